@@ -1,0 +1,48 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import oneapp.nl.enrollment.identification.R;
+
+/**
+ * Base binding for the identification_form layout. The implementation supplies the view-state and
+ * view-model setters.
+ */
+public abstract class AbstractIdentificationBinding extends ViewDataBinding {
+
+    public final ActionButton2 actionButton;
+    public final ActionButton2 bottomBar;
+    public final AmountView5 headerView;
+    public final BottomBar progressView;
+    public final Toolbar titleView;
+    public final AmountView5 toolbar;
+
+    protected IdentificationViewState viewState;
+
+    protected IdentificationViewModel viewModel;
+
+    protected AbstractIdentificationBinding(Object bindingComponent, View root, ActionButton2 actionButton, ActionButton2 bottomBar, AmountView5 headerView, BottomBar progressView, Toolbar titleView, AmountView5 toolbar) {
+        // The 3 matches the three observed fields, local ids 0 to 2, that the form implementation
+        // tracks.
+        super(bindingComponent, root, 3);
+        this.actionButton = actionButton;
+        this.bottomBar = bottomBar;
+        this.headerView = headerView;
+        this.progressView = progressView;
+        this.titleView = titleView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewState(IdentificationViewState viewState);
+
+    public abstract void setViewModel(IdentificationViewModel viewModel);
+
+    public static AbstractIdentificationBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        // Inflates identification_form and casts the result to this binding type.
+        return (AbstractIdentificationBinding) b(inflater, R.layout.identification_form, root, false, ComponentProvider.provide());
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import oneapp.nl.enrollment.identification.R;
+
+/**
+ * Base binding for the identification_step layout. It holds one view-model variable and observes
+ * no fields.
+ */
+public abstract class AbstractIdentificationStepBinding extends ViewDataBinding {
+
+    public final ActionButton2 backButton;
+    public final Toolbar nextButton;
+
+    protected IdentificationStepViewModel stepViewModel;
+
+    protected AbstractIdentificationStepBinding(Object bindingComponent, View root, ActionButton2 backButton, Toolbar nextButton) {
+        // With 0 observed fields, the implementation's b(int, int) always returns false.
+        super(bindingComponent, root, 0);
+        this.backButton = backButton;
+        this.nextButton = nextButton;
+    }
+
+    public abstract void setStepViewModel(IdentificationStepViewModel identificationStepViewModel);
+
+    public static AbstractIdentificationStepBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        return (AbstractIdentificationStepBinding) b(inflater, R.layout.identification_step, root, false, ComponentProvider.provide());
+    }
+}

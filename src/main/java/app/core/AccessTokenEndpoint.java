@@ -1,0 +1,55 @@
+package app.core;
+
+import java.util.Map;
+import app.core.beZ;
+import app.core.bhs;
+
+@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/ochapi/internal/AccessTokenEndpoint;", "", "", "", "Lcom/brarerix/mobile/module/ochapi/SubscriptionId;", "Lcom/brarerix/mobile/module/ochapi/internal/AccessTokenProfile;", "getAccessTokens", "()Ljava/util/Map;", "Lcom/brarerix/mobile/module/ochapi/internal/common/ResponseHandler;", "accessTokenProfileParser", "Lcom/brarerix/mobile/module/ochapi/internal/common/ResponseHandler;", "Lcom/brarerix/mobile/module/ochapi/internal/common/BackendCommunicationAdapter;", "tokenServiceBackendCommunication", "Lcom/brarerix/mobile/module/ochapi/internal/common/BackendCommunicationAdapter;", "<init>", "(Lcom/brarerix/mobile/module/ochapi/internal/common/BackendCommunicationAdapter;Lcom/brarerix/mobile/module/ochapi/internal/common/ResponseHandler;)V", "Example-Ochapi-Client_productionRelease"}, e = "")
+public final class AccessTokenEndpoint {
+    private static int seed = 421484342;
+    private static char mask = 0;
+    private static long salt = 0;
+    private static int stateOffset = 0;
+    private static int counter = 1;
+    final BackendCommunicationAdapter backendCommunication;
+    final ResponseHandler3<Map<String, AccessTokenProfile>> accessTokenProfileParser;
+
+    public AccessTokenEndpoint(BackendCommunicationAdapter tokenServiceBackendCommunication, ResponseHandler3<? extends Map<String, AccessTokenProfile>> accessTokenProfileParser) {
+        bhs.c(tokenServiceBackendCommunication, "tokenServiceBackendCommunication");
+        bhs.c(accessTokenProfileParser, "accessTokenProfileParser");
+        this.backendCommunication = tokenServiceBackendCommunication;
+        this.accessTokenProfileParser = (ResponseHandler3<Map<String, AccessTokenProfile>>) (ResponseHandler3) accessTokenProfileParser;
+    }
+
+    // Decodes an obfuscated string by xoring it with a shuffled key stream.
+    static String decryptString(int offset, char[] table1, char table1Init, char[] table2, char[] data) {
+        char[] seedA;
+        char[] seedB;
+        try {
+            counter = (stateOffset + 33) % 128;
+            try {
+                seedA = table1.clone();
+                seedB = table2.clone();
+            } catch (Exception e) {
+                throw e;
+            }
+            try {
+                seedA[0] = (char) (seedA[0] ^ table1Init);
+                seedB[2] = (char) (seedB[2] + ((char) offset));
+                char[] output = new char[data.length];
+                int index = 0;
+                while (index < output.length) {
+                    counter = (stateOffset + 57) % 128;
+                    CharShuffle.shuffleStep(seedA, seedB, index);
+                    output[index] = (char) (data[index] ^ seedA[(index + 3) % 4] ^ salt ^ ((long) seed) ^ ((long) mask));
+                    index++;
+                }
+                return new String(output);
+            } catch (Exception e2) {
+                throw e2;
+            }
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+@ClassMetadata(mv = {1, 4, 0}, d1 = {"Loneapp/pis/internal/backend/model/account/BasicAccount;", "it", "Loneapp/pis/internal/model/AccountDetails;", "invoke", "(Loneapp/pis/internal/backend/model/account/BasicAccount;)Loneapp/pis/internal/model/AccountDetails;", "<anonymous>"}, d2 = "")
+final class AccountDetailsTransform extends BaseLambda implements SingleArgFunction {
+    public static final AccountDetailsTransform INSTANCE = new AccountDetailsTransform();
+
+    AccountDetailsTransform() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        BasicAccount account = (BasicAccount) value;
+        NullChecks.checkParameter(account, "");
+        return PaymentDetailsMapper.toAccountDetails(account);
+    }
+}

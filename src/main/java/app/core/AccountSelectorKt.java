@@ -1,0 +1,64 @@
+package app.core;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+import java.util.Locale;
+
+public final class AccountSelectorKt {
+    /**
+     * Used for the AllAccounts item, which gets a fixed title and subtitle and always has the
+     * amount hidden.
+     */
+    private static final void setAllAccountsValues(OrdersAccountSelector accountSelector) {
+        String title = accountSelector.getContext().getString(oneapp.orders.R.string.account_selector_all_accounts);
+        Intrinsics.e((Object) title, "context.getString(R.stri\u2026nt_selector_all_accounts)");
+        accountSelector.setTitle(title);
+        String subtitle = accountSelector.getContext().getString(oneapp.orders.R.string.account_selector_all_accounts_info);
+        Intrinsics.e((Object) subtitle, "context.getString(R.stri\u2026lector_all_accounts_info)");
+        accountSelector.setSubtitle(subtitle);
+        accountSelector.setAmountVisible(false);
+    }
+
+    private static final void setAccountData(OrdersAccountSelector accountSelector, AccountSelectorItem.Account account) {
+        accountSelector.setTitle(account.title);
+        accountSelector.setSubtitle(account.subtitle);
+        Amount3 balance = account.balance;
+        BigDecimal amount = balance != null ? OrderExtensionsKt.toBigDecimalInCentsOrNull(balance) : null;
+        Object result;
+        try {
+            Amount3 currencySource = account.balance;
+            // Currency.getInstance throws for a null or unknown code, and the catch turns both
+            // into a failed Result.
+            result = Result.e(Currency.getInstance(currencySource != null ? currencySource.currencyCode : null));
+        } catch (Throwable th) {
+            Intrinsics.a(th, "exception");
+            result = Result.e(new Result.Failure(th));
+        }
+        if (Result.a(result)) {
+            result = null;
+        }
+        Currency currency = (Currency) result;
+        // The amount shows only when both the cent amount and the currency resolved; otherwise it
+        // is hidden rather than shown without a currency.
+        if (amount == null || currency == null) {
+            accountSelector.setAmountVisible(false);
+        } else {
+            // Formatted with the device's default locale at binding time.
+            accountSelector.setAmountAndCurrency(new Triple<>(amount, Locale.getDefault(), currency));
+            accountSelector.setAmountVisible(true);
+        }
+    }
+
+    /**
+     * Any other AccountSelectorItem subtype leaves the selector unchanged.
+     */
+    public static final void setData(OrdersAccountSelector accountSelector, AccountSelectorItem accountSelectorItem) {
+        Intrinsics.a(accountSelector, "$this$setData");
+        Intrinsics.a(accountSelectorItem, "account");
+        if (accountSelectorItem instanceof AccountSelectorItem.AllAccounts) {
+            setAllAccountsValues(accountSelector);
+        } else if (accountSelectorItem instanceof AccountSelectorItem.Account) {
+            setAccountData(accountSelector, (AccountSelectorItem.Account) accountSelectorItem);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Maps {@link AccountType} constants to switch case indexes.
+ */
+public final class AccountTypeMapping
+{
+    public static final int[] firstAccountTypeCases;
+    public static final int[] secondAccountTypeCases;
+
+    static {
+        // PRIVATE maps to 1 and BUSINESS to 2, and every other constant stays 0. Both arrays hold
+        // the same mapping.
+        int[] cases = new int[AccountType.values().length];
+        firstAccountTypeCases = cases;
+        AccountType privateType = AccountType.PRIVATE;
+        cases[privateType.ordinal()] = 1;
+        AccountType businessType = AccountType.BUSINESS;
+        cases[businessType.ordinal()] = 2;
+        int[] otherCases = new int[AccountType.values().length];
+        secondAccountTypeCases = otherCases;
+        otherCases[privateType.ordinal()] = 1;
+        otherCases[businessType.ordinal()] = 2;
+    }
+}

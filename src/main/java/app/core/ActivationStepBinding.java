@@ -1,0 +1,57 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core.fR;
+import app.core.fU;
+import oneapp.nl.enrollment.activation.R;
+
+public abstract class ActivationStepBinding extends ViewDataBinding {
+    public final ActivationCodeView toolbarLayout;
+    public final ActionButton2 primaryButton;
+    public final ActionButton2 secondaryButton;
+    public final View bottomBar;
+    public final TextView titleView;
+    public final View divider;
+    public final Toolbar progressBar;
+
+    protected ViewStateHolder stateHolder;
+
+    protected ConversationState conversationState;
+
+    public abstract void setViewState(ViewStateHolder viewStateHolder);
+
+    public abstract void setConversationState(ConversationState conversationState);
+
+    /**
+     * Subclasses hand in the views already resolved from the activation_step layout; each is
+     * stored as a public final field.
+     */
+    protected ActivationStepBinding(Object _bindingComponent, View _root,
+                               ActivationCodeView toolbarLayout, ActionButton2 primaryButton, TextView titleView, ActionButton2 secondaryButton,
+                                Toolbar progressBar, View divider, View bottomBar) {
+        // The final argument tells ViewDataBinding how many observable fields this binding tracks.
+        super(_bindingComponent, _root, 1);
+        this.toolbarLayout = toolbarLayout;
+        this.primaryButton = primaryButton;
+        this.titleView = titleView;
+        this.secondaryButton = secondaryButton;
+        this.progressBar = progressBar;
+        this.divider = divider;
+        this.bottomBar = bottomBar;
+    }
+
+    /**
+     * Inflates R.layout.activation_step through the shared binding component. Because false is
+     * passed for attaching, the caller adds the returned root to its parent.
+     */
+    public static ActivationStepBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        fR bindingComponent = fU.c();
+        return (ActivationStepBinding) ViewDataBinding.b(inflater, R.layout.activation_step, root, false, bindingComponent);
+    }
+}

@@ -1,0 +1,190 @@
+package app.core;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.core.gl;
+import app.core.hJ;
+import app.core.hK;
+import app.core.hM;
+import app.core.u;
+
+/**
+ * Runs one load through the host and routes the result: plain data goes to onData, and models
+ * carrying an exception go to navigation.
+ */
+public class ActivityLoaderHelper<T extends BaseModel> implements hM.a {
+
+	interface ResultCallback<T> {
+		void onResult(T data);
+		void onData(T data);
+
+	}
+
+	public interface LoaderFactory<T> {
+		T create(Activity activity);
+	}
+
+	public interface FullCallback<T> extends ResultCallback<T>, LoaderFactory<T> {
+
+	}
+
+	@SuppressWarnings("unchecked")
+	public static final ResultCallback<BaseModel> NO_OP_CALLBACKS = new ResultCallback() {
+		@Override
+		public final void onResult(Object object) {
+		}
+
+		@Override
+		public final void onData(Object object) {
+
+		}
+	};
+
+	private final FlowHost host;
+	final ResultCallback<T> callback;
+	private RedirectResolver navigator;
+	private final LoaderFactory<T> loaderFactory;
+	public boolean redirectOnLoad;
+	public boolean showProgress;
+
+	static final class FlowLoader<T> extends hK<T> {
+
+		private final LoaderFactory<T> factory;
+		private final FlowHost host;
+
+		FlowLoader(FlowHost flowHost, LoaderFactory<T> loaderFactory) {
+			super(flowHost.getActivity());
+			host = flowHost;
+			factory = loaderFactory;
+		}
+
+		@Override
+		public final T d() {
+			return factory.create(host.getActivity());
+		}
+
+		@Override
+		public final void e(T data) {
+			if (i()) {
+				return;
+			}
+			super.e(data);
+		}
+
+		@Override
+		public final void f() {
+			super.f();
+			c();
+		}
+
+		@Override
+		public final void k() {
+			g();
+		}
+
+		@Override
+		public final void n() {
+			c();
+		}
+	}
+
+	private ActivityLoaderHelper(FlowHost fragmentHost, LoaderFactory<T> loaderFactory, ResultCallback<T> resultCallback) {
+		host = fragmentHost;
+		this.loaderFactory = loaderFactory;
+		callback = resultCallback;
+	}
+
+	/**
+	 * One object serves as both the factory and the result callback.
+	 */
+	public ActivityLoaderHelper(FlowHost fragmentHost, FullCallback<T> fullCallback) {
+		this(fragmentHost, fullCallback, fullCallback);
+	}
+
+	@Override
+	public final hJ b(int id, Bundle args) {
+		if (showProgress) {
+			host.showProgress();
+		}
+		return new FlowLoader<>(host, loaderFactory);
+	}
+
+	@Override
+	public final void b(hJ loader) {
+		if (showProgress) {
+			host.hideProgress();
+		}
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public final void d(hJ loader, Object data) {
+		// Set once some outcome has already taken over, so the result callback is not also run.
+		boolean loadFinishedHandled = false;
+		final T model = (T) data;
+
+		if (loader != null) {
+			((gl) host.getActivity()).getSupportLoaderManager().a(loader.e);
+		}
+
+		if (showProgress) {
+			host.hideProgress();
+		}
+
+		// A null result skips navigation entirely and reaches the callback as null.
+		if (model == null) {
+			callback.onResult(null);
+			return;
+		}
+
+		boolean hasException = model.exception != null;
+		if (hasException) {
+			u activity = host.getActivity();
+
+			// Created on first error and reused for later loads.
+			if (navigator == null) {
+				navigator = new FlowNavigator(AppComponent.instance.navigation().navigationFactory());
+			}
+
+			NavigationResult navigationResult = navigator.navigate(activity, model.exception);
+			if (navigationResult.clearSession) {
+				SessionHolder.get().session = null;
+			}
+
+			if (navigationResult.logout) {
+				AppComponent.instance.services().logout(activity);
+			}
+
+			if (navigationResult.resetFlow) {
+				loadFinishedHandled = true;
+				AppComponent.instance.userComponent().clearUser(host.getActivity());
+			}
+
+
+			// With redirectOnLoad set, any error starts the navigation intent and finishes the
+			// activity, even if finishActivity is false.
+			boolean finish = redirectOnLoad || navigationResult.finishActivity;
+			if (finish) {
+				activity.startActivity(navigationResult.intent);
+				activity.finish();
+				loadFinishedHandled = true;
+			}
+
+			if (!loadFinishedHandled) {
+				// Delivered on a later main-thread pass, after this method has returned.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public final void run() {
+						callback.onResult(model);
+					}
+				});
+			}
+		} else {
+			// Success is delivered synchronously, unlike the error path.
+			callback.onData(model);
+		}
+	}
+}

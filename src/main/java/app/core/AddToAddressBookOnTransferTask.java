@@ -1,0 +1,45 @@
+package app.core;
+
+import android.content.res.Resources;
+
+import com.brarerix.mobile.app.activities.INGMobileActivity;
+
+public final class AddToAddressBookOnTransferTask extends AddToAddressBookAsyncTask {
+
+    public AddToAddressBookOnTransferTask(final INGMobileActivity activity, final String accountName,
+                       final String accountNumber) {
+        super(activity, accountName, accountNumber);
+    }
+
+    @Override
+    public final void onSuccess(final String beneficiaryName) {
+        super.onSuccess(beneficiaryName);
+        // The flag is set only after the base success handling has run.
+        application.setAddressBookChanged(true);
+    }
+
+    @Override
+    public final void onFailure(final CodedException exception) {
+        final CodedException reported;
+        if ("900".equals(exception.errorCode)) {
+            reported = new FrontendException("222");
+        } else {
+            reported = exception;
+        }
+
+        // The code is remapped before the lookup, so the message shown comes from the substituted
+        // code's config.
+        final ExceptionConfig config = exceptionConfigs.configs.getConfig(reported.parseErrorCode());
+        final INGMobileActivity activity = activityRef.get();
+        // If the activity is gone, no message is shown; the toast itself uses the application
+        // context.
+        if (activity == null) {
+            return;
+        }
+        final Resources resources = activity.getResources();
+        final String message = exceptionConfigs.getMessageBody(resources, config);
+        TextViewHelper.showToast(application,
+                0, message, 1);
+    }
+
+}

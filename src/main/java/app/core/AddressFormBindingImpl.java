@@ -1,0 +1,906 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+/**
+ * Binds an address form view model to thirteen form views. Pending UI work is tracked as bits in
+ * dirtyFlags, and b() applies only what those bits mark.
+ */
+public final class AddressFormBindingImpl extends ScreenBinding implements IndexedClickListener.Listener {
+    private static ViewDataBinding.d sIncludes;
+    private static SparseIntArray sViewsWithIds;
+    /**
+     * Copies the subtitle text into cityValue. Like the other four watchers, it drops the text
+     * when no view model is bound or the field is null, so nothing is buffered.
+     */
+    private TextChangeListener cityWatcher = new TextChangeListener() {
+        @Override
+        public final void onTextChanged() {
+            String text = ((TextView) AddressFormBindingImpl.this.subtitle).getText().toString();
+            AddressFormViewModel viewModel = AddressFormBindingImpl.this.stateData;
+            boolean hasViewModel = false;
+            boolean hasField = true;
+            if (viewModel != null) {
+                hasViewModel = true;
+            }
+            if (hasViewModel) {
+                EditableLiveData field = viewModel.cityValue;
+                if (field == null) {
+                    hasField = false;
+                }
+                if (hasField) {
+                    field.update(text);
+                }
+            }
+        }
+    };
+    /**
+     * Assigned in the constructor together with stateWatcher, after super() has set the view
+     * fields they read.
+     */
+    private TextChangeListener countryWatcher;
+    /**
+     * Guarded by this. Bits 0-19 mark observed fields, 512 (bit 9) the whole view model, bit 20
+     * the listener, bit 21 the handler, and 0x400000 (4194304, bit 22) a full rebind.
+     */
+    private long dirtyFlags;
+    private final OnClickListener onClickListener;
+    private TextChangeListener postalWatcher = new TextChangeListener() {
+        @Override
+        public final void onTextChanged() {
+            String text = ((TextView) AddressFormBindingImpl.this.searchField).getText().toString();
+            AddressFormViewModel viewModel = AddressFormBindingImpl.this.stateData;
+            boolean hasViewModel = false;
+            boolean hasField = true;
+            if (viewModel != null) {
+                hasViewModel = true;
+            }
+            if (hasViewModel) {
+                EditableLiveData field = viewModel.postalValue;
+                if (field == null) {
+                    hasField = false;
+                }
+                if (hasField) {
+                    field.update(text);
+                }
+            }
+        }
+    };
+    private final FormRootLayout rootContainer;
+    private TextChangeListener stateWatcher;
+    private TextChangeListener streetWatcher = new TextChangeListener() {
+        @Override
+        public final void onTextChanged() {
+            String text = ((TextView) AddressFormBindingImpl.this.header).getText().toString();
+            AddressFormViewModel viewModel = AddressFormBindingImpl.this.stateData;
+            boolean hasViewModel = false;
+            boolean hasField = true;
+            if (viewModel != null) {
+                hasViewModel = true;
+            }
+            if (hasViewModel) {
+                EditableLiveData field = viewModel.streetValue;
+                if (field == null) {
+                    hasField = false;
+                }
+                if (hasField) {
+                    field.update(text);
+                }
+            }
+        }
+    };
+
+    public AddressFormBindingImpl(BindingComponent bindingComponent, View view) {
+        // 14 is the size of the bound-view array, indices 0 through 13.
+        this(bindingComponent, view, ViewDataBinding.b(bindingComponent, view, 14, sIncludes, sViewsWithIds));
+    }
+
+    private AddressFormBindingImpl(BindingComponent bindingComponent, View view, Object[] boundViews) {
+        // Each index must match the parameter order of the super constructor. Index 0 is the root
+        // and is taken below.
+        super(bindingComponent, view, (FormInputView) boundViews[6], (ChipView) boundViews[5], (FormInputView) boundViews[2], (ChipView) boundViews[1], (ViewGroupHelper) boundViews[13], (FormInputView) boundViews[10], (ChipView) boundViews[9], (FormInputView) boundViews[4], (ChipView) boundViews[3], (FormInputView) boundViews[8], (ChipView) boundViews[7], (FormInputView) boundViews[12], (ChipView) boundViews[11]);
+        this.stateWatcher = new TextChangeListener() {
+            @Override
+            public final void onTextChanged() {
+                String text = ((TextView) AddressFormBindingImpl.this.actionButton).getText().toString();
+                AddressFormViewModel viewModel = AddressFormBindingImpl.this.stateData;
+                boolean hasViewModel = false;
+                boolean hasField = true;
+                if (viewModel != null) {
+                    hasViewModel = true;
+                }
+                if (hasViewModel) {
+                    EditableLiveData field = viewModel.stateValue;
+                    if (field == null) {
+                        hasField = false;
+                    }
+                    if (hasField) {
+                        field.update(text);
+                    }
+                }
+            }
+        };
+        this.countryWatcher = new TextChangeListener() {
+            @Override
+            public final void onTextChanged() {
+                String text = ((TextView) AddressFormBindingImpl.this.refreshButton).getText().toString();
+                AddressFormViewModel viewModel = AddressFormBindingImpl.this.stateData;
+                boolean hasViewModel = false;
+                boolean hasField = true;
+                if (viewModel != null) {
+                    hasViewModel = true;
+                }
+                if (hasViewModel) {
+                    EditableLiveData field = viewModel.countryValue;
+                    if (field == null) {
+                        hasField = false;
+                    }
+                    if (hasField) {
+                        field.update(text);
+                    }
+                }
+            }
+        };
+        // All bits are set until construction finishes. It is then narrowed to the full-rebind bit
+        // alone.
+        this.dirtyFlags = -1;
+        this.header.setTag(null);
+        this.listView.setTag(null);
+        this.footer.setTag(null);
+        this.emptyView.setTag(null);
+        this.toolbar.setTag(null);
+        this.subtitle.setTag(null);
+        this.errorView.setTag(null);
+        this.searchField.setTag(null);
+        this.progressBar.setTag(null);
+        this.actionButton.setTag(null);
+        this.detailPanel.setTag(null);
+        this.refreshButton.setTag(null);
+        this.statusLabel.setTag(null);
+        // Index 0 is the root and is never passed to super.
+        FormRootLayout root = (FormRootLayout) boundViews[0];
+        this.rootContainer = root;
+        root.setTag(null);
+        // Stores this binding on the root view under bindingTag.
+        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        this.onClickListener = new IndexedClickListener(this, 1);
+        // The full-rebind bit is the only one set, and it is part of every mask in b(), so the
+        // first pass writes every view and attaches the listeners.
+        synchronized (this) {
+            this.dirtyFlags = 4194304;
+        }
+        h();
+    }
+
+    /**
+     * Handles local field 9, the view model itself. ALL sets 512, which is in every view-model
+     * mask. Each named property sets only the bit its own block in b() tests. For example,
+     * CITY_VALUE sets 2048, and cityValue's mask 0x400a00 is 0x400000 | 0x800 | 0x200. Unknown ids
+     * return false and leave the flags alone.
+     */
+    private boolean onBooleanFieldChange(int i) {
+        if (i == ResultCodes.ALL) {
+            synchronized (this) {
+                this.dirtyFlags |= 512;
+            }
+            return true;
+        } else if (i == ResultCodes.POSTAL_VALUE) {
+            synchronized (this) {
+                this.dirtyFlags |= 32;
+            }
+            return true;
+        } else if (i == ResultCodes.STREET_VALUE) {
+            synchronized (this) {
+                this.dirtyFlags |= 64;
+            }
+            return true;
+        } else if (i == ResultCodes.STATE_VALUE) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        } else if (i == ResultCodes.CITY_VALUE) {
+            synchronized (this) {
+                this.dirtyFlags |= 2048;
+            }
+            return true;
+        } else if (i != ResultCodes.COUNTRY_VALUE) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.dirtyFlags |= 524288;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * This and the handlers below react only to ALL. Any other id returns false and marks nothing.
+     */
+    private boolean onStreetChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    private boolean onEnumFieldChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        return true;
+    }
+
+    private boolean onPostalChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 128;
+        }
+        return true;
+    }
+
+    private boolean onCountryChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onCityChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 256;
+        }
+        return true;
+    }
+
+    private boolean onStateChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1024;
+        }
+        return true;
+    }
+
+    private boolean onNameChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    private boolean onPhoneChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2048;
+        }
+        return true;
+    }
+
+    private boolean onLabelChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onHintChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8192;
+        }
+        return true;
+    }
+
+    private boolean onErrorChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        return true;
+    }
+
+    private boolean onVisibleChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4096;
+        }
+        return true;
+    }
+
+    private boolean onEnabledChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 32768;
+        }
+        return true;
+    }
+
+    private boolean onLoadingChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 524288;
+        }
+        return true;
+    }
+
+    private boolean onTextChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onIconChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16384;
+        }
+        return true;
+    }
+
+    private boolean onSelectionChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 65536;
+        }
+        return true;
+    }
+
+    private boolean onDefaultChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 262144;
+        }
+        return true;
+    }
+
+    private boolean onOptionChange(int i) {
+        if (i != ResultCodes.ALL) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 131072;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onPostalSelected(int i) {
+        AddressHolder addressHolder = this.stateListener;
+        // Clicks are ignored while no holder is bound.
+        if (!(addressHolder != null)) {
+            return;
+        }
+        addressHolder.setAddressType(AddressFormViewModel.AddressType.POSTAL);
+    }
+
+    @Override
+    public final boolean a(int variableId, Object variable) {
+        if (ResultCodes.STATE_LISTENER == variableId) {
+            bindState((AddressHolder) variable);
+        } else if (ResultCodes.STATE_DATA == variableId) {
+            bindState((AddressFormViewModel) variable);
+        } else if (ResultCodes.STATE_HANDLER != variableId) {
+            return false;
+        } else {
+            this.stateHandler = (AddressFormViewModel.AddressType) variable;
+            synchronized (this) {
+                // Bit 21 lies outside 0x4fffff, so this bit alone does not cause any values to be
+                // re-read in b().
+                this.dirtyFlags |= 2097152;
+            }
+            b(ResultCodes.STATE_HANDLER);
+            super.h();
+        }
+        return true;
+    }
+
+    /**
+     * Applies pending changes. It reads only the values whose mask meets the dirty bits, then
+     * writes only the views guarded by those same masks.
+     */
+    @Override
+    public final void b() {
+        long dirty;
+        // The snapshot and clear happen together under the lock. A change arriving during the pass
+        // sets fresh bits for the next pass instead of being cleared by this one.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // With a null view model, every value below falls back to null or false, and the toolbar
+        // stays visible.
+        AddressFormViewModel viewModel = this.stateData;
+        ValidationError progressError;
+        ValidationError listError;
+        ValidationError emptyError;
+        String cityText;
+        ValidationError errorViewError;
+        boolean cityEnabled;
+        int toolbarVisibility;
+        String postalText;
+        boolean searchEnabled;
+        String streetText;
+        String footerText;
+        boolean streetEnabled;
+        boolean footerEnabled;
+        ValidationError statusError;
+        String countryText;
+        ValidationError detailError;
+        boolean stateEnabled;
+        String stateText;
+        boolean countryEnabled;
+        long flags;
+        // 0x4fffff covers bits 0-19 plus the full-rebind bit 22. Setting only bit 20 or 21 skips
+        // every read.
+        if ((0x4fffffL & dirty) != 0L) {
+            // Mask pattern: full rebind 0x400000, plus view model 0x200, plus this field's own bit
+            // 0x1.
+            if ((dirty & 0x400201L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.searchEnabled : null;
+                // Each index here matches the case of the same number in b(int, int). That handler
+                // sets the bit that this block's mask tests.
+                e(0, data);
+                Object value = data != null ? data.a : null;
+                // A value identical to LiveData.b counts as absent and becomes null.
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                Boolean enabled = (Boolean) value;
+                // Both a null value and an absent value read as false.
+                searchEnabled = enabled != null && enabled;
+            } else {
+                searchEnabled = false;
+            }
+            if ((dirty & 0x400202L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.stateValue : null;
+                e(1, data);
+                Object value = data != null ? data.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                stateText = (String) value;
+            } else {
+                stateText = null;
+            }
+            if ((dirty & 0x400204L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.footerEnabledValue : null;
+                e(2, data);
+                Object value = data != null ? data.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                Boolean enabled = (Boolean) value;
+                footerEnabled = enabled != null && enabled;
+            } else {
+                footerEnabled = false;
+            }
+            // A local copy, so the branch bits added below never reach dirtyFlags.
+            flags = dirty;
+            if ((dirty & 0x400208L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.hiddenValue : null;
+                e(3, data);
+                Object value = data != null ? data.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                Boolean hiddenFlag = (Boolean) value;
+                boolean hidden = hiddenFlag != null && hiddenFlag;
+                // records which visibility branch was taken
+                flags = dirty | (hidden ? 16777216L : 8388608L);
+                // 8 is View.GONE and 0 is View.VISIBLE. A null or absent flag leaves the toolbar
+                // visible.
+                toolbarVisibility = hidden ? 8 : 0;
+            } else {
+                toolbarVisibility = 0;
+            }
+            // From here on, flags is tested rather than dirty. The two differ only in bits 23 and
+            // 24, which no mask uses.
+            if ((flags & 0x400220L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.postalValue : null;
+                e(5, data);
+                Object value = data != null ? data.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                postalText = (String) value;
+            } else {
+                postalText = null;
+            }
+            if ((flags & 0x408200L) != 0L) {
+                StringLiveDataValidator validator = viewModel != null ? viewModel.detailValidator : null;
+                LiveData error = validator != null ? validator.error : null;
+                e(15, error);
+                Object value = error != null ? error.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                detailError = (ValidationError) value;
+            } else {
+                detailError = null;
+            }
+            if ((flags & 0x400240L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.streetValue : null;
+                e(6, data);
+                Object value = data != null ? data.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                streetText = (String) value;
+            } else {
+                streetText = null;
+            }
+            if ((flags & 0x400280L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.footerText : null;
+                e(7, data);
+                Object value = data != null ? data.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                footerText = (String) value;
+            } else {
+                footerText = null;
+            }
+            if ((flags & 0x400300L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.streetEnabled : null;
+                e(8, data);
+                Object value = data != null ? data.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                Boolean enabled = (Boolean) value;
+                streetEnabled = enabled != null && enabled;
+            } else {
+                streetEnabled = false;
+            }
+            if ((flags & 0x400a00L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.cityValue : null;
+                e(11, data);
+                Object value = data != null ? data.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                cityText = (String) value;
+            } else {
+                cityText = null;
+            }
+            if ((flags & 0x401200L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.cityEnabled : null;
+                e(12, data);
+                Object value = data != null ? data.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                Boolean enabled = (Boolean) value;
+                cityEnabled = enabled != null && enabled;
+            } else {
+                cityEnabled = false;
+            }
+            if ((flags & 0x400210L) != 0L) {
+                StringLiveDataValidator validator = viewModel != null ? viewModel.emptyValidator : null;
+                LiveData error = validator != null ? validator.error : null;
+                e(4, error);
+                Object value = error != null ? error.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                emptyError = (ValidationError) value;
+            } else {
+                emptyError = null;
+            }
+            if ((flags & 0x400600L) != 0L) {
+                StringLiveDataValidator validator = viewModel != null ? viewModel.listValidator : null;
+                LiveData error = validator != null ? validator.error : null;
+                e(10, error);
+                Object value = error != null ? error.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                listError = (ValidationError) value;
+            } else {
+                listError = null;
+            }
+            if ((flags & 0x440200L) != 0L) {
+                StringLiveDataValidator validator = viewModel != null ? viewModel.statusValidator : null;
+                LiveData error = validator != null ? validator.error : null;
+                e(18, error);
+                Object value = error != null ? error.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                statusError = (ValidationError) value;
+            } else {
+                statusError = null;
+            }
+            if ((flags & 0x402200L) != 0L) {
+                StringLiveDataValidator validator = viewModel != null ? viewModel.errorValidator : null;
+                LiveData error = validator != null ? validator.error : null;
+                e(13, error);
+                Object value = error != null ? error.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                errorViewError = (ValidationError) value;
+            } else {
+                errorViewError = null;
+            }
+            if ((flags & 0x410200L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.stateEnabled : null;
+                e(16, data);
+                Object value = data != null ? data.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                Boolean enabled = (Boolean) value;
+                stateEnabled = enabled != null && enabled;
+            } else {
+                stateEnabled = false;
+            }
+            if ((flags & 0x420200L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.countryEnabled : null;
+                e(17, data);
+                Object value = data != null ? data.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                Boolean enabled = (Boolean) value;
+                countryEnabled = enabled != null && enabled;
+            } else {
+                countryEnabled = false;
+            }
+            if ((flags & 0x480200L) != 0L) {
+                LiveData data = viewModel != null ? viewModel.countryValue : null;
+                e(19, data);
+                Object value = data != null ? data.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                countryText = (String) value;
+            } else {
+                countryText = null;
+            }
+            if ((flags & 0x404200L) != 0L) {
+                StringLiveDataValidator validator = viewModel != null ? viewModel.progressValidator : null;
+                LiveData error = validator != null ? validator.error : null;
+                e(14, error);
+                Object value = error != null ? error.a : null;
+                if (value == LiveData.b) {
+                    value = null;
+                }
+                progressError = (ValidationError) value;
+            } else {
+                progressError = null;
+            }
+        } else {
+            // These defaults are never written to views, because every write below needs a bit
+            // that is clear on this path.
+            progressError = null;
+            listError = null;
+            emptyError = null;
+            cityText = null;
+            errorViewError = null;
+            cityEnabled = false;
+            toolbarVisibility = 0;
+            postalText = null;
+            searchEnabled = false;
+            streetText = null;
+            footerText = null;
+            streetEnabled = false;
+            footerEnabled = false;
+            statusError = null;
+            countryText = null;
+            detailError = null;
+            stateEnabled = false;
+            stateText = null;
+            countryEnabled = false;
+            flags = dirty;
+        }
+        // Every write uses the same mask as the read of its value, so a view changes only when its
+        // value was recomputed in this pass.
+        if ((flags & 0x400300L) != 0L) {
+            this.header.setEnabled(streetEnabled);
+        }
+        if ((flags & 0x400240L) != 0L) {
+            TextViewBindings.setTextValue(this.header, streetText);
+        }
+        // the full-rebind bit is only set initially and on invalidation, so listeners are attached then
+        if ((flags & 0x400000L) != 0L) {
+            TextViewBindings.addTextWatcher(this.header, null, null, null, this.streetWatcher);
+            this.footer.setOnClickListener(this.onClickListener);
+            TextViewBindings.addTextWatcher(this.subtitle, null, null, null, this.cityWatcher);
+            TextViewBindings.addTextWatcher(this.searchField, null, null, null, this.postalWatcher);
+            TextViewBindings.addTextWatcher(this.actionButton, null, null, null, this.stateWatcher);
+            TextViewBindings.addTextWatcher(this.refreshButton, null, null, null, this.countryWatcher);
+        }
+        if ((flags & 0x400600L) != 0L) {
+            BindingAdapters.setItem(this.listView, listError);
+        }
+        if ((flags & 0x400204L) != 0L) {
+            this.footer.setEnabled(footerEnabled);
+        }
+        if ((flags & 0x400280L) != 0L) {
+            BindingAdapters.setText(this.footer, footerText);
+        }
+        if ((flags & 0x400210L) != 0L) {
+            BindingAdapters.setItem(this.emptyView, emptyError);
+        }
+        if ((flags & 0x400208L) != 0L) {
+            this.toolbar.setVisibility(toolbarVisibility);
+        }
+        if ((flags & 0x401200L) != 0L) {
+            this.subtitle.setEnabled(cityEnabled);
+        }
+        if ((flags & 0x400a00L) != 0L) {
+            TextViewBindings.setTextValue(this.subtitle, cityText);
+        }
+        if ((flags & 0x402200L) != 0L) {
+            BindingAdapters.setItem(this.errorView, errorViewError);
+        }
+        if ((flags & 0x400201L) != 0L) {
+            this.searchField.setEnabled(searchEnabled);
+        }
+        if ((flags & 0x400220L) != 0L) {
+            TextViewBindings.setTextValue(this.searchField, postalText);
+        }
+        if ((flags & 0x404200L) != 0L) {
+            BindingAdapters.setItem(this.progressBar, progressError);
+        }
+        if ((flags & 0x410200L) != 0L) {
+            this.actionButton.setEnabled(stateEnabled);
+        }
+        if ((flags & 0x400202L) != 0L) {
+            TextViewBindings.setTextValue(this.actionButton, stateText);
+        }
+        if ((flags & 0x408200L) != 0L) {
+            BindingAdapters.setItem(this.detailPanel, detailError);
+        }
+        if ((flags & 0x420200L) != 0L) {
+            this.refreshButton.setEnabled(countryEnabled);
+        }
+        if ((flags & 0x480200L) != 0L) {
+            TextViewBindings.setTextValue(this.refreshButton, countryText);
+        }
+        if ((flags & 0x440200L) != 0L) {
+            BindingAdapters.setItem(this.statusLabel, statusError);
+        }
+    }
+
+    @Override
+    public final boolean b(int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onLabelChange(fieldId);
+            case 1:
+                return onTextChange(fieldId);
+            case 2:
+                return onCountryChange(fieldId);
+            case 3:
+                return onStreetChange(fieldId);
+            case 4:
+                return onNameChange(fieldId);
+            case 5:
+                return onErrorChange(fieldId);
+            case 6:
+                return onEnumFieldChange(fieldId);
+            case 7:
+                return onPostalChange(fieldId);
+            case 8:
+                return onCityChange(fieldId);
+            case 9:
+                return onBooleanFieldChange(fieldId);
+            case 10:
+                return onStateChange(fieldId);
+            case 11:
+                return onPhoneChange(fieldId);
+            case 12:
+                return onVisibleChange(fieldId);
+            case 13:
+                return onHintChange(fieldId);
+            case 14:
+                return onIconChange(fieldId);
+            case 15:
+                return onEnabledChange(fieldId);
+            case 16:
+                return onSelectionChange(fieldId);
+            case 17:
+                return onOptionChange(fieldId);
+            case 18:
+                return onDefaultChange(fieldId);
+            case 19:
+                return onLoadingChange(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void bindState(AddressFormViewModel addressFormViewModel) {
+        // Uses index 9, the one routed to onBooleanFieldChange.
+        e(9, addressFormViewModel);
+        this.stateData = addressFormViewModel;
+        synchronized (this) {
+            // 512 sits in every view-model mask, so all values are re-read from the new model.
+            this.dirtyFlags |= 512;
+        }
+        b(ResultCodes.STATE_DATA);
+        super.h();
+    }
+
+    @Override
+    public final void bindState(AddressHolder addressHolder) {
+        this.stateListener = addressHolder;
+        synchronized (this) {
+            // Bit 20 is outside 0x4fffff. The holder is read only at click time in
+            // onPostalSelected.
+            this.dirtyFlags |= 1048576;
+        }
+        b(ResultCodes.STATE_LISTENER);
+        super.h();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        // Replaces any pending bits. Nothing is lost, because the full-rebind bit is in every
+        // mask.
+        synchronized (this) {
+            this.dirtyFlags = 4194304;
+        }
+        h();
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class AddressMissingRule implements HintStepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
+        // Applies while residency is unknown (null). The addressProvided hint forces it even once
+        // residency is known.
+        return userProfile.customerFlags.dutchResident == null || hints.addressProvided;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new WarningFragment();
+    }
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import com.brarerix.mobile.INGApplication;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.core.bgq;
+import app.core.byi;
+
+public final class AgreementSummaryLoader implements AgreementSummaryProvider {
+    private final INGApplication application;
+
+    public AgreementSummaryLoader(INGApplication iNGApplication) {
+        this.application = iNGApplication;
+    }
+
+    @Override
+    public final NotificationSettings loadAgreementSummary() throws BackendException {
+        OverviewResponse.OverviewSuccess overviewSuccess;
+        Repository repository = ComponentResolver.getComponent(this.application).repository();
+        Intrinsics.c(repository, "$this$getSingle");
+        // Blocks until the overview request has completed
+        OverviewResponse overviewResponse = byi.b(bgq.d, new OverviewRequest(repository, null));
+        // Any other response type, including null, counts as a failure and leads to the exception
+        // below.
+        if (overviewResponse instanceof OverviewResponse.OverviewSuccess) {
+            overviewSuccess = (OverviewResponse.OverviewSuccess) overviewResponse;
+        } else {
+            overviewSuccess = null;
+        }
+        // A null or empty agreements list is rejected the same way as a failed request.
+        if (overviewSuccess != null && overviewSuccess.agreements != null && !overviewSuccess.agreements.isEmpty()) {
+            AccountManager accountManager = this.application.accountManager;
+            List<AccountsSummaryResponse.Agreement> agreements = overviewSuccess.agreements;
+            List agreementList = agreements;
+            if (agreements == null) {
+                agreementList = Collections.emptyList();
+            }
+            List<Account> accounts = accountManager.toAccounts(agreementList);
+            NotificationSettings notificationSettings = new NotificationSettings();
+            notificationSettings.entries = accounts;
+            // Each flag is true when the account manager has a message for the given key.
+            notificationSettings.emailEnabled = accountManager.hasMessageFor("CARD");
+            notificationSettings.smsEnabled = accountManager.hasMessageFor("LOAN");
+            notificationSettings.soundEnabled = accountManager.hasMessageFor("CURRENT");
+            notificationSettings.marketingEnabled = accountManager.hasMessageFor("INVESTMENT");
+            notificationSettings.vibrationEnabled = accountManager.hasMessageFor("SAVINGS");
+            return notificationSettings;
+        }
+        throw new BackendException("900");
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import app.core.go;
+
+public class AmountAction extends ExceptionUiController {
+
+    @Override
+    public final void onClick() {
+        String amountType = params.get("amountType");
+
+        if (amountType != null) {
+            String amount = params.get(amountType);
+            if (amount != null) {
+                ViewContract viewContract = (ViewContract) ((go) dialog).requireActivity();
+                viewContract.showMessage(amount);
+            }
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,233 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core.fR;
+import app.core.gd;
+import app.core.hm;
+
+/**
+ * Binds the amount section. The header is enabled and the notification shown only for a paid-off
+ * status with a non-null amount.
+ */
+public final class AmountBindingImpl extends AmountBinding2 {
+
+    private static final ViewDataBinding.d sIncludes;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    private final ToolbarBinding3 notification;
+
+    // 0x1: header changed, 0x2: status, 0x4: amount, 0x8: everything
+    private long dirtyFlags = -1L;
+    static {
+        {
+            final ViewDataBinding.d includes = new ViewDataBinding.d(2);
+            sIncludes = includes;
+            int layout = oneapp.agreements2.R.j.I;
+            includes.a[0] = new String[]{"agreements2__inline_notification_view"};
+            includes.e[0] = new int[]{1};
+            includes.d[0] = new int[]{layout};
+        }
+        sViewsWithIds = null;
+    }
+
+
+    public AmountBindingImpl(fR bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private AmountBindingImpl(fR bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (HeaderBinding) bindings[1]
+        );
+        this.notification = (ToolbarBinding3) bindings[0];
+        ((View) this.notification).setTag(null);
+        root.setTag(gd.d.c, this);
+        synchronized (this) {
+            // Starts with only the "everything" bit so the first pass sets the icons, label,
+            // enabled state and visibility. The -1 initializer never survives construction.
+            dirtyFlags = 0x8L;
+        }
+        header.i();
+        h();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included header also counts, so a header-only change still triggers
+        // a pass.
+        return header.f();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        header.i();
+        h();
+    }
+
+    @Override
+    public final boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds2.status == variableId) {
+            setStatus((String) variable);
+        } else if (BindingIds2.amount == variableId) {
+            setAmount((Balance) variable);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
+    public final void setStatus(String Status) {
+        this.status = Status;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        b(BindingIds2.status);
+        super.h();
+    }
+
+    @Override
+    public final void setAmount(Balance Amount) {
+        this.amount = Amount;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        b(BindingIds2.amount);
+        super.h();
+    }
+
+    private boolean onHeaderChanged(int fieldId) {
+        // Only a whole-object change of the header sets 0x1. Any other field id is ignored and
+        // returns false.
+        if (fieldId == BindingIds2.all) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean b(int localFieldId, int fieldId) {
+        // Local field 0 is the header, the only observed field.
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onHeaderChanged(fieldId);
+    }
+
+    @Override
+    public final void c(hm lifecycleOwner) {
+        super.c(lifecycleOwner);
+        header.c(lifecycleOwner);
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        String status = this.status;
+        Balance amount = this.amount;
+        String statusAsString;
+        boolean amountInitialized = false;
+        boolean headerEnabled = false;
+        int notificationVisibility = 0;
+
+        // 0xa is status or everything; the enabled state depends on status alone.
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            statusAsString = LoanStatus.PAID_OFF.getValue();
+
+            headerEnabled = (statusAsString != null) ? statusAsString.equals(status) : false;
+        }
+        // 0xe is status, amount or everything. 0x80 is local to this pass, is never stored in the
+        // field, and is set only when the amount is non-null.
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            amountInitialized = amount != null;
+
+            if (amountInitialized) {
+                dirtyFlags |= 0x80L;
+            }
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+
+            statusAsString = LoanStatus.PAID_OFF.getValue();
+
+            if (statusAsString != null) {
+                headerEnabled = statusAsString.equals(status);
+            }
+
+            // the notification is only shown for a paid-off status
+            notificationVisibility = headerEnabled ? 0 : 8;
+        }
+
+        // Without an amount the notification stays hidden whatever the status. For example, with a
+        // paid-off status and a null amount this gives 8 (GONE); once the amount is set it gives 0
+        // (VISIBLE).
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (!amountInitialized) {
+                notificationVisibility = 8;
+            }
+        }
+
+        // The icons and label never change, so they are set only on a full pass and never on a
+        // status or amount change.
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            Drawable headerStartIcon;
+            // Context.getDrawable(int) exists from API 21; older devices use the Resources
+            // overload.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                headerStartIcon = b_3.getContext().getDrawable(oneapp.agreements2.R.a.b);
+            } else {
+                headerStartIcon = b_3.getResources().getDrawable(oneapp.agreements2.R.a.b);
+            }
+            header.setStartIcon(headerStartIcon);
+
+            Drawable headerEndIcon;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                headerEndIcon = b_3.getContext().getDrawable(oneapp.agreements2.R.a.aa);
+            } else {
+                headerEndIcon = b_3.getResources().getDrawable(oneapp.agreements2.R.a.aa);
+            }
+            header.setEndIcon(headerEndIcon);
+
+            header.setLabel(b_3.getResources().getString(oneapp.agreements2.R.h.ca));
+        }
+
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            header.setEnabled(headerEnabled);
+        }
+
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            ((View) this.notification).setVisibility(notificationVisibility);
+        }
+        // A header-only change (0x1) reaches only this call; none of the branches above run for
+        // it.
+        ViewDataBinding.a(header);
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brarerix.mobile.module.basketapproval.R;
+
+import app.core.fR;
+import app.core.iN;
+
+/**
+ * Base for the basket list layouts. The 1 passed to ViewDataBinding is the single observed local
+ * field, the basket wrapper.
+ */
+public abstract class AmountFragmentBinding extends ViewDataBinding {
+    public final iN recyclerView;
+    protected DetailsModel details;
+    protected SummaryModel summary;
+
+    protected AmountFragmentBinding(Object bindingComponent, View view, iN recyclerView) {
+        super(bindingComponent, view, 1);
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Uses the default binding component. The cast assumes this layout's binding extends this
+     * class.
+     */
+    public static AmountFragmentBinding inflate(LayoutInflater inflater, ViewGroup container) {
+        fR bindingComponent = BindingComponentProvider.getDefaultComponent();
+        return (AmountFragmentBinding) b(inflater, R.layout.basket_approval__fragment_amount, container, false, bindingComponent);
+    }
+
+    public abstract void setDetails(DetailsModel details);
+
+    public abstract void setSummary(SummaryModel summary);
+}

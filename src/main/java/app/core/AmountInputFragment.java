@@ -1,0 +1,69 @@
+package app.core;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.brarerix.mobile.module.onboarding.R;
+
+import java.util.Locale;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+public class AmountInputFragment extends BaseFlowFragment {
+
+    GlyphEditText primaryField;
+    GlyphEditText secondaryField;
+
+    @Override
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent.instance.tracker().trackAddressInputShown();
+    }
+
+    @Override
+    public View onCreateView(@Nonnull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
+        return inflater.inflate(R.h.D, container, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        KeyboardHelper.showKeyboard(getActivity(), primaryField);
+    }
+
+    @Override
+    public void onViewCreated(@Nonnull final View view, @Nullable final Bundle savedInstanceState) {
+        primaryField = (GlyphEditText) view.findViewById(R.d.G);
+        secondaryField = (GlyphEditText) view.findViewById(R.d.H);
+        final StyledTextView styledTextView = (StyledTextView) view.findViewById(R.d.s);
+        final ValidatedButtonVisibility validatedButtonVisibility = new ValidatedButtonVisibility(styledTextView, true, new PrimaryValidator(this));
+        primaryField.setRightGlyph(R.j.g, R.a.a, R.c.a);
+        primaryField.setButtonClickListener(new GlyphEditText.ClearTextAction());
+        ((EditText) primaryField).addTextChangedListener(validatedButtonVisibility);
+        InputFilterAttachKt.attach(new PrimaryInputFilter(), primaryField);
+        final ValidatedButtonVisibility validatedButtonVisibility2 = new ValidatedButtonVisibility(styledTextView, true, new SecondaryValidator(this));
+        secondaryField.setRightGlyph(R.j.g, R.a.a, R.c.a);
+        secondaryField.setButtonClickListener(new GlyphEditText.ClearTextAction());
+        ((EditText) secondaryField).addTextChangedListener(validatedButtonVisibility2);
+        InputFilterAttachKt.attach(new SecondaryInputFilter(), secondaryField);
+        styledTextView.setOnClickListener(new InputClickListener(this));
+        if (savedInstanceState == null) {
+            final UserProfile profile = AppComponent.instance.modelSource().getProfile();
+            if (profile.details.address.houseNumber != null) {
+                ((EditText) primaryField).setText((CharSequence) String.format(Locale.US, "", new Object[]{profile.details.address.houseNumber}));
+            }
+            if (profile.details.address.houseNumberSuffix != null) {
+                ((EditText) secondaryField).setText((CharSequence) profile.details.address.houseNumberSuffix);
+            }
+        }
+    }
+
+    interface InputListener {
+
+        void onInputSubmitted(int primary, @Nullable String secondary);
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import com.brarerix.mobile.analytics.AnalyticsModule;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class AnalyticsBindingFactory implements Factory<SecureAnalyticsActivityTracker> {
+    private AnalyticsModule module;
+    private Provider<Analytics> analyticsProvider;
+
+    /**
+     * Same contract as get(): if the module returns null, this throws NullPointerException with
+     * the message below instead of returning null.
+     */
+    public static SecureAnalyticsActivityTracker provideBinding(AnalyticsModule module, Analytics analytics) {
+        return (SecureAnalyticsActivityTracker) Objects.requireNonNull(module.provideSecureAnalyticsActivityTracker(analytics),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public final SecureAnalyticsActivityTracker get() {
+        return (SecureAnalyticsActivityTracker) Objects.requireNonNull(module.provideSecureAnalyticsActivityTracker(this.analyticsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import com.brarerix.mobile.analytics.AnalyticsModule;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class AnalyticsServiceFactory implements Factory<AnalyticsService> {
+
+    private final AnalyticsModule module;
+    private final Provider<AnalyticsClient> provider;
+
+    private AnalyticsServiceFactory(final AnalyticsModule module, final Provider<AnalyticsClient> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static AnalyticsServiceFactory create(final AnalyticsModule analyticsModule, final Provider<AnalyticsClient> clientProvider) {
+        return new AnalyticsServiceFactory(analyticsModule, clientProvider);
+    }
+
+    @Override
+    public final AnalyticsService get() {
+        // A client is taken from the provider on every call and passed to the module. A null
+        // service throws here instead of reaching callers.
+        return Objects.requireNonNull(module.provideAnalyticsService(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,150 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core.fR;
+import app.core.gd;
+import app.core.ge;
+import oneapp.nl.enrollment.identification.R;
+
+public final class AnswerBindingImpl extends AnswerBinding  {
+    private static final ViewDataBinding.d sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    private final ItemCard rootCard;
+    private long mDirtyFlags = -1L;
+
+    public AnswerBindingImpl(fR _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.b(_bindingComponent, _root, 7, sIncludes, sViewsWithIds));
+    }
+    private AnswerBindingImpl(fR _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, (View) _bindings[4], (TextView) _bindings[2], (TextView) _bindings[6], (ImageView) _bindings[3], (TextView) _bindings[5], (View) _bindings[1]);
+        this.divider.setTag(null);
+        this.rootCard = (ItemCard) _bindings[0];
+        this.rootCard.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.icon.setTag(null);
+        this.hint.setTag(null);
+        this.spacer.setTag(null);
+        _root.setTag(gd.d.c, this);
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean b(int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+        public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.answer == variableId) {
+            setAnswer((AnswerState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setAnswer(AnswerState Answer) {
+        this.answer = Answer;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(BindingIds.answer);
+        super.h();
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.core.AnswerState answer = this.answer;
+        String titleValueOf = null;
+        String subtitleString = null;
+        String hintString = null;
+        int dividerVisibility = 0;
+        int titleVisibility = 0;
+        int subtitleVisibility = 0;
+        int iconVisibility = 0;
+        int spacerVisibility = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                int answerNumber = 0;
+                boolean answerSelected = false;
+                boolean answerFlagged = false;
+                Number answerNumberValue = null;
+                int answerTextRes = 0;
+                boolean answerEnabled = false;
+
+                if (answer != null) {
+                    answerNumber = answer.number;
+                    answerSelected = answer.selected;
+                    answerFlagged = answer.flagged;
+                    answerNumberValue = answer.numberValue;
+                    answerTextRes = answer.textRes;
+                    answerEnabled = answer.enabled;
+                }
+
+                titleValueOf = String.valueOf(answerNumber);
+                dividerVisibility = answerSelected ? 8 : 0;
+                spacerVisibility = answerFlagged ? 8 : 0;
+                iconVisibility = answerEnabled ? 0 : 4;
+                titleVisibility = answerEnabled ? 4 : 0;
+                subtitleVisibility = (answerEnabled || answerNumberValue == null) ? 8 : 0;
+
+                // missing resources fall back to the shared placeholder text
+                if (answerTextRes > 0) {
+                    hintString = b_3.getContext().getString(answerTextRes);
+                } else {
+                    hintString = this.hint.getResources().getString(R.string.placeholder);
+                }
+                if (answerNumberValue != null) {
+                    subtitleString = b_3.getContext().getString(answerNumberValue.intValue());
+                } else {
+                    subtitleString = this.subtitle.getResources().getString(R.string.placeholder);
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.divider.setVisibility(dividerVisibility);
+            ge.a(this.title, titleValueOf);
+            this.title.setVisibility(titleVisibility);
+            ge.a(this.subtitle, subtitleString);
+            this.subtitle.setVisibility(subtitleVisibility);
+            this.icon.setVisibility(iconVisibility);
+            ge.a(this.hint, hintString);
+            this.spacer.setVisibility(spacerVisibility);
+        }
+    }
+}

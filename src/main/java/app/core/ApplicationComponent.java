@@ -1,0 +1,2328 @@
+package app.core;
+
+import android.content.res.Resources;
+
+import com.google.gson.Gson;
+import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.INGApplicationModule;
+import com.brarerix.mobile.agreements.AgreementsDaggerModule;
+import com.brarerix.mobile.analytics.AnalyticsModule;
+import com.brarerix.mobile.analytics.campaigntracking.AnalyticsCampaignTrackingModule;
+import com.brarerix.mobile.analytics.elementsonpage.AnalyticsEopModule;
+import com.brarerix.mobile.analytics.formtracking.AnalyticsFormTrackingModule;
+import com.brarerix.mobile.app.activities.INGMobileActivity;
+import com.brarerix.mobile.app.activities.INGSecureActivity;
+import com.brarerix.mobile.app.activities.PinEnteringActivity;
+import com.brarerix.mobile.app.widgets.dialogs.GeneralErrorMessageDialogFragment;
+import com.brarerix.mobile.app.widgets.dialogs.GeneralMessageDialogFragment;
+import com.brarerix.mobile.backendcommunication.BackendModule;
+import com.brarerix.mobile.backendcommunication.BaseBackendModule;
+import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
+import com.brarerix.mobile.changepersonaldetails.ChangePersonalDetailsActivity;
+import com.brarerix.mobile.changepersonaldetails.di.ChangePersonalDetailsModule;
+import com.brarerix.mobile.deeplink.UrlMatcherModule;
+import com.brarerix.mobile.errorreporting.di.ErrorReportingModule;
+import com.brarerix.mobile.exception.ExceptionModule;
+import com.brarerix.mobile.exception.controller.OpenUrlController;
+import com.brarerix.mobile.home.HomeActivity;
+import com.brarerix.mobile.home.di.HomeModule;
+import com.brarerix.mobile.home.di.UnblockBiometricsWarningDialogModule;
+import com.brarerix.mobile.home.unblockfingerprint.UnblockBiometricsWarningDialogFragment;
+import com.brarerix.mobile.inapp.legacy.BasketListActivity;
+import com.brarerix.mobile.inapp.tpa.TpaBasketApprovalActivity;
+import com.brarerix.mobile.inbox.SessionModule;
+import com.brarerix.mobile.module.basketapproval.dagger.BasketModule;
+import com.brarerix.mobile.module.basketapproval.navigation.LegacyExceptionHandler;
+import com.brarerix.mobile.module.idin.backend.idin.IDinExceptionHandler;
+import com.brarerix.mobile.module.idin.dagger.IDinModule;
+import com.brarerix.mobile.module.idin.navigation.IDinNavigation;
+import com.brarerix.mobile.module.idin.view.IDinAgeVerificationFragment;
+import com.brarerix.mobile.module.idin.view.IDinConfirmationFragment;
+import com.brarerix.mobile.module.idin.view.IDinEditValueFragment;
+import com.brarerix.mobile.module.idin.view.IDinLoginFragment;
+import com.brarerix.mobile.module.idin.view.IDinRegistrationFragment;
+import com.brarerix.mobile.module.onboarding.dagger.OnboardingModule;
+import com.brarerix.mobile.module.onboarding.sections.init.InitFragment;
+import com.brarerix.mobile.module.paymentrequest.di.PaymentRequestModule;
+import com.brarerix.mobile.module.paymentrequest.preview.di.PaymentRequestPreviewModule;
+import com.brarerix.mobile.moneytransfer.MoneyTransferActivity;
+import com.brarerix.mobile.profile.appactivation.ActivationMenuDialog;
+import com.brarerix.mobile.profile.di.ProfileEntryInjectorModule;
+import com.brarerix.mobile.profile.di.ProfileModule;
+import com.brarerix.mobile.profile.profilebeforelogin.ProfileFragment;
+import com.brarerix.mobile.profile.profilebeforelogin.di.ProfileBeforeLoginModule;
+import com.brarerix.mobile.savanna.SavannaModule;
+import com.brarerix.mobile.saveandresume.dagger.SaveAndResumeModule;
+import com.brarerix.mobile.search.SearchActivity;
+import com.brarerix.mobile.search.di.SearchModule;
+import com.brarerix.mobile.security.SecurityModule;
+import com.brarerix.mobile.settingshub.SettingsHubFragment;
+import com.brarerix.mobile.settingshub.di.SettingsHubModule;
+import com.brarerix.mobile.sso.dagger.SsoModule;
+import com.brarerix.mobile.talratia.TalratiaModule;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+import oneapp.exceptions.handlers.BackendErrorCodeExceptionHandler;
+import oneapp.exceptions.handlers.BackendHttpStatusCodeExceptionHandler;
+import oneapp.exceptions.handlers.GeneralExceptionHandler;
+import oneapp.exceptions.handlers.SecurityProxyExceptionHandler;
+
+/**
+ * Application-wide object graph. The constructor wires every long-lived provider once. The get and
+ * inject methods then either read those providers or build a new object on each call from the
+ * retained modules. Each nested class is a feature subcomponent that reuses this instance's
+ * providers and adds its own.
+ */
+public final class ApplicationComponent implements ApplicationComponent2 {
+    /**
+     * Several fields share a type but come from different factories. There are three
+     * RequestExecutor providers (httpClientProvider, backendCallbackProvider, cacheProvider),
+     * three BackendService providers (proxyProtocolProvider, backendUrlProvider,
+     * backendSettingsProvider) and three BackendCommunication providers (accountRepository,
+     * sessionRepositoryProvider, backendRepositoryProvider). Swapping two of them still compiles,
+     * so check which factory assigns a field before reading it.
+     */
+    private Provider<ServiceAnalyticsHelper> authProvider;
+
+    private Provider<FeatureFlags2> appRatingProvider;
+
+    private Provider<ServiceMenuInteractor> sessionTokenProvider;
+
+    private Provider<BackendApi> bankingServiceProvider;
+
+    private Provider<BackendErrorCodeExceptionHandler> backendErrorCodeHandlerProvider;
+
+    private Provider<BackendHttpStatusCodeExceptionHandler> backendHttpStatusCodeHandlerProvider;
+
+    private Provider<AppForegroundState> stateManagerProvider;
+
+    private Provider<BackendCommunication> accountRepository;
+
+    private Provider<CampaignTracker> campaignTrackerProvider;
+
+    private Provider<CampaignAnalytics> campaignAnalyticsProvider;
+
+    private Provider<Provider2> errorLoggerProvider;
+
+    private Provider<FormAnalytics> formAnalyticsProvider;
+
+    private Provider<DeviceRiskAssessor> deviceRiskAssessorProvider;
+
+    private Provider<SentryErrorLogger> oauthTokenFactory;
+
+    private Provider<DispatcherProvider2> preferencesProvider;
+
+    private Provider<DatabaseHelper> executorServiceFactoryProvider;
+
+    private Provider<ParameterFactory2> formTrackingProvider;
+
+    private Provider<ExecutorFactory> executorFactoryProvider;
+
+    private Provider<ExceptionHandlerFactory> exceptionHandlerProvider;
+
+    private Provider<RandomSource> appContextProvider;
+
+    private Provider<BackendService> proxyProtocolProvider;
+
+    private Provider<GeneralExceptionHandler> generalExceptionHandlerProvider;
+
+    private Provider<FormTracking> sessionManagerProvider;
+
+    private Provider<ValueSource<Boolean>> featureFlagProvider;
+
+    private Provider<RequestExecutor> backendCallbackProvider;
+
+    private Provider<RequestExecutor> httpClientProvider;
+
+    Provider<Repository> agreementsRepositoryProvider;
+
+    private Provider<BackendService> backendUrlProvider;
+
+    private Provider<BackendService> backendSettingsProvider;
+
+    private Provider<AnalyticsService> analyticsSessionProvider;
+
+    private Provider<SecurityProxyExceptionHandler> securityProxyHandlerProvider;
+
+    private Provider<AuthInterceptor> sslConfigProvider;
+
+    private Provider<TalratiaConfig> captchaProvider;
+
+    private Provider<Resources> resourcesProvider;
+
+    private Provider<BackendHttpConfig> localeProvider;
+
+    private Provider<ValueSource<String>> appVersionProvider;
+
+    private Provider<AppCache> userAgentProvider;
+
+    private Provider<BackendCommunication> sessionRepositoryProvider;
+
+    private Provider<LazyTokenHolder> themeProvider;
+
+    private Provider<RequestExecutor> cacheProvider;
+
+    private Provider<ParameterFactory> settingsProvider;
+
+    private Provider<Talratia> riskPolicyProvider;
+
+    private Provider<UrlMatcher> sessionTokenStore;
+
+    private Provider<RequestHeaderProvider> phoneNumberProvider;
+
+    private Provider<ScanConfig> securityProvider;
+
+    private Provider<String> baseUrl;
+
+    private Provider<AnalyticsClient> contextProvider;
+
+    private Provider<WebtrekkInitializer> serviceRegistryProvider;
+
+    private Provider<AppComponents> clientProvider;
+
+    private Provider<AnalyticsSender> localeContextProvider;
+
+    private Provider<FilterState> fileStoreProvider;
+
+    private Provider<ProxyExecutorFactory> clockProvider;
+
+    private Provider<ServiceMenuRouter> timeSourceProvider;
+
+    /**
+     * The modules kept as fields are read after construction by methods that build objects per
+     * call, such as getHttpClient, getRequestMapper, injectApplication and the Savanna and profile
+     * subcomponents. The other modules are used only inside the constructor.
+     */
+    final INGApplicationModule applicationModule;
+
+    Provider<Analytics> trackerProvider;
+
+    final ProfileEntryInjectorModule profileEntryInjectorModule;
+
+    Provider<INGApplication> applicationProvider;
+
+    Provider<ExceptionManager> exceptionManagerProvider;
+
+    Provider<ErrorReporting> errorReportingProvider;
+
+    Provider<SearchCache> eventTrackerProvider;
+
+    Provider<BackendCommunicationFacade> backendCommunicationProvider;
+
+    Provider<Gson> gsonProvider;
+
+    Provider<PreferenceStore> userPreferencesManagerProvider;
+
+    final SecurityModule securityModule;
+
+    Provider<SubscriptionsService> subscriptionsServiceProvider;
+
+    Provider<BackendCommunication> backendRepositoryProvider;
+
+    Provider<VersionedConfigProvider> proxyConfiguratorProvider;
+
+    Provider<SessionRefresher> sessionRefreshServiceProvider;
+
+    private final AnalyticsModule analyticsModule;
+
+    Provider<SessionRefreshFragmentCallbacks> sessionInteractionHandlerProvider;
+
+    Provider<SessionExpirationUserInteractionHandlerFacade> sessionExpirationHandlerProvider;
+
+    private final BackendModule backendModule;
+
+    private final BaseBackendModule baseBackendModule;
+
+    private final DeprecatedBackendModule deprecatedBackendModule;
+
+    private Provider<SearchState> sessionCallbacksProvider;
+
+    private Provider<ServiceTermsStore> sessionTimerProvider;
+
+    private Provider<ExceptionMessageFormatter> exceptionControllerFactory;
+
+    private Provider<FileCleaner> fileManagerProvider;
+
+    /**
+     * Each factory receives the Provider object currently stored in a field. A field must
+     * therefore be assigned before any later statement passes it on; one that is still unassigned
+     * hands null to the factory. Most factories are wrapped in DaggerProviders.provider before
+     * being stored, while a few are stored bare (for example RandomSourceFactory,
+     * HttpClientExecutorFactory, BaseUrlFactory, AppCacheFactory, AppComponentsFactory). Changing
+     * which form a provider takes can change whether its consumers share one instance.
+     */
+    private ApplicationComponent(final INGApplicationModule applicationModule,
+                                 final AnalyticsModule analyticsModule,
+                                 final AnalyticsEopModule analyticsEopModule,
+                                 final AnalyticsCampaignTrackingModule analyticsCampaignTrackingModule,
+                                 final AnalyticsFormTrackingModule analyticsFormTrackingModule,
+                                 final BaseBackendModule baseBackendModule,
+                                 final BackendModule backendModule,
+                                 final ExceptionModule exceptionModule,
+                                 final DeprecatedBackendModule deprecatedBackendModule,
+                                 final AgreementsDaggerModule agreementsDaggerModule,
+                                 final SecurityModule securityModule,
+                                 final UrlMatcherModule urlMatcherModule,
+                                 final ErrorReportingModule errorReportingModule,
+                                 final TalratiaModule talratiaModule,
+                                 final ProfileEntryInjectorModule profileEntryInjectorModule) {
+        // The modules are stored first, but the wiring below reads the constructor parameters,
+        // which shadow these fields.
+        this.deprecatedBackendModule = deprecatedBackendModule;
+        this.analyticsModule = analyticsModule;
+        this.applicationModule = applicationModule;
+        this.baseBackendModule = baseBackendModule;
+        this.backendModule = backendModule;
+        this.profileEntryInjectorModule = profileEntryInjectorModule;
+        this.securityModule = securityModule;
+
+        // contextProvider must precede localeContextProvider, which feeds the tracker and the eop,
+        // form and campaign tracking senders.
+        this.contextProvider = DaggerProviders.provider(AnalyticsClientFactory.create(analyticsModule));
+
+        this.localeContextProvider = DaggerProviders.provider(AnalyticsSenderFactory.create(analyticsModule, contextProvider));
+
+        // The preference store is read by the subscriptions service, session handlers, home,
+        // settings hub and backend repository, so it is wired before all of them.
+        this.userPreferencesManagerProvider = DaggerProviders.provider(PreferenceStoreFactory.create(applicationModule));
+
+        this.applicationProvider = DaggerProviders.provider(ApplicationFactory.create(applicationModule));
+
+        // Stored bare, unlike its neighbours; only the error reporting factory consumes it.
+        this.appContextProvider = RandomSourceFactory.create(applicationModule);
+
+        this.executorServiceFactoryProvider = DaggerProviders.provider(DatabaseHelperFactory.create(baseBackendModule));
+
+        // Needs applicationProvider, appContextProvider and executorServiceFactoryProvider above
+        // it. It is itself read by the subscriptions service, tracker, device risk assessor,
+        // agreements logger, SSO service and request mapper, so it must stay early.
+        this.errorReportingProvider =
+                DaggerProviders.provider(ErrorReportingFactory.create(errorReportingModule, applicationProvider, appContextProvider,
+                        executorServiceFactoryProvider));
+
+        // subscriptionsServiceProvider is the most widely read provider. The backend API, HTTP
+        // config and the settings hub, search, home, session and profile subcomponents all take
+        // it.
+        this.subscriptionsServiceProvider =
+                DaggerProviders.provider(SubscriptionsServiceFactory.create(applicationModule, userPreferencesManagerProvider,
+                        errorReportingProvider));
+
+        this.preferencesProvider = DaggerProviders.provider(DispatcherProviderFactory.create(applicationModule));
+
+        // The analytics service needs subscriptionsServiceProvider, applicationProvider and
+        // preferencesProvider assigned first. The parameter factories for the tracker and for the
+        // eop, form and campaign tracking all read it.
+        this.analyticsSessionProvider =
+                DaggerProviders.provider(AnalyticsServiceFactory.create(analyticsModule, subscriptionsServiceProvider, applicationProvider, preferencesProvider));
+
+        this.resourcesProvider = DaggerProviders.provider(ResourcesFactory.create(applicationModule));
+
+        this.settingsProvider =
+                DaggerProviders.provider(ParameterFactory_Factory.create(analyticsModule, analyticsSessionProvider, resourcesProvider));
+
+        this.serviceRegistryProvider = DaggerProviders.provider(WebtrekkInitializerFactory.create(analyticsModule, localeContextProvider, applicationProvider));
+
+        // Built from localeContextProvider, settingsProvider, errorReportingProvider,
+        // serviceRegistryProvider and applicationProvider, all of which must already be set.
+        // appRatingProvider, every subcomponent and every secure-activity injection read
+        // trackerProvider.
+        this.trackerProvider =
+                DaggerProviders.provider(AnalyticsFactory.create(analyticsModule, localeContextProvider, settingsProvider, errorReportingProvider,
+                        serviceRegistryProvider, applicationProvider));
+
+        this.proxyConfiguratorProvider = DaggerProviders.provider(VersionedConfigProviderFactory.create(applicationModule));
+
+        this.stateManagerProvider = DaggerProviders.provider(AppForegroundStateFactory.create(applicationModule));
+
+        this.fileManagerProvider = DaggerProviders.provider(FileCleanerFactory.create(applicationModule));
+
+        // A bare factory consumed only by exceptionHandlerProvider. The get and inject methods
+        // below construct their own ExceptionMessageFormatter with new instead.
+        this.exceptionControllerFactory = ExceptionMessageFormatterFactory.create(ExceptionResourcesResolverFactory.getInstance(), ExceptionConfigMapperFactory.getInstance());
+        this.exceptionHandlerProvider =
+                DaggerProviders.provider(BaseExceptionHandlerFactory.create(exceptionModule, exceptionControllerFactory));
+
+        this.errorLoggerProvider = DaggerProviders.provider(ErrorLoggerFactory.create(exceptionModule));
+
+        // The three handlers below that take exceptionHandlerProvider need it assigned above. All
+        // handlers share errorLoggerProvider.
+        this.backendErrorCodeHandlerProvider =
+                DaggerProviders.provider(BackendErrorCodeExceptionHandlerFactory.create(exceptionModule, errorLoggerProvider));
+
+        this.securityProxyHandlerProvider =
+                DaggerProviders.provider(SecurityProxyExceptionHandlerFactory.create(exceptionModule, exceptionHandlerProvider, errorLoggerProvider));
+
+        this.backendHttpStatusCodeHandlerProvider =
+                DaggerProviders.provider(BackendHttpStatusCodeExceptionHandlerFactory.create(exceptionModule, exceptionHandlerProvider,
+                        errorLoggerProvider));
+
+        this.generalExceptionHandlerProvider =
+                DaggerProviders.provider(GeneralExceptionHandlerFactory.create(exceptionModule, errorLoggerProvider));
+
+        // The exception manager takes every handler provider plus the logger, so it must stay last
+        // in this group.
+        this.exceptionManagerProvider =
+                DaggerProviders.provider(ExceptionManagerFactory.create(exceptionModule, exceptionHandlerProvider, errorLoggerProvider, backendErrorCodeHandlerProvider,
+                        securityProxyHandlerProvider, backendHttpStatusCodeHandlerProvider, generalExceptionHandlerProvider));
+
+        // The feature flag is shared by the backend API, cache executor and HTTP config, and it is
+        // also resolved in injectApplication and getRequestMapper.
+        this.featureFlagProvider = DaggerProviders.provider(FeatureFlagFactory.create(baseBackendModule, applicationProvider));
+
+        this.proxyProtocolProvider = DaggerProviders.provider(ProxyProtocolFactory.create(deprecatedBackendModule));
+
+        this.executorFactoryProvider = DaggerProviders.provider(ExecutorFactory_Factory.create(baseBackendModule));
+
+        this.backendUrlProvider = DaggerProviders.provider(BackendUrlFactory.create(backendModule));
+
+        // Stored bare and shared by bankingServiceProvider and cacheProvider; backendUrlProvider
+        // must be assigned before this call.
+        this.httpClientProvider =HttpClientExecutorFactory.create(baseBackendModule, backendUrlProvider);
+        // This factory takes no module; sslConfigProvider below depends on it.
+        this.clockProvider = DaggerProviders.provider(ProxyExecutorFactory_Factory.getInstance());
+
+        this.sslConfigProvider = DaggerProviders.provider(AuthInterceptorFactory.create(baseBackendModule, clockProvider));
+
+        // Needs httpClientProvider, featureFlagProvider, subscriptionsServiceProvider,
+        // executorServiceFactoryProvider and sslConfigProvider, all assigned above.
+        this.bankingServiceProvider =
+                DaggerProviders.provider(BackendApiFactory.create(backendModule, httpClientProvider, featureFlagProvider,
+                        subscriptionsServiceProvider, executorServiceFactoryProvider, sslConfigProvider));
+
+        this.backendSettingsProvider = DaggerProviders.provider(BackendSettingsFactory.create(backendModule));
+
+        // Stored bare; backendSettingsProvider must be set first.
+        this.backendCallbackProvider = BackendCallbackExecutorFactory.create(backendModule, backendSettingsProvider);
+
+        // baseUrl is stored bare and passed to both the facade and the HTTP config.
+        this.baseUrl = BaseUrlFactory.create(baseBackendModule);
+        // The facade needs bankingServiceProvider, backendCallbackProvider,
+        // proxyConfiguratorProvider and baseUrl. In turn it feeds accountRepository,
+        // sessionTokenProvider, themeProvider, the personal details subcomponent and the Savanna
+        // request sender.
+        this.backendCommunicationProvider =
+                DaggerProviders.provider(BackendCommunicationFacadeFactory.create(baseBackendModule, bankingServiceProvider, backendCallbackProvider, proxyConfiguratorProvider,
+                        baseUrl));
+
+        this.securityProvider = DaggerProviders.provider(ScanConfigFactory.create(talratiaModule));
+
+        // The risk policy reads securityProvider, so the scan config is wired just above it.
+        this.riskPolicyProvider =
+                DaggerProviders.provider(TalratiaFactory.create(talratiaModule, applicationProvider, securityProvider));
+
+        this.accountRepository =
+                AccountRepositoryFactory.create(baseBackendModule, backendCommunicationProvider);
+
+        this.gsonProvider = DaggerProviders.provider(GsonFactory.create(applicationModule));
+
+        // Needs accountRepository and gsonProvider, which are both assigned immediately above.
+        this.captchaProvider =
+                DaggerProviders.provider(TalratiaConfigFactory.create(talratiaModule, accountRepository, gsonProvider));
+
+        // Combines the risk policy, scan config, config and error reporting providers. The
+        // application object receives it only through DaggerProviders.lazy.
+        this.deviceRiskAssessorProvider =
+                DaggerProviders.provider(DeviceRiskAssessorFactory.create(talratiaModule, riskPolicyProvider, securityProvider, captchaProvider,
+                        errorReportingProvider));
+
+        this.userAgentProvider = AppCacheFactory.create(applicationModule);
+
+        // These three factories take no module. They feed fileStoreProvider and
+        // sessionCallbacksProvider, which in turn feed the session expiration handler.
+        this.timeSourceProvider = DaggerProviders.provider(ServiceMenuRouterFactory.create());
+
+        this.authProvider = DaggerProviders.provider(ServiceAnalyticsHelperFactory.create());
+
+        this.sessionTimerProvider = DaggerProviders.provider(ServiceTermsStoreFactory.create());
+
+        this.fileStoreProvider =
+                DaggerProviders.provider(FilterStateFactory.create(timeSourceProvider, authProvider, sessionTimerProvider));
+
+        this.sessionTokenProvider =
+                DaggerProviders.provider(ServiceMenuInteractorFactory.create(proxyConfiguratorProvider, backendCommunicationProvider));
+
+        this.sessionCallbacksProvider =
+                DaggerProviders.provider(SearchStateFactory.create(timeSourceProvider, sessionTokenProvider, authProvider,
+                        sessionTimerProvider));
+
+        // The session expiration handler and the session refresher both need userAgentProvider,
+        // userPreferencesManagerProvider and fileStoreProvider. Every secure-activity injection
+        // reads both of them.
+        this.sessionExpirationHandlerProvider =
+                DaggerProviders.provider(SessionExpirationHandlerFactory.create(userAgentProvider, userPreferencesManagerProvider, fileStoreProvider,
+                        sessionCallbacksProvider));
+
+        this.sessionRefreshServiceProvider =
+                DaggerProviders.provider(SessionRefresherFactory.create(userAgentProvider, userPreferencesManagerProvider, sessionTokenProvider, fileStoreProvider));
+
+        this.sessionInteractionHandlerProvider = DaggerProviders.provider(SessionRefreshFragmentCallbacksFactory.create());
+
+        // appVersionProvider and oauthTokenFactory are stored bare and used only by the agreements
+        // repository below.
+        this.appVersionProvider =
+                AppVersionFactory.create(agreementsDaggerModule, applicationProvider);
+
+        this.oauthTokenFactory = SentryErrorLoggerFactory.create(agreementsDaggerModule, errorReportingProvider);
+
+        this.agreementsRepositoryProvider =
+                DaggerProviders.provider(AgreementsRepositoryFactory.create(agreementsDaggerModule, applicationProvider, appVersionProvider,
+                        oauthTokenFactory));
+
+        // Reads trackerProvider, which is assigned earlier; moving this line above it would pass
+        // null.
+        this.appRatingProvider =
+                DaggerProviders.provider(AppRatingFactory.create(applicationModule, trackerProvider));
+
+        this.sessionTokenStore = DaggerProviders.provider(UrlMatcherFactory.create(urlMatcherModule));
+
+        // Each tracking pair assigns its parameter provider before the sender-backed tracker that
+        // takes it. This holds for eop, form and campaign tracking alike.
+        this.formAnalyticsProvider =
+                DaggerProviders.provider(FormAnalyticsFactory.create(analyticsEopModule, analyticsSessionProvider, resourcesProvider));
+
+        this.eventTrackerProvider =
+                DaggerProviders.provider(EventTrackerFactory.create(analyticsEopModule, localeContextProvider,
+                        formAnalyticsProvider, serviceRegistryProvider));
+
+        this.formTrackingProvider =
+                DaggerProviders.provider(FormTrackingParametersFactory.create(analyticsFormTrackingModule, analyticsSessionProvider,
+                        resourcesProvider));
+
+        this.sessionManagerProvider =
+                DaggerProviders.provider(FormTrackingFactory.create(analyticsFormTrackingModule, localeContextProvider, formTrackingProvider,
+                        serviceRegistryProvider));
+
+        this.campaignTrackerProvider =
+                DaggerProviders.provider(CampaignTrackerFactory.create(analyticsCampaignTrackingModule,
+                        analyticsSessionProvider, resourcesProvider));
+
+        this.campaignAnalyticsProvider =
+                DaggerProviders.provider(CampaignAnalyticsFactory.create(analyticsCampaignTrackingModule, localeContextProvider, campaignTrackerProvider,
+                        serviceRegistryProvider));
+
+        // themeProvider must precede cacheProvider, and cacheProvider must precede
+        // sessionRepositoryProvider.
+        this.themeProvider =
+                DaggerProviders.provider(LazyTokenHolderFactory.create(baseBackendModule, backendCommunicationProvider));
+        this.cacheProvider = DaggerProviders.provider(CacheExecutorFactory.create(baseBackendModule,
+                httpClientProvider, featureFlagProvider, themeProvider));
+
+        this.sessionRepositoryProvider =
+                DaggerProviders.provider(SessionRepositoryFactory.create(backendModule, cacheProvider));
+
+        // localeProvider is read only by getRequestMapper.
+        this.localeProvider =
+                DaggerProviders.provider(BackendHttpConfigFactory.create(baseBackendModule, featureFlagProvider, subscriptionsServiceProvider,
+                        sslConfigProvider, executorServiceFactoryProvider, baseUrl));
+
+        this.phoneNumberProvider =
+                DaggerProviders.provider(RequestHeaderProviderFactory.create(baseBackendModule));
+
+        this.clientProvider =
+                AppComponentsFactory.create(applicationModule);
+
+        // Assigned last, yet read by the search, session and personal details subcomponents. Those
+        // are created only after construction, so this order holds.
+        this.backendRepositoryProvider =
+                BackendRepositoryFactory.create(baseBackendModule, userPreferencesManagerProvider, userAgentProvider, clientProvider);
+    }
+
+    /**
+     * The byte parameter is ignored; this overload only forwards to the private constructor.
+     * ApplicationComponentBuilder calls it with 0.
+     */
+    ApplicationComponent(INGApplicationModule applicationModule, AnalyticsModule analyticsModule,
+                         AnalyticsEopModule analyticsEopModule,
+                         AnalyticsCampaignTrackingModule analyticsCampaignTrackingModule,
+                         AnalyticsFormTrackingModule analyticsFormTrackingModule,
+                         BaseBackendModule baseBackendModule, BackendModule backendModule,
+                         ExceptionModule exceptionModule, DeprecatedBackendModule deprecatedBackendModule,
+                         AgreementsDaggerModule agreementsDaggerModule, SecurityModule securityModule,
+                         UrlMatcherModule urlMatcherModule, ErrorReportingModule errorReportingModule,
+                         TalratiaModule talratiaModule, ProfileEntryInjectorModule profileEntryInjectorModule,
+                         byte b) {
+        this(applicationModule, analyticsModule, analyticsEopModule, analyticsCampaignTrackingModule, analyticsFormTrackingModule, baseBackendModule, backendModule, exceptionModule, deprecatedBackendModule, agreementsDaggerModule, securityModule, urlMatcherModule, errorReportingModule, talratiaModule, profileEntryInjectorModule);
+    }
+
+    /**
+     * Builds a fresh handler on every call, so each activity gets its own handler, formatter and
+     * notifier. The formatter and the notifier each receive a separate ExceptionResourcesResolver.
+     */
+    private ActivityExceptionHandler createExceptionHandler() {
+        return new ActivityExceptionHandler(new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper()),
+                new ExceptionNotifier(new ExceptionResourcesResolver()));
+    }
+
+    /**
+     * Each builder getter returns a new builder, so module state set on one builder never leaks
+     * into another.
+     */
+    @Override
+    public final PaymentRequestComponent.Builder getPaymentRequestComponentBuilder() {
+        return new PaymentRequestSubcomponentBuilder();
+    }
+
+    @Override
+    public final Gson getGson() {
+        // Comes from the same gsonProvider that the personal details subcomponent and the
+        // device-risk config use.
+        return gsonProvider.get();
+    }
+
+    @Override
+    public final IDinComponent.Builder getIDinComponentBuilder() {
+        return new IDinSubcomponentBuilder();
+    }
+
+    @Override
+    public final OnboardingComponent.Builder getOnboardingComponentBuilder() {
+        return new OnboardingSubcomponentBuilder();
+    }
+
+    @Override
+    public final PaymentRequestPreviewComponent.Builder getPaymentRequestPreviewComponentBuilder() {
+        return new PaymentRequestPreviewSubcomponentBuilder();
+    }
+
+    @Override
+    public final SaveAndResumeComponent.Builder getSaveAndResumeComponentBuilder() {
+        return new SaveAndResumeSubcomponentBuilder();
+    }
+
+    @Override
+    public final SearchComponent.Builder getSearchComponentBuilder() {
+        return new SearchSubcomponentBuilder();
+    }
+
+    @Override
+    public final SavannaComponent.Builder getSavannaComponentBuilder() {
+        return new SavannaSubcomponentBuilder();
+    }
+
+    @Override
+    public final ProfileBeforeLoginComponent.Builder getProfileBeforeLoginComponentBuilder() {
+        return new ProfileBeforeLoginSubcomponentBuilder();
+    }
+
+    @Override
+    public final SessionComponent.Builder getSessionComponentBuilder() {
+        return new SessionSubcomponentBuilder();
+    }
+
+    @Override
+    public final SsoComponent.Builder getSsoComponentBuilder() {
+        return new SsoSubcomponentBuilder();
+    }
+
+    @Override
+    public final UnblockBiometricsComponent.Builder getUnblockBiometricsComponentBuilder() {
+        return new UnblockBiometricsSubcomponentBuilder();
+    }
+
+    @Override
+    public final UrlMatcher getUrlMatcher() {
+        // sessionTokenStore holds the UrlMatcher built from urlMatcherModule.
+        return sessionTokenStore.get();
+    }
+
+    @Override
+    public final SettingsHubComponent.Builder getSettingsHubComponentBuilder() {
+        return new SettingsHubSubcomponentBuilder();
+    }
+
+    @Override
+    public final BasketComponent.Builder getBasketComponentBuilder() {
+        return new BasketSubcomponentBuilder();
+    }
+
+    @Override
+    public final void injectGeneralMessageDialog(
+            final GeneralMessageDialogFragment generalMessageDialog) {
+        // The formatter is built here rather than taken from exceptionControllerFactory, so each
+        // dialog gets its own instance.
+        generalMessageDialog.exceptionController = new ExceptionMessageFormatter(
+                new ExceptionResourcesResolver(), new ExceptionConfigMapper());
+    }
+
+    /**
+     * The casts select the fields declared on INGMobileActivity and INGSecureActivity. Field
+     * access follows the static type, so a same-named field declared on the subclass would not be
+     * set by these lines. The casts compile only while the activity extends both classes.
+     */
+    @Override
+    public final void injectTpaBasketApproval(
+            final TpaBasketApprovalActivity tpaBasketApprovalActivity) {
+        ((INGMobileActivity) tpaBasketApprovalActivity).exceptionHandler =
+                createExceptionHandler();
+        ((INGSecureActivity) tpaBasketApprovalActivity).sessionExpirationUserInteractionHandler =
+                sessionExpirationHandlerProvider.get();
+        ((INGSecureActivity) tpaBasketApprovalActivity).sessionRefreshService =
+                sessionRefreshServiceProvider.get();
+        ((INGSecureActivity) tpaBasketApprovalActivity).sessionAutoFragmentLifecycleCallbacks =
+                sessionInteractionHandlerProvider.get();
+        ((INGSecureActivity) tpaBasketApprovalActivity).tracker =
+                this.trackerProvider.get();
+        // The activity's own fields are filled only after the base-class fields.
+        tpaBasketApprovalActivity.agreementsRepository =
+                agreementsRepositoryProvider.get();
+        tpaBasketApprovalActivity.exceptionManager =
+                exceptionManagerProvider.get();
+        // Built on every injection directly from baseBackendModule and applicationModule rather
+        // than from a stored provider.
+        tpaBasketApprovalActivity.backendCommunication =
+                OchapiBackendCommunicationFactory.provide(baseBackendModule,
+                        OchapiClientFactory.provide(baseBackendModule, AppComponentsFactory.provide(applicationModule)));
+        tpaBasketApprovalActivity.subscriptionsService =
+                subscriptionsServiceProvider.get();
+        // Both this field and the tracker field above are taken from trackerProvider.
+        tpaBasketApprovalActivity.webtrekkAnalytics =
+                this.trackerProvider.get();
+        // SessionBuilderFactory.provide is called per injection with the current proxy
+        // configurator.
+        tpaBasketApprovalActivity.proxyProtocolConfigurator =
+                SessionBuilderFactory.provide(deprecatedBackendModule,
+                        proxyConfiguratorProvider.get());
+        tpaBasketApprovalActivity.errorReporting =
+                this.errorReportingProvider.get();
+    }
+
+    @Override
+    public final Preferences getPreferences() {
+        // Returns a new ControllerSubcomponent per call; its dependencies are resolved only when
+        // buildControllerService runs.
+        return new ControllerSubcomponent();
+    }
+
+    @Override
+    public final void injectOpenUrlController(
+            final OpenUrlController openUrlController) {
+        openUrlController.exceptionController = new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper());
+    }
+
+    @Override
+    public final void injectBasketList(
+            final BasketListActivity basketListActivity) {
+        ((INGMobileActivity) basketListActivity).exceptionHandler =
+                createExceptionHandler();
+        ((INGSecureActivity) basketListActivity).sessionExpirationUserInteractionHandler =
+                sessionExpirationHandlerProvider.get();
+        ((INGSecureActivity) basketListActivity).sessionRefreshService =
+                sessionRefreshServiceProvider.get();
+        ((INGSecureActivity) basketListActivity).sessionAutoFragmentLifecycleCallbacks =
+                sessionInteractionHandlerProvider.get();
+        ((INGSecureActivity) basketListActivity).tracker =
+                this.trackerProvider.get();
+        // Unlike the TPA basket activity, this activity receives only the base-class fields and
+        // the agreements repository.
+        basketListActivity.agreementsRepository =
+                agreementsRepositoryProvider.get();
+    }
+
+    @Override
+    public final ActivationMenuComponent.Builder getActivationMenuComponentBuilder() {
+        return new ActivationMenuSubcomponentBuilder();
+    }
+
+    /**
+     * Fills every injected field of the application object, including a connector assembled here
+     * by hand from the deprecated backend module.
+     */
+    @Override
+    public final void injectApplication(final INGApplication iNGApplication) {
+        iNGApplication.analytics = this.trackerProvider.get();
+        iNGApplication.proxyProtocolConfigurator =
+                proxyConfiguratorProvider.get();
+        iNGApplication.stateManager = stateManagerProvider.get();
+        // Handed over wrapped in DaggerProviders.lazy, so fileManagerProvider.get() is not called
+        // during this injection.
+        iNGApplication.filesManager =
+                DaggerProviders.lazy(fileManagerProvider);
+        iNGApplication.exceptionManager = exceptionManagerProvider.get();
+        // ConnectorConfigFactory.provide and SessionBuilderFactory.provide are each called twice:
+        // once for the connector and once for the legacy connection nested inside it. These are
+        // separate calls, so the two arguments are separate results.
+        final ConnectorConfig or = ConnectorConfigFactory.provide(deprecatedBackendModule);
+        final ValueSource<Boolean> featureFlag = featureFlagProvider.get();
+        final SessionBuilder sessionBuilder = SessionBuilderFactory.provide(deprecatedBackendModule,
+                proxyConfiguratorProvider.get());
+        iNGApplication.connector =
+                ConnectorFactory.provide(deprecatedBackendModule, or, featureFlag, sessionBuilder,
+                        LegacyConnectionFactory.provide(deprecatedBackendModule,
+                                ConnectorConfigFactory.provide(deprecatedBackendModule),
+                                LegacyEndpointFactory.provide(deprecatedBackendModule),
+                                proxyProtocolProvider.get(),
+                                SessionBuilderFactory.provide(deprecatedBackendModule,
+                                        proxyConfiguratorProvider.get())));
+        iNGApplication.executorServiceFactory = executorFactoryProvider.get();
+        iNGApplication.backendCommunicationFacade =
+                backendCommunicationProvider.get();
+        iNGApplication.userPreferencesManager =
+                userPreferencesManagerProvider.get();
+        iNGApplication.subscriptionsService =
+                subscriptionsServiceProvider.get();
+        // AnalyticsActivityTrackerFactory needs analyticsModule, which is why that module is kept
+        // as a field.
+        iNGApplication.analyticsActivityTracker =
+                AnalyticsActivityTrackerFactory.provide(analyticsModule, this.trackerProvider.get());
+        iNGApplication.errorReporting = this.errorReportingProvider.get();
+        // Also wrapped lazily, so the device risk assessor's dependency chain is not resolved
+        // during this injection.
+        iNGApplication.deviceRiskAssessor =
+                DaggerProviders.lazy(deviceRiskAssessorProvider);
+        iNGApplication.exceptionController =
+                new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper());
+    }
+
+    /**
+     * Only exceptionHandler lives on INGMobileActivity, so that field is set through the cast; the
+     * remaining fields are declared on INGSecureActivity itself.
+     */
+    @Override
+    public final void injectSecureActivity(
+            final INGSecureActivity iNGSecureActivity) {
+        ((INGMobileActivity) iNGSecureActivity).exceptionHandler =
+                createExceptionHandler();
+        iNGSecureActivity.sessionExpirationUserInteractionHandler =
+                sessionExpirationHandlerProvider.get();
+        iNGSecureActivity.sessionRefreshService =
+                sessionRefreshServiceProvider.get();
+        iNGSecureActivity.sessionAutoFragmentLifecycleCallbacks =
+                sessionInteractionHandlerProvider.get();
+        iNGSecureActivity.tracker =
+                this.trackerProvider.get();
+    }
+
+    @Override
+    public final Analytics getAnalytics() {
+        return trackerProvider.get();
+    }
+
+    /**
+     * Plain activities get only an exception handler; no session handlers or tracker are set.
+     */
+    @Override
+    public final void injectMobileActivity(
+            final INGMobileActivity iNGMobileActivity) {
+        iNGMobileActivity.exceptionHandler =
+                createExceptionHandler();
+    }
+
+    /**
+     * Same base-class wiring as the other secure activities, followed by error reporting, the
+     * session builder and app rating.
+     */
+    @Override
+    public final void injectMoneyTransfer(
+            final MoneyTransferActivity moneyTransferActivity) {
+        ((INGMobileActivity) moneyTransferActivity).exceptionHandler =
+                createExceptionHandler();
+        ((INGSecureActivity) moneyTransferActivity).sessionExpirationUserInteractionHandler =
+                sessionExpirationHandlerProvider.get();
+        ((INGSecureActivity) moneyTransferActivity).sessionRefreshService =
+                sessionRefreshServiceProvider.get();
+        ((INGSecureActivity) moneyTransferActivity).sessionAutoFragmentLifecycleCallbacks =
+                sessionInteractionHandlerProvider.get();
+        ((INGSecureActivity) moneyTransferActivity).tracker =
+                this.trackerProvider.get();
+        moneyTransferActivity.errorReporting =
+                errorReportingProvider.get();
+        moneyTransferActivity.proxyProtocolConfigurator =
+                SessionBuilderFactory.provide(deprecatedBackendModule,
+                        proxyConfiguratorProvider.get());
+        // appRatingProvider depends on trackerProvider.
+        moneyTransferActivity.appRating = appRatingProvider.get();
+    }
+
+    @Override
+    public final ChangePersonalDetailsComponent.Builder getChangePersonalDetailsComponentBuilder() {
+        return new ChangePersonalDetailsSubcomponentBuilder();
+    }
+
+    @Override
+    public final void injectGeneralErrorDialog(
+            final GeneralErrorMessageDialogFragment generalErrorMessageDialog) {
+        generalErrorMessageDialog.exceptionController =
+                new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper());
+    }
+
+    @Override
+    public final FormTracking getSessionManager() {
+        return sessionManagerProvider.get();
+    }
+
+    @Override
+    public final ErrorReporting getRepository() {
+        return errorReportingProvider.get();
+    }
+
+    @Override
+    public final Repository getSecurityManager() {
+        return agreementsRepositoryProvider.get();
+    }
+
+    @Override
+    public final BackendCommunicationFacade getNavigationRouter() {
+        return backendCommunicationProvider.get();
+    }
+
+    @Override
+    public final BeforeLoginTpaClient getFeatureToggles() {
+        // Built per call from the two modules; nothing is stored.
+        return BeforeLoginTpaClientFactory.provide(baseBackendModule,
+                AppComponentsFactory.provide(applicationModule));
+    }
+
+    @Override
+    public final DispatcherProvider2 getErrorReporter() {
+        return preferencesProvider.get();
+    }
+
+    @Override
+    public final BackendCommunication getHttpClient() {
+        // Builds a new repository per call from the same inputs as backendRepositoryProvider.
+        // SsoSubcomponent.ssoRepository and SaveAndResumeSubcomponent both go through this method.
+        return BackendRepositoryFactory.provide(baseBackendModule, userPreferencesManagerProvider.get(),
+                AppCacheFactory.provide(applicationModule),
+                AppComponentsFactory.provide(applicationModule));
+    }
+
+    @Override
+    public final ExceptionManager getLogger() {
+        return exceptionManagerProvider.get();
+    }
+
+    @Override
+    public final ExceptionMessageFormatter getCryptoProvider() {
+        // Returns a new formatter on each call.
+        return new ExceptionMessageFormatter(new ExceptionResourcesResolver(),
+                new ExceptionConfigMapper());
+    }
+
+    @Override
+    public final DatabaseHelper getDatabaseHelper() {
+        return executorServiceFactoryProvider.get();
+    }
+
+    @Override
+    public final ValueMapper<RequestKey, AppComponents> getRequestMapper() {
+        // The arguments are positional and several providers are resolved on every call, so each
+        // call builds a new mapper. backendModule.provideClientOptions is invoked directly instead
+        // of through a provider.
+        return RequestMapperFactory.provide(baseBackendModule, applicationProvider.get(),
+                SessionBuilderFactory.provide(deprecatedBackendModule, proxyConfiguratorProvider.get()),
+                BackendEndpointFactory.provide(backendModule),
+                localeProvider.get(),
+                BaseBackendOptionsFactory.provide(baseBackendModule), phoneNumberProvider.get(), featureFlagProvider.get(),
+                BackendErrorReportingFactory.provide(baseBackendModule, errorReportingProvider.get()),
+                backendModule.provideClientOptions(), userPreferencesManagerProvider.get(),
+                AppCacheFactory.provide(applicationModule));
+    }
+
+    @Override
+    public final BackendCommunication getLegacyHttpClient() {
+        // sessionRepositoryProvider is built over cacheProvider.
+        return sessionRepositoryProvider.get();
+    }
+
+    @Override
+    public final BackendCommunication getHttpClientAlt() {
+        BaseBackendModule baseBackendModuleLocal = baseBackendModule;
+        // Builds a new client and communication object per call, in the same way as the TPA basket
+        // injection.
+        return OchapiBackendCommunicationFactory.provide(baseBackendModuleLocal,
+                OchapiClientFactory.provide(baseBackendModuleLocal,
+                        AppComponentsFactory.provide(applicationModule)));
+    }
+
+    @Override
+    public final OchapiClient getUserSession() {
+        return OchapiClientFactory.provide(baseBackendModule,
+                AppComponentsFactory.provide(applicationModule));
+    }
+
+    @Override
+    public final PreferenceStore getAppSettings() {
+        return userPreferencesManagerProvider.get();
+    }
+
+    @Override
+    public final BackendCommunication getHttpClientBackup() {
+        // Built per call over the facade from backendCommunicationProvider, from the same factory
+        // that backs the accountRepository field.
+        return AccountRepositoryFactory.provide(baseBackendModule, backendCommunicationProvider.get());
+    }
+
+    @Override
+    public final LazyTokenHolder getLegacyApi() {
+        return themeProvider.get();
+    }
+
+    @Override
+    public final SubscriptionsService getEventBus() {
+        return subscriptionsServiceProvider.get();
+    }
+
+    @Override
+    public final SessionBuilder getImageLoader() {
+        // Provided per call with the current proxy configurator.
+        return SessionBuilderFactory.provide(deprecatedBackendModule, proxyConfiguratorProvider.get());
+    }
+
+    @Override
+    public final ScheduledTasks getScheduledTasks() {
+        // Calls the module method directly with a freshly provided AppComponents on each call.
+        return baseBackendModule.provideOchapiClient(AppComponentsFactory.provide(applicationModule));
+    }
+
+    @Override
+    public final HomeComponent.Builder getHomeComponentBuilder() {
+        return new HomeSubcomponentBuilder();
+    }
+
+    /**
+     * Settings hub graph. Its providers are created per subcomponent instance, so anything they
+     * hold lives only as long as this instance.
+     */
+    final class SettingsHubSubcomponent implements SettingsHubComponent {
+        private Provider<ForecastingStatusChecker> viewModelFactoryProvider;
+
+        private Provider<MobilePaymentsSupportChecker> resolverProvider;
+
+        private Provider<SettingsHubPresenter> settingsHubViewModelProvider;
+
+        final ApplicationComponent appComponent;
+
+        private Provider<CardManagementFeature> settingsEntryProvider;
+
+        private final SettingsHubModule settingsHubModule;
+
+        private Provider<SettingsHubCapabilities> settingsHubStateProvider;
+
+        private Provider<SettingsHubView> settingsHubCallbackProvider;
+
+        private Provider<SettingsHubRepository> settingsHubPresenterProvider;
+
+        private SettingsHubSubcomponent(final SettingsHubModule settingsHubModule) {
+            this.appComponent = ApplicationComponent.this;
+            this.settingsHubModule = settingsHubModule;
+            // The callback provider comes first; settingsHubViewModelProvider, the last
+            // assignment, consumes it together with settingsHubPresenterProvider.
+            this.settingsHubCallbackProvider = DaggerProviders.provider(SettingsHubStorageFactory.create(settingsHubModule));
+
+            this.settingsEntryProvider =
+                    DaggerProviders.provider(SettingsRepositoryProvider_Factory.create(settingsHubModule, appComponent.subscriptionsServiceProvider));
+
+            this.resolverProvider =
+                    DaggerProviders.provider(SettingsHubStoreFactory.create(settingsHubModule, appComponent.applicationProvider, appComponent.subscriptionsServiceProvider));
+
+            this.viewModelFactoryProvider =
+                    DaggerProviders.provider(ForecastingStatusCheckerFactory.create(settingsHubModule, appComponent.subscriptionsServiceProvider));
+
+            // The next three providers are stored bare. Each one needs the providers assigned
+            // before it: the state needs viewModelFactoryProvider, and the presenter needs the
+            // state.
+            this.settingsHubStateProvider = SettingsHubViewModelFactory.create(settingsHubModule,
+                    appComponent.applicationProvider, this.viewModelFactoryProvider, appComponent.subscriptionsServiceProvider);
+
+            this.settingsHubPresenterProvider = SettingsHubNavigatorFactory.create(settingsHubModule,
+                    this.settingsEntryProvider, this.resolverProvider, this.settingsHubStateProvider);
+
+            this.settingsHubViewModelProvider = SettingsHubControllerFactory.create(settingsHubModule,
+                    this.settingsHubCallbackProvider, appComponent.subscriptionsServiceProvider, this.settingsHubPresenterProvider,
+                    appComponent.trackerProvider);
+        }
+
+        @Override
+        public final void injectSettingsHubFragment(final SettingsHubFragment settingsHubFragment) {
+            // The fragment receives lazy wrappers, so neither provider's get() runs during
+            // injection.
+            settingsHubFragment.viewModelFactory = SettingsHubLazyFactory.provide(this.settingsHubModule,
+                    DaggerProviders.lazy(this.settingsHubCallbackProvider),
+                    DaggerProviders.lazy(this.settingsHubViewModelProvider));
+
+            // Unlike the view model factory, viewModelFactoryProvider and the preference store are
+            // resolved immediately here.
+            settingsHubFragment.resolveCurrentPreferences = SettingsHubRouterFactory.provide(settingsHubModule,
+                    this.viewModelFactoryProvider.get(),
+                    appComponent.userPreferencesManagerProvider.get());
+        }
+    }
+
+    /**
+     * Search graph; it reads backendRepositoryProvider, trackerProvider and eventTrackerProvider
+     * from the application component.
+     */
+    final class SearchSubcomponent implements SearchComponent {
+        private Provider<SearchRepository> searchUrlMapperProvider;
+
+        private Provider<UrlMapper> searchFragmentProvider;
+
+        final ApplicationComponent searchComponent;
+
+        private Provider<SearchService> searchViewModelProvider;
+
+        private Provider<SearchRequestInput> searchViewProvider;
+
+        private Provider<SearchDataSource> searchStateProvider;
+
+        private Provider<ValueSource<SearchItem>> searchPresenterProvider;
+
+        private SearchSubcomponent(final SearchModule searchModule) {
+            this.searchComponent = ApplicationComponent.this;
+            // searchStateProvider and searchFragmentProvider must precede searchViewModelProvider,
+            // and searchViewProvider must precede searchUrlMapperProvider.
+            this.searchStateProvider = DaggerProviders.provider(SearchDataSourceFactory.create(searchModule));
+            this.searchFragmentProvider = DaggerProviders.provider(SearchUrlMapperFactory.create(searchModule, searchComponent.subscriptionsServiceProvider));
+            this.searchViewModelProvider = DaggerProviders.provider(SearchServiceFactory.create(searchModule, searchComponent.subscriptionsServiceProvider,
+                    this.searchStateProvider, this.searchFragmentProvider));
+
+            this.searchPresenterProvider =
+                    DaggerProviders.provider(SearchItemSourceFactory.create(searchModule, this.searchViewModelProvider, this.searchStateProvider));
+
+            this.searchViewProvider = DaggerProviders.provider(SearchRequestInputFactory.create(searchModule, searchComponent.subscriptionsServiceProvider,
+                    searchComponent.applicationProvider));
+
+            this.searchUrlMapperProvider = DaggerProviders.provider(SearchRepositoryFactory.create(searchModule, searchComponent.backendRepositoryProvider,
+                    searchComponent.trackerProvider, searchComponent.eventTrackerProvider, this.searchViewProvider));
+        }
+
+        @Override
+        public final void injectSearchActivity(final SearchActivity searchActivity) {
+            ((INGMobileActivity) searchActivity).exceptionHandler = new ActivityExceptionHandler(new ExceptionMessageFormatter(
+                    new ExceptionResourcesResolver(), new ExceptionConfigMapper()), new ExceptionNotifier(new ExceptionResourcesResolver()));
+
+            ((INGSecureActivity) searchActivity).sessionExpirationUserInteractionHandler =
+                    searchComponent.sessionExpirationHandlerProvider.get();
+
+            ((INGSecureActivity) searchActivity).sessionRefreshService =
+                    searchComponent.sessionRefreshServiceProvider.get();
+
+            ((INGSecureActivity) searchActivity).sessionAutoFragmentLifecycleCallbacks = searchComponent.sessionInteractionHandlerProvider.get();
+
+            ((INGSecureActivity) searchActivity).tracker = searchComponent.trackerProvider.get();
+            // The field names do not follow the provider names. viewModelFactory receives the item
+            // source, searchUrlMapper receives the UrlMapper and searchFragmentFactory receives
+            // the repository.
+            searchActivity.viewModelFactory = this.searchPresenterProvider.get();
+            searchActivity.searchUrlMapper = this.searchFragmentProvider.get();
+            searchActivity.searchFragmentFactory = this.searchUrlMapperProvider.get();
+        }
+    }
+
+    final class SessionSubcomponentBuilder implements SessionComponent.Builder {
+        private SessionSubcomponentBuilder() {
+        }
+
+        @Override
+        public final SessionComponent buildSession() {
+            // Always builds with a new SessionModule; this builder has no setter, so callers
+            // cannot supply a module.
+            return new SessionSubcomponent(new SessionModule());
+        }
+    }
+
+    final class SettingsHubSubcomponentBuilder implements SettingsHubComponent.Builder {
+        private SettingsHubModule settingsHubModule;
+
+        private SettingsHubSubcomponentBuilder() {
+        }
+
+        @Override
+        public final SettingsHubComponent buildSettingsHub() {
+            // No default module is created here, unlike the search or Savanna builders. An unset
+            // module is caught by BuilderRequirements.check.
+            BuilderRequirements.check(this.settingsHubModule, SettingsHubModule.class);
+            return new SettingsHubSubcomponent(this.settingsHubModule);
+        }
+
+        @Override
+        public final SettingsHubComponent.Builder setSettingsHubModule(final SettingsHubModule module) {
+            // A null module throws NullPointerException immediately instead of counting as unset,
+            // so null never reaches the build step.
+            Objects.requireNonNull(module);
+            this.settingsHubModule = module;
+            return this;
+        }
+    }
+
+    final class SsoSubcomponent implements SsoComponent {
+        private final SsoModule ssoModule;
+
+        private SsoSubcomponent(final SsoModule ssoModule) {
+            this.ssoModule = ssoModule;
+        }
+
+        /**
+         * Returns the application-wide tracker.
+         */
+        @Override
+        public final Analytics controllerSubcomponent() {
+            return trackerProvider.get();
+        }
+
+        @Override
+        public final SsoService ssoService() {
+            // The SSO service is built per call with the current error reporting instance.
+            return SsoModuleProvider_Factory.provideSso(ssoModule, errorReportingProvider.get());
+        }
+
+        @Override
+        public final SsoCallbackHandler ssoCallbackHandler() {
+            return SsoConfigProvider_Factory.provideConfig(ssoModule);
+        }
+
+        @Override
+        public final BackendCommunication ssoRepository() {
+            // Delegates to getHttpClient, so each call yields a newly built repository.
+            return getHttpClient();
+        }
+    }
+
+    final class SsoSubcomponentBuilder implements SsoComponent.Builder {
+        private SsoModule ssoModule;
+
+        private SsoSubcomponentBuilder() {
+        }
+
+        @Override
+        public final SsoComponent.Builder setSsoModule(final SsoModule module) {
+            Objects.requireNonNull(module);
+            this.ssoModule = module;
+            return this;
+        }
+
+        @Override
+        public final SsoComponent buildSso() {
+            BuilderRequirements.check(this.ssoModule, SsoModule.class);
+            return new SsoSubcomponent(this.ssoModule);
+        }
+    }
+
+    /**
+     * Unblock-biometrics dialog graph. The API and config providers must be assigned before the
+     * feature provider that takes them.
+     */
+    final class UnblockBiometricsSubcomponent implements UnblockBiometricsComponent {
+        private Provider<UnblockBiometricsApi> vmFactoryProvider;
+
+        private Provider<UnblockDialogConfig> biometricsProvider;
+
+        private final UnblockBiometricsWarningDialogModule unblockModule;
+
+        private Provider<UnblockBiometricsFeature> unblockVmProvider;
+
+        private UnblockBiometricsSubcomponent(final UnblockBiometricsWarningDialogModule unblockModule) {
+            this.unblockModule = unblockModule;
+            this.vmFactoryProvider = DaggerProviders.provider(UnblockBiometricsApiFactory.create(unblockModule));
+
+            this.biometricsProvider = DaggerProviders.provider(UnblockDialogConfigFactory.create(unblockModule));
+            this.unblockVmProvider = DaggerProviders.provider(UnblockBiometricsFeatureFactory.create(unblockModule, this.vmFactoryProvider,
+                    trackerProvider, this.biometricsProvider));
+        }
+
+        @Override
+        public final void injectUnblockBiometricsDialog(final UnblockBiometricsWarningDialogFragment unblockBiometricsWarningDialog) {
+            // Passes lazy wrappers, so the API and feature are not created during injection.
+            unblockBiometricsWarningDialog.vmFactory = UnblockBiometricsVmFactory.provide(this.unblockModule,
+                    DaggerProviders.lazy(this.vmFactoryProvider),
+                    DaggerProviders.lazy(this.unblockVmProvider));
+        }
+    }
+
+    final class UnblockBiometricsSubcomponentBuilder implements UnblockBiometricsComponent.Builder {
+        private UnblockBiometricsWarningDialogModule unblockModule;
+
+        private UnblockBiometricsSubcomponentBuilder() {
+        }
+
+        @Override
+        public final UnblockBiometricsComponent buildUnblockBiometrics() {
+            // If setUnblockModule was never called, a default module is created and kept on the
+            // builder, so a second build reuses it.
+            if (this.unblockModule == null) {
+                this.unblockModule = new UnblockBiometricsWarningDialogModule();
+            }
+
+            return new UnblockBiometricsSubcomponent(this.unblockModule);
+        }
+
+        @Override
+        public final UnblockBiometricsComponent.Builder setUnblockModule(final UnblockBiometricsWarningDialogModule module) {
+            Objects.requireNonNull(module);
+            this.unblockModule = module;
+            return this;
+        }
+    }
+
+    /**
+     * Basket graph. Its providers are created per subcomponent instance.
+     */
+    final class BasketSubcomponent implements BasketComponent {
+        private Provider<BasketViewModel> basketViewModelProvider;
+
+        private Provider<BasketRepository> basketRepositoryProvider;
+
+        private Provider<BasketPresenter> basketPresenterProvider;
+
+        private Provider<BasketView> basketViewProvider;
+
+        final ApplicationComponent basketComponent;
+
+        private Provider<BasketState> basketStateProvider;
+
+        private Provider<BasketCallback> basketCallbackProvider;
+
+        private final BasketModule basketModule;
+
+        private Provider<BasketStateStore> basketServiceProvider;
+
+        private Provider<BasketInteractor> basketInteractorProvider;
+
+        private Provider<LegacyExceptionHandler> legacyExceptionHandlerProvider;
+
+        private Provider<BasketErrorMapper> basketErrorProvider;
+
+        private Provider<BasketNavigator> basketNavigatorProvider;
+
+        private Provider<BasketRouter> basketRouterProvider;
+
+        private Provider<BasketMapper> basketMapperProvider;
+
+        private Provider<BasketValidator> basketValidatorProvider;
+
+        private Provider<BasketStore> basketStoreProvider;
+
+        private Provider<ResultListener<BasketEvent>> basketListenerProvider;
+
+        private Provider<BasketFormatter> basketFormatterProvider;
+
+        private Provider<Gson> basketGsonProvider;
+
+        private Provider<BasketConfig> basketConfigProvider;
+
+        private BasketSubcomponent(final BasketModule basketModule) {
+            this.basketComponent = ApplicationComponent.this;
+            this.basketModule = basketModule;
+            this.basketStateProvider = DaggerProviders.provider(BasketStateFactory.getInstance());
+            this.basketServiceProvider = DaggerProviders.provider(BasketStateStoreFactory.getInstance());
+            // The Gson provider comes first because the mapper, router and presenter all take it.
+            this.basketGsonProvider = BasketGsonFactory.create(basketModule);
+            this.basketMapperProvider = BasketApiFactory.create(this.basketGsonProvider);
+            this.basketRouterProvider = BasketRouterFactory.create(this.basketGsonProvider);
+            this.basketFormatterProvider = BasketFormatterFactory.create(basketModule);
+            this.basketPresenterProvider = BasketPresenterFactory.create(this.basketMapperProvider, this.basketRouterProvider,
+                    BasketDefaultsFactory.getInstance(), this.basketFormatterProvider, this.basketGsonProvider);
+            // The callback wraps basketPresenterProvider, so the presenter must already be
+            // assigned.
+            this.basketCallbackProvider = BasketCallbackFactory.create(this.basketPresenterProvider);
+            this.basketConfigProvider = BasketConfigFactory.create(basketModule);
+            this.basketErrorProvider = BasketErrorMapperFactory.create(basketModule);
+            this.basketListenerProvider = BasketListenerFactory.create(basketModule);
+            // The listener must precede the validator; the validator and navigator must precede
+            // the view model.
+            this.basketValidatorProvider = BasketValidatorFactory.create(basketModule, this.basketListenerProvider);
+            this.basketNavigatorProvider = BasketNavigatorFactory.create(basketModule);
+
+            this.basketViewModelProvider =
+                    BasketViewModelFactory.create(this.basketValidatorProvider, this.basketNavigatorProvider);
+            this.basketRepositoryProvider = BasketRepositoryFactory.create(basketComponent.trackerProvider);
+
+            this.basketStoreProvider = BasketStoreFactory.create(basketModule);
+            // The interactor takes nine providers, all of which must be assigned above.
+            this.basketInteractorProvider = DaggerProviders.provider(BasketInteractorFactory.create(this.basketStateProvider, this.basketServiceProvider, this.basketCallbackProvider,
+                    this.basketConfigProvider, this.basketErrorProvider, this.basketPresenterProvider, this.basketViewModelProvider,
+                    this.basketRepositoryProvider, this.basketStoreProvider));
+            this.basketViewProvider = DaggerProviders.provider(BasketViewFactory.create());
+            // basketViewProvider must be set before the legacy exception handler that takes it.
+            this.legacyExceptionHandlerProvider = DaggerProviders.provider(LegacyExceptionHandlerFactory.create(this.basketViewProvider));
+        }
+
+        @Override
+        public final ExceptionManager basketDirectory() {
+            return basketComponent.exceptionManagerProvider.get();
+        }
+
+        @Override
+        public final BasketDialogFactory basketDialogFactory() {
+            // Returns a new dialog factory on each call.
+            return new BasketDialogFactory();
+        }
+
+        @Override
+        public final BasketState basketViewModel() {
+            return this.basketStateProvider.get();
+        }
+
+        @Override
+        public final BasketView basketPresenter() {
+            return this.basketViewProvider.get();
+        }
+
+        @Override
+        public final BasketController basketController() {
+            // Builds a new controller per call. BasketValidatorFactory.provide and
+            // BasketListenerFactory.provide are each called twice, once for the controller and
+            // once for the action handler, so those are separate results. The interactor comes
+            // from basketInteractorProvider.
+            return new BasketController(BasketValidatorFactory.provide(this.basketModule,
+                    BasketListenerFactory.provide(this.basketModule)),
+                    this.basketComponent.exceptionManagerProvider.get(),
+                    BasketActionHandlerFactory.provide(this.basketModule,
+                            BasketValidatorFactory.provide(this.basketModule,
+                                    BasketListenerFactory.provide(this.basketModule)),
+                            new BasketInteractorWrapper(this.basketInteractorProvider.get())));
+        }
+
+        @Override
+        public final BasketInteractor basketInteractor() {
+            return this.basketInteractorProvider.get();
+        }
+
+        @Override
+        public final BasketStateStore basketStateStore() {
+            return this.basketServiceProvider.get();
+        }
+
+        @Override
+        public final LegacyExceptionHandler legacyExceptionHandler() {
+            return this.legacyExceptionHandlerProvider.get();
+        }
+    }
+
+    final class BasketSubcomponentBuilder implements BasketComponent.Builder {
+        private BasketModule basketModule;
+
+        private BasketSubcomponentBuilder() {
+        }
+
+        @Override
+        public final BasketComponent.Builder setBasketModule(final BasketModule module) {
+            Objects.requireNonNull(module);
+            this.basketModule = module;
+            return this;
+        }
+
+        @Override
+        public final BasketComponent buildBasket() {
+            // The basket module has no default; an unset module is caught by
+            // BuilderRequirements.check.
+            BuilderRequirements.check(this.basketModule, BasketModule.class);
+            return new BasketSubcomponent(this.basketModule);
+        }
+    }
+
+    final class ActivationMenuSubcomponentBuilder implements ActivationMenuComponent.Builder {
+        private ActivationMenuSubcomponentBuilder() {
+        }
+
+        @Override
+        public final ActivationMenuComponent buildActivationMenu() {
+            return new ActivationMenuSubcomponent();
+        }
+    }
+
+    final class ActivationMenuSubcomponent implements ActivationMenuComponent {
+        private ActivationMenuSubcomponent() {
+        }
+
+        @Override
+        public final void injectActivationMenuDialog(final ActivationMenuDialog activationMenuDialog) {
+            // The menu item is provided per injection with no module.
+            activationMenuDialog.activationDialogMenuInjector = ActivationDialogMenuItemFactory.provideActivationDialogMenuItem();
+        }
+    }
+
+    /**
+     * Builds the application component. Five modules are required and are exposed as public
+     * fields: applicationModule, baseBackendModule, backendModule, deprecatedBackendModule and
+     * urlMatcherModule. The private module fields have no setters in this class, so
+     * buildApplicationComponent always creates defaults for them.
+     */
+    public static final class ApplicationComponentBuilder {
+        public AgreementsDaggerModule agreementsModule;
+
+        public BackendModule backendModule;
+
+        public DeprecatedBackendModule deprecatedBackendModule;
+
+        public INGApplicationModule applicationModule;
+
+        public BaseBackendModule baseBackendModule;
+
+        private AnalyticsCampaignTrackingModule campaignTrackingModule;
+
+        private AnalyticsFormTrackingModule formTrackingModule;
+
+        public UrlMatcherModule urlMatcherModule;
+
+        private AnalyticsEopModule analyticsEopModule;
+
+        private AnalyticsModule analyticsModule;
+
+        private TalratiaModule talratiaModule;
+
+        private ErrorReportingModule errorReportingModule;
+
+        private ExceptionModule exceptionModule;
+
+        private ProfileEntryInjectorModule profileEntryModule;
+
+        private SecurityModule securityModule;
+
+        private ApplicationComponentBuilder() {
+        }
+
+        /**
+         * The byte parameter is unused; this constructor only delegates.
+         */
+        public ApplicationComponentBuilder(byte b) {
+            this();
+        }
+
+        /**
+         * Checks and defaults run in constructor-argument order, so a missing required module
+         * stops the build after earlier defaults have been stored. Defaults stay on the builder,
+         * so building twice creates a second component over the same module instances.
+         */
+        public final ApplicationComponent2 buildApplicationComponent() {
+            BuilderRequirements.check(this.applicationModule,
+                    INGApplicationModule.class);
+            if (this.analyticsModule == null) {
+                this.analyticsModule = new AnalyticsModule();
+            }
+            if (this.analyticsEopModule == null) {
+                this.analyticsEopModule = new AnalyticsEopModule();
+            }
+            if (this.campaignTrackingModule == null) {
+                this.campaignTrackingModule = new AnalyticsCampaignTrackingModule();
+            }
+            if (this.formTrackingModule == null) {
+                this.formTrackingModule = new AnalyticsFormTrackingModule();
+            }
+            BuilderRequirements.check(this.baseBackendModule,
+                    BaseBackendModule.class);
+            BuilderRequirements.check(this.backendModule,
+                    BackendModule.class);
+            if (this.exceptionModule == null) {
+                this.exceptionModule = new ExceptionModule();
+            }
+            BuilderRequirements.check(this.deprecatedBackendModule,
+                    DeprecatedBackendModule.class);
+            if (this.agreementsModule == null) {
+                this.agreementsModule = new AgreementsDaggerModule();
+            }
+            if (this.securityModule == null) {
+                this.securityModule = new SecurityModule();
+            }
+            BuilderRequirements.check(this.urlMatcherModule,
+                    UrlMatcherModule.class);
+            if (this.errorReportingModule == null) {
+                this.errorReportingModule = new ErrorReportingModule();
+            }
+            if (this.talratiaModule == null) {
+                this.talratiaModule = new TalratiaModule();
+            }
+            if (this.profileEntryModule == null) {
+                this.profileEntryModule = new ProfileEntryInjectorModule();
+            }
+            // Passing (byte) 0 selects the forwarding constructor.
+            return new ApplicationComponent(this.applicationModule,
+                    this.analyticsModule, this.analyticsEopModule,
+                    this.campaignTrackingModule, this.formTrackingModule,
+                    this.baseBackendModule, this.backendModule,
+                    this.exceptionModule, this.deprecatedBackendModule,
+                    this.agreementsModule, this.securityModule,
+                    this.urlMatcherModule, this.errorReportingModule,
+                    this.talratiaModule, this.profileEntryModule, (byte) 0);
+        }
+    }
+
+    final class ChangePersonalDetailsSubcomponentBuilder implements ChangePersonalDetailsComponent.Builder {
+        private ChangePersonalDetailsModule changePersonalDetailsModule;
+
+        private ChangePersonalDetailsSubcomponentBuilder() {
+        }
+
+        @Override
+        public final ChangePersonalDetailsComponent buildChangePersonalDetails() {
+            // A default module is created when none was set and is kept for later builds.
+            if (this.changePersonalDetailsModule == null) {
+                this.changePersonalDetailsModule = new ChangePersonalDetailsModule();
+            }
+
+            return new ChangePersonalDetailsSubcomponent(this.changePersonalDetailsModule);
+        }
+
+        @Override
+        public final ChangePersonalDetailsComponent.Builder setChangePersonalDetailsModule(
+                final ChangePersonalDetailsModule module) {
+            Objects.requireNonNull(module);
+            this.changePersonalDetailsModule = module;
+            return this;
+        }
+    }
+
+    final class HomeSubcomponentBuilder implements HomeComponent.Builder {
+        private HomeModule homeModule;
+
+        private HomeSubcomponentBuilder() {
+        }
+
+        @Override
+        public final HomeComponent.Builder setHomeModule(final HomeModule module) {
+            Objects.requireNonNull(module);
+            this.homeModule = module;
+            return this;
+        }
+
+        @Override
+        public final HomeComponent buildHome() {
+            BuilderRequirements.check(this.homeModule, HomeModule.class);
+            return new HomeSubcomponent(this.homeModule);
+        }
+    }
+
+    /**
+     * Resolves the application and the subscriptions service on every buildControllerService call
+     * and returns a new PreferencesProvider each time.
+     */
+    final class ControllerSubcomponent implements Preferences {
+        private ControllerSubcomponent() {
+        }
+
+        @Override
+        public final PreferencesProvider buildControllerService() {
+            return new PreferencesProvider(applicationProvider.get(),
+                    subscriptionsServiceProvider.get());
+        }
+    }
+
+    /**
+     * Home graph. homeFeatureProvider is wrapped; the repository and overview providers are stored
+     * bare.
+     */
+    final class HomeSubcomponent implements HomeComponent {
+        private final HomeModule homeModuleRef;
+
+        private Provider<OverviewRepository> homeStateProvider;
+
+        private Provider<HomeRepository> homeViewModelProvider;
+
+        private Provider<HomeFeatureSet> homeCallbackProvider;
+
+        private Provider<ServiceHubApi> homeFeatureProvider;
+
+        private HomeSubcomponent(final HomeModule homeModuleRef) {
+            this.homeModuleRef = homeModuleRef;
+            this.homeFeatureProvider = DaggerProviders.provider(ServiceHubApiFactory.create(homeModuleRef));
+
+            this.homeViewModelProvider = HomeRepositoryFactory.create(homeModuleRef, userPreferencesManagerProvider);
+
+            this.homeStateProvider = OverviewRepositoryFactory.create(homeModuleRef, userPreferencesManagerProvider);
+
+            // Needs homeFeatureProvider, homeViewModelProvider and homeStateProvider assigned
+            // above, plus two application-level providers.
+            this.homeCallbackProvider = HomeFeatureFactory.create(homeModuleRef,
+                    this.homeFeatureProvider, subscriptionsServiceProvider,
+                    this.homeViewModelProvider, this.homeStateProvider,
+                    trackerProvider);
+        }
+
+        @Override
+        public final void injectHomeActivity(final HomeActivity homeActivity) {
+            ((INGMobileActivity) homeActivity).exceptionHandler = new ActivityExceptionHandler(new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper()),
+                    new ExceptionNotifier(new ExceptionResourcesResolver()));
+
+            ((INGSecureActivity) homeActivity).sessionExpirationUserInteractionHandler =
+                    sessionExpirationHandlerProvider.get();
+
+            ((INGSecureActivity) homeActivity).sessionRefreshService =
+                    sessionRefreshServiceProvider.get();
+
+            ((INGSecureActivity) homeActivity).sessionAutoFragmentLifecycleCallbacks = sessionInteractionHandlerProvider.get();
+
+            ((INGSecureActivity) homeActivity).tracker = trackerProvider.get();
+            // Features are created per injection from the module.
+            homeActivity.features = HomeFeaturesFactory.create(this.homeModuleRef);
+            homeActivity.exceptionManager = exceptionManagerProvider.get();
+            homeActivity.subscriptionsService = subscriptionsServiceProvider.get();
+
+            // Lazy wrappers, so neither the feature API nor the feature set is resolved during
+            // injection.
+            homeActivity.vmFactory = LazyRouterFactory.create(this.homeModuleRef,
+                    DaggerProviders.lazy(this.homeFeatureProvider),
+                    DaggerProviders.lazy(this.homeCallbackProvider));
+            homeActivity.categorizationFeatureBottomBarStatus = PaymentRequestStoreFactory.provide(this.homeModuleRef,
+                    userPreferencesManagerProvider.get());
+        }
+    }
+
+    /**
+     * Personal details graph. It takes gsonProvider, backendCommunicationProvider and
+     * backendRepositoryProvider from the application component.
+     */
+    final class ChangePersonalDetailsSubcomponent implements ChangePersonalDetailsComponent {
+        private Provider<ChangePersonalDetailsView> changePersonalDetailsViewProvider;
+
+        private Provider<ChangePersonalDetailsPresenter> changePersonalDetailsPresenterProvider;
+
+        private final ChangePersonalDetailsModule changePersonalDetailsModuleRef;
+
+        private Provider<PersonalDetailsService> changePersonalDetailsStateProvider;
+
+        final ApplicationComponent changePersonalDetailsComponent;
+
+        private Provider<PersonalDetailsView> changePersonalDetailsViewModelProvider;
+
+        private ChangePersonalDetailsSubcomponent(final ChangePersonalDetailsModule module) {
+            this.changePersonalDetailsComponent = ApplicationComponent.this;
+            this.changePersonalDetailsModuleRef = module;
+
+            this.changePersonalDetailsViewModelProvider =
+                    DaggerProviders.provider(PersonalDetailsDataFactory.create(module));
+
+            this.changePersonalDetailsStateProvider = DaggerProviders.provider(PersonalDetailsFactory.create(module,
+                    changePersonalDetailsComponent.gsonProvider,
+                    changePersonalDetailsComponent.backendCommunicationProvider,
+                    changePersonalDetailsComponent.backendRepositoryProvider));
+
+            // The state provider must be assigned before this repository, and both the data and
+            // repository providers before the presenter.
+            this.changePersonalDetailsViewProvider = DaggerProviders.provider(PersonalDetailsRepositoryFactory.create(module, this.changePersonalDetailsStateProvider));
+
+            this.changePersonalDetailsPresenterProvider = DaggerProviders.provider(PersonalDetailsStateFactory.create(module, this.changePersonalDetailsViewModelProvider,
+                    this.changePersonalDetailsViewProvider, changePersonalDetailsComponent.trackerProvider));
+        }
+
+        @Override
+        public final void injectChangePersonalDetailsActivity(final ChangePersonalDetailsActivity changePersonalDetailsActivity) {
+            ((INGMobileActivity) changePersonalDetailsActivity).exceptionHandler =
+                    new ActivityExceptionHandler(new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper()),
+                            new ExceptionNotifier(new ExceptionResourcesResolver()));
+
+            ((INGSecureActivity) changePersonalDetailsActivity).sessionExpirationUserInteractionHandler =
+                    changePersonalDetailsComponent.sessionExpirationHandlerProvider.get();
+
+            ((INGSecureActivity) changePersonalDetailsActivity).sessionRefreshService =
+                    changePersonalDetailsComponent.sessionRefreshServiceProvider.get();
+
+            ((INGSecureActivity) changePersonalDetailsActivity).sessionAutoFragmentLifecycleCallbacks =
+                    changePersonalDetailsComponent.sessionInteractionHandlerProvider.get();
+
+            ((INGSecureActivity) changePersonalDetailsActivity).tracker =
+                    changePersonalDetailsComponent.trackerProvider.get();
+
+            // Both providers are resolved immediately during injection.
+            changePersonalDetailsActivity.viewModelProvider =
+                    PersonalDetailsListFactory.provideItems(changePersonalDetailsModuleRef, this.changePersonalDetailsViewModelProvider.get(),
+                            this.changePersonalDetailsPresenterProvider.get());
+        }
+    }
+
+    final class PaymentRequestSubcomponentBuilder implements PaymentRequestComponent.Builder {
+        private PaymentRequestModule paymentRequestModule;
+
+        private PaymentRequestSubcomponentBuilder() {
+        }
+
+        @Override
+        public final PaymentRequestComponent.Builder setPaymentRequestModule(final PaymentRequestModule module) {
+            Objects.requireNonNull(module);
+            this.paymentRequestModule = module;
+            return this;
+        }
+
+        @Override
+        public final PaymentRequestComponent buildPaymentRequest() {
+            BuilderRequirements.check(this.paymentRequestModule, PaymentRequestModule.class);
+            return new PaymentRequestSubcomponent(this.paymentRequestModule);
+        }
+    }
+
+    final class OnboardingSubcomponentBuilder implements OnboardingComponent.Builder {
+        private OnboardingModule onboardingModule;
+
+        private OnboardingSubcomponentBuilder() {
+        }
+
+        @Override
+        public final OnboardingComponent.Builder setOnboardingModule(final OnboardingModule module) {
+            Objects.requireNonNull(module);
+            this.onboardingModule = module;
+            return this;
+        }
+
+        @Override
+        public final OnboardingComponent buildOnboarding() {
+            BuilderRequirements.check(this.onboardingModule, OnboardingModule.class);
+            return new OnboardingSubcomponent(this.onboardingModule);
+        }
+    }
+
+    final class IDinSubcomponentBuilder implements IDinComponent.Builder {
+        private IDinModule idinModule;
+
+        private IDinSubcomponentBuilder() {
+        }
+
+        @Override
+        public final IDinComponent.Builder setModule(final IDinModule module) {
+            Objects.requireNonNull(module);
+            this.idinModule = module;
+            return this;
+        }
+
+        @Override
+        public final IDinComponent build() {
+            BuilderRequirements.check(this.idinModule, IDinModule.class);
+            return new IDinSubcomponent(this.idinModule);
+        }
+    }
+
+    final class OnboardingSubcomponent implements OnboardingComponent {
+        private final OnboardingModule onboardingModuleRef;
+
+        private OnboardingSubcomponent(final OnboardingModule onboardingModuleRef) {
+            this.onboardingModuleRef = onboardingModuleRef;
+        }
+
+        @Override
+        public final void injectInitFragment(final InitFragment initFragment) {
+            // The onboarding mediator is built per injection from the module.
+            initFragment.onboardingMediator = OnboardingRepositoryFactory.provide(this.onboardingModuleRef);
+        }
+    }
+
+    /**
+     * Every IDin fragment and the navigation read viewState and presenter from the same two
+     * providers. Those wrappers belong to this subcomponent instance, so any sharing between
+     * fragments ends with it.
+     */
+    final class IDinSubcomponent implements IDinComponent {
+        private Provider<IdinError> idinErrorProvider;
+
+        private Provider<IDinExceptionHandler> idinExceptionHandlerProvider;
+
+        private Provider<IdinPresenter> idinPresenterProvider;
+
+        final ApplicationComponent idinComponent;
+
+        private Provider<IdinView> idinViewProvider;
+
+        private final IDinModule idinModuleRef;
+
+        private Provider<IdinNavigator> idinNavigatorProvider;
+
+        private Provider<IdinRepository> idinRepositoryProvider;
+
+        private Provider<IdinViewModel> idinViewModelProvider;
+
+        private Provider<IdinStorage> idinServiceProvider;
+
+        private Provider<Gson> idinGsonProvider;
+
+        private Provider<IdinData> idinValidatorProvider;
+
+        private Provider<Executor> idinExecutorProvider;
+
+        private Provider<IdinController> idinMapperProvider;
+
+        private Provider<Executor> idinBackgroundExecutorProvider;
+
+        private Provider<IdinState> idinStateHolderProvider;
+
+        private IDinSubcomponent(final IDinModule idinModuleRef) {
+            this.idinComponent = ApplicationComponent.this;
+            this.idinModuleRef = idinModuleRef;
+
+            // The state holder is wrapped and comes first; the view model takes it.
+            this.idinStateHolderProvider = DaggerProviders.provider(IdinStateFactory.getInstance());
+
+            this.idinValidatorProvider = IdinDataFactory.create(idinModuleRef);
+            this.idinGsonProvider = IdinGsonFactory.create(idinModuleRef);
+            // idinApiProvider and idinFeatureProvider are declared after this constructor.
+            // Declaration position does not matter, but both must be assigned before
+            // IdinControllerFactory.create runs.
+            this.idinApiProvider = IdinApiServiceFactory.create(this.idinGsonProvider);
+
+            this.idinViewProvider = IdinViewFactory.create(this.idinGsonProvider);
+            this.idinRepositoryProvider = IdinRepositoryFactory.create(this.idinGsonProvider);
+            this.idinPresenterProvider = IdinPresenterFactory.create(this.idinGsonProvider);
+            this.idinFeatureProvider = IdinFeatureFactory.create(idinModuleRef);
+
+            this.idinServiceProvider = IdinStorageFactory.create(idinModuleRef);
+            // The controller takes nine providers, all of which are assigned above.
+            this.idinMapperProvider = IdinControllerFactory.create(idinModuleRef, this.idinValidatorProvider, this.idinApiProvider, this.idinViewProvider,
+                    this.idinRepositoryProvider, this.idinPresenterProvider, this.idinFeatureProvider, this.idinServiceProvider,
+                    this.idinGsonProvider);
+            this.idinNavigatorProvider = DaggerProviders.provider(IdinNavigatorFactory.create(this.idinMapperProvider));
+            this.idinErrorProvider = DaggerProviders.provider(IdinErrorFactory.create(idinComponent.trackerProvider));
+
+            this.idinBackgroundExecutorProvider = IdinBackgroundExecutorFactory.create(idinModuleRef);
+            this.idinExecutorProvider = IdinExecutorFactory.create(idinModuleRef);
+            // The view model needs the state holder, navigator, error provider and both executors
+            // assigned first.
+            this.idinViewModelProvider = DaggerProviders.provider(IdinViewModelFactory.create(this.idinStateHolderProvider, this.idinNavigatorProvider,
+                    this.idinErrorProvider, this.idinBackgroundExecutorProvider, this.idinExecutorProvider));
+            // The exception handler is built over the view model provider, so it must come after
+            // it.
+            this.idinExceptionHandlerProvider = DaggerProviders.provider(IDinExceptionHandlerFactory.create(this.idinViewModelProvider));
+        }
+
+        private Provider<IdinApiService> idinApiProvider;
+
+        private Provider<IdinFeature> idinFeatureProvider;
+
+        @Override
+        public final IDinExceptionHandler getExceptionHandler() {
+            return idinExceptionHandlerProvider.get();
+        }
+
+        @Override
+        public final ExceptionManager getExceptionManager() {
+            return idinComponent.exceptionManagerProvider.get();
+        }
+
+        @Override
+        public final void inject(final IDinAgeVerificationFragment iDinAgeVerificationFragment) {
+            iDinAgeVerificationFragment.viewState = idinStateHolderProvider.get();
+            iDinAgeVerificationFragment.presenter = idinViewModelProvider.get();
+        }
+
+        @Override
+        public final IdinViewModel getPresenter() {
+            return this.idinViewModelProvider.get();
+        }
+
+        @Override
+        public final void inject(final IDinEditValueFragment iDinEditValueFragment) {
+            iDinEditValueFragment.viewState = this.idinStateHolderProvider.get();
+            iDinEditValueFragment.presenter = this.idinViewModelProvider.get();
+        }
+
+        @Override
+        public final void inject(final IDinLoginFragment iDinLoginFragment) {
+            iDinLoginFragment.viewState = this.idinStateHolderProvider.get();
+            iDinLoginFragment.presenter = this.idinViewModelProvider.get();
+        }
+
+        @Override
+        public final IdinState getViewState() {
+            return this.idinStateHolderProvider.get();
+        }
+
+        @Override
+        public final void inject(final IDinNavigation iDinNavigation) {
+            iDinNavigation.viewState = this.idinStateHolderProvider.get();
+            iDinNavigation.presenter = this.idinViewModelProvider.get();
+            // A dialog builder is provided per injection from the module.
+            iDinNavigation.dialogBuilderFactory = IdinDialogBuilderFactory.provide(this.idinModuleRef);
+
+            // The exception manager comes from the application component.
+            iDinNavigation.exceptionManager = idinComponent.exceptionManagerProvider.get();
+        }
+
+        @Override
+        public final void inject(final IDinConfirmationFragment iDinConfirmationFragment) {
+            iDinConfirmationFragment.viewState = this.idinStateHolderProvider.get();
+            iDinConfirmationFragment.presenter = this.idinViewModelProvider.get();
+        }
+
+        @Override
+        public final void inject(final IDinRegistrationFragment iDinRegistrationFragment) {
+            iDinRegistrationFragment.viewState = this.idinStateHolderProvider.get();
+            iDinRegistrationFragment.presenter = this.idinViewModelProvider.get();
+        }
+    }
+
+    final class PaymentRequestPreviewSubcomponentBuilder implements PaymentRequestPreviewComponent.Builder {
+        private PaymentRequestPreviewModule paymentRequestPreviewModule;
+
+        private PaymentRequestPreviewSubcomponentBuilder() {
+        }
+
+        @Override
+        public final PaymentRequestPreviewComponent.Builder paymentRequestPreviewModule(
+                final PaymentRequestPreviewModule module) {
+            Objects.requireNonNull(module);
+            this.paymentRequestPreviewModule = module;
+            return this;
+        }
+
+        @Override
+        public final PaymentRequestPreviewComponent build() {
+            BuilderRequirements.check(this.paymentRequestPreviewModule, PaymentRequestPreviewModule.class);
+            return new PaymentRequestPreviewSubcomponent(this.paymentRequestPreviewModule);
+        }
+    }
+
+    final class ProfileBeforeLoginSubcomponent implements ProfileBeforeLoginComponent {
+        private Provider<ProfileBeforeLoginData> profileBeforeLoginViewModelProvider;
+
+        private final ProfileBeforeLoginModule profileBeforeLoginModule;
+
+        private ProfileBeforeLoginSubcomponent(final ProfileBeforeLoginModule profileBeforeLoginModule) {
+            this.profileBeforeLoginModule = profileBeforeLoginModule;
+            this.profileBeforeLoginViewModelProvider =
+                    DaggerProviders.provider(ProfileBeforeLoginFactory.create(profileBeforeLoginModule));
+        }
+
+        @Override
+        public final void injectProfileFragment(final ProfileFragment profileFragment) {
+            // profileBeforeLoginViewModelProvider.get() is called twice; both calls use the same
+            // wrapped provider.
+            profileFragment.viewModelFactory = ProfileBeforeLoginListFactory.provideProfileBeforeLoginList(this.profileBeforeLoginModule,
+                    this.profileBeforeLoginViewModelProvider.get(),
+                    ProfileBeforeLoginFactory2.provideProfileBeforeLogin(this.profileBeforeLoginModule,
+                            this.profileBeforeLoginViewModelProvider.get()));
+
+            // Reads profileEntryInjectorModule from the application component.
+            profileFragment.settingsEntryInjector = ProfileEntryFactory.provideProfileEntry(profileEntryInjectorModule);
+        }
+    }
+
+    final class PaymentRequestPreviewSubcomponent implements PaymentRequestPreviewComponent {
+        private Provider<PaymentRequestPreviewPresenter> paymentRequestPreviewPresenterProvider;
+
+        private Provider<PaymentRequestPreviewView> paymentRequestPreviewViewProvider;
+
+        private Provider<PaymentRequestPreviewViewModel> paymentRequestPreviewViewModelProvider;
+
+        final ApplicationComponent paymentRequestPreviewComponent;
+
+        private PaymentRequestPreviewSubcomponent(final PaymentRequestPreviewModule module) {
+            this.paymentRequestPreviewComponent = ApplicationComponent.this;
+
+            this.paymentRequestPreviewViewModelProvider = PreviewDependencyFactory.create(module);
+            this.paymentRequestPreviewViewProvider = PreviewRepositoryFactory.create(module);
+
+            // The presenter is wrapped over two bare providers from the module.
+            this.paymentRequestPreviewPresenterProvider = DaggerProviders.provider(PreviewRemoteFactory.create(
+                    this.paymentRequestPreviewViewModelProvider,
+                    this.paymentRequestPreviewViewProvider));
+        }
+
+        @Override
+        public final PaymentRequestPreviewRepository getPreviewRepository() {
+            // Returns a new repository per call over the presenter.
+            return new PaymentRequestPreviewRepository(paymentRequestPreviewPresenterProvider.get());
+        }
+
+        @Override
+        public final ThreadScheduler getAnalytics() {
+            // Returns a ThreadScheduler built from applicationModule.
+            return AltSchedulerFactory.provideScheduler(paymentRequestPreviewComponent.applicationModule);
+        }
+
+        @Override
+        public final Analytics getUiThreadScheduler() {
+            // Returns the application-wide tracker.
+            return paymentRequestPreviewComponent.trackerProvider.get();
+        }
+
+        @Override
+        public final ThreadScheduler getIoThreadScheduler() {
+            return IoSchedulerFactory.provideScheduler(paymentRequestPreviewComponent.applicationModule);
+        }
+    }
+
+    final class ProfileBeforeLoginSubcomponentBuilder implements ProfileBeforeLoginComponent.Builder {
+        private ProfileBeforeLoginModule profileBeforeLoginModule;
+
+        private ProfileBeforeLoginSubcomponentBuilder() {
+        }
+
+        @Override
+        public final ProfileBeforeLoginComponent buildProfileBeforeLogin() {
+            if (this.profileBeforeLoginModule == null) {
+                this.profileBeforeLoginModule = new ProfileBeforeLoginModule();
+            }
+
+            return new ProfileBeforeLoginSubcomponent(this.profileBeforeLoginModule);
+        }
+
+        @Override
+        public final ProfileBeforeLoginComponent.Builder setProfileBeforeLoginModule(
+                final ProfileBeforeLoginModule module) {
+            Objects.requireNonNull(module);
+            this.profileBeforeLoginModule = module;
+            return this;
+        }
+    }
+
+    final class PaymentRequestSubcomponent implements PaymentRequestComponent {
+        private final PaymentRequestModule paymentRequestModule;
+
+        private Provider<PaymentRequestStateProvider> paymentRequestStateProvider;
+
+        private PaymentRequestSubcomponent(final PaymentRequestModule paymentRequestModule) {
+            this.paymentRequestModule = paymentRequestModule;
+            this.paymentRequestStateProvider =
+                    DaggerProviders.provider(PaymentRequestInMemoryDataSourceFactory.getInstance());
+        }
+
+        @Override
+        public final ProductsManager paymentRequestRepository() {
+            // Returns a new ProductsManager per call over the agreements repository.
+            return new ProductsManager(agreementsRepositoryProvider.get());
+        }
+
+        @Override
+        public final PaymentRequestRepository paymentRequestService() {
+            // PaymentRequestModuleFactory.create is called on each call; the state comes from the
+            // wrapped in-memory source.
+            return new PaymentRequestRepository(PaymentRequestModuleFactory.create(this.paymentRequestModule), this.paymentRequestStateProvider.get());
+        }
+
+        @Override
+        public final Analytics paymentRequestAppContext() {
+            return trackerProvider.get();
+        }
+    }
+
+    final class SaveAndResumeSubcomponent implements SaveAndResumeComponent {
+        private final SaveAndResumeModule saveAndResumeModule;
+
+        private SaveAndResumeSubcomponent(final SaveAndResumeModule saveAndResumeModule) {
+            this.saveAndResumeModule = saveAndResumeModule;
+        }
+
+        @Override
+        public final ResumeService saveAndResumeRepository() {
+            // Goes through getHttpClient, so each call works over a newly built repository.
+            return SaveAndResumeRepositoryFactory.provide(this.saveAndResumeModule,
+                    ApplicationComponent.this.getHttpClient());
+        }
+    }
+
+    final class SavannaSubcomponentBuilder implements SavannaComponent.Builder {
+        private SavannaModule savannaModule;
+
+        private SavannaSubcomponentBuilder() {
+        }
+
+        @Override
+        public final SavannaComponent buildSavanna() {
+            // This builder has no setter, so a default SavannaModule is always used and then kept.
+            if (this.savannaModule == null) {
+                this.savannaModule = new SavannaModule();
+            }
+
+            return new SavannaSubcomponent(this.savannaModule);
+        }
+    }
+
+    final class SaveAndResumeSubcomponentBuilder implements SaveAndResumeComponent.Builder {
+        private SaveAndResumeModule saveAndResumeModuleRef;
+
+        private SaveAndResumeSubcomponentBuilder() {
+        }
+
+        @Override
+        public final SaveAndResumeComponent.Builder setSaveAndResumeModule(final SaveAndResumeModule module) {
+            Objects.requireNonNull(module);
+            this.saveAndResumeModuleRef = module;
+            return this;
+        }
+
+        @Override
+        public final SaveAndResumeComponent buildSaveAndResume() {
+            if (this.saveAndResumeModuleRef == null) {
+                this.saveAndResumeModuleRef = new SaveAndResumeModule();
+            }
+
+            return new SaveAndResumeSubcomponent(this.saveAndResumeModuleRef);
+        }
+    }
+
+    final class SavannaSubcomponent implements SavannaComponent {
+        private final SavannaModule savannaModule;
+
+        private SavannaSubcomponent(final SavannaModule savannaModule) {
+            this.savannaModule = savannaModule;
+        }
+
+        /**
+         * Builds a new RequestSender on each call. The PIN injection calls this twice, so
+         * savannaService and the sender inside the harvester are separate results.
+         */
+        private RequestSender savannaService() {
+            return RequestSenderFactory.provide(this.savannaModule, proxyConfiguratorProvider.get(),
+                    backendCommunicationProvider.get());
+        }
+
+        @Override
+        public final void injectPinEnteringActivity(final PinEnteringActivity pinEnteringActivity) {
+            ((INGMobileActivity) pinEnteringActivity).exceptionHandler = new ActivityExceptionHandler(new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper()),
+                    new ExceptionNotifier(new ExceptionResourcesResolver()));
+
+            ((INGSecureActivity) pinEnteringActivity).sessionExpirationUserInteractionHandler =
+                    sessionExpirationHandlerProvider.get();
+
+            ((INGSecureActivity) pinEnteringActivity).sessionRefreshService =
+                    sessionRefreshServiceProvider.get();
+
+            ((INGSecureActivity) pinEnteringActivity).sessionAutoFragmentLifecycleCallbacks =
+                    sessionInteractionHandlerProvider.get();
+
+            ((INGSecureActivity) pinEnteringActivity).tracker = trackerProvider.get();
+            pinEnteringActivity.savannaService = savannaService();
+            pinEnteringActivity.preferencesManager = userPreferencesManagerProvider.get();
+
+            // The harvester combines a second request sender with calculators built from
+            // securityModule and the proxy configurator.
+            pinEnteringActivity.sha2VerifierHarvester =
+                    SavannaSessionFactory.provide(this.savannaModule,
+                            savannaService(),
+                            CalculatorsFactory.provideCalculators(securityModule,
+                                    proxyConfiguratorProvider.get()));
+
+            // SecurityConfiguratorFactory.provideSecurityComponent is called twice: once inside
+            // this calculator and once for configuratorV20.
+            pinEnteringActivity.srpCalculatorV20 = SrpCalculatorFactory.create(securityModule,
+                    SecurityConfiguratorFactory.provideSecurityComponent(securityModule,
+                            proxyConfiguratorProvider.get()));
+
+            pinEnteringActivity.configuratorV20 = SecurityConfiguratorFactory.provideSecurityComponent(securityModule,
+                    proxyConfiguratorProvider.get());
+        }
+
+        @Override
+        public final ProtocolRequestFactory savannaSha2Verifier() {
+            // Builds the same object as the harvester in the PIN injection, afresh on each call.
+            return SavannaSessionFactory.provide(this.savannaModule,
+                    savannaService(),
+                    CalculatorsFactory.provideCalculators(securityModule,
+                            proxyConfiguratorProvider.get()));
+        }
+    }
+
+    final class SearchSubcomponentBuilder implements SearchComponent.Builder {
+        private SearchModule searchModule;
+
+        private SearchSubcomponentBuilder() {
+        }
+
+        @Override
+        public final SearchComponent.Builder setSearchModule(final SearchModule module) {
+            Objects.requireNonNull(module);
+            this.searchModule = module;
+            return this;
+        }
+
+        @Override
+        public final SearchComponent buildSearch() {
+            // A default search module is created when none was set and is kept for later builds.
+            if (this.searchModule == null) {
+                this.searchModule = new SearchModule();
+            }
+
+            return new SearchSubcomponent(this.searchModule);
+        }
+    }
+
+    final class SessionSubcomponent implements SessionComponent {
+        private Provider<ChangeProvider> sessionServiceProvider;
+
+        private Provider<SessionViewModelData> sessionViewModelProvider;
+
+        private Provider<SessionHelper> sessionStateProvider;
+
+        /**
+         * Package-visible; the nested ProfileSubcomponent reads it through
+         * SessionSubcomponent.this.
+         */
+        Provider<MessageCounterManager> sessionRepositoryRef;
+
+        private SessionSubcomponent(final SessionModule module) {
+            // Needs backendRepositoryProvider. sessionServiceProvider must be assigned before both
+            // sessionRepositoryRef and sessionStateProvider.
+            this.sessionViewModelProvider =
+                    DaggerProviders.provider(SessionViewModelDataFactory.create(module,
+                            backendRepositoryProvider));
+
+            this.sessionServiceProvider = DaggerProviders.provider(ChangeProviderFactory.create(module));
+
+            this.sessionRepositoryRef = DaggerProviders.provider(MessageCounterManagerFactory.create(module,
+                    this.sessionViewModelProvider, subscriptionsServiceProvider,
+                    this.sessionServiceProvider));
+
+            this.sessionStateProvider =
+                    DaggerProviders.provider(SessionHelperFactory.create(module,
+                            this.sessionServiceProvider));
+        }
+
+        @Override
+        public final MessageCounterManager sessionRepository() {
+            return this.sessionRepositoryRef.get();
+        }
+
+        @Override
+        public final SessionHelper sessionAppContext() {
+            return this.sessionStateProvider.get();
+        }
+
+        @Override
+        public final ProfileComponent.Builder buildProfile() {
+            // Each call returns a new builder whose profile subcomponent is bound to this session
+            // subcomponent.
+            return new ProfileSubcomponentBuilder();
+        }
+
+        final class ProfileSubcomponentBuilder implements ProfileComponent.Builder {
+            private ProfileModule profileModule;
+
+            private ProfileSubcomponentBuilder() {
+            }
+
+            @Override
+            public final ProfileComponent.Builder setProfileModule(final ProfileModule module) {
+                Objects.requireNonNull(module);
+                this.profileModule = module;
+                return this;
+            }
+
+            @Override
+            public final ProfileComponent buildProfileComponent() {
+                BuilderRequirements.check(this.profileModule, ProfileModule.class);
+                return new ProfileSubcomponent(this.profileModule);
+            }
+        }
+
+        /**
+         * The profile graph can exist only inside a session subcomponent, since it reads that
+         * subcomponent's message counter manager.
+         */
+        final class ProfileSubcomponent implements ProfileComponent {
+            private Provider<ProfileViewModel> profileViewModelProvider;
+
+            private final ProfileModule profileModuleRef;
+
+            private ProfileSubcomponent(final ProfileModule profileModuleRef) {
+                this.profileModuleRef = profileModuleRef;
+                this.profileViewModelProvider = DaggerProviders.provider(ProfileStateFactory.create(profileModuleRef));
+            }
+
+            @Override
+            public final void injectProfileFragment(final com.brarerix.mobile.profile.ProfileFragment profileFragment) {
+                // profileViewModelProvider.get() is called twice. The profile provider also takes
+                // the tracker, the subscriptions service and the session's message counter
+                // manager.
+                profileFragment.viewModelFactory = ProfileListFactory.provideProfileList(this.profileModuleRef,
+                        this.profileViewModelProvider.get(),
+                        ProfileProviderFactory.provideProfile(this.profileModuleRef,
+                                this.profileViewModelProvider.get(),
+                                trackerProvider.get(),
+                                subscriptionsServiceProvider.get(),
+                                SessionSubcomponent.this.sessionRepositoryRef.get()));
+
+                // Reads profileEntryInjectorModule from the application component.
+                profileFragment.profileEntryInjector = ProfileEntryFactory.provideProfileEntry(profileEntryInjectorModule);
+            }
+        }
+    }
+}

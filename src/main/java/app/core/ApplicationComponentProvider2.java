@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ApplicationComponentProvider2 {
+    ApplicationComponent2 getApplicationComponent();
+}

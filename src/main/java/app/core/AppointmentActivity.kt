@@ -1,0 +1,70 @@
+package app.core
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.brarerix.mobile.app.activities.INGMobileActivity
+
+class AppointmentActivity : INGMobileActivity() {
+    private val applicationComponent: ApplicationComponent2 by lazy {
+        getIngApplication().getComponent()
+    }
+
+    private val appointmentType: AppointmentType by lazy {
+        intent.getSerializableExtra(messageKey) as AppointmentType
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_appointments)
+
+        // The fragment gets the appointment type through its arguments
+        o.gh(supportFragmentManager)
+            .a(R.id.content, AppointmentFragment().apply {
+                arguments = Bundle(1).apply { putSerializable("_AppointmentFragment__messageKey", appointmentType) }
+            })
+            .d()
+    }
+
+    override fun onBackPressed() {
+        setResult(android.app.Activity.RESULT_OK)
+        finish()
+    }
+
+    override fun onAttachFragment(fragment: Fragment) {
+        if (fragment is AppointmentFragment) {
+            fragment.factory = AppointmentFragment.Factory(applicationComponent.analytics())
+            fragment.openBrowser = BrowserOpener(this)
+
+            val fragmentObservable = fragment.data
+            val observer = ConsumingObserver { finishWithResult(this) }
+
+            fragmentObservable.e(observer)
+            fragmentObservable.b(this, observer)
+        } else {
+            super.onAttachFragment(fragment)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        intent.putExtra(messageKey, appointmentType)
+    }
+
+    private class BrowserOpener(private val context: Context) : (String) -> Unit {
+        override fun invoke(url: String) {
+            TextViewHelper.openUrlOrCopy(context, url, url)
+        }
+    }
+
+    companion object {
+        internal val messageKey = "_AppointmentActivity__messageKey"
+
+        private fun finishWithResult(appointmentActivity: AppointmentActivity) {
+            with(appointmentActivity) {
+                setResult(android.app.Activity.RESULT_OK)
+                finish()
+            }
+        }
+    }
+}

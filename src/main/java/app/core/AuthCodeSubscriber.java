@@ -1,0 +1,49 @@
+package app.core;
+
+@ClassMetadata(version = {1, 4, 0}, data = {"Lio/reactivex/SingleEmitter;", "Loneapp/thirdpartygranting/internal/data/model/AuthCode;", "kotlin.jvm.PlatformType", "emitter", "", "subscribe", "(Lio/reactivex/SingleEmitter;)V", "<anonymous>"}, extra = "")
+public final class AuthCodeSubscriber<T> implements SingleOnSubscribe<AuthCode> {
+    final ThirdPartyGrantingRepository repository;
+    final String referenceId;
+
+    public AuthCodeSubscriber(ThirdPartyGrantingRepository repository, String referenceId) {
+        this.repository = repository;
+        this.referenceId = referenceId;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<AuthCode> emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        ThirdPartyGrantingRepository repo = this.repository;
+        Object result;
+        try {
+            Result2.Companion companion = Result2.Companion;
+            ThirdPartyGratingService service = ThirdPartyGrantingRepository.getService(repo);
+            String id = this.referenceId;
+            Intrinsics.checkNotNullParameter(id, "referenceId");
+            StringBuilder builder = new StringBuilder();
+            String path = builder.append("grants/").append(id).append("/auth-code").toString();
+            Request request = service.backendCommunication.newRequest(path, HttpMethod.GET)
+                    .build();
+            Response response = service.backendCommunication.execute(request);
+            if (!response.successful) {
+                throw service.wrapErrorWithStatusCode(response);
+            }
+
+            result = Result2.of(service.parser.parseAuthCode(response));
+        } catch (Throwable exception) {
+            Result2.Companion companion = Result2.Companion;
+            Intrinsics.checkParameterIsNotNull(exception, "exception");
+            result = Result2.of(new Result2.Failure(exception));
+        }
+
+        if (Result2.isSuccess(result)) {
+            emitter.onSuccess((AuthCode) result);
+        }
+
+        Throwable error = Result2.exceptionOrNull(result);
+        if (error != null) {
+            emitter.onError(error);
+        }
+
+    }
+}

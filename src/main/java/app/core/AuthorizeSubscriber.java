@@ -1,0 +1,68 @@
+package app.core;
+
+@ClassMetadata(version = {1, 4, 0}, data = {"Lio/reactivex/SingleEmitter;", "Loneapp/thirdpartygranting/internal/data/model/Authorize;", "kotlin.jvm.PlatformType", "emitter", "", "subscribe", "(Lio/reactivex/SingleEmitter;)V", "<anonymous>"}, extra = "")
+public final class AuthorizeSubscriber<T> implements SingleOnSubscribe<Authorize> {
+    final ThirdPartyGrantingRepository repository;
+    final ThirdPartyGrantingParams entryParams;
+    final String referenceId;
+
+    public AuthorizeSubscriber(ThirdPartyGrantingRepository repository, String referenceId, ThirdPartyGrantingParams entryParams) {
+        this.repository = repository;
+        this.referenceId = referenceId;
+        this.entryParams = entryParams;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<Authorize> emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        ThirdPartyGrantingRepository repo = this.repository;
+        Object result;
+        try {
+            Result2.Companion companion = Result2.Companion;
+            ThirdPartyGratingService service = ThirdPartyGrantingRepository.getService(repo);
+            String id = this.referenceId;
+            ThirdPartyGrantingParams params = this.entryParams;
+            Intrinsics.checkNotNullParameter(id, "referenceId");
+            Intrinsics.checkNotNullParameter(params, "entryParams");
+            StringBuilder builder = new StringBuilder();
+            String path = builder.append("grants/").append(id).append("/authorize").toString();
+            HttpRequestBuilder requestBuilder = service.backendCommunication.newRequest(path, HttpMethod.GET);
+            Parameter parameter = new Parameter("response_type", params.responseType);
+            Intrinsics.checkNotNullParameter(parameter, "parameter");
+            requestBuilder.parameters.add(parameter);
+            parameter = new Parameter("client_id", params.clientId);
+            Intrinsics.checkNotNullParameter(parameter, "parameter");
+            requestBuilder.parameters.add(parameter);
+            parameter = new Parameter("redirect_uri", params.redirectUri);
+            Intrinsics.checkNotNullParameter(parameter, "parameter");
+            requestBuilder.parameters.add(parameter);
+            parameter = new Parameter("scope", params.scope);
+            Intrinsics.checkNotNullParameter(parameter, "parameter");
+            requestBuilder.parameters.add(parameter);
+            parameter = new Parameter("state", params.state);
+            Intrinsics.checkNotNullParameter(parameter, "parameter");
+            requestBuilder.parameters.add(parameter);
+            Request request = requestBuilder.build();
+            Response response = service.backendCommunication.execute(request);
+            if (!response.successful) {
+                throw service.wrapErrorWithStatusCode(response);
+            }
+
+            result = Result2.of(service.parser.parseAuthorize(response));
+        } catch (Throwable exception) {
+            Result2.Companion companion = Result2.Companion;
+            Intrinsics.checkParameterIsNotNull(exception, "exception");
+            result = Result2.of(new Result2.Failure(exception));
+        }
+
+        if (Result2.isSuccess(result)) {
+            emitter.onSuccess((Authorize) result);
+        }
+
+        Throwable error = Result2.exceptionOrNull(result);
+        if (error != null) {
+            emitter.onError(error);
+        }
+
+    }
+}

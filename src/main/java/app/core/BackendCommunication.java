@@ -1,0 +1,25 @@
+package app.core;
+
+import app.core.beZ;
+
+/**
+ * Synchronous and asynchronous backend communication.
+ */
+@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/http/BackendCommunication;", "",
+        "Lcom/brarerix/mobile/module/http/Request;", "request", "Lcom/brarerix/mobile/module/http/Response;", "execute",
+        "(Lcom/brarerix/mobile/module/http/Request;)Lcom/brarerix/mobile/module/http/Response;",
+        "Lcom/brarerix/mobile/module/http/ResponseCallback;", "responseCallback",
+        "Lcom/brarerix/mobile/module/http/ProgressCallback;", "progressCallback", "",
+        "(Lcom/brarerix/mobile/module/http/Request;Lcom/brarerix/mobile/module/http/ResponseCallback;Lcom/brarerix/mobile/module/http/ProgressCallback;)V",
+        "", "urlPath", "Lcom/brarerix/mobile/module/http/Method;", "method", "Lcom/brarerix/mobile/module/http/RequestBuilder;",
+        "createRequestBuilder",
+        "(Ljava/lang/String;Lcom/brarerix/mobile/module/http/Method;)Lcom/brarerix/mobile/module/http/RequestBuilder;", "http"}, e = "")
+public interface BackendCommunication {
+
+   RequestBuilder2 createRequestBuilder(String urlPath, HttpMethod method);
+
+   Response execute(Request request);
+
+   void enqueue(Request request, ResponseCallback responseCallback, ProgressCallback progressCallback);
+
+}

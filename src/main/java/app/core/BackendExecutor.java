@@ -1,0 +1,42 @@
+package app.core;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BackendExecutor {
+    final BackendCommunication backend;
+
+    public BackendExecutor(BackendCommunication backendCommunication) {
+        Intrinsics.checkNotNullParameter(backendCommunication, "backend");
+        this.backend = backendCommunication;
+    }
+
+    public final <T> T execute(BackendRequestBuilder backendRequestBuilder, ResponseHandler<? extends T> handler) {
+        Intrinsics.checkNotNullParameter(backendRequestBuilder, "requestBuilder");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        try {
+            Response response = this.backend.send(backendRequestBuilder.build());
+            ResponseBody body = response.body;
+            InputStream stream = body != null ? body.stream : null;
+            T result;
+            try {
+                ResponseKt.ensureNotInternalServerError(response);
+                result = handler.onResponse(response);
+            } catch (Throwable failure) {
+                // Close the stream while keeping the original failure.
+                Closeables.close(stream, failure);
+                throw failure;
+            }
+            Closeables.close(stream, null);
+            return result;
+        } catch (Exception exception) {
+            // Any I/O failure, also from the handler or from closing, becomes a client error.
+            if (exception instanceof IOException) {
+                throw new ClientException((IOException) exception);
+            }
+            throw exception;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import com.brarerix.mobile.backendcommunication.BaseBackendModule;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class BackendProxyCommunicationFactory implements InstanceFactory<ProxyCommunication> {
+    private final BaseBackendModule module;
+
+    private final Provider<ValueSource<Boolean>> booleanProvider;
+
+    private final Provider<SubscriptionsService> subscriptionsServiceProvider;
+
+    private final Provider<AuthInterceptor> authInterceptorProvider;
+
+    private final Provider<DatabaseHelper> databaseHelperProvider;
+
+    private final Provider<String> stringProvider;
+
+    private BackendProxyCommunicationFactory(BaseBackendModule module,
+            Provider<ValueSource<Boolean>> booleanProvider,
+            Provider<SubscriptionsService> subscriptionsServiceProvider,
+            Provider<AuthInterceptor> authInterceptorProvider,
+            Provider<DatabaseHelper> databaseHelperProvider,
+            Provider<String> stringProvider) {
+        this.module = module;
+        this.booleanProvider = booleanProvider;
+        this.subscriptionsServiceProvider = subscriptionsServiceProvider;
+        this.authInterceptorProvider = authInterceptorProvider;
+        this.databaseHelperProvider = databaseHelperProvider;
+        this.stringProvider = stringProvider;
+    }
+
+    public static BackendProxyCommunicationFactory create(BaseBackendModule module,
+            Provider<ValueSource<Boolean>> booleanProvider,
+            Provider<SubscriptionsService> subscriptionsServiceProvider,
+            Provider<AuthInterceptor> authInterceptorProvider, Provider<DatabaseHelper> databaseHelperProvider,
+            Provider<String> stringProvider) {
+        return new BackendProxyCommunicationFactory(module, booleanProvider, subscriptionsServiceProvider, authInterceptorProvider, databaseHelperProvider, stringProvider);
+    }
+
+    @Override
+    public final ProxyCommunication get() {
+        ProxyCommunication provideProxyCommunicationForVersion = this.module.provideProxyCommunicationForVersionFactory(this.booleanProvider.get(), this.subscriptionsServiceProvider.get(), this.authInterceptorProvider.get(), this.databaseHelperProvider.get(), this.stringProvider.get());
+        Objects.requireNonNull(provideProxyCommunicationForVersion, "Cannot return null from a non-@Nullable @Provides method");
+        return provideProxyCommunicationForVersion;
+    }
+}

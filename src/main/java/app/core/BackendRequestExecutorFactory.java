@@ -1,0 +1,31 @@
+package app.core;
+
+import com.brarerix.mobile.backendcommunication.BaseBackendModule;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class BackendRequestExecutorFactory implements InstanceFactory<RequestExecutor> {
+    private final BaseBackendModule module;
+
+    private final Provider<BackendService> serviceProvider;
+
+    private BackendRequestExecutorFactory(BaseBackendModule module,
+            Provider<BackendService> serviceProvider) {
+        this.module = module;
+        this.serviceProvider = serviceProvider;
+    }
+
+    public static BackendRequestExecutorFactory create(BaseBackendModule module,
+            Provider<BackendService> serviceProvider) {
+        return new BackendRequestExecutorFactory(module, serviceProvider);
+    }
+
+    @Override
+    public final RequestExecutor get() {
+        RequestExecutor provideTokenExecutorForVersion = this.module.provideOkHttpExecutor(this.serviceProvider.get());
+        Objects.requireNonNull(provideTokenExecutorForVersion, "Cannot return null from a non-@Nullable @Provides method");
+        return provideTokenExecutorForVersion;
+    }
+}

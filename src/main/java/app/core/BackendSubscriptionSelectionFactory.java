@@ -1,0 +1,22 @@
+package app.core;
+
+import com.brarerix.mobile.backendcommunication.BaseBackendModule;
+
+import java.util.Objects;
+
+public final class BackendSubscriptionSelectionFactory implements InstanceFactory<SubscriptionSelectionProvider> {
+    private BaseBackendModule module;
+
+    public static SubscriptionSelectionProvider provide(BaseBackendModule instance) {
+        SubscriptionSelectionProvider subscriptionProvider = instance.providesSubscriptionSelectionProvider();
+        Objects.requireNonNull(subscriptionProvider, "Cannot return null from a non-@Nullable @Provides method");
+        return subscriptionProvider;
+    }
+
+    @Override
+    public final SubscriptionSelectionProvider get() {
+        SubscriptionSelectionProvider subscriptionProvider = this.module.providesSubscriptionSelectionProvider();
+        Objects.requireNonNull(subscriptionProvider, "Cannot return null from a non-@Nullable @Provides method");
+        return subscriptionProvider;
+    }
+}

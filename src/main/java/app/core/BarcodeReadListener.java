@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Receives a barcode's raw value once per newly tracked item.
+ */
+public interface BarcodeReadListener {
+    void onBarcodeRead(String readValue);
+}

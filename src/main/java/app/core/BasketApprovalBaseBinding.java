@@ -1,0 +1,45 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the approval screen binding. It holds the presenter and view model that setPresenter
+ * and setView assign.
+ */
+public abstract class BasketApprovalBaseBinding extends ViewDataBinding {
+
+    protected BasketPresenter presenter;
+
+    protected BasketViewModel2 view;
+
+    public final iN headerBinding;
+
+    public final ApprovalLayoutBinding titleBinding;
+
+    public final LinearLayout rowContainer;
+
+    public final ApprovalLayoutBinding subtitleBinding;
+
+    protected BasketApprovalBaseBinding(Object bindingComponent, View root, iN headerBinding, ApprovalLayoutBinding titleBinding, LinearLayout rowContainer, ApprovalLayoutBinding subtitleBinding) {
+        // The 1 matches the single local field id, 0, that the subclass observes.
+        super(bindingComponent, root, 1);
+        this.headerBinding = headerBinding;
+        this.titleBinding = titleBinding;
+        this.rowContainer = rowContainer;
+        this.subtitleBinding = subtitleBinding;
+    }
+
+    public static BasketApprovalBaseBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        fR bindingComponent = fU.c();
+        return (BasketApprovalBaseBinding) ViewDataBinding.b(inflater, oneapp.basketapproval.basket.R.Layout2.basket__approval, root, false, bindingComponent);
+    }
+
+    public abstract void setView(BasketViewModel2 Viewcopy);
+
+    public abstract void setPresenter(BasketPresenter Presenter);
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import com.brarerix.mobile.module.basketapproval.dagger.BasketModule;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.core.aZd;
+
+public final class BasketInteractorFactory implements aZd<ChallengeSigner<BasketStatus>> {
+    private BasketModule module;
+    private Provider<ConsentService> repositoryProvider;
+    private Provider<ApprovalCallbacks> callbacksProvider;
+
+    /**
+     * Static path where the caller passes both dependencies. A null signer from the module throws
+     * NullPointerException.
+     */
+    public static ChallengeSigner<BasketStatus> provideInteractor(BasketModule module, ConsentService consentService, ApprovalCallbacks callbacks) {
+        ChallengeSigner<BasketStatus> challengeSigner = module.provideChallengeSigner(consentService, callbacks);
+        Objects.requireNonNull(challengeSigner, "Cannot return null from a non-@Nullable @Provides method");
+        return challengeSigner;
+    }
+
+    @Override
+    public final ChallengeSigner<BasketStatus> get() {
+        // Both providers are resolved on every call, so each get() can pass different dependency
+        // instances to the module.
+        ChallengeSigner<BasketStatus> challengeSigner = this.module.provideChallengeSigner(this.repositoryProvider.get(), this.callbacksProvider.get());
+        Objects.requireNonNull(challengeSigner, "Cannot return null from a non-@Nullable @Provides method");
+        return challengeSigner;
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.os.Build;
+
+import androidx.biometric.BiometricPrompt;
+
+public final class BiometricUtils {
+    public static int toAuthenticatorFlags(BiometricPrompt.e info, BiometricPrompt.d crypto) {
+        int authenticatorTypes;
+        if (info.a != 0) {
+            authenticatorTypes = info.a;
+        } else {
+            authenticatorTypes = crypto != null ? 15 : 255;
+            if (info.e) {
+                authenticatorTypes = 0x8000 | authenticatorTypes;
+            }
+        }
+        return authenticatorTypes;
+    }
+
+    public static boolean isSupportedAuthenticators(int authenticators) {
+        if (authenticators != 15 && authenticators != 255) {
+            if (authenticators == 32768) {
+                return Build.VERSION.SDK_INT >= 30;
+            } else if (authenticators != 32783) {
+                return authenticators == 33023 || authenticators == 0;
+            } else {
+                int sdkInt = Build.VERSION.SDK_INT;
+                return sdkInt < 28 || sdkInt > 29;
+            }
+        }
+        return true;
+    }
+}

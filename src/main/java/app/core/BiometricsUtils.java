@@ -1,0 +1,43 @@
+package app.core;
+
+import android.content.Context;
+import android.hardware.biometrics.BiometricManager;
+import android.os.Build;
+
+import javax.crypto.Mac;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.core.bV;
+
+public final class BiometricsUtils {
+    public static final BiometricsUtils INSTANCE = new BiometricsUtils();
+
+    private BiometricsUtils() {
+    }
+
+    public static boolean isDeviceReady(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        bV biometricStatusChecker = new bV(new bV.d(context));
+        int canAuthenticateResult;
+        if (Build.VERSION.SDK_INT >= 30) {
+            BiometricManager frameworkManager = biometricStatusChecker.c_3;
+            if (frameworkManager == null) {
+                canAuthenticateResult = 1;
+            } else {
+                canAuthenticateResult = bV.b.b(frameworkManager, 255);
+            }
+        } else {
+            canAuthenticateResult = biometricStatusChecker.a(255);
+        }
+        return canAuthenticateResult == 0;
+    }
+
+    public static PaddedPassword createVerifier(Mac mac, byte[] fingerprintData) {
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(fingerprintData, "fingerprintData");
+        byte[] verifier = mac.doFinal(Digest.sha256(fingerprintData).toByteArray());
+        Intrinsics.checkNotNullExpressionValue(verifier, "mac.doFinal(Digest.sha25\u2026printData).toByteArray())");
+        return new PaddedPassword(SecureDataKt.toSecureData(verifier), SecureDataKt.toSecureData(new byte[0]));
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class BirthPlaceRule implements HintStepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
+        // Applies while birthPlace is null. The birthPlaceProvided hint forces it even once a
+        // place is known.
+        return userProfile.profileDetails.personalDetails.birthPlace == null || hints.birthPlaceProvided;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new AmountInputFragment();
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Factory for creating cryptographic calculators.
+ */
+public interface CalculatorFactory {
+
+    OrderHmacCalculator createAuthorizationHmacCalculator();
+
+    ClientEvidenceCalculation createClientEvidenceCalculation(ClientEvidenceServerVariables clientEvidenceServerVariables,
+                                                              MobilePinBuilder pin, String deviceId);
+
+    OrderHmacCalculation createAuthorizationHmacCalculation();
+
+    PinVerifierCalculation createPinVerifierCalculation(MobilePinBuilder pin, HexEncodedSalt salt, String deviceId);
+
+    PinVerifierCalculation createPinVerifierCalculation(MobilePinBuilder pin, HexEncodedSalt salt, ProtocolVersion
+            protocolVersion, PinPadding padding, String deviceId);
+
+    DeviceBindingIdsCalculator createDeviceBindingIdsCalculator();
+
+    SrpCalculatorImpl createSrpCalculator();
+
+}

@@ -1,0 +1,117 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brarerix.mobile.module.idin.R;
+
+public final class CaptionIconBindingImpl extends CaptionIconBinding
+{
+
+    private static ViewDataBinding.d includes;
+    private static final SparseIntArray viewIds;
+    // bit 0: bound model changed, bit 1: full rebind requested
+    private long dirtyFlags;
+    private final ToolbarBinding3 root;
+
+    static
+    {
+        SparseIntArray sparseintarray = new SparseIntArray();
+        viewIds = sparseintarray;
+        // The 2 and 3 match the aobj slots read as container and icon below.
+        sparseintarray.put(R.b.w, 2);
+        viewIds.put(R.b.s, 3);
+    }
+
+    public CaptionIconBindingImpl(DataBindingComponent dataBindingComponent, View view)
+    {
+        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 4, includes, viewIds));
+    }
+
+    private CaptionIconBindingImpl(DataBindingComponent dataBindingComponent, View view, Object aobj[])
+    {
+        // Slot order differs from field order: the container is slot 2, the icon 3 and the caption
+        // 1.
+        super(dataBindingComponent, view, (View)aobj[2], (ImageView)aobj[3], (TextView)aobj[1]);
+        dirtyFlags = -1L;
+        caption.setTag(null);
+        root = (ToolbarBinding3)aobj[0];
+        root.setTag(null);
+        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        synchronized (this)
+        {
+            // Bit 1 makes the first b() pass call setWarning before any model is set.
+            dirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean b(int i, int j)
+    {
+        return false;
+    }
+
+    @Override
+    public final void b()
+    {
+        long l;
+        synchronized (this)
+        {
+            // Copy and clear under the lock, so a flag set while binding is kept for the next
+            // pass.
+            l = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        IconState iconState = super.model;
+        if ((l & 3L) != 0L)
+        {
+            // This runs with a null model too, and setWarning then receives null.
+            IDinViewBindingAdapters.setWarning(caption, iconState);
+        }
+    }
+
+    @Override
+    public final boolean f()
+    {
+        synchronized (this)
+        {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean a(int i, Object obj)
+    {
+        boolean flag = true;
+        // Only the model id is accepted; any other id returns false.
+        if (BindingIds.model == i)
+        {
+            super.model = (IconState)obj;
+            synchronized (this)
+            {
+                dirtyFlags = dirtyFlags | 1L;
+            }
+            b(BindingIds.model);
+            super.h();
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+}

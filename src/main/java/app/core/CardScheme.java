@@ -1,0 +1,5 @@
+package app.core;
+
+public enum CardScheme {
+  VISA, MASTERCARD, MASTERCARD_2_X, DISCOVER, UNKNOWN
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.brarerix.mobile.app.activities.INGSecureActivity;
+
+import java.util.HashMap;
+
+public final class CategorizationSettingActivity extends INGSecureActivity {
+    public static final Companion Companion = new Companion((byte) 0);
+    private HashMap _$_findViewCache;
+
+    @Override
+    public final View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public final void onCreateSecure(Bundle bundle) {
+        super.onCreateSecure(bundle);
+        setContentView(2131559277);
+        setSupportActionBar((bH) findViewById(com.brarerix.mobile.R.id.toolbar));
+        w supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.b(true);
+        }
+        w supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.a(true);
+        }
+        getSupportActionBar();
+        if (getSupportFragmentManager().findFragmentByTag(bhA.a(CategorizationSettingFragment.class).K_()) == null) {
+            gz supportFragmentManager = getSupportFragmentManager();
+            bhs.d(supportFragmentManager, "supportFragmentManager");
+            gD fragmentTransaction = new gh(supportFragmentManager);
+            bhs.d(fragmentTransaction, "beginTransaction()");
+            fragmentTransaction.e(2131362962, new CategorizationSettingFragment(), bhA.a(CategorizationSettingFragment.class).K_(), 2);
+            fragmentTransaction.d();
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

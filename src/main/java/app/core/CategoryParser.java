@@ -1,0 +1,65 @@
+package app.core;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Class resposible for parsing the JSON into the {@link Categories} POJO.
+ */
+public final class CategoryParser {
+    private final Gson gson;
+
+    /**
+     * Instantiates an instance of {@link CategoryParser}.
+     */
+    public CategoryParser() {
+        // Every public constructor ends in a new default Gson.
+        this((byte) 0);
+    }
+
+    public CategoryParser(byte unused) {
+        this(new Gson());
+    }
+
+    private CategoryParser(Gson gson) {
+        Intrinsics.a(gson, "gson");
+        this.gson = gson;
+    }
+
+    /**
+     * Attempts to parse the given input stream.
+     *
+     * @param stream the raw JSON content.
+     * @return either an {@link ApiException} or the parsed {@link Categories} data.
+     */
+    public final Result<Categories> parseCategoriesResponse(InputStream stream) {
+        InputStreamReader reader = stream != null ? new InputStreamReader(stream, Charsets.h) : null;
+        Throwable primaryException = null;
+        try {
+            try {
+                Categories categories = this.gson.fromJson(reader, Categories.class);
+                return new Result<>(categories);
+            } catch (JsonParseException exception) {
+                Result.Companion companion = Result.Companion;
+                StringBuilder builder = new StringBuilder();
+                builder.append("Parser failure on Categories endpoint response: ");
+                builder.append(exception);
+                ApiException apiException = new ApiException(builder.toString());
+                Intrinsics.a(apiException, "exception");
+                Result.Failure failure = new Result.Failure(apiException);
+                return new Result<>(failure);
+            }
+        } catch (Throwable throwable) {
+            // Kept so closeFinally can attach a failure from closing the reader to this exception
+            // instead of replacing it.
+            primaryException = throwable;
+            throw throwable;
+        } finally {
+            // Runs on every path, so the reader is closed after both success and failure.
+            CloseableKt.closeFinally(reader, primaryException);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.brarerix.mobile.R;
+
+import java.lang.ref.WeakReference;
+
+import app.core.bH;
+import app.core.bgq;
+import app.core.bhs;
+import app.core.byL;
+import app.core.byh;
+import app.core.gD;
+import app.core.gh;
+import app.core.hu;
+
+public class ChangeLimitAuthorizeActivity extends BaseResultActivity implements ItemPickerFragment.OnItemChosenListener {
+    private final hu<DailyState> presenterHolder = new LimitAuthorizeObserver(this);
+    private DailyLimitViewModel presenter;
+
+    @Override
+    @Deprecated
+    public final void onResult(CodedException codedException) {
+    }
+
+    @Override
+    public final int getSubtitleResId() {
+        return R.string.dialog_fragment_change_loginSubtitleLabel;
+    }
+
+    public static Intent createIntent(Context context, AuthorizationParameters authorizationParameters, PersonalLimit personalLimit) {
+        return new Intent(context, ActivityRedirector.resolveActivity(context, ChangeLimitAuthorizeActivity.class)).putExtra("EXTRA_AUTHORIZATION_PARAMETERS", authorizationParameters).putExtra("EXTRA_SAVE_LIMIT", personalLimit).setFlags(67108864);
+    }
+
+    @Override
+    public final void onSelected(MobilePinBuilder pin) {
+        PersonalLimit personalLimit = (PersonalLimit) getIntent().getParcelableExtra("EXTRA_SAVE_LIMIT");
+        AuthorizationParameters authorizationParameters = (AuthorizationParameters) getIntent().getSerializableExtra("EXTRA_AUTHORIZATION_PARAMETERS");
+        if (personalLimit != null && authorizationParameters != null) {
+            DailyLimitViewModel dailyLimitViewModel = this.presenter;
+            DailyLimitPresenter dailyLimitPresenter = dailyLimitViewModel.dailyLimitPresenter;
+            bhs.c(authorizationParameters, DailyLimitPresenter.decodeString(View.combineMeasuredStates(0, 0), (char) ExpandableListView.getPackedPositionType(0), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 23).intern());
+            bhs.c(pin, "pin");
+            bhs.c(personalLimit, "saveLimit");
+            DailyState.Loading loading = DailyState.Loading.INSTANCE;
+            bhs.c(loading, "result");
+            dailyLimitPresenter.viewState.state.d(loading);
+            DailyLimitPresenter.SaveLimitBlock saveLimitBlock = new DailyLimitPresenter.SaveLimitBlock(dailyLimitPresenter, authorizationParameters, pin, personalLimit, null);
+            byh.d(dailyLimitPresenter, bgq.d, byL.DEFAULT, saveLimitBlock);
+        }
+    }
+
+    @Override
+    public final void onCreateSecure(Bundle bundle) {
+        super.onCreateSecure(bundle);
+        AccountManager accountManager = getIngApplication().accountManager;
+        Account account = (Account) getIntent().getSerializableExtra("");
+        accountManager.removeStaleActivities();
+        if (account != null) {
+            accountManager.accountsByActivity.put(new WeakReference(this), account);
+        }
+        bH toolbar = (bH) findViewById(R.id.toolbar);
+        toolbar.setTitle((int) R.string.changeLimit_authorizePinTitle);
+        toolbar.setNavigationOnClickListener(new ChangeLimitClickListener(this));
+        if (((ItemPickerFragment) getSupportFragmentManager().findFragmentByTag("LoginToConfirmLimitChangeFragment")) == null) {
+            ItemPickerFragment newInstance = ItemPickerFragment.newInstance();
+            gD fragmentTransaction = new gh(getSupportFragmentManager());
+            fragmentTransaction.e(R.id.fragment_container, newInstance, "LoginToConfirmLimitChangeFragment", 2);
+            fragmentTransaction.d();
+        }
+    }
+
+    public void onNavigationClicked(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        if (this.presenter == null) {
+            DailyLimitViewModel viewModel = DailyLimitViewModelKt.create(this, new ViewModelInjector(this));
+            this.presenter = viewModel;
+            viewModel.viewState.state.e(this.presenterHolder);
+            this.presenter.viewState.state.b(this, this.presenterHolder);
+        }
+    }
+}

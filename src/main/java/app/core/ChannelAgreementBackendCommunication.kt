@@ -1,0 +1,30 @@
+package app.core
+
+import com.brarerix.mobile.backend.mb.shared.ChannelAgreement
+import com.brarerix.mobile.backendcommunication.BackendRequestBuilder
+import com.brarerix.mobile.module.http.BackendCommunication
+import com.brarerix.mobile.module.http.Method
+import app.core.ProgressCallback
+import com.brarerix.mobile.module.http.Request
+import com.brarerix.mobile.module.http.RequestBuilder
+import com.brarerix.mobile.module.http.Response
+import app.core.ResponseCallback
+
+class ChannelAgreementBackendCommunication(
+        private val channelAgreement: ChannelAgreement,
+        private val backendCommunication: BackendCommunication) : BackendCommunication {
+
+    override fun createRequestBuilder(urlPath: String, method: Method): RequestBuilder {
+        val builder = backendCommunication.createRequestBuilder(urlPath, method) as BackendRequestBuilder
+        builder.channelAgreement = channelAgreement
+        return builder
+    }
+
+    override fun execute(request: Request): Response {
+        return backendCommunication.execute(request)
+    }
+
+    override fun enqueue(request: Request, responseCallback: ResponseCallback, progressCallback: ProgressCallback?) {
+        backendCommunication.enqueue(request, responseCallback, progressCallback)
+    }
+}

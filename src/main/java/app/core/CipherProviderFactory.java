@@ -1,0 +1,24 @@
+package app.core;
+
+import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class CipherProviderFactory implements Factory<CipherProvider> {
+    private Provider<SessionBuilder> sessionBuilderProvider;
+    private DeprecatedBackendModule module;
+    private Provider<BackendService> backendServiceProvider;
+    private Provider<BackendEndpoint> endpointProvider;
+    private Provider<RequestBuilder> requestBuilderProvider;
+
+    @Override
+    public final CipherProvider get() {
+        return (CipherProvider) Objects.requireNonNull(this.module.createDeprecatedExecutor(this.requestBuilderProvider.get(), this.endpointProvider.get(), this.backendServiceProvider.get(), this.sessionBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static CipherProvider provideCipherProvider(DeprecatedBackendModule deprecatedBackendModule, RequestBuilder requestBuilder, BackendEndpoint endpoint, BackendService backendService, SessionBuilder sessionBuilder) {
+        return (CipherProvider) Objects.requireNonNull(deprecatedBackendModule.createDeprecatedExecutor(requestBuilder, endpoint, backendService, sessionBuilder), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class CityPostalRule implements HintStepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
+        // Applies if either street or city is null, or the cityPostalProvided hint is set.
+        // personalDetails itself must not be null.
+        return userProfile.profileDetails.personalDetails.street == null || userProfile.profileDetails.personalDetails.city == null || hints.cityPostalProvided;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new ProductInfoFragment();
+    }
+}

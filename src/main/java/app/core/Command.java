@@ -1,0 +1,14 @@
+package app.core;
+
+public abstract class Command {
+    // Stores the padding for protocol version 2.0 and persists the settings.
+    static void dispatch(PreferenceStore preferenceStore, PinPadding pinPadding) {
+        if (preferenceStore.cache == null) {
+            preferenceStore.cache = PreferenceStore.loadSettings(preferenceStore.getPreferences());
+        }
+        preferenceStore.cache.setPadding(ProtocolVersion.V2_0, pinPadding);
+        preferenceStore.save();
+    }
+
+    public abstract void execute();
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class ComplianceRule implements HintStepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
+        CustomerFlags flags = userProfile.customerFlags;
+        // Applies when no income source is set and CustomerFlags.isIncomeDeclared holds for these
+        // flags, or whenever the complianceProvided hint is set.
+        return (flags.incomeSource == null && CustomerFlags.isIncomeDeclared(flags)) || hints.complianceProvided;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new ChoiceFragment();
+    }
+}

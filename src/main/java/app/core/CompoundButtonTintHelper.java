@@ -1,0 +1,141 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.CompoundButton;
+
+import app.core.N;
+import app.core.bD;
+import app.core.bj;
+import app.core.dX;
+import app.core.fb;
+import app.core.ft;
+import app.core.r;
+
+/**
+ * Tints a CompoundButton's button drawable; flags record whether a tint list or mode was set
+ * explicitly.
+ */
+class CompoundButtonTintHelper {
+    private PorterDuff.Mode buttonTintMode;
+    private final CompoundButton compoundButton;
+    private boolean hasButtonTint;
+    private boolean hasButtonTintMode;
+    private ColorStateList buttonTintList = null;
+    private boolean suppressRefresh;
+
+    CompoundButtonTintHelper(CompoundButton compoundButton) {
+        this.buttonTintMode = null;
+        this.hasButtonTint = false;
+        this.hasButtonTintMode = false;
+        this.compoundButton = compoundButton;
+    }
+
+    /**
+     * Alternates: a call that applies tint sets suppressRefresh, so the next call only clears it
+     * and returns.
+     */
+    void refresh() {
+        if (this.suppressRefresh) {
+            this.suppressRefresh = false;
+            return;
+        }
+        this.suppressRefresh = true;
+        applyTint();
+    }
+
+    void setButtonTintList(ColorStateList colorStateList) {
+        this.buttonTintList = colorStateList;
+        this.hasButtonTint = true;
+        applyTint();
+    }
+
+    void loadFromAttributes(AttributeSet attributeSet, int i) {
+        boolean drawableSet;
+        Context context = this.compoundButton.getContext();
+        int[] attrs = r.h.aS;
+        bD styledAttributes = new bD(context, context.obtainStyledAttributes(attributeSet, attrs, i, 0));
+        CompoundButton compoundButton = this.compoundButton;
+        fb.e(compoundButton, compoundButton.getContext(), attrs, attributeSet, styledAttributes.e, i, 0);
+        try {
+            // The first drawable attribute wins; the second is used only when the first is absent,
+            // zero or not found.
+            if (!styledAttributes.e.hasValue(r.h.aT)) {
+                drawableSet = false;
+            } else {
+                int resourceId = styledAttributes.e.getResourceId(r.h.aT, 0);
+                if (resourceId == 0) {
+                    drawableSet = false;
+                } else {
+                    try {
+                        this.compoundButton.setButtonDrawable(N.b(this.compoundButton.getContext(), resourceId));
+                        drawableSet = true;
+                    } catch (Resources.NotFoundException ignored) {
+                        drawableSet = false;
+                    }
+                }
+            }
+            if (!drawableSet && styledAttributes.e.hasValue(r.h.aR)) {
+                int resourceId2 = styledAttributes.e.getResourceId(r.h.aR, 0);
+                if (resourceId2 != 0) {
+                    this.compoundButton.setButtonDrawable(N.b(this.compoundButton.getContext(), resourceId2));
+                }
+            }
+            if (styledAttributes.e.hasValue(r.h.aY)) {
+                ft.a(this.compoundButton, styledAttributes.c(r.h.aY));
+            }
+            if (styledAttributes.e.hasValue(r.h.aZ)) {
+                ft.a(this.compoundButton, bj.a(styledAttributes.e.getInt(r.h.aZ, -1), (PorterDuff.Mode) null));
+            }
+        } finally {
+            // The typed array is recycled even if setting a drawable throws.
+            styledAttributes.e.recycle();
+        }
+    }
+
+    void applyTint() {
+        Drawable drawable = ft.a(this.compoundButton);
+        if (drawable != null) {
+            // Nothing changes unless a tint or mode was set explicitly.
+            if (this.hasButtonTint || this.hasButtonTintMode) {
+                // mutate() keeps the tint from reaching other drawables that share this one's
+                // state.
+                Drawable wrapped = dX.f(drawable).mutate();
+                if (this.hasButtonTint) {
+                    dX.c(wrapped, this.buttonTintList);
+                }
+                if (this.hasButtonTintMode) {
+                    dX.b(wrapped, this.buttonTintMode);
+                }
+                // Stateful drawables get the button's current state at once so the tint matches
+                // it.
+                if (wrapped.isStateful()) {
+                    wrapped.setState(this.compoundButton.getDrawableState());
+                }
+                this.compoundButton.setButtonDrawable(wrapped);
+            }
+        }
+    }
+
+    int adjustWidthForDrawable(int i) {
+        Drawable drawable;
+        // Below API 17 the drawable's intrinsic width is added; from 17 on, or with no drawable,
+        // the width is returned unchanged.
+        return (Build.VERSION.SDK_INT >= 17 || (drawable = ft.a(this.compoundButton)) == null) ? i : i + drawable.getIntrinsicWidth();
+    }
+
+    void setButtonTintMode(PorterDuff.Mode mode) {
+        this.buttonTintMode = mode;
+        this.hasButtonTintMode = true;
+        applyTint();
+    }
+
+    ColorStateList getButtonTintList() {
+        return this.buttonTintList;
+    }
+}

@@ -1,0 +1,130 @@
+package app.core;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.core.gD;
+import app.core.gh;
+import app.core.gl;
+import app.core.go;
+import app.core.gz;
+
+/**
+ * Shows confirmation or error screens in the flow container, reading the draft and args from the
+ * form fragment.
+ */
+public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment {
+    protected abstract void onAutoSubmit(gl fragmentActivity, MoneyTransferData moneyTransferData);
+
+    protected abstract go createFlowFragment(ConsentChallenge consentChallenge, OperationType operationType);
+
+    public ConfirmationFlowNavigator(gl activity) {
+        super(activity);
+    }
+
+    @Override
+    public final void onConfirmed(Object result) {
+        // The result must be an ExecuteResponse; any other type throws ClassCastException here.
+        ExecuteResponse executeMoneyTransferResponse = (ExecuteResponse) result;
+        gl context = activityRef.get();
+        // A cleared or finishing activity drops the result without any screen change.
+        if (context != null && !((Activity) context).isFinishing()) {
+            gz fragmentManager2 = fragmentManager;
+            TransferFragment moneyTransferFragment = (TransferFragment) fragmentManager2.findFragmentByTag("MONEY_TRANSFER_FORM_FRAGMENT_TAG");
+            Object parent = activityRef.get();
+            FormComponent moneyTransferPresenter = parent instanceof TransferHost ? ((TransferHost) parent).getController() : null;
+            // Both the form fragment and the host's controller are required; a host that is not a
+            // TransferHost always fails here.
+            if (moneyTransferFragment == null || moneyTransferPresenter == null) {
+                String str = "Cannot execute MoneyTransfer without a reference to MoneyTransferFragment";
+                throw new IllegalStateException(str);
+            }
+            MoneyTransferData transferDraft = moneyTransferFragment.transferDraft;
+            MoneyTransferFormBundle transferArgs = moneyTransferFragment.getTransferArgs();
+            ConfirmationBundle confirmationBundle = moneyTransferPresenter.getBehavior().createConfirmation(context, transferArgs, transferDraft, executeMoneyTransferResponse);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("arg_confirmation_bundle", confirmationBundle);
+            go confirmationFragment = new ConfirmationFragment();
+            confirmationFragment.setArguments(bundle);
+            gD iFragmentTransaction = new gh(fragmentManager2);
+            // A zero container id throws IllegalArgumentException after the fragment is already
+            // built.
+            int containerId = getContainerId();
+            if (containerId != 0) {
+                iFragmentTransaction.e(containerId, confirmationFragment, "MONEY_TRANSFER_FLOW_FRAGMENT_TAG", 2);
+                if (iFragmentTransaction.c_3) {
+                    iFragmentTransaction.d = true;
+                    // Confirmation and error screens use the same back stack name and flow
+                    // fragment tag.
+                    iFragmentTransaction.o_3 = "CONFIRMATION_BACK_STACK_ENTRY";
+                    iFragmentTransaction.a();
+                    // Auto-submit runs only after the confirmation transaction is started, and
+                    // only when the form args ask for it.
+                    if (transferArgs != null && transferArgs.autoSubmit) {
+                        onAutoSubmit(context, transferDraft);
+                        return;
+                    }
+                    return;
+                }
+                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            }
+            throw new IllegalArgumentException("Must use non-zero containerViewId");
+        }
+    }
+
+    @Override
+    public final void showResult(ChallengeResult<ExecuteResponse> result) {
+        Activity context = (gl) activityRef.get();
+        if (context != null && !context.isFinishing()) {
+            gz fragmentManager2 = fragmentManager;
+            TransferFragment moneyTransferFragment = (TransferFragment) fragmentManager2.findFragmentByTag("MONEY_TRANSFER_FORM_FRAGMENT_TAG");
+            Object parent = activityRef.get();
+            FormComponent moneyTransferPresenter = parent instanceof TransferHost ? ((TransferHost) parent).getController() : null;
+            if (moneyTransferFragment == null || moneyTransferPresenter == null) {
+                String str = "Cannot execute MoneyTransfer without a reference to MoneyTransferFragment";
+                throw new IllegalStateException(str);
+            }
+            MoneyTransferData transferDraft = moneyTransferFragment.transferDraft;
+            MoneyTransferFormBundle transferArgs = moneyTransferFragment.getTransferArgs();
+            ErrorBundle bundle = moneyTransferPresenter.getBehavior().createErrorScreen(context, transferArgs, transferDraft, result);
+            // A null bundle throws; the component must supply one to get an error screen.
+            if (bundle != null) {
+                gz fragmentManager3 = fragmentManager2;
+                ErrorFragment flow = ErrorFragment.newInstance(bundle);
+                gD iFragmentTransaction = new gh(fragmentManager3);
+                int containerId = getContainerId();
+                if (containerId != 0) {
+                    iFragmentTransaction.e(containerId, flow, "MONEY_TRANSFER_FLOW_FRAGMENT_TAG", 2);
+                    if (iFragmentTransaction.c_3) {
+                        iFragmentTransaction.d = true;
+                        iFragmentTransaction.o_3 = "CONFIRMATION_BACK_STACK_ENTRY";
+                        iFragmentTransaction.d();
+                        return;
+                    }
+                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                }
+                throw new IllegalArgumentException("Must use non-zero containerViewId");
+            }
+            String str2 = "You should provide an ErrorBundle.Builder in MoneyTransferUIConfiguration.prepareErrorBundle() if you want to display an error screen instead of the confirmation screen";
+            throw new IllegalStateException(str2);
+        }
+    }
+
+    @Override
+    public final go createFragment(ConsentChallenge consentChallenge) {
+        Activity context = (gl) activityRef.get();
+        // Returns null when the activity is gone, the form fragment is missing or has no args.
+        if (context == null || context.isFinishing()) {
+            return null;
+        }
+        TransferFragment moneyTransferFragment = (TransferFragment) fragmentManager.findFragmentByTag("MONEY_TRANSFER_FORM_FRAGMENT_TAG");
+        if (moneyTransferFragment == null) {
+            return null;
+        }
+        MoneyTransferFormBundle formBundle = moneyTransferFragment.getTransferArgs();
+        if (formBundle != null) {
+            return createFlowFragment(consentChallenge, formBundle.operationType);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(mv = {1, 4, 0}, d2 = {"", "isLoading", "", "invoke", "(Z)V", "<anonymous>"}, d1 = "\0\u000e\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004")
+final class ConsentLoadingStateAction
+extends Lambda<Unit>
+implements Function1<Boolean, Unit> {
+    final ConsentLoadingStateObserver observer;
+
+    ConsentLoadingStateAction(ConsentLoadingStateObserver consentLoadingStateObserver) {
+        super(1);
+        this.observer = consentLoadingStateObserver;
+    }
+
+    @Override
+    public final Unit invoke(Boolean isLoading) {
+        boolean loading = isLoading;
+        ConsentFacadeActivity.showLoadingIndicator(this.observer.provider.activity, loading);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core
+
+import kotlinx.coroutines.withContext
+
+internal suspend fun ConsentPresenter.consentLoop() {
+    try {
+        state.screenResult.updateValue(ConsentScreenResult2.Loading)
+        val challenge = challengeSource.next()
+        Checks.exhaustive(when (challenge) {
+            is OtpChallenge -> {
+                view.showOtpPrompt()
+                state.screenResult.updateValue(ConsentScreenResult2.Finished)
+            }
+            is FingerprintChallenge -> {
+                view.showFingerprintPrompt()
+                withContext(DispatcherProvider.dispatcher()) {
+                    submitConsent(challenge)
+                }
+            }
+            is NoneChallenge -> {
+                view.showNonePrompt()
+                resumeWithBasket(challenge.basketId)
+            }
+        })
+    } catch (e: ApiException) {
+        handleConsentError(e)
+    }
+}

@@ -1,0 +1,201 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.core.fR;
+import app.core.hm;
+import oneapp.thirdpartygranting.R;
+
+public final class ConsentRootBinding extends ProgressBindingBase {
+
+    private static final ViewDataBinding.d includedLayouts;
+    private static final SparseIntArray viewsWithIds;
+    private final ConsentHeaderBindingBase linkingBinding;
+    private final ErrorScreenBindingBase errorBinding;
+    private final ConsentScreenBindingBase selectorBinding;
+    private final RelativeLayout rootLayout;
+    private long dirtyFlags;
+
+    static {
+        ViewDataBinding.d dVar = new ViewDataBinding.d(6);
+        includedLayouts = dVar;
+        dVar.a[1] = new String[]{"tpg__account_selector_screen", "tpg__linking_account", "tpg__error_screen"};
+        dVar.e[1] = new int[]{3, 4, 5};
+        dVar.d[1] = new int[]{R.layout.tpg__account_selector_screen, R.layout.tpg__linking_account, R.layout.tpg__error_screen};
+        viewsWithIds = null;
+    }
+
+    public ConsentRootBinding(fR component, View root) {
+        this(component, root, ViewDataBinding.b(component, root, 6, includedLayouts, viewsWithIds));
+    }
+
+    private ConsentRootBinding(fR component, View root, Object[] bindings) {
+        super(component, root, (ApprovalLayoutBinding) bindings[1], (ProgressBar) bindings[2]);
+        this.dirtyFlags = -1;
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        this.rootLayout = relativeLayout;
+        relativeLayout.setTag(null);
+        ConsentScreenBindingBase consentScreenBindingBase = (ConsentScreenBindingBase) bindings[3];
+        this.selectorBinding = consentScreenBindingBase;
+        e(consentScreenBindingBase);
+        ErrorScreenBindingBase errorScreenBindingBase = (ErrorScreenBindingBase) bindings[4];
+        this.errorBinding = errorScreenBindingBase;
+        e(errorScreenBindingBase);
+        ConsentHeaderBindingBase consentHeaderBindingBase = (ConsentHeaderBindingBase) bindings[5];
+        this.linkingBinding = consentHeaderBindingBase;
+        e(consentHeaderBindingBase);
+        this.statusView.setTag(null);
+        this.progressBar.setTag(null);
+        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        i();
+    }
+
+    private boolean onChangeFlag(int field) {
+        if (field != NumericConstants._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean a(int variableId, Object value) {
+        if (NumericConstants.viewState == variableId) {
+            this.setViewState((SelectorState) value);
+        } else if (NumericConstants.viewModel == variableId) {
+            this.setViewModel((ConsentViewModel) value);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        long flags;
+        LiveData stateData;
+        ConsentState state = null;
+        boolean isEmpty = false;
+        boolean isEmpty2 = false;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SelectorState selectorState = this.viewState;
+        ConsentViewModel model = this.viewModel;
+        long flags3 = flags & 11;
+        int compare = Long.compare(flags3, 0);
+        if (compare != 0) {
+            if (selectorState != null) {
+                stateData = selectorState.state;
+            } else {
+                stateData = null;
+            }
+            e(0, stateData);
+            ConsentState consentState = null;
+            if (stateData != null) {
+                Object value = stateData.a;
+                // an unset LiveData value counts as null
+                consentState = (ConsentState) (value != LiveData.b ? value : null);
+            }
+            boolean z = consentState instanceof ConsentState.EmptyState;
+            if (z) {
+                isEmpty = false;
+            } else {
+                isEmpty = true;
+            }
+            if (z) {
+                isEmpty2 = true;
+            }
+            state = consentState;
+        }
+        if (Long.compare(flags & 12, 0) != 0) {
+            this.selectorBinding.setViewModel(model);
+            this.linkingBinding.setViewModel(model);
+        }
+        if (compare != 0) {
+            this.selectorBinding.setState(state);
+            this.errorBinding.setState(state);
+            this.linkingBinding.setState(state);
+            BindingAdapters2.setVisible(this.statusView, isEmpty);
+            BindingAdapters2.setVisible(this.progressBar, isEmpty2);
+        }
+        ViewDataBinding.a(this.selectorBinding);
+        ViewDataBinding.a(this.errorBinding);
+        ViewDataBinding.a(this.linkingBinding);
+    }
+
+    @Override
+    public final void setViewState(SelectorState state) {
+        this.viewState = state;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        b(NumericConstants.viewState);
+        super.h();
+    }
+
+    @Override
+    public final boolean b(int index, int field) {
+        if (index != 0) {
+            return false;
+        }
+        return onChangeFlag(field);
+    }
+
+    @Override
+    public final void setViewModel(ConsentViewModel model) {
+        this.viewModel = model;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        b(NumericConstants.viewModel);
+        super.h();
+    }
+
+    @Override
+    public final void c(hm owner) {
+        super.c(owner);
+        this.selectorBinding.c(owner);
+        this.errorBinding.c(owner);
+        this.linkingBinding.c(owner);
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.selectorBinding.f()) {
+            return true;
+        }
+        if (this.errorBinding.f()) {
+            return true;
+        }
+        if (this.linkingBinding.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        this.selectorBinding.i();
+        this.errorBinding.i();
+        this.linkingBinding.i();
+        this.h();
+    }
+}

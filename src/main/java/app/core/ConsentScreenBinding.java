@@ -1,0 +1,225 @@
+package app.core;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core.baf;
+import app.core.bap;
+import app.core.bar;
+import app.core.bhs;
+import app.core.fR;
+import app.core.iN;
+import oneapp.thirdpartygranting.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+public final class ConsentScreenBinding extends ConsentScreenBindingBase implements ClickHandler.ClickCallback {
+
+    private static final ViewDataBinding.d includedLayouts = null;
+    private static final SparseIntArray viewsWithIds;
+    private final View.OnClickListener firstClickListener;
+    private final View.OnClickListener secondClickListener;
+    private long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.selector_content, 10);
+        viewsWithIds.put(R.id.selector_logo, 11);
+        viewsWithIds.put(R.id.selector_title, 12);
+        viewsWithIds.put(R.id.selector_divider, 13);
+        viewsWithIds.put(R.id.selector_progress, 14);
+    }
+
+    public ConsentScreenBinding(fR component, View root) {
+        this(component, root, ViewDataBinding.b(component, root, 15, includedLayouts, viewsWithIds));
+    }
+
+    private ConsentScreenBinding(fR component, View root, Object[] bindings) {
+        super(component, root, (iN) bindings[5], (LabelView) bindings[12], (LinearLayout) bindings[10], (ImageView) bindings[11], (ActionButton2) bindings[9], (ActionButton2) bindings[8], (ApprovalLayoutBinding) bindings[14], (TextView) bindings[7], (ToolbarBinding3) bindings[0], (TextView) bindings[6], (TextView) bindings[2], (iN) bindings[3], (View) bindings[13], (TextView) bindings[4], (LabelView) bindings[1]);
+        this.dirtyFlags = -1;
+        this.buttonView.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.subtitleView.setTag(null);
+        this.toolbarLayout.setTag(null);
+        this.messageView.setTag(null);
+        this.footerView.setTag(null);
+        this.footerButton.setTag(null);
+        this.footerTextView.setTag(null);
+        this.helpView.setTag(null);
+        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        this.firstClickListener = new ClickHandler(this, 1);
+        this.secondClickListener = new ClickHandler(this, 2);
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        this.h();
+    }
+
+    @Override // app.core.ClickHandler.ClickCallback
+    public final void onViewClick(int sourceId) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                ConsentViewModel model = this.viewModel;
+                boolean z = false;
+                if (model != null) {
+                    z = true;
+                }
+                if (z) {
+                    SelectorState selectorState = model.selectorState;
+                    ConsentDialogRequest.DialogOptions dialogOptions = new ConsentDialogRequest.DialogOptions(true);
+                    bhs.c(dialogOptions, "dialog");
+                    selectorState.dialogRequests.send(dialogOptions);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        ConsentViewModel model2 = this.viewModel;
+        ConsentState state = this.state;
+        boolean z2 = false;
+        if (model2 != null) {
+            z2 = true;
+        }
+        if (z2) {
+            bhs.c(state, "state");
+            ConsentNavigator navigator = model2.navigator;
+            navigator.router.navigate(R.string.consent_continue, navigator.arguments);
+            if (!(state instanceof ConsentState.ConsentLoaded)) {
+                return;
+            }
+            Iterable<Account5> iterable = ((ConsentState.ConsentLoaded) state).consent.details.accounts;
+            Collection arrayList = new ArrayList();
+            for (Object element : iterable) {
+                if (((Account5) element).status.selected) {
+                    arrayList.add(element);
+                }
+            }
+            List accounts = (List) arrayList;
+            Locale locale = Locale.getDefault();
+            bhs.d(locale, "Locale.getDefault()");
+            String lang = locale.getLanguage();
+            bar compositeDisposable = model2.disposables;
+            ThirdPartyGrantingRepository repository = model2.repository;
+            String str = model2.consentArgs.referenceId;
+            byte b = (byte) (ViewConfiguration.getScrollDefaultDelay() >> 16);
+            int i = TextUtils.indexOf("", "", 0) - 92;
+            short s = (short) ExpandableListView.getPackedPositionType(0);
+            long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+            bhs.d(lang, ConsentViewModel.decodeString(b, i, s, 1497302201 - (zoomControlsTimeout < 0 ? -1 : zoomControlsTimeout == 0 ? 0 : 1), -1630240342 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern());
+            bhs.c(str, "referenceId");
+            int packedPositionType = ExpandableListView.getPackedPositionType(0);
+            bhs.c(lang, ThirdPartyGrantingRepository.decodeString(null, null, new byte[0], packedPositionType + 127).intern());
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            bhs.c(accounts, ThirdPartyGrantingRepository.decodeString(null, null, new byte[0], 128 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1)).intern());
+            baf single = baf.d(new ThirdPartyGrantingRepository.InitConsentSubscriber(repository, str, lang, accounts)).c(repository.schedulers.background()).a(repository.schedulers.uiThread());
+            bhs.d(single, "Single.create<ConsentBas…veOn(schedulers.uiThread)");
+            bap subscribe = single.d(new ConsentViewModel.InitSource(model2)).a(new ConsentViewModel.SuccessHandler(model2), new FunctionConsumer3(new ConsentViewModel.ErrorHandler(model2)));
+            bhs.d(subscribe, "repository.initConsent(t…isplayError\n            )");
+            bhs.c(compositeDisposable, "$receiver");
+            bhs.c(subscribe, "disposable");
+            compositeDisposable.e(subscribe);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean a(int variableId, Object value) {
+        if (NumericConstants.state == variableId) {
+            this.setState((ConsentState) value);
+        } else if (NumericConstants.viewModel == variableId) {
+            this.setViewModel((ConsentViewModel) value);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ConsentState state = this.state;
+        boolean isConsent = false;
+        if (Long.compare(flags & 5, 0) != 0) {
+            isConsent = state instanceof ConsentState.ConsentLoaded;
+        }
+        if (Long.compare(flags & 5, 0) != 0) {
+            BindingAdapters2.bindContent(this.buttonView, state);
+            BindingAdapters2.bindLabel(this.closeButton, state);
+            BindingAdapters2.bindAction(this.subtitleView, state);
+            BindingAdapters2.setVisible(this.toolbarLayout, isConsent);
+            BindingAdapters2.bindMessage(this.messageView, state);
+            BindingAdapters2.bindFooter(this.footerView, state);
+            BindingAdapters2.bindDetails(this.footerButton, state);
+            BindingAdapters2.bindFooterText(this.footerTextView, state);
+            BindingAdapters2.bindMessage(this.helpView, state);
+        }
+        if ((4 & flags) != 0) {
+            this.secondaryButton.setOnClickListener(this.secondClickListener);
+            this.closeButton.setOnClickListener(this.firstClickListener);
+            BindingAdapters2.initView(this.footerView);
+            BindingAdapters2.initView(this.footerTextView);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean b(int id, int field) {
+        return false;
+    }
+
+    @Override // app.core.ConsentScreenBindingBase
+    public final void setState(ConsentState state) {
+        this.state = state;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        this.b(NumericConstants.state);
+        super.h();
+    }
+
+    @Override // app.core.ConsentScreenBindingBase
+    public final void setViewModel(ConsentViewModel model) {
+        this.viewModel = model;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        this.b(NumericConstants.viewModel);
+        super.h();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean f() {
+        synchronized (this) {
+            boolean hasBindings = this.dirtyFlags != 0;
+            if (hasBindings) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        this.h();
+    }
+}

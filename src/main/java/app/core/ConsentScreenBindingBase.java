@@ -1,0 +1,53 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core.iN;
+
+public abstract class ConsentScreenBindingBase extends ViewDataBinding {
+    public final LinearLayout contentLayout;
+    public final iN buttonView;
+    public final ImageView logoView;
+    public final LabelView titleView;
+    public final TextView subtitleView;
+    protected ConsentState state;
+    protected ConsentViewModel viewModel;
+    public final iN footerButton;
+    public final TextView footerView;
+    public final TextView messageView;
+    public final ActionButton2 secondaryButton;
+    public final ActionButton2 closeButton;
+    public final LabelView helpView;
+    public final TextView footerTextView;
+    public final View dividerView;
+    public final ApprovalLayoutBinding progressIndicator;
+    public final ToolbarBinding3 toolbarLayout;
+
+    protected ConsentScreenBindingBase(Object component, View root, iN buttonView, LabelView titleView, LinearLayout contentLayout, ImageView logoView, ActionButton2 secondaryButton, ActionButton2 closeButton, ApprovalLayoutBinding progressIndicator, TextView subtitleView, ToolbarBinding3 toolbarLayout, TextView messageView, TextView footerView, iN footerButton, View dividerView, TextView footerTextView, LabelView helpView) {
+        super(component, root, 0);
+        this.buttonView = buttonView;
+        this.titleView = titleView;
+        this.contentLayout = contentLayout;
+        this.logoView = logoView;
+        this.secondaryButton = secondaryButton;
+        this.closeButton = closeButton;
+        this.progressIndicator = progressIndicator;
+        this.subtitleView = subtitleView;
+        this.toolbarLayout = toolbarLayout;
+        this.messageView = messageView;
+        this.footerView = footerView;
+        this.footerButton = footerButton;
+        this.dividerView = dividerView;
+        this.footerTextView = footerTextView;
+        this.helpView = helpView;
+    }
+
+    public abstract void setState(ConsentState state);
+
+    public abstract void setViewModel(ConsentViewModel consentViewModel);
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+final class ConsumerWrapper3<T> implements Observer<T> {
+    private final Function1<T, ?> wrapped;
+
+    ConsumerWrapper3(Function1<T, ?> function1) {
+        this.wrapped = function1;
+    }
+
+    @Override
+    public final void onChanged(T t) {
+        // The wrapped function's result is discarded but must be non-null, and null throws.
+        Intrinsics.checkNotNullExpressionValue(this.wrapped.invoke(t), "invoke(...)");
+    }
+}

@@ -1,0 +1,196 @@
+package app.core;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.brarerix.mobile.INGApplication;
+
+import java.util.Locale;
+
+/**
+ * Address book row that shows either an account card or a contact line, optionally with a sticky
+ * section header above it.
+ */
+public final class ContactListItemView extends FrameLayout {
+
+	private View contentView;
+	TextView nameText;
+	TextView secondaryText;
+	TextView valueText;
+	private AccountCard accountCard;
+	private View accountView;
+	private View headerView;
+	private TextView headerLabel;
+	private View separator;
+	private boolean searchResult = false;
+	private final Context context;
+	int position;
+
+	public ContactListItemView(Context context) {
+		this(context, (AttributeSet)null, 0);
+	}
+
+	public ContactListItemView(Context context, AttributeSet attributeSet) {
+		this(context, attributeSet, 0);
+	}
+
+	public ContactListItemView(Context context, AttributeSet attributeSet, int defStyle) {
+		super(context, attributeSet, defStyle);
+		this.context = context;
+		LayoutInflater.from(context).inflate(2131559438, this, true);
+		// Called here so the child references are bound as soon as the layout is inflated into
+		// this view.
+		onFinishInflate();
+	}
+
+	/**
+	 * With a null searchText, the label is the nickname's first character, run through
+	 * Contact.stripDiacritics and upper-cased in the English locale. An empty nickname makes
+	 * substring throw.
+	 */
+	private void showHeader(Contact contact, boolean showHeader, String searchText) {
+		if (showHeader) {
+			headerView.setVisibility(0);
+			if (searchText == null) {
+				searchText = Contact.stripDiacritics(contact.nickname.substring(0, 1)).toUpperCase(
+						Locale.ENGLISH);
+			}
+			headerLabel.setText(searchText, TextView.BufferType.SPANNABLE);
+			headerLabel.setVisibility(0);
+			return;
+		}
+		headerView.setVisibility(8);
+	}
+
+	@Override
+	protected final void onFinishInflate() {
+		super.onFinishInflate();
+		contentView = findViewById(2131362507);
+		nameText = (TextView)findViewById(2131362509);
+		secondaryText = (TextView)findViewById(2131362508);
+		valueText = (TextView)findViewById(2131362510);
+		accountCard = (AccountCard)findViewById(2131361955);
+		accountView = findViewById(2131361958);
+		headerView = findViewById(2131361956);
+		// Header clicks stay inert until a header is actually shown.
+		headerView.setOnClickListener(null);
+		separator = findViewById(2131363023);
+		headerLabel = (TextView)findViewById(2131361957);
+	}
+
+	public final void setAddressBookAdapterItem(int position, AddressBookItem entry, boolean showStickyHeaders, AddressBookItem prevEntry) {
+		this.position = position;
+		boolean showHeaderForPositionZero;
+		if (showStickyHeaders) {
+			// A header is shown when the kind of entry, the account type or the initial letter changes
+			if (prevEntry != null) {
+				if (entry.account != null && prevEntry.account == null) {
+					showHeaderForPositionZero = true;
+				} else if (entry.contact != null && prevEntry.contact == null) {
+					showHeaderForPositionZero = true;
+				} else if (entry.account != null && prevEntry.account != null) {
+					showHeaderForPositionZero = entry.account.type != prevEntry.account.type;
+				} else if (entry.contact == null || prevEntry.contact == null) {
+					showHeaderForPositionZero = true;
+				} else {
+					showHeaderForPositionZero = !Contact.stripDiacritics(
+							entry.contact.nickname.substring(0, 1)).toUpperCase(Locale.ENGLISH).equals(
+							Contact.stripDiacritics(prevEntry.contact.nickname.substring(0, 1)).toUpperCase(
+									Locale.ENGLISH));
+				}
+				// The separator follows the header, so rows without a header run together.
+				separator.setVisibility(showHeaderForPositionZero ? 0 : 8);
+			} else {
+				separator.setVisibility(8);
+				showHeaderForPositionZero = true;
+			}
+
+
+			if (showHeaderForPositionZero) {
+				if (entry.account != null) {
+					AccountType accountType = entry.account.type;
+
+					Context context = getContext();
+					boolean isSubscribed = ((INGApplication)context.getApplicationContext()).subscriptionsService.isSubscribed();
+
+					// With a null type the header views are left as they were.
+					if (accountType != null) {
+						headerView.setVisibility(0);
+						switch (accountType) {
+							case PAYING_ACCOUNT :
+								headerLabel.setText(isSubscribed ? 2131887524 : 2131890978);
+								headerLabel.setVisibility(0);
+								break;
+							case SAVINGS_ACCOUNT :
+								headerLabel.setText(isSubscribed ? 2131887526 : 2131891637);
+								headerLabel.setVisibility(0);
+								break;
+							case CREDIT_CARD_ACCOUNT :
+								headerLabel.setText("Creditcards");
+								headerLabel.setVisibility(0);
+								break;
+							case LOAN_ACCOUNT :
+								headerLabel.setText(2131889379);
+								headerLabel.setVisibility(0);
+								break;
+							default :
+								headerLabel.setText("");
+								headerLabel.setVisibility(8);
+						}
+					}
+				} else if (entry.contact != null) {
+					// In search results, contacts at the top or after another contact get no
+					// header. The first contact after an account gets one fixed label.
+					if (searchResult) {
+						if (prevEntry == null || prevEntry.account == null) {
+							showHeader(entry.contact, false, null);
+						} else {
+							showHeader(entry.contact, showHeaderForPositionZero, getContext().getResources().getString(
+									2131886679));
+						}
+					} else {
+						showHeader(entry.contact, showHeaderForPositionZero, null);
+					}
+				}
+				StyleHelper.setClickListener(headerView, new ClickListener());
+			} else {
+				headerView.setVisibility(8);
+			}
+		}
+		// Exactly one of accountView and contentView is visible. An entry with neither keeps the
+		// previous state.
+		if (entry.account != null) {
+			AgreementInfoKt.fillAgreementInfo(accountCard, entry.account, false);
+			accountView.setVisibility(0);
+			contentView.setVisibility(8);
+		} else if (entry.contact != null) {
+			Contact contact = entry.contact;
+			String secondaryNameText = contact.nickname;
+			String contactLastName = contact.lastName;
+			String maskedAccountNumber = AccountFormatter.groupDigits(contact.firstName);
+			nameText.setText(secondaryNameText);
+			valueText.setText(maskedAccountNumber);
+			// Null or empty last names hide the secondary line rather than leaving a blank row.
+			if (TextUtils.isEmpty(contactLastName)) {
+				secondaryText.setVisibility(8);
+			} else {
+				secondaryText.setVisibility(0);
+				secondaryText.setText(contactLastName);
+			}
+			accountView.setVisibility(8);
+			contentView.setVisibility(0);
+		}
+	}
+
+	/**
+	 * Must be set before setAddressBookAdapterItem, which reads it.
+	 */
+	public final void setSearchResult(boolean searchResult) {
+		this.searchResult = searchResult;
+	}
+}

@@ -1,0 +1,63 @@
+package app.core;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+
+/**
+ * Turns the Contacts endpoint JSON into a Result; malformed JSON becomes a failed Result instead
+ * of an exception.
+ */
+public final class ContactsSectionParser {
+    private final Gson gson;
+
+    public ContactsSectionParser() {
+        this((byte) 0);
+    }
+
+    public ContactsSectionParser(byte b) {
+        this(new Gson());
+    }
+
+    private ContactsSectionParser(Gson gson) {
+        Intrinsics.a(gson, "gson");
+        this.gson = gson;
+    }
+
+    public final Result<List<Contact>> parseContactsSectionResponse(InputStream inputStream) {
+        InputStreamReader inputStreamReader;
+        Result failure;
+        Result.Companion companion;
+        if (inputStream != null) {
+            inputStreamReader = new InputStreamReader(inputStream, Charsets.h);
+        } else {
+            inputStreamReader = null;
+        }
+        Throwable th = null;
+        try {
+            try {
+                ContactsSectionResponse response = this.gson.fromJson(inputStreamReader, ContactsSectionResponse.class);
+                companion = Result.companion;
+                failure = new Result(response.contacts);
+            } catch (JsonParseException e) {
+                companion = Result.companion;
+                StringBuilder append = new StringBuilder().append("Parser failure on Contacts endpoint response: ").append(e);
+                BaseException baseException = new BaseException(append.toString());
+                Intrinsics.a(baseException, "exception");
+                failure = new Result(new Result.Failure(baseException));
+            }
+        } catch (Throwable th2) {
+            // Kept so the close in finally can attach its own error to this one rather than hide
+            // it.
+            th = th2;
+            throw th2;
+        } finally {
+            // Closes the reader, attaching any close failure to the pending exception
+            Closeables.a(inputStreamReader, th);
+        }
+        return failure;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Converter<K, V> {
+
+    V convert(K key);
+}

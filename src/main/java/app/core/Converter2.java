@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Converter2<I, O> {
+   O convert(I input);
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.content.Context;
+
+@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/examplebank/mobile/cordova/CordovaConfigurationFactory;", "", "Landroid/content/Context;", "context", "Lcom/examplebank/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;", "cordovaRequestInterceptor", "Lcom/examplebank/mobile/module/cordova/CordovaConfiguration;", "create", "(Landroid/content/Context;Lcom/examplebank/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;)Lcom/examplebank/mobile/module/cordova/CordovaConfiguration;", "<init>", "()V", "ExampleBank-Mobile_productionRelease"}, data = "")
+public final class CordovaConfigurationFactory {
+    public static final CordovaConfigurationFactory INSTANCE = new CordovaConfigurationFactory();
+
+    private CordovaConfigurationFactory() {
+    }
+
+    public static final CordovaConfiguration create(Context context, CordovaRequestInterceptor cordovaRequestInterceptor) {
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(cordovaRequestInterceptor, "cordovaRequestInterceptor");
+        return new CordovaUrlRouter(cordovaRequestInterceptor);
+    }
+}

@@ -1,0 +1,109 @@
+package app.core;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.io.IOException;
+import java.io.Reader;
+
+public final class CreateAuthorizationResponseHandler
+  implements ResponseHandler<CreateAuthorizationResponse>
+{
+  private final Gson gson;
+  
+  public CreateAuthorizationResponseHandler(Gson gson)
+  {
+    this.gson = gson;
+  }
+  
+  private CreateAuthorizationResponse parseOrThrow(Response response)
+  {
+    try
+    {
+      if (response.successful)
+      {
+        Gson gson = this.gson;
+        ResponseBody body = response.body;
+        Object parsed = null;
+        if (body != null)
+        {
+          try
+          {
+            Reader reader = ResponseBodies.openReader(body);
+            Throwable failure = null;
+            try
+            {
+              parsed = gson.fromJson(JsonReaders.from(reader), CreateAuthorizationResponse.class);
+            }
+            catch (Throwable t)
+            {
+              failure = t;
+              throw t;
+            }
+            finally
+            {
+              // Closes the reader, attaching any close failure to the original error
+              Closeables.closeFinally(reader, failure);
+            }
+          }
+          catch (JsonParseException e)
+          {
+            throw new ApiException("Response could not be parsed", e);
+          }
+          catch (Exception e)
+          {
+            if (e instanceof IOException)
+            {
+              throw new ResponseReadException("Response could not be read", e);
+            }
+            throw e;
+          }
+        }
+        if (parsed != null)
+        {
+          return (CreateAuthorizationResponse) parsed;
+        }
+        throw new ApiException("Non-empty response body expected", null, 2);
+      }
+      ErrorBody errorBody = RequestExecutor.parseErrorBody(this.gson, response);
+      Exception exception;
+      switch (response.statusCode)
+      {
+      default: 
+        exception = ErrorMapper.toException(errorBody, response.statusCode);
+        break;
+      case 500: 
+        String serverCode = null;
+        if (errorBody != null)
+        {
+          serverCode = errorBody.code;
+        }
+        exception = ApiException.Companion.fromErrorCode(serverCode, response.statusCode);
+        break;
+      case 403: 
+      case 404: 
+      case 409: 
+        exception = ClientErrorException.Companion.fromErrorBody(errorBody, response.statusCode);
+        break;
+      }
+      throw exception;
+    }
+    catch (Throwable t)
+    {
+      throw sneakyThrow(t);
+    }
+  }
+  
+  @Override
+  public final CreateAuthorizationResponse handleResponse(Response response)
+  {
+    return parseOrThrow(response);
+  }
+  
+  // Rethrows any throwable, checked or not, without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,93 @@
+package app.core;
+
+import android.view.ViewConfiguration;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/CredentialsResponseParser;", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "Lcom/brarerix/msf/android/credentials/Credentials;", "", "response", "parseResult", "(Ljava/lang/String;)Lcom/brarerix/msf/android/credentials/Credentials;", "<init>", "()V", "Companion", "tpa-sdk-android_release"}, e = "")
+public final class CredentialsResponseParser implements ResponseParser3 {
+
+    public static final Companion Companion;
+    // Counters that only drive opaque branch decisions.
+    private static int guardIndex = 0;
+    private static int guardState = 1;
+    private static long xorKey = 0;
+
+    @beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/CredentialsResponseParser$Companion;", "", "", "Lcom/brarerix/msf/android/model/ProfileVerifier;", "verifiers", "", "toBody$tpa_sdk_android_release", "(Ljava/lang/Iterable;)Ljava/lang/String;", "toBody", "KEY_CREDENTIALS", "Ljava/lang/String;", "KEY_FLOWS", "KEY_MEANS", "<init>", "()V", "tpa-sdk-android_release"}, e = "")
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+
+    static {
+        initXorKey();
+        Companion = new Companion((byte) 0);
+        guardIndex = (guardState + 69) % 128;
+    }
+
+    static void initXorKey() {
+        xorKey = -3197733225453176524L;
+    }
+
+    // Decodes an XOR-obfuscated string.
+    private static String decrypt(char[] data, int s) {
+        int n = guardState + 113;
+        guardIndex = n % 128;
+        char[] buf = n % 2 != 0 ? new char[data.length] : new char[data.length];
+        int i2 = n % 2 != 0 ? 1 : 0;
+        while (i2 < data.length) {
+            buf[i2] = (char) (data[i2] ^ (i2 * s) ^ xorKey);
+            i2++;
+            guardIndex = (guardState + 23) % 128;
+        }
+        return new String(buf);
+    }
+
+    @Override // app.core.ResponseParser3
+    public final Object parseResult(String response) {
+        bhs.a(response, "response");
+        DeviceUtils2 deviceUtils = DeviceUtils2.INSTANCE;
+        JSONArray jSONArray = new JSONObject(response).getJSONArray(decrypt(new char[]{}, 48073 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern());
+        bhs.e(jSONArray, "JSONObject(response).getJSONArray(KEY_CREDENTIALS)");
+        bxq sequence = DeviceUtils2.asSequence(jSONArray);
+        Map linkedHashMap = new LinkedHashMap();
+        Iterator it = sequence.b();
+        while (it.hasNext()) {
+            guardIndex = (guardState + 41) % 128;
+            JSONObject jSONObject = (JSONObject) it.next();
+            String string = jSONObject.getString(decrypt(new char[]{}, 13267 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern());
+            bhs.e((Object) string, "meansFlowsJson.getString(KEY_MEANS)");
+            AuthMeans means = AuthMeans.valueOf(string);
+            JSONArray jSONArray2 = jSONObject.getJSONArray("flows");
+            int length = jSONArray2.length();
+            bid indices;
+            if (length <= Integer.MIN_VALUE) {
+                bid.e rangeCompanion = bid.a;
+                indices = bid.a();
+                guardState = (guardIndex + 123) % 128;
+            } else {
+                indices = new bid(0, length - 1);
+            }
+            bhs.a(indices, "$this$asSequence");
+            bfH$a indexSequence = new bfH$a(indices);
+            FlowTransform transform = new FlowTransform(jSONArray2);
+            bhs.a(indexSequence, "$this$map");
+            bhs.a(transform, "transform");
+            bxz flows = new bxz<>(indexSequence, transform);
+            bhs.a(flows, "$this$toSet");
+            bfc pair = new bfc<>(means, bfZ.a(bxy.b(flows, new LinkedHashSet())));
+            linkedHashMap.put(pair.e, pair.d);
+        }
+        return new Credentials2(linkedHashMap);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+@ClassInfo(version = {1, 4, 0}, names = {}, extra = {})
+public final class CurrencyIndicatorSwitch {
+    public static final int[] $SwitchMap$app$core$CurrencyIndicator;
+
+    static {
+        int[] values = new int[CurrencyIndicator.values().length];
+        $SwitchMap$app$core$CurrencyIndicator = values;
+        values[CurrencyIndicator.SYMBOL.ordinal()] = 1;
+        values[CurrencyIndicator.CODE.ordinal()] = 2;
+    }
+}

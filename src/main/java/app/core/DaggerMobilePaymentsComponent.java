@@ -1,0 +1,217 @@
+package app.core;
+
+import android.content.Context;
+import android.nfc.NfcAdapter;
+import android.nfc.cardemulation.CardEmulation;
+
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.WalletManager;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+import javax.inject.Provider;
+
+import oneapp.mobilepayments.entrypoint.navigation.cards.MobilePaymentCardsFragment;
+import oneapp.mobilepayments.entrypoint.navigation.payment.PaymentFragment;
+import oneapp.mobilepayments.entrypoint.navigation.settings.MobileCardSettingsFragment;
+import oneapp.mobilepayments.injection.module.ConfigModule;
+import oneapp.mobilepayments.injection.module.DataModule;
+import oneapp.mobilepayments.injection.module.UtilsModule;
+import oneapp.mobilepayments.services.AbstractHceApduService;
+
+public final class DaggerMobilePaymentsComponent implements MobilePaymentsComponent {
+    private Provider<Context> context;
+    private Provider<BiometricsPromptManager> biometricsPromptManager;
+    private Provider<BiometricsDataManager> biometricsDataManager;
+    private Provider<Analytics> dataComponent;
+    private Provider<BackendCommunication> networkClient;
+    private Provider<CreateCardDataManager> createCardDataManager;
+    private Provider<CardEmulation> cardEmulation;
+    private Provider<CardsDataManager> cardsDataManager;
+    private Provider<DeleteCardDataManager> deleteCardDataManager;
+    private Provider<CreateInitialPinDataManager> createInitialPinDataManager;
+    private Provider<DisplayUtils> displayUtils;
+    private Provider<DigitizableProductsCache> digitizableProductsCache;
+    private Provider<ReentrantLock> lock;
+    private Provider<DigitizableProductsDataManager> digitizableProductsDataManager;
+    private Provider<ErrorReporting2> errorReporting;
+    private Provider<KeyStoreManager> keyStoreManager;
+    private Provider<LocaleUtils> utilsHelper;
+    private Provider<FcmTokensRefreshDataManager> pinManager;
+    private Provider<LifeCycleDataManager> walletCoordinator;
+    private Provider<FcmTokensRetrievalDataManager> nfcCoordinator;
+    private Provider<MatrixClient> paymentsDependencies;
+    private Provider<ClockHelper> clockHelper;
+    private Provider<MatrixCardRepository> matrixCardRepository;
+    private Provider<CardSettingsDependencies> cardSettingsDependencies;
+    private Provider<MatrixHceAccessor> apiService;
+    private Provider<ServiceBundle> hceManager;
+    private Provider<ApiClient3> apiClient;
+    private Provider<MatrixLifeCycleEventBus> lifeCycleEventBus;
+    private Provider<MatrixRemoteService> matrixRemoteService;
+    private Provider<MobilePaymentsConfiguration> sharedPreferences;
+    private Provider<NetUtils> netUtils;
+    private Provider<NfcUtils> nfcUtils;
+    private Provider<NfcAdapter> nfcAdapter;
+    private Provider<NfcBroadcastReceiver> nfcBroadcastReceiver;
+    private Provider<MoshiFactory> cardStore;
+    private Provider<PaymentVibrator> transactionStore;
+    private Provider<RegisterPaymentAppDataManager> terminalRepository;
+    private Provider<PaymentRepository> paymentRepository;
+    private Provider<CardCreationManager> cardCreationManager;
+    private Provider<DeviceManager> deviceManager;
+    private Provider<RestApi> pinResetManager;
+    private Provider<ResetPinDataManager> resetPinDataManager;
+    private Provider<RxMatrixCardRepository> tokenStore;
+    private Provider<CardsDependencies> cardsDependencies;
+    private Provider<RemoteApiService> keyManager;
+    private Provider<SingleThreadMatrixApiScheduler> configStore;
+    private Provider<SessionManager2> sessionManager;
+    private Provider<RxMatrixClient> transactionManager;
+    private Provider<RxRemoteRepository> cardDataSource;
+    private Provider<RxMatrixRemoteApiService> rxMatrixRemoteApiService;
+    private Provider<TransactionDetailsDataManager> walletRepository;
+    private Provider<WalletManager> walletManager;
+    private Provider<CardSessionManager> transactionContext;
+    private Provider<CardOperations> cardOperations;
+
+    private DaggerMobilePaymentsComponent(Builder builder) {
+        context = aZc.c(ConfigContextFactory.create(builder.configModule));
+        dataComponent = aZc.c(ConfigStoreFactory.create(builder.configModule));
+        apiService = aZc.c(MatrixHceAccessorFactory.create(builder.dataModule, context, dataComponent));
+        sharedPreferences = aZc.c(HostConfigFactory.create(builder.configModule));
+        matrixCardRepository = aZc.c(MatrixCardRepositoryFactory.create(builder.dataModule, apiService, sharedPreferences));
+        matrixRemoteService = aZc.c(PaymentModuleFactoryWithDeps.create(builder.dataModule, apiService, matrixCardRepository));
+        configStore = aZc.c(MatrixApiSchedulerFactory.create(builder.utilsModule));
+        rxMatrixRemoteApiService = aZc.c(DataSettingsFactory.create(builder.dataModule, matrixRemoteService, configStore));
+        clockHelper = aZc.c(ClockHelperFactory.create(builder.dataModule));
+        apiClient = aZc.c(PaymentModuleSingleDepFactory.create(builder.dataModule, matrixCardRepository));
+        lock = aZc.c(ReentrantLockFactory.create(builder.utilsModule));
+        sessionManager = aZc.c(SessionManagerFactory.create(builder.utilsModule));
+        transactionStore = aZc.c(UtilsSupplierFactory.create(builder.utilsModule, context));
+        cardOperations = aZc.c(ContextDataFactory.create(builder.dataModule, context, dataComponent));
+        transactionContext = aZc.c(DataLockFactory.create(builder.dataModule, sharedPreferences, matrixCardRepository, apiClient, lock, sessionManager, transactionStore, cardOperations));
+        walletManager = aZc.c(WalletManagerFactory.create(builder.dataModule, transactionContext));
+        keyStoreManager = aZc.c(KeyStoreManagerFactory.create(builder.dataModule, matrixCardRepository, sharedPreferences));
+        paymentsDependencies = aZc.c(MatrixClientFactory.create(builder.dataModule, apiService, clockHelper, sharedPreferences, walletManager, keyStoreManager));
+        transactionManager = aZc.c(DataPolicyFactory.create(builder.dataModule, paymentsDependencies));
+        networkClient = aZc.c(ConfigTimerFactory.create(builder.configModule));
+        cardStore = aZc.c(MoshiFactoryFactory.create(builder.dataModule));
+        pinResetManager = aZc.c(ConfigSessionFactory.create(builder.dataModule, networkClient, cardStore));
+        keyManager = aZc.c(DataStoreFactory.create(builder.dataModule, pinResetManager, sharedPreferences));
+        cardDataSource = aZc.c(DataClientFactory.create(builder.dataModule, keyManager));
+        nfcCoordinator = aZc.c(FcmTokensRetrievalDataManagerFactory.create(builder.dataModule, sharedPreferences, cardDataSource, transactionManager, paymentsDependencies));
+        paymentRepository = aZc.c(DataServiceFactory.create(builder.dataModule, rxMatrixRemoteApiService, transactionManager, nfcCoordinator, sharedPreferences));
+        pinManager = aZc.c(FcmTokensRefreshDataManagerFactory.create(builder.dataModule, paymentRepository, paymentsDependencies, dataComponent));
+        hceManager = aZc.c(ServiceBundleFactory.create(builder.dataModule, pinManager, transactionManager, sharedPreferences));
+        lifeCycleEventBus = aZc.c(LifeCycleEventBusFactory.create(builder.dataModule));
+        tokenStore = aZc.c(DataMapperFactory.create(builder.dataModule, matrixCardRepository));
+        cardsDataManager = aZc.c(CardsDataManagerFactory.create(builder.dataModule, cardDataSource, tokenStore, matrixCardRepository, paymentsDependencies));
+        walletCoordinator = aZc.c(LifeCycleDataManagerFactory.create(builder.dataModule, lifeCycleEventBus, rxMatrixRemoteApiService, tokenStore, cardsDataManager));
+        deviceManager = aZc.c(DataBufferFactory.create(builder.dataModule, cardsDataManager, matrixCardRepository, transactionContext));
+        walletRepository = aZc.c(DataQueueFactory.create(builder.dataModule, rxMatrixRemoteApiService, deviceManager, cardsDataManager, tokenStore, cardOperations));
+        utilsHelper = aZc.c(UtilsClockFactory.create(builder.utilsModule));
+        cardCreationManager = aZc.c(DataRepositoryFactory.create(builder.dataModule, rxMatrixRemoteApiService, tokenStore, transactionManager, paymentsDependencies, matrixCardRepository, dataComponent, sharedPreferences, utilsHelper));
+        cardSettingsDependencies = aZc.c(CardSettingsDependenciesFactory.create(builder.dataModule, lifeCycleEventBus, walletCoordinator, sharedPreferences, deviceManager, walletRepository, cardCreationManager, transactionStore, cardOperations));
+        cardsDependencies = aZc.c(DataHandlerFactory.create(builder.dataModule, cardDataSource, sharedPreferences, cardSettingsDependencies, paymentsDependencies));
+        digitizableProductsDataManager = aZc.c(DigitizableProductsDataManagerFactory.create(builder.dataModule, cardDataSource, matrixCardRepository, cardsDataManager));
+        terminalRepository = aZc.c(DataSourceFactory.create(builder.dataModule, cardsDataManager, paymentsDependencies, cardDataSource));
+        digitizableProductsCache = aZc.c(DigitizableProductsCacheFactory.create(builder.dataModule, cardDataSource, rxMatrixRemoteApiService, paymentsDependencies, matrixCardRepository, tokenStore, sharedPreferences, utilsHelper));
+        createCardDataManager = aZc.c(CreateCardDataManagerFactory.create(builder.dataModule, cardsDataManager, terminalRepository, paymentRepository, digitizableProductsCache, lifeCycleEventBus, sharedPreferences));
+        createInitialPinDataManager = aZc.c(CreateInitialPinDataManagerFactory.create(builder.dataModule, cardsDataManager, rxMatrixRemoteApiService, tokenStore, lifeCycleEventBus));
+        nfcBroadcastReceiver = aZc.c(PaymentModuleNoDepFactory.create(builder.dataModule));
+        biometricsDataManager = aZc.c(DataProviderFactory.create(builder.dataModule, paymentsDependencies, matrixCardRepository, dataComponent, sharedPreferences));
+        biometricsPromptManager = aZc.c(ContextProviderFactory.create(builder.dataModule, context));
+        nfcAdapter = aZc.c(NfcAdapterFactory.create(builder.utilsModule, context));
+        cardEmulation = aZc.c(CardEmulationFactory.create(builder.utilsModule, nfcAdapter));
+        nfcUtils = aZc.c(NfcCardFactory.create(builder.utilsModule, context, nfcAdapter, paymentsDependencies, cardEmulation, sharedPreferences));
+        deleteCardDataManager = aZc.c(DeleteCardDataManagerFactory.create(builder.dataModule, cardDataSource, tokenStore, cardsDataManager, lifeCycleEventBus));
+        resetPinDataManager = aZc.c(DataGatewayFactory.create(builder.dataModule, cardDataSource, rxMatrixRemoteApiService, tokenStore, lifeCycleEventBus, cardsDataManager, biometricsDataManager));
+        netUtils = aZc.c(UtilsHolderFactory.create(builder.utilsModule, context));
+        errorReporting = aZc.c(ConfigSettingsFactory.create(builder.configModule));
+        displayUtils = aZc.c(NfcSupportFactory.create(builder.utilsModule, context));
+    }
+
+    public /* synthetic */ DaggerMobilePaymentsComponent(Builder builder, byte marker) {
+        this(builder);
+    }
+
+    public static final class Builder {
+        public ConfigModule configModule;
+        public DataModule dataModule;
+        public UtilsModule utilsModule;
+
+        private Builder() {
+        }
+
+        public /* synthetic */ Builder(byte marker) {
+            this();
+        }
+    }
+
+    @Override
+    public final MatrixClient getPaymentsDependencies() {
+        return this.paymentsDependencies.get();
+    }
+
+    @Override
+    public final CardsDependencies getCardsDependencies() {
+        return this.cardsDependencies.get();
+    }
+
+    @Override
+    public final Analytics getDataComponent() {
+        return this.dataComponent.get();
+    }
+
+    @Override
+    public final ServiceBundle getHceManager() {
+        return this.hceManager.get();
+    }
+
+    @Override
+    public final CardSettingsDependencies getCardSettingsDependencies() {
+        return this.cardSettingsDependencies.get();
+    }
+
+    @Override
+    public final void injectPaymentFragment(PaymentFragment fragment) {
+        fragment.nfcUtils = this.nfcUtils.get();
+        fragment.netUtils = this.netUtils.get();
+        fragment.nfcBroadcastReceiver = this.nfcBroadcastReceiver.get();
+        fragment.transactionContext = this.transactionContext.get();
+        fragment.matrixCardRepository = this.matrixCardRepository.get();
+        fragment.cardsDataManager = this.cardsDataManager.get();
+        fragment.biometricsPromptManager = this.biometricsPromptManager.get();
+        fragment.biometricsDataManager = this.biometricsDataManager.get();
+        fragment.lifeCycleEventBus = this.lifeCycleEventBus.get();
+        fragment.errorReporting = this.errorReporting.get();
+    }
+
+    @Override
+    public final void injectHceService(AbstractHceApduService abstractHceApduService) {
+        abstractHceApduService.transactionContext = this.transactionContext.get();
+        abstractHceApduService.displayUtils = this.displayUtils.get();
+    }
+
+    @Override
+    public final void injectCardsFragment(MobilePaymentCardsFragment paymentCardsFragment) {
+        paymentCardsFragment.cardsDataManager = this.cardsDataManager.get();
+    }
+
+    @Override
+    public final void injectCardSettingsFragment(MobileCardSettingsFragment mobileCardSettingsFragment) {
+        mobileCardSettingsFragment.digitizableProductsDataManager = this.digitizableProductsDataManager.get();
+        mobileCardSettingsFragment.createCardDataManager = this.createCardDataManager.get();
+        mobileCardSettingsFragment.createInitialPinDataManager = this.createInitialPinDataManager.get();
+        mobileCardSettingsFragment.nfcBroadcastReceiver = this.nfcBroadcastReceiver.get();
+        mobileCardSettingsFragment.matrixCardRepository = this.matrixCardRepository.get();
+        mobileCardSettingsFragment.cardsDataManager = this.cardsDataManager.get();
+        mobileCardSettingsFragment.rxMatrixRemoteApiService = this.rxMatrixRemoteApiService.get();
+        mobileCardSettingsFragment.biometricsDataManager = this.biometricsDataManager.get();
+        mobileCardSettingsFragment.biometricsPromptManager = this.biometricsPromptManager.get();
+        mobileCardSettingsFragment.nfcUtils = this.nfcUtils.get();
+        mobileCardSettingsFragment.lifeCycleEventBus = this.lifeCycleEventBus.get();
+        mobileCardSettingsFragment.deleteCardDataManager = this.deleteCardDataManager.get();
+        mobileCardSettingsFragment.resetPinDataManager = this.resetPinDataManager.get();
+    }
+}

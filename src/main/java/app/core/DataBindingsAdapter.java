@@ -1,0 +1,22 @@
+package app.core;
+
+import android.widget.ImageView;
+
+@ClassInfo(
+        version = {1, 4, 2},
+        names = {"Loneapp/nl/enrollment/identification/flows/sae/progress/DataBindingsAdapter;", "", "Landroid/widget/ImageView;", "view", "", "resId", "", "onErrorMsg", "(Landroid/widget/ImageView;Ljava/lang/Integer;)V", "<init>", "()V", "identification_release"},
+        strings = ""
+)
+public final class DataBindingsAdapter {
+    public static final DataBindingsAdapter INSTANCE = new DataBindingsAdapter();
+
+    private DataBindingsAdapter() {
+    }
+
+    public static final void onErrorMsg(ImageView view, Integer resId) {
+        NullChecks.checkParameter(view, "view");
+        if (resId != null) {
+            view.setImageResource(resId.intValue());
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.app.Activity;
+
+import app.core.gl;
+
+/**
+ * Performs the data loading for the particular UI
+ */
+public final class DataLoader2
+{
+    final FlowHost activityProvider;
+    final ModelSource dataSource;
+
+    public DataLoader2(final FlowHost activityProvider, final ModelSource dataSource) {
+        this.activityProvider = activityProvider;
+        this.dataSource = dataSource;
+    }
+
+    public final void load(final UserProfile userProfile, final LoadCallback callback) {
+        final ActivityLoaderHelper activityLoaderHelper = new ActivityLoaderHelper<>(this.activityProvider, new ActivityLoaderHelper.FullCallback() {
+            @Override
+            public final Object create(final Activity activity) {
+                return DataLoader2.this.dataSource.load(activity, userProfile);
+            }
+
+            @Override
+            public final void onData(final Object payload) {
+                ((gl)DataLoader2.this.activityProvider.getActivity()).getSupportLoaderManager().a(1);
+                callback.onFailed();
+            }
+
+            @Override
+            public final void onResult(final Object result) {
+                final BaseModel baseModel = (BaseModel)result;
+                ((gl)DataLoader2.this.activityProvider.getActivity()).getSupportLoaderManager().a(1);
+                callback.onLoaded(baseModel);
+            }
+        });
+        activityLoaderHelper.showProgress = true;
+        ((gl)this.activityProvider.getActivity()).getSupportLoaderManager().c(1, null, activityLoaderHelper);
+    }
+
+    public interface LoadCallback
+    {
+        void onFailed();
+
+        void onLoaded(BaseModel p0);
+    }
+}

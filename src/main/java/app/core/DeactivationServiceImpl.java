@@ -1,0 +1,100 @@
+package app.core;
+
+import android.os.SystemClock;
+import android.view.ViewConfiguration;
+
+import app.core.beZ;
+import app.core.bgO;
+import app.core.bhs;
+
+@beZ(c={1,4,0}, d={"Lcom/examplebank/mobile/module/orangeclub/deactivation/backend/DeactivationServiceImpl;", "Lcom/examplebank/mobile/module/orangeclub/deactivation/backend/DeactivationService;", "", "deactivateOrangeClubUsage", "()V", "Lkotlin/Function0;", "Lcom/examplebank/mobile/module/http/BackendCommunication;", "backendCommunicationProvider", "Lkotlin/jvm/functions/Function0;", "getBackendCommunication", "()Lcom/examplebank/mobile/module/http/BackendCommunication;", "backendCommunication", "<init>", "(Lkotlin/jvm/functions/Function0;)V", "ExampleBank-OrangeClub_release"}, e="")
+public final class DeactivationServiceImpl
+  implements DeactivationService
+{
+  private static boolean xorEnabled = true;
+  private static int xorKey = 134;
+  private static char[] charTable = {};
+  private static boolean reverseFlag = true;
+  private static int rotationState = 0;
+  private static int rotationOffset = 1;
+  private final bgO<BackendCommunication> backendCommunicationProvider;
+  
+  public DeactivationServiceImpl(bgO<? extends BackendCommunication> backendCommunicationProvider)
+  {
+    int tapTimeout = ViewConfiguration.getTapTimeout();
+    bhs.c(backendCommunicationProvider, decodeString(null, null, new byte[] {}, (tapTimeout >> 16) + 127).intern());
+    this.backendCommunicationProvider = (bgO<BackendCommunication>) backendCommunicationProvider;
+  }
+  
+  @Override
+  public final void deactivateOrangeClubUsage()
+  {
+    try
+    {
+      rotationState = (rotationOffset + 53) % 128;
+      BackendCommunication backendCommunication = backendCommunicationProvider.u_();
+      long uptime = SystemClock.uptimeMillis();
+      int offset = (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 126;
+      Request request = backendCommunication.createRequestBuilder(decodeString(null, null, new byte[] {}, offset).intern(), HttpMethod.DELETE).build();
+      Response response;
+      try
+      {
+        response = backendCommunicationProvider.u_().execute(request);
+      }
+      catch (Exception exception)
+      {
+        throw new ApiException(exception);
+      }
+      if (response.successful) {
+        rotationOffset = (rotationState + 53) % 128;
+        return;
+      }
+      throw HttpStatusExceptions.mapHttpStatusCodeToException(response.statusCode);
+    }
+    catch (Throwable thrown)
+    {
+      throw rethrowUnchecked(thrown);
+    }
+  }
+  
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+  
+  // Rebuilds a string, last element first, from the character table.
+  private static String decodeString(int[] intData, char[] charData, byte[] byteData, int offset)
+  {
+    int mode;
+    if (reverseFlag) {
+      mode = 78;
+    } else {
+      mode = 34;
+    }
+    if (mode != 34)
+    {
+      char[] result = new char[byteData.length];
+      for (int index = 0; index < byteData.length; index++)
+      {
+        rotationState = (rotationOffset + 63) % 128;
+        result[index] = ((char)(char)(charTable[(byteData[(byteData.length - 1 - index)] + offset)] - xorKey));
+        rotationOffset = (rotationState + 21) % 128;
+      }
+      return new String(result);
+    }
+    if (xorEnabled)
+    {
+      char[] result = new char[charData.length];
+      for (int index = 0; index < charData.length; index++) {
+        result[index] = ((char)(char)(charTable[(charData[(charData.length - 1 - index)] - offset)] - xorKey));
+      }
+      return new String(result);
+    }
+    char[] result = new char[intData.length];
+    for (int index = 0; index < intData.length; index++) {
+      result[index] = ((char)(char)(charTable[(intData[(intData.length - 1 - index)] - offset)] - xorKey));
+    }
+    return new String(result);
+  }
+}

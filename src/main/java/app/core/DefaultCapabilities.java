@@ -1,0 +1,21 @@
+package app.core;
+
+import java.util.Iterator;
+
+@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/backendcommunication/DefaultCapabilities;", "Lcom/brarerix/mobile/backendcommunication/Capabilities;", "", "Lcom/brarerix/mobile/backendcommunication/Capability;", "iterator", "()Ljava/util/Iterator;", "capabilities", "Lcom/brarerix/mobile/backendcommunication/Capabilities;", "Lcom/brarerix/mobile/security/ProxyProtocolVersion;", "version", "<init>", "(Lcom/brarerix/mobile/security/ProxyProtocolVersion;)V", "ExampleBank-App_productionRelease"}, extra = "")
+public final class DefaultCapabilities extends CapabilityList {
+    private final CapabilityList capabilities;
+
+    public DefaultCapabilities(ProtocolVersion version) {
+        ParameterChecks.checkNotNull(version, "version");
+        CapabilitiesBuilder builder = new CapabilitiesBuilder().withName("").withName("cards").withName("insurances").withName("loans").withName("securities").withName("contextualbutton").withName("sepafull").withName("ibanonly").withName("plannedsavings").withName("fp-in-enrollment").withValue("proxy-protocol-version", version.stringValue()).withValue("approval-basket-version", "6.0").withName("best-effort-token");
+        ParameterChecks.checkNotNull(builder, "$this$capabilityIdin");
+        builder.withName("idin-supported-types:LOGIN,AGE_VERIFICATION,REGISTRATION");
+        this.capabilities = new CollectionCapabilities(builder.capabilities);
+    }
+
+    @Override
+    public final Iterator<Capability> iterator() {
+        return this.capabilities.iterator();
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Intent;
+
+import com.brarerix.mobile.home.HomeActivity;
+
+public final class DefaultIntentHandler extends IntentHandler {
+    @Override
+	public final String getName() {
+    	return "default";
+    }
+
+    DefaultIntentHandler(Intent intent) {
+
+        super(intent);
+    }
+
+    @Override
+	public final boolean matches() {
+        return getIntent().hasExtra("");
+    }
+
+    @Override
+	public final void handle(HostActivity fragmentActivity, IntentHandler.Listener listener) {
+        listener.onIntent(HomeActivity.createIntent(
+                fragmentActivity, HomeDestination.Route.DEFAULT));
+    }
+
+    @Override
+	public final boolean isRoot() {
+    	return true;
+	}
+}

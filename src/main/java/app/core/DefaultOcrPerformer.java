@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; it only makes this type an OcrProvider.
+ */
+public final class DefaultOcrPerformer implements OcrProvider {
+}

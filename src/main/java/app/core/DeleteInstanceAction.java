@@ -1,0 +1,15 @@
+package app.core;
+
+public final class DeleteInstanceAction implements Action2 {
+    public static final DeleteInstanceAction INSTANCE = new DeleteInstanceAction();
+
+    DeleteInstanceAction() {
+    }
+
+    @Override
+    public final void run() {
+        AppContext instance = AppContext.getInstance();
+        Intrinsics.checkNotNullExpressionValue(instance, "ServiceFactory.getInstance()");
+        new PushTokenApi(ComponentResolver.getComponent(instance.application).getPushTokenApi()).deleteInstance();
+    }
+}

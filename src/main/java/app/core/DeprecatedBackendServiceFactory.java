@@ -1,0 +1,24 @@
+package app.core;
+
+import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
+
+import java.util.Objects;
+
+public final class DeprecatedBackendServiceFactory implements InstanceFactory<BackendService> {
+    private final DeprecatedBackendModule module;
+
+    private DeprecatedBackendServiceFactory(DeprecatedBackendModule module) {
+        this.module = module;
+    }
+
+    public static DeprecatedBackendServiceFactory create(DeprecatedBackendModule module) {
+        return new DeprecatedBackendServiceFactory(module);
+    }
+
+    @Override
+    public final BackendService get() {
+        BackendService provideDeprecatedOkHttpClient = this.module.provideDeprecatedOkHttpClient();
+        Objects.requireNonNull(provideDeprecatedOkHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+        return provideDeprecatedOkHttpClient;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public interface DetailedMessageSink extends MessageSink {
+
+  void logCode(String identifier);
+
+  void logSummary(String summary);
+
+  void logMessage(String message);
+}

@@ -1,0 +1,142 @@
+package app.core;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.security.PublicKey;
+import java.util.Arrays;
+
+import app.core.bhs;
+
+/**
+ * Helper class for converting device binding data into encrypted or hashed variants.
+ */
+public final class DeviceBindingIdsProtector {
+    private static long xorKeyLong = 2908524984862417023L;
+    private static int counter = 1;
+    private static int xorKeyInt;
+    private static char xorKeyChar;
+    private static int counterOffset;
+
+    /**
+     * Hashes the device id and encrypts the hash with the server encryption public key for device harvesting.
+     */
+    public static final EncryptedDeviceBindingIds encryptForHarvesting(final Endpoint endpoint, final SessionProvider sessionProvider) {
+        bhs.c(endpoint, "$this$encryptForHarvesting");
+        bhs.c(sessionProvider, "protocolConfiguration");
+        final SecurityKeys securityKeys = sessionProvider.getCache().getSecurityKeys();
+        final String deviceId = endpoint.deviceId.value;
+        final Hasher hasher = sessionProvider.getHasher();
+        bhs.d(hasher, "protocolConfiguration.hasher");
+
+        // hash the device id
+        final byte[] hashed = Hashing.hash(deviceId, hasher).bytes;
+        final byte[] hashedDeviceId = Arrays.copyOf(hashed, hashed.length);
+        bhs.d(hashedDeviceId, "hashedDeviceId.value()");
+
+        final PublicKey publicKey = securityKeys.keyStore.getServerEncryptionPublicKey();
+        bhs.d(publicKey, "asymmetric.keyStore.serverEncryptionPublicKey");
+        final AsymmetricEncryption encryption = securityKeys.encryption;
+        bhs.c(hashedDeviceId, "$this$encrypt");
+        bhs.c(publicKey, "key");
+        bhs.c(encryption, "encryption");
+        final byte[] encryptedDeviceId = encryption.encrypt(publicKey, hashedDeviceId);
+
+        final Encoder encoder = sessionProvider.getEncoder();
+        bhs.d(encoder, "protocolConfiguration.encoder");
+        bhs.c(encryptedDeviceId, "$this$encode");
+        bhs.c(encoder, "encoder");
+        final EncryptedDeviceBindingIds result = new EncryptedDeviceBindingIds(new EncryptedDeviceId(encoder.encode(encryptedDeviceId)));
+
+        // counter-based opaque predicate
+        final int next = counterOffset + 33;
+        counter = next % 128;
+        if (next % 2 != 0) {
+            return result;
+        }
+        throw new NullPointerException();
+    }
+
+    /**
+     * Hashes the device binding ids for checking the PIN. From protocol version 2.0 on, the salted hash and the
+     * instance binding id are included as well.
+     */
+    public static final CompatDeviceBindingIdsForAuthentication hashForCheckPin(final Endpoint endpoint, final Salt salt, final SessionProvider sessionProvider) {
+        counter = (counterOffset + 5) % 128;
+        bhs.c(endpoint, "$this$hashForCheckPin");
+        bhs.c(salt, decryptString(TextUtils.indexOf("", "", 0, 0),
+                new char[]{}, (char) (35393 - TextUtils.indexOf("", "", 0)), new char[]{}, new char[]{}).intern());
+        bhs.c(sessionProvider, "protocolConfiguration");
+        if (sessionProvider.getVersion().isAtLeast(ProtocolVersion.V2_0)) {
+            final Hasher hasher = sessionProvider.getHasher();
+            bhs.d(hasher, "protocolConfiguration.hasher");
+            final Encoder encoder = sessionProvider.getEncoder();
+            bhs.d(encoder, "protocolConfiguration.encoder");
+            bhs.c(endpoint, "$this$hashForCheckPin");
+            final int windowTouchSlop = ViewConfiguration.getWindowTouchSlop();
+            final long threadTime = SystemClock.currentThreadTimeMillis();
+            bhs.c(salt, decryptString(windowTouchSlop >> 8, new char[]{}, (char) ((threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1)) + 35392), new char[]{}, new char[]{}).intern());
+            bhs.c(hasher, "hasher");
+            bhs.c(encoder, "encoder");
+
+            final Hash deviceIdHash = Hashing.hash(endpoint.deviceId.value, hasher);
+            final byte[] deviceIdBytes = Arrays.copyOf(deviceIdHash.bytes, deviceIdHash.bytes.length);
+            bhs.d(deviceIdBytes, "hashedDeviceId.value()");
+            final Hash saltedDeviceIdHash = hasher.hashWithSalt(deviceIdBytes, salt);
+            final DeviceBindingIdsPair deviceBindingIds = new DeviceBindingIdsPair(HashEncoding.encode(deviceIdHash, encoder), HashEncoding.encode(saltedDeviceIdHash, encoder));
+
+            final InstanceBinding instanceBinding = endpoint.instanceBinding;
+            if (instanceBinding != null) {
+                // counter-based opaque predicate
+                final int next = counterOffset + 43;
+                counter = next % 128;
+                final String instanceIdentifier = instanceBinding.identifier;
+                if (next % 2 == 0) {
+                    throw new NullPointerException();
+                }
+                if (instanceIdentifier != null) {
+                    final Hash instanceIdentifierHash = Hashing.hashWithSalt(instanceIdentifier, hasher, salt);
+                    final InstanceBindingId instanceBindingId = new InstanceBindingId(instanceIdentifier, HashEncoding.encode(instanceIdentifierHash, encoder));
+                    return new DeviceBindingIdsForAuthentication(deviceBindingIds, instanceBindingId);
+                }
+            }
+            throw new IllegalStateException("instanceBindingId not allowed to be null for this protocol version");
+        } else {
+
+            final Hasher hasher = sessionProvider.getHasher();
+            bhs.d(hasher, "protocolConfiguration.hasher");
+            final Encoder encoder = sessionProvider.getEncoder();
+            bhs.d(encoder, "protocolConfiguration.encoder");
+            bhs.c(endpoint, "$this$hashForCheckPin");
+            bhs.c(hasher, "hasher");
+            bhs.c(encoder, "encoder");
+            final Hash deviceIdHash = Hashing.hash(endpoint.deviceId.value, hasher);
+            return new DeprecatedDeviceBindingIdsForAuthentication(new DeprecatedDeviceBindingIds(HashEncoding.encode(deviceIdHash, encoder)));
+        }
+    }
+
+    /**
+     * Decodes an obfuscated string.
+     */
+    private static String decryptString(int offset, char[] chars, char seed, char[] mask, char[] data) {
+        final char[] temp = chars.clone();
+        final char[] temp2 = mask.clone();
+        temp[0] ^= seed;
+        temp2[2] += offset;
+        final char[] decryptedChars = new char[data.length];
+        for (int i = 0; i < decryptedChars.length; i++) {
+            counterOffset = (counter + 115) % 128;
+            CharShuffle.shuffleStep(temp, temp2, i);
+            decryptedChars[i] = (char) (data[i] ^ temp[(i + 3) % 4] ^ xorKeyLong ^ xorKeyInt ^ xorKeyChar);
+        }
+        final String unshuffleString = new String(decryptedChars);
+        // counter-based opaque predicate
+        final int incrementedOffset = counterOffset + 15;
+        counter = incrementedOffset % 128;
+        if (incrementedOffset % 2 != 0) {
+            return unshuffleString;
+        }
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import com.brarerix.mobile.INGApplication;
+
+import app.core.baF;
+
+public final class DeviceIdWayTracker implements baF {
+    public final INGApplication application;
+    public final Integer deviceId;
+
+    public DeviceIdWayTracker(final INGApplication ingApplication, final Integer deviceId) {
+        this.application = ingApplication;
+        this.deviceId = deviceId;
+    }
+
+    /**
+     * The argument is ignored. A null deviceId is tracked as "dId.way.null" through string
+     * concatenation.
+     */
+    @Override
+    public final void c(final Object o) {
+        this.application.analytics.track("dId.way." + this.deviceId);
+    }
+}

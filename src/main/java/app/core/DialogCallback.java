@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Used both for showing dialogs and for their button actions.
+ */
+public interface DialogCallback {
+    void show(FragmentActivity fragmentActivity);
+
+    abstract class BaseBuilder<T extends BaseBuilder> {
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public interface DialogEventListener {
+    @Deprecated
+    void onCancel(Fragment fragment);
+
+    @Deprecated
+    void onDismiss(Fragment fragment);
+
+    /**
+     * The boolean result reports whether this listener dealt with the error.
+     */
+    boolean handleError(FragmentActivity fragmentActivity, ApiException apiException);
+}

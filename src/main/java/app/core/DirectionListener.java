@@ -1,0 +1,25 @@
+package app.core;
+
+import oneapp.nl.activation.R;
+
+@Metadata(c = {1, 4, 0}, d = {"Loneapp/nl/activation/conversation/navigation/Direction;", "direction", "", "invoke", "(Loneapp/nl/activation/conversation/navigation/Direction;)V", "<anonymous>"}, e = "")
+final class DirectionListener extends Lambda implements Function1 {
+    final OfLegalAgeFragment fragment;
+
+    DirectionListener(OfLegalAgeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Direction direction = (Direction) value;
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        OfLegalAgeFragment.animateIn(fragment, direction, new ShowContainerAction(this), new AccessibilityAction(this));
+        Analytics2 analytics = ((OfLegalAgeFragmentPresenter) OfLegalAgeFragment.getViewModel(fragment).presenter).analytics;
+        int screen = R.ActivationStringIds.of_legal_age_screen;
+        analytics.tracker.trackScreen(screen);
+        analytics.resources.getString(screen);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class DiscardingObserverOne implements CompletionObserver {
+    final ServiceBundle serviceBundle;
+
+    public DiscardingObserverOne(ServiceBundle serviceBundle) {
+        this.serviceBundle = serviceBundle;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        ObserverDisposer.dispose(this);
+    }
+
+    @Override
+    public final void onComplete() {
+        ObserverDisposer.dispose(this);
+    }
+
+    @Override
+    public final void onSubscribe(SubscriptionHandle disposable) {
+        ObserverDisposer.dispose(this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import java.util.List;
+
+public final class DummyInvoiceService implements InvoiceService {
+    @Override
+    public final List<InvoiceItem> getInvoiceNames(InvoiceRequestName body) {
+        return EmptyImmutableList.INSTANCE;
+    }
+}

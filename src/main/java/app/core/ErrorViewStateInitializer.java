@@ -1,0 +1,20 @@
+package app.core;
+
+import app.core.beZ;
+import app.core.bgO;
+import app.core.bhq;
+
+@beZ(c = {1, 4, 2}, d = {"Loneapp/generic/search/internal/features/error/ErrorViewState;", "invoke",
+        "()Loneapp/generic/search/internal/features/error/ErrorViewState;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+final class ErrorViewStateInitializer extends bhq implements bgO {
+   public static final ErrorViewStateInitializer instance = new ErrorViewStateInitializer();
+
+   ErrorViewStateInitializer() {
+      super(0);
+   }
+
+   @Override
+   public final Object u_() {
+      return new ErrorViewState();
+   }
+}

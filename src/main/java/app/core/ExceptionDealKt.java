@@ -1,0 +1,24 @@
+package app.core;
+
+@KotlinMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/exception/model/ExceptionConfig;", "Lcom/brarerix/mobile/exception/model/ExceptionDealType;", "getDealType",
+        "(Lcom/brarerix/mobile/exception/model/ExceptionConfig;)Lcom/brarerix/mobile/exception/model/ExceptionDealType;",
+        "Sample-Mobile_productionRelease"}, data = "")
+public final class ExceptionDealKt {
+  public static final ExceptionDealType getDealType(ExceptionConfig $this$getDealType) {
+    Checks.checkParameter($this$getDealType, "$this$getDealType");
+    ExceptionDealType dealType;
+    if(($this$getDealType.controllerLeft != null) && ($this$getDealType.controllerRight != null)) {
+      dealType = ExceptionDealType.POP_UP_TWO_BUTTONS;
+    } else if($this$getDealType.controllerClass != null) {
+      dealType = ExceptionDealType.POP_UP_ONE_BUTTON;
+    } else {
+      if($this$getDealType.handlerClass != null) {
+         return ExceptionDealType.HANDLER;
+      }
+
+      throw new AssertionError();
+   }
+
+    return dealType;
+ }
+}

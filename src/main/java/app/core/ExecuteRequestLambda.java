@@ -1,0 +1,18 @@
+package app.core;
+
+@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/http/Response;", "invoke", "()Lcom/brarerix/mobile/module/http/Response;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+public final class ExecuteRequestLambda extends Lambda implements Function0 {
+    final Request request;
+    final ProductDetailsRepository repository;
+
+    public ExecuteRequestLambda(ProductDetailsRepository productDetailsRepository, Request request) {
+        super(0);
+        this.repository = productDetailsRepository;
+        this.request = request;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ProductDetailsRepository.getBackendCommunication(this.repository).execute(this.request);
+    }
+}

@@ -1,0 +1,205 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.ViewConfiguration;
+import android.widget.TextView;
+
+import com.brarerix.mobile.app.activities.INGMobileActivity;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.core.bfg;
+import app.core.bhs;
+import app.core.gl;
+import app.core.gz;
+import app.core.hq;
+
+public final class FingerprintExceptionHandler extends ExceptionControlHandler {
+    private static boolean isObfuscationOn = true;
+    private static char[] keyMaterial = {};
+    private static int counter = 0;
+    private static int keyLength = 7;
+    private static boolean isKeyRotationOn = true;
+    private static int nextCounter = 1;
+
+    @Override
+    public final void handleException(INGMobileActivity activity, ExceptionResourcesResolver exceptionResourcesResolver, Intent intent, String message, String title, Map<String, String> params) {
+        bhs.c(activity, "activity");
+        bhs.c(exceptionResourcesResolver, "exceptionResourcesResolver");
+        bhs.c(intent, "intent");
+        bhs.c(message, "message");
+        long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+        bhs.c(title, decodeString(null, null, new byte[0], 128 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern());
+        bhs.c(params, "params");
+        String it = params.get(decodeString(null, null, new byte[0], 127 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
+        if (it != null) {
+            Biometrics.log(BiometricsProviderKt.provideBiometrics(activity), null, StatusCode2.parser.parse(it), 1);
+        }
+        String string = params.get("textViewId");
+        String string2 = params.get("textViewId2");
+        Resources resources = ((Context) activity).getResources();
+        bhs.d(resources, "activity.resources");
+        int resolveParamAsId = ExceptionResourcesResolver.resolveParamAsId(resources, string);
+        Resources resources2 = ((Context) activity).getResources();
+        bhs.d(resources2, "activity.resources");
+        int resolveParamAsId2 = ExceptionResourcesResolver.resolveParamAsId(resources2, string2);
+
+        boolean hasTextView = false;
+        if (resolveParamAsId != 0) {
+            int step = nextCounter + 41;
+            counter = step % 128;
+            if (step % 2 != 0) {
+                ((Activity) activity).findViewById(resolveParamAsId);
+                throw new NullPointerException();
+            }
+            hasTextView = ((Activity) activity).findViewById(resolveParamAsId) != null;
+        }
+        if (!hasTextView && resolveParamAsId2 != 0) {
+            hasTextView = ((Activity) activity).findViewById(resolveParamAsId2) != null;
+        }
+
+        if (title.length() <= 0) {
+            counter = (nextCounter + 57) % 128;
+            return;
+        }
+        if (message.length() <= 0) {
+            return;
+        }
+        int messageStep = nextCounter + 59;
+        counter = messageStep % 128;
+        if (messageStep % 2 != 0) {
+            throw new NullPointerException();
+        }
+
+        if (!hasTextView) {
+            // No target text views on screen: hand the message to the visible fragments instead
+            gz supportFragmentManager = ((gl) activity).getSupportFragmentManager();
+            bhs.d(supportFragmentManager, "activity.supportFragmentManager");
+            Iterable fragments = supportFragmentManager.f.a();
+            bhs.d(fragments, "activity.supportFragmentManager.fragments");
+            Iterator it3 = fragments.iterator();
+            Object errorCandidate = null;
+            while (it3.hasNext()) {
+                int step = nextCounter + 117;
+                counter = step % 128;
+                if (step % 2 != 0) {
+                    it3.next();
+                    throw new NullPointerException();
+                }
+                Object next = it3.next();
+                if (next instanceof ErrorFragment) {
+                    errorCandidate = next;
+                    break;
+                }
+            }
+            ErrorFragment errorFragment = (ErrorFragment) errorCandidate;
+            if (errorFragment != null) {
+                bhs.c(title, "header");
+                bhs.c(message, "body");
+                LoginViewModel loginViewModel = (LoginViewModel) errorFragment.viewModelLazy.b();
+                bhs.c(title, "header");
+                bhs.c(message, "body");
+                hq trigger = loginViewModel.trigger;
+                bhs.c(trigger, "$this$trigger");
+                trigger.d(new Consumable<>(bfg.e));
+                loginViewModel.header.d(title);
+                loginViewModel.body.d(message);
+                loginViewModel.errorVisible.d(Boolean.TRUE);
+                loginViewModel.messageBodyId.d(null);
+            }
+            gz supportFragmentManager2 = ((gl) activity).getSupportFragmentManager();
+            bhs.d(supportFragmentManager2, "activity.supportFragmentManager");
+            Iterable fragments2 = supportFragmentManager2.f.a();
+            bhs.d(fragments2, "activity.supportFragmentManager.fragments");
+            Iterator it4 = fragments2.iterator();
+            Object pinPadCandidate = null;
+            while (it4.hasNext()) {
+                nextCounter = (counter + 89) % 128;
+                Object next2 = it4.next();
+                if (next2 instanceof PinPadFragment) {
+                    pinPadCandidate = next2;
+                    break;
+                }
+            }
+            if (pinPadCandidate == null) {
+                int step = counter + 33;
+                nextCounter = step % 128;
+                if (step % 2 == 0) {
+                    throw new NullPointerException();
+                }
+            }
+            PinPadFragment pinPadFragment = (PinPadFragment) pinPadCandidate;
+            if (pinPadFragment != null) {
+                PinPadErrorDisplay.show(((PinPadPresenter) ((PinPadViewModel) pinPadFragment.viewModelLazy.b()).presenter).view, title, message);
+            }
+            return;
+        }
+
+        if (resolveParamAsId != 0) {
+            TextView titleView = (TextView) ((Activity) activity).findViewById(resolveParamAsId);
+            if (titleView != null) {
+                titleView.setText(title);
+                titleView.setVisibility(0);
+            }
+        }
+        if (resolveParamAsId2 != 0) {
+            TextView messageView = (TextView) ((Activity) activity).findViewById(resolveParamAsId2);
+            if (messageView != null) {
+                messageView.setText(message);
+                messageView.setVisibility(0);
+            }
+        }
+    }
+
+    // Decodes an obfuscated string constant from one of the three encoded forms
+    private static String decodeString(int[] codes, char[] chars, byte[] bytes, int offset) {
+        char[] key = keyMaterial;
+        int shift = keyLength;
+        if (isKeyRotationOn) {
+            int length = bytes.length;
+            char[] result = new char[length];
+            int index = 0;
+            while (index < length) {
+                int step = counter + 75;
+                nextCounter = step % 128;
+                if (step % 2 == 0) {
+                    result[index] = (char) (key[bytes[(length + 0) % index] % offset] - shift);
+                    index += 69;
+                } else {
+                    result[index] = (char) (key[bytes[(length - 1) - index] + offset] - shift);
+                    index++;
+                }
+                nextCounter = (counter + 1) % 128;
+            }
+            return new String(result);
+        }
+        if (isObfuscationOn) {
+            int length = chars.length;
+            char[] result = new char[length];
+            int index = 0;
+            while (index < length) {
+                int step = nextCounter + 19;
+                counter = step % 128;
+                if (step % 2 != 0) {
+                    result[index] = (char) (key[chars[length + index] << offset] - shift);
+                    index += 45;
+                    continue;
+                }
+                result[index] = (char) (key[chars[(length - 1) - index] - offset] - shift);
+                index++;
+            }
+            return new String(result);
+        }
+        int length = codes.length;
+        char[] result = new char[length];
+        for (int index = 0; index < length; index++) {
+            nextCounter = (counter + 105) % 128;
+            result[index] = (char) (key[codes[(length - 1) - index] - offset] - shift);
+        }
+        return new String(result);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class FlowEntryRule implements StepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
+        // Only from TermsFlowFragment, and only while the terms are still unaccepted. Leads to
+        // TermsSummaryFragment.
+        return currentFragment == TermsFlowFragment.class && !userProfile.onboardingFlags.termsAccepted;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new TermsSummaryFragment();
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface FlowFactory {
+    FormComponent createFlow(String accountId, String resourceId, String title);
+}

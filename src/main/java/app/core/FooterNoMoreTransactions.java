@@ -1,0 +1,8 @@
+package app.core;
+
+public final class FooterNoMoreTransactions {
+    public static final FooterNoMoreTransactions INSTANCE = new FooterNoMoreTransactions();
+
+    private FooterNoMoreTransactions() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import java.util.List;
+
+public interface ForecastingService {
+   AuthorizationResponse resolve(String value, AccessTokenInfo tokenInfo);
+
+   ConsentResponse resolveWithValues(String value, AccessTokenInfo tokenInfo, List<String[]> values);
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import javax.annotation.Nonnull;
+
+public interface FormContract
+{
+    interface FormCallbacks
+    {
+        void onSubmit();
+
+        void onSubmitText(final String p0);
+    }
+
+    interface FormView
+    {
+        void setCallback(@Nonnull final FormCallbacks p0);
+
+        void clear();
+
+        void hide();
+
+        void show();
+    }
+
+    interface Refreshable
+    {
+        void refresh();
+    }
+}

@@ -1,0 +1,165 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+/**
+ * Binds the state of a FormViewModel2 to whether the input field is enabled and whether the status
+ * view is visible. Dirty bits: 0x1 means the state changed, 0x2 means the view model was replaced,
+ * and 0x4 means a full rebind.
+ */
+public final class FormFieldBinding extends FormFieldBindingBase {
+    private static ViewDataBinding.IncludedLayouts includes;
+    private static final SparseIntArray indexByViewId;
+    private long dirtyFlags;
+    private final ScrollView scrollView;
+    static {
+        // Slots 3 to 21 are id-only views. Slot 0 is the root ScrollView, and slots 1 and 2 are
+        // tagged views. The size of 22 is one past slot 21.
+        final SparseIntArray viewIds = new SparseIntArray();
+        (indexByViewId = viewIds).put(oneapp.ideal.R.Drawable2.formTitle, 3);
+        viewIds.put(oneapp.ideal.R.Drawable2.formSubtitle, 4);
+        viewIds.put(oneapp.ideal.R.Drawable2.formAmount, 5);
+        viewIds.put(oneapp.ideal.R.Drawable2.formDivider, 6);
+        viewIds.put(oneapp.ideal.R.Drawable2.formSeparator, 7);
+        viewIds.put(oneapp.ideal.R.Drawable2.formSpinner, 8);
+        viewIds.put(oneapp.ideal.R.Drawable2.formSpinnerLabel, 9);
+        viewIds.put(oneapp.ideal.R.Drawable2.formDescriptionLabel, 10);
+        viewIds.put(oneapp.ideal.R.Drawable2.formInputLabel, 11);
+        viewIds.put(oneapp.ideal.R.Drawable2.formHint, 12);
+        viewIds.put(oneapp.ideal.R.Drawable2.formInfo, 13);
+        viewIds.put(oneapp.ideal.R.Drawable2.formAmountLabel, 14);
+        viewIds.put(oneapp.ideal.R.Drawable2.formAmountInput, 15);
+        viewIds.put(oneapp.ideal.R.Drawable2.formChip, 16);
+        viewIds.put(oneapp.ideal.R.Drawable2.formEditText, 17);
+        viewIds.put(oneapp.ideal.R.Drawable2.formApprovalLayout, 18);
+        viewIds.put(oneapp.ideal.R.Drawable2.headerIcon, 19);
+        viewIds.put(oneapp.ideal.R.Drawable2.headerText, 20);
+        viewIds.put(oneapp.ideal.R.Drawable2.footnote, 21);
+    }
+
+    public FormFieldBinding(final BindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, FormFieldBinding.includes, FormFieldBinding.indexByViewId));
+    }
+
+    private FormFieldBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+        // Arguments follow the base constructor's order, not slot order: slot 2 comes first and
+        // slot 19 third.
+        super(bindingComponent, view, (ActionButton2)array[2], (ProgressBar)array[1], (ImageView)array[19], (TextView)array[20], (TextView)array[10], (EditText)array[17], (ChipView)array[16], (TextView)array[11], (AmountView2)array[15], (TextView)array[14], (TextView)array[13], (TextView)array[12], (TextView)array[9], (SpinnerView)array[8], (TextView)array[21], (TextView)array[3], (AmountView2)array[5], (TextView)array[4], (ApprovalLayoutBinding)array[18], (View)array[6], (View)array[7]);
+        this.dirtyFlags = -1L;
+        ((View)super.inputField).setTag((Object)null);
+        ((View)super.statusView).setTag((Object)null);
+        (this.scrollView = (ScrollView)array[0]).setTag((Object)null);
+        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        synchronized (this) {
+            // Only the full-rebind bit is left for the first pass.
+            this.dirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    private boolean onStateChanged(final int fieldId) {
+        // Only CODE_C marks the state bit, and other ids return false.
+        if (fieldId != StatusCodes.CODE_C) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean b(final int localFieldId, final int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return this.onStateChanged(fieldId);
+    }
+
+    @Override
+    public final void setViewModel(final FormViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        // Notifies CODE_B, the same id that setVariable accepts.
+        this.notifyPropertyChanged(StatusCodes.CODE_B);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object value) {
+        if (StatusCodes.CODE_B == variableId) {
+            this.setViewModel((FormViewModel2)value);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        final long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so changes made during the pass schedule another
+            // one.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final FormViewModel2 viewModel = super.viewModel;
+        final long changedFlags = dirtyFlags & 0x7L;
+        FieldState fieldState = null;
+        if (changedFlags != 0L) {
+            LiveData state;
+            if (viewModel != null) {
+                state = viewModel.state;
+            }
+            else {
+                state = null;
+            }
+            // Slot 0 matches the localFieldId that b accepts. Registering again drops the LiveData
+            // of a replaced view model.
+            this.updateLiveDataRegistration(0, state);
+            if (state != null) {
+                final Object value = state.mData;
+                // NOT_SET is treated as a null state.
+                fieldState = (FieldState)((value == LiveData.NOT_SET) ? null : value);
+            }
+        }
+        if (changedFlags != 0L) {
+            final View inputView = super.inputField;
+            bhs.c(inputView, "view");
+            // Both views use the same bhs.b comparison with FieldStatus.INSTANCE. The input is
+            // disabled exactly while the status view is shown (0), and otherwise the status view
+            // is GONE (8).
+            inputView.setEnabled(!bhs.b(fieldState, FieldState.FieldStatus.INSTANCE));
+            final View statusView = super.statusView;
+            bhs.c(statusView, "view");
+            final int visibility = bhs.b(fieldState, FieldState.FieldStatus.INSTANCE) ? 0 : 8;
+            statusView.setVisibility(visibility);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class FragmentContinueRule implements StepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
+        // Applies only on VerificationFragment while a pending step is set, and leads on to
+        // ProofFragment.
+        return userProfile.sessionState.pendingStep != null && currentFragment.equals(VerificationFragment.class) && !currentFragment.equals(ProofFragment.class);
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new ProofFragment();
+    }
+}

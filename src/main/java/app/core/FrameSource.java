@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Registers the listener that receives frame and row callbacks.
+ */
+public interface FrameSource {
+    void setFrameListener(FrameListener frameListener);
+}

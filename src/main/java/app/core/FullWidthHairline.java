@@ -1,0 +1,8 @@
+package app.core;
+
+public final class FullWidthHairline {
+    public static final FullWidthHairline INSTANCE = new FullWidthHairline();
+
+    private FullWidthHairline() {
+    }
+}

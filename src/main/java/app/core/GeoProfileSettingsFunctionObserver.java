@@ -1,0 +1,16 @@
+package app.core;
+
+@Metadata(mv = {1, 4, 0}, d1 = {}, d2 = {})
+final class GeoProfileSettingsFunctionObserver implements Observer {
+    private final Function1 function;
+
+    GeoProfileSettingsFunctionObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The result is dropped, but a null result from the function throws here.
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
+    }
+}

@@ -1,0 +1,139 @@
+package app.core
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParseException
+import com.brarerix.mobile.home.HomeActivity
+import com.brarerix.mobile.saveandresume.dagger.SaveAndResumeModule
+import kotlinx.coroutines.*
+import org.json.JSONObject
+import kotlin.coroutines.CoroutineContext
+
+class GmtBasketApprovalLogin(intent: Intent) : Login(intent), CoroutineScope {
+    private lateinit var saveAndResumeComponent: SaveAndResumeComponent
+    private val saveAndResumeJob = Job()
+    override val coroutineContext: CoroutineContext by lazy {
+        Dispatchers.Default + saveAndResumeJob
+    }
+
+    override fun getTag() = "gmt-basket_approval-link"
+
+    override fun onLoginFinished(activity: FragmentActivity, callback: Login.Callback) {
+        if (intent.hasExtra("channelSwitchId")) {
+            // Open HomeActivity immediately, before the asynchronous approval flow starts.
+            HomeActivity.createIntent(
+                activity,
+                HomeSource.Default,
+            ).apply {
+                putExtra("fromWeb2app", true)
+                callback.onIntent(
+                    this,
+                )
+            }
+
+            launch {
+                val resumeService: ResumeService = getResumeService(activity)
+                val approvalIntent: Intent = try {
+                    // Loading runs on the resume service's own dispatcher rather than the scope's
+                    // Default dispatcher.
+                    val lastResumeResult = withContext(resumeService.dispatcher) {
+                        loadResumeResult(resumeService)
+                    }
+                    // A mismatch throws ApiException, which the catch below turns into the plain
+                    // approval intent with no URL.
+                    validateChannelSwitchId(channelSwitchId = lastResumeResult.channelSwitchId)
+                    validateResponseState(response = lastResumeResult.response, activity = activity)
+                    val basketState: BasketState = BasketStateParser.parseBasketStateFrom(lastResumeResult.response)
+                    // A basket state without a URL opens the plain approval screen; otherwise the
+                    // URL is passed on.
+                    when (val url = basketState.url) {
+                        null -> BasketApprovalIntents.createIntent(
+                            context = activity,
+                            checkTrigger = CheckTrigger.WEBTOAPP,
+                        )
+                        else -> BasketApprovalIntents.createUrlIntent(
+                            context = activity,
+                            checkTrigger = CheckTrigger.WEBTOAPP,
+                            url = url,
+                        )
+                    }
+                } catch (e: JsonParseException) {
+                    // Unparseable resume data falls back to the plain approval screen instead of
+                    // failing the flow.
+                    BasketApprovalIntents.createIntent(
+                        context = activity,
+                        checkTrigger = CheckTrigger.WEBTOAPP,
+                    )
+                } catch (e: ApiException) {
+                    BasketApprovalIntents.createIntent(
+                        context = activity,
+                        checkTrigger = CheckTrigger.WEBTOAPP,
+                    )
+                } finally {
+                    // The saved resume state is cleared whether loading and parsing succeeded or
+                    // failed, so it is used once at most.
+                    try {
+                        withContext(resumeService.dispatcher) {
+                            resumeService.clearResumeState()
+                        }
+                    } catch (e: ApiException) {
+                        // Failing to clear the saved resume state does not block the approval flow.
+                    }
+                }
+                // This second intent follows the HomeActivity one and is sent only after the
+                // finally block has tried to clear the resume state. Exceptions other than
+                // JsonParseException or ApiException escape the coroutine, and then no approval
+                // intent is sent.
+                callback.onIntent(approvalIntent)
+            }
+        } else {
+            // Without a channel-switch id the saved resume state is neither read nor cleared.
+            callback.onIntent(
+                BasketApprovalIntents.createIntent(
+                    context = activity,
+                    checkTrigger = CheckTrigger.WEBTOAPP,
+                ),
+            )
+        }
+    }
+
+    override fun hasValidIntent() = intent.hasExtra("gmtBasketApprovalDeepLink")
+
+    override fun shouldLoadSubscriptionsDuringLogin() = true
+
+    private fun validateChannelSwitchId(channelSwitchId: String?) {
+        val channelSwitchIdMatches =
+            channelSwitchId == intent.getStringExtra("channelSwitchId")
+        if (!channelSwitchIdMatches) {
+            throw ApiException("channel-switch id mismatch")
+        }
+    }
+
+    private fun getResumeService(context: FragmentActivity): ResumeService {
+        // Each call builds a new component and overwrites the field.
+        saveAndResumeComponent =
+            applicationComponentFrom(context).saveAndResumeComponentBuilder()
+                .saveAndResumeModule(SaveAndResumeModule()).build()
+        return saveAndResumeComponent.resumeService()
+    }
+
+    private fun validateResponseState(response: JSONObject, activity: FragmentActivity) {
+        if (response.toString().isEmpty()) {
+            val message =
+                "Gmt login failed: Empty state, with channel-id: ${
+                    intent.getStringExtra(
+                        "channelSwitchId",
+                    )
+                }"
+            val error = ApiException("Empty response state")
+            val applicationComponentProvider = applicationComponentFrom(activity)
+            val repository = applicationComponentProvider.getRepository()
+            repository.log(
+                message,
+                LogLevel.INFO,
+            )
+            repository.record(error)
+            throw error
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.brarerix.mobile.app.activities.INGMobileActivity;
+
+import java.io.Serializable;
+
+import app.core.bhs;
+
+public final class GoToSettingsController extends ExceptionUiController {
+    @Override
+    public final void onClick() {
+        Context context = activity;
+        SettingsHubActivity.Companion companion = SettingsHubActivity.Companion;
+        INGMobileActivity iNGMobileActivity = activity;
+        bhs.d(iNGMobileActivity, "activity");
+        bhs.c(iNGMobileActivity, "context");
+
+        Intent intent = new Intent(iNGMobileActivity, SettingsHubActivity.class);
+        bhs.c(intent, "$this$putDeepLink");
+        Intent putExtra = intent.putExtra("SettingsHub.DeepLink", (Serializable) null);
+        bhs.d(putExtra, "putExtra(DEEP_LINK_KEY, destination)");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
+    }
+}

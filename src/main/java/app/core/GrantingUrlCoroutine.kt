@@ -1,0 +1,25 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+internal suspend fun CoroutineScope.runGrantingUrl(presenter: ProductShopMinnaDialogPresenter) {
+    // The fetch runs on backgroundContext, and the Link or Error event is emitted back on the
+    // calling context.
+    runCatching {
+        withContext(presenter.backgroundContext) {
+            fetchGrantingUrl(presenter)
+        }
+    }.fold(
+        onSuccess = { url ->
+            presenter.viewStore.events.emit(
+                DialogEvent.Link(Link3.Url(url))
+            )
+        },
+        onFailure = {
+            presenter.viewStore.events.emit(
+                DialogEvent.Error(MinnaException(it))
+            )
+        },
+    )
+}

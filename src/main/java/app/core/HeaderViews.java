@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public final class HeaderViews {
+
+    public final Toolbar closeButton;
+    public final CoordinatorLayout rootLayout;
+    public final ActionButton2 titleView;
+
+    /**
+     * Plain holder of three views. None of them is checked for null.
+     */
+    public HeaderViews(CoordinatorLayout rootLayout, ActionButton2 titleView, Toolbar closeButton) {
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.closeButton = closeButton;
+    }
+}

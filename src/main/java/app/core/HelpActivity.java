@@ -1,0 +1,35 @@
+package app.core;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.brarerix.mobile.app.activities.INGMobileActivity;
+
+public class HelpActivity extends INGMobileActivity {
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // Same screen size check as the other info screens: anything below extra large is held in
+        // portrait.
+        boolean bool = (getResources().getConfiguration().screenLayout & 15) > 3;
+        if (!bool) {
+            setRequestedOrientation(1);
+        }
+
+        setContentView(2131558500);
+        setTitle(2131891915);
+
+        ((AppCompatActivity)this).setSupportActionBar((Toolbar)findViewById(com.brarerix.mobile.R.id.toolbar));
+
+        // Start the next screen when the button is clicked
+        ((ActionButton2)findViewById(2131363816)).setOnClickListener(new OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // The button starts the screen from ExitIntentFactory without finishing this one.
+                startActivity(ExitIntentFactory.create(view.getContext()));
+            }
+        });
+    }
+}

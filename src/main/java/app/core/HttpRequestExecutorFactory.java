@@ -1,0 +1,24 @@
+package app.core;
+
+import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class HttpRequestExecutorFactory implements Factory<HttpRequestExecutor> {
+    private Provider<SessionBuilder> sessionBuilderProvider;
+    private DeprecatedBackendModule module;
+    private Provider<RequestBuilder> requestBuilderProvider;
+    private Provider<CipherProvider> cipherProviderProvider;
+    private Provider<Function0<Boolean>> unlockProvider;
+
+    @Override
+    public final HttpRequestExecutor get() {
+        return (HttpRequestExecutor) Objects.requireNonNull(this.module.createExecutor(this.requestBuilderProvider.get(), this.unlockProvider.get(), this.sessionBuilderProvider.get(), this.cipherProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static HttpRequestExecutor provideHttpRequestExecutor(DeprecatedBackendModule deprecatedBackendModule, RequestBuilder requestBuilder, Function0<Boolean> provider, SessionBuilder sessionBuilder, CipherProvider cipherProvider) {
+        return (HttpRequestExecutor) Objects.requireNonNull(deprecatedBackendModule.createExecutor(requestBuilder, provider, sessionBuilder, cipherProvider), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

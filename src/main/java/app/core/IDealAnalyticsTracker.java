@@ -1,0 +1,42 @@
+package app.core;
+
+import app.core.bhs;
+import oneapp.ideal.R;
+
+public final class IDealAnalyticsTracker {
+    public final Analytics analytics;
+
+    public IDealAnalyticsTracker(Analytics analytics) {
+        bhs.c(analytics, "analytics");
+        this.analytics = analytics;
+    }
+
+    public final void trackIDealException(ApiException exception) {
+        bhs.c(exception, "exception");
+        if (exception instanceof IDealException) {
+            IDealException iDealException = (IDealException) exception;
+            switch (iDealException.type) {
+                case TransactionCannotBeFound:
+                    this.analytics.trackEvent(R.string.ideal_analytics_transaction_not_found);
+                    break;
+                case QRAlreadyUsed:
+                    this.analytics.trackEvent(R.string.ideal_analytics_qr_already_used);
+                    break;
+                case QRExpired:
+                    this.analytics.trackEvent(R.string.ideal_analytics_qr_expired);
+                    break;
+                default:
+                    this.analytics.trackEventWithLabel(R.string.ideal_analytics_error, R.string.ideal_analytics_error_code, Integer.valueOf(iDealException.type.getCode()));
+                    break;
+            }
+            return;
+        }
+        // Non-iDEAL errors are tracked with their message, or the generic code when there is none.
+        String message = exception.getMessage();
+        Object label = message;
+        if (message == null) {
+            label = IDealErrorType.Generic.getCode();
+        }
+        this.analytics.trackEventWithLabel(R.string.ideal_analytics_error, R.string.ideal_analytics_error_code, label);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds only the toolbar as a view field; content is driven through presenter and viewState.
+ */
+public abstract class IDinAgeVerificationBinding extends ViewDataBinding {
+    protected IDinPresenter presenter;
+    public final iN toolbar;
+    protected ViewState viewState;
+
+    public abstract void setPresenter(IDinPresenter idinPresenter);
+
+    public abstract void setViewState(ViewState viewState);
+
+    protected IDinAgeVerificationBinding(Object obj, View view, iN toolbar) {
+        // One observed field; the implementing class must watch exactly that many slots.
+        super(obj, view, 1);
+        this.toolbar = toolbar;
+    }
+
+    public static IDinAgeVerificationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        fR component = fU.c();
+        return (IDinAgeVerificationBinding) ViewDataBinding.b(layoutInflater, com.brarerix.mobile.module.idin.R.e.b, viewGroup, false, component);
+    }
+}

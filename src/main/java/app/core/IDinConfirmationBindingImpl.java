@@ -1,0 +1,85 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class IDinConfirmationBindingImpl extends IDinConfirmationBinding {
+    private static SparseIntArray sViewsWithIds;
+    private static ViewDataBinding.d sIncludes;
+    private final ToolbarBinding3 rootView;
+    /**
+     * Bit 1 is model, bit 2 is all; the initial -1 is replaced in the constructor.
+     */
+    private long dirtyFlags = -1L;
+
+    public IDinConfirmationBindingImpl(fR dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    private IDinConfirmationBindingImpl(fR dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (TextView) objArr[1]);
+        this.label.setTag(null);
+        ToolbarBinding3 toolbarBinding3 = (ToolbarBinding3) objArr[0];
+        this.rootView = toolbarBinding3;
+        ((View) toolbarBinding3).setTag(null);
+        view.setTag(gd.d.c, this);
+        synchronized (this) {
+            // Bit 2 alone still passes mask 3 in b(), so the label is drawn on the first pass.
+            this.dirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean a(int i, Object obj) {
+        // Only the model variable is accepted; any other id returns false.
+        if (BR.model != i) {
+            return false;
+        }
+        this.model = (AgeVerificationInput) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        b(BR.model);
+        super.h();
+        return true;
+    }
+
+    @Override
+    public final boolean b(int i, int i2) {
+        // No observed fields exist, so no change callback is ever handled.
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        AgeVerificationInput ageVerificationInput = this.model;
+        if ((j & 3L) != 0L) {
+            // Also called with null when no model has been set.
+            IDinViewBindingAdapters.setAgeVerification(this.label, ageVerificationInput);
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

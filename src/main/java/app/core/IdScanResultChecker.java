@@ -1,0 +1,142 @@
+package app.core;
+
+import android.os.SystemClock;
+import android.view.ViewConfiguration;
+
+import java.util.Arrays;
+import java.util.List;
+
+@ClassInfo(
+        version = {1, 4, 2},
+        names = {"Loneapp/nl/enrollment/identification/flows/sae/waiting/IdScanResultChecker;", "", "", "id", "Loneapp/nl/enrollment/identification/flows/sae/waiting/ScanResult;", "check", "(Ljava/lang/String;)Loneapp/nl/enrollment/identification/flows/sae/waiting/ScanResult;", "Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "service", "Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "<init>", "(Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;)V", "identification_release"},
+        strings = ""
+)
+public final class IdScanResultChecker {
+    private static int charShift = 190;
+    private static int flowIndex = 1;
+    private static int flowState;
+    private final SaeIdentificationService service;
+
+    public IdScanResultChecker(SaeIdentificationService service) {
+        NullChecks.checkParameter(service, "service");
+        this.service = service;
+    }
+
+    // Decodes an obfuscated string constant: shifts each char, rotates and optionally reverses the result.
+    private static String decode(int rotation, int offset, int length, boolean reverse, char[] chars) {
+        char[] decoded = new char[length];
+
+        for (int i = 0; i < length; i++) {
+            flowIndex = (flowState + 75) % 128;
+            decoded[i] = (char) (chars[i] + offset);
+            decoded[i] = (char) (decoded[i] - charShift);
+        }
+
+        if (rotation > 0) {
+            char[] copy = new char[length];
+            System.arraycopy(decoded, 0, copy, 0, length);
+            int split = length - rotation;
+            System.arraycopy(copy, 0, decoded, split, rotation);
+            System.arraycopy(copy, rotation, decoded, 0, split);
+        }
+
+        char[] output = decoded;
+        if (reverse) {
+            output = new char[length];
+            flowState = (flowIndex + 45) % 128;
+
+            for (int i = 0; i < length; i++) {
+                output[i] = decoded[length - i - 1];
+            }
+        }
+
+        String result = new String(output);
+        flowIndex = (flowState + 115) % 128;
+        return result;
+    }
+
+    public final ScanResult check(String id) {
+        NullChecks.checkParameter(id, decode(1 - android.os.Process.getGidForName(""), android.os.Process.getGidForName("") + 293, 2 - (ViewConfiguration.getKeyRepeatDelay() >> 16), true, new char[]{}).intern());
+        ScanResult result = null;
+        try {
+            SaeIdentificationService service = this.service;
+            int scrollDefaultDelay = ViewConfiguration.getScrollDefaultDelay();
+            NullChecks.checkParameter(id, SaeIdentificationService.decode(new int[]{1902564128, 1594535883}, 2 - (scrollDefaultDelay >> 16)).intern());
+            BackendCommunication backendCommunication = service.backendCommunication;
+            StartIdentificationRequest startRequest = new StartIdentificationRequest(backendCommunication);
+            NullChecks.checkParameter(id, StartIdentificationRequest.decode(ViewConfiguration.getTouchSlop() >> 8, (char) (30663 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 2).intern());
+            String path = String.format("security-means/mobile/enrollment/v2/identifications/%s", Arrays.copyOf(new Object[]{PathEncoding.encode(id)}, 1));
+            NullChecks.checkExpression((Object) path, "java.lang.String.format(format, *args)");
+            Request request = startRequest.backendCommunication.buildRequest(path, HttpMethod.GET).build();
+            ResponseHandler handler = new StartIdentificationResponseHandler(service.gson);
+            NullChecks.checkParameter(backendCommunication, "$this$executeRequestWithHandler");
+            NullChecks.checkParameter(request, "request");
+            NullChecks.checkParameter(handler, "handler");
+            SaeIdentificationResponse response = (SaeIdentificationResponse) handler.handle(RequestExecutor.execute(backendCommunication, request));
+            NextStep nextStep = response.nextStep;
+            if (nextStep != null) {
+                switch (nextStep) {
+                    case START_IDENTIFICATION_MEANS:
+                        result = ScanResult.Started.INSTANCE;
+                        break;
+                    case REGISTER_DEVICE: {
+                        String identificationId = response.getIdentificationId();
+                        String profileId = response.getProfileId();
+                        String deviceId = response.getDevice().getId();
+                        AccessProfiles accessProfiles = response.accessProfiles;
+                        List list;
+                        if (accessProfiles != null) {
+                            List profiles = accessProfiles.profiles;
+                            list = profiles;
+                            if (profiles == null) {
+                                list = EmptyList.INSTANCE;
+                            }
+                        } else {
+                            list = EmptyList.INSTANCE;
+                        }
+                        RegistrationData registrationData = new RegistrationData(deviceId, AccessProfileMapper.map(list, SystemClock.elapsedRealtime()));
+                        result = new ScanResult.Completed(identificationId, profileId, registrationData);
+                        break;
+                    }
+                    case FALLBACK_NEXT_MEANS:
+                        result = ScanResult.NextMeans.INSTANCE;
+                        break;
+                    case FALLBACK_SECURITY_QUESTIONS:
+                        result = ScanResult.SecurityQuestions.INSTANCE;
+                        break;
+                    case RETRY_SAME_MEANS: {
+                        String errorCode = response.errorCode;
+                        if (errorCode == null) {
+                            errorCode = "Unknown error code";
+                            flowIndex = (flowState + 27) % 128;
+                        }
+                        result = new ScanResult.Error(errorCode);
+                        break;
+                    }
+                    case IDENTIFICATION_MISMATCH:
+                        result = ScanResult.Mismatch.INSTANCE;
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            if (result == null) {
+                StringBuilder builder = new StringBuilder();
+                builder.append("Nextstep value ");
+                builder.append(response.nextStep);
+                builder.append(" is not expected");
+                throw new BasketNotApprovedException(builder.toString(), null, 2);
+            }
+        } catch (IdentificationException exception) {
+            result = ScanResult.IdentificationFailure.INSTANCE;
+        } catch (ResponseReadException exception) {
+            result = ScanResult.ReadFailure.INSTANCE;
+        } catch (ApiException exception) {
+            result = ScanResult.ApiFailure.INSTANCE;
+        }
+
+        flowState = (flowIndex + 103) % 128;
+        return result;
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core.fR;
+import app.core.iN;
+import oneapp.pis.R;
+
+/**
+ * Holds the six child views of the image/text layout; the presenter is the only variable and
+ * starts null.
+ */
+public abstract class ImageTextBaseBinding extends ViewDataBinding {
+
+    public final iN banner;
+
+    public final ActionButton2 header;
+
+    public final ButtonBinding progress;
+
+    public final ImageView imageView;
+
+    public final TextView detailView;
+
+    public final TextView nameView;
+
+    protected CountryListPresenter presenter;
+
+    protected ImageTextBaseBinding(Object bindingComponent, View root, iN banner, ActionButton2 header, ButtonBinding progress, ImageView imageView, TextView detailView, TextView nameView) {
+        super(bindingComponent, root, 0);
+        this.banner = banner;
+        this.header = header;
+        this.progress = progress;
+        this.imageView = imageView;
+        this.detailView = detailView;
+        this.nameView = nameView;
+    }
+
+    public abstract void setPresenter(CountryListPresenter presenter);
+
+    /**
+     * Inflates R.layout.image_text_base detached from root; the cast throws if the layout yields
+     * another binding type.
+     */
+    public static ImageTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        fR component = ComponentProvider.getDefaultComponent();
+        return (ImageTextBaseBinding) ViewDataBinding.b(inflater, R.layout.image_text_base, root, false, component);
+    }
+}

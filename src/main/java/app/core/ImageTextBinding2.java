@@ -1,0 +1,106 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core.fR;
+import app.core.iN;
+import oneapp.pis.R;
+
+/**
+ * No variable reaches a view here: the presenter is only stored, and b() just clears the dirty
+ * flags.
+ */
+public final class ImageTextBinding2 extends ImageTextBaseBinding {
+
+    private static ViewDataBinding.d callbacks;
+    private static final SparseIntArray viewIdMap;
+
+    private final ToolbarBinding3 rootView;
+    private long dirtyFlags;
+
+    public ImageTextBinding2(fR bindingComponent, View root) {
+        // 7 slots: index 0 is the root view and 1 to 6 come from viewIdMap.
+        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 7, callbacks, viewIdMap));
+    }
+
+    private ImageTextBinding2(fR bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (iN)bindings[5], (ActionButton2)bindings[6], (ButtonBinding)bindings[4], (ImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
+        this.dirtyFlags = -1L;
+        this.rootView = (ToolbarBinding3)bindings[0];
+        this.rootView.setTag(null);
+        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        synchronized(this) {
+            // Bit 2 marks the initial bind; f() reports pending work until b() clears it.
+            this.dirtyFlags = 2L;
+        }
+        this.h();
+    }
+
+    // Stores the presenter without scheduling a rebind.
+    @Override
+    public final void setPresenter(CountryListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final boolean a(int variableId, Object value) {
+        boolean flag = true;
+        // Only itemVariableId is accepted; any other id returns false and changes nothing.
+        if(BindingIds3.itemVariableId == variableId) {
+            this.presenter = (CountryListPresenter)value;
+        } else {
+            flag = false;
+        }
+        return flag;
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean b(int index, int n) {
+        boolean flag = false;
+        return flag;
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if(this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            // Replaces any pending bits with the initial-bind bit alone.
+            this.dirtyFlags = 2L;
+        }
+        this.h();
+    }
+
+    static {
+        // Maps each layout id to its slot in the bindings array; these numbers must match the
+        // indices cast in the private constructor.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.image_text_image, 1);
+        viewIdMap.put(R.id.image_text_name, 2);
+        viewIdMap.put(R.id.image_text_detail, 3);
+        viewIdMap.put(R.id.image_text_progress, 4);
+        viewIdMap.put(R.id.image_text_banner, 5);
+        viewIdMap.put(R.id.image_text_header, 6);
+    }
+}

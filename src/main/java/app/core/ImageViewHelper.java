@@ -1,0 +1,165 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class ImageViewHelper {
+    private bE internalTint;
+    private bE imageTint;
+    private final ImageView view;
+    private bE drawableTint;
+
+    public ImageViewHelper(ImageView view) {
+        this.view = view;
+    }
+
+    private boolean needsInternalTint() {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt > 21) {
+            return this.drawableTint != null;
+        }
+        return sdkInt == 21;
+    }
+
+    private boolean applyAppCompatTint(Drawable d) {
+        if (this.internalTint == null) {
+            this.internalTint = new bE();
+        }
+        // bE: a = tint list, b = has tint list, e = tint mode, d = has tint mode
+        bE tint = this.internalTint;
+        tint.a = null;
+        tint.b = false;
+        tint.e = null;
+        tint.d = false;
+        ColorStateList list = ViewTintCompat.getImageTintList(this.view);
+        if (list != null) {
+            tint.b = true;
+            tint.a = list;
+        }
+        PorterDuff.Mode mode = ViewTintCompat.getImageTintMode(this.view);
+        if (mode != null) {
+            tint.d = true;
+            tint.e = mode;
+        }
+        if (!tint.b && !tint.d) {
+            return false;
+        }
+        DrawableManager.applyTintInfo(d, tint, this.view.getDrawableState());
+        return true;
+    }
+
+    public void setImageResource(int id) {
+        Drawable drawable;
+        if (id != 0) {
+            drawable = ColorResources.getDrawable(this.view.getContext(), id);
+            if (drawable != null) {
+                bj.c(drawable);
+            }
+            this.view.setImageDrawable(drawable);
+        } else {
+            this.view.setImageDrawable(null);
+        }
+        applyImageTint();
+    }
+
+    void setImageTintList(ColorStateList tintList) {
+        if (this.imageTint == null) {
+            this.imageTint = new bE();
+        }
+        bE tintInfo = this.imageTint;
+        tintInfo.a = tintList;
+        tintInfo.b = true;
+        applyImageTint();
+    }
+
+    void setImageTintMode(PorterDuff.Mode tintMode) {
+        if (this.imageTint == null) {
+            this.imageTint = new bE();
+        }
+        bE tintInfo = this.imageTint;
+        tintInfo.e = tintMode;
+        tintInfo.d = true;
+        applyImageTint();
+    }
+
+    public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
+        Context context = this.view.getContext();
+        int[] attrResIds = AppResources5.ImageViewAttrs.ALL;
+        StyledAttributes styledAttributes = new StyledAttributes(context, context.obtainStyledAttributes(attrs, attrResIds, defStyleAttr, 0));
+        ImageView imageView = this.view;
+        StyleHelper.saveAttributes(imageView, imageView.getContext(), attrResIds, attrs, styledAttributes.values, defStyleAttr, 0);
+        try {
+            int srcResId = AppResources5.ImageViewAttrs.SRC;
+            Drawable setImageResId = this.view.getDrawable();
+            if (setImageResId == null && (srcResId = styledAttributes.values.getResourceId(srcResId, -1)) != -1 && (setImageResId = ColorResources.getDrawable(this.view.getContext(), srcResId)) != null) {
+                this.view.setImageDrawable(setImageResId);
+            }
+            if (setImageResId != null) {
+                bj.c(setImageResId);
+            }
+            int imageTintIndex = AppResources5.ImageViewAttrs.TINT;
+            if (styledAttributes.values.hasValue(imageTintIndex)) {
+                ViewTintCompat.setImageTintList(this.view, styledAttributes.getColorStateList(imageTintIndex));
+            }
+            int tintModeIndex = AppResources5.ImageViewAttrs.TINT_MODE;
+            if (styledAttributes.values.hasValue(tintModeIndex)) {
+                ViewTintCompat.setImageTintMode(this.view, bj.a(styledAttributes.values.getInt(tintModeIndex, -1), null));
+            }
+        } finally {
+            styledAttributes.values.recycle();
+        }
+    }
+
+    boolean hasOverlappingRendering() {
+        Drawable background = this.view.getBackground();
+        if (Build.VERSION.SDK_INT >= 21 && (background instanceof RippleDrawable)) {
+            return false;
+        }
+        return true;
+    }
+
+    void applyImageTint() {
+        Drawable p = this.view.getDrawable();
+        if (p != null) {
+            bj.c(p);
+        }
+        if (p != null) {
+            if (needsInternalTint() && applyAppCompatTint(p)) {
+                return;
+            }
+            bE tintInfo = this.imageTint;
+            if (tintInfo != null) {
+                ImageView imageView = this.view;
+                DrawableManager.applyTintInfo(p, tintInfo, imageView.getDrawableState());
+            } else {
+                bE tintInfo2 = this.drawableTint;
+                if (tintInfo2 != null) {
+                    ImageView imageView2 = this.view;
+                    DrawableManager.applyTintInfo(p, tintInfo2, imageView2.getDrawableState());
+                }
+            }
+        }
+    }
+
+    PorterDuff.Mode getImageTintMode() {
+        bE tintInfo = this.imageTint;
+        if (tintInfo != null) {
+            return tintInfo.e;
+        }
+        return null;
+    }
+
+    ColorStateList getImageTintList() {
+        bE tintInfo = this.imageTint;
+        if (tintInfo != null) {
+            return tintInfo.a;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class IncomeMissingRule implements HintStepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
+        // Applies while issuedOn is null. The incomeProvided hint forces it even once a date is
+        // present.
+        return userProfile.documentState.issuedOn == null || hints.incomeProvided;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new DateFieldFragment();
+    }
+}

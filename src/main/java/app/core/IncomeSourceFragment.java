@@ -1,0 +1,112 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarerix.mobile.module.onboarding.R;
+
+import java.util.Objects;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+public final class IncomeSourceFragment extends BaseFlowFragment implements IncomeSourceContract.View {
+    IncomeSourceContract.Presenter presenter;
+    private RecyclerView recyclerView;
+
+    @Override
+    public final void showSourceHelpDialog() {
+        new ConfirmDialogBuilder()
+                .setTitle(getString(R.string.vip_onboarding_income_source_help_title))
+                .setMessage(getString(R.string.vip_onboarding_income_source_help_content))
+                .setPositiveButton(getString(R.string.vip_onboarding_income_source_help_back))
+                .show(getFragmentManager(), "dialogTag");
+    }
+
+    @Override
+    public final void showSources(@Nonnull IncomeSourceItem[] sources) {
+        final IncomeSourceAdapter adapter = new IncomeSourceAdapter(sources, new IncomeSourceAdapter.Listener() {
+            @Override
+            public final void onClearClicked() {
+                presenter.onClearClicked();
+            }
+
+            @Override
+            public final void onHelpClicked() {
+                presenter.onHelpClicked();
+            }
+
+            @Override
+            public final void onSourceSelected(IncomeSourceItem source) {
+                presenter.onSourceSelected(source);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public final void clearSources() {
+        recyclerView.g.h_2.a();
+    }
+
+    @Override
+    public final void showSourceConfirmation(@Nonnull IncomeSourceItem source) {
+        new ConfirmDialogBuilder()
+                .setCancelable(false)
+                .setMessage(getString(R.string.vip_onboarding_income_source_confirmation_title, getString(source.labelRes)))
+                .setPositiveButton(getString(R.string.ox_yes))
+                .setPositiveAction(() -> {
+                    presenter.onSourceConfirmed();
+                })
+                .setNegativeButton(getString(R.string.ox_no))
+                .show(getFragmentManager(), "dialogTag");
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent.INSTANCE.getTracker().trackIncomeSourceScreen();
+    }
+
+    @Override
+    public final View onCreateView(@Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_income_source, container, false);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        presenter.detach();
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
+        RecyclerView recyclerView = view.findViewById(R.id.income_sources);
+        this.recyclerView = recyclerView;
+        recyclerView.setHasFixedSize(true);
+        getActivity();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        recyclerView.setLayoutManager(linearLayoutManager);
+        final ProfileDividerDecoration profileDividerDecoration = new ProfileDividerDecoration(recyclerView.getContext(), linearLayoutManager.h_2);
+        profileDividerDecoration.divider = (Drawable) Objects.requireNonNull(ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider));
+        recyclerView.addItemDecoration(profileDividerDecoration);
+        presenter = new IncomeSourcePresenter(new IncomeSourceContract.Listener() {
+            @Override
+            public final void onIncomeSourceSelected(@Nonnull IncomeSourceItem source) {
+                ((IncomeSourceCallback) Objects.requireNonNull((BaseFlowFragment) Objects.requireNonNull(getFragmentManager()).findFragmentByTag("SectionTag"))).onIncomeSourceSelected(source);
+            }
+        });
+        presenter.attachView(this);
+    }
+
+    public interface IncomeSourceCallback {
+        void onIncomeSourceSelected(@Nonnull IncomeSourceItem source);
+    }
+}

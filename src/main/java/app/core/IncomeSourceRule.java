@@ -1,0 +1,15 @@
+package app.core;
+
+public final class IncomeSourceRule implements HintStepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
+        // Applies while the student answer is null. The incomeSourceProvided hint forces it even
+        // once it is answered.
+        return userProfile.customerFlags.student == null || hints.incomeSourceProvided;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new ProfileChoiceFragment();
+    }
+}

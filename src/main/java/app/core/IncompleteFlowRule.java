@@ -1,0 +1,14 @@
+package app.core;
+
+public final class IncompleteFlowRule implements StepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
+        // Applies only after the terms are accepted and before a push token has arrived.
+        return userProfile.onboardingFlags.termsAccepted && !userProfile.onboardingFlags.pushTokenReceived;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new WaitingFragment();
+    }
+}

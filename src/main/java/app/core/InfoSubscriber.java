@@ -1,0 +1,53 @@
+package app.core;
+
+@ClassMetadata(version = {1, 4, 0}, data = {"Lio/reactivex/SingleEmitter;", "Loneapp/thirdpartygranting/internal/data/model/Info;", "kotlin.jvm.PlatformType", "emitter", "", "subscribe", "(Lio/reactivex/SingleEmitter;)V", "<anonymous>"}, extra = "")
+public final class InfoSubscriber<T> implements SingleOnSubscribe<Info> {
+    final String referenceId;
+    final String scope;
+    final ThirdPartyGrantingRepository repository;
+
+    public InfoSubscriber(ThirdPartyGrantingRepository repository, String referenceId, String scope) {
+        this.repository = repository;
+        this.referenceId = referenceId;
+        this.scope = scope;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<Info> emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        ThirdPartyGrantingRepository repo = this.repository;
+        Object result;
+        try {
+            Result2.Companion companion = Result2.Companion;
+            ThirdPartyGratingService service = ThirdPartyGrantingRepository.getService(repo);
+            String id = this.referenceId;
+            String scopeValue = this.scope;
+            Intrinsics.checkNotNullParameter(id, "referenceId");
+            Intrinsics.checkNotNullParameter(scopeValue, "scope");
+            StringBuilder builder = new StringBuilder();
+            String path = builder.append("grants/").append(id).append("/info").toString();
+            Request request = service.backendCommunication.newRequest(path, HttpMethod.GET)
+                    .build();
+            Response response = service.backendCommunication.execute(request);
+            if (!response.successful) {
+                throw service.wrapErrorWithStatusCode(response);
+            }
+
+            result = Result2.of(Info.create(service.parser.parseInfo(response), ScopeParser.parse(scopeValue)));
+        } catch (Throwable exception) {
+            Result2.Companion companion = Result2.Companion;
+            Intrinsics.checkParameterIsNotNull(exception, "exception");
+            result = Result2.of(new Result2.Failure(exception));
+        }
+
+        if (Result2.isSuccess(result)) {
+            emitter.onSuccess((Info) result);
+        }
+
+        Throwable error = Result2.exceptionOrNull(result);
+        if (error != null) {
+            emitter.onError(error);
+        }
+
+    }
+}

@@ -1,0 +1,142 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public abstract class IntentHandler {
+    Intent intent;
+
+    public IntentHandler(Intent intent) {
+        this.intent = intent;
+    }
+
+    // Returns the first handler that matches the intent, else the re-login flow.
+    public static IntentHandler forIntent(Intent intent) {
+        DefaultIntentHandler defaultHandler = new DefaultIntentHandler(intent);
+        LaunchIntentHandler launchHandler = new LaunchIntentHandler(intent);
+        PushMessageMatcher pushMessageMatcher = new PushMessageMatcher(intent);
+        ActionIntentHandler actionHandler = new ActionIntentHandler(intent);
+        ExtrasIntentHandler extrasHandler = new ExtrasIntentHandler(intent);
+        ThirdPartyFlow thirdPartyFlow = new ThirdPartyFlow(intent);
+        UriIntentHandler uriHandler = new UriIntentHandler(intent);
+        SchemeIntentHandler schemeHandler = new SchemeIntentHandler(intent);
+        IdinLoginHandler idinLoginHandler = new IdinLoginHandler(intent);
+        StartIntentHandler startHandler = new StartIntentHandler(intent);
+        FeatureIntentHandler featureHandler = new FeatureIntentHandler(intent);
+        ContentIntentHandler contentHandler = new ContentIntentHandler(intent);
+        BundleIntentHandler bundleHandler = new BundleIntentHandler(intent);
+        DataIntentHandler dataHandler = new DataIntentHandler(intent);
+        InfoIntentHandler infoHandler = new InfoIntentHandler(intent);
+        PageIntentHandler pageHandler = new PageIntentHandler(intent);
+        TaskIntentHandler taskHandler = new TaskIntentHandler(intent);
+        RouteIntentHandler routeHandler = new RouteIntentHandler(intent);
+        GmtBasketApprovalLogin gmtBasketApprovalLogin = new GmtBasketApprovalLogin(intent);
+        MessageIntentHandler messageHandler = new MessageIntentHandler(intent);
+        IntentHandler[] handlerArr = {
+                defaultHandler,
+                launchHandler,
+                pushMessageMatcher,
+                actionHandler,
+                extrasHandler,
+                thirdPartyFlow,
+                uriHandler,
+                schemeHandler,
+                idinLoginHandler,
+                startHandler,
+                featureHandler,
+                contentHandler,
+                bundleHandler,
+                dataHandler,
+                infoHandler,
+                pageHandler,
+                taskHandler,
+                routeHandler,
+                gmtBasketApprovalLogin,
+                messageHandler
+        };
+        for (int i = 0; i < 20; i++) {
+            IntentHandler handler = handlerArr[i];
+            if (handler.matches()) {
+                return handler;
+            }
+        }
+        return new ReLoginFlow(intent);
+    }
+
+    public abstract void handle(HostActivity fragmentActivity, Listener listener);
+
+    public abstract boolean matches();
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public void prepare(HostActivity fragmentActivity) {
+    }
+
+    public DismissListener createDialog(Activity activity) {
+        return null;
+    }
+
+    public boolean isOptional() {
+        return false;
+    }
+
+    public abstract String getName();
+
+    public CharSequence getTitle() {
+        return null;
+    }
+
+    static boolean hasStoredKey() {
+        if (SessionStateHolder.instance == null)
+            SessionStateHolder.instance = new SessionStateHolder();
+        SessionStateHolder session = SessionStateHolder.instance;
+        boolean hasKeyBytes = session.state.keyBytes != null;
+        return session.state.hasKey() && hasKeyBytes;
+    }
+
+    public boolean needsKey() {
+        return hasStoredKey();
+    }
+
+    public boolean isAvailable() {
+        return true;
+    }
+
+    public boolean isBlocking() {
+        return false;
+    }
+
+    public final Intent getIntent() {
+        return intent;
+    }
+
+    public boolean isRoot() {
+        return false;
+    }
+
+    public boolean isFromNotification() {
+        return intent.getBooleanExtra("/", false);
+    }
+
+    public boolean isExclusive() {
+        return false;
+    }
+
+    public int getTextResId() {
+        return 2131887703;
+    }
+
+    public interface Listener {
+        void onIntent(Intent intent);
+
+        void onIntents(Intent[] intentArr);
+
+        void onError(CodedException cityMismatchError);
+    }
+
+    public interface DismissListener {
+        void onDismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core.fU;
+
+public abstract class ItemLayoutBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    protected ItemModel item;
+    public final TextView titleView;
+
+    public abstract void setItem(ItemModel itemModel);
+
+    protected ItemLayoutBinding(Object obj, View view, TextView textView, LinearLayout linearLayout) {
+        super(obj, view, 0);
+        this.titleView = textView;
+        this.container = linearLayout;
+    }
+
+    public static ItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return (ItemLayoutBinding) ViewDataBinding.b(layoutInflater, 2131558444, viewGroup, false, fU.c());
+    }
+}

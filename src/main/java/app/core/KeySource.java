@@ -1,0 +1,10 @@
+package app.core;
+
+public interface KeySource {
+
+  boolean isInitialized();
+
+  boolean validateWith(DetailedMessageSink messageSink);
+
+  byte[] getKeyBytes();
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Fetches the token from the provider on first use and caches it.
+ */
+public final class LazyTokenHolder {
+    private final TokenProvider provider;
+    public AccessTokenInfo token;
+
+    public LazyTokenHolder(TokenProvider provider) {
+        this.provider = provider;
+    }
+
+    final AccessTokenInfo getToken() {
+        AccessTokenInfo tokenInfo;
+        // Concurrent callers share one fetch; a null result is not kept, so it is fetched again.
+        synchronized (this) {
+            if (this.token == null) {
+                this.token = this.provider.fetchToken();
+            }
+            tokenInfo = this.token;
+        }
+        return tokenInfo;
+    }
+}

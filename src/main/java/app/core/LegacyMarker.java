@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Deprecated marker interface.
+ */
+@Deprecated
+public interface LegacyMarker {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public final class LinkContext extends BaseEntity {
+    public ItemCollection accountInfo; public ClientConfig clientConfig;
+    public EncryptedKeyData sessionInfo;
+}

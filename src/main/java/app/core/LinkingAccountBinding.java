@@ -1,0 +1,106 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core.fR;
+import oneapp.thirdpartygranting.R;
+
+public final class LinkingAccountBinding extends LinkingAccountBindingBase {
+
+    private static final ViewDataBinding.d includedLayouts = null;
+    private static final SparseIntArray viewsWithIds;
+    private final ToolbarBinding3 titleLayout;
+    private long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.header_icon, 2);
+    }
+
+    public LinkingAccountBinding(fR component, View root) {
+        this(component, root, ViewDataBinding.b(component, root, 3, includedLayouts, viewsWithIds));
+    }
+
+    private LinkingAccountBinding(fR component, View root, Object[] bindings) {
+        super(component, root, (ImageView) bindings[2], (TextView) bindings[1]);
+        ToolbarBinding3 toolbarBinding3 = (ToolbarBinding3) bindings[0];
+        this.titleLayout = toolbarBinding3;
+        toolbarBinding3.setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.h();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean a(int variableId, Object value) {
+        boolean variableSet = true;
+        if (NumericConstants.title == variableId) {
+            this.setTitle((String) value);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        long flags;
+        String str;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String title = this.title;
+        if ((flags & 3) != 0) {
+            str = title;
+        } else {
+            str = null;
+        }
+        if ((flags & 3) != 0) {
+            BindingAdapters2.setTitleText(this.titleView, str);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean b(int i, int j) {
+        return false;
+    }
+
+    @Override // app.core.LinkingAccountBindingBase
+    public final void setTitle(String title) {
+        this.title = title;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        this.b(NumericConstants.title);
+        super.h();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean f() {
+        synchronized (this) {
+            boolean hasBindings = this.dirtyFlags != 0;
+            if (hasBindings) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.h();
+    }
+}

@@ -1,0 +1,160 @@
+package app.core;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.util.Locale;
+
+import app.core.beZ;
+import app.core.bhs;
+import app.core.eg;
+import app.core.eh;
+
+@beZ(c = {1, 4, 2}, d = {"Loneapp/mobilepayments/utils/LocaleUtils;", "", "", "getLocaleString", "()Ljava/lang/String;", "getLocaleLanguage", "<init>", "()V", "payments_release"}, e = "")
+public final class LocaleUtils {
+   private static int decodeState = 0;
+   private static char decodeKey = 3;
+   private static char[] decodeTable = {};
+   private static int decodeOffset = 1;
+
+   // Decodes an obfuscated string pair by pair through the lookup table.
+   private static String decode(char[] input, int length, byte offset) {
+      char[] table = decodeTable;
+      char key = decodeKey;
+      char[] output = new char[length];
+      boolean hasPairs = true;
+      int pairLength = length;
+      if (length % 2 != 0) {
+         decodeOffset = (decodeState + 9) % 128;
+         pairLength = length - 1;
+         output[length - 1] = (char)(input[length - 1] - offset);
+      }
+      if (pairLength <= 1) {
+         hasPairs = false;
+      }
+      if (hasPairs) {
+         int seed = decodeOffset + 31;
+         decodeState = seed % 128;
+         int parity = seed % 2;
+         int index = parity;
+         if (parity != 0) {
+            index = 1;
+         }
+
+         while (index < pairLength) {
+            char first = input[index];
+            int nextIndex = index + 1;
+            char second = input[nextIndex];
+            if (first == second) {
+               output[index] = (char)(first - offset);
+               output[nextIndex] = (char)(second - offset);
+            } else {
+               int firstRow = ModularMath.row(first, key);
+               int firstColumn = ModularMath.column(first, key);
+               int secondRow = ModularMath.row(second, key);
+               int secondColumn = ModularMath.column(second, key);
+               if (firstColumn == secondColumn) {
+                  int shiftedFirstRow = ModularMath.shift(firstRow, key);
+                  int shiftedSecondRow = ModularMath.shift(secondRow, key);
+                  int firstCell = ModularMath.cell(shiftedFirstRow, firstColumn, key);
+                  int secondCell = ModularMath.cell(shiftedSecondRow, secondColumn, key);
+                  output[index] = table[firstCell];
+                  output[nextIndex] = table[secondCell];
+               } else {
+                  int differentRows = 0;
+                  if (firstRow != secondRow) {
+                     differentRows = 1;
+                  }
+
+                  if (differentRows != 0) {
+                     int firstCell = ModularMath.cell(firstRow, secondColumn, key);
+                     int secondCell = ModularMath.cell(secondRow, firstColumn, key);
+                     output[index] = table[firstCell];
+                     output[nextIndex] = table[secondCell];
+                  } else {
+                     try {
+                        decodeState = (decodeOffset + 19) % 128;
+                     } catch (Exception ex) {
+                        throw ex;
+                     }
+
+                     int shiftedFirstColumn = ModularMath.shift(firstColumn, key);
+                     int shiftedSecondColumn = ModularMath.shift(secondColumn, key);
+                     int firstCell = ModularMath.cell(firstRow, shiftedFirstColumn, key);
+                     int secondCell = ModularMath.cell(secondRow, shiftedSecondColumn, key);
+                     output[index] = table[firstCell];
+                     output[nextIndex] = table[secondCell];
+                  }
+               }
+            }
+
+            index += 2;
+            decodeState = (decodeOffset + 29) % 128;
+         }
+      }
+
+      return new String(output);
+   }
+
+   public static String getLocaleLanguage() {
+      Resources system = Resources.getSystem();
+      bhs.e(system, "Resources.getSystem()");
+      eh locales = eg.c(system.getConfiguration());
+      Locale current = locales.e(0);
+      int size = Drawable.resolveOpacity(0, 0) + 6;
+      byte key = (byte)(47 - (byte)KeyEvent.getModifierMetaStateMask());
+      String decode = decode(new char[]{}, size, key);
+      bhs.e(current, decode.intern());
+      String language = current.getLanguage();
+      String result = "";
+      if (!bhs.b(language, "")) {
+         int next = decodeOffset + 1;
+         decodeState = next % 128;
+         if (next % 2 != 0) {
+            throw new NullPointerException();
+         }
+         result = "";
+      }
+
+      int next = decodeOffset + 65;
+      decodeState = next % 128;
+      if (next % 2 != 0) {
+         // deliberately throws a NullPointerException
+         int trap = ((Object[])null).length;
+      }
+      return result;
+   }
+
+   public static String getLocaleString() {
+      decodeOffset = (decodeState + 55) % 128;
+      Resources system = Resources.getSystem();
+      bhs.e(system, "Resources.getSystem()");
+      eh locales = eg.c(system.getConfiguration());
+      Locale current = locales.e(0);
+      byte key = (byte)((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 48);
+      int size = 6 - View.combineMeasuredStates(0, 0);
+
+      String decode = decode(new char[]{}, size, key);
+      bhs.e(current, decode.intern());
+      String result;
+      if (bhs.b(current.getLanguage(), "")) {
+         int next = decodeOffset + 79;
+         decodeState = next % 128;
+         boolean odd = next % 2 != 0;
+
+         result = current.toString();
+         bhs.e(result, "locale.toString()");
+         if (odd) {
+            // deliberately throws a NullPointerException
+            int trap = ((Object[])null).length;
+         }
+      } else {
+         result = "";
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public enum LogLevel2 {
+  NONE, ERROR, WARNING, INFO, DEBUG, VERBOSE
+}

@@ -1,0 +1,188 @@
+package app.core
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import kotlinx.coroutines.Job
+
+internal class LoginViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    val pinPadConfiguration: PinPadConfiguration,
+    private val repo: LoginRepository,
+    private val analytics: LoginAnalytics,
+    private val resources: Resources,
+    private val pinData: MobilePinBuilder
+) : ViewModel() {
+
+    private val messageBodyId = MutableLiveData<Int?>()
+
+    private val _amountOfDigits = MutableLiveData<Int>()
+    private val _errorTitle = MutableLiveData<String>()
+    private val _errorBody = MutableLiveData<String>()
+    private val _fingerprintEnabled = MutableLiveData<Boolean>()
+    private val _fingerprintActivated = MutableLiveData<Boolean>()
+    private val _isMobilePaymentsSupported = MutableLiveData<Boolean>()
+    private val _loading = MutableLiveData<Boolean>()
+    private val _showError = MutableLiveData<Boolean>()
+    private val _showKeyboard = MutableLiveData<Boolean>()
+
+    // Falls back to the default message when no message resource is set
+    private val _messageBody: LiveData<String> = messageBodyId.map {
+        resources.getString(it ?: R.string.default_message_body)
+    }
+
+    /**
+     * Null resource ids resolve to the default string, so visibility depends only on whether the
+     * resolved text is non-empty.
+     */
+    private val _isMessageVisible: LiveData<Boolean> = _messageBody.map { it.isNotEmpty() }
+
+    private val _updateLoginOptionsEvent = MutableLiveData<Consumable<Unit>>()
+    private val _checkAuthenticationMethodsEvent = MutableLiveData<Consumable<Unit>>()
+    private val _initBiometricsEvent = MutableLiveData<Consumable<Unit>>()
+    private val _invalidateSessionEvent = MutableLiveData<Consumable<Unit>>()
+    private val _loginSuccessEvent = MutableLiveData<Consumable<LoginSuccessHolder>>()
+    private val _loginErrorEvent = MutableLiveData<Consumable<Exception>>()
+    private val _startBiometricsScanningEvent = MutableLiveData<Consumable<Int>>()
+
+    /**
+     * map does not filter duplicates, so every reset to 0 in setIdleState emits a new
+     * Consumable(true), even when the count was already 0.
+     */
+    private val _isPinEmptyEvent: LiveData<Consumable<Boolean>> = _amountOfDigits.map { Consumable(it == 0) }
+
+    private val _animatePinMaskOnLoginErrorEvent = MutableLiveData<Consumable<Unit>>()
+
+    val amountOfDigits: LiveData<Int> = _amountOfDigits
+    val errorTitle: LiveData<String> = _errorTitle
+    val errorBody: LiveData<String> = _errorBody
+    val fingerprintEnabled: LiveData<Boolean> = _fingerprintEnabled
+    val fingerprintActivated: LiveData<Boolean> = _fingerprintActivated
+    val loading: LiveData<Boolean> = _loading
+    val showError: LiveData<Boolean> = _showError
+    val showKeyboard: LiveData<Boolean> = _showKeyboard
+    val messageBody: LiveData<String> = _messageBody
+    val showMessage: LiveData<Boolean> = _isMessageVisible
+
+    val buttonsEnabled: LiveData<Boolean> = _loading.map { !it }
+
+    val isMobilePaymentsSupported: LiveData<Boolean> = _isMobilePaymentsSupported
+
+    // Combines message, error and loading state into whether the default header is shown
+    val useDefaultHeader: LiveData<Boolean> = run {
+        val messageOrError = MediatorLiveData<Boolean>()
+        // Each source reads the other's current value and treats null as false, so either one
+        // changing recomputes the result.
+        messageOrError.addSource(_isMessageVisible) {
+            messageOrError.value = it == true || _showError.value == true
+        }
+        messageOrError.addSource(_showError) {
+            messageOrError.value = _isMessageVisible.value == true || it == true
+        }
+        val headerState = MediatorLiveData<Boolean>()
+        headerState.addSource(messageOrError) {
+            headerState.value = it != true || _loading.value == true
+        }
+        headerState.addSource(_loading) {
+            headerState.value = messageOrError.value != true || it == true
+        }
+        // The header is recomputed on every source change, so repeats of the same value are
+        // dropped here.
+        headerState.distinctUntilChanged()
+    }
+
+    val updateLoginOptionsEvent: LiveData<Consumable<Unit>> = _updateLoginOptionsEvent
+    val checkAuthenticationMethodsEvent: LiveData<Consumable<Unit>> = _checkAuthenticationMethodsEvent
+    val initBiometricsEvent: LiveData<Consumable<Unit>> = _initBiometricsEvent
+    val invalidateSessionEvent: LiveData<Consumable<Unit>> = _invalidateSessionEvent
+    val loginSuccessEvent: LiveData<Consumable<LoginSuccessHolder>> = _loginSuccessEvent
+    val loginErrorEvent: LiveData<Consumable<Exception>> = _loginErrorEvent
+    val startBiometricsScanningEvent: LiveData<Consumable<Int>> = _startBiometricsScanningEvent
+    val isPinEmptyEvent: LiveData<Consumable<Boolean>> = _isPinEmptyEvent
+    val animatePinMaskOnLoginErrorEvent: LiveData<Consumable<Unit>> = _animatePinMaskOnLoginErrorEvent
+
+    // SRP
+    val shouldShowSrpEnrollmentDialogLiveData: MutableLiveData<Boolean?> =
+        savedStateHandle.getLiveData("KEY_SHOW_SRP_ENROLLMENT_FORCE_MPIN_DIALOG")
+
+    var isGlobalSrpEnrollment: Boolean = false
+        private set
+
+    private var loginJob: Job? = null
+
+    /**
+     * Seeds the sources so buttonsEnabled, isPinEmptyEvent and the header have values before the
+     * first interaction.
+     */
+    init {
+        _amountOfDigits.setValue(0)
+        _showKeyboard.setValue(true)
+        _loading.setValue(false)
+    }
+
+    fun setPinAmountAttemptsExceeded(e: Exception) {
+        analytics.errors.trackError(R.string.error_title, R.string.error_body)
+        _loginErrorEvent.value = Consumable(e)
+        setIdleState(null)
+    }
+
+    fun handleErrorExternally(exception: Exception) {
+        _loginErrorEvent.value = Consumable(exception)
+        setIdleState(null)
+    }
+
+    fun setLoginSuccess(result: LoginResult.Success) {
+        // The holder is built from pinData before setIdleState(null) overwrites its digits and
+        // zeroes its length, so this step must stay first.
+        _loginSuccessEvent.value = Consumable(LoginSuccessHolder(MobilePinBuilder(pinData), result.payload))
+        setIdleState(null)
+    }
+
+    fun cancelLogin() {
+        setIdleState(null)
+    }
+
+    fun showError(errorTitleRes: Int, errorBodyRes: Int) {
+        // Both strings are resolved before any state changes, so a missing resource throws without
+        // leaving the screen half updated.
+        val title = resources.getString(errorTitleRes)
+        val body = resources.getString(errorBodyRes)
+        _loading.setValue(false)
+        _errorTitle.setValue(title)
+        _errorBody.setValue(body)
+        _showError.setValue(true)
+        messageBodyId.value = null
+    }
+
+    fun setIdleState(messageBodyResId: Int? = null) {
+        _amountOfDigits.setValue(0)
+        _showKeyboard.setValue(true)
+        _loading.setValue(false)
+        _showError.setValue(false)
+        messageBodyId.value = messageBodyResId
+        // Overwrite the entered digits with '.' before resetting the length
+        pinData.digits.fill(46)
+        pinData.length = 0
+    }
+
+    fun setLoadingState() {
+        _loading.setValue(true)
+        _showKeyboard.setValue(false)
+        _showError.setValue(false)
+        messageBodyId.value = null
+    }
+
+    private fun isPinEmpty(pinData: MobilePinBuilder): Boolean = pinData.length == 0
+
+    override fun onCleared() {
+        // Overwrite the entered digits with '.' before resetting the length
+        pinData.digits.fill(46)
+        pinData.length = 0
+        super.onCleared()
+    }
+}

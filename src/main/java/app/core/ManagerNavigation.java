@@ -1,0 +1,20 @@
+package app.core;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Base class for fragment navigation components that need access communicate with a fragment manager.
+ */
+@Deprecated
+public abstract class ManagerNavigation implements FragmentNavigation {
+    public final gz fragmentManager;
+    public final WeakReference<gl> activityRef;
+
+    public ManagerNavigation(gl activity) {
+        // Held weakly, so get() returns null once the activity has been collected.
+        this.activityRef = new WeakReference<>(activity);
+        // Read once here and held strongly, unlike the activity.
+        this.fragmentManager = activity.getSupportFragmentManager();
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Package-private type with no fields or methods.
+ */
+final class Marker {
+}

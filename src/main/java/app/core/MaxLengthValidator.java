@@ -1,0 +1,39 @@
+package app.core;
+
+import androidx.lifecycle.LiveData;
+
+import app.core.bgP;
+import app.core.bhq;
+import app.core.bhs;
+
+public final class MaxLengthValidator extends StringLiveDataValidator {
+    final int maxLength2;
+
+    public MaxLengthValidator(LiveData liveData) {
+        this(liveData, Integer.MAX_VALUE);
+    }
+
+    public MaxLengthValidator(LiveData<String> liveData, int maxLength) {
+        bhs.a(liveData, "liveData");
+        super(liveData, maxLength);
+        this.maxLength2 = maxLength;
+
+        int messageRes = com.drabevik.identification.orchestrator.R.string.error_text_too_long;
+        // The rule is broken when the text is longer than the allowed length
+        final class MaxLengthPredicate extends bhq implements bgP {
+            MaxLengthPredicate() {
+                super(1);
+            }
+
+            @Override
+            public final Object e(Object value) {
+                String s = (String) value;
+                return s != null && s.length() > MaxLengthValidator.this.maxLength2;
+            }
+        }
+        MaxLengthPredicate predicate = new MaxLengthPredicate();
+        bhs.a(predicate, "predicate");
+        validationRules.add(predicate);
+        errorMessages.add(Integer.valueOf(messageRes));
+    }
+}

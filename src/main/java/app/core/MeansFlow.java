@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.Set;
+
+import app.core.bfp;
+import app.core.bhs;
+
+public enum MeansFlow {
+    LOGIN,
+    CONSENT;
+
+    /**
+     * Returns both flows, whichever constant it is called on.
+     */
+    public final Set<MeansFlow> defaultSet() {
+        MeansFlow[] flows = new MeansFlow[2];
+        flows[0] = LOGIN;
+        flows[1] = CONSENT;
+        bhs.a(flows, "elements");
+        return bfp.j(flows);
+    }
+}

@@ -1,0 +1,152 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.Date;
+
+/**
+ * Binds one inbox message card. Dirty bits: 1 is cardViewModel being set, 2 is a full rebind.
+ * There are no observed fields, so b(int, int) always returns false.
+ */
+public final class MessageItemBinding extends CardBaseBinding {
+
+    private static final ViewDataBinding.d includedLayouts;
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        includedLayouts = null;
+        SparseIntArray ids = new SparseIntArray();
+        viewIdMap = ids;
+        // Slots 6, 7 and 8 are found by id and passed up. Unlike the other views, they get no
+        // setTag(null).
+        ids.put(oneapp.inbox.R.id.message_layout, 6);
+        ids.put(oneapp.inbox.R.id.message_image, 7);
+        ids.put(oneapp.inbox.R.id.message_panel, 8);
+    }
+
+    private final ToolbarBinding3 timeBinding;
+
+    private long dirtyFlags = -1;
+
+    public MessageItemBinding(BindingComponent dataBindingComponent, final View root) {
+        this(dataBindingComponent, root, ViewDataBinding.b(dataBindingComponent, root, 9, includedLayouts, viewIdMap));
+    }
+
+    private MessageItemBinding(BindingComponent dataBindingComponent, final View root,
+            final Object[] _bindings) {
+        super(dataBindingComponent, root, (ImageView) _bindings[5], (ImageView) _bindings[3],
+                (ImageView) _bindings[7], (RelativeLayout) _bindings[6],
+                (ToolbarBinding3) _bindings[8], (TextView) _bindings[4], (TextView) _bindings[2],
+                (View) _bindings[1]);
+
+        icon.setTag(null);
+        avatar.setTag(null);
+        sentDate.setTag(null);
+        title.setTag(null);
+        divider.setTag(null);
+
+        timeBinding = (ToolbarBinding3) _bindings[0];
+        ((View) this.timeBinding).setTag(null);
+
+        root.setTag(ViewTags.TagKeys.dataBinding, this);
+
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+
+        h();
+    }
+
+    @Override
+    public final void b() {
+        long localFieldDirtyFlags;
+        synchronized (this) {
+            localFieldDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        InboxMessage itemValue = cardViewModel;
+        boolean itemIconIsVisible = false;
+        boolean itemAvatarIsVisible = false;
+        boolean itemMessageAsRead = false;
+        SenderState itemSender = null;
+        Date itemSentDate = null;
+        String itemSentFrom = null;
+
+        if ((localFieldDirtyFlags & 3L) != 0) {
+
+            // With a null item, the date and title text are null and read is false.
+            if (itemValue != null) {
+                itemMessageAsRead = itemValue.read;
+                itemSender = itemValue.sender;
+                itemSentDate = itemValue.sentDate;
+                itemSentFrom = itemValue.sentFrom;
+            }
+
+            // At most one of icon and avatar is visible. A null item or any other sender state
+            // gives false for both.
+            itemAvatarIsVisible = itemSender instanceof SenderState.Loaded;
+            itemIconIsVisible = itemSender instanceof SenderState.Missing;
+        }
+
+        if ((localFieldDirtyFlags & 3L) != 0) {
+            InboxBindingsKt.setVisible(icon, itemIconIsVisible);
+            InboxBindingsKt.setVisible(avatar, itemAvatarIsVisible);
+            InboxBindingsKt.setMessageSentDate(sentDate, itemSentDate);
+            BindingAdapters3.setText(title, (CharSequence) itemSentFrom);
+            InboxBindingsKt.setMessageAsRead(title, itemMessageAsRead);
+            InboxBindingsKt.setMessageTitleContentDescription(title, itemValue);
+            // The divider follows the read flag, so it keeps its space while hidden on read
+            // messages.
+            InboxBindingsKt.setInvisible(divider, itemMessageAsRead);
+        }
+
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean a(int variableId, final Object variable) {
+        boolean returnValue = true;
+        if (BR.cardViewModel == variableId) {
+            setCardViewModel((InboxMessage) variable);
+        } else {
+            returnValue = false;
+        }
+        return returnValue;
+    }
+
+    @Override
+    public final void setCardViewModel(final InboxMessage cardViewModel) {
+        this.cardViewModel = cardViewModel;
+        synchronized (this) {
+            // ORs bit 1 so a pending full rebind (bit 2) is not lost.
+            dirtyFlags |= 1L;
+        }
+        b(BR.cardViewModel);
+        super.h();
+    }
+
+    @Override
+    public final boolean b(int index0, int localFieldId) {
+        return false;
+    }
+}

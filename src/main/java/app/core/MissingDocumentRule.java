@@ -1,0 +1,15 @@
+package app.core;
+
+public final class MissingDocumentRule implements StepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
+        // Applies whenever no document is recorded in the onboarding flags, whatever the current
+        // fragment.
+        return userProfile.onboardingFlags.document == null;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new OnboardingDialogFragment();
+    }
+}

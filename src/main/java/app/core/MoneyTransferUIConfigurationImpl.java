@@ -1,0 +1,86 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.Date;
+
+@ClassInfo(version = {1, 4, 0}, strings = {"Loneapp/moneytransfer/deprecated/config/MoneyTransferUIConfigurationImpl;",
+        "Loneapp/moneytransfer/deprecated/config/MoneyTransferUIConfiguration;",
+        "Loneapp/moneytransfer/form/creator/FormCreator;", "getFormCreator",
+        "()Loneapp/moneytransfer/form/creator/FormCreator;", "Loneapp/moneytransfer/form/behavior/FormBehavior;",
+        "getFormBehavior", "()Loneapp/moneytransfer/form/behavior/FormBehavior;",
+        "Loneapp/moneytransfer/form/preparer/DataPreparer;", "getDataPreparer",
+        "()Loneapp/moneytransfer/form/preparer/DataPreparer;", "Loneapp/moneytransfer/form/validator/FormValidator;",
+        "getFormValidator", "()Loneapp/moneytransfer/form/validator/FormValidator;", "Landroid/content/Context;",
+        "context", "Loneapp/moneytransfer/form/MoneyTransferFormBundle;", "moneyTransferFormBundle",
+        "Loneapp/moneytransfer/form/model/MoneyTransferData;", "moneyTransferData",
+        "Loneapp/moneytransfer/deprecated/model/ExecuteMoneyTransferResponse;", "executeMoneyTransferResponse",
+        "Loneapp/moneytransfer/confirmation/ConfirmationBundle;", "prepareConfirmationBundle",
+        "(Landroid/content/Context;Loneapp/moneytransfer/form/MoneyTransferFormBundle;Loneapp/moneytransfer/form/model/MoneyTransferData;Loneapp/moneytransfer/deprecated/model/ExecuteMoneyTransferResponse;)Loneapp/moneytransfer/confirmation/ConfirmationBundle;",
+        "Loneapp/consent/ui/model/SignAndExecuteLoaderResult;", "Loneapp/moneytransfer/error/ErrorBundle;",
+        "prepareErrorBundle",
+        "(Landroid/content/Context;Loneapp/moneytransfer/form/MoneyTransferFormBundle;Loneapp/moneytransfer/form/model/MoneyTransferData;Loneapp/consent/ui/model/SignAndExecuteLoaderResult;)Loneapp/moneytransfer/error/ErrorBundle;",
+        "moneyTransferDataPreparer", "Loneapp/moneytransfer/form/preparer/DataPreparer;", "formCreator",
+        "Loneapp/moneytransfer/form/creator/FormCreator;", "formBehavior",
+        "Loneapp/moneytransfer/form/behavior/FormBehavior;", "formValidator",
+        "Loneapp/moneytransfer/form/validator/FormValidator;", "<init>",
+        "(Loneapp/moneytransfer/form/creator/FormCreator;Loneapp/moneytransfer/form/behavior/FormBehavior;Loneapp/moneytransfer/form/preparer/DataPreparer;Loneapp/moneytransfer/form/validator/FormValidator;)V",
+        "moneytransfer_release"}, extra = "")
+public class MoneyTransferUIConfigurationImpl implements MoneyTransferUIConfiguration {
+    private final DataPreparer moneyTransferDataPreparer;
+    private final FormCreator formCreator;
+    private final FormBehavior formBehavior;
+    private final FormValidator formValidator;
+
+    public MoneyTransferUIConfigurationImpl(FormCreator formCreator, FormBehavior formBehavior, DataPreparer moneyTransferDataPreparer, FormValidator formValidator) {
+        NullChecks.checkParameter(formCreator, "formCreator");
+        NullChecks.checkParameter(formBehavior, "formBehavior");
+        NullChecks.checkParameter(moneyTransferDataPreparer, "moneyTransferDataPreparer");
+        NullChecks.checkParameter(formValidator, "formValidator");
+        this.formCreator = formCreator;
+        this.formBehavior = formBehavior;
+        this.moneyTransferDataPreparer = moneyTransferDataPreparer;
+        this.formValidator = formValidator;
+    }
+
+    @Override
+    public ConfirmationBundle prepareConfirmationBundle(Context context, MoneyTransferFormBundle moneyTransferFormBundle, MoneyTransferData moneyTransferData, ExecuteMoneyTransferResponse executeMoneyTransferResponse) {
+        OperationType operationType;
+
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(moneyTransferFormBundle, "moneyTransferFormBundle");
+        NullChecks.checkParameter(moneyTransferData, "moneyTransferData");
+        NullChecks.checkParameter(executeMoneyTransferResponse, "executeMoneyTransferResponse");
+        operationType = moneyTransferFormBundle.operationType;
+        return new ConfirmationBundle(operationType, executeMoneyTransferResponse.transferTimestamp == null ? null : new Date(executeMoneyTransferResponse.transferTimestamp.getTime()), moneyTransferData.sourceAccountName, AccountNumberFormatKt.formatByTypeIfPossible(moneyTransferData.sourceAccount, context.getResources()), moneyTransferData.amount.value, moneyTransferData.destinationAccountName, AccountNumberFormatKt.formatByTypeIfPossible(moneyTransferData.destinationAccount, context.getResources()), moneyTransferData.description, moneyTransferData.paymentReference, moneyTransferData.endToEndId, moneyTransferData.schedule != null ? moneyTransferData.schedule.startDate : null, moneyTransferData.schedule != null ? moneyTransferData.schedule.endDate : null, moneyTransferData.schedule != null ? moneyTransferData.schedule.frequency : null);
+    }
+
+    @Override
+    public ErrorBundle prepareErrorBundle(Context context, MoneyTransferFormBundle moneyTransferFormBundle, MoneyTransferData moneyTransferData, SignAndExecuteLoaderResult<ExecuteMoneyTransferResponse> executeMoneyTransferResponse) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(moneyTransferFormBundle, "moneyTransferFormBundle");
+        NullChecks.checkParameter(moneyTransferData, "moneyTransferData");
+        NullChecks.checkParameter(executeMoneyTransferResponse, "executeMoneyTransferResponse");
+        return null;
+    }
+
+    @Override
+    public final DataPreparer getDataPreparer() {
+        return moneyTransferDataPreparer;
+    }
+
+    @Override
+    public final FormBehavior getFormBehavior() {
+        return formBehavior;
+    }
+
+    @Override
+    public final FormCreator getFormCreator() {
+        return formCreator;
+    }
+
+    @Override
+    public final FormValidator getFormValidator() {
+        return formValidator;
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.core.bH;
+import app.core.fR;
+import app.core.fU;
+
+/**
+ * Holds the views of the identity-check layout; each field is a final reference set once by the
+ * constructor.
+ */
+public abstract class MrzHostBinding extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final ImageView documentImage;
+    public final ActionButton2 primaryButton;
+    public final RadioGroup radioGroup;
+    protected DocumentGroup presenter;
+    public final ActionButton2 secondaryButton;
+    public final TextView subtitleText;
+    public final bH toolbar;
+    public final TextView titleText;
+    protected DocumentViewModel viewModel;
+
+    protected MrzHostBinding(Object obj, View view, AppBarLayout appBar, TextView titleText, ActionButton2 primaryButton, ActionButton2 secondaryButton, RadioGroup radioGroup, ImageView documentImage, TextView subtitleText, bH toolbar) {
+        // The 0 tells the data-binding base that there are no observable fields to track.
+        super(obj, view, 0);
+        this.appBar = appBar;
+        this.titleText = titleText;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.radioGroup = radioGroup;
+        this.documentImage = documentImage;
+        this.subtitleText = subtitleText;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setPresenter(DocumentGroup documentGroup);
+
+    public abstract void setView(DocumentViewModel documentViewModel);
+
+    public static MrzHostBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        fR component = fU.c();
+        // attachToRoot is false, so the caller must add the returned root view to the parent
+        // itself.
+        return (MrzHostBinding) ViewDataBinding.inflateInternal(layoutInflater, com.drabevik.identification.nfc.R.layout.fragmentIdentityCheckLayout, viewGroup, false, component);
+    }
+}

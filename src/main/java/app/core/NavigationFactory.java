@@ -1,0 +1,18 @@
+package app.core;
+
+import com.brarerix.mobile.module.onboarding.dagger.NavigationModule;
+
+import java.util.Objects;
+
+public final class NavigationFactory implements Factory<OnboardingNavigator> {
+    private NavigationModule module;
+
+    public static OnboardingNavigator provide(final NavigationModule navigationModule) {
+        return Objects.requireNonNull(navigationModule.provideOnboardingNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public OnboardingNavigator get() {
+        return provide(this.module);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import app.core.zo;
+
+public interface NestedMarker extends
+          zo {
+}

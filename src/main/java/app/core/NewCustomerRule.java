@@ -1,0 +1,15 @@
+package app.core;
+
+public final class NewCustomerRule implements StepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
+        // Only from OnboardingHostFragment, and only when the face is unverified and no pending
+        // step is set.
+        return !userProfile.onboardingFlags.faceVerified && userProfile.sessionState.pendingStep == null && OnboardingHostFragment.class.equals(currentFragment);
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new VerificationFragment();
+    }
+}

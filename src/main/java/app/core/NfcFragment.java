@@ -1,0 +1,137 @@
+package app.core;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarerix.mobile.module.onboarding.R;
+import com.brarerix.mobile.module.onboarding.model.DocumentType;
+
+import java.util.Objects;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Hosts the scan fragment and its presenter. A failure opens an activity for result 456, and an OK
+ * result restarts the presenter.
+ */
+public class NfcFragment extends BaseFlowFragment implements NfcContracts.ErrorListener {
+
+    private NfcContracts.NfcPresenter presenter;
+    private PassportScanFragment nfcFragment;
+
+    interface NavigationListener {
+        void onDocumentReady();
+    }
+
+    @Override
+    public final void onFailure(BaseException exception) {
+        new ActivityNavigator(
+                getActivity(),
+                this,
+                ServiceLocator.instance.getNavigationComponent().createFactory())
+                .navigateForResult(exception, 456);
+    }
+
+    @Override
+    public final boolean onModeSelected(ShapeMode mode, boolean animate) {
+        // Without animation the presenter dismisses the scan. With animation the base class
+        // handles the mode change.
+        if (!animate) {
+            presenter.dismiss();
+            return true;
+        }
+        return super.onModeSelected(mode, true);
+    }
+
+    @Override
+    public View onCreateView(
+            @Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.h.R, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
+        // On first creation the scan fragment is added under the tag "nfcFragment". After
+        // recreation it is looked up by that same tag in the activity's manager.
+        if (savedInstanceState == null) {
+            // New creation
+            DocumentType docType = ServiceLocator.instance.getModelSource().getProfile().documentInfo.documentType;
+            ScanDocumentType scanType;
+            // Only PASSPORT or ID_CARD is accepted; other values throw. A null type fails on the
+            // equals call.
+            if (docType.equals(DocumentType.PASSPORT)) {
+                scanType = ScanDocumentType.PASSPORT;
+            } else if (docType.equals(DocumentType.ID_CARD)) {
+                scanType = ScanDocumentType.ID_CARD;
+            } else {
+                throw new IllegalArgumentException("Invalid input!");
+            }
+
+            // Test mode swaps in FakeNfcFragment, which hands over a session at once.
+            if (ServiceLocator.instance.isTestMode()) {
+                nfcFragment = new FakeNfcFragment();
+            } else {
+                nfcFragment = PassportScanFragment.newInstance(scanType);
+            }
+
+            // Add the fragment
+            FragmentTransaction transaction = new FragmentManagerBridge(
+                    Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+            int containerResId = R.d.g;
+            if (containerResId == 0) {
+                throw new IllegalArgumentException("Must use non-zero containerViewId");
+            }
+            // The fragment is added to the activity's support manager, not to getFragmentManager,
+            // so the lookup after recreation must use that same manager.
+            transaction.add(containerResId, nfcFragment, "nfcFragment", 2);
+            transaction.commit();
+
+        } else {
+            // Re-created by FragmentManager; just find by tag
+            nfcFragment = (PassportScanFragment) Objects.requireNonNull(getActivity())
+                    .getSupportFragmentManager()
+                    .findFragmentByTag("nfcFragment");
+        }
+
+        // Create presenter
+        presenter = new NfcScanPresenter(
+                new CardLoader(
+                        (FlowHost) getActivity(),
+                        ServiceLocator.instance.getModelSource(),
+                        getLoaderManager()),
+                (NavigationListener) (BaseFlowFragment) Objects.requireNonNull(
+                        Objects.requireNonNull(getFragmentManager()).findFragmentByTag("SectionTag")),
+                nfcFragment,
+                ServiceLocator.instance.getModelSource().getProfile());
+        // The presenter is rebuilt on every view creation. Failures and close requests come back
+        // through this listener.
+        presenter.setListener(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK. Only then does the scan restart; any other result leaves it
+        // stopped.
+        if (requestCode == 456 && resultCode == -1) {
+            presenter.start();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        navigationListener.notifyMode(ShapeMode.CROSS);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Stopped before super so scanning ends while the view still exists.
+        presenter.stop();
+        super.onDestroyView();
+    }
+}

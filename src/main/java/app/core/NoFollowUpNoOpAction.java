@@ -1,0 +1,23 @@
+package app.core;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(mv = {1, 4, 0}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, d1 = "\0\b\n\u0002\u0010\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003")
+final class NoFollowUpNoOpAction extends Lambda implements Function1 {
+    public static final NoFollowUpNoOpAction INSTANCE = new NoFollowUpNoOpAction();
+
+    NoFollowUpNoOpAction() {
+        super(1);
+    }
+
+    // Accepts the link without any follow-up.
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

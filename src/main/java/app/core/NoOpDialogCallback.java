@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Does nothing on show. Usable wherever a DialogCallback is required.
+ */
+public class NoOpDialogCallback implements DialogCallback {
+    @Override
+    public void show(FragmentActivity fragmentActivity) {
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class NonInitialFlowRule implements StepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
+        // Same as: the current fragment is TermsSummaryFragment, or the terms are not yet
+        // accepted.
+        return !(currentFragment != TermsSummaryFragment.class && userProfile.onboardingFlags.termsAccepted);
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new StoreTermsFragment();
+    }
+}

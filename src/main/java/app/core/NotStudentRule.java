@@ -1,0 +1,18 @@
+package app.core;
+
+import com.brarerix.mobile.module.onboarding.R;
+
+public final class NotStudentRule implements HintStepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
+        Boolean bool = userProfile.customerFlags.student;
+        // Null means unanswered and does not apply. Only an explicit false leads to the student
+        // failure result.
+        return bool != null && !bool.booleanValue();
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return ResultFragment.newInstance(R.string.onboarding_student_failure_title, R.string.onboarding_student_failure_description);
+    }
+}

@@ -1,0 +1,133 @@
+package app.core;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.brarerix.mobile.app.activities.INGMobileActivity;
+import com.brarerix.mobile.module.onboarding.dagger.OnboardingModule;
+
+import java.util.AbstractCollection;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Objects;
+
+import javax.annotation.Nonnull;
+
+import app.core.gz;
+import app.core.u;
+
+public abstract class OnboardingActivity extends INGMobileActivity implements FlowHost, Listenable, CallbacksProvider, OnboardingHost {
+
+    private final Deque<Listenable.Listener> pendingHandlers = new ArrayDeque<>();
+    private OnboardingModuleComponent component;
+    private ShapeMode currentState = ShapeMode.NONE;
+
+    @Override
+    public final void closeCurrent() {
+        ActionCallbacks titleBar = titleBarHelper;
+        if (titleBar instanceof ProgressDialogController) {
+            ((ProgressDialogController) titleBar).attachTask(null, false);
+        } else {
+            titleBar.onConfirm();
+        }
+    }
+
+    @Override
+    public final void removeListener(Listenable.Listener listener) {
+        pendingHandlers.remove(listener);
+    }
+
+    @Override
+    public final u getActivity() {
+        return this;
+    }
+
+    @Override
+    public final void setState(ShapeMode mode) {
+        currentState = mode;
+        Objects.requireNonNull(navIconController).setState(NavIcon.valueOf(mode.toString()));
+    }
+
+    @Override
+    public final void finishSafely() {
+        if (!isFinishing()) {
+            titleBarHelper.onDismiss();
+        }
+    }
+
+    @Override
+    public final void addListener(Listenable.Listener listener) {
+        pendingHandlers.push(listener);
+    }
+
+    @Nonnull
+    @Override
+    public final OnboardingModule getOnboardingModule() {
+        return ((INGMobileActivity) this).getIngApplication().getOnboardingModule();
+    }
+
+    @Nonnull
+    @Override
+    public final OnboardingModuleComponent getComponent() {
+        return component;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        synchronized (pendingHandlers) {
+            for (Listenable.Listener listener : pendingHandlers) {
+                if (listener.onModeSelected(currentState, true)) {
+                    return;
+                }
+            }
+        }
+        AbstractCollection backStack = getSupportFragmentManager().c;
+        int size = backStack != null ? backStack.size() : 0;
+        if (size > 1) {
+            gz fragmentManager = getSupportFragmentManager();
+            fragmentManager.a(fragmentManager.new e(null, -1, 0), false);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        component = ((INGMobileActivity) this).getIngApplication()
+                .getAppComponent()
+                .onboardingBuilder()
+                .module(((INGMobileActivity) this).getIngApplication().getOnboardingModule())
+                .build();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getTitle() == null) {
+            synchronized (pendingHandlers) {
+                for (Listenable.Listener listener : pendingHandlers) {
+                    if (listener.onModeSelected(currentState, false)) {
+                        return true;
+                    }
+                }
+            }
+            super.onOptionsItemSelected(item);
+        }
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+        pendingHandlers.clear();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().b(new ColorDrawable(0));
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarerix.mobile.module.onboarding.R;
+
+import java.util.Objects;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import app.core.dB;
+
+/**
+ * Hosts the onboarding sub-screens and turns camera, permission and NFC callbacks into navigation
+ * through NavigationRunnable.
+ */
+public class OnboardingFlowFragment extends BaseFlowFragment implements DocumentCameraFragment.DocumentListener, PermissionFragment.CameraGrantListener, NfcFragment.NavigationListener {
+
+    @Override
+    public final void openCamera() {
+        // Navigation is posted to the main looper, so it runs on the UI thread after the current
+        // callback has returned.
+        new Handler(Looper.getMainLooper()).post(
+                new NavigationRunnable(this, DocumentCameraFragment.class)
+        );
+    }
+
+    @Override
+    public final void showPermissionRationale() {
+        // The rationale path turns NFC off and goes to the camera. The grant paths below turn NFC
+        // on.
+        AppComponent.instance.profileManager().currentProfile().onboardingState.useNfc = false;
+        new Handler(Looper.getMainLooper()).post(
+                new NavigationRunnable(this, DocumentCameraFragment.class)
+        );
+    }
+
+    @Override
+    public final void onCameraGranted() {
+        AppComponent.instance.profileManager().currentProfile().onboardingState.useNfc = true;
+        new Handler(Looper.getMainLooper()).post(
+                new NavigationRunnable(this, NfcFragment.class)
+        );
+    }
+
+    @Override
+    public final void onPermissionGranted() {
+        AppComponent.instance.profileManager().currentProfile().onboardingState.useNfc = true;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Fails fast if the fragment has no activity at attach time.
+        Objects.requireNonNull(getActivity()).getWindow().setStatusBarColor(dB.e(getActivity(), R.a.c));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        navigationListener.setShapeMode(ShapeMode.CROSS);
+    }
+
+    @Override
+    public View onCreateView(@Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.h.i, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
+        // Only a fresh creation posts the first screen. After a restore, savedInstanceState is
+        // non-null and nothing is posted.
+        if (savedInstanceState == null) {
+            new Handler(Looper.getMainLooper()).post(
+                    new NavigationRunnable(this, OnboardingFlowFragment.class)
+            );
+        }
+    }
+
+    @Override
+    public final void onDocumentReady() {
+        new Handler(Looper.getMainLooper()).post(
+                new NavigationRunnable(this, NfcFragment.class)
+        );
+    }
+}

@@ -1,0 +1,414 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import com.brarerix.mobile.module.onboarding.R;
+
+import java.util.AbstractCollection;
+import java.util.Date;
+import java.util.Objects;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Host of the onboarding steps. Child fragments look it up by tag and cast it to their listener
+ * interface, so it must keep implementing each one. The state field holds ProfileHints flags that
+ * tell the presenter which field is being edited.
+ */
+public class OnboardingFragment extends BaseFlowFragment implements OnboardingContract.ErrorCallbacks, FlowContract.RefreshListener, FormContract.Refreshable, OnboardingContract2.Finisher, ConfirmFragment.ConfirmListener, InputFragment.InputSubmitListener, PinInputFragment.PinInputListener, ProductInfoFragment.ProductInfoListener, ProfileSummaryFragment.ProfileActions, AmountInputFragment.InputListener, TextInputFragment.TextInputListener, ProfileChoiceFragment.ChoiceListener, ChoiceFragment.ChoiceListener, DatePickerFragment.DateListener, HeadlessStatusFragment.FinishListener, WarningFragment.RetryListener, IncomeSourceFragment.IncomeSourceCallback, ExitContract.ExitListener, StepFragment.StepListener {
+    private final Handler handler;
+    private ProfileHints state;
+
+    public OnboardingFragment() {
+        // Uses the main looper, so posted navigation runs on the UI thread after the current
+        // callback has returned.
+        this.handler = new Handler(Looper.getMainLooper());
+        this.state = new ProfileHints();
+    }
+
+    private void navigateTo(Class<? extends BaseFlowFragment> cls) {
+        // When the presenter reports it did not navigate, a headless status fragment is shown in a
+        // later message.
+        if (!((BaseFlowFragment) this).createPresenter().navigate(OnboardingModule.instance.profileRepository().getProfile(), this.state, cls)) {
+            this.handler.post(new NavigateRunnable(this));
+        }
+    }
+
+    // Submits the profile in a loader, then moves on or shows an error dialog
+    private void refreshData() {
+        // The profile is submitted as it stands when the loader runs, so every handler writes its
+        // change before calling this.
+        ActivityLoaderHelper activityLoaderHelper = new ActivityLoaderHelper(super.navigationListener, new ActivityLoaderHelper.FullCallback() {
+            @Override
+            public Object create(Activity activity) {
+                return OnboardingModule.instance.profileRepository().submit(activity, OnboardingModule.instance.profileRepository().getProfile());
+            }
+
+            @Override
+            public void onData(Object data) {
+                OnboardingFragment.this.getLoaderManager().a(0);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Posted so that navigation happens outside the loader callback.
+                        navigateTo(null);
+                    }
+                });
+            }
+
+            @Override
+            public void onResult(Object result) {
+                // On this path only a cancelable dialog appears, and the flow stays on the current
+                // step.
+                new ConfirmDialogBuilder().setCancelable(true).setTitle(getString(R.j.ah)).setMessage(getString(R.j.Y)).setButtonText(getString(R.j.ae)).show(getFragmentManager(), "dialog");
+            }
+        });
+        activityLoaderHelper.showProgress = true;
+        getLoaderManager().c(0, null, activityLoaderHelper);
+    }
+
+    @Override
+    public final void onSubmitConfirmed() {
+        // All edit flags are dropped before the final submit, so no step reopens in edit mode.
+        this.state = new ProfileHints();
+        OnboardingModule.instance.profileRepository().getProfile().progress.submitConfirmed = true;
+        refreshData();
+    }
+
+    @Override
+    public final void onEmailEntered(String str) {
+        // Each entry handler clears its own edit flag before saving and submitting, so the next
+        // navigation moves past that field.
+        this.state.editEmail = false;
+        OnboardingModule.instance.profileRepository().getProfile().contact.email = str;
+        refreshData();
+    }
+
+    @Override
+    public final void onEditAddress() {
+        // Raises the address flags on top of the existing hints. onRestartAddress first resets all
+        // other hints.
+        this.state.editPostalCode = true;
+        this.state.editHouseNumber = true;
+        this.state.editAddressDetails = true;
+        navigateTo(null);
+    }
+
+    @Override
+    public final void onDateSelected(Date date) {
+        this.state.editDate = false;
+        OnboardingModule.instance.profileRepository().getProfile().personal.setDate(date);
+        refreshData();
+    }
+
+    @Override
+    public final void onChoiceMade(boolean z) {
+        this.state.editChoice = false;
+        OnboardingModule.instance.profileRepository().getProfile().personal.choice = z;
+        refreshData();
+    }
+
+    @Override
+    public final void onEditEmail() {
+        // Edit requests replace the hints so that only the requested field is flagged.
+        this.state = new ProfileHints();
+        this.state.editEmail = true;
+        navigateTo(null);
+    }
+
+    @Override
+    public final void onInputConfirmed(String str) {
+        this.state.editPhoneNumber = false;
+        OnboardingModule.instance.profileRepository().getProfile().contact.phoneNumber = str;
+        refreshData();
+    }
+
+    @Override
+    public final void onSelectionMade(@Nonnull SelectionItem item) {
+        this.state.editSelection = false;
+        OnboardingModule.instance.profileRepository().getProfile().personal.selection = item.value.toString();
+        refreshData();
+    }
+
+    @Override
+    public final void onAcceptedChanged(boolean z) {
+        // The accepted and opt-in changes navigate without submitting the profile.
+        this.state.editAccepted = false;
+        OnboardingModule.instance.profileRepository().getProfile().personal.accepted = z;
+        navigateTo(null);
+    }
+
+    @Override
+    public final void onRestartAddress() {
+        this.state = new ProfileHints();
+        this.state.editPostalCode = true;
+        this.state.editHouseNumber = true;
+        this.state.editAddressDetails = true;
+        navigateTo(null);
+    }
+
+    @Override
+    public final void onHouseNumberEntered(int i, @Nullable String str) {
+        this.state.editHouseNumber = false;
+        // Address details stay flagged, so the details step follows the house number.
+        this.state.editAddressDetails = true;
+        OnboardingModule.instance.profileRepository().getProfile().contact.address.setHouseNumber(i);
+        OnboardingModule.instance.profileRepository().getProfile().contact.address.houseNumberAddition = str;
+        refreshData();
+    }
+
+    @Override
+    public final void onHasDateChanged(Boolean bool) {
+        this.state.editHasDate = false;
+        OnboardingModule.instance.profileRepository().getProfile().personal.hasDate = bool;
+        // bool is unboxed here, so a null value throws. When false, the date is cleared and its
+        // step dropped.
+        if (!bool) {
+            OnboardingModule.instance.profileRepository().getProfile().personal.setDate(null);
+            this.state.editDate = false;
+        }
+        refreshData();
+    }
+
+    @Override
+    public final void onInputConfirmed2(@Nonnull String str) {
+        this.state.editPostalCode = false;
+        // Address details stay flagged after a postal code, so the address lookup step follows.
+        this.state.editAddressDetails = true;
+        OnboardingModule.instance.profileRepository().getProfile().contact.address.setPostalCode(str);
+        refreshData();
+    }
+
+    @Override
+    public final void onAddressSelected(PersonalDetails personalDetails) {
+        // A picked address completes every address step at once. Its fields are copied into the
+        // stored address.
+        this.state.editHouseNumber = false;
+        this.state.editPostalCode = false;
+        this.state.editAddressDetails = false;
+        PersonalDetails personalDetails2 = OnboardingModule.instance.profileRepository().getProfile().contact.address;
+        personalDetails2.setPostalCode(personalDetails.postalCode);
+        personalDetails2.setHouseNumber(personalDetails.houseNumber);
+        personalDetails2.houseNumberAddition = personalDetails.houseNumberAddition;
+        personalDetails2.street = personalDetails.street;
+        personalDetails2.city = personalDetails.city;
+        refreshData();
+    }
+
+    @Override
+    public final boolean onModeSelected(ShapeMode mode, boolean animate) {
+        FragmentManager fragmentManager;
+        BaseFlowFragment bff;
+        ProfileHints state;
+
+        super.onModeSelected(mode, animate);
+        Activity activity = getActivity();
+        if (activity != null) {
+            View v = activity.getCurrentFocus();
+            if (v != null) {
+                InputMethodManager inputMethodManager =
+                        (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (inputMethodManager != null) {
+                    inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
+            }
+        }
+
+        // Example: with one back-stack entry the flow closes. With 0 (also when the list is null)
+        // or 2, the profile fragment's edit flag is raised and false is returned, so the flow
+        // stays open.
+        if (animate) {
+            fragmentManager = getFragmentManager();
+            Objects.requireNonNull(fragmentManager);
+            AbstractCollection backStackEntries = ((FragmentManager) fragmentManager).c;
+            int backStackEntryCount;
+            if (backStackEntries != null) {
+                backStackEntryCount = backStackEntries.size();
+            } else {
+                backStackEntryCount = 0;
+            }
+            boolean singleEntry = backStackEntryCount == 1;
+            if (!singleEntry) {
+                fragmentManager = getFragmentManager();
+                Objects.requireNonNull(fragmentManager);
+                bff = (BaseFlowFragment) fragmentManager.findFragmentByTag("profileFragment");
+                if (bff != null) {
+                    state = this.state;
+                    ProfileHintsHelper.raiseEditFlag(bff.getClass(), state);
+                }
+                return false;
+            }
+        }
+
+        closeFlow();
+        return true;
+    }
+
+    @Override
+    public final void onContinueInActivity() {
+        // Continues in a separate activity with the current configuration.
+        new ActivityNavigator(this.getActivity(),
+                this, OnboardingModule.instance.config().current()).navigateToActivity(OnboardingModule.instance.profileRepository().getProfile());
+    }
+
+    @Override
+    public final void onOptInChanged(boolean z) {
+        this.state.editOptIn = false;
+        OnboardingModule.instance.profileRepository().getProfile().personal.optedIn = z;
+        navigateTo(null);
+    }
+
+    @Override
+    public final void onEditPhoneNumber() {
+        this.state = new ProfileHints();
+        this.state.editPhoneNumber = true;
+        navigateTo(null);
+    }
+
+    @Override
+    public final void onEditChoice() {
+        this.state = new ProfileHints();
+        this.state.editChoice = true;
+        navigateTo(null);
+    }
+
+    @Override
+    public final void onEditAccepted() {
+        this.state = new ProfileHints();
+        this.state.editAccepted = true;
+        navigateTo(null);
+    }
+
+    @Override
+    public final void onEditSelection() {
+        this.state = new ProfileHints();
+        this.state.editSelection = true;
+        navigateTo(null);
+    }
+
+    @Override
+    public final void onEditOptIn() {
+        this.state = new ProfileHints();
+        this.state.editOptIn = true;
+        navigateTo(null);
+    }
+
+    @Override
+    public final void onInfoAcknowledged() {
+        this.state.editInfo = false;
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                navigateTo(null);
+            }
+        });
+    }
+
+    @Override
+    public final void onEditDate() {
+        this.state = new ProfileHints();
+        this.state.editHasDate = true;
+        this.state.editDate = true;
+        navigateTo(null);
+    }
+
+    @Override
+    public final void onShowResult() {
+        // The flag is cleared before the posted navigation to ResultFragment2 runs.
+        this.state.resultPending = false;
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                navigateTo(ResultFragment2.class);
+            }
+        });
+    }
+
+    @Override
+    public final void onContinue() {
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                navigateTo(null);
+            }
+        });
+    }
+
+    @Override
+    public final void onConfirm() {
+        OnboardingModule.instance.profileRepository().getProfile().progress.introConfirmed = true;
+        navigateTo(null);
+    }
+
+    @Override
+    public View onCreateView(@Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.h.i, container, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restored on every resume, since child steps may change the shape mode.
+        super.navigationListener.setShapeMode(ShapeMode.CROSS);
+    }
+
+    @Override
+    public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
+        // First navigation happens only on fresh creation. After recreation the restored child
+        // fragments stay as they are.
+        if (savedInstanceState == null) {
+            navigateTo(null);
+        }
+    }
+
+    @Override
+    public final void onEditName() {
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                // Navigates to an explicit class instead of letting the presenter pick the next
+                // step.
+                navigateTo(NameEntryFragment.class);
+            }
+        });
+    }
+
+    @Override
+    public final void onStepFinished() {
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                navigateTo(null);
+            }
+        });
+    }
+
+    /**
+     * Static class with an explicit host reference. It runs later via the handler.
+     */
+    static final class NavigateRunnable implements Runnable {
+
+        private final OnboardingFragment host;
+
+        NavigateRunnable(OnboardingFragment host) {
+            this.host = host;
+        }
+
+        @Override
+        public final void run() {
+            OnboardingFragment onboardingFragment = this.host;
+            // Throws if the host has been detached by the time the message runs.
+            Objects.requireNonNull(onboardingFragment.getActivity());
+            HeadlessStatusFragment.show((FragmentActivity) onboardingFragment.getActivity(), this.host, true);
+        }
+    }
+}

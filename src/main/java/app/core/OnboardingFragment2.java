@@ -1,0 +1,86 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.brarerix.mobile.module.onboarding.R;
+
+import java.util.Objects;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import app.core.dB;
+
+public class OnboardingFragment2 extends BaseFlowFragment implements OnboardingContract.NavigationCallbacks
+{
+    OnboardingContract.Presenter presenter;
+    GlyphEditText inputField;
+
+    @Override
+    public final void showNameError() {
+        new ConfirmDialogBuilder().setTitle(this.getString(R.j.ah)).setMessage(this.getString(R.j.Y)).setPositiveText(this.getString(R.j.ae)).show(this.getFragmentManager(), "dialog");
+    }
+
+    @Override
+    public final void showServerError() {
+        new ConfirmDialogBuilder().setTitle(this.getString(R.j.ah)).setMessage(this.getString(R.j.bH)).setPositiveText(this.getString(R.j.ae)).show(this.getFragmentManager(), "dialog");
+    }
+
+    @Override
+    public final boolean onModeSelected(final ShapeMode shapeMode, final boolean b) {
+        this.navigateBack();
+        return true;
+    }
+
+    @Override
+    public void onAttach(@Nonnull final Context context) {
+        super.onAttach(context);
+        Objects.requireNonNull(this.getActivity()).getWindow().setStatusBarColor(dB.e(this.getActivity(), R.a.c));
+    }
+
+    @Override
+    public void onCreate(@Nullable final Bundle bundle) {
+        super.onCreate(bundle);
+        AppComponent.instance.tracker().trackNameScreen();
+    }
+
+    @Override
+    public View onCreateView(@Nonnull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
+        return layoutInflater.inflate(R.h.u, viewGroup, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.presenter.detach();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        final GlyphEditText inputField = this.inputField;
+        if (inputField != null && inputField.getContext() != null) {
+            KeyboardHelper.showKeyboard(inputField.getContext(), (View)inputField);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@Nonnull final View view, @Nullable final Bundle bundle) {
+        this.inputField = (GlyphEditText)view.findViewById(R.d.Y);
+        final Button button = (Button)view.findViewById(R.d.s);
+        InputFilterAttachKt.attach(new NameInputFilter(), this.inputField);
+        this.inputField.addTextChangedListener(new ValidatedButtonVisibility(button, true, new NameValidator(this)));
+        this.inputField.setRightGlyph(R.j.g, R.a.a, R.c.a);
+        this.inputField.setButtonClickListener(new GlyphEditText.ClearTextAction());
+        button.setOnClickListener(new SubmitClickListener(this));
+        final DataLoader2 dataLoader2 = new DataLoader2(super.navigationListener, AppComponent.instance.modelSource());
+        final BaseFlowFragment section = Objects.requireNonNull((BaseFlowFragment)Objects.requireNonNull(this.getFragmentManager()).findFragmentByTag("SectionTag"));
+        this.presenter = new OnboardingPresenter(dataLoader2, (OnboardingContract.ErrorCallbacks)section, AppComponent.instance.modelSource().getUserProfile());
+        this.presenter.setListener(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+final class OnboardingUiProvider implements UiProvider {
+
+    private final ActivityProvider activityProvider;
+
+    OnboardingUiProvider(ActivityProvider activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public final FormMediator createFormMediator() {
+        return new FormMediatorImpl(activityProvider);
+    }
+
+    @Override
+    public final ScannerMediator createScannerMediator() {
+        return new ScannerMediatorImpl();
+    }
+
+    @Override
+    public final ResultMediator createResultMediator() {
+        return new ResultMediatorImpl();
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class OptionalStepRule implements HintStepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
+        // Ignores the hints and the current fragment, and applies until optionalDone is set.
+        return !userProfile.onboardingFlags.optionalDone;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new ProfileSummaryFragment();
+    }
+}

@@ -1,0 +1,179 @@
+package app.core;
+
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import com.brarerix.mobile.INGApplication;
+
+public final class OrderItemActionHandler {
+    public static final OrderItemActionHandler instance;
+    private static int cipherOffset = 0;
+    private static int decodeState = 1;
+    private static int stateCounter;
+
+    static {
+        initCipherOffset();
+        instance = new OrderItemActionHandler();
+        int counter = stateCounter + 109;
+        decodeState = counter % 128;
+        if (counter % 2 == 0) {
+            Object[] nullArray = null;
+            int length = nullArray.length;
+        }
+    }
+
+    private OrderItemActionHandler() {
+    }
+
+    public static final void handle(go fragment, ActionType actionType, Account account, PlannedPaymentOccurence plannedPaymentOccurence) {
+        String accountName;
+        TransactionType transactionType;
+        int counter = decodeState + 67;
+        stateCounter = counter % 128;
+        int i = 56;
+        if (counter % 2 == 0) {
+            i = 92;
+        }
+        if (i == 92) {
+            bhs.c(fragment, "fragment");
+            bhs.c(actionType, "operation");
+            bhs.c(account, "account");
+            bhs.c(plannedPaymentOccurence, "paymentOccurrence");
+            switch (OperationSwitchMap.actionTypeMapCopy[actionType.ordinal()]) {
+                case 1: {
+                    gl activity = fragment.requireActivity();
+                    bhs.d(activity, "fragment.requireActivity()");
+                    PlannedPayment plannedPayment = plannedPaymentOccurence.plannedPayment;
+                    bhs.d(plannedPayment, "paymentOccurrence.plannedPayment");
+                    fragment.startActivityForResult(TransferWizardIntents.createIntent(activity, account, TransactionType.PAYMENT, null, plannedPayment.accountToName, plannedPayment.description, null, null, null, plannedPayment.transferOptions, null, 1480), 4567);
+                    return;
+                }
+                case 2: {
+                    gl activity = fragment.requireActivity();
+                    bhs.d(activity, "fragment.requireActivity()");
+                    fragment.startActivityForResult(TransferWizardIntents.createIntent(activity, account, TransactionType.DEPOSIT, null, null, null, null, null, null, null, null, 2040), 4567);
+                    return;
+                }
+                case 3: {
+                    gl activity = fragment.requireActivity();
+                    bhs.d(activity, "fragment.requireActivity()");
+                    if (account.type == AccountType.LOAN_ACCOUNT) {
+                        stateCounter = (decodeState + 107) % 128;
+                        decodeState = (stateCounter + 55) % 128;
+                        transactionType = TransactionType.LOAN_WITHDRAW;
+                    } else {
+                        transactionType = TransactionType.WITHDRAW;
+                    }
+                    fragment.startActivityForResult(TransferWizardIntents.createIntent(activity, account, transactionType, null, null, null, null, null, null, null, null, 2040), 4567);
+                    return;
+                }
+                case 4: {
+                    gl activity = fragment.requireActivity();
+                    bhs.d(activity, "fragment.requireActivity()");
+                    PlannedPayment plannedPayment = plannedPaymentOccurence.plannedPayment;
+                    bhs.d(plannedPayment, "paymentOccurrence.plannedPayment");
+                    INGApplication application = ContextApplicationKt.requireIngApplication(activity);
+                    AccountManager accountManager = application.accountManager;
+                    if (accountManager != null) {
+                        fragment.startActivityForResult(MoneyTransferIntents.createIntent(application, new TransferParamsConfigurer(accountManager, account, plannedPayment)), 4567);
+                        return;
+                    } else {
+                        throw new IllegalArgumentException("SupportAccountFacade must not be null".toString());
+                    }
+                }
+                case 5: {
+                    gz childFragmentManager = fragment.getChildFragmentManager();
+                    bhs.d(childFragmentManager, "fragment.childFragmentManager");
+                    PlannedPayment plannedPayment = plannedPaymentOccurence.plannedPayment;
+                    bhs.d(plannedPayment, "paymentOccurrence.plannedPayment");
+                    if (!TextUtils.isEmpty(plannedPayment.description)) {
+                        accountName = plannedPayment.description;
+                    } else {
+                        decodeState = (stateCounter + 29) % 128;
+                        accountName = plannedPayment.fallbackDescription;
+                    }
+                    DialogFactory.AccountNameDialogs accountNameDialogs = DialogFactory.Companion;
+                    String accountToName = plannedPayment.accountToName;
+                    bhs.d(accountToName, "plannedPayment.accountToName");
+                    bhs.d(accountName, decodeString(7 - (KeyEvent.getMaxKeyCode() >> 16), 161 - AndroidCharacter.getMirror('0'),
+                            Color.alpha(0) + 13, true,
+                            new char[]{}).intern());
+                    ((gn) DialogFactory.AccountNameDialogs.newInstance("", accountToName, accountName)).show(childFragmentManager, "EditAccountNameDialogFragment");
+                    return;
+                }
+                case 6: {
+                    gl activity = fragment.requireActivity();
+                    bhs.d(activity, "fragment.requireActivity()");
+                    ((AsyncTask) new PdfExportTask(ContextApplicationKt.requireIngApplication(activity))).execute(new Object[]{account, plannedPaymentOccurence});
+                    return;
+                }
+                default:
+                    return;
+            }
+        } else {
+            bhs.c(fragment, "fragment");
+            bhs.c(actionType, "operation");
+            bhs.c(account, "account");
+            bhs.c(plannedPaymentOccurence, "paymentOccurrence");
+            int mapped = OperationSwitchMap.actionTypeMapCopy[actionType.ordinal()];
+            throw new ArithmeticException("divide by zero");
+        }
+    }
+
+    public static final int getEventId(ActionType actionType) {
+        stateCounter = (decodeState + 113) % 128;
+        bhs.c(actionType, "operation");
+        switch (OperationSwitchMap.actionTypeMap[actionType.ordinal()]) {
+            case 1:
+            case 2:
+            case 3:
+                stateCounter = (decodeState + 37) % 128;
+                return 2131886898;
+            case 4:
+                return 2131886895;
+            case 5:
+                return 2131886896;
+            case 6:
+                return 2131886897;
+            case 7:
+                return 2131886893;
+            default:
+                return 0;
+        }
+    }
+
+    static void initCipherOffset() {
+        cipherOffset = 8;
+    }
+
+    private static String decodeString(int rotation, int shift, int length, boolean reverse, char[] encoded) {
+        int counter = decodeState + 55;
+        stateCounter = counter % 128;
+        char[] decoded = counter % 2 != 0 ? new char[length] : new char[length];
+        int start = counter % 2 != 0 ? 1 : 0;
+        for (int i4 = start; i4 < length; i4++) {
+            decoded[i4] = (char) (encoded[i4] + shift);
+            decoded[i4] = (char) (decoded[i4] - cipherOffset);
+        }
+        if (rotation > 0) {
+            char[] copy = new char[length];
+            System.arraycopy(decoded, 0, copy, 0, length);
+            System.arraycopy(copy, 0, decoded, length - rotation, rotation);
+            System.arraycopy(copy, rotation, decoded, 0, length - rotation);
+        }
+        if (reverse) {
+            char[] reversed = new char[length];
+            for (int i5 = 0; i5 < length; i5++) {
+                reversed[i5] = decoded[(length - i5) - 1];
+                stateCounter = (decodeState + 93) % 128;
+            }
+            decoded = reversed;
+        }
+        String result = new String(decoded);
+        stateCounter = (decodeState + 9) % 128;
+        return result;
+    }
+}

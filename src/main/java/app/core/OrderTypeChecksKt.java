@@ -1,0 +1,33 @@
+package app.core;
+
+public final class OrderTypeChecksKt {
+   public static final boolean isDirectDebit(OrderType2 orderType) {
+      boolean result = false;
+      if (orderType != null) {
+         switch(EnumSwitchMaps3.directDebitTypes[orderType.ordinal()]) {
+         case 1:
+         case 2:
+         case 3:
+         case 4:
+         case 5:
+            result = true;
+         }
+      }
+
+      return result;
+   }
+
+   public static final boolean isInternational(OrderType2 orderType) {
+      boolean result = false;
+      if (orderType != null) {
+         switch(EnumSwitchMaps3.internationalTypes[orderType.ordinal()]) {
+         case 1:
+         case 2:
+         case 3:
+            result = true;
+         }
+      }
+
+      return result;
+   }
+}

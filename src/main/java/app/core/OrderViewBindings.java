@@ -1,0 +1,155 @@
+package app.core;
+
+import android.content.Context;
+import android.telephony.cdma.CdmaCellLocation;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+import java.util.Date;
+import java.util.Locale;
+
+@KotlinMetadata(version = {1, 4, 2}, data = {"Landroidx/recyclerview/widget/RecyclerView;", "recyclerView",
+        "Loneapp/orders/internal/feature/list/OrdersListState;", "state", "", "setItems",
+        "(Landroidx/recyclerview/widget/RecyclerView;Loneapp/orders/internal/feature/list/OrdersListState;)V",
+        "Landroid/widget/TextView;", "textView", "Loneapp/orders/model/Order;", "order", "setFrequency",
+        "(Landroid/widget/TextView;Loneapp/orders/model/Order;)V", "Ljava/util/Date;", "executionDate",
+        "setExecutionDate", "(Landroid/widget/TextView;Ljava/util/Date;)V", "endDate", "setEndDate",
+        "Loneapp/widgets/amountview/AmountView;", "amountView", "Loneapp/orders/model/Amount;", "amount", "setAmount",
+        "(Loneapp/widgets/amountview/AmountView;Loneapp/orders/model/Amount;)V", "setAmountVariable",
+        "(Landroid/widget/TextView;Loneapp/orders/model/Amount;)V", "setOrderType",
+        "Landroidx/constraintlayout/widget/ConstraintLayout;", "orderItem", "", "isOnOrderDetail",
+        "setOrderContentDescription",
+        "(Landroidx/constraintlayout/widget/ConstraintLayout;Loneapp/orders/model/Order;Z)V",
+        "Landroid/content/Context;", "", "getOrderFrequencyString",
+        "(Landroid/content/Context;Loneapp/orders/model/Order;)Ljava/lang/String;", "oneapp.orders.orders"}, extra = "")
+public final class OrderViewBindings {
+
+    private static long decodeKey = -5140397346741319989L;
+
+    public static final void setAmountVariable(TextView textView, Amount amount) {
+        NullChecks.checkParameter(textView, "textView");
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        NullChecks.checkParameter(amount, decode(new char[]{}, makeMeasureSpec + 1).intern());
+        // Shown only when the amount value is not a plain number
+        if (NumberParsing.parseNumberOrNull(amount.value) == null) {
+            textView.setVisibility(0);
+        } else {
+            textView.setVisibility(8);
+        }
+    }
+
+    public static final void setExecutionDate(TextView textView, Date date) {
+        NullChecks.checkParameter(textView, "textView");
+        if (date != null) {
+            Context context = textView.getContext();
+            NullChecks.checkExpression(context, "textView.context");
+            textView.setText(DateExtensionsKt.formatExecutionDate(context, date));
+        } else {
+            textView.setText(textView.getContext().getString(oneapp.orders.R.string.execution_date_missing));
+        }
+    }
+
+    public static final void setOrderType(TextView textView, Order order) {
+        NullChecks.checkParameter(textView, "textView");
+        NullChecks.checkParameter(order, "order");
+        textView.setText(textView.getContext().getString(OrderStringsKt.getOrderType(order)));
+    }
+
+    public static final void setAmount(AmountView amountView, Amount amount) {
+        NullChecks.checkParameter(amountView, "amountView");
+        int pressedStateDuration = ViewConfiguration.getPressedStateDuration();
+        NullChecks.checkParameter(amount, decode(new char[]{}, (pressedStateDuration >> 16) + 1).intern());
+        BigDecimal bigDecimalInCentsOrNull = OrderExtensionsKt.toBigDecimalInCentsOrNull(amount);
+        Object currencyResult;
+        try {
+            currencyResult = ResultBox.of(Currency.getInstance(amount.currency));
+        } catch (Throwable th) {
+            NullChecks.checkParameter(th, "exception");
+            currencyResult = ResultBox.of(new ResultBox.Failure(th));
+        }
+        if (ResultBox.isFailure(currencyResult)) {
+            currencyResult = null;
+        }
+        Currency currency = (Currency) currencyResult;
+        if (bigDecimalInCentsOrNull == null || currency == null) {
+            amountView.setVisibility(4);
+            return;
+        }
+        Locale locale = Locale.getDefault();
+        double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+        String message = decode(new char[]{},
+                (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 1);
+        NullChecks.checkExpression(locale, message.intern());
+        amountView.showAmount(bigDecimalInCentsOrNull, locale, currency);
+    }
+
+    public static final void setFrequency(TextView textView, Order order) {
+        NullChecks.checkParameter(textView, "textView");
+        NullChecks.checkParameter(order, "order");
+        Context context = textView.getContext();
+        NullChecks.checkExpression(context, "textView.context");
+        textView.setText(getOrderFrequencyString(context, order));
+    }
+
+    private static String getOrderFrequencyString(Context context, Order order) {
+        String string = context.getString(OrderExtensionsKt.getFrequencyStringId(order.frequency));
+        NullChecks.checkExpression(string, "getString(order.frequency.getFrequencyStringId())");
+        String string2 = string;
+        if (order.referenceId != null) {
+            string2 = string + " " + context.getString(oneapp.orders.R.string.frequency_reference_suffix);
+        }
+        return string2;
+    }
+
+    // Decodes an obfuscated string literal
+    private static String decode(char[] encoded, int seed) {
+        char[] chars = StringCipher.transform(decodeKey, encoded, seed);
+        for (int i = 4; i < chars.length; i++) {
+            long mixed = chars[i] ^ chars[i % 4];
+            long position = i - 4;
+            chars[i] = (char) (mixed ^ position * decodeKey);
+        }
+        return new String(chars, 4, chars.length - 4);
+    }
+
+    public static final void setEndDate(TextView textView, Date date) {
+        NullChecks.checkParameter(textView, "textView");
+        String str = null;
+        if (date != null) {
+            Context context = textView.getContext();
+            NullChecks.checkExpression(context, "context");
+            str = DateExtensionsKt.formatEndDate(context, date);
+        }
+        textView.setText(str);
+    }
+
+    public static final void setOrderContentDescription(OrderItemLayout orderItem, Order order) {
+        NullChecks.checkParameter(orderItem, "orderItem");
+        NullChecks.checkParameter(order, "order");
+        Context context = orderItem.getContext();
+        NullChecks.checkExpression(context, "orderItem.context");
+        String orderFrequencyString = getOrderFrequencyString(context, order);
+        String str = order.destinationAccount.name;
+        if (str == null) {
+            str = order.destinationAccount.accountNumber;
+        }
+        String string = orderItem.getContext().getString(OrderStringsKt.getOrderSummaryStringId(order.status, false), orderFrequencyString, order.amount.value, order.amount.currency, str);
+        NullChecks.checkExpression(string, "if (!isOnOrderDetail) {\n\u2026        )\n        }\n    }");
+        orderItem.setContentDescription(string);
+    }
+
+    public static final void setItems(RecyclerList recyclerView, OrdersListState ordersListState) {
+        NullChecks.checkParameter(recyclerView, "recyclerView");
+        NullChecks.checkParameter(ordersListState, "state");
+        if (ordersListState instanceof OrdersListState.LoadedState) {
+            RecyclerList.ItemAdapter adapter = recyclerView.adapter;
+            OrdersListAdapter ordersListAdapter = adapter instanceof OrdersListAdapter ? (OrdersListAdapter) adapter : null;
+            if (ordersListAdapter != null) {
+                ordersListAdapter.submitItems(((OrdersListState.LoadedState) ordersListState).items);
+            }
+        }
+    }
+}

@@ -1,0 +1,759 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+
+import com.brarerix.mobile.INGApplication;
+
+import java.math.BigDecimal;
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public final class OrdersHostFragment extends Fragment {
+
+    public static final Companion companion = new Companion((byte) 0);
+    LiveData<Consumable<Unit>> channelAgreementSwitchEvents;
+    private Repository agreementsRepository;
+    private HashMap viewCache;
+    Function0<Unit> onSettingsSelected;
+    private ExceptionManager exceptionManager;
+    private final ConsumingObserver<ConsentScreenResult> consentScreenResultObserver = new ConsumingObserver<>(new ConsentChangedReference(this));
+    private final Observer<Consumable<OrdersView.Action>> navigationActionObserver = new ConsumingObserver<>(new HandleActionReference(this));
+    private final ConsumingObserver<String> consentObserver = new ConsumingObserver<>(new ConsentRequestReference(this));
+    private final ConsumingObserver<Boolean> consentLoadingStateObserver = new ConsumingObserver<>(new LoadingIndicatorReference(this));
+    private ToolbarConfiguration toolbarConfiguration = new ToolbarConfiguration(oneapp.orders.R.string.orders_title, false, true);
+    private SubscriptionsService subscriptionsService;
+    private String selectedBasketId;
+    private OrdersNavigationViewModel navigationViewModel;
+    private final ConsumingObserver<BaseException> ordersExceptionObserver = new ConsumingObserver<>(new ExceptionHandler());
+    private final Observer<ToolbarConfiguration> toolbarConfigurationObserver = new FunctionObserver(new DisplayToolbarReference(this));
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+
+    public static final OrdersNavigationViewModel getNavigationViewModel(OrdersHostFragment ordersHostFragment) {
+        OrdersNavigationViewModel ordersNavigationViewModel = ordersHostFragment.navigationViewModel;
+        if (ordersNavigationViewModel == null) {
+            Intrinsics.e("navigationViewModel");
+        }
+        return ordersNavigationViewModel;
+    }
+
+    public static final ExceptionManager getExceptionManager(OrdersHostFragment ordersHostFragment) {
+        ExceptionManager manager = ordersHostFragment.exceptionManager;
+        if (manager == null) {
+            Intrinsics.e("exceptionManager");
+        }
+        return manager;
+    }
+
+    public static final void handleAction(OrdersHostFragment ordersHostFragment, OrdersView.Action action) {
+        if (action instanceof OrdersView.Action.NewTransfer) {
+            Activity activity = ordersHostFragment.getActivity();
+            Application application;
+            if (activity != null) {
+                application = activity.getApplication();
+            } else {
+                application = null;
+            }
+            if (!(application instanceof INGApplication)) {
+                application = null;
+            }
+            INGApplication ingApplication = (INGApplication) application;
+            if (ingApplication != null) {
+                AccountManager accountManager = ingApplication.accountFacade;
+                Intrinsics.d(accountManager, "ingApplication.accountFacade");
+                List agreements = AgreementFinder.findAgreements(accountManager.agreementData);
+                List accounts;
+                if (agreements != null) {
+                    accounts = accountManager.getAccounts(agreements);
+                } else {
+                    accounts = Collections.emptyList();
+                }
+                if (!accounts.isEmpty()) {
+                    Context requireContext = ordersHostFragment.requireContext();
+                    Intrinsics.d(requireContext, "requireContext()");
+                    Object account = accounts.get(0);
+                    Intrinsics.d(account, "accounts[0]");
+                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, (Account) account, TransactionType.PAYMENT, null, null, null, null, null, null, null, null, 2040), 4567);
+                }
+                return;
+            }
+            throw new IllegalStateException("The application must be of type INGApplication".toString());
+        }
+        if (action instanceof OrdersView.Action.OpenTransfer) {
+            OrdersView.Action.OpenTransfer openTransfer = (OrdersView.Action.OpenTransfer) action;
+            Order order = openTransfer.order;
+            Agreement agreement = openTransfer.agreement;
+            Activity activity = ordersHostFragment.getActivity();
+            Application application;
+            if (activity != null) {
+                application = activity.getApplication();
+            } else {
+                application = null;
+            }
+            if (!(application instanceof INGApplication)) {
+                application = null;
+            }
+            INGApplication ingApplication = (INGApplication) application;
+            if (ingApplication != null) {
+                Account account = ingApplication.accountFacade.findAccount(agreement);
+                if (account != null) {
+                    Intrinsics.d(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
+                    Context requireContext = ordersHostFragment.requireContext();
+                    Intrinsics.d(requireContext, "requireContext()");
+                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.PAYMENT, null, order.counterparty.name, order.counterparty.accountNumber, order.description, order.reference, null, null, null, 1800), 4567);
+                }
+                return;
+            }
+            throw new IllegalStateException("The application must be of type INGApplication".toString());
+        }
+        if (action instanceof OrdersView.Action.DepositTransfer) {
+            OrdersView.Action.DepositTransfer depositTransfer = (OrdersView.Action.DepositTransfer) action;
+            Order order = depositTransfer.order;
+            Agreement agreement = depositTransfer.agreement;
+            Activity activity = ordersHostFragment.getActivity();
+            Application application;
+            if (activity != null) {
+                application = activity.getApplication();
+            } else {
+                application = null;
+            }
+            if (!(application instanceof INGApplication)) {
+                application = null;
+            }
+            INGApplication ingApplication = (INGApplication) application;
+            if (ingApplication != null) {
+                Account account = ingApplication.accountFacade.findAccount(agreement);
+                if (account != null) {
+                    Intrinsics.d(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
+                    Context requireContext = ordersHostFragment.requireContext();
+                    Intrinsics.d(requireContext, "requireContext()");
+                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.DEPOSIT, null, null, null, order.description, null, null, null, null, 1976), 4567);
+                }
+                return;
+            }
+            throw new IllegalStateException("The application must be of type INGApplication".toString());
+        }
+        if (action instanceof OrdersView.Action.WithdrawTransfer) {
+            OrdersView.Action.WithdrawTransfer withdrawTransfer = (OrdersView.Action.WithdrawTransfer) action;
+            Order order = withdrawTransfer.order;
+            Agreement agreement = withdrawTransfer.agreement;
+            Activity activity = ordersHostFragment.getActivity();
+            Application application;
+            if (activity != null) {
+                application = activity.getApplication();
+            } else {
+                application = null;
+            }
+            if (!(application instanceof INGApplication)) {
+                application = null;
+            }
+            INGApplication ingApplication = (INGApplication) application;
+            if (ingApplication != null) {
+                Account account = ingApplication.accountFacade.findAccount(agreement);
+                if (account != null) {
+                    Intrinsics.d(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
+                    Context requireContext = ordersHostFragment.requireContext();
+                    Intrinsics.d(requireContext, "requireContext()");
+                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.WITHDRAW, null, null, null, order.description, null, null, null, null, 1976), 4567);
+                }
+                return;
+            }
+            throw new IllegalStateException("The application must be of type INGApplication".toString());
+        }
+        if (action instanceof OrdersView.Action.RejectedTransfer) {
+            OrdersView.Action.RejectedTransfer rejectedTransfer = (OrdersView.Action.RejectedTransfer) action;
+            Order order = rejectedTransfer.order;
+            Agreement agreement = rejectedTransfer.agreement;
+            Activity activity = ordersHostFragment.getActivity();
+            Application application;
+            if (activity != null) {
+                application = activity.getApplication();
+            } else {
+                application = null;
+            }
+            if (!(application instanceof INGApplication)) {
+                application = null;
+            }
+            INGApplication ingApplication = (INGApplication) application;
+            if (ingApplication != null) {
+                Account account = ingApplication.accountFacade.findAccount(agreement);
+                if (account != null) {
+                    Intrinsics.d(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
+                    Context requireContext = ordersHostFragment.requireContext();
+                    Intrinsics.d(requireContext, "requireContext()");
+                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.PAYMENT, new BigDecimal(order.amount.value), order.counterparty.name, order.counterparty.accountNumber, order.description, order.reference, null, null, null, 1792), 4567);
+                }
+                return;
+            }
+            throw new IllegalStateException("The application must be of type INGApplication".toString());
+        }
+        if (action instanceof OrdersView.Action.ManualTransfer) {
+            OrdersView.Action.ManualTransfer manualTransfer = (OrdersView.Action.ManualTransfer) action;
+            Order order = manualTransfer.order;
+            Agreement agreement = manualTransfer.agreement;
+            Activity activity = ordersHostFragment.getActivity();
+            Application application;
+            if (activity != null) {
+                application = activity.getApplication();
+            } else {
+                application = null;
+            }
+            if (!(application instanceof INGApplication)) {
+                application = null;
+            }
+            INGApplication ingApplication = (INGApplication) application;
+            if (ingApplication != null) {
+                Account account = ingApplication.accountFacade.findAccount(agreement);
+                if (account != null) {
+                    Intrinsics.d(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
+                    Context requireContext = ordersHostFragment.requireContext();
+                    Intrinsics.d(requireContext, "requireContext()");
+                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.PAYMENT, new BigDecimal(order.amount.value), order.counterparty.name, order.counterparty.accountNumber, order.description, order.reference, null, null, Boolean.TRUE, 768), 4567);
+                }
+                return;
+            }
+            throw new IllegalStateException("The application must be of type INGApplication".toString());
+        }
+        if (action instanceof OrdersView.Action.EditAccountName) {
+            Order order = ((OrdersView.Action.EditAccountName) action).order;
+            DialogFactory.AccountNameDialogs accountNameDialogs = DialogFactory.accountNameDialogs;
+            ((DialogFragment) DialogFactory.AccountNameDialogs.create(order.counterparty.id, order.counterparty.name, order.counterparty.accountNumber))
+                    .show(ordersHostFragment.getChildFragmentManager(), "EditAccountNameDialogFragment");
+            return;
+        }
+        if (action instanceof OrdersView.Action.RequestConsent) {
+            String basketId = ((OrdersView.Action.RequestConsent) action).basketId;
+            ordersHostFragment.selectedBasketId = basketId;
+            BaseSubscriptionsService service = ordersHostFragment.subscriptionsService;
+            if (service == null) {
+                Intrinsics.e("subscriptionsService");
+            }
+            ChannelAgreement channelAgreement = service.getChannelAgreement();
+            ConsentRequest.BasketConsentType consentType = new ConsentRequest.BasketConsentType(basketId);
+            String string = ordersHostFragment.getString(com.brarerix.mobile.module.basketapproval.R.string.basket_approval__analytics_approval);
+            Intrinsics.d(string, "getString(R.string.baske\u2026oval__analytics_approval)");
+            if (channelAgreement != null) {
+                BaseConsentFragment consentFragment = ConsentKt.newConsentFragment(consentType, string, channelAgreement);
+                FragmentTransaction transaction = new BackStackRecord(ordersHostFragment.getChildFragmentManager());
+                transaction.doAddOp(R.id.layoutContainer, consentFragment, null, 1);
+                // add to the back stack under TAG_CONSENT, then commit
+                if (transaction.mAllowAddToBackStack) {
+                    transaction.mAddToBackStack = true;
+                    transaction.mName = "TAG_CONSENT";
+                    transaction.d();
+                    return;
+                }
+                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            }
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        if (action instanceof OrdersView.Action.SettingsSelected) {
+            Function0 function0 = ordersHostFragment.onSettingsSelected;
+            if (function0 == null) {
+                Intrinsics.e("onSettingsSelected");
+            }
+            function0.invoke();
+        }
+    }
+
+    public static final void postSettingsSelected(OrdersHostFragment ordersHostFragment) {
+        PresenterViewModel viewModel = ordersHostFragment.navigationViewModel;
+        if (viewModel == null) {
+            Intrinsics.e("navigationViewModel");
+        }
+        ((OrdersPresenter) viewModel.presenter).view.mutableActions.d(new Consumable<>(OrdersView.Action.SettingsSelected.INSTANCE));
+    }
+
+    public static final void onConsentChanged(OrdersHostFragment ordersHostFragment, ConsentScreenResult consentScreenResult) {
+        FragmentManager childFragmentManager = ordersHostFragment.getChildFragmentManager();
+        // pop the consent screen off the back stack
+        childFragmentManager.a(childFragmentManager.new PopBackStackState(null, -1, 0), false);
+        boolean accepted = consentScreenResult instanceof ConsentScreenResult.Accepted;
+        if (!accepted) {
+            if ((consentScreenResult instanceof ConsentScreenResult.Declined) || (consentScreenResult instanceof ConsentScreenResult.Dismissed) || (consentScreenResult instanceof ConsentScreenResult.Unknown)) {
+                accepted = false;
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+        FragmentActivity requireActivity = ordersHostFragment.requireActivity();
+        Intrinsics.d(requireActivity, "requireActivity()");
+        Intrinsics.a(requireActivity, "scope");
+        MutableLiveData consentResults = new ViewModelProvider(requireActivity).get(OrdersSharedState.OrdersSharedStateViewModel.class).state.consentResults;
+        String basketId = ordersHostFragment.selectedBasketId;
+        if (basketId == null) {
+            Intrinsics.e("selectedBasketId");
+        }
+        consentResults.c(new Consumable<>(new Pair<>(accepted, basketId)));
+    }
+
+    public static final void displayToolbar(OrdersHostFragment ordersHostFragment, ToolbarConfiguration configuration) {
+        ordersHostFragment.toolbarConfiguration = configuration;
+        int toolbarId = com.brarerix.mobile.R.id.toolbar;
+        Toolbar toolbar = (Toolbar) ordersHostFragment.findCachedViewById(toolbarId);
+        toolbar.d().clear();
+        toolbar.setTitle(ordersHostFragment.getString(ordersHostFragment.toolbarConfiguration.titleRes));
+        toolbar.c(2131623950);
+        if (ordersHostFragment.toolbarConfiguration.showBack) {
+            Intrinsics.d(toolbar, "this");
+            ThemeExtensionsKt.showNavigationIconBack(toolbar);
+        } else {
+            toolbar.setNavigationIcon(null);
+            toolbar.setNavigationContentDescription("");
+        }
+        ((Toolbar) ordersHostFragment.findCachedViewById(toolbarId)).setNavigationOnClickListener(new OrdersHostFragment$NavigationClickListener(ordersHostFragment));
+        toolbar.setOnMenuItemClickListener(new OrdersHostFragment$MenuItemClickListener(ordersHostFragment));
+        MenuItem findItem = toolbar.d().findItem(R.id.menu_settings);
+        if (findItem != null) {
+            findItem.setVisible(ordersHostFragment.toolbarConfiguration.settingsVisible);
+        }
+        LifecycleOwner viewLifecycleOwner = ordersHostFragment.getViewLifecycleOwner();
+        Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
+        Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
+        Intrinsics.d(lifecycle, "viewLifecycleOwner.lifecycle");
+        ToolbarBinder.bind(toolbar, lifecycle, new OrdersHostFragment$ToolbarMenuAction(ordersHostFragment));
+    }
+
+    public static final void updateLoadingIndicator(OrdersHostFragment ordersHostFragment, boolean visible) {
+        if (visible) {
+            ((DialogFragment) ProgressDialogFragment.newInstance(null, false)).show(ordersHostFragment.getChildFragmentManager(), "PROGRESS_DIALOG");
+            return;
+        }
+        Fragment findFragmentByTag = ordersHostFragment.getChildFragmentManager().findFragmentByTag("PROGRESS_DIALOG");
+        Fragment dialog = null;
+        if (findFragmentByTag instanceof DialogFragment) {
+            dialog = findFragmentByTag;
+        }
+        DialogFragment dialogFragment = (DialogFragment) dialog;
+        if (dialogFragment != null) {
+            dialogFragment.dismiss();
+        }
+    }
+
+    private View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View rootView = getView();
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public static final void requestConsent(OrdersHostFragment ordersHostFragment, String basketId) {
+        PresenterViewModel viewModel = ordersHostFragment.navigationViewModel;
+        if (viewModel == null) {
+            Intrinsics.e("navigationViewModel");
+        }
+        OrdersPresenter ordersPresenter = (OrdersPresenter) viewModel.presenter;
+        Intrinsics.c(basketId, "basketId");
+        OrdersView view = ordersPresenter.view;
+        Intrinsics.c(basketId, "basketId");
+        view.mutableActions.d(new Consumable<>(new OrdersView.Action.RequestConsent(basketId)));
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        new BackStackRecord(getChildFragmentManager()).a(2131363971, new OrdersFragment()).d();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == 150 && intent != null && intent.hasExtra("outdated")) {
+            new BackStackRecord(getChildFragmentManager()).a(2131363971, new OrdersFragment()).d();
+        }
+    }
+
+    @Override
+    public final void onAttachFragment(Fragment childFragment) {
+        Intrinsics.c(childFragment, "childFragment");
+        super.onAttachFragment(childFragment);
+        ApplicationComponent component = DaggerUtility.applicationComponentFrom(requireActivity());
+        Intrinsics.d(component, "DaggerUtility.applicatio\u2026ntFrom(requireActivity())");
+        if (childFragment instanceof OrdersFragment) {
+            FragmentActivity requireActivity = requireActivity();
+            Intrinsics.d(requireActivity, "requireActivity()");
+            MsfTpaBackendCommunication backendCommunication = component.getMsfTpaBackendCommunication();
+            Intrinsics.d(backendCommunication, "applicationComponent.msfTpaBackendCommunication");
+            Analytics analytics = component.analytics();
+            Intrinsics.d(analytics, "applicationComponent.analytics()");
+            OrdersFragmentSetup.setup(requireActivity, backendCommunication, analytics, new OrdersFragmentCallbacks((byte) 0));
+            return;
+        }
+        if (childFragment instanceof ConsentFragment) {
+            BaseConsentFragment consentFragment = (ConsentFragment) childFragment;
+            LiveData screenResult = consentFragment.screenResult;
+            ConsumingObserver resultObserver = this.consentScreenResultObserver;
+            Intrinsics.c(screenResult, "$this$reObserve");
+            Intrinsics.c(this, "owner");
+            Intrinsics.c(resultObserver, "observer");
+            screenResult.removeObserver(resultObserver);
+            screenResult.observe(this, resultObserver);
+            LiveData loading = consentFragment.loading;
+            ConsumingObserver loadingObserver = consentLoadingStateObserver;
+            Intrinsics.c(loading, "$this$reObserve");
+            Intrinsics.c(this, "owner");
+            Intrinsics.c(loadingObserver, "observer");
+            loading.removeObserver(loadingObserver);
+            loading.observe(this, loadingObserver);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ApplicationComponent component = DaggerUtility.applicationComponentFrom(requireActivity());
+        Intrinsics.d(component, "DaggerUtility.applicatio\u2026ntFrom(requireActivity())");
+        ExceptionManager manager = component.getExceptionManager();
+        Intrinsics.d(manager, "applicationComponent.exceptionManager");
+        this.exceptionManager = manager;
+        SubscriptionsService service = component.getSubscriptionsService();
+        Intrinsics.d(service, "applicationComponent.subscriptionsService");
+        this.subscriptionsService = service;
+        Repository repository = component.getAgreementsRepository();
+        Intrinsics.d(repository, "applicationComponent.agreementsRepository");
+        this.agreementsRepository = repository;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.c(layoutInflater, "inflater");
+        return layoutInflater.inflate(2131558800, viewGroup, false);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        AbstractMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.c(view, "view");
+        super.onViewCreated(view, bundle);
+        OrdersNavigationViewModel.Companion companion2 = OrdersNavigationViewModel.companion;
+        ComponentActivity requireActivity = requireActivity();
+        Intrinsics.d(requireActivity, "requireActivity()");
+        Repository repository = this.agreementsRepository;
+        if (repository == null) {
+            Intrinsics.e("agreementsRepository");
+        }
+        Intrinsics.c(requireActivity, "scope");
+        Intrinsics.c(repository, "agreementsRepository");
+        OrdersNavigationViewModel.Factory factory = new OrdersNavigationViewModel.Factory(repository);
+        ViewModel viewModel = new ViewModelProvider(requireActivity.getViewModelStore(), factory).get(OrdersNavigationViewModel.class);
+        Intrinsics.d(viewModel, "ViewModelProviders.of(sc\u2026ionViewModel::class.java]");
+        OrdersNavigationViewModel ordersNavigationViewModel = (OrdersNavigationViewModel) viewModel;
+        this.navigationViewModel = ordersNavigationViewModel;
+        if (ordersNavigationViewModel == null) {
+            Intrinsics.e("navigationViewModel");
+        }
+        ((OrdersView) ordersNavigationViewModel.view).actions.observe(getViewLifecycleOwner(), navigationActionObserver);
+        FragmentActivity requireActivity2 = requireActivity();
+        Intrinsics.d(requireActivity2, "requireActivity()");
+        Intrinsics.a(requireActivity2, "scope");
+        new ViewModelProvider(requireActivity2).get(ToolbarState.ToolbarStateViewModel.class).state.toolbarConfiguration.observe(getViewLifecycleOwner(), toolbarConfigurationObserver);
+        FragmentActivity requireActivity3 = requireActivity();
+        Intrinsics.d(requireActivity3, "requireActivity()");
+        Intrinsics.a(requireActivity3, "scope");
+        OrdersSharedState ordersSharedState = new ViewModelProvider(requireActivity3).get(OrdersSharedState.OrdersSharedStateViewModel.class).state;
+        ordersSharedState.exceptions.observe(getViewLifecycleOwner(), ordersExceptionObserver);
+        ordersSharedState.consentRequests.observe(getViewLifecycleOwner(), consentObserver);
+        FragmentActivity requireActivity4 = requireActivity();
+        Intrinsics.d(requireActivity4, "requireActivity()");
+        Intrinsics.a(requireActivity4, "fragmentScope");
+        new ViewModelProvider(requireActivity4).get(ScreenNavigationState.ScreenNavigationViewModel.class).state.newOrderRequests.observe(getViewLifecycleOwner(), new ConsumingObserver<>(new NewOrderHandler()));
+        FragmentActivity requireActivity5 = requireActivity();
+        Intrinsics.d(requireActivity5, "requireActivity()");
+        Intrinsics.a(requireActivity5, "scope");
+        OrdersListState ordersListState = new ViewModelProvider(requireActivity5).get(OrdersListState.OrdersListViewModel.class).state;
+        ordersListState.accountNameSelections.observe(getViewLifecycleOwner(), new ConsumingObserver<>(new AccountNameHandler()));
+        ordersListState.transferSelections.observe(getViewLifecycleOwner(), new ConsumingObserver<>(new TransferHandler()));
+        ordersListState.manualTransferSelections.observe(getViewLifecycleOwner(), new ConsumingObserver<>(new ManualTransferHandler()));
+    }
+
+    static final class HandleActionReference extends FunctionReference implements Function1 {
+        HandleActionReference(OrdersHostFragment ordersHostFragment) {
+            super(1, ordersHostFragment);
+        }
+
+        @Override
+        public final KDeclarationContainer a() {
+            return Reflection.a(OrdersHostFragment.class);
+        }
+
+        @Override
+        public final String b() {
+            return "handleAction(Lcom/brarerix/mobile/home/features/orders/OrdersView$Action;)V";
+        }
+
+        @Override
+        public final String c() {
+            return "handleAction";
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            OrdersView.Action action = (OrdersView.Action) obj;
+            Intrinsics.c(action, "");
+            OrdersHostFragment.handleAction((OrdersHostFragment) this.receiver, action);
+            return Unit.e;
+        }
+    }
+
+    static final class DisplayToolbarReference extends FunctionReference implements Function1 {
+        DisplayToolbarReference(OrdersHostFragment ordersHostFragment) {
+            super(1, ordersHostFragment);
+        }
+
+        @Override
+        public final KDeclarationContainer a() {
+            return Reflection.a(OrdersHostFragment.class);
+        }
+
+        @Override
+        public final String b() {
+            return "displayToolbar(Loneapp/orders/model/ToolbarConfiguration;)V";
+        }
+
+        @Override
+        public final String c() {
+            return "displayToolbar";
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            ToolbarConfiguration configuration = (ToolbarConfiguration) obj;
+            Intrinsics.c(configuration, "");
+            OrdersHostFragment.displayToolbar((OrdersHostFragment) this.receiver, configuration);
+            return Unit.e;
+        }
+    }
+
+    static final class ConsentRequestReference extends FunctionReference implements Function1 {
+        ConsentRequestReference(OrdersHostFragment ordersHostFragment) {
+            super(1, ordersHostFragment);
+        }
+
+        @Override
+        public final KDeclarationContainer a() {
+            return Reflection.a(OrdersHostFragment.class);
+        }
+
+        @Override
+        public final String b() {
+            return "consentObserver(Ljava/lang/String;)V";
+        }
+
+        @Override
+        public final String c() {
+            return "consentObserver";
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            String basketId = (String) obj;
+            Intrinsics.c(basketId, "");
+            OrdersHostFragment.requestConsent((OrdersHostFragment) this.receiver, basketId);
+            return Unit.e;
+        }
+    }
+
+    static final class ConsentChangedReference extends FunctionReference implements Function1 {
+        ConsentChangedReference(OrdersHostFragment ordersHostFragment) {
+            super(1, ordersHostFragment);
+        }
+
+        @Override
+        public final KDeclarationContainer a() {
+            return Reflection.a(OrdersHostFragment.class);
+        }
+
+        @Override
+        public final String b() {
+            return "onConsentChanged(Lcom/brarerix/mobile/consent/ConsentScreenResult;)V";
+        }
+
+        @Override
+        public final String c() {
+            return "onConsentChanged";
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            ConsentScreenResult consentScreenResult = (ConsentScreenResult) obj;
+            Intrinsics.c(consentScreenResult, "");
+            OrdersHostFragment.onConsentChanged((OrdersHostFragment) this.receiver, consentScreenResult);
+            return Unit.e;
+        }
+    }
+
+    static final class LoadingIndicatorReference extends FunctionReference implements Function1 {
+        LoadingIndicatorReference(OrdersHostFragment ordersHostFragment) {
+            super(1, ordersHostFragment);
+        }
+
+        @Override
+        public final KDeclarationContainer a() {
+            return Reflection.a(OrdersHostFragment.class);
+        }
+
+        @Override
+        public final String b() {
+            return "updateLoadingIndicator(Z)V";
+        }
+
+        @Override
+        public final String c() {
+            return "updateLoadingIndicator";
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            boolean booleanValue = (Boolean) obj;
+            OrdersHostFragment.updateLoadingIndicator((OrdersHostFragment) this.receiver, booleanValue);
+            return Unit.e;
+        }
+    }
+
+    final class ExceptionHandler extends Lambda implements Function1 {
+        ExceptionHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            BaseException baseException = (BaseException) obj;
+            Intrinsics.c(baseException, "exception");
+            if (baseException instanceof ApiFailure || baseException instanceof StatusException) {
+                OrdersHostFragment.getExceptionManager(OrdersHostFragment.this).handle(OrdersHostFragment.this.requireActivity(), baseException);
+            }
+            return Unit.e;
+        }
+    }
+
+    final class NewOrderHandler extends Lambda implements Function1 {
+        NewOrderHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Intrinsics.c((Unit) obj, "");
+            ((OrdersPresenter) OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter).view.mutableActions.d(new Consumable<>(OrdersView.Action.NewTransfer.INSTANCE));
+            return Unit.e;
+        }
+    }
+
+    final class AccountNameHandler extends Lambda implements Function1 {
+        AccountNameHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Order order = (Order) obj;
+            Intrinsics.c(order, "");
+            OrdersPresenter ordersPresenter = OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter;
+            int maximumFlingVelocity = ViewConfiguration.getMaximumFlingVelocity();
+            Intrinsics.c(order,
+                    OrdersPresenter.decodeString(new char[]{},
+                    (maximumFlingVelocity >> 16) + 1).intern());
+            OrdersView view = ordersPresenter.view;
+            Intrinsics.c(order, "transferData");
+            view.mutableActions.d(new Consumable<>(new OrdersView.Action.EditAccountName(order)));
+            return Unit.e;
+        }
+    }
+
+    final class TransferHandler extends Lambda implements Function1 {
+        TransferHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Order order = (Order) obj;
+            Intrinsics.c(order, "");
+            OrdersPresenter ordersPresenter = OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter;
+            int capsMode = TextUtils.getCapsMode("", 0, 0);
+            Intrinsics.c(order,
+                    OrdersPresenter.decodeString(new char[]{},
+                    1 - capsMode).intern());
+            Agreement agreement = ordersPresenter.findAgreement(order);
+            if (StringUtils.matches(order.type, "WITHDRAWAL")) {
+                OrdersView view = ordersPresenter.view;
+                Intrinsics.c(order, "transferData");
+                view.mutableActions.d(new Consumable<>(new OrdersView.Action.WithdrawTransfer(order, agreement)));
+            } else if (StringUtils.matches(order.type, "DEPOSIT")) {
+                OrdersView view = ordersPresenter.view;
+                Intrinsics.c(order, "transferData");
+                view.mutableActions.d(new Consumable<>(new OrdersView.Action.DepositTransfer(order, agreement)));
+            } else if (Intrinsics.b(order.status, "REJECTED")) {
+                OrdersView view = ordersPresenter.view;
+                Intrinsics.c(order, "transferData");
+                view.mutableActions.d(new Consumable<>(new OrdersView.Action.RejectedTransfer(order, agreement)));
+            } else {
+                OrdersView view = ordersPresenter.view;
+                Intrinsics.c(order, "transferData");
+                view.mutableActions.d(new Consumable<>(new OrdersView.Action.OpenTransfer(order, agreement)));
+            }
+            return Unit.e;
+        }
+    }
+
+    final class ManualTransferHandler extends Lambda implements Function1 {
+        ManualTransferHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Order order = (Order) obj;
+            Intrinsics.c(order, "");
+            OrdersPresenter ordersPresenter = OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter;
+            int offset = -TextUtils.indexOf("", '0');
+            Intrinsics.c(order,
+                    OrdersPresenter.decodeString(new char[]{}, offset)
+                    .intern());
+            OrdersView view = ordersPresenter.view;
+            Agreement agreement = ordersPresenter.findAgreement(order);
+            Intrinsics.c(order, "transferData");
+            view.mutableActions.d(new Consumable<>(new OrdersView.Action.ManualTransfer(order, agreement)));
+            return Unit.e;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import android.content.Intent;
+
+import com.brarerix.mobile.app.activities.INGMobileActivity;
+import com.brarerix.mobile.home.HomeActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.core.bfg;
+import app.core.bgP;
+import app.core.bhq;
+
+final class OverviewResponseHandler extends bhq implements bgP {
+    final PushIntentCallback callback;
+    final INGMobileActivity activity;
+    final PushMessage message;
+
+    OverviewResponseHandler(PushMessage message, INGMobileActivity activity, PushIntentCallback callback) {
+        super(1);
+        this.message = message;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object e(Object result) {
+        OverviewResponse response = (OverviewResponse) result;
+        if (this.message.pushAction == TargetAction.PAYMENT_REQUEST) {
+            try {
+                String string = new JSONObject(this.message.params).getString("encryptedPaymentRequestId");
+                HomeActivity.Companion companion = HomeActivity.Companion;
+                this.callback.onPushMessageIntentReady(new Intent[]{HomeActivity.Companion.newIntent(this.activity, new HomeDestination.Payments(new PaymentsRoute.PaymentRequest("/mb/payments/api/payment-requests/".concat(String.valueOf(string)))))});
+            } catch (JSONException e) {
+                PushIntentCallback pushIntentCallback = this.callback;
+                HomeActivity.Companion companion = HomeActivity.Companion;
+                pushIntentCallback.onPushMessageIntentReady(new Intent[]{HomeActivity.Companion.newIntent(this.activity, new HomeDestination.Payments(PaymentsRoute.PaymentRequestOverview.INSTANCE))});
+            }
+        } else if (response != null) {
+            PushHandler.openOverviewTarget(OverviewMapper.map(response), this.activity, this.callback, this.message);
+        }
+        return bfg.e;
+    }
+}

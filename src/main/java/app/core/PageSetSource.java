@@ -1,0 +1,9 @@
+package app.core;
+
+import java.util.Collection;
+
+public interface PageSetSource {
+
+    Collection<PageSet> getPageSets();
+
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import javax.inject.Provider;
+
+import app.core.aZd;
+
+public final class PageStorageProcessorFactory implements aZd<PageStorageProcessor> {
+   private final Provider<CleanerHolder> configProvider;
+   private final Provider<PageStorage> storageProvider;
+
+   private PageStorageProcessorFactory(Provider<PageStorage> pageStorage, Provider<CleanerHolder> cleaner) {
+      this.storageProvider = pageStorage;
+      this.configProvider = cleaner;
+   }
+
+   /**
+    * Arguments are storage first, cleaner second.
+    */
+   public static PageStorageProcessorFactory create(Provider<PageStorage> storage, Provider<CleanerHolder> cleaner) {
+      return new PageStorageProcessorFactory(storage, cleaner);
+   }
+
+   @Override
+   public final PageStorageProcessor get() {
+      // Each get() asks both providers again and builds a new processor; no instance is kept here.
+      return new PageStorageProcessor((PageStorage) storageProvider.get(), (CleanerHolder) configProvider.get());
+   }
+}

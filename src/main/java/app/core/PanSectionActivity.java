@@ -1,0 +1,31 @@
+package app.core;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+public final class PanSectionActivity extends OnboardingActivity implements SecureActivity {
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    PanSectionActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    PanSectionActivity.this.setContentView(2131558474);
+    Window window = PanSectionActivity.this.getWindow();
+    // Pan mode shifts the window instead of resizing it, which keeps the focused field visible
+    // above the keyboard.
+    int features = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
+    window.setSoftInputMode(features);
+    // Only on first creation; a recreated activity keeps its restored fragment.
+    if (savedInstanceState == null) {
+      Fragment fragment = new OnboardingFragment();
+      FragmentTransaction transaction = PanSectionActivity.this.getSupportFragmentManager().beginTransaction();
+      transaction.replace(2131363869, fragment, "SectionTag");
+      transaction.commit();
+    }
+  }
+}

@@ -1,0 +1,618 @@
+package app.core;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brarerix.mobile.module.idnfcmeans.R;
+
+import java.security.cert.CertificateException;
+import java.util.Objects;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import nl.galtatia.mrtd.model.DocumentType;
+import app.core.dB;
+import app.core.go;
+import app.core.kR;
+
+/**
+ * Screen for reading an identity document over NFC, driven by the presenter through the
+ * ReadIdScreen methods. Every view method posts its work to the UI thread, so the presenter may
+ * call from any thread. A call made while the fragment has no activity is dropped silently.
+ */
+public class PassportScanFragment extends go implements ScanContract.ReadIdScreen, ListenerHolder {
+    public static final String TAG = PassportScanFragment.class.getCanonicalName();
+    private ScanIdAnimationView scanProgress;
+    private ImageView logoImage;
+    TextView messageText;
+    private TextView statusText;
+    private Button scanButton;
+    private Button cancelButton;
+    private Button retryButton;
+    private TextView hintText;
+    private TextView titleText;
+    private kR animationView;
+    private DocumentType3 documentType;
+    private ScanContract.ReadIdCallbacks presenter;
+    private AlertDialog dialog;
+
+    ResultListener resultListener;
+
+    @Nullable
+    private CallbacksProvider progressDialogProvider;
+
+    /**
+     * The type is kept in the arguments so it survives re-creation. onViewCreated requires it, so
+     * the fragment must be created through this method.
+     */
+    public static PassportScanFragment newInstance(DocumentType3 documentType) {
+        final PassportScanFragment fragment = new PassportScanFragment();
+        final Bundle args = new Bundle();
+        args.putSerializable("documentType", documentType);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    @Override
+    public void setResultListener(ResultListener listener) {
+        this.resultListener = listener;
+    }
+
+
+    @Override
+    public final void hideTitle() {
+        // Hide methods use INVISIBLE, which keeps the layout space and stops the other views from
+        // shifting. hideHint is the exception.
+        final Runnable runnable = () -> titleText.setVisibility(View.INVISIBLE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showAnimation(String animationName) {
+        final Runnable runnable = () -> {
+            animationView.setVisibility(View.VISIBLE);
+            animationView.setAnimation(animationName);
+            playLoopingAnimation();
+        };
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    /** Loops the animation and starts it now, or once the view is shown. */
+    private void playLoopingAnimation() {
+        animationView.e.b.setRepeatCount(ValueAnimator.INFINITE);
+        if (animationView.isShown()) {
+            animationView.e.e();
+            animationView.d();
+        } else {
+            animationView.a_3 = true;
+        }
+    }
+
+    @Override
+    public final void hideLogo() {
+        final Runnable runnable = () -> logoImage.setVisibility(View.INVISIBLE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showScanStep(final ReadStep step) {
+        final Runnable runnable = () -> {
+            int resId;
+            switch (step) {
+                case SCANNING:
+                case VERIFICATION:
+                    resId = R.h.H;
+                    break;
+                case ALMOST_DONE:
+                    resId = R.h.B;
+                    break;
+                case HINT_WAITING_FOR_DOCUMENT:
+                    resId = R.h.E;
+                    break;
+                default:
+                    resId = R.h.N;
+                    break;
+            }
+
+            go fragment = PassportScanFragment.this;
+            // Any type other than PASSPORT, including null, gets the generic word.
+            String type = documentType == DocumentType3.PASSPORT ? fragment.getString(R.h.g) : fragment.getString(R.h.h);
+            statusText.setText(fragment.getString(resId, type));
+        };
+
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void hideRetry() {
+        final Runnable runnable = () -> retryButton.setVisibility(View.INVISIBLE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void setScanEnabled(boolean enabled) {
+        final Runnable runnable = () -> scanButton.setEnabled(enabled);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void dismissProgress() {
+        final Runnable runnable = () -> {
+            if (progressDialogProvider != null) {
+                progressDialogProvider.getCallbacks().hide();
+            }
+        };
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showError(final ScanError2 error) {
+        final Runnable runnable = () -> {
+            // Made visible because an earlier step may have hidden the title.
+            titleText.setVisibility(View.VISIBLE);
+
+            int resId;
+            switch (error) {
+                case COMMIT_FAILED:
+                    resId = R.h.A;
+                    break;
+                case NO_CONNECTION:
+                    resId = R.h.F;
+                    break;
+                case NO_DOCUMENT_FOUND:
+                    resId = R.h.G;
+                    break;
+                case ILLEGAL_STATE:
+                    resId = R.h.I;
+                    break;
+                // Errors not listed here, including ones added later, show the generic error text.
+                default:
+                    resId = R.h.C;
+                    break;
+            }
+
+            titleText.setText(resId);
+        };
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void hideAnimation() {
+        final Runnable runnable = () -> animationView.setVisibility(View.INVISIBLE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void setCompletionListener(@Nullable final Runnable completionListener) {
+        // The root view is read on the calling thread and may be null once the view is destroyed.
+        // Clearing keep-screen-on here ends the hold taken in setProgressState. The completion
+        // listener may be null.
+        final View rootView = getView();
+
+        final Runnable runnable = () -> {
+            if (null != rootView) {
+                rootView.setKeepScreenOn(false);
+            }
+            scanProgress.setOnCompleteListener(completionListener);
+        };
+
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void setProgressState(final ProgressState progressState) {
+        final View rootView = getView();
+
+        final Runnable runnable = () -> {
+            if (null != rootView) {
+                // The screen stays on while progress is shown, so it does not sleep during a chip
+                // read.
+                rootView.setKeepScreenOn(true);
+            }
+            scanProgress.setState(progressState);
+        };
+
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void hideCancel() {
+        final Runnable runnable = () -> cancelButton.setVisibility(View.INVISIBLE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void hideStatus() {
+        final Runnable runnable = () -> statusText.setVisibility(View.INVISIBLE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void hideScanButton() {
+        final Runnable runnable = () -> scanButton.setVisibility(View.INVISIBLE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void hideMessage() {
+        final Runnable runnable = () -> messageText.setVisibility(View.INVISIBLE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void hideHint() {
+        // GONE, unlike the other hide methods, also frees the hint's layout space.
+        final Runnable runnable = () -> hintText.setVisibility(View.GONE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showInfoDialog() {
+        // Runs on the calling thread with no UI-thread post and no attached check.
+        TextViewHelper.openUrlOrCopy(getContext(), getString(R.h.b), getString(R.h.c));
+    }
+
+    @Override
+    public final void showHint() {
+        final Runnable runnable = () -> hintText.setVisibility(View.VISIBLE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showProgress() {
+        final Runnable runnable = () -> {
+            if (progressDialogProvider != null) {
+                progressDialogProvider.getCallbacks().show();
+            }
+        };
+
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showLogo() {
+        final Runnable runnable = () -> logoImage.setVisibility(View.VISIBLE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showRetry() {
+        final Runnable runnable = () -> retryButton.setVisibility(View.VISIBLE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // The provider is set only when the host implements CallbacksProvider. Otherwise
+        // showProgress and dismissProgress do nothing.
+        progressDialogProvider = (getActivity() instanceof CallbacksProvider)
+                ? (CallbacksProvider) getActivity()
+                : null;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            // result of the OCR screen
+            case 45345:
+                // The cancel code is checked before RESULT_CANCELED, so it leads to showCancelled
+                // rather than a scan error. Request codes other than the OCR one are ignored.
+                if (36842 == resultCode) {
+                    presenter.showCancelled();
+                } else if (resultCode != Activity.RESULT_CANCELED
+                        && data != null
+                        && data.getExtras() != null) {
+                    final MrzData result = data.getExtras().getParcelable("ocrResult");
+                    // Extras that lack an ocrResult cause no presenter call at all.
+                    if (result != null) {
+                        presenter.onDocumentData(result);
+                    }
+                } else {
+                    // RESULT_CANCELED, or a result with no data or no extras, is reported as a
+                    // scan error.
+                    presenter.showScanError();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public View onCreateView(@Nonnull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        try {
+            // Certificates are loaded before inflation on every view creation. A bad certificate
+            // resource makes view creation throw.
+            HttpsRequest.loadCertificates(getResources().openRawResource(R.e.d));
+        } catch (CertificateException e) {
+            throw new IllegalStateException(e);
+        }
+        final View view = inflater.inflate(R.c.c, container, false);
+        animationView = view.findViewById(R.d.m);
+        scanProgress = view.findViewById(R.d.s);
+        logoImage = view.findViewById(R.d.r);
+        messageText = view.findViewById(R.d.q);
+        titleText = view.findViewById(R.d.o);
+        statusText = view.findViewById(R.d.p);
+        scanButton = view.findViewById(R.d.t);
+        cancelButton = view.findViewById(R.d.n);
+        retryButton = view.findViewById(R.d.l);
+        hintText = view.findViewById(R.d.k);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The read is stopped before the base class tears the view down.
+        if (null != presenter) {
+            presenter.stopReading();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        // Clearing the field lets showDialog build a fresh dialog after resume. The session is
+        // cancelled on pause, and onResume asks the presenter to refresh its state.
+        if (null != dialog) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        if (null != presenter) {
+            presenter.cancelSession();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (null != presenter) {
+            presenter.refreshState();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Throws if the fragment is not attached to an activity.
+        final Drawable drawable = dB.c(Objects.requireNonNull(getActivity()), R.a.e);
+
+        logoImage.setImageDrawable(drawable);
+
+        // The presenter is read when a button is clicked, so assigning it later in this method is
+        // enough.
+        scanButton.setOnClickListener(v -> PassportScanFragment.this.presenter.launchReader());
+        cancelButton.setOnClickListener(v -> PassportScanFragment.this.presenter.restartScanning());
+        retryButton.setOnClickListener(v -> PassportScanFragment.this.presenter.reloadOcr());
+        hintText.setOnClickListener(v -> PassportScanFragment.this.presenter.hideInstructions());
+
+        // Fails fast if the fragment was not created through newInstance.
+        documentType = (DocumentType3) Objects.requireNonNull(getArguments()).getSerializable("documentType");
+        scanProgress.setDocumentType(Objects.requireNonNull(documentType));
+
+        new Placeholder();
+        // The server connector authenticates with an access key.
+        final ServerConfig serverConfig = new ServerConfig().setBaseUrl(ServerConstants.BASE_URL);
+        serverConfig.accessKey = ServerConstants.ACCESS_KEY;
+        serverConfig.authMode = ServerAuth.Mode.ACCESSKEY;
+        final ServerConnector serverConnector = new ServerConnector(serverConfig);
+
+        final ReaderConfig readerConfig = new ReaderConfig();
+        readerConfig.settings.setDocumentType(DocumentType.ICAO_MRTD);
+        // file identifiers the reader may read from the chip
+        readerConfig.settings.addAllowedFID((short) 257);
+        readerConfig.settings.addAllowedFID((short) 258);
+        readerConfig.settings.addAllowedFID((short) 267);
+        readerConfig.settings.addAllowedFID((short) 270);
+        readerConfig.settings.addAllowedFID((short) 271);
+        readerConfig.settings.setAAEnabled(Boolean.TRUE);
+        readerConfig.settings.setDebugModeEnabled(Boolean.FALSE);
+
+        final NfcSdkWrapper sdkWrapper = new NfcSdkWrapper(getActivity(), serverConnector, readerConfig);
+        final FragmentNfcLauncher nfcLauncher = new FragmentNfcLauncher(this);
+        final ScanSettingsHelper settingsHelper = new ScanSettingsHelper(getActivity());
+        final ContextHolder contextHolder = new ContextHolder(getActivity());
+        final MainScheduler scheduler = new MainScheduler();
+        // The host activity must implement ScanHost and return non-null services. Otherwise view
+        // creation fails.
+        final HostServices hostServices = (getActivity() instanceof ScanHost)
+                ? ((ScanHost) getActivity()).getHostServices()
+                : null;
+        if (hostServices == null) {
+            throw new IllegalArgumentException();
+        }
+
+        presenter = new ReadIdPresenter(
+                sdkWrapper,
+                nfcLauncher,
+                settingsHelper,
+                contextHolder,
+                documentType,
+                scheduler,
+                hostServices);
+        // The view is attached before the result listener is set.
+        presenter.attachView(this);
+
+        // resultListener is read only when a session is ready, so it may be set after this method.
+        // It must be set before a session is ready.
+        presenter.setResultListener(_session -> resultListener.onSessionReady(_session));
+
+    }
+
+    @Override
+    public final void showFirstHint() {
+        // The string is resolved on the calling thread, before the attached check.
+        final String msg = getString(R.h.f);
+
+        final Runnable runnable = () -> {
+            messageText.setVisibility(View.VISIBLE);
+            messageText.setText(msg);
+        };
+
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showFormattedMessage() {
+        final String msg = getString(R.h.s, documentType == DocumentType3.PASSPORT ? getString(R.h.g) : getString(R.h.h));
+        final Runnable runnable = () -> {
+            messageText.setVisibility(View.VISIBLE);
+            messageText.setText(msg);
+        };
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void clearStatus() {
+        final Runnable runnable = () -> {
+            statusText.setVisibility(View.VISIBLE);
+            // The status stays visible but empty, so its space is kept.
+            statusText.setText("");
+        };
+
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showCancel() {
+        final Runnable runnable = () -> cancelButton.setVisibility(View.VISIBLE);
+
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showTitle() {
+        final Runnable runnable = () -> {
+            titleText.setVisibility(View.VISIBLE);
+            go fragment = PassportScanFragment.this;
+            String type = documentType == DocumentType3.PASSPORT ? fragment.getString(R.h.g) : fragment.getString(R.h.h);
+            // The title format receives the document word twice.
+            titleText.setText(fragment.getString(R.h.t, type, type));
+        };
+
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showTypedMessage() {
+        final String msg = getString(R.h.y, documentType == DocumentType3.PASSPORT ? getString(R.h.g) : getString(R.h.h));
+
+        final Runnable runnable = () -> {
+            messageText.setVisibility(View.VISIBLE);
+            messageText.setText(msg);
+        };
+
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showDialog() {
+        final Runnable runnable = () -> {
+            // At most one dialog is shown at a time.
+            if (null != dialog && dialog.isShowing()) return;
+
+            final go fragment = PassportScanFragment.this;
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+            // The dialog cannot be cancelled. Its only button hands off to the presenter to open
+            // the NFC settings.
+            dialog = builder.setMessage(getString(R.h.e, documentType == DocumentType3.PASSPORT ? fragment.getString(R.h.g) : fragment.getString(R.h.h)))
+                    .setTitle(R.h.d)
+                    .setPositiveButton(R.h.a, (dialog, which) -> PassportScanFragment.this.presenter.openNfcSettings())
+                    .setCancelable(false)
+                    .create();
+            dialog.show();
+        };
+
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showTitleForType() {
+        final Runnable runnable = () -> {
+            titleText.setVisibility(View.VISIBLE);
+            // The title resource is picked by document type; every type other than PASSPORT shares
+            // one title.
+            titleText.setText((documentType == DocumentType3.PASSPORT) ? R.h.x : R.h.p);
+        };
+
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+
+    @Override
+    public final void showScanButton() {
+        final Runnable runnable = () -> scanButton.setVisibility(View.VISIBLE);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import com.brarerix.mobile.module.paymentrequest.preview.di.PaymentRequestPreviewModule;
+
+import app.core.Scheduler;
+
+public interface PaymentRequestPreviewComponent {
+
+    PaymentRequestPreviewRepository getPreviewRepository();
+
+    Scheduler getIoThreadScheduler();
+
+    Scheduler getUiThreadScheduler();
+
+    Analytics getAnalytics();
+
+    interface Builder {
+        Builder paymentRequestPreviewModule(
+            PaymentRequestPreviewModule previewModule
+        );
+
+        PaymentRequestPreviewComponent build();
+    }
+}

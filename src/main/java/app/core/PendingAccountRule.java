@@ -1,0 +1,14 @@
+package app.core;
+
+public final class PendingAccountRule implements StepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
+        // Applies on any fragment until a PIN is set, then PinEntryFragment follows.
+        return !userProfile.onboardingFlags.pinSet;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new PinEntryFragment();
+    }
+}

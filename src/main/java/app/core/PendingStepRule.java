@@ -1,0 +1,23 @@
+package app.core;
+
+import app.core.go;
+
+public final class PendingStepRule implements StepRule {
+    @Override
+    public final boolean isUnlocked(UserProfile userProfile, Class<? extends BaseFlowFragment> currentStep) {
+        boolean isPendingStep;
+
+        if (userProfile.onboarding.pendingStep && !userProfile.onboarding.stepDone) {
+            isPendingStep = true;
+        } else {
+            isPendingStep = false;
+        }
+
+        return isPendingStep;
+    }
+
+    @Override
+    public final go createHandler() {
+        return new PollingFragment();
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface PinAuthenticationStrategy {
+    /**
+     * Returns the login result, or throws ProxyUpgradeException when the login or the version
+     * config fails.
+     */
+    LinkContext authenticate(AsciiBuffer asciiBuffer, LoginSession session) throws ProxyUpgradeException;
+}

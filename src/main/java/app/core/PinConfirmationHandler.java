@@ -1,0 +1,288 @@
+package app.core;
+
+import android.app.Activity;
+
+import com.brarerix.mobile.INGApplication;
+
+import java.security.interfaces.RSAPrivateKey;
+import java.util.concurrent.Executor;
+import java.util.concurrent.FutureTask;
+
+/**
+ * Runs the PIN setup steps against the pending token in NavigationState. Each step reports
+ * IngException failures through the returned message instead of throwing.
+ */
+final class PinConfirmationHandler implements PinSetupActions {
+    private final BackendCommunication keyStore;
+    private final Executor executor;
+    private final AuthenticationService pinRepository;
+    private final LoginService authService;
+    private final OchapiClient bootstrapExecutor;
+    private final SrpVerifierCalculator apiTransport;
+    private final NavigationState sessionHolder;
+
+    PinConfirmationHandler(LoginService authService, AuthenticationService pinRepository, NavigationState sessionHolder, SrpVerifierCalculator apiTransport, BackendCommunication keyStore, OchapiClient bootstrapExecutor, Executor executor) {
+        this.authService = authService;
+        this.sessionHolder = sessionHolder;
+        this.pinRepository = pinRepository;
+        this.apiTransport = apiTransport;
+        this.keyStore = keyStore;
+        this.bootstrapExecutor = bootstrapExecutor;
+        this.executor = executor;
+    }
+
+    /**
+     * With no pending token nothing is stored, and an empty message is returned. Otherwise the
+     * secret is stored both encrypted and as raw bytes.
+     */
+    @Override
+    public final BaseMessage prepareBootstrap(Activity activity) {
+        ResourceLoader resourceLoader = ResourceLoader.create((INGApplication) activity.getApplication(), activity.getResources());
+        ResponseMessage responseMessage = new ResponseMessage();
+        try {
+            ExpirableToken expirableToken = this.sessionHolder.token;
+            if (expirableToken != null) {
+                EncodedValue encodedSecret = expirableToken.encodedSecret;
+                byte[] secretBytes = encodedSecret.bytes;
+                ResourceLoader.Encrypted encrypted = RegistrationTermsConditionsKt.legacyEncrypt(resourceLoader, secretBytes);
+                this.pinRepository.storeSecret(encrypted, expirableToken.sessionToken, secretBytes);
+            }
+            return responseMessage;
+        } catch (IngException e) {
+            e.getMessage();
+            return ListenerBinder.bindError(e, responseMessage);
+        }
+    }
+
+    /**
+     * With no pending token this does nothing and returns an empty message. On success the token
+     * is cleared, so a repeat call is a no-op.
+     */
+    @Override
+    public final BaseMessage confirmPin(Activity activity) {
+        INGApplication application = (INGApplication) activity.getApplication();
+        ResponseMessage responseMessage = new ResponseMessage();
+        ExpirableToken expirableToken = this.sessionHolder.token;
+        HomeDataSource userPreferencesManager = application.userPreferencesManager;
+        if (userPreferencesManager.cachedPreference == null) {
+            userPreferencesManager.cachedPreference = HomeDataSource.loadSettings(userPreferencesManager.getPreferences());
+        }
+        UserPreference userPreference = userPreferencesManager.cachedPreference;
+        if (expirableToken != null) {
+            try {
+                AuthResponse authResponse = this.pinRepository.authenticate(expirableToken.userId, RegistrationStage.PIN_CONFIRMED);
+                // A null response becomes error 900 before the bootstrap task starts or any cache
+                // state changes.
+                if (authResponse == null) {
+                    return ListenerBinder.bindError(new FrontendException("900"), responseMessage);
+                }
+                OchapiClient ochapiClient = this.bootstrapExecutor;
+                Executor executor = this.executor;
+                // Bootstrap starts now on the executor so that it overlaps the signing calls
+                // below. It is joined only after the cache holds the signed session.
+                FutureTask futureTask = new FutureTask(new BootstrapTasks.Runner(ochapiClient));
+                executor.execute(futureTask);
+                if (AppCache.instance == null) {
+                    AppCache.instance = new AppCache();
+                }
+                CacheStore cacheStore = AppCache.instance.state;
+                FeatureAccess.update(cacheStore, authResponse);
+                // The session token and encoded secret are written three times below. Each write
+                // replaces the earlier one, so the values from signData are what remain.
+                cacheStore.sessionToken = expirableToken.sessionToken;
+                EncodedValue encodedSecret = expirableToken.encodedSecret;
+                cacheStore.setEncodedSecret(encodedSecret.toString());
+                StringPair serverInfo = this.authService.getServerInfo();
+                RSAPrivateKey privateKey = PrivateKeyLoader.loadPrivateKey(serverInfo, userPreference.privateKeyData);
+                cacheStore.sessionToken = serverInfo.sessionToken;
+                SessionProvider provider = application.proxyProtocolConfigurator.getConfiguration().getSessionProvider();
+                EncryptedKeyData encryptedKeyData = this.authService.signData(provider, privateKey, userPreference.signatureCounter);
+                FeatureAccess.update(cacheStore, authResponse);
+                cacheStore.sessionToken = encryptedKeyData.sessionToken;
+                HexEncoded hexEncoded = HexEncoding.encodeString(DateFormatter.decode(encryptedKeyData.encodedKey));
+                cacheStore.setEncodedSecret(new String(hexEncoded.bytes));
+                // Wait for the bootstrap task; any failure is mapped to an IngException
+                try {
+                    try {
+                        futureTask.get();
+                    } catch (Exception e) {
+                        throw e instanceof WrappedException ? (WrappedException) e : new WrappedException(e);
+                    }
+                    ochapiClient.completeBootstrap();
+                } catch (WrappedException e) {
+                    throw AuthErrorMapper.map(e);
+                }
+                cacheStore.customerType = CustomerType.fromString(authResponse.customerType);
+                cacheStore.lastUpdated = System.currentTimeMillis();
+                // The counter returned by signData is kept so that the next signature starts from
+                // it.
+                userPreference.signatureCounter = encryptedKeyData.signatureCounter;
+                RegistrationStage registrationStage = RegistrationStage.PIN_CONFIRMED;
+                userPreference.registrationStage = registrationStage;
+                // The saved customer type is always PRIVATE, whatever authResponse reported for
+                // the cache.
+                userPreference.customerType = CustomerType.PRIVATE;
+                userPreferencesManager.save();
+                application.registrationCallbacks.onPinConfirmed(activity);
+                application.subscriptionsService.refresh();
+                // The pending token is consumed only after everything above has succeeded.
+                this.sessionHolder.token = null;
+                return responseMessage;
+            } catch (IngException e) {
+                e.getMessage();
+                // Unlike the other methods, this error message wraps a CaptureRequest built from
+                // the exception.
+                return ListenerBinder.bindError(e, new ResponseMessage(new CaptureRequest(e)));
+            }
+        }
+        return responseMessage;
+    }
+
+    /**
+     * A missing session or device identity throws IllegalStateException, which the generic catch
+     * turns into error 900. Only IngException keeps its own error.
+     */
+    @Override
+    public final BaseMessage updatePin(Activity activity, DialogResult dialogResult) {
+        INGApplication application = (INGApplication) activity.getApplication();
+        ResponseMessage responseMessage = new ResponseMessage();
+        try {
+            ExpirableToken expirableToken = this.sessionHolder.token;
+            if (expirableToken == null) {
+                throw new IllegalStateException("Session should not be null");
+            }
+            // The same padding object feeds the evidence and is saved under V1_1. It is saved only
+            // after registerPin returns, so a failed registration leaves the stored padding
+            // unchanged.
+            PinPadding pinPadding = PinPadding.create();
+            DeviceIdentity deviceIdentity = application.deviceIdentity;
+            if (deviceIdentity == null) {
+                throw new IllegalStateException("");
+            }
+            Evidence evidence = new PinEvidenceCalculator(new PinVerifierCalculationParametersWithDevicePinning(pinPadding, expirableToken.userId, deviceIdentity.id, dialogResult, expirableToken.secretPayload)).calculateEvidence(this.apiTransport).evidence;
+            AuthenticationService authenticationService = this.pinRepository;
+            String str = expirableToken.sessionToken;
+            EncodedValue encodedSecret = expirableToken.encodedSecret;
+            byte[] secretBytes = encodedSecret.bytes;
+            DeviceIdentity identity = application.deviceIdentity;
+            if (identity == null) {
+                throw new IllegalStateException("");
+            }
+            authenticationService.registerPin(str, secretBytes, evidence, identity.id);
+            HomeDataSource userPreferencesManager = application.userPreferencesManager;
+            if (userPreferencesManager.cachedPreference == null) {
+                userPreferencesManager.cachedPreference = HomeDataSource.loadSettings(userPreferencesManager.getPreferences());
+            }
+            UserPreference userPreference = userPreferencesManager.cachedPreference;
+            userPreference.userId = expirableToken.userId;
+            userPreference.setPinPadding(ProtocolVersion.V1_1, pinPadding);
+            RegistrationStage registrationStage = RegistrationStage.PIN_CONFIRMED_ONBOARDING;
+            userPreference.registrationStage = registrationStage;
+            application.userPreferencesManager.save();
+        } catch (IngException e) {
+            e.getMessage();
+            return ListenerBinder.bindError(e, responseMessage);
+        } catch (Exception e2) {
+            e2.getMessage();
+            return ListenerBinder.bindError(new FrontendException("900"), responseMessage);
+        }
+        return responseMessage;
+    }
+
+    /**
+     * After this call the other steps find no pending token and return empty messages.
+     */
+    @Override
+    public final void clearSession(Activity activity) {
+        ((INGApplication) activity.getApplication()).getComponent().getSessionManager().clear();
+        this.sessionHolder.token = null;
+    }
+
+    /**
+     * With no pending token this returns an empty message and touches nothing.
+     */
+    @Override
+    public final BaseMessage activateSession(Activity activity, DialogResult dialogResult) {
+        INGApplication application = (INGApplication) activity.getApplication();
+        ExpirableToken expirableToken = this.sessionHolder.token;
+        BaseMessage response = new ResponseMessage();
+        if (expirableToken != null) {
+            if (AppCache.instance == null) {
+                AppCache.instance = new AppCache();
+            }
+            // The pending session token goes into the cache before the try, so it stays there even
+            // if activation fails.
+            AppCache.instance.state.sessionToken = expirableToken.sessionToken;
+            try {
+                ProtocolConfiguration configuration = application.proxyProtocolConfigurator.getConfiguration();
+                SessionProvider provider = configuration.getSessionProvider();
+                CalculatorFactory calculatorFactory = configuration.getCalculatorFactory();
+                SecretPayload secretPayload = expirableToken.secretPayload;
+                ActivationServerVariables activationServerVariables = new ActivationServerVariables(secretPayload, new HexEncoded(expirableToken.serverData));
+                DeviceIdentity deviceIdentity = application.deviceIdentity;
+                if (deviceIdentity == null) {
+                    throw new IllegalStateException("");
+                }
+                RequestSpec requestSpec = calculatorFactory.createCalculator(activationServerVariables, dialogResult, deviceIdentity.id).calculate(this.apiTransport);
+                CompatDeviceBindingIdsForAuthentication bindingIds = DeviceBindingIdsProtector.protect(calculatorFactory.getSettings().getBindingIds(), new Salt(secretPayload.getSalt()), provider);
+                ActivationResponse activationResponse = this.authService.activate(requestSpec, bindingIds, this.keyStore);
+                // A null activation response sets error 900 on the message without throwing.
+                if (activationResponse != null) {
+                    String str = activationResponse.evidence;
+                    HexEncoded hexEncoded = requestSpec.expectedEvidence;
+                    // The server evidence must match the locally expected evidence, ignoring case.
+                    // On a mismatch nothing further is cached or saved.
+                    if (!str.equalsIgnoreCase(new String(hexEncoded.bytes))) {
+                        throw new FrontendException("900");
+                    }
+                    if (AppCache.instance == null) {
+                        AppCache.instance = new AppCache();
+                    }
+                    CacheStore cacheStore = AppCache.instance.state;
+                    cacheStore.sessionToken = activationResponse.sessionToken;
+                    HexEncoded hexEncoded2 = requestSpec.sessionKey;
+                    cacheStore.setEncodedSecret(new String(hexEncoded2.bytes));
+                    StringPair serverInfo = this.authService.getServerInfo();
+                    HomeDataSource userPreferencesManager = application.userPreferencesManager;
+                    if (userPreferencesManager.cachedPreference == null) {
+                        userPreferencesManager.cachedPreference = HomeDataSource.loadSettings(userPreferencesManager.getPreferences());
+                    }
+                    RSAPrivateKey privateKey = PrivateKeyLoader.loadPrivateKey(serverInfo, userPreferencesManager.cachedPreference.privateKeyData);
+                    HomeDataSource userPreferencesManager2 = application.userPreferencesManager;
+                    if (userPreferencesManager2.cachedPreference == null) {
+                        userPreferencesManager2.cachedPreference = HomeDataSource.loadSettings(userPreferencesManager2.getPreferences());
+                    }
+                    int signatureCounter = userPreferencesManager2.cachedPreference.signatureCounter;
+                    EncryptedKeyData encryptedKeyData = this.authService.renewSignature(provider, privateKey, signatureCounter);
+                    // The new token copies every field of the pending one and then replaces only
+                    // the session token and encoded secret with the renewed values.
+                    ExpirableToken.Builder builder = new ExpirableToken.Builder();
+                    builder.sessionToken = expirableToken.sessionToken;
+                    builder.encodedSecret = expirableToken.encodedSecret;
+                    builder.secretPayload = expirableToken.secretPayload;
+                    builder.userId = expirableToken.userId;
+                    builder.serverData = expirableToken.serverData;
+                    builder.expiration = expirableToken.expiration;
+                    String str2 = encryptedKeyData.sessionToken;
+                    EncodedValue encodedValue = EncodedValue.of(DateFormatter.decode(encryptedKeyData.encodedKey));
+                    builder.sessionToken = str2;
+                    builder.encodedSecret = encodedValue;
+                    this.sessionHolder.token = builder.build();
+                    HomeDataSource userPreferencesManager3 = application.userPreferencesManager;
+                    if (userPreferencesManager3.cachedPreference == null) {
+                        userPreferencesManager3.cachedPreference = HomeDataSource.loadSettings(userPreferencesManager3.getPreferences());
+                    }
+                    // The counter returned by renewSignature is saved so that the next signature
+                    // starts from it.
+                    userPreferencesManager3.cachedPreference.signatureCounter = encryptedKeyData.signatureCounter;
+                    application.userPreferencesManager.save();
+                } else {
+                    response.error = new CaptureRequest(new FrontendException("900"));
+                }
+            } catch (IngException e) {
+                return ListenerBinder.bindError(e, response);
+            }
+        }
+        return response;
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+@ClassMetadata(version = {1, 4, 0}, strings = {"com/brarerix/mobile/module/loginnl/common/util/DataBindersKt$setPinPadListeners$1",
+        "Lcom/brarerix/mobile/tpa/ui/views/PinPadView$OnDeleteClickListener;", "", "onDeleteClick", "()V",
+        "Example-Login_release"}, data = "\0\u0011\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003*\u0001\0\b\n\u0018\u00002\u00020\u0001J\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0005")
+public final class PinDeleteListener implements PinEntryView.OnDeleteClickListener {
+
+    final LoginViewModel viewModel;
+
+    public PinDeleteListener(LoginViewModel loginViewModel) {
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public void onDeleteClick() {
+        LoginViewModel loginViewModel = this.viewModel;
+        if (!LoginViewModel.isPinEmpty(loginViewModel.pinBuffer)) {
+            PinBuffer buffer = loginViewModel.pinBuffer;
+            boolean full = buffer.length == buffer.capacity;
+            if (!full) {
+                PinBuffer pinBuffer = loginViewModel.pinBuffer;
+                int length = pinBuffer.length;
+                if (length > 0) {
+                    byte[] digits = pinBuffer.digits;
+                    length--;
+                    pinBuffer.length = length;
+                    // overwrite the removed digit
+                    digits[length] = (byte) 46;
+                }
+                loginViewModel.pinLengthListener.onPinLengthChanged(loginViewModel.pinBuffer.length);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PinEntryBinding extends ViewDataBinding {
+    public final PinEntryView view;
+    protected PinEntryViewState data;
+    protected PinEntryPresenter presenter;
+
+    protected PinEntryBinding(Object obj, View view, PinEntryView checkoutPinEntryView) {
+        super(obj, view, 1);
+        this.view = checkoutPinEntryView;
+    }
+
+    public static PinEntryBinding inflate(LayoutInflater from, ViewGroup widget) {
+        BindingComponent bindingComponent = BindingComponentProvider.getComponent();
+        return (PinEntryBinding) ViewDataBinding.b(from, oneapp.tpa.consent.R.layout.consentFragment, widget, false, bindingComponent);
+    }
+
+    public abstract void setData(PinEntryViewState checkoutPinEntryViewState);
+
+    public final PinEntryViewState getData() {
+        return this.data;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core.bH;
+
+public abstract class PinPadBinding2 extends ViewDataBinding {
+    protected RegistrationPresenter2 presenter;
+
+    public final PinEntryView pinView;
+
+    public final bH keyboard;
+
+    protected RegistrationViewModel viewModel;
+
+    protected PinPadBinding2(Object obj, View view, PinEntryView pinEntryView, bH keyboard) {
+        super(obj, view, 1);
+        this.pinView = pinEntryView;
+        this.keyboard = keyboard;
+    }
+
+    public static PinPadBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return (PinPadBinding2) b(layoutInflater, oneapp.nl.enrollment.registration.R.d.f, viewGroup, false, ComponentProvider.getDefaultComponent());
+    }
+
+    public abstract void setPresenter(RegistrationPresenter2 registrationPresenter);
+
+    public abstract void setViewState(RegistrationViewModel registrationViewModel);
+}

@@ -1,0 +1,168 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.core.bH;
+import app.core.bhs;
+import app.core.fR;
+
+public final class PinPadBindingImpl extends PinPadBinding2 {
+    private static final ViewDataBinding.d sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long dirtyFlags = -1;
+    private final LinearLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(oneapp.nl.enrollment.registration.R.c.k, 2);
+    }
+
+    public PinPadBindingImpl(fR dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private PinPadBindingImpl(fR dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (PinEntryView) objArr[1], (bH) objArr[2]);
+        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout.setTag(null);
+        this.pinView.setTag(null);
+        view.setTag(ViewTags.TagKeys.binding, this);
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        h();
+    }
+
+    private boolean onPresenterChanged(int i) {
+        if (i == CodeConstants.viewState) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean a(int i, Object obj) {
+        if (CodeConstants.presenter == i) {
+            setPresenter((RegistrationPresenter2) obj);
+        } else if (CodeConstants.viewModel != i) {
+            return false;
+        } else {
+            setViewState((RegistrationViewModel) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        RegistrationPresenter2 registrationPresenter = this.presenter;
+        RegistrationViewModel registrationViewModel = this.viewModel;
+        int i = ((j & 13) > 0L ? 1 : ((j & 13) == 0L ? 0 : -1));
+        PinViewState pinViewState3 = null;
+        if (i != 0) {
+            LiveData viewState = registrationViewModel != null ? registrationViewModel.viewState : null;
+            e(0, viewState);
+            if (viewState != null) {
+                Object value = viewState.a;
+                if (value != LiveData.b) {
+                    pinViewState3 = (PinViewState) value;
+                }
+            }
+        }
+        if ((j & 8) != 0) {
+            PinEntryView pinEntryView = this.pinView;
+            pinEntryView.setDigitsLength(pinEntryView.getResources().getInteger(oneapp.nl.enrollment.registration.R.a.d));
+            this.pinView.setFingerprintEnabled(false);
+            this.pinView.setShowKeyboard(true);
+        }
+        if ((j & 10) != 0) {
+            PinEntryView pinEntryView2 = this.pinView;
+            bhs.a(pinEntryView2, "view");
+            bhs.a(registrationPresenter, "presenter");
+            pinEntryView2.setOnDeleteClickListener(new PinDeleteListener(registrationPresenter));
+            pinEntryView2.setOnDigitClickListener(new PinDigitListener(registrationPresenter));
+            pinEntryView2.setPinCompletedListener(new PinCompletedListener(registrationPresenter));
+        }
+        if (i != 0) {
+            PinEntryView pinEntryView3 = this.pinView;
+            bhs.a(pinEntryView3, "view");
+            bhs.a(pinViewState3, "viewState");
+            if (bhs.b(pinViewState3, PinViewState.IdleState.INSTANCE)) {
+                PinPadAdaptersKt.setState(pinEntryView3, false, 0, Integer.valueOf(oneapp.nl.enrollment.registration.R.b.h), null, null, false, 59);
+            } else if (pinViewState3 instanceof PinViewState.ErrorState) {
+                int i2 = oneapp.nl.enrollment.registration.R.b.h;
+                PinViewState.ErrorState errorState = (PinViewState.ErrorState) pinViewState3;
+                PinPadAdaptersKt.setState(pinEntryView3, false, errorState.count, Integer.valueOf(i2), null, null, errorState.enabled, 25);
+            } else if (pinViewState3 instanceof PinViewState.CountdownState) {
+                int i3 = oneapp.nl.enrollment.registration.R.b.e;
+                PinViewState.CountdownState countdownState = (PinViewState.CountdownState) pinViewState3;
+                PinPadAdaptersKt.setState(pinEntryView3, false, countdownState.count, Integer.valueOf(i3), null, null, countdownState.enabled, 25);
+            } else if (pinViewState3 instanceof PinViewState.BlockedState) {
+                PinPadAdaptersKt.setState(pinEntryView3, true, ((PinViewState.BlockedState) pinViewState3).count, null, null, null, true, 28);
+            } else if (bhs.b(pinViewState3, PinViewState.LoadingState.INSTANCE)) {
+                PinPadAdaptersKt.setState(pinEntryView3, false, 0, null, Integer.valueOf(oneapp.nl.enrollment.registration.R.b.f), Integer.valueOf(oneapp.nl.enrollment.registration.R.b.g), true, 7);
+            } else if (bhs.b(pinViewState3, PinViewState.LockedState.INSTANCE)) {
+                PinPadAdaptersKt.setState(pinEntryView3, false, 0, null, Integer.valueOf(oneapp.nl.enrollment.registration.R.b.j), Integer.valueOf(oneapp.nl.enrollment.registration.R.b.i), true, 7);
+            }
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            long j = this.dirtyFlags;
+            return j != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean b(int i, int i2) {
+        switch (i) {
+            case 0:
+                return onPresenterChanged(i2);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setPresenter(RegistrationPresenter2 registrationPresenter) {
+        this.presenter = registrationPresenter;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        b(CodeConstants.presenter);
+        super.h();
+    }
+
+    @Override
+    public final void setViewState(RegistrationViewModel registrationViewModel) {
+        this.viewModel = registrationViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        b(CodeConstants.viewModel);
+        super.h();
+    }
+}

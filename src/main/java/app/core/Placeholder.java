@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Class with no fields or methods.
+ */
+public final class Placeholder {
+}

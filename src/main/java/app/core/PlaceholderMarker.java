@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker with no methods; implementing it adds no behaviour.
+ */
+public interface PlaceholderMarker {
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class PreviewRemoteFactory implements Factory<PaymentRequestPreviewBackendDataSource> {
+    private final Provider<PaymentRequestPreviewApi> remoteProvider;
+    private final Provider<CredentialsProvider> backendProvider;
+
+    private PreviewRemoteFactory(Provider<PaymentRequestPreviewApi> remoteProvider, Provider<CredentialsProvider> backendProvider) {
+        this.remoteProvider = remoteProvider;
+        this.backendProvider = backendProvider;
+    }
+
+    @Override
+    public PaymentRequestPreviewBackendDataSource get() {
+        return new PaymentRequestPreviewBackendDataSource(this.remoteProvider.get(), this.backendProvider.get());
+    }
+
+    public static PreviewRemoteFactory create(Provider<PaymentRequestPreviewApi> remoteProvider, Provider<CredentialsProvider> backendProvider) {
+        return new PreviewRemoteFactory(remoteProvider, backendProvider);
+    }
+}

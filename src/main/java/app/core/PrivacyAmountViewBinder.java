@@ -1,0 +1,85 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+import java.util.Locale;
+
+public final class PrivacyAmountViewBinder {
+    // Key for decryptString
+    private static int[] cipherKey = {};
+
+    // Decodes an obfuscated string, two chars per packed int
+    private static String decryptString(int[] data, int length) {
+        char[] block = new char[4];
+        char[] chars = new char[data.length << 1];
+        int[] key = (int[]) cipherKey.clone();
+        for (int i = 0; i < data.length; i += 2) {
+            block[0] = (char) (data[i] >> 16);
+            block[1] = (char) data[i];
+            block[2] = (char) (data[i + 1] >> 16);
+            block[3] = (char) data[i + 1];
+            BlockCipher.process(block, key, false);
+            int offset = i << 1;
+            chars[offset] = block[0];
+            chars[offset + 1] = block[1];
+            chars[offset + 2] = block[2];
+            chars[offset + 3] = block[3];
+        }
+        return new String(chars, 0, length);
+    }
+
+    public static final void showOrHideBalanceByPrivacyMode(LinearLayout amountViewLayout, ImageView privacyModeIcon, boolean isPrivacyModeActive) {
+        Intrinsics.c(amountViewLayout, "amountViewLayout");
+        Intrinsics.c(privacyModeIcon, "privacyModeIcon");
+        Intrinsics.c(amountViewLayout, "$this$visible");
+        ((View) amountViewLayout).setVisibility(!isPrivacyModeActive ? 0 : 8);
+        Intrinsics.c(privacyModeIcon, "$this$visible");
+        ((View) privacyModeIcon).setVisibility(!isPrivacyModeActive ? 8 : 0);
+    }
+
+    public static final void showAmount(BigDecimal amount, Locale locale, Currency currency, boolean showCurrencyCode, TextView noDataValue, AmountView amountView, AmountView amountViewCode, LinearLayout amountViewLayout, ImageView privacyModeIcon, boolean isPrivacyModeActive) {
+        int edgeSlop = ViewConfiguration.getEdgeSlop();
+        Intrinsics.c(locale, decryptString(new int[]{}, 6 - (edgeSlop >> 16)).intern());
+        Intrinsics.c(noDataValue, "noDataValue");
+        Intrinsics.c(amountView, "amountView");
+        Intrinsics.c(amountViewCode, "amountViewCode");
+        Intrinsics.c(amountViewLayout, "amountViewLayout");
+        Intrinsics.c(privacyModeIcon, "privacyModeIcon");
+        BigDecimal scaledAmount = null;
+        Double factor;
+        if (currency != null) {
+            factor = Math.pow(10.0d, (double) currency.getDefaultFractionDigits());
+        } else {
+            factor = null;
+        }
+        if (factor != null && amount != null) {
+            scaledAmount = amount.multiply(new BigDecimal(String.valueOf(factor.doubleValue())));
+        }
+        ((View) amountViewLayout).setVisibility(0);
+        privacyModeIcon.setVisibility(8);
+        if (scaledAmount != null && !Intrinsics.b(currency.getCurrencyCode(), "XXX")) {
+            if (showCurrencyCode) {
+                ((View) noDataValue).setVisibility(8);
+                ((View) amountView).setVisibility(8);
+                ((View) amountViewCode).setVisibility(0);
+                amountViewCode.setAmount(scaledAmount, locale, currency);
+            } else {
+                ((View) noDataValue).setVisibility(8);
+                ((View) amountViewCode).setVisibility(8);
+                ((View) amountView).setVisibility(0);
+                amountView.setAmount(scaledAmount, locale, currency);
+            }
+        } else {
+            ((View) noDataValue).setVisibility(0);
+            ((View) amountView).setVisibility(8);
+            ((View) amountViewCode).setVisibility(8);
+        }
+        showOrHideBalanceByPrivacyMode(amountViewLayout, privacyModeIcon, isPrivacyModeActive);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Processor<T> {
+
+    void process(T t);
+
+}

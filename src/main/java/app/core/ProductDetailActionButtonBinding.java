@@ -1,0 +1,159 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProductDetailActionButtonBinding extends CardDetailBaseBinding implements IndexClickListener2.Callback {
+    private static ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final NestedScrollView scrollView;
+    private final ProgressBar progressBar;
+    
+    private final View.OnClickListener clickListener;
+    private long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray array = new SparseIntArray();
+        sViewsWithIds = array;
+        array.put(oneapp.productshop.R.f.N, 3);
+        array.put(oneapp.productshop.R.f.M, 4);
+        array.put(oneapp.productshop.R.f.ar, 5);
+        array.put(oneapp.productshop.R.f.aq, 6);
+        array.put(oneapp.productshop.R.f.c, 7);
+        array.put(oneapp.productshop.R.f.z, 8);
+    }
+
+    public ProductDetailActionButtonBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ProductDetailActionButtonBinding(DataBindingComponent component, View view, Object[] objects) {
+        super(component, view, (ToolbarBinding3) objects[7], (ActionButton2) objects[8], (ActionButton2) objects[2], (ToolbarBinding3) objects[3], (ImageView) objects[4], (TextView) objects[6], (TextView) objects[5]);
+        
+        scrollView = (NestedScrollView) objects[0];
+        scrollView.setTag((Object) null);
+        progressBar = (ProgressBar) objects[1];
+        progressBar.setTag((Object) null);
+        cardLeft.setTag((Object) null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        clickListener = new IndexClickListener2(this, 1);
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean b(int arg, int arg2) {
+        if (arg != 0) {
+            return false;
+        }
+        
+        return onFieldChanged(arg2);
+    }
+
+    private boolean onFieldChanged(int field) {
+        if (field == BindingIds4._all) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int id, Object object) {
+        if (BindingIds4.state == id) {
+            this.cardState = (ActionStateHolder) object;
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+            this.notifyPropertyChanged(BindingIds4.state);
+            super.requestRebind();
+        } else {
+            if (BindingIds4.presenter != id) return false;
+            this.cardAction = (ProductActionViewModel) object;
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+            this.notifyPropertyChanged(BindingIds4.presenter);
+            super.requestRebind();
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ActionStateHolder state = this.cardState;
+        long l2 = flags & 0xbL;
+        boolean shouldUpdateView = false;
+        boolean visible = false;
+        int n2 = 0;
+        if (l2 != 0L) {
+            LiveData<Consumable<ActionState>> liveData = state != null ? state.actionState : null;
+            this.updateLiveDataRegistration(0, liveData);
+            Consumable<ActionState> consumable = liveData != null ? liveData.getValue() : null;
+            ActionState value = consumable != null ? consumable.value : null;
+            visible = value instanceof ActionState.ActionReady;
+            shouldUpdateView = !visible;
+        }
+        final long packedMask = 0xbL & flags;
+        if (packedMask != 0L) {
+            View view = progressBar;
+            Intrinsics.checkNotNullParameter(view, "view");
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+            View leftView = cardLeft;
+            Intrinsics.checkNotNullParameter(leftView, "view");
+            leftView.setVisibility(shouldUpdateView ? n2 : View.GONE);
+        }
+        if ((l2 = 8L & flags) != 0L) {
+            cardLeft.setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void onCallbackClick(int id) {
+        ProductActionViewModel productActionViewModel = this.cardAction;
+        
+        if (productActionViewModel != null) {
+            productActionViewModel.actionTracker.eventLog.logEvent(oneapp.productshop.R.i.k, oneapp.productshop.R.i.m);
+            productActionViewModel.eventChannel.state.c(new Consumable<>(ActionState.ActionReady.INSTANCE));
+            CoroutineLauncher2.launch(productActionViewModel, null, null, new ProductActionViewModelCoroutine(productActionViewModel, null), 3);
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Image section. Only the root's visibility is driven here; the image view itself is never written
+ * in this class.
+ */
+public final class ProductDetailsImageBinding extends ProductDetailsImageBaseBinding {
+    private static final ViewDataBinding.d sIncludes;
+    private static final SparseIntArray sViewIds;
+    private final ToolbarBinding3 layoutRoot;
+    // Bits: 1 included binding changed, 2 product, 4 info, 8 rebind all.
+    private long mDirtyFlags;
+
+    static {
+        // Three slots: root at 0, the included base section at 1, and slot 2 found by view id and
+        // cast to ImageView.
+        ViewDataBinding.d includes = new ViewDataBinding.d(3);
+        sIncludes = includes;
+        int layoutId = oneapp.productshop.R.j.n;
+        includes.a[0] = new String[]{"productshop__product_details_base_section"};
+        includes.e[0] = new int[]{1};
+        includes.d[0] = new int[]{layoutId};
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIds = sparseIntArray;
+        sparseIntArray.put(oneapp.productshop.R.f.ah, 2);
+    }
+
+    public ProductDetailsImageBinding(fR bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.b(bindingComponent, view, 3, sIncludes, sViewIds));
+    }
+
+    private ProductDetailsImageBinding(fR bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[2], (ProductDetailsBaseBinding2) bindings[1]);
+        // -1 marks every bit dirty until the constructor narrows it to 8.
+        this.mDirtyFlags = -1L;
+        ToolbarBinding3 rootLayout = (ToolbarBinding3) bindings[0];
+        this.layoutRoot = rootLayout;
+        ((View) rootLayout).setTag(null);
+        view.setTag(ViewTags.TagKeys.binding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        this.sectionInfo.i();
+        h();
+    }
+
+    private boolean onFieldChange(int fieldId) {
+        if (fieldId != ProductShopBR.all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
+        if (ProductShopBR.product == variableId) {
+            this.product = (Product) value;
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            b(ProductShopBR.product);
+            super.h();
+        } else {
+            if (ProductShopBR.info != variableId) {
+                return false;
+            }
+            this.info = (ProductDetailsSectionItem.ImageSectionItem) value;
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+            }
+            b(ProductShopBR.info);
+            super.h();
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Product product = this.product;
+        ProductDetailsSectionItem.ImageSectionItem item = this.info;
+        boolean visible = false;
+        // Non-zero for info (4) or rebind all (8).
+        long infoChanged = dirtyFlags & 12;
+        // A null item leaves visible false, so the whole section is gone (8).
+        if (infoChanged != 0 && item != null) {
+            visible = item.visible;
+        }
+        if (infoChanged != 0) {
+            View view = this.layoutRoot;
+            bhs.c(view, "view");
+            view.setVisibility(visible ? 0 : 8);
+            // A null item is still forwarded, so the included section can clear itself.
+            this.sectionInfo.setProductDetails(item);
+        }
+        // 10 is product (2) or rebind all (8).
+        if ((dirtyFlags & 10) != 0) {
+            this.sectionInfo.setViewState(product);
+        }
+        // Runs on every pass, so a change seen only in the included binding (bit 1) still
+        // propagates.
+        ViewDataBinding.a(this.sectionInfo);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean b(int localFieldId, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onFieldChange(fieldId);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void c(hm owner) {
+        super.c(owner);
+        this.sectionInfo.c(owner);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.sectionInfo.f();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void i() {
+        // Resets to "rebind all" and cascades into the included section binding.
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        this.sectionInfo.i();
+        h();
+    }
+}

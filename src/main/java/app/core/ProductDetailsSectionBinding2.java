@@ -1,0 +1,172 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Section whose root visibility follows item.visible, and whose image shows only for a non-null,
+ * non-empty info text.
+ */
+public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
+    private static final ViewDataBinding.d sSectionIncludes;
+    private static final SparseIntArray sSectionIds;
+    private final LinearLayout layoutRoot;
+    // Bits: 1 included binding changed, 2 product, 4 info, 8 rebind all; 16/32 info text absent/present.
+    private long mDirtyFlags;
+
+    static {
+        // Three slots: 0 root, 1 image, 2 included base section. No view needs an id lookup, so
+        // the id table stays null.
+        ViewDataBinding.d includes = new ViewDataBinding.d(3);
+        sSectionIncludes = includes;
+        int layoutId = oneapp.productshop.R.j.n;
+        includes.a[0] = new String[]{"productshop__product_details_base_section"};
+        includes.e[0] = new int[]{2};
+        includes.d[0] = new int[]{layoutId};
+        sSectionIds = null;
+    }
+
+    public ProductDetailsSectionBinding2(fR bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.b(bindingComponent, view, 3, sSectionIncludes, sSectionIds));
+    }
+
+    private ProductDetailsSectionBinding2(fR bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[1], (ProductDetailsBaseBinding2) bindings[2]);
+        // -1 marks every bit dirty until the constructor narrows it to 8.
+        this.mDirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.layoutRoot = linearLayout;
+        linearLayout.setTag(null);
+        ((View) this.imageView).setTag(null);
+        view.setTag(ViewTags.TagKeys.binding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        this.sectionInfo.i();
+        h();
+    }
+
+    private boolean onFieldChange(int fieldId) {
+        if (fieldId != ProductShopBR.all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
+        // Here setVariable writes the fields itself. Each branch still sets its own bit, so
+        // product and info can change independently.
+        if (ProductShopBR.product == variableId) {
+            this.product = (Product) value;
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            b(ProductShopBR.product);
+            super.h();
+        } else {
+            if (ProductShopBR.info != variableId) {
+                return false;
+            }
+            this.info = (ProductDetailsSectionItem.BaseSectionItem) value;
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+            }
+            b(ProductShopBR.info);
+            super.h();
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Product product = this.product;
+        ProductDetailsSectionItem.BaseSectionItem item = this.info;
+        String str = null;
+        boolean sectionVisible = false;
+        boolean hasInfoText = false;
+        // With a null item, the section stays hidden, the text counts as absent and the image is
+        // hidden.
+        if ((dirtyFlags & 12) != 0) {
+            boolean visible = false;
+            if (item != null) {
+                visible = item.visible;
+                str = item.infoText;
+            }
+            hasInfoText = str != null;
+            if (hasInfoText) {
+                dirtyFlags |= 32;
+            } else {
+                dirtyFlags |= 16;
+            }
+            sectionVisible = visible;
+        }
+        // Same rule as the icon elsewhere: "" hides the image, while any non-empty text shows it.
+        boolean showImage = ((dirtyFlags & 32) == 0) ? false : !(str != null && str.isEmpty());
+        if ((12 & dirtyFlags) == 0 || !hasInfoText) {
+            showImage = false;
+        }
+        if ((12 & dirtyFlags) != 0) {
+            View view = this.layoutRoot;
+            bhs.c(view, "view");
+            // The root is gone (8), not invisible (4), so a hidden section takes no space.
+            view.setVisibility(sectionVisible ? 0 : 8);
+            View view2 = this.imageView;
+            bhs.c(view2, "view");
+            view2.setVisibility(showImage ? 0 : 8);
+            this.sectionInfo.setProductDetails(item);
+        }
+        // 10 is product (2) or rebind all (8). The product reaches the included binding only
+        // through setViewState.
+        if ((dirtyFlags & 10) != 0) {
+            this.sectionInfo.setViewState(product);
+        }
+        // Runs on every pass, even when only the included binding changed (bit 1).
+        ViewDataBinding.a(this.sectionInfo);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean b(int localFieldId, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onFieldChange(fieldId);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void c(hm owner) {
+        super.c(owner);
+        this.sectionInfo.c(owner);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.sectionInfo.f();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        this.sectionInfo.i();
+        h();
+    }
+}

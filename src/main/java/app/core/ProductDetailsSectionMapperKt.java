@@ -1,0 +1,84 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class ProductDetailsSectionMapperKt {
+    /**
+     * Returns null when the product has no conditions. Interest is optional: without it the
+     * section gets a null interest title and an empty item list.
+     */
+    static final ProductDetailsSectionItem.ConditionTermsSection getConditionTermsSection(ProductDetail value) {
+        ProductDetailsSectionItem.ConditionTermsSection conditionTermsSection = null;
+        if (value.conditions != null) {
+            String str = value.conditions.header.title;
+            String str2 = value.conditions.header.subtitle;
+            Iterable lines = value.conditions.lines;
+            Intrinsics.a(lines, "$this$collectionSizeOrDefault");
+            // default capacity when the size is unknown
+            int size;
+            if (lines instanceof Collection) {
+                size = ((Collection) lines).size();
+            } else {
+                size = 10;
+            }
+            ArrayList lineTexts = new ArrayList<>(size);
+            for (ConditionTermsLine line : (Iterable<ConditionTermsLine>) lines) {
+                lineTexts.add(line.text);
+            }
+            ProductInterest productInterest = value.interest;
+            String str3 = null;
+            if (productInterest != null) {
+                str3 = productInterest.title;
+            }
+            List documents = value.conditions.documents;
+            ProductInterest interest = value.interest;
+            Iterable items;
+            List interestItems;
+            if (interest != null && (items = interest.items) != null) {
+                Intrinsics.a(items, "$this$collectionSizeOrDefault");
+                int itemCount = 10;
+                if (items instanceof Collection) {
+                    itemCount = ((Collection) items).size();
+                }
+                ArrayList pairs = new ArrayList<>(itemCount);
+                for (InfoItem infoItem : (Iterable<InfoItem>) items) {
+                    String label = infoItem.label;
+                    String itemValue = infoItem.value;
+                    // A missing value becomes an empty string, so every pair's second element is
+                    // non-null. The label is passed through unchanged.
+                    if (itemValue == null) {
+                        itemValue = "";
+                    }
+                    pairs.add(new Pair<>(label, itemValue));
+                }
+                interestItems = pairs;
+            } else {
+                interestItems = EmptyList.c;
+            }
+            conditionTermsSection = new ProductDetailsSectionItem.ConditionTermsSection(str, documents, str2, lineTexts, str3, interestItems);
+        }
+        return conditionTermsSection;
+    }
+
+    /**
+     * Produces one ParagraphSection per paragraph, in the same order. The second constructor
+     * argument is always null, and an empty list gives an empty result.
+     */
+    static final List<ProductDetailsSectionItem.ParagraphSection> mapToExpandableList(List<Paragraph> list) {
+        Intrinsics.a(list, "$this$collectionSizeOrDefault");
+        int size;
+        // A List is always a Collection, so the fallback capacity of 10 is never used here.
+        if (list instanceof Collection) {
+            size = ((Collection) list).size();
+        } else {
+            size = 10;
+        }
+        ArrayList arrayList = new ArrayList<>(size);
+        for (Paragraph paragraph : list) {
+            arrayList.add(new ProductDetailsSectionItem.ParagraphSection(paragraph.header.title, null, paragraph.header.subtitle, paragraph.body, paragraph.items, paragraph.links));
+        }
+        return arrayList;
+    }
+}

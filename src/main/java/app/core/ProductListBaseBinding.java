@@ -1,0 +1,38 @@
+package app.core;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.iN;
+
+/**
+ * Base for bindings that show a ListItem in a container with a recycler. Subclasses store the item
+ * through setItem.
+ */
+public abstract class ProductListBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout mContainer;
+    @Nullable
+    protected ProductDetailsSectionItem.ListItem mItem;
+    @NonNull
+    public final iN mRecyclerView;
+
+    protected ProductListBaseBinding(@Nullable final Object o, @NonNull final View view, @NonNull final LinearLayout mContainer, @NonNull final iN mRecyclerView) {
+        // Zero observable fields, so subclasses have no field changes to react to.
+        super(o, view, 0);
+        this.mContainer = mContainer;
+        this.mRecyclerView = mRecyclerView;
+    }
+
+    @Nullable
+    public final ProductDetailsSectionItem.ListItem getItem() {
+        return this.mItem;
+    }
+
+    public abstract void setItem(@Nullable final ProductDetailsSectionItem.ListItem p0);
+}

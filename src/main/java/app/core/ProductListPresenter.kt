@@ -1,0 +1,183 @@
+package app.core
+
+import android.view.View
+import androidx.databinding.ObservableField
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import oneapp.productshop.R
+
+@Suppress("TooManyFunctions")
+internal class ProductListPresenter private constructor (
+    viewState: ProductListViewState,
+    repository: ProductListRepository,
+    analytics: ProductShopAnalytics,
+    accessibilityUtil: AccessibilityUtil,
+    private val coroutineBackgroundContext: CoroutineContext,
+    private val coroutineForegroundContext: CoroutineContext
+) : CoroutinePresenter(), ProductShopAdapterListener, ErrorController {
+    override val coroutineContext: CoroutineContext
+        get() = coroutineForegroundContext
+
+    constructor(
+        viewState: ProductListViewState,
+        repository: ProductListRepository,
+        analytics: ProductShopAnalytics,
+        accessibilityUtil: AccessibilityUtil
+    ) : this(
+        viewState = viewState,
+        repository = repository,
+        analytics = analytics,
+        accessibilityUtil = accessibilityUtil,
+        coroutineBackgroundContext = CoroutineContexts.background(),
+        coroutineForegroundContext = CoroutineContexts.foreground()
+    )
+
+    private val viewState: ProductListViewState = viewState
+    private val repository: ProductListRepository = repository
+    private val analytics: ProductShopAnalytics = analytics
+    private val accessibilityUtil: AccessibilityUtil = accessibilityUtil
+
+    override val retryCounterExceeded = ObservableField(false)
+    override var errorRetryCounter: Int = 0
+    private var allCategories = emptyList<CategoryProductShop>()
+    private var categoriesToShow = emptyList<CategoryProductShop>()
+    private val expandedCategories = mutableListOf<String>()
+    private var isEndOfListTracked = false
+    private val shownProducts = mutableListOf<ProductItem>()
+
+    private fun fetchProductShopData() {
+        viewState.state.set(ProductShopListState.BusyState)
+        launch {
+            runCatching {
+                withContext(coroutineBackgroundContext) {
+                    val header = Header(
+                        ProductListRepository.decryptString(
+                            null, null, byteArrayOf(), 127 - View.MeasureSpec.getSize(0)
+                        ).intern(),
+                        "application/json; version=3"
+                    )
+                    val request = mapErrorTo(ProductShopError.Build()) {
+                        buildRequest(repository = repository, header = header)
+                    }
+                    val response = mapErrorTo(ProductShopError.Execute()) {
+                        executeRequest(repository = repository, request = request)
+                    }
+                    if (response.isSuccessful) {
+                        mapErrorTo(ProductShopError.Parse()) {
+                            parseCategories(repository = repository, response = response)
+                        }
+                    } else {
+                        throw RequestException(
+                            error = HttpStatusExceptions.mapHttpStatusCodeToException(response.statusCode),
+                            statusCode = response.statusCode
+                        )
+                    }
+                }
+            }.fold(
+                onSuccess = { categories -> displayProductShopData(categories = categories) },
+                onFailure = { throwable -> displayError(throwable = throwable) }
+            )
+        }
+    }
+
+    private fun displayProductShopData(categories: List<CategoryProductShop>) {
+        errorRetryCounter = 0
+        allCategories = categories
+        categoriesToShow = categories
+        errorRetryCounter = 0
+        if (categories.isEmpty()) {
+            analytics.analytics.trackEvent(
+                name = R.string.analytics_event_empty_list,
+                category = R.string.analytics_category_product_shop
+            )
+            viewState.state.set(ProductShopListState.EmptyState)
+        } else {
+            accessibilityUtil.announcements.post(Event(R.string.accessibility_products_loaded))
+            viewState.state.set(
+                ProductShopListState.ContentState(
+                    categoriesToShow.map { category ->
+                        ProductShopListItem(
+                            category = category,
+                            preExpandedWithRegularAccessibility = categoriesToShow.size == 1 ||
+                                category.groupsAndProducts.size <= 3
+                        )
+                    }
+                )
+            )
+        }
+    }
+
+    private fun displayError(throwable: Throwable) {
+        onError()
+        val productShopError = throwable as? ProductShopError
+        val cause = productShopError?.cause ?: throwable
+        val event = productShopError?.getEventName() ?: ""
+        val causeHttpCode = causeHttpCode(viewState.errorCodes, cause)
+        analytics.analytics.trackEventWithValue(
+            name = R.string.analytics_event_error,
+            category = R.string.analytics_category_product_shop,
+            value = causeHttpCode?.let {
+                if (productShopError != null) productShopError.getEventName() else it.toString()
+            } ?: event
+        )
+        viewState.state.set(ProductShopListState.ErrorState)
+    }
+
+    override fun onProductShopListScroll(isEndOfList: Boolean) {
+        if (isEndOfList) {
+            if (!isEndOfListTracked) {
+                isEndOfListTracked = true
+                analytics.analytics.trackEvent(
+                    name = R.string.analytics_event_end_of_list,
+                    category = R.string.analytics_category_product_shop
+                )
+            }
+        } else {
+            accessibilityUtil.announcements.post(Event(R.string.accessibility_list_scrolled))
+        }
+    }
+
+    override fun onCategoryExpanded(categoryName: String) {
+        if (!expandedCategories.contains(categoryName)) {
+            expandedCategories.add(categoryName)
+            allCategories.find { it.name == categoryName }?.let {
+                analytics.analytics.trackEventWithValue(
+                    name = R.string.analytics_event_category_expanded,
+                    category = R.string.analytics_category_product_shop,
+                    value = it.id
+                )
+            }
+        }
+    }
+
+    override fun onProductSelected(item: ProductShopItem) {
+        val param = item.getItemId()
+        viewState.itemSelected.send(Event(item))
+        analytics.analytics.trackEventWithValue(
+            name = R.string.analytics_event_product_selected,
+            category = R.string.analytics_category_product_shop,
+            value = param
+        )
+    }
+
+    override fun onProductShown(productShown: ProductItem) {
+        if (!shownProducts.contains(productShown)) {
+            shownProducts.add(productShown)
+            analytics.analytics.trackEventWithValue(
+                name = R.string.analytics_event_product_shown,
+                category = R.string.analytics_category_product_shop,
+                value = productShown.productId
+            )
+        }
+    }
+
+    override fun onRetryClick() {
+        fetchProductShopData()
+    }
+
+    override fun start() {
+        analytics.analytics.trackScreen(category = R.string.analytics_category_product_shop)
+        fetchProductShopData()
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for list-item bindings with one action button. Subclasses keep item and listener in these
+ * fields and read them when binding or clicking.
+ */
+public abstract class ProductShopItemBinding extends ViewDataBinding {
+
+	protected ProductShopListItems.ProductShopListItem item;
+
+	protected ItemClickListener listener;
+
+	public final ActionButton2 button;
+
+	protected ProductShopItemBinding(Object _bindingComponent, View _root, ActionButton2 button) {
+		super(_bindingComponent, _root, 0);
+		this.button = button;
+	}
+
+	public abstract void setItem(ProductShopListItems.ProductShopListItem item);
+
+	public abstract void setListener(ItemClickListener listener);
+}

@@ -1,0 +1,256 @@
+package app.core;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.net.Uri;
+import android.view.View.MeasureSpec;
+import android.view.ViewConfiguration;
+
+import java.net.URI;
+import java.util.List;
+
+import app.core.beZ;
+import app.core.bfH;
+import app.core.bhs;
+import app.core.bxL;
+import app.core.bxR;
+
+@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/home/features/shop/ProductShopLinkVerifier;", "", "", "url", "", "businessChannelAgreementActive", "Ljava/net/URI;", "resolveRelativeURI", "(Ljava/lang/String;Z)Ljava/net/URI;", "getBaseUrl", "(Z)Ljava/lang/String;", "getBaseUrlForBusiness", "()Ljava/lang/String;", "getBaseUrlForNonBusiness", "getUriFromUrl", "(Ljava/lang/String;)Ljava/net/URI;", "uri", "resolveAbsoluteURI", "(Ljava/net/URI;Z)Ljava/net/URI;", "isIngHost", "(Ljava/net/URI;)Z", "isProductDetailsInternalLink", "(Ljava/lang/String;)Z", "MY_ING_BUSINESS_BASE_URL", "Ljava/lang/String;", "MY_ING_BASE_URL", "<init>", "()V", "Example-Mobile_productionRelease"}, e = "")
+public final class ProductShopLinkVerifier {
+    public static final ProductShopLinkVerifier INSTANCE;
+    private static int stateCounter = 0;
+    private static int stateIndex = 1;
+    private static char decodeKey = '\0';
+    private static char[] decodeTable;
+
+    private ProductShopLinkVerifier() {
+    }
+
+    static {
+        try {
+            initDecodeTables();
+            INSTANCE = new ProductShopLinkVerifier();
+        } catch (Exception e) {
+            throw e;
+        }
+        stateIndex = (stateCounter + 63) % 128;
+    }
+
+    static void initDecodeTables() {
+        decodeKey = (char) 3;
+        decodeTable = new char[]{};
+    }
+
+    public static boolean isProductDetailsInternalLink(String url) {
+        stateIndex = (stateCounter + 93) % 128;
+        boolean matches = false;
+        int bitsPerPixel = ImageFormat.getBitsPerPixel(0);
+        byte shift = (byte) (MeasureSpec.makeMeasureSpec(0, 0) + 98);
+        bhs.c(url, decode(new char[]{}, bitsPerPixel + 4, shift).intern());
+        Uri uri = Uri.parse(url);
+        bhs.d(uri, "uri");
+        CharSequence host = uri.getHost();
+        if (host == null || host.length() == 0) {
+            CharSequence fragment = uri.getFragment();
+            boolean noFragment;
+            if (fragment == null || fragment.length() == 0) {
+                noFragment = true;
+            } else {
+                stateCounter = (stateIndex + 117) % 128;
+                noFragment = false;
+            }
+            if (noFragment) {
+                CharSequence query = uri.getQuery();
+                if (query == null || query.length() == 0) {
+                    List urlPathSegments = uri.getPathSegments();
+                    bxL regex = new bxL("");
+                    if (urlPathSegments.size() == 2) {
+                        bhs.d(urlPathSegments, "urlPathSegments");
+                        if (bhs.b((String) bfH.d(urlPathSegments), "products")) {
+                            Object segment = urlPathSegments.get(1);
+                            bhs.d(segment, "urlPathSegments[1]");
+                            CharSequence charSequence = (CharSequence) segment;
+                            bhs.a(charSequence, "input");
+                            if (regex.d.matcher(charSequence).matches()) {
+                                matches = true;
+                            }
+                        }
+                    }
+                } else {
+                    stateCounter = (stateIndex + 29) % 128;
+                }
+            }
+        }
+        return matches;
+    }
+
+    public static boolean isIngHost(URI uri) {
+        bhs.c(uri, "uri");
+        String scheme = uri.getScheme();
+        int maximumDrawingCacheSize = ViewConfiguration.getMaximumDrawingCacheSize();
+        byte shift = (byte) (73 - Color.blue(0));
+        if (bhs.b(scheme, decode(new char[]{}, 5 - (maximumDrawingCacheSize >> 24), shift).intern())) {
+            if (bhs.b("", uri.getHost())) {
+                return true;
+            }
+            String host = uri.getHost();
+            if (host != null) {
+                stateIndex = (stateCounter + 33) % 128;
+                if (bxR.e(host, "")) {
+                    stateIndex = (stateCounter + 33) % 128;
+                    return true;
+                }
+            }
+        }
+        stateIndex = (stateCounter + 109) % 128;
+        return false;
+    }
+
+    /**
+     * Decodes an obfuscated string. Pairs of equal characters are shifted back by {@code shift},
+     * other pairs are substituted through {@link #decodeTable}, laid out as a grid keyed by {@link #decodeKey}.
+     * For some inputs the last character is decoded on its own by shifting it back.
+     */
+    private static String decode(char[] encoded, int length, byte shift) {
+        int counter = stateCounter + 101;
+        stateIndex = counter % 128;
+        char[] table;
+        char key;
+        char[] decoded;
+        int pairLength;
+        lastChar: {
+            table = decodeTable;
+            key = decodeKey;
+            decoded = new char[length];
+            pairLength = length;
+            if (counter % 2 == 0) {
+                if (length << 3 == 0) {
+                    break lastChar;
+                }
+            } else if (length % 2 == 0) {
+                break lastChar;
+            }
+            stateCounter = (stateIndex + 51) % 128;
+            pairLength = length - 1;
+            decoded[pairLength] = (char) (encoded[pairLength] - shift);
+            stateCounter = (stateIndex + 111) % 128;
+        }
+        if (pairLength > 1) {
+            int index = 0;
+            while (index < pairLength) {
+                char first = encoded[index];
+                int nextIndex = index + 1;
+                char second = encoded[nextIndex];
+                if (first == second) {
+                    decoded[index] = (char) (first - shift);
+                    decoded[nextIndex] = (char) (second - shift);
+                } else {
+                    int firstRow = ModularMath.row(first, key);
+                    int firstColumn = ModularMath.column(first, key);
+                    int secondRow = ModularMath.row(second, key);
+                    int secondColumn = ModularMath.column(second, key);
+                    if (firstColumn != secondColumn) {
+                        if (firstRow == secondRow) {
+                            int nextFirstColumn = ModularMath.next(firstColumn, key);
+                            int nextSecondColumn = ModularMath.next(secondColumn, key);
+                            int firstCell = ModularMath.index(firstRow, nextFirstColumn, key);
+                            int secondCell = ModularMath.index(secondRow, nextSecondColumn, key);
+                            decoded[index] = table[firstCell];
+                            decoded[nextIndex] = table[secondCell];
+                        } else {
+                            int firstCell = ModularMath.index(firstRow, secondColumn, key);
+                            int secondCell = ModularMath.index(secondRow, firstColumn, key);
+                            decoded[index] = table[firstCell];
+                            decoded[nextIndex] = table[secondCell];
+                        }
+                    } else {
+                        stateIndex = (stateCounter + 101) % 128;
+                        int nextFirstRow = ModularMath.next(firstRow, key);
+                        int nextSecondRow = ModularMath.next(secondRow, key);
+                        int firstCell = ModularMath.index(nextFirstRow, firstColumn, key);
+                        int secondCell = ModularMath.index(nextSecondRow, secondColumn, key);
+                        decoded[index] = table[firstCell];
+                        decoded[nextIndex] = table[secondCell];
+                    }
+                }
+                index += 2;
+            }
+        }
+        return new String(decoded);
+    }
+
+    public static URI getUriFromUrl(String url) {
+        try {
+            stateIndex = (stateCounter + 79) % 128;
+            int argb = Color.argb(0, 0, 0, 0);
+            byte shift = (byte) (98 - MeasureSpec.getSize(0));
+            bhs.c(url, decode(new char[]{}, argb + 3, shift).intern());
+            URI uri;
+            if (bxR.d(url, "/banking") || bxR.d(url, "http")) {
+                uri = new URI(url);
+            } else {
+                StringBuilder builder = new StringBuilder();
+                builder.append("/banking");
+                if (!bxR.d(url, "/")) {
+                    builder.append("/");
+                }
+                builder.append(url);
+                String uriString = builder.toString();
+                bhs.d(uriString, "StringBuilder().apply {\n\u2026url)\n        }.toString()");
+                uri = new URI(uriString);
+                stateIndex = (stateCounter + 79) % 128;
+            }
+            return uri;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private final URI resolveRelativeURI(String url, boolean businessChannelAgreementActive) {
+        try {
+            String baseUrl;
+            if (!businessChannelAgreementActive) {
+                baseUrl = "";
+            } else {
+                stateIndex = (stateCounter + 99) % 128;
+                baseUrl = "";
+            }
+            URI resolve = new URI(baseUrl).resolve(url);
+            bhs.d(resolve, "URI(baseUrl).resolve(url)");
+            stateCounter = (stateIndex + 83) % 128;
+            return resolve;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final URI resolveAbsoluteURI(URI uri, boolean businessChannelAgreementActive) {
+        bhs.c(uri, "uri");
+        URI absoluteUri = null;
+        if (uri.isAbsolute()) {
+            int counter = stateIndex + 79;
+            stateCounter = counter % 128;
+            if (counter % 2 != 0) {
+                throw new NullPointerException();
+            }
+            absoluteUri = uri;
+        }
+        URI resolved = absoluteUri;
+        if (absoluteUri == null) {
+            String uriString = uri.toString();
+            bhs.d(uriString, "uri.toString()");
+            resolved = resolveRelativeURI(uriString, businessChannelAgreementActive);
+        }
+        int counter = stateIndex + 73;
+        stateCounter = counter % 128;
+        if (counter % 2 != 0) {
+            throw new ArithmeticException("divide by zero");
+        }
+        return resolved;
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

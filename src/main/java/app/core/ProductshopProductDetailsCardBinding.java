@@ -1,0 +1,176 @@
+package app.core;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import java.util.List;
+
+import app.core.bhs;
+import app.core.fR;
+import app.core.gd;
+import app.core.ge;
+import app.core.iN;
+
+/**
+ * Binds a ListItem as two texts and a list in the recycler. On tablets the grid span is also set
+ * from the list.
+ */
+public final class ProductshopProductDetailsCardBinding extends ProductListBaseBinding {
+
+    @Nullable
+    private static ViewDataBinding.d sIncludes;
+    @Nullable
+    private static SparseIntArray sViewsWithIds;
+    // bit 0: item changed, bit 1: invalidate all
+    private long mDirtyFlags;
+    @NonNull
+    private final TextView mTextOne;
+    @NonNull
+    private final TextView mTextTwo;
+
+    public ProductshopProductDetailsCardBinding(@NonNull final fR componentComponent,
+                                                @NonNull final View view) {
+        // Four slots, indexes 0 to 3. No id map is built here, so every view comes from a numbered
+        // slot.
+        this(componentComponent, view, ProductshopProductDetailsCardBinding.b(componentComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ProductshopProductDetailsCardBinding(@NonNull final fR dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
+        super(dataBindingComponent, view, (LinearLayout) array[0], (iN) array[3]);
+        this.mDirtyFlags = -1L;
+        ((View) this.mContainer).setTag((Object) null);
+        this.mTextOne = (TextView) array[1];
+        ((View) this.mTextOne).setTag((Object) null);
+        this.mTextTwo = (TextView) array[2];
+        ((View) this.mTextTwo).setTag((Object) null);
+        ((View) this.mRecyclerView).setTag((Object) null);
+        view.setTag(gd.d.c, (Object) this);
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.h();
+    }
+
+    /**
+     * Only the listItem id is handled; other ids return false.
+     */
+    @Override
+    public final boolean a(final int n, @Nullable final Object o) {
+        if (BindingIds4.listItem == n) {
+            this.setItem((ProductDetailsSectionItem.ListItem) o);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        final long mDirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear happen under the lock, so a change made during this pass survives
+            // to the next one.
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final ProductDetailsSectionItem.ListItem item = this.mItem;
+        final long n = mDirtyFlags & 0x3L;
+        List<?> list;
+        CharSequence textOne;
+        String textTwo;
+        boolean b;
+        if (n != 0L) {
+            if (item != null) {
+                list = item.items;
+                textOne = item.textOne;
+                textTwo = item.textTwo;
+            }
+            else {
+                list = null;
+                textOne = null;
+                textTwo = null;
+            }
+            // Only null hides the second text; an empty string still leaves it visible.
+            b = (textTwo != null);
+        }
+        else {
+            textOne = null;
+            textTwo = null;
+            b = false;
+            list = null;
+        }
+        if (n != 0L) {
+            ge.a(this.mTextOne, textOne);
+            ge.a(this.mTextTwo, textTwo);
+            final TextView mTextTwo = this.mTextTwo;
+            bhs.c(mTextTwo, "view");
+            mTextTwo.setVisibility(b ? 0 : 8);
+            final iN mRecyclerView = this.mRecyclerView;
+            bhs.c(mRecyclerView, "recyclerView");
+            // A null list leaves the previous adapter in place. A non-null list builds a fresh
+            // ProductListAdapter on every rebind.
+            if (list != null) {
+                mRecyclerView.setAdapter(new ProductListAdapter((List) list));
+                final Resources resources = ((View) mRecyclerView).getResources();
+                bhs.d(resources, "resources");
+                if (GridUtils.isTablet(resources)) {
+                    final int spanCount = GridUtils.getSpanCount((List) list, 1);
+                    iN.h layoutManager = mRecyclerView.D;
+                    // Only a GridLayoutManager gets the new span; any other manager is left
+                    // unchanged.
+                    if (!(layoutManager instanceof GridLayoutManager)) {
+                        layoutManager = null;
+                    }
+                    final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
+                    if (gridLayoutManager != null) {
+                        gridLayoutManager.a(spanCount);
+                    }
+                    // Every tablet rebind with a list hands over a new SpacingDecoration built
+                    // from the same span count.
+                    mRecyclerView.d(new SpacingDecoration(spanCount));
+                }
+            }
+        }
+    }
+
+    /**
+     * Accepts null. The rebind then passes null to both texts and hides the second one.
+     */
+    @Override
+    public final void setItem(@Nullable final ProductDetailsSectionItem.ListItem mItem) {
+        this.mItem = mItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.b(BindingIds4.listItem);
+        super.h();
+    }
+
+    @Override
+    public final boolean b(final int n, final int n2) {
+        // Returns false because this binding tracks no observable fields.
+        return false;
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.h();
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import com.brarerix.mobile.profile.profilebeforelogin.di.ProfileBeforeLoginModule;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class ProfileBeforeLoginFactory2 implements Factory<SettingsInfo> {
+    private ProfileBeforeLoginModule module;
+    private Provider<ProfileBeforeLoginData> profileProvider;
+
+    @Override
+    public final Object get() {
+        return Objects.requireNonNull(this.module.provideSettingsInfo(this.profileProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static SettingsInfo provideProfileBeforeLogin(ProfileBeforeLoginModule profileBeforeLoginModule, ProfileBeforeLoginData profileBeforeLoginData) {
+        return Objects.requireNonNull(profileBeforeLoginModule.provideSettingsInfo(profileBeforeLoginData), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

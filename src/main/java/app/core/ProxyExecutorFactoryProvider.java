@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * One shared provider. Every get() returns a new ProxyExecutorFactory.
+ */
+public final class ProxyExecutorFactoryProvider implements aZd<ProxyExecutorFactory> {
+  public static ProxyExecutorFactoryProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  @Override
+  public final ProxyExecutorFactory get() {
+    return new ProxyExecutorFactory();
+  }
+  /**
+   * The holder creates INSTANCE on the first getInstance() call.
+   */
+  static final class SingletonHolder {
+    private static final ProxyExecutorFactoryProvider INSTANCE = new ProxyExecutorFactoryProvider();
+  }
+}

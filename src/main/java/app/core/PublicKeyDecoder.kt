@@ -1,0 +1,18 @@
+package app.core
+
+import java.security.NoSuchAlgorithmException
+import java.security.PublicKey
+import java.security.spec.InvalidKeySpecException
+
+internal object PublicKeyDecoder : Function1<ByteArray, PublicKey> {
+    override fun invoke(password: ByteArray): PublicKey {
+        try {
+            return PublicKeyVerifier.decodePublicKey(password)
+        } catch (e: NoSuchAlgorithmException) {
+            throw CryptoException(e)
+        } catch (e: InvalidKeySpecException) {
+            throw CryptoException(e)
+        }
+    }
+
+}

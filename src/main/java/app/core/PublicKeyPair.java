@@ -1,0 +1,9 @@
+package app.core;
+
+import java.security.PublicKey;
+
+public interface PublicKeyPair {
+    PublicKey getEncryptionKey();
+
+    PublicKey getSigningKey();
+}

@@ -1,0 +1,134 @@
+package app.core;
+
+import android.content.Intent;
+
+import com.brarerix.mobile.app.activities.INGMobileActivity;
+import com.brarerix.mobile.app.activities.SplashActivity;
+
+/**
+ * Started from a push notification. It reads the push from its intent, routes to the target
+ * screen, the splash screen or nowhere, logs analytics, then finishes within the same onStart.
+ */
+public class PushLaunchActivity extends INGMobileActivity {
+    private String currentVisibleActivity;
+    private boolean isAppForeground;
+    private PushMessage pushMessage;
+
+    @Override
+    public final int getScreenNameResId() {
+        return 2131887112;
+    }
+
+    /**
+     * The target class is resolved before the intents are built so the callback can compare it
+     * with the screen that was visible when the push arrived.
+     */
+    private void launchTargetActivity() {
+        PushHandler.handlePushMessage(getMobileApplication(), this.pushMessage);
+        final Class<?> targetClass = PushHandler.resolveTargetClass(getMobileApplication(), this.pushMessage.destination);
+        PushHandler.buildIntents(this, this.pushMessage, new PushIntentCallback() {
+            @Override
+            public final void onPushMessageIntentReady(Intent[] intents) {
+                PushLaunchActivity.this.startPushIntents(targetClass, intents);
+            }
+        });
+    }
+
+    private void startPushIntents(Class targetClass, Intent[] intents) {
+        // Bring the already visible target screen to front without an animation
+        if (this.isAppForeground && this.currentVisibleActivity.equals(targetClass.getName())) {
+            // 65536 is FLAG_ACTIVITY_NO_ANIMATION and 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so the
+            // existing instance is reused rather than stacked again. Only the first intent gets
+            // these flags.
+            intents[0].addFlags(65536);
+            intents[0].addFlags(67108864);
+        }
+        if (SessionProvider.instance == null) {
+            SessionProvider.instance = new SessionProvider();
+        }
+        SessionState sessionState = SessionProvider.instance.sessionState;
+        // If login is not required or the session is active, the whole intent stack opens.
+        // Otherwise only the splash screen starts, carrying the push message.
+        if (!getMobileApplication().isLoginRequired() || sessionState.isActive()) {
+            startActivities(intents);
+        } else {
+            startActivity(SplashActivity.createIntentForPush(this, this.pushMessage));
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Foreground state and visible screen are reset on every start so values from an earlier
+        // launch never carry over.
+        boolean isPinConfirmed = false;
+        this.currentVisibleActivity = "";
+        this.isAppForeground = false;
+        if (getIntent().hasExtra("appForegroundState")) {
+            this.isAppForeground = getIntent().getBooleanExtra("appForegroundState", false);
+        }
+        if (getIntent().hasExtra("appCurrentVisibleActivityString")) {
+            this.currentVisibleActivity = getIntent().getStringExtra("appCurrentVisibleActivityString");
+        }
+        if (getIntent().hasExtra("appPushMessage")) {
+            this.pushMessage = (PushMessage) getIntent().getParcelableExtra("appPushMessage");
+        }
+        // Both checks require a destination. A push without one always takes the session branch
+        // below.
+        boolean isOnboarding = this.pushMessage.destination != null && TargetAction.ONBOARDING.getCode().equals(this.pushMessage.pushAction.getCode());
+        boolean isSaeEnrollment = this.pushMessage.destination != null && TargetAction.SAE_ENROLLMENT.getCode().equals(this.pushMessage.pushAction.getCode());
+        if (isOnboarding) {
+            ExpirableToken token = TokenHolder.getInstance().token;
+            boolean hasValidToken = token != null && token.isValidAt(System.currentTimeMillis());
+            RegistrationStage registrationStage = RegistrationStage.PIN_CONFIRMED;
+            UserPreferencesManager userPreferencesManager = getMobileApplication().userPreferencesManager;
+            if (userPreferencesManager.cache == null) {
+                userPreferencesManager.cache = UserPreferencesManager.parseCache(userPreferencesManager.readPreferences());
+            }
+            if (registrationStage == userPreferencesManager.cache.registrationStage) {
+                isPinConfirmed = true;
+            }
+            // An onboarding push opens only while the PIN is unconfirmed and no unexpired token
+            // exists. Otherwise nothing is launched.
+            boolean shouldLaunch = (isPinConfirmed || hasValidToken) ? false : true;
+            if (shouldLaunch) {
+                launchTargetActivity();
+            }
+        } else if (isSaeEnrollment) {
+            launchTargetActivity();
+        } else {
+            if (SessionProvider.instance == null) {
+                SessionProvider.instance = new SessionProvider();
+            }
+            // Without an active session the splash intent is started on either path. Only the
+            // start method differs.
+            if (!SessionProvider.instance.sessionState.isActive()) {
+                Intent createIntentForPush = SplashActivity.createIntentForPush(this, this.pushMessage);
+                if (SessionProvider.instance == null) {
+                    SessionProvider.instance = new SessionProvider();
+                }
+                SessionState sessionState = SessionProvider.instance.sessionState;
+                if (!getMobileApplication().isLoginRequired() || sessionState.isActive()) {
+                    startActivities(new Intent[]{createIntentForPush});
+                } else {
+                    startActivity(SplashActivity.createIntentForPush(this, this.pushMessage));
+                }
+            } else {
+                launchTargetActivity();
+            }
+        }
+        // Zero means no analytics event. getString(0) would throw Resources.NotFoundException.
+        if (this.pushMessage.analyticsEventId != 0) {
+            String string = getString(this.pushMessage.analyticsEventId);
+            int messageResId;
+            if (this.isAppForeground) {
+                messageResId = 2131887126;
+            } else {
+                messageResId = 2131887125;
+            }
+            ComponentResolver.getComponent(this).analytics().trackEvent(getString(messageResId, new Object[]{string}), "Push");
+        }
+        // Reached on every path, so this activity never stays on the back stack.
+        finish();
+    }
+}

@@ -1,0 +1,93 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.brarerix.mobile.INGApplication;
+
+import java.util.Map;
+
+import app.core.aZT;
+import app.core.baE;
+import app.core.baP;
+import app.core.bah;
+import app.core.bbE;
+import app.core.bbt;
+import app.core.bdC;
+import app.core.bdH;
+import app.core.bhs;
+
+public class PushMessagingService extends FirebaseMessagingService {
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        INGApplication application = (INGApplication) getApplication();
+        Map<String, String> data = remoteMessage.getData();
+        ServiceBundle bundle = application.getMobilePayments().getServiceBundle(application);
+        if (bundle != null) {
+            String from = remoteMessage.getFrom();
+            MobilePaymentsConfiguration config;
+            // Messages from the payments sender are handed to the payments store in the background
+            if (from != null && (config = bundle.config) != null
+                    && (from.equals(config.masterCardConfiguration.primarySenderId)
+                    || from.equals(bundle.config.masterCardConfiguration.secondarySenderId))) {
+                String payload = data.get("message");
+                if (payload == null) {
+                    int size = View.MeasureSpec.getSize(0);
+                    char key = (char) (11088 - View.MeasureSpec.makeMeasureSpec(0, 0));
+                    long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                    payload = data.get(ServiceBundle.decodeChars(size, key,
+                            (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 6).intern());
+                }
+                StorePayloadAction action = new StorePayloadAction(bundle.store, payload);
+                baP.d(action, "run is null");
+                bbt fromAction = new bbt(action);
+                baE assemblyHook = bdC.d;
+                aZT completable = fromAction;
+                if (assemblyHook != null) {
+                    completable = (aZT) bdC.d(assemblyHook, fromAction);
+                }
+                bhs.e(completable, "Completable.fromAction {\u2026ayload.\")\n        }\n    }");
+                bah scheduler = bdH.b();
+                baP.d(scheduler, "scheduler is null");
+                aZT subscribedOn = new bbE(completable, scheduler);
+                baE subscribeHook = bdC.d;
+                aZT scheduled = subscribedOn;
+                if (subscribeHook != null) {
+                    scheduled = (aZT) bdC.d(subscribeHook, subscribedOn);
+                }
+                scheduled.a(new ServiceBundleObserver(bundle));
+                return;
+            }
+        }
+        if (data.size() > 0
+                && (application.hasRegisteredUser() || OnboardingConfig.isActive(application)
+                || SaeStorageKt.hasEnrollment(application.getApplicationContext()))) {
+            String message = data.get("message");
+            String messageParams = data.get("messageParams");
+            String targetAction = data.get("targetAction");
+            String targetId = data.get("targetId");
+            if (message != null && !message.isEmpty()) {
+                String appName = getResources().getString(com.brarerix.mobile.module.cordova.R.string.app_name);
+                TargetAction pushAction = TargetAction.fromString(targetAction);
+                String params = messageParams;
+                if (messageParams == null) {
+                    params = "";
+                }
+                PushMessage pushMessage = PushMessage.create(appName, message, pushAction, targetId, params);
+                new PushNotificationHelper();
+                AppStateManager stateManager = application.stateManager;
+                boolean loggedIn = stateManager.loggedIn;
+                String profileId = stateManager.profileId;
+                boolean transactionWhileLoggedOut = pushMessage.pushAction == TargetAction.TRANSACTION && !loggedIn;
+                boolean dailyLimitWhileLoggedOut = pushMessage.type == PushType.DAILY_LIMIT_CHANGED && !loggedIn;
+                if (!transactionWhileLoggedOut && !dailyLimitWhileLoggedOut) {
+                    PushNotificationHelper.showPushNotification(application, pushMessage, loggedIn, profileId);
+                    return;
+                }
+                PushNotificationHelper.showPushNotification(application, pushMessage, false, profileId);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.provider.Settings;
+
+import app.core.ds;
+import app.core.dx;
+
+public final class PushNotificationHelper {
+    public static void showPushNotification(Context context, PushMessage pushMessage, boolean isAppForeground, String currentVisibleActivity) {
+        int smallIcon;
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+            // Channels exist only from API 26. The builder below posts to "default", so the ids
+            // must match. Importance 4 is IMPORTANCE_HIGH.
+            NotificationChannel notificationChannel = new NotificationChannel("default", context.getString(2131891403), 4);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+        ds.e builder = new ds.e(context, "default").e(pushMessage.title).c((CharSequence) pushMessage.message).a(new ds.b().d(pushMessage.message)).a(-40448).b("msg").c(Settings.System.DEFAULT_NOTIFICATION_URI).b(true).c(1);
+        // 1140850688 is FLAG_ACTIVITY_NO_HISTORY plus FLAG_ACTIVITY_CLEAR_TOP.
+        Intent intent = new Intent(context, PushLaunchActivity.class).addFlags(1140850688).putExtra("appForegroundState", isAppForeground).putExtra("appCurrentVisibleActivityString", currentVisibleActivity).putExtra("appPushMessage", pushMessage);
+        if (Build.VERSION.SDK_INT > 23) {
+            smallIcon = 2131232031;
+        } else {
+            smallIcon = 2131232032;
+        }
+        // A time-based request code gives each notification its own PendingIntent. With
+        // FLAG_UPDATE_CURRENT (134217728), a shared code would overwrite the extras of earlier
+        // notifications.
+        ds.e notificationBuilder = builder.b(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 134217728)).a(BitmapFactory.decodeResource(context.getResources(), 2131232030)).d(smallIcon);
+        new ds.g().d(notificationBuilder);
+        // A time-based id posts each push separately instead of replacing the previous one.
+        dx.e(context).a((int) System.currentTimeMillis(), notificationBuilder.e());
+    }
+}

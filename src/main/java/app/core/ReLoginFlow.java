@@ -1,0 +1,56 @@
+package app.core;
+
+import android.content.Intent;
+
+import com.brarerix.mobile.home.HomeActivity;
+
+public final class ReLoginFlow
+  extends IntentHandler
+{
+  ReLoginFlow(Intent intent)
+  {
+    super(intent);
+  }
+  
+  @Override
+  public final String getName()
+  {
+    return "re-login";
+  }
+  
+  @Override
+  public final void handle(BaseActivity activity, IntentHandler.Listener listener)
+  {
+    listener.onIntent(HomeActivity.newIntent(activity, HomeDestination.Route.RE_LOGIN));
+  }
+  
+  @Override
+  public final boolean matches()
+  {
+    return false;
+  }
+  
+  @Override
+  public final boolean requiresLogin()
+  {
+    return false;
+  }
+  
+  @Override
+  public final boolean isAvailable()
+  {
+    return false;
+  }
+  
+  @Override
+  public final int getTitleResId()
+  {
+    return 2131887703;
+  }
+  
+  @Override
+  public final boolean isRoot()
+  {
+    return true;
+  }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ReadListener {
+    void onComplete();
+    void onFailure(Throwable error);
+    void onIllegalState();
+}

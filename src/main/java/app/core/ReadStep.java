@@ -1,0 +1,9 @@
+package app.core;
+
+enum ReadStep {
+    VERIFICATION,
+    SCANNING,
+    ALMOST_DONE,
+    WAITING_FOR_DOCUMENT,
+    HINT_WAITING_FOR_DOCUMENT
+}

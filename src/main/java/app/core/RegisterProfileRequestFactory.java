@@ -1,0 +1,101 @@
+package app.core;
+
+import com.google.gson.Gson;
+
+import app.core.beZ;
+import app.core.bhs;
+
+@beZ(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/registration/backend/endpoint/RegisterProfileRequestFactory;", "", "Loneapp/nl/enrollment/registration/model/RegisterProfileParameters;", "registerProfileParameters", "", "hashedTerms", "termsVersion", "Loneapp/nl/enrollment/registration/model/DeviceInfo;", "deviceInfo", "Lcom/brarerix/mobile/module/http/Request;", "create", "(Loneapp/nl/enrollment/registration/model/RegisterProfileParameters;Ljava/lang/String;Ljava/lang/String;Loneapp/nl/enrollment/registration/model/DeviceInfo;)Lcom/brarerix/mobile/module/http/Request;", "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "<init>", "(Lcom/brarerix/mobile/module/http/BackendCommunication;Lcom/google/gson/Gson;)V", "Companion", "registration_release"}, e = "")
+public final class RegisterProfileRequestFactory {
+    public static final Companion companion;
+    private static char[] table;
+    private static int shift = 0;
+    // Counters that only drive the obfuscated control flow.
+    private static int flowCounter = 1;
+    private static boolean useChars;
+    private static int flowState;
+    private static boolean useBytes;
+    public final Gson gson;
+    public final BackendCommunication backendCommunication;
+
+    static void initTable() {
+        useChars = true;
+        useBytes = true;
+        shift = 181;
+        table = new char[]{};
+    }
+
+    static {
+        initTable();
+        companion = new Companion((byte) 0);
+        int next = flowState + 105;
+        flowCounter = next % 128;
+        if (next % 2 == 0) {
+            throw new NullPointerException();
+        }
+    }
+
+    public RegisterProfileRequestFactory(BackendCommunication backendCommunication, Gson gson) {
+        try {
+            bhs.a(backendCommunication, "backendCommunication");
+            bhs.a(gson, "gson");
+            this.backendCommunication = backendCommunication;
+            this.gson = gson;
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+    // Decodes an obfuscated string by reverse lookup in the character table.
+    public static String decode(int[] ints, char[] chars, byte[] bytes, int offset) {
+        char[] table = RegisterProfileRequestFactory.table;
+        int shift = RegisterProfileRequestFactory.shift;
+        if (!useBytes) {
+            if (useChars) {
+                flowCounter = (flowState + 69) % 128;
+                int length = chars.length;
+                char[] result = new char[length];
+                int index = 0;
+                while (index < length) {
+                    int next = flowCounter + 17;
+                    flowState = next % 128;
+                    if (next % 2 == 0) {
+                        result[index] = (char) (table[chars[length - 1 - index] - offset] - shift);
+                        index++;
+                    } else {
+                        result[index] = (char) (table[chars[length - 1 + index] - offset] * shift);
+                        index += 3;
+                    }
+                }
+                return new String(result);
+            }
+            int length = ints.length;
+            char[] result = new char[length];
+            for (int index = 0; index < length; index++) {
+                result[index] = (char) (table[ints[length - 1 - index] - offset] - shift);
+            }
+            return new String(result);
+        }
+        int length = bytes.length;
+        char[] result = new char[length];
+        for (int index = 0; index < length; index++) {
+            result[index] = (char) (table[bytes[length - 1 - index] + offset] - shift);
+            try {
+                flowState = (flowCounter + 11) % 128;
+            } catch (Exception e) {
+                throw e;
+            }
+        }
+        return new String(result);
+    }
+
+    @beZ(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/registration/backend/endpoint/RegisterProfileRequestFactory$Companion;", "", "", "REGISTER_PROFILE_PATH", "Ljava/lang/String;", "<init>", "()V", "registration_release"}, e = "")
+    public static final class Companion {
+        public Companion(byte b) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

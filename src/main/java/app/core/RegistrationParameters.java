@@ -1,0 +1,6 @@
+package app.core;
+
+public interface RegistrationParameters {
+    RegisterProfileParameters getRegisterProfileParameters();
+    PinVerifiers getPinVerifiers(MobilePinBuilder pinBuilder, String profileId, String salt);
+}

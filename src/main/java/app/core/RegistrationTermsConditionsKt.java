@@ -1,0 +1,34 @@
+package app.core;
+
+import java.util.Arrays;
+
+import javax.crypto.spec.IvParameterSpec;
+
+public final class RegistrationTermsConditionsKt {
+    /**
+     * Encrypts the terms text and the version separately with the legacy provider. Each gets its
+     * own fresh IV, and both ciphertexts are returned Base64-encoded.
+     */
+    public static final RegistrationTermsConditions.Encrypted legacyEncrypt(RegistrationTermsConditions terms, byte[] key) {
+        CryptoProvider encryption = CryptoProviders.LEGACY;
+        IvSpecs ivSpecs = IvSpecs.INSTANCE;
+        IvParameterSpec spec = IvSpecs.newIvSpec();
+        ByteValue termsValue = ByteValues.from(terms.content.text, ValueFormat.DEFAULT);
+        Encoder base64Url = Base64Encoding.INSTANCE;
+        byte[] valueBytes = termsValue.bytes;
+        // The text is Base64-encoded before encryption, so the ciphertext wraps an encoded string
+        // rather than the raw bytes.
+        byte[] valueCopy = Arrays.copyOf(valueBytes, valueBytes.length);
+        String encodedTerms = base64Url.encodeToString(valueCopy);
+        byte[] termsBytes = encodedTerms.getBytes(Charsets.h);
+        byte[] terms2 = encryption.encrypt(key, termsBytes, spec);
+        IvSpecs ivSpecs2 = IvSpecs.INSTANCE;
+        // A second IV, so the version is not encrypted under the IV used for the terms.
+        IvParameterSpec spec2 = IvSpecs.newIvSpec();
+        String versionText = terms.version.value;
+        byte[] versionBytes = versionText.getBytes(Charsets.h);
+        byte[] version = encryption.encrypt(key, versionBytes, spec2);
+        RegistrationTermsConditions.Encrypted.Companion companion = RegistrationTermsConditions.Encrypted.Companion;
+        return new RegistrationTermsConditions.Encrypted(base64Url.encodeToString(terms2), base64Url.encodeToString(version));
+    }
+}

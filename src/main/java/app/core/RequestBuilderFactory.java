@@ -1,0 +1,18 @@
+package app.core;
+
+import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
+
+import java.util.Objects;
+
+public final class RequestBuilderFactory implements Factory<RequestBuilder> {
+    private DeprecatedBackendModule module;
+
+    @Override
+    public final RequestBuilder get() {
+        return (RequestBuilder) Objects.requireNonNull(this.module.provideRequestBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static RequestBuilder provideRequestBuilder(DeprecatedBackendModule deprecatedBackendModule) {
+        return (RequestBuilder) Objects.requireNonNull(deprecatedBackendModule.provideRequestBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

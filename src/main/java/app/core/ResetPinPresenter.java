@@ -1,0 +1,114 @@
+package app.core;
+
+import oneapp.mobilepayments.R;
+
+/**
+ * Presenter for resetting the PIN of the card named cardName. Outcomes are tracked under the
+ * reset-pin analytics category.
+ */
+public final class ResetPinPresenter extends AbstractPinPresenter<ResetPinContract.View> {
+    private final Analytics analytics;
+    private final String cardName;
+    final Function0<Unit> onPinResetFailed;
+    private final Function1<String, Unit> onPinReset;
+    private final ResetPinDataManager resetPinDataManager;
+
+    public ResetPinPresenter(Analytics analytics, ResetPinDataManager resetPinDataManager, String cardName, Function1<? super String, Unit> onPinReset, Function0<Unit> onPinResetFailed) {
+        Intrinsics.a(analytics, "analytics");
+        Intrinsics.a(resetPinDataManager, "resetPinDataManager");
+        Intrinsics.a(cardName, "cardName");
+        Intrinsics.a(onPinReset, "onPinReset");
+        Intrinsics.a(onPinResetFailed, "onPinResetFailed");
+        this.analytics = analytics;
+        this.resetPinDataManager = resetPinDataManager;
+        this.cardName = cardName;
+        this.onPinReset = (Function1<String, Unit>) onPinReset;
+        this.onPinResetFailed = onPinResetFailed;
+    }
+
+    /**
+     * Shows the insecure-PIN error before tracking its event. Throws if detached.
+     */
+    @Override
+    public final void onPinIsNotSecure() {
+        if (this.view != null) {
+            ((ResetPinContract.View) this.view).showErrorMessagePinIsNotSecure();
+            this.analytics.trackEvent(R.string.mp__analytics_event_pin_not_secure, R.string.mp__analytics_category_reset_pin);
+            return;
+        }
+        throw new IllegalStateException("Presenter cannot be accessed when in detached state");
+    }
+
+    @Override
+    public final void onPinConfirmed(byte[] pin) {
+        Intrinsics.a(pin, "pin");
+        if (this.view != null) {
+            ((ResetPinContract.View) this.view).showResetPinInProgress();
+            ResetPinDataManager resetPinDataManager = this.resetPinDataManager;
+            String cardName = this.cardName;
+            Intrinsics.a(cardName, "cardName");
+            Intrinsics.a(pin, "newPin");
+            // Starts from the digitized card for cardName, then runs the card, new-PIN, follow-up,
+            // second follow-up and timeout steps in that order. Only the new-PIN step receives
+            // pin.
+            aZT completable = resetPinDataManager.cardsDataManager.getDigitizedCard(cardName).d(new ResetPinDataManager$CardStep(resetPinDataManager, cardName)).e(aZT.d(new ResetPinDataManager$NewPinStep(resetPinDataManager, cardName, pin))).e(aZT.d(new ResetPinDataManager$FollowUpStep(resetPinDataManager, cardName))).e(aZT.d(new ResetPinDataManager$SecondFollowUpStep(resetPinDataManager, cardName))).e(aZT.d(new ResetPinDataManager$TimeoutStep(resetPinDataManager, cardName)));
+            Intrinsics.e(completable, "cardsDataManager.getDigi\u2026LL_TIMEOUT_IN_SECONDS) })");
+            subscribeCompletable(completable, new baC() {
+                @Override
+                public final void a() {
+                    if (ResetPinPresenter.this.view != null) {
+                        ((ResetPinContract.View) ResetPinPresenter.this.view).hideResetPinInProgress();
+                        ResetPinPresenter.access$showSuccessMessage(ResetPinPresenter.this);
+                        return;
+                    }
+                    throw new IllegalStateException("Presenter cannot be accessed when in detached state");
+                }
+            }, new baF() {
+                @Override
+                public final void c(Object error) {
+                    // Progress is hidden first. Any error other than ResetPinException shows the
+                    // failure message and tracks pin_reset_failed.
+                    Throwable it = (Throwable) error;
+                    if (ResetPinPresenter.this.view != null) {
+                        ((ResetPinContract.View) ResetPinPresenter.this.view).hideResetPinInProgress();
+                        if (it instanceof ResetPinException) {
+                            ResetPinPresenter.access$showSuccessMessage(ResetPinPresenter.this);
+                            return;
+                        }
+                        if (ResetPinPresenter.this.view != null) {
+                            ((ResetPinContract.View) ResetPinPresenter.this.view).showResetPinFailedMessage();
+                            ResetPinPresenter.access$trackEvent(ResetPinPresenter.this, R.string.mp__analytics_event_pin_reset_failed);
+                            return;
+                        }
+                        throw new IllegalStateException("Presenter cannot be accessed when in detached state");
+                    }
+                    throw new IllegalStateException("Presenter cannot be accessed when in detached state");
+                }
+            });
+            return;
+        }
+        throw new IllegalStateException("Presenter cannot be accessed when in detached state");
+    }
+
+    @Override
+    public final void onPinDoesNotMatch() {
+        if (this.view != null) {
+            ((ResetPinContract.View) this.view).showErrorMessagePinDoesNotMatch();
+            this.analytics.trackEvent(R.string.mp__analytics_event_pin_does_not_match, R.string.mp__analytics_category_reset_pin);
+            return;
+        }
+        throw new IllegalStateException("Presenter cannot be accessed when in detached state");
+    }
+
+    /**
+     * Tracks the success event before handing cardName to onPinReset.
+     */
+    public static final void access$showSuccessMessage(ResetPinPresenter $this) {
+        $this.analytics.trackEvent(R.string.mp__analytics_event_pin_reset_success, R.string.mp__analytics_category_reset_pin);
+        $this.onPinReset.e($this.cardName);
+    }
+
+    public static final void access$trackEvent(ResetPinPresenter $this, int action) {
+        $this.analytics.trackEvent(action, R.string.mp__analytics_category_reset_pin);
+    }
+}

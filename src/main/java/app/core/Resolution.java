@@ -1,0 +1,17 @@
+package app.core;
+
+public final class Resolution {
+    int width;
+    int height;
+
+    @Override
+    public final boolean equals(final Object o) {
+        // Two sizes are equal when both width and height match.
+        return o instanceof Resolution && (this == o || (((Resolution)o).width == this.width && ((Resolution)o).height == this.height));
+    }
+
+    public Resolution(final int width, final int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

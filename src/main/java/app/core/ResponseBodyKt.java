@@ -1,0 +1,15 @@
+package app.core;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/example/mobile/module/http/ResponseBody;", "", "contentString", "(Lcom/example/mobile/module/http/ResponseBody;)Ljava/lang/String;", "", "contentByteArray", "(Lcom/example/mobile/module/http/ResponseBody;)[B", "http"}, extraString = "")
+public final class ResponseBodyKt {
+    public static final String contentString(ResponseBody responseBody) {
+        NullChecks.checkParameterNotNull(responseBody, "$this$contentString");
+        byte[] c = InputStreams.readBytes(responseBody.contentStream);
+        Charset charset = StandardCharsets.UTF_8;
+        NullChecks.checkExpressionNotNull(charset, "StandardCharsets.UTF_8");
+        return new String(c, ContentCharsets.charsetOf(responseBody, charset));
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ResponseHandler<T> {
+   T onResponse(Response response);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ResultCallback3 {
+
+  void onResult(AsciiBuffer result);
+
+}

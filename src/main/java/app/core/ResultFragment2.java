@@ -1,0 +1,95 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.brarerix.mobile.module.onboarding.R;
+
+import java.util.Objects;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import app.core.dB;
+
+/**
+ * Shows the original name for confirmation. Confirm saves that name. Reject asks the section
+ * fragment to refresh.
+ */
+public class ResultFragment2 extends BaseFlowFragment implements FormContract.FormCallbacks {
+    private FormContract.FormView presenter;
+    private TextView statusText;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        Objects.requireNonNull(getActivity()).getWindow().setStatusBarColor(dB.e(getActivity(), R.a.c));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The screen view is tracked once per fragment creation, not once per view creation.
+        AppComponent.instance.getTracker().trackScreenView();
+    }
+
+    @Override
+    public View onCreateView(@Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.h.H, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Clears the presenter's callbacks, so a load that finishes after the view is gone does
+        // not call onSubmit.
+        this.presenter.detach();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
+        // statusText must be found before setCallback, because setCallback pushes the name into it
+        // at once.
+        statusText = view.findViewById(R.d.ad);
+        Button confirmButton = (Button) view.findViewById(R.d.ah);
+        Button rejectButton = (Button) view.findViewById(R.d.ag);
+        confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                AppComponent.instance.getTracker().trackPrimaryClick();
+                presenter.submit();
+            }
+        });
+        rejectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                AppComponent.instance.getTracker().trackSecondaryClick();
+                presenter.goBack();
+            }
+        });
+        // Needs a fragment tagged "SectionTag" that implements FormContract.Refreshable. A missing
+        // one throws NullPointerException; one of the wrong type throws ClassCastException.
+        BaseFlowFragment section = (BaseFlowFragment) Objects.requireNonNull(getFragmentManager()).findFragmentByTag("SectionTag");
+        Objects.requireNonNull(section);
+        FormContract.Refreshable refreshable = (FormContract.Refreshable) section;
+        presenter = new ResultPresenter(new DataLoader2(navigationListener, AppComponent.instance.profileManager()), refreshable, AppComponent.instance.profileManager().currentProfile());
+        presenter.setCallback(this);
+    }
+
+    @Override
+    public final void onSubmit() {
+        ConfirmDialogBuilder builder = new ConfirmDialogBuilder().setTitle(getString(R.j.ah)).setMessage(getString(R.j.Y)).setPositiveText(getString(R.j.ae));
+        // No positive action is set on this dialog.
+        builder.show(getFragmentManager(), "dialog");
+    }
+
+    @Override
+    public final void onSubmitText(String name) {
+        statusText.setText(name);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class RetryLimitRule implements StepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
+        // Applies on any fragment for as long as faceVerified is false.
+        return !userProfile.onboardingFlags.faceVerified;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new FaceVerificationFragment();
+    }
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+import java.util.Arrays;
+
+@ClassInfo(
+        version = {1, 4, 2},
+        names = {"Loneapp/nl/enrollment/identification/flows/sae/profile/SaeProfileUseCaseImpl;", "Loneapp/nl/enrollment/identification/common/profile/ProfileUseCase;", "", "identificationId", "selectedProfileId", "Loneapp/nl/enrollment/identification/common/model/ProfileResult;", "selectProfile", "(Ljava/lang/String;Ljava/lang/String;)Loneapp/nl/enrollment/identification/common/model/ProfileResult;", "Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "service", "Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "getService", "()Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "<init>", "(Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;)V", "Companion", "identification_release"},
+        strings = ""
+)
+public final class SaeProfileUseCaseImpl implements ProfileUseCase {
+    public static final Companion Companion = new Companion();
+    private final SaeIdentificationService service;
+
+    public SaeProfileUseCaseImpl(SaeIdentificationService service) {
+        NullChecks.checkParameter(service, "service");
+        this.service = service;
+    }
+
+    @Override
+    public final ProfileResult selectProfile(String identificationId, String selectedProfileId) {
+        NullChecks.checkParameter(identificationId, "identificationId");
+        NullChecks.checkParameter(selectedProfileId, "selectedProfileId");
+        ProfileResult result;
+        try {
+            SaeIdentificationService service = this.service;
+            NullChecks.checkParameter(identificationId, "identificationId");
+            NullChecks.checkParameter(selectedProfileId, "selectedProfileId");
+            BackendCommunication backendCommunication = service.backendCommunication;
+            SelectProfileRequest selectRequest = new SelectProfileRequest(identificationId, selectedProfileId, backendCommunication, service.gson);
+            SelectProfileBody body = new SelectProfileBody(selectRequest.selectedProfileId);
+            BackendCommunication requestBackend = selectRequest.backendCommunication;
+            String path = String.format("security-means/mobile/enrollment/v2/identifications/%s", Arrays.copyOf(new Object[]{PathEncoding.encode(selectRequest.identificationId)}, 1));
+            NullChecks.checkExpression((Object) path, "java.lang.String.format(format, *args)");
+            RequestBuilder builder = requestBackend.buildRequest(path, HttpMethod.PATCH);
+            String json = selectRequest.gson.toJson(body);
+            NullChecks.checkExpression((Object) json, "gson.toJson(body)");
+            RequestBody requestBody = RequestBodyFactory.create(json, null, null, 6);
+            NullChecks.checkNotNull(requestBody, "requestBody");
+            builder.body = requestBody;
+            Request request = builder.build();
+            ResponseHandler handler = new SelectProfileResponseHandler(service.gson);
+            NullChecks.checkParameter(backendCommunication, "$this$executeRequestWithHandler");
+            NullChecks.checkParameter(request, "request");
+            NullChecks.checkParameter(handler, "handler");
+            SaeIdentificationResponse response = (SaeIdentificationResponse) handler.handle(RequestExecutor.execute(backendCommunication, request));
+            result = new ProfileResult.Success(response.getIdentificationId(), response.getProfileId(), EmptyList.INSTANCE, response.getStatus());
+        } catch (IdentificationNoIbanException exception) {
+            result = ProfileResult.NoIban.INSTANCE;
+        } catch (ApiException exception) {
+            result = ProfileResult.Failed.INSTANCE;
+        } catch (ResponseReadException exception) {
+            result = ProfileResult.ReadFailed.INSTANCE;
+        }
+        return result;
+    }
+
+    @ClassInfo(
+            version = {1, 4, 2},
+            names = {"Loneapp/nl/enrollment/identification/flows/sae/profile/SaeProfileUseCaseImpl$Companion;", "", "", "LOG_TAG", "Ljava/lang/String;", "<init>", "()V", "identification_release"},
+            strings = ""
+    )
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+/**
+ * Binding for the scan error layout, driven by a presenter and a LiveData of ScanErrorView.State.
+ */
+public abstract class ScanErrorBinding extends ViewDataBinding {
+
+  public final TextView messageText;
+
+  public final ImageView iconImage;
+
+  public final ActionButton2 header;
+
+  public final TextView titleText;
+
+  public final ActionButton actionButton;
+
+  /**
+   * Observed by the binding, so state changes refresh the views.
+   */
+  protected LiveData<ScanErrorView.State> stateLiveData;
+
+  protected ScanErrorPresenter presenter;
+
+  protected ScanErrorBinding(final Object _bindingComponent,
+                             final View _root,
+                             final TextView messageText,
+                             final ImageView iconImage,
+                             final ActionButton2 header,
+                             final TextView titleText,
+                             final ActionButton actionButton) {
+    // One observed local field, matching stateLiveData.
+    super(_bindingComponent, _root, 1);
+    this.messageText = messageText;
+    this.iconImage = iconImage;
+    this.header = header;
+    this.titleText = titleText;
+    this.actionButton = actionButton;
+  }
+
+  public abstract void setStateLiveData(final LiveData<ScanErrorView.State> stateLiveData);
+
+  public abstract void setPresenter(final ScanErrorPresenter presenter);
+
+
+  /**
+   * No parent is given, so the root is inflated without parent layout params and is not attached
+   * to anything.
+   */
+  public static ScanErrorBinding inflate(final LayoutInflater inflater) {
+    BindingComponent bindingComponent = ComponentProvider.provide();
+    return (ScanErrorBinding) ViewDataBinding.inflateInternal(inflater,
+        com.drabevik.identification.face.R.layout.fragmentScanErrorLayout, null, false, bindingComponent);
+  }
+}

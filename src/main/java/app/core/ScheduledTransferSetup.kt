@@ -1,0 +1,33 @@
+package app.core
+
+import java.math.BigDecimal
+import java.util.Calendar
+
+/**
+ * Fills every transfer field of the given parameters; a null operation type or amount takes the
+ * MoneyTransferParameters default.
+ */
+internal class ScheduledTransferSetup(
+    private val agreement: Agreement?,
+    private val operationType: AgreementOperationType?,
+    private val amount: BigDecimal?,
+    private val firstText: String?,
+    private val secondText: String?,
+    private val thirdText: String?,
+    private val fourthText: String?,
+    private val calendar: Calendar?
+) : Function1<MoneyTransferParameters, Unit> {
+    override fun invoke(parameters: MoneyTransferParameters) {
+        parameters.apply {
+            transferAgreement = TransferIntentFactory.mapAgreement(agreement)
+            transferOperationType = operationType ?: MoneyTransferParameters.DEFAULT_OPERATION_TYPE
+            transferAmount = amount ?: MoneyTransferParameters.DEFAULT_AMOUNT
+            // Absent first and second details become empty text, while third and fourth stay null.
+            firstDetail = firstText ?: ""
+            secondDetail = secondText ?: ""
+            thirdDetail = thirdText
+            fourthDetail = fourthText
+            schedule = TransferIntentFactory.scheduleFromCalendar(calendar)
+        }
+    }
+}

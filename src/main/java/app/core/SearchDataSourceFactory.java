@@ -1,0 +1,22 @@
+package app.core;
+
+import com.brarerix.mobile.search.di.SearchModule;
+
+import java.util.Objects;
+
+public final class SearchDataSourceFactory implements Factory<SearchDataSource> {
+    private final SearchModule module;
+
+    @Override
+    public final Object get() {
+        return (SearchDataSource) Objects.requireNonNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private SearchDataSourceFactory(SearchModule searchModule) {
+        this.module = searchModule;
+    }
+
+    public static SearchDataSourceFactory create(SearchModule searchModule) {
+        return new SearchDataSourceFactory(searchModule);
+    }
+}

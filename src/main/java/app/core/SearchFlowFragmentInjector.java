@@ -1,0 +1,33 @@
+package app.core;
+
+@ClassInfo(version = {1, 4, 2}, strings = {"Loneapp/generic/search/internal/features/flow/SearchFlowFragmentInjector;", "",
+        "Loneapp/generic/search/internal/features/flow/SearchFlowFragmentViewState;", "searchFlowView",
+        "Loneapp/generic/search/internal/features/flow/SearchFlowFragmentViewState;", "getSearchFlowView",
+        "()Loneapp/generic/search/internal/features/flow/SearchFlowFragmentViewState;",
+        "Loneapp/generic/search/internal/features/flow/SearchFlowFragmentPresenter;", "searchFlowPresenter",
+        "Loneapp/generic/search/internal/features/flow/SearchFlowFragmentPresenter;", "getSearchFlowPresenter",
+        "()Loneapp/generic/search/internal/features/flow/SearchFlowFragmentPresenter;",
+        "Loneapp/generic/search/internal/data/SearchRepository;", "searchRepository", "Lkotlin/Function1;",
+        "Loneapp/generic/search/internal/domain/model/SearchResult;", "Loneapp/generic/search/Result;",
+        "mapperToPublicResult", "Loneapp/generic/search/SearchResultsNavigation;", "publicNavigationTriggers",
+        "Loneapp/generic/search/internal/utils/SearchDispatchers;", "dispatchers", "<init>",
+        "(Loneapp/generic/search/internal/data/SearchRepository;Lkotlin/jvm/functions/Function1;Loneapp/generic/search/SearchResultsNavigation;Loneapp/generic/search/internal/utils/SearchDispatchers;)V",
+        "search_release"}, data = "")
+public final class SearchFlowFragmentInjector {
+  final SearchFlowFragmentPresenter searchFlowPresenter;
+
+  final SearchFlowFragmentViewState searchFlowView;
+
+  public SearchFlowFragmentInjector(SearchRepository searchRepository,
+                                    Mapper<? super SearchResult, Result> mapperToPublicResult,
+                                    SearchResultsNavigation publicNavigationTriggers,
+                                    SearchDispatchers dispatchers) {
+    Checks.checkParameter(searchRepository, "searchRepository");
+    Checks.checkParameter(mapperToPublicResult, "mapperToPublicResult");
+    Checks.checkParameter(publicNavigationTriggers, "publicNavigationTriggers");
+    Checks.checkParameter(dispatchers, "dispatchers");
+    SearchFlowFragmentViewState searchFlowFragmentViewState = new SearchFlowFragmentViewState();
+    this.searchFlowView = searchFlowFragmentViewState;
+    this.searchFlowPresenter = new SearchFlowFragmentPresenter(searchFlowFragmentViewState, searchRepository, mapperToPublicResult, publicNavigationTriggers, dispatchers);
+  }
+}

@@ -1,0 +1,261 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+/**
+ * Bits: 0x1 router.state changed, 0x2 presenter, 0x4 router, 0x8 full rebind. Presenter changes
+ * cause no view work because it is only read on a tap.
+ */
+public final class SearchFormBinding extends SearchFormBaseBinding implements OnClickPositionListener.PositionClickCallback {
+  private static ViewDataBinding.d sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  private final LinearLayout contentLayout;
+
+  private final LinearLayout buttonsLayout;
+
+  private final SettingGroupListView footerBar;
+
+  private final android.view.View.OnClickListener previousListener;
+
+  private final android.view.View.OnClickListener nextListener;
+
+  private long dirtyFlags = -1;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.brarerix.mobile.R.id.button_container, 10);
+    sViewsWithIds.put(app.home.R.id.search_view, 11);
+    sViewsWithIds.put(app.home.R.id.result_filter_label, 12);
+  }
+
+  public SearchFormBinding(DataBindingComponent bindingComponent,
+      View root) {
+    // Thirteen views. Indexes 10 to 12 come through sViewsWithIds, and index 2 is the included
+    // ApprovalLayoutBinding rather than a View.
+    this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  }
+
+  private SearchFormBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, ((TextView)bindings[9]), ((TextView)bindings[8]), ((TextView)bindings[7]), ((TextView)bindings[12]), ((TextView)bindings[5]), ((TextView)bindings[4]), ((TextView)bindings[6]), ((TextView)bindings[11]), ((SearchView)bindings[10]), ((app.core.ApprovalLayoutBinding) bindings[2]));
+    this.contentLayout = ((LinearLayout)bindings[0]);
+    this.contentLayout.setTag(null);
+    this.buttonsLayout = ((LinearLayout)bindings[1]);
+    this.buttonsLayout.setTag(null);
+    this.footerBar = ((app.core.SettingGroupListView)bindings[3]);
+    this.footerBar.setTag(null);
+    this.subtitle.setTag(null);
+    this.hint.setTag(null);
+    this.caption.setTag(null);
+    this.description.setTag(null);
+    this.summary.setTag(null);
+    this.detail.setTag(null);
+    this.footerBarView.setTag(null);
+    root.setTag(ViewTags.TagKeys.BINDING, this);
+    // onItemClicked branches on these positions: 1 for detail and 2 for subtitle. Keep the numbers
+    // in step with it.
+    this.previousListener = new OnClickPositionListener(this, 1);
+    this.nextListener = new OnClickPositionListener(this, 2);
+    synchronized(this) {
+        // 0x8 is in both masks of b(), so the first pass reads the state and attaches both
+        // listeners.
+        dirtyFlags = 0x8L;
+    }
+    h();
+  }
+
+  private boolean onChangeFlag(int id) {
+    if (id == BR._all) {
+      synchronized(this) {
+          dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+      return false;
+  }
+
+  @Override
+  public final boolean a(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (80 == variableId) {
+      setPresenter((app.core.SettingsHubPresenter) variable);
+    }
+    else if (108 == variableId) {
+      setNavigator((app.core.SettingsHubView) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags = 0;
+    // The flags are copied and cleared under the lock, so bits set during this pass stay for the
+    // next pass.
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    app.core.SettingsHubView router = this.router;
+    boolean routerStateFlagNot = false;
+    app.core.MenuDestination routerStateDestination = null;
+    boolean routerStateFlag = false;
+
+    // 0xd is 0x8|0x4|0x1: the initial pass, a new router, or a change to its state.
+    if ((dirtyFlags & 0xdL) != 0) {
+      LiveData routerState = null;
+      if (router != null) {
+        routerState = router.state;
+      }
+      e(0, routerState);
+
+      app.core.StateWrapper routerStateGetValue = null;
+      if (routerState != null) {
+        // an unset LiveData value reads as null
+        Object value = routerState.a;
+        if (value == LiveData.b) {
+          value = null;
+        }
+        routerStateGetValue = (app.core.StateWrapper) value;
+      }
+      // With no router or an unset state, destination stays null and flag stays false.
+      if (routerStateGetValue != null) {
+        // routerState.destination
+        routerStateDestination = routerStateGetValue.destination;
+        // routerState.flag
+        routerStateFlag = routerStateGetValue.flag;
+      }
+      // setVisible gets opposite values for the two pairs. Hint and description get true when flag
+      // is false, and caption and summary get true when flag is true.
+      routerStateFlagNot = !routerStateFlag;
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+      app.core.SettingsBindingAdapters.setHiddenWhenLoading(this.buttonsLayout, routerStateDestination);
+      app.core.SettingsBindingAdapters.setSettingGroupAdapter(this.footerBar, routerStateDestination);
+      app.core.SettingsBindingAdapters.setVisible(this.hint, routerStateFlagNot);
+      app.core.SettingsBindingAdapters.setVisible(this.caption, routerStateFlag);
+      app.core.SettingsBindingAdapters.setVisible(this.description, routerStateFlagNot);
+      app.core.SettingsBindingAdapters.setVisible(this.summary, routerStateFlag);
+      app.core.SettingsBindingAdapters.setVisibleIfEmpty(this.footerBarView, routerStateDestination);
+    }
+    // Listeners are attached only on the initial or full pass.
+    if ((dirtyFlags & 0x8L) != 0) {
+      this.subtitle.setOnClickListener(nextListener);
+      this.detail.setOnClickListener(previousListener);
+    }
+  }
+
+  @Override
+  public final boolean b(int localFieldId, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeFlag(fieldId);
+    }
+    return false;
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void onItemClicked(int callbackArg_0) {
+    // callbackArg_0
+    int callbackArg_01 = callbackArg_0;
+    // providableRouter
+    app.core.SettingsHubPresenter providableRouter = this.presenter;
+    // providableRouter != null
+    boolean providableRouterJavaLangObjectNull = false;
+
+
+    // A position other than 1 or 2, or a null presenter, does nothing.
+    if (callbackArg_01 == 1) {
+
+
+      providableRouterJavaLangObjectNull = (providableRouter) != (null);
+      if (providableRouterJavaLangObjectNull) {
+        providableRouter.tracker.track(2131887231, EventType.CLICK);
+        HubDestination destination = HubDestination.SERVICE;
+        // The menu flag is cleared before navigation is posted, on every branch.
+        providableRouter.menuShown.set(false);
+        SettingsHubView hubView = providableRouter.hubView;
+        // Navigation goes through presenter.hubView, not through the router field set by
+        // setNavigator.
+        hubView.navigation.post(new Event<>(destination));
+      }
+    }
+    else {
+      if (callbackArg_01 == 2) {
+
+
+        providableRouterJavaLangObjectNull = (providableRouter) != (null);
+        if (providableRouterJavaLangObjectNull) {
+          // Business accounts get their own event and destination. The return stops the default
+          // branch from also posting.
+          if (providableRouter.account.isBusiness()) {
+            providableRouter.tracker.track(2131887222, EventType.CLICK);
+            HubDestination destination = HubDestination.MING_BUSINESS;
+            providableRouter.menuShown.set(false);
+            SettingsHubView hubView = providableRouter.hubView;
+            hubView.navigation.post(new Event<>(destination));
+            return;
+          }
+          providableRouter.tracker.track(2131887221, EventType.CLICK);
+          HubDestination destination = HubDestination.MING;
+          providableRouter.menuShown.set(false);
+          SettingsHubView hubView = providableRouter.hubView;
+          hubView.navigation.post(new Event<>(destination));
+        }
+      }
+    }
+  }
+
+  @Override
+  public final void setPresenter(app.core.SettingsHubPresenter Presenter) {
+    // Bit 0x2 is in no mask of b(), so this only stores the presenter for click handling.
+    this.presenter = Presenter;
+    synchronized(this) {
+        dirtyFlags |= 0x2L;
+    }
+    b(80);
+    super.h();
+  }
+
+  @Override
+  public final void setNavigator(app.core.SettingsHubView Navigator) {
+    // Bit 0x4 makes the next pass re-read router.state and re-register it in slot 0.
+    this.router = Navigator;
+    synchronized(this) {
+        dirtyFlags |= 0x4L;
+    }
+    b(108);
+    super.h();
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        dirtyFlags = 0x8L;
+    }
+    h();
+  }
+
+}

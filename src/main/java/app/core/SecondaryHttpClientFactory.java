@@ -1,0 +1,24 @@
+package app.core;
+
+import com.brarerix.mobile.backendcommunication.BackendModule;
+
+import java.util.Objects;
+
+public final class SecondaryHttpClientFactory implements ProviderFactory<BackendHttpClient> {
+    private final BackendModule module;
+
+    private SecondaryHttpClientFactory(BackendModule backendModule) {
+        this.module = backendModule;
+    }
+
+    public static SecondaryHttpClientFactory create(BackendModule backendModule) {
+        return new SecondaryHttpClientFactory(backendModule);
+    }
+
+    @Override
+    public final Object get() {
+        BackendHttpClient provideOkHttpWebViewClient = this.module.provideOkHttpWebViewClient();
+        Objects.requireNonNull(provideOkHttpWebViewClient, "Cannot return null from a non-@Nullable @Provides method");
+        return provideOkHttpWebViewClient;
+    }
+}

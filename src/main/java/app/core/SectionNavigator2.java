@@ -1,0 +1,52 @@
+package app.core;
+
+import com.brarerix.mobile.module.onboarding.R;
+
+/**
+ * Places face-flow screens into R.id.fragment_container of the given manager, tagging the idle and
+ * result screens "subFragment".
+ */
+final class SectionNavigator2 implements FaceContracts.FaceView {
+
+    private final SupportFragmentManager fragmentManager;
+    private final ActivityNavigator flowHelper;
+    private final OnboardingNavigator navigator;
+
+    SectionNavigator2(SupportFragmentManager fragmentManager, ActivityNavigator flowHelper, OnboardingNavigator navigator) {
+        this.fragmentManager = fragmentManager;
+        this.flowHelper = flowHelper;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final void showIdle() {
+        FragmentManagerBridge tx = new FragmentManagerBridge(fragmentManager);
+        int containerId = R.id.fragment_container;
+        SupportFragment fragment = new VerificationFragment();
+        if (containerId == 0) {
+            throw new IllegalArgumentException("Must use non-zero containerViewId");
+        }
+        tx.addOperation(containerId, fragment, "subFragment", 2);
+        tx.commit();
+    }
+
+    @Override
+    public final void navigateTo(UserProfile profile, Class<? extends BaseFlowFragment> next) {
+        // Unlike the other two methods, this goes through the onboarding navigator and its
+        // fragment factory instead of this manager.
+        navigator.showSubFragment(navigator.fragmentFactory.createFragment(profile, next), profile);
+    }
+
+    @Override
+    public final void showResult(FaceResult faceResult, int attempt) {
+        FragmentManagerBridge tx = new FragmentManagerBridge(fragmentManager);
+        int containerId = R.id.fragment_container;
+        // The attempt count is passed through unchanged to the feedback fragment.
+        SupportFragment fragment = FailureFeedbackFragment.newInstance(faceResult, attempt);
+        if (containerId == 0) {
+            throw new IllegalArgumentException("Must use non-zero containerViewId");
+        }
+        tx.addOperation(containerId, fragment, "subFragment", 2);
+        tx.commit();
+    }
+}

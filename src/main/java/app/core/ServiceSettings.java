@@ -1,0 +1,15 @@
+package app.core;
+
+import com.google.gson.Gson;
+
+final class ServiceSettings {
+    final String endpoint;
+    final Gson gson;
+    final BackendCommunication transport;
+
+    ServiceSettings(BackendCommunication transport, String endpoint, Gson gson) {
+        this.transport = transport;
+        this.gson = gson;
+        this.endpoint = endpoint;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface SessionBuilder {
+    CalculatorFactory createStore();
+
+    SessionProvider getProvider();
+}

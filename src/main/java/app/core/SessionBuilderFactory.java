@@ -1,0 +1,31 @@
+package app.core;
+
+import com.brarerix.mobile.security.SecurityModule;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.core.aZd;
+
+public final class SessionBuilderFactory implements aZd<SessionBuilder> {
+    private Provider<VersionedConfigProvider> sourceProvider;
+    private SecurityModule securityModule;
+
+    public static SessionBuilder provideSecurityComponent(
+            SecurityModule securityModule1,
+            VersionedConfigProvider versionedConfigProvider) {
+        SessionBuilder component = securityModule1.provideSessionBuilder(versionedConfigProvider);
+        Objects.requireNonNull(component,
+                "Cannot return null from a non-@Nullable @Provides method");
+        return component;
+    }
+
+    @Override
+    public final SessionBuilder get() {
+        SessionBuilder component = securityModule.provideSessionBuilder(sourceProvider.get());
+        Objects.requireNonNull(component,
+                "Cannot return null from a non-@Nullable @Provides method");
+        return component;
+    }
+}

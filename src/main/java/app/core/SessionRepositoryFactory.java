@@ -1,0 +1,30 @@
+package app.core;
+
+import com.brarerix.mobile.inbox.SessionModule;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.core.aZd;
+
+public final class SessionRepositoryFactory implements aZd<MessageCounterProvider> {
+    private final SessionModule module;
+    private final Provider<BackendCommunication> backendCommunicationProvider;
+
+    private SessionRepositoryFactory(SessionModule sessionModule, Provider<BackendCommunication> provider) {
+        this.module = sessionModule;
+        this.backendCommunicationProvider = provider;
+    }
+
+    @Override
+    public final MessageCounterProvider get() {
+        MessageCounterProvider counterProvider = module.provideMessageCounterProvider(backendCommunicationProvider.get());
+        Objects.requireNonNull(counterProvider, "Cannot return null from a non-@Nullable @Provides method");
+        return counterProvider;
+    }
+
+    public static SessionRepositoryFactory create(SessionModule sessionModule, Provider<BackendCommunication> provider) {
+        return new SessionRepositoryFactory( sessionModule,  provider);
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import com.brarerix.mobile.inbox.SessionModule;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.core.aZd;
+import app.core.byP;
+
+public final class SessionServiceFactory implements aZd<MessageCounterManager> {
+    private final SessionModule module;
+    private final Provider<MessageCounterProvider> counterProviderProvider;
+    private final Provider<SubscriptionsService> subscriptionsServiceProvider;
+    private final Provider<byP> scopeProvider;
+
+    private SessionServiceFactory(SessionModule sessionModule, Provider<MessageCounterProvider> provider, Provider<SubscriptionsService> provider2, Provider<byP> provider3) {
+        this.module = sessionModule;
+        this.counterProviderProvider = provider;
+        this.subscriptionsServiceProvider = provider2;
+        this.scopeProvider = provider3;
+    }
+
+    @Override
+    public final MessageCounterManager get() {
+        MessageCounterManager manager = module.provideMessageCounterManager(counterProviderProvider.get(), subscriptionsServiceProvider.get(), scopeProvider.get());
+        Objects.requireNonNull(manager, "Cannot return null from a non-@Nullable @Provides method");
+        return manager;
+    }
+
+    public static SessionServiceFactory create(SessionModule sessionModule, Provider<MessageCounterProvider> provider, Provider<SubscriptionsService> provider2, Provider<byP> provider3) {
+        return new SessionServiceFactory( sessionModule,  provider,  provider2,  provider3);
+    }
+}

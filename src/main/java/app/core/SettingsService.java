@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Service that loads the e-mail of the settings.
+ */
+public interface SettingsService {
+
+    ApiResponse2 getEmail();
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Mode reported to Listenable.Listener.onModeSelected, together with its selected flag.
+ */
+public enum ShapeMode {
+    CROSS,
+    NONE
+}

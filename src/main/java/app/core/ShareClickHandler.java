@@ -1,0 +1,39 @@
+package app.core;
+
+import android.view.View;
+
+import com.brarerix.mobile.module.paymentrequest.R;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/paymentrequest/detailed/model/PaymentRequestViewData;", "<anonymous parameter 0>", "Landroid/view/View;", "<anonymous parameter 1>", "", "invoke", "(Lcom/brarerix/mobile/module/paymentrequest/detailed/model/PaymentRequestViewData;Landroid/view/View;)V", "<anonymous>"}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0007\u001a\u00020\u00042\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u0002H\n\u00a2\u0006\u0004\b\u0005\u0010\u0006")
+final class ShareClickHandler extends Lambda implements Function2 {
+   final PaymentRequestDetailedFragment fragment;
+
+   ShareClickHandler(PaymentRequestDetailedFragment fragment) {
+      super(2);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      PaymentRequestViewData data = (PaymentRequestViewData)first;
+      View view = (View)second;
+      Intrinsics.c(data, "<anonymous parameter 0>");
+      Intrinsics.c(view, "<anonymous parameter 1>");
+      PaymentRequestDetailedPresenter presenter = ((ViewModuleComponent)this.fragment.viewModelDelegate.getValue()).paymentRequestDetailedPresenter;
+      presenter.toaster.show(R.string.payment_request__share_clicked);
+      PaymentRequest request = presenter.paymentRequest;
+      if(request != null) {
+         PaymentRequestDetailedViewModel viewModel = presenter.viewModel;
+         Intrinsics.c(request, "request");
+         viewModel.events.c(new Consumable<>(new DetailedEvent.Share(request)));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

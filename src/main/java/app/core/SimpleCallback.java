@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Completion callback that carries no result.
+ */
+public interface SimpleCallback {
+    void onDone();
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleRowSettingsBinding extends ViewDataBinding {
+
+  public final AgreementRowBinding firstRow;
+
+  public final ProfileSelectRootLayout footer;
+
+  protected SingleRowSettingsBinding(Object _bindingComponent, View _root,
+      AgreementRowBinding firstRow, ProfileSelectRootLayout footer) {
+    // One observed child field: the single row.
+    super(_bindingComponent, _root, 1);
+    this.firstRow = firstRow;
+    e(this.firstRow);
+    this.footer = footer;
+  }
+}

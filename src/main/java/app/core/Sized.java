@@ -1,0 +1,8 @@
+package app.core;
+
+public interface Sized {
+    /**
+     * Size reported by the implementer; no range is enforced here.
+     */
+    int getSize2();
+}

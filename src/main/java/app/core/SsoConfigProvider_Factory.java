@@ -1,0 +1,24 @@
+package app.core;
+
+import com.brarerix.mobile.sso.dagger.SsoModule;
+
+import java.util.Objects;
+
+import app.core.aZd;
+
+public final class SsoConfigProvider_Factory implements aZd<SsoConfig> {
+   private SsoModule module;
+
+   public static SsoConfig provideConfig(SsoModule module) {
+      SsoConfig config = module.provideSsoConfig();
+      Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
+      return config;
+   }
+
+   @Override
+   public final SsoConfig get() {
+      SsoConfig config = this.module.provideSsoConfig();
+      Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
+      return config;
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final and empty: it has no members and cannot be subclassed.
+ */
+public final class StateSwitchMaps {
+}

@@ -1,0 +1,87 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core.fR;
+import app.core.gd;
+
+/**
+ * Has no variables: b only clears the flags and sets no view values.
+ */
+public final class SummaryBindingImpl2 extends SummaryBinding {
+
+    private static final SparseIntArray sViewsWithIds;
+
+    private static ViewDataBinding.d sIncludes = null;
+
+    private final ApprovalLayoutBinding panel;
+
+    private long dirtyFlags = -1L;
+    static {
+        {
+            final SparseIntArray views = new SparseIntArray();
+            sViewsWithIds = views;
+            // Views with these ids fill slots 1 to 4; slot 0 is the included panel.
+            views.put(oneapp.agreements2.R.c.af, 1);
+            views.put(oneapp.agreements2.R.c.ah, 2);
+            views.put(oneapp.agreements2.R.c.ae, 3);
+            views.put(oneapp.agreements2.R.c.ad, 4);
+        }
+    }
+
+
+    public SummaryBindingImpl2(fR bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private SummaryBindingImpl2(fR bindingComponent, View root, Object[] bindings) {
+        // Slot 3 becomes titleText, 2 amountView, 1 labelView and 4 iconView.
+        super(bindingComponent, root, (TextView) bindings[3], (AmountView5) bindings[2], (ChipView) bindings[1], (ActionButton2) bindings[4]
+        );
+        this.panel = (ApprovalLayoutBinding) bindings[0];
+        ((View) this.panel).setTag(null);
+        root.setTag(gd.d.c, this);
+        synchronized (this) {
+            // 0x1 is the only flag; f reports pending work until the first b clears it.
+            dirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean b(int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

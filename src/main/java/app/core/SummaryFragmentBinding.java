@@ -1,0 +1,37 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brarerix.mobile.module.basketapproval.R;
+
+import app.core.fR;
+
+/**
+ * Base for the summary layouts. The 0 passed to ViewDataBinding means this base observes no local
+ * fields.
+ */
+public abstract class SummaryFragmentBinding extends ViewDataBinding {
+    protected DetailsModel details;
+    protected SummaryModel summary;
+
+    protected SummaryFragmentBinding(Object bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+    }
+
+    /**
+     * Uses the default binding component. The cast assumes this layout's binding extends this
+     * class.
+     */
+    public static SummaryFragmentBinding inflate(LayoutInflater inflater, ViewGroup container) {
+        fR bindingComponent = BindingComponentProvider.getDefaultComponent();
+        return (SummaryFragmentBinding) b(inflater, R.layout.basket_approval__fragment_summary, container, false, bindingComponent);
+    }
+
+    public abstract void setDetails(DetailsModel details);
+
+    public abstract void setSummary(SummaryModel summary);
+}

@@ -1,0 +1,120 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.bhs;
+import app.core.fR;
+import app.core.gd;
+import app.core.ge;
+import oneapp.nl.enrollment.identification.R;
+
+public final class SurveyCardBindingImpl extends AbstractHeaderBinding {
+    private static final ViewDataBinding.d sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.header_image, 3);
+        sViewsWithIds.put(R.id.content_panel, 4);
+        sViewsWithIds.put(R.id.action_button, 5);
+    }
+    // views
+    private final CoordinatorLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    public SurveyCardBindingImpl(fR _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.b(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
+    }
+    private SurveyCardBindingImpl(fR _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, (ContentPanel) _bindings[4], (ActionButton) _bindings[5], (ImageView) _bindings[3], (TextView) _bindings[2], (AppToolbar) _bindings[1]);
+        this.rootLayout = (CoordinatorLayout) _bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.closeButton.setTag(null);
+        _root.setTag(gd.d.c, this);
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean b(int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+        public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((app.core.SurveyQuestion) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(SurveyQuestion ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(BindingIds.viewModel);
+        super.h();
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.core.SurveyQuestion viewModel = this.viewModel;
+        String titleTextTitle = null;
+        int titleTextTitleResource = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                titleTextTitleResource = viewModel.titleRes;
+            }
+
+
+                titleTextTitle = b_3.getContext().getString(titleTextTitleResource);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ge.a(this.titleText, titleTextTitle);
+            AppToolbar closeButton = this.closeButton;
+            bhs.a(closeButton, "view");
+            bhs.a(viewModel, "survey");
+            if (viewModel instanceof SurveyQuestion.Variant) {
+                ViewAppearance.apply(closeButton, R.attr.variantAppearance);
+                return;
+            }
+            ViewAppearance.apply(closeButton, R.attr.defaultAppearance);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brarerix.mobile.module.idin.R;
+
+public final class TextImageBinding extends LogoBinding
+{
+
+    private static ViewDataBinding.d includes;
+    private static final SparseIntArray viewIds;
+    // bit 0: bound item changed, bit 1: full rebind requested
+    private long dirtyFlags;
+    private final ToolbarBinding3 root;
+
+    static
+    {
+        SparseIntArray sparseintarray = new SparseIntArray();
+        viewIds = sparseintarray;
+        // R.b.k is paired with 2, the aobj slot read as the image view.
+        sparseintarray.put(R.b.k, 2);
+    }
+
+    public TextImageBinding(DataBindingComponent dataBindingComponent, View view)
+    {
+        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 3, includes, viewIds));
+    }
+
+    private TextImageBinding(DataBindingComponent dataBindingComponent, View view, Object aobj[])
+    {
+        super(dataBindingComponent, view, (TextView)aobj[1], (ImageView)aobj[2]);
+        dirtyFlags = -1L;
+        textView.setTag(null);
+        root = (ToolbarBinding3)aobj[0];
+        root.setTag(null);
+        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        synchronized (this)
+        {
+            // Bit 1 makes the first b() pass call setHeader even before an item is set.
+            dirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean b(int i, int j)
+    {
+        return false;
+    }
+
+    @Override
+    public final void b()
+    {
+        long l;
+        synchronized (this)
+        {
+            // Flags are copied and cleared under the lock, so a change flagged while binding is
+            // kept for the next pass.
+            l = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        ItemState itemState = super.item;
+        if ((l & 3L) != 0L)
+        {
+            // This also runs with a null item, and setHeader then receives null.
+            IDinViewBindingAdapters.setHeader(textView, itemState);
+        }
+    }
+
+    @Override
+    public final boolean f()
+    {
+        synchronized (this)
+        {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean a(int i, Object obj)
+    {
+        boolean flag = true;
+        // Only the model id is accepted; false tells the caller the id was not handled here.
+        if (BindingIds.model == i)
+        {
+            super.item = (ItemState)obj;
+            synchronized (this)
+            {
+                dirtyFlags = dirtyFlags | 1L;
+            }
+            b(BindingIds.model);
+            super.h();
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+}

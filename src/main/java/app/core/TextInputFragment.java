@@ -1,0 +1,100 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+
+import com.brarerix.mobile.module.onboarding.R;
+
+import java.util.Objects;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Phone number entry step. On confirm, the text goes to the fragment tagged "SectionTag", which
+ * must implement TextInputListener or the cast throws.
+ */
+public class TextInputFragment extends BaseFlowFragment implements Listenable.Listener {
+    GlyphEditText inputField;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OnboardingModule.instance.tracker().trackPhoneNumberScreen();
+    }
+
+    @Override
+    public View onCreateView(@Nonnull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.h.F, container, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // onResume runs after onViewCreated, so inputField is already bound when the keyboard is
+        // requested.
+        KeyboardHelper.showKeyboard(getActivity(), inputField);
+    }
+
+    @Override
+    public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
+        inputField = view.findViewById(R.d.X);
+        Button doneButton = view.findViewById(R.d.s);
+
+        inputField.setRightGlyph(R.j.g, R.a.a, R.c.a);
+        inputField.setButtonClickListener(new GlyphEditText.ClearTextAction());
+        // The default text is set before the filter is attached, so it does not pass through
+        // PhoneNumberInputFilter. The restored number further down does.
+        inputField.setText(getString(R.j.bZ));
+
+        TextInputFilterKt.attach(new PhoneNumberInputFilter(), inputField);
+        inputField.addTextChangedListener(new ValidatedButtonVisibility(doneButton, new ValidatedButtonVisibility.Validator() {
+            @Override
+            public final boolean isValid(@Nonnull String text) {
+                return !PhoneNumberValidator.isValid(text);
+            }
+        }));
+
+        doneButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                Activity activity = getActivity();
+                // With no activity or no focused view, hiding the keyboard is skipped, but
+                // confirmation still goes ahead.
+                if (activity != null) {
+                    View focusedView = activity.getCurrentFocus();
+                    if (focusedView != null) {
+                        InputMethodManager inputMethodManager = (InputMethodManager) focusedView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        if (inputMethodManager != null) {
+                            inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+                        }
+                    }
+                }
+
+                FragmentManager fm = getFragmentManager();
+                // Both checks throw NullPointerException when the fragment is detached or no
+                // "SectionTag" fragment exists.
+                Objects.requireNonNull(fm);
+                BaseFlowFragment bff = (BaseFlowFragment) fm.findFragmentByTag("SectionTag");
+                Objects.requireNonNull(bff);
+                ((TextInputListener) bff).onInputConfirmed(inputField.getText().toString());
+            }
+        });
+
+        // Only on first creation, so a recreated view keeps its restored text. A blank stored
+        // number leaves the default text in place.
+        if (savedInstanceState == null && !StringChecks.isBlank(OnboardingModule.instance.profileRepository().getProfile().contact.phoneNumber)) {
+            inputField.setText(OnboardingModule.instance.profileRepository().getProfile().contact.phoneNumber);
+        }
+    }
+
+    interface TextInputListener {
+        void onInputConfirmed(String text);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TextViewUtilsKt {
+    public static final void setTextAndVisibility(TextView textView, String str) {
+        if (str == null || StringUtils.isBlank(str)) {
+            textView.setVisibility(View.GONE);
+            return;
+        }
+        textView.setText(str);
+        textView.setVisibility(View.VISIBLE);
+    }
+}

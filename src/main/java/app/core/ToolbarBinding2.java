@@ -1,0 +1,60 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.drabevik.identification.orchestrator.R;
+
+import app.core.bH;
+import app.core.fR;
+
+/**
+ * Abstract holder for the views of the edit-birth-place layout; a subclass binds viewModel.
+ */
+@SuppressWarnings("all")
+public abstract class ToolbarBinding2 extends ViewDataBinding {
+  @NonNull
+  public final ActionButton2 container;
+
+  @NonNull
+  public final AmountView5 header;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ChipView chip;
+
+  @NonNull
+  public final bH toolbar;
+
+  protected ToolbarModel mViewModel;
+
+  protected ToolbarBinding2(Object _bindingComponent, View _root,
+      ActionButton2 container, AmountView5 header, ImageView imageView, ChipView chip,
+      bH toolbar) {
+    // 3 observable field slots are reserved; a subclass registers LiveData only in slots 0 to 2.
+    super(_bindingComponent, _root, 3);
+    this.container = container;
+    this.header = header;
+    this.imageView = imageView;
+    this.chip = chip;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(@Nullable ToolbarModel viewModel);
+
+  @NonNull
+  public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup container) {
+    fR component = ComponentProvider.getDefaultComponent();
+    // The root is not attached to container (false), so the caller must add it to a parent.
+    return (ToolbarBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragmentEditBirthPlaceLayout, container, false, component);
+  }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.app.Activity;
+
+/**
+ * Creates the WebView-aware toolbar navigation for [SigningActivity] once its toolbar view exists.
+ */
+public final class ToolbarNavigationFactory extends BaseNavigationFactory {
+
+  private final SigningActivity host;
+
+  public ToolbarNavigationFactory(SigningActivity host) {
+    super(host);
+    this.host = host;
+  }
+
+  @Override public final ScanStateHolder createNavigation() {
+    BadgeToolbar toolbarView = (BadgeToolbar) ((Activity) host).findViewById(2131364886);
+
+    // Returns null while the toolbar view is not in the layout; callers must handle that.
+    if (toolbarView == null) {
+      return null;
+    }
+    return new WebViewNavigation(host, toolbarView);
+  }
+}

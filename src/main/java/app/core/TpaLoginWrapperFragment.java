@@ -1,0 +1,305 @@
+package app.core;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class TpaLoginWrapperFragment extends AbstractLoginFragment implements LoginErrorHandler {
+	private String decoratedFragmentTag;
+	private Analytics analytics;
+	private OnLoginScreenButtonsClickListener onLoginScreenButtonsClickListener;
+	private Function0<Boolean> isMobilePaymentsSupportedProvider;
+	private MutableLiveData<Consumable<LoginEvent>> loginEventData;
+	private Lazy viewModelDelegate;
+	private Function0<Integer> loginTextProvider;
+	private HashMap viewCache;
+
+	protected final Function0<Integer> getLoginTextProvider() {
+		return loginTextProvider;
+	}
+
+	public final TpaLoginViewModel getLoginComponent() {
+		return (TpaLoginViewModel) viewModelDelegate.getValue();
+	}
+
+	public final LoginFragment getLoginFragment() {
+		return (LoginFragment) super.getDecoratedFragment();
+	}
+
+	public final OnLoginScreenButtonsClickListener getOnLoginScreenButtonsClickListener() {
+		return onLoginScreenButtonsClickListener;
+	}
+
+	public final MutableLiveData getLoginEventData() {
+		return loginEventData;
+	}
+
+	protected final void handleSuccess(User user) {
+		TpaLoginDependencies dependencies = getLoginComponent().dependencies;
+		LoginSessionData loginData = dependencies.session.loginData;
+		loginData.sessionId = UUID.randomUUID().toString();
+		loginData.loginTimestamp = ((Number) dependencies.clock.invoke()).longValue();
+		loginData.sessionTimeout = TimeUnit.SECONDS.toMillis(300L);
+		// Use the first preferred agreement, or the first agreement when none is preferred
+		Iterator iterator = user.agreements.iterator();
+		Agreement agreement;
+		do {
+			if (!iterator.hasNext()) {
+				agreement = user.agreements.get(0);
+				break;
+			}
+			agreement = (Agreement) iterator.next();
+		} while (!agreement.preferred);
+		AgreementType agreementType = AgreementType.Companion.fromValue(agreement.type);
+		ChannelAgreementType channelAgreementType = null;
+		if (agreementType != null) {
+			switch (agreementType) {
+				case PRIVATE:
+					channelAgreementType = ChannelAgreementType.PRIVATE;
+					break;
+				case BUSINESS:
+					channelAgreementType = ChannelAgreementType.BUSINESS;
+					break;
+				default:
+					break;
+			}
+		}
+		loginData.channelAgreementType = channelAgreementType;
+		dependencies.viewState.loginSuccess.c(new Consumable<>(Unit.INSTANCE));
+	}
+
+	@Override
+	public final void clearViewCache() {
+		if (viewCache != null) {
+			viewCache.clear();
+		}
+	}
+
+	@Override
+	public final String getDecoratedFragmentTag() {
+		return decoratedFragmentTag;
+	}
+
+	@Override
+	public final void handleLoginError(Exception exception) {
+		TpaLoginViewState viewState = getLoginComponent().dependencies.viewState;
+		TpaLoginViewState.TpaLoginState state = (TpaLoginViewState.TpaLoginState) viewState.state.getValue();
+		if (state == null) {
+			throw new NullPointerException();
+		}
+		viewState.state.c(TpaLoginViewState.TpaLoginState.copy(state, null, false, false, 4));
+		viewState.errors.c(new Consumable<>(exception));
+	}
+
+	@Override
+	public final LiveData<Consumable<LoginEvent>> getLoginEvent() {
+		return loginEventData;
+	}
+
+	@Override
+	public final Fragment createLoginFragment() {
+		return new LoginFragment();
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		if (context instanceof MainLoginActivity) {
+			return;
+		}
+		throw new IllegalArgumentException("Failed requirement.");
+	}
+
+	@Override
+	public final void onAttachFragment(Fragment childFragment) {
+		super.onAttachFragment(childFragment);
+		if (childFragment instanceof LoginFragment) {
+			LoginFragment loginFragment = (LoginFragment) childFragment;
+			loginFragment.getViewLifecycleOwnerLiveData().observe(this.getViewLifecycleOwner(), new ChildFragmentObserver(this, childFragment));
+			LiveData successEvents = loginFragment.successEvents;
+			LifecycleOwner owner = this.getViewLifecycleOwner();
+			successEvents.observe(owner, new Observer() {
+				@Override
+				public final void onChanged(Object it) {
+					ConsumableEvent event = (ConsumableEvent) it;
+					Function1 action = new HandleSuccessReference(TpaLoginWrapperFragment.this);
+					// Deliver each event only once
+					if (event.consumed.compareAndSet(false, true)) {
+						action.invoke(event.content);
+					}
+				}
+			});
+		}
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		ApplicationComponent applicationComponent = ComponentResolver.getComponent((Application) requireContext().getApplicationContext());
+		ScheduledTasks scheduledTasks = applicationComponent.getScheduledTasks();
+		if (scheduledTasks != null) {
+			MobileSecurityClient securityClient = scheduledTasks.getMobileSecurityClient();
+			Context applicationContext = requireContext().getApplicationContext();
+			LoginConfiguration loginConfiguration = new LoginConfiguration(securityClient, this.analytics, applicationContext, new LoginExceptionHandler());
+			LoginInitializer.initialize(new LoginInitializationAction(loginConfiguration));
+		} else {
+			throw new IllegalArgumentException("Required value was null.");
+		}
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(2131558783, container, false);
+		View mobilePayments = view.findViewById(2131362286);
+		view.findViewById(2131362290).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				getLoginComponent().dependencies.viewState.backClicks.c(new Consumable<>(Unit.INSTANCE));
+			}
+		});
+		mobilePayments.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				getLoginComponent().dependencies.viewState.mobilePaymentsClicks.c(new Consumable<>(Unit.INSTANCE));
+			}
+		});
+		TpaLoginViewState viewState = getLoginComponent().dependencies.viewState;
+		boolean showMobilePayments = isMobilePaymentsSupportedProvider.invoke().booleanValue();
+		TpaLoginViewState.TpaLoginState state = (TpaLoginViewState.TpaLoginState) viewState.state.getValue();
+		if (state == null) {
+			throw new NullPointerException();
+		}
+		viewState.state.c(TpaLoginViewState.TpaLoginState.copy(state, null, false, showMobilePayments, 3));
+		return view;
+	}
+
+	@Override
+	public final void onDestroyView() {
+		super.onDestroyView();
+		this.clearViewCache();
+	}
+
+	@Override
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		final View mobilePayments = view.findViewById(2131362286);
+		LiveData events = ((TpaLoginViewState) getLoginComponent().viewState).exceptions;
+		LifecycleOwner owner = this.getViewLifecycleOwner();
+		events.observe(owner, new Observer() {
+			@Override
+			public final void onChanged(Object it) {
+				Consumable consumable = (Consumable) it;
+				Function1 action = new Function1() {
+					@Override
+					public final Object invoke(Object value) {
+						Exception exception = (Exception) value;
+						getLoginEventData().c(new Consumable<>(new LoginEvent.Error(exception)));
+						return Unit.INSTANCE;
+					}
+				};
+				if (consumable.consumed.compareAndSet(false, true)) {
+					action.invoke(consumable.content);
+				}
+			}
+		});
+		events = ((TpaLoginViewState) getLoginComponent().viewState).backEvents;
+		owner = this.getViewLifecycleOwner();
+		events.observe(owner, new Observer() {
+			@Override
+			public final void onChanged(Object it) {
+				Consumable consumable = (Consumable) it;
+				Function1 action = new Function1() {
+					@Override
+					public final Object invoke(Object value) {
+						getLoginEventData().c(new Consumable<>(LoginEvent.Navigation.INSTANCE));
+						return Unit.INSTANCE;
+					}
+				};
+				if (consumable.consumed.compareAndSet(false, true)) {
+					action.invoke(consumable.content);
+				}
+			}
+		});
+		events = ((TpaLoginViewState) getLoginComponent().viewState).stateChanges;
+		owner = this.getViewLifecycleOwner();
+		events.observe(owner, new Observer() {
+			@Override
+			public final void onChanged(Object it) {
+				TpaLoginViewState.TpaLoginState state = (TpaLoginViewState.TpaLoginState) it;
+				Fragment loginFragment = getLoginFragment();
+				if (loginFragment != null) {
+					View loginView = loginFragment.getView();
+					if (loginView != null) {
+						PinEntryView innerView = (PinEntryView) loginView.findViewById(2131364199);
+						if (innerView != null) {
+							String message;
+							if (state.infoText != null) {
+								message = getString(state.infoText.intValue());
+							} else {
+								message = "";
+							}
+							innerView.setMessageBody(message);
+							innerView.setShowMessage(state.showMessage);
+						}
+					}
+				}
+				mobilePayments.setVisibility(state.showMobilePayments ? 0 : 8);
+			}
+		});
+		events = ((TpaLoginViewState) getLoginComponent().viewState).navigateEvents;
+		owner = this.getViewLifecycleOwner();
+		events.observe(owner, new Observer() {
+			@Override
+			public final void onChanged(Object it) {
+				Consumable consumable = (Consumable) it;
+				Function1 action = new Function1() {
+					@Override
+					public final Object invoke(Object value) {
+						getOnLoginScreenButtonsClickListener().clearForm();
+						return Unit.INSTANCE;
+					}
+				};
+				if (consumable.consumed.compareAndSet(false, true)) {
+					action.invoke(consumable.content);
+				}
+			}
+		});
+		events = ((TpaLoginViewState) getLoginComponent().viewState).clearFormEvents;
+		owner = this.getViewLifecycleOwner();
+		events.observe(owner, new Observer() {
+			@Override
+			public final void onChanged(Object it) {
+				Consumable consumable = (Consumable) it;
+				Function1 action = new Function1() {
+					@Override
+					public final Object invoke(Object value) {
+						getOnLoginScreenButtonsClickListener().openNextStep();
+						return Unit.INSTANCE;
+					}
+				};
+				if (consumable.consumed.compareAndSet(false, true)) {
+					action.invoke(consumable.content);
+				}
+			}
+		});
+	}
+}

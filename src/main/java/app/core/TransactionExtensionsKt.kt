@@ -1,0 +1,78 @@
+package app.core
+
+import android.text.TextUtils
+import android.view.View
+import java.math.BigDecimal
+import java.util.Currency
+import java.util.Date
+
+fun Transaction.getCounterAccountNumber(): String{
+    return this.counterAccount?.accountNumber?.value ?: ""
+}
+
+fun Transaction.getSubTypeString() : String? {
+    return this.type?.description
+}
+
+fun Transaction.getDescription() : String {
+    return TextUtils.join("", this.subjectLines ?: emptyList())
+}
+
+fun CreditCardTransaction.isExtraCard() : Boolean {
+    return "" == this.creditCardType
+}
+
+fun LoanTransaction.getTransactionSubtype(): TransactionSubType? {
+    return LoanTransactionType.fromString(this.type?.id)?.getTransactionSubType()
+}
+
+fun CreditCardTransaction.getForeignCurrency() : String {
+    val referenceCurrency = Currency.getInstance(decryptString(charArrayOf(), View.MeasureSpec.makeMeasureSpec(0, 0) + 1).intern())
+    return if(this.amount.currency == referenceCurrency){
+        ""
+    }else {
+        this.amount.currency.currencyCode
+    }
+}
+
+fun CreditCardTransaction.getForeignAmount() : String {
+    return ""
+}
+
+fun CreditCardTransaction.getExchangeRate() : String {
+    return ""
+}
+
+fun Transaction.getTransactionDate() : Date? {
+    return this.executionDate
+}
+
+fun Transaction.getSubType() : TransactionSubType {
+    if (this is LoanTransaction)
+        return LoanTransactionType.fromString(this.type?.id)?.getTransactionSubType() ?: TransactionSubType.Typeonbekend
+    else
+        return TransactionSubType.fromString(this.iconId?.run {
+            substring(indexOf('-') + 1, length)
+        })
+}
+
+fun Transaction.getSpecificationDetails() : Array<String> {
+    return this.subjectLines?.toTypedArray() ?: emptyArray()
+}
+
+fun Transaction.getTypeOfTransaction(): String?{
+    return type?.id
+}
+
+fun Transaction.isAmountLessThanZero(): Boolean {
+    return BigDecimal.ZERO.compareTo(amount.value) == 1//1 if this > val
+}
+
+private val cipherKey: Long = 2128733118053187699L
+private fun decryptString(encoded: CharArray, offset: Int): String {
+    val chars = BitPermutation.permuteChars(cipherKey, encoded, offset)
+    for (i in 4..<chars.size) {
+        chars[i] = ((chars[i].code xor chars[i % 4].code).toLong() xor (cipherKey * (i - 4))).toInt().toChar()
+    }
+    return String(chars, 4, chars.size - 4)
+}

@@ -1,0 +1,184 @@
+package app.core;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brarerix.mobile.INGApplication;
+
+import java.util.Calendar;
+
+public final class TransactionRowView extends FrameLayout {
+
+    final View border;
+    private final Context context;
+    private final boolean hasMultipleAccounts;
+    private final boolean isLargeScreen;
+    private boolean showDetails;
+    private boolean showHeader;
+
+    public TransactionRowView(Context paramContext) {
+        super(paramContext);
+        this.context = paramContext;
+        INGApplication app = (INGApplication) paramContext.getApplicationContext();
+        if ((0xF & paramContext.getResources().getConfiguration().screenLayout) > 3) {
+            this.isLargeScreen = true;
+        } else {
+            this.isLargeScreen = false;
+        }
+        this.hasMultipleAccounts = app.operationsDataStore.getAccounts() != null && app.operationsDataStore.getAccounts().size() > 1;
+        LayoutInflater.from(paramContext).inflate(2131559439, this, true);
+        this.border = findViewById(2131362573);
+        onFinishInflate();
+    }
+
+    public final void setDisplayData(PlannedPaymentOccurence paramPlannedPaymentOccurence, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3) {
+        this.showHeader = paramBoolean1;
+        this.showDetails = paramBoolean2;
+        PlannedPayment localPlannedPayment = paramPlannedPaymentOccurence.payment;
+        View localView1 = findViewById(2131364520);
+        TextView localTextView1 = (TextView) findViewById(2131361995);
+        String str2;
+        if (this.showHeader) {
+            View localView3 = findViewById(2131361976);
+            if (localView3 != null) {
+                localView3.setVisibility(0);
+            } else {
+                ((TextView) findViewById(2131361995)).setVisibility(0);
+            }
+            if ("1".equals(paramPlannedPaymentOccurence.payment.typeCode)) {
+                localTextView1.setText(this.context.getResources().getString(2131886717));
+            } else {
+                IsoDateFormat dateFormat = IsoDateFormat.getInstance();
+                Calendar calendar = IsoDateFormat.createCalendar(IsoDateFormat.defaultTimeZone, dateFormat.locale);
+                calendar.set(Calendar.YEAR, paramPlannedPaymentOccurence.year);
+                calendar.set(Calendar.MONTH, paramPlannedPaymentOccurence.month);
+                calendar.set(Calendar.DAY_OF_MONTH, paramPlannedPaymentOccurence.day);
+                IsoDateFormat formatter = IsoDateFormat.getInstance();
+                if (calendar == null) {
+                    str2 = null;
+                } else {
+                    str2 = IsoDateFormat.format(calendar.getTime(), "EEEE d MMMM yyyy", formatter.locale, calendar.getTimeZone());
+                }
+                if (this.isLargeScreen) {
+                    str2 = Character.toUpperCase(str2.charAt(0)) + str2.substring(1);
+                }
+                ((TextView) localTextView1).setText(str2);
+            }
+            if (localView1 != null) {
+                localView1.setVisibility(8);
+            }
+            View localView4 = findViewById(2131361994);
+            if (localView4 != null) {
+                localView4.setVisibility(this.showDetails ? VISIBLE : View.GONE);
+            }
+        } else {
+            if (localView1 != null) {
+                localView1.setVisibility(0);
+            }
+            View localView2 = findViewById(2131361976);
+            if (localView2 != null) {
+                localView2.setVisibility(8);
+            } else {
+                ((TextView) findViewById(2131361995)).setVisibility(8);
+            }
+        }
+        AmountView4 localAmountView4 = (AmountView4) findViewById(oneapp.transactions.R.j.aO);
+        localAmountView4.setAmount(localPlannedPayment.amount);
+        int iconRes = oneapp.agreements2.R.a.J;
+        if ("0".equals(localPlannedPayment.typeCode)) {
+            if (Flag.ONCE == localPlannedPayment.frequency) {
+                iconRes = oneapp.forecasting.R.e.Z;
+            } else {
+                iconRes = oneapp.forecasting.R.e.W;
+            }
+        } else if (!"1".equals(localPlannedPayment.typeCode)) {
+            int myPid = android.os.Process.myPid();
+            if (!PlannedPayment.decode(new char[]{}, 1 - (myPid >> 22)).intern().equals(localPlannedPayment.typeCode)) {
+                iconRes = 0;
+            }
+        }
+
+        ImageView localImageView = (ImageView) findViewById(2131364412);
+        int iconVisibility = 8;
+        if (iconRes != 0) {
+            iconVisibility = 0;
+        }
+        localImageView.setVisibility(iconVisibility);
+        localImageView.setImageResource(iconRes);
+        int iconColor;
+        if ("1".equals(localPlannedPayment.typeCode)) {
+            iconColor = ThemeAttrs.resolveColorAttr(localImageView.getContext(), oneapp.inbox.R.d.e);
+        } else {
+            iconColor = ThemeAttrs.resolveColorAttr(localImageView.getContext(), oneapp.ui.R.b.c);
+        }
+
+        localImageView.setColorFilter(iconColor);
+        if (findViewById(2131361991) != null) {
+            if (localPlannedPayment.frequency != null) {
+                switch (localPlannedPayment.frequency) {
+                    case ONCE:
+                        str2 = this.context.getResources().getString(2131890987);
+                        break;
+                    case DAILY:
+                        str2 = this.context.getResources().getString(2131890989);
+                        break;
+                    case WEEK:
+                        str2 = this.context.getResources().getString(2131890992);
+                        break;
+                    case BI_WEEKLY:
+                        str2 = this.context.getResources().getString(2131890988);
+                        break;
+                    case MONTH:
+                        str2 = this.context.getResources().getString(2131890990);
+                        break;
+                    case FOUR_WEEKLY:
+                        str2 = this.context.getResources().getString(2131890986);
+                        break;
+                    case QUARTER:
+                        str2 = this.context.getResources().getString(2131890991);
+                        break;
+                    case HALF_YEARLY:
+                    case HALF_YEAR:
+                        str2 = this.context.getResources().getString(2131890994);
+                        break;
+                    case YEAR:
+                        str2 = this.context.getResources().getString(2131890993);
+                        break;
+                    default:
+                        str2 = "";
+                        break;
+                }
+            } else {
+                str2 = "";
+            }
+
+            ((TextView) findViewById(2131361997)).setText(localPlannedPayment.description);
+            ((TextView) findViewById(2131361991)).setText((str2 + this.context.getResources().getString(2131886709)).trim());
+        }
+        TextView localTextView2 = (TextView) findViewById(2131361992);
+        TextView localTextView3 = (TextView) findViewById(2131361993);
+        if (localTextView2 != null) {
+            if (this.hasMultipleAccounts) {
+                localTextView2.setVisibility(0);
+                localTextView3.setVisibility(0);
+                localTextView3.setText(paramPlannedPaymentOccurence.payment.name);
+                localTextView2.setText(this.context.getResources().getString(2131886708) + (TextUtils.isEmpty(localPlannedPayment.cardNumber) ? localPlannedPayment.accountNumber : AccountFormatter.groupDigits(localPlannedPayment.cardNumber)));
+            } else {
+                localTextView2.setVisibility(8);
+                localTextView3.setVisibility(8);
+            }
+
+        }
+        if (paramBoolean3 && this.border != null) {
+            this.border.setVisibility(0);
+        } else if (this.border != null) {
+            this.border.setVisibility(8);
+        }
+    }
+
+}

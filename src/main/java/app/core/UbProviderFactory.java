@@ -1,0 +1,29 @@
+package app.core;
+
+import com.brarerix.mobile.home.di.UnblockBiometricsWarningDialogModule;
+
+import dagger.internal.Factory;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class UbProviderFactory implements Factory<UnblockBiometricsApi> {
+    private final UnblockBiometricsWarningDialogModule module;
+
+    private UbProviderFactory(UnblockBiometricsWarningDialogModule module) {
+        this.module = module;
+    }
+
+    @NotNull
+    public static UbProviderFactory create(@NotNull UnblockBiometricsWarningDialogModule module) {
+        return new UbProviderFactory(module);
+    }
+
+    @Override
+    public UnblockBiometricsApi get() {
+        UnblockBiometricsApi view = module.provideView();
+        Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+        return view;
+    }
+}

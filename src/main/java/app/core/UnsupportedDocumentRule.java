@@ -1,0 +1,28 @@
+package app.core;
+
+import app.core.go;
+
+public final class UnsupportedDocumentRule implements StepRule {
+    @Override
+    public final boolean isUnlocked(UserProfile userProfile, Class<? extends BaseFlowFragment> currentStep) {
+        if (PollingFragment.class.equals(currentStep)) {
+            OnboardingStatus unsupportedDocument = OnboardingStatus.NFC_SCAN_UNSUPPORTED_DOCUMENT;
+            OnboardingData myInfo = userProfile.onboarding;
+
+            if (myInfo.status == null) {
+                myInfo.status = OnboardingStatus.ONBOARDING;
+            }
+
+            if (unsupportedDocument.equals(myInfo.status)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final go createHandler() {
+        return new ConsentFragment3();
+    }
+}

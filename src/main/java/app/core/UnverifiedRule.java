@@ -1,0 +1,14 @@
+package app.core;
+
+public final class UnverifiedRule implements StepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
+        // Applies on any fragment until the infoShown flag is set.
+        return !userProfile.onboardingFlags.infoShown;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new OnboardingInfoFragment();
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import com.brarerix.mobile.deeplink.UrlMatcherModule;
+
+import java.util.Objects;
+
+public final class UrlMatcherProvider implements ProvisionFactory<UrlMatcher> {
+    private final UrlMatcherModule module;
+
+    private UrlMatcherProvider(UrlMatcherModule module) {
+        this.module = module;
+    }
+
+    public static UrlMatcherProvider create(UrlMatcherModule module) {
+        return new UrlMatcherProvider(module);
+    }
+
+    @Override
+    public final Object get() {
+        UrlMatcher preconditionNotNull = this.module.provideUrlMatcher();
+        Objects.requireNonNull(preconditionNotNull, "Cannot return null from a non-@Nullable @Provides method");
+        return preconditionNotNull;
+    }
+}

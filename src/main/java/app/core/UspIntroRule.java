@@ -1,0 +1,16 @@
+package app.core;
+
+import com.brarerix.mobile.module.onboarding.sections.introduction.usp.UspFragment;
+
+public final class UspIntroRule implements StepRule {
+    @Override
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
+        // Applies on any fragment until uspShown is set. Hints and fragment type play no part.
+        return !userProfile.onboardingFlags.uspShown;
+    }
+
+    @Override
+    public final StepFragment createStep() {
+        return new UspFragment();
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+import app.core.zo;
+
+public interface ValueOrBuilder extends zo {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface VarargCallback {
+
+    /**
+     * Receives any number of arguments, including none, as an array.
+     */
+    void call(Object... args);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface VerifierVisitable {
+    EvidenceResult acceptUnpadded(EvidenceCalculator calculator);
+
+    EvidenceResult acceptPadded(EvidenceCalculator calculator);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public final class VerifierVisitableHolder {
+
+    public static VerifierVisitable verifierRequest;
+}

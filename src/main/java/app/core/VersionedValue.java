@@ -1,0 +1,113 @@
+package app.core;
+
+import app.core.yC;
+import app.core.yE;
+import app.core.yQ;
+import app.core.yY;
+import app.core.zG;
+import app.core.zz;
+
+public final class VersionedValue extends
+    yQ<
+        VersionedValue,
+        VersionedValue.Builder> implements
+    VersionedValueOrBuilder {
+  private VersionedValue() {
+    keyValue_ = yC.c;
+  }
+  public static final int VERSION_FIELD_NUMBER = 1;
+  public int version_;
+  public static void setVersion(VersionedValue message,
+      int value) {
+    
+    message.version_ = value;
+  }
+
+  public static final int KEY_VALUE_FIELD_NUMBER = 2;
+  public yC keyValue_;
+  public static void setKeyValue(VersionedValue message, yC value) {
+    message.keyValue_ = value;
+  }
+
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.f();
+  }
+
+  public static VersionedValue parseFrom(yC data,
+      yE extensionRegistry)
+      throws yY {
+    return yQ.c(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static final class Builder extends
+      yQ.b<
+          VersionedValue, Builder> implements
+      VersionedValueOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+  // Serves the runtime's per-message operations (instances, builders, schema, parser).
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  public final Object e(
+      i method) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new VersionedValue();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = {
+            "version_",
+            "keyValue_",
+          };
+          String info =
+              "";
+          return new zG(
+              DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        zz<VersionedValue> parser = PARSER;
+        if (parser == null) {
+          synchronized (VersionedValue.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new c<VersionedValue>(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final VersionedValue DEFAULT_INSTANCE;
+  static {
+    VersionedValue defaultInstance = new VersionedValue();
+    DEFAULT_INSTANCE = defaultInstance;
+    yQ.e(
+      VersionedValue.class, defaultInstance);
+  }
+
+
+
+  private static volatile zz<VersionedValue> PARSER;
+
+}

@@ -1,0 +1,846 @@
+package com.brarerix.mobile;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.media.AudioTrack;
+import android.os.AsyncTask;
+import android.view.ViewConfiguration;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonParser;
+import com.brarerix.mobile.agreements.AgreementsDaggerModule;
+import com.brarerix.mobile.backendcommunication.BackendModule;
+import com.brarerix.mobile.backendcommunication.BaseBackendModule;
+import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
+import com.brarerix.mobile.deeplink.UrlMatcherModule;
+import com.brarerix.mobile.module.mobilepayments.services.HceApduService;
+import com.brarerix.mobile.module.onboarding.dagger.OnboardingModule;
+
+import dagger.Lazy;
+
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import app.core.AccountManager;
+import app.core.AccountType;
+import app.core.AccountTypeMappings;
+import app.core.ActivityLifecycleTracker;
+import app.core.AddressBookLoader;
+import app.core.AgreementsRepository;
+import app.core.AmountParser;
+import app.core.Analytics;
+import app.core.AppComponents;
+import app.core.AppConfig;
+import app.core.AppErrorCallbacks;
+import app.core.AppEvent;
+import app.core.AppForegroundState;
+import app.core.ApplicationComponent;
+import app.core.ApplicationComponentOwner;
+import app.core.ApplicationComponentProvider;
+import app.core.ApplicationComponents;
+import app.core.ApprovalPresenter;
+import app.core.ApprovalServiceImpl;
+import app.core.ApprovalStateHolder;
+import app.core.AuthenticationHelper;
+import app.core.BackendMoneyTransferService;
+import app.core.BiometricSupport;
+import app.core.CacheCleaner;
+import app.core.CallbackSchedulers;
+import app.core.ChallengeGson;
+import app.core.ChallengeMethodSelector;
+import app.core.ClubComponents;
+import app.core.ClubConfig;
+import app.core.ClubDataSource;
+import app.core.ClubPreviewParser;
+import app.core.ClubPreviewStore;
+import app.core.Completable;
+import app.core.CompletableFromAction;
+import app.core.CompletableObserveOn;
+import app.core.CompletableObserver;
+import app.core.CompletableSubscribeOn;
+import app.core.ConfigValueProvider;
+import app.core.Consent;
+import app.core.ConsentApiClient;
+import app.core.ConsentPayloadParser;
+import app.core.ConsentPurpose;
+import app.core.CoroutineBuilders;
+import app.core.CoroutineJob;
+import app.core.CoroutineStart;
+import app.core.CurrencyFormats;
+import app.core.CustomerType;
+import app.core.DaggerApplicationComponent;
+import app.core.DeactivationServiceImpl;
+import app.core.DeferredJob;
+import app.core.DeviceRiskAssessor;
+import app.core.Disposable;
+import app.core.EmptyContext;
+import app.core.ErrorReporting;
+import app.core.EventSource;
+import app.core.EventSourceImpl;
+import app.core.ExceptionManager;
+import app.core.ExceptionMessageFormatter;
+import app.core.ExecuteLoaderProvider;
+import app.core.ExecutorFactory;
+import app.core.FeatureAccess;
+import app.core.FileCleaner;
+import app.core.FlowFactory;
+import app.core.FrequencyService;
+import app.core.Function;
+import app.core.GsonChallengeParser;
+import app.core.GsonFrequencyResponseParser;
+import app.core.HexCodec;
+import app.core.HttpClientFactory;
+import app.core.HttpRequestExecutor;
+import app.core.INGComponentConfigFactory;
+import app.core.IngMoneyTransferModuleFactory;
+import app.core.Intrinsics;
+import app.core.IsoDateFormat;
+import app.core.JsonParserWrapper;
+import app.core.JsonResponseParser;
+import app.core.KeyUnwrapper;
+import app.core.LifecycleOwner;
+import app.core.LinkContext;
+import app.core.LocaleManager;
+import app.core.LogLevel;
+import app.core.LoginSession;
+import app.core.LoginStore;
+import app.core.MasterCardConfig;
+import app.core.MobilePaymentsConfiguration;
+import app.core.MobilePaymentsModule;
+import app.core.ModuleNames;
+import app.core.MoneyTransferAnalyticsTracking;
+import app.core.MoneyTransferServiceHolder;
+import app.core.NoWhenBranchMatchedException;
+import app.core.ObjectHelper;
+import app.core.ObservableValue;
+import app.core.OchapiClient;
+import app.core.OnboardingModuleFactory;
+import app.core.OrangeClubTracker;
+import app.core.PaymentsErrorListener;
+import app.core.PinState;
+import app.core.PreLoginService;
+import app.core.PreferenceStore;
+import app.core.ProcessScope;
+import app.core.ProxyConfiguration;
+import app.core.RequestTask;
+import app.core.RiskCheckClient;
+import app.core.RxJavaPlugins;
+import app.core.Scheduler;
+import app.core.SecureAnalyticsActivityTracker;
+import app.core.SessionClient;
+import app.core.SessionLoader;
+import app.core.SessionLoading;
+import app.core.SessionStateHolder;
+import app.core.SettingsHolder;
+import app.core.SettingsServiceImpl;
+import app.core.Sized;
+import app.core.StartupCoordinator;
+import app.core.SubscriptionsService;
+import app.core.TaskRemovedService;
+import app.core.TourShownServiceImpl;
+import app.core.TpaRoutingBackend;
+import app.core.UserAgentFactory;
+import app.core.UserPreference;
+import app.core.VersionedConfigProvider;
+import app.core.WorkerSchedulers;
+import app.core.ServiceFactory;
+
+import oneapp.consent.service.parser.ConsentChallengeJsonDeserializer;
+import oneapp.consent.service.parser.ResponseConsentPayloadDeserializer;
+
+public class INGApplication extends Application implements ApplicationComponentOwner {
+    private static long decodeKey = 7705231416538424659L;
+    private static int cursorState = 1;
+    private static int tempState;
+    public LocaleManager localeManager;
+    @Inject
+    public Analytics analytics;
+    @Inject
+    public SecureAnalyticsActivityTracker analyticsActivityTracker;
+    protected ApplicationComponent applicationComponent;
+    @Inject
+    public HttpClientFactory backendCommunicationFacade;
+    public ObservableValue<Consent[]> observable;
+    @Inject
+    public HttpRequestExecutor connector;
+    public AccountManager accountManager;
+    @Inject
+    public Lazy<DeviceRiskAssessor> deviceRiskAssessor;
+    public AddressBookLoader addressBookLoader;
+    @Inject
+    public ErrorReporting errorReporting;
+    @Inject
+    public ExceptionMessageFormatter exceptionController;
+    @Inject
+    public ExceptionManager exceptionManager;
+    @Inject
+    public ExecutorFactory executorServiceFactory;
+    AppComponents appComponents;
+    @Inject
+    public Lazy<FileCleaner> filesManager;
+    protected MobilePaymentsModule mobilePaymentsModule;
+    public ProxyConfiguration proxyConfiguration;
+    protected FlowFactory flowFactory;
+    protected OnboardingModule onboardingModule;
+    protected ClubComponents clubComponents;
+    private final PaymentsErrorListener errorListener;
+    public final EventSource<AppEvent> events;
+    private AuthenticationHelper authenticationHelper;
+    @Inject
+    public VersionedConfigProvider proxyProtocolConfigurator;
+    @Inject
+    public AppForegroundState stateManager;
+    @Inject
+    public SubscriptionsService subscriptionsService;
+    @Inject
+    public PreferenceStore userPreferencesManager;
+
+    public INGApplication() {
+        ConfigValueProvider initializer = new ConfigValueProvider(this);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        events = new EventSourceImpl<>(initializer);
+        errorListener = new PaymentsErrorListener() {
+            @Override
+            public final void onMessage(String message) {
+                INGApplication.this.errorReporting.log(message, LogLevel.INFO);
+            }
+
+            @Override
+            public final void onError(Throwable throwable) {
+                INGApplication.this.errorReporting.logException(throwable);
+            }
+        };
+    }
+
+    // Decodes an obfuscated string constant.
+    private static String decodeString(char[] cArr, int i) {
+        tempState = (cursorState + 7) % 128;
+        char[] cArr2 = new char[cArr.length];
+        int i2 = 0;
+        while (i2 < cArr.length) {
+            boolean z = true;
+            int i3 = tempState + 1;
+            cursorState = i3 % 128;
+            if (i3 % 2 != 0) {
+                z = false;
+            }
+            if (z) {
+                cArr2[i2] = (char) (((long) (cArr[i2] ^ (i2 >> i))) * decodeKey);
+                i2 += 120;
+            } else {
+                cArr2[i2] = (char) ((int) (((long) cArr[i2]) ^ (((long) (i2 * i)) ^ decodeKey)));
+                i2++;
+            }
+        }
+        return new String(cArr2);
+    }
+
+    static AccountManager access$4600(INGApplication iNGApplication) {
+        tempState = (cursorState + 77) % 128;
+        AccountManager accountManager = iNGApplication.accountManager;
+        tempState = (cursorState + 117) % 128;
+        return accountManager;
+    }
+
+    public static void resetCursor() {
+        cursorState = (tempState + 117) % 128;
+    }
+
+    private void initFlowFactory() {
+        ConsentPayloadParser payloadParser = new ConsentPayloadParser(new ResponseConsentPayloadDeserializer());
+        TpaRoutingBackend tpaRoutingBackend = new TpaRoutingBackend(getApplicationComponent().backendEndpoints(), getApplicationComponent().httpClient());
+        BackendMoneyTransferService backendMoneyTransferService = new BackendMoneyTransferService(tpaRoutingBackend, payloadParser);
+        FrequencyService frequencyService = new FrequencyService(tpaRoutingBackend, new GsonFrequencyResponseParser());
+        ConsentApiClient consentApiClient = new ConsentApiClient(applicationComponent.httpClient(), new GsonChallengeParser(new ConsentChallengeJsonDeserializer(new ChallengeGson())));
+        INGComponentConfigFactory iNGComponentConfigFactory = new INGComponentConfigFactory(getApplicationComponent().agreementsRepository());
+        MoneyTransferServiceHolder moneyTransferServiceHolder = new MoneyTransferServiceHolder(backendMoneyTransferService);
+        ChallengeMethodSelector challengeMethodSelector = new ChallengeMethodSelector();
+        ExecuteLoaderProvider executeLoaderFactory = new ExecuteLoaderProvider(consentApiClient, exceptionManager);
+        MoneyTransferAnalyticsTracking moneyTransferAnalyticsTracking = new MoneyTransferAnalyticsTracking(analytics, getResources());
+        this.flowFactory = new IngMoneyTransferModuleFactory(backendMoneyTransferService, frequencyService, consentApiClient, iNGComponentConfigFactory, moneyTransferServiceHolder, challengeMethodSelector, exceptionManager, executeLoaderFactory, moneyTransferAnalyticsTracking, exceptionController);
+        int state = tempState + 15;
+        cursorState = state % 128;
+        if (state % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    @Override
+    public final ApplicationComponent getApplicationComponent() {
+        int state = cursorState + 33;
+        tempState = state % 128;
+        if (state % 2 != 0) {
+            throw new NullPointerException();
+        }
+        if (this.applicationComponent == null) {
+            DaggerApplicationComponent.Builder builder = new DaggerApplicationComponent.Builder((byte) 0);
+            builder.iNGApplicationModule = new INGApplicationModule(this);
+            int packageNameLength = getPackageName().length();
+            builder.backendModule = new BackendModule(decodeString(new char[]{}, packageNameLength + 42117).intern());
+            int targetSdkVersion = getApplicationInfo().targetSdkVersion;
+            builder.baseBackendModule = new BaseBackendModule(this, decodeString(new char[]{}, targetSdkVersion + 42101).intern());
+            int configurationLength = getResources().getString((int) R.string.backend_environment_configuration).substring(37, 38).length();
+            builder.deprecatedBackendModule = new DeprecatedBackendModule(this, decodeString(new char[]{}, configurationLength + 42130).intern());
+            builder.urlMatcherModule = new UrlMatcherModule(getResources());
+            builder.agreementsDaggerModule = new AgreementsDaggerModule();
+            this.applicationComponent = builder.build();
+            tempState = (cursorState + 7) % 128;
+        }
+        return this.applicationComponent;
+    }
+
+    public final void cancelAddressBookLoad() {
+        AddressBookLoader addressBookLoader2 = this.addressBookLoader;
+        AsyncTask loadTask = addressBookLoader2.loadTask;
+        if (loadTask != null) {
+            int i3 = tempState + 61;
+            cursorState = i3 % 128;
+            if (i3 % 2 == 0) {
+                loadTask.cancel(false);
+                addressBookLoader2.loadTask = null;
+            } else {
+                loadTask.cancel(true);
+                addressBookLoader2.loadTask = null;
+            }
+        }
+        addressBookLoader2.loadTask = null;
+        addressBookLoader2.contacts = null;
+        int i = cursorState + 103;
+        tempState = i % 128;
+        if (i % 2 != 0) {
+            throw new ArithmeticException("divide by zero");
+        }
+    }
+
+    public final void loadAddressBook(boolean z) {
+        cursorState = (tempState + 33) % 128;
+        AddressBookLoader addressBookLoader2 = this.addressBookLoader;
+        AsyncTask asyncTask = addressBookLoader2.loadTask;
+        if (asyncTask != null && AsyncTask.Status.FINISHED != asyncTask.getStatus()) {
+            return;
+        }
+        if (!z && addressBookLoader2.application.addressBookLoader.contacts != null) {
+            return;
+        }
+        INGApplication iNGApplication = addressBookLoader2.application;
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
+            cursorState = (tempState + 25) % 128;
+        }
+        AddressBookLoader.LoadTask loadTask = addressBookLoader2.new LoadTask(iNGApplication, SessionStateHolder.instance.state);
+        addressBookLoader2.loadTask = loadTask;
+        ((AsyncTask) loadTask).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+    }
+
+    public final void onLogout() {
+        AgreementsRepository repository = accountManager.agreementsRepository;
+        AgreementsRepository.ClearJob clearJob = new AgreementsRepository.ClearJob(repository, null);
+        CoroutineBuilders.launch(repository, EmptyContext.INSTANCE, CoroutineStart.DEFAULT, clearJob);
+        AddressBookLoader addressBookLoader2 = this.addressBookLoader;
+        AsyncTask asyncTask = addressBookLoader2.loadTask;
+        if (asyncTask != null) {
+            asyncTask.cancel(true);
+            addressBookLoader2.loadTask = null;
+        }
+        addressBookLoader2.loadTask = null;
+        addressBookLoader2.contacts = null;
+        this.subscriptionsService.reset();
+        AuthenticationHelper authenticationHelper2 = this.authenticationHelper;
+        CoroutineJob job = authenticationHelper2.authJob;
+        if (job != null) {
+            job.cancel((CancellationException) null);
+        }
+        authenticationHelper2.authLiveData.setValue(null);
+        ClubComponents clubComponents2 = this.clubComponents;
+        if (clubComponents2 != null) {
+            ApprovalStateHolder approvalStateHolder = clubComponents2.dataSource;
+            synchronized (approvalStateHolder.lock) {
+                AsyncTask task = approvalStateHolder.task;
+                if (task != null) {
+                    task.cancel(true);
+                }
+            }
+            this.clubComponents.dispatcher.close();
+        }
+    }
+
+    public final void applySessionInfo(LinkContext accountContext, LoginSession session, Sized subscription, AccountType accountType) {
+        session.customerId = accountContext.sessionInfo.sessionCode;
+        session.customerType = CustomerType.fromString(accountContext.clientConfig.customerTypeCode);
+        session.setSessionKey(new String(KeyUnwrapper.unwrap(HexCodec.decode(accountContext.sessionInfo.sessionKeyBytes)).value));
+        session.loginTime = System.currentTimeMillis();
+        long timeoutSeconds = accountContext.clientConfig.sessionTimeoutSeconds;
+        session.timeoutMillis = TimeUnit.SECONDS.toMillis(timeoutSeconds);
+        ConsentPurpose analyticsPurpose = ConsentPurpose.Analytics;
+        if (FeatureAccess.isEnabled(session, analyticsPurpose)) {
+            int subscriptionCount = subscription.size();
+            Intrinsics.checkNotNullParameter(accountType, "");
+            int mapping = AccountTypeMappings.$SwitchMap$o$AccountType[accountType.ordinal()];
+            int eventId;
+            if (mapping == 1) {
+                eventId = 2131886852;
+            } else {
+                cursorState = (tempState + 59) % 128;
+                if (mapping != 2) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                tempState = (cursorState + 115) % 128;
+                eventId = 2131886851;
+            }
+            if (subscriptionCount == 0) {
+                this.analytics.trackEvent(eventId);
+                tempState = (cursorState + 47) % 128;
+            } else {
+                this.analytics.trackEvent(eventId, subscriptionCount);
+            }
+        }
+        this.subscriptionsService.setAccountInfo(accountContext.accountInfo);
+        this.subscriptionsService.reset();
+        AgreementsRepository repository = getApplicationComponent().agreementsRepository();
+        CoroutineStart start = CoroutineStart.LAZY;
+        AgreementsRepository.LoadJob loadJob = new AgreementsRepository.LoadJob(repository, null);
+        DeferredJob deferred = CoroutineBuilders.async(repository, EmptyContext.INSTANCE, start, loadJob);
+        deferred.start();
+        repository.pendingLoad = deferred;
+        PreferenceStore preferenceStore = this.userPreferencesManager;
+        if (preferenceStore.cache == null) {
+            tempState = (cursorState + 59) % 128;
+            preferenceStore.cache = PreferenceStore.readSettings(preferenceStore.getPreferences());
+        }
+        preferenceStore.cache.sessionState = accountContext.sessionInfo.sessionState;
+        PreferenceStore preferenceStore2 = this.userPreferencesManager;
+        if (preferenceStore2.cache == null) {
+            preferenceStore2.cache = PreferenceStore.readSettings(preferenceStore2.getPreferences());
+        }
+        preferenceStore2.cache.analyticsConsent = FeatureAccess.isEnabled(session, analyticsPurpose);
+        PreferenceStore preferenceStore3 = this.userPreferencesManager;
+        if (preferenceStore3.cache == null) {
+            preferenceStore3.cache = PreferenceStore.readSettings(preferenceStore3.getPreferences());
+        }
+        preferenceStore3.cache.errorReportingConsent = FeatureAccess.isEnabled(session, ConsentPurpose.ErrorReporting);
+        this.userPreferencesManager.save();
+        if (session.riskCheckRequired) {
+            DeviceRiskAssessor assessor = this.deviceRiskAssessor.get();
+            try {
+                RiskCheckClient riskClient = assessor.riskClient;
+                DeviceRiskAssessor.ResultCallback callback = new DeviceRiskAssessor.ResultCallback(assessor);
+                Intrinsics.checkNotNullParameter(callback, "callback");
+                riskClient.executor.execute(new RiskCheckClient.CheckTask(riskClient, callback));
+            } catch (Throwable throwable) {
+                assessor.errorReporting.logException(throwable);
+            }
+        }
+        if (this.mobilePaymentsModule.isEnabled(this)) {
+            startService(new Intent(this, TaskRemovedService.class));
+        }
+    }
+
+    public final void resetSession() {
+        final OchapiClient ochapiClient = (OchapiClient) appComponents.ochapiClientProvider.get();
+        if (events.isInitialized()) {
+            cursorState = (tempState + 123) % 128;
+            events.get().store().clear();
+            events.reset();
+            cursorState = (tempState + 99) % 128;
+        }
+        AddressBookLoader addressBookLoader2 = this.addressBookLoader;
+        AsyncTask loadTask = addressBookLoader2.loadTask;
+        if (loadTask != null) {
+            loadTask.cancel(true);
+            addressBookLoader2.loadTask = null;
+        }
+        addressBookLoader2.loadTask = null;
+        addressBookLoader2.contacts = null;
+        this.subscriptionsService.reset();
+        AuthenticationHelper authenticationHelper2 = this.authenticationHelper;
+        CoroutineJob job = authenticationHelper2.authJob;
+        if (job != null) {
+            job.cancel((CancellationException) null);
+        }
+        authenticationHelper2.authLiveData.setValue(null);
+        this.subscriptionsService.unsubscribeAll();
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
+        }
+        SessionStateHolder sessionStateHolder = SessionStateHolder.instance;
+        LoginSession loginSession = new LoginSession();
+        LoginSession loginSession2 = sessionStateHolder.state;
+        if (loginSession2 != null) {
+            SessionStateHolder.carryOver(loginSession2, loginSession);
+        }
+        sessionStateHolder.state = loginSession;
+        AddressBookLoader addressBookLoader3 = this.addressBookLoader;
+        AsyncTask loadTask2 = addressBookLoader3.loadTask;
+        if (loadTask2 != null) {
+            loadTask2.cancel(true);
+            addressBookLoader3.loadTask = null;
+        }
+        addressBookLoader3.loadTask = null;
+        addressBookLoader3.contacts = null;
+        this.subscriptionsService.setActiveSubscription(null);
+        ClubComponents clubComponents2 = this.clubComponents;
+        if (clubComponents2 != null) {
+            tempState = (cursorState + 19) % 128;
+            clubComponents2.dispatcher.close();
+        }
+        ApprovalPresenter.reset();
+        this.appComponents = (AppComponents) getApplicationComponent().subcomponentFactory().create(AppConfig.DEFAULT);
+        initFlowFactory();
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
+            @Override
+            public final void run() {
+                ochapiClient.shutdown();
+                SessionClient sessionClient = (SessionClient) null;
+                if (sessionClient != null) {
+                    sessionClient.shutdown();
+                }
+                AgreementsRepository repository = INGApplication.access$4600(INGApplication.this).agreementsRepository;
+                AgreementsRepository.ClearJob clearJob = new AgreementsRepository.ClearJob(repository, null);
+                CoroutineBuilders.launch(repository, EmptyContext.INSTANCE, CoroutineStart.DEFAULT, clearJob);
+                INGApplication.this.getApplicationComponent().requestCache().entries.clear();
+            }
+        });
+    }
+
+    public final void observeAuth(LifecycleOwner lifecycleOwner, AuthenticationHelper.Callback authCallback) {
+        AuthenticationHelper authenticationHelper2 = this.authenticationHelper;
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(authCallback, "callback");
+        CoroutineJob job = authenticationHelper2.authJob;
+        boolean restart;
+        if (job == null) {
+            restart = true;
+        } else {
+            tempState = (cursorState + 1) % 128;
+            if (job.isCompleted()) {
+                cursorState = (tempState + 21) % 128;
+                restart = true;
+            } else {
+                restart = false;
+            }
+        }
+        if (restart) {
+            int i = cursorState + 73;
+            tempState = i % 128;
+            Object value = authenticationHelper2.authLiveData.mData;
+            if (i % 2 != 0) {
+                int length = ((Object[]) null).length;
+            }
+            if (value == LiveData.NOT_SET) {
+                value = null;
+            } else {
+                int check = tempState + 81;
+                cursorState = check % 128;
+                if (check % 2 == 0) {
+                    throw new ArithmeticException("divide by zero");
+                }
+            }
+            boolean launch = false;
+            if (value == null) {
+                int check = cursorState + 37;
+                tempState = check % 128;
+                launch = check % 2 == 0;
+            }
+            if (launch) {
+                AuthenticationHelper.AuthCoroutine authCoroutine = new AuthenticationHelper.AuthCoroutine(authenticationHelper2, null);
+                authenticationHelper2.authJob = CoroutineBuilders.launch(ProcessScope.INSTANCE, authenticationHelper2.coroutineContext, CoroutineStart.DEFAULT, authCoroutine);
+            }
+        }
+        authenticationHelper2.authLiveData.removeObservers(lifecycleOwner);
+        authenticationHelper2.authLiveData.observe(lifecycleOwner, new AuthenticationHelper.CallbackObserver<>(authenticationHelper2, authCallback));
+        cursorState = (tempState + 27) % 128;
+    }
+
+    public final boolean isPinConfirmed() {
+        tempState = (cursorState + 55) % 128;
+        boolean z = true;
+        PinState pinState = PinState.PIN_CONFIRMED;
+        PreferenceStore preferenceStore = this.userPreferencesManager;
+        if (preferenceStore.cache == null) {
+            int i = cursorState + 111;
+            tempState = i % 128;
+            if (i % 2 != 0) {
+                preferenceStore.cache = PreferenceStore.readSettings(preferenceStore.getPreferences());
+                throw new NullPointerException();
+            }
+            preferenceStore.cache = PreferenceStore.readSettings(preferenceStore.getPreferences());
+        }
+        if (pinState != preferenceStore.cache.pinState) {
+            z = false;
+        } else {
+            cursorState = (tempState + 77) % 128;
+        }
+        int i2 = cursorState + 87;
+        tempState = i2 % 128;
+        if (i2 % 2 != 0) {
+            throw new NullPointerException();
+        }
+        return z;
+    }
+
+    public final FlowFactory getFlowFactory() {
+        cursorState = (tempState + 51) % 128;
+        FlowFactory FlowFactory = this.flowFactory;
+        cursorState = (tempState + 85) % 128;
+        return FlowFactory;
+    }
+
+    public final OnboardingModule getOnboardingModule() {
+        synchronized (this) {
+            if (this.onboardingModule == null) {
+                this.onboardingModule = OnboardingModuleFactory.create(this);
+            }
+            return this.onboardingModule;
+        }
+    }
+
+    public final MobilePaymentsModule getMobilePaymentsModule() {
+        tempState = (cursorState + 109) % 128;
+        MobilePaymentsModule MobilePaymentsModule = this.mobilePaymentsModule;
+        int i = tempState + 55;
+        cursorState = i % 128;
+        if (i % 2 == 0) {
+            throw new ArithmeticException("divide by zero");
+        }
+        return MobilePaymentsModule;
+    }
+
+    public final ClubComponents getClubComponents() {
+        tempState = (cursorState + 27) % 128;
+        if (this.clubComponents == null) {
+            ClubConfig clubConfig = new ClubConfig();
+            JsonParserWrapper jsonParserWrapper = new JsonParserWrapper(new JsonParser());
+            ApplicationComponentProvider componentProvider = new ApplicationComponentProvider(this);
+            this.clubComponents = new ClubComponents(clubConfig, new ClubDataSource(componentProvider, jsonParserWrapper), new ClubPreviewStore(componentProvider, new ClubPreviewParser()), new ApprovalServiceImpl(componentProvider), new TourShownServiceImpl(componentProvider), new DeactivationServiceImpl(componentProvider), new SettingsServiceImpl(componentProvider, new JsonResponseParser()), new OrangeClubTracker(getApplicationComponent().appConfiguration(), getApplicationContext()), this.executorServiceFactory.create("OrangeClub"));
+        }
+        ClubComponents clubComponents = this.clubComponents;
+        int i = cursorState + 43;
+        tempState = i % 128;
+        if (i % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return clubComponents;
+    }
+
+    public final void resetOnboarding() {
+        cursorState = (tempState + 21) % 128;
+        this.onboardingModule = null;
+        cursorState = (tempState + 67) % 128;
+    }
+
+    public final void initApp() {
+        CacheCleaner cacheCleaner = new CacheCleaner(WorkerSchedulers.io());
+        int length = getResources().getString((int) R.string.sub_title).substring(5, 6).length();
+        Completable firstClear = cacheCleaner.clear(decodeString(new char[]{}, length + 1746).intern());
+        int codePoint = getPackageName().codePointAt(1);
+        Completable secondClear = cacheCleaner.clear(decodeString(new char[]{}, codePoint + 35090).intern());
+        int targetSdkVersion = getApplicationInfo().targetSdkVersion;
+        Completable thirdClear = cacheCleaner.clear(decodeString(new char[]{}, targetSdkVersion + 49567).intern());
+        CacheCleaner.ClearAllAction clearAllAction = CacheCleaner.ClearAllAction.INSTANCE;
+        ObjectHelper.requireNonNull(clearAllAction, "run is null");
+        Completable fromAction = new CompletableFromAction(clearAllAction);
+        Function assemblyHook = RxJavaPlugins.onCompletableAssembly;
+        if (assemblyHook != null) {
+            cursorState = (tempState + 119) % 128;
+            fromAction = (Completable) RxJavaPlugins.apply(assemblyHook, fromAction);
+        }
+        Scheduler backgroundScheduler = cacheCleaner.backgroundScheduler;
+        ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
+        CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(fromAction, backgroundScheduler);
+        Function subscribeOnHook = RxJavaPlugins.onCompletableAssembly;
+        Completable clearAll = subscribeOn;
+        if (subscribeOnHook != null) {
+            clearAll = (Completable) RxJavaPlugins.apply(subscribeOnHook, subscribeOn);
+        }
+        Intrinsics.checkNotNullExpressionValue(clearAll, "Completable.fromAction {\u2026beOn(backgroundScheduler)");
+        Completable merged = Completable.b(firstClear, secondClear, thirdClear, clearAll);
+        Scheduler mainScheduler = CallbackSchedulers.main();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        Completable observeOn = new CompletableObserveOn(merged, mainScheduler);
+        Function observeOnHook = RxJavaPlugins.onCompletableAssembly;
+        Completable result = observeOn;
+        if (observeOnHook != null) {
+            int i2 = tempState + 105;
+            cursorState = i2 % 128;
+            result = (Completable) RxJavaPlugins.apply(observeOnHook, observeOn);
+            if (i2 % 2 == 0) {
+                int length1 = ((Object[]) null).length;
+            }
+        }
+        result.subscribe(new CompletableObserver() {
+            @Override
+            public final void onError(Throwable th) {
+            }
+
+            @Override
+            public final void onComplete() {
+            }
+
+            @Override
+            public final void onSubscribe(Disposable disposable) {
+            }
+        });
+        this.userPreferencesManager.reset();
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
+        }
+        SessionStateHolder sessionStateHolder = SessionStateHolder.instance;
+        LoginSession loginSession = new LoginSession();
+        LoginSession previousSession = sessionStateHolder.state;
+        if (previousSession != null) {
+            tempState = (cursorState + 33) % 128;
+            SessionStateHolder.carryOver(previousSession, loginSession);
+        }
+        sessionStateHolder.state = loginSession;
+        AddressBookLoader addressBookLoader2 = this.addressBookLoader;
+        AsyncTask loadTask = addressBookLoader2.loadTask;
+        if (loadTask != null) {
+            loadTask.cancel(true);
+            addressBookLoader2.loadTask = null;
+        }
+        addressBookLoader2.loadTask = null;
+        addressBookLoader2.contacts = null;
+        this.subscriptionsService.reset();
+        AuthenticationHelper authenticationHelper3 = this.authenticationHelper;
+        CoroutineJob job = authenticationHelper3.authJob;
+        if (job != null) {
+            cursorState = (tempState + 85) % 128;
+            job.cancel((CancellationException) null);
+        }
+        authenticationHelper3.authLiveData.setValue(null);
+        this.subscriptionsService.setActiveSubscription(null);
+        this.subscriptionsService.unsubscribeAll();
+        MobilePaymentsModule.reset(this);
+        this.analytics.trackEvent((int) R.string.analytics_api_logoff);
+        BiometricSupport.INSTANCE.clear(getApplicationContext());
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        int i = cursorState + 37;
+        tempState = i % 128;
+        if (i % 2 == 0) {
+            super.onConfigurationChanged(configuration);
+            this.localeManager.applyLocale();
+            int i3 = tempState + 9;
+            cursorState = i3 % 128;
+            if (i3 % 2 == 0) {
+                int length = ((Object[]) null).length;
+            }
+            return;
+        }
+        super.onConfigurationChanged(configuration);
+        this.localeManager.applyLocale();
+        throw new NullPointerException();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ModuleNames.enabled = false;
+        FirebaseApp.initializeApp(this);
+        getApplicationComponent().inject(this);
+        this.appComponents = (AppComponents) getApplicationComponent().subcomponentFactory().create(AppConfig.DEFAULT);
+        this.errorReporting.initialize();
+        ServiceFactory.initialize(this.connector, this);
+        registerActivityLifecycleCallbacks(this.analyticsActivityTracker);
+        LocaleManager ed = new LocaleManager(this.userPreferencesManager, new LocaleManager.LocaleListener() {
+            @Override
+            public final void onLocaleChanged(Locale locale) {
+                IsoDateFormat.configure(getResources(), locale, TimeZone.getTimeZone("Europe/Amsterdam"));
+                IsoDateFormat xl = IsoDateFormat.getInstance();
+                if (locale != null) {
+                    xl.locale = locale;
+                }
+                CurrencyFormats.update(getResources(), locale);
+                AmountParser.formatSymbols = new DecimalFormatSymbols(locale);
+                Locale locale2 = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(locale2, "Locale.getDefault()");
+                UserAgentFactory.init(locale2);
+            }
+        });
+        this.localeManager = ed;
+        SettingsHolder.setLocaleManager(ed);
+        this.localeManager.applyLocale();
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
+            @Override
+            public final void run() {
+                filesManager.get().deleteDirectoryContents("pdf");
+                filesManager.get().deleteDirectoryContents("invoices");
+            }
+        });
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
+        UserAgentFactory.init(locale);
+        this.authenticationHelper = new AuthenticationHelper(this.userPreferencesManager, new RequestTask(ApplicationComponents.applicationComponentFrom(ServiceFactory.getInstance().context).backendServices()));
+        this.addressBookLoader = new AddressBookLoader(this);
+        AppErrorCallbacks errorCallbacks = new AppErrorCallbacks();
+        if (RxJavaPlugins.lockdown) {
+            throw new IllegalStateException("Plugins can't be changed anymore");
+        }
+        RxJavaPlugins.errorHandler = errorCallbacks;
+        this.accountManager = new AccountManager(getApplicationComponent().agreementsRepository());
+        initFlowFactory();
+        LoginStore loginStore = new LoginStore(new PreLoginService(ApplicationComponents.applicationComponentFrom(ServiceFactory.getInstance().context).backendServices().preLoginApi()), this.userPreferencesManager);
+        AppForegroundState foregroundState = this.stateManager;
+        PreferenceStore userPreferencesManager2 = this.userPreferencesManager;
+        if (userPreferencesManager2.cache == null) {
+            userPreferencesManager2.cache = PreferenceStore.readSettings(userPreferencesManager2.getPreferences());
+        }
+        UserPreference userPreference = userPreferencesManager2.cache;
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
+            cursorState = (tempState + 95) % 128;
+        }
+        StartupCoordinator startupCoordinator = new StartupCoordinator(this, foregroundState, userPreference, loginStore, SessionStateHolder.instance);
+        MasterCardConfig.Builder configBuilder = new MasterCardConfig.Builder("");
+        long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+        String firstValue = decodeString(new char[]{},
+                (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 23250).intern();
+        int targetSdkVersion = getApplicationInfo().targetSdkVersion;
+        String secondValue = decodeString(new char[]{}, targetSdkVersion + 49567).intern();
+        float minVolume = AudioTrack.getMinVolume();
+        MasterCardConfig masterCardConfig = new MasterCardConfig(firstValue, secondValue,
+                decodeString(new char[]{}, 35201 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), configBuilder, "",
+                "",
+                "");
+        this.mobilePaymentsModule = MobilePaymentsModule.initialize(new MobilePaymentsConfiguration(getApplicationContext(), this.applicationComponent.httpClient(), this.applicationComponent.appConfiguration(), startupCoordinator, masterCardConfig,
+                "/mb/contactlesspaymentcards/v2", HceApduService.class, this.errorListener));
+        Intrinsics.checkNotNullParameter(this, "context");
+        ServiceFactory serviceFactory = ServiceFactory.getInstance();
+        Intrinsics.checkNotNullExpressionValue(serviceFactory, "ServiceFactory.getInstance()");
+        PreLoginService preLoginService = new PreLoginService(ApplicationComponents.applicationComponentFrom(serviceFactory.context).backendServices().preLoginApi());
+        Intrinsics.checkNotNullExpressionValue(preLoginService, "ServiceFactory.getInstance().preLoginService");
+        ApplicationComponent component = ApplicationComponents.applicationComponentFrom((Application) getApplicationContext());
+        Intrinsics.checkNotNullExpressionValue(component, "applicationComponentFrom(context)");
+        PreferenceStore preferencesManager = component.preferencesManager();
+        Intrinsics.checkNotNullExpressionValue(preferencesManager, "applicationComponentFrom\u2026ntext).preferencesManager");
+        ApplicationComponent component2 = ApplicationComponents.applicationComponentFrom((Application) getApplicationContext());
+        Intrinsics.checkNotNullExpressionValue(component2, "applicationComponentFrom(context)");
+        ErrorReporting errorReporting2 = component2.errorReporting();
+        Intrinsics.checkNotNullExpressionValue(errorReporting2, "applicationComponentFrom(context).errorReporting");
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
+        }
+        SessionStateHolder sessionStateHolder = SessionStateHolder.instance;
+        Intrinsics.checkNotNullExpressionValue(sessionStateHolder, "SessionManager.getInstance()");
+        SessionLoader sessionLoader = new SessionLoader(preLoginService, preferencesManager, errorReporting2, sessionStateHolder);
+        SessionLoading.LoadJob loadJob = new SessionLoading.LoadJob(sessionLoader, null);
+        CoroutineBuilders.launch(ProcessScope.INSTANCE, EmptyContext.INSTANCE, CoroutineStart.DEFAULT, loadJob);
+        this.observable = sessionLoader.results;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+        int i2 = cursorState + 23;
+        tempState = i2 % 128;
+        if (i2 % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.brarerix.mobile.analytics.campaigntracking;
+
+import android.content.res.Resources;
+
+import javax.inject.Singleton;
+
+import app.core.AnalyticsService;
+import shared.CampaignTracking;
+import shared.CampaignTrackingParameterFactory;
+import shared.CampaignTrackingSettings;
+import shared.DefaultCampaignTrackingParameterFactory;
+import app.core.PageParameterFactory;
+import shared.SessionBasedCampaignTracking;
+import shared.SessionManager;
+import shared.WebtrekkCampaignTracking;
+import app.core.WebtrekkInitializer;
+
+public final class AnalyticsCampaignTrackingModule {
+    /**
+     * Built once per component. The Webtrekk tracker is reached only through the session-based
+     * wrapper returned here.
+     */
+    @Singleton
+    public final CampaignTracking provideCampaignTracking(AnalyticsService analyticsService, CampaignTrackingParameterFactory factory, WebtrekkInitializer webtrekkInitializer) {
+        WebtrekkCampaignTracking webtrekkCampaignTracking = new WebtrekkCampaignTracking(analyticsService, factory);
+        CampaignTrackingSettings settings = new CampaignTrackingSettings();
+        // Creates the shared SessionManager if none exists yet, so this wrapper and the agreements
+        // module read the same instance.
+        if (SessionManager.instance == null) {
+            SessionManager.instance = new SessionManager();
+        }
+        SessionManager sessionManager = SessionManager.instance;
+        return new SessionBasedCampaignTracking(webtrekkCampaignTracking, settings, sessionManager, webtrekkInitializer);
+    }
+
+    @Singleton
+    public final CampaignTrackingParameterFactory provideCampaignTrackingParameterFactory(PageParameterFactory pageParameterFactory, Resources resources) {
+        return new DefaultCampaignTrackingParameterFactory(pageParameterFactory, resources);
+    }
+}

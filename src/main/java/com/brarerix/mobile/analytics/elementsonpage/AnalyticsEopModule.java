@@ -1,0 +1,40 @@
+package com.brarerix.mobile.analytics.elementsonpage;
+
+import android.content.res.Resources;
+
+import javax.inject.Singleton;
+
+import app.core.AnalyticsService;
+import shared.DefaultElementsOnPageParameterFactory;
+import shared.ElementsOnPageParameterFactory;
+import shared.ElementsOnPageSettings;
+import app.core.PageParameterFactory;
+import app.core.SearchCache;
+import app.core.SessionBasedElementsOnPage;
+import shared.SessionManager;
+import shared.WebtrekkElementsOnPage;
+import app.core.WebtrekkInitializer;
+
+public final class AnalyticsEopModule {
+    /**
+     * Built once per component. The Webtrekk elements-on-page tracker is reached only through the
+     * session-based wrapper.
+     */
+    @Singleton
+    public final SearchCache provideElementsOnPage(AnalyticsService analyticsService, ElementsOnPageParameterFactory eopFactory, WebtrekkInitializer webtrekkInitializer) {
+        WebtrekkElementsOnPage webtrekkElementsOnPage = new WebtrekkElementsOnPage(analyticsService, eopFactory);
+        ElementsOnPageSettings settings = new ElementsOnPageSettings();
+        // Creates the shared SessionManager if absent, so session-based analytics and agreements
+        // read one instance.
+        if (SessionManager.instance == null) {
+            SessionManager.instance = new SessionManager();
+        }
+        SessionManager sessionManager = SessionManager.instance;
+        return new SessionBasedElementsOnPage(webtrekkElementsOnPage, settings, sessionManager, webtrekkInitializer);
+    }
+
+    @Singleton
+    public final ElementsOnPageParameterFactory provideElementsOnPageParameterFactory(PageParameterFactory pageParameterFactory, Resources resources) {
+        return new DefaultElementsOnPageParameterFactory(pageParameterFactory, resources);
+    }
+}

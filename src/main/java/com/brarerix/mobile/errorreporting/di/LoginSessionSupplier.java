@@ -1,0 +1,27 @@
+package com.brarerix.mobile.errorreporting.di;
+
+import app.core.Feature2;
+import app.core.FeatureAccess;
+import app.core.LoginSession;
+import core.SessionManager;
+
+import app.core.bgO;
+import app.core.bhq;
+
+final class LoginSessionSupplier extends bhq implements bgO {
+    public static final LoginSessionSupplier INSTANCE = new LoginSessionSupplier();
+
+    LoginSessionSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean u_() {
+        if (SessionManager.instance == null) {
+            SessionManager.instance = new SessionManager();
+        }
+        SessionManager sessionManager = SessionManager.instance;
+        LoginSession loginSession = sessionManager.loginSession;
+        return Boolean.valueOf(FeatureAccess.isEnabled(loginSession, Feature2.ErrorReporting));
+    }
+}

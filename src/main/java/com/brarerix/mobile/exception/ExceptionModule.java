@@ -1,0 +1,59 @@
+package com.brarerix.mobile.exception;
+
+import javax.inject.Singleton;
+
+import core.ConfirmDialogBuilder;
+import core.DialogBuilderFactory;
+import app.core.DialogSpec;
+import app.core.ExceptionHandlerFactory;
+import core.ExceptionManager;
+import app.core.ExceptionMessageFormatter;
+import app.core.NavigationActionFactory;
+import app.core.UnwrappingExceptionHandler;
+
+import oneapp.exceptions.handlers.BackendErrorCodeExceptionHandler;
+import oneapp.exceptions.handlers.BackendHttpStatusCodeExceptionHandler;
+import oneapp.exceptions.handlers.GeneralExceptionHandler;
+import oneapp.exceptions.handlers.SecurityProxyExceptionHandler;
+
+public class ExceptionModule {
+    @Singleton
+    public DialogBuilderFactory provideDialogBuilderFactory() {
+        return new DialogBuilderFactory() {
+            @Override
+            public final DialogSpec getDetails() {
+                return new ConfirmDialogBuilder();
+            }
+        };
+    }
+
+    @Singleton
+    public BackendErrorCodeExceptionHandler provideBackendErrorCodeExceptionHandler(DialogBuilderFactory dialogBuilderFactory) {
+        return new BackendErrorCodeExceptionHandler(dialogBuilderFactory);
+    }
+
+    @Singleton
+    public BackendHttpStatusCodeExceptionHandler provideBackendHttpStatusCodeExceptionHandler(ExceptionHandlerFactory exceptionHandlerFactory, DialogBuilderFactory dialogBuilderFactory) {
+        return new TrackingBackendHttpStatusCodeExceptionHandler(exceptionHandlerFactory, dialogBuilderFactory);
+    }
+
+    @Singleton
+    public ExceptionManager provideExceptionManager(ExceptionHandlerFactory exceptionHandlerFactory, DialogBuilderFactory dialogBuilderFactory, BackendErrorCodeExceptionHandler backendErrorCodeExceptionHandler, SecurityProxyExceptionHandler securityProxyExceptionHandler, BackendHttpStatusCodeExceptionHandler backendHttpStatusCodeExceptionHandler, GeneralExceptionHandler generalExceptionHandler) {
+        return new UnwrappingExceptionHandler(exceptionHandlerFactory, dialogBuilderFactory, backendErrorCodeExceptionHandler, securityProxyExceptionHandler, backendHttpStatusCodeExceptionHandler, generalExceptionHandler);
+    }
+
+    @Singleton
+    public ExceptionHandlerFactory provideExceptionHandlerFactory(ExceptionMessageFormatter exceptionMessageFormatter) {
+        return new NavigationActionFactory(exceptionMessageFormatter);
+    }
+
+    @Singleton
+    public GeneralExceptionHandler provideGeneralExceptionHandler(DialogBuilderFactory dialogBuilderFactory) {
+        return new GeneralExceptionHandler(dialogBuilderFactory);
+    }
+
+    @Singleton
+    public SecurityProxyExceptionHandler provideSecurityProxyExceptionHandler(ExceptionHandlerFactory exceptionHandlerFactory, DialogBuilderFactory dialogBuilderFactory) {
+        return new SecurityProxyExceptionHandler(exceptionHandlerFactory, dialogBuilderFactory);
+    }
+}

@@ -1,0 +1,37 @@
+package com.brarerix.mobile.exception;
+
+import androidx.fragment.app.FragmentActivity;
+
+import core.Analytics;
+import core.BaseException;
+import app.core.ComponentResolver;
+import core.DialogBuilderFactory;
+import app.core.ExceptionHandlerFactory;
+import app.core.Sized;
+import app.core.StatusException;
+
+import oneapp.exceptions.handlers.BackendHttpStatusCodeExceptionHandler;
+
+public final class TrackingBackendHttpStatusCodeExceptionHandler extends BackendHttpStatusCodeExceptionHandler {
+    public TrackingBackendHttpStatusCodeExceptionHandler(ExceptionHandlerFactory exceptionHandlerFactory, DialogBuilderFactory dialogBuilderFactory) {
+        super(exceptionHandlerFactory, dialogBuilderFactory);
+    }
+
+    @Override
+    public final boolean handleException(FragmentActivity activity, BaseException exception) {
+        boolean shouldTrack = true;
+        boolean handled = super.handleException(activity, exception);
+        if (!handled || !(exception instanceof StatusException) || !(activity instanceof FragmentActivity)) {
+            shouldTrack = false;
+        }
+        if (shouldTrack) {
+            Analytics analytics = ComponentResolver.applicationComponentFrom(activity).analytics();
+            if (activity instanceof Sized) {
+                analytics.track(2131887030, ((Sized) activity).size2());
+            } else {
+                analytics.track(2131887030);
+            }
+        }
+        return handled;
+    }
+}

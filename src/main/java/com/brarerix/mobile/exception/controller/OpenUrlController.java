@@ -1,0 +1,25 @@
+package com.brarerix.mobile.exception.controller;
+
+import javax.inject.Inject;
+
+import app.core.ActivityExtrasHelper;
+import app.core.ComponentResolver;
+import app.core.DialogAction;
+import app.core.ExceptionMessageFormatter;
+
+public class OpenUrlController extends DialogAction {
+
+    @Inject
+    public ExceptionMessageFormatter exceptionController;
+
+    @Override
+    public final void execute2() {
+        // Fills exceptionController, which openUrl below reads, so this must run first.
+        ComponentResolver.getComponent(activity).inject(this);
+        ActivityExtrasHelper.openUrl(activity, exceptionController, params);
+        // Dismiss only when a dialog is attached.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

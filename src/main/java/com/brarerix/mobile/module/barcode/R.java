@@ -1,0 +1,41 @@
+package com.brarerix.mobile.module.barcode;
+
+public final class R {
+
+    public static final class dimen {
+
+        public static final int b = 2131034117;
+    }
+
+
+    public static final class id {
+
+        public static final int a = 2131364406;
+        public static final int b = 2131362743;
+        public static final int e = 2131364268;
+    }
+
+
+    public static final class menu {
+
+        public static final int b = 2131558578;
+    }
+
+
+    public static final class layout {
+
+        public static final int a = 2131886881;
+        public static final int b = 2131886883;
+        public static final int d = 2131886882;
+        public static final int e = 2131886880;
+    }
+
+
+    public static final class font {
+        private font() {}
+
+        public static final int ingme = 2131296256;
+        public static final int ingme_bold = 2131296257;
+        public static final int ingme_regular = 2131296258;
+    }
+}

@@ -1,0 +1,52 @@
+package com.brarerix.mobile.module.basketapproval.backend.json;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+import javax.annotation.Nonnull;
+
+import core.ApprovalBasket;
+import app.core.ApprovalBasketFactory;
+import core.BasketPayload;
+import app.core.BasketPayloadCram;
+import app.core.BasketPayloadStandard;
+
+public class ApprovalBasketDeserializer implements JsonDeserializer {
+    @Nonnull
+    private static ApprovalBasket parseBasket(@Nonnull final JsonElement jsonElement, @Nonnull final JsonDeserializationContext jsonDeserializationContext) {
+        final BasketPayload basketPayload;
+        JsonObject asJsonObject = jsonElement.getAsJsonObject();
+        final JsonElement value = asJsonObject.getAsJsonPrimitive("source");
+        if (value == null) {
+            throw new JsonParseException("missing source");
+        }
+        final String source = value.getAsString();
+        // The source field selects the payload type of the basket
+        if (source.equals("")) {
+            basketPayload = (BasketPayload)jsonDeserializationContext.deserialize(asJsonObject, BasketPayloadStandard.class);
+        }
+        else if (source.equals("CRAM")) {
+            basketPayload = (BasketPayload)jsonDeserializationContext.deserialize(asJsonObject, BasketPayloadCram.class);
+        }
+        else {
+            throw new JsonParseException("Could not recognise basket type: " + source);
+        }
+        try {
+            return ApprovalBasketFactory.valueOf(basketPayload);
+        }
+        catch (RuntimeException ex) {
+            throw new JsonParseException("Basket validation error", ex);
+        }
+    }
+    
+    @Override
+    @Nonnull
+    public Object deserialize(@Nonnull final JsonElement jsonElement, @Nonnull final Type type, @Nonnull final JsonDeserializationContext jsonDeserializationContext) {
+        return parseBasket(jsonElement, jsonDeserializationContext);
+    }
+}

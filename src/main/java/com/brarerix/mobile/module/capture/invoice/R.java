@@ -1,0 +1,51 @@
+package com.brarerix.mobile.module.capture.invoice;
+
+public final class R
+{
+    public static final class font {
+
+        public static final int ingme = 2131296256;
+        public static final int ingme_bold = 2131296257;
+        public static final int ingme_regular = 2131296258;
+
+
+        private font() {
+        }
+    }
+    public static final class id {
+        public static final int invoiceContainer = 2131363030;
+
+        public static final int invoiceContent = 2131362335;
+
+        public static final int invoiceHeader = 2131363418;
+
+        public static final int invoiceFooter = 2131363321;
+
+        public static final int invoiceList = 2131362436;
+
+        public static final int invoiceProgress = 2131363466;
+
+    }
+    public static final class layout {
+        public static final int invoiceLayout = 2131558743;
+
+        public static final int invoiceItemLayout = 2131558449;
+
+    }
+    public static final class style {
+        public static final int invoiceDialogStyle = 2131887549;
+
+        public static final int invoiceFooterStyle = 2131887553;
+
+        public static final int invoiceHeaderStyle = 2131887552;
+
+        public static final int invoiceLabelStyle = 2131887547;
+
+        public static final int invoiceStyle = 2131887548;
+
+        public static final int invoiceTitleStyle = 2131887550;
+
+        public static final int invoiceButtonStyle = 2131887551;
+
+    }
+}

@@ -1,0 +1,691 @@
+package com.brarerix.mobile.module.onboarding;
+
+public final class R {
+  public static final class drawable {
+    public static final int b = 2131231829;
+  }
+
+  public static final class dimen {
+    public static final int a = 2131166026;
+  }
+
+  public static final class id {
+    public static final int A = 2131363860;
+
+    public static final int B = 2131363864;
+
+    public static final int C = 2131363861;
+
+    public static final int D = 2131363863;
+
+    public static final int E = 2131363866;
+
+    public static final int F = 2131363867;
+
+    public static final int G = 2131363873;
+
+    public static final int H = 2131363872;
+
+    public static final int I = 2131363868;
+
+    public static final int J = 2131363875;
+
+    public static final int K = 2131363876;
+
+    public static final int L = 2131363878;
+
+    public static final int M = 2131363877;
+
+    public static final int N = 2131363879;
+
+    public static final int O = 2131363880;
+
+    public static final int P = 2131363883;
+
+    public static final int Q = 2131363882;
+
+    public static final int R = 2131363881;
+
+    public static final int S = 2131363884;
+
+    public static final int T = 2131363887;
+
+    public static final int U = 2131363888;
+
+    public static final int V = 2131363889;
+
+    public static final int W = 2131363885;
+
+    public static final int X = 2131363886;
+
+    public static final int Y = 2131363891;
+
+    public static final int Z = 2131363893;
+
+    public static final int a = 2131362571;
+
+    public static final int aa = 2131363892;
+
+    public static final int ab = 2131363890;
+
+    public static final int ac = 2131363894;
+
+    public static final int ad = 2131363896;
+
+    public static final int ae = 2131363895;
+
+    public static final int af = 2131363899;
+
+    public static final int ag = 2131363897;
+
+    public static final int ah = 2131363898;
+
+    public static final int ai = 2131363906;
+
+    public static final int aj = 2131363902;
+
+    public static final int ak = 2131363903;
+
+    public static final int al = 2131363900;
+
+    public static final int am = 2131363907;
+
+    public static final int an = 2131363908;
+
+    public static final int ao = 2131363911;
+
+    public static final int ap = 2131363914;
+
+    public static final int aq = 2131363913;
+
+    public static final int ar = 2131363912;
+
+    public static final int as = 2131363919;
+
+    public static final int au = 2131363915;
+
+    public static final int av = 2131363917;
+
+    public static final int aw = 2131363916;
+
+    public static final int b = 2131363025;
+
+    public static final int c = 2131362572;
+
+    public static final int d = 2131362941;
+
+    public static final int e = 2131363405;
+
+    public static final int f = 2131363451;
+
+    public static final int g = 2131363805;
+
+    public static final int h = 2131363452;
+
+    public static final int i = 2131363453;
+
+    public static final int j = 2131363494;
+
+    public static final int k = 2131363847;
+
+    public static final int l = 2131363840;
+
+    public static final int m = 2131363841;
+
+    public static final int n = 2131363846;
+
+    public static final int o = 2131363838;
+
+    public static final int p = 2131363854;
+
+    public static final int q = 2131363848;
+
+    public static final int r = 2131363850;
+
+    public static final int s = 2131363849;
+
+    public static final int t = 2131363851;
+
+    public static final int u = 2131363858;
+
+    public static final int v = 2131363859;
+
+    public static final int w = 2131363856;
+
+    public static final int x = 2131363855;
+
+    public static final int y = 2131363857;
+
+    public static final int z = 2131363862;
+  }
+
+  public static final class array {
+    public static final int c = 2130903052;
+  }
+
+  public static final class font {
+    private font() {}
+
+    public static final int ingme = 2131296256;
+
+    public static final int ingme_bold = 2131296257;
+
+    public static final int ingme_regular = 2131296258;
+  }
+
+  public static final class style {
+    public static final int e = 2131951872;
+  }
+
+  public static final class layout {
+    public static final int A = 2131559060;
+
+    public static final int B = 2131559058;
+
+    public static final int C = 2131559057;
+
+    public static final int D = 2131559061;
+
+    public static final int onboarding__fragment_profile_place_of_birth = 2131559066;
+
+    public static final int F = 2131559065;
+
+    public static final int G = 2131559062;
+
+    public static final int H = 2131559063;
+
+    public static final int I = 2131559064;
+
+    public static final int J = 2131559067;
+
+    public static final int K = 2131559070;
+
+    public static final int L = 2131559071;
+
+    public static final int M = 2131559069;
+
+    public static final int N = 2131559068;
+
+    public static final int O = 2131559076;
+
+    public static final int P = 2131559072;
+
+    public static final int Q = 2131559074;
+
+    public static final int R = 2131559075;
+
+    public static final int S = 2131559073;
+
+    public static final int T = 2131559079;
+
+    public static final int U = 2131559077;
+
+    public static final int V = 2131559081;
+
+    public static final int W = 2131559082;
+
+    public static final int X = 2131559078;
+
+    public static final int Z = 2131559083;
+
+    public static final int a = 2131559035;
+
+    public static final int b = 2131559034;
+
+    public static final int c = 2131559032;
+
+    public static final int d = 2131559036;
+
+    public static final int e = 2131559033;
+
+    public static final int f = 2131559037;
+
+    public static final int g = 2131559038;
+
+    public static final int h = 2131559040;
+
+    public static final int i = 2131559041;
+
+    public static final int j = 2131559039;
+
+    public static final int k = 2131559042;
+
+    public static final int l = 2131559046;
+
+    public static final int m = 2131559043;
+
+    public static final int n = 2131559044;
+
+    public static final int onboarding__fragment_introduction_usp = 2131559045;
+
+    public static final int p = 2131559050;
+
+    public static final int q = 2131559051;
+
+    public static final int r = 2131559047;
+
+    public static final int s = 2131559049;
+
+    public static final int t = 2131559048;
+
+    public static final int u = 2131559053;
+
+    public static final int v = 2131559054;
+
+    public static final int w = 2131559056;
+
+    public static final int x = 2131559055;
+
+    public static final int y = 2131559052;
+
+    public static final int z = 2131559059;
+  }
+
+  public static final class color {
+    public static final int a = 2131099740;
+
+    public static final int b = 2131100015;
+
+    public static final int c = 2131099880;
+
+    public static final int d = 2131099849;
+
+    public static final int e = 2131100014;
+
+    public static final int f = 2131100275;
+
+    public static final int g = 2131100133;
+
+    public static final int h = 2131100134;
+
+    public static final int i = 2131100020;
+
+    public static final int j = 2131100130;
+  }
+
+  public static final class menu {
+    public static final int d = 2131623960;
+  }
+
+  public static final class string {
+    public static final int A = 2131890343;
+
+    public static final int B = 2131890339;
+
+    public static final int C = 2131890342;
+
+    public static final int D = 2131890340;
+
+    public static final int E = 2131890346;
+
+    public static final int F = 2131890349;
+
+    public static final int G = 2131890348;
+
+    public static final int H = 2131890347;
+
+    public static final int I = 2131890345;
+
+    public static final int J = 2131890354;
+
+    public static final int K = 2131890353;
+
+    public static final int L = 2131890350;
+
+    public static final int M = 2131890351;
+
+    public static final int N = 2131890352;
+
+    public static final int O = 2131890357;
+
+    public static final int P = 2131890355;
+
+    public static final int Q = 2131890356;
+
+    public static final int R = 2131890358;
+
+    public static final int S = 2131890359;
+
+    public static final int T = 2131890360;
+
+    public static final int U = 2131890364;
+
+    public static final int V = 2131890361;
+
+    public static final int W = 2131890363;
+
+    public static final int X = 2131890362;
+
+    public static final int Y = 2131890369;
+
+    public static final int Z = 2131890368;
+
+    public static final int a = 2131886459;
+
+    public static final int aA = 2131890407;
+
+    public static final int aB = 2131890405;
+
+    public static final int aC = 2131890426;
+
+    public static final int aD = 2131890410;
+
+    public static final int aE = 2131890427;
+
+    public static final int aF = 2131890428;
+
+    public static final int aG = 2131890411;
+
+    public static final int aH = 2131890445;
+
+    public static final int aI = 2131890436;
+
+    public static final int aJ = 2131890439;
+
+    public static final int aK = 2131890437;
+
+    public static final int aL = 2131890438;
+
+    public static final int aM = 2131890446;
+
+    public static final int aN = 2131890453;
+
+    public static final int aO = 2131890454;
+
+    public static final int aP = 2131890451;
+
+    public static final int aQ = 2131890452;
+
+    public static final int aR = 2131890476;
+
+    public static final int aS = 2131890457;
+
+    public static final int aT = 2131890480;
+
+    public static final int aU = 2131890458;
+
+    public static final int aV = 2131890479;
+
+    public static final int aW = 2131890487;
+
+    public static final int aX = 2131890484;
+
+    public static final int aY = 2131890486;
+
+    public static final int aZ = 2131890485;
+
+    public static final int aa = 2131890365;
+
+    public static final int ab = 2131890367;
+
+    public static final int ac = 2131890366;
+
+    public static final int ad = 2131890374;
+
+    public static final int ae = 2131890370;
+
+    public static final int af = 2131890375;
+
+    public static final int ag = 2131890373;
+
+    public static final int ah = 2131890372;
+
+    public static final int ai = 2131890377;
+
+    public static final int aj = 2131890378;
+
+    public static final int ak = 2131890380;
+
+    public static final int al = 2131890379;
+
+    public static final int am = 2131890376;
+
+    public static final int an = 2131890381;
+
+    public static final int ao = 2131890386;
+
+    public static final int ap = 2131890383;
+
+    public static final int aq = 2131890384;
+
+    public static final int ar = 2131890382;
+
+    public static final int as = 2131890392;
+
+    public static final int at = 2131890398;
+
+    public static final int au = 2131890391;
+
+    public static final int av = 2131890390;
+
+    public static final int aw = 2131890399;
+
+    public static final int ax = 2131890406;
+
+    public static final int ay = 2131890409;
+
+    public static final int az = 2131890408;
+
+    public static final int b = 2131887530;
+
+    public static final int bA = 2131890528;
+
+    public static final int bB = 2131890527;
+
+    public static final int bC = 2131890515;
+
+    public static final int bD = 2131890529;
+
+    public static final int bE = 2131890526;
+
+    public static final int bF = 2131890539;
+
+    public static final int bG = 2131890538;
+
+    public static final int bH = 2131890535;
+
+    public static final int bI = 2131890533;
+
+    public static final int bJ = 2131890544;
+
+    public static final int bK = 2131890548;
+
+    public static final int bL = 2131890550;
+
+    public static final int bM = 2131890549;
+
+    public static final int bN = 2131890545;
+
+    public static final int bO = 2131890556;
+
+    public static final int bP = 2131890572;
+
+    public static final int bQ = 2131890559;
+
+    public static final int bR = 2131890560;
+
+    public static final int bS = 2131890558;
+
+    public static final int bT = 2131890562;
+
+    public static final int bU = 2131890580;
+
+    public static final int bV = 2131890581;
+
+    public static final int bW = 2131890582;
+
+    public static final int bX = 2131890573;
+
+    public static final int bY = 2131890576;
+
+    public static final int bZ = 2131890591;
+
+    public static final int ba = 2131890481;
+
+    public static final int bb = 2131890488;
+
+    public static final int bc = 2131890489;
+
+    public static final int bd = 2131890490;
+
+    public static final int be = 2131890491;
+
+    public static final int bf = 2131890493;
+
+    public static final int bg = 2131890494;
+
+    public static final int bh = 2131890497;
+
+    public static final int bi = 2131890498;
+
+    public static final int bj = 2131890495;
+
+    public static final int bk = 2131890496;
+
+    public static final int bl = 2131890503;
+
+    public static final int bm = 2131890502;
+
+    public static final int bn = 2131890501;
+
+    public static final int bo = 2131890500;
+
+    public static final int bp = 2131890499;
+
+    public static final int bq = 2131890509;
+
+    public static final int br = 2131890505;
+
+    public static final int bs = 2131890504;
+
+    public static final int bt = 2131890508;
+
+    public static final int bu = 2131890507;
+
+    public static final int bv = 2131890514;
+
+    public static final int bw = 2131890513;
+
+    public static final int bx = 2131890510;
+
+    public static final int by = 2131890512;
+
+    public static final int bz = 2131890511;
+
+    public static final int c = 2131886205;
+
+    public static final int cA = 2131890628;
+
+    public static final int cB = 2131890627;
+
+    public static final int cC = 2131890637;
+
+    public static final int cD = 2131890640;
+
+    public static final int cE = 2131891635;
+
+    public static final int cF = 2131890639;
+
+    public static final int cG = 2131891136;
+
+    public static final int cH = 2131891135;
+
+    public static final int ca = 2131890598;
+
+    public static final int cb = 2131890585;
+
+    public static final int cc = 2131890583;
+
+    public static final int cd = 2131890584;
+
+    public static final int ce = 2131890605;
+
+    public static final int cf = 2131890602;
+
+    public static final int cg = 2131890601;
+
+    public static final int ch = 2131890600;
+
+    public static final int ci = 2131890604;
+
+    public static final int cj = 2131890607;
+
+    public static final int ck = 2131890615;
+
+    public static final int cl = 2131890616;
+
+    public static final int cm = 2131890606;
+
+    public static final int cn = 2131890608;
+
+    public static final int co = 2131890621;
+
+    public static final int cp = 2131890618;
+
+    public static final int cq = 2131890617;
+
+    public static final int cr = 2131890620;
+
+    public static final int cs = 2131890619;
+
+    public static final int ct = 2131890626;
+
+    public static final int cu = 2131890622;
+
+    public static final int cv = 2131890624;
+
+    public static final int cw = 2131890625;
+
+    public static final int cx = 2131890623;
+
+    public static final int cy = 2131890638;
+
+    public static final int cz = 2131890629;
+
+    public static final int d = 2131886458;
+
+    public static final int e = 2131886204;
+
+    public static final int f = 2131890317;
+
+    public static final int g = 2131888346;
+
+    public static final int h = 2131890319;
+
+    public static final int i = 2131890323;
+
+    public static final int j = 2131890318;
+
+    public static final int k = 2131890328;
+
+    public static final int l = 2131890326;
+
+    public static final int m = 2131890324;
+
+    public static final int n = 2131890327;
+
+    public static final int o = 2131890325;
+
+    public static final int p = 2131890330;
+
+    public static final int q = 2131890331;
+
+    public static final int r = 2131890329;
+
+    public static final int s = 2131890332;
+
+    public static final int t = 2131890333;
+
+    public static final int u = 2131890338;
+
+    public static final int v = 2131890336;
+
+    public static final int w = 2131890335;
+
+    public static final int x = 2131890334;
+
+    public static final int y = 2131890337;
+
+    public static final int z = 2131890341;
+  }
+}

@@ -1,0 +1,284 @@
+package com.drabevik.identification.orchestrator;
+
+public final class R {
+  public static final class layout {
+    public static final int fragmentChangeNameLayout = 2131558831;
+
+    public static final int fragmentBiometricConsentLayout = 2131558830;
+
+    public static final int fragmentAddressNotFoundLayout = 2131558829;
+
+    public static final int fragmentCheckAddressLayout = 2131558832;
+
+    public static final int res_7f0d01b7 = 2131558839;
+
+    public static final int fragmentEditIssueDateLayout = 2131558835;
+
+    public static final int fragmentEditBirthPlaceLayout = 2131558834;
+
+    public static final int fragmentCheckNameLayout = 2131558833;
+
+    public static final int fragmentEditIssuePlaceLayout = 2131558836;
+
+    public static final int fragmentExtraDetailsLayout = 2131558837;
+
+    public static final int fragmentFindAddressLayout = 2131558838;
+
+    public static final int fragmentSummaryLayout = 2131558840;
+
+    public static final int postalAddressFormLayout = 2131558828;
+
+    public static final int homeAddressFormLayout = 2131558827;
+  }
+
+  public static final class style {
+
+    public static final int res_7f130004 = 2131951620;
+  }
+
+  public static final class string {
+
+    public static final int res_7f120562 = 2131887458;
+
+    public static final int res_7f120561 = 2131887457;
+
+    public static final int res_7f120563 = 2131887459;
+
+    public static final int res_7f120564 = 2131887460;
+
+    public static final int res_7f120258 = 2131886680;
+
+    public static final int res_7f1205e8 = 2131887592;
+
+    public static final int res_7f1205ec = 2131887596;
+
+    public static final int res_7f1205ed = 2131887597;
+
+    public static final int res_7f1205ee = 2131887598;
+
+    public static final int res_7f1205eb = 2131887595;
+
+    public static final int res_7f1205fe = 2131887614;
+
+    public static final int res_7f1207f5 = 2131888117;
+
+    public static final int res_7f1205ff = 2131887615;
+
+    public static final int res_7f1207f3 = 2131888115;
+
+    public static final int res_7f1207f4 = 2131888116;
+
+    public static final int res_7f1207f6 = 2131888118;
+
+    public static final int res_7f120821 = 2131888161;
+
+    public static final int res_7f120820 = 2131888160;
+
+    public static final int res_7f12081e = 2131888158;
+
+    public static final int res_7f12081d = 2131888157;
+
+    public static final int res_7f120ac3 = 2131888835;
+
+    public static final int res_7f120ac4 = 2131888836;
+
+    public static final int res_7f120ac0 = 2131888832;
+
+    public static final int res_7f120ac1 = 2131888833;
+
+    public static final int res_7f120ac2 = 2131888834;
+
+    public static final int res_7f120ad0 = 2131888848;
+
+    public static final int res_7f120ace = 2131888846;
+
+    public static final int res_7f120ac5 = 2131888837;
+
+    public static final int res_7f120acf = 2131888847;
+
+    public static final int res_7f120acb = 2131888843;
+
+    public static final int res_7f120ad8 = 2131888856;
+
+    public static final int res_7f120ad3 = 2131888851;
+
+    public static final int res_7f120ad5 = 2131888853;
+
+    public static final int res_7f120ad6 = 2131888854;
+
+    public static final int res_7f120ad7 = 2131888855;
+
+    public static final int res_7f120adb = 2131888859;
+
+    public static final int res_7f120aff = 2131888895;
+
+    public static final int res_7f120ad9 = 2131888857;
+
+    public static final int res_7f120adc = 2131888860;
+
+    public static final int res_7f120aef = 2131888879;
+
+    public static final int res_7f120b06 = 2131888902;
+
+    public static final int res_7f120b00 = 2131888896;
+
+    public static final int res_7f120b01 = 2131888897;
+
+    public static final int res_7f120b0d = 2131888909;
+
+    public static final int res_7f120b12 = 2131888914;
+
+    public static final int res_7f120b18 = 2131888920;
+
+    public static final int res_7f120b26 = 2131888934;
+
+    public static final int res_7f120b16 = 2131888918;
+
+    public static final int res_7f120b25 = 2131888933;
+
+    public static final int res_7f120b17 = 2131888919;
+
+    public static final int res_7f1216b1 = 2131891889;
+
+    public static final int res_7f1216b0 = 2131891888;
+
+    public static final int res_7f1216ac = 2131891884;
+
+    public static final int res_7f1216ad = 2131891885;
+
+    public static final int res_7f1216ae = 2131891886;
+
+    public static final int res_7f1216b2 = 2131891890;
+  }
+
+  public static final class id {
+
+    public static final int res_7f0a0097 = 2131361943;
+
+    public static final int res_7f0a0092 = 2131361938;
+
+    public static final int res_7f0a01d2 = 2131362258;
+
+    public static final int res_7f0a0095 = 2131361941;
+
+    public static final int res_7f0a0094 = 2131361940;
+
+    public static final int res_7f0a0257 = 2131362391;
+
+    public static final int res_7f0a01d3 = 2131362259;
+
+    public static final int res_7f0a0258 = 2131362392;
+
+    public static final int res_7f0a0259 = 2131362393;
+
+    public static final int res_7f0a01d4 = 2131362260;
+
+    public static final int res_7f0a025c = 2131362396;
+
+    public static final int res_7f0a0267 = 2131362407;
+
+    public static final int res_7f0a0265 = 2131362405;
+
+    public static final int res_7f0a0260 = 2131362400;
+
+    public static final int res_7f0a0268 = 2131362408;
+
+    public static final int res_7f0a0359 = 2131362649;
+
+    public static final int res_7f0a026e = 2131362414;
+
+    public static final int res_7f0a035d = 2131362653;
+
+    public static final int res_7f0a0271 = 2131362417;
+
+    public static final int res_7f0a0270 = 2131362416;
+
+    public static final int res_7f0a03a7 = 2131362727;
+
+    public static final int res_7f0a0363 = 2131362659;
+
+    public static final int res_7f0a03ad = 2131362733;
+
+    public static final int res_7f0a035e = 2131362654;
+
+    public static final int res_7f0a03ac = 2131362732;
+
+    public static final int res_7f0a03d5 = 2131362773;
+
+    public static final int res_7f0a03b1 = 2131362737;
+
+    public static final int res_7f0a03d9 = 2131362777;
+
+    public static final int res_7f0a03d6 = 2131362774;
+
+    public static final int res_7f0a03b4 = 2131362740;
+
+    public static final int res_7f0a03fa = 2131362810;
+
+    public static final int res_7f0a03e8 = 2131362792;
+
+    public static final int res_7f0a0491 = 2131362961;
+
+    public static final int res_7f0a03e9 = 2131362793;
+
+    public static final int res_7f0a0b32 = 2131364658;
+
+    public static final int res_7f0a0b3b = 2131364667;
+
+    public static final int res_7f0a0b3a = 2131364666;
+
+    public static final int res_7f0a0b39 = 2131364665;
+
+    public static final int res_7f0a0b3d = 2131364669;
+
+    public static final int res_7f0a0b3c = 2131364668;
+
+    public static final int res_7f0a0b3f = 2131364671;
+
+    public static final int res_7f0a0b3e = 2131364670;
+
+    public static final int res_7f0a0b40 = 2131364672;
+
+    public static final int res_7f0a0b43 = 2131364675;
+
+    public static final int res_7f0a0b42 = 2131364674;
+
+    public static final int res_7f0a0b4a = 2131364682;
+
+    public static final int res_7f0a0b44 = 2131364676;
+
+    public static final int res_7f0a0b4b = 2131364683;
+
+    public static final int res_7f0a0b49 = 2131364681;
+
+    public static final int res_7f0a0b4c = 2131364684;
+
+    public static final int res_7f0a0b50 = 2131364688;
+
+    public static final int res_7f0a0b4d = 2131364685;
+
+    public static final int res_7f0a0b4e = 2131364686;
+
+    public static final int res_7f0a0b51 = 2131364689;
+
+    public static final int res_7f0a0b4f = 2131364687;
+
+    public static final int res_7f0a0b5a = 2131364698;
+  }
+
+  public static final class font {
+
+    public static final int tpa__ingme = 2131296265;
+
+    public static final int tpa__ingme_bold = 2131296266;
+
+    public static final int tpa__ingme_narrow = 2131296267;
+
+    public static final int tpa__ingme_narrow_regular = 2131296268;
+
+    public static final int tpa__ingme_regular = 2131296269;
+
+    private font() {
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.jallelor.sdk.events;
+
+import com.jallelor.sdk.JalleLor;
+
+public class ConnectedEvent extends SdkEvent {
+
+	/**
+	 * Not terminal; it keeps the default false from SdkEvent.
+	 */
+	@Override
+	public void dispatch(JalleLor.Listener listener) {
+		listener.onConnected();
+	}
+
+}

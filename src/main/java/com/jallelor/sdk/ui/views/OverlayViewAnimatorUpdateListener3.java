@@ -1,0 +1,19 @@
+package com.jallelor.sdk.ui.views;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Forwards every animation frame to OverlayView along with the view this listener was built for.
+ */
+public final class OverlayViewAnimatorUpdateListener3 implements ValueAnimator.AnimatorUpdateListener {
+    public final OverlayView view;
+
+    public OverlayViewAnimatorUpdateListener3(OverlayView overlayView) {
+        this.view = overlayView;
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        OverlayView._lambda$r628ZfExpF5rISjrxBN_YUr2aHw(this.view, valueAnimator);
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelmelin.core.configuration;
+
+import app.core.ApiMarker;
+
+/**
+ * MRZConfiguration defaults to ALL.
+ */
+@ApiMarker
+public enum MRZResultMode {
+	NONE,
+	ACCESS_CONTROL,
+	ADVANCE_PASSENGER_INFORMATION,
+	ALL;
+}

@@ -1,0 +1,12 @@
+package com.pelmelin.core.fragments;
+
+import app.core.ApiMarker;
+import app.core.go;
+
+/**
+ * Adds no members; only this class's type sets it apart from its base.
+ */
+@ApiMarker
+public class Cancel extends go {
+
+}

@@ -1,0 +1,107 @@
+package oneapp.inbox;
+
+public final class R {
+
+    public static final class Bool {
+        public static final int e = 0x7f0b0020;
+    }
+
+    public static final class Drawable2 {
+        public static final int a = 0x7f08043d;
+        public static final int b = 0x7f080440;
+        public static final int c = 0x7f08043c;
+        public static final int e = 0x7f08043f;
+    }
+
+    public static final class Dimen {
+        public static final int d = 0x7f0701f3;
+        public static final int e = 0x7f0701e6;
+    }
+
+    public static final class Attr {
+        public static final int a = 0x7f0401d9;
+        public static final int b = 0x7f0401d8;
+        public static final int c = 0x7f0401da;
+        public static final int d = 0x7f0400d7;
+        public static final int e = 0x7f0400dd;
+    }
+
+    public static final class Id2 {
+        public static final int a = 0x7f0a058e;
+        public static final int b = 0x7f0a0592;
+        public static final int c = 0x7f0a0593;
+        public static final int d = 0x7f0a0594;
+        public static final int e = 0x7f0a0590;
+        public static final int f = 0x7f0a0598;
+        public static final int g = 0x7f0a059a;
+        public static final int h = 0x7f0a059b;
+        public static final int i = 0x7f0a059f;
+        public static final int j = 0x7f0a0595;
+        public static final int k = 0x7f0a05a4;
+        public static final int l = 0x7f0a05a2;
+        public static final int m = 0x7f0a05a3;
+        public static final int n = 0x7f0a05a5;
+        public static final int o = 0x7f0a05a0;
+        public static final int p = 0x7f0a05ae;
+        public static final int q = 0x7f0a05a7;
+        public static final int r = 0x7f0a05a6;
+        public static final int s = 0x7f0a05b0;
+        public static final int t = 0x7f0a05aa;
+        public static final int x = 0x7f0a05b1;
+    }
+
+    public static final class font {
+        public static final int tpa__ingme = 0x7f090009;
+        public static final int tpa__ingme_bold = 0x7f09000a;
+        public static final int tpa__ingme_narrow = 0x7f09000b;
+        public static final int tpa__ingme_narrow_regular = 0x7f09000c;
+        public static final int tpa__ingme_regular = 0x7f09000d;
+
+        private font() {}
+    }
+
+    public static final class Layout2 {
+        public static final int inbox__fragment_message_detail = 0x7f0d01d6;
+        public static final int inbox__fragment_message_list = 0x7f0d01d7;
+        public static final int inbox__fragment_detail_pager = 0x7f0d01d5;
+        public static final int d = 0x7f0d01d4;
+        public static final int e = 0x7f0d01d3;
+        public static final int f = 0x7f0d01d8;
+        public static final int inbox__message_detail_item_view = 0x7f0d01d9;
+        public static final int inbox__message_item_view = 0x7f0d01da;
+        public static final int inbox__screen_error = 0x7f0d01db;
+        public static final int inbox__screen_message_list_empty = 0x7f0d01dc;
+    }
+
+    public static final class Style {
+        public static final int d = 0x7f100011;
+    }
+
+    public static final class String {
+        public static final int a = 0x7f120be1;
+        public static final int b = 0x7f120bde;
+        public static final int c = 0x7f120bdf;
+        public static final int d = 0x7f120be0;
+        public static final int e = 0x7f120be2;
+        public static final int f = 0x7f120be9;
+        public static final int g = 0x7f120bed;
+        public static final int h = 0x7f120beb;
+        public static final int i = 0x7f120bec;
+        public static final int j = 0x7f120bee;
+        public static final int k = 0x7f120bef;
+        public static final int l = 0x7f120bf2;
+        public static final int m = 0x7f120bf8;
+        public static final int n = 0x7f120bf9;
+        public static final int o = 0x7f120bf3;
+        public static final int p = 0x7f120bfb;
+        public static final int q = 0x7f120bfd;
+        public static final int r = 0x7f120bfc;
+        public static final int s = 0x7f120bfa;
+        public static final int t = 0x7f120bfe;
+        public static final int u = 0x7f120c00;
+        public static final int v = 0x7f120c02;
+        public static final int w = 0x7f120bff;
+        public static final int x = 0x7f120c01;
+        public static final int y = 0x7f120c04;
+    }
+}

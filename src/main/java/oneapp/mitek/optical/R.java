@@ -1,0 +1,75 @@
+package oneapp.mitek.optical;
+
+public final class R {
+
+    public static final class Layout2 {
+        public static final int mitek_optical__instruction_fragment = 0x7f0d0202;
+        public static final int b = 0x7f0d0200;
+        public static final int mitek_optical__fragment_document_selection = 0x7f0d01ff;
+        public static final int mitek_optical__retry_fragment = 0x7f0d0203;
+        public static final int e = 0x7f0d0201;
+        public static final int mitek_optical__success_fragment = 0x7f0d0204;
+    }
+
+    public static final class Id2 {
+        public static final int a = 0x7f0a01e1;
+        public static final int b = 0x7f0a01fb;
+        public static final int c = 0x7f0a01fd;
+        public static final int d = 0x7f0a01fc;
+        public static final int e = 0x7f0a0367;
+        public static final int f = 0x7f0a05d4;
+        public static final int g = 0x7f0a0585;
+        public static final int h = 0x7f0a05d3;
+        public static final int i = 0x7f0a05d5;
+        public static final int j = 0x7f0a05d8;
+        public static final int k = 0x7f0a05da;
+        public static final int l = 0x7f0a05d9;
+        public static final int m = 0x7f0a0a4c;
+        public static final int n = 0x7f0a0a48;
+        public static final int o = 0x7f0a0853;
+        public static final int p = 0x7f0a0ba5;
+        public static final int q = 0x7f0a0b2d;
+        public static final int s = 0x7f0a0b2f;
+        public static final int t = 0x7f0a0b30;
+    }
+
+    public static final class String {
+        public static final int a = 0x7f120dae;
+        public static final int b = 0x7f120d99;
+        public static final int c = 0x7f120dad;
+        public static final int d = 0x7f120d96;
+        public static final int e = 0x7f120dac;
+        public static final int f = 0x7f120daf;
+        public static final int g = 0x7f120db1;
+        public static final int h = 0x7f120db4;
+        public static final int i = 0x7f120db3;
+        public static final int j = 0x7f120db2;
+        public static final int k = 0x7f120dbb;
+        public static final int l = 0x7f120db9;
+        public static final int m = 0x7f120db8;
+        public static final int n = 0x7f120db6;
+        public static final int o = 0x7f120db7;
+        public static final int p = 0x7f120dbd;
+        public static final int r = 0x7f120dbe;
+        public static final int t = 0x7f120dbc;
+    }
+
+    public static final class Dimen {
+        public static final int d = 0x7f07026c;
+    }
+
+    public static final class font {
+        public static final int tpa__ingme = 0x7f090009;
+        public static final int tpa__ingme_bold = 0x7f09000a;
+        public static final int tpa__ingme_narrow = 0x7f09000b;
+        public static final int tpa__ingme_narrow_regular = 0x7f09000c;
+        public static final int tpa__ingme_regular = 0x7f09000d;
+
+        private font() {}
+    }
+
+    public static final class Style {
+        public static final int a = 0x7f110010;
+        public static final int d = 0x7f11000f;
+    }
+}

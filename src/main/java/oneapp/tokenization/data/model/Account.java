@@ -1,0 +1,166 @@
+package oneapp.tokenization.data.model;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.util.List;
+
+import app.core.BitPermutation;
+import app.core.NotTokenizableReason;
+import app.core.aYg;
+import app.core.aYi;
+import app.core.beZ;
+import app.core.bhs;
+
+@aYi(d = true)
+@beZ(c = {1, 4, 2}, d = {"Loneapp/tokenization/data/model/Account;", "", "", "component1", "()Ljava/lang/String;", "component2", "", "component3", "()Z", "Loneapp/tokenization/data/model/NotTokenizableReason;", "component4", "()Loneapp/tokenization/data/model/NotTokenizableReason;", "", "Loneapp/tokenization/data/model/Link;", "component5", "()Ljava/util/List;", "iban", "heading", "tokenizationAllowed", "notTokenizableReason", "links", "copy", "(Ljava/lang/String;Ljava/lang/String;ZLoneapp/tokenization/data/model/NotTokenizableReason;Ljava/util/List;)Loneapp/tokenization/data/model/Account;", "toString", "", "hashCode", "()I", "other", "equals", "(Ljava/lang/Object;)Z", "Ljava/util/List;", "getLinks", "Ljava/lang/String;", "getHeading", "Z", "getTokenizationAllowed", "getIban", "Loneapp/tokenization/data/model/NotTokenizableReason;", "getNotTokenizableReason", "<init>", "(Ljava/lang/String;Ljava/lang/String;ZLoneapp/tokenization/data/model/NotTokenizableReason;Ljava/util/List;)V", "tokenization_release"}, e = "")
+public final class Account {
+    private static long key = 8702868302634129069L;
+    private static int branchCounter = 1;
+    private static int branchIndex;
+    public final String heading;
+    public final String iban;
+    public final List<Link> links;
+    public final NotTokenizableReason notTokenizableReason;
+    public final boolean tokenizationAllowed;
+
+    public Account(@aYg(b = "iban") String iban, @aYg(b = "heading") String heading, @aYg(b = "tokenizationAllowed") boolean tokenizationAllowed, @aYg(b = "notTokenizableReason") NotTokenizableReason notTokenizableReason, @aYg(b = "_links") List<Link> links) {
+        int offsetBefore = TextUtils.getOffsetBefore("", 0);
+        bhs.a(iban, decode(new char[]{}, 1 - offsetBefore).intern());
+        bhs.a(heading, "heading");
+        bhs.a(links, "links");
+        this.iban = iban;
+        this.heading = heading;
+        this.tokenizationAllowed = tokenizationAllowed;
+        this.notTokenizableReason = notTokenizableReason;
+        this.links = links;
+    }
+
+    // Decodes an obfuscated string; the first four chars of the decoded buffer serve as the XOR mask.
+    private static String decode(char[] encoded, int offset) {
+        int next = branchCounter + 1;
+        branchIndex = next % 128;
+        int odd;
+        if (next % 2 != 0) {
+            odd = 1;
+        } else {
+            odd = 0;
+        }
+        char[] chars;
+        if (odd != 0) {
+            try {
+                chars = BitPermutation.permute(key, encoded, offset);
+            } catch (Exception e) {
+                throw e;
+            }
+        } else {
+            chars = BitPermutation.permute(key, encoded, offset);
+        }
+        int index = 4;
+        while (true) {
+            int done;
+            if (index < chars.length) {
+                done = 0;
+            } else {
+                done = 1;
+            }
+            if (done != 0) {
+                return new String(chars, 4, chars.length - 4);
+            }
+            branchCounter = (branchIndex + 19) % 128;
+            chars[index] = (char) (chars[index] ^ chars[index % 4] ^ (index - 4) * key);
+            index++;
+            branchIndex = (branchCounter + 13) % 128;
+        }
+    }
+
+    public final Account copy(@aYg(b = "iban") String iban, @aYg(b = "heading") String heading, @aYg(b = "tokenizationAllowed") boolean tokenizationAllowed, @aYg(b = "notTokenizableReason") NotTokenizableReason notTokenizableReason, @aYg(b = "_links") List<Link> links) {
+        int maximumFlingVelocity = ViewConfiguration.getMaximumFlingVelocity();
+        bhs.a(iban, decode(new char[]{}, (maximumFlingVelocity >> 16) + 1).intern());
+        bhs.a(heading, "heading");
+        bhs.a(links, "links");
+        Account account = new Account(iban, heading, tokenizationAllowed, notTokenizableReason, links);
+        branchCounter = (branchIndex + 3) % 128;
+        return account;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof Account)) {
+                return false;
+            }
+            int next = branchCounter + 79;
+            branchIndex = next % 128;
+            Account account = (Account) other;
+            // Trap branch taken only for an odd counter value.
+            if (next % 2 != 0) {
+                bhs.b(this.iban, account.iban);
+                throw new ArithmeticException("divide by zero");
+            }
+            if (!bhs.b(this.iban, account.iban)) {
+                return false;
+            }
+            if (!bhs.b(this.heading, account.heading) || this.tokenizationAllowed != account.tokenizationAllowed) {
+                return false;
+            }
+            if (!bhs.b(this.notTokenizableReason, account.notTokenizableReason)) {
+                return false;
+            }
+            branchIndex = (branchCounter + 95) % 128;
+            if (!bhs.b(this.links, account.links)) {
+                return false;
+            }
+        }
+        branchCounter = (branchIndex + 121) % 128;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int ibanHash = this.iban != null ? this.iban.hashCode() : 0;
+        int headingHash = this.heading != null ? this.heading.hashCode() : 0;
+        int allowedHash = 0;
+        if (this.tokenizationAllowed) {
+            branchIndex = (branchCounter + 115) % 128;
+            allowedHash = 1;
+        }
+        int reasonHash;
+        if (this.notTokenizableReason != null) {
+            int next = branchIndex + 59;
+            branchCounter = next % 128;
+            reasonHash = this.notTokenizableReason.hashCode();
+            // Trap branch taken only for an even counter value.
+            if (next % 2 == 0) {
+                throw new ArithmeticException("divide by zero");
+            }
+        } else {
+            reasonHash = 0;
+        }
+        int linksHash = 0;
+        if (this.links != null) {
+            branchCounter = (branchIndex + 21) % 128;
+            linksHash = this.links.hashCode();
+        }
+        return ((((ibanHash * 31) + headingHash) * 31 + allowedHash) * 31 + reasonHash) * 31 + linksHash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("Account(iban=");
+        builder.append(this.iban);
+        builder.append(", heading=");
+        builder.append(this.heading);
+        builder.append(", tokenizationAllowed=");
+        builder.append(this.tokenizationAllowed);
+        builder.append(", notTokenizableReason=");
+        builder.append(this.notTokenizableReason);
+        builder.append(", links=");
+        builder.append(this.links);
+        builder.append(")");
+        String result = builder.toString();
+        branchIndex = (branchCounter + 67) % 128;
+        return result;
+    }
+}
