@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.os.Parcelable;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface an {
 
@@ -9,9 +10,9 @@ public interface an {
 
     boolean a(al value);
 
-    void b(Context context, am owner);
+    void b(Context context, MenuBuilder owner);
 
-    void b(am owner, boolean flag);
+    void b(MenuBuilder owner, boolean flag);
 
     void d(boolean flag);
 
@@ -29,8 +30,8 @@ public interface an {
 
     interface c {
 
-        void b(am owner, boolean flag);
+        void b(MenuBuilder owner, boolean flag);
 
-        boolean c(am owner);
+        boolean c(MenuBuilder owner);
     }
 }

@@ -14,8 +14,14 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/ideal/abort/AbortIdealOrderActivity;", "Lcom/brarerix/mobile/app/activities/INGMobileActivity;", "Lcom/brarerix/mobile/ideal/abort/ViewState;", "viewState", "", "updateUi", "(Lcom/brarerix/mobile/ideal/abort/ViewState;)V", "showDialog", "()V", "", "redirectToWebUrl", "terminate", "(Ljava/lang/String;)V", "getTransactionId", "()Ljava/lang/String;", "getRandomId", "Landroid/os/Bundle;", "savedInstanceState", "onCreate", "(Landroid/os/Bundle;)V", "onPause", "Lcom/brarerix/mobile/ideal/abort/AbortIdealViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getViewModel", "()Lcom/brarerix/mobile/ideal/abort/AbortIdealViewModel;", "viewModel", "Landroidx/lifecycle/Observer;", "stateObserver", "Landroidx/lifecycle/Observer;", "<init>", "Companion", "SampleApp_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/ideal/abort/AbortIdealOrderActivity;", "Lcom/brarerix/mobile/app/activities/INGMobileActivity;", "Lcom/brarerix/mobile/ideal/abort/ViewState;", "viewState", "", "updateUi", "(Lcom/brarerix/mobile/ideal/abort/ViewState;)V", "showDialog", "()V", "", "redirectToWebUrl", "terminate", "(Ljava/lang/String;)V", "getTransactionId", "()Ljava/lang/String;", "getRandomId", "Landroid/os/Bundle;", "savedInstanceState", "onCreate", "(Landroid/os/Bundle;)V", "onPause", "Lcom/brarerix/mobile/ideal/abort/AbortIdealViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getViewModel", "()Lcom/brarerix/mobile/ideal/abort/AbortIdealViewModel;", "viewModel", "Landroidx/lifecycle/Observer;", "stateObserver", "Landroidx/lifecycle/Observer;", "<init>", "Companion", "SampleApp_productionRelease"}, d1 = "")
 public final class AbortIdealOrderActivity extends INGMobileActivity {
     public static final Companion Companion = new Companion((byte) 0);
     private final Observer<AbortIdealViewState> stateObserver;
@@ -32,21 +38,21 @@ public final class AbortIdealOrderActivity extends INGMobileActivity {
                 ViewModelProvider.Factory c = new ViewModelProvider.Factory() {
                     @Override
                     public final <T extends ViewModel> T create(Class<T> modelClass) {
-                        bhs.c(modelClass, "modelClass");
+                        Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
                         INGApplication app = AbortIdealOrderActivity.this.getIngApplication();
-                        bhs.d(app, "app");
+                        Intrinsics.checkExpressionValueIsNotNull(app, "app");
                         ApplicationComponent2 component = app.getApplicationComponent();
-                        bhs.d(component, "app.applicationComponent");
+                        Intrinsics.checkExpressionValueIsNotNull(component, "app.applicationComponent");
                         return (T) AbortIdealViewModelFactory.createAbortIdealViewModel(component, AbortIdealOrderActivity.getTransactionId(AbortIdealOrderActivity.this), AbortIdealOrderActivity.getRandomId(AbortIdealOrderActivity.this));
                     }
                 };
                 ViewModel c2 = new ViewModelProvider(AbortIdealOrderActivity.this.getViewModelStore(), c).get(AbortIdealViewModel.class);
-                bhs.d(c2, "ViewModelProviders.of(\n \u2026   }\n).get(T::class.java)");
+                Intrinsics.checkExpressionValueIsNotNull(c2, "ViewModelProviders.of(\n \u2026   }\n).get(T::class.java)");
                 return (AbortIdealViewModel) c2;
             }
         };
-        bhs.a(initializer, "initializer");
-        this.viewModelDelegate = new bfa<>(initializer);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        this.viewModelDelegate = LazyKt.lazy(initializer);
         Observer<AbortIdealViewState> c = new Observer<AbortIdealViewState>() {
             @Override
             public final void onChanged(AbortIdealViewState abortIdealViewState) {
@@ -91,7 +97,7 @@ public final class AbortIdealOrderActivity extends INGMobileActivity {
             @Override
             public final void run() {
                 AbortIdealRepository repository = AbortIdealOrderActivity.getViewModel(AbortIdealOrderActivity.this).repository;
-                byh.d(bzp.e, bgq.d, byL.DEFAULT, new AbortIdealRepository$AbortTask(repository, null));
+                BuildersKt.launch(bzp.e, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AbortIdealRepository$AbortTask(repository, null));
             }
         }).setNegativeText(getString(oneapp.moneytransfer.R.string.cancel_transaction_yes_button)).setPositiveAction(new Runnable() {
             @Override
@@ -108,7 +114,7 @@ public final class AbortIdealOrderActivity extends INGMobileActivity {
         overridePendingTransition(0, 0);
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/ideal/abort/AbortIdealOrderActivity$Companion;", "", "Landroid/content/Context;", "context", "", "randomId", "transactionId", "Landroid/content/Intent;", "createIntent", "(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)Landroid/content/Intent;", "EXTRA_RANDOM_ID", "Ljava/lang/String;", "EXTRA_TRANSACTION_ID", "<init>", "()V", "SampleApp_productionRelease"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/ideal/abort/AbortIdealOrderActivity$Companion;", "", "Landroid/content/Context;", "context", "", "randomId", "transactionId", "Landroid/content/Intent;", "createIntent", "(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)Landroid/content/Intent;", "EXTRA_RANDOM_ID", "Ljava/lang/String;", "EXTRA_TRANSACTION_ID", "<init>", "()V", "SampleApp_productionRelease"}, d1 = "")
     public static final class Companion {
         private static char[] table = {};
         private static char gridWidth = '\u0004';
@@ -123,11 +129,11 @@ public final class AbortIdealOrderActivity extends INGMobileActivity {
         }
 
         public static Intent createIntent(Context context, String randomId, String transactionId) {
-            bhs.c(context, "context");
-            bhs.c(randomId, "randomId");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(randomId, "randomId");
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             byte shift = (byte) (123 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
-            bhs.c(transactionId, decodeString(new char[]{}, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 13, shift).intern());
+            Intrinsics.checkParameterIsNotNull(transactionId, decodeString(new char[]{}, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 13, shift).intern());
             Intent intent = new Intent(context, AbortIdealOrderActivity.class);
             intent.putExtra("RANDOM_ID", randomId);
             intent.putExtra("TRANSACTION_ID", transactionId);

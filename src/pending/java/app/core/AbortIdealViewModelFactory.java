@@ -3,8 +3,10 @@ package app.core;
 import android.text.AndroidCharacter;
 import android.view.View;
 import android.view.ViewConfiguration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/INGApplicationComponent;", "component", "", "transactionId", "randomId", "Lcom/brarerix/mobile/ideal/abort/AbortIdealViewModel;", "createAbortIdealViewModel", "(Lcom/brarerix/mobile/INGApplicationComponent;Ljava/lang/String;Ljava/lang/String;)Lcom/brarerix/mobile/ideal/abort/AbortIdealViewModel;", "SampleApp_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/INGApplicationComponent;", "component", "", "transactionId", "randomId", "Lcom/brarerix/mobile/ideal/abort/AbortIdealViewModel;", "createAbortIdealViewModel", "(Lcom/brarerix/mobile/INGApplicationComponent;Ljava/lang/String;Ljava/lang/String;)Lcom/brarerix/mobile/ideal/abort/AbortIdealViewModel;", "SampleApp_productionRelease"}, d1 = "")
 public final class AbortIdealViewModelFactory {
     private static int counter = 1;
     private static int seed = 0;
@@ -48,23 +50,23 @@ public final class AbortIdealViewModelFactory {
     }
 
     public static final AbortIdealViewModel createAbortIdealViewModel(ApplicationComponent2 component, String transactionId, String randomId) {
-        bhs.c(component, "component");
+        Intrinsics.checkParameterIsNotNull(component, "component");
         char mirror = AndroidCharacter.getMirror('0');
         int tapTimeout = ViewConfiguration.getTapTimeout();
-        bhs.c(transactionId, decodeString(49 - mirror, (tapTimeout >> 16) + 141, View.getDefaultSize(0, 0) + 13, true, new char[]{}).intern());
-        bhs.c(randomId, "randomId");
+        Intrinsics.checkParameterIsNotNull(transactionId, decodeString(49 - mirror, (tapTimeout >> 16) + 141, View.getDefaultSize(0, 0) + 13, true, new char[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(randomId, "randomId");
         AbortIdealStateHolder abortIdealStateHolder = new AbortIdealStateHolder();
         PreferenceStore appSettings = component.getAppSettings();
-        bhs.d(appSettings, "component.preferencesManager");
+        Intrinsics.checkExpressionValueIsNotNull(appSettings, "component.preferencesManager");
         if (appSettings.userPreference == null) {
             appSettings.userPreference = PreferenceStore.loadUserPreference(appSettings.getStorage());
             seed = (counter + 17) % 128;
         }
         UserPreference userPreference = appSettings.userPreference;
-        bhs.d(userPreference, "component.preferencesManager.userPreference");
+        Intrinsics.checkExpressionValueIsNotNull(userPreference, "component.preferencesManager.userPreference");
         String profileId = userPreference.profileId;
         if (profileId != null) {
-            bhs.d(profileId, "userPreference.profileId\u2026fileId must not be null\")");
+            Intrinsics.checkExpressionValueIsNotNull(profileId, "userPreference.profileId\u2026fileId must not be null\")");
             AbortIdealViewModel viewModel = new AbortIdealViewModel(new AbortIdealRepository(abortIdealStateHolder, new AbortIdealApi(component.getHttpClientBackup()), profileId, transactionId, randomId), abortIdealStateHolder);
             counter = (seed + 13) % 128;
             return viewModel;

@@ -17,16 +17,16 @@ import java.util.List;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.text.HtmlCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.bfH;
+import kotlin.collections.CollectionsKt;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/servicemenu/AboutThisAppActivity;", "Lcom/brarerix/mobile/app/activities/INGMobileActivity;", "", "updateToolbarState", "()V", "Ljava/lang/Class;", "Landroidx/fragment/app/Fragment;", "fragmentClass", "createFragment", "(Ljava/lang/Class;)Landroidx/fragment/app/Fragment;", "showLicenses", "Landroid/os/Bundle;", "savedInstanceState", "onCreate", "(Landroid/os/Bundle;)V", "Landroid/view/MenuItem;", "item", "", "onOptionsItemSelected", "(Landroid/view/MenuItem;)Z", "Lcom/google/android/material/appbar/AppBarLayout;", "appBar", "Lcom/google/android/material/appbar/AppBarLayout;", "<init>", "Companion", "Example-App_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/servicemenu/AboutThisAppActivity;", "Lcom/brarerix/mobile/app/activities/INGMobileActivity;", "", "updateToolbarState", "()V", "Ljava/lang/Class;", "Landroidx/fragment/app/Fragment;", "fragmentClass", "createFragment", "(Ljava/lang/Class;)Landroidx/fragment/app/Fragment;", "showLicenses", "Landroid/os/Bundle;", "savedInstanceState", "onCreate", "(Landroid/os/Bundle;)V", "Landroid/view/MenuItem;", "item", "", "onOptionsItemSelected", "(Landroid/view/MenuItem;)Z", "Lcom/google/android/material/appbar/AppBarLayout;", "appBar", "Lcom/google/android/material/appbar/AppBarLayout;", "<init>", "Companion", "Example-App_productionRelease"}, d1 = "")
 public final class AboutThisAppActivity extends INGMobileActivity {
     public static final Companion Companion;
     private static char keyHigh = '\0';
@@ -38,7 +38,7 @@ public final class AboutThisAppActivity extends INGMobileActivity {
     private AppBarLayout appBar;
     private HashMap viewCache;
 
-    @Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/servicemenu/AboutThisAppActivity$Companion;", "", "Landroid/content/Context;", "context", "Landroid/content/Intent;", "createIntent", "(Landroid/content/Context;)Landroid/content/Intent;", "<init>", "()V", "Example-App_productionRelease"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/servicemenu/AboutThisAppActivity$Companion;", "", "Landroid/content/Context;", "context", "Landroid/content/Intent;", "createIntent", "(Landroid/content/Context;)Landroid/content/Intent;", "<init>", "()V", "Example-App_productionRelease"}, d1 = "")
     public static final class Companion {
         private Companion() {
         }
@@ -74,11 +74,11 @@ public final class AboutThisAppActivity extends INGMobileActivity {
         sequenceCounter = i % 128;
         AboutFragment aboutFragment = null;
         if (i % 2 != 0) {
-            if (!Intrinsics.b(cls, AboutFragment.class)) {
+            if (!Intrinsics.areEqual(cls, AboutFragment.class)) {
                 return aboutFragment;
             }
         } else {
-            boolean matches = Intrinsics.b(cls, AboutFragment.class);
+            boolean matches = Intrinsics.areEqual(cls, AboutFragment.class);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable t) {
@@ -166,10 +166,10 @@ public final class AboutThisAppActivity extends INGMobileActivity {
         sequenceState = i % 128;
         if (i % 2 != 0) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            Intrinsics.d(supportFragmentManager, "supportFragmentManager");
-            List fragments = supportFragmentManager.f.a();
-            Intrinsics.d(fragments, "supportFragmentManager.fragments");
-            boolean licensesShown = (Fragment) bfH.h(fragments) instanceof LicensesFragment;
+            Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
+            List fragments = supportFragmentManager.getFragments();
+            Intrinsics.checkExpressionValueIsNotNull(fragments, "supportFragmentManager.fragments");
+            boolean licensesShown = (Fragment) CollectionsKt.lastOrNull(fragments) instanceof LicensesFragment;
             try {
                 throw new ArithmeticException("divide by zero");
             } catch (Throwable t) {
@@ -177,10 +177,10 @@ public final class AboutThisAppActivity extends INGMobileActivity {
             }
         }
         FragmentManager supportFragmentManager3 = getSupportFragmentManager();
-        Intrinsics.d(supportFragmentManager3, "supportFragmentManager");
-        List a3 = supportFragmentManager3.f.a();
-        Intrinsics.d(a3, "supportFragmentManager.fragments");
-        Fragment current = (Fragment) bfH.h(a3);
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager3, "supportFragmentManager");
+        List a3 = supportFragmentManager3.getFragments();
+        Intrinsics.checkExpressionValueIsNotNull(a3, "supportFragmentManager.fragments");
+        Fragment current = (Fragment) CollectionsKt.lastOrNull(a3);
         int titleRes;
         if (!(current instanceof LicensesFragment)) {
             titleRes = 2131886569;
@@ -191,12 +191,12 @@ public final class AboutThisAppActivity extends INGMobileActivity {
         AppBarLayout appBarLayout = this.appBar;
         if (appBarLayout == null) {
             sequenceCounter = (sequenceState + 91) % 128;
-            Intrinsics.e("appBar");
+            Intrinsics.throwUninitializedPropertyAccessException("appBar");
         }
         appBarLayout.setExpanded(aboutShown, true);
         setTitle(titleRes);
         TextView textView = (TextView) findCachedView(R.id.about_version);
-        Intrinsics.d(textView, "about_version");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "about_version");
         int importance;
         if (!aboutShown) {
             sequenceState = (sequenceCounter + 3) % 128;
@@ -211,12 +211,12 @@ public final class AboutThisAppActivity extends INGMobileActivity {
 
     public static final void showLicenses(AboutThisAppActivity activity) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        Intrinsics.d(supportFragmentManager, "supportFragmentManager");
-        FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-        Intrinsics.d(transaction, "beginTransaction()");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
         FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-        Intrinsics.d(supportFragmentManager2, "supportFragmentManager");
-        FragmentFactory factory = supportFragmentManager2.o();
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager2, "supportFragmentManager");
+        FragmentFactory factory = supportFragmentManager2.getFragmentFactory();
         ClassLoader classLoader = LicensesFragment.class.getClassLoader();
         if (classLoader == null) {
             throw new IllegalStateException("Required value was null.".toString());
@@ -246,18 +246,16 @@ public final class AboutThisAppActivity extends INGMobileActivity {
         }
         LicensesFragment licensesFragment = (LicensesFragment) fragment;
         if (licensesFragment != null) {
-            transaction.a(2131362943, licensesFragment);
+            transaction.replace(2131362943, licensesFragment);
             // add the transaction to the back stack without a name
-            if (transaction.mAllowAddToBackStack) {
+            if (transaction.isAddToBackStackAllowed()) {
                 int i5 = sequenceState + 75;
                 sequenceCounter = i5 % 128;
                 if (i5 % 2 == 0) {
-                    transaction.mAddToBackStack = false;
                 } else {
-                    transaction.mAddToBackStack = true;
+                    transaction.addToBackStack(null);
                 }
-                transaction.mName = null;
-                transaction.d();
+                transaction.commit();
                 return;
             }
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
@@ -271,48 +269,48 @@ public final class AboutThisAppActivity extends INGMobileActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.d(supportFragmentManager, "supportFragmentManager");
-        supportFragmentManager.h = new FragmentFactory() {
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
+        supportFragmentManager.setFragmentFactory(new FragmentFactory() {
             @Override
             public final Fragment instantiate(ClassLoader classLoader, String className) {
-                Intrinsics.c(classLoader, "classLoader");
-                Intrinsics.c(className, "className");
+                Intrinsics.checkParameterIsNotNull(classLoader, "classLoader");
+                Intrinsics.checkParameterIsNotNull(className, "className");
                 Class fragmentClass = FragmentFactory.loadFragmentClass(classLoader, className);
-                Intrinsics.d(fragmentClass, "loadFragmentClass(classLoader, className)");
+                Intrinsics.checkExpressionValueIsNotNull(fragmentClass, "loadFragmentClass(classLoader, className)");
                 Fragment created = createFragment(AboutThisAppActivity.this, fragmentClass);
                 Fragment result;
                 if (created != null) {
                     result = created;
                 } else {
                     result = super.instantiate(classLoader, className);
-                    Intrinsics.d(result, "super.instantiate(classLoader, className)");
+                    Intrinsics.checkExpressionValueIsNotNull(result, "super.instantiate(classLoader, className)");
                 }
                 return result;
             }
-        };
+        });
         super.onCreate(bundle);
         setContentView((int) R.layout.utilities_about_this_app_activity);
         View findViewById = findViewById(R.id.app_bar);
-        Intrinsics.d(findViewById, "findViewById(R.id.app_bar)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.app_bar)");
         this.appBar = (AppBarLayout) findViewById;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         View findViewById2 = findViewById(R.id.about_version);
-        Intrinsics.d(findViewById2, "findViewById<TextView>(R.id.about_version)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById<TextView>(R.id.about_version)");
         TextView textView = (TextView) findViewById2;
         int packedPositionChild = ExpandableListView.getPackedPositionChild(0L);
         String string = getString(R.string.about_version, new Object[]{transformChars(new char[]{}, packedPositionChild + 14).intern()});
-        Intrinsics.d(string, "getString(R.string.about…BuildConfig.VERSION_NAME)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.about…BuildConfig.VERSION_NAME)");
         Spanned fromHtml = HtmlCompat.fromHtml(string, 0, null, null);
-        Intrinsics.d(fromHtml, "HtmlCompat.fromHtml(this\u2026 imageGetter, tagHandler)");
+        Intrinsics.checkExpressionValueIsNotNull(fromHtml, "HtmlCompat.fromHtml(this\u2026 imageGetter, tagHandler)");
         textView.setText(fromHtml);
         if (bundle == null) {
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-            Intrinsics.d(supportFragmentManager2, "supportFragmentManager");
-            FragmentTransaction transaction = new BackStackRecord(supportFragmentManager2);
-            Intrinsics.d(transaction, "beginTransaction()");
+            Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager2, "supportFragmentManager");
+            FragmentTransaction transaction = supportFragmentManager2.beginTransaction();
+            Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
             FragmentManager supportFragmentManager3 = getSupportFragmentManager();
-            Intrinsics.d(supportFragmentManager3, "supportFragmentManager");
-            FragmentFactory factory = supportFragmentManager3.o();
+            Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager3, "supportFragmentManager");
+            FragmentFactory factory = supportFragmentManager3.getFragmentFactory();
             ClassLoader classLoader = AboutFragment.class.getClassLoader();
             if (classLoader == null) {
                 throw new IllegalStateException("Required value was null.".toString());
@@ -347,8 +345,8 @@ public final class AboutThisAppActivity extends INGMobileActivity {
                 throw new IllegalArgumentException(sb.toString());
             }
             // add the about screen to the container
-            transaction.e(2131362943, aboutFragment, null, 1);
-            transaction.d();
+            transaction.add(2131362943, aboutFragment, null);
+            transaction.commit();
         } else {
             updateToolbarState();
         }
@@ -359,10 +357,7 @@ public final class AboutThisAppActivity extends INGMobileActivity {
                 refreshToolbar(AboutThisAppActivity.this);
             }
         };
-        if (supportFragmentManager4.d == null) {
-            supportFragmentManager4.d = new ArrayList();
-        }
-        supportFragmentManager4.d.add(listener);
+        supportFragmentManager4.addOnBackStackChangedListener(listener);
     }
 
     @Override
@@ -371,7 +366,7 @@ public final class AboutThisAppActivity extends INGMobileActivity {
         sequenceCounter = i % 128;
         int i2 = 1;
         if ((i % 2 != 0 ? 26 : 1) == 1) {
-            Intrinsics.c(menuItem, "item");
+            Intrinsics.checkParameterIsNotNull(menuItem, "item");
             menuItem.getItemId();
             try {
                 throw new NullPointerException();
@@ -379,7 +374,7 @@ public final class AboutThisAppActivity extends INGMobileActivity {
                 throw t;
             }
         } else {
-            Intrinsics.c(menuItem, "item");
+            Intrinsics.checkParameterIsNotNull(menuItem, "item");
             boolean handled;
             if (menuItem.getItemId() != 16908332) {
                 i2 = 0;

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import oneapp.nl.enrollment.identification.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Base binding for identification_header, with one SurveyQuestion variable.
@@ -16,7 +19,7 @@ import oneapp.nl.enrollment.identification.R;
 public abstract class AbstractHeaderBinding extends ViewDataBinding {
 
     public final Toolbar closeButton;
-    public final iN logoImage;
+    public final RecyclerView logoImage;
     public final ActionButton2 logoView;
     public final TextView titleText;
     public final ImageView titleView;
@@ -27,7 +30,7 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
      * Parameter order differs from field order. titleView is the ImageView and titleText the
      * TextView.
      */
-    protected AbstractHeaderBinding(Object bindingComponent, View root, iN logoImage, ActionButton2 logoView, ImageView titleView, TextView titleText, Toolbar closeButton) {
+    protected AbstractHeaderBinding(Object bindingComponent, View root, RecyclerView logoImage, ActionButton2 logoView, ImageView titleView, TextView titleText, Toolbar closeButton) {
         // With 0 observed fields, nothing here is tracked for changes.
         super(bindingComponent, root, 0);
         this.logoImage = logoImage;
@@ -40,6 +43,6 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
     public abstract void setViewModel(SurveyQuestion binding);
 
     public static AbstractHeaderBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        return (AbstractHeaderBinding) b(inflater, R.layout.identification_header, root, false, ComponentProvider.provide());
+        return (AbstractHeaderBinding) inflateInternal(inflater, R.layout.identification_header, root, false, DataBindingUtil.getDefaultComponent());
     }
 }

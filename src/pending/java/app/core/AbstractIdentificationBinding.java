@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import oneapp.nl.enrollment.identification.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Base binding for the identification_form layout. The implementation supplies the view-state and
@@ -43,6 +45,6 @@ public abstract class AbstractIdentificationBinding extends ViewDataBinding {
 
     public static AbstractIdentificationBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // Inflates identification_form and casts the result to this binding type.
-        return (AbstractIdentificationBinding) b(inflater, R.layout.identification_form, root, false, ComponentProvider.provide());
+        return (AbstractIdentificationBinding) inflateInternal(inflater, R.layout.identification_form, root, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import oneapp.nl.enrollment.identification.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Base binding for the identification_step layout. It holds one view-model variable and observes
@@ -29,6 +31,6 @@ public abstract class AbstractIdentificationStepBinding extends ViewDataBinding 
     public abstract void setStepViewModel(IdentificationStepViewModel identificationStepViewModel);
 
     public static AbstractIdentificationStepBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        return (AbstractIdentificationStepBinding) b(inflater, R.layout.identification_step, root, false, ComponentProvider.provide());
+        return (AbstractIdentificationStepBinding) inflateInternal(inflater, R.layout.identification_step, root, false, DataBindingUtil.getDefaultComponent());
     }
 }

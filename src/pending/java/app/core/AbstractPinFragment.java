@@ -11,6 +11,9 @@ import java.util.AbstractMap;
 import java.util.HashMap;
 
 import oneapp.mobilepayments.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Base fragment for PIN entry screens. Keypad presses go to the presenter's firstPin while the
@@ -41,7 +44,7 @@ public abstract class AbstractPinFragment<T extends AbstractPinContract.View, U 
      */
     @Override
     public final void attachPresenter(View rootView) {
-        Intrinsics.a(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         super.attachPresenter(rootView);
         ((PinKeyboardView) findView(R.id.mp__pin_keyboard)).setKeyboardListener(new PinKeyboardView.PinKeyListener() {
             @Override
@@ -119,11 +122,11 @@ public abstract class AbstractPinFragment<T extends AbstractPinContract.View, U 
 
     private void shakePinTitles() {
         Context context = requireContext();
-        Intrinsics.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Falls back to 1.0 when the global setting is absent.
         float scale = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f);
         Animation animShake = AnimationUtils.loadAnimation(requireContext(), R.anim.mp__shake);
-        Intrinsics.e(animShake, "animShake");
+        Intrinsics.checkNotNullExpressionValue(animShake, "animShake");
         // The cast to long truncates, so 200 * 0.75 = 150 ms and 200 * 0.333 = 66 ms.
         animShake.setStartOffset((long) (PIN_ITEM_SHAKE_DELAY_IN_MILLIS * scale));
         ((PinDotsView) findView(R.id.mp__pin_tiles)).startAnimation(animShake);
@@ -133,10 +136,10 @@ public abstract class AbstractPinFragment<T extends AbstractPinContract.View, U 
     public void showErrorMessagePinDoesNotMatch() {
         shakePinTitles();
         TextView mp__pin_message_heading = (TextView) findView(R.id.mp__pin_message_heading);
-        Intrinsics.e(mp__pin_message_heading, "mp__pin_message_heading");
+        Intrinsics.checkNotNullExpressionValue(mp__pin_message_heading, "mp__pin_message_heading");
         mp__pin_message_heading.setText("");
         TextView mp__pin_message_body = (TextView) findView(R.id.mp__pin_message_body);
-        Intrinsics.e(mp__pin_message_body, "mp__pin_message_body");
+        Intrinsics.checkNotNullExpressionValue(mp__pin_message_body, "mp__pin_message_body");
         mp__pin_message_body.setText("");
     }
 
@@ -144,10 +147,10 @@ public abstract class AbstractPinFragment<T extends AbstractPinContract.View, U 
     public void showErrorMessagePinIsNotSecure() {
         shakePinTitles();
         TextView mp__pin_message_heading = (TextView) findView(R.id.mp__pin_message_heading);
-        Intrinsics.e(mp__pin_message_heading, "mp__pin_message_heading");
+        Intrinsics.checkNotNullExpressionValue(mp__pin_message_heading, "mp__pin_message_heading");
         mp__pin_message_heading.setText("");
         TextView mp__pin_message_body = (TextView) findView(R.id.mp__pin_message_body);
-        Intrinsics.e(mp__pin_message_body, "mp__pin_message_body");
+        Intrinsics.checkNotNullExpressionValue(mp__pin_message_body, "mp__pin_message_body");
         mp__pin_message_body.setText("");
     }
 

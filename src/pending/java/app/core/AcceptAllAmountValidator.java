@@ -11,16 +11,16 @@ import android.widget.ExpandableListView;
 import java.math.BigDecimal;
 import java.util.Currency;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(
-   c = {1, 4, 0},
-   d = {"Loneapp/transactions/config/AcceptAllAmountValidator;",
+@Metadata(
+   mv = {1, 4, 0},
+   d2 = {"Loneapp/transactions/config/AcceptAllAmountValidator;",
         "Loneapp/transactions/config/AmountValidator;", "Ljava/math/BigDecimal;", "amount", "Ljava/util/Currency;",
         "currency", "validateAmount", "(Ljava/math/BigDecimal;Ljava/util/Currency;)Ljava/math/BigDecimal;", "<init>",
         "()V", "transactions_release"},
-   e = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\b\u0010\tJ!\u0010\u0006\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\n"
+   d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\b\u0010\tJ!\u0010\u0006\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\n"
 )
 public final class AcceptAllAmountValidator implements AmountValidator {
    private static int baseOffset = 79;
@@ -93,7 +93,7 @@ public final class AcceptAllAmountValidator implements AmountValidator {
    @Override
    public final BigDecimal validateAmount(BigDecimal amount, Currency currency) {
       secondaryCounter = (primaryCounter + 43) % 128;
-      bhs.c(amount,
+      Intrinsics.checkParameterIsNotNull(amount,
             decode((byte) ExpandableListView.getPackedPositionType(0L),
                   -73 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                   (short) (Gravity.getAbsoluteGravity(0, 0) - 72),
@@ -104,7 +104,7 @@ public final class AcceptAllAmountValidator implements AmountValidator {
       short step = (short) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 63);
       int firstChar = 1761941347 - View.getDefaultSize(0, 0);
       long elapsedRealtime = SystemClock.elapsedRealtime();
-      bhs.c(currency,
+      Intrinsics.checkParameterIsNotNull(currency,
             decode(mask, lengthSeed, step, firstChar, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1224949993).intern());
       primaryCounter = (secondaryCounter + 123) % 128;
       return amount;

@@ -1,10 +1,10 @@
 package app.core;
 
 import java.util.Map;
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/ochapi/internal/AccessTokenEndpoint;", "", "", "", "Lcom/brarerix/mobile/module/ochapi/SubscriptionId;", "Lcom/brarerix/mobile/module/ochapi/internal/AccessTokenProfile;", "getAccessTokens", "()Ljava/util/Map;", "Lcom/brarerix/mobile/module/ochapi/internal/common/ResponseHandler;", "accessTokenProfileParser", "Lcom/brarerix/mobile/module/ochapi/internal/common/ResponseHandler;", "Lcom/brarerix/mobile/module/ochapi/internal/common/BackendCommunicationAdapter;", "tokenServiceBackendCommunication", "Lcom/brarerix/mobile/module/ochapi/internal/common/BackendCommunicationAdapter;", "<init>", "(Lcom/brarerix/mobile/module/ochapi/internal/common/BackendCommunicationAdapter;Lcom/brarerix/mobile/module/ochapi/internal/common/ResponseHandler;)V", "Example-Ochapi-Client_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/ochapi/internal/AccessTokenEndpoint;", "", "", "", "Lcom/brarerix/mobile/module/ochapi/SubscriptionId;", "Lcom/brarerix/mobile/module/ochapi/internal/AccessTokenProfile;", "getAccessTokens", "()Ljava/util/Map;", "Lcom/brarerix/mobile/module/ochapi/internal/common/ResponseHandler;", "accessTokenProfileParser", "Lcom/brarerix/mobile/module/ochapi/internal/common/ResponseHandler;", "Lcom/brarerix/mobile/module/ochapi/internal/common/BackendCommunicationAdapter;", "tokenServiceBackendCommunication", "Lcom/brarerix/mobile/module/ochapi/internal/common/BackendCommunicationAdapter;", "<init>", "(Lcom/brarerix/mobile/module/ochapi/internal/common/BackendCommunicationAdapter;Lcom/brarerix/mobile/module/ochapi/internal/common/ResponseHandler;)V", "Example-Ochapi-Client_productionRelease"}, d1 = "")
 public final class AccessTokenEndpoint {
     private static int seed = 421484342;
     private static char mask = 0;
@@ -15,8 +15,8 @@ public final class AccessTokenEndpoint {
     final ResponseHandler3<Map<String, AccessTokenProfile>> accessTokenProfileParser;
 
     public AccessTokenEndpoint(BackendCommunicationAdapter tokenServiceBackendCommunication, ResponseHandler3<? extends Map<String, AccessTokenProfile>> accessTokenProfileParser) {
-        bhs.c(tokenServiceBackendCommunication, "tokenServiceBackendCommunication");
-        bhs.c(accessTokenProfileParser, "accessTokenProfileParser");
+        Intrinsics.checkParameterIsNotNull(tokenServiceBackendCommunication, "tokenServiceBackendCommunication");
+        Intrinsics.checkParameterIsNotNull(accessTokenProfileParser, "accessTokenProfileParser");
         this.backendCommunication = tokenServiceBackendCommunication;
         this.accessTokenProfileParser = (ResponseHandler3<Map<String, AccessTokenProfile>>) (ResponseHandler3) accessTokenProfileParser;
     }

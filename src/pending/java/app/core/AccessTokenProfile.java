@@ -3,10 +3,10 @@ package app.core;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/ochapi/internal/AccessTokenProfile;", "", "Lcom/brarerix/msf/android/http/proxying/ProxyProfile;", "toProxyProfile$Example_Ochapi_Client_productionRelease", "()Lcom/brarerix/msf/android/http/proxying/ProxyProfile;", "toProxyProfile", "", "component1", "()Ljava/lang/String;", "", "component2", "()J", "component3", "component4", "component5", "component6", "component7", "", "component8", "()Z", "", "component9", "()I", "accessToken", "accessTokenExpirationTimeInMs", "refreshToken", "refreshTokenExpirationTimeInMs", "profileId", "profileName", "profileType", "isDefault", "executorLoa", "copy", "(Ljava/lang/String;JLjava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZI)Lcom/brarerix/mobile/module/ochapi/internal/AccessTokenProfile;", "toString", "hashCode", "other", "equals", "(Ljava/lang/Object;)Z", "Ljava/lang/String;", "getProfileType", "J", "getRefreshTokenExpirationTimeInMs", "getProfileName", "getProfileId", "Z", "I", "getExecutorLoa", "getAccessTokenExpirationTimeInMs", "getAccessToken", "getRefreshToken", "<init>", "(Ljava/lang/String;JLjava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZI)V", "Example-Ochapi-Client_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/ochapi/internal/AccessTokenProfile;", "", "Lcom/brarerix/msf/android/http/proxying/ProxyProfile;", "toProxyProfile$Example_Ochapi_Client_productionRelease", "()Lcom/brarerix/msf/android/http/proxying/ProxyProfile;", "toProxyProfile", "", "component1", "()Ljava/lang/String;", "", "component2", "()J", "component3", "component4", "component5", "component6", "component7", "", "component8", "()Z", "", "component9", "()I", "accessToken", "accessTokenExpirationTimeInMs", "refreshToken", "refreshTokenExpirationTimeInMs", "profileId", "profileName", "profileType", "isDefault", "executorLoa", "copy", "(Ljava/lang/String;JLjava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZI)Lcom/brarerix/mobile/module/ochapi/internal/AccessTokenProfile;", "toString", "hashCode", "other", "equals", "(Ljava/lang/Object;)Z", "Ljava/lang/String;", "getProfileType", "J", "getRefreshTokenExpirationTimeInMs", "getProfileName", "getProfileId", "Z", "I", "getExecutorLoa", "getAccessTokenExpirationTimeInMs", "getAccessToken", "getRefreshToken", "<init>", "(Ljava/lang/String;JLjava/lang/String;JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZI)V", "Example-Ochapi-Client_productionRelease"}, d1 = "")
 public final class AccessTokenProfile {
     private static long scrambleKey = -7264373419650150951L;
     private static int counter = 1;
@@ -23,11 +23,11 @@ public final class AccessTokenProfile {
 
     public AccessTokenProfile(String accessToken, long accessTokenExpirationTimeInMs, String refreshToken, long refreshTokenExpirationTimeInMs, String profileId, String profileName, String profileType, boolean isDefault, int executorLoa) {
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-        bhs.c(accessToken, decode(new char[]{}, 1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern());
-        bhs.c(refreshToken, "refreshToken");
-        bhs.c(profileId, decode(new char[]{}, KeyEvent.normalizeMetaState(0) + 1).intern());
-        bhs.c(profileName, "profileName");
-        bhs.c(profileType, decode(new char[]{}, TextUtils.indexOf("", "", 0) + 1).intern());
+        Intrinsics.checkParameterIsNotNull(accessToken, decode(new char[]{}, 1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern());
+        Intrinsics.checkParameterIsNotNull(refreshToken, "refreshToken");
+        Intrinsics.checkParameterIsNotNull(profileId, decode(new char[]{}, KeyEvent.normalizeMetaState(0) + 1).intern());
+        Intrinsics.checkParameterIsNotNull(profileName, "profileName");
+        Intrinsics.checkParameterIsNotNull(profileType, decode(new char[]{}, TextUtils.indexOf("", "", 0) + 1).intern());
         this.accessToken = accessToken;
         this.accessTokenExpirationTimeInMs = accessTokenExpirationTimeInMs;
         this.refreshToken = refreshToken;
@@ -101,16 +101,16 @@ public final class AccessTokenProfile {
         counter = check % 128;
         AccessTokenProfile accessTokenProfile = (AccessTokenProfile) obj;
         if (check % 2 == 0) {
-            bhs.b(this.accessToken, accessTokenProfile.accessToken);
+            Intrinsics.areEqual(this.accessToken, accessTokenProfile.accessToken);
             throw new ArithmeticException("divide by zero");
         }
-        if (bhs.b(this.accessToken, accessTokenProfile.accessToken) &&
+        if (Intrinsics.areEqual(this.accessToken, accessTokenProfile.accessToken) &&
             this.accessTokenExpirationTimeInMs == accessTokenProfile.accessTokenExpirationTimeInMs &&
-            bhs.b(this.refreshToken, accessTokenProfile.refreshToken) &&
+            Intrinsics.areEqual(this.refreshToken, accessTokenProfile.refreshToken) &&
             this.refreshTokenExpirationTimeInMs == accessTokenProfile.refreshTokenExpirationTimeInMs &&
-            bhs.b(this.profileId, accessTokenProfile.profileId) &&
-            bhs.b(this.profileName, accessTokenProfile.profileName) &&
-            bhs.b(this.profileType, accessTokenProfile.profileType)) {
+            Intrinsics.areEqual(this.profileId, accessTokenProfile.profileId) &&
+            Intrinsics.areEqual(this.profileName, accessTokenProfile.profileName) &&
+            Intrinsics.areEqual(this.profileType, accessTokenProfile.profileType)) {
             int tail = lastCounter + 47;
             counter = tail % 128;
             if (tail % 2 == 0) {

@@ -4,11 +4,16 @@ import android.text.SpannableStringBuilder;
 import android.text.style.TtsSpan;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/common/a11y/AccessibilityUtils;", "", "", "charSequence", "", "value", "Lkotlin/text/Regex;", "regex", "Lkotlin/Function1;", "Landroid/text/style/TtsSpan;", "spanFactory", "span", "(Ljava/lang/CharSequence;Ljava/lang/String;Lkotlin/text/Regex;Lkotlin/jvm/functions/Function1;)Ljava/lang/CharSequence;", "makeIngWordAccessible", "(Ljava/lang/CharSequence;)Ljava/lang/CharSequence;", "ING_STRING", "Ljava/lang/String;", "kotlin.jvm.PlatformType", "getIngTtsSpan", "()Landroid/text/style/TtsSpan;", "ingTtsSpan", "ingMatchingRegex", "Lkotlin/text/Regex;", "<init>", "()V", "common_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/common/a11y/AccessibilityUtils;", "", "", "charSequence", "", "value", "Lkotlin/text/Regex;", "regex", "Lkotlin/Function1;", "Landroid/text/style/TtsSpan;", "spanFactory", "span", "(Ljava/lang/CharSequence;Ljava/lang/String;Lkotlin/text/Regex;Lkotlin/jvm/functions/Function1;)Ljava/lang/CharSequence;", "makeIngWordAccessible", "(Ljava/lang/CharSequence;)Ljava/lang/CharSequence;", "ING_STRING", "Ljava/lang/String;", "kotlin.jvm.PlatformType", "getIngTtsSpan", "()Landroid/text/style/TtsSpan;", "ingTtsSpan", "ingMatchingRegex", "Lkotlin/text/Regex;", "<init>", "()V", "common_release"}, d1 = "")
 public final class AccessibilityUtils {
     public static final AccessibilityUtils INSTANCE = new AccessibilityUtils();
-    private static final bxL brandMatchingRegex = new bxL("");
+    private static final Regex brandMatchingRegex = new Regex("");
 
     private AccessibilityUtils() {
     }
@@ -18,20 +23,20 @@ public final class AccessibilityUtils {
     }
 
     public static final CharSequence makeBrandWordAccessible(CharSequence charSequence) {
-        bhs.a((Object) charSequence, "charSequence");
-        bxL regex = brandMatchingRegex;
-        bgP spanFactory = TtsSpanFactory.INSTANCE;
-        bhs.a((Object) charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter((Object) charSequence, "charSequence");
+        Regex regex = brandMatchingRegex;
+        Function1 spanFactory = TtsSpanFactory.INSTANCE;
+        Intrinsics.checkNotNullParameter((Object) charSequence, "charSequence");
         String string = "";
-        bhs.a((Object) string, "value");
-        bhs.a((Object) regex, "regex");
-        bhs.a((Object) spanFactory, "spanFactory");
+        Intrinsics.checkNotNullParameter((Object) string, "value");
+        Intrinsics.checkNotNullParameter((Object) regex, "regex");
+        Intrinsics.checkNotNullParameter((Object) spanFactory, "spanFactory");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
-        Iterator iterator = bxL.d(regex, charSequence).b();
+        Iterator iterator = regex.findAll(charSequence, 0).iterator();
         while (iterator.hasNext()) {
             bxM match = (bxM) iterator.next();
-            int n = bxR.a(match.e(), string, 0, false, 6);
-            spannableStringBuilder.setSpan(spanFactory.e(string), match.a().e + n, match.a().d + n, 33);
+            int n = StringsKt.indexOf(match.e(), string, 0, false);
+            spannableStringBuilder.setSpan(spanFactory.invoke(string), match.a().e + n, match.a().d + n, 33);
         }
         return spannableStringBuilder;
     }

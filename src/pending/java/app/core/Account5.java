@@ -5,10 +5,10 @@ import android.os.Process;
 
 import java.util.List;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/thirdpartygranting/internal/data/model/Account;", "", "", "isSelected", "", "setSelected", "(Z)V", "()Z", "", "component1", "()Ljava/lang/String;", "component2", "Loneapp/thirdpartygranting/internal/data/model/AccountNumber;", "component3", "()Loneapp/thirdpartygranting/internal/data/model/AccountNumber;", "", "Loneapp/thirdpartygranting/internal/data/model/ServiceType;", "component4", "()Ljava/util/List;", "Landroidx/databinding/ObservableBoolean;", "component5", "()Landroidx/databinding/ObservableBoolean;", "name", "uuid", "number", "serviceTypes", "selected", "copy", "(Ljava/lang/String;Ljava/lang/String;Loneapp/thirdpartygranting/internal/data/model/AccountNumber;Ljava/util/List;Landroidx/databinding/ObservableBoolean;)Loneapp/thirdpartygranting/internal/data/model/Account;", "toString", "", "hashCode", "()I", "other", "equals", "(Ljava/lang/Object;)Z", "Loneapp/thirdpartygranting/internal/data/model/AccountNumber;", "getNumber", "Ljava/lang/String;", "getUuid", "getName", "Ljava/util/List;", "getServiceTypes", "Landroidx/databinding/ObservableBoolean;", "getSelected", "<init>", "(Ljava/lang/String;Ljava/lang/String;Loneapp/thirdpartygranting/internal/data/model/AccountNumber;Ljava/util/List;Landroidx/databinding/ObservableBoolean;)V", "Companion", "oneapp.third-party-granting.third-party-granting"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/thirdpartygranting/internal/data/model/Account;", "", "", "isSelected", "", "setSelected", "(Z)V", "()Z", "", "component1", "()Ljava/lang/String;", "component2", "Loneapp/thirdpartygranting/internal/data/model/AccountNumber;", "component3", "()Loneapp/thirdpartygranting/internal/data/model/AccountNumber;", "", "Loneapp/thirdpartygranting/internal/data/model/ServiceType;", "component4", "()Ljava/util/List;", "Landroidx/databinding/ObservableBoolean;", "component5", "()Landroidx/databinding/ObservableBoolean;", "name", "uuid", "number", "serviceTypes", "selected", "copy", "(Ljava/lang/String;Ljava/lang/String;Loneapp/thirdpartygranting/internal/data/model/AccountNumber;Ljava/util/List;Landroidx/databinding/ObservableBoolean;)Loneapp/thirdpartygranting/internal/data/model/Account;", "toString", "", "hashCode", "()I", "other", "equals", "(Ljava/lang/Object;)Z", "Loneapp/thirdpartygranting/internal/data/model/AccountNumber;", "getNumber", "Ljava/lang/String;", "getUuid", "getName", "Ljava/util/List;", "getServiceTypes", "Landroidx/databinding/ObservableBoolean;", "getSelected", "<init>", "(Ljava/lang/String;Ljava/lang/String;Loneapp/thirdpartygranting/internal/data/model/AccountNumber;Ljava/util/List;Landroidx/databinding/ObservableBoolean;)V", "Companion", "oneapp.third-party-granting.third-party-granting"}, d1 = "")
 public final class Account5 {
     // Control-flow counters; their parity decides which branches run.
     private static int branchCounter = 1;
@@ -38,11 +38,11 @@ public final class Account5 {
     private Account5(String name, String uuid, AccountNumber2 number, List<String> serviceTypes, LoadingState2 selected) {
         int pid = Process.myPid();
         char seed = (char) (Drawable.resolveOpacity(0, 0) + 19748);
-        bhs.c(name, decode(pid >> 22, new char[]{}, seed, new char[]{}, new char[]{}).intern());
-        bhs.c(uuid, "uuid");
-        bhs.c(number, "number");
-        bhs.c(serviceTypes, "serviceTypes");
-        bhs.c(selected, "selected");
+        Intrinsics.checkParameterIsNotNull(name, decode(pid >> 22, new char[]{}, seed, new char[]{}, new char[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(uuid, "uuid");
+        Intrinsics.checkParameterIsNotNull(number, "number");
+        Intrinsics.checkParameterIsNotNull(serviceTypes, "serviceTypes");
+        Intrinsics.checkParameterIsNotNull(selected, "selected");
         this.name = name;
         this.uuid = uuid;
         this.number = number;
@@ -82,26 +82,26 @@ public final class Account5 {
             if (other instanceof Account5) {
                 stepCounter = (branchCounter + 115) % 128;
                 Account5 account = (Account5) other;
-                if (bhs.b(this.name, account.name) && bhs.b(this.uuid, account.uuid)) {
+                if (Intrinsics.areEqual(this.name, account.name) && Intrinsics.areEqual(this.uuid, account.uuid)) {
                     int step = stepCounter + 113;
                     branchCounter = step % 128;
                     if (step % 2 == 0) {
-                        bhs.b(this.number, account.number);
+                        Intrinsics.areEqual(this.number, account.number);
                         throw null;
                     }
-                    if (bhs.b(this.number, account.number)) {
+                    if (Intrinsics.areEqual(this.number, account.number)) {
                         int nextStep = stepCounter + 117;
                         branchCounter = nextStep % 128;
                         if (nextStep % 2 == 0) {
-                            boolean sameServiceTypes = bhs.b(this.serviceTypes, account.serviceTypes);
+                            boolean sameServiceTypes = Intrinsics.areEqual(this.serviceTypes, account.serviceTypes);
                             int length = ((Object[]) null).length;
                             if (!sameServiceTypes) {
                                 return false;
                             }
-                        } else if (!bhs.b(this.serviceTypes, account.serviceTypes)) {
+                        } else if (!Intrinsics.areEqual(this.serviceTypes, account.serviceTypes)) {
                             return false;
                         }
-                        if (bhs.b(this.selected, account.selected)) {
+                        if (Intrinsics.areEqual(this.selected, account.selected)) {
                             return true;
                         }
                     }
@@ -178,7 +178,7 @@ public final class Account5 {
         return text;
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Loneapp/thirdpartygranting/internal/data/model/Account$Companion;", "", "", "Loneapp/thirdpartygranting/internal/data/model/ServiceType;", "ACCOUNT_BALANCE", "Ljava/lang/String;", "ACCOUNT_FUNDS", "ACCOUNT_PREAUTHORIZED_CREDIT_TRANSFER", "ACCOUNT_TRANSACTIONS", "ACCOUNT_VIEW", "<init>", "()V", "oneapp.third-party-granting.third-party-granting"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/thirdpartygranting/internal/data/model/Account$Companion;", "", "", "Loneapp/thirdpartygranting/internal/data/model/ServiceType;", "ACCOUNT_BALANCE", "Ljava/lang/String;", "ACCOUNT_FUNDS", "ACCOUNT_PREAUTHORIZED_CREDIT_TRANSFER", "ACCOUNT_TRANSACTIONS", "ACCOUNT_VIEW", "<init>", "()V", "oneapp.third-party-granting.third-party-granting"}, d1 = "")
     public static final class Companion {
         private Companion() {
         }

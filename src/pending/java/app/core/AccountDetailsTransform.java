@@ -1,6 +1,8 @@
 package app.core;
 
-@ClassMetadata(mv = {1, 4, 0}, d1 = {"Loneapp/pis/internal/backend/model/account/BasicAccount;", "it", "Loneapp/pis/internal/model/AccountDetails;", "invoke", "(Loneapp/pis/internal/backend/model/account/BasicAccount;)Loneapp/pis/internal/model/AccountDetails;", "<anonymous>"}, d2 = "")
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d1 = {"Loneapp/pis/internal/backend/model/account/BasicAccount;", "it", "Loneapp/pis/internal/model/AccountDetails;", "invoke", "(Loneapp/pis/internal/backend/model/account/BasicAccount;)Loneapp/pis/internal/model/AccountDetails;", "<anonymous>"}, d2 = "")
 final class AccountDetailsTransform extends BaseLambda implements SingleArgFunction {
     public static final AccountDetailsTransform INSTANCE = new AccountDetailsTransform();
 

@@ -14,6 +14,8 @@ import com.brarerix.mobile.module.onboarding.R;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Runs the account step of the flow. It shows a loading screen first, then either navigates on or
@@ -32,19 +34,15 @@ public class AccountFragment extends BaseFlowFragment
     private void showSubFragment(Fragment fragment) {
         if (fragment != null) {
             FragmentTransaction transaction =
-                    new FragmentManagerBridge(getFragmentManager());
+                    getFragmentManager().beginTransaction();
             // This check has to come before addToBackStack is set. A transaction that forbids the
             // back stack fails here.
-            if (!transaction.allowAddToBackStack) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.addToBackStack = true;
-            transaction.name = null;
+            transaction.addToBackStack(null);
             int containerResId = R.d.d;
             if (containerResId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
-            transaction.add(containerResId, fragment, "subFragment", 2);
+            transaction.replace(containerResId, fragment, "subFragment");
             transaction.commit();
         }
     }

@@ -8,6 +8,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.app.AlertDialog;
 
 public class AccountPickerDialogFragment extends DialogFragment {
     private ArrayList<Account> accounts = new ArrayList<>();
@@ -31,7 +33,7 @@ public class AccountPickerDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         View view = ((Activity) getActivity()).getLayoutInflater().inflate(2131558645, null);
-        dialogBuilder.e(view);
+        dialogBuilder.setView(view);
         // Replaces the empty default list. The "argAccounts" argument must be a serializable
         // ArrayList of accounts.
         this.accounts = (ArrayList) getArguments().getSerializable("argAccounts");
@@ -46,7 +48,7 @@ public class AccountPickerDialogFragment extends DialogFragment {
                 AccountPickerDialogFragment.this.dismiss();
             }
         });
-        return dialogBuilder.b();
+        return dialogBuilder.create();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View model of the account selection screen.
  */
@@ -14,8 +16,8 @@ public final class AccountSelectionViewModel
       final AccountSelectionPresenter presenter,
       final AccountSelectionViewStateContainer viewStateContainer) {
     super(presenter, viewStateContainer);
-    Intrinsics.a(presenter, "presenter");
-    Intrinsics.a(viewStateContainer, "viewStateContainer");
+    Intrinsics.checkNotNullParameter(presenter, "presenter");
+    Intrinsics.checkNotNullParameter(viewStateContainer, "viewStateContainer");
   }
 
   public static final class Companion {

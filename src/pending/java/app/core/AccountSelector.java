@@ -18,6 +18,7 @@ import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 @Metadata(mv = { 1, 4, 2 }, d1 = { "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0004\b\0\u0018\u00002\u00020\u0001B'\b\u0007\u0012\u0006\u00101\u001a\u000200\u0012\n\b\u0002\u00103\u001a\u0004\u0018\u000102\u0012\b\b\u0002\u00105\u001a\u000204\u00a2\u0006\u0004\b6\u00107R\u001d\u0010\u0007\u001a\u00020\u00028B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0005\u0010\u0006RN\u0010\r\u001a\u0014\u0012\u0004\u0012\u00020\t\u0012\u0004\u0012\u00020\n\u0012\u0004\u0012\u00020\u000b0\b2\u0018\u0010\f\u001a\u0014\u0012\u0004\u0012\u00020\t\u0012\u0004\u0012\u00020\n\u0012\u0004\u0012\u00020\u000b0\b8\u0006@FX\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\r\u0010\u000e\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u001d\u0010\u0017\u001a\u00020\u00138B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u0004\u001a\u0004\b\u0015\u0010\u0016R$\u0010\u001d\u001a\u00020\u00182\u0006\u0010\f\u001a\u00020\u00188F@FX\u0086\u000e\u00a2\u0006\f\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001cR$\u0010\u001f\u001a\u00020\u001e2\u0006\u0010\f\u001a\u00020\u001e8F@FX\u0086\u000e\u00a2\u0006\f\u001a\u0004\b\u001f\u0010 \"\u0004\b!\u0010\"R$\u0010#\u001a\u00020\u001e2\u0006\u0010\f\u001a\u00020\u001e8F@FX\u0086\u000e\u00a2\u0006\f\u001a\u0004\b#\u0010 \"\u0004\b$\u0010\"R\u001d\u0010)\u001a\u00020%8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b&\u0010\u0004\u001a\u0004\b'\u0010(R$\u0010,\u001a\u00020\u00182\u0006\u0010\f\u001a\u00020\u00188F@FX\u0086\u000e\u00a2\u0006\f\u001a\u0004\b*\u0010\u001a\"\u0004\b+\u0010\u001cR\u001d\u0010/\u001a\u00020%8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b-\u0010\u0004\u001a\u0004\b.\u0010(\u00a8\u00068" }, d2 = { "Loneapp/orders/internal/widgets/OrdersAccountSelector;", "Landroid/widget/FrameLayout;", "Loneapp/widgets/amountview/AmountView;", "amountView$delegate", "Lkotlin/Lazy;", "getAmountView", "()Loneapp/widgets/amountview/AmountView;", "amountView", "Lkotlin/Triple;", "Ljava/math/BigDecimal;", "Ljava/util/Locale;", "Ljava/util/Currency;", "value", "amountAndCurrency", "Lkotlin/Triple;", "getAmountAndCurrency", "()Lkotlin/Triple;", "setAmountAndCurrency", "(Lkotlin/Triple;)V", "Landroid/widget/ImageView;", "iconView$delegate", "getIconView", "()Landroid/widget/ImageView;", "iconView", "", "getSubtitle", "()Ljava/lang/String;", "setSubtitle", "(Ljava/lang/String;)V", "subtitle", "", "isAmountVisible", "()Z", "setAmountVisible", "(Z)V", "isIconVisible", "setIconVisible", "Landroid/widget/TextView;", "subtitleView$delegate", "getSubtitleView", "()Landroid/widget/TextView;", "subtitleView", "getTitle", "setTitle", "title", "titleView$delegate", "getTitleView", "titleView", "Landroid/content/Context;", "context", "Landroid/util/AttributeSet;", "attrs", "", "defStyleAttr", "<init>", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "oneapp.orders.orders" })
 public final class AccountSelector extends FrameLayout
@@ -43,16 +44,16 @@ public final class AccountSelector extends FrameLayout
         FrameLayout.inflate(context, oneapp.orders.R.layout.orders_account_selector, (ViewGroup)this);
         final TitleViewProvider initializer = new TitleViewProvider();
         Intrinsics.checkNotNullParameter((Object)initializer, "initializer");
-        this.titleView = new LazyImpl((Function0)initializer);
+        this.titleView = LazyKt.lazy((Function0)initializer);
         final SubtitleViewProvider initializer2 = new SubtitleViewProvider();
         Intrinsics.checkNotNullParameter((Object)initializer2, "initializer");
-        this.subtitleView = new LazyImpl((Function0)initializer2);
+        this.subtitleView = LazyKt.lazy((Function0)initializer2);
         final AmountViewProvider initializer3 = new AmountViewProvider();
         Intrinsics.checkNotNullParameter((Object)initializer3, "initializer");
-        this.amountView = new LazyImpl((Function0)initializer3);
+        this.amountView = LazyKt.lazy((Function0)initializer3);
         final IconViewProvider initializer4 = new IconViewProvider();
         Intrinsics.checkNotNullParameter((Object)initializer4, "initializer");
-        this.iconView = new LazyImpl((Function0)initializer4);
+        this.iconView = LazyKt.lazy((Function0)initializer4);
     }
     
     public final void setAmountAndCurrency(final Triple<? extends BigDecimal, Locale, Currency> triple) {

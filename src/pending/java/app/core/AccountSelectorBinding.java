@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds account and item for the subclass. Set them through the setters, which mark the binding
@@ -28,7 +30,7 @@ public abstract class AccountSelectorBinding extends ViewDataBinding {
      * Inflates the account_selector layout; fill it through the setters afterwards.
      */
     public static AccountSelectorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DataBindingComponent component = DataBindingUtil.c();
-        return (AccountSelectorBinding) ViewDataBinding.b(layoutInflater, oneapp.pis.R.layout.account_selector, viewGroup, false, component);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (AccountSelectorBinding) ViewDataBinding.inflateInternal(layoutInflater, oneapp.pis.R.layout.account_selector, viewGroup, false, component);
     }
 }

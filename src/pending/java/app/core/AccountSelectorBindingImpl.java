@@ -5,10 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 public final class AccountSelectorBindingImpl extends AccountSelectorBinding implements ItemClickListener.ClickHandler {
     private static SparseIntArray viewIds;
-    private static ViewDataBinding.d bindingIncludes;
+    private static ViewDataBinding.IncludedLayouts bindingIncludes;
     private final View.OnClickListener clickListener;
     /**
      * Dirty bits are 1 for item, 2 for account and 4 for a full rebind; -1 marks everything dirty.
@@ -17,7 +19,7 @@ public final class AccountSelectorBindingImpl extends AccountSelectorBinding imp
     private final FrameLayout frame;
 
     @Override
-    public final boolean b(int i, int i1) {
+    public final boolean onFieldChange(int i, int i1) {
         return false;
     }
 
@@ -27,17 +29,17 @@ public final class AccountSelectorBindingImpl extends AccountSelectorBinding imp
         this.frame = frameLayout;
         frameLayout.setTag(null);
         this.footer.setTag(null);
-        view.setTag(gd.d.c, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ItemClickListener(this);
         synchronized (this) {
             // Forces a full rebind so the first pass attaches the click listener.
             this.dirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     public AccountSelectorBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 2, bindingIncludes, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, bindingIncludes, viewIds));
     }
 
     /**
@@ -45,7 +47,7 @@ public final class AccountSelectorBindingImpl extends AccountSelectorBinding imp
      * the next pass instead of having them lost.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         int accountChanged;
         long flags;
         String name;
@@ -78,25 +80,25 @@ public final class AccountSelectorBindingImpl extends AccountSelectorBinding imp
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Returns true only for the item and account ids.
      */
     @Override
-    public final boolean a(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (BindingIds3.itemVariableId == i) {
             setItem((AccountItemModel) obj);
         } else if (BindingIds3.accountVariableId != i) {
@@ -113,8 +115,8 @@ public final class AccountSelectorBindingImpl extends AccountSelectorBinding imp
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(BindingIds3.accountVariableId);
-        super.h();
+        notifyPropertyChanged(BindingIds3.accountVariableId);
+        super.requestRebind();
     }
 
     @Override
@@ -123,8 +125,8 @@ public final class AccountSelectorBindingImpl extends AccountSelectorBinding imp
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(BindingIds3.itemVariableId);
-        super.h();
+        notifyPropertyChanged(BindingIds3.itemVariableId);
+        super.requestRebind();
     }
 
     /**
@@ -136,9 +138,9 @@ public final class AccountSelectorBindingImpl extends AccountSelectorBinding imp
         AccountDetails2 accountDetails2 = this.account;
         int hasItem = itemModel != null ? 1 : 0;
         if (hasItem != 0) {
-            Intrinsics.c(accountDetails2, "account");
+            Intrinsics.checkParameterIsNotNull(accountDetails2, "account");
             AccountSelectionHandler selectionHandler = itemModel.selectionHandler;
-            Intrinsics.c(accountDetails2, "account");
+            Intrinsics.checkParameterIsNotNull(accountDetails2, "account");
             selectionHandler.listener.onAccountSelected(accountDetails2);
         }
     }

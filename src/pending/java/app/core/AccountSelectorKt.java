@@ -3,23 +3,25 @@ package app.core;
 import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
 
 public final class AccountSelectorKt {
     /**
      * Used for the AllAccounts item, which gets a fixed title and subtitle and always has the
      * amount hidden.
      */
-    private static final void setAllAccountsValues(OrdersAccountSelector accountSelector) {
+    private static final void setAllAccountsValues(AccountSelector accountSelector) {
         String title = accountSelector.getContext().getString(oneapp.orders.R.string.account_selector_all_accounts);
-        Intrinsics.e((Object) title, "context.getString(R.stri\u2026nt_selector_all_accounts)");
+        Intrinsics.checkNotNullExpressionValue((Object) title, "context.getString(R.stri\u2026nt_selector_all_accounts)");
         accountSelector.setTitle(title);
         String subtitle = accountSelector.getContext().getString(oneapp.orders.R.string.account_selector_all_accounts_info);
-        Intrinsics.e((Object) subtitle, "context.getString(R.stri\u2026lector_all_accounts_info)");
+        Intrinsics.checkNotNullExpressionValue((Object) subtitle, "context.getString(R.stri\u2026lector_all_accounts_info)");
         accountSelector.setSubtitle(subtitle);
         accountSelector.setAmountVisible(false);
     }
 
-    private static final void setAccountData(OrdersAccountSelector accountSelector, AccountSelectorItem.Account account) {
+    private static final void setAccountData(AccountSelector accountSelector, AccountSelectorItem.Account account) {
         accountSelector.setTitle(account.title);
         accountSelector.setSubtitle(account.subtitle);
         Amount3 balance = account.balance;
@@ -31,7 +33,7 @@ public final class AccountSelectorKt {
             // into a failed Result.
             result = Result.e(Currency.getInstance(currencySource != null ? currencySource.currencyCode : null));
         } catch (Throwable th) {
-            Intrinsics.a(th, "exception");
+            Intrinsics.checkNotNullParameter(th, "exception");
             result = Result.e(new Result.Failure(th));
         }
         if (Result.a(result)) {
@@ -52,9 +54,9 @@ public final class AccountSelectorKt {
     /**
      * Any other AccountSelectorItem subtype leaves the selector unchanged.
      */
-    public static final void setData(OrdersAccountSelector accountSelector, AccountSelectorItem accountSelectorItem) {
-        Intrinsics.a(accountSelector, "$this$setData");
-        Intrinsics.a(accountSelectorItem, "account");
+    public static final void setData(AccountSelector accountSelector, AccountSelectorItem accountSelectorItem) {
+        Intrinsics.checkNotNullParameter(accountSelector, "$this$setData");
+        Intrinsics.checkNotNullParameter(accountSelectorItem, "account");
         if (accountSelectorItem instanceof AccountSelectorItem.AllAccounts) {
             setAllAccountsValues(accountSelector);
         } else if (accountSelectorItem instanceof AccountSelectorItem.Account) {

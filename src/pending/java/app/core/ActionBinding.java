@@ -136,10 +136,10 @@ public final class ActionBinding extends AbstractProductActionBinding implements
                 updateLiveDataRegistration(0, label);
                 Integer labelValue = null;
                 if (label != null) {
-                    Object data = label.mData;
+                    Object data = label.getValue();
                     // NOT_SET means the live data never received a value, so it is treated as
                     // null.
-                    if (data == LiveData.NOT_SET) {
+                    if (data == null) {
                         data = null;
                     }
                     labelValue = (Integer) data;
@@ -154,8 +154,8 @@ public final class ActionBinding extends AbstractProductActionBinding implements
                 updateLiveDataRegistration(1, title);
                 Integer titleValue = null;
                 if (title != null) {
-                    Object data = title.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = title.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     titleValue = (Integer) data;
@@ -169,8 +169,8 @@ public final class ActionBinding extends AbstractProductActionBinding implements
                 updateLiveDataRegistration(2, subtitle);
                 Integer subtitleValue = null;
                 if (subtitle != null) {
-                    Object data = subtitle.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = subtitle.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     subtitleValue = (Integer) data;
@@ -184,8 +184,8 @@ public final class ActionBinding extends AbstractProductActionBinding implements
                 updateLiveDataRegistration(3, state);
                 Psd2ConsentMissingState realState = null;
                 if (state != null) {
-                    Object data = state.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = state.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     realState = (Psd2ConsentMissingState) data;
@@ -198,7 +198,7 @@ public final class ActionBinding extends AbstractProductActionBinding implements
         }
         if ((88 & dirtyFlags) != 0) {
             View progressView = this.mboundView3;
-            Intrinsics.c(progressView, "view");
+            Intrinsics.checkParameterIsNotNull(progressView, "view");
             int progressVisibility;
             if (isLoading) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
@@ -208,7 +208,7 @@ public final class ActionBinding extends AbstractProductActionBinding implements
             }
             progressView.setVisibility(progressVisibility);
             View actionView = this.actionButton;
-            Intrinsics.c(actionView, "view");
+            Intrinsics.checkParameterIsNotNull(actionView, "view");
             int actionVisibility;
             if (isNotLoading) {
                 actionVisibility = 0;
@@ -224,17 +224,17 @@ public final class ActionBinding extends AbstractProductActionBinding implements
         }
         if ((81 & dirtyFlags) != 0) {
             ActionButton2 actionButton2 = this.actionButton;
-            Intrinsics.c(actionButton2, "textView");
+            Intrinsics.checkParameterIsNotNull(actionButton2, "textView");
             actionButton2.setText(actionButton2.getContext().getString(labelSrc));
         }
         if ((82 & dirtyFlags) != 0) {
             TextView titleTextView = this.titleView;
-            Intrinsics.c(titleTextView, "textView");
+            Intrinsics.checkParameterIsNotNull(titleTextView, "textView");
             titleTextView.setText(titleTextView.getContext().getString(titleSrc));
         }
         if ((dirtyFlags & 84) != 0) {
             TextView subtitleTextView = this.subtitleView;
-            Intrinsics.c(subtitleTextView, "textView");
+            Intrinsics.checkParameterIsNotNull(subtitleTextView, "textView");
             subtitleTextView.setText(subtitleTextView.getContext().getString(subtitleSrc));
         }
     }
@@ -244,7 +244,7 @@ public final class ActionBinding extends AbstractProductActionBinding implements
      * They set dirty bits 1, 2, 4 and 8 in that order.
      */
     @Override
-    public final boolean b(int localFieldId, int state) {
+    public final boolean onFieldChange(int localFieldId, int state) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -311,7 +311,7 @@ public final class ActionBinding extends AbstractProductActionBinding implements
                 if (actionState != null) {
                     ProductDetailsData details = actionState.details;
                     Psd2ConsentMissingState.Dismissed dismissed = Psd2ConsentMissingState.Dismissed.INSTANCE;
-                    details.state.d(dismissed);
+                    details.state.setValue(dismissed);
                     return;
                 }
             }

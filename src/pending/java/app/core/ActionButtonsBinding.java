@@ -30,12 +30,12 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
         super(obj, view, 3);
         this.leadingTextRow = approvalLayoutBinding;
         this.firstActionButton = agreementRowBinding;
-        e(agreementRowBinding);
+        setContainedBinding(agreementRowBinding);
         this.iconView = view2;
         this.secondActionButton = agreementRowBinding2;
-        e(agreementRowBinding2);
+        setContainedBinding(agreementRowBinding2);
         this.dividerView = view3;
         this.thirdActionButton = agreementRowBinding3;
-        e(agreementRowBinding3);
+        setContainedBinding(agreementRowBinding3);
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-@KotlinMetadata(version = {1, 4, 0}, strings = {}, data = {})
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 final class ActionConsumer implements ValueObserver {
     private final UnaryFunction handler;
 

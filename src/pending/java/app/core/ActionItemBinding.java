@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.orchestrator.R;
 
-import app.core.bH;
-import app.core.bgO;
-import app.core.fR;
+import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bit 0x1 marks viewModel changed and bit 0x2 marks a full rebind; executeBindings reads both.
@@ -48,22 +48,22 @@ public final class ActionItemBinding extends AddressFormBinding implements Index
 
   private final OnClickListener clickListener1;
 
-  public ActionItemBinding(@NonNull fR component, @NonNull View rootView) {
+  public ActionItemBinding(@NonNull DataBindingComponent component, @NonNull View rootView) {
     // 7 is the size of the bindings array; every index read in the next constructor (0 to 6) must
     // be below it.
     this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 7, includes, viewIdMap));
   }
 
-  private ActionItemBinding(fR bindingComponent, View root,
+  private ActionItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (ActionButton2) bindings[3], (ActionButton2) bindings[2], (TextView) bindings[6], (ImageView) bindings[4], (TextView) bindings[5], (bH) bindings[1]);
+    super(bindingComponent, root, (ActionButton2) bindings[3], (ActionButton2) bindings[2], (TextView) bindings[6], (ImageView) bindings[4], (TextView) bindings[5], (Toolbar) bindings[1]);
     this.postalCodeLayout.setTag(null);
     this.cityLayout.setTag(null);
     this.actionButton.setTag(null);
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
     // Tagging the root lets the binding be found again from its view.
-    root.setTag(TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     clickListener2 = new IndexedClickListener(this, 2);
     clickListener1 = new IndexedClickListener(this, 1);
     synchronized (this) {
@@ -156,7 +156,7 @@ public final class ActionItemBinding extends AddressFormBinding implements Index
    * No observable fields are registered here, so a field change never requests a rebind.
    */
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
 
@@ -186,11 +186,11 @@ public final class ActionItemBinding extends AddressFormBinding implements Index
     }
     requestRebind();
   }
-  public static final class ClickAction implements bgO {
+  public static final class ClickAction implements Function0 {
     AddressFormViewModelHolder model;
 
     @Override
-    public final Object u_() {
+    public final Object invoke() {
       // model is assigned in executeBindings before this action is passed to the toolbar listener.
       model.coordinator.results.post(new Consumable<>(ClickEvents.SessionEvent.INSTANCE));
       return null;

@@ -8,38 +8,38 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.aR;
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows a Country2 name in the title and sends title clicks to the presenter.
  */
 public final class ActionItemBinding2 extends TitleBinding implements ItemClickListener.ClickHandler {
 
-    private static ViewDataBinding.d callbacks;
+    private static ViewDataBinding.IncludedLayouts callbacks;
     private static SparseIntArray viewIdMap;
 
     // Dirty bits: 1 = model, 2 = presenter, 4 = initial bind.
     private long dirtyFlags;
     private final OnClickListener clickListener;
 
-    public ActionItemBinding2(fR bindingComponent, View root) {
+    public ActionItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 slots: 0 is the container, 1 the title and 2 the action view.
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 3, callbacks, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, callbacks, viewIdMap));
     }
 
-    private ActionItemBinding2(fR bindingComponent, View root, Object[] bindings) {
+    private ActionItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView)bindings[1], (aR)bindings[2], (ToolbarBinding3)bindings[0]);
         this.dirtyFlags = -1L;
         this.titleView.setTag(null);
         this.actionView.setTag(null);
         this.container.setTag(null);
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // One listener per binding, attached to the title only on the initial bind.
         this.clickListener = new ItemClickListener(this);
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class ActionItemBinding2 extends TitleBinding implements ItemClickL
             // b() never reads bit 2, because the presenter is only used at click time.
             dirtyFlags |= 2;
         }
-        this.b(BindingIds3.itemVariableId);
-        super.h();
+        this.notifyPropertyChanged(BindingIds3.itemVariableId);
+        super.requestRebind();
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class ActionItemBinding2 extends TitleBinding implements ItemClickL
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        super.b(BindingIds3.titleVariableId);
-        super.h();
+        super.notifyPropertyChanged(BindingIds3.titleVariableId);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean flag = true;
         // Goes through the setters so the matching dirty bit is set for either variable.
         if (BindingIds3.titleVariableId == variableId) {
@@ -76,7 +76,7 @@ public final class ActionItemBinding2 extends TitleBinding implements ItemClickL
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyState = 0;
         String name = null;
         synchronized(this) {
@@ -100,13 +100,13 @@ public final class ActionItemBinding2 extends TitleBinding implements ItemClickL
     }
 
     @Override
-    public final boolean b(int index, int n) {
+    public final boolean onFieldChange(int index, int n) {
         boolean flag = false;
         return flag;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -116,11 +116,11 @@ public final class ActionItemBinding2 extends TitleBinding implements ItemClickL
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override

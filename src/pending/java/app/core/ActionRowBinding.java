@@ -109,7 +109,7 @@ public final class ActionRowBinding extends BaseTextBinding implements OnClickPo
     }
 
     @Override
-    public final boolean b(int localFieldId, int bindingLocalIndex) {
+    public final boolean onFieldChange(int localFieldId, int bindingLocalIndex) {
         return false;
     }
 

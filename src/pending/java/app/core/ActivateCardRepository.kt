@@ -1,7 +1,6 @@
 package app.core
 
 import kotlinx.coroutines.yield
-import app.core.bxR
 import oneapp.cardmanagement.data.model.activate.GetActivateResponse
 import oneapp.cardmanagement.data.model.activate.PostActivateResponse
 
@@ -14,7 +13,7 @@ class ActivateCardRepository(private val cardsBackendService: CardsBackendServic
     suspend fun verifyAndAuthorise(verifyLink: String): String {
         val deriveResponse: GetActivateResponse =
             try {
-                val request = cardsBackendService.requestBuilder.newRequest(bxR.d(verifyLink, "/"), HttpVerb.GET)
+                val request = cardsBackendService.requestBuilder.newRequest(verifyLink.removePrefix("/"), HttpVerb.GET)
                 val requestExec = cardsBackendService.execute(request.build())
                 val parsed = cardsBackendService.parse(requestExec, GetActivateResponse::class.java)
                 parsed
@@ -53,7 +52,7 @@ class ActivateCardRepository(private val cardsBackendService: CardsBackendServic
         yield()
 
         val basketId = try {
-            val request = cardsBackendService.requestBuilder.newRequest(bxR.d(link, "/"), HttpVerb.POST)
+            val request = cardsBackendService.requestBuilder.newRequest(link.removePrefix("/"), HttpVerb.POST)
             val requestExec = cardsBackendService.execute(request.build())
             val parsed = cardsBackendService.parse(requestExec, PostActivateResponse::class.java)
             parsed.basketId

@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.profile.appactivation.di.ActivationDialogMenuInjectorModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 public final class ActivationDialogMenuItemFactory implements Factory<ActivationDialogMenuInjector> {
 

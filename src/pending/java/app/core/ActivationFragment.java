@@ -12,6 +12,23 @@ import androidx.lifecycle.LiveData;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/activation/ActivationFragment;", "Landroidx/fragment/app/Fragment;",
         "Loneapp/nl/enrollment/common/Backable;", "", "navigateToLoading", "()V", "", "url", "openBrowser",
@@ -53,17 +70,17 @@ import java.util.HashMap;
 public final class ActivationFragment extends Fragment implements Backable {
     public static final Companion Companion = new Companion((byte) 0);
 
-    private final ConsumingObserver<FlowStep> navigationObserver;
+    private final ConsumableObserver<FlowStep> navigationObserver;
     private final Lazy viewModelDelegate;
     public final Lazy endStateDelegate;
     public Companion.Injector injector;
     private HashMap read;
 
     public ActivationFragment() {
-        this.navigationObserver = new ConsumingObserver<>(new FlowStepHandler());
+        this.navigationObserver = new ConsumableObserver<>(new FlowStepHandler());
         EndStateInitializer endStateInitializer = new EndStateInitializer();
         Intrinsics.checkNotNullParameter(endStateInitializer, "initializer");
-        this.endStateDelegate = new bfa<>(endStateInitializer);
+        this.endStateDelegate = LazyKt.lazy(endStateInitializer);
         this.viewModelDelegate = beX.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer());
     }
 
@@ -151,11 +168,11 @@ public final class ActivationFragment extends Fragment implements Backable {
         if (bundle == null) {
             ActivationPresenter presenter = (ActivationPresenter) ((ActivationViewModel) this.viewModelDelegate.getValue()).presenter;
             presenter.analytics.track();
-            byh.d(presenter, null, null, new GetSuitableMeansCoroutine(presenter, null), 3);
+            BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetSuitableMeansCoroutine(presenter, null));
         }
-        ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).networkErrorEvents.observe(this.getViewLifecycleOwner(), new ConsumingObserver<>(new NetworkErrorHandler()));
-        ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).genericErrorEvents.observe(this.getViewLifecycleOwner(), new ConsumingObserver<>(new GenericErrorHandler()));
-        ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).loadingState.observe(this.getViewLifecycleOwner(), new ConsumingObserver<>(new LoadingStateHandler()));
+        ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).networkErrorEvents.observe(this.getViewLifecycleOwner(), new ConsumableObserver<>(new NetworkErrorHandler()));
+        ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).genericErrorEvents.observe(this.getViewLifecycleOwner(), new ConsumableObserver<>(new GenericErrorHandler()));
+        ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).loadingState.observe(this.getViewLifecycleOwner(), new ConsumableObserver<>(new LoadingStateHandler()));
         ((ActivationViewModel) this.viewModelDelegate.getValue()).flow.steps.observe(this.getViewLifecycleOwner(), this.navigationObserver);
     }
 
@@ -293,8 +310,8 @@ public final class ActivationFragment extends Fragment implements Backable {
         } else if (childFragment instanceof NetworkErrorDialog) {
             NetworkErrorDialog networkErrorDialog = (NetworkErrorDialog) childFragment;
             // Reads the pending retry action without consuming the event
-            Object value = ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).networkErrorEvents.mData;
-            if (value == LiveData.NOT_SET) {
+            Object value = ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).networkErrorEvents.getValue();
+            if (value == null) {
                 value = null;
             }
             Consumable consumable = (Consumable) value;
@@ -305,8 +322,8 @@ public final class ActivationFragment extends Fragment implements Backable {
             networkErrorDialog.retryAction = retryAction;
         } else if (childFragment instanceof GenericErrorDialog) {
             GenericErrorDialog genericErrorDialog = (GenericErrorDialog) childFragment;
-            Object value = ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).genericErrorEvents.mData;
-            if (value == LiveData.NOT_SET) {
+            Object value = ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).genericErrorEvents.getValue();
+            if (value == null) {
                 value = null;
             }
             Consumable consumable = (Consumable) value;

@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.fU;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import oneapp.nl.enrollment.activation.R;
+import androidx.appcompat.widget.Toolbar;
 
 public abstract class ActivationStepBinding extends ViewDataBinding {
     public final ActivationCodeView toolbarLayout;
@@ -51,7 +52,7 @@ public abstract class ActivationStepBinding extends ViewDataBinding {
      * passed for attaching, the caller adds the returned root to its parent.
      */
     public static ActivationStepBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        fR bindingComponent = fU.c();
-        return (ActivationStepBinding) ViewDataBinding.b(inflater, R.layout.activation_step, root, false, bindingComponent);
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+        return (ActivationStepBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activation_step, root, false, bindingComponent);
     }
 }

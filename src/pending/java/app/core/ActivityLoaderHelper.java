@@ -5,17 +5,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.core.gl;
-import app.core.hJ;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.content.Loader;
 import app.core.hK;
-import app.core.hM;
-import app.core.u;
+import androidx.loader.app.LoaderManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runs one load through the host and routes the result: plain data goes to onData, and models
  * carrying an exception go to navigation.
  */
-public class ActivityLoaderHelper<T extends BaseModel> implements hM.a {
+public class ActivityLoaderHelper<T extends BaseModel> implements LoaderManager.LoaderCallbacks {
 
 	interface ResultCallback<T> {
 		void onResult(T data);
@@ -105,7 +105,7 @@ public class ActivityLoaderHelper<T extends BaseModel> implements hM.a {
 	}
 
 	@Override
-	public final hJ b(int id, Bundle args) {
+	public final Loader onCreateLoader(int id, Bundle args) {
 		if (showProgress) {
 			host.showProgress();
 		}
@@ -113,7 +113,7 @@ public class ActivityLoaderHelper<T extends BaseModel> implements hM.a {
 	}
 
 	@Override
-	public final void b(hJ loader) {
+	public final void onLoaderReset(Loader loader) {
 		if (showProgress) {
 			host.hideProgress();
 		}
@@ -121,13 +121,13 @@ public class ActivityLoaderHelper<T extends BaseModel> implements hM.a {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final void d(hJ loader, Object data) {
+	public final void onLoadFinished(Loader loader, Object data) {
 		// Set once some outcome has already taken over, so the result callback is not also run.
 		boolean loadFinishedHandled = false;
 		final T model = (T) data;
 
 		if (loader != null) {
-			((gl) host.getActivity()).getSupportLoaderManager().a(loader.e);
+			((FragmentActivity) host.getActivity()).getSupportLoaderManager().destroyLoader(loader.getId());
 		}
 
 		if (showProgress) {
@@ -142,7 +142,7 @@ public class ActivityLoaderHelper<T extends BaseModel> implements hM.a {
 
 		boolean hasException = model.exception != null;
 		if (hasException) {
-			u activity = host.getActivity();
+			AppCompatActivity activity = host.getActivity();
 
 			// Created on first error and reused for later loads.
 			if (navigator == null) {

@@ -3,6 +3,7 @@ package app.core;
 import android.app.ActivityManager;
 
 import net.syvodor.snap.injection.a;
+import dagger.internal.Factory;
 
 public final class ActivityManagerProvider implements Factory<ActivityManager> {
     private final a injectionModule;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AddPendingProfileFeature {
     final RegistrationPresenter registration;
 
     public AddPendingProfileFeature(RegistrationPresenter registration) {
-        Intrinsics.a(registration, "registration");
+        Intrinsics.checkNotNullParameter(registration, "registration");
         this.registration = registration;
     }
 

@@ -4,12 +4,14 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class AddPendingProfileUseCase {
     private final RegistrationService service;
 
     public AddPendingProfileUseCase(RegistrationService service) {
-        Intrinsics.a(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
@@ -32,27 +34,27 @@ public final class AddPendingProfileUseCase {
 
     public final AddProfileResult addPendingProfile(String userId) {
         AddProfileResult addProfileResult;
-        Intrinsics.a(userId, decodeName(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern());
+        Intrinsics.checkNotNullParameter(userId, decodeName(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern());
         try {
             RegistrationService registrationService = this.service;
-            Intrinsics.a(userId, RegistrationService.decodeString(new char[]{}, android.os.Process.getGidForName("") + 10).intern());
+            Intrinsics.checkNotNullParameter(userId, RegistrationService.decodeString(new char[]{}, android.os.Process.getGidForName("") + 10).intern());
             CreateAuthorizationRequestFactory createAuthorizationRequestFactory = new CreateAuthorizationRequestFactory(registrationService.backendCommunication);
-            Intrinsics.a(userId, CreateAuthorizationRequestFactory.decodeChars(new char[]{}, TextUtils.getOffsetAfter("", 0) + 9, (byte) (40 - TextUtils.indexOf("", '0', 0, 0))).intern());
+            Intrinsics.checkNotNullParameter(userId, CreateAuthorizationRequestFactory.decodeChars(new char[]{}, TextUtils.getOffsetAfter("", 0) + 9, (byte) (40 - TextUtils.indexOf("", '0', 0, 0))).intern());
             BackendCommunication backendCommunication = createAuthorizationRequestFactory.backendCommunication;
             String urlEncode = StringUtils3.urlEncode(userId);
-            StringCompanionObject stringCompanionObject = StringCompanionObject.e;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("security-means/mobile/enrollment/mobile-means/%s/profiles", Arrays.copyOf(new Object[]{urlEncode}, 1));
-            Intrinsics.e((Object) format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
             RequestBuilder2 createRequestBuilder = backendCommunication.createRequestBuilder(format, HttpMethod.POST);
             RequestBody jsonRequestBodyWithDefaults = JsonRequestBodies.jsonRequestBodyWithDefaults("", null, null, 6);
-            Intrinsics.c(jsonRequestBodyWithDefaults, "requestBody");
+            Intrinsics.checkParameterIsNotNull(jsonRequestBodyWithDefaults, "requestBody");
             createRequestBuilder.body = jsonRequestBodyWithDefaults;
             Request build = createRequestBuilder.build();
             BackendCommunication backendCommunication2 = registrationService.backendCommunication;
             ResponseHandler5 createAuthorizationResponseHandler = new CreateAuthorizationResponseHandler(registrationService.gson);
-            Intrinsics.a(backendCommunication2, "$this$executeRequestWithHandler");
-            Intrinsics.a(build, "request");
-            Intrinsics.a(createAuthorizationResponseHandler, "handler");
+            Intrinsics.checkNotNullParameter(backendCommunication2, "$this$executeRequestWithHandler");
+            Intrinsics.checkNotNullParameter(build, "request");
+            Intrinsics.checkNotNullParameter(createAuthorizationResponseHandler, "handler");
             AuthorizationResponse authorizationResponse = (AuthorizationResponse) createAuthorizationResponseHandler.handle(RequestExecutor2.executeRequest(backendCommunication2, build));
             addProfileResult = new AddProfileResult.Success(userId, authorizationResponse.id);
         } catch (ResponseReadException unused) {

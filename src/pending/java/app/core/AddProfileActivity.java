@@ -13,27 +13,27 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.core.beQ;
-import app.core.beW;
-import app.core.beZ;
-import app.core.bfa;
-import app.core.bfg;
-import app.core.bgO;
-import app.core.bgP;
-import app.core.bgq;
-import app.core.bhq;
-import app.core.bhs;
-import app.core.byL;
-import app.core.byh;
-import app.core.gD;
-import app.core.gh;
-import app.core.go;
-import app.core.hu;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 /**
  * Container for the add-profile flow: shows one fragment per step and wires each step to the view model.
  */
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/enrollment/addprofile/AddProfileActivity;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/enrollment/addprofile/AddProfileActivity;",
         "Lcom/brarerix/mobile/app/activities/INGMobileActivity;",
         "Lcom/brarerix/mobile/enrollment/addprofile/AddProfileViewState;", "viewState", "", "render",
         "(Lcom/brarerix/mobile/enrollment/addprofile/AddProfileViewState;)V", "restartFlow", "()V",
@@ -63,152 +63,152 @@ import app.core.hu;
         "()Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "Landroidx/lifecycle/Observer;",
         "viewStateObserver", "Landroidx/lifecycle/Observer;", "restartFlowObserver",
         "Loneapp/nl/enrollment/common/ActivationState;", "activationFlowStateObserver", "<init>",
-        "Sample-Mobile_productionRelease"}, e = "")
+        "Sample-Mobile_productionRelease"}, d1 = "")
 public final class AddProfileActivity extends INGMobileActivity {
     private static long decodeKey = 3117260722918985842L;
     private static int branchState = 0;
     private static int branchSeed = 1;
-    private final ConsumingObserver<bfg> addProfileObserver;
-    private final ConsumingObserver<ActivationState> activationFlowStateObserver;
-    private final beQ backendCommunication;
-    private final beQ addProfileAnalytics;
-    private final beQ applicationComponent;
-    private final beQ beforeLoginTpaClient;
-    private final ConsumingObserver<FinalizeState> finalizationFlowStateObserver;
-    private final bgO<Boolean> supportsBiometrics;
-    private final ConsumingObserver<IdentificationState> identificationFlowStateObserver;
-    private final ConsumingObserver<RegistrationState> registrationFlowStateObserver;
-    private final ConsumingObserver<bfg> restartFlowObserver;
-    private final beQ preferencesManager;
-    private final beQ viewModel;
-    private final hu<AddProfileViewState> viewStateObserver;
+    private final ConsumableObserver<Unit> addProfileObserver;
+    private final ConsumableObserver<ActivationState> activationFlowStateObserver;
+    private final Lazy backendCommunication;
+    private final Lazy addProfileAnalytics;
+    private final Lazy applicationComponent;
+    private final Lazy beforeLoginTpaClient;
+    private final ConsumableObserver<FinalizeState> finalizationFlowStateObserver;
+    private final Function0<Boolean> supportsBiometrics;
+    private final ConsumableObserver<IdentificationState> identificationFlowStateObserver;
+    private final ConsumableObserver<RegistrationState> registrationFlowStateObserver;
+    private final ConsumableObserver<Unit> restartFlowObserver;
+    private final Lazy preferencesManager;
+    private final Lazy viewModel;
+    private final Observer<AddProfileViewState> viewStateObserver;
 
     public AddProfileActivity() {
-        @beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/INGApplicationComponent;", "invoke",
-                "()Lcom/brarerix/mobile/INGApplicationComponent;", "<anonymous>"}, e = "")
-        final class ApplicationComponentInitializer extends bhq implements bgO {
+        @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/INGApplicationComponent;", "invoke",
+                "()Lcom/brarerix/mobile/INGApplicationComponent;", "<anonymous>"}, d1 = "")
+        final class ApplicationComponentInitializer extends Lambda implements Function0 {
             ApplicationComponentInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object u_() {
+            public final Object invoke() {
                 INGApplication application = AddProfileActivity.this.getIngApplication();
-                bhs.d(application, "app");
+                Intrinsics.checkExpressionValueIsNotNull(application, "app");
                 return application.getComponent();
             }
         }
         ApplicationComponentInitializer componentInitializer = new ApplicationComponentInitializer();
-        bhs.a(componentInitializer, "initializer");
-        applicationComponent = new bfa<>(componentInitializer);
-        @beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/ochapi/BeforeLoginTpaClient;", "kotlin.jvm.PlatformType",
-                "invoke", "()Lcom/brarerix/mobile/module/ochapi/BeforeLoginTpaClient;", "<anonymous>"}, e = "")
-        final class BeforeLoginTpaClientInitializer extends bhq implements bgO {
+        Intrinsics.checkNotNullParameter(componentInitializer, "initializer");
+        applicationComponent = LazyKt.lazy(componentInitializer);
+        @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/ochapi/BeforeLoginTpaClient;", "kotlin.jvm.PlatformType",
+                "invoke", "()Lcom/brarerix/mobile/module/ochapi/BeforeLoginTpaClient;", "<anonymous>"}, d1 = "")
+        final class BeforeLoginTpaClientInitializer extends Lambda implements Function0 {
             BeforeLoginTpaClientInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object u_() {
+            public final Object invoke() {
                 INGApplicationComponent component = AddProfileActivity.accessApplicationComponent(AddProfileActivity.this);
-                bhs.d(component, "applicationComponent");
+                Intrinsics.checkExpressionValueIsNotNull(component, "applicationComponent");
                 return component.beforeLoginTpaClient();
             }
         }
         BeforeLoginTpaClientInitializer tpaClientInitializer = new BeforeLoginTpaClientInitializer();
-        bhs.a(tpaClientInitializer, "initializer");
-        beforeLoginTpaClient = new bfa<>(tpaClientInitializer);
-        @beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/http/BackendCommunication;", "invoke",
-                "()Lcom/brarerix/mobile/module/http/BackendCommunication;", "<anonymous>"}, e = "")
-        final class BackendCommunicationInitializer extends bhq implements bgO {
+        Intrinsics.checkNotNullParameter(tpaClientInitializer, "initializer");
+        beforeLoginTpaClient = LazyKt.lazy(tpaClientInitializer);
+        @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/http/BackendCommunication;", "invoke",
+                "()Lcom/brarerix/mobile/module/http/BackendCommunication;", "<anonymous>"}, d1 = "")
+        final class BackendCommunicationInitializer extends Lambda implements Function0 {
             BackendCommunicationInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object u_() {
+            public final Object invoke() {
                 return AddProfileActivity.accessBeforeLoginTpaClient(AddProfileActivity.this).backendCommunication();
             }
         }
         BackendCommunicationInitializer backendInitializer = new BackendCommunicationInitializer();
-        bhs.a(backendInitializer, "initializer");
-        backendCommunication = new bfa<>(backendInitializer);
-        @beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/PreferencesManager;", "invoke",
-                "()Lcom/brarerix/mobile/PreferencesManager;", "<anonymous>"}, e = "")
-        final class PreferencesManagerInitializer extends bhq implements bgO {
+        Intrinsics.checkNotNullParameter(backendInitializer, "initializer");
+        backendCommunication = LazyKt.lazy(backendInitializer);
+        @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/PreferencesManager;", "invoke",
+                "()Lcom/brarerix/mobile/PreferencesManager;", "<anonymous>"}, d1 = "")
+        final class PreferencesManagerInitializer extends Lambda implements Function0 {
             PreferencesManagerInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object u_() {
+            public final Object invoke() {
                 INGApplicationComponent component = AddProfileActivity.accessApplicationComponent(AddProfileActivity.this);
-                bhs.d(component, "applicationComponent");
+                Intrinsics.checkExpressionValueIsNotNull(component, "applicationComponent");
                 return component.preferencesManager();
             }
         }
         PreferencesManagerInitializer preferencesInitializer = new PreferencesManagerInitializer();
-        bhs.a(preferencesInitializer, "initializer");
-        preferencesManager = new bfa<>(preferencesInitializer);
-        @beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/enrollment/addprofile/analytics/AddProfileAnalyticsImpl;", "invoke",
-                "()Lcom/brarerix/mobile/enrollment/addprofile/analytics/AddProfileAnalyticsImpl;", "<anonymous>"}, e = "")
-        final class AnalyticsInitializer extends bhq implements bgO {
+        Intrinsics.checkNotNullParameter(preferencesInitializer, "initializer");
+        preferencesManager = LazyKt.lazy(preferencesInitializer);
+        @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/enrollment/addprofile/analytics/AddProfileAnalyticsImpl;", "invoke",
+                "()Lcom/brarerix/mobile/enrollment/addprofile/analytics/AddProfileAnalyticsImpl;", "<anonymous>"}, d1 = "")
+        final class AnalyticsInitializer extends Lambda implements Function0 {
             AnalyticsInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object u_() {
+            public final Object invoke() {
                 Analytics analytics = AddProfileActivity.accessApplicationComponent(AddProfileActivity.this).analytics();
-                bhs.d(analytics, "applicationComponent.analytics()");
+                Intrinsics.checkExpressionValueIsNotNull(analytics, "applicationComponent.analytics()");
                 return new AddProfileAnalyticsImpl(analytics);
             }
         }
         AnalyticsInitializer analyticsInitializer = new AnalyticsInitializer();
-        bhs.a(analyticsInitializer, "initializer");
-        addProfileAnalytics = new bfa<>(analyticsInitializer);
-        @beZ(c = {1, 4, 0}, d = {"", "invoke", "()Z", "<anonymous>"}, e = "")
-        final class BiometricsSupport extends bhq implements bgO {
+        Intrinsics.checkNotNullParameter(analyticsInitializer, "initializer");
+        addProfileAnalytics = LazyKt.lazy(analyticsInitializer);
+        @Metadata(mv = {1, 4, 0}, d2 = {"", "invoke", "()Z", "<anonymous>"}, d1 = "")
+        final class BiometricsSupport extends Lambda implements Function0 {
             BiometricsSupport() {
                 super(0);
             }
 
             @Override
-            public final Object u_() {
+            public final Object invoke() {
                 return BiometricsProviderKt.provideBiometrics(AddProfileActivity.this).biometrics.isAvailable();
             }
         }
         supportsBiometrics = new BiometricsSupport();
         AddProfileViewModelInitializer viewModelInitializer = new AddProfileViewModelInitializer(this);
-        bhs.a(viewModelInitializer, "initializer");
-        viewModel = new bfa<>(viewModelInitializer);
-        viewStateObserver = new hu() {
+        Intrinsics.checkNotNullParameter(viewModelInitializer, "initializer");
+        viewModel = LazyKt.lazy(viewModelInitializer);
+        viewStateObserver = new Observer() {
             @Override
-            public final void d(Object value) {
+            public final void onChanged(Object value) {
                 AddProfileViewState viewState = (AddProfileViewState) value;
                 AddProfileActivity activity = AddProfileActivity.this;
-                bhs.d(viewState, "");
+                Intrinsics.checkExpressionValueIsNotNull(viewState, "");
                 AddProfileActivity.render(activity, viewState);
             }
         };
-        @beZ(c = {1, 4, 0}, d = {"Loneapp/nl/enrollment/identification/common/IdentificationState;", "it", "", "invoke",
-                "(Loneapp/nl/enrollment/identification/common/IdentificationState;)V", "<anonymous>"}, e = "")
-        final class IdentificationStateHandler extends bhq implements bgP {
+        @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/enrollment/identification/common/IdentificationState;", "it", "", "invoke",
+                "(Loneapp/nl/enrollment/identification/common/IdentificationState;)V", "<anonymous>"}, d1 = "")
+        final class IdentificationStateHandler extends Lambda implements Function1 {
             IdentificationStateHandler() {
                 super(1);
             }
 
             @Override
-            public final Object e(Object value) {
+            public final Object invoke(Object value) {
                 IdentificationState state = (IdentificationState) value;
-                bhs.c(state, "");
+                Intrinsics.checkParameterIsNotNull(state, "");
                 AddProfileInteractor interactor = AddProfileActivity.accessViewModel(AddProfileActivity.this).interactor;
-                bhs.c(state, "state");
+                Intrinsics.checkParameterIsNotNull(state, "state");
                 if (state instanceof IdentificationState.Identified) {
                     IdentificationState.Identified identified = (IdentificationState.Identified) state;
                     Iterable accessProfiles = identified.result.accessProfiles;
                     int capacity = 10;
-                    bhs.a(accessProfiles, "$this$collectionSizeOrDefault");
+                    Intrinsics.checkNotNullParameter(accessProfiles, "$this$collectionSizeOrDefault");
                     if (accessProfiles instanceof Collection) {
                         capacity = ((Collection) accessProfiles).size();
                     }
@@ -225,16 +225,16 @@ public final class AddProfileActivity extends INGMobileActivity {
                     AddProfileNavigator navigator = interactor.navigator;
                     String profileId = identified.profileId;
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    bhs.c(profileId,
+                    Intrinsics.checkParameterIsNotNull(profileId,
                             AddProfileNavigator.decode(new char[]{},
                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 1).intern());
                     AddProfileViewState.Registration registration = new AddProfileViewState.Registration(profileId);
                     navigator.stateEvents.c(registration);
-                } else if (bhs.b(state, IdentificationState.Restart.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, IdentificationState.Restart.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Restart restart = AddProfileViewState.Restart.INSTANCE;
                     navigator.stateEvents.c(restart);
-                } else if (bhs.b(state, IdentificationState.Cancelled.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, IdentificationState.Cancelled.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Close close = AddProfileViewState.Close.INSTANCE;
                     navigator.stateEvents.c(close);
@@ -243,102 +243,102 @@ public final class AddProfileActivity extends INGMobileActivity {
                     AddProfileViewState.FatalError fatalError = AddProfileViewState.FatalError.INSTANCE;
                     navigator.stateEvents.c(fatalError);
                 } else if (!(state instanceof IdentificationState.Pending)) {
-                    throw new beW();
+                    throw new NoWhenBranchMatchedException();
                 }
-                return bfg.e;
+                return Unit.INSTANCE;
             }
         }
-        identificationFlowStateObserver = new ConsumingObserver<>(new IdentificationStateHandler());
-        @beZ(c = {1, 4, 0}, d = {"Loneapp/nl/enrollment/registration/RegistrationState;", "it", "", "invoke",
-                "(Loneapp/nl/enrollment/registration/RegistrationState;)V", "<anonymous>"}, e = "")
-        final class RegistrationStateHandler extends bhq implements bgP {
+        identificationFlowStateObserver = new ConsumableObserver<>(new IdentificationStateHandler());
+        @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/enrollment/registration/RegistrationState;", "it", "", "invoke",
+                "(Loneapp/nl/enrollment/registration/RegistrationState;)V", "<anonymous>"}, d1 = "")
+        final class RegistrationStateHandler extends Lambda implements Function1 {
             RegistrationStateHandler() {
                 super(1);
             }
 
             @Override
-            public final Object e(Object value) {
+            public final Object invoke(Object value) {
                 RegistrationState state = (RegistrationState) value;
-                bhs.c(state, "");
+                Intrinsics.checkParameterIsNotNull(state, "");
                 AddProfileInteractor interactor = AddProfileActivity.accessViewModel(AddProfileActivity.this).interactor;
-                bhs.c(state, "state");
+                Intrinsics.checkParameterIsNotNull(state, "state");
                 if (state instanceof RegistrationState.Registered) {
                     AddProfileNavigator navigator = interactor.navigator;
                     String basketId = ((RegistrationState.Registered) state).basketId;
-                    bhs.c(basketId, "basketId");
+                    Intrinsics.checkParameterIsNotNull(basketId, "basketId");
                     AddProfileViewState.Activation activation = new AddProfileViewState.Activation(basketId);
                     navigator.stateEvents.c(activation);
-                } else if (bhs.b(state, RegistrationState.Restart.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, RegistrationState.Restart.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Restart restart = AddProfileViewState.Restart.INSTANCE;
                     navigator.stateEvents.c(restart);
                 } else {
                     if (!(state instanceof RegistrationState.Failed)) {
-                        throw new beW();
+                        throw new NoWhenBranchMatchedException();
                     }
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.FatalError fatalError = AddProfileViewState.FatalError.INSTANCE;
                     navigator.stateEvents.c(fatalError);
                 }
-                return bfg.e;
+                return Unit.INSTANCE;
             }
         }
-        registrationFlowStateObserver = new ConsumingObserver<>(new RegistrationStateHandler());
-        @beZ(c = {1, 4, 0}, d = {"Loneapp/nl/enrollment/common/ActivationState;", "it", "", "invoke",
-                "(Loneapp/nl/enrollment/common/ActivationState;)V", "<anonymous>"}, e = "")
-        final class ActivationStateHandler extends bhq implements bgP {
+        registrationFlowStateObserver = new ConsumableObserver<>(new RegistrationStateHandler());
+        @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/enrollment/common/ActivationState;", "it", "", "invoke",
+                "(Loneapp/nl/enrollment/common/ActivationState;)V", "<anonymous>"}, d1 = "")
+        final class ActivationStateHandler extends Lambda implements Function1 {
             ActivationStateHandler() {
                 super(1);
             }
 
             @Override
-            public final Object e(Object value) {
+            public final Object invoke(Object value) {
                 ActivationState state = (ActivationState) value;
-                bhs.c(state, "");
+                Intrinsics.checkParameterIsNotNull(state, "");
                 AddProfileInteractor interactor = AddProfileActivity.accessViewModel(AddProfileActivity.this).interactor;
-                bhs.c(state, "state");
-                if (bhs.b(state, ActivationState.Activated.INSTANCE)) {
+                Intrinsics.checkParameterIsNotNull(state, "state");
+                if (Intrinsics.areEqual(state, ActivationState.Activated.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Finalize finalize = AddProfileViewState.Finalize.INSTANCE;
                     navigator.stateEvents.c(finalize);
-                } else if (bhs.b(state, ActivationState.Restart.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, ActivationState.Restart.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Restart restart = AddProfileViewState.Restart.INSTANCE;
                     navigator.stateEvents.c(restart);
                 } else {
                     if (!(state instanceof ActivationState.Failed)) {
-                        throw new beW();
+                        throw new NoWhenBranchMatchedException();
                     }
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.FatalError fatalError = AddProfileViewState.FatalError.INSTANCE;
                     navigator.stateEvents.c(fatalError);
                 }
-                return bfg.e;
+                return Unit.INSTANCE;
             }
         }
-        activationFlowStateObserver = new ConsumingObserver<>(new ActivationStateHandler());
-        @beZ(c = {1, 4, 0}, d = {"Loneapp/nl/enrollment/integration/finalize/FinalizeState;", "it", "", "invoke",
-                "(Loneapp/nl/enrollment/integration/finalize/FinalizeState;)V", "<anonymous>"}, e = "")
-        final class FinalizeStateHandler extends bhq implements bgP {
+        activationFlowStateObserver = new ConsumableObserver<>(new ActivationStateHandler());
+        @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/enrollment/integration/finalize/FinalizeState;", "it", "", "invoke",
+                "(Loneapp/nl/enrollment/integration/finalize/FinalizeState;)V", "<anonymous>"}, d1 = "")
+        final class FinalizeStateHandler extends Lambda implements Function1 {
             FinalizeStateHandler() {
                 super(1);
             }
 
             @Override
-            public final Object e(Object value) {
+            public final Object invoke(Object value) {
                 FinalizeState state = (FinalizeState) value;
-                bhs.c(state, "");
+                Intrinsics.checkParameterIsNotNull(state, "");
                 AddProfileInteractor interactor = AddProfileActivity.accessViewModel(AddProfileActivity.this).interactor;
-                bhs.c(state, "state");
-                if (bhs.b(state, FinalizeState.Completed.INSTANCE)) {
+                Intrinsics.checkParameterIsNotNull(state, "state");
+                if (Intrinsics.areEqual(state, FinalizeState.Completed.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Completed completed = AddProfileViewState.Completed.INSTANCE;
                     navigator.stateEvents.c(completed);
-                } else if (bhs.b(state, FinalizeState.Restart.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, FinalizeState.Restart.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Restart restart = AddProfileViewState.Restart.INSTANCE;
                     navigator.stateEvents.c(restart);
-                } else if (bhs.b(state, FinalizeState.TimedOut.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, FinalizeState.TimedOut.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Timeout timeout = AddProfileViewState.Timeout.INSTANCE;
                     navigator.stateEvents.c(timeout);
@@ -349,60 +349,60 @@ public final class AddProfileActivity extends INGMobileActivity {
                     navigator.stateEvents.c(feedback);
                 } else {
                     if (!(state instanceof FinalizeState.Failed)) {
-                        throw new beW();
+                        throw new NoWhenBranchMatchedException();
                     }
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.FatalError fatalError = AddProfileViewState.FatalError.INSTANCE;
                     navigator.stateEvents.c(fatalError);
                 }
-                return bfg.e;
+                return Unit.INSTANCE;
             }
         }
-        finalizationFlowStateObserver = new ConsumingObserver<>(new FinalizeStateHandler());
-        @beZ(c = {1, 4, 0}, d = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, e = "")
-        final class AddProfileHandler extends bhq implements bgP {
+        finalizationFlowStateObserver = new ConsumableObserver<>(new FinalizeStateHandler());
+        @Metadata(mv = {1, 4, 0}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, d1 = "")
+        final class AddProfileHandler extends Lambda implements Function1 {
             AddProfileHandler() {
                 super(1);
             }
 
             @Override
-            public final Object e(Object value) {
-                bhs.c((bfg) value, "");
+            public final Object invoke(Object value) {
+                Intrinsics.checkParameterIsNotNull((Unit) value, "");
                 AddProfileInteractor interactor = AddProfileActivity.accessViewModel(AddProfileActivity.this).interactor;
                 PreferencesManager preferences = AddProfileActivity.accessPreferencesManager(AddProfileActivity.this);
-                bhs.d(preferences, "preferencesManager");
+                Intrinsics.checkExpressionValueIsNotNull(preferences, "preferencesManager");
                 if (preferences.userPreference == null) {
                     preferences.userPreference = PreferencesManager.readUserPreference(preferences.getPreferences());
                 }
                 UserPreference userPreference = preferences.userPreference;
-                bhs.d(userPreference, "preferencesManager.userPreference");
+                Intrinsics.checkExpressionValueIsNotNull(userPreference, "preferencesManager.userPreference");
                 String profileId = userPreference.profileId;
                 if (profileId != null) {
                     int packedPositionType = ExpandableListView.getPackedPositionType(0L);
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                     byte offset = (byte) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 10);
-                    bhs.c(profileId, AddProfileInteractor.decode(new char[]{}, packedPositionType + 9, offset).intern());
+                    Intrinsics.checkParameterIsNotNull(profileId, AddProfileInteractor.decode(new char[]{}, packedPositionType + 9, offset).intern());
                     interactor.navigator.startIdentification(profileId);
-                    return bfg.e;
+                    return Unit.INSTANCE;
                 }
                 throw new IllegalStateException("Required value was null.".toString());
             }
         }
-        addProfileObserver = new ConsumingObserver<>(new AddProfileHandler());
-        @beZ(c = {1, 4, 0}, d = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, e = "")
-        final class RestartHandler extends bhq implements bgP {
+        addProfileObserver = new ConsumableObserver<>(new AddProfileHandler());
+        @Metadata(mv = {1, 4, 0}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, d1 = "")
+        final class RestartHandler extends Lambda implements Function1 {
             RestartHandler() {
                 super(1);
             }
 
             @Override
-            public final Object e(Object value) {
-                bhs.c((bfg) value, "");
+            public final Object invoke(Object value) {
+                Intrinsics.checkParameterIsNotNull((Unit) value, "");
                 AddProfileActivity.accessRestartFlow(AddProfileActivity.this);
-                return bfg.e;
+                return Unit.INSTANCE;
             }
         }
-        restartFlowObserver = new ConsumingObserver<>(new RestartHandler());
+        restartFlowObserver = new ConsumableObserver<>(new RestartHandler());
     }
 
     public static final INGApplicationComponent accessApplicationComponent(AddProfileActivity activity) {
@@ -416,19 +416,19 @@ public final class AddProfileActivity extends INGMobileActivity {
         }
         INGApplicationComponent component;
         if (odd != 1) {
-            beQ lazyComponent;
+            Lazy lazyComponent;
             try {
                 lazyComponent = activity.applicationComponent;
             } catch (Exception e) {
                 throw e;
             }
             try {
-                component = (INGApplicationComponent) lazyComponent.b();
+                component = (INGApplicationComponent) lazyComponent.getValue();
             } catch (Exception e) {
                 throw e;
             }
         } else {
-            component = (INGApplicationComponent) activity.applicationComponent.b();
+            component = (INGApplicationComponent) activity.applicationComponent.getValue();
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -444,7 +444,7 @@ public final class AddProfileActivity extends INGMobileActivity {
         } catch (Exception e) {
             throw e;
         }
-        PreferencesManager preferences = (PreferencesManager) activity.preferencesManager.b();
+        PreferencesManager preferences = (PreferencesManager) activity.preferencesManager.getValue();
         int next = branchSeed + 97;
         branchState = next % 128;
         int even;
@@ -464,9 +464,9 @@ public final class AddProfileActivity extends INGMobileActivity {
     }
 
     private final void restartFlow() {
-        AddProfileInteractor interactor = ((AddProfileViewModel) viewModel.b()).interactor;
-        PreferencesManager preferences = (PreferencesManager) preferencesManager.b();
-        bhs.d(preferences, "preferencesManager");
+        AddProfileInteractor interactor = ((AddProfileViewModel) viewModel.getValue()).interactor;
+        PreferencesManager preferences = (PreferencesManager) preferencesManager.getValue();
+        Intrinsics.checkExpressionValueIsNotNull(preferences, "preferencesManager");
         int marker;
         if (preferences.userPreference == null) {
             marker = 25;
@@ -498,7 +498,7 @@ public final class AddProfileActivity extends INGMobileActivity {
         String profileId;
         try {
             UserPreference userPreference = preferences.userPreference;
-            bhs.d(userPreference, "preferencesManager.userPreference");
+            Intrinsics.checkExpressionValueIsNotNull(userPreference, "preferencesManager.userPreference");
             profileId = userPreference.profileId;
         } catch (Exception e) {
             throw e;
@@ -518,7 +518,7 @@ public final class AddProfileActivity extends INGMobileActivity {
 
     public static final void render(AddProfileActivity activity, AddProfileViewState viewState) {
         branchSeed = (branchState + 49) % 128;
-        if (!bhs.b(viewState, AddProfileViewState.Idle.INSTANCE)) {
+        if (!Intrinsics.areEqual(viewState, AddProfileViewState.Idle.INSTANCE)) {
             int next = branchSeed + 69;
             branchState = next % 128;
             int marker;
@@ -529,20 +529,20 @@ public final class AddProfileActivity extends INGMobileActivity {
             }
             int zero = 0;
             if (marker != 17) {
-                bhs.b(viewState, AddProfileViewState.Introduction.INSTANCE);
+                Intrinsics.areEqual(viewState, AddProfileViewState.Introduction.INSTANCE);
                 try {
                     throw new ArithmeticException("divide by zero");
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            if (bhs.b(viewState, AddProfileViewState.Introduction.INSTANCE)) {
+            if (Intrinsics.areEqual(viewState, AddProfileViewState.Introduction.INSTANCE)) {
                 IntroductionFragment.Companion companion = IntroductionFragment.Companion;
                 IntroductionFragment introductionFragment = new IntroductionFragment();
-                gD transaction = new gh(activity.getSupportFragmentManager());
-                transaction.e(oneapp.nl.activation.R.id.add_profile_container, introductionFragment,
-                        "_add_profile_Introduction", 2);
-                transaction.d(introductionFragment).d();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(oneapp.nl.activation.R.id.add_profile_container, introductionFragment,
+                        "_add_profile_Introduction");
+                transaction.setPrimaryNavigationFragment(introductionFragment).commit();
                 return;
             }
             if (viewState instanceof AddProfileViewState.Registration) {
@@ -550,42 +550,42 @@ public final class AddProfileActivity extends INGMobileActivity {
                 int keyRepeatTimeout = ViewConfiguration.getKeyRepeatTimeout();
                 RegistrationFragment registrationFragment = RegistrationFragment.Companion.newInstance(
                         decode(new char[]{}, 53299 - (keyRepeatTimeout >> 16)).intern());
-                gD transaction = new gh(activity.getSupportFragmentManager());
-                transaction.e(oneapp.nl.activation.R.id.add_profile_container, registrationFragment,
-                        "_add_profile_Registration", 2);
-                transaction.d(registrationFragment).d();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(oneapp.nl.activation.R.id.add_profile_container, registrationFragment,
+                        "_add_profile_Registration");
+                transaction.setPrimaryNavigationFragment(registrationFragment).commit();
                 return;
             }
             if (viewState instanceof AddProfileViewState.Activation) {
                 String basketId = ((AddProfileViewState.Activation) viewState).basketId;
                 ActivationFragment.Companion companion = ActivationFragment.Companion;
                 ActivationFragment activationFragment = ActivationFragment.Companion.newInstance(basketId);
-                gD transaction = new gh(activity.getSupportFragmentManager());
-                transaction.e(oneapp.nl.activation.R.id.add_profile_container, activationFragment,
-                        "_add_profile_Activation", 2);
-                transaction.d(activationFragment).d();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(oneapp.nl.activation.R.id.add_profile_container, activationFragment,
+                        "_add_profile_Activation");
+                transaction.setPrimaryNavigationFragment(activationFragment).commit();
                 return;
             }
             if (viewState instanceof AddProfileViewState.Identification) {
                 String profileId = ((AddProfileViewState.Identification) viewState).profileId;
                 IdentificationFragment.Companion companion = IdentificationFragment.Companion;
                 IdentificationFragment identificationFragment = IdentificationFragment.Companion.newInstance(profileId);
-                gD transaction = new gh(activity.getSupportFragmentManager());
-                transaction.e(oneapp.nl.activation.R.id.add_profile_container, identificationFragment,
-                        "_add_profile_Identification", 2);
-                transaction.d(identificationFragment).d();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(oneapp.nl.activation.R.id.add_profile_container, identificationFragment,
+                        "_add_profile_Identification");
+                transaction.setPrimaryNavigationFragment(identificationFragment).commit();
                 return;
             }
-            if (bhs.b(viewState, AddProfileViewState.Finalize.INSTANCE)) {
+            if (Intrinsics.areEqual(viewState, AddProfileViewState.Finalize.INSTANCE)) {
                 FinalizeAddProfileFragment.Companion companion = FinalizeAddProfileFragment.Companion;
                 FinalizeAddProfileFragment finalizeFragment = new FinalizeAddProfileFragment();
-                gD transaction = new gh(activity.getSupportFragmentManager());
-                transaction.e(oneapp.nl.activation.R.id.add_profile_container, finalizeFragment,
-                        "_add_profile_Finalize", 2);
-                transaction.d(finalizeFragment).d();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(oneapp.nl.activation.R.id.add_profile_container, finalizeFragment,
+                        "_add_profile_Finalize");
+                transaction.setPrimaryNavigationFragment(finalizeFragment).commit();
                 return;
             }
-            if (bhs.b(viewState, AddProfileViewState.Restart.INSTANCE)) {
+            if (Intrinsics.areEqual(viewState, AddProfileViewState.Restart.INSTANCE)) {
                 int restartNext = branchState + 57;
                 branchSeed = restartNext % 128;
                 if (restartNext % 2 == 0) {
@@ -601,7 +601,7 @@ public final class AddProfileActivity extends INGMobileActivity {
                 return;
             }
             int notClose;
-            if (bhs.b(viewState, AddProfileViewState.Close.INSTANCE)) {
+            if (Intrinsics.areEqual(viewState, AddProfileViewState.Close.INSTANCE)) {
                 notClose = zero;
             } else {
                 notClose = 1;
@@ -610,10 +610,10 @@ public final class AddProfileActivity extends INGMobileActivity {
                 activity.finish();
                 return;
             }
-            if (bhs.b(viewState, AddProfileViewState.Completed.INSTANCE)) {
-                AddProfileInteractor interactor = ((AddProfileViewModel) activity.viewModel.b()).interactor;
+            if (Intrinsics.areEqual(viewState, AddProfileViewState.Completed.INSTANCE)) {
+                AddProfileInteractor interactor = ((AddProfileViewModel) activity.viewModel.getValue()).interactor;
                 AddProfileInteractor$CompleteFlow completeFlow = new AddProfileInteractor$CompleteFlow(interactor, null);
-                byh.d(interactor, bgq.d, byL.DEFAULT, completeFlow);
+                BuildersKt.launch(interactor, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, completeFlow);
                 activity.finish();
                 activity.logOutToLogin();
                 return;
@@ -629,22 +629,22 @@ public final class AddProfileActivity extends INGMobileActivity {
                         ((AddProfileViewState.Feedback) viewState).emotion));
                 return;
             }
-            if (bhs.b(viewState, AddProfileViewState.Timeout.INSTANCE)) {
+            if (Intrinsics.areEqual(viewState, AddProfileViewState.Timeout.INSTANCE)) {
                 TimeoutFragment.Companion companion = TimeoutFragment.Companion;
                 TimeoutFragment timeoutFragment = new TimeoutFragment();
-                gD transaction = new gh(activity.getSupportFragmentManager());
-                transaction.e(oneapp.nl.activation.R.id.add_profile_container, timeoutFragment,
-                        "_add_profile_Timeout", 2);
-                transaction.d(timeoutFragment).d();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(oneapp.nl.activation.R.id.add_profile_container, timeoutFragment,
+                        "_add_profile_Timeout");
+                transaction.setPrimaryNavigationFragment(timeoutFragment).commit();
                 return;
             }
-            if (bhs.b(viewState, AddProfileViewState.FatalError.INSTANCE)) {
+            if (Intrinsics.areEqual(viewState, AddProfileViewState.FatalError.INSTANCE)) {
                 FatalErrorFragment.Companion companion = FatalErrorFragment.Companion;
                 FatalErrorFragment fatalErrorFragment = new FatalErrorFragment();
-                gD transaction = new gh(activity.getSupportFragmentManager());
-                transaction.e(oneapp.nl.activation.R.id.add_profile_container, fatalErrorFragment,
-                        "_add_profile_FatalError", 2);
-                transaction.d(fatalErrorFragment).d();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(oneapp.nl.activation.R.id.add_profile_container, fatalErrorFragment,
+                        "_add_profile_FatalError");
+                transaction.setPrimaryNavigationFragment(fatalErrorFragment).commit();
             }
         }
     }
@@ -671,7 +671,7 @@ public final class AddProfileActivity extends INGMobileActivity {
 
     public static final AddProfileViewModel accessViewModel(AddProfileActivity activity) {
         branchState = (branchSeed + 77) % 128;
-        AddProfileViewModel model = (AddProfileViewModel) activity.viewModel.b();
+        AddProfileViewModel model = (AddProfileViewModel) activity.viewModel.getValue();
         int next = branchState + 95;
         branchSeed = next % 128;
         int odd;
@@ -692,7 +692,7 @@ public final class AddProfileActivity extends INGMobileActivity {
 
     public static final BeforeLoginTpaClient accessBeforeLoginTpaClient(AddProfileActivity activity) {
         branchState = (AddProfileActivity.branchSeed + 89) % 128;
-        BeforeLoginTpaClient client = (BeforeLoginTpaClient) activity.beforeLoginTpaClient.b();
+        BeforeLoginTpaClient client = (BeforeLoginTpaClient) activity.beforeLoginTpaClient.getValue();
         int next = branchState + 17;
         AddProfileActivity.branchSeed = next % 128;
         int marker;
@@ -733,48 +733,48 @@ public final class AddProfileActivity extends INGMobileActivity {
     }
 
     @Override
-    public final void onAttachFragment(go fragment) {
+    public final void onAttachFragment(Fragment fragment) {
         branchSeed = (branchState + 87) % 128;
-        bhs.c(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         if (fragment instanceof IntroductionFragment) {
             IntroductionFragment introductionFragment = (IntroductionFragment) fragment;
-            AddProfileAnalyticsImpl analytics = (AddProfileAnalyticsImpl) addProfileAnalytics.b();
-            bhs.a(analytics, "analytics");
+            AddProfileAnalyticsImpl analytics = (AddProfileAnalyticsImpl) addProfileAnalytics.getValue();
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
             introductionFragment.analyticsTracker = new IntroductionFragment.Companion.AnalyticsTracker(analytics);
             LiveData data = (LiveData) introductionFragment.events.b();
-            ConsumingObserver observer = this.addProfileObserver;
-            bhs.c(data, "$this$reObserve");
-            bhs.c(fragment, "owner");
-            bhs.c(observer, "observer");
+            ConsumableObserver observer = this.addProfileObserver;
+            Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
+            Intrinsics.checkParameterIsNotNull(fragment, "owner");
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             data.removeObserver(observer);
             data.observe(fragment, observer);
         } else if (fragment instanceof IdentificationFragment) {
             IdentificationFragment identificationFragment = (IdentificationFragment) fragment;
-            BackendCommunication backend = (BackendCommunication) backendCommunication.b();
-            @beZ(c = {1, 4, 0}, d = {"Loneapp/nl/enrollment/identification/common/model/MsfLoginResult;", "invoke",
+            BackendCommunication backend = (BackendCommunication) backendCommunication.getValue();
+            @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/enrollment/identification/common/model/MsfLoginResult;", "invoke",
                     "()Loneapp/nl/enrollment/identification/common/model/MsfLoginResult;",
-                    "com/brarerix/mobile/enrollment/addprofile/AddProfileActivity$onAttachFragment$1$1", "<anonymous>"}, e = "")
-            final class MsfLoginResultProvider extends bhq implements bgO {
+                    "com/brarerix/mobile/enrollment/addprofile/AddProfileActivity$onAttachFragment$1$1", "<anonymous>"}, d1 = "")
+            final class MsfLoginResultProvider extends Lambda implements Function0 {
                 MsfLoginResultProvider() {
                     super(0);
                 }
 
                 @Override
-                public final Object u_() {
+                public final Object invoke() {
                     BeforeLoginTpaClient client = AddProfileActivity.accessBeforeLoginTpaClient(AddProfileActivity.this);
-                    bhs.d(client, "beforeLoginTpaClient");
+                    Intrinsics.checkExpressionValueIsNotNull(client, "beforeLoginTpaClient");
                     return MsfLoginResults.fetch(client);
                 }
             }
             MsfLoginResultProvider loginResultProvider = new MsfLoginResultProvider();
-            Analytics analytics = ((INGApplicationComponent) applicationComponent.b()).analytics();
-            bhs.d(analytics, "applicationComponent.analytics()");
+            Analytics analytics = ((INGApplicationComponent) applicationComponent.getValue()).analytics();
+            Intrinsics.checkExpressionValueIsNotNull(analytics, "applicationComponent.analytics()");
             identificationFragment.inject(backend, loginResultProvider, new IdentificationAnalytics(analytics));
             LiveData data = (LiveData) identificationFragment.events.b();
-            ConsumingObserver observer = identificationFlowStateObserver;
-            bhs.c(data, "$this$reObserve");
-            bhs.c(fragment, "owner");
-            bhs.c(observer, "observer");
+            ConsumableObserver observer = identificationFlowStateObserver;
+            Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
+            Intrinsics.checkParameterIsNotNull(fragment, "owner");
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             data.removeObserver(observer);
             data.observe(fragment, observer);
         } else {
@@ -783,12 +783,12 @@ public final class AddProfileActivity extends INGMobileActivity {
             int loaded = 0;
             if (isRegistration) {
                 RegistrationFragment registrationFragment = (RegistrationFragment) fragment;
-                BackendCommunication backend = (BackendCommunication) backendCommunication.b();
-                Analytics analytics = ((INGApplicationComponent) applicationComponent.b()).analytics();
-                bhs.d(analytics, "applicationComponent.analytics()");
+                BackendCommunication backend = (BackendCommunication) backendCommunication.getValue();
+                Analytics analytics = ((INGApplicationComponent) applicationComponent.getValue()).analytics();
+                Intrinsics.checkExpressionValueIsNotNull(analytics, "applicationComponent.analytics()");
                 RegistrationAnalytics registrationAnalytics = new RegistrationAnalytics(analytics);
-                PreferencesManager preferences = (PreferencesManager) preferencesManager.b();
-                bhs.d(preferences, "preferencesManager");
+                PreferencesManager preferences = (PreferencesManager) preferencesManager.getValue();
+                Intrinsics.checkExpressionValueIsNotNull(preferences, "preferencesManager");
                 if (preferences.userPreference != null) {
                     loaded = 1;
                 }
@@ -796,7 +796,7 @@ public final class AddProfileActivity extends INGMobileActivity {
                     preferences.userPreference = PreferencesManager.readUserPreference(preferences.getPreferences());
                 }
                 UserPreference userPreference = preferences.userPreference;
-                bhs.d(userPreference, "preferencesManager.userPreference");
+                Intrinsics.checkExpressionValueIsNotNull(userPreference, "preferencesManager.userPreference");
                 String profileId = userPreference.profileId;
                 if (profileId == null) {
                     throw new IllegalStateException("Required value was null.".toString());
@@ -804,27 +804,27 @@ public final class AddProfileActivity extends INGMobileActivity {
                 registrationFragment.inject(backend, registrationAnalytics, new RegistrationConfig.AddProfile(profileId),
                         supportsBiometrics);
                 LiveData data = (LiveData) registrationFragment.events.b();
-                ConsumingObserver observer = registrationFlowStateObserver;
-                bhs.c(data, "$this$reObserve");
-                bhs.c(fragment, "owner");
-                bhs.c(observer, "observer");
+                ConsumableObserver observer = registrationFlowStateObserver;
+                Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
+                Intrinsics.checkParameterIsNotNull(fragment, "owner");
+                Intrinsics.checkParameterIsNotNull(observer, "observer");
                 data.removeObserver(observer);
                 data.observe(fragment, observer);
             } else if (fragment instanceof ActivationFragment) {
                 try {
                     ActivationFragment activationFragment = (ActivationFragment) fragment;
-                    BackendCommunication backend = (BackendCommunication) backendCommunication.b();
-                    Analytics analytics = ((INGApplicationComponent) applicationComponent.b()).analytics();
-                    bhs.d(analytics, "applicationComponent.analytics()");
+                    BackendCommunication backend = (BackendCommunication) backendCommunication.getValue();
+                    Analytics analytics = ((INGApplicationComponent) applicationComponent.getValue()).analytics();
+                    Intrinsics.checkExpressionValueIsNotNull(analytics, "applicationComponent.analytics()");
                     ActivationAnalytics activationAnalytics = new ActivationAnalytics(analytics);
-                    bhs.a(backend, "backendCommunication");
-                    bhs.a(activationAnalytics, "analytics");
+                    Intrinsics.checkNotNullParameter(backend, "backendCommunication");
+                    Intrinsics.checkNotNullParameter(activationAnalytics, "analytics");
                     activationFragment.dependencies = new ActivationFragment.Companion.Dependencies(backend, activationAnalytics);
                     LiveData data = (LiveData) activationFragment.events.b();
-                    ConsumingObserver observer = this.activationFlowStateObserver;
-                    bhs.c(data, "$this$reObserve");
-                    bhs.c(fragment, "owner");
-                    bhs.c(observer, "observer");
+                    ConsumableObserver observer = this.activationFlowStateObserver;
+                    Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
+                    Intrinsics.checkParameterIsNotNull(fragment, "owner");
+                    Intrinsics.checkParameterIsNotNull(observer, "observer");
                     data.removeObserver(observer);
                     data.observe(fragment, observer);
                 } catch (Exception e) {
@@ -832,9 +832,9 @@ public final class AddProfileActivity extends INGMobileActivity {
                 }
             } else if (fragment instanceof FinalizeAddProfileFragment) {
                 FinalizeAddProfileFragment finalizeFragment = (FinalizeAddProfileFragment) fragment;
-                FinalizeApi finalizeApi = new FinalizeApi((BackendCommunication) backendCommunication.b());
-                PreferencesManager preferences = (PreferencesManager) preferencesManager.b();
-                bhs.d(preferences, "preferencesManager");
+                FinalizeApi finalizeApi = new FinalizeApi((BackendCommunication) backendCommunication.getValue());
+                PreferencesManager preferences = (PreferencesManager) preferencesManager.getValue();
+                Intrinsics.checkExpressionValueIsNotNull(preferences, "preferencesManager");
                 int missing = unset;
                 if (preferences.userPreference == null) {
                     missing = 1;
@@ -844,45 +844,45 @@ public final class AddProfileActivity extends INGMobileActivity {
                     preferences.userPreference = PreferencesManager.readUserPreference(preferences.getPreferences());
                 }
                 UserPreference userPreference = preferences.userPreference;
-                bhs.d(userPreference, "preferencesManager.userPreference");
+                Intrinsics.checkExpressionValueIsNotNull(userPreference, "preferencesManager.userPreference");
                 String profileId = userPreference.profileId;
                 if (profileId == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
                 FinalizeChecker finalizeChecker = new FinalizeChecker(finalizeApi, profileId);
-                AddProfileAnalyticsImpl analytics = (AddProfileAnalyticsImpl) addProfileAnalytics.b();
-                bhs.a(finalizeChecker, "finalizeChecker");
-                bhs.a(analytics, "analytics");
+                AddProfileAnalyticsImpl analytics = (AddProfileAnalyticsImpl) addProfileAnalytics.getValue();
+                Intrinsics.checkNotNullParameter(finalizeChecker, "finalizeChecker");
+                Intrinsics.checkNotNullParameter(analytics, "analytics");
                 finalizeFragment.dependencies = new FinalizeAddProfileFragment.Companion.Dependencies(finalizeChecker, analytics);
                 LiveData data = (LiveData) finalizeFragment.events.b();
-                ConsumingObserver observer = this.finalizationFlowStateObserver;
-                bhs.c(data, "$this$reObserve");
-                bhs.c(fragment, "owner");
-                bhs.c(observer, "observer");
+                ConsumableObserver observer = this.finalizationFlowStateObserver;
+                Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
+                Intrinsics.checkParameterIsNotNull(fragment, "owner");
+                Intrinsics.checkParameterIsNotNull(observer, "observer");
                 data.removeObserver(observer);
                 data.observe(fragment, observer);
             } else if (fragment instanceof TimeoutFragment) {
                 TimeoutFragment timeoutFragment = (TimeoutFragment) fragment;
-                AddProfileAnalyticsImpl analytics = (AddProfileAnalyticsImpl) addProfileAnalytics.b();
-                bhs.a(analytics, "analytics");
+                AddProfileAnalyticsImpl analytics = (AddProfileAnalyticsImpl) addProfileAnalytics.getValue();
+                Intrinsics.checkNotNullParameter(analytics, "analytics");
                 timeoutFragment.dependencies = new TimeoutFragment.Companion.Dependencies(analytics);
                 LiveData data = (LiveData) timeoutFragment.events.b();
-                ConsumingObserver observer = this.restartFlowObserver;
-                bhs.c(data, "$this$reObserve");
-                bhs.c(fragment, "owner");
-                bhs.c(observer, "observer");
+                ConsumableObserver observer = this.restartFlowObserver;
+                Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
+                Intrinsics.checkParameterIsNotNull(fragment, "owner");
+                Intrinsics.checkParameterIsNotNull(observer, "observer");
                 data.removeObserver(observer);
                 data.observe(fragment, observer);
             } else if (fragment instanceof FatalErrorFragment) {
                 FatalErrorFragment fatalErrorFragment = (FatalErrorFragment) fragment;
-                AddProfileAnalyticsImpl analytics = (AddProfileAnalyticsImpl) addProfileAnalytics.b();
-                bhs.a(analytics, "analytics");
+                AddProfileAnalyticsImpl analytics = (AddProfileAnalyticsImpl) addProfileAnalytics.getValue();
+                Intrinsics.checkNotNullParameter(analytics, "analytics");
                 fatalErrorFragment.dependencies = new FatalErrorFragment.Companion.Dependencies(analytics);
                 LiveData data = (LiveData) fatalErrorFragment.events.b();
-                ConsumingObserver observer = this.restartFlowObserver;
-                bhs.c(data, "$this$reObserve");
-                bhs.c(fragment, "owner");
-                bhs.c(observer, "observer");
+                ConsumableObserver observer = this.restartFlowObserver;
+                Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
+                Intrinsics.checkParameterIsNotNull(fragment, "owner");
+                Intrinsics.checkParameterIsNotNull(observer, "observer");
                 data.removeObserver(observer);
                 data.observe(fragment, observer);
             }
@@ -895,7 +895,7 @@ public final class AddProfileActivity extends INGMobileActivity {
         branchSeed = (branchState + 25) % 128;
         super.onCreate(bundle);
         setContentView(2131558445);
-        ((AddProfileNavigator) ((AddProfileViewModel) viewModel.b()).navigator).viewStates.b(this, viewStateObserver);
+        ((AddProfileNavigator) ((AddProfileViewModel) viewModel.getValue()).navigator).viewStates.observe(this, viewStateObserver);
         int next = branchSeed + 85;
         branchState = next % 128;
         int odd;

@@ -4,12 +4,12 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.ViewConfiguration;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
-@beZ(
-   c = {1, 4, 0},
-   d = {"Lcom/brarerix/mobile/enrollment/addprofile/analytics/AddProfileAnalyticsImpl;", "Loneapp/nl/enrollment/integration/addprofile/AddProfileAnalytics;", "Loneapp/nl/enrollment/integration/finalize/FinalizeAnalytics;", "Loneapp/nl/enrollment/integration/timeout/TimeoutAnalytics;", "Loneapp/nl/enrollment/integration/error/FatalErrorAnalytics;", "", "addProfileClose", "()V", "addProfileContinue", "addProfileInfo", "addProfilePage", "successClose", "successDone", "successGenericError", "successLogin", "successLogout", "successNetworkError", "successPage", "timeoutLogout", "timeoutPage", "timeoutTryAgain", "fatalErrorBack", "fatalErrorLogin", "fatalErrorPage", "Lcom/brarerix/mobile/module/analytics/Analytics;", "analytics", "Lcom/brarerix/mobile/module/analytics/Analytics;", "<init>", "(Lcom/brarerix/mobile/module/analytics/Analytics;)V", "Example-App_productionRelease"},
-   e = ""
+@Metadata(
+   mv = {1, 4, 0},
+   d2 = {"Lcom/brarerix/mobile/enrollment/addprofile/analytics/AddProfileAnalyticsImpl;", "Loneapp/nl/enrollment/integration/addprofile/AddProfileAnalytics;", "Loneapp/nl/enrollment/integration/finalize/FinalizeAnalytics;", "Loneapp/nl/enrollment/integration/timeout/TimeoutAnalytics;", "Loneapp/nl/enrollment/integration/error/FatalErrorAnalytics;", "", "addProfileClose", "()V", "addProfileContinue", "addProfileInfo", "addProfilePage", "successClose", "successDone", "successGenericError", "successLogin", "successLogout", "successNetworkError", "successPage", "timeoutLogout", "timeoutPage", "timeoutTryAgain", "fatalErrorBack", "fatalErrorLogin", "fatalErrorPage", "Lcom/brarerix/mobile/module/analytics/Analytics;", "analytics", "Lcom/brarerix/mobile/module/analytics/Analytics;", "<init>", "(Lcom/brarerix/mobile/module/analytics/Analytics;)V", "Example-App_productionRelease"},
+   d1 = ""
 )
 public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, FinalizeAnalytics, TimeoutAnalytics, FatalErrorAnalytics {
    private final Analytics analytics;

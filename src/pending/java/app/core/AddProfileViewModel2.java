@@ -2,24 +2,24 @@ package app.core;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.hq;
+import androidx.lifecycle.MutableLiveData;
 
 public final class AddProfileViewModel2 {
-   final hq<AddProfileViewEffect> stateHolder;
+   final MutableLiveData<AddProfileViewEffect> stateHolder;
    private static int cursor = 0;
    private static long decodeKey = -8335003614150948963L;
    private static int nextCursor = 1;
    final LiveData<AddProfileViewEffect> state;
 
    public AddProfileViewModel2() {
-      hq<AddProfileViewEffect> liveState = new hq<>(AddProfileViewEffect.Initial.INSTANCE);
+      MutableLiveData<AddProfileViewEffect> liveState = new MutableLiveData<>(AddProfileViewEffect.Initial.INSTANCE);
       this.stateHolder = liveState;
       this.state = liveState;
    }
 
    public final void startRegistrationScreen(String profileId) {
       AddProfileViewEffect.ProfileRegistration registration = new AddProfileViewEffect.ProfileRegistration(profileId);
-      this.stateHolder.c(registration);
+      this.stateHolder.postValue(registration);
       cursor = (nextCursor + 107) % 128;
    }
 

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.beZ;
-import app.core.bhs;
-import app.core.hC;
-import app.core.hF;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * ViewModel factory of [AddProfileViewModel]
  */
-@beZ(c = {1, 4, 0}, d = {"com/brarerix/mobile/extensions/ViewModelKt$viewModel$1",
+@Metadata(mv = {1, 4, 0}, d2 = {"com/brarerix/mobile/extensions/ViewModelKt$viewModel$1",
         "Landroidx/lifecycle/ViewModelProvider$Factory;", "LLandroidx/lifecycle/ViewModel;;", "T", "Ljava/lang/Class;",
-        "modelClass", "create", "(Ljava/lang/Class;)Landroidx/lifecycle/ViewModel;", "ample-Mobile_productionReleas"}, e = "")
-public final class AddProfileViewModelFactory implements hF.b {
+        "modelClass", "create", "(Ljava/lang/Class;)Landroidx/lifecycle/ViewModel;", "ample-Mobile_productionReleas"}, d1 = "")
+public final class AddProfileViewModelFactory implements ViewModelProvider.Factory {
     final AddProfileViewModelInitializer initializer;
 
     public AddProfileViewModelFactory(AddProfileViewModelInitializer initializer) {
@@ -19,11 +19,11 @@ public final class AddProfileViewModelFactory implements hF.b {
     }
 
     @Override
-    public final <T extends hC> T e(Class<T> modelClass) {
-        bhs.c(modelClass, "modelClass");
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
         BeforeLoginTpaClient client = AddProfileActivity.accessBeforeLoginTpaClient(initializer.activity);
-        bhs.d(client, "beforeLoginTpaClient");
-        bhs.c(client, "tpaClient");
+        Intrinsics.checkExpressionValueIsNotNull(client, "beforeLoginTpaClient");
+        Intrinsics.checkParameterIsNotNull(client, "tpaClient");
         AddProfileNavigator navigator = new AddProfileNavigator();
         return (T) new AddProfileViewModel(new AddProfileInteractor(navigator, client), navigator);
     }

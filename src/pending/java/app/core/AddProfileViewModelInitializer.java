@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.beZ;
-import app.core.bgO;
-import app.core.bhq;
-import app.core.bhs;
-import app.core.hC;
-import app.core.hF;
-import app.core.n;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.ComponentActivity;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/enrollment/addprofile/AddProfileViewModel;", "invoke",
-        "()Lcom/brarerix/mobile/enrollment/addprofile/AddProfileViewModel;", "<anonymous>"}, e = "")
-final class AddProfileViewModelInitializer extends bhq implements bgO {
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/enrollment/addprofile/AddProfileViewModel;", "invoke",
+        "()Lcom/brarerix/mobile/enrollment/addprofile/AddProfileViewModel;", "<anonymous>"}, d1 = "")
+final class AddProfileViewModelInitializer extends Lambda implements Function0 {
     final AddProfileActivity activity;
 
     AddProfileViewModelInitializer(AddProfileActivity activity) {
@@ -19,11 +19,11 @@ final class AddProfileViewModelInitializer extends bhq implements bgO {
     }
 
     @Override
-    public final Object u_() {
-        n owner = activity;
+    public final Object invoke() {
+        ComponentActivity owner = activity;
         AddProfileViewModelFactory factory = new AddProfileViewModelFactory(this);
-        hC viewModel = new hF(owner.getViewModelStore(), factory).d(AddProfileViewModel.class);
-        bhs.d(viewModel, "ViewModelProviders.of(\n \u2026   }\n).get(T::class.java)");
+        ViewModel viewModel = new ViewModelProvider(owner.getViewModelStore(), factory).get(AddProfileViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(\n \u2026   }\n).get(T::class.java)");
         return (AddProfileViewModel) viewModel;
     }
 }

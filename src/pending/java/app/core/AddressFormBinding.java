@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Exposes the six views the form layout binds. Subclasses decide how the view model is applied to
@@ -42,7 +43,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * Inflates with a false attach flag and the default binding component.
      */
     public static AddressFormBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
-        return (AddressFormBinding) ViewDataBinding.b(inflater, com.drabevik.identification.orchestrator.R.layout.fragmentBiometricConsentLayout, viewGroup, false, ComponentProvider.getDefaultComponent());
+        return (AddressFormBinding) ViewDataBinding.inflateInternal(inflater, com.drabevik.identification.orchestrator.R.layout.fragmentBiometricConsentLayout, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(AddressFormViewModelHolder viewModel);

@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an address form view model to thirteen form views. Pending UI work is tracked as bits in
  * dirtyFlags, and b() applies only what those bits mark.
  */
 public final class AddressFormBindingImpl extends ScreenBinding implements IndexedClickListener.Listener {
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     private static SparseIntArray sViewsWithIds;
     /**
      * Copies the subtitle text into cityValue. Like the other four watchers, it drops the text
@@ -96,12 +97,12 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
         }
     };
 
-    public AddressFormBindingImpl(BindingComponent bindingComponent, View view) {
+    public AddressFormBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 14 is the size of the bound-view array, indices 0 through 13.
-        this(bindingComponent, view, ViewDataBinding.b(bindingComponent, view, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private AddressFormBindingImpl(BindingComponent bindingComponent, View view, Object[] boundViews) {
+    private AddressFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         // Each index must match the parameter order of the super constructor. Index 0 is the root
         // and is taken below.
         super(bindingComponent, view, (FormInputView) boundViews[6], (ChipView) boundViews[5], (FormInputView) boundViews[2], (ChipView) boundViews[1], (ViewGroupHelper) boundViews[13], (FormInputView) boundViews[10], (ChipView) boundViews[9], (FormInputView) boundViews[4], (ChipView) boundViews[3], (FormInputView) boundViews[8], (ChipView) boundViews[7], (FormInputView) boundViews[12], (ChipView) boundViews[11]);
@@ -168,14 +169,14 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
         this.rootContainer = root;
         root.setTag(null);
         // Stores this binding on the root view under bindingTag.
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.onClickListener = new IndexedClickListener(this, 1);
         // The full-rebind bit is the only one set, and it is part of every mask in b(), so the
         // first pass writes every view and attaches the listeners.
         synchronized (this) {
             this.dirtyFlags = 4194304;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -424,7 +425,7 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (ResultCodes.STATE_LISTENER == variableId) {
             bindState((AddressHolder) variable);
         } else if (ResultCodes.STATE_DATA == variableId) {
@@ -438,8 +439,8 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
                 // re-read in b().
                 this.dirtyFlags |= 2097152;
             }
-            b(ResultCodes.STATE_HANDLER);
-            super.h();
+            notifyPropertyChanged(ResultCodes.STATE_HANDLER);
+            super.requestRebind();
         }
         return true;
     }
@@ -449,7 +450,7 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
      * writes only the views guarded by those same masks.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         // The snapshot and clear happen together under the lock. A change arriving during the pass
         // sets fresh bits for the next pass instead of being cleared by this one.
@@ -489,10 +490,10 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
                 LiveData data = viewModel != null ? viewModel.searchEnabled : null;
                 // Each index here matches the case of the same number in b(int, int). That handler
                 // sets the bit that this block's mask tests.
-                e(0, data);
-                Object value = data != null ? data.a : null;
+                updateLiveDataRegistration(0, data);
+                Object value = data != null ? data.getValue() : null;
                 // A value identical to LiveData.b counts as absent and becomes null.
-                if (value == LiveData.b) {
+                if (value == null) {
                     value = null;
                 }
                 Boolean enabled = (Boolean) value;
@@ -503,9 +504,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             }
             if ((dirty & 0x400202L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.stateValue : null;
-                e(1, data);
-                Object value = data != null ? data.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(1, data);
+                Object value = data != null ? data.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 stateText = (String) value;
@@ -514,9 +515,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             }
             if ((dirty & 0x400204L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.footerEnabledValue : null;
-                e(2, data);
-                Object value = data != null ? data.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(2, data);
+                Object value = data != null ? data.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 Boolean enabled = (Boolean) value;
@@ -528,9 +529,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             flags = dirty;
             if ((dirty & 0x400208L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.hiddenValue : null;
-                e(3, data);
-                Object value = data != null ? data.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(3, data);
+                Object value = data != null ? data.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 Boolean hiddenFlag = (Boolean) value;
@@ -547,9 +548,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             // 24, which no mask uses.
             if ((flags & 0x400220L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.postalValue : null;
-                e(5, data);
-                Object value = data != null ? data.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(5, data);
+                Object value = data != null ? data.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 postalText = (String) value;
@@ -559,9 +560,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             if ((flags & 0x408200L) != 0L) {
                 StringLiveDataValidator validator = viewModel != null ? viewModel.detailValidator : null;
                 LiveData error = validator != null ? validator.error : null;
-                e(15, error);
-                Object value = error != null ? error.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(15, error);
+                Object value = error != null ? error.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 detailError = (ValidationError) value;
@@ -570,9 +571,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             }
             if ((flags & 0x400240L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.streetValue : null;
-                e(6, data);
-                Object value = data != null ? data.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(6, data);
+                Object value = data != null ? data.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 streetText = (String) value;
@@ -581,9 +582,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             }
             if ((flags & 0x400280L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.footerText : null;
-                e(7, data);
-                Object value = data != null ? data.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(7, data);
+                Object value = data != null ? data.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 footerText = (String) value;
@@ -592,9 +593,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             }
             if ((flags & 0x400300L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.streetEnabled : null;
-                e(8, data);
-                Object value = data != null ? data.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(8, data);
+                Object value = data != null ? data.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 Boolean enabled = (Boolean) value;
@@ -604,9 +605,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             }
             if ((flags & 0x400a00L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.cityValue : null;
-                e(11, data);
-                Object value = data != null ? data.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(11, data);
+                Object value = data != null ? data.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 cityText = (String) value;
@@ -615,9 +616,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             }
             if ((flags & 0x401200L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.cityEnabled : null;
-                e(12, data);
-                Object value = data != null ? data.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(12, data);
+                Object value = data != null ? data.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 Boolean enabled = (Boolean) value;
@@ -628,9 +629,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             if ((flags & 0x400210L) != 0L) {
                 StringLiveDataValidator validator = viewModel != null ? viewModel.emptyValidator : null;
                 LiveData error = validator != null ? validator.error : null;
-                e(4, error);
-                Object value = error != null ? error.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(4, error);
+                Object value = error != null ? error.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 emptyError = (ValidationError) value;
@@ -640,9 +641,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             if ((flags & 0x400600L) != 0L) {
                 StringLiveDataValidator validator = viewModel != null ? viewModel.listValidator : null;
                 LiveData error = validator != null ? validator.error : null;
-                e(10, error);
-                Object value = error != null ? error.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(10, error);
+                Object value = error != null ? error.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 listError = (ValidationError) value;
@@ -652,9 +653,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             if ((flags & 0x440200L) != 0L) {
                 StringLiveDataValidator validator = viewModel != null ? viewModel.statusValidator : null;
                 LiveData error = validator != null ? validator.error : null;
-                e(18, error);
-                Object value = error != null ? error.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(18, error);
+                Object value = error != null ? error.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 statusError = (ValidationError) value;
@@ -664,9 +665,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             if ((flags & 0x402200L) != 0L) {
                 StringLiveDataValidator validator = viewModel != null ? viewModel.errorValidator : null;
                 LiveData error = validator != null ? validator.error : null;
-                e(13, error);
-                Object value = error != null ? error.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(13, error);
+                Object value = error != null ? error.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 errorViewError = (ValidationError) value;
@@ -675,9 +676,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             }
             if ((flags & 0x410200L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.stateEnabled : null;
-                e(16, data);
-                Object value = data != null ? data.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(16, data);
+                Object value = data != null ? data.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 Boolean enabled = (Boolean) value;
@@ -687,9 +688,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             }
             if ((flags & 0x420200L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.countryEnabled : null;
-                e(17, data);
-                Object value = data != null ? data.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(17, data);
+                Object value = data != null ? data.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 Boolean enabled = (Boolean) value;
@@ -699,9 +700,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             }
             if ((flags & 0x480200L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.countryValue : null;
-                e(19, data);
-                Object value = data != null ? data.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(19, data);
+                Object value = data != null ? data.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 countryText = (String) value;
@@ -711,9 +712,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             if ((flags & 0x404200L) != 0L) {
                 StringLiveDataValidator validator = viewModel != null ? viewModel.progressValidator : null;
                 LiveData error = validator != null ? validator.error : null;
-                e(14, error);
-                Object value = error != null ? error.a : null;
-                if (value == LiveData.b) {
+                updateLiveDataRegistration(14, error);
+                Object value = error != null ? error.getValue() : null;
+                if (value == null) {
                     value = null;
                 }
                 progressError = (ValidationError) value;
@@ -815,7 +816,7 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onLabelChange(fieldId);
@@ -865,14 +866,14 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
     @Override
     public final void bindState(AddressFormViewModel addressFormViewModel) {
         // Uses index 9, the one routed to onBooleanFieldChange.
-        e(9, addressFormViewModel);
+        updateLiveDataRegistration(9, addressFormViewModel);
         this.stateData = addressFormViewModel;
         synchronized (this) {
             // 512 sits in every view-model mask, so all values are re-read from the new model.
             this.dirtyFlags |= 512;
         }
-        b(ResultCodes.STATE_DATA);
-        super.h();
+        notifyPropertyChanged(ResultCodes.STATE_DATA);
+        super.requestRebind();
     }
 
     @Override
@@ -883,24 +884,24 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
             // onPostalSelected.
             this.dirtyFlags |= 1048576;
         }
-        b(ResultCodes.STATE_LISTENER);
-        super.h();
+        notifyPropertyChanged(ResultCodes.STATE_LISTENER);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // Replaces any pending bits. Nothing is lost, because the full-rebind bit is in every
         // mask.
         synchronized (this) {
             this.dirtyFlags = 4194304;
         }
-        h();
+        requestRebind();
     }
 }

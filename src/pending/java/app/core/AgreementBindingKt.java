@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.NumberFormat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.text.StringsKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/agreementswidgets/AgreementInfo;", "Loneapp/agreements2/model/agreements/Agreement;",
         "agreement", "", "bind",

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 enabled, 2 endIcon, 4 label, 8 startIcon, 16 rebind everything. Each view update
@@ -34,7 +35,7 @@ public final class AgreementIconBinding extends HeaderBinding {
         super.caption.setTag(null);
         super.container.setTag(null);
         // Tags the root view with this binding so it can be looked up from the view.
-        view.setTag(BindingResources.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 16 is in every mask, so the first executeBindings pass sets all four views.
             this.dirtyFlags = 16;
@@ -172,7 +173,7 @@ public final class AgreementIconBinding extends HeaderBinding {
      * With no observable fields to watch, a field change never triggers a rebind.
      */
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 

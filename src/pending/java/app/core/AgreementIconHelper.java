@@ -5,8 +5,10 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 0}, strings = {"Landroid/widget/ImageView;", "imageView", "Lcom/brarerix/mobile/backend/mb/shared/ChannelAgreementType;", "type", "", "setAgreementIcon", "(Landroid/widget/ImageView;Lcom/brarerix/mobile/backend/mb/shared/ChannelAgreementType;)V", "Sample-App_productionRelease"}, data = "\0\u0014\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u001a\u001f\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u0002H\u0001\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007")
+@Metadata(mv = {1, 4, 0}, d2 = {"Landroid/widget/ImageView;", "imageView", "Lcom/brarerix/mobile/backend/mb/shared/ChannelAgreementType;", "type", "", "setAgreementIcon", "(Landroid/widget/ImageView;Lcom/brarerix/mobile/backend/mb/shared/ChannelAgreementType;)V", "Sample-App_productionRelease"}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u001a\u001f\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u0002H\u0001\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007")
 public final class AgreementIconHelper {
     private static char[] encoded = {
         '\uF82B',
@@ -47,8 +49,8 @@ public final class AgreementIconHelper {
 
     @SuppressLint("PrivateResource")
     public static final void setAgreementIcon(ImageView imageView, AccountType2 type) {
-        Intrinsics.c(imageView, "imageView");
-        Intrinsics.c(type, AgreementIconHelper.decodeString(Color.alpha(0), (char)(63583 - View.getDefaultSize(0, 0)),
+        Intrinsics.checkParameterIsNotNull(imageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(type, AgreementIconHelper.decodeString(Color.alpha(0), (char)(63583 - View.getDefaultSize(0, 0)),
             4 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
 
         int iconResId;

@@ -14,6 +14,8 @@ import java.math.BigInteger;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.Currency;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementItem> {
 
@@ -21,7 +23,7 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
 
     public AgreementItemDelegate(Function2<? super String, ? super Context, ? extends Drawable> iconFactory) {
         super(AgreementItem.class);
-        Intrinsics.c(iconFactory, "iconFactory");
+        Intrinsics.checkParameterIsNotNull(iconFactory, "iconFactory");
         // The cast only narrows the generic view of the factory. It is only invoked with a String
         // and a Context, and the result is used as a Drawable.
         this.iconFactory = (Function2<String, Context, Drawable>) iconFactory;
@@ -29,7 +31,7 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        Intrinsics.c(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new ViewHolder(inflate(parent), this, iconFactory);
     }
 
@@ -46,8 +48,8 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
-        Intrinsics.c(holder, "holder");
-        Intrinsics.c(item, "item");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         // A holder or item of another kind is ignored without error.
         if ((holder instanceof ViewHolder) && (item instanceof AgreementItem)) {
             ((AdapterDelegateImpl.ViewHolder) holder).bind(item);
@@ -60,27 +62,27 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
 
         public ViewHolder(View view, AgreementItemDelegate delegate, Function2<? super String, ? super Context, ? extends Drawable> createIcon) {
             super(view, delegate);
-            Intrinsics.c(view, "view");
-            Intrinsics.c(delegate, "delegate");
-            Intrinsics.c(createIcon, "createIcon");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(delegate, "delegate");
+            Intrinsics.checkParameterIsNotNull(createIcon, "createIcon");
             this.iconFactory = (Function2<String, Context, Drawable>) createIcon;
         }
 
         @Override
         public final void bind(Object item) {
             AgreementItem agreementItem = (AgreementItem) item;
-            Intrinsics.c(agreementItem, "item");
+            Intrinsics.checkParameterIsNotNull(agreementItem, "item");
             super.bind(agreementItem);
             Agreement agreement = agreementItem.agreement;
             Context context = itemView.getContext();
-            Intrinsics.d(context, "itemView.context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
             boolean showCurrencyCode = agreementItem.showCurrencyCode;
             String[] values = AgreementCellFormatter.agreementCellValues(agreement);
             AccountCard accountCard = (AccountCard) itemView.findViewById(oneapp.agreements2.R.id.agreements2__info_view);
             accountCard.setTextLine1(values[0]);
             accountCard.setTextLine2(values[1]);
             accountCard.setTextLine3(values[2]);
-            if (Intrinsics.b(agreement.type, "LOYALTY")) {
+            if (Intrinsics.areEqual(agreement.type, "LOYALTY")) {
                 // An empty string is set rather than skipping the call so a recycled view does not
                 // keep another item's commercial id.
                 accountCard.setTextLine4("");
@@ -88,7 +90,7 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
                 AgreementCellFormatter formatter = AgreementCellFormatter.INSTANCE;
                 CommercialId commercialId = agreement.commercialId;
                 Resources resources = context.getResources();
-                Intrinsics.d(resources, "context.resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
                 accountCard.setTextLine4(formatter.formatCommercialId(commercialId, resources));
                 // Long press is enabled only for IBAN ids. It is set on every non-loyalty bind so
                 // recycling cannot leave it on.
@@ -100,7 +102,7 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
                 accountCard.setIcon(iconFactory.invoke(agreement.iconId, context));
             } else {
                 ImageView imageView = (ImageView) accountCard.findView(oneapp.agreementswidgets.R.id.agreements2__imageview);
-                Intrinsics.d(imageView, "agreements2__imageview");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "agreements2__imageview");
                 AccountCard.setIconDrawable(imageView, null);
             }
             // Insurance and mortgage agreements never show balances or details.
@@ -132,7 +134,7 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
                     accountCard.setAmountAndCurrency(value, currency, showCurrencyCode, true);
                     // Only CURRENT and CARD agreements show the available balance as a second
                     // amount.
-                    if (Intrinsics.b(agreement.type, "CURRENT") || Intrinsics.b(agreement.type, "CARD")) {
+                    if (Intrinsics.areEqual(agreement.type, "CURRENT") || Intrinsics.areEqual(agreement.type, "CARD")) {
                         BigDecimal availableValue;
                         Balance availableBalance = agreement.availableBalance;
                         if (availableBalance != null) {
@@ -156,7 +158,7 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
                 accountCard.resetBalanceViews();
                 accountCard.setDetailsVisible(false);
             }
-            Intrinsics.d(accountCard, "infoView");
+            Intrinsics.checkExpressionValueIsNotNull(accountCard, "infoView");
             // This runs after the balance views are set, because the status depends on whether a
             // balance is present.
             AgreementStatusHelper.showAgreementStatusIfBalanceIsNull(agreement, accountCard);
@@ -189,7 +191,7 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
                             // 1234.7 is shown as 1234, grouped by the default locale (for example
                             // "1,234").
                             String formatted = numberFormat.format(bigInteger);
-                            Intrinsics.d(formatted, "NumberFormat.getInstance…e?.value?.toBigInteger())");
+                            Intrinsics.checkExpressionValueIsNotNull(formatted, "NumberFormat.getInstance…e?.value?.toBigInteger())");
                             accountCardRow.setSubtitle(formatted);
                             return;
                         }
@@ -210,15 +212,15 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
                         if (((LoanAgreement) loan).status == LoanStatus.BLOCKED) {
                             AccountCard accountCardRow2 = (AccountCard) itemView.findViewById(oneapp.agreements2.R.id.agreements2__info_view);
                             View view = itemView;
-                            Intrinsics.d(view, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                             accountCardRow2.setIcon(FontLoader2.loadFont(view.getResources(), oneapp.agreements2.R.drawable.agreements2__ic_blocked, null));
                         }
                         if (((LoanAgreement) loan).status == LoanStatus.CLOSED) {
                             AccountCard accountCardRow3 = (AccountCard) itemView.findViewById(oneapp.agreements2.R.id.agreements2__info_view);
                             View view2 = itemView;
-                            Intrinsics.d(view2, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
                             String string = view2.getResources().getString(oneapp.agreements2.R.string.loans__closed_loan);
-                            Intrinsics.d(string, "itemView.resources.getSt…tring.loans__closed_loan)");
+                            Intrinsics.checkExpressionValueIsNotNull(string, "itemView.resources.getSt…tring.loans__closed_loan)");
                             accountCardRow3.setSubtitle(string);
                         }
                         return;
@@ -235,10 +237,10 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
                     String accountInfo = ((SavingsAgreement) savings).referenceAgreementProductNumber;
                     if (accountInfo != null) {
                         String productText = itemView.getContext().getString(oneapp.agreements2.R.string.savings__reference_product_number, accountInfo);
-                        Intrinsics.d(productText, "itemView.context.getStri…tNumber\n                )");
+                        Intrinsics.checkExpressionValueIsNotNull(productText, "itemView.context.getStri…tNumber\n                )");
                         SpannableString spannable = new SpannableString(productText);
                         View view3 = itemView;
-                        Intrinsics.d(view3, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
                         // The ImageSpan replaces the characters from the start up to the first
                         // space, so the formatted string must begin with a single token followed
                         // by a space. Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.

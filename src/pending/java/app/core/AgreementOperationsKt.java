@@ -6,21 +6,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Metadata;
-import app.core.beW;
-import app.core.bfG;
-import app.core.bhs;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/agreements2/operations/AgreementOperationFactoryImpl;", "Loneapp/agreements2/operations/AgreementOperationFactory;", "Loneapp/agreements2/model/agreements/Agreement;", "agreement", "", "Loneapp/agreements2/model/agreements/AgreementOperationType;", "createAgreementOperations", "(Loneapp/agreements2/model/agreements/Agreement;)Ljava/util/List;", "<init>", "()V", "agreements2_release"}, d1 = "")
 public final class AgreementOperationsKt {
     public static List<AgreementOperationType> createAgreementOperations(Agreement agreement) {
-        bhs.c(agreement, "agreement");
+        Intrinsics.checkParameterIsNotNull(agreement, "agreement");
         AgreementOperationType agreementOperationType = null;
         if (agreement.links == null) {
-            return (List) bfG.c;
+            return (List) EmptyList.INSTANCE;
         }
         new ArrayList();
         Iterable collectionSizeOrDefault = agreement.links;
-        bhs.a(collectionSizeOrDefault, "$this$collectionSizeOrDefault");
+        Intrinsics.checkNotNullParameter(collectionSizeOrDefault, "$this$collectionSizeOrDefault");
         int i = 10;
         if (collectionSizeOrDefault instanceof Collection) {
             i = ((Collection) collectionSizeOrDefault).size();
@@ -29,7 +29,7 @@ public final class AgreementOperationsKt {
         Iterator it = collectionSizeOrDefault.iterator();
         while (it.hasNext()) {
             String str = ((Link2) it.next()).rel;
-            bhs.d(str, "");
+            Intrinsics.checkExpressionValueIsNotNull(str, "");
             arrayList.add(AgreementOperationType.Companion.fromRel(str));
         }
         // Keeps only the operation types that are offered as actions; unknown types are skipped.
@@ -75,7 +75,7 @@ public final class AgreementOperationsKt {
                         agreementOperationType = candidate;
                         break;
                     default:
-                        throw new beW();
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 agreementOperationType = null;

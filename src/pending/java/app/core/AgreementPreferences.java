@@ -4,6 +4,9 @@ import android.view.ViewConfiguration;
 
 import java.math.BigDecimal;
 import java.util.Currency;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 public final class AgreementPreferences {
     // Encoded character table and key read by decryptString
@@ -11,13 +14,13 @@ public final class AgreementPreferences {
     private static long cipherKey = 5265015918627090139L;
 
     public static final String getAgreementAliasIfAvailable(Agreement agreement) {
-        Intrinsics.c(agreement, "agreement");
+        Intrinsics.checkParameterIsNotNull(agreement, "agreement");
         String displayAlias = agreement.displayAlias;
-        if (displayAlias != null && !bxR.g((CharSequence) displayAlias)) {
+        if (displayAlias != null && !StringsKt.isBlank((CharSequence) displayAlias)) {
             return agreement.displayAlias;
         }
         String holderName = agreement.holderName;
-        if (holderName != null && !bxR.g((CharSequence) holderName)) {
+        if (holderName != null && !StringsKt.isBlank((CharSequence) holderName)) {
             return agreement.holderName;
         }
         return null;
@@ -26,10 +29,10 @@ public final class AgreementPreferences {
     public static final String convertToCategoryId(String id) {
         if (id != null) {
             Regex regex = new Regex("");
-            Intrinsics.a(id, "input");
-            if (regex.d.matcher(id).matches()) {
+            Intrinsics.checkNotNullParameter(id, "input");
+            if (regex.toPattern().matcher(id).matches()) {
                 String substring = id.substring(4);
-                Intrinsics.e((Object) substring, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue((Object) substring, "(this as java.lang.String).substring(startIndex)");
                 return substring;
             }
         }
@@ -38,8 +41,8 @@ public final class AgreementPreferences {
 
     public static final AgreementPreference createAgreementPreference(Agreement agreement, String alias, String iconId, int sequenceNumber, Balance balance) {
         AgreementTarget agreementTarget;
-        Intrinsics.c(agreement, "agreement");
-        Intrinsics.c(alias, decryptString(ViewConfiguration.getLongPressTimeout() >> 16, (char) (30268 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 5).intern());
+        Intrinsics.checkParameterIsNotNull(agreement, "agreement");
+        Intrinsics.checkParameterIsNotNull(alias, decryptString(ViewConfiguration.getLongPressTimeout() >> 16, (char) (30268 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 5).intern());
         String id = agreement.id;
         String group = agreement.group;
         boolean visible = agreement.visible;
@@ -52,11 +55,11 @@ public final class AgreementPreferences {
         MoneyAmount moneyAmount = null;
         if (balance != null) {
             String plainString = balance.value.toPlainString();
-            Intrinsics.d(plainString, "targetBalance.value.toPlainString()");
+            Intrinsics.checkExpressionValueIsNotNull(plainString, "targetBalance.value.toPlainString()");
             Currency currency = balance.currency;
-            Intrinsics.d(currency, "targetBalance.currency");
+            Intrinsics.checkExpressionValueIsNotNull(currency, "targetBalance.currency");
             String currencyCode = currency.getCurrencyCode();
-            Intrinsics.d(currencyCode, "targetBalance.currency.currencyCode");
+            Intrinsics.checkExpressionValueIsNotNull(currencyCode, "targetBalance.currency.currencyCode");
             moneyAmount = new MoneyAmount(plainString, currencyCode);
         }
         if (agreement instanceof SavingsAgreement) {

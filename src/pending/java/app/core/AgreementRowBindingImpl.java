@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits are 0x1 icon, 0x2 title, 0x4 enabled, 0x8 detailText, 0x10 secondaryText, 0x20
@@ -16,17 +17,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class AgreementRowBindingImpl extends AgreementRowBinding {
 
-  private static final ViewDataBinding.d sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   private long mDirtyFlags = -1L;
 
-  public AgreementRowBindingImpl(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public AgreementRowBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private AgreementRowBindingImpl(BindingComponent bindingComponent, View root,Object[] bindings) {
+  private AgreementRowBindingImpl(DataBindingComponent bindingComponent, View root,Object[] bindings) {
     // Array slots are 0 leftAction, 1 iconImage, 2 valueText, 3 titleText, 4 checkBox and 5
     // rightAction; slots 6 to 8 are the id-mapped views from sViewsWithIds.
     super(bindingComponent, root, (ToolbarBinding3) bindings[0], (AmountView) bindings[4], (ActionButton2) bindings[5], (ActionView) bindings[8], (TextView) bindings[3], (ImageView) bindings[1], (ActionView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[2]);
@@ -37,32 +38,32 @@ public final class AgreementRowBindingImpl extends AgreementRowBinding {
     this.titleText.setTag(null);
     this.iconImage.setTag(null);
     this.valueText.setTag(null);
-    root.setTag(ViewTags.TagKeys.bindingTag, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // 0x40 alone makes every block in b() run, so the first pass writes all views.
       mDirtyFlags = 0x40L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     // This replaces the flags rather than ORing them, because 0x40 already covers every field bit.
     synchronized(this) {
       mDirtyFlags = 0x40L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BindingIds2.icon == variableId) {
       setIcon((Drawable) variable);
@@ -83,12 +84,12 @@ public final class AgreementRowBindingImpl extends AgreementRowBinding {
   }
 
   @Override
-  public final boolean b(int localFieldId, int state) {
+  public final boolean onFieldChange(int localFieldId, int state) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are taken and cleared under the lock; a setter called while the views are updated
@@ -175,8 +176,8 @@ public final class AgreementRowBindingImpl extends AgreementRowBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    b(BindingIds2.title);
-    super.h();
+    notifyPropertyChanged(BindingIds2.title);
+    super.requestRebind();
   }
 
   @Override
@@ -185,8 +186,8 @@ public final class AgreementRowBindingImpl extends AgreementRowBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    b(BindingIds2.secondaryText);
-    super.h();
+    notifyPropertyChanged(BindingIds2.secondaryText);
+    super.requestRebind();
   }
 
   @Override
@@ -195,8 +196,8 @@ public final class AgreementRowBindingImpl extends AgreementRowBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    b(BindingIds2.enabled);
-    super.h();
+    notifyPropertyChanged(BindingIds2.enabled);
+    super.requestRebind();
   }
 
   @Override
@@ -205,8 +206,8 @@ public final class AgreementRowBindingImpl extends AgreementRowBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    b(BindingIds2.actionInfo);
-    super.h();
+    notifyPropertyChanged(BindingIds2.actionInfo);
+    super.requestRebind();
   }
 
   @Override
@@ -215,8 +216,8 @@ public final class AgreementRowBindingImpl extends AgreementRowBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    b(BindingIds2.icon);
-    super.h();
+    notifyPropertyChanged(BindingIds2.icon);
+    super.requestRebind();
   }
 
   @Override
@@ -225,8 +226,8 @@ public final class AgreementRowBindingImpl extends AgreementRowBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    b(BindingIds2.detailText);
-    super.h();
+    notifyPropertyChanged(BindingIds2.detailText);
+    super.requestRebind();
   }
 
   static {

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/agreements/agreementsettingspage/AgreementSettingPageAnalyticsImpl;",
         "Loneapp/agreements2/agreementsettingspage/AgreementSettingsPageAnalytics;", "", "agreementType",

@@ -34,13 +34,13 @@ public abstract class AgreementSettingsBinding extends ViewDataBinding {
     // 3 is the count of observed child fields, one per row.
     super(_bindingComponent, _root, 3);
     this.firstRow = firstRow;
-    e(this.firstRow);
+    setContainedBinding(this.firstRow);
     this.divider = divider;
     this.secondRow = secondRow;
-    e(this.secondRow);
+    setContainedBinding(this.secondRow);
     this.spacer = spacer;
     this.thirdRow = thirdRow;
-    e(this.thirdRow);
+    setContainedBinding(this.thirdRow);
     this.footer = footer;
   }
 

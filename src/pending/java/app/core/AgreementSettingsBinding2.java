@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import oneapp.agreements2.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds three setting rows under one content layout. Flag bits: 1, 2 and 4 for observed fields 0
@@ -15,7 +17,7 @@ import oneapp.agreements2.R;
  */
 public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
 
-    private static final ViewDataBinding.d includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     private static final SparseIntArray viewIds;
 
@@ -34,8 +36,8 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
         LinearLayout linearLayout = (LinearLayout) objArr[1];
         this.contentLayout = linearLayout;
         linearLayout.setTag(null);
-        view.setTag(ViewTags.TagKeys.binding, this);
-        i();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -82,12 +84,12 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        b(BindingIds2.firstValue);
-        super.h();
+        notifyPropertyChanged(BindingIds2.firstValue);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         if (BindingIds2.thirdValue == i2) {
             setThirdValue((String) obj);
         } else if (BindingIds2.secondValue == i2) {
@@ -102,7 +104,7 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -115,19 +117,19 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
         // third row gets no setEnabled call.
         if ((64 & j) != 0) {
             this.firstSettingRow.setActionInfo(null);
-            this.firstSettingRow.setSecondaryText(b.getResources().getString(R.string.settingRowSubtitle));
+            this.firstSettingRow.setSecondaryText(getRoot().getResources().getString(R.string.settingRowSubtitle));
             this.firstSettingRow.setEnabled(true);
             this.firstSettingRow.setIcon(null);
-            this.firstSettingRow.setDetailText(b.getResources().getString(R.string.firstSettingRowDetail));
+            this.firstSettingRow.setDetailText(getRoot().getResources().getString(R.string.firstSettingRowDetail));
             this.secondSettingRow.setActionInfo((Balance) null);
-            this.secondSettingRow.setSecondaryText(b.getResources().getString(R.string.settingRowSubtitle));
+            this.secondSettingRow.setSecondaryText(getRoot().getResources().getString(R.string.settingRowSubtitle));
             this.secondSettingRow.setEnabled(true);
             this.secondSettingRow.setIcon((Drawable) null);
-            this.secondSettingRow.setDetailText(b.getResources().getString(R.string.secondSettingRowDetail));
+            this.secondSettingRow.setDetailText(getRoot().getResources().getString(R.string.secondSettingRowDetail));
             this.thirdSettingRow.setActionInfo(null);
-            this.thirdSettingRow.setSecondaryText(b.getResources().getString(R.string.thirdSettingRowSubtitle));
+            this.thirdSettingRow.setSecondaryText(getRoot().getResources().getString(R.string.thirdSettingRowSubtitle));
             this.thirdSettingRow.setIcon((Drawable) null);
-            this.thirdSettingRow.setDetailText(b.getResources().getString(R.string.thirdSettingRowDetail));
+            this.thirdSettingRow.setDetailText(getRoot().getResources().getString(R.string.thirdSettingRowDetail));
         }
         // 80 is 64 | 16: secondValue sets the first row's title.
         if ((j & 80) != 0) {
@@ -141,13 +143,13 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
         if ((j & 72) != 0) {
             this.thirdSettingRow.setTitle(str);
         }
-        ViewDataBinding.a(this.thirdSettingRow);
-        ViewDataBinding.a(this.secondSettingRow);
-        ViewDataBinding.a(this.firstSettingRow);
+        ViewDataBinding.executeBindingsOn(this.thirdSettingRow);
+        ViewDataBinding.executeBindingsOn(this.secondSettingRow);
+        ViewDataBinding.executeBindingsOn(this.firstSettingRow);
     }
 
     @Override
-    public final boolean b(int i2, int i3) {
+    public final boolean onFieldChange(int i2, int i3) {
         if (i2 == 0) {
             return onFieldOneChanged(i3);
         }
@@ -161,8 +163,8 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
     }
 
     @Override
-    public final void c(LifecycleOwner lifecycleOwner) {
-        super.c(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.thirdSettingRow.c(lifecycleOwner);
         this.secondSettingRow.c(lifecycleOwner);
         this.firstSettingRow.c(lifecycleOwner);
@@ -174,8 +176,8 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        b(BindingIds2.secondValue);
-        super.h();
+        notifyPropertyChanged(BindingIds2.secondValue);
+        super.requestRebind();
     }
 
     @Override
@@ -184,12 +186,12 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        b(BindingIds2.thirdValue);
-        super.h();
+        notifyPropertyChanged(BindingIds2.thirdValue);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -199,25 +201,25 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
         this.thirdSettingRow.i();
         this.secondSettingRow.i();
         this.firstSettingRow.i();
-        h();
+        requestRebind();
     }
 
     static {
         // The size 7 must match the count passed in the public constructor. One row layout is
         // reused three times, into slots 2, 3 and 4 under the view in slot 1.
-        ViewDataBinding.d dVar = new ViewDataBinding.d(7);
+        ViewDataBinding.IncludedLayouts dVar = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = dVar;
         int i2 = R.layout.agreements2__agreement_settings_page_view;
-        dVar.a[1] = new String[]{"agreements2__agreement_settings_page_view", "agreements2__agreement_settings_page_view", "agreements2__agreement_settings_page_view"};
-        dVar.e[1] = new int[]{2, 3, 4};
-        dVar.d[1] = new int[]{i2, i2, i2};
+        dVar.layouts[1] = new String[]{"agreements2__agreement_settings_page_view", "agreements2__agreement_settings_page_view", "agreements2__agreement_settings_page_view"};
+        dVar.indexes[1] = new int[]{2, 3, 4};
+        dVar.layoutIds[1] = new int[]{i2, i2, i2};
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // These slots must match the casts to View for objArr[5] and objArr[6] in the constructor.
@@ -226,6 +228,6 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
     }
 
     public AgreementSettingsBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 7, includedLayouts, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, includedLayouts, viewIds));
     }
 }

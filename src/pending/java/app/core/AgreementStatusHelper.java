@@ -1,11 +1,12 @@
 package app.core;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementStatusHelper {
     public static final void showAgreementStatusIfBalanceIsNull(Agreement agreement, AgreementInfo agreementInfoView) {
-        Intrinsics.c(agreement, "agreement");
-        Intrinsics.c(agreementInfoView, "agreementInfoView");
+        Intrinsics.checkParameterIsNotNull(agreement, "agreement");
+        Intrinsics.checkParameterIsNotNull(agreementInfoView, "agreementInfoView");
         if (agreement.balance == null && (agreement.status == LoanStatus.BLOCKED || agreement.status == LoanStatus.CLOSED)) {
             LoanStatus loanStatus = agreement.status;
             String str;
@@ -24,7 +25,7 @@ public final class AgreementStatusHelper {
             } else {
                 str = "";
             }
-            Intrinsics.d(str, "when (agreement.status) \u2026 else -> \"\"\n            }");
+            Intrinsics.checkExpressionValueIsNotNull(str, "when (agreement.status) \u2026 else -> \"\"\n            }");
             agreementInfoView.setStatusText(str);
         }
     }

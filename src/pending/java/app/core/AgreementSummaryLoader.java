@@ -5,8 +5,9 @@ import com.brarerix.mobile.INGApplication;
 import java.util.Collections;
 import java.util.List;
 
-import app.core.bgq;
-import app.core.byi;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementSummaryLoader implements AgreementSummaryProvider {
     private final INGApplication application;
@@ -19,9 +20,9 @@ public final class AgreementSummaryLoader implements AgreementSummaryProvider {
     public final NotificationSettings loadAgreementSummary() throws BackendException {
         OverviewResponse.OverviewSuccess overviewSuccess;
         Repository repository = ComponentResolver.getComponent(this.application).repository();
-        Intrinsics.c(repository, "$this$getSingle");
+        Intrinsics.checkParameterIsNotNull(repository, "$this$getSingle");
         // Blocks until the overview request has completed
-        OverviewResponse overviewResponse = byi.b(bgq.d, new OverviewRequest(repository, null));
+        OverviewResponse overviewResponse = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new OverviewRequest(repository, null));
         // Any other response type, including null, counts as a failure and leads to the exception
         // below.
         if (overviewResponse instanceof OverviewResponse.OverviewSuccess) {

@@ -5,6 +5,7 @@ import com.brarerix.mobile.agreements.AgreementsDaggerModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Calls provideErrorLogger on every get() with a new ErrorReporting from the provider. A null

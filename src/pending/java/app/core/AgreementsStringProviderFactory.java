@@ -6,6 +6,8 @@ import com.brarerix.mobile.agreements.AgreementsDaggerModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the module's session endpoint as a Function0<String>, so callers get the string only

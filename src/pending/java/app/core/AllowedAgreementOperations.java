@@ -3,7 +3,7 @@ package app.core;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed set of agreement operations, in the order DEPOSIT, WITHDRAW, REDEEM, TRANSFER,
@@ -24,12 +24,12 @@ public final class AllowedAgreementOperations {
         operations[2] = AgreementOperationType.REDEEM;
         operations[3] = AgreementOperationType.TRANSFER;
         operations[4] = AgreementOperationType.PAYMENT_REQUEST;
-        bhs.a(operations, "elements");
-        bhs.a(operations, "$this$asList");
+        Intrinsics.checkNotNullParameter(operations, "elements");
+        Intrinsics.checkNotNullParameter(operations, "$this$asList");
         // Arrays.asList returns a fixed-size list backed by the array, so add or remove throw
         // UnsupportedOperationException.
         List list = Arrays.asList(operations);
-        bhs.e(list, "ArraysUtilJVM.asList(this)");
+        Intrinsics.checkNotNullExpressionValue(list, "ArraysUtilJVM.asList(this)");
         ALLOWED_OPERATIONS = list;
     }
 }

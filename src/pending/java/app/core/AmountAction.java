@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 public class AmountAction extends ExceptionUiController {
 
@@ -11,7 +11,7 @@ public class AmountAction extends ExceptionUiController {
         if (amountType != null) {
             String amount = params.get(amountType);
             if (amount != null) {
-                ViewContract viewContract = (ViewContract) ((go) dialog).requireActivity();
+                ViewContract viewContract = (ViewContract) ((Fragment) dialog).requireActivity();
                 viewContract.showMessage(amount);
             }
         }

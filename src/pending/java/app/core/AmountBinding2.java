@@ -19,7 +19,7 @@ public abstract class AmountBinding2 extends ViewDataBinding {
         // The 1 matches the single included header passed to e below.
         super(bindingComponent, root, 1);
         this.header = header;
-        e(header);
+        setContainedBinding(header);
     }
 
     public abstract void setAmount(Balance amount);

@@ -7,9 +7,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.gd;
-import app.core.hm;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the amount section. The header is enabled and the notification shown only for a paid-off
@@ -17,7 +16,7 @@ import app.core.hm;
  */
 public final class AmountBindingImpl extends AmountBinding2 {
 
-    private static final ViewDataBinding.d sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -27,38 +26,38 @@ public final class AmountBindingImpl extends AmountBinding2 {
     private long dirtyFlags = -1L;
     static {
         {
-            final ViewDataBinding.d includes = new ViewDataBinding.d(2);
+            final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(2);
             sIncludes = includes;
             int layout = oneapp.agreements2.R.j.I;
-            includes.a[0] = new String[]{"agreements2__inline_notification_view"};
-            includes.e[0] = new int[]{1};
-            includes.d[0] = new int[]{layout};
+            includes.layouts[0] = new String[]{"agreements2__inline_notification_view"};
+            includes.indexes[0] = new int[]{1};
+            includes.layoutIds[0] = new int[]{layout};
         }
         sViewsWithIds = null;
     }
 
 
-    public AmountBindingImpl(fR bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public AmountBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private AmountBindingImpl(fR bindingComponent, View root, Object[] bindings) {
+    private AmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (HeaderBinding) bindings[1]
         );
         this.notification = (ToolbarBinding3) bindings[0];
         ((View) this.notification).setTag(null);
-        root.setTag(gd.d.c, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Starts with only the "everything" bit so the first pass sets the icons, label,
             // enabled state and visibility. The -1 initializer never survives construction.
             dirtyFlags = 0x8L;
         }
-        header.i();
-        h();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,20 +65,20 @@ public final class AmountBindingImpl extends AmountBinding2 {
         }
         // Pending work in the included header also counts, so a header-only change still triggers
         // a pass.
-        return header.f();
+        return header.hasPendingBindings();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        header.i();
-        h();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds2.status == variableId) {
             setStatus((String) variable);
@@ -98,8 +97,8 @@ public final class AmountBindingImpl extends AmountBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(BindingIds2.status);
-        super.h();
+        notifyPropertyChanged(BindingIds2.status);
+        super.requestRebind();
     }
 
     @Override
@@ -108,8 +107,8 @@ public final class AmountBindingImpl extends AmountBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(BindingIds2.amount);
-        super.h();
+        notifyPropertyChanged(BindingIds2.amount);
+        super.requestRebind();
     }
 
     private boolean onHeaderChanged(int fieldId) {
@@ -125,7 +124,7 @@ public final class AmountBindingImpl extends AmountBinding2 {
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // Local field 0 is the header, the only observed field.
         if (localFieldId != 0) {
             return false;
@@ -134,13 +133,13 @@ public final class AmountBindingImpl extends AmountBinding2 {
     }
 
     @Override
-    public final void c(hm lifecycleOwner) {
-        super.c(lifecycleOwner);
-        header.c(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -200,21 +199,21 @@ public final class AmountBindingImpl extends AmountBinding2 {
             // Context.getDrawable(int) exists from API 21; older devices use the Resources
             // overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                headerStartIcon = b_3.getContext().getDrawable(oneapp.agreements2.R.a.b);
+                headerStartIcon = getRoot().getContext().getDrawable(oneapp.agreements2.R.a.b);
             } else {
-                headerStartIcon = b_3.getResources().getDrawable(oneapp.agreements2.R.a.b);
+                headerStartIcon = getRoot().getResources().getDrawable(oneapp.agreements2.R.a.b);
             }
             header.setStartIcon(headerStartIcon);
 
             Drawable headerEndIcon;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                headerEndIcon = b_3.getContext().getDrawable(oneapp.agreements2.R.a.aa);
+                headerEndIcon = getRoot().getContext().getDrawable(oneapp.agreements2.R.a.aa);
             } else {
-                headerEndIcon = b_3.getResources().getDrawable(oneapp.agreements2.R.a.aa);
+                headerEndIcon = getRoot().getResources().getDrawable(oneapp.agreements2.R.a.aa);
             }
             header.setEndIcon(headerEndIcon);
 
-            header.setLabel(b_3.getResources().getString(oneapp.agreements2.R.h.ca));
+            header.setLabel(getRoot().getResources().getString(oneapp.agreements2.R.h.ca));
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -228,6 +227,6 @@ public final class AmountBindingImpl extends AmountBinding2 {
         }
         // A header-only change (0x1) reaches only this call; none of the branches above run for
         // it.
-        ViewDataBinding.a(header);
+        ViewDataBinding.executeBindingsOn(header);
     }
 }

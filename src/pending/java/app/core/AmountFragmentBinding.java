@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarerix.mobile.module.basketapproval.R;
 
-import app.core.fR;
-import app.core.iN;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the basket list layouts. The 1 passed to ViewDataBinding is the single observed local
  * field, the basket wrapper.
  */
 public abstract class AmountFragmentBinding extends ViewDataBinding {
-    public final iN recyclerView;
+    public final RecyclerView recyclerView;
     protected DetailsModel details;
     protected SummaryModel summary;
 
-    protected AmountFragmentBinding(Object bindingComponent, View view, iN recyclerView) {
+    protected AmountFragmentBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
         super(bindingComponent, view, 1);
         this.recyclerView = recyclerView;
     }
@@ -30,8 +30,8 @@ public abstract class AmountFragmentBinding extends ViewDataBinding {
      * class.
      */
     public static AmountFragmentBinding inflate(LayoutInflater inflater, ViewGroup container) {
-        fR bindingComponent = BindingComponentProvider.getDefaultComponent();
-        return (AmountFragmentBinding) b(inflater, R.layout.basket_approval__fragment_amount, container, false, bindingComponent);
+        DataBindingComponent bindingComponent = BindingComponentProvider.getDefaultComponent();
+        return (AmountFragmentBinding) inflateInternal(inflater, R.layout.basket_approval__fragment_amount, container, false, bindingComponent);
     }
 
     public abstract void setDetails(DetailsModel details);

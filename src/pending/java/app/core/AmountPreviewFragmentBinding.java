@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.iN;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds the basket list. The recycler view receives the basket from details.basket, the summary,
@@ -22,19 +22,19 @@ public final class AmountPreviewFragmentBinding extends AmountFragmentBinding {
 
     private static SparseIntArray sViewsWithIds;
 
-    public AmountPreviewFragmentBinding(fR bindingComponent, View root) {
+    public AmountPreviewFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of bound views: the root layout at index 0 and the list at index 1,
         // which is passed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private AmountPreviewFragmentBinding(fR bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (iN)bindings[1]);
+    private AmountPreviewFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView)bindings[1]);
         ((View) this.recyclerView).setTag(null);
         ApprovalLayoutBinding approvalLayoutBinding = (ApprovalLayoutBinding)bindings[0];
         this.rootLayout = approvalLayoutBinding;
         ((View) approvalLayoutBinding).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 3 alone satisfies both masks 0xD and 0xF, so the first pass runs every binding.
             this.dirtyFlags = 8L;
@@ -74,7 +74,7 @@ public final class AmountPreviewFragmentBinding extends AmountFragmentBinding {
             } else {
                 basketField = null;
             }
-            e(0, basketField);
+            updateLiveDataRegistration(0, basketField);
             if (basketField != null) {
                 // The wrapper's value is cast unchecked. A value that is not an ApprovalBasket
                 // throws ClassCastException.
@@ -133,7 +133,7 @@ public final class AmountPreviewFragmentBinding extends AmountFragmentBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // Only local field 0, the basket wrapper, is handled. Any other id reports no change.
         switch (localFieldId) {
             default:

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.iN;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds the basket list for the summary step from details.basket and the summary. It also reports
@@ -22,19 +22,19 @@ public final class AmountSummaryFragmentBinding extends AmountFragmentBinding {
 
     private static SparseIntArray sViewsWithIds;
 
-    public AmountSummaryFragmentBinding(fR bindingComponent, View root) {
+    public AmountSummaryFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of bound views: the root layout at index 0 and the list at index 1,
         // which is handed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private AmountSummaryFragmentBinding(fR bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (iN)bindings[1]);
+    private AmountSummaryFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView)bindings[1]);
         ((View) this.recyclerView).setTag(null);
         ApprovalLayoutBinding approvalLayoutBinding = (ApprovalLayoutBinding)bindings[0];
         this.rootLayout = approvalLayoutBinding;
         ((View) approvalLayoutBinding).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 3 alone matches both masks, 0xD and 0xF, so every binding runs on the first
             // pass.
@@ -77,7 +77,7 @@ public final class AmountSummaryFragmentBinding extends AmountFragmentBinding {
             } else {
                 basketField = null;
             }
-            e(0, basketField);
+            updateLiveDataRegistration(0, basketField);
             if (basketField != null) {
                 // Unchecked cast. A wrapper value of another type throws ClassCastException.
                 basket = (ApprovalBasket)basketField.value;
@@ -135,7 +135,7 @@ public final class AmountSummaryFragmentBinding extends AmountFragmentBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // Local field 0 is the basket wrapper. Any other field reports no change.
         switch (localFieldId) {
             default:

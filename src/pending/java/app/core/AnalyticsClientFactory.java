@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.analytics.AnalyticsModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 public final class AnalyticsClientFactory implements Factory<AnalyticsClient> {
 

@@ -6,6 +6,7 @@ import com.brarerix.mobile.analytics.AnalyticsModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds Analytics from five providers.

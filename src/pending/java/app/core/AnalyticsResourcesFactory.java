@@ -7,6 +7,7 @@ import com.brarerix.mobile.analytics.AnalyticsModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ParameterFactory from the module.

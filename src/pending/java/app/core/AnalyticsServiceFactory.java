@@ -5,6 +5,7 @@ import com.brarerix.mobile.analytics.AnalyticsModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class AnalyticsServiceFactory implements Factory<AnalyticsService> {
 

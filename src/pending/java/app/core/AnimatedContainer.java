@@ -9,6 +9,11 @@ import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.ActionBarPolicy;
 
 /**
  * ViewGroup that animates its own alpha to show or hide itself and applies the requested
@@ -20,7 +25,7 @@ abstract class AnimatedContainer extends ViewGroup {
     protected final AnimationListener animationListener;
     protected final Context themedContext;
     protected aF animator;
-    protected fh currentAnimation;
+    protected ViewPropertyAnimatorCompat currentAnimation;
     protected az controller;
     protected int contentHeight;
 
@@ -65,9 +70,9 @@ abstract class AnimatedContainer extends ViewGroup {
         return null != controller && controller.b();
     }
 
-    public fh animateVisibility(int visibility, long duration) {
+    public ViewPropertyAnimatorCompat animateVisibility(int visibility, long duration) {
         if (null != currentAnimation) {
-            currentAnimation.c();
+            currentAnimation.cancel();
         }
 
         if (View.VISIBLE == visibility) {
@@ -76,18 +81,18 @@ abstract class AnimatedContainer extends ViewGroup {
             if (View.VISIBLE != getVisibility()) {
                 setAlpha(0.0f);
             }
-            final fh animator = fb.d(this)
-                    .b(1.0f);
-            animator.e(duration);
+            final ViewPropertyAnimatorCompat animator = ViewCompat.animate(this)
+                    .alpha(1.0f);
+            animator.setDuration(duration);
             // The single listener stores this animation and its target visibility, so a later call
             // overwrites both.
-            animator.a(animationListener.setAnimation(animator, visibility));
+            animator.setListener(animationListener.setAnimation(animator, visibility));
             return animator;
         } else {
-            final fh animator = fb.d(this)
-                    .b(0.0f);
-            animator.e(duration);
-            animator.a(animationListener.setAnimation(animator, visibility));
+            final ViewPropertyAnimatorCompat animator = ViewCompat.animate(this)
+                    .alpha(0.0f);
+            animator.setDuration(duration);
+            animator.setListener(animationListener.setAnimation(animator, visibility));
             return animator;
         }
     }
@@ -105,11 +110,11 @@ abstract class AnimatedContainer extends ViewGroup {
 
         if (controller != null) {
             if (!controller.k) {
-                controller.l = new S(controller.a).b();
+                controller.l = ActionBarPolicy.get(controller.a).getMaxActionButtons();
             }
-            final am e = controller.e;
+            final MenuBuilder e = controller.e;
             if (e != null) {
-                e.d(true);
+                e.onItemsChanged(true);
             }
         }
     }
@@ -173,26 +178,26 @@ abstract class AnimatedContainer extends ViewGroup {
         // untouched.
         if (visibility != getVisibility()) {
             if (null != currentAnimation) {
-                currentAnimation.c();
+                currentAnimation.cancel();
             }
             super.setVisibility(visibility);
         }
     }
 
-    protected final class AnimationListener implements fg {
+    protected final class AnimationListener implements ViewPropertyAnimatorListener {
 
         private boolean cancelled = false;
 
         int targetVisibility;
 
         @Override
-        public final void b(View view) {
+        public final void onAnimationCancel(View view) {
             // Marks the run so that c leaves visibility and currentAnimation as they are.
             cancelled = true;
         }
 
         @Override
-        public final void c(View view) {
+        public final void onAnimationEnd(View view) {
             if (cancelled) {
                 return;
             }
@@ -202,13 +207,13 @@ abstract class AnimatedContainer extends ViewGroup {
         }
 
         @Override
-        public final void d(View view) {
+        public final void onAnimationStart(View view) {
             AnimatedContainer.super.setVisibility(View.VISIBLE);
             // Clears the flag so that a cancellation in an earlier run cannot block this run's c.
             cancelled = false;
         }
 
-        public final AnimationListener setAnimation(fh animation,
+        public final AnimationListener setAnimation(ViewPropertyAnimatorCompat animation,
                                                     int visibility) {
             currentAnimation = animation;
             targetVisibility = visibility;

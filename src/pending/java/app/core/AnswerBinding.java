@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.fU;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import oneapp.nl.enrollment.identification.R;
 
 public abstract class AnswerBinding extends ViewDataBinding {
@@ -39,7 +39,7 @@ public abstract class AnswerBinding extends ViewDataBinding {
     public abstract void setAnswer(AnswerState answer);
 
     public static AnswerBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
-        fR bindingComponent = fU.c();
-        return (AnswerBinding) ViewDataBinding.b(layoutInflater, R.layout.answer, parent, false, bindingComponent);
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+        return (AnswerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.answer, parent, false, bindingComponent);
     }
 }

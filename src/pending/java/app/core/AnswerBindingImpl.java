@@ -7,22 +7,21 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.gd;
-import app.core.ge;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oneapp.nl.enrollment.identification.R;
 
 public final class AnswerBindingImpl extends AnswerBinding  {
-    private static final ViewDataBinding.d sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final ItemCard rootCard;
     private long mDirtyFlags = -1L;
 
-    public AnswerBindingImpl(fR _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.b(_bindingComponent, _root, 7, sIncludes, sViewsWithIds));
+    public AnswerBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, sIncludes, sViewsWithIds));
     }
-    private AnswerBindingImpl(fR _bindingComponent, View _root, Object[] _bindings) {
+    private AnswerBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, (View) _bindings[4], (TextView) _bindings[2], (TextView) _bindings[6], (ImageView) _bindings[3], (TextView) _bindings[5], (View) _bindings[1]);
         this.divider.setTag(null);
         this.rootCard = (ItemCard) _bindings[0];
@@ -32,20 +31,20 @@ public final class AnswerBindingImpl extends AnswerBinding  {
         this.icon.setTag(null);
         this.hint.setTag(null);
         this.spacer.setTag(null);
-        _root.setTag(gd.d.c, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,15 +54,15 @@ public final class AnswerBindingImpl extends AnswerBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-        public boolean a(int variableId, Object variable) {
+        public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds.answer == variableId) {
             setAnswer((AnswerState) variable);
@@ -79,12 +78,12 @@ public final class AnswerBindingImpl extends AnswerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(BindingIds.answer);
-        super.h();
+        notifyPropertyChanged(BindingIds.answer);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,24 +125,24 @@ public final class AnswerBindingImpl extends AnswerBinding  {
 
                 // missing resources fall back to the shared placeholder text
                 if (answerTextRes > 0) {
-                    hintString = b_3.getContext().getString(answerTextRes);
+                    hintString = getRoot().getContext().getString(answerTextRes);
                 } else {
                     hintString = this.hint.getResources().getString(R.string.placeholder);
                 }
                 if (answerNumberValue != null) {
-                    subtitleString = b_3.getContext().getString(answerNumberValue.intValue());
+                    subtitleString = getRoot().getContext().getString(answerNumberValue.intValue());
                 } else {
                     subtitleString = this.subtitle.getResources().getString(R.string.placeholder);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.divider.setVisibility(dividerVisibility);
-            ge.a(this.title, titleValueOf);
+            TextViewBindingAdapter.setText(this.title, titleValueOf);
             this.title.setVisibility(titleVisibility);
-            ge.a(this.subtitle, subtitleString);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleString);
             this.subtitle.setVisibility(subtitleVisibility);
             this.icon.setVisibility(iconVisibility);
-            ge.a(this.hint, hintString);
+            TextViewBindingAdapter.setText(this.hint, hintString);
             this.spacer.setVisibility(spacerVisibility);
         }
     }

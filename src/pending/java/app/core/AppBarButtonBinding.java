@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Abstract binding holding the app bar, button, content, footer and title views. Item and details
@@ -24,7 +26,7 @@ public abstract class AppBarButtonBinding extends ViewDataBinding {
 
   public final LinearLayout contentLayout;
 
-  public final app.core.Toolbar footer;
+  public final Toolbar footer;
 
   public final TextView titleView;
 
@@ -33,7 +35,7 @@ public abstract class AppBarButtonBinding extends ViewDataBinding {
   protected DetailsModel2 details;
 
   protected AppBarButtonBinding(Object bindingComponent, View root, AppBarLayout appBar,
-      Button actionButton, LinearLayout contentLayout, app.core.Toolbar footer, TextView titleView) {
+      Button actionButton, LinearLayout contentLayout, Toolbar footer, TextView titleView) {
     // Reserves one observed slot, slot 0, for a subclass.
     super(bindingComponent, root, 1);
     this.appBar = appBar;
@@ -50,6 +52,6 @@ public abstract class AppBarButtonBinding extends ViewDataBinding {
       ViewGroup root) {
     // attachToParent is false, so the caller adds the root. The cast requires the layout's binding
     // to be this type.
-    return ((AppBarButtonBinding)ViewDataBinding.b(inflater, 2131559221, root, false, ComponentProvider.getComponent()));
+    return ((AppBarButtonBinding)ViewDataBinding.inflateInternal(inflater, 2131559221, root, false, DataBindingUtil.getDefaultComponent()));
   }
 }

@@ -8,13 +8,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Only the click on contentLayout2 is wired. Info and model are read when the click happens and
  * are never pushed into views.
  */
 public final class AppBarCoordinatorBinding extends AppBarFormBinding implements OnClickPositionListener.PositionClickCallback {
-  private static ViewDataBinding.d sIncludes;
+  private static ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -36,30 +38,30 @@ public final class AppBarCoordinatorBinding extends AppBarFormBinding implements
   public AppBarCoordinatorBinding(DataBindingComponent bindingComponent,
       final View root) {
     // Five views. Indexes 2 to 4 are found through sViewsWithIds; 0 and 1 are cast directly below.
-    this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private AppBarCoordinatorBinding(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // The parent takes appBar, contentLayout, footer in that order, so bindings[4] becomes
     // contentLayout and bindings[3] becomes footer.
-    super(bindingComponent, root, ((AppBarLayout)bindings[2]), ((LinearLayout)bindings[4]), ((app.core.Toolbar)bindings[3]));
+    super(bindingComponent, root, ((AppBarLayout)bindings[2]), ((LinearLayout)bindings[4]), ((Toolbar)bindings[3]));
     this.coordinatorLayout = ((CoordinatorLayout)bindings[0]);
     this.coordinatorLayout.setTag(null);
     this.contentLayout2 = ((LinearLayout)bindings[1]);
     this.contentLayout2.setTag(null);
-    root.setTag(ViewTags.TagKeys.BINDING, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.clickHandler = new app.core.OnClickPositionListener(this, 1);
     synchronized(this) {
         // Bit 0x4 is the only bit b() acts on, so setting it here makes the first pass attach the
         // click listener.
         dirtyFlags = 0x4L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (54 == variableId) {
       // Unlike info, setting the model raises no dirty bit and requests no pass.
@@ -75,7 +77,7 @@ public final class AppBarCoordinatorBinding extends AppBarFormBinding implements
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -88,7 +90,7 @@ public final class AppBarCoordinatorBinding extends AppBarFormBinding implements
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
 
@@ -121,12 +123,12 @@ public final class AppBarCoordinatorBinding extends AppBarFormBinding implements
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    b(80);
-    super.h();
+    notifyPropertyChanged(80);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -136,11 +138,11 @@ public final class AppBarCoordinatorBinding extends AppBarFormBinding implements
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    h();
+    requestRebind();
   }
 
 }

@@ -8,20 +8,22 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.Toolbar;
 
 public abstract class AppBarFormBinding extends ViewDataBinding {
 
 
   public final AppBarLayout appBar;
 
-  public final app.core.Toolbar footer;
+  public final Toolbar footer;
 
   protected SettingsInfo info;
 
   protected ProfileBeforeLoginData model;
 
   protected AppBarFormBinding(Object bindingComponent, View root, AppBarLayout appBar,
-      LinearLayout contentLayout, app.core.Toolbar footer) {
+      LinearLayout contentLayout, Toolbar footer) {
     // No observed slots. AppBarCoordinatorBinding.b(int, int) accordingly always returns false.
     super(bindingComponent, root, 0);
     this.appBar = appBar;
@@ -37,6 +39,6 @@ public abstract class AppBarFormBinding extends ViewDataBinding {
       ViewGroup root) {
     // attachToParent is false, so the caller adds the root itself. The cast fails unless the
     // layout's generated binding is this type.
-    return ((AppBarFormBinding)ViewDataBinding.b(inflater, 2131559220, root, false, ComponentProvider.getComponent()));
+    return ((AppBarFormBinding)ViewDataBinding.inflateInternal(inflater, 2131559220, root, false, DataBindingUtil.getDefaultComponent()));
   }
 }

@@ -8,11 +8,11 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.core.aO;
-import app.core.bD;
-import app.core.bE;
-import app.core.bj;
-import app.core.fb;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.view.ViewCompat;
 import app.core.r;
 
 /**
@@ -26,45 +26,45 @@ class AppCompatBackgroundHelper {
      */
     private int backgroundResId = -1;
 
-    private bE tmpInfo;
+    private TintInfo tmpInfo;
 
-    private final aO drawableManager;
+    private final AppCompatDrawableManager drawableManager;
 
-    private bE internalBackgroundTint;
+    private TintInfo internalBackgroundTint;
 
-    private bE backgroundTint;
+    private TintInfo backgroundTint;
 
     private final View view;
 
     AppCompatBackgroundHelper(View view) {
         this.view = view;
-        this.drawableManager = aO.a();
+        this.drawableManager = AppCompatDrawableManager.get();
     }
 
     // Applies the tint set on the view itself to the given drawable
     private boolean applyFrameworkTint(Drawable drawable) {
         if (this.tmpInfo == null) {
-            this.tmpInfo = new bE();
+            this.tmpInfo = new TintInfo();
         }
-        bE tintInfo = this.tmpInfo;
-        tintInfo.a = null;
-        tintInfo.b = false;
-        tintInfo.e = null;
-        tintInfo.d = false;
-        ColorStateList list = fb.e(this.view);
+        TintInfo tintInfo = this.tmpInfo;
+        tintInfo.mTintList = null;
+        tintInfo.mHasTintList = false;
+        tintInfo.mTintMode = null;
+        tintInfo.mHasTintMode = false;
+        ColorStateList list = ViewCompat.getBackgroundTintList(this.view);
         if (list != null) {
-            tintInfo.b = true;
-            tintInfo.a = list;
+            tintInfo.mHasTintList = true;
+            tintInfo.mTintList = list;
         }
-        PorterDuff.Mode mode = fb.j(this.view);
+        PorterDuff.Mode mode = ViewCompat.getBackgroundTintMode(this.view);
         if (mode != null) {
-            tintInfo.d = true;
-            tintInfo.e = mode;
+            tintInfo.mHasTintMode = true;
+            tintInfo.mTintMode = mode;
         }
-        if (!tintInfo.b && !tintInfo.d) {
+        if (!tintInfo.mHasTintList && !tintInfo.mHasTintMode) {
             return false;
         }
-        aO.c(drawable, tintInfo, this.view.getDrawableState());
+        AppCompatDrawableManager.tintDrawable(drawable, tintInfo, this.view.getDrawableState());
         return true;
     }
 
@@ -92,14 +92,14 @@ class AppCompatBackgroundHelper {
         Drawable background = this.view.getBackground();
         if (background != null) {
             if (!shouldApplyFrameworkTint() || !applyFrameworkTint(background)) {
-                bE tintInfo = this.backgroundTint;
+                TintInfo tintInfo = this.backgroundTint;
                 if (tintInfo != null) {
-                    aO.c(background, tintInfo, this.view.getDrawableState());
+                    AppCompatDrawableManager.tintDrawable(background, tintInfo, this.view.getDrawableState());
                     return;
                 }
-                bE tintInfo2 = this.internalBackgroundTint;
+                TintInfo tintInfo2 = this.internalBackgroundTint;
                 if (tintInfo2 != null) {
-                    aO.c(background, tintInfo2, this.view.getDrawableState());
+                    AppCompatDrawableManager.tintDrawable(background, tintInfo2, this.view.getDrawableState());
                 }
             }
         }
@@ -110,11 +110,11 @@ class AppCompatBackgroundHelper {
      */
     void setSupportBackgroundTintMode(PorterDuff.Mode mode) {
         if (this.backgroundTint == null) {
-            this.backgroundTint = new bE();
+            this.backgroundTint = new TintInfo();
         }
-        bE tintInfo = this.backgroundTint;
-        tintInfo.e = mode;
-        tintInfo.d = true;
+        TintInfo tintInfo = this.backgroundTint;
+        tintInfo.mTintMode = mode;
+        tintInfo.mHasTintMode = true;
         applySupportBackgroundTint();
     }
 
@@ -131,36 +131,36 @@ class AppCompatBackgroundHelper {
     void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         Context context = this.view.getContext();
         int[] attrs = r.h.dT;
-        bD styled = new bD(context, context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, 0));
+        TintTypedArray styled = TintTypedArray.obtainStyledAttributes(context, attributeSet, attrs, defStyleAttr, 0);
         View view = this.view;
-        fb.e(view, view.getContext(), attrs, attributeSet, styled.e, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), attrs, attributeSet, styled.getWrappedTypeArray(), defStyleAttr, 0);
         // The finally block recycles the styled attributes even when one of the reads throws.
         try {
             int i2 = r.h.dU;
-            if (styled.e.hasValue(i2)) {
-                this.backgroundResId = styled.e.getResourceId(i2, -1);
-                ColorStateList list = this.drawableManager.b(this.view.getContext(), this.backgroundResId);
+            if (styled.getWrappedTypeArray().hasValue(i2)) {
+                this.backgroundResId = styled.getWrappedTypeArray().getResourceId(i2, -1);
+                ColorStateList list = this.drawableManager.getTintList(this.view.getContext(), this.backgroundResId);
                 if (list != null) {
                     setInternalBackgroundTint(list);
                 }
             }
             int i3 = r.h.dR;
-            if (styled.e.hasValue(i3)) {
-                fb.e(this.view, styled.c(i3));
+            if (styled.getWrappedTypeArray().hasValue(i3)) {
+                ViewCompat.setBackgroundTintList(this.view, styled.getColorStateList(i3));
             }
             int i4 = r.h.dQ;
-            if (styled.e.hasValue(i4)) {
-                fb.a(this.view, bj.a(styled.e.getInt(i4, -1), null));
+            if (styled.getWrappedTypeArray().hasValue(i4)) {
+                ViewCompat.setBackgroundTintMode(this.view, DrawableUtils.parseTintMode(styled.getWrappedTypeArray().getInt(i4, -1), null));
             }
         } finally {
-            styled.e.recycle();
+            styled.getWrappedTypeArray().recycle();
         }
     }
 
     PorterDuff.Mode getSupportBackgroundTintMode() {
-        bE tintInfo = this.backgroundTint;
+        TintInfo tintInfo = this.backgroundTint;
         if (tintInfo != null) {
-            return tintInfo.e;
+            return tintInfo.mTintMode;
         }
         return null;
     }
@@ -171,11 +171,11 @@ class AppCompatBackgroundHelper {
     void setInternalBackgroundTint(ColorStateList colorStateList) {
         if (colorStateList != null) {
             if (this.internalBackgroundTint == null) {
-                this.internalBackgroundTint = new bE();
+                this.internalBackgroundTint = new TintInfo();
             }
-            bE tintInfo = this.internalBackgroundTint;
-            tintInfo.a = colorStateList;
-            tintInfo.b = true;
+            TintInfo tintInfo = this.internalBackgroundTint;
+            tintInfo.mTintList = colorStateList;
+            tintInfo.mHasTintList = true;
         } else {
             this.internalBackgroundTint = null;
         }
@@ -183,28 +183,28 @@ class AppCompatBackgroundHelper {
     }
 
     ColorStateList getSupportBackgroundTintList() {
-        bE tintInfo = this.backgroundTint;
+        TintInfo tintInfo = this.backgroundTint;
         if (tintInfo != null) {
-            return tintInfo.a;
+            return tintInfo.mTintList;
         }
         return null;
     }
 
     void onSetBackgroundResource(int resId) {
         this.backgroundResId = resId;
-        aO manager = this.drawableManager;
+        AppCompatDrawableManager manager = this.drawableManager;
         // With no drawable manager, the internal tint is cleared.
-        setInternalBackgroundTint(manager != null ? manager.b(this.view.getContext(), resId) : null);
+        setInternalBackgroundTint(manager != null ? manager.getTintList(this.view.getContext(), resId) : null);
         applySupportBackgroundTint();
     }
 
     void setSupportBackgroundTintList(ColorStateList colorStateList) {
         if (this.backgroundTint == null) {
-            this.backgroundTint = new bE();
+            this.backgroundTint = new TintInfo();
         }
-        bE tintInfo = this.backgroundTint;
-        tintInfo.a = colorStateList;
-        tintInfo.b = true;
+        TintInfo tintInfo = this.backgroundTint;
+        tintInfo.mTintList = colorStateList;
+        tintInfo.mHasTintList = true;
         applySupportBackgroundTint();
     }
 }

@@ -8,11 +8,11 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.CheckedTextView;
 
-import app.core.N;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.core.aN;
-import app.core.bA;
+import androidx.appcompat.widget.TintContextWrapper;
 import app.core.bB;
-import app.core.bD;
+import androidx.appcompat.widget.TintTypedArray;
 import app.core.bd;
 import app.core.fF;
 
@@ -30,7 +30,7 @@ public class AppCompatCheckedTextView extends CheckedTextView {
     }
 
     public AppCompatCheckedTextView(Context context, AttributeSet set, int defStyleAttr) {
-        super(bA.a(context), set, defStyleAttr);
+        super(TintContextWrapper.wrap(context), set, defStyleAttr);
         bB.c(((View) this).getContext());
 
         bd helper = new bd(this);
@@ -39,9 +39,9 @@ public class AppCompatCheckedTextView extends CheckedTextView {
         helper.e();
 
         Context viewContext = ((View) this).getContext();
-        bD styled = new bD(viewContext, viewContext.obtainStyledAttributes(set, styleAttrs, defStyleAttr, 0));
-        ((CheckedTextView) this).setCheckMarkDrawable(styled.a(0));
-        styled.e.recycle();
+        TintTypedArray styled = TintTypedArray.obtainStyledAttributes(viewContext, set, styleAttrs, defStyleAttr, 0);
+        ((CheckedTextView) this).setCheckMarkDrawable(styled.getDrawable(0));
+        styled.getWrappedTypeArray().recycle();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AppCompatCheckedTextView extends CheckedTextView {
     }
 
     public void setCheckMarkDrawable(int resId) {
-        ((CheckedTextView) this).setCheckMarkDrawable(N.b(((View) this).getContext(), resId));
+        ((CheckedTextView) this).setCheckMarkDrawable(AppCompatResources.getDrawable(((View) this).getContext(), resId));
     }
 
     @Override

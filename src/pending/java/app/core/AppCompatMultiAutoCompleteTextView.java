@@ -93,7 +93,7 @@ public class AppCompatMultiAutoCompleteTextView extends MultiAutoCompleteTextVie
     public void setBackgroundResource(int i) {
         super.setBackgroundResource(i);
         if (this.backgroundTintHelper != null) {
-            this.backgroundTintHelper.setBackgroundResource(i);
+            this.backgroundTintHelper.onSetBackgroundResource(i);
         }
     }
 

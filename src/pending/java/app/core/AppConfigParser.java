@@ -5,13 +5,16 @@ import com.google.gson.JsonParseException;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.text.Charsets;
 
-@Metadata(c = {1, 4, 2}, d = {"Loneapp/servicehub/internal/data/network/appconfig/AppConfigParser;", "",
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/servicehub/internal/data/network/appconfig/AppConfigParser;", "",
         "Ljava/io/InputStream;", "stream", "Loneapp/servicehub/internal/data/Result;",
         "Loneapp/servicehub/internal/data/network/appconfig/AppConfigResponse;",
         "parseAppConfigResponse$servicehub_release", "(Ljava/io/InputStream;)Loneapp/servicehub/internal/data/Result;",
         "parseAppConfigResponse", "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;", "<init>",
-        "(Lcom/google/gson/Gson;)V", "servicehub_release"}, e = "\0\"\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u0011\u0012\b\b\u0002\u0010\n\u001a\u00020\t\u00a2\u0006\u0004\b\f\u0010\rJ\u001f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\0\u00a2\u0006\u0004\b\u0006\u0010\u0007R\u0016\u0010\n\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\n\u0010\u000b\u00a8\u0006\u000e")
+        "(Lcom/google/gson/Gson;)V", "servicehub_release"}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u0011\u0012\b\b\u0002\u0010\n\u001a\u00020\t\u00a2\u0006\u0004\b\f\u0010\rJ\u001f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\0\u00a2\u0006\u0004\b\u0006\u0010\u0007R\u0016\u0010\n\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\n\u0010\u000b\u00a8\u0006\u000e")
 public final class AppConfigParser {
     private final Gson gson;
 
@@ -24,7 +27,7 @@ public final class AppConfigParser {
     }
 
     private AppConfigParser(Gson gson) {
-        Intrinsics.a(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
@@ -32,7 +35,7 @@ public final class AppConfigParser {
         try {
             InputStreamReader reader;
             if (stream != null) {
-                reader = new InputStreamReader(stream, Charsets.h);
+                reader = new InputStreamReader(stream, Charsets.UTF_8);
             } else {
                 reader = null;
             }
@@ -60,7 +63,7 @@ public final class AppConfigParser {
                         builder.append("Parser failure on AppConfig endpoint response: ");
                         builder.append(parseError);
                         ApiException exception = new ApiException(builder.toString());
-                        Intrinsics.a(exception, "exception");
+                        Intrinsics.checkNotNullParameter(exception, "exception");
                         Result3.Failure failure = new Result3.Failure(exception);
                         result = new Result3<>(failure);
                         break l1;

@@ -12,8 +12,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/backendcommunication/executors/app/AppExecutor;", "Lcom/brarerix/mobile/module/http/RequestExecutor;", "Lcom/brarerix/mobile/module/http/Request;", "request", "convertRequest", "(Lcom/brarerix/mobile/module/http/Request;)Lcom/brarerix/mobile/module/http/Request;", "Lcom/brarerix/mobile/module/http/ResponseCallback;", "processResponse", "(Lcom/brarerix/mobile/module/http/ResponseCallback;)Lcom/brarerix/mobile/module/http/ResponseCallback;", "Lcom/brarerix/mobile/module/http/Response;", "response", "", "processHeaders", "(Lcom/brarerix/mobile/module/http/Response;)V", "Lkotlin/Function1;", "Lkotlin/ParameterName;", "name", "onSuccess", "Ljava/lang/Exception;", "Lkotlin/Exception;", "caught", "onFailure", "com/brarerix/mobile/backendcommunication/executors/app/AppExecutor$responseCallbackOf$1", "responseCallbackOf", "(Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;)Lcom/brarerix/mobile/backendcommunication/executors/app/AppExecutor$responseCallbackOf$1;", "execute", "(Lcom/brarerix/mobile/module/http/Request;)Lcom/brarerix/mobile/module/http/Response;", "responseCallback", "Lcom/brarerix/mobile/module/http/ProgressCallback;", "progressCallback", "(Lcom/brarerix/mobile/module/http/Request;Lcom/brarerix/mobile/module/http/ResponseCallback;Lcom/brarerix/mobile/module/http/ProgressCallback;)V", "Lcom/brarerix/mobile/backend/mb/shared/ChannelAgreementService;", "channelAgreementService", "Lcom/brarerix/mobile/backend/mb/shared/ChannelAgreementService;", "Lcom/brarerix/mobile/errorreporting/EventTagsRepository;", "eventTagsRepository", "Lcom/brarerix/mobile/errorreporting/EventTagsRepository;", "requestExecutor", "Lcom/brarerix/mobile/module/http/RequestExecutor;", "Lcom/brarerix/mobile/module/http/Header;", "getAcceptLanguageHeader", "()Lcom/brarerix/mobile/module/http/Header;", "acceptLanguageHeader", "getUserAgentHeader", "userAgentHeader", "Lkotlin/Function0;", "", "Lcom/brarerix/mobile/backendcommunication/IsNetworkAvailable;", "isNetworkAvailable", "Lkotlin/jvm/functions/Function0;", "<init>", "(Lcom/brarerix/mobile/module/http/RequestExecutor;Lkotlin/jvm/functions/Function0;Lcom/brarerix/mobile/backend/mb/shared/ChannelAgreementService;Lcom/brarerix/mobile/errorreporting/EventTagsRepository;)V", "Companion", "Example-App_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/backendcommunication/executors/app/AppExecutor;", "Lcom/brarerix/mobile/module/http/RequestExecutor;", "Lcom/brarerix/mobile/module/http/Request;", "request", "convertRequest", "(Lcom/brarerix/mobile/module/http/Request;)Lcom/brarerix/mobile/module/http/Request;", "Lcom/brarerix/mobile/module/http/ResponseCallback;", "processResponse", "(Lcom/brarerix/mobile/module/http/ResponseCallback;)Lcom/brarerix/mobile/module/http/ResponseCallback;", "Lcom/brarerix/mobile/module/http/Response;", "response", "", "processHeaders", "(Lcom/brarerix/mobile/module/http/Response;)V", "Lkotlin/Function1;", "Lkotlin/ParameterName;", "name", "onSuccess", "Ljava/lang/Exception;", "Lkotlin/Exception;", "caught", "onFailure", "com/brarerix/mobile/backendcommunication/executors/app/AppExecutor$responseCallbackOf$1", "responseCallbackOf", "(Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;)Lcom/brarerix/mobile/backendcommunication/executors/app/AppExecutor$responseCallbackOf$1;", "execute", "(Lcom/brarerix/mobile/module/http/Request;)Lcom/brarerix/mobile/module/http/Response;", "responseCallback", "Lcom/brarerix/mobile/module/http/ProgressCallback;", "progressCallback", "(Lcom/brarerix/mobile/module/http/Request;Lcom/brarerix/mobile/module/http/ResponseCallback;Lcom/brarerix/mobile/module/http/ProgressCallback;)V", "Lcom/brarerix/mobile/backend/mb/shared/ChannelAgreementService;", "channelAgreementService", "Lcom/brarerix/mobile/backend/mb/shared/ChannelAgreementService;", "Lcom/brarerix/mobile/errorreporting/EventTagsRepository;", "eventTagsRepository", "Lcom/brarerix/mobile/errorreporting/EventTagsRepository;", "requestExecutor", "Lcom/brarerix/mobile/module/http/RequestExecutor;", "Lcom/brarerix/mobile/module/http/Header;", "getAcceptLanguageHeader", "()Lcom/brarerix/mobile/module/http/Header;", "acceptLanguageHeader", "getUserAgentHeader", "userAgentHeader", "Lkotlin/Function0;", "", "Lcom/brarerix/mobile/backendcommunication/IsNetworkAvailable;", "isNetworkAvailable", "Lkotlin/jvm/functions/Function0;", "<init>", "(Lcom/brarerix/mobile/module/http/RequestExecutor;Lkotlin/jvm/functions/Function0;Lcom/brarerix/mobile/backend/mb/shared/ChannelAgreementService;Lcom/brarerix/mobile/errorreporting/EventTagsRepository;)V", "Companion", "Example-App_productionRelease"}, d1 = "")
 public final class AppExecutor implements RequestExecutor {
 
     public static final Companion Companion;
@@ -52,16 +56,16 @@ public final class AppExecutor implements RequestExecutor {
 
     public AppExecutor(RequestExecutor requestExecutor, Function0<Boolean> isNetworkAvailable, ChannelAgreementService channelAgreementService, EventTagsRepository eventTagsRepository) {
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        Intrinsics.c(requestExecutor, decodeString(new char[]{}, makeMeasureSpec + 15).intern());
+        Intrinsics.checkParameterIsNotNull(requestExecutor, decodeString(new char[]{}, makeMeasureSpec + 15).intern());
         int size = View.MeasureSpec.getSize(0);
-        Intrinsics.c(isNetworkAvailable, decodeString(new char[]{}, size + 18).intern());
+        Intrinsics.checkParameterIsNotNull(isNetworkAvailable, decodeString(new char[]{}, size + 18).intern());
         int lastIndexOf = TextUtils.lastIndexOf("", '0', 0);
         char key = (char) (android.os.Process.getGidForName("") + 1);
-        Intrinsics.c(channelAgreementService, decryptString(lastIndexOf + 1164299061, new char[]{}, key, new char[]{}, new char[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(channelAgreementService, decryptString(lastIndexOf + 1164299061, new char[]{}, key, new char[]{}, new char[]{}).intern());
         int tapTimeout = ViewConfiguration.getTapTimeout();
         long threadTime = SystemClock.currentThreadTimeMillis();
         char key2 = (char) (9502 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1));
-        Intrinsics.c(eventTagsRepository, decryptString((tapTimeout >> 16) - 192124202, new char[]{}, key2, new char[]{}, new char[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(eventTagsRepository, decryptString((tapTimeout >> 16) - 192124202, new char[]{}, key2, new char[]{}, new char[]{}).intern());
         this.requestExecutor = requestExecutor;
         this.isNetworkAvailable = isNetworkAvailable;
         this.channelAgreementService = channelAgreementService;
@@ -77,7 +81,7 @@ public final class AppExecutor implements RequestExecutor {
         for (int index = 0; index < length; index++) {
             Header header = headers[index];
             int lastIndexOf = TextUtils.lastIndexOf("", '0', 0, 0);
-            if (Intrinsics.b(header.name, decodeString(new char[]{}, 13 - lastIndexOf).intern())) {
+            if (Intrinsics.areEqual(header.name, decodeString(new char[]{}, 13 - lastIndexOf).intern())) {
                 correlationHeader = header;
                 break;
             }
@@ -149,9 +153,9 @@ public final class AppExecutor implements RequestExecutor {
     private final Request convertRequest(Request request) {
         if (request instanceof EncryptedBackendRequest) {
             Parameter[] parameters = request.headers;
-            Intrinsics.a(parameters, "$this$toMutableList");
-            Intrinsics.a(parameters, "$this$asCollection");
-            ArrayList<Parameter> list = new ArrayList<Parameter>(new ArrayAsCollection(parameters, false));
+            Intrinsics.checkNotNullParameter(parameters, "$this$toMutableList");
+            Intrinsics.checkNotNullParameter(parameters, "$this$asCollection");
+            ArrayList<Parameter> list = new ArrayList<Parameter>(CollectionsKt.asCollection(parameters));
             EncryptedBackendRequest encrypted = (EncryptedBackendRequest) request;
             ActionRequest agreement = encrypted.customChannelAgreement;
             if (agreement == null) {
@@ -180,15 +184,15 @@ public final class AppExecutor implements RequestExecutor {
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                     char key = (char) (31638 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1));
-                    Intrinsics.d(agreementId, decryptString(complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1, new char[]{}, key, new char[]{}, new char[]{}).intern());
+                    Intrinsics.checkExpressionValueIsNotNull(agreementId, decryptString(complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1, new char[]{}, key, new char[]{}, new char[]{}).intern());
                     float minVolume = AudioTrack.getMinVolume();
                     list.add(new Parameter(decodeString(new char[]{}, 11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), agreementId));
                     AgreementType agreementType = agreement.agreementType;
                     int maximumDrawingCacheSize = ViewConfiguration.getMaximumDrawingCacheSize();
-                    Intrinsics.d(agreementType, decodeString(new char[]{}, 21 - (maximumDrawingCacheSize >> 24)).intern());
+                    Intrinsics.checkExpressionValueIsNotNull(agreementType, decodeString(new char[]{}, 21 - (maximumDrawingCacheSize >> 24)).intern());
                     String code = agreementType.getCode();
                     int touchSlop = ViewConfiguration.getTouchSlop();
-                    Intrinsics.d(code, decodeString(new char[]{}, (touchSlop >> 8) + 26).intern());
+                    Intrinsics.checkExpressionValueIsNotNull(code, decodeString(new char[]{}, (touchSlop >> 8) + 26).intern());
                     int pressedStateDuration = ViewConfiguration.getPressedStateDuration();
                     char key2 = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 49706);
                     list.add(new Parameter(decryptString(-1705856872 - (pressedStateDuration >> 16), new char[]{}, key2, new char[]{}, new char[]{}).intern(), code));
@@ -198,17 +202,17 @@ public final class AppExecutor implements RequestExecutor {
             Header[] headers = request.urlParameters;
             int minimumFlingVelocity = ViewConfiguration.getMinimumFlingVelocity();
             Header userAgentHeader = new Header(decodeString(new char[]{}, 10 - (minimumFlingVelocity >> 16)).intern(), UserAgentFactory.getUserAgent());
-            Intrinsics.a(headers, "");
+            Intrinsics.checkNotNullParameter(headers, "");
             int length = headers.length;
             Object[] withUserAgent = Arrays.copyOf(headers, length + 1);
             withUserAgent[length] = userAgentHeader;
-            Intrinsics.e(withUserAgent, "result");
+            Intrinsics.checkNotNullExpressionValue(withUserAgent, "result");
             Header acceptLanguageHeader = AcceptLanguageHeaders.getAcceptLanguageHeader();
-            Intrinsics.a(withUserAgent, "");
+            Intrinsics.checkNotNullParameter(withUserAgent, "");
             int length1 = withUserAgent.length;
             Object[] withAcceptLanguage = Arrays.copyOf(withUserAgent, length1 + 1);
             withAcceptLanguage[length1] = acceptLanguageHeader;
-            Intrinsics.e(withAcceptLanguage, "result");
+            Intrinsics.checkNotNullExpressionValue(withAcceptLanguage, "result");
             Header[] allHeaders = (Header[]) withAcceptLanguage;
             String url = request.url;
             Object[] parameterArray = list.toArray(new Parameter[0]);
@@ -237,7 +241,7 @@ public final class AppExecutor implements RequestExecutor {
             checkCounter = (counter + 45) % 128;
             float complexToFloat = TypedValue.complexToFloat(0);
             char key = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
-            Intrinsics.c(request, decryptString(-405011327 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), new char[]{}, key, new char[]{}, new char[]{}).intern());
+            Intrinsics.checkParameterIsNotNull(request, decryptString(-405011327 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), new char[]{}, key, new char[]{}, new char[]{}).intern());
 
             if (isNetworkAvailable.invoke().booleanValue()) {
                 checkCounter = (counter + 117) % 128;
@@ -256,11 +260,11 @@ public final class AppExecutor implements RequestExecutor {
         checkCounter = (counter + 5) % 128;
         int minimumFlingVelocity = ViewConfiguration.getMinimumFlingVelocity();
         char key = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
-        Intrinsics.c(request, decryptString((minimumFlingVelocity >> 16) - 405011327, new char[]{}, key, new char[]{}, new char[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(request, decryptString((minimumFlingVelocity >> 16) - 405011327, new char[]{}, key, new char[]{}, new char[]{}).intern());
 
         int tapTimeout = ViewConfiguration.getTapTimeout();
         char key2 = (char) (18597 - TextUtils.getOffsetAfter("", 0));
-        Intrinsics.c(responseCallback, decryptString(tapTimeout >> 16, new char[]{}, key2, new char[]{}, new char[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(responseCallback, decryptString(tapTimeout >> 16, new char[]{}, key2, new char[]{}, new char[]{}).intern());
 
         if (!isNetworkAvailable.invoke().booleanValue()) {
             responseCallback.onFailure(new ApiFailure());
@@ -289,7 +293,7 @@ public final class AppExecutor implements RequestExecutor {
         throw (T) thrown;
     }
 
-    @Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/backendcommunication/executors/app/AppExecutor$Companion;", "", "", "CORRELATION_ID_HEADER", "Ljava/lang/String;", "PARAMETER_AGREEMENT_ID", "PARAMETER_AGREEMENT_TYPE", "<init>", "()V", "Example-App_productionRelease"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/backendcommunication/executors/app/AppExecutor$Companion;", "", "", "CORRELATION_ID_HEADER", "Ljava/lang/String;", "PARAMETER_AGREEMENT_ID", "PARAMETER_AGREEMENT_TYPE", "<init>", "()V", "Example-App_productionRelease"}, d1 = "")
     public static final class Companion {
         private Companion() {
         }

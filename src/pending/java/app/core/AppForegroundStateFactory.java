@@ -4,13 +4,13 @@ import com.brarerix.mobile.INGApplicationModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Delegates to provideAppForegroundState() on every get(), with no caching. A null result throws
  * NullPointerException.
  */
-public final class AppForegroundStateFactory implements aZd<AppForegroundState> {
+public final class AppForegroundStateFactory implements Factory<AppForegroundState> {
   private final INGApplicationModule module;
 
   private AppForegroundStateFactory(INGApplicationModule module) {

@@ -1,10 +1,10 @@
 package app.core;
 
 import com.brarerix.mobile.INGApplication;
+import io.reactivex.functions.Consumer;
 
-import app.core.baF;
 
-public final class AppInitializer implements baF {
+public final class AppInitializer implements Consumer {
     public static final AppInitializer instance;
 
     static {
@@ -18,7 +18,7 @@ public final class AppInitializer implements baF {
      * The argument is ignored; every call runs INGApplication.initialize() again.
      */
     @Override
-    public final void c(final Object o) {
+    public final void accept(final Object o) {
         INGApplication.initialize();
     }
 }

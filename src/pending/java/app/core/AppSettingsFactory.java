@@ -4,13 +4,13 @@ import com.brarerix.mobile.INGApplicationModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Supplies the PreferenceStore that LocaleManager reads its settings from. Each get() asks the
  * module again and rejects null.
  */
-public final class AppSettingsFactory implements aZd<PreferenceStore> {
+public final class AppSettingsFactory implements Factory<PreferenceStore> {
   private final INGApplicationModule module;
 
   private AppSettingsFactory(INGApplicationModule module) {

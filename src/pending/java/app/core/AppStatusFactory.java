@@ -4,13 +4,13 @@ import com.brarerix.mobile.INGApplicationModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Supplies the module's FileCleaner on each get(). A null result throws NullPointerException
  * instead of being injected.
  */
-public final class AppStatusFactory implements aZd<FileCleaner> {
+public final class AppStatusFactory implements Factory<FileCleaner> {
   private final INGApplicationModule module;
 
   private AppStatusFactory(INGApplicationModule module) {

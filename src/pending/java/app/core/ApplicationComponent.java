@@ -70,6 +70,7 @@ import oneapp.exceptions.handlers.BackendErrorCodeExceptionHandler;
 import oneapp.exceptions.handlers.BackendHttpStatusCodeExceptionHandler;
 import oneapp.exceptions.handlers.GeneralExceptionHandler;
 import oneapp.exceptions.handlers.SecurityProxyExceptionHandler;
+import dagger.internal.DoubleCheck;
 
 /**
  * Application-wide object graph. The constructor wires every long-lived provider once. The get and
@@ -282,118 +283,118 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         // contextProvider must precede localeContextProvider, which feeds the tracker and the eop,
         // form and campaign tracking senders.
-        this.contextProvider = DaggerProviders.provider(AnalyticsClientFactory.create(analyticsModule));
+        this.contextProvider = DoubleCheck.provider(AnalyticsClientFactory.create(analyticsModule));
 
-        this.localeContextProvider = DaggerProviders.provider(AnalyticsSenderFactory.create(analyticsModule, contextProvider));
+        this.localeContextProvider = DoubleCheck.provider(AnalyticsSenderFactory.create(analyticsModule, contextProvider));
 
         // The preference store is read by the subscriptions service, session handlers, home,
         // settings hub and backend repository, so it is wired before all of them.
-        this.userPreferencesManagerProvider = DaggerProviders.provider(PreferenceStoreFactory.create(applicationModule));
+        this.userPreferencesManagerProvider = DoubleCheck.provider(PreferenceStoreFactory.create(applicationModule));
 
-        this.applicationProvider = DaggerProviders.provider(ApplicationFactory.create(applicationModule));
+        this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(applicationModule));
 
         // Stored bare, unlike its neighbours; only the error reporting factory consumes it.
         this.appContextProvider = RandomSourceFactory.create(applicationModule);
 
-        this.executorServiceFactoryProvider = DaggerProviders.provider(DatabaseHelperFactory.create(baseBackendModule));
+        this.executorServiceFactoryProvider = DoubleCheck.provider(DatabaseHelperFactory.create(baseBackendModule));
 
         // Needs applicationProvider, appContextProvider and executorServiceFactoryProvider above
         // it. It is itself read by the subscriptions service, tracker, device risk assessor,
         // agreements logger, SSO service and request mapper, so it must stay early.
         this.errorReportingProvider =
-                DaggerProviders.provider(ErrorReportingFactory.create(errorReportingModule, applicationProvider, appContextProvider,
+                DoubleCheck.provider(ErrorReportingFactory.create(errorReportingModule, applicationProvider, appContextProvider,
                         executorServiceFactoryProvider));
 
         // subscriptionsServiceProvider is the most widely read provider. The backend API, HTTP
         // config and the settings hub, search, home, session and profile subcomponents all take
         // it.
         this.subscriptionsServiceProvider =
-                DaggerProviders.provider(SubscriptionsServiceFactory.create(applicationModule, userPreferencesManagerProvider,
+                DoubleCheck.provider(SubscriptionsServiceFactory.create(applicationModule, userPreferencesManagerProvider,
                         errorReportingProvider));
 
-        this.preferencesProvider = DaggerProviders.provider(DispatcherProviderFactory.create(applicationModule));
+        this.preferencesProvider = DoubleCheck.provider(DispatcherProviderFactory.create(applicationModule));
 
         // The analytics service needs subscriptionsServiceProvider, applicationProvider and
         // preferencesProvider assigned first. The parameter factories for the tracker and for the
         // eop, form and campaign tracking all read it.
         this.analyticsSessionProvider =
-                DaggerProviders.provider(AnalyticsServiceFactory.create(analyticsModule, subscriptionsServiceProvider, applicationProvider, preferencesProvider));
+                DoubleCheck.provider(AnalyticsServiceFactory.create(analyticsModule, subscriptionsServiceProvider, applicationProvider, preferencesProvider));
 
-        this.resourcesProvider = DaggerProviders.provider(ResourcesFactory.create(applicationModule));
+        this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(applicationModule));
 
         this.settingsProvider =
-                DaggerProviders.provider(ParameterFactory_Factory.create(analyticsModule, analyticsSessionProvider, resourcesProvider));
+                DoubleCheck.provider(ParameterFactory_Factory.create(analyticsModule, analyticsSessionProvider, resourcesProvider));
 
-        this.serviceRegistryProvider = DaggerProviders.provider(WebtrekkInitializerFactory.create(analyticsModule, localeContextProvider, applicationProvider));
+        this.serviceRegistryProvider = DoubleCheck.provider(WebtrekkInitializerFactory.create(analyticsModule, localeContextProvider, applicationProvider));
 
         // Built from localeContextProvider, settingsProvider, errorReportingProvider,
         // serviceRegistryProvider and applicationProvider, all of which must already be set.
         // appRatingProvider, every subcomponent and every secure-activity injection read
         // trackerProvider.
         this.trackerProvider =
-                DaggerProviders.provider(AnalyticsFactory.create(analyticsModule, localeContextProvider, settingsProvider, errorReportingProvider,
+                DoubleCheck.provider(AnalyticsFactory.create(analyticsModule, localeContextProvider, settingsProvider, errorReportingProvider,
                         serviceRegistryProvider, applicationProvider));
 
-        this.proxyConfiguratorProvider = DaggerProviders.provider(VersionedConfigProviderFactory.create(applicationModule));
+        this.proxyConfiguratorProvider = DoubleCheck.provider(VersionedConfigProviderFactory.create(applicationModule));
 
-        this.stateManagerProvider = DaggerProviders.provider(AppForegroundStateFactory.create(applicationModule));
+        this.stateManagerProvider = DoubleCheck.provider(AppForegroundStateFactory.create(applicationModule));
 
-        this.fileManagerProvider = DaggerProviders.provider(FileCleanerFactory.create(applicationModule));
+        this.fileManagerProvider = DoubleCheck.provider(FileCleanerFactory.create(applicationModule));
 
         // A bare factory consumed only by exceptionHandlerProvider. The get and inject methods
         // below construct their own ExceptionMessageFormatter with new instead.
         this.exceptionControllerFactory = ExceptionMessageFormatterFactory.create(ExceptionResourcesResolverFactory.getInstance(), ExceptionConfigMapperFactory.getInstance());
         this.exceptionHandlerProvider =
-                DaggerProviders.provider(BaseExceptionHandlerFactory.create(exceptionModule, exceptionControllerFactory));
+                DoubleCheck.provider(BaseExceptionHandlerFactory.create(exceptionModule, exceptionControllerFactory));
 
-        this.errorLoggerProvider = DaggerProviders.provider(ErrorLoggerFactory.create(exceptionModule));
+        this.errorLoggerProvider = DoubleCheck.provider(ErrorLoggerFactory.create(exceptionModule));
 
         // The three handlers below that take exceptionHandlerProvider need it assigned above. All
         // handlers share errorLoggerProvider.
         this.backendErrorCodeHandlerProvider =
-                DaggerProviders.provider(BackendErrorCodeExceptionHandlerFactory.create(exceptionModule, errorLoggerProvider));
+                DoubleCheck.provider(BackendErrorCodeExceptionHandlerFactory.create(exceptionModule, errorLoggerProvider));
 
         this.securityProxyHandlerProvider =
-                DaggerProviders.provider(SecurityProxyExceptionHandlerFactory.create(exceptionModule, exceptionHandlerProvider, errorLoggerProvider));
+                DoubleCheck.provider(SecurityProxyExceptionHandlerFactory.create(exceptionModule, exceptionHandlerProvider, errorLoggerProvider));
 
         this.backendHttpStatusCodeHandlerProvider =
-                DaggerProviders.provider(BackendHttpStatusCodeExceptionHandlerFactory.create(exceptionModule, exceptionHandlerProvider,
+                DoubleCheck.provider(BackendHttpStatusCodeExceptionHandlerFactory.create(exceptionModule, exceptionHandlerProvider,
                         errorLoggerProvider));
 
         this.generalExceptionHandlerProvider =
-                DaggerProviders.provider(GeneralExceptionHandlerFactory.create(exceptionModule, errorLoggerProvider));
+                DoubleCheck.provider(GeneralExceptionHandlerFactory.create(exceptionModule, errorLoggerProvider));
 
         // The exception manager takes every handler provider plus the logger, so it must stay last
         // in this group.
         this.exceptionManagerProvider =
-                DaggerProviders.provider(ExceptionManagerFactory.create(exceptionModule, exceptionHandlerProvider, errorLoggerProvider, backendErrorCodeHandlerProvider,
+                DoubleCheck.provider(ExceptionManagerFactory.create(exceptionModule, exceptionHandlerProvider, errorLoggerProvider, backendErrorCodeHandlerProvider,
                         securityProxyHandlerProvider, backendHttpStatusCodeHandlerProvider, generalExceptionHandlerProvider));
 
         // The feature flag is shared by the backend API, cache executor and HTTP config, and it is
         // also resolved in injectApplication and getRequestMapper.
-        this.featureFlagProvider = DaggerProviders.provider(FeatureFlagFactory.create(baseBackendModule, applicationProvider));
+        this.featureFlagProvider = DoubleCheck.provider(FeatureFlagFactory.create(baseBackendModule, applicationProvider));
 
-        this.proxyProtocolProvider = DaggerProviders.provider(ProxyProtocolFactory.create(deprecatedBackendModule));
+        this.proxyProtocolProvider = DoubleCheck.provider(ProxyProtocolFactory.create(deprecatedBackendModule));
 
-        this.executorFactoryProvider = DaggerProviders.provider(ExecutorFactory_Factory.create(baseBackendModule));
+        this.executorFactoryProvider = DoubleCheck.provider(ExecutorFactory_Factory.create(baseBackendModule));
 
-        this.backendUrlProvider = DaggerProviders.provider(BackendUrlFactory.create(backendModule));
+        this.backendUrlProvider = DoubleCheck.provider(BackendUrlFactory.create(backendModule));
 
         // Stored bare and shared by bankingServiceProvider and cacheProvider; backendUrlProvider
         // must be assigned before this call.
         this.httpClientProvider =HttpClientExecutorFactory.create(baseBackendModule, backendUrlProvider);
         // This factory takes no module; sslConfigProvider below depends on it.
-        this.clockProvider = DaggerProviders.provider(ProxyExecutorFactory_Factory.getInstance());
+        this.clockProvider = DoubleCheck.provider(ProxyExecutorFactory_Factory.getInstance());
 
-        this.sslConfigProvider = DaggerProviders.provider(AuthInterceptorFactory.create(baseBackendModule, clockProvider));
+        this.sslConfigProvider = DoubleCheck.provider(AuthInterceptorFactory.create(baseBackendModule, clockProvider));
 
         // Needs httpClientProvider, featureFlagProvider, subscriptionsServiceProvider,
         // executorServiceFactoryProvider and sslConfigProvider, all assigned above.
         this.bankingServiceProvider =
-                DaggerProviders.provider(BackendApiFactory.create(backendModule, httpClientProvider, featureFlagProvider,
+                DoubleCheck.provider(BackendApiFactory.create(backendModule, httpClientProvider, featureFlagProvider,
                         subscriptionsServiceProvider, executorServiceFactoryProvider, sslConfigProvider));
 
-        this.backendSettingsProvider = DaggerProviders.provider(BackendSettingsFactory.create(backendModule));
+        this.backendSettingsProvider = DoubleCheck.provider(BackendSettingsFactory.create(backendModule));
 
         // Stored bare; backendSettingsProvider must be set first.
         this.backendCallbackProvider = BackendCallbackExecutorFactory.create(backendModule, backendSettingsProvider);
@@ -405,61 +406,61 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // sessionTokenProvider, themeProvider, the personal details subcomponent and the Savanna
         // request sender.
         this.backendCommunicationProvider =
-                DaggerProviders.provider(BackendCommunicationFacadeFactory.create(baseBackendModule, bankingServiceProvider, backendCallbackProvider, proxyConfiguratorProvider,
+                DoubleCheck.provider(BackendCommunicationFacadeFactory.create(baseBackendModule, bankingServiceProvider, backendCallbackProvider, proxyConfiguratorProvider,
                         baseUrl));
 
-        this.securityProvider = DaggerProviders.provider(ScanConfigFactory.create(talratiaModule));
+        this.securityProvider = DoubleCheck.provider(ScanConfigFactory.create(talratiaModule));
 
         // The risk policy reads securityProvider, so the scan config is wired just above it.
         this.riskPolicyProvider =
-                DaggerProviders.provider(TalratiaFactory.create(talratiaModule, applicationProvider, securityProvider));
+                DoubleCheck.provider(TalratiaFactory.create(talratiaModule, applicationProvider, securityProvider));
 
         this.accountRepository =
                 AccountRepositoryFactory.create(baseBackendModule, backendCommunicationProvider);
 
-        this.gsonProvider = DaggerProviders.provider(GsonFactory.create(applicationModule));
+        this.gsonProvider = DoubleCheck.provider(GsonFactory.create(applicationModule));
 
         // Needs accountRepository and gsonProvider, which are both assigned immediately above.
         this.captchaProvider =
-                DaggerProviders.provider(TalratiaConfigFactory.create(talratiaModule, accountRepository, gsonProvider));
+                DoubleCheck.provider(TalratiaConfigFactory.create(talratiaModule, accountRepository, gsonProvider));
 
         // Combines the risk policy, scan config, config and error reporting providers. The
         // application object receives it only through DaggerProviders.lazy.
         this.deviceRiskAssessorProvider =
-                DaggerProviders.provider(DeviceRiskAssessorFactory.create(talratiaModule, riskPolicyProvider, securityProvider, captchaProvider,
+                DoubleCheck.provider(DeviceRiskAssessorFactory.create(talratiaModule, riskPolicyProvider, securityProvider, captchaProvider,
                         errorReportingProvider));
 
         this.userAgentProvider = AppCacheFactory.create(applicationModule);
 
         // These three factories take no module. They feed fileStoreProvider and
         // sessionCallbacksProvider, which in turn feed the session expiration handler.
-        this.timeSourceProvider = DaggerProviders.provider(ServiceMenuRouterFactory.create());
+        this.timeSourceProvider = DoubleCheck.provider(ServiceMenuRouterFactory.create());
 
-        this.authProvider = DaggerProviders.provider(ServiceAnalyticsHelperFactory.create());
+        this.authProvider = DoubleCheck.provider(ServiceAnalyticsHelperFactory.create());
 
-        this.sessionTimerProvider = DaggerProviders.provider(ServiceTermsStoreFactory.create());
+        this.sessionTimerProvider = DoubleCheck.provider(ServiceTermsStoreFactory.create());
 
         this.fileStoreProvider =
-                DaggerProviders.provider(FilterStateFactory.create(timeSourceProvider, authProvider, sessionTimerProvider));
+                DoubleCheck.provider(FilterStateFactory.create(timeSourceProvider, authProvider, sessionTimerProvider));
 
         this.sessionTokenProvider =
-                DaggerProviders.provider(ServiceMenuInteractorFactory.create(proxyConfiguratorProvider, backendCommunicationProvider));
+                DoubleCheck.provider(ServiceMenuInteractorFactory.create(proxyConfiguratorProvider, backendCommunicationProvider));
 
         this.sessionCallbacksProvider =
-                DaggerProviders.provider(SearchStateFactory.create(timeSourceProvider, sessionTokenProvider, authProvider,
+                DoubleCheck.provider(SearchStateFactory.create(timeSourceProvider, sessionTokenProvider, authProvider,
                         sessionTimerProvider));
 
         // The session expiration handler and the session refresher both need userAgentProvider,
         // userPreferencesManagerProvider and fileStoreProvider. Every secure-activity injection
         // reads both of them.
         this.sessionExpirationHandlerProvider =
-                DaggerProviders.provider(SessionExpirationHandlerFactory.create(userAgentProvider, userPreferencesManagerProvider, fileStoreProvider,
+                DoubleCheck.provider(SessionExpirationHandlerFactory.create(userAgentProvider, userPreferencesManagerProvider, fileStoreProvider,
                         sessionCallbacksProvider));
 
         this.sessionRefreshServiceProvider =
-                DaggerProviders.provider(SessionRefresherFactory.create(userAgentProvider, userPreferencesManagerProvider, sessionTokenProvider, fileStoreProvider));
+                DoubleCheck.provider(SessionRefresherFactory.create(userAgentProvider, userPreferencesManagerProvider, sessionTokenProvider, fileStoreProvider));
 
-        this.sessionInteractionHandlerProvider = DaggerProviders.provider(SessionRefreshFragmentCallbacksFactory.create());
+        this.sessionInteractionHandlerProvider = DoubleCheck.provider(SessionRefreshFragmentCallbacksFactory.create());
 
         // appVersionProvider and oauthTokenFactory are stored bare and used only by the agreements
         // repository below.
@@ -469,58 +470,58 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         this.oauthTokenFactory = SentryErrorLoggerFactory.create(agreementsDaggerModule, errorReportingProvider);
 
         this.agreementsRepositoryProvider =
-                DaggerProviders.provider(AgreementsRepositoryFactory.create(agreementsDaggerModule, applicationProvider, appVersionProvider,
+                DoubleCheck.provider(AgreementsRepositoryFactory.create(agreementsDaggerModule, applicationProvider, appVersionProvider,
                         oauthTokenFactory));
 
         // Reads trackerProvider, which is assigned earlier; moving this line above it would pass
         // null.
         this.appRatingProvider =
-                DaggerProviders.provider(AppRatingFactory.create(applicationModule, trackerProvider));
+                DoubleCheck.provider(AppRatingFactory.create(applicationModule, trackerProvider));
 
-        this.sessionTokenStore = DaggerProviders.provider(UrlMatcherFactory.create(urlMatcherModule));
+        this.sessionTokenStore = DoubleCheck.provider(UrlMatcherFactory.create(urlMatcherModule));
 
         // Each tracking pair assigns its parameter provider before the sender-backed tracker that
         // takes it. This holds for eop, form and campaign tracking alike.
         this.formAnalyticsProvider =
-                DaggerProviders.provider(FormAnalyticsFactory.create(analyticsEopModule, analyticsSessionProvider, resourcesProvider));
+                DoubleCheck.provider(FormAnalyticsFactory.create(analyticsEopModule, analyticsSessionProvider, resourcesProvider));
 
         this.eventTrackerProvider =
-                DaggerProviders.provider(EventTrackerFactory.create(analyticsEopModule, localeContextProvider,
+                DoubleCheck.provider(EventTrackerFactory.create(analyticsEopModule, localeContextProvider,
                         formAnalyticsProvider, serviceRegistryProvider));
 
         this.formTrackingProvider =
-                DaggerProviders.provider(FormTrackingParametersFactory.create(analyticsFormTrackingModule, analyticsSessionProvider,
+                DoubleCheck.provider(FormTrackingParametersFactory.create(analyticsFormTrackingModule, analyticsSessionProvider,
                         resourcesProvider));
 
         this.sessionManagerProvider =
-                DaggerProviders.provider(FormTrackingFactory.create(analyticsFormTrackingModule, localeContextProvider, formTrackingProvider,
+                DoubleCheck.provider(FormTrackingFactory.create(analyticsFormTrackingModule, localeContextProvider, formTrackingProvider,
                         serviceRegistryProvider));
 
         this.campaignTrackerProvider =
-                DaggerProviders.provider(CampaignTrackerFactory.create(analyticsCampaignTrackingModule,
+                DoubleCheck.provider(CampaignTrackerFactory.create(analyticsCampaignTrackingModule,
                         analyticsSessionProvider, resourcesProvider));
 
         this.campaignAnalyticsProvider =
-                DaggerProviders.provider(CampaignAnalyticsFactory.create(analyticsCampaignTrackingModule, localeContextProvider, campaignTrackerProvider,
+                DoubleCheck.provider(CampaignAnalyticsFactory.create(analyticsCampaignTrackingModule, localeContextProvider, campaignTrackerProvider,
                         serviceRegistryProvider));
 
         // themeProvider must precede cacheProvider, and cacheProvider must precede
         // sessionRepositoryProvider.
         this.themeProvider =
-                DaggerProviders.provider(LazyTokenHolderFactory.create(baseBackendModule, backendCommunicationProvider));
-        this.cacheProvider = DaggerProviders.provider(CacheExecutorFactory.create(baseBackendModule,
+                DoubleCheck.provider(LazyTokenHolderFactory.create(baseBackendModule, backendCommunicationProvider));
+        this.cacheProvider = DoubleCheck.provider(CacheExecutorFactory.create(baseBackendModule,
                 httpClientProvider, featureFlagProvider, themeProvider));
 
         this.sessionRepositoryProvider =
-                DaggerProviders.provider(SessionRepositoryFactory.create(backendModule, cacheProvider));
+                DoubleCheck.provider(SessionRepositoryFactory.create(backendModule, cacheProvider));
 
         // localeProvider is read only by getRequestMapper.
         this.localeProvider =
-                DaggerProviders.provider(BackendHttpConfigFactory.create(baseBackendModule, featureFlagProvider, subscriptionsServiceProvider,
+                DoubleCheck.provider(BackendHttpConfigFactory.create(baseBackendModule, featureFlagProvider, subscriptionsServiceProvider,
                         sslConfigProvider, executorServiceFactoryProvider, baseUrl));
 
         this.phoneNumberProvider =
-                DaggerProviders.provider(RequestHeaderProviderFactory.create(baseBackendModule));
+                DoubleCheck.provider(RequestHeaderProviderFactory.create(baseBackendModule));
 
         this.clientProvider =
                 AppComponentsFactory.create(applicationModule);
@@ -740,7 +741,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // Handed over wrapped in DaggerProviders.lazy, so fileManagerProvider.get() is not called
         // during this injection.
         iNGApplication.filesManager =
-                DaggerProviders.lazy(fileManagerProvider);
+                DoubleCheck.lazy(fileManagerProvider);
         iNGApplication.exceptionManager = exceptionManagerProvider.get();
         // ConnectorConfigFactory.provide and SessionBuilderFactory.provide are each called twice:
         // once for the connector and once for the legacy connection nested inside it. These are
@@ -772,7 +773,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // Also wrapped lazily, so the device risk assessor's dependency chain is not resolved
         // during this injection.
         iNGApplication.deviceRiskAssessor =
-                DaggerProviders.lazy(deviceRiskAssessorProvider);
+                DoubleCheck.lazy(deviceRiskAssessorProvider);
         iNGApplication.exceptionController =
                 new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper());
     }
@@ -1011,16 +1012,16 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             this.settingsHubModule = settingsHubModule;
             // The callback provider comes first; settingsHubViewModelProvider, the last
             // assignment, consumes it together with settingsHubPresenterProvider.
-            this.settingsHubCallbackProvider = DaggerProviders.provider(SettingsHubStorageFactory.create(settingsHubModule));
+            this.settingsHubCallbackProvider = DoubleCheck.provider(SettingsHubStorageFactory.create(settingsHubModule));
 
             this.settingsEntryProvider =
-                    DaggerProviders.provider(SettingsRepositoryProvider_Factory.create(settingsHubModule, appComponent.subscriptionsServiceProvider));
+                    DoubleCheck.provider(SettingsRepositoryProvider_Factory.create(settingsHubModule, appComponent.subscriptionsServiceProvider));
 
             this.resolverProvider =
-                    DaggerProviders.provider(SettingsHubStoreFactory.create(settingsHubModule, appComponent.applicationProvider, appComponent.subscriptionsServiceProvider));
+                    DoubleCheck.provider(SettingsHubStoreFactory.create(settingsHubModule, appComponent.applicationProvider, appComponent.subscriptionsServiceProvider));
 
             this.viewModelFactoryProvider =
-                    DaggerProviders.provider(ForecastingStatusCheckerFactory.create(settingsHubModule, appComponent.subscriptionsServiceProvider));
+                    DoubleCheck.provider(ForecastingStatusCheckerFactory.create(settingsHubModule, appComponent.subscriptionsServiceProvider));
 
             // The next three providers are stored bare. Each one needs the providers assigned
             // before it: the state needs viewModelFactoryProvider, and the presenter needs the
@@ -1041,8 +1042,8 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             // The fragment receives lazy wrappers, so neither provider's get() runs during
             // injection.
             settingsHubFragment.viewModelFactory = SettingsHubLazyFactory.provide(this.settingsHubModule,
-                    DaggerProviders.lazy(this.settingsHubCallbackProvider),
-                    DaggerProviders.lazy(this.settingsHubViewModelProvider));
+                    DoubleCheck.lazy(this.settingsHubCallbackProvider),
+                    DoubleCheck.lazy(this.settingsHubViewModelProvider));
 
             // Unlike the view model factory, viewModelFactoryProvider and the preference store are
             // resolved immediately here.
@@ -1075,18 +1076,18 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             this.searchComponent = ApplicationComponent.this;
             // searchStateProvider and searchFragmentProvider must precede searchViewModelProvider,
             // and searchViewProvider must precede searchUrlMapperProvider.
-            this.searchStateProvider = DaggerProviders.provider(SearchDataSourceFactory.create(searchModule));
-            this.searchFragmentProvider = DaggerProviders.provider(SearchUrlMapperFactory.create(searchModule, searchComponent.subscriptionsServiceProvider));
-            this.searchViewModelProvider = DaggerProviders.provider(SearchServiceFactory.create(searchModule, searchComponent.subscriptionsServiceProvider,
+            this.searchStateProvider = DoubleCheck.provider(SearchDataSourceFactory.create(searchModule));
+            this.searchFragmentProvider = DoubleCheck.provider(SearchUrlMapperFactory.create(searchModule, searchComponent.subscriptionsServiceProvider));
+            this.searchViewModelProvider = DoubleCheck.provider(SearchServiceFactory.create(searchModule, searchComponent.subscriptionsServiceProvider,
                     this.searchStateProvider, this.searchFragmentProvider));
 
             this.searchPresenterProvider =
-                    DaggerProviders.provider(SearchItemSourceFactory.create(searchModule, this.searchViewModelProvider, this.searchStateProvider));
+                    DoubleCheck.provider(SearchItemSourceFactory.create(searchModule, this.searchViewModelProvider, this.searchStateProvider));
 
-            this.searchViewProvider = DaggerProviders.provider(SearchRequestInputFactory.create(searchModule, searchComponent.subscriptionsServiceProvider,
+            this.searchViewProvider = DoubleCheck.provider(SearchRequestInputFactory.create(searchModule, searchComponent.subscriptionsServiceProvider,
                     searchComponent.applicationProvider));
 
-            this.searchUrlMapperProvider = DaggerProviders.provider(SearchRepositoryFactory.create(searchModule, searchComponent.backendRepositoryProvider,
+            this.searchUrlMapperProvider = DoubleCheck.provider(SearchRepositoryFactory.create(searchModule, searchComponent.backendRepositoryProvider,
                     searchComponent.trackerProvider, searchComponent.eventTrackerProvider, this.searchViewProvider));
         }
 
@@ -1217,10 +1218,10 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         private UnblockBiometricsSubcomponent(final UnblockBiometricsWarningDialogModule unblockModule) {
             this.unblockModule = unblockModule;
-            this.vmFactoryProvider = DaggerProviders.provider(UnblockBiometricsApiFactory.create(unblockModule));
+            this.vmFactoryProvider = DoubleCheck.provider(UnblockBiometricsApiFactory.create(unblockModule));
 
-            this.biometricsProvider = DaggerProviders.provider(UnblockDialogConfigFactory.create(unblockModule));
-            this.unblockVmProvider = DaggerProviders.provider(UnblockBiometricsFeatureFactory.create(unblockModule, this.vmFactoryProvider,
+            this.biometricsProvider = DoubleCheck.provider(UnblockDialogConfigFactory.create(unblockModule));
+            this.unblockVmProvider = DoubleCheck.provider(UnblockBiometricsFeatureFactory.create(unblockModule, this.vmFactoryProvider,
                     trackerProvider, this.biometricsProvider));
         }
 
@@ -1228,8 +1229,8 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         public final void injectUnblockBiometricsDialog(final UnblockBiometricsWarningDialogFragment unblockBiometricsWarningDialog) {
             // Passes lazy wrappers, so the API and feature are not created during injection.
             unblockBiometricsWarningDialog.vmFactory = UnblockBiometricsVmFactory.provide(this.unblockModule,
-                    DaggerProviders.lazy(this.vmFactoryProvider),
-                    DaggerProviders.lazy(this.unblockVmProvider));
+                    DoubleCheck.lazy(this.vmFactoryProvider),
+                    DoubleCheck.lazy(this.unblockVmProvider));
         }
     }
 
@@ -1307,8 +1308,8 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         private BasketSubcomponent(final BasketModule basketModule) {
             this.basketComponent = ApplicationComponent.this;
             this.basketModule = basketModule;
-            this.basketStateProvider = DaggerProviders.provider(BasketStateFactory.getInstance());
-            this.basketServiceProvider = DaggerProviders.provider(BasketStateStoreFactory.getInstance());
+            this.basketStateProvider = DoubleCheck.provider(BasketStateFactory.getInstance());
+            this.basketServiceProvider = DoubleCheck.provider(BasketStateStoreFactory.getInstance());
             // The Gson provider comes first because the mapper, router and presenter all take it.
             this.basketGsonProvider = BasketGsonFactory.create(basketModule);
             this.basketMapperProvider = BasketApiFactory.create(this.basketGsonProvider);
@@ -1333,12 +1334,12 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
             this.basketStoreProvider = BasketStoreFactory.create(basketModule);
             // The interactor takes nine providers, all of which must be assigned above.
-            this.basketInteractorProvider = DaggerProviders.provider(BasketInteractorFactory.create(this.basketStateProvider, this.basketServiceProvider, this.basketCallbackProvider,
+            this.basketInteractorProvider = DoubleCheck.provider(BasketInteractorFactory.create(this.basketStateProvider, this.basketServiceProvider, this.basketCallbackProvider,
                     this.basketConfigProvider, this.basketErrorProvider, this.basketPresenterProvider, this.basketViewModelProvider,
                     this.basketRepositoryProvider, this.basketStoreProvider));
-            this.basketViewProvider = DaggerProviders.provider(BasketViewFactory.create());
+            this.basketViewProvider = DoubleCheck.provider(BasketViewFactory.create());
             // basketViewProvider must be set before the legacy exception handler that takes it.
-            this.legacyExceptionHandlerProvider = DaggerProviders.provider(LegacyExceptionHandlerFactory.create(this.basketViewProvider));
+            this.legacyExceptionHandlerProvider = DoubleCheck.provider(LegacyExceptionHandlerFactory.create(this.basketViewProvider));
         }
 
         @Override
@@ -1618,7 +1619,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         private HomeSubcomponent(final HomeModule homeModuleRef) {
             this.homeModuleRef = homeModuleRef;
-            this.homeFeatureProvider = DaggerProviders.provider(ServiceHubApiFactory.create(homeModuleRef));
+            this.homeFeatureProvider = DoubleCheck.provider(ServiceHubApiFactory.create(homeModuleRef));
 
             this.homeViewModelProvider = HomeRepositoryFactory.create(homeModuleRef, userPreferencesManagerProvider);
 
@@ -1654,8 +1655,8 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             // Lazy wrappers, so neither the feature API nor the feature set is resolved during
             // injection.
             homeActivity.vmFactory = LazyRouterFactory.create(this.homeModuleRef,
-                    DaggerProviders.lazy(this.homeFeatureProvider),
-                    DaggerProviders.lazy(this.homeCallbackProvider));
+                    DoubleCheck.lazy(this.homeFeatureProvider),
+                    DoubleCheck.lazy(this.homeCallbackProvider));
             homeActivity.categorizationFeatureBottomBarStatus = PaymentRequestStoreFactory.provide(this.homeModuleRef,
                     userPreferencesManagerProvider.get());
         }
@@ -1683,18 +1684,18 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             this.changePersonalDetailsModuleRef = module;
 
             this.changePersonalDetailsViewModelProvider =
-                    DaggerProviders.provider(PersonalDetailsDataFactory.create(module));
+                    DoubleCheck.provider(PersonalDetailsDataFactory.create(module));
 
-            this.changePersonalDetailsStateProvider = DaggerProviders.provider(PersonalDetailsFactory.create(module,
+            this.changePersonalDetailsStateProvider = DoubleCheck.provider(PersonalDetailsFactory.create(module,
                     changePersonalDetailsComponent.gsonProvider,
                     changePersonalDetailsComponent.backendCommunicationProvider,
                     changePersonalDetailsComponent.backendRepositoryProvider));
 
             // The state provider must be assigned before this repository, and both the data and
             // repository providers before the presenter.
-            this.changePersonalDetailsViewProvider = DaggerProviders.provider(PersonalDetailsRepositoryFactory.create(module, this.changePersonalDetailsStateProvider));
+            this.changePersonalDetailsViewProvider = DoubleCheck.provider(PersonalDetailsRepositoryFactory.create(module, this.changePersonalDetailsStateProvider));
 
-            this.changePersonalDetailsPresenterProvider = DaggerProviders.provider(PersonalDetailsStateFactory.create(module, this.changePersonalDetailsViewModelProvider,
+            this.changePersonalDetailsPresenterProvider = DoubleCheck.provider(PersonalDetailsStateFactory.create(module, this.changePersonalDetailsViewModelProvider,
                     this.changePersonalDetailsViewProvider, changePersonalDetailsComponent.trackerProvider));
         }
 
@@ -1840,7 +1841,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             this.idinModuleRef = idinModuleRef;
 
             // The state holder is wrapped and comes first; the view model takes it.
-            this.idinStateHolderProvider = DaggerProviders.provider(IdinStateFactory.getInstance());
+            this.idinStateHolderProvider = DoubleCheck.provider(IdinStateFactory.getInstance());
 
             this.idinValidatorProvider = IdinDataFactory.create(idinModuleRef);
             this.idinGsonProvider = IdinGsonFactory.create(idinModuleRef);
@@ -1859,18 +1860,18 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             this.idinMapperProvider = IdinControllerFactory.create(idinModuleRef, this.idinValidatorProvider, this.idinApiProvider, this.idinViewProvider,
                     this.idinRepositoryProvider, this.idinPresenterProvider, this.idinFeatureProvider, this.idinServiceProvider,
                     this.idinGsonProvider);
-            this.idinNavigatorProvider = DaggerProviders.provider(IdinNavigatorFactory.create(this.idinMapperProvider));
-            this.idinErrorProvider = DaggerProviders.provider(IdinErrorFactory.create(idinComponent.trackerProvider));
+            this.idinNavigatorProvider = DoubleCheck.provider(IdinNavigatorFactory.create(this.idinMapperProvider));
+            this.idinErrorProvider = DoubleCheck.provider(IdinErrorFactory.create(idinComponent.trackerProvider));
 
             this.idinBackgroundExecutorProvider = IdinBackgroundExecutorFactory.create(idinModuleRef);
             this.idinExecutorProvider = IdinExecutorFactory.create(idinModuleRef);
             // The view model needs the state holder, navigator, error provider and both executors
             // assigned first.
-            this.idinViewModelProvider = DaggerProviders.provider(IdinViewModelFactory.create(this.idinStateHolderProvider, this.idinNavigatorProvider,
+            this.idinViewModelProvider = DoubleCheck.provider(IdinViewModelFactory.create(this.idinStateHolderProvider, this.idinNavigatorProvider,
                     this.idinErrorProvider, this.idinBackgroundExecutorProvider, this.idinExecutorProvider));
             // The exception handler is built over the view model provider, so it must come after
             // it.
-            this.idinExceptionHandlerProvider = DaggerProviders.provider(IDinExceptionHandlerFactory.create(this.idinViewModelProvider));
+            this.idinExceptionHandlerProvider = DoubleCheck.provider(IDinExceptionHandlerFactory.create(this.idinViewModelProvider));
         }
 
         private Provider<IdinApiService> idinApiProvider;
@@ -1968,7 +1969,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         private ProfileBeforeLoginSubcomponent(final ProfileBeforeLoginModule profileBeforeLoginModule) {
             this.profileBeforeLoginModule = profileBeforeLoginModule;
             this.profileBeforeLoginViewModelProvider =
-                    DaggerProviders.provider(ProfileBeforeLoginFactory.create(profileBeforeLoginModule));
+                    DoubleCheck.provider(ProfileBeforeLoginFactory.create(profileBeforeLoginModule));
         }
 
         @Override
@@ -2001,7 +2002,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             this.paymentRequestPreviewViewProvider = PreviewRepositoryFactory.create(module);
 
             // The presenter is wrapped over two bare providers from the module.
-            this.paymentRequestPreviewPresenterProvider = DaggerProviders.provider(PreviewRemoteFactory.create(
+            this.paymentRequestPreviewPresenterProvider = DoubleCheck.provider(PreviewRemoteFactory.create(
                     this.paymentRequestPreviewViewModelProvider,
                     this.paymentRequestPreviewViewProvider));
         }
@@ -2062,7 +2063,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         private PaymentRequestSubcomponent(final PaymentRequestModule paymentRequestModule) {
             this.paymentRequestModule = paymentRequestModule;
             this.paymentRequestStateProvider =
-                    DaggerProviders.provider(PaymentRequestInMemoryDataSourceFactory.getInstance());
+                    DoubleCheck.provider(PaymentRequestInMemoryDataSourceFactory.getInstance());
         }
 
         @Override
@@ -2242,17 +2243,17 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             // Needs backendRepositoryProvider. sessionServiceProvider must be assigned before both
             // sessionRepositoryRef and sessionStateProvider.
             this.sessionViewModelProvider =
-                    DaggerProviders.provider(SessionViewModelDataFactory.create(module,
+                    DoubleCheck.provider(SessionViewModelDataFactory.create(module,
                             backendRepositoryProvider));
 
-            this.sessionServiceProvider = DaggerProviders.provider(ChangeProviderFactory.create(module));
+            this.sessionServiceProvider = DoubleCheck.provider(ChangeProviderFactory.create(module));
 
-            this.sessionRepositoryRef = DaggerProviders.provider(MessageCounterManagerFactory.create(module,
+            this.sessionRepositoryRef = DoubleCheck.provider(MessageCounterManagerFactory.create(module,
                     this.sessionViewModelProvider, subscriptionsServiceProvider,
                     this.sessionServiceProvider));
 
             this.sessionStateProvider =
-                    DaggerProviders.provider(SessionHelperFactory.create(module,
+                    DoubleCheck.provider(SessionHelperFactory.create(module,
                             this.sessionServiceProvider));
         }
 
@@ -2304,7 +2305,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
             private ProfileSubcomponent(final ProfileModule profileModuleRef) {
                 this.profileModuleRef = profileModuleRef;
-                this.profileViewModelProvider = DaggerProviders.provider(ProfileStateFactory.create(profileModuleRef));
+                this.profileViewModelProvider = DoubleCheck.provider(ProfileStateFactory.create(profileModuleRef));
             }
 
             @Override

@@ -13,7 +13,7 @@ import com.brarerix.mobile.moneytransfer.MoneyTransferActivity;
 
 import javax.inject.Singleton;
 
-import app.core.bgP;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton scope: bindings in this scope are shared by every caller of this component. Builder
@@ -108,7 +108,7 @@ public interface ApplicationComponent2 {
     /**
      * Exposes the RequestKey to AppComponents mapping from the graph.
      */
-    bgP<RequestKey, AppComponents> getRequestMapper();
+    Function1<RequestKey, AppComponents> getRequestMapper();
 
     @Deprecated
     BackendCommunication getLegacyHttpClient();

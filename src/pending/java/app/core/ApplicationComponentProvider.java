@@ -2,9 +2,9 @@ package app.core;
 
 import com.brarerix.mobile.INGApplication;
 
-import app.core.bgO;
+import kotlin.jvm.functions.Function0;
 
-public final class ApplicationComponentProvider implements bgO {
+public final class ApplicationComponentProvider implements Function0 {
     public final INGApplication application;
 
     public ApplicationComponentProvider(final INGApplication ingApplication) {
@@ -15,7 +15,7 @@ public final class ApplicationComponentProvider implements bgO {
      * Calls getAppComponent() on every invocation instead of caching the HTTP client.
      */
     @Override
-    public final Object u_() {
+    public final Object invoke() {
         return this.application.getAppComponent().getHttpClient();
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class ApplicationDelegate {
    public final MutableLiveData<Consumable<BasketEvents>> appNavigation;
    public final MutableLiveData<Boolean> isLoading;

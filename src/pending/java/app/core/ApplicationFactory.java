@@ -5,13 +5,13 @@ import com.brarerix.mobile.INGApplicationModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Asks the module for the INGApplication on every get(). A null result throws NullPointerException
  * before reaching the caller.
  */
-public final class ApplicationFactory implements aZd<INGApplication> {
+public final class ApplicationFactory implements Factory<INGApplication> {
   private final INGApplicationModule module;
 
   private ApplicationFactory(INGApplicationModule module) {

@@ -3,6 +3,7 @@ package app.core;
 import android.app.Application;
 
 import net.syvodor.snap.injection.a;
+import dagger.internal.Factory;
 
 public final class ApplicationProvider implements Factory<Application> {
     private final a injectionModule;

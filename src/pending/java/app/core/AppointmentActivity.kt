@@ -37,7 +37,7 @@ class AppointmentActivity : INGMobileActivity() {
             fragment.openBrowser = BrowserOpener(this)
 
             val fragmentObservable = fragment.data
-            val observer = ConsumingObserver { finishWithResult(this) }
+            val observer = ConsumableObserver { finishWithResult(this) }
 
             fragmentObservable.e(observer)
             fragmentObservable.b(this, observer)

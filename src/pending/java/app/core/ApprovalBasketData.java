@@ -13,7 +13,7 @@ import java.util.Currency;
 import java.util.Date;
 import java.util.List;
 
-import app.core.beW;
+import kotlin.NoWhenBranchMatchedException;
 import app.core.iy;
 
 public final class ApprovalBasketData implements CompositeAdapterData {
@@ -25,7 +25,7 @@ public final class ApprovalBasketData implements CompositeAdapterData {
             list = convertFinancialBasketToItems((ApprovalBasket2) approvalBasket);
         } else {
             if (!(approvalBasket instanceof NonFinancialBasket)) {
-                throw new beW();
+                throw new NoWhenBranchMatchedException();
             }
 
             list = new ArrayList();

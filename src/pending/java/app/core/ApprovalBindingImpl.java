@@ -39,7 +39,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
     public ApprovalBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The layout is scanned into 8 slots: 0 is the root, 1 to 6 are the bound views, and 7 is
         // the container.
-        this(dataBindingComponent, view, b(dataBindingComponent, view, 8, null, viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, null, viewsWithIds));
     }
 
     private ApprovalBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -60,11 +60,11 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
             // part of every mask tested in b().
             this.dirtyFlags = 256;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -87,7 +87,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -97,11 +97,11 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
             // and registers them again.
             this.dirtyFlags |= 64;
         }
-        b(BR.viewModel);
-        super.h();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -124,12 +124,12 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
             // rebinds no view. onAction reads the field when the click happens.
             this.dirtyFlags |= 128;
         }
-        b(BR.presenter);
-        super.h();
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
             setViewModel((BasketViewModel) variable);
         } else if (BR.presenter != variableId) {
@@ -147,7 +147,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
             Object value = scanDialogPresenter.biometrics.resultData.a;
             // The LiveData.b sentinel means no value was ever set. It counts as null, so the first
             // tap starts biometrics.
-            if (value == LiveData.b) {
+            if (value == null) {
                 value = null;
             }
             ApprovalResult2 approvalResult = (ApprovalResult2) value;
@@ -159,7 +159,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -185,7 +185,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
                 }
                 // Registers the wrapper as local field 0, so its later changes reach b(int, int)
                 // and set bit 1.
-                e(0, messageWrapper);
+                updateLiveDataRegistration(0, messageWrapper);
                 if (messageWrapper != null) {
                     messageText = (MessageText) messageWrapper.value;
                 } else {
@@ -201,7 +201,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
                 } else {
                     messageWrapper2 = null;
                 }
-                e(1, messageWrapper2);
+                updateLiveDataRegistration(1, messageWrapper2);
                 if (messageWrapper2 != null) {
                     iconStyle = (IconStyle) messageWrapper2.value;
                 } else {
@@ -217,7 +217,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
                 } else {
                     loadingState = null;
                 }
-                e(2, loadingState);
+                updateLiveDataRegistration(2, loadingState);
                 // A missing view model or state counts as hidden. 8 is GONE and 0 is VISIBLE, for
                 // both the separator and the button.
                 boolean z = loadingState != null ? loadingState.value : false;
@@ -243,7 +243,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
                 } else {
                     stringResource = null;
                 }
-                e(3, stringResource);
+                updateLiveDataRegistration(3, stringResource);
                 if (stringResource != null) {
                     titleRes = stringResource.value;
                 } else {
@@ -259,11 +259,11 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
                 } else {
                     liveData = null;
                 }
-                e(4, liveData);
+                updateLiveDataRegistration(4, liveData);
                 Boolean bool;
                 if (liveData != null) {
-                    Object value = liveData.a;
-                    if (value == LiveData.b) {
+                    Object value = liveData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     bool = (Boolean) value;
@@ -296,7 +296,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
                 } else {
                     stringResource2 = null;
                 }
-                e(5, stringResource2);
+                updateLiveDataRegistration(5, stringResource2);
                 if (stringResource2 != null) {
                     actionTextRes = stringResource2.value;
                 } else {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one action button inside a frame to the presenter. Nothing is observed, so only
@@ -12,33 +13,33 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class ApprovalButtonFrameBinding extends ApprovalButtonBaseBinding {
 
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     private static SparseIntArray sViewsWithIds;
     private final FrameLayout buttonFrame;
 
     private long mDirtyFlags = -1L;
 
-    public ApprovalButtonFrameBinding(fR bindingComponent, View root) {
+    public ApprovalButtonFrameBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the frame root, 1 is the button.
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ApprovalButtonFrameBinding(fR bindingComponent, View localView, Object[] bindings) {
+    private ApprovalButtonFrameBinding(DataBindingComponent bindingComponent, View localView, Object[] bindings) {
         super(bindingComponent, localView, (ActionButton2) bindings[1]);
         this.buttonBinding.setTag(null);
         buttonFrame = (FrameLayout) bindings[0];
         buttonFrame.setTag(null);
 
-        localView.setTag(gd.d.c, this);
+        localView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 is the full-rebind bit here. 0x1 means the presenter was set.
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -48,22 +49,22 @@ public final class ApprovalButtonFrameBinding extends ApprovalButtonBaseBinding 
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The same full-rebind bit that the constructor sets.
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int index, int propertyId) {
+    public final boolean onFieldChange(int index, int propertyId) {
         // No observed fields, so change notifications never dirty this binding.
         return false;
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (ResultCodes3.LIMIT_CODE == variableId) {
             setPresenter((BasketPresenter) variable);
@@ -79,12 +80,12 @@ public final class ApprovalButtonFrameBinding extends ApprovalButtonBaseBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(ResultCodes3.LIMIT_CODE);
-        super.h();
+        notifyPropertyChanged(ResultCodes3.LIMIT_CODE);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.module.orangeclub.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApprovalPresenter2 implements OrangeClubCallbacks.PresenterListener, ScanSession.Listener {
     private final boolean approving;

@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ApprovalRepository on every get(); nothing is cached, and each call pulls one

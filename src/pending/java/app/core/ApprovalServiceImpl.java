@@ -6,6 +6,8 @@ import android.view.ViewConfiguration;
 
 import com.google.gson.GsonBuilder;
 import com.brarerix.mobile.module.orangeclub.welcome.backend.ApprovalTypeAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class ApprovalServiceImpl implements ApprovalService {
     private static char defaultDelta = '\u9213';

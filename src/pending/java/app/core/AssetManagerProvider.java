@@ -3,6 +3,7 @@ package app.core;
 import android.content.res.AssetManager;
 
 import net.syvodor.snap.injection.a;
+import dagger.internal.Factory;
 
 public final class AssetManagerProvider implements Factory<AssetManager> {
     private final a injectionModule;

@@ -1,6 +1,11 @@
 package app.core;
 
-@ClassMetadata(version = {1, 4, 0}, data = {"Lio/reactivex/SingleEmitter;", "Loneapp/thirdpartygranting/internal/data/model/AuthCode;", "kotlin.jvm.PlatformType", "emitter", "", "subscribe", "(Lio/reactivex/SingleEmitter;)V", "<anonymous>"}, extra = "")
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+
+@Metadata(mv = {1, 4, 0}, d2 = {"Lio/reactivex/SingleEmitter;", "Loneapp/thirdpartygranting/internal/data/model/AuthCode;", "kotlin.jvm.PlatformType", "emitter", "", "subscribe", "(Lio/reactivex/SingleEmitter;)V", "<anonymous>"}, d1 = "")
 public final class AuthCodeSubscriber<T> implements SingleOnSubscribe<AuthCode> {
     final ThirdPartyGrantingRepository repository;
     final String referenceId;

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+
 /**
  * Fetches an access token on a background scheduler and hands it to the forecasting service on the
  * mainThread() scheduler. After an expired token it retries once.
@@ -17,27 +21,13 @@ public final class AuthorizationClient {
     public final void authorize(String basketId, ResultCallback callback) {
         // The token Single does nothing until subscribed, so both scheduler stages below apply to
         // the token fetch itself.
-        Single tokenSingle = Single.create(new LazyTokenHolder$2(source));
+        Single tokenSingle = Single.fromCallable(new LazyTokenHolder$2(source));
 
         Scheduler subscribeScheduler = Dispatchers2.background();
-        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
-        SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(tokenSingle, subscribeScheduler);
-        // Apply the assembly hook, if one is set
-        Function subscribeHook = ReactivePlugins.onSingleAssembly;
-        Single subscribed = subscribeOn;
-        if (subscribeHook != null) {
-            subscribed = (Single) ReactivePlugins.apply(subscribeHook, subscribeOn);
-        }
+        Single subscribed = tokenSingle.subscribeOn(subscribeScheduler);
 
         Scheduler observeScheduler = Dispatchers2.mainThread();
-        ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
-        Single observeOn = new SingleObserveOn<>(subscribed, observeScheduler);
-        // The same assembly hook is applied again, this time to the observeOn stage.
-        Function observeHook = ReactivePlugins.onSingleAssembly;
-        Single observed = observeOn;
-        if (observeHook != null) {
-            observed = (Single) ReactivePlugins.apply(observeHook, observeOn);
-        }
+        Single observed = subscribed.observeOn(observeScheduler);
 
         observed.subscribe(new Consumer() {
                     @Override

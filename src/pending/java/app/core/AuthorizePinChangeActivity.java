@@ -11,6 +11,8 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Activity that asks for the current pin before the pin can be changed.
@@ -70,8 +72,8 @@ public class AuthorizePinChangeActivity extends BaseResultActivity {
             final AuthorizePinChangeFragment fragment =
                     AuthorizePinChangeFragment.newInstance();
 
-            final FragmentTransaction transaction = new BackStackRecord(getSupportFragmentManager());
-            transaction.doAddOp(R.id.authorize_pin_fragment, fragment, null, 1);
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.authorize_pin_fragment, fragment, null);
             transaction.commit();
         }
 

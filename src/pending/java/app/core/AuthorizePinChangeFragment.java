@@ -10,6 +10,8 @@ import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import java.util.Arrays;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Fragment to show a Pin code input screen to authorize the change pin wizard.

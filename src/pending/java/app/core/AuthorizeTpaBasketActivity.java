@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Cordova host screen for basket authorization. The router is built with a PayconiqInterceptor

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.core.bfU;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -100,7 +100,7 @@ public final class BBANConversionExceptionHandler implements PriorityExceptionHa
             Pair<String, String> formattedPair = new Pair<>("ibanFormatted", AccountFormatter.groupDigits(iban));
             String detailKey = decode(new char[]{}, 911 - AndroidCharacter.getMirror('0')).intern();
             Pair<String, String> detailPair = new Pair<>(detailKey, accountDetail);
-            Map details = bfU.b(ibanPair, formattedPair, detailPair);
+            Map details = MapsKt.mapOf(ibanPair, formattedPair, detailPair);
             ingMobileActivity.handleException(new FrontendException("10005", details));
             return true;
         } catch (JSONException e) {

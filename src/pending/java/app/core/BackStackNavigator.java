@@ -37,7 +37,7 @@ public final class BackStackNavigator implements NavigationToggle {
             SupportFragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             // No name and id -1 with flags 0 pops only the top entry. It runs asynchronously and
             // state loss is not allowed.
-            supportFragmentManager.enqueueAction(supportFragmentManager.new PopBackStackState(null, -1, 0), false);
+            supportFragmentManager.popBackStack();
         }
     }
 }

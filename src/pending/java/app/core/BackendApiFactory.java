@@ -5,8 +5,9 @@ import com.brarerix.mobile.backendcommunication.BackendModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class BackendApiFactory implements ProviderFactory<BackendApi> {
+public final class BackendApiFactory implements Factory<BackendApi> {
     private final Provider<RequestExecutor> requestExecutorProvider;
     private final Provider<ValueSource<Boolean>> flagProvider;
     private final Provider<DatabaseHelper> databaseHelperProvider;

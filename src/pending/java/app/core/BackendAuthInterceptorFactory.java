@@ -5,8 +5,9 @@ import com.brarerix.mobile.backendcommunication.BaseBackendModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class BackendAuthInterceptorFactory implements InstanceFactory<AuthInterceptor> {
+public final class BackendAuthInterceptorFactory implements Factory<AuthInterceptor> {
     private final BaseBackendModule module;
 
     private final Provider<ProxyExecutorFactory> executorFactoryProvider;

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
 /**
  * Synchronous and asynchronous backend communication.
  */
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/http/BackendCommunication;", "",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/http/BackendCommunication;", "",
         "Lcom/brarerix/mobile/module/http/Request;", "request", "Lcom/brarerix/mobile/module/http/Response;", "execute",
         "(Lcom/brarerix/mobile/module/http/Request;)Lcom/brarerix/mobile/module/http/Response;",
         "Lcom/brarerix/mobile/module/http/ResponseCallback;", "responseCallback",
@@ -13,7 +13,7 @@ import app.core.beZ;
         "(Lcom/brarerix/mobile/module/http/Request;Lcom/brarerix/mobile/module/http/ResponseCallback;Lcom/brarerix/mobile/module/http/ProgressCallback;)V",
         "", "urlPath", "Lcom/brarerix/mobile/module/http/Method;", "method", "Lcom/brarerix/mobile/module/http/RequestBuilder;",
         "createRequestBuilder",
-        "(Ljava/lang/String;Lcom/brarerix/mobile/module/http/Method;)Lcom/brarerix/mobile/module/http/RequestBuilder;", "http"}, e = "")
+        "(Ljava/lang/String;Lcom/brarerix/mobile/module/http/Method;)Lcom/brarerix/mobile/module/http/RequestBuilder;", "http"}, d1 = "")
 public interface BackendCommunication {
 
    RequestBuilder2 createRequestBuilder(String urlPath, HttpMethod method);

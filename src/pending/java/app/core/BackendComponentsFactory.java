@@ -6,8 +6,9 @@ import com.brarerix.mobile.backendcommunication.BaseBackendModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class BackendComponentsFactory implements InstanceFactory<Transform<RequestKey, AppComponents>> {
+public final class BackendComponentsFactory implements Factory<Transform<RequestKey, AppComponents>> {
     private BaseBackendModule module;
 
     private Provider<INGApplication> applicationProvider;

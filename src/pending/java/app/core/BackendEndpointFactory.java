@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 public final class BackendEndpointFactory implements Factory<BackendEndpoint> {
     private DeprecatedBackendModule module;

@@ -6,14 +6,14 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 import oneapp.exceptions.handlers.BackendErrorCodeExceptionHandler;
 
 /**
  * Builds the backend error-code handler from the module and resolves a Provider2 from
  * reporterProvider on every get().
  */
-public final class BackendErrorCodeHandlerFactory implements aZd<BackendErrorCodeExceptionHandler> {
+public final class BackendErrorCodeHandlerFactory implements Factory<BackendErrorCodeExceptionHandler> {
   private final Provider<Provider2> reporterProvider;
   private final ExceptionModule exceptionModule;
 

@@ -1,6 +1,8 @@
 package app.core;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {}, data = {})
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class BackendErrorMapping {
     public static final int[] $SwitchMap$app$core$ErrorType2;
 

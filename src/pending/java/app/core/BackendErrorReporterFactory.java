@@ -5,8 +5,9 @@ import com.brarerix.mobile.backendcommunication.BaseBackendModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class BackendErrorReporterFactory implements InstanceFactory<OchapiErrorReporter> {
+public final class BackendErrorReporterFactory implements Factory<OchapiErrorReporter> {
     private BaseBackendModule module;
 
     private Provider<ErrorReporting> errorReportingProvider;

@@ -5,8 +5,9 @@ import com.brarerix.mobile.backendcommunication.BaseBackendModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class BackendExecutorWithFlagFactory implements InstanceFactory<RequestExecutor> {
+public final class BackendExecutorWithFlagFactory implements Factory<RequestExecutor> {
     private final BaseBackendModule module;
 
     private final Provider<RequestExecutor> executorProvider;

@@ -3,8 +3,9 @@ package app.core;
 import com.brarerix.mobile.backendcommunication.BackendModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
-public final class BackendHttpClientFactory implements ProviderFactory<BackendHttpClient> {
+public final class BackendHttpClientFactory implements Factory<BackendHttpClient> {
     private final BackendModule module;
 
     private BackendHttpClientFactory(BackendModule backendModule) {

@@ -6,14 +6,14 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 import oneapp.exceptions.handlers.BackendHttpStatusCodeExceptionHandler;
 
 /**
  * Builds the HTTP-status handler. Both dependencies are resolved only when get() runs, so nothing
  * is created at construction.
  */
-public final class BackendHttpStatusHandlerFactory implements aZd<BackendHttpStatusCodeExceptionHandler> {
+public final class BackendHttpStatusHandlerFactory implements Factory<BackendHttpStatusCodeExceptionHandler> {
   private final Provider<Provider2> reporterProvider;
 
   private final ExceptionModule exceptionModule;

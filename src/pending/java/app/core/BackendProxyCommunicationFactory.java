@@ -5,8 +5,9 @@ import com.brarerix.mobile.backendcommunication.BaseBackendModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class BackendProxyCommunicationFactory implements InstanceFactory<ProxyCommunication> {
+public final class BackendProxyCommunicationFactory implements Factory<ProxyCommunication> {
     private final BaseBackendModule module;
 
     private final Provider<ValueSource<Boolean>> booleanProvider;

@@ -5,8 +5,9 @@ import com.brarerix.mobile.backendcommunication.BaseBackendModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class BackendRequestExecutorFactory implements InstanceFactory<RequestExecutor> {
+public final class BackendRequestExecutorFactory implements Factory<RequestExecutor> {
     private final BaseBackendModule module;
 
     private final Provider<BackendService> serviceProvider;

@@ -3,8 +3,9 @@ package app.core;
 import com.brarerix.mobile.backendcommunication.BaseBackendModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
-public final class BackendRequestHeaderFactory implements InstanceFactory<RequestHeaderProvider> {
+public final class BackendRequestHeaderFactory implements Factory<RequestHeaderProvider> {
     private final BaseBackendModule module;
 
     private BackendRequestHeaderFactory(BaseBackendModule module) {

@@ -3,8 +3,9 @@ package app.core;
 import com.brarerix.mobile.backendcommunication.BaseBackendModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
-public final class BackendStringFactory implements InstanceFactory<String> {
+public final class BackendStringFactory implements Factory<String> {
     private final BaseBackendModule module;
 
     private BackendStringFactory(BaseBackendModule module) {

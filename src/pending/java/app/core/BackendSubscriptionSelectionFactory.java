@@ -3,8 +3,9 @@ package app.core;
 import com.brarerix.mobile.backendcommunication.BaseBackendModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
-public final class BackendSubscriptionSelectionFactory implements InstanceFactory<SubscriptionSelectionProvider> {
+public final class BackendSubscriptionSelectionFactory implements Factory<SubscriptionSelectionProvider> {
     private BaseBackendModule module;
 
     public static SubscriptionSelectionProvider provide(BaseBackendModule instance) {

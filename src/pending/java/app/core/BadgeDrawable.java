@@ -13,6 +13,7 @@ import android.text.TextPaint;
 import android.view.Gravity;
 
 import oneapp.ui.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Badge count drawable.

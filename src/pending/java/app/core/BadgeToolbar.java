@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import java.lang.reflect.Field;
 
-import app.core.bH;
+import androidx.appcompat.widget.Toolbar;
 import oneapp.ui.R;
 
 /**
@@ -20,7 +20,7 @@ import oneapp.ui.R;
  * shows only while enabled and the count is above zero.
  */
 @Deprecated
-public class BadgeToolbar extends bH
+public class BadgeToolbar extends Toolbar
 {
    private int badgeCount;
    private boolean badgeEnabled;
@@ -140,7 +140,7 @@ public class BadgeToolbar extends bH
       // badge is hidden.
       if (count > 0)
       {
-         final Drawable navIcon = g == null ? null : g.getDrawable();
+         final Drawable navIcon = getNavigationIcon();
          // Returning here skips the visibility update, so an existing badge keeps its current
          // state.
          if (navIcon == null)

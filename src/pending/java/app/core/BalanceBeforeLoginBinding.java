@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class BalanceBeforeLoginBinding extends ViewDataBinding {
     public final ApprovalLayoutBinding actionBar;
@@ -44,7 +46,7 @@ public abstract class BalanceBeforeLoginBinding extends ViewDataBinding {
     }
 
     public static BalanceBeforeLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingComponent bindingComponent = ComponentProvider.defaultComponent();
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         return (BalanceBeforeLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, com.brarerix.mobile.module.bbl.R.layout.balance_before_login, viewGroup, false, bindingComponent);
     }
 

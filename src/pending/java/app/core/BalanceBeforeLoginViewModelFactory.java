@@ -4,15 +4,16 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import com.google.gson.Gson;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "", "profileId",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "", "profileId",
         "sessionKey", "", "", "isBBLBusinessEnabled",
         "Lcom/brarerix/mobile/module/bbl/BalanceBeforeLoginViewModel;", "createAbortBBLViewModel",
         "(Lcom/brarerix/mobile/module/http/BackendCommunication;Ljava/lang/String;Ljava/lang/String;ZZ)Lcom/brarerix/mobile/module/bbl/BalanceBeforeLoginViewModel;",
         "Landroidx/lifecycle/ViewModel;", "T", "Landroidx/fragment/app/Fragment;", "Lkotlin/Function0;",
         "createViewModel", "viewModel",
         "(Landroidx/fragment/app/Fragment;Lkotlin/jvm/functions/Function0;)Landroidx/lifecycle/ViewModel;",
-        "Examplebank-BBL_release"}, data = "")
+        "Examplebank-BBL_release"}, d1 = "")
 public final class BalanceBeforeLoginViewModelFactory {
     private static int sequence = 1;
     private static int seed;

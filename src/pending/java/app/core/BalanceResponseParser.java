@@ -3,26 +3,26 @@ package app.core;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/pis/internal/backend/parser/BalanceResponseParser;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/pis/internal/backend/parser/BalanceResponseParser;",
         "Loneapp/pis/internal/backend/parser/BaseResponseParser;",
         "Loneapp/pis/internal/backend/model/balance/BalanceResponse;", "Lcom/brarerix/mobile/module/http/Response;",
         "response", "parse",
         "(Lcom/brarerix/mobile/module/http/Response;)Loneapp/pis/internal/backend/model/balance/BalanceResponse;", "",
         "jsonString", "(Ljava/lang/String;)Loneapp/pis/internal/backend/model/balance/BalanceResponse;",
         "Lcom/google/gson/Gson;", "gson", "<init>", "(Lcom/google/gson/Gson;)V",
-        "oneapp.payment-initiation-service.library"}, e = "")
+        "oneapp.payment-initiation-service.library"}, d1 = "")
 public final class BalanceResponseParser extends BaseResponseParser {
 
     public BalanceResponseParser(Gson gson) {
         super(gson);
-        bhs.c(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
     }
 
     private BalanceResponse decodeJson(String jsonString) throws NetworkException {
-        bhs.c(jsonString, "jsonString");
+        Intrinsics.checkParameterIsNotNull(jsonString, "jsonString");
         Object parsed;
         try {
             parsed = getGson(this).fromJson(jsonString, BalanceResponse.class);
@@ -34,7 +34,7 @@ public final class BalanceResponseParser extends BaseResponseParser {
 
     private BalanceResponse parseHttpResponse(Response response) {
         try {
-            bhs.c(response, "response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             String json;
             try {
                 json = asJsonString(response);

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import net.syvodor.snap.camera.barcode.ScanbotBarcodeDetector;
 import net.syvodor.snap.injection.k;
+import dagger.internal.Factory;
 
 public final class BarcodeDetectorProvider implements Factory<ScanbotBarcodeDetector> {
     private final Provider<Context> contextProvider;

@@ -16,6 +16,7 @@ import com.google.android.gms.vision.MultiProcessor;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.brarerix.mobile.module.barcode.R;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows the camera preview and hands each scanned raw value to errorListener.onResult. Start

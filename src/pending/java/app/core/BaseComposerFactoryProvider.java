@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import net.syvodor.snap.process.compose.BaseComposerFactory;
 import net.syvodor.snap.process.compose.JpegComposer;
 import net.syvodor.snap.process.compose.SimpleComposer;
+import dagger.internal.Factory;
 
 /**
  * Creates a new BaseComposerFactory on every get(), with both composers fetched fresh.

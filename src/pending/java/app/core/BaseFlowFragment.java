@@ -12,13 +12,13 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 
-import app.core.gl;
-import app.core.go;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base for onboarding flow screens; the host activity must implement both FlowHost and Listenable.
  */
-public abstract class BaseFlowFragment extends go implements Listenable.Listener {
+public abstract class BaseFlowFragment extends Fragment implements Listenable.Listener {
 
     @Nonnull
     public static UserProfile getComponent() {
@@ -53,7 +53,7 @@ public abstract class BaseFlowFragment extends go implements Listenable.Listener
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        gl activity = getActivity();
+        FragmentActivity activity = getActivity();
         try {
             // A host that lacks either interface fails attach with ClassCastException, before
             // onInit runs.
@@ -65,7 +65,7 @@ public abstract class BaseFlowFragment extends go implements Listenable.Listener
         }
         // The secure observer is attached only for hosts that implement SecureActivity.
         if (activity instanceof SecureActivity) {
-            getLifecycle().a(new SecureLifeCycleObserver(activity));
+            getLifecycle().addObserver(new SecureLifeCycleObserver(activity));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseFlowFragment extends go implements Listenable.Listener
 
                     @Override
                     public final void run() {
-                        gl activity = getActivity();
+                        FragmentActivity activity = getActivity();
                         // Throws if the button is tapped after the fragment has detached.
                         Objects.requireNonNull(activity);
                         activity.finish();

@@ -19,6 +19,6 @@ public abstract class BaseSectionBinding extends ViewDataBinding {
         super(bindingComponent, view, 1);
         this.imageView = imageView;
         this.sectionInfo = sectionInfo;
-        e(sectionInfo);
+        setContainedBinding(sectionInfo);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import java.util.AbstractMap;
 import java.util.HashMap;
 
-import app.core.beQ;
-import app.core.beZ;
-import app.core.bfa;
-import app.core.bgO;
-import app.core.bhq;
-import app.core.gl;
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/nl/activation/welcome/steps/StepFragment;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/welcome/steps/StepFragment;",
         "Loneapp/nl/activation/conversation/ConversationStepFragment;", "", "onResume", "()V",
         "Loneapp/nl/activation/conversation/ToolbarState;", "getToolbarState",
         "()Loneapp/nl/activation/conversation/ToolbarState;", "Loneapp/nl/activation/welcome/WelcomeAnalytics;",
@@ -20,11 +20,11 @@ import app.core.gl;
         "analytics", "Loneapp/nl/activation/conversation/navigation/NavigationDispatcher;", "navigation$delegate",
         "getNavigation", "()Loneapp/nl/activation/conversation/navigation/NavigationDispatcher;", "navigation",
         "Loneapp/nl/activation/welcome/WelcomeFeatureModel;", "featureModel$delegate", "getFeatureModel",
-        "()Loneapp/nl/activation/welcome/WelcomeFeatureModel;", "featureModel", "<init>", "activation_release"}, e = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\b'\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0018\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H$\u00a2\u0006\u0004\b\u0006\u0010\u0007R\u001d\u0010\r\u001a\u00020\b8D@\u0004X\u0084\u0084\u0002\u00a2\u0006\f\n\u0004\b\t\u0010\n\u001a\u0004\b\u000b\u0010\fR\u001d\u0010\u0012\u001a\u00020\u000e8D@\u0004X\u0084\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\n\u001a\u0004\b\u0010\u0010\u0011R\u001d\u0010\u0017\u001a\u00020\u00138D@\u0004X\u0084\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\n\u001a\u0004\b\u0015\u0010\u0016\u00a8\u0006\u0019")
+        "()Loneapp/nl/activation/welcome/WelcomeFeatureModel;", "featureModel", "<init>", "activation_release"}, d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\b'\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0018\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H$\u00a2\u0006\u0004\b\u0006\u0010\u0007R\u001d\u0010\r\u001a\u00020\b8D@\u0004X\u0084\u0084\u0002\u00a2\u0006\f\n\u0004\b\t\u0010\n\u001a\u0004\b\u000b\u0010\fR\u001d\u0010\u0012\u001a\u00020\u000e8D@\u0004X\u0084\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\n\u001a\u0004\b\u0010\u0010\u0011R\u001d\u0010\u0017\u001a\u00020\u00138D@\u0004X\u0084\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\n\u001a\u0004\b\u0015\u0010\u0016\u00a8\u0006\u0019")
 public abstract class BaseWelcomeStepFragment extends BaseViewFragment {
-    public final beQ componentDelegate$delegate;
-    private final beQ navigation$delegate;
-    private final beQ analytics$delegate;
+    public final Lazy componentDelegate$delegate;
+    private final Lazy navigation$delegate;
+    private final Lazy analytics$delegate;
     private HashMap _$_findViewCache;
 
     @Override
@@ -55,11 +55,11 @@ public abstract class BaseWelcomeStepFragment extends BaseViewFragment {
     protected abstract ToolbarState getToolbarState();
 
     public final NavigationDispatcher3 getNavigation() {
-        return (NavigationDispatcher3) navigation$delegate.b();
+        return (NavigationDispatcher3) navigation$delegate.getValue();
     }
 
     public final Analytics2 getAnalytics() {
-        return (Analytics2) analytics$delegate.b();
+        return (Analytics2) analytics$delegate.getValue();
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class BaseWelcomeStepFragment extends BaseViewFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ConversationModel conversation = ((WelcomeFeatureModel) componentDelegate$delegate.b()).conversation;
+        ConversationModel conversation = ((WelcomeFeatureModel) componentDelegate$delegate.getValue()).conversation;
         ToolbarState state = getToolbarState();
         conversation.toolbarState.update(state);
     }
@@ -79,48 +79,48 @@ public abstract class BaseWelcomeStepFragment extends BaseViewFragment {
     public BaseWelcomeStepFragment() {
         super();
         // Resolves the welcome feature model from the hosting activity.
-        @beZ(c = {1, 4, 0}, d = {"Loneapp/nl/activation/welcome/WelcomeFeatureModel;", "invoke",
-                "()Loneapp/nl/activation/welcome/WelcomeFeatureModel;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
-        final class FeatureModelInitializer extends bhq implements bgO {
+        @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/welcome/WelcomeFeatureModel;", "invoke",
+                "()Loneapp/nl/activation/welcome/WelcomeFeatureModel;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+        final class FeatureModelInitializer extends Lambda implements Function0 {
             FeatureModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object u_() {
-                gl activity = BaseWelcomeStepFragment.this.requireActivity();
+            public final Object invoke() {
+                FragmentActivity activity = BaseWelcomeStepFragment.this.requireActivity();
                 return WelcomeFeatureModelProvider.get(activity);
             }
         }
         FeatureModelInitializer featureModelInitializer = new FeatureModelInitializer();
-        componentDelegate$delegate = new bfa<>(featureModelInitializer);
-        @beZ(c = {1, 4, 0}, d = {"Loneapp/nl/activation/conversation/navigation/NavigationDispatcher;", "invoke",
-                "()Loneapp/nl/activation/conversation/navigation/NavigationDispatcher;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
-        final class NavigationInitializer extends bhq implements bgO {
+        componentDelegate$delegate = LazyKt.lazy(featureModelInitializer);
+        @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/conversation/navigation/NavigationDispatcher;", "invoke",
+                "()Loneapp/nl/activation/conversation/navigation/NavigationDispatcher;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+        final class NavigationInitializer extends Lambda implements Function0 {
             NavigationInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object u_() {
-                return ((WelcomeFeatureModel) BaseWelcomeStepFragment.this.componentDelegate$delegate.b()).component.navigation();
+            public final Object invoke() {
+                return ((WelcomeFeatureModel) BaseWelcomeStepFragment.this.componentDelegate$delegate.getValue()).component.navigation();
             }
         }
         NavigationInitializer navigationInitializer = new NavigationInitializer();
-        navigation$delegate = new bfa<>(navigationInitializer);
-        @beZ(c = {1, 4, 0}, d = {"Loneapp/nl/activation/welcome/WelcomeAnalytics;", "invoke",
-                "()Loneapp/nl/activation/welcome/WelcomeAnalytics;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
-        final class AnalyticsInitializer extends bhq implements bgO {
+        navigation$delegate = LazyKt.lazy(navigationInitializer);
+        @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/welcome/WelcomeAnalytics;", "invoke",
+                "()Loneapp/nl/activation/welcome/WelcomeAnalytics;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+        final class AnalyticsInitializer extends Lambda implements Function0 {
             AnalyticsInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object u_() {
-                return ((WelcomeFeatureModel) BaseWelcomeStepFragment.this.componentDelegate$delegate.b()).component.analytics();
+            public final Object invoke() {
+                return ((WelcomeFeatureModel) BaseWelcomeStepFragment.this.componentDelegate$delegate.getValue()).component.analytics();
             }
         }
         AnalyticsInitializer analyticsInitializer = new AnalyticsInitializer();
-        analytics$delegate = new bfa<>(analyticsInitializer);
+        analytics$delegate = LazyKt.lazy(analyticsInitializer);
     }
 }

@@ -2,16 +2,19 @@ package app.core;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.EmptyList;
 
-@Metadata(c = {1, 4, 0}, d = {"Loneapp/pis/internal/backend/parser/BasicAccountsResponseParser;", "Loneapp/pis/internal/backend/parser/BaseResponseParser;", "Loneapp/pis/internal/backend/model/account/BasicAccountsResponse;", "Lcom/brarerix/mobile/module/http/Response;", "response", "parse", "(Lcom/brarerix/mobile/module/http/Response;)Loneapp/pis/internal/backend/model/account/BasicAccountsResponse;", "", "jsonString", "(Ljava/lang/String;)Loneapp/pis/internal/backend/model/account/BasicAccountsResponse;", "Lcom/google/gson/Gson;", "gson", "<init>", "(Lcom/google/gson/Gson;)V", "oneapp.payment-initiation-service.library"}, e = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\rJ\u0017\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\u0005\u001a\u00020\u00022\u0006\u0010\b\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\u0005\u0010\t\u00a8\u0006\u000e")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/pis/internal/backend/parser/BasicAccountsResponseParser;", "Loneapp/pis/internal/backend/parser/BaseResponseParser;", "Loneapp/pis/internal/backend/model/account/BasicAccountsResponse;", "Lcom/brarerix/mobile/module/http/Response;", "response", "parse", "(Lcom/brarerix/mobile/module/http/Response;)Loneapp/pis/internal/backend/model/account/BasicAccountsResponse;", "", "jsonString", "(Ljava/lang/String;)Loneapp/pis/internal/backend/model/account/BasicAccountsResponse;", "Lcom/google/gson/Gson;", "gson", "<init>", "(Lcom/google/gson/Gson;)V", "oneapp.payment-initiation-service.library"}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\rJ\u0017\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\u0005\u001a\u00020\u00022\u0006\u0010\b\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\u0005\u0010\t\u00a8\u0006\u000e")
 public final class BasicAccountsResponseParser extends BaseResponseParser {
     public BasicAccountsResponseParser(Gson gson) {
         super(gson);
-        Intrinsics.c(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
     }
 
     private BasicAccountsResponse parseJson(String jsonString) throws NetworkException {
-        Intrinsics.c(jsonString, "jsonString");
+        Intrinsics.checkParameterIsNotNull(jsonString, "jsonString");
         Object parsed;
         try {
             parsed = BaseResponseParser.getGson(this).fromJson(jsonString, BasicAccountsResponse.class);
@@ -23,7 +26,7 @@ public final class BasicAccountsResponseParser extends BaseResponseParser {
 
     private BasicAccountsResponse parseResponse(Response response) {
         try {
-            Intrinsics.c(response, "response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             if (response.statusCode != HttpStatus.NO_CONTENT.getCode()) {
                 JsonParseException e;
                 l1: {
@@ -50,7 +53,7 @@ public final class BasicAccountsResponseParser extends BaseResponseParser {
                 throw new NetworkException("Invalid response content while parsing response", e);
             }
             // A response without content maps to an empty account list.
-            return new BasicAccountsResponse(EmptyList.c);
+            return new BasicAccountsResponse(EmptyList.INSTANCE);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

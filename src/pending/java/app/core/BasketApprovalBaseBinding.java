@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the approval screen binding. It holds the presenter and view model that setPresenter
@@ -17,7 +20,7 @@ public abstract class BasketApprovalBaseBinding extends ViewDataBinding {
 
     protected BasketViewModel2 view;
 
-    public final iN headerBinding;
+    public final RecyclerView headerBinding;
 
     public final ApprovalLayoutBinding titleBinding;
 
@@ -25,7 +28,7 @@ public abstract class BasketApprovalBaseBinding extends ViewDataBinding {
 
     public final ApprovalLayoutBinding subtitleBinding;
 
-    protected BasketApprovalBaseBinding(Object bindingComponent, View root, iN headerBinding, ApprovalLayoutBinding titleBinding, LinearLayout rowContainer, ApprovalLayoutBinding subtitleBinding) {
+    protected BasketApprovalBaseBinding(Object bindingComponent, View root, RecyclerView headerBinding, ApprovalLayoutBinding titleBinding, LinearLayout rowContainer, ApprovalLayoutBinding subtitleBinding) {
         // The 1 matches the single local field id, 0, that the subclass observes.
         super(bindingComponent, root, 1);
         this.headerBinding = headerBinding;
@@ -35,8 +38,8 @@ public abstract class BasketApprovalBaseBinding extends ViewDataBinding {
     }
 
     public static BasketApprovalBaseBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        fR bindingComponent = fU.c();
-        return (BasketApprovalBaseBinding) ViewDataBinding.b(inflater, oneapp.basketapproval.basket.R.Layout2.basket__approval, root, false, bindingComponent);
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+        return (BasketApprovalBaseBinding) ViewDataBinding.inflateInternal(inflater, oneapp.basketapproval.basket.R.Layout2.basket__approval, root, false, bindingComponent);
     }
 
     public abstract void setView(BasketViewModel2 Viewcopy);

@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds the approval screen: header and subtitle come from the view model amount, and the view
@@ -13,7 +16,7 @@ import androidx.lifecycle.LiveData;
  */
 public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
 
-    private static final ViewDataBinding.d sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final BasketTotalsRowBaseBinding totalsRowBinding;
     private final ApprovalButtonBaseBinding approvalButtonBinding;
@@ -30,7 +33,7 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Eight binding slots. The include metadata sits at index 2, the footer layout, so both
         // included rows are children of that layout.
-        ViewDataBinding.d includedLayouts = new ViewDataBinding.d(8);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         sIncludes = includedLayouts;
 
         // Indices 6 and 7 follow the tagged views 0 to 5. The count of 8 passed in the constructor
@@ -42,13 +45,13 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
                 "basket__row_totals",
                 "basket__row_approval_button"
         };
-        includedLayouts.a[2] = includeList2;
+        includedLayouts.layouts[2] = includeList2;
 
         final int[] layoutIds2 = new int[] {
                 oneapp.basketapproval.basket.R.Layout2.basket__row_totals,
                 oneapp.basketapproval.basket.R.Layout2.basket__row_approval_button
         };
-        includedLayouts.d[2] = layoutIds2;
+        includedLayouts.layoutIds[2] = layoutIds2;
 
         // Slots 4 and 5 hold the included bindings. The constructor casts them in this order, so
         // reordering the names here needs matching casts.
@@ -56,15 +59,15 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
                 4,
                 5
         };
-        includedLayouts.e[2] = viewIds2;
+        includedLayouts.indexes[2] = viewIds2;
     }
 
-    public BasketApprovalBinding(fR bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public BasketApprovalBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private BasketApprovalBinding(fR bindingComponent, View localView, Object[] bindings) {
-        super(bindingComponent, localView, (iN) bindings[3], (ApprovalLayoutBinding) bindings[7], (LinearLayout) bindings[6], (ApprovalLayoutBinding) bindings[1]);
+    private BasketApprovalBinding(DataBindingComponent bindingComponent, View localView, Object[] bindings) {
+        super(bindingComponent, localView, (RecyclerView) bindings[3], (ApprovalLayoutBinding) bindings[7], (LinearLayout) bindings[6], (ApprovalLayoutBinding) bindings[1]);
         this.headerBinding.setTag(null);
         this.subtitleBinding.setTag(null);
         rowTotalsApprovalBinding = (ToolbarBinding3) bindings[0];
@@ -72,52 +75,52 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
         footerLayout = (LinearLayout) bindings[2];
         footerLayout.setTag(null);
         this.totalsRowBinding = (BasketTotalsRowBaseBinding) bindings[4];
-        e(this.totalsRowBinding);
+        setContainedBinding(this.totalsRowBinding);
         this.approvalButtonBinding = (ApprovalButtonBaseBinding) bindings[5];
-        e(this.approvalButtonBinding);
+        setContainedBinding(this.approvalButtonBinding);
 
-        localView.setTag(gd.d.c, this);
+        localView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // After this, only bit 8 is set, so the first pass through b() matches every mask.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in either included row counts as pending for this screen.
-        if (totalsRowBinding.f()) {
+        if (totalsRowBinding.hasPendingBindings()) {
             return true;
         }
-        if (approvalButtonBinding.f()) {
+        if (approvalButtonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing, because a full rebind covers every other bit.
             mDirtyFlags = 8L;
         }
-        totalsRowBinding.i();
-        approvalButtonBinding.i();
-        h();
+        totalsRowBinding.invalidateAll();
+        approvalButtonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void c(hm lifecycleOwner) {
-        super.c(lifecycleOwner);
-        totalsRowBinding.c(lifecycleOwner);
-        approvalButtonBinding.c(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        totalsRowBinding.setLifecycleOwner(lifecycleOwner);
+        approvalButtonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // Field 0 is the amount LiveData registered in b(). Other ids are ignored.
         if (0 == localFieldId) {
             return onAmountChanged(fieldId);
@@ -136,7 +139,7 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (ResultCodes3.LIMIT_CODE == variableId) {
             setPresenter((BasketPresenter) variable);
@@ -154,8 +157,8 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(ResultCodes3.LIMIT_CODE);
-        super.h();
+        notifyPropertyChanged(ResultCodes3.LIMIT_CODE);
+        super.requestRebind();
     }
 
     @Override
@@ -164,12 +167,12 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(ResultCodes3.MAX_CODE);
-        super.h();
+        notifyPropertyChanged(ResultCodes3.MAX_CODE);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -185,13 +188,13 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
             if (Viewcopy != null) {
                 viewViewModelAmountGet = Viewcopy.amount;
             }
-            e(0, viewViewModelAmountGet);
+            updateLiveDataRegistration(0, viewViewModelAmountGet);
 
             // An unset LiveData leaves the amount null, the same as having no view model.
             if (viewViewModelAmountGet != null) {
                 // LiveData.b marks a value that was never set
-                Object value = viewViewModelAmountGet.a;
-                if (value != LiveData.b) {
+                Object value = viewViewModelAmountGet.getValue();
+                if (value != null) {
                     viewViewModelAmount = (Amount) value;
                 }
             }
@@ -221,8 +224,8 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
             approvalButtonBinding.setPresenter(Presenter);
         }
         // Runs on every pass, even when no mask above matched.
-        ViewDataBinding.a(totalsRowBinding);
-        ViewDataBinding.a(approvalButtonBinding);
+        ViewDataBinding.executeBindingsOn(totalsRowBinding);
+        ViewDataBinding.executeBindingsOn(approvalButtonBinding);
     }
 
 }

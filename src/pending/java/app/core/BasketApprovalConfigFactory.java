@@ -4,12 +4,12 @@ import com.brarerix.mobile.module.basketapproval.dagger.BasketModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls the module again, so nothing is cached here and any reuse is up to the module.
  */
-public final class BasketApprovalConfigFactory implements aZd<ApprovalConfig> {
+public final class BasketApprovalConfigFactory implements Factory<ApprovalConfig> {
     private final BasketModule module;
 
     private BasketApprovalConfigFactory(BasketModule module) {

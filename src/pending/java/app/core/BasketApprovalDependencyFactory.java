@@ -1,6 +1,8 @@
 package app.core;
 
-public final class BasketApprovalDependencyFactory implements BindingFactory<BasketApprovalDependency> {
+import dagger.internal.Factory;
+
+public final class BasketApprovalDependencyFactory implements Factory<BasketApprovalDependency> {
     static final class SingletonHolder {
         private static final BasketApprovalDependencyFactory INSTANCE = new BasketApprovalDependencyFactory();
     }

@@ -4,13 +4,13 @@ import com.brarerix.mobile.module.basketapproval.dagger.BasketModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Asks the module for an ApprovalToken on each get(). A null token is rejected with
  * NullPointerException.
  */
-public final class BasketAuthFactory implements aZd<ApprovalToken> {
+public final class BasketAuthFactory implements Factory<ApprovalToken> {
     private final BasketModule module;
 
     private BasketAuthFactory(BasketModule module) {

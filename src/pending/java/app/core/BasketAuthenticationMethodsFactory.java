@@ -4,13 +4,13 @@ import com.brarerix.mobile.module.basketapproval.dagger.BasketModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Delegates to BasketModule on every get(). Nothing is cached in this class, so any reuse of the
  * provider is up to the module.
  */
-public final class BasketAuthenticationMethodsFactory implements aZd<AuthenticationMethodsProvider> {
+public final class BasketAuthenticationMethodsFactory implements Factory<AuthenticationMethodsProvider> {
     private final BasketModule module;
 
     private BasketAuthenticationMethodsFactory(BasketModule module) {

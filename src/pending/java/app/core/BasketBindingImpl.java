@@ -6,13 +6,15 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Bit layout: 1 is the amount live data, 2 the presenter, 4 the view and 8 a full rebind.
  */
 public final class BasketBindingImpl extends BasketApprovalBaseBinding {
   private static final SparseIntArray sViewsWithIds;
-  private static final ViewDataBinding.d sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private final LinearLayout rowLayout;
   private final ToolbarBinding3 contentBinding;
   private final BasketTotalsRowBaseBinding totalsBinding;
@@ -23,24 +25,24 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
 
     // Include entry 2 puts the totals row in slot 4 and the approval button row in slot 5,
     // matching bindings[4] and bindings[5].
-    sIncludes = new ViewDataBinding.d(8);
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
     int totals = oneapp.basketapproval.basket.R.layout.basket__row_totals;
     int buttons = oneapp.basketapproval.basket.R.layout.basket__row_approval_button;
-    sIncludes.a[2] = new String[]{"basket__row_totals", "basket__row_approval_button"};
-    sIncludes.e[2] = new int[]{4, 5};
-    sIncludes.d[2] = new int[]{totals, buttons};
+    sIncludes.layouts[2] = new String[]{"basket__row_totals", "basket__row_approval_button"};
+    sIncludes.indexes[2] = new int[]{4, 5};
+    sIncludes.layoutIds[2] = new int[]{totals, buttons};
     sViewsWithIds = new SparseIntArray();
     // Slots 6 and 7 are id-only views passed to the base constructor.
     sViewsWithIds.put(oneapp.basketapproval.basket.R.id.content_layout, 6);
     sViewsWithIds.put(oneapp.basketapproval.basket.R.id.approval_layout, 7);
   }
 
-  public BasketBindingImpl(BindingComponent bindingComponent, View root) {
+  public BasketBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 8 slots, 0 through 7, matching the indexes read in the constructor.
-    this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private BasketBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private BasketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (ItemListView)bindings[3],
         (ApprovalLayoutBinding)bindings[7],
@@ -53,10 +55,10 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
     this.rowLayout = (LinearLayout)bindings[2];
     this.rowLayout.setTag((Object)null);
     this.totalsBinding = (BasketTotalsRowBaseBinding)bindings[4];
-    this.e(this.totalsBinding);
+    this.setContainedBinding(this.totalsBinding);
     this.approvalButtonBinding = (ApprovalButtonBaseBinding)bindings[5];
-    this.e(this.approvalButtonBinding);
-    root.setTag(ViewTags.TagKeys.DATA_BINDING, this);
+    this.setContainedBinding(this.approvalButtonBinding);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // i() sets bit 8 and also asks both included bindings for a full rebind.
     this.i();
   }
@@ -79,12 +81,12 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
       this.mDirtyFlags |= 2L;
     }
 
-    this.b(ResultCodes3.LIMIT_CODE);
-    super.h();
+    this.notifyPropertyChanged(ResultCodes3.LIMIT_CODE);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (ResultCodes3.LIMIT_CODE == variableId) {
       this.setPresenter((BasketPresenter)variable);
@@ -103,12 +105,12 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
     synchronized (this){
       this.mDirtyFlags |= 4L;
     }
-    this.b(ResultCodes3.MAX_CODE);
-    super.h();
+    this.notifyPropertyChanged(ResultCodes3.MAX_CODE);
+    super.requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -125,12 +127,12 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
     if ((dirtyFlags & 15L) != 0L) {
       amountData = vm != null ? vm.amount : null;
       // Local field 0 is the amount live data. It is the only field b(int, int) accepts.
-      e(0, amountData);
+      updateLiveDataRegistration(0, amountData);
       amount = null;
       if (amountData != null) {
-        Object data = amountData.a;
+        Object data = amountData.getValue();
         // the live data has no value yet
-        if (data != LiveData.b) {
+        if (data != null) {
           amount = (Amount)data;
         }
       }
@@ -171,12 +173,12 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
       approvalButtonBinding.setPresenter(presenter);
     }
 
-    a(totalsBinding);
-    a(approvalButtonBinding);
+    executeBindingsOn(totalsBinding);
+    executeBindingsOn(approvalButtonBinding);
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     if (localFieldId != 0) {
       return false;
     } else {
@@ -185,14 +187,14 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
   }
 
   @Override
-  public final void c(LifecycleHost lifecycleOwner) {
-    super.c(lifecycleOwner);
-    totalsBinding.c(lifecycleOwner);
-    approvalButtonBinding.c(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    totalsBinding.setLifecycleOwner(lifecycleOwner);
+    approvalButtonBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -200,9 +202,9 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
     }
 
     // Pending work in either included binding counts as pending here.
-    if (totalsBinding.f()) {
+    if (totalsBinding.hasPendingBindings()) {
       return true;
-    } else if (approvalButtonBinding.f()) {
+    } else if (approvalButtonBinding.hasPendingBindings()) {
      return true;
     } else {
       return false;
@@ -211,14 +213,14 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 8 is in every mask used by b(), so everything is rebound.
       mDirtyFlags = 8L;
     }
 
-    totalsBinding.i();
-    approvalButtonBinding.i();
-    h();
+    totalsBinding.invalidateAll();
+    approvalButtonBinding.invalidateAll();
+    requestRebind();
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class BasketConfirmationBinding extends ViewDataBinding {
   protected BasketPresenter basketViewModel;
@@ -19,8 +21,8 @@ public abstract class BasketConfirmationBinding extends ViewDataBinding {
    * implementations here qualify.
    */
   public static BasketConfirmationBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    BindingComponent component = ComponentProvider.getComponent();
-    return (BasketConfirmationBinding)ViewDataBinding.b(inflater, oneapp.basketapproval.basket.R.layout.basket__fragment_confirmation, root, false, component);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (BasketConfirmationBinding)ViewDataBinding.inflateInternal(inflater, oneapp.basketapproval.basket.R.layout.basket__fragment_confirmation, root, false, component);
   }
 
   /**

@@ -4,11 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class BasketConfirmationBindingImpl extends BasketConfirmationBinding {
 
   private static final SparseIntArray sViewsWithIds;
-  private static final ViewDataBinding.d sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private final BasketTotalsBaseBinding summaryBinding;
   private final ApprovalLayoutBinding contentHolder;
   private long mDirtyFlags = -1L;
@@ -17,38 +19,38 @@ public final class BasketConfirmationBindingImpl extends BasketConfirmationBindi
 
     // Include entry 0 places the content layout in slot 1, which the constructor reads as
     // summaryBinding.
-    sIncludes = new ViewDataBinding.d(2);
+    sIncludes = new ViewDataBinding.IncludedLayouts(2);
     sViewsWithIds = null;
     int contentLayout = oneapp.basketapproval.basket.R.layout.basket__fragment_confirmation_content;
-    sIncludes.a[0] = new String[]{"basket__fragment_confirmation_content"};
-    sIncludes.e[0] = new int[]{1};
-    sIncludes.d[0] = new int[]{contentLayout};
+    sIncludes.layouts[0] = new String[]{"basket__fragment_confirmation_content"};
+    sIncludes.indexes[0] = new int[]{1};
+    sIncludes.layoutIds[0] = new int[]{contentLayout};
   }
 
-  public BasketConfirmationBindingImpl(BindingComponent bindingComponent, View root) {
+  public BasketConfirmationBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 2 slots: the holder at 0 and the included summary at 1. There are no id-only views.
-    this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private BasketConfirmationBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private BasketConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     this.summaryBinding = (BasketTotalsBaseBinding)bindings[1];
-    this.e(this.summaryBinding);
+    this.setContainedBinding(this.summaryBinding);
     this.contentHolder = (ApprovalLayoutBinding)bindings[0];
     this.contentHolder.setTag((Object)null);
-    root.setTag(ViewTags.TagKeys.DATA_BINDING, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this){
       // Bit layout: 1 is the basket view model, 2 the approvals view model and 4 a full rebind.
       this.mDirtyFlags = 4L;
     }
     // The included binding is asked for its own full rebind as well.
-    this.summaryBinding.i();
-    this.h();
+    this.summaryBinding.invalidateAll();
+    this.requestRebind();
   }
 
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (ResultCodes3.LIMIT_CODE == variableId) {
       this.setBasketViewModel((BasketPresenter)variable);
@@ -62,7 +64,7 @@ public final class BasketConfirmationBindingImpl extends BasketConfirmationBindi
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this){
       // Flags are read and cleared in one locked step, so a setter running meanwhile marks the
@@ -82,7 +84,7 @@ public final class BasketConfirmationBindingImpl extends BasketConfirmationBindi
       summaryBinding.setView(approvalsViewModel);
     }
 
-    a(summaryBinding);
+    executeBindingsOn(summaryBinding);
   }
 
   @Override
@@ -91,8 +93,8 @@ public final class BasketConfirmationBindingImpl extends BasketConfirmationBindi
     synchronized (this){
       this.mDirtyFlags |= 1L;
     }
-    this.b(ResultCodes3.LIMIT_CODE);
-    super.h();
+    this.notifyPropertyChanged(ResultCodes3.LIMIT_CODE);
+    super.requestRebind();
   }
 
   @Override
@@ -101,19 +103,19 @@ public final class BasketConfirmationBindingImpl extends BasketConfirmationBindi
     synchronized (this){
       this.mDirtyFlags |= 2L;
     }
-    this.b(ResultCodes3.MAX_CODE);
-    super.h();
+    this.notifyPropertyChanged(ResultCodes3.MAX_CODE);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
     // Pending work in the included binding counts as pending here too.
-    if (this.summaryBinding.f()) {
+    if (this.summaryBinding.hasPendingBindings()) {
       return true;
     } else {
       return false;
@@ -121,23 +123,23 @@ public final class BasketConfirmationBindingImpl extends BasketConfirmationBindi
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this){
       // Bit 4 falls in both masks in b(), so both models are pushed again.
       mDirtyFlags = 4;
     }
-    summaryBinding.i();
-    h();
+    summaryBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c(LifecycleHost lifecycleOwner) {
-    super.c(lifecycleOwner);
-    summaryBinding.c(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    summaryBinding.setLifecycleOwner(lifecycleOwner);
   }
 }

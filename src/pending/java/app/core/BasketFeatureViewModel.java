@@ -1,6 +1,9 @@
 package app.core;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/basketapproval/basket/internal/BasketFeatureModel;",
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/basketapproval/basket/internal/BasketFeatureModel;",
         "Loneapp/basketapproval/basket/internal/util/CoroutineViewModel;", "", "onCleared", "()V",
         "Loneapp/basketapproval/basket/internal/view/BasketView;", "view",
         "Loneapp/basketapproval/basket/internal/view/BasketView;", "getView$basket_approval_release",
@@ -22,7 +25,7 @@ package app.core;
         "Loneapp/basketapproval/basket/CheckTrigger;", "trigger",
         "Loneapp/basketapproval/basket/internal/device/VibrationService;", "vibrationService", "<init>",
         "(Loneapp/basketapproval/basket/backend/ApprovalBasketService;Loneapp/basketapproval/basket/CustomerQualificationDelegate;Loneapp/basketapproval/basket/analytics/BasketAnalytics;Loneapp/basketapproval/basket/CheckTrigger;Loneapp/basketapproval/basket/internal/device/VibrationService;)V",
-        "basket-approval_release"}, e = "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\0\u0018\u00002\u00020\u0001B/\u0012\u0006\u0010\u001d\u001a\u00020\u001c\u0012\u0006\u0010\u001f\u001a\u00020\u001e\u0012\u0006\u0010!\u001a\u00020 \u0012\u0006\u0010#\u001a\u00020\"\u0012\u0006\u0010%\u001a\u00020$\u00a2\u0006\u0004\b&\u0010'J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004R\u001c\u0010\u0006\u001a\u00020\u00058\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u0006\u0010\u0007\u001a\u0004\b\b\u0010\tR\u001c\u0010\u000b\u001a\u00020\n8\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\r\u0010\u000eR\u001c\u0010\u0010\u001a\u00020\u000f8\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u0010\u0010\u0011\u001a\u0004\b\u0012\u0010\u0013R\u0016\u0010\u0015\u001a\u00020\u00148\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0015\u0010\u0016R\u001c\u0010\u0018\u001a\u00020\u00178\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u001a\u0010\u001b\u00a8\u0006(")
+        "basket-approval_release"}, d1 = "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\0\u0018\u00002\u00020\u0001B/\u0012\u0006\u0010\u001d\u001a\u00020\u001c\u0012\u0006\u0010\u001f\u001a\u00020\u001e\u0012\u0006\u0010!\u001a\u00020 \u0012\u0006\u0010#\u001a\u00020\"\u0012\u0006\u0010%\u001a\u00020$\u00a2\u0006\u0004\b&\u0010'J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004R\u001c\u0010\u0006\u001a\u00020\u00058\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u0006\u0010\u0007\u001a\u0004\b\b\u0010\tR\u001c\u0010\u000b\u001a\u00020\n8\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\r\u0010\u000eR\u001c\u0010\u0010\u001a\u00020\u000f8\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u0010\u0010\u0011\u001a\u0004\b\u0012\u0010\u0013R\u0016\u0010\u0015\u001a\u00020\u00148\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0015\u0010\u0016R\u001c\u0010\u0018\u001a\u00020\u00178\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u001a\u0010\u001b\u00a8\u0006(")
 public final class BasketFeatureViewModel extends CoroutineViewModel {
   private final BasketRepository basketRepository;
 
@@ -36,11 +39,11 @@ public final class BasketFeatureViewModel extends CoroutineViewModel {
 
   public BasketFeatureViewModel(ApprovalBasketService basketService, CustomerQualificationDelegate qualificationDelegate, BasketAnalytics2 analytics, CheckTrigger trigger, VibrationService vibrationService) {
     super((byte) 0);
-    bhs.a(basketService, "basketService");
-    bhs.a(qualificationDelegate, "qualificationDelegate");
-    bhs.a(analytics, "analytics");
-    bhs.a(trigger, "trigger");
-    bhs.a(vibrationService, "vibrationService");
+    Intrinsics.checkNotNullParameter(basketService, "basketService");
+    Intrinsics.checkNotNullParameter(qualificationDelegate, "qualificationDelegate");
+    Intrinsics.checkNotNullParameter(analytics, "analytics");
+    Intrinsics.checkNotNullParameter(trigger, "trigger");
+    Intrinsics.checkNotNullParameter(vibrationService, "vibrationService");
     BasketRepository basketRepository = new BasketRepository(basketService);
     this.basketRepository = basketRepository;
     BasketViewModel2 basketViewModel2 = new BasketViewModel2();

@@ -1,13 +1,15 @@
 package app.core;
 
-@KotlinMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/module/basketapproval/navigation/BasketFlowEndingError;",
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/basketapproval/navigation/BasketFlowEndingError;",
         "Loneapp/backend/exception/base/BaseException;", "", "getFirstCode", "()Ljava/lang/String;",
         "Lcom/brarerix/mobile/module/basketapproval/Summary;", "component1",
         "()Lcom/brarerix/mobile/module/basketapproval/Summary;", "summary", "copy",
         "(Lcom/brarerix/mobile/module/basketapproval/Summary;)Lcom/brarerix/mobile/module/basketapproval/navigation/BasketFlowEndingError;",
         "toString", "", "hashCode", "()I", "", "other", "", "equals", "(Ljava/lang/Object;)Z",
         "Lcom/brarerix/mobile/module/basketapproval/Summary;", "getSummary", "<init>",
-        "(Lcom/brarerix/mobile/module/basketapproval/Summary;)V", "Examplebank-Basket-Approval_release"}, data = "")
+        "(Lcom/brarerix/mobile/module/basketapproval/Summary;)V", "Examplebank-Basket-Approval_release"}, d1 = "")
 public final class BasketFlowEndingError extends BaseException {
     private static int sequence = 1;
     private static char[] table = {};

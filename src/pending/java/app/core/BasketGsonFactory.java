@@ -5,13 +5,13 @@ import com.brarerix.mobile.module.basketapproval.dagger.BasketModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module for a Gson. A null result throws NullPointerException rather than
  * being returned.
  */
-public final class BasketGsonFactory implements aZd<Gson> {
+public final class BasketGsonFactory implements Factory<Gson> {
     private final BasketModule module;
 
     private BasketGsonFactory(BasketModule module) {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shares the BasketConfirmationBinding type, so holders of that type may get this or
@@ -12,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class BasketHeaderBindingImpl extends BasketConfirmationBinding {
   private static final SparseIntArray sViewsWithIds = null;
-  private static final ViewDataBinding.d sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private final ApprovalLayoutBinding headerHolder;
   private final LinearLayout rowLayout;
   private final BasketTotalsBaseBinding summaryBinding;
@@ -22,40 +24,40 @@ public final class BasketHeaderBindingImpl extends BasketConfirmationBinding {
 
     // Include entry 1 places the content layout in slot 2, read as summaryBinding. Slot 0 is the
     // holder and slot 1 the row layout.
-    sIncludes = new ViewDataBinding.d(3);
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
     int contentLayout = oneapp.basketapproval.basket.R.layout.basket__fragment_confirmation_content;
-    sIncludes.a[1] = new String[]{"basket__fragment_confirmation_content"};
-    sIncludes.e[1] = new int[]{2};
-    sIncludes.d[1] = new int[]{contentLayout};
+    sIncludes.layouts[1] = new String[]{"basket__fragment_confirmation_content"};
+    sIncludes.indexes[1] = new int[]{2};
+    sIncludes.layoutIds[1] = new int[]{contentLayout};
   }
 
-  public BasketHeaderBindingImpl(BindingComponent bindingComponent, View view
+  public BasketHeaderBindingImpl(DataBindingComponent bindingComponent, View view
   ) {
     // 3 slots, 0 through 2, as read in the private constructor.
-    this(bindingComponent, view, ViewDataBinding.b(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
   }
 
-  private BasketHeaderBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+  private BasketHeaderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view);
     this.headerHolder = (ApprovalLayoutBinding)bindings[0];
     this.headerHolder.setTag(null);
     this.rowLayout = (LinearLayout)bindings[1];
     this.rowLayout.setTag(null);
     this.summaryBinding = (BasketTotalsBaseBinding)bindings[2];
-    this.e(this.summaryBinding);
-    view.setTag(ViewTags.TagKeys.DATA_BINDING, this);
+    this.setContainedBinding(this.summaryBinding);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized( this) {
       // Bit layout: 1 is the basket view model, 2 the approvals view model and 4 a full rebind.
       this.mDirtyFlags = 4L;
     }
 
     // The included binding is asked for its own full rebind as well.
-    this.summaryBinding.i();
-    this.h();
+    this.summaryBinding.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (ResultCodes3.LIMIT_CODE == variableId) {
       this.setBasketViewModel((BasketPresenter)variable);
@@ -69,7 +71,7 @@ public final class BasketHeaderBindingImpl extends BasketConfirmationBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized(this) {
       // Flags are read and cleared in one locked step, so a concurrent setter marks the next pass.
@@ -89,7 +91,7 @@ public final class BasketHeaderBindingImpl extends BasketConfirmationBinding {
       this.summaryBinding.setView(approvalsViewModel);
     }
 
-    a(this.summaryBinding);
+    executeBindingsOn(this.summaryBinding);
   }
 
   @Override
@@ -99,8 +101,8 @@ public final class BasketHeaderBindingImpl extends BasketConfirmationBinding {
       this.mDirtyFlags |= 1L;
     }
 
-    this.b(ResultCodes3.LIMIT_CODE);
-    super.h();
+    this.notifyPropertyChanged(ResultCodes3.LIMIT_CODE);
+    super.requestRebind();
   }
 
   @Override
@@ -110,12 +112,12 @@ public final class BasketHeaderBindingImpl extends BasketConfirmationBinding {
       this.mDirtyFlags |= 2L;
     }
 
-    this.b(ResultCodes3.MAX_CODE);
-    super.h();
+    this.notifyPropertyChanged(ResultCodes3.MAX_CODE);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -123,7 +125,7 @@ public final class BasketHeaderBindingImpl extends BasketConfirmationBinding {
     }
 
     // Pending work in the included binding counts as pending here too.
-    if (this.summaryBinding.f()) {
+    if (this.summaryBinding.hasPendingBindings()) {
       return true;
     } else {
       return false;
@@ -131,24 +133,24 @@ public final class BasketHeaderBindingImpl extends BasketConfirmationBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 4 falls in both masks in b(), so both models are pushed again.
       this.mDirtyFlags = 4L;
     }
 
-    this.summaryBinding.i();
-    this.h();
+    this.summaryBinding.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c(LifecycleHost lifecycleOwner) {
-    super.c(lifecycleOwner);
-    this.summaryBinding.c(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.summaryBinding.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.brarerix.mobile.app.activities.INGSecureActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 public class BasketInfoActivity extends INGSecureActivity {
     @Override

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
-public final class BasketInteractorFactory implements aZd<ChallengeSigner<BasketStatus>> {
+public final class BasketInteractorFactory implements Factory<ChallengeSigner<BasketStatus>> {
     private BasketModule module;
     private Provider<ConsentService> repositoryProvider;
     private Provider<ApprovalCallbacks> callbacksProvider;

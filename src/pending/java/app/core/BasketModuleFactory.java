@@ -1,6 +1,7 @@
 package app.core;
 
 import com.brarerix.mobile.module.basketapproval.dagger.BasketModule;
+import dagger.internal.Factory;
 
 public final class BasketModuleFactory implements Factory<BackendExecutor2> {
 

@@ -6,13 +6,13 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Builds the ConsentService from the challenge parser. The parser is held as a Provider, so it is
  * only resolved when get() runs.
  */
-public final class BasketRepositoryFactory implements aZd<ConsentService> {
+public final class BasketRepositoryFactory implements Factory<ConsentService> {
     private final BasketModule module;
     private final Provider<ChallengeParser<ConsentChallenge>> sourceProvider;
 

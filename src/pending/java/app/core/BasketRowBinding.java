@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row with title and subtitle views. It stores the view model but binds nothing to the views.
  */
 public final class BasketRowBinding extends BasketRowBaseBinding {
 
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rowLayout;
 
@@ -25,26 +26,26 @@ public final class BasketRowBinding extends BasketRowBaseBinding {
         sViewsWithIds.put(oneapp.basketapproval.basket.R.IdRes.row_title, 1);
     }
 
-    public BasketRowBinding(fR bindingComponent, View root) {
+    public BasketRowBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root layout, 1 the title, 2 the subtitle.
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BasketRowBinding(fR bindingComponent, View localView, Object[] bindings) {
+    private BasketRowBinding(DataBindingComponent bindingComponent, View localView, Object[] bindings) {
         super(bindingComponent, localView, (TextView) bindings[2], (TextView) bindings[1]);
         rowLayout = (LinearLayout) bindings[0];
         rowLayout.setTag(null);
 
-        localView.setTag(gd.d.c, this);
+        localView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 is the only bit used, and it marks a full rebind.
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -54,20 +55,20 @@ public final class BasketRowBinding extends BasketRowBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int index, int propertyId) {
+    public final boolean onFieldChange(int index, int propertyId) {
         return false;
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (ResultCodes3.MAX_CODE == variableId) {
             // Assigned directly with no dirty bit, so no rebind follows.
@@ -80,7 +81,7 @@ public final class BasketRowBinding extends BasketRowBaseBinding {
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Only clears the flags. f() then reports false until i() sets the bit again.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -6,10 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 public final class BasketRowTotalsBinding extends BasketRowTotalsBaseBinding {
 
-    private static final ViewDataBinding.d sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final LinearLayout rowLayout;
@@ -20,7 +22,7 @@ public final class BasketRowTotalsBinding extends BasketRowTotalsBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Four slots: 0 is the row layout, 1 the included button, 2 the subtitle, 3 the title.
-        ViewDataBinding.d includedLayouts = new ViewDataBinding.d(4);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
 
 
@@ -29,81 +31,81 @@ public final class BasketRowTotalsBinding extends BasketRowTotalsBaseBinding {
         };
         // Include metadata at index 0, the row layout, so the button is a direct child of the
         // root.
-        sIncludes.a[0] = includeList;
+        sIncludes.layouts[0] = includeList;
 
         final int[] layoutIds = new int[] {
                 oneapp.basketapproval.basket.R.Layout2.basket__row_approval_button
         };
-        sIncludes.d[0] = layoutIds;
+        sIncludes.layoutIds[0] = layoutIds;
 
         final int[] viewIds = new int[] {
                 1
         };
-        sIncludes.e[0] = viewIds;
+        sIncludes.indexes[0] = viewIds;
 
         sViewsWithIds.put(oneapp.basketapproval.basket.R.IdRes.approval_row_subtitle, 2);
         sViewsWithIds.put(oneapp.basketapproval.basket.R.IdRes.approval_row_title, 3);
     }
 
-    public BasketRowTotalsBinding(fR bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public BasketRowTotalsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private BasketRowTotalsBinding(fR bindingComponent, View localView, Object[] bindings) {
+    private BasketRowTotalsBinding(DataBindingComponent bindingComponent, View localView, Object[] bindings) {
         super(bindingComponent, localView, (TextView) bindings[2], (TextView) bindings[3]);
         approvalButtonBinding = (ApprovalButtonBaseBinding) bindings[1];
-        e(this.approvalButtonBinding);
+        setContainedBinding(this.approvalButtonBinding);
         rowLayout = (LinearLayout) bindings[0];
         this.rowLayout.setTag(null);
 
-        localView.setTag(gd.d.c, this);
+        localView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 is the full-rebind bit, and 0x1 means the presenter was set.
             mDirtyFlags = 0x2L;
         }
         // The included button is reset too, so its own first pass binds as well.
-        approvalButtonBinding.i();
-        h();
+        approvalButtonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void c(hm lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded to the included button as well as the base.
-        super.c(lifecycleOwner);
-        approvalButtonBinding.c(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        approvalButtonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included button keeps this row pending.
-        if (approvalButtonBinding.f()) {
+        if (approvalButtonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        approvalButtonBinding.i();
-        h();
+        approvalButtonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int index, int propertyId) {
+    public final boolean onFieldChange(int index, int propertyId) {
         // No observed fields, so notifications never dirty this row.
         return false;
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (ResultCodes3.LIMIT_CODE == variableId) {
             setPresenter((BasketPresenter) variable);
@@ -119,12 +121,12 @@ public final class BasketRowTotalsBinding extends BasketRowTotalsBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(ResultCodes3.LIMIT_CODE);
-        super.h();
+        notifyPropertyChanged(ResultCodes3.LIMIT_CODE);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -137,6 +139,6 @@ public final class BasketRowTotalsBinding extends BasketRowTotalsBaseBinding {
             approvalButtonBinding.setPresenter(Presenter);
         }
         // Runs on every pass, whether or not the presenter changed.
-        ViewDataBinding.a(approvalButtonBinding);
+        ViewDataBinding.executeBindingsOn(approvalButtonBinding);
     }
 }

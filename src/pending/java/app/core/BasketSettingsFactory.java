@@ -4,13 +4,13 @@ import com.brarerix.mobile.module.basketapproval.dagger.BasketModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module for the settings. A null result throws NullPointerException instead
  * of being injected.
  */
-public final class BasketSettingsFactory implements aZd<ApprovalSettings> {
+public final class BasketSettingsFactory implements Factory<ApprovalSettings> {
     private final BasketModule module;
 
     private BasketSettingsFactory(BasketModule module) {

@@ -4,12 +4,12 @@ import com.brarerix.mobile.module.basketapproval.dagger.BasketModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Supplies the ConsentChallenge parser from BasketModule and checks it for null on every call.
  */
-public final class BasketSourceFactory implements aZd<ChallengeParser<ConsentChallenge>> {
+public final class BasketSourceFactory implements Factory<ChallengeParser<ConsentChallenge>> {
     private final BasketModule module;
 
     private BasketSourceFactory(BasketModule module) {

@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding implements PositionClickListener.Callback {
 
-  private static ViewDataBinding.d sIncludes;
+  private static ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private final ToolbarBinding3 contentBinding;
   private final View.OnClickListener approveClickListener;
@@ -24,12 +25,12 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
     sViewsWithIds.put(oneapp.basketapproval.basket.R.id.summary_space, 6);
   }
 
-  public BasketSummaryBindingImpl(BindingComponent bindingComponent, View root) {
+  public BasketSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 slots: the root at 0, five tagged views at 1 to 5 and the Space at 6.
-    this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private BasketSummaryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private BasketSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AnimationView)bindings[1], (TextView)bindings[2], (TextView)bindings[3], (ActionButton2)bindings[4], (ActionButton2)bindings[5], (Space)bindings[6]);
     this.summaryBinding.setTag((Object)null);
     this.labelView.setTag((Object)null);
@@ -38,7 +39,7 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
     this.approvalBinding.setTag((Object)null);
     this.contentBinding = (ToolbarBinding3)bindings[0];
     this.contentBinding.setTag((Object)null);
-    root.setTag(ViewTags.TagKeys.DATA_BINDING, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Ids 1 and 2 come back as the position in onPositionClick. 1 approves and 2 rejects.
     this.approveClickListener = new PositionClickListener(this, 1);
     this.rejectClickListener = new PositionClickListener(this, 2);
@@ -47,7 +48,7 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
       this.mDirtyFlags = 8L;
     }
 
-    this.h();
+    this.requestRebind();
   }
 
   private boolean onChangeBasketViewModel(int localFieldId) {
@@ -63,7 +64,7 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
   }
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (ResultCodes3.LIMIT_CODE == variableId) {
       this.setPresenter((BasketPresenter)variable);
@@ -77,7 +78,7 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -100,11 +101,11 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
       if ((dirtyFlags & dirtyFlagsX) != 0L) {
         LiveData<ApprovalMessage> liveData = viewModel != null ? viewModel.approvalMessage : null;
         // Registered as local field 0, the only field b(int, int) accepts.
-        e(0, liveData);
+        updateLiveDataRegistration(0, liveData);
         if (liveData != null) {
-          Object data = liveData.a;
+          Object data = liveData.getValue();
           // the live data has no value yet
-          if (data == LiveData.b) {
+          if (data == null) {
             data = null;
           }
           basket = (ApprovalMessage) data;
@@ -143,7 +144,7 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     // Only local field 0, the approval message live data, is watched.
     if (localFieldId != 0) {
       return false;
@@ -160,8 +161,8 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
       this.mDirtyFlags |= 2L;
     }
 
-    this.b(ResultCodes3.LIMIT_CODE);
-    super.h();
+    this.notifyPropertyChanged(ResultCodes3.LIMIT_CODE);
+    super.requestRebind();
   }
 
   @Override
@@ -172,8 +173,8 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
       this.mDirtyFlags |= 4L;
     }
 
-    this.b(ResultCodes3.MAX_CODE);
-    super.h();
+    this.notifyPropertyChanged(ResultCodes3.MAX_CODE);
+    super.requestRebind();
   }
 
   @Override
@@ -221,19 +222,19 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 8 is in both masks used in b(), so texts and listeners are all rebound.
       this.mDirtyFlags = 8L;
     }
 
-    this.h();
+    this.requestRebind();
   }
 }

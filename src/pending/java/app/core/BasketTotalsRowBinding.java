@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Totals row that observes the view model amount and binds it to the toolbar button.
@@ -15,7 +16,7 @@ public final class BasketTotalsRowBinding extends BasketTotalsRowBaseBinding {
 
 
     private static final SparseIntArray sViewsWithIds;
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,25 +29,25 @@ public final class BasketTotalsRowBinding extends BasketTotalsRowBaseBinding {
     private long mDirtyFlags = -1L;
 
 
-    public BasketTotalsRowBinding(fR bindingComponent, View root) {
+    public BasketTotalsRowBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the button root, 1 the title, 2 the row layout.
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BasketTotalsRowBinding(fR bindingComponent, View localView, Object[] bindings) {
+    private BasketTotalsRowBinding(DataBindingComponent bindingComponent, View localView, Object[] bindings) {
         super(bindingComponent, localView, (TextView) bindings[1], (LinearLayout) bindings[2], (ToolbarBinding3) bindings[0]);
         this.buttonBinding.setTag(null);
-        localView.setTag(gd.d.c, this);
+        localView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // 0x4 is full rebind, 0x2 means the view model was set, and 0x1 means the amount
             // changed.
             mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -56,16 +57,16 @@ public final class BasketTotalsRowBinding extends BasketTotalsRowBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The same full-rebind bit that the constructor sets.
             mDirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int index, int propertyId) {
+    public final boolean onFieldChange(int index, int propertyId) {
         if (0 == index) {
             // Slot 0 is the amount LiveData that b() registers.
             return onAmountChanged(propertyId);
@@ -84,7 +85,7 @@ public final class BasketTotalsRowBinding extends BasketTotalsRowBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (ResultCodes3.MAX_CODE == variableId) {
             setView((BasketViewModel2) variable);
@@ -101,12 +102,12 @@ public final class BasketTotalsRowBinding extends BasketTotalsRowBaseBinding {
             mDirtyFlags |= 0x2L;
         }
         // Notifications go out under MAX_CODE, the id that a() maps to setView.
-        b(ResultCodes3.MAX_CODE);
-        super.h();
+        notifyPropertyChanged(ResultCodes3.MAX_CODE);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,13 +124,13 @@ public final class BasketTotalsRowBinding extends BasketTotalsRowBaseBinding {
             }
             // Called with null when there is no view model. This uses the same slot 0 that
             // b(int,int) routes.
-            e(0, viewAmountGet);
+            updateLiveDataRegistration(0, viewAmountGet);
             viewAmount = null;
             if (viewAmountGet != null) {
                 // LiveData.b marks a value that was never set
-                Object value = viewAmountGet.a;
+                Object value = viewAmountGet.getValue();
                 // An unset value is bound as null, the same as having no view model.
-                if (value != LiveData.b) {
+                if (value != null) {
                     viewAmount = (Amount) value;
                 }
             }

@@ -30,8 +30,8 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.core.bfa;
-import app.core.bxG;
+import kotlin.LazyKt;
+import kotlin.text.Charsets;
 
 /**
  * Manages an AES key in the keystore that requires user authentication, the ciphers built on it,
@@ -107,7 +107,7 @@ public final class BiometricKeyManager {
     private static byte[] decryptKey(Cipher cipher, HexEncoded encryptedKey) throws BadPaddingException, IllegalBlockSizeException {
         byte[] decryptedKey = cipher.doFinal(encryptedKey.decode());
         char[] charArray = HexEncoded.copyChars(HexEncoding.encode(decryptedKey).chars);
-        byte[] bytes = new String(charArray).getBytes(bxG.h);
+        byte[] bytes = new String(charArray).getBytes(Charsets.UTF_8);
         flowCounter = (keyName3 + 13) % 128;
         return bytes;
     }
@@ -431,7 +431,7 @@ public final class BiometricKeyManager {
 
     public BiometricKeyManager() {
         this.keyName = "";
-        this.keyStoreLazy = new bfa<>(KeyStoreFactory.INSTANCE);
+        this.keyStoreLazy = LazyKt.lazy(KeyStoreFactory.INSTANCE);
         final class KeyGenParameterSpec$_Builder_Lam extends Lambda implements Function0 {
             KeyGenParameterSpec$_Builder_Lam() {
                 super(0);
@@ -446,6 +446,6 @@ public final class BiometricKeyManager {
                 return setupUserAuthenticationRequired(builder).setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7).build();
             }
         }
-        this.keyGenParameterSpecLazy = new bfa<>(new KeyGenParameterSpec$_Builder_Lam());
+        this.keyGenParameterSpecLazy = LazyKt.lazy(new KeyGenParameterSpec$_Builder_Lam());
     }
 }

@@ -8,6 +8,8 @@ import androidx.biometric.BiometricPrompt;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * State for one biometric prompt. Each LiveData field stays null until its first write creates it.

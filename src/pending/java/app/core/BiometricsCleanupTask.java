@@ -2,6 +2,7 @@ package app.core;
 
 import com.brarerix.mobile.login.BiometricsInteractorImpl;
 import com.brarerix.mobile.login.BiometricsInteractorImpl$1;
+import kotlin.jvm.functions.Function0;
 
 public final class BiometricsCleanupTask implements Function0
 {

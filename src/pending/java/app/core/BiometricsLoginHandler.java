@@ -1,7 +1,10 @@
 package app.core;
 
 import com.brarerix.mobile.login.BiometricsInteractorImpl;
+import kotlin.jvm.internal.Intrinsics;
 import com.brarerix.mobile.login.BiometricsInteractorImpl$4;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class BiometricsLoginHandler implements Function1
 {
@@ -30,7 +33,7 @@ public final class BiometricsLoginHandler implements Function1
 			biometricsInteractorImpl.biometricsView.onLoginRequested();
 			final Biometrics biometrics = BiometricsProviderKt.provideBiometrics(biometricsInteractorImpl.activity);
 			biometrics.authentication.cancel();
-			biometrics.status.events.c(new Consumable<>(AuthStatus.ConnectionStateInfo.INSTANCE));
+			biometrics.status.events.postValue(new Consumable<>(AuthStatus.ConnectionStateInfo.INSTANCE));
 			final BiometricLoginRequest el = new BiometricLoginRequest(
 					biometricsInteractorImpl.activity,
 					username,

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.brarerix.mobile.login.BiometricsInteractorImpl;
+import androidx.lifecycle.Observer;
 
 public final class BiometricsResultCallback implements Observer
 {
@@ -22,7 +23,7 @@ public final class BiometricsResultCallback implements Observer
 		if (((BiometricsInteractorImpl.AuthType) o) == BiometricsInteractorImpl.AuthType.BIOMETRICS)
 		{
 			biometricsInteractorImpl.state.dispatch(new AuthEvent.StartBiometrics(n));
-			biometricsInteractorImpl.authTypeLiveData.d(BiometricsInteractorImpl.AuthType.NONE);
+			biometricsInteractorImpl.authTypeLiveData.setValue(BiometricsInteractorImpl.AuthType.NONE);
 		}
 	}
 }

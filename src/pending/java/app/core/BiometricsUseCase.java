@@ -8,12 +8,14 @@ import android.view.ViewConfiguration;
 import java.util.Arrays;
 
 import oneapp.nl.enrollment.registration.model.BiometricsSetting;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class BiometricsUseCase {
     private final RegistrationService service;
 
     public BiometricsUseCase(RegistrationService service) {
-        Intrinsics.a(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
@@ -51,41 +53,41 @@ public final class BiometricsUseCase {
     }
 
     public final BiometricsResult registerBiometrics(BiometricsCrypto biometricsCrypto, BiometricsSetting biometricsSetting, String profileId) {
-        Intrinsics.a(biometricsCrypto, "crypto");
-        Intrinsics.a(biometricsSetting, "setting");
+        Intrinsics.checkNotNullParameter(biometricsCrypto, "crypto");
+        Intrinsics.checkNotNullParameter(biometricsSetting, "setting");
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         char c = (char) Color.alpha(0);
-        Intrinsics.a(profileId, decryptText(2050518287 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), new char[]{}, c, new char[]{}, new char[]{}).intern());
+        Intrinsics.checkNotNullParameter(profileId, decryptText(2050518287 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), new char[]{}, c, new char[]{}, new char[]{}).intern());
         BiometricsResult biometricsResult;
         try {
             RegistrationService registrationService = this.service;
-            Intrinsics.a(biometricsCrypto, "crypto");
-            Intrinsics.a(biometricsSetting, "setting");
+            Intrinsics.checkNotNullParameter(biometricsCrypto, "crypto");
+            Intrinsics.checkNotNullParameter(biometricsSetting, "setting");
             int lastIndexOf = 8 - TextUtils.lastIndexOf("", '0', 0);
-            Intrinsics.a(profileId, RegistrationService.decodeString(new char[]{}, lastIndexOf).intern());
+            Intrinsics.checkNotNullParameter(profileId, RegistrationService.decodeString(new char[]{}, lastIndexOf).intern());
             RegisterBiometricsRequestFactory registerBiometricsRequestFactory = new RegisterBiometricsRequestFactory(registrationService.backendCommunication, registrationService.gson);
-            Intrinsics.a(biometricsCrypto, "biometricsCrypto");
-            Intrinsics.a(biometricsSetting, "setting");
+            Intrinsics.checkNotNullParameter(biometricsCrypto, "biometricsCrypto");
+            Intrinsics.checkNotNullParameter(biometricsSetting, "setting");
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            Intrinsics.a(profileId, RegisterBiometricsRequestFactory.decodeString(null, null, new byte[]{}, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 126).intern());
+            Intrinsics.checkNotNullParameter(profileId, RegisterBiometricsRequestFactory.decodeString(null, null, new byte[]{}, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 126).intern());
             BiometricsRequest biometricsRequest = new BiometricsRequest(biometricsCrypto.payload, biometricsSetting);
-            StringCompanionObject stringCompanionObject = StringCompanionObject.e;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String urlEncode = StringUtils3.urlEncode(profileId);
             String format = String.format("security-means/mobile/enrollment/mobile-means/%s", Arrays.copyOf(new Object[]{urlEncode}, 1));
-            Intrinsics.e((Object) format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
             BackendCommunication backendCommunication = registerBiometricsRequestFactory.backendCommunication;
             RequestBuilder2 createRequestBuilder = backendCommunication.createRequestBuilder(format, HttpMethod.PATCH);
             String json = registerBiometricsRequestFactory.gson.toJson(biometricsRequest);
-            Intrinsics.e((Object) json, "gson.toJson(data)");
+            Intrinsics.checkNotNullExpressionValue((Object) json, "gson.toJson(data)");
             RequestBody jsonRequestBodyWithDefaults = JsonRequestBodies.jsonRequestBodyWithDefaults(json, null, null, 6);
-            Intrinsics.c(jsonRequestBodyWithDefaults, "requestBody");
+            Intrinsics.checkParameterIsNotNull(jsonRequestBodyWithDefaults, "requestBody");
             createRequestBuilder.body = jsonRequestBodyWithDefaults;
             Request build = createRequestBuilder.build();
             BackendCommunication backendCommunication2 = registrationService.backendCommunication;
             ResponseHandler5 biometricsResponseHandler = new BiometricsResponseHandler(registrationService.gson);
-            Intrinsics.a(backendCommunication2, "$this$executeRequestWithHandler");
-            Intrinsics.a(build, "request");
-            Intrinsics.a(biometricsResponseHandler, "handler");
+            Intrinsics.checkNotNullParameter(backendCommunication2, "$this$executeRequestWithHandler");
+            Intrinsics.checkNotNullParameter(build, "request");
+            Intrinsics.checkNotNullParameter(biometricsResponseHandler, "handler");
             biometricsResponseHandler.handle(RequestExecutor2.executeRequest(backendCommunication2, build));
             biometricsResult = new BiometricsResult.Success(profileId);
         } catch (ResponseReadException unused) {

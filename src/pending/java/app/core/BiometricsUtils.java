@@ -8,7 +8,6 @@ import javax.crypto.Mac;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.bV;
 
 public final class BiometricsUtils {
     public static final BiometricsUtils INSTANCE = new BiometricsUtils();
@@ -18,17 +17,17 @@ public final class BiometricsUtils {
 
     public static boolean isDeviceReady(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        bV biometricStatusChecker = new bV(new bV.d(context));
+        androidx.biometric.BiometricManager biometricStatusChecker = new androidx.biometric.BiometricManager(new androidx.biometric.BiometricManager.DefaultInjector(context));
         int canAuthenticateResult;
         if (Build.VERSION.SDK_INT >= 30) {
-            BiometricManager frameworkManager = biometricStatusChecker.c_3;
+            BiometricManager frameworkManager = biometricStatusChecker.mBiometricManager;
             if (frameworkManager == null) {
                 canAuthenticateResult = 1;
             } else {
-                canAuthenticateResult = bV.b.b(frameworkManager, 255);
+                canAuthenticateResult = androidx.biometric.BiometricManager.Api30Impl.canAuthenticate(frameworkManager, 255);
             }
         } else {
-            canAuthenticateResult = biometricStatusChecker.a(255);
+            canAuthenticateResult = biometricStatusChecker.canAuthenticateCompat(255);
         }
         return canAuthenticateResult == 0;
     }

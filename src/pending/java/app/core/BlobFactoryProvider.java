@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import net.syvodor.snap.blob.BlobFactory;
 import net.syvodor.snap.persistence.BlobStoreStrategy;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BlobFactory on every get() and keeps no cached instance.

@@ -7,12 +7,13 @@ import javax.inject.Provider;
 import net.syvodor.snap.blob.BlobFactory;
 import net.syvodor.snap.blob.BlobManager;
 import net.syvodor.snap.persistence.BlobStoreStrategy;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new BlobManager. Dependencies are taken from their providers at that moment,
  * not when the factory is created.
  */
-public final class BlobManagerFactory implements BindingFactory<BlobManager> {
+public final class BlobManagerFactory implements Factory<BlobManager> {
     private final Provider<BlobStoreStrategy> blobStoreProvider;
     private final Provider<AssetManager> assetManagerProvider;
     private final Provider<BlobFactory> blobFactoryProvider;

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import javax.inject.Provider;
 
 import net.syvodor.snap.persistence.BlobStoreStrategy;
+import dagger.internal.Factory;
 
 /**
  * Creates a new BlobStoreStrategy on every get(); no instance is cached here.

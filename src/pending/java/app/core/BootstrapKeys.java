@@ -6,13 +6,13 @@ import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 1}, d = {"", "Ljava/security/PublicKey;", "toBootstrapKey",
+@Metadata(mv = {1, 4, 1}, d2 = {"", "Ljava/security/PublicKey;", "toBootstrapKey",
         "(Ljava/lang/String;)Ljava/security/PublicKey;", "Lcom/brarerix/msf/android/bootstrap/BootstrapSecurityConfig;", "",
         "validate", "(Lcom/brarerix/msf/android/bootstrap/BootstrapSecurityConfig;)V", "BOOTSTRAP_KEY_ALGORITHM",
-        "Ljava/lang/String;", "tpa-sdk-bootstrap_release"}, e = "")
+        "Ljava/lang/String;", "tpa-sdk-bootstrap_release"}, d1 = "")
 public final class BootstrapKeys {
 
     private static int stateIndex = 1;
@@ -158,13 +158,13 @@ public final class BootstrapKeys {
     }
 
     public static final PublicKey toBootstrapKey(String value) {
-        bhs.a(value, "$this$toBootstrapKey");
+        Intrinsics.checkNotNullParameter(value, "$this$toBootstrapKey");
         PublicKey key;
         try {
             KeyFactory instance = KeyFactory.getInstance(decodeString(new int[]{}, new byte[]{}, false).intern());
             Base64Helper base64Helper = Base64Helper.INSTANCE;
             key = instance.generatePublic(new X509EncodedKeySpec(Base64Helper.decode(value)));
-            bhs.e(key, "KeyFactory.getInstance(B\u2026pec(Base64.decode(this)))");
+            Intrinsics.checkNotNullExpressionValue(key, "KeyFactory.getInstance(B\u2026pec(Base64.decode(this)))");
         } catch (InvalidKeySpecException ex) {
             throw new CryptoException2(ex);
         } catch (NoSuchAlgorithmException ex) {

@@ -6,13 +6,13 @@ import android.view.ViewConfiguration;
 
 import org.json.JSONObject;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/bootstrap/BootstrapV2ResponseParser;",
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/bootstrap/BootstrapV2ResponseParser;",
         "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "Lcom/brarerix/msf/android/bootstrap/BootstrapV2Response;", "",
         "response", "parseResult", "(Ljava/lang/String;)Lcom/brarerix/msf/android/bootstrap/BootstrapV2Response;", "<init>",
-        "()V", "Companion", "tpa-sdk-bootstrap_release"}, e = "")
+        "()V", "Companion", "tpa-sdk-bootstrap_release"}, d1 = "")
 public final class BootstrapV2ResponseParser implements ResponseParser3 {
 
     private static boolean reverseChars;
@@ -146,7 +146,7 @@ public final class BootstrapV2ResponseParser implements ResponseParser3 {
 
     @Override
     public final Object parseResult(String response) {
-        bhs.a(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         JSONObject object = new JSONObject(response);
         JSONObject jsonObject = object.getJSONObject("authenticationResponse");
         int myTid = android.os.Process.myTid();
@@ -157,7 +157,7 @@ public final class BootstrapV2ResponseParser implements ResponseParser3 {
         String string = jsonObject1.getString(decodeString(null, null,
                 new byte[]{}, 127 - trimmedLength)
                 .intern());
-        bhs.e((Object) string, "jsonResponse.getJSONObje\u2026tString(KEY_ACCESS_TOKEN)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "jsonResponse.getJSONObje\u2026tString(KEY_ACCESS_TOKEN)");
         SecureData key = SecureDataKt.getSecureData(object, "serverPublicKey");
         int pressedStateDuration = ViewConfiguration.getPressedStateDuration();
         SecureData key1 = SecureDataKt.getSecureData(object,
@@ -177,11 +177,11 @@ public final class BootstrapV2ResponseParser implements ResponseParser3 {
         throw (T) thrown;
     }
 
-    @beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/bootstrap/BootstrapV2ResponseParser$Companion;", "",
+    @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/bootstrap/BootstrapV2ResponseParser$Companion;", "",
             "Lcom/brarerix/msf/android/bootstrap/BootstrapV2Response;", "response", "", "toBody",
             "(Lcom/brarerix/msf/android/bootstrap/BootstrapV2Response;)Ljava/lang/String;", "KEY_ACCESS_TOKEN",
             "Ljava/lang/String;", "KEY_ACCESS_TOKENS", "KEY_AUTH_RESPONSE", "KEY_SERVER_NONCE", "KEY_SERVER_PUBLIC_KEY",
-            "KEY_SIGNATURE", "<init>", "()V", "tpa-sdk-bootstrap_release"}, e = "")
+            "KEY_SIGNATURE", "<init>", "()V", "tpa-sdk-bootstrap_release"}, d1 = "")
     public static final class Companion {
 
         private Companion() {

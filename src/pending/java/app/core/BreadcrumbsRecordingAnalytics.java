@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decorator: every call goes to the wrapped analytics first and only then becomes an info
@@ -16,9 +17,9 @@ public final class BreadcrumbsRecordingAnalytics implements Analytics {
     public BreadcrumbsRecordingAnalytics(final Context context,
                                          final Analytics analytics,
                                          final ErrorReporting errorReporting) {
-        Intrinsics.c(context, "context");
-        Intrinsics.c(analytics, "analytics");
-        Intrinsics.c(errorReporting, "errorReporting");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(errorReporting, "errorReporting");
         this.context = context;
         this.analytics = analytics;
         this.errorReporting = errorReporting;
@@ -65,7 +66,7 @@ public final class BreadcrumbsRecordingAnalytics implements Analytics {
         } else {
             try {
                 name = this.context.getString(resId, formatArgs);
-                Intrinsics.d(name, "context.getString(pageNameResId, *formatArgs)");
+                Intrinsics.checkExpressionValueIsNotNull(name, "context.getString(pageNameResId, *formatArgs)");
             } catch (final Resources.NotFoundException exception) {
                 name = "PageWithInvalidAnalyticsPageName";
             }
@@ -91,14 +92,14 @@ public final class BreadcrumbsRecordingAnalytics implements Analytics {
 
     @Override
     public void trackEvent(final String eventName) {
-        Intrinsics.c(eventName, "eventName");
+        Intrinsics.checkParameterIsNotNull(eventName, "eventName");
         this.analytics.trackEvent(eventName);
         recordBreadcrumb(null, eventName);
     }
 
     @Override
     public void trackPage(final String pageName) {
-        Intrinsics.c(pageName, "pageName");
+        Intrinsics.checkParameterIsNotNull(pageName, "pageName");
         this.analytics.trackPage(pageName);
         recordBreadcrumb(pageName, null);
     }
@@ -117,15 +118,15 @@ public final class BreadcrumbsRecordingAnalytics implements Analytics {
 
     @Override
     public void trackEventWithArguments(final int eventNameFormat, final int pageNameResId, final Object... formatArgs) {
-        Intrinsics.c(formatArgs, "formatArgs");
+        Intrinsics.checkParameterIsNotNull(formatArgs, "formatArgs");
         this.analytics.trackEventWithArguments(eventNameFormat, pageNameResId, formatArgs);
         recordBreadcrumb(getPageName(pageNameResId), getEventName(eventNameFormat, formatArgs));
     }
 
     @Override
     public void trackEvent(final String eventName, final String pageName) {
-        Intrinsics.c(eventName, "eventName");
-        Intrinsics.c(pageName, "pageName");
+        Intrinsics.checkParameterIsNotNull(eventName, "eventName");
+        Intrinsics.checkParameterIsNotNull(pageName, "pageName");
         this.analytics.trackEvent(eventName, pageName);
         recordBreadcrumb(pageName, eventName);
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a two-button bar. Both buttons report to this object through onItemClicked, and the
@@ -34,19 +35,19 @@ public final class ButtonBarBinding extends ButtonBarBaseBinding implements OnCl
         ButtonBarBinding.sViewsWithIds.put(2131361880, 4);
     }
 
-    public ButtonBarBinding(final BindingComponent dataBindingComponent, final View view) {
+    public ButtonBarBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // There are 5 slots: the root at 0, the two buttons at 1 and 2, and the id-only views at 3
         // and 4.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, ButtonBarBinding.sIncludes, ButtonBarBinding.sViewsWithIds));
     }
 
-    private ButtonBarBinding(final BindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private ButtonBarBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (LinearLayout) array[4], (ScrollView) array[3], (ActionButton) array[2], (ActionButton) array[1]);
         topButton.setTag(null);
         bottomButton.setTag(null);
         rootLayout = (LinearLayout) array[0];
         ((View)rootLayout).setTag(null);
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Position 2 selects the top-button branch and position 1 the bottom one. These values
         // must match the checks in onItemClicked.
         this.topClickListener = new OnClickPositionListener(this, 2);

@@ -13,6 +13,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import oneapp.ui.R;
+import androidx.fragment.app.DialogFragment;
 
 @Deprecated
 public abstract class ButtonDialogFragment extends DialogFragment implements View.OnClickListener {

@@ -3,8 +3,9 @@ package app.core;
 import android.text.TextUtils;
 
 import java.io.ByteArrayInputStream;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 0}, strings = {"", "bytes", "", "contentType", "Lcom/brarerix/mobile/module/http/RequestBody;", "requestBodyOf", "([BLjava/lang/String;)Lcom/brarerix/mobile/module/http/RequestBody;", "http"}, extra = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"", "bytes", "", "contentType", "Lcom/brarerix/mobile/module/http/RequestBody;", "requestBodyOf", "([BLjava/lang/String;)Lcom/brarerix/mobile/module/http/RequestBody;", "http"}, d1 = "")
 public final class ByteRequestBodies {
     private static long cipherKey = 5161965663685259973L;
     private static int branchCounter = 1;

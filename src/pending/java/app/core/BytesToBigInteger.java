@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.bgP;
-import app.core.bhq;
-import app.core.bhs;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-final class BytesToBigInteger extends bhq implements bgP {
+final class BytesToBigInteger extends Lambda implements Function1 {
     public static final BytesToBigInteger INSTANCE = new BytesToBigInteger();
 
     BytesToBigInteger() {
@@ -12,10 +12,10 @@ final class BytesToBigInteger extends bhq implements bgP {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a byte[]. Any other type fails this cast with ClassCastException.
         byte[] bytes = (byte[]) obj;
-        bhs.a(bytes, "it");
+        Intrinsics.checkNotNullParameter(bytes, "it");
         return new Hex2(bytes).toBigInteger();
     }
 }

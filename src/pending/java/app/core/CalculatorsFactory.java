@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
-public final class CalculatorsFactory implements aZd<CalculatorFactory> {
+public final class CalculatorsFactory implements Factory<CalculatorFactory> {
     private SecurityModule securityModule;
     private Provider<VersionedConfigProvider> provider;
 

@@ -7,6 +7,7 @@ import com.brarerix.mobile.analytics.campaigntracking.AnalyticsCampaignTrackingM
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a CampaignParameterFactory through the module on each get(), from a fresh

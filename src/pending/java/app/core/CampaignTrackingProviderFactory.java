@@ -5,6 +5,7 @@ import com.brarerix.mobile.analytics.campaigntracking.AnalyticsCampaignTrackingM
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CampaignTracker through the module on every get(). Nothing is cached here, so any

@@ -21,8 +21,10 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
-import app.core.bfa;
-import app.core.byh;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/ideal/view/dialog/CancelIDealTransactionDialogFragment;",
         "Landroidx/fragment/app/DialogFragment;", "Loneapp/ideal/view/dialog/CancelDialogState;", "state", "",
@@ -54,7 +56,7 @@ public final class CancelIDealTransactionDialogFragment extends DialogFragment {
     public CancelIDealTransactionDialogFragment() {
         CancelDialogViewModelInitializer initializer = new CancelDialogViewModelInitializer(this);
         Intrinsics.checkParameterIsNotNull(initializer, "initializer");
-        viewModel$delegate = new bfa<>(initializer);
+        viewModel$delegate = LazyKt.lazy(initializer);
     }
 
     public static final CancelDialogViewModel getViewModel(CancelIDealTransactionDialogFragment fragment) {
@@ -163,7 +165,7 @@ public final class CancelIDealTransactionDialogFragment extends DialogFragment {
             public final void onClick(View it) {
                 CancelDialogActions actions = CancelIDealTransactionDialogFragment.getViewModel(CancelIDealTransactionDialogFragment.this).actions;
                 actions.tracker.analytics.track(oneapp.ideal.R.string.ideal_cancel_dialog_dismiss);
-                actions.stateHolder.state.c(CancelDialogState.Dismissed.INSTANCE);
+                actions.stateHolder.state.postValue(CancelDialogState.Dismissed.INSTANCE);
             }
         });
         button = (ActionButton2) this._$_findCachedViewById(oneapp.ideal.R.id.confirm_button);
@@ -171,7 +173,7 @@ public final class CancelIDealTransactionDialogFragment extends DialogFragment {
             @Override
             public final void onClick(View it) {
                 CancelDialogActions actions = CancelIDealTransactionDialogFragment.getViewModel(CancelIDealTransactionDialogFragment.this).actions;
-                byh.d(actions, null, null, new ConfirmCancelBlock(actions, null), 3);
+                BuildersKt.launch(actions, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmCancelBlock(actions, null));
             }
         });
     }

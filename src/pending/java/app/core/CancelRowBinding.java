@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.bfg;
-import app.core.fR;
+import kotlin.Unit;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a cancel row: the inner view is shown only while the state's live value is Loaded, and the
  * root view only while the state's details are enabled.
  */
 public final class CancelRowBinding extends ProductItemBinding implements IndexClickListener.IndexClickCallback {
-    private static final ViewDataBinding.d sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ToolbarBinding3 rootView;
     private final View.OnClickListener clickCallback;
@@ -37,24 +37,24 @@ public final class CancelRowBinding extends ProductItemBinding implements IndexC
     }
 
 
-    public CancelRowBinding(final fR dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 4, sIncludes,
+    public CancelRowBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes,
                 sViewsWithIds));
     }
 
-    private CancelRowBinding(final fR dataBindingComponent, final View view, final Object[] array) {
+    private CancelRowBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (ImageView)array[2], (TextView)array[3], (ActionButton2)array[1]);
         this.rootView = (ToolbarBinding3)array[0];
         ((View)this.rootView).setTag((Object)null);
         ((View)this.root).setTag((Object)null);
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         // onIndexSelected never reads the id 1, so this listener must stay the only click source
         // it serves.
         this.clickCallback = (View.OnClickListener)new IndexClickListener((IndexClickListener.IndexClickCallback)this, 1);
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     private boolean markDirtyFlag(final int n) {
@@ -70,7 +70,7 @@ public final class CancelRowBinding extends ProductItemBinding implements IndexC
     }
 
     @Override
-    public final boolean a(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Unknown variable ids return false. A value of the wrong type throws ClassCastException
         // at the cast.
         if (CharCodes.CODE_94 == n) {
@@ -86,7 +86,7 @@ public final class CancelRowBinding extends ProductItemBinding implements IndexC
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock, so bits set by another thread after this point
@@ -104,13 +104,13 @@ public final class CancelRowBinding extends ProductItemBinding implements IndexC
             if (state != null) {
                 liveState = state.liveState;
             }
-            this.e(0, liveState);
+            this.updateLiveDataRegistration(0, liveState);
             OrdersListState ordersListState = null;
             if (liveState != null) {
-                final Object value = liveState.a;
+                final Object value = liveState.getValue();
                 // A value equal to LiveData.b leaves the state null, as does a null state, and
                 // that hides rootView.
-                if (value != LiveData.b) {
+                if (value != null) {
                     ordersListState = (OrdersListState)value;
                 }
             }
@@ -157,12 +157,12 @@ public final class CancelRowBinding extends ProductItemBinding implements IndexC
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.b(CharCodes.CODE_94);
-        super.h();
+        this.notifyPropertyChanged(CharCodes.CODE_94);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b(final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -177,7 +177,7 @@ public final class CancelRowBinding extends ProductItemBinding implements IndexC
             final int destination = oneapp.orders.R.i.o;
             actions.navigator.navigate(destination, actions.target);
             // Navigation runs before the event is posted. With no item set, a click does nothing.
-            item.events.channel.post(new Consumable<>(bfg.e));
+            item.events.channel.post(new Consumable<>(Unit.INSTANCE));
         }
     }
 
@@ -187,24 +187,24 @@ public final class CancelRowBinding extends ProductItemBinding implements IndexC
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.b(CharCodes.CODE_95);
-        super.h();
+        this.notifyPropertyChanged(CharCodes.CODE_95);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs. Pending 0x1, 0x2 and 0x4 bits give way to the 0x8
             // pass, which reaches every branch of b().
             this.dirtyFlags = 8L;
         }
-        this.h();
+        this.requestRebind();
     }
 }

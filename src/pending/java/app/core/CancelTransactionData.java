@@ -6,8 +6,10 @@ import android.os.Parcelable;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
 import android.view.MotionEvent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/ideal/backend/model/CancelTransactionData;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/ideal/backend/model/CancelTransactionData;",
         "Loneapp/ideal/backend/model/IDealModel;", "Landroid/os/Parcelable;", "", "component1", "()Ljava/lang/String;",
         "Loneapp/ideal/backend/model/StatusData;", "component2", "()Loneapp/ideal/backend/model/StatusData;",
         "returnCode", "statusData", "copy",
@@ -15,7 +17,7 @@ import android.view.MotionEvent;
         "toString", "", "hashCode", "()I", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "describeContents",
         "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V",
         "Loneapp/ideal/backend/model/StatusData;", "getStatusData", "Ljava/lang/String;", "getReturnCode", "<init>",
-        "(Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)V", "library"}, e = "")
+        "(Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)V", "library"}, d1 = "")
 public final class CancelTransactionData implements IDealModel, Parcelable {
     public static final Parcelable.Creator CREATOR;
     private static int seedState = 1;
@@ -49,10 +51,10 @@ public final class CancelTransactionData implements IDealModel, Parcelable {
         int offset = TextUtils.lastIndexOf("", '0', 0, 0) + 1;
         char key = (char) (MotionEvent.axisFromString("") + 1);
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-        bhs.c(returnCode,
+        Intrinsics.checkParameterIsNotNull(returnCode,
                 decodeString(offset, key, 10 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1))
                 .intern());
-        bhs.c(statusData,
+        Intrinsics.checkParameterIsNotNull(statusData,
                 decodeString(10 - Color.green(0), (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 43239),
                 android.os.Process.getGidForName("") + 11).intern());
         this.returnCode = returnCode;
@@ -181,7 +183,7 @@ public final class CancelTransactionData implements IDealModel, Parcelable {
                 return false;
             }
             CancelTransactionData that = (CancelTransactionData) other;
-            if (!bhs.b(returnCode, that.returnCode) || !bhs.b(statusData, that.statusData)) {
+            if (!Intrinsics.areEqual(returnCode, that.returnCode) || !Intrinsics.areEqual(statusData, that.statusData)) {
                 return false;
             }
         }
@@ -263,12 +265,12 @@ public final class CancelTransactionData implements IDealModel, Parcelable {
             i3 = 0;
         }
         if (i3 != 1) {
-            bhs.c(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(returnCode);
             ((Parcelable) statusData).writeToParcel(parcel, 0);
         } else {
             try {
-                bhs.c(parcel, "parcel");
+                Intrinsics.checkParameterIsNotNull(parcel, "parcel");
                 parcel.writeString(returnCode);
                 ((Parcelable) statusData).writeToParcel(parcel, 1);
             } catch (Exception e) {
@@ -294,11 +296,11 @@ public final class CancelTransactionData implements IDealModel, Parcelable {
         throw (T) thrown;
     }
 
-    @beZ(c = {1, 4, 0}, d = {}, e = {})
+    @Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
     public static final class CancelTransactionDataCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            bhs.c(in, "");
+            Intrinsics.checkParameterIsNotNull(in, "");
             return new CancelTransactionData(in.readString(), (StatusData) StatusData.CREATOR.createFromParcel(in));
         }
 

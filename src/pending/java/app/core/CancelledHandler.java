@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 @Metadata(mv = {1, 4, 2}, d2 = {"", "invoke", "()V", "<anonymous>"}, d1 = "\0\b\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0\u00a2\u0006\u0004\b\u0001\u0010\u0002")
 final class CancelledHandler extends bhu implements Function0 {
     CancelledHandler(ActivationPresenter presenter) {
@@ -11,7 +16,7 @@ final class CancelledHandler extends bhu implements Function0 {
         ActivationViewState view = ((ActivationPresenter) receiver).view;
         ActivationState.Cancelled cancelled = ActivationState.Cancelled.INSTANCE;
         Intrinsics.checkNotNullParameter(cancelled, "state");
-        view.stateLiveData.c(new Consumable<>(cancelled));
+        view.stateLiveData.postValue(new Consumable<>(cancelled));
         return Unit.INSTANCE;
     }
 }

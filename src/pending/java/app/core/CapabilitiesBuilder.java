@@ -7,8 +7,9 @@ import android.view.ViewConfiguration;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/backendcommunication/CapabilitiesBuilder;", "", "", "name", "capability", "(Ljava/lang/String;)Lcom/brarerix/mobile/backendcommunication/CapabilitiesBuilder;", "value", "(Ljava/lang/String;Ljava/lang/String;)Lcom/brarerix/mobile/backendcommunication/CapabilitiesBuilder;", "", "predicate", "capabilityIf", "(Ljava/lang/String;Ljava/lang/String;Z)Lcom/brarerix/mobile/backendcommunication/CapabilitiesBuilder;", "Lcom/brarerix/mobile/backendcommunication/Capability;", "(Lcom/brarerix/mobile/backendcommunication/Capability;)Lcom/brarerix/mobile/backendcommunication/CapabilitiesBuilder;", "Lcom/brarerix/mobile/backendcommunication/Capabilities;", "build", "()Lcom/brarerix/mobile/backendcommunication/Capabilities;", "", "capabilities", "Ljava/util/Set;", "<init>", "()V", "ExampleBank-App_productionRelease"}, extra = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/backendcommunication/CapabilitiesBuilder;", "", "", "name", "capability", "(Ljava/lang/String;)Lcom/brarerix/mobile/backendcommunication/CapabilitiesBuilder;", "value", "(Ljava/lang/String;Ljava/lang/String;)Lcom/brarerix/mobile/backendcommunication/CapabilitiesBuilder;", "", "predicate", "capabilityIf", "(Ljava/lang/String;Ljava/lang/String;Z)Lcom/brarerix/mobile/backendcommunication/CapabilitiesBuilder;", "Lcom/brarerix/mobile/backendcommunication/Capability;", "(Lcom/brarerix/mobile/backendcommunication/Capability;)Lcom/brarerix/mobile/backendcommunication/CapabilitiesBuilder;", "Lcom/brarerix/mobile/backendcommunication/Capabilities;", "build", "()Lcom/brarerix/mobile/backendcommunication/Capabilities;", "", "capabilities", "Ljava/util/Set;", "<init>", "()V", "ExampleBank-App_productionRelease"}, d1 = "")
 public final class CapabilitiesBuilder {
     private static int rotation = 0;
 

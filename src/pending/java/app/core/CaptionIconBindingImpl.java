@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.brarerix.mobile.module.idin.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class CaptionIconBindingImpl extends CaptionIconBinding
 {
 
-    private static ViewDataBinding.d includes;
+    private static ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
     // bit 0: bound model changed, bit 1: full rebind requested
     private long dirtyFlags;
@@ -29,7 +30,7 @@ public final class CaptionIconBindingImpl extends CaptionIconBinding
 
     public CaptionIconBindingImpl(DataBindingComponent dataBindingComponent, View view)
     {
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 4, includes, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includes, viewIds));
     }
 
     private CaptionIconBindingImpl(DataBindingComponent dataBindingComponent, View view, Object aobj[])
@@ -41,23 +42,23 @@ public final class CaptionIconBindingImpl extends CaptionIconBinding
         caption.setTag(null);
         root = (ToolbarBinding3)aobj[0];
         root.setTag(null);
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this)
         {
             // Bit 1 makes the first b() pass call setWarning before any model is set.
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int i, int j)
+    public final boolean onFieldChange(int i, int j)
     {
         return false;
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         long l;
         synchronized (this)
@@ -76,7 +77,7 @@ public final class CaptionIconBindingImpl extends CaptionIconBinding
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -85,17 +86,17 @@ public final class CaptionIconBindingImpl extends CaptionIconBinding
     }
 
     @Override
-    public final void i()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         boolean flag = true;
         // Only the model id is accepted; any other id returns false.
@@ -106,8 +107,8 @@ public final class CaptionIconBindingImpl extends CaptionIconBinding
             {
                 dirtyFlags = dirtyFlags | 1L;
             }
-            b(BindingIds.model);
-            super.h();
+            notifyPropertyChanged(BindingIds.model);
+            super.requestRebind();
         } else
         {
             flag = false;

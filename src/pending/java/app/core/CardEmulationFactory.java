@@ -6,11 +6,12 @@ import android.nfc.cardemulation.CardEmulation;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.UtilsModule;
+import dagger.internal.Factory;
 
 /**
  * Obtains CardEmulation for the NfcAdapter that adapterProvider returns.
  */
-public final class CardEmulationFactory implements DependencyFactory<CardEmulation> {
+public final class CardEmulationFactory implements Factory<CardEmulation> {
   private final UtilsModule module;
   private final Provider<NfcAdapter> adapterProvider;
   private CardEmulationFactory(UtilsModule module, Provider<NfcAdapter> adapterProvider) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Fetches a document by id through loader 234. Progress is shown while the fetch runs.

@@ -1,6 +1,8 @@
 package app.core;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/examplebank/mobile/cordova/plugins/interceptors/CardManagementCordovaRequestInterceptor;", "Lcom/examplebank/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;", "", "Lcom/examplebank/mobile/module/http/Header;", "headers", "kotlin.jvm.PlatformType", "addDummyXsrfToken", "([Lcom/examplebank/mobile/module/http/Header;)[Lcom/examplebank/mobile/module/http/Header;", "removeContentTypeHeader", "", "path", "Lcom/examplebank/mobile/module/http/BackendCommunication;", "provideBackendCommunication", "(Ljava/lang/String;)Lcom/examplebank/mobile/module/http/BackendCommunication;", "Lcom/examplebank/mobile/cordova/mappers/CardManagementUrlMapper;", "provideUrlMapper", "()Lcom/examplebank/mobile/cordova/mappers/CardManagementUrlMapper;", "interceptHeaders", "([Lcom/examplebank/mobile/module/http/Header;Ljava/lang/String;)[Lcom/examplebank/mobile/module/http/Header;", "securityProxyBackendCommunication", "Lcom/examplebank/mobile/module/http/BackendCommunication;", "tpaBackendCommunication", "<init>", "(Lcom/examplebank/mobile/module/http/BackendCommunication;Lcom/examplebank/mobile/module/http/BackendCommunication;)V", "Companion", "ExampleBank-Mobile_productionRelease"}, data = "")
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/examplebank/mobile/cordova/plugins/interceptors/CardManagementCordovaRequestInterceptor;", "Lcom/examplebank/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;", "", "Lcom/examplebank/mobile/module/http/Header;", "headers", "kotlin.jvm.PlatformType", "addDummyXsrfToken", "([Lcom/examplebank/mobile/module/http/Header;)[Lcom/examplebank/mobile/module/http/Header;", "removeContentTypeHeader", "", "path", "Lcom/examplebank/mobile/module/http/BackendCommunication;", "provideBackendCommunication", "(Ljava/lang/String;)Lcom/examplebank/mobile/module/http/BackendCommunication;", "Lcom/examplebank/mobile/cordova/mappers/CardManagementUrlMapper;", "provideUrlMapper", "()Lcom/examplebank/mobile/cordova/mappers/CardManagementUrlMapper;", "interceptHeaders", "([Lcom/examplebank/mobile/module/http/Header;Ljava/lang/String;)[Lcom/examplebank/mobile/module/http/Header;", "securityProxyBackendCommunication", "Lcom/examplebank/mobile/module/http/BackendCommunication;", "tpaBackendCommunication", "<init>", "(Lcom/examplebank/mobile/module/http/BackendCommunication;Lcom/examplebank/mobile/module/http/BackendCommunication;)V", "Companion", "ExampleBank-Mobile_productionRelease"}, d1 = "")
 public final class CardManagementCordovaRequestInterceptor implements CordovaRequestInterceptor {
     // Opaque counters updated alongside the control flow.
     private static int stateSecondary = 0;
@@ -179,7 +181,7 @@ public final class CardManagementCordovaRequestInterceptor implements CordovaReq
         this.tpaBackendCommunication = backendCommunication2;
     }
 
-    @ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/examplebank/mobile/cordova/plugins/interceptors/CardManagementCordovaRequestInterceptor$Companion;", "", "", "APPROVAL_BASKET_API_PREFIX", "Ljava/lang/String;", "<init>", "()V", "ExampleBank-Mobile_productionRelease"}, data = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/examplebank/mobile/cordova/plugins/interceptors/CardManagementCordovaRequestInterceptor$Companion;", "", "", "APPROVAL_BASKET_API_PREFIX", "Ljava/lang/String;", "<init>", "()V", "ExampleBank-Mobile_productionRelease"}, d1 = "")
     static final class Companion {
         private Companion() {
         }

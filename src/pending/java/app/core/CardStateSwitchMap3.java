@@ -1,6 +1,8 @@
 package app.core;
 
-@Metadata(c = {1, 4, 2}, d = {}, e = {})
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 2}, d2 = {}, d1 = {})
 public final class CardStateSwitchMap3 {
     public static final int[] $SwitchMap$app$core$PaymentCard$State;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Metadata;
+
 @Metadata(mv = {1, 4, 2}, d2 = {}, d1 = {})
 public final class CardStateSwitchMap5 {
     // Maps each CardState ordinal to its case index for switch statements.

@@ -5,6 +5,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Holds providers rather than instances, so nothing is resolved until get() runs. Each get() asks

@@ -152,7 +152,7 @@ internal class CardsNavigationFragment(
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so events stop being handled once the view is destroyed.
         viewModel.view.navigationActions.observe(viewLifecycleOwner,
-            ConsumingObserver(this::onNewNavigationAction)
+            ConsumableObserver(this::onNewNavigationAction)
         )
     }
 

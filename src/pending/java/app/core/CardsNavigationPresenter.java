@@ -2,6 +2,8 @@ package app.core;
 
 import oneapp.cardmanagement.data.model.card.DebitCard;
 import oneapp.cardmanagement.data.model.geoprofile.GeoProfileResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 0}, d1 = {"Loneapp/cardmanagement/ui/navigation/CardsNavigationPresenter;",
         "Lcom/brarerix/mvp2/MvpPresenter;", "Loneapp/cardmanagement/ui/detail/DebitCardSettingsListener;",

@@ -57,7 +57,7 @@ public final class CategorizationFragment extends Fragment {
     Function0<Unit> onSettingsSelected;
     private final CategorizationAnalytics categorizationAnalytics;
     private HashMap _$_findViewCache;
-    private final ConsumingObserver<ConsentAction> consentActionObserver;
+    private final ConsumableObserver<ConsentAction> consentActionObserver;
     private final Lazy isBusinessCustomer$delegate;
 
     public CategorizationFragment() {
@@ -101,7 +101,7 @@ public final class CategorizationFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        this.consentActionObserver = new ConsumingObserver<>(new ConsentActionHandler());
+        this.consentActionObserver = new ConsumableObserver<>(new ConsentActionHandler());
         final class TriggersInitializer extends Lambda implements Function0 {
             TriggersInitializer() {
                 super(0);
@@ -375,7 +375,7 @@ public final class CategorizationFragment extends Fragment {
         guardOffset = (guardIndex + 101) % 128;
         super.onActivityCreated(bundle);
         LiveData consentLiveData = ((CategorizationTriggers) this.categorizationTriggers$delegate.getValue()).consentLiveData;
-        ConsumingObserver<ConsentAction> observer = this.consentActionObserver;
+        ConsumableObserver<ConsentAction> observer = this.consentActionObserver;
         // Removing the observer first keeps it from being registered twice when the activity is
         // recreated. observe then ties it to this fragment's lifecycle.
         consentLiveData.removeObserver(observer);

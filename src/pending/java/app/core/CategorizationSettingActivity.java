@@ -6,6 +6,10 @@ import android.view.View;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 
 import java.util.HashMap;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.Toolbar;
 
 public final class CategorizationSettingActivity extends INGSecureActivity {
     public static final Companion Companion = new Companion((byte) 0);
@@ -28,7 +32,7 @@ public final class CategorizationSettingActivity extends INGSecureActivity {
     public final void onCreateSecure(Bundle bundle) {
         super.onCreateSecure(bundle);
         setContentView(2131559277);
-        setSupportActionBar((bH) findViewById(com.brarerix.mobile.R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(com.brarerix.mobile.R.id.toolbar));
         w supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.b(true);
@@ -39,12 +43,12 @@ public final class CategorizationSettingActivity extends INGSecureActivity {
         }
         getSupportActionBar();
         if (getSupportFragmentManager().findFragmentByTag(bhA.a(CategorizationSettingFragment.class).K_()) == null) {
-            gz supportFragmentManager = getSupportFragmentManager();
-            bhs.d(supportFragmentManager, "supportFragmentManager");
-            gD fragmentTransaction = new gh(supportFragmentManager);
-            bhs.d(fragmentTransaction, "beginTransaction()");
-            fragmentTransaction.e(2131362962, new CategorizationSettingFragment(), bhA.a(CategorizationSettingFragment.class).K_(), 2);
-            fragmentTransaction.d();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            Intrinsics.checkExpressionValueIsNotNull(fragmentTransaction, "beginTransaction()");
+            fragmentTransaction.replace(2131362962, new CategorizationSettingFragment(), bhA.a(CategorizationSettingFragment.class).K_());
+            fragmentTransaction.commit();
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class holds the parameters for a categorized transactions request.
@@ -74,7 +75,7 @@ public final class CategorizedTransactionsRequest extends CategorizationRequest 
     private CategorizedTransactionsRequest(String code, Calendar startDate,
                                            Calendar endDate, String subCategory) {
         super(code, startDate, endDate);
-        bhs.c(startDate, decodeString((byte) (-1 - ImageFormat.getBitsPerPixel(0)),
+        Intrinsics.checkParameterIsNotNull(startDate, decodeString((byte) (-1 - ImageFormat.getBitsPerPixel(0)),
                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 62,
                 (short) (-97 - (ViewConfiguration.getLongPressTimeout() >> 16)),
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1394338031,
@@ -82,7 +83,7 @@ public final class CategorizedTransactionsRequest extends CategorizationRequest 
         byte mask = (byte) (android.os.Process.myTid() >> 22);
         int length = (ViewConfiguration.getTouchSlop() >> 8) - 64;
         long uptimeMillis = SystemClock.uptimeMillis();
-        bhs.c(endDate, decodeString(mask, length,
+        Intrinsics.checkParameterIsNotNull(endDate, decodeString(mask, length,
                 (short) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 50),
                 MotionEvent.axisFromString("") + 1394338018,
                 -118513513 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());

@@ -8,14 +8,13 @@ import java.util.Currency;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.beZ;
-import app.core.bfG;
-import app.core.bfH;
-import app.core.bfv;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.core.bfw;
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/categorization/categories/list/CategoryAdapterDataComposer;", "",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/categorization/categories/list/CategoryAdapterDataComposer;", "",
         "Loneapp/categorization/categories/list/delegates/IncomeExpensesItem;", "incomeExpensesItem", "",
         "processIncomeExpenses",
         "(Loneapp/categorization/categories/list/delegates/IncomeExpensesItem;)Ljava/util/List;",
@@ -34,7 +33,7 @@ import app.core.bhs;
         "processConsentErrorItem",
         "(Loneapp/categorization/categories/list/delegates/ConsentErrorItem;)Ljava/util/List;", "expensesFilterList",
         "Ljava/util/List;", "categoryResponse", "Loneapp/categorization/model/service/CategoryPeriod;",
-        "incomeFilterList", "<init>", "()V", "transactions_release"}, e = "\0F\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u000b\b\0\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b+\u0010,J\u001d\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u001f\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\b\u0010\b\u001a\u0004\u0018\u00010\u0007H\u0002\u00a2\u0006\u0004\b\t\u0010\nJ\u001d\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\f\u001a\u00020\u000bH\u0002\u00a2\u0006\u0004\b\r\u0010\u000eJ\u001d\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\f\u001a\u00020\u000bH\u0002\u00a2\u0006\u0004\b\u000f\u0010\u000eJ\u001d\u0010\u0012\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\u0011\u001a\u00020\u0010H\u0002\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u001f\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\b\u0010\u0015\u001a\u0004\u0018\u00010\u0014H\u0002\u00a2\u0006\u0004\b\u0016\u0010\u0017J#\u0010\u0019\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\f\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00010\u0004H\u0002\u00a2\u0006\u0004\b\u0019\u0010\u001aJ\u001b\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\u001c\u001a\u00020\u001b\u00a2\u0006\u0004\b\u001d\u0010\u001eJ\u001b\u0010 \u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\u001f\u001a\u00020\u0002\u00a2\u0006\u0004\b \u0010\u0006J\u001b\u0010!\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\u001f\u001a\u00020\u0002\u00a2\u0006\u0004\b!\u0010\u0006J\u001b\u0010$\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010#\u001a\u00020\"\u00a2\u0006\u0004\b$\u0010%R\u001c\u0010&\u001a\b\u0012\u0004\u0012\u00020\u00010\u00048\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b&\u0010'R\u0018\u0010(\u001a\u0004\u0018\u00010\u000b8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b(\u0010)R\u001c\u0010*\u001a\b\u0012\u0004\u0012\u00020\u00010\u00048\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b*\u0010'\u00a8\u0006-")
+        "incomeFilterList", "<init>", "()V", "transactions_release"}, d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u000b\b\0\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b+\u0010,J\u001d\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u001f\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\b\u0010\b\u001a\u0004\u0018\u00010\u0007H\u0002\u00a2\u0006\u0004\b\t\u0010\nJ\u001d\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\f\u001a\u00020\u000bH\u0002\u00a2\u0006\u0004\b\r\u0010\u000eJ\u001d\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\f\u001a\u00020\u000bH\u0002\u00a2\u0006\u0004\b\u000f\u0010\u000eJ\u001d\u0010\u0012\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\u0011\u001a\u00020\u0010H\u0002\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u001f\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\b\u0010\u0015\u001a\u0004\u0018\u00010\u0014H\u0002\u00a2\u0006\u0004\b\u0016\u0010\u0017J#\u0010\u0019\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\f\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00010\u0004H\u0002\u00a2\u0006\u0004\b\u0019\u0010\u001aJ\u001b\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\u001c\u001a\u00020\u001b\u00a2\u0006\u0004\b\u001d\u0010\u001eJ\u001b\u0010 \u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\u001f\u001a\u00020\u0002\u00a2\u0006\u0004\b \u0010\u0006J\u001b\u0010!\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\u001f\u001a\u00020\u0002\u00a2\u0006\u0004\b!\u0010\u0006J\u001b\u0010$\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010#\u001a\u00020\"\u00a2\u0006\u0004\b$\u0010%R\u001c\u0010&\u001a\b\u0012\u0004\u0012\u00020\u00010\u00048\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b&\u0010'R\u0018\u0010(\u001a\u0004\u0018\u00010\u000b8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b(\u0010)R\u001c\u0010*\u001a\b\u0012\u0004\u0012\u00020\u00010\u00048\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b*\u0010'\u00a8\u0006-")
 public final class CategoryAdapterDataComposer {
     // Lookup table and offset used by decodeString
     private static char[] decodeTable = {'\u0164', '\u0174', '\u0171'};
@@ -58,24 +57,24 @@ public final class CategoryAdapterDataComposer {
         int z = callCounter + 23;
         branchCounter = z % 128;
         if (z % 2 != 0) {
-            bhs.c(item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             CategoryPeriod categoryPeriod = this.categoryResponse;
             throw new NullPointerException();
         }
-        bhs.c(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         CategoryPeriod period = this.categoryResponse;
         if (!(period != null)) {
             return bfw.e(new CategoryError[]{CategoryError.INSTANCE});
         }
         Currency eur = Currency.getInstance(decodeString(null, null, new byte[]{-125, -126, -127}, 127 + TextUtils.getCapsMode("", 0, 0)).intern());
-        bhs.d(eur, "Currency.getInstance(\"EUR\")");
+        Intrinsics.checkExpressionValueIsNotNull(eur, "Currency.getInstance(\"EUR\")");
         List list2 = processCategoryHeader(eur.getCurrencyCode());
         ArrayList arrayList = new ArrayList();
         arrayList.add(item);
         ArrayList arrayList2 = new ArrayList();
         Iterable list3 = period.spendingPerCategories;
         int i = 10;
-        bhs.a(list3, "$this$collectionSizeOrDefault");
+        Intrinsics.checkNotNullParameter(list3, "$this$collectionSizeOrDefault");
         if (list3 instanceof Collection) {
             i = ((Collection) list3).size();
         }
@@ -87,10 +86,10 @@ public final class CategoryAdapterDataComposer {
                 arrayList3.add(new CategoryItem(spendingPerCategory2, true, false));
             } else {
                 callCounter = (branchCounter + 107) % 128;
-                if (bhs.b((SpendingPerCategory) bfH.d(period.spendingPerCategories), spendingPerCategory2)) {
+                if (Intrinsics.areEqual((SpendingPerCategory) CollectionsKt.first(period.spendingPerCategories), spendingPerCategory2)) {
                     arrayList3.add(new CategoryItem(spendingPerCategory2, false, false));
                 } else {
-                    boolean areEqual = bhs.b((SpendingPerCategory) bfH.g(period.spendingPerCategories), spendingPerCategory2);
+                    boolean areEqual = Intrinsics.areEqual((SpendingPerCategory) CollectionsKt.last(period.spendingPerCategories), spendingPerCategory2);
                     if (!(areEqual)) {
                         arrayList3.add(new CategoryItem(spendingPerCategory2, false, false));
                     } else {
@@ -120,7 +119,7 @@ public final class CategoryAdapterDataComposer {
         TotalAmount totalAmount = new TotalAmount(period.totalAmount);
         ArrayList arrayList5 = new ArrayList();
         arrayList5.add(totalAmount);
-        List flatten = bfv.b((Iterable) bfv.d(new List[]{list2, arrayList, list4, arrayList4, arrayList5}));
+        List flatten = CollectionsKt.flatten((Iterable) CollectionsKt.listOf(new List[]{list2, arrayList, list4, arrayList4, arrayList5}));
         this.expensesFilterList = flatten;
         return flatten;
     }
@@ -198,7 +197,7 @@ public final class CategoryAdapterDataComposer {
         if (currencyCode != null) {
             list = bfw.e(new Object[]{new CategoryHeader(currencyCode)});
         } else {
-            list = bfG.c;
+            list = EmptyList.INSTANCE;
             branchCounter = (callCounter + 109) % 128;
         }
         return list;
@@ -227,7 +226,7 @@ public final class CategoryAdapterDataComposer {
     }
 
     public static List<Object> processConsentErrorItem(ConsentErrorItem consentErrorItem) {
-        bhs.c(consentErrorItem, "consentErrorItem");
+        Intrinsics.checkParameterIsNotNull(consentErrorItem, "consentErrorItem");
         ArrayList arrayList = new ArrayList();
         arrayList.add(consentErrorItem);
         callCounter = (branchCounter + 77) % 128;

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import java.util.EnumMap;
 
-import app.core.bhs;
-import app.core.dH;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 import oneapp.transactions.R;
 
 /**
@@ -52,7 +52,7 @@ public final class CategoryIconFactoryImpl implements CategoryIconFactory {
      */
     public static Drawable createSubCategoryIconDrawable(String iconId, Context context) {
         // context must be non-null because its resources are read below.
-        bhs.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // EnumMap.get returns null for a null or absent key rather than throwing, so the fallback
         // below covers both unknown and unparsable ids.
         Integer subCatIc = subCategoryDrawables.get(SubCategoryCode.fromString(iconId));
@@ -60,15 +60,15 @@ public final class CategoryIconFactoryImpl implements CategoryIconFactory {
             subCatIc = R.IconIds.ic_lineicon_questionmark;
         }
         // subCatIc cannot be null here, because the branch above always replaces null.
-        bhs.d(subCatIc, "subCategoryDrawables[Sub\u2026.ic_lineicon_questionmark");
+        Intrinsics.checkExpressionValueIsNotNull(subCatIc, "subCategoryDrawables[Sub\u2026.ic_lineicon_questionmark");
         int iconResId = subCatIc.intValue();
-        return dH.e(context.getResources(), iconResId, null);
+        return ResourcesCompat.getDrawable(context.getResources(), iconResId, null);
     }
 
     @Override
     public final Drawable createCategoryIconDrawable(String iconId, Context context) {
         // context must be non-null because its resources are read below.
-        bhs.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // EnumMap.get returns null for a null or absent key rather than throwing, so the fallback
         // below covers both cases.
         Integer catIc = categoryDrawables.get(CategoryCode.fromString(iconId));
@@ -76,9 +76,9 @@ public final class CategoryIconFactoryImpl implements CategoryIconFactory {
             catIc = R.IconIds.ic_lineicon_questionmark;
         }
         // catIc cannot be null here, because the branch above always replaces null.
-        bhs.d(catIc, "categoryDrawables[Catego\u2026.ic_lineicon_questionmark");
+        Intrinsics.checkExpressionValueIsNotNull(catIc, "categoryDrawables[Catego\u2026.ic_lineicon_questionmark");
         int iconResId = catIc.intValue();
-        return dH.e(context.getResources(), iconResId, null);
+        return ResourcesCompat.getDrawable(context.getResources(), iconResId, null);
     }
 
     static {

@@ -6,21 +6,21 @@ import android.util.TypedValue;
 
 import java.util.EnumMap;
 
-import app.core.beZ;
-import app.core.dH;
+import kotlin.Metadata;
+import androidx.core.content.res.ResourcesCompat;
 
-@beZ(c = {1, 4, 0}, d = {"", "iconId", "Landroid/content/Context;", "context", "Landroid/graphics/drawable/Drawable;",
+@Metadata(mv = {1, 4, 0}, d2 = {"", "iconId", "Landroid/content/Context;", "context", "Landroid/graphics/drawable/Drawable;",
         "createIcon", "(Ljava/lang/String;Landroid/content/Context;)Landroid/graphics/drawable/Drawable;", "drawable",
         "", "setTint", "(Landroid/content/Context;Landroid/graphics/drawable/Drawable;)V", "", "iconResId", "",
         "shouldTint", "(I)Z", "Ljava/util/EnumMap;", "Loneapp/agreements2/internal/icon/AgreementCategoryCode;",
-        "Landroidx/annotation/DrawableRes;", "categoryDrawables", "Ljava/util/EnumMap;", "agreements2_release"}, e = "\0:\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u001a\u001f\u0010\u0005\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006\u001a\u001f\u0010\t\u001a\u00020\b2\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0007\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b\t\u0010\n\u001a\u0017\u0010\u000e\u001a\u00020\r2\u0006\u0010\f\u001a\u00020\u000bH\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000f\"'\u0010\u0013\u001a\u0013\u0012\u0004\u0012\u00020\u0011\u0012\t\u0012\u00070\u000b\u00a2\u0006\u0002\b\u00120\u00108\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0013\u0010\u0014\u00a8\u0006\u0015")
+        "Landroidx/annotation/DrawableRes;", "categoryDrawables", "Ljava/util/EnumMap;", "agreements2_release"}, d1 = "\0:\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u001a\u001f\u0010\u0005\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006\u001a\u001f\u0010\t\u001a\u00020\b2\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0007\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b\t\u0010\n\u001a\u0017\u0010\u000e\u001a\u00020\r2\u0006\u0010\f\u001a\u00020\u000bH\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000f\"'\u0010\u0013\u001a\u0013\u0012\u0004\u0012\u00020\u0011\u0012\t\u0012\u00070\u000b\u00a2\u0006\u0002\b\u00120\u00108\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0013\u0010\u0014\u00a8\u0006\u0015")
 public final class CategoryIconsKt {
     private static final EnumMap<AgreementCategoryCode, Integer> categoryDrawables;
 
     public static final Drawable createIcon(String str, Context context) {
         Drawable fontVariationDrawableAnimation;
         Integer num = categoryDrawables.get(AgreementCategoryCode.Companion.fromId(str));
-        if (num == null || (fontVariationDrawableAnimation = dH.e(context.getResources(), num.intValue(), null)) == null) {
+        if (num == null || (fontVariationDrawableAnimation = ResourcesCompat.getDrawable(context.getResources(), num.intValue(), null)) == null) {
             return null;
         }
         int intValue = num.intValue();
@@ -34,7 +34,7 @@ public final class CategoryIconsKt {
         }
         int i = typedValue.resourceId;
         if (i != 0) {
-            fontVariationDrawableAnimation.setTintList(dH.b(context.getResources(), i, context.getTheme()));
+            fontVariationDrawableAnimation.setTintList(ResourcesCompat.getColorStateList(context.getResources(), i, context.getTheme()));
         } else {
             fontVariationDrawableAnimation.setTint(typedValue.data);
         }

@@ -5,6 +5,9 @@ import com.google.gson.JsonParseException;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 
 /**
  * Class resposible for parsing the JSON into the {@link Categories} POJO.
@@ -25,7 +28,7 @@ public final class CategoryParser {
     }
 
     private CategoryParser(Gson gson) {
-        Intrinsics.a(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
@@ -36,7 +39,7 @@ public final class CategoryParser {
      * @return either an {@link ApiException} or the parsed {@link Categories} data.
      */
     public final Result<Categories> parseCategoriesResponse(InputStream stream) {
-        InputStreamReader reader = stream != null ? new InputStreamReader(stream, Charsets.h) : null;
+        InputStreamReader reader = stream != null ? new InputStreamReader(stream, Charsets.UTF_8) : null;
         Throwable primaryException = null;
         try {
             try {
@@ -48,7 +51,7 @@ public final class CategoryParser {
                 builder.append("Parser failure on Categories endpoint response: ");
                 builder.append(exception);
                 ApiException apiException = new ApiException(builder.toString());
-                Intrinsics.a(apiException, "exception");
+                Intrinsics.checkNotNullParameter(apiException, "exception");
                 Result.Failure failure = new Result.Failure(apiException);
                 return new Result<>(failure);
             }

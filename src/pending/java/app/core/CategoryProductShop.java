@@ -5,15 +5,15 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import app.core.beQ;
-import app.core.beZ;
-import app.core.bfH;
-import app.core.bfa;
-import app.core.bgO;
-import app.core.bhq;
-import app.core.bhs;
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/productshop/internal/feature/list/model/CategoryProductShop;", "", "", "component1", "()Ljava/lang/String;", "component2", "", "Loneapp/productshop/feature/list/model/ProductItem;", "component3", "()Ljava/util/List;", "Loneapp/productshop/feature/list/model/GroupItem;", "component4", "id", "name", "products", "groups", "copy", "(Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/util/List;)Loneapp/productshop/internal/feature/list/model/CategoryProductShop;", "toString", "", "hashCode", "()I", "other", "", "equals", "(Ljava/lang/Object;)Z", "Loneapp/productshop/feature/list/model/ProductShopItem;", "groupsAndProducts$delegate", "Lkotlin/Lazy;", "getGroupsAndProducts", "groupsAndProducts", "Ljava/util/List;", "getProducts", "getGroups", "Ljava/lang/String;", "getId", "getName", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/util/List;)V", "oneapp.productshop.productshop"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/list/model/CategoryProductShop;", "", "", "component1", "()Ljava/lang/String;", "component2", "", "Loneapp/productshop/feature/list/model/ProductItem;", "component3", "()Ljava/util/List;", "Loneapp/productshop/feature/list/model/GroupItem;", "component4", "id", "name", "products", "groups", "copy", "(Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/util/List;)Loneapp/productshop/internal/feature/list/model/CategoryProductShop;", "toString", "", "hashCode", "()I", "other", "", "equals", "(Ljava/lang/Object;)Z", "Loneapp/productshop/feature/list/model/ProductShopItem;", "groupsAndProducts$delegate", "Lkotlin/Lazy;", "getGroupsAndProducts", "groupsAndProducts", "Ljava/util/List;", "getProducts", "getGroups", "Ljava/lang/String;", "getId", "getName", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/util/List;)V", "oneapp.productshop.productshop"}, d1 = "")
 public final /* data */ class CategoryProductShop {
     private static int stateA = 1;
     private static char key = 3;
@@ -22,20 +22,20 @@ public final /* data */ class CategoryProductShop {
     final List<GroupItem> groups;
 
     public final String id;
-    public final beQ groupsAndProducts;
+    public final Lazy groupsAndProducts;
     final List<ProductItem> products;
 
     public final String name;
 
-    @beZ(c = {1, 4, 0}, d = {"", "Loneapp/productshop/feature/list/model/ProductShopItem;", "invoke", "()Ljava/util/List;", "<anonymous>"}, e = "")
-    final class GroupsAndProductsInitializer extends bhq implements bgO {
+    @Metadata(mv = {1, 4, 0}, d2 = {"", "Loneapp/productshop/feature/list/model/ProductShopItem;", "invoke", "()Ljava/util/List;", "<anonymous>"}, d1 = "")
+    final class GroupsAndProductsInitializer extends Lambda implements Function0 {
         GroupsAndProductsInitializer() {
             super(0);
         }
 
         @Override // o.bgO
-        public final Object u_() {
-            return bfH.d(CategoryProductShop.this.groups, CategoryProductShop.this.products);
+        public final Object invoke() {
+            return CollectionsKt.plus(CategoryProductShop.this.groups, CategoryProductShop.this.products);
         }
     }
 
@@ -43,19 +43,19 @@ public final /* data */ class CategoryProductShop {
         int indexOf = TextUtils.indexOf("", '0', 0, 0);
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         byte idOffset = (byte) (59 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
-        bhs.c(id, decryptString(new char[]{}, 1 - indexOf, idOffset).intern());
+        Intrinsics.checkParameterIsNotNull(id, decryptString(new char[]{}, 1 - indexOf, idOffset).intern());
         int offsetAfter = TextUtils.getOffsetAfter("", 0);
         byte nameOffset = (byte) (TextUtils.lastIndexOf("", '0', 0) + 116);
-        bhs.c(name, decryptString(new char[]{}, offsetAfter + 4, nameOffset).intern());
-        bhs.c(products, "products");
-        bhs.c(groups, "groups");
+        Intrinsics.checkParameterIsNotNull(name, decryptString(new char[]{}, offsetAfter + 4, nameOffset).intern());
+        Intrinsics.checkParameterIsNotNull(products, "products");
+        Intrinsics.checkParameterIsNotNull(groups, "groups");
         this.id = id;
         this.name = name;
         this.products = products;
         this.groups = groups;
         final GroupsAndProductsInitializer groupsAndProductsInitializer = new GroupsAndProductsInitializer();
-        bhs.a(groupsAndProductsInitializer, "initializer");
-        this.groupsAndProducts = new bfa<>(groupsAndProductsInitializer);
+        Intrinsics.checkNotNullParameter(groupsAndProductsInitializer, "initializer");
+        this.groupsAndProducts = LazyKt.lazy(groupsAndProductsInitializer);
     }
 
     // Decodes the characters pairwise through the lookup table (digraph substitution).
@@ -149,16 +149,16 @@ public final /* data */ class CategoryProductShop {
         }
         stateB = (stateA + 5) % 128;
         CategoryProductShop categoryProductShop = (CategoryProductShop) other;
-        if (!bhs.b(this.id, categoryProductShop.id)) {
+        if (!Intrinsics.areEqual(this.id, categoryProductShop.id)) {
             return false;
         }
         int check = stateB + 23;
         stateA = check % 128;
         if (check % 2 == 0) {
-            bhs.b(this.name, categoryProductShop.name);
+            Intrinsics.areEqual(this.name, categoryProductShop.name);
             throw new NullPointerException();
         }
-        return bhs.b(this.name, categoryProductShop.name) && bhs.b(this.products, categoryProductShop.products) && bhs.b(this.groups, categoryProductShop.groups);
+        return Intrinsics.areEqual(this.name, categoryProductShop.name) && Intrinsics.areEqual(this.products, categoryProductShop.products) && Intrinsics.areEqual(this.groups, categoryProductShop.groups);
     }
 
     @Override // java.lang.Object

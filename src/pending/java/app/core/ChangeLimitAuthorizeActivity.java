@@ -11,17 +11,17 @@ import com.brarerix.mobile.R;
 
 import java.lang.ref.WeakReference;
 
-import app.core.bH;
-import app.core.bgq;
-import app.core.bhs;
-import app.core.byL;
-import app.core.byh;
-import app.core.gD;
-import app.core.gh;
-import app.core.hu;
+import androidx.appcompat.widget.Toolbar;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 public class ChangeLimitAuthorizeActivity extends BaseResultActivity implements ItemPickerFragment.OnItemChosenListener {
-    private final hu<DailyState> presenterHolder = new LimitAuthorizeObserver(this);
+    private final Observer<DailyState> presenterHolder = new LimitAuthorizeObserver(this);
     private DailyLimitViewModel presenter;
 
     @Override
@@ -45,14 +45,14 @@ public class ChangeLimitAuthorizeActivity extends BaseResultActivity implements 
         if (personalLimit != null && authorizationParameters != null) {
             DailyLimitViewModel dailyLimitViewModel = this.presenter;
             DailyLimitPresenter dailyLimitPresenter = dailyLimitViewModel.dailyLimitPresenter;
-            bhs.c(authorizationParameters, DailyLimitPresenter.decodeString(View.combineMeasuredStates(0, 0), (char) ExpandableListView.getPackedPositionType(0), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 23).intern());
-            bhs.c(pin, "pin");
-            bhs.c(personalLimit, "saveLimit");
+            Intrinsics.checkParameterIsNotNull(authorizationParameters, DailyLimitPresenter.decodeString(View.combineMeasuredStates(0, 0), (char) ExpandableListView.getPackedPositionType(0), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 23).intern());
+            Intrinsics.checkParameterIsNotNull(pin, "pin");
+            Intrinsics.checkParameterIsNotNull(personalLimit, "saveLimit");
             DailyState.Loading loading = DailyState.Loading.INSTANCE;
-            bhs.c(loading, "result");
-            dailyLimitPresenter.viewState.state.d(loading);
+            Intrinsics.checkParameterIsNotNull(loading, "result");
+            dailyLimitPresenter.viewState.state.setValue(loading);
             DailyLimitPresenter.SaveLimitBlock saveLimitBlock = new DailyLimitPresenter.SaveLimitBlock(dailyLimitPresenter, authorizationParameters, pin, personalLimit, null);
-            byh.d(dailyLimitPresenter, bgq.d, byL.DEFAULT, saveLimitBlock);
+            BuildersKt.launch(dailyLimitPresenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveLimitBlock);
         }
     }
 
@@ -65,14 +65,14 @@ public class ChangeLimitAuthorizeActivity extends BaseResultActivity implements 
         if (account != null) {
             accountManager.accountsByActivity.put(new WeakReference(this), account);
         }
-        bH toolbar = (bH) findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle((int) R.string.changeLimit_authorizePinTitle);
         toolbar.setNavigationOnClickListener(new ChangeLimitClickListener(this));
         if (((ItemPickerFragment) getSupportFragmentManager().findFragmentByTag("LoginToConfirmLimitChangeFragment")) == null) {
             ItemPickerFragment newInstance = ItemPickerFragment.newInstance();
-            gD fragmentTransaction = new gh(getSupportFragmentManager());
-            fragmentTransaction.e(R.id.fragment_container, newInstance, "LoginToConfirmLimitChangeFragment", 2);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, newInstance, "LoginToConfirmLimitChangeFragment");
+            fragmentTransaction.commit();
         }
     }
 
@@ -86,8 +86,8 @@ public class ChangeLimitAuthorizeActivity extends BaseResultActivity implements 
         if (this.presenter == null) {
             DailyLimitViewModel viewModel = DailyLimitViewModelKt.create(this, new ViewModelInjector(this));
             this.presenter = viewModel;
-            viewModel.viewState.state.e(this.presenterHolder);
-            this.presenter.viewState.state.b(this, this.presenterHolder);
+            viewModel.viewState.state.removeObserver(this.presenterHolder);
+            this.presenter.viewState.state.observe(this, this.presenterHolder);
         }
     }
 }

@@ -2,19 +2,15 @@ package app.core
 
 import com.brarerix.mobile.backend.mb.shared.ChannelAgreement
 import com.brarerix.mobile.backendcommunication.BackendRequestBuilder
-import com.brarerix.mobile.module.http.BackendCommunication
 import com.brarerix.mobile.module.http.Method
 import app.core.ProgressCallback
-import com.brarerix.mobile.module.http.Request
-import com.brarerix.mobile.module.http.RequestBuilder
-import com.brarerix.mobile.module.http.Response
 import app.core.ResponseCallback
 
 class ChannelAgreementBackendCommunication(
         private val channelAgreement: ChannelAgreement,
         private val backendCommunication: BackendCommunication) : BackendCommunication {
 
-    override fun createRequestBuilder(urlPath: String, method: Method): RequestBuilder {
+    override fun createRequestBuilder(urlPath: String, method: Method): RequestBuilder2 {
         val builder = backendCommunication.createRequestBuilder(urlPath, method) as BackendRequestBuilder
         builder.channelAgreement = channelAgreement
         return builder

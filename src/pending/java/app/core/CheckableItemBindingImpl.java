@@ -7,11 +7,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class CheckableItemBindingImpl extends CheckableItemBinding
 {
 
-    private static ViewDataBinding.d includes;
+    private static ViewDataBinding.IncludedLayouts includes;
     private static SparseIntArray viewIds;
     // bit 0: bound item changed, bit 1: full rebind requested
     private long dirtyFlags;
@@ -20,7 +21,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding
     public CheckableItemBindingImpl(DataBindingComponent dataBindingComponent, View view)
     {
         // The 5 matches aobj slots 0 to 4, read by the constructor below.
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 5, includes, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, includes, viewIds));
     }
 
     private CheckableItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object aobj[])
@@ -35,23 +36,23 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding
         subtitle.setTag(null);
         root = (ToolbarBinding3)aobj[0];
         root.setTag(null);
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this)
         {
             // Bit 1 makes the first b() pass write every view even before an item is set.
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int i, int j)
+    public final boolean onFieldChange(int i, int j)
     {
         return false;
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         long l;
         synchronized (this)
@@ -93,7 +94,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -102,17 +103,17 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding
     }
 
     @Override
-    public final void i()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         boolean flag = true;
         // Only the model id is accepted; any other id returns false.
@@ -123,8 +124,8 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding
             {
                 dirtyFlags = dirtyFlags | 1L;
             }
-            b(BindingIds.model);
-            super.h();
+            notifyPropertyChanged(BindingIds.model);
+            super.requestRebind();
         } else
         {
             flag = false;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.fU;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import oneapp.nl.enrollment.identification.R;
 
 public abstract class ChoiceItemBinding extends ViewDataBinding {
@@ -40,7 +40,7 @@ public abstract class ChoiceItemBinding extends ViewDataBinding {
     public abstract void setItem(SurveyView item);
 
     public static ChoiceItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
-        fR bindingComponent = fU.c();
-        return (ChoiceItemBinding) ViewDataBinding.b(layoutInflater, R.layout.choice_item, parent, false, bindingComponent);
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+        return (ChoiceItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.choice_item, parent, false, bindingComponent);
     }
 }

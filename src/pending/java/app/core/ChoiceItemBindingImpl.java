@@ -12,13 +12,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.bhs;
-import app.core.fR;
-import app.core.gd;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 import oneapp.nl.enrollment.identification.R;
 
 public final class ChoiceItemBindingImpl extends ChoiceItemBinding implements PositionCallback.Callback {
-    private static final ViewDataBinding.d sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.divider, 3);
@@ -27,24 +26,24 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding implements Po
 
     private final View.OnClickListener mCallback;
 
-    public ChoiceItemBindingImpl(fR _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.b(_bindingComponent, _root, 4, sIncludes, sViewsWithIds));
+    public ChoiceItemBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, sIncludes, sViewsWithIds));
     }
-    private ChoiceItemBindingImpl(fR _bindingComponent, View _root, Object[] _bindings) {
+    private ChoiceItemBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, (TextView) _bindings[2], (View) _bindings[3], (ItemCard) _bindings[0], (RadioButton) _bindings[1]);
         this.title.setTag(null);
         this.actionButton.setTag(null);
         this.radioButton.setTag(null);
-        _root.setTag(gd.d.c, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new PositionCallback(this, 1);
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -61,7 +60,7 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding implements Po
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,15 +70,15 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding implements Po
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-        public boolean a(int variableId, Object variable) {
+        public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds.liveData == variableId) {
             setLiveData((LiveData) variable);
@@ -101,29 +100,29 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(BindingIds.selection);
-        super.h();
+        notifyPropertyChanged(BindingIds.selection);
+        super.requestRebind();
     }
     public void setLiveData(LiveData LiveData) {
-        e(0, LiveData);
+        updateLiveDataRegistration(0, LiveData);
         this.liveData = LiveData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(BindingIds.liveData);
-        super.h();
+        notifyPropertyChanged(BindingIds.liveData);
+        super.requestRebind();
     }
     public void setItem(SurveyView Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(BindingIds.item);
-        super.h();
+        notifyPropertyChanged(BindingIds.item);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -138,8 +137,8 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding implements Po
         if ((dirtyFlags & 0xdL) != 0) {
                 Object liveDataGetValue = null;
                 if (liveData != null) {
-                    Object data = liveData.a;
-                    if (data != LiveData.b) {
+                    Object data = liveData.getValue();
+                    if (data != null) {
                         liveDataGetValue = data;
                     }
                 }
@@ -174,10 +173,10 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding implements Po
             int degreesSign = (degreesValue > 0.0 ? 1 : degreesValue == 0.0 ? 0 : -1) + 3;
             int scrollBarOffset = 122 - (ViewConfiguration.getScrollBarSize() >> 8);
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-            bhs.a(selection,
+            Intrinsics.checkNotNullParameter(selection,
                     SurveyView.decodeString(degreesSign, scrollBarOffset, (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 5, true,
                     new char[]{}).intern());
-            item.mutableSelectedAnswer.c(selection);
+            item.mutableSelectedAnswer.postValue(selection);
         }
     }
 }

@@ -5,6 +5,7 @@ import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CipherProviderFactory implements Factory<CipherProvider> {
     private Provider<SessionBuilder> sessionBuilderProvider;

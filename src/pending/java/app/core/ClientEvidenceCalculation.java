@@ -6,10 +6,10 @@ import android.view.ViewConfiguration;
 import java.math.BigInteger;
 import java.util.Arrays;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/security/srp/ClientEvidenceCalculation;", "", "Lcom/brarerix/mobile/module/security/srp/SrpCalculatorImpl;", "srpCalculator", "Lcom/brarerix/mobile/module/security/srp/SrpClientEvidence;", "calculate", "(Lcom/brarerix/mobile/module/security/srp/SrpCalculatorImpl;)Lcom/brarerix/mobile/module/security/srp/SrpClientEvidence;", "Ljava/math/BigInteger;", "calculateHash", "(Lcom/brarerix/mobile/module/security/srp/SrpCalculatorImpl;)Ljava/math/BigInteger;", "Lcom/brarerix/mobile/module/security/srp/ClientEvidenceServerVariables;", "evidenceParameters", "Lcom/brarerix/mobile/module/security/srp/ClientEvidenceServerVariables;", "getEvidenceParameters", "()Lcom/brarerix/mobile/module/security/srp/ClientEvidenceServerVariables;", "<init>", "(Lcom/brarerix/mobile/module/security/srp/ClientEvidenceServerVariables;)V", "Sample-Security_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/security/srp/ClientEvidenceCalculation;", "", "Lcom/brarerix/mobile/module/security/srp/SrpCalculatorImpl;", "srpCalculator", "Lcom/brarerix/mobile/module/security/srp/SrpClientEvidence;", "calculate", "(Lcom/brarerix/mobile/module/security/srp/SrpCalculatorImpl;)Lcom/brarerix/mobile/module/security/srp/SrpClientEvidence;", "Ljava/math/BigInteger;", "calculateHash", "(Lcom/brarerix/mobile/module/security/srp/SrpCalculatorImpl;)Ljava/math/BigInteger;", "Lcom/brarerix/mobile/module/security/srp/ClientEvidenceServerVariables;", "evidenceParameters", "Lcom/brarerix/mobile/module/security/srp/ClientEvidenceServerVariables;", "getEvidenceParameters", "()Lcom/brarerix/mobile/module/security/srp/ClientEvidenceServerVariables;", "<init>", "(Lcom/brarerix/mobile/module/security/srp/ClientEvidenceServerVariables;)V", "Sample-Security_release"}, d1 = "")
 public abstract class ClientEvidenceCalculation {
     private static char keyStart = 'c';
     private static char keyMask1 = '\u340b';
@@ -21,7 +21,7 @@ public abstract class ClientEvidenceCalculation {
 
     public ClientEvidenceCalculation(ClientEvidenceServerVariables evidenceParameters) {
         try {
-            bhs.c(evidenceParameters, "evidenceParameters");
+            Intrinsics.checkParameterIsNotNull(evidenceParameters, "evidenceParameters");
             this.evidenceParameters = evidenceParameters;
         } catch (Exception e) {
             throw e;
@@ -79,7 +79,7 @@ public abstract class ClientEvidenceCalculation {
 
     public final SrpClientEvidence calculate(SrpCalculatorImpl srpCalculator) {
         stateB = (stateA + 63) % 128;
-        bhs.c(srpCalculator, "srpCalculator");
+        Intrinsics.checkParameterIsNotNull(srpCalculator, "srpCalculator");
         byte[] bytes1 = SrpCalculatorImpl.padTo128Bytes(srpCalculator.group.modulus().toByteArray());
         byte[] bytes2 = SrpCalculatorImpl.padTo128Bytes(srpCalculator.srpParameters.generator.toByteArray());
         byte[] hashedNg = srpCalculator.hasher.hashConcat(bytes1, bytes2).data;
@@ -159,10 +159,10 @@ public abstract class ClientEvidenceCalculation {
         byte[] hashedAeMkBytes = srpCalculator.hasher.hashConcat(second10, first2, sessionKeyBytes).data;
         HexEncoded serverEvidence = HexEncoding.encode(Arrays.copyOf(hashedAeMkBytes, hashedAeMkBytes.length));
         int scrollDefaultDelay = ViewConfiguration.getScrollDefaultDelay();
-        bhs.d(clientEvidence, decodeString(new char[]{}, 21 - (scrollDefaultDelay >> 16)).intern());
+        Intrinsics.checkExpressionValueIsNotNull(clientEvidence, decodeString(new char[]{}, 21 - (scrollDefaultDelay >> 16)).intern());
         int keyCodeFromString = KeyEvent.keyCodeFromString("");
-        bhs.d(hexEncoded2, decodeString(new char[]{}, keyCodeFromString + 15).intern());
-        bhs.d(clientSessionKey, "clientSessionKey");
+        Intrinsics.checkExpressionValueIsNotNull(hexEncoded2, decodeString(new char[]{}, keyCodeFromString + 15).intern());
+        Intrinsics.checkExpressionValueIsNotNull(clientSessionKey, "clientSessionKey");
 
         SrpClientEvidence srpClientEvidence = new SrpClientEvidence(clientEvidence, hexEncoded2, clientSessionKey, serverEvidence);
         return srpClientEvidence;

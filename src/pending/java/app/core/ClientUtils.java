@@ -1,18 +1,14 @@
 package app.core;
 
-import app.core.bIS;
-import app.core.bIp;
-import app.core.bIs;
-import app.core.bIu;
-import app.core.bIv;
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/ClientUtils;", "", "T", "Lokhttp3/OkHttpClient;", "httpClient",
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/endpoint/ClientUtils;", "", "T", "Lokhttp3/OkHttpClient;", "httpClient",
         "Lokhttp3/Request;", "request", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "responseParser",
         "executeRequest",
         "(Lokhttp3/OkHttpClient;Lokhttp3/Request;Lcom/brarerix/msf/android/endpoint/ResponseParser;)Ljava/lang/Object;",
-        "<init>", "()V", "tpa-sdk-android_release"}, e = "")
+        "<init>", "()V", "tpa-sdk-android_release"}, d1 = "")
 public final class ClientUtils {
 
     public static final ClientUtils INSTANCE = new ClientUtils();
@@ -20,18 +16,18 @@ public final class ClientUtils {
     private ClientUtils() {
     }
 
-    public static <T> T executeRequest(bIp httpClient,
-                                       bIs request,
+    public static <T> T executeRequest(OkHttpClient httpClient,
+                                       okhttp3.Request request,
                                        ResponseParser3<? extends T> responseParser) {
-        bhs.a(httpClient, "httpClient");
-        bhs.a(request, "request");
-        bhs.a(responseParser, "responseParser");
-        bhs.a(request, "request");
-        bIv response = new bIS(httpClient, request, false).d();
-        bIu body = response.d;
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(responseParser, "responseParser");
+        Intrinsics.checkNotNullParameter(request, "request");
+        okhttp3.Response response = httpClient.newCall(request).execute();
+        okhttp3.ResponseBody body = response.body();
         String responseBody;
         if (body != null) {
-            String text = body.a();
+            String text = body.string();
             responseBody = text;
             if (text == null) {
                 responseBody = "";
@@ -39,7 +35,7 @@ public final class ClientUtils {
         } else {
             responseBody = "";
         }
-        int code = response.e;
+        int code = response.code();
         int isSuccessful;
         if (200 <= code && 299 >= code) {
             isSuccessful = 1;
@@ -49,14 +45,14 @@ public final class ClientUtils {
         if (isSuccessful != 0) {
             return responseParser.parseResult(responseBody);
         }
-        String traceId = bIv.b(response, "X-ING-Response-ID");
+        String traceId = response.header("X-ING-Response-ID");
         if (traceId != null) {
             ServerResponseExceptionFactory.Companion companion = ServerResponseExceptionFactory.Companion;
-            throw ServerResponseExceptionFactory.Companion.getDEFAULT().create(response.e, responseBody, traceId);
+            throw ServerResponseExceptionFactory.Companion.getDEFAULT().create(response.code(), responseBody, traceId);
         }
         StringBuilder builder = new StringBuilder();
         builder.append("No X-ING-Response-ID trace id header for request ");
-        builder.append(request.j);
+        builder.append(request.url());
         throw new RequestException(builder.toString(), (byte) 0);
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Objects;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies ClockHelper through module.provideMatrixHceConfigAccessor, which takes no arguments. A

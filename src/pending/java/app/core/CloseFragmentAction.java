@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 public class CloseFragmentAction extends ExceptionUiController {
     @Override
     public final void onClick() {
-        ((ViewContract) ((go) dialog).requireActivity()).onDismiss();
+        ((ViewContract) ((Fragment) dialog).requireActivity()).onDismiss();
         dialog.dismiss();
     }
 }

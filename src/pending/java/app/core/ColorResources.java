@@ -12,6 +12,7 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 
 import java.util.WeakHashMap;
+import androidx.core.content.ContextCompat;
 
 @SuppressLint({"RestrictedAPI"})
 public final class ColorResources {

@@ -1,8 +1,14 @@
 package app.core;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-@Metadata(c = {1, 4, 2}, d = {"Loneapp/feedback/internal/feature/flowEntry/CommonDependencies;", "", "Loneapp/feedback/configuration/FeedbackInfo;", "apiInputParameters", "Loneapp/feedback/configuration/FeedbackInfo;", "getApiInputParameters$feedback_release", "()Loneapp/feedback/configuration/FeedbackInfo;", "Loneapp/feedback/configuration/FeedbackConfiguration;", "configuration", "Loneapp/feedback/configuration/FeedbackConfiguration;", "getConfiguration$feedback_release", "()Loneapp/feedback/configuration/FeedbackConfiguration;", "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;", "getGson$feedback_release", "()Lcom/google/gson/Gson;", "Loneapp/feedback/internal/analytics/FeedbackAnalytics;", "feedbackAnalytics$delegate", "Lkotlin/Lazy;", "getFeedbackAnalytics$feedback_release", "()Loneapp/feedback/internal/analytics/FeedbackAnalytics;", "feedbackAnalytics", "Loneapp/feedback/utils/FeedbackDispatchers;", "dispatchers", "Loneapp/feedback/utils/FeedbackDispatchers;", "getDispatchers$feedback_release", "()Loneapp/feedback/utils/FeedbackDispatchers;", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "getBackendCommunication$feedback_release", "()Lcom/brarerix/mobile/module/http/BackendCommunication;", "Lcom/brarerix/mobile/module/analytics/Analytics;", "analytics", "Lcom/brarerix/mobile/module/analytics/Analytics;", "getAnalytics$feedback_release", "()Lcom/brarerix/mobile/module/analytics/Analytics;", "<init>", "(Loneapp/feedback/configuration/FeedbackInfo;Loneapp/feedback/configuration/FeedbackConfiguration;Lcom/brarerix/mobile/module/http/BackendCommunication;Lcom/brarerix/mobile/module/analytics/Analytics;Lcom/google/gson/Gson;Loneapp/feedback/utils/FeedbackDispatchers;)V", "feedback_release"}, e = "\0@\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\b\0\u0018\u00002\u00020\u0001B;\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u0012\u0006\u0010\b\u001a\u00020\u0007\u0012\u0006\u0010\u001d\u001a\u00020\u001c\u0012\u0006\u0010\"\u001a\u00020!\u0012\b\b\u0002\u0010\r\u001a\u00020\f\u0012\b\b\u0002\u0010\u0018\u001a\u00020\u0017\u00a2\u0006\u0004\b&\u0010'R\u001c\u0010\u0003\u001a\u00020\u00028\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0005\u0010\u0006R\u001c\u0010\b\u001a\u00020\u00078\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\n\u0010\u000bR\u001c\u0010\r\u001a\u00020\f8\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\r\u0010\u000e\u001a\u0004\b\u000f\u0010\u0010R\u001d\u0010\u0016\u001a\u00020\u00118@@\0X\u0080\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0012\u0010\u0013\u001a\u0004\b\u0014\u0010\u0015R\u001c\u0010\u0018\u001a\u00020\u00178\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u001a\u0010\u001bR\u001c\u0010\u001d\u001a\u00020\u001c8\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u001d\u0010\u001e\u001a\u0004\b\u001f\u0010 R\u001c\u0010\"\u001a\u00020!8\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\"\u0010#\u001a\u0004\b$\u0010%\u00a8\u0006(")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/feedback/internal/feature/flowEntry/CommonDependencies;", "", "Loneapp/feedback/configuration/FeedbackInfo;", "apiInputParameters", "Loneapp/feedback/configuration/FeedbackInfo;", "getApiInputParameters$feedback_release", "()Loneapp/feedback/configuration/FeedbackInfo;", "Loneapp/feedback/configuration/FeedbackConfiguration;", "configuration", "Loneapp/feedback/configuration/FeedbackConfiguration;", "getConfiguration$feedback_release", "()Loneapp/feedback/configuration/FeedbackConfiguration;", "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;", "getGson$feedback_release", "()Lcom/google/gson/Gson;", "Loneapp/feedback/internal/analytics/FeedbackAnalytics;", "feedbackAnalytics$delegate", "Lkotlin/Lazy;", "getFeedbackAnalytics$feedback_release", "()Loneapp/feedback/internal/analytics/FeedbackAnalytics;", "feedbackAnalytics", "Loneapp/feedback/utils/FeedbackDispatchers;", "dispatchers", "Loneapp/feedback/utils/FeedbackDispatchers;", "getDispatchers$feedback_release", "()Loneapp/feedback/utils/FeedbackDispatchers;", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "getBackendCommunication$feedback_release", "()Lcom/brarerix/mobile/module/http/BackendCommunication;", "Lcom/brarerix/mobile/module/analytics/Analytics;", "analytics", "Lcom/brarerix/mobile/module/analytics/Analytics;", "getAnalytics$feedback_release", "()Lcom/brarerix/mobile/module/analytics/Analytics;", "<init>", "(Loneapp/feedback/configuration/FeedbackInfo;Loneapp/feedback/configuration/FeedbackConfiguration;Lcom/brarerix/mobile/module/http/BackendCommunication;Lcom/brarerix/mobile/module/analytics/Analytics;Lcom/google/gson/Gson;Loneapp/feedback/utils/FeedbackDispatchers;)V", "feedback_release"}, d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\b\0\u0018\u00002\u00020\u0001B;\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u0012\u0006\u0010\b\u001a\u00020\u0007\u0012\u0006\u0010\u001d\u001a\u00020\u001c\u0012\u0006\u0010\"\u001a\u00020!\u0012\b\b\u0002\u0010\r\u001a\u00020\f\u0012\b\b\u0002\u0010\u0018\u001a\u00020\u0017\u00a2\u0006\u0004\b&\u0010'R\u001c\u0010\u0003\u001a\u00020\u00028\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0005\u0010\u0006R\u001c\u0010\b\u001a\u00020\u00078\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\n\u0010\u000bR\u001c\u0010\r\u001a\u00020\f8\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\r\u0010\u000e\u001a\u0004\b\u000f\u0010\u0010R\u001d\u0010\u0016\u001a\u00020\u00118@@\0X\u0080\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0012\u0010\u0013\u001a\u0004\b\u0014\u0010\u0015R\u001c\u0010\u0018\u001a\u00020\u00178\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u001a\u0010\u001bR\u001c\u0010\u001d\u001a\u00020\u001c8\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\u001d\u0010\u001e\u001a\u0004\b\u001f\u0010 R\u001c\u0010\"\u001a\u00020!8\0@\0X\u0080\u0004\u00a2\u0006\f\n\u0004\b\"\u0010#\u001a\u0004\b$\u0010%\u00a8\u0006(")
 public final class CommonDependencies {
     public final Analytics analytics;
 
@@ -110,12 +116,12 @@ public final class CommonDependencies {
     }
 
     public CommonDependencies(final FeedbackInfo apiInputParameters, final FeedbackConfiguration configuration, final BackendCommunication backendCommunication, final Analytics analytics, final Gson gson, final FeedbackDispatchers dispatchers) {
-        Intrinsics.a(apiInputParameters, "apiInputParameters");
-        Intrinsics.a(configuration, decodeString(new int[]{0, 13, 0, 0}, new byte[]{1, 0, 1, 0, 1, 0, 0, 1, 1, 1, 1, 0, 1}, false).intern());
-        Intrinsics.a(backendCommunication, "backendCommunication");
-        Intrinsics.a(analytics, "analytics");
-        Intrinsics.a(gson, "gson");
-        Intrinsics.a(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(apiInputParameters, "apiInputParameters");
+        Intrinsics.checkNotNullParameter(configuration, decodeString(new int[]{0, 13, 0, 0}, new byte[]{1, 0, 1, 0, 1, 0, 0, 1, 1, 1, 1, 0, 1}, false).intern());
+        Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.apiInputParameters = apiInputParameters;
         this.configuration = configuration;
         this.backendCommunication = backendCommunication;
@@ -123,11 +129,11 @@ public final class CommonDependencies {
         this.gson = gson;
         this.dispatchers = dispatchers;
         final FeedbackAnalyticsInitializer initializer = new FeedbackAnalyticsInitializer();
-        Intrinsics.a(initializer, "initializer");
-        this.feedbackAnalyticsLazy = new SynchronizedLazyImpl<>(initializer);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        this.feedbackAnalyticsLazy = LazyKt.lazy(initializer);
     }
 
-    @Metadata(c = {1, 4, 2}, d = {"Loneapp/feedback/internal/analytics/FeedbackAnalytics;", "invoke", "()Loneapp/feedback/internal/analytics/FeedbackAnalytics;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+    @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/feedback/internal/analytics/FeedbackAnalytics;", "invoke", "()Loneapp/feedback/internal/analytics/FeedbackAnalytics;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
     final class FeedbackAnalyticsInitializer extends Lambda implements Function0 {
         FeedbackAnalyticsInitializer() {
             super(0);

@@ -3,8 +3,8 @@ package app.core;
 import android.app.Activity;
 import android.app.Application;
 
-import app.core.gl;
-import app.core.go;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 public final class ComponentResolver {
 
@@ -25,8 +25,8 @@ public final class ComponentResolver {
 		}
 	}
 
-	public static ApplicationComponent2 getComponent(go fragment) {
-		gl activity = fragment.getActivity();
+	public static ApplicationComponent2 getComponent(Fragment fragment) {
+		FragmentActivity activity = fragment.getActivity();
 		if (activity != null) {
 			return getComponent(activity);
 		} else {

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import net.syvodor.snap.blob.BlobManager;
 import net.syvodor.snap.persistence.DocumentStoreStrategy;
 import net.syvodor.snap.process.compose.SimpleComposer;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new OcrComposer and pulls every dependency from its provider at that moment.

@@ -8,8 +8,10 @@ import javax.inject.Provider;
 
 import net.syvodor.snap.process.compose.BaseComposerFactory;
 import net.syvodor.snap.process.compose.ComposerFactory;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
-public final class ComposerFactoryProvider2 implements aZd<ComposerFactory> {
+public final class ComposerFactoryProvider2 implements Factory<ComposerFactory> {
 
     private net.syvodor.snap.injection.k module;
     private Provider<SapManager> sapManagerProvider;
@@ -35,7 +37,7 @@ public final class ComposerFactoryProvider2 implements aZd<ComposerFactory> {
 
     @Override
     public final Object get() {
-        ComposerFactory factory = module.c(sapManagerProvider.get(), DaggerProviders.lazy(baseComposerFactoryProvider), DaggerProviders.lazy(documentComposerFactoryProvider));
+        ComposerFactory factory = module.c(sapManagerProvider.get(), DoubleCheck.lazy(baseComposerFactoryProvider), DoubleCheck.lazy(documentComposerFactoryProvider));
         if (factory != null) {
             return factory;
         } else {

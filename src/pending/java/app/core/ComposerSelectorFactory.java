@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import net.syvodor.snap.process.compose.JpegComposer;
 import net.syvodor.snap.process.compose.SimpleComposer;
 import net.syvodor.snap.util.device.DeviceUtils;
+import dagger.internal.Factory;
 
 /**
  * Creates a new DocumentComposerFactory on every get().

@@ -9,11 +9,11 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import app.core.N;
-import app.core.bD;
-import app.core.bj;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.appcompat.widget.DrawableUtils;
 import app.core.dX;
-import app.core.fb;
+import androidx.core.view.ViewCompat;
 import app.core.ft;
 import app.core.r;
 
@@ -59,42 +59,42 @@ class CompoundButtonTintHelper {
         boolean drawableSet;
         Context context = this.compoundButton.getContext();
         int[] attrs = r.h.aS;
-        bD styledAttributes = new bD(context, context.obtainStyledAttributes(attributeSet, attrs, i, 0));
+        TintTypedArray styledAttributes = TintTypedArray.obtainStyledAttributes(context, attributeSet, attrs, i, 0);
         CompoundButton compoundButton = this.compoundButton;
-        fb.e(compoundButton, compoundButton.getContext(), attrs, attributeSet, styledAttributes.e, i, 0);
+        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), attrs, attributeSet, styledAttributes.getWrappedTypeArray(), i, 0);
         try {
             // The first drawable attribute wins; the second is used only when the first is absent,
             // zero or not found.
-            if (!styledAttributes.e.hasValue(r.h.aT)) {
+            if (!styledAttributes.getWrappedTypeArray().hasValue(r.h.aT)) {
                 drawableSet = false;
             } else {
-                int resourceId = styledAttributes.e.getResourceId(r.h.aT, 0);
+                int resourceId = styledAttributes.getWrappedTypeArray().getResourceId(r.h.aT, 0);
                 if (resourceId == 0) {
                     drawableSet = false;
                 } else {
                     try {
-                        this.compoundButton.setButtonDrawable(N.b(this.compoundButton.getContext(), resourceId));
+                        this.compoundButton.setButtonDrawable(AppCompatResources.getDrawable(this.compoundButton.getContext(), resourceId));
                         drawableSet = true;
                     } catch (Resources.NotFoundException ignored) {
                         drawableSet = false;
                     }
                 }
             }
-            if (!drawableSet && styledAttributes.e.hasValue(r.h.aR)) {
-                int resourceId2 = styledAttributes.e.getResourceId(r.h.aR, 0);
+            if (!drawableSet && styledAttributes.getWrappedTypeArray().hasValue(r.h.aR)) {
+                int resourceId2 = styledAttributes.getWrappedTypeArray().getResourceId(r.h.aR, 0);
                 if (resourceId2 != 0) {
-                    this.compoundButton.setButtonDrawable(N.b(this.compoundButton.getContext(), resourceId2));
+                    this.compoundButton.setButtonDrawable(AppCompatResources.getDrawable(this.compoundButton.getContext(), resourceId2));
                 }
             }
-            if (styledAttributes.e.hasValue(r.h.aY)) {
-                ft.a(this.compoundButton, styledAttributes.c(r.h.aY));
+            if (styledAttributes.getWrappedTypeArray().hasValue(r.h.aY)) {
+                ft.a(this.compoundButton, styledAttributes.getColorStateList(r.h.aY));
             }
-            if (styledAttributes.e.hasValue(r.h.aZ)) {
-                ft.a(this.compoundButton, bj.a(styledAttributes.e.getInt(r.h.aZ, -1), (PorterDuff.Mode) null));
+            if (styledAttributes.getWrappedTypeArray().hasValue(r.h.aZ)) {
+                ft.a(this.compoundButton, DrawableUtils.parseTintMode(styledAttributes.getWrappedTypeArray().getInt(r.h.aZ, -1), (PorterDuff.Mode) null));
             }
         } finally {
             // The typed array is recycled even if setting a drawable throws.
-            styledAttributes.e.recycle();
+            styledAttributes.getWrappedTypeArray().recycle();
         }
     }
 

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.beZ;
-import app.core.bgP;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
 import app.core.bhC;
-import app.core.bhq;
+import kotlin.jvm.internal.Lambda;
 
-@beZ(c = {1, 4, 2}, d = {"T", "kotlin.jvm.PlatformType", "previousValue", "invoke", "(Ljava/lang/Object;)Ljava/lang/Object;", "<anonymous>"}, e = "")
-final class ConditionalUpdate extends bhq implements bgP {
+@Metadata(mv = {1, 4, 2}, d2 = {"T", "kotlin.jvm.PlatformType", "previousValue", "invoke", "(Ljava/lang/Object;)Ljava/lang/Object;", "<anonymous>"}, d1 = "")
+final class ConditionalUpdate extends Lambda implements Function1 {
     final bhC.d changed;
-    final bgP condition;
-    final bgP update;
+    final Function1 condition;
+    final Function1 update;
 
-    ConditionalUpdate(bhC.d changed, bgP condition, bgP update) {
+    ConditionalUpdate(bhC.d changed, Function1 condition, Function1 update) {
         super(1);
         this.changed = changed;
         this.condition = condition;
@@ -19,8 +19,8 @@ final class ConditionalUpdate extends bhq implements bgP {
     }
 
     @Override
-    public final Object e(Object t) {
-        this.changed.e = ((Boolean) this.condition.e(t)).booleanValue();
-        return this.changed.e ? this.update.e(t) : t;
+    public final Object invoke(Object t) {
+        this.changed.e = ((Boolean) this.condition.invoke(t)).booleanValue();
+        return this.changed.e ? this.update.invoke(t) : t;
     }
 }

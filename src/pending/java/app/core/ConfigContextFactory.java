@@ -5,11 +5,12 @@ import android.content.Context;
 import java.util.Objects;
 
 import oneapp.mobilepayments.injection.module.ConfigModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies an Android Context from ConfigModule, with no other inputs.
  */
-public final class ConfigContextFactory implements DependencyFactory<Context> {
+public final class ConfigContextFactory implements Factory<Context> {
   private final ConfigModule module;
   private ConfigContextFactory(ConfigModule module) {
     this.module = module;

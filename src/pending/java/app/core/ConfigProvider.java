@@ -1,6 +1,7 @@
 package app.core;
 
 import net.syvodor.snap.injection.k;
+import dagger.internal.Factory;
 
 /**
  * Supplies PageSetSource. Both the static method and get() turn a null result into

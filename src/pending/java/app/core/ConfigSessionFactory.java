@@ -5,11 +5,12 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Builds the RestApi from a BackendCommunication and a MoshiFactory.
  */
-public final class ConfigSessionFactory implements DependencyFactory<RestApi> {
+public final class ConfigSessionFactory implements Factory<RestApi> {
   private final DataModule module;
   private final Provider<BackendCommunication> contextProvider;
   private final Provider<MoshiFactory> keysProvider;

@@ -3,11 +3,12 @@ package app.core;
 import java.util.Objects;
 
 import oneapp.mobilepayments.injection.module.ConfigModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies ErrorReporting2 through provideErrorReporting, with no other inputs.
  */
-public final class ConfigSettingsFactory implements DependencyFactory<ErrorReporting2> {
+public final class ConfigSettingsFactory implements Factory<ErrorReporting2> {
   private final ConfigModule module;
   private ConfigSettingsFactory(ConfigModule module) {
     this.module = module;

@@ -3,11 +3,12 @@ package app.core;
 import java.util.Objects;
 
 import oneapp.mobilepayments.injection.module.ConfigModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies Analytics from ConfigModule, with no other inputs.
  */
-public final class ConfigStoreFactory implements DependencyFactory<Analytics> {
+public final class ConfigStoreFactory implements Factory<Analytics> {
   private final ConfigModule module;
   private ConfigStoreFactory(ConfigModule module) {
     this.module = module;

@@ -3,11 +3,12 @@ package app.core;
 import java.util.Objects;
 
 import oneapp.mobilepayments.injection.module.ConfigModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies BackendCommunication from ConfigModule, with no other inputs.
  */
-public final class ConfigTimerFactory implements DependencyFactory<BackendCommunication> {
+public final class ConfigTimerFactory implements Factory<BackendCommunication> {
   private final ConfigModule module;
   private ConfigTimerFactory(ConfigModule module) {
     this.module = module;

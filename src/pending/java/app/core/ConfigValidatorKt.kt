@@ -35,15 +35,14 @@ private fun decode(ints: IntArray?, chars: CharArray?, bytes: ByteArray?, shift:
 }
 
 fun app.core.MobileSecurityConfig.validate() {
-    require(!o.bxR.g(applicationClientId)) { "applicationClientId must not be empty" }
+    require(!applicationClientId.isBlank()) { "applicationClientId must not be empty" }
     require(tlsCertificatePinning.all { pin ->
-        o.bxR.d(
-            pin.toLowerCase(Locale.US),
+        pin.toLowerCase(Locale.US).startsWith(
             decode(null, null, byteArrayOf(), 127 - (ViewConfiguration.getTouchSlop() shr 8)).intern()
         )
     }) { "TLS pin must start with sha256" }
     require(tlsCertificatePinning.isNotEmpty()) { "Configuration must contain at least 1 TLS pin" }
-    require(!o.bxR.g(serverPublicKeyId)) { "serverPublicKeyId must not be empty" }
+    require(!serverPublicKeyId.isBlank()) { "serverPublicKeyId must not be empty" }
 }
 
 fun app.core.SecureData.validatePin() {

@@ -2,9 +2,9 @@ package app.core;
 
 import com.brarerix.mobile.INGApplication;
 
-import app.core.bgO;
+import kotlin.jvm.functions.Function0;
 
-public final class ConfigValueProvider implements bgO {
+public final class ConfigValueProvider implements Function0 {
     public final INGApplication application;
 
     public ConfigValueProvider(final INGApplication ingApplication) {
@@ -15,7 +15,7 @@ public final class ConfigValueProvider implements bgO {
      * Calls the config builder's build() on every call; nothing is cached here.
      */
     @Override
-    public final Object u_() {
+    public final Object invoke() {
         return this.application.getAppComponent().getConfigComponentBuilder().build();
     }
 }

@@ -6,16 +6,16 @@ import com.google.gson.JsonParseException;
 import java.io.IOException;
 import java.io.Reader;
 
-import app.core.beW;
-import app.core.beZ;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/drabevik/identification/orchestrator/internal/configuration/ConfigurationServiceResponseHandler;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/drabevik/identification/orchestrator/internal/configuration/ConfigurationServiceResponseHandler;",
         "Lcom/drabevik/identification/common/api/ResponseHandler;",
         "Lcom/drabevik/identification/orchestrator/internal/configuration/ConfigurationResponseHandlerResult;",
         "Lcom/drabevik/identification/common/api/BackendStatus;", "backendStatus", "handleResponse",
         "(Lcom/drabevik/identification/common/api/BackendStatus;)Lcom/drabevik/identification/orchestrator/internal/configuration/ConfigurationResponseHandlerResult;",
         "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;", "<init>", "(Lcom/google/gson/Gson;)V",
-        "identification-orchestrator_release"}, e = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\b\u001a\u00020\u0007\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0017\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\b\u001a\u00020\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\b\u0010\t\u00a8\u0006\f")
+        "identification-orchestrator_release"}, d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\b\u001a\u00020\u0007\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0017\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\b\u001a\u00020\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\b\u0010\t\u00a8\u0006\f")
 public final class ConfigurationServiceResponseHandler implements ResponseHandler2 {
     private final Gson gson;
 
@@ -66,7 +66,7 @@ public final class ConfigurationServiceResponseHandler implements ResponseHandle
         } else if (backendStatus instanceof BackendStatus.BackendCancelled) {
             result2 = new ConfigurationResponseHandlerResult.Failure(((BackendStatus.BackendCancelled) backendStatus).errorType);
         } else {
-            throw new beW();
+            throw new NoWhenBranchMatchedException();
         }
         return result2;
     }

@@ -8,6 +8,11 @@ import android.text.TextUtils;
 import java.util.Objects;
 
 import oneapp.ui.R;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Builder to create confirm dialog.
@@ -26,10 +31,10 @@ public final class ConfirmDialogBuilder extends DialogBuilder {
     newFragment.setTargetFragment(dialogResultFragment, 0);
     dialogResultFragment.positiveAction = negativeAction;
     dialogResultFragment.negativeAction = positiveAction;
-    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-    transaction.doAddOp(0, dialogResultFragment, "dialogControllerTag", 1);
-    transaction.doAddOp(0, newFragment, fragmentTag, 1);
-    transaction.d();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.add(0, dialogResultFragment, "dialogControllerTag");
+    transaction.add(0, newFragment, fragmentTag);
+    transaction.commit();
   }
 
   public static class MessageDialogFragment extends ConfirmDialogFragment {

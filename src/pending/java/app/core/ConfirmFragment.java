@@ -13,6 +13,8 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Intro step. Proceeding marks the intro confirmed through the "SectionTag" fragment's

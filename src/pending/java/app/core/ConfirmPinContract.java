@@ -4,24 +4,24 @@ import com.insidesecure.hce.MatrixHCEBiometricsChallenge;
 
 import java.security.Signature;
 
-import app.core.beZ;
-import app.core.bfg;
-import app.core.bgO;
-import app.core.bgP;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/mobilepayments/ui/settings/confirmpin/ConfirmPinContract;", "", "Presenter", "View", "payments_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/ui/settings/confirmpin/ConfirmPinContract;", "", "Presenter", "View", "payments_release"}, d1 = "")
 public interface ConfirmPinContract {
-    @beZ(c = {1, 4, 2}, d = {"Loneapp/mobilepayments/ui/settings/confirmpin/ConfirmPinContract$View;", "", "", "numberOfPinTitleMarked", "Lkotlin/Function0;", "", "onLastDigitEntered", "showNumberOfPinTilesMarked", "(ILkotlin/jvm/functions/Function0;)V", "Lcom/insidesecure/hce/MatrixHCEBiometricsChallenge;", "biometricsChallenge", "Lkotlin/Function1;", "Ljava/security/Signature;", "onBiometricsAuthSucceeded", "Loneapp/mobilepayments/ui/biometrics/BiometricsScanFailureResult;", "onBiometricsAuthFailed", "promptBiometrics", "(Lcom/insidesecure/hce/MatrixHCEBiometricsChallenge;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;)V", "showWrongPinMessage", "()V", "showPinVerificationFailedMessage", "showEnableBiometricsFailedMessage", "showConfirmBiometricsFailedMessage", "showLoadingIndicator", "hideLoadingIndicator", "payments_release"}, e = "")
+    @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/ui/settings/confirmpin/ConfirmPinContract$View;", "", "", "numberOfPinTitleMarked", "Lkotlin/Function0;", "", "onLastDigitEntered", "showNumberOfPinTilesMarked", "(ILkotlin/jvm/functions/Function0;)V", "Lcom/insidesecure/hce/MatrixHCEBiometricsChallenge;", "biometricsChallenge", "Lkotlin/Function1;", "Ljava/security/Signature;", "onBiometricsAuthSucceeded", "Loneapp/mobilepayments/ui/biometrics/BiometricsScanFailureResult;", "onBiometricsAuthFailed", "promptBiometrics", "(Lcom/insidesecure/hce/MatrixHCEBiometricsChallenge;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;)V", "showWrongPinMessage", "()V", "showPinVerificationFailedMessage", "showEnableBiometricsFailedMessage", "showConfirmBiometricsFailedMessage", "showLoadingIndicator", "hideLoadingIndicator", "payments_release"}, d1 = "")
     interface View2 {
         void showWrongPinMessage();
 
-        void showNumberOfPinTilesMarked(int numberOfPinTitleMarked, bgO<bfg> onLastDigitEntered);
+        void showNumberOfPinTilesMarked(int numberOfPinTitleMarked, Function0<Unit> onLastDigitEntered);
 
         void showPinVerificationFailedMessage();
 
         void promptBiometrics(MatrixHCEBiometricsChallenge biometricsChallenge,
-                              bgP<? super Signature, bfg> onBiometricsAuthSucceeded,
-                              bgP<? super BiometricsScanFailureResult, bfg> onBiometricsAuthFailed);
+                              Function1<? super Signature, Unit> onBiometricsAuthSucceeded,
+                              Function1<? super BiometricsScanFailureResult, Unit> onBiometricsAuthFailed);
 
         void showEnableBiometricsFailedMessage();
 

@@ -2,6 +2,11 @@ package app.core;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Mutable dialog setup. show fills in defaults, builds the dialog, and adds it together with an
@@ -31,7 +36,7 @@ public final class ConfirmationDialogBuilder implements DialogCallback {
     private static void showDialog(FragmentActivity fragmentActivity, DialogFragment dialogFragment, DialogResultFragment dialogResultFragment) {
         if (fragmentActivity != null && !fragmentActivity.isFinishing() && !fragmentActivity.isDestroyed()) {
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-            FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // Any earlier dialog and holder under these tags are removed in the same transaction,
             // so at most one of each is present.
             Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("EXCEPTION_DIALOG_TAG");
@@ -45,10 +50,10 @@ public final class ConfirmationDialogBuilder implements DialogCallback {
             if (dialogResultFragment != null) {
                 // Container id 0 adds the fragment without a view. The holder only carries the
                 // button callbacks.
-                transaction.doAddOp(0, dialogResultFragment, "EXCEPTION_DIALOG_HOLDER_TAG", 1);
+                transaction.add(0, dialogResultFragment, "EXCEPTION_DIALOG_HOLDER_TAG");
             }
-            transaction.doAddOp(0, dialogFragment, "EXCEPTION_DIALOG_TAG", 1);
-            transaction.a();
+            transaction.add(0, dialogFragment, "EXCEPTION_DIALOG_TAG");
+            transaction.commitAllowingStateLoss();
         }
     }
 

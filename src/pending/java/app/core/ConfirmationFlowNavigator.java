@@ -3,22 +3,22 @@ package app.core;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.core.gD;
-import app.core.gh;
-import app.core.gl;
-import app.core.go;
-import app.core.gz;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shows confirmation or error screens in the flow container, reading the draft and args from the
  * form fragment.
  */
 public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment {
-    protected abstract void onAutoSubmit(gl fragmentActivity, MoneyTransferData moneyTransferData);
+    protected abstract void onAutoSubmit(FragmentActivity fragmentActivity, MoneyTransferData moneyTransferData);
 
-    protected abstract go createFlowFragment(ConsentChallenge consentChallenge, OperationType operationType);
+    protected abstract Fragment createFlowFragment(ConsentChallenge consentChallenge, OperationType operationType);
 
-    public ConfirmationFlowNavigator(gl activity) {
+    public ConfirmationFlowNavigator(FragmentActivity activity) {
         super(activity);
     }
 
@@ -26,10 +26,10 @@ public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment
     public final void onConfirmed(Object result) {
         // The result must be an ExecuteResponse; any other type throws ClassCastException here.
         ExecuteResponse executeMoneyTransferResponse = (ExecuteResponse) result;
-        gl context = activityRef.get();
+        FragmentActivity context = activityRef.get();
         // A cleared or finishing activity drops the result without any screen change.
         if (context != null && !((Activity) context).isFinishing()) {
-            gz fragmentManager2 = fragmentManager;
+            FragmentManager fragmentManager2 = fragmentManager;
             TransferFragment moneyTransferFragment = (TransferFragment) fragmentManager2.findFragmentByTag("MONEY_TRANSFER_FORM_FRAGMENT_TAG");
             Object parent = activityRef.get();
             FormComponent moneyTransferPresenter = parent instanceof TransferHost ? ((TransferHost) parent).getController() : null;
@@ -44,20 +44,19 @@ public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment
             ConfirmationBundle confirmationBundle = moneyTransferPresenter.getBehavior().createConfirmation(context, transferArgs, transferDraft, executeMoneyTransferResponse);
             Bundle bundle = new Bundle();
             bundle.putParcelable("arg_confirmation_bundle", confirmationBundle);
-            go confirmationFragment = new ConfirmationFragment();
+            Fragment confirmationFragment = new ConfirmationFragment();
             confirmationFragment.setArguments(bundle);
-            gD iFragmentTransaction = new gh(fragmentManager2);
+            FragmentTransaction iFragmentTransaction = fragmentManager2.beginTransaction();
             // A zero container id throws IllegalArgumentException after the fragment is already
             // built.
             int containerId = getContainerId();
             if (containerId != 0) {
-                iFragmentTransaction.e(containerId, confirmationFragment, "MONEY_TRANSFER_FLOW_FRAGMENT_TAG", 2);
-                if (iFragmentTransaction.c_3) {
-                    iFragmentTransaction.d = true;
+                iFragmentTransaction.replace(containerId, confirmationFragment, "MONEY_TRANSFER_FLOW_FRAGMENT_TAG");
+                if (iFragmentTransaction.isAddToBackStackAllowed()) {
+                    iFragmentTransaction.addToBackStack("CONFIRMATION_BACK_STACK_ENTRY");
                     // Confirmation and error screens use the same back stack name and flow
                     // fragment tag.
-                    iFragmentTransaction.o_3 = "CONFIRMATION_BACK_STACK_ENTRY";
-                    iFragmentTransaction.a();
+                    iFragmentTransaction.commitAllowingStateLoss();
                     // Auto-submit runs only after the confirmation transaction is started, and
                     // only when the form args ask for it.
                     if (transferArgs != null && transferArgs.autoSubmit) {
@@ -74,9 +73,9 @@ public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment
 
     @Override
     public final void showResult(ChallengeResult<ExecuteResponse> result) {
-        Activity context = (gl) activityRef.get();
+        Activity context = (FragmentActivity) activityRef.get();
         if (context != null && !context.isFinishing()) {
-            gz fragmentManager2 = fragmentManager;
+            FragmentManager fragmentManager2 = fragmentManager;
             TransferFragment moneyTransferFragment = (TransferFragment) fragmentManager2.findFragmentByTag("MONEY_TRANSFER_FORM_FRAGMENT_TAG");
             Object parent = activityRef.get();
             FormComponent moneyTransferPresenter = parent instanceof TransferHost ? ((TransferHost) parent).getController() : null;
@@ -89,16 +88,15 @@ public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment
             ErrorBundle bundle = moneyTransferPresenter.getBehavior().createErrorScreen(context, transferArgs, transferDraft, result);
             // A null bundle throws; the component must supply one to get an error screen.
             if (bundle != null) {
-                gz fragmentManager3 = fragmentManager2;
+                FragmentManager fragmentManager3 = fragmentManager2;
                 ErrorFragment flow = ErrorFragment.newInstance(bundle);
-                gD iFragmentTransaction = new gh(fragmentManager3);
+                FragmentTransaction iFragmentTransaction = fragmentManager3.beginTransaction();
                 int containerId = getContainerId();
                 if (containerId != 0) {
-                    iFragmentTransaction.e(containerId, flow, "MONEY_TRANSFER_FLOW_FRAGMENT_TAG", 2);
-                    if (iFragmentTransaction.c_3) {
-                        iFragmentTransaction.d = true;
-                        iFragmentTransaction.o_3 = "CONFIRMATION_BACK_STACK_ENTRY";
-                        iFragmentTransaction.d();
+                    iFragmentTransaction.replace(containerId, flow, "MONEY_TRANSFER_FLOW_FRAGMENT_TAG");
+                    if (iFragmentTransaction.isAddToBackStackAllowed()) {
+                        iFragmentTransaction.addToBackStack("CONFIRMATION_BACK_STACK_ENTRY");
+                        iFragmentTransaction.commit();
                         return;
                     }
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
@@ -111,8 +109,8 @@ public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment
     }
 
     @Override
-    public final go createFragment(ConsentChallenge consentChallenge) {
-        Activity context = (gl) activityRef.get();
+    public final Fragment createFragment(ConsentChallenge consentChallenge) {
+        Activity context = (FragmentActivity) activityRef.get();
         // Returns null when the activity is gone, the form fragment is missing or has no args.
         if (context == null || context.isFinishing()) {
             return null;

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import oneapp.ideal.R;
+import kotlin.LazyKt;
 
 @Metadata(mv = {1, 4, 0}, d1 = {"Loneapp/ideal/view/confirmation/ConfirmationFragment;", "Landroidx/fragment/app/Fragment;",
         "Loneapp/ideal/base/IdealBackNavigation;", "Loneapp/ideal/view/confirmation/ConfirmationAction;", "action", "",
@@ -55,7 +56,7 @@ public final class ConfirmationFragment3 extends Fragment implements ShouldAbort
     public ConfirmationFragment3() {
         ViewModelInitializer initializer = new ViewModelInitializer(this);
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        viewModelDelegate = new LazyImpl<>(initializer);
+        viewModelDelegate = LazyKt.lazy(initializer);
     }
 
     public static final boolean isEmailSuppliedByUser(ConfirmationFragment3 $this) {

@@ -1,10 +1,10 @@
 package app.core;
 
 import app.core.aNh;
-import app.core.beZ;
-import app.core.hq;
+import kotlin.Metadata;
+import androidx.lifecycle.MutableLiveData;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/ideal/view/confirmation/ConfirmationStateContainer;", "", "Loneapp/ideal/view/confirmation/ConfirmationAction;", "", "postConsumable", "(Loneapp/ideal/view/confirmation/ConfirmationAction;)V", "", "redirectToMerchant", "showEmailError", "dataLoaded", "(ZZ)V", "", "url", "logoutOnFinish", "idealFlowFinished", "(Ljava/lang/String;Z)V", "description", "Ljava/math/BigDecimal;", "amount", "startPaymentRequest", "(Ljava/lang/String;Ljava/math/BigDecimal;)V", "Landroidx/lifecycle/MutableLiveData;", "Lcom/brarerix/mvplivedata/Consumable;", "action", "Landroidx/lifecycle/MutableLiveData;", "getAction", "()Landroidx/lifecycle/MutableLiveData;", "Loneapp/ideal/view/confirmation/ConfirmationState;", "state", "getState", "<init>", "()V", "library"}, e = "\0@\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u001e\u0010\u001fJ\u0013\u0010\u0004\u001a\u00020\u0003*\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J!\u0010\t\u001a\u00020\u00032\b\b\u0002\u0010\u0007\u001a\u00020\u00062\b\b\u0002\u0010\b\u001a\u00020\u0006\u00a2\u0006\u0004\b\t\u0010\nJ\u001f\u0010\u000e\u001a\u00020\u00032\b\u0010\f\u001a\u0004\u0018\u00010\u000b2\u0006\u0010\r\u001a\u00020\u0006\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u001d\u0010\u0013\u001a\u00020\u00032\u0006\u0010\u0010\u001a\u00020\u000b2\u0006\u0010\u0012\u001a\u00020\u0011\u00a2\u0006\u0004\b\u0013\u0010\u0014R%\u0010\u0017\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00020\u00160\u00158\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0017\u0010\u0018\u001a\u0004\b\u0019\u0010\u001aR\u001f\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u001b0\u00158\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001c\u0010\u0018\u001a\u0004\b\u001d\u0010\u001a\u00a8\u0006 ")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/ideal/view/confirmation/ConfirmationStateContainer;", "", "Loneapp/ideal/view/confirmation/ConfirmationAction;", "", "postConsumable", "(Loneapp/ideal/view/confirmation/ConfirmationAction;)V", "", "redirectToMerchant", "showEmailError", "dataLoaded", "(ZZ)V", "", "url", "logoutOnFinish", "idealFlowFinished", "(Ljava/lang/String;Z)V", "description", "Ljava/math/BigDecimal;", "amount", "startPaymentRequest", "(Ljava/lang/String;Ljava/math/BigDecimal;)V", "Landroidx/lifecycle/MutableLiveData;", "Lcom/brarerix/mvplivedata/Consumable;", "action", "Landroidx/lifecycle/MutableLiveData;", "getAction", "()Landroidx/lifecycle/MutableLiveData;", "Loneapp/ideal/view/confirmation/ConfirmationState;", "state", "getState", "<init>", "()V", "library"}, d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u001e\u0010\u001fJ\u0013\u0010\u0004\u001a\u00020\u0003*\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J!\u0010\t\u001a\u00020\u00032\b\b\u0002\u0010\u0007\u001a\u00020\u00062\b\b\u0002\u0010\b\u001a\u00020\u0006\u00a2\u0006\u0004\b\t\u0010\nJ\u001f\u0010\u000e\u001a\u00020\u00032\b\u0010\f\u001a\u0004\u0018\u00010\u000b2\u0006\u0010\r\u001a\u00020\u0006\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u001d\u0010\u0013\u001a\u00020\u00032\u0006\u0010\u0010\u001a\u00020\u000b2\u0006\u0010\u0012\u001a\u00020\u0011\u00a2\u0006\u0004\b\u0013\u0010\u0014R%\u0010\u0017\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00020\u00160\u00158\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0017\u0010\u0018\u001a\u0004\b\u0019\u0010\u001aR\u001f\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u001b0\u00158\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001c\u0010\u0018\u001a\u0004\b\u001d\u0010\u001a\u00a8\u0006 ")
 public final class ConfirmationStateContainer {
 
   private static int stateI;
@@ -15,8 +15,8 @@ public final class ConfirmationStateContainer {
   private static int counterG = 1;
   private static byte[] keyBytes = {-34, 9, -128, 15, 126, -127, 17, 121, 10, 120, 123, -39, 8, -67, 8,
       4, 18};
-  final hq<aNh<ConfirmationAction>> actions;
-  public final hq<ConfirmationState> states;
+  final MutableLiveData<aNh<ConfirmationAction>> actions;
+  public final MutableLiveData<ConfirmationState> states;
 
   // Rebuilds an obfuscated string from the key table.
   static String decodeString(byte input, int len, short offset, int baseChar, int startIdx) {
@@ -60,8 +60,8 @@ public final class ConfirmationStateContainer {
   }
 
   public ConfirmationStateContainer() {
-    actions = new hq<aNh<ConfirmationAction>>();
-    states = new hq<ConfirmationState>();
+    actions = new MutableLiveData<aNh<ConfirmationAction>>();
+    states = new MutableLiveData<ConfirmationState>();
   }
 
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentApiClient
         implements ConsentService {
@@ -64,7 +65,7 @@ public final class ConsentApiClient
             int windowTouchSlop = ViewConfiguration.getWindowTouchSlop();
             InputStreamRequestBody body = new InputStreamRequestBody(stream, length,
                     decodeString(new int[]{}, (windowTouchSlop >> 8) + 16).intern());
-            bhs.c(body, "requestBody");
+            Intrinsics.checkParameterIsNotNull(body, "requestBody");
             requestBuilder.body = body;
             Request request = requestBuilder.build();
             rotation = (obfuscationCounter + 53) % 128;

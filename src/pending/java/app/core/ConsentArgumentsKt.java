@@ -1,6 +1,8 @@
 package app.core;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class ConsentArgumentsKt {
     /**

@@ -4,12 +4,12 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/ConsentBasketResponseParser;",
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/endpoint/ConsentBasketResponseParser;",
         "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "", "response", "parseResult",
-        "(Ljava/lang/String;)Ljava/lang/String;", "<init>", "()V", "Companion", "tpa-sdk-android_release"}, e = "")
+        "(Ljava/lang/String;)Ljava/lang/String;", "<init>", "()V", "Companion", "tpa-sdk-android_release"}, d1 = "")
 public final class ConsentBasketResponseParser implements ResponseParser3 {
 
     private static int roundCounter;
@@ -113,12 +113,12 @@ public final class ConsentBasketResponseParser implements ResponseParser3 {
 
     @Override
     public final Object parseResult(String response) {
-        bhs.a(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         JSONObject object = new JSONObject(response);
         int size = View.MeasureSpec.getSize(0);
         String string = object.getString(decodeString(new char[]{}, size + 1)
                 .intern());
-        bhs.e((Object) string, "jsonObject.getString(KEY_ID)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "jsonObject.getString(KEY_ID)");
         int counter = stepCounter + 89;
         roundCounter = counter % 128;
         int branch;
@@ -143,10 +143,10 @@ public final class ConsentBasketResponseParser implements ResponseParser3 {
         throw (T) thrown;
     }
 
-    @beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/ConsentBasketResponseParser$Companion;", "",
+    @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/endpoint/ConsentBasketResponseParser$Companion;", "",
             "", "basketId",
             "toBody", "(Ljava/lang/String;)Ljava/lang/String;", "KEY_ID", "Ljava/lang/String;", "<init>", "()V",
-            "tpa-sdk-android_release"}, e = "")
+            "tpa-sdk-android_release"}, d1 = "")
     public static final class Companion {
 
         private Companion() {

@@ -3,6 +3,10 @@ package app.core;
 import android.os.Handler;
 
 import java.util.AbstractCollection;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows the signing fragment in a container and delivers results and values through Handler posts.
@@ -33,28 +37,27 @@ public abstract class ConsentChallengeFragment<T> extends ManagerNavigation impl
         }
         Fragment createFragment = createFragment(consentChallenge);
         FragmentManager manager = this.fragmentManager;
-        AbstractCollection backStack = manager.mBackStack;
+        Integer backStack = manager.getBackStackEntryCount();
         int size;
         if (backStack != null) {
-            size = backStack.size();
+            size = backStack;
         } else {
             size = 0;
         }
         // A signing entry still on top of the back stack is popped before a new one is added
-        if (size > 0 && "CONSENT_SIGNING".equals(((FragmentManager.BackStackEntry) manager.mBackStack.get(size - 1)).getName())) {
+        if (size > 0 && "CONSENT_SIGNING".equals(manager.getBackStackEntryAt(size - 1).getName())) {
             // Id -1 with flags 0 pops only the top entry. The pop is queued ahead of the commit
             // below, so it runs first.
-            manager.enqueueAction(manager.new PopBackStackState(null, -1, 0), false);
+            manager.popBackStack();
         }
-        FragmentTransaction transaction = new BackStackRecord(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         int containerId = getContainerId();
         if (containerId != 0) {
-            transaction.doAddOp(containerId, createFragment, "CONSENT_FLOW_FRAGMENT_TAG", 2);
-            if (transaction.mAllowAddToBackStack) {
+            transaction.replace(containerId, createFragment, "CONSENT_FLOW_FRAGMENT_TAG");
+            if (transaction.isAddToBackStackAllowed()) {
                 // The entry is named CONSENT_SIGNING so pushSigningState and later calls to sign
                 // can find it by name.
-                transaction.mAddToBackStack = true;
-                transaction.mName = "CONSENT_SIGNING";
+                transaction.addToBackStack("CONSENT_SIGNING");
                 transaction.commit();
                 // Runs the transaction immediately, so onSigned sees the fragment already added.
                 manager.executePendingTransactions();
@@ -69,7 +72,7 @@ public abstract class ConsentChallengeFragment<T> extends ManagerNavigation impl
     public final void pushSigningState() {
         FragmentManager manager = this.fragmentManager;
         // Queues a pop back to the most recent CONSENT_SIGNING entry. It does not run immediately.
-        manager.enqueueAction(manager.new PopBackStackState("CONSENT_SIGNING", -1, 1), false);
+        manager.popBackStack("CONSENT_SIGNING", 1);
     }
 
     protected abstract void showResult(ChallengeResult<T> challengeResult);

@@ -11,9 +11,9 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import app.core.bfG;
-import app.core.fR;
-import app.core.hq;
+import kotlin.collections.EmptyList;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds a consent toggle to consentItem.isConsentChecked. A header click passes a card list from
@@ -22,7 +22,7 @@ import app.core.hq;
 public final class ConsentCheckBinding extends
         app.core.ConsentLayoutBinding implements
         app.core.IndexClickListener2.Callback {
-    private static ViewDataBinding.d viewIds;
+    private static ViewDataBinding.IncludedLayouts viewIds;
     private static final SparseIntArray sparseIds;
 
     static {
@@ -46,9 +46,9 @@ public final class ConsentCheckBinding extends
             final ConsentViewState item = consentItem;
             final boolean shptxt = ((item) != (null));
             if (shptxt) {
-                final hq consentCheckState = item.isConsentChecked;
+                final MutableLiveData consentCheckState = item.isConsentChecked;
                 if (!((consentCheckState == null))) {
-                    consentCheckState.d(isSelected);
+                    consentCheckState.setValue(isSelected);
                 }
             }
 
@@ -57,29 +57,29 @@ public final class ConsentCheckBinding extends
     // 0x1: observed consent value changed, 0x2: item set, 0x4: state set, 0x8: full rebind
     private long dirtyFlags = -1L;
 
-    public ConsentCheckBinding(fR bindingComponent, View root) {
+    public ConsentCheckBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 passed here matches indices 0 to 6, which are read below.
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 7, ConsentCheckBinding.viewIds, ConsentCheckBinding.sparseIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, ConsentCheckBinding.viewIds, ConsentCheckBinding.sparseIds));
     }
 
-    private ConsentCheckBinding(fR bindingComponent, View root, Object[] bindings) {
+    private ConsentCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ActionButton2) bindings[2], (ToggleSwitch) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[3], (View) bindings[6]);
         this.header.setTag(null);
         this.actionRow.setTag(null);
         this.cardsView = (FooterBinding2) bindings[0];
         this.cardsView.setTag(null);
-        root.setTag(ViewTags.TagKeys.bindingTag, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new app.core.IndexClickListener2(this, 1);
         synchronized (this) {
             // Replaces the -1 start value, so only the full-rebind bit is pending.
             dirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,13 +94,13 @@ public final class ConsentCheckBinding extends
             if (item != null) {
                 isitconCheckd = item.isConsentChecked;
             }
-            e(0, isitconCheckd);
+            updateLiveDataRegistration(0, isitconCheckd);
 
 
             // A value identical to LiveData.b, or null, reads as unchecked.
             if (isitconCheckd != null) {
-                Object value = isitconCheckd.a;
-                if (value == LiveData.b) {
+                Object value = isitconCheckd.getValue();
+                if (value == null) {
                     value = null;
                 }
                 final Boolean checked = (Boolean) value;
@@ -127,23 +127,23 @@ public final class ConsentCheckBinding extends
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Earlier bits are dropped, but 0x8 lies in 0xb, so the toggle is still redrawn.
             this.dirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(
+    public final boolean setVariable(
             int variableId,
             Object variable) {
         boolean variableSet = true;
@@ -166,12 +166,12 @@ public final class ConsentCheckBinding extends
             // Marks 0x2, so the next pass re-reads the new item's isConsentChecked.
             dirtyFlags |= 0x2L;
         }
-        b(BindingIds4.item);
-        super.h();
+        notifyPropertyChanged(BindingIds4.item);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b(
+    public final boolean onFieldChange(
             int localFieldId,
             int fieldId) {
         switch (localFieldId) {
@@ -199,8 +199,8 @@ public final class ConsentCheckBinding extends
             // Bit 0x4 is outside 0xb; the new state is read only by onClick.
             dirtyFlags |= 0x4L;
         }
-        b(BindingIds4.state);
-        super.h();
+        notifyPropertyChanged(BindingIds4.state);
+        super.requestRebind();
     }
 
 
@@ -213,7 +213,7 @@ public final class ConsentCheckBinding extends
         final boolean viewStateJavaLangObjectNull = (state) != (null);
         if (viewStateJavaLangObjectNull) {
             Object value = state.viewState.isConsentChecked.a;
-            if (value == LiveData.b) {
+            if (value == null) {
                 value = null;
             }
             final Boolean isChecked = (Boolean) value;
@@ -226,7 +226,7 @@ public final class ConsentCheckBinding extends
             // Without consent no cards are passed on
             final List items = linkedSubscription1
                     ? state.creditCards
-                    : bfG.c;
+                    : EmptyList.INSTANCE;
 
             state.viewState.selectedCards.d(new Consumable<>(items));
         }

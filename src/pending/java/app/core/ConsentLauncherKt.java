@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Activity;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry points for the consent flow. Both require a non-null channel agreement and throw

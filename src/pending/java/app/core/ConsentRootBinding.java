@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.fR;
-import app.core.hm;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import oneapp.thirdpartygranting.R;
 
 public final class ConsentRootBinding extends ProgressBindingBase {
 
-    private static final ViewDataBinding.d includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     private final ConsentHeaderBindingBase linkingBinding;
     private final ErrorScreenBindingBase errorBinding;
@@ -23,19 +23,19 @@ public final class ConsentRootBinding extends ProgressBindingBase {
     private long dirtyFlags;
 
     static {
-        ViewDataBinding.d dVar = new ViewDataBinding.d(6);
+        ViewDataBinding.IncludedLayouts dVar = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts = dVar;
-        dVar.a[1] = new String[]{"tpg__account_selector_screen", "tpg__linking_account", "tpg__error_screen"};
-        dVar.e[1] = new int[]{3, 4, 5};
-        dVar.d[1] = new int[]{R.layout.tpg__account_selector_screen, R.layout.tpg__linking_account, R.layout.tpg__error_screen};
+        dVar.layouts[1] = new String[]{"tpg__account_selector_screen", "tpg__linking_account", "tpg__error_screen"};
+        dVar.indexes[1] = new int[]{3, 4, 5};
+        dVar.layoutIds[1] = new int[]{R.layout.tpg__account_selector_screen, R.layout.tpg__linking_account, R.layout.tpg__error_screen};
         viewsWithIds = null;
     }
 
-    public ConsentRootBinding(fR component, View root) {
-        this(component, root, ViewDataBinding.b(component, root, 6, includedLayouts, viewsWithIds));
+    public ConsentRootBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, includedLayouts, viewsWithIds));
     }
 
-    private ConsentRootBinding(fR component, View root, Object[] bindings) {
+    private ConsentRootBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ApprovalLayoutBinding) bindings[1], (ProgressBar) bindings[2]);
         this.dirtyFlags = -1;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
@@ -43,17 +43,17 @@ public final class ConsentRootBinding extends ProgressBindingBase {
         relativeLayout.setTag(null);
         ConsentScreenBindingBase consentScreenBindingBase = (ConsentScreenBindingBase) bindings[3];
         this.selectorBinding = consentScreenBindingBase;
-        e(consentScreenBindingBase);
+        setContainedBinding(consentScreenBindingBase);
         ErrorScreenBindingBase errorScreenBindingBase = (ErrorScreenBindingBase) bindings[4];
         this.errorBinding = errorScreenBindingBase;
-        e(errorScreenBindingBase);
+        setContainedBinding(errorScreenBindingBase);
         ConsentHeaderBindingBase consentHeaderBindingBase = (ConsentHeaderBindingBase) bindings[5];
         this.linkingBinding = consentHeaderBindingBase;
-        e(consentHeaderBindingBase);
+        setContainedBinding(consentHeaderBindingBase);
         this.statusView.setTag(null);
         this.progressBar.setTag(null);
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     private boolean onChangeFlag(int field) {
@@ -67,7 +67,7 @@ public final class ConsentRootBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final boolean a(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (NumericConstants.viewState == variableId) {
             this.setViewState((SelectorState) value);
         } else if (NumericConstants.viewModel == variableId) {
@@ -79,7 +79,7 @@ public final class ConsentRootBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         LiveData stateData;
         ConsentState state = null;
@@ -99,12 +99,12 @@ public final class ConsentRootBinding extends ProgressBindingBase {
             } else {
                 stateData = null;
             }
-            e(0, stateData);
+            updateLiveDataRegistration(0, stateData);
             ConsentState consentState = null;
             if (stateData != null) {
-                Object value = stateData.a;
+                Object value = stateData.getValue();
                 // an unset LiveData value counts as null
-                consentState = (ConsentState) (value != LiveData.b ? value : null);
+                consentState = (ConsentState) (value != null ? value : null);
             }
             boolean z = consentState instanceof ConsentState.EmptyState;
             if (z) {
@@ -128,9 +128,9 @@ public final class ConsentRootBinding extends ProgressBindingBase {
             BindingAdapters2.setVisible(this.statusView, isEmpty);
             BindingAdapters2.setVisible(this.progressBar, isEmpty2);
         }
-        ViewDataBinding.a(this.selectorBinding);
-        ViewDataBinding.a(this.errorBinding);
-        ViewDataBinding.a(this.linkingBinding);
+        ViewDataBinding.executeBindingsOn(this.selectorBinding);
+        ViewDataBinding.executeBindingsOn(this.errorBinding);
+        ViewDataBinding.executeBindingsOn(this.linkingBinding);
     }
 
     @Override
@@ -139,12 +139,12 @@ public final class ConsentRootBinding extends ProgressBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(NumericConstants.viewState);
-        super.h();
+        notifyPropertyChanged(NumericConstants.viewState);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b(int index, int field) {
+    public final boolean onFieldChange(int index, int field) {
         if (index != 0) {
             return false;
         }
@@ -157,45 +157,45 @@ public final class ConsentRootBinding extends ProgressBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(NumericConstants.viewModel);
-        super.h();
+        notifyPropertyChanged(NumericConstants.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public final void c(hm owner) {
-        super.c(owner);
-        this.selectorBinding.c(owner);
-        this.errorBinding.c(owner);
-        this.linkingBinding.c(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.selectorBinding.setLifecycleOwner(owner);
+        this.errorBinding.setLifecycleOwner(owner);
+        this.linkingBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.selectorBinding.f()) {
+        if (this.selectorBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.errorBinding.f()) {
+        if (this.errorBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.linkingBinding.f()) {
+        if (this.linkingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.selectorBinding.i();
-        this.errorBinding.i();
-        this.linkingBinding.i();
-        this.h();
+        this.selectorBinding.invalidateAll();
+        this.errorBinding.invalidateAll();
+        this.linkingBinding.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -12,22 +12,22 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.baf;
-import app.core.bap;
-import app.core.bar;
-import app.core.bhs;
-import app.core.fR;
-import app.core.iN;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 import oneapp.thirdpartygranting.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public final class ConsentScreenBinding extends ConsentScreenBindingBase implements ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.d includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;
     private final View.OnClickListener firstClickListener;
     private final View.OnClickListener secondClickListener;
@@ -43,12 +43,12 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
         viewsWithIds.put(R.id.selector_progress, 14);
     }
 
-    public ConsentScreenBinding(fR component, View root) {
-        this(component, root, ViewDataBinding.b(component, root, 15, includedLayouts, viewsWithIds));
+    public ConsentScreenBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 15, includedLayouts, viewsWithIds));
     }
 
-    private ConsentScreenBinding(fR component, View root, Object[] bindings) {
-        super(component, root, (iN) bindings[5], (LabelView) bindings[12], (LinearLayout) bindings[10], (ImageView) bindings[11], (ActionButton2) bindings[9], (ActionButton2) bindings[8], (ApprovalLayoutBinding) bindings[14], (TextView) bindings[7], (ToolbarBinding3) bindings[0], (TextView) bindings[6], (TextView) bindings[2], (iN) bindings[3], (View) bindings[13], (TextView) bindings[4], (LabelView) bindings[1]);
+    private ConsentScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (RecyclerView) bindings[5], (LabelView) bindings[12], (LinearLayout) bindings[10], (ImageView) bindings[11], (ActionButton2) bindings[9], (ActionButton2) bindings[8], (ApprovalLayoutBinding) bindings[14], (TextView) bindings[7], (ToolbarBinding3) bindings[0], (TextView) bindings[6], (TextView) bindings[2], (RecyclerView) bindings[3], (View) bindings[13], (TextView) bindings[4], (LabelView) bindings[1]);
         this.dirtyFlags = -1;
         this.buttonView.setTag(null);
         this.secondaryButton.setTag(null);
@@ -60,13 +60,13 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
         this.footerButton.setTag(null);
         this.footerTextView.setTag(null);
         this.helpView.setTag(null);
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.firstClickListener = new ClickHandler(this, 1);
         this.secondClickListener = new ClickHandler(this, 2);
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override // app.core.ClickHandler.ClickCallback
@@ -81,7 +81,7 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
                 if (z) {
                     SelectorState selectorState = model.selectorState;
                     ConsentDialogRequest.DialogOptions dialogOptions = new ConsentDialogRequest.DialogOptions(true);
-                    bhs.c(dialogOptions, "dialog");
+                    Intrinsics.checkParameterIsNotNull(dialogOptions, "dialog");
                     selectorState.dialogRequests.send(dialogOptions);
                     return;
                 }
@@ -96,7 +96,7 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
             z2 = true;
         }
         if (z2) {
-            bhs.c(state, "state");
+            Intrinsics.checkParameterIsNotNull(state, "state");
             ConsentNavigator navigator = model2.navigator;
             navigator.router.navigate(R.string.consent_continue, navigator.arguments);
             if (!(state instanceof ConsentState.ConsentLoaded)) {
@@ -111,33 +111,33 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
             }
             List accounts = (List) arrayList;
             Locale locale = Locale.getDefault();
-            bhs.d(locale, "Locale.getDefault()");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
             String lang = locale.getLanguage();
-            bar compositeDisposable = model2.disposables;
+            CompositeDisposable compositeDisposable = model2.disposables;
             ThirdPartyGrantingRepository repository = model2.repository;
             String str = model2.consentArgs.referenceId;
             byte b = (byte) (ViewConfiguration.getScrollDefaultDelay() >> 16);
             int i = TextUtils.indexOf("", "", 0) - 92;
             short s = (short) ExpandableListView.getPackedPositionType(0);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            bhs.d(lang, ConsentViewModel.decodeString(b, i, s, 1497302201 - (zoomControlsTimeout < 0 ? -1 : zoomControlsTimeout == 0 ? 0 : 1), -1630240342 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern());
-            bhs.c(str, "referenceId");
+            Intrinsics.checkExpressionValueIsNotNull(lang, ConsentViewModel.decodeString(b, i, s, 1497302201 - (zoomControlsTimeout < 0 ? -1 : zoomControlsTimeout == 0 ? 0 : 1), -1630240342 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern());
+            Intrinsics.checkParameterIsNotNull(str, "referenceId");
             int packedPositionType = ExpandableListView.getPackedPositionType(0);
-            bhs.c(lang, ThirdPartyGrantingRepository.decodeString(null, null, new byte[0], packedPositionType + 127).intern());
+            Intrinsics.checkParameterIsNotNull(lang, ThirdPartyGrantingRepository.decodeString(null, null, new byte[0], packedPositionType + 127).intern());
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            bhs.c(accounts, ThirdPartyGrantingRepository.decodeString(null, null, new byte[0], 128 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1)).intern());
-            baf single = baf.d(new ThirdPartyGrantingRepository.InitConsentSubscriber(repository, str, lang, accounts)).c(repository.schedulers.background()).a(repository.schedulers.uiThread());
-            bhs.d(single, "Single.create<ConsentBas…veOn(schedulers.uiThread)");
-            bap subscribe = single.d(new ConsentViewModel.InitSource(model2)).a(new ConsentViewModel.SuccessHandler(model2), new FunctionConsumer3(new ConsentViewModel.ErrorHandler(model2)));
-            bhs.d(subscribe, "repository.initConsent(t…isplayError\n            )");
-            bhs.c(compositeDisposable, "$receiver");
-            bhs.c(subscribe, "disposable");
-            compositeDisposable.e(subscribe);
+            Intrinsics.checkParameterIsNotNull(accounts, ThirdPartyGrantingRepository.decodeString(null, null, new byte[0], 128 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1)).intern());
+            Single single = Single.create(new ThirdPartyGrantingRepository.InitConsentSubscriber(repository, str, lang, accounts)).subscribeOn(repository.schedulers.background()).observeOn(repository.schedulers.uiThread());
+            Intrinsics.checkExpressionValueIsNotNull(single, "Single.create<ConsentBas…veOn(schedulers.uiThread)");
+            Disposable subscribe = single.doOnSubscribe(new ConsentViewModel.InitSource(model2)).subscribe(new ConsentViewModel.SuccessHandler(model2), new FunctionConsumer3(new ConsentViewModel.ErrorHandler(model2)));
+            Intrinsics.checkExpressionValueIsNotNull(subscribe, "repository.initConsent(t…isplayError\n            )");
+            Intrinsics.checkParameterIsNotNull(compositeDisposable, "$receiver");
+            Intrinsics.checkParameterIsNotNull(subscribe, "disposable");
+            compositeDisposable.add(subscribe);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean a(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (NumericConstants.state == variableId) {
             this.setState((ConsentState) value);
         } else if (NumericConstants.viewModel == variableId) {
@@ -149,7 +149,7 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -180,7 +180,7 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b(int id, int field) {
+    public final boolean onFieldChange(int id, int field) {
         return false;
     }
 
@@ -190,8 +190,8 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.b(NumericConstants.state);
-        super.h();
+        this.notifyPropertyChanged(NumericConstants.state);
+        super.requestRebind();
     }
 
     @Override // app.core.ConsentScreenBindingBase
@@ -200,12 +200,12 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        this.b(NumericConstants.viewModel);
-        super.h();
+        this.notifyPropertyChanged(NumericConstants.viewModel);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean hasBindings = this.dirtyFlags != 0;
             if (hasBindings) {
@@ -216,10 +216,10 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.h();
+        this.requestRebind();
     }
 }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.iN;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ConsentScreenBindingBase extends ViewDataBinding {
     public final LinearLayout contentLayout;
-    public final iN buttonView;
+    public final RecyclerView buttonView;
     public final ImageView logoView;
     public final LabelView titleView;
     public final TextView subtitleView;
     protected ConsentState state;
     protected ConsentViewModel viewModel;
-    public final iN footerButton;
+    public final RecyclerView footerButton;
     public final TextView footerView;
     public final TextView messageView;
     public final ActionButton2 secondaryButton;
@@ -28,7 +28,7 @@ public abstract class ConsentScreenBindingBase extends ViewDataBinding {
     public final ApprovalLayoutBinding progressIndicator;
     public final ToolbarBinding3 toolbarLayout;
 
-    protected ConsentScreenBindingBase(Object component, View root, iN buttonView, LabelView titleView, LinearLayout contentLayout, ImageView logoView, ActionButton2 secondaryButton, ActionButton2 closeButton, ApprovalLayoutBinding progressIndicator, TextView subtitleView, ToolbarBinding3 toolbarLayout, TextView messageView, TextView footerView, iN footerButton, View dividerView, TextView footerTextView, LabelView helpView) {
+    protected ConsentScreenBindingBase(Object component, View root, RecyclerView buttonView, LabelView titleView, LinearLayout contentLayout, ImageView logoView, ActionButton2 secondaryButton, ActionButton2 closeButton, ApprovalLayoutBinding progressIndicator, TextView subtitleView, ToolbarBinding3 toolbarLayout, TextView messageView, TextView footerView, RecyclerView footerButton, View dividerView, TextView footerTextView, LabelView helpView) {
         super(component, root, 0);
         this.buttonView = buttonView;
         this.titleView = titleView;

@@ -70,7 +70,7 @@ public class ConsentSectionFragment extends BaseFlowFragment implements Onboardi
     @Override
     public final boolean onModeSelected(ShapeMode shapeMode, boolean primary) {
         // Closing from the last back stack entry leaves the whole flow
-        if ((Objects.requireNonNull(getFragmentManager()).c != null ? getFragmentManager().c.size() : 0) == 1) {
+        if (Objects.requireNonNull(getFragmentManager()).getBackStackEntryCount() == 1) {
             Objects.requireNonNull(getActivity()).finish();
             return true;
         }

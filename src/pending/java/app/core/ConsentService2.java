@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.core.bfG;
-import app.core.bxG;
+import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
 
 /**
  * Backend operations for consents
@@ -83,7 +83,7 @@ public final class ConsentService2 {
                 }
             }
 
-            messages = bfG.c;
+            messages = EmptyList.INSTANCE;
         }
         // Only a non-empty resolved list fails; all the messages travel together in one exception.
         if (!messages.isEmpty()) {
@@ -133,7 +133,7 @@ public final class ConsentService2 {
         try {
             ConsentResponseAdapter parser = this.signConsentResponseParser;
             InputStream contentStream = responseBody.contentStream;
-            Challenge2 parsed = parser.gson.fromJson(new InputStreamReader(contentStream, bxG.h), Challenge2.class);
+            Challenge2 parsed = parser.gson.fromJson(new InputStreamReader(contentStream, Charsets.UTF_8), Challenge2.class);
             // Gson returns null for an empty document, so an empty Challenge2 is used and callers
             // never get null.
             result = parsed == null ? new Challenge2((String) null) : parsed;
@@ -165,7 +165,7 @@ public final class ConsentService2 {
             ConsentRequestAdapter parser = this.createConsentResponseParser;
             InputStream contentStream = responseBody.contentStream;
             Gson parserGson = parser.gson;
-            InputStreamReader reader = new InputStreamReader(contentStream, bxG.h);
+            InputStreamReader reader = new InputStreamReader(contentStream, Charsets.UTF_8);
             CreateConsentResponse parsed = parserGson.fromJson(new BufferedReader(reader, 8192), CreateConsentResponse.class);
             // Same empty-document fallback as in parseChallenge.
             result = parsed == null ? new CreateConsentResponse(null, null) : parsed;

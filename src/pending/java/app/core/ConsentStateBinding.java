@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
 import oneapp.thirdpartygranting.R;
 
 public final class ConsentStateBinding extends ConsentHeaderBindingBase implements ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.d includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;
     private final View.OnClickListener clickListener;
     private long dirtyFlags;
@@ -24,11 +24,11 @@ public final class ConsentStateBinding extends ConsentHeaderBindingBase implemen
         sparseIntArray.put(R.id.error_image, 5);
     }
 
-    public ConsentStateBinding(fR component, View root) {
-        this(component, root, ViewDataBinding.b(component, root, 6, includedLayouts, viewsWithIds));
+    public ConsentStateBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, includedLayouts, viewsWithIds));
     }
 
-    private ConsentStateBinding(fR component, View root, Object[] bindings) {
+    private ConsentStateBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ActionButton2) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[1], (ToolbarBinding3) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.backButton.setTag(null);
@@ -36,12 +36,12 @@ public final class ConsentStateBinding extends ConsentHeaderBindingBase implemen
         this.toolbarLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickHandler(this, 1);
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override // app.core.ClickHandler.ClickCallback
@@ -58,7 +58,7 @@ public final class ConsentStateBinding extends ConsentHeaderBindingBase implemen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean a(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (NumericConstants.state == variableId) {
             this.setState((ConsentState) value);
         } else if (NumericConstants.viewModel == variableId) {
@@ -70,7 +70,7 @@ public final class ConsentStateBinding extends ConsentHeaderBindingBase implemen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         boolean isSelected;
         boolean isFailed = false;
@@ -109,7 +109,7 @@ public final class ConsentStateBinding extends ConsentHeaderBindingBase implemen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b(int id, int field) {
+    public final boolean onFieldChange(int id, int field) {
         return false;
     }
 
@@ -119,8 +119,8 @@ public final class ConsentStateBinding extends ConsentHeaderBindingBase implemen
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.b(NumericConstants.state);
-        super.h();
+        this.notifyPropertyChanged(NumericConstants.state);
+        super.requestRebind();
     }
 
     @Override // app.core.ConsentHeaderBindingBase
@@ -129,12 +129,12 @@ public final class ConsentStateBinding extends ConsentHeaderBindingBase implemen
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        this.b(NumericConstants.viewModel);
-        super.h();
+        this.notifyPropertyChanged(NumericConstants.viewModel);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean hasBindings = this.dirtyFlags != 0;
             if (hasBindings) {
@@ -145,10 +145,10 @@ public final class ConsentStateBinding extends ConsentHeaderBindingBase implemen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.h();
+        this.requestRebind();
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import androidx.lifecycle.ViewModel;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/tpa/consent/internal/ConsentViewModel;", "Landroidx/lifecycle/ViewModel;", "", "onCleared", "()V", "Loneapp/tpa/consent/internal/ConsentPresenter;", "presenter", "Loneapp/tpa/consent/internal/ConsentPresenter;", "getPresenter", "()Loneapp/tpa/consent/internal/ConsentPresenter;", "Loneapp/tpa/consent/internal/ConsentView;", "view", "Loneapp/tpa/consent/internal/ConsentView;", "getView", "()Loneapp/tpa/consent/internal/ConsentView;", "Loneapp/tpa/consent/ConsentConfiguration;", "configuration", "Loneapp/tpa/consent/ConsentType;", "consentType", "<init>", "(Loneapp/tpa/consent/ConsentConfiguration;Loneapp/tpa/consent/ConsentType;)V", "TPA-Consent-NL_release"}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\0\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\u0010\u001a\u00020\u000f\u0012\u0006\u0010\u0012\u001a\u00020\u0011\u00a2\u0006\u0004\b\u0013\u0010\u0014J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004R\u0019\u0010\u0006\u001a\u00020\u00058\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0006\u0010\u0007\u001a\u0004\b\b\u0010\tR\u0019\u0010\u000b\u001a\u00020\n8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\r\u0010\u000e\u00a8\u0006\u0015")
 public final class ConsentViewModel2 extends ViewModel {

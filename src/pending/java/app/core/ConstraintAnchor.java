@@ -1,8 +1,6 @@
 package app.core;
 
-import app.core.cE;
-import app.core.cK;
-import app.core.cO;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import app.core.cV;
 
 public final class ConstraintAnchor {
@@ -14,8 +12,8 @@ public final class ConstraintAnchor {
     ConnectionStrength strength = ConnectionStrength.NONE;
     int connectionType = 0;
     private ResolutionMode resolution = ResolutionMode.RELAXED;
-    public cE connectionCreator = null;
-    final cK owner;
+    public androidx.constraintlayout.solver.SolverVariable connectionCreator = null;
+    final ConstraintWidget owner;
 
     public enum AnchorType {
         NONE,
@@ -40,19 +38,19 @@ public final class ConstraintAnchor {
         STRICT
     }
 
-    public ConstraintAnchor(cK owner, AnchorType type) {
+    public ConstraintAnchor(ConstraintWidget owner, AnchorType type) {
         this.owner = owner;
         this.type = type;
     }
 
     public final int getMargin() {
-        if (this.owner.ak == 8) {
+        if (this.owner.getVisibility() == 8) {
             return 0;
         }
         int goneMargin = this.goneMargin;
         if (goneMargin > -1) {
             ConstraintAnchor target = this.target;
-            if (target != null && target.owner.ak == 8) {
+            if (target != null && target.owner.getVisibility() == 8) {
                 return goneMargin;
             }
         }
@@ -83,7 +81,7 @@ public final class ConstraintAnchor {
                 AnchorType targetType = target.type;
                 AnchorType ownType = this.type;
                 if (targetType == ownType) {
-                    compatible = ownType != AnchorType.BASELINE ? true : target.owner.g > 0 && this.owner.g > 0;
+                    compatible = ownType != AnchorType.BASELINE ? true : target.owner.getBaselineDistance() > 0 && this.owner.getBaselineDistance() > 0;
                 } else {
                     switch (ownType) {
                         case CENTER:
@@ -92,7 +90,7 @@ public final class ConstraintAnchor {
                         case LEFT:
                         case RIGHT:
                             compatible = targetType == AnchorType.LEFT || targetType == AnchorType.RIGHT;
-                            if (target.owner instanceof cO) {
+                            if (target.owner instanceof androidx.constraintlayout.solver.widgets.Guideline) {
                                 compatible = compatible || targetType == AnchorType.CENTER_X;
                                 break;
                             } else {
@@ -101,7 +99,7 @@ public final class ConstraintAnchor {
                         case TOP:
                         case BOTTOM:
                             compatible = targetType == AnchorType.TOP || targetType == AnchorType.BOTTOM;
-                            if (target.owner instanceof cO) {
+                            if (target.owner instanceof androidx.constraintlayout.solver.widgets.Guideline) {
                                 compatible = compatible || targetType == AnchorType.CENTER_Y;
                                 break;
                             } else {
@@ -131,6 +129,6 @@ public final class ConstraintAnchor {
 
     @Override // java.lang.Object
     public final String toString() {
-        return this.owner.l + ":" + this.type.toString();
+        return this.owner.getDebugName() + ":" + this.type.toString();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one consumer item row. A binding adapter writes the item into the text view.
@@ -31,7 +32,7 @@ public final class ConsumerItemBindingImpl extends ConsumerItemBinding {
         this.textView.setTag((Object) null);
         this.rootLayout = (ItemLayout) bindings[0];
         ((View) this.rootLayout).setTag(null);
-        view.setTag(ViewTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -90,7 +91,7 @@ public final class ConsumerItemBindingImpl extends ConsumerItemBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 }

@@ -3,13 +3,16 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ContactSectionMapperKt {
     public static final Section mapToSection(List<Contact> mapToSection, Function2<? super String, ? super ImageLocation, Integer> iconMapper, Function1<? super String, String> textMapper) {
-        Intrinsics.a(mapToSection, "$this$mapToSection");
-        Intrinsics.a(iconMapper, "iconMapper");
-        Intrinsics.a(textMapper, "textMapper");
-        Intrinsics.a(mapToSection, "$this$collectionSizeOrDefault");
+        Intrinsics.checkNotNullParameter(mapToSection, "$this$mapToSection");
+        Intrinsics.checkNotNullParameter(iconMapper, "iconMapper");
+        Intrinsics.checkNotNullParameter(textMapper, "textMapper");
+        Intrinsics.checkNotNullParameter(mapToSection, "$this$collectionSizeOrDefault");
         Collection collection = new ArrayList(mapToSection instanceof Collection ? mapToSection.size() : 10);
         for (Contact contact : mapToSection) {
             String title = contact.name;

@@ -18,6 +18,8 @@ import com.brarerix.mobile.app.activities.INGSecureActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Address book screen. It hosts the list fragment, runs the contact and account actions, and keeps
@@ -148,9 +150,9 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
      */
     private AddressBookFragment createAddressBookFragment() {
         AddressBookFragment addressBookFragment = AddressBookFragment.newInstance(true);
-        gD transaction = new gh(getSupportFragmentManager());
-        transaction.e(2131362949, addressBookFragment, "addressBookFragment", 2);
-        transaction.d();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(2131362949, addressBookFragment, "addressBookFragment");
+        transaction.commit();
         lastSlot = (slot + 55) % 128;
         return addressBookFragment;
     }
@@ -383,7 +385,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
         // instead of being added a second time.
         super.onCreateSecure(savedInstanceState);
         this.setContentView(2131558485);
-        bH toolbarView = (bH) findViewById(com.brarerix.mobile.R.id.toolbar);
+        Toolbar toolbarView = (Toolbar) findViewById(com.brarerix.mobile.R.id.toolbar);
         toolbarView.setTitle(2131886594);
         setSupportActionBar(toolbarView);
         toolbarView.setNavigationOnClickListener(new ManageAddressBookClickListener(this));

@@ -6,6 +6,8 @@ import com.google.gson.JsonParseException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Turns the Contacts endpoint JSON into a Result; malformed JSON becomes a failed Result instead
@@ -23,7 +25,7 @@ public final class ContactsSectionParser {
     }
 
     private ContactsSectionParser(Gson gson) {
-        Intrinsics.a(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
@@ -32,7 +34,7 @@ public final class ContactsSectionParser {
         Result failure;
         Result.Companion companion;
         if (inputStream != null) {
-            inputStreamReader = new InputStreamReader(inputStream, Charsets.h);
+            inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
         } else {
             inputStreamReader = null;
         }
@@ -46,7 +48,7 @@ public final class ContactsSectionParser {
                 companion = Result.companion;
                 StringBuilder append = new StringBuilder().append("Parser failure on Contacts endpoint response: ").append(e);
                 BaseException baseException = new BaseException(append.toString());
-                Intrinsics.a(baseException, "exception");
+                Intrinsics.checkNotNullParameter(baseException, "exception");
                 failure = new Result(new Result.Failure(baseException));
             }
         } catch (Throwable th2) {

@@ -4,11 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class ContentBindingImpl extends ContentBinding
 {
 
-    private static ViewDataBinding.d includes;
+    private static ViewDataBinding.IncludedLayouts includes;
     private static SparseIntArray viewIds;
     // bit 0: bound item changed, bit 1: full rebind requested
     private long dirtyFlags;
@@ -17,7 +18,7 @@ public final class ContentBindingImpl extends ContentBinding
     public ContentBindingImpl(DataBindingComponent dataBindingComponent, View view)
     {
         // The 2 matches aobj slots 0 and 1, which are the root and the label.
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 2, includes, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, includes, viewIds));
     }
 
     private ContentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object aobj[])
@@ -27,23 +28,23 @@ public final class ContentBindingImpl extends ContentBinding
         label.setTag(null);
         root = (ToolbarBinding3)aobj[0];
         root.setTag(null);
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this)
         {
             // Bit 1 makes the first b() pass call setSendButton before any item is set.
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int i, int j)
+    public final boolean onFieldChange(int i, int j)
     {
         return false;
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         long l;
         synchronized (this)
@@ -62,7 +63,7 @@ public final class ContentBindingImpl extends ContentBinding
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -71,17 +72,17 @@ public final class ContentBindingImpl extends ContentBinding
     }
 
     @Override
-    public final void i()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         boolean flag = true;
         // Only the model id is accepted; any other id returns false.
@@ -92,8 +93,8 @@ public final class ContentBindingImpl extends ContentBinding
             {
                 dirtyFlags = dirtyFlags | 1L;
             }
-            b(BindingIds.model);
-            super.h();
+            notifyPropertyChanged(BindingIds.model);
+            super.requestRebind();
         } else
         {
             flag = false;

@@ -54,7 +54,7 @@ public final class ContentCoordinatorBinding extends ContentBinding2 {
     }
 
     @Override
-    public final boolean b(int i, int i1) {
+    public final boolean onFieldChange(int i, int i1) {
         return false;
     }
 

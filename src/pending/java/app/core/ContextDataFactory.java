@@ -7,12 +7,13 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies CardOperations from an Android Context and Analytics. Here accessProvider holds the
  * Analytics provider.
  */
-public final class ContextDataFactory implements DependencyFactory<CardOperations> {
+public final class ContextDataFactory implements Factory<CardOperations> {
   private final DataModule module;
   private final Provider<Context> contextProvider;
   private final Provider<Analytics> accessProvider;

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import net.syvodor.snap.injection.a;
+import dagger.internal.Factory;
 
 public final class ContextProvider implements Factory<Context> {
     private final a injectionModule;

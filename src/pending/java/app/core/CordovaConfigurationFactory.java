@@ -1,8 +1,9 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/examplebank/mobile/cordova/CordovaConfigurationFactory;", "", "Landroid/content/Context;", "context", "Lcom/examplebank/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;", "cordovaRequestInterceptor", "Lcom/examplebank/mobile/module/cordova/CordovaConfiguration;", "create", "(Landroid/content/Context;Lcom/examplebank/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;)Lcom/examplebank/mobile/module/cordova/CordovaConfiguration;", "<init>", "()V", "ExampleBank-Mobile_productionRelease"}, data = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/examplebank/mobile/cordova/CordovaConfigurationFactory;", "", "Landroid/content/Context;", "context", "Lcom/examplebank/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;", "cordovaRequestInterceptor", "Lcom/examplebank/mobile/module/cordova/CordovaConfiguration;", "create", "(Landroid/content/Context;Lcom/examplebank/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;)Lcom/examplebank/mobile/module/cordova/CordovaConfiguration;", "<init>", "()V", "ExampleBank-Mobile_productionRelease"}, d1 = "")
 public final class CordovaConfigurationFactory {
     public static final CordovaConfigurationFactory INSTANCE = new CordovaConfigurationFactory();
 

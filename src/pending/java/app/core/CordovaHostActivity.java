@@ -18,6 +18,7 @@ import com.brarerix.mobile.module.cordova.CordovaFragment;
 import java.util.HashMap;
 
 import javax.annotation.Nonnull;
+import org.apache.cordova.engine.SystemWebView;
 
 public class CordovaHostActivity extends INGSecureActivity implements CordovaFragment.Callbacks, HistoryListener {
 

@@ -2,8 +2,9 @@ package app.core;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/examplebank/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;", "", "", "path", "Lcom/examplebank/mobile/module/http/BackendCommunication;", "provideBackendCommunication", "(Ljava/lang/String;)Lcom/examplebank/mobile/module/http/BackendCommunication;", "Lcom/examplebank/mobile/module/cordova/UrlMapper;", "provideUrlMapper", "()Lcom/examplebank/mobile/module/cordova/UrlMapper;", "", "Lcom/examplebank/mobile/module/http/Header;", "headers", "interceptHeaders", "([Lcom/examplebank/mobile/module/http/Header;Ljava/lang/String;)[Lcom/examplebank/mobile/module/http/Header;", "ExampleBank-Mobile_productionRelease"}, data = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/examplebank/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;", "", "", "path", "Lcom/examplebank/mobile/module/http/BackendCommunication;", "provideBackendCommunication", "(Ljava/lang/String;)Lcom/examplebank/mobile/module/http/BackendCommunication;", "Lcom/examplebank/mobile/module/cordova/UrlMapper;", "provideUrlMapper", "()Lcom/examplebank/mobile/module/cordova/UrlMapper;", "", "Lcom/examplebank/mobile/module/http/Header;", "headers", "interceptHeaders", "([Lcom/examplebank/mobile/module/http/Header;Ljava/lang/String;)[Lcom/examplebank/mobile/module/http/Header;", "ExampleBank-Mobile_productionRelease"}, d1 = "")
 public interface CordovaRequestInterceptor {
     Header[] interceptHeaders(Header[] headerArr, String str);
 
@@ -11,7 +12,7 @@ public interface CordovaRequestInterceptor {
 
     UrlMapper provideUrlMapper();
 
-    @ClassMetadata(version = {1, 4, 0}, strings = {}, data = {})
+    @Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
     final class HeaderFilterHelper {
         private static char keyChar = '\u0002';
         private static char[] keyTable = {};

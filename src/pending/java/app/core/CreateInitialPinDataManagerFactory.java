@@ -5,6 +5,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies CreateInitialPinDataManager. It takes the remote API service and the Rx card repository

@@ -1,16 +1,20 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
-@beZ(c = {1, 4, 0}, d = {"Landroid/content/Context;", "Lkotlin/ParameterName;", "name", "context",
+@Metadata(mv = {1, 4, 0}, d2 = {"Landroid/content/Context;", "Lkotlin/ParameterName;", "name", "context",
 		"kotlin.jvm.PlatformType", "p1", "", "amount", "p2", "desc", "p3", "Landroid/content/Intent;", "invoke",
-		"(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)Landroid/content/Intent;", "<anonymous>"}, e = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u000e\u001a\n \u0004*\u0004\u0018\u00010\u000b0\u000b2,\u0010\u0005\u001a( \u0004*\u0013\u0018\u00010\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u00030\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u00032,\u0010\b\u001a( \u0004*\u0013\u0018\u00010\u0006\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u00070\u0006\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u00072,\u0010\n\u001a( \u0004*\u0013\u0018\u00010\u0006\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\t0\u0006\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\t\u00a2\u0006\u0004\b\f\u0010\r")
-final class CreatePaymentRequestFunction extends bhn implements bhe
+		"(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)Landroid/content/Intent;", "<anonymous>"}, d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u000e\u001a\n \u0004*\u0004\u0018\u00010\u000b0\u000b2,\u0010\u0005\u001a( \u0004*\u0013\u0018\u00010\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u00030\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u00032,\u0010\b\u001a( \u0004*\u0013\u0018\u00010\u0006\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u00070\u0006\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u00072,\u0010\n\u001a( \u0004*\u0013\u0018\u00010\u0006\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\t0\u0006\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\t\u00a2\u0006\u0004\b\f\u0010\r")
+final class CreatePaymentRequestFunction extends FunctionReference implements Function3
 {
 	public static final CreatePaymentRequestFunction INSTANCE;
 
 	@Override
-	public final Object e(final Object p1, final Object p2, final Object p3) {
+	public final Object invoke(final Object p1, final Object p2, final Object p3) {
 		return ActivityHost.createIntentForCreatePaymentRequest((Context)p1, (String)p2, (String)p3);
 	}
 
@@ -19,17 +23,17 @@ final class CreatePaymentRequestFunction extends bhn implements bhe
 	}
 
 	@Override
-	public final big a() {
+	public final KDeclarationContainer getOwner() {
 		return bhA.a(ActivityHost.class);
 	}
 
 	@Override
-	public final String b() {
+	public final String getSignature() {
 		return "createIntentForCreatePaymentRequest(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)Landroid/content/Intent;";
 	}
 
 	@Override
-	public final String c() {
+	public final String getName() {
 		return "createIntentForCreatePaymentRequest";
 	}
 

@@ -10,8 +10,12 @@ import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/identification/common/backend/service/CredentialsCryptor;", "", "", "value", "Ljava/security/PublicKey;", "encryptionKey", "encrypt", "(Ljava/lang/String;Ljava/security/PublicKey;)Ljava/lang/String;", "decodeEncryptionKey", "(Ljava/lang/String;)Ljava/security/PublicKey;", "Loneapp/nl/enrollment/identification/common/backend/service/Base64Wrapper;", "base64Wrapper", "Loneapp/nl/enrollment/identification/common/backend/service/Base64Wrapper;", "<init>", "(Loneapp/nl/enrollment/identification/common/backend/service/Base64Wrapper;)V", "Companion", "identification_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/identification/common/backend/service/CredentialsCryptor;", "", "", "value", "Ljava/security/PublicKey;", "encryptionKey", "encrypt", "(Ljava/lang/String;Ljava/security/PublicKey;)Ljava/lang/String;", "decodeEncryptionKey", "(Ljava/lang/String;)Ljava/security/PublicKey;", "Loneapp/nl/enrollment/identification/common/backend/service/Base64Wrapper;", "base64Wrapper", "Loneapp/nl/enrollment/identification/common/backend/service/Base64Wrapper;", "<init>", "(Loneapp/nl/enrollment/identification/common/backend/service/Base64Wrapper;)V", "Companion", "identification_release"}, d1 = "")
 public final class CredentialsCryptor {
     private static int state = 1;
     private static int[] cipherKey;
@@ -26,7 +30,7 @@ public final class CredentialsCryptor {
     }
 
     public CredentialsCryptor(Base64Wrapper base64Wrapper) {
-        bhs.a((Object) base64Wrapper, "base64Wrapper");
+        Intrinsics.checkNotNullParameter((Object) base64Wrapper, "base64Wrapper");
         this.base64Wrapper = base64Wrapper;
     }
 
@@ -62,16 +66,16 @@ public final class CredentialsCryptor {
     public static String encrypt(String value, PublicKey encryptionKey) {
         try {
             state = (seed + 121) % 128;
-            bhs.a((Object) value, "value");
-            bhs.a((Object) encryptionKey, "encryptionKey");
+            Intrinsics.checkNotNullParameter((Object) value, "value");
+            Intrinsics.checkNotNullParameter((Object) encryptionKey, "encryptionKey");
             String encrypted;
             try {
                 Cipher cipher = Cipher.getInstance("RSA/NONE/OAEPwithSHA-256andMGF1Padding");
                 cipher.init(1, encryptionKey);
-                byte[] valueBytes = value.getBytes(bxG.h);
-                bhs.e((Object) valueBytes, "(this as java.lang.String).getBytes(charset)");
+                byte[] valueBytes = value.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue((Object) valueBytes, "(this as java.lang.String).getBytes(charset)");
                 byte[] encryptedValueBytes = cipher.doFinal(valueBytes);
-                bhs.e((Object) encryptedValueBytes, "encryptedValueBytes");
+                Intrinsics.checkNotNullExpressionValue((Object) encryptedValueBytes, "encryptedValueBytes");
                 encrypted = Base64Wrapper.encode(encryptedValueBytes);
             } catch (InvalidKeyException invalidKeyException) {
                 throw new CryptorException("Encryption key is not a valid RSA public key", invalidKeyException);
@@ -87,15 +91,15 @@ public final class CredentialsCryptor {
 
     public static PublicKey decodeEncryptionKey(String value) {
         try {
-            bhs.a((Object) value, "value");
+            Intrinsics.checkNotNullParameter((Object) value, "value");
             PublicKey key;
             try {
-                byte[] keyBytes = Base64Wrapper.decode(bxR.d(value, (CharSequence) "RSA:"));
+                byte[] keyBytes = Base64Wrapper.decode(StringsKt.removePrefix(value, (CharSequence) "RSA:"));
                 X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
                 int longPressTimeout = ViewConfiguration.getLongPressTimeout();
                 key = KeyFactory.getInstance(decodeString(new int[]{1481077721, 1121260655}, 3 - (longPressTimeout >> 16)).intern())
                         .generatePublic(keySpec);
-                bhs.e((Object) key, "KeyFactory.getInstance(A\u2026).generatePublic(keySpec)");
+                Intrinsics.checkNotNullExpressionValue((Object) key, "KeyFactory.getInstance(A\u2026).generatePublic(keySpec)");
             } catch (IllegalArgumentException illegalArgumentException) {
                 throw new CryptorException("Value is not base64 encoded or not an RSA key", illegalArgumentException);
             } catch (InvalidKeySpecException invalidKeySpecException) {
@@ -113,7 +117,7 @@ public final class CredentialsCryptor {
         throw (T) thrown;
     }
 
-    @beZ(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/identification/common/backend/service/CredentialsCryptor$Companion;", "", "", "ALGORITHM", "Ljava/lang/String;", "BLOCK_MODE", "PADDING", "TRANSFORMATION", "<init>", "()V", "identification_release"}, e = "")
+    @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/identification/common/backend/service/CredentialsCryptor$Companion;", "", "", "ALGORITHM", "Ljava/lang/String;", "BLOCK_MODE", "PADDING", "TRANSFORMATION", "<init>", "()V", "identification_release"}, d1 = "")
     public static final class Companion {
         private Companion() {
         }

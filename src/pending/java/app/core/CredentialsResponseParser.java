@@ -9,8 +9,13 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/CredentialsResponseParser;", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "Lcom/brarerix/msf/android/credentials/Credentials;", "", "response", "parseResult", "(Ljava/lang/String;)Lcom/brarerix/msf/android/credentials/Credentials;", "<init>", "()V", "Companion", "tpa-sdk-android_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/endpoint/CredentialsResponseParser;", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "Lcom/brarerix/msf/android/credentials/Credentials;", "", "response", "parseResult", "(Ljava/lang/String;)Lcom/brarerix/msf/android/credentials/Credentials;", "<init>", "()V", "Companion", "tpa-sdk-android_release"}, d1 = "")
 public final class CredentialsResponseParser implements ResponseParser3 {
 
     public static final Companion Companion;
@@ -19,7 +24,7 @@ public final class CredentialsResponseParser implements ResponseParser3 {
     private static int guardState = 1;
     private static long xorKey = 0;
 
-    @beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/CredentialsResponseParser$Companion;", "", "", "Lcom/brarerix/msf/android/model/ProfileVerifier;", "verifiers", "", "toBody$tpa_sdk_android_release", "(Ljava/lang/Iterable;)Ljava/lang/String;", "toBody", "KEY_CREDENTIALS", "Ljava/lang/String;", "KEY_FLOWS", "KEY_MEANS", "<init>", "()V", "tpa-sdk-android_release"}, e = "")
+    @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/endpoint/CredentialsResponseParser$Companion;", "", "", "Lcom/brarerix/msf/android/model/ProfileVerifier;", "verifiers", "", "toBody$tpa_sdk_android_release", "(Ljava/lang/Iterable;)Ljava/lang/String;", "toBody", "KEY_CREDENTIALS", "Ljava/lang/String;", "KEY_FLOWS", "KEY_MEANS", "<init>", "()V", "tpa-sdk-android_release"}, d1 = "")
     public static final class Companion {
         private Companion() {
         }
@@ -55,10 +60,10 @@ public final class CredentialsResponseParser implements ResponseParser3 {
 
     @Override // app.core.ResponseParser3
     public final Object parseResult(String response) {
-        bhs.a(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         DeviceUtils2 deviceUtils = DeviceUtils2.INSTANCE;
         JSONArray jSONArray = new JSONObject(response).getJSONArray(decrypt(new char[]{}, 48073 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern());
-        bhs.e(jSONArray, "JSONObject(response).getJSONArray(KEY_CREDENTIALS)");
+        Intrinsics.checkNotNullExpressionValue(jSONArray, "JSONObject(response).getJSONArray(KEY_CREDENTIALS)");
         bxq sequence = DeviceUtils2.asSequence(jSONArray);
         Map linkedHashMap = new LinkedHashMap();
         Iterator it = sequence.b();
@@ -66,7 +71,7 @@ public final class CredentialsResponseParser implements ResponseParser3 {
             guardIndex = (guardState + 41) % 128;
             JSONObject jSONObject = (JSONObject) it.next();
             String string = jSONObject.getString(decrypt(new char[]{}, 13267 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern());
-            bhs.e((Object) string, "meansFlowsJson.getString(KEY_MEANS)");
+            Intrinsics.checkNotNullExpressionValue((Object) string, "meansFlowsJson.getString(KEY_MEANS)");
             AuthMeans means = AuthMeans.valueOf(string);
             JSONArray jSONArray2 = jSONObject.getJSONArray("flows");
             int length = jSONArray2.length();
@@ -78,15 +83,15 @@ public final class CredentialsResponseParser implements ResponseParser3 {
             } else {
                 indices = new bid(0, length - 1);
             }
-            bhs.a(indices, "$this$asSequence");
-            bfH$a indexSequence = new bfH$a(indices);
+            Intrinsics.checkNotNullParameter(indices, "$this$asSequence");
+            Sequence indexSequence = CollectionsKt.asSequence(indices);
             FlowTransform transform = new FlowTransform(jSONArray2);
-            bhs.a(indexSequence, "$this$map");
-            bhs.a(transform, "transform");
+            Intrinsics.checkNotNullParameter(indexSequence, "$this$map");
+            Intrinsics.checkNotNullParameter(transform, "transform");
             bxz flows = new bxz<>(indexSequence, transform);
-            bhs.a(flows, "$this$toSet");
-            bfc pair = new bfc<>(means, bfZ.a(bxy.b(flows, new LinkedHashSet())));
-            linkedHashMap.put(pair.e, pair.d);
+            Intrinsics.checkNotNullParameter(flows, "$this$toSet");
+            Pair pair = new Pair<>(means, bfZ.a(bxy.b(flows, new LinkedHashSet())));
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         return new Credentials2(linkedHashMap);
     }

@@ -15,15 +15,15 @@ import com.brarerix.mobile.module.orangeclub.R;
 import java.io.Serializable;
 import java.util.List;
 
-import app.core.gl;
-import app.core.go;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 /**
  * Screen that shows the crop view and hands every user action to the presenter. The host activity
  * must implement BackPressContract.BackPressWatchable (checked in onAttach) and OrangeClubHost
  * (checked in onViewCreated).
  */
-public final class CroppingFragment extends go implements CroppingContract.CroppingView, BackPressContract.BackPressListener {
+public final class CroppingFragment extends Fragment implements CroppingContract.CroppingView, BackPressContract.BackPressListener {
     private static final String CROPPING_FRAGMENT_IMAGE = "CROPPING_FRAGMENT_IMAGE";
     private CroppingImage image;
     private BackPressContract.BackPressWatchable backPressWatcher;
@@ -145,7 +145,7 @@ public final class CroppingFragment extends go implements CroppingContract.Cropp
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        gl activity = getActivity();
+        FragmentActivity activity = getActivity();
         MenuItem findItem = menu.findItem(R.OrangeclubIdRes.menu_save);
         if (findItem != null) {
             findItem.setIcon(IconFactory.createIcon(activity, (char) 59762));
@@ -169,10 +169,10 @@ public final class CroppingFragment extends go implements CroppingContract.Cropp
         // with earlier views.
         ImageRepository imageRepository = new ImageRepository(getActivity(), new CroppingConfig(ImageSettings.DEFAULT, ImageQuality.HIGH, ImageOrientation.UPRIGHT, Sha256MacCalculator.INSTANCE));
         CroppingTaskBuilder croppingTaskBuilder = new CroppingTaskBuilder(imageRepository, new InvoiceImageOptimizer());
-        gl activity = getActivity();
+        FragmentActivity activity = getActivity();
         Serializable serializable = getArguments().getSerializable("\ufb90");
         ImageTarget imageTarget = serializable == null ? null : (ImageTarget) FragmentNavigationFactory.createNavigation(activity, ImageTarget.class, serializable);
-        gl hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof OrangeClubHost) {
             presenter = new CroppingPresenterImpl(image, croppingTaskManager, croppingTaskBuilder, imageTarget, ((OrangeClubHost) hostActivity).getClubComponents().analytics);
             // The view is attached before start and loadImage so the presenter already has a view

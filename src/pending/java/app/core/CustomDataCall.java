@@ -6,8 +6,9 @@ import java.util.concurrent.Callable;
 
 import oneapp.mobilepayments.data.model.customdata.CustomDataRequest;
 import oneapp.mobilepayments.data.model.customdata.CustomDataResponse;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 2}, strings = {"Loneapp/mobilepayments/data/model/customdata/CustomDataResponse;", "kotlin.jvm.PlatformType", "call", "()Loneapp/mobilepayments/data/model/customdata/CustomDataResponse;", "<anonymous>"}, extra = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/model/customdata/CustomDataResponse;", "kotlin.jvm.PlatformType", "call", "()Loneapp/mobilepayments/data/model/customdata/CustomDataResponse;", "<anonymous>"}, d1 = "")
 public final class CustomDataCall<V> implements Callable {
     final RxRemoteRepository repository;
     final CustomDataRequest customDataRequest;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyLimitRepository {
     private static int getMax = 1;
@@ -17,10 +17,10 @@ public final class DailyLimitRepository {
     final LoginSession session;
 
     public DailyLimitRepository(ChannelAgreement channelAgreement, LoginSession loginSession, ProxyProtocolConfigurator proxyProtocolConfigurator, LegacyDeviceId legacyDeviceId, PersonalLimitService personalLimitService) {
-        bhs.c(loginSession, decryptString(1 + ExpandableListView.getPackedPositionGroup(0), 169 - TextUtils.getTrimmedLength(""), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 7, true, new char[]{}).intern());
-        bhs.c(proxyProtocolConfigurator, "proxyProtocolConfigurator");
-        bhs.c(legacyDeviceId, "legacyDeviceId");
-        bhs.c(personalLimitService, "personalLimitService");
+        Intrinsics.checkParameterIsNotNull(loginSession, decryptString(1 + ExpandableListView.getPackedPositionGroup(0), 169 - TextUtils.getTrimmedLength(""), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 7, true, new char[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(proxyProtocolConfigurator, "proxyProtocolConfigurator");
+        Intrinsics.checkParameterIsNotNull(legacyDeviceId, "legacyDeviceId");
+        Intrinsics.checkParameterIsNotNull(personalLimitService, "personalLimitService");
         this.channelAgreement = channelAgreement;
         this.session = loginSession;
         this.proxyProtocolConfigurator = proxyProtocolConfigurator;

@@ -7,11 +7,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.util.List;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/limits/DailyState;", "", "<init>", "()V", "DailyLimitAuthorized", "DailyLimitChanged", "DailyLimitLoaded", "DailyLimitLoadingError", "Error", "Loading", "Lcom/brarerix/mobile/limits/DailyState$Loading;", "Lcom/brarerix/mobile/limits/DailyState$Error;", "Lcom/brarerix/mobile/limits/DailyState$DailyLimitLoaded;", "Lcom/brarerix/mobile/limits/DailyState$DailyLimitChanged;", "Lcom/brarerix/mobile/limits/DailyState$DailyLimitAuthorized;", "Lcom/brarerix/mobile/limits/DailyState$DailyLimitLoadingError;", "ExampleBank-App_productionRelease"}, extra = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/limits/DailyState;", "", "<init>", "()V", "DailyLimitAuthorized", "DailyLimitChanged", "DailyLimitLoaded", "DailyLimitLoadingError", "Error", "Loading", "Lcom/brarerix/mobile/limits/DailyState$Loading;", "Lcom/brarerix/mobile/limits/DailyState$Error;", "Lcom/brarerix/mobile/limits/DailyState$DailyLimitLoaded;", "Lcom/brarerix/mobile/limits/DailyState$DailyLimitChanged;", "Lcom/brarerix/mobile/limits/DailyState$DailyLimitAuthorized;", "Lcom/brarerix/mobile/limits/DailyState$DailyLimitLoadingError;", "ExampleBank-App_productionRelease"}, d1 = "")
 public abstract class DailyState {
 
-    @ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/limits/DailyState$DailyLimitAuthorized;", "Lcom/brarerix/mobile/limits/DailyState;", "Lcom/brarerix/mobile/backend/mb/payments/AuthorizedPersonalLimit;", "data", "Lcom/brarerix/mobile/backend/mb/payments/AuthorizedPersonalLimit;", "getData", "()Lcom/brarerix/mobile/backend/mb/payments/AuthorizedPersonalLimit;", "<init>", "(Lcom/brarerix/mobile/backend/mb/payments/AuthorizedPersonalLimit;)V", "ExampleBank-App_productionRelease"}, extra = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/limits/DailyState$DailyLimitAuthorized;", "Lcom/brarerix/mobile/limits/DailyState;", "Lcom/brarerix/mobile/backend/mb/payments/AuthorizedPersonalLimit;", "data", "Lcom/brarerix/mobile/backend/mb/payments/AuthorizedPersonalLimit;", "getData", "()Lcom/brarerix/mobile/backend/mb/payments/AuthorizedPersonalLimit;", "<init>", "(Lcom/brarerix/mobile/backend/mb/payments/AuthorizedPersonalLimit;)V", "ExampleBank-App_productionRelease"}, d1 = "")
     public static final class DailyLimitAuthorized extends DailyState {
         private static int intKey = 0;
         private static long longKey = 0L;
@@ -60,7 +61,7 @@ public abstract class DailyState {
         }
     }
 
-    @ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/limits/DailyState$DailyLimitChanged;", "Lcom/brarerix/mobile/limits/DailyState;", "Lcom/brarerix/mobile/backend/mb/shared/AuthorizationParameters;", "data", "Lcom/brarerix/mobile/backend/mb/shared/AuthorizationParameters;", "getData", "()Lcom/brarerix/mobile/backend/mb/shared/AuthorizationParameters;", "<init>", "(Lcom/brarerix/mobile/backend/mb/shared/AuthorizationParameters;)V", "ExampleBank-App_productionRelease"}, extra = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/limits/DailyState$DailyLimitChanged;", "Lcom/brarerix/mobile/limits/DailyState;", "Lcom/brarerix/mobile/backend/mb/shared/AuthorizationParameters;", "data", "Lcom/brarerix/mobile/backend/mb/shared/AuthorizationParameters;", "getData", "()Lcom/brarerix/mobile/backend/mb/shared/AuthorizationParameters;", "<init>", "(Lcom/brarerix/mobile/backend/mb/shared/AuthorizationParameters;)V", "ExampleBank-App_productionRelease"}, d1 = "")
     public static final class DailyLimitChanged extends DailyState {
         private static char firstKey = '\ufc42';
         private static char secondKey = '\u6651';
@@ -96,7 +97,7 @@ public abstract class DailyState {
         }
     }
 
-    @ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/limits/DailyState$DailyLimitLoaded;", "Lcom/brarerix/mobile/limits/DailyState;", "", "Lcom/brarerix/mobile/backend/mb/payments/PersonalLimit;", "data", "Ljava/util/List;", "getData", "()Ljava/util/List;", "<init>", "(Ljava/util/List;)V", "ExampleBank-App_productionRelease"}, extra = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/limits/DailyState$DailyLimitLoaded;", "Lcom/brarerix/mobile/limits/DailyState;", "", "Lcom/brarerix/mobile/backend/mb/payments/PersonalLimit;", "data", "Ljava/util/List;", "getData", "()Ljava/util/List;", "<init>", "(Ljava/util/List;)V", "ExampleBank-App_productionRelease"}, d1 = "")
     public static final class DailyLimitLoaded extends DailyState {
         private static int charBase = -398071789;
         private static int lengthBase = 85;
@@ -165,7 +166,7 @@ public abstract class DailyState {
         }
     }
 
-    @ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/limits/DailyState$DailyLimitLoadingError;", "Lcom/brarerix/mobile/limits/DailyState;", "<init>", "()V", "ExampleBank-App_productionRelease"}, extra = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/limits/DailyState$DailyLimitLoadingError;", "Lcom/brarerix/mobile/limits/DailyState;", "<init>", "()V", "ExampleBank-App_productionRelease"}, d1 = "")
     public static final class DailyLimitLoadingError extends DailyState {
         public static final DailyState.DailyLimitLoadingError INSTANCE = new DailyState.DailyLimitLoadingError();
 
@@ -174,7 +175,7 @@ public abstract class DailyState {
         }
     }
 
-    @ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/limits/DailyState$Error;", "Lcom/brarerix/mobile/limits/DailyState;", "", "exception", "Ljava/lang/Throwable;", "getException", "()Ljava/lang/Throwable;", "<init>", "(Ljava/lang/Throwable;)V", "ExampleBank-App_productionRelease"}, extra = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/limits/DailyState$Error;", "Lcom/brarerix/mobile/limits/DailyState;", "", "exception", "Ljava/lang/Throwable;", "getException", "()Ljava/lang/Throwable;", "<init>", "(Ljava/lang/Throwable;)V", "ExampleBank-App_productionRelease"}, d1 = "")
     public static final class Error extends DailyState {
         final Throwable exception;
 
@@ -184,7 +185,7 @@ public abstract class DailyState {
         }
     }
 
-    @ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/limits/DailyState$Loading;", "Lcom/brarerix/mobile/limits/DailyState;", "<init>", "()V", "ExampleBank-App_productionRelease"}, extra = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/limits/DailyState$Loading;", "Lcom/brarerix/mobile/limits/DailyState;", "<init>", "()V", "ExampleBank-App_productionRelease"}, d1 = "")
     public static final class Loading extends DailyState {
         public static final DailyState.Loading INSTANCE = new DailyState.Loading();
 

@@ -5,8 +5,9 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
-public final class DataBufferFactory implements DependencyFactory<DeviceManager> {
+public final class DataBufferFactory implements Factory<DeviceManager> {
   private final DataModule module;
   private final Provider<CardsDataManager> contextProvider;
   private final Provider<CardSessionManager> lockProvider;

@@ -5,11 +5,12 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Turns a RemoteApiService into an RxRemoteRepository through provideRxRemoteApiService.
  */
-public final class DataClientFactory implements DependencyFactory<RxRemoteRepository> {
+public final class DataClientFactory implements Factory<RxRemoteRepository> {
   private final DataModule module;
   private final Provider<RemoteApiService> storeProvider;
   private DataClientFactory(DataModule module, Provider<RemoteApiService> storeProvider) {

@@ -5,12 +5,13 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Produces a ResetPinDataManager from six providers. The field named providerProvider holds the
  * BiometricsDataManager provider.
  */
-public final class DataGatewayFactory implements DependencyFactory<ResetPinDataManager> {
+public final class DataGatewayFactory implements Factory<ResetPinDataManager> {
   private final DataModule module;
   private final Provider<RxRemoteRepository> clientProvider;
   private final Provider<RxMatrixRemoteApiService> settingsProvider;

@@ -5,12 +5,13 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies CardsDependencies through provideResetModuleDataManager. dataMgrProvider holds the
  * CardSettingsDependencies provider.
  */
-public final class DataHandlerFactory implements DependencyFactory<CardsDependencies> {
+public final class DataHandlerFactory implements Factory<CardsDependencies> {
   private final DataModule module;
   private final Provider<RxRemoteRepository> clientProvider;
   private final Provider<MobilePaymentsConfiguration> hostProvider;

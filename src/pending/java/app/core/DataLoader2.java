@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Activity;
 
-import app.core.gl;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Performs the data loading for the particular UI
@@ -26,19 +26,19 @@ public final class DataLoader2
 
             @Override
             public final void onData(final Object payload) {
-                ((gl)DataLoader2.this.activityProvider.getActivity()).getSupportLoaderManager().a(1);
+                ((FragmentActivity)DataLoader2.this.activityProvider.getActivity()).getSupportLoaderManager().destroyLoader(1);
                 callback.onFailed();
             }
 
             @Override
             public final void onResult(final Object result) {
                 final BaseModel baseModel = (BaseModel)result;
-                ((gl)DataLoader2.this.activityProvider.getActivity()).getSupportLoaderManager().a(1);
+                ((FragmentActivity)DataLoader2.this.activityProvider.getActivity()).getSupportLoaderManager().destroyLoader(1);
                 callback.onLoaded(baseModel);
             }
         });
         activityLoaderHelper.showProgress = true;
-        ((gl)this.activityProvider.getActivity()).getSupportLoaderManager().c(1, null, activityLoaderHelper);
+        ((FragmentActivity)this.activityProvider.getActivity()).getSupportLoaderManager().restartLoader(1, null, activityLoaderHelper);
     }
 
     public interface LoadCallback

@@ -6,12 +6,13 @@ import java.util.concurrent.locks.ReentrantLock;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies the CardSessionManager from provideTransactionContext. Here utilsClockProvider holds a
  * MatrixCardRepository provider, and lockProvider holds a ReentrantLock provider.
  */
-public final class DataLockFactory implements DependencyFactory<CardSessionManager> {
+public final class DataLockFactory implements Factory<CardSessionManager> {
   private final DataModule module;
   private final Provider<MobilePaymentsConfiguration> hostProvider;
   private final Provider<MatrixCardRepository> utilsClockProvider;

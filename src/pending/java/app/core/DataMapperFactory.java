@@ -5,11 +5,12 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Wraps a MatrixCardRepository into an RxMatrixCardRepository through the module.
  */
-public final class DataMapperFactory implements DependencyFactory<RxMatrixCardRepository> {
+public final class DataMapperFactory implements Factory<RxMatrixCardRepository> {
   private final DataModule module;
   private final Provider<MatrixCardRepository> storageProvider;
   private DataMapperFactory(DataModule module, Provider<MatrixCardRepository> storageProvider) {

@@ -5,11 +5,12 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Adapts a MatrixClient into an RxMatrixClient through the module.
  */
-public final class DataPolicyFactory implements DependencyFactory<RxMatrixClient> {
+public final class DataPolicyFactory implements Factory<RxMatrixClient> {
   private final DataModule module;
   private final Provider<MatrixClient> accessProvider;
   private DataPolicyFactory(DataModule module, Provider<MatrixClient> accessProvider) {

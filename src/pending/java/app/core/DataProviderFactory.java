@@ -5,12 +5,13 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies a BiometricsDataManager. Here utilsClockProvider holds a MatrixCardRepository provider,
  * and configStoreProvider holds an Analytics provider.
  */
-public final class DataProviderFactory implements DependencyFactory<BiometricsDataManager> {
+public final class DataProviderFactory implements Factory<BiometricsDataManager> {
   private final DataModule module;
   private final Provider<MatrixClient> accessProvider;
   private final Provider<MatrixCardRepository> utilsClockProvider;

@@ -5,12 +5,13 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Produces a TransactionDetailsDataManager through provideTransactionDetailsService from five
  * providers. readerProvider holds the DeviceManager provider.
  */
-public final class DataQueueFactory implements DependencyFactory<TransactionDetailsDataManager> {
+public final class DataQueueFactory implements Factory<TransactionDetailsDataManager> {
   private final DataModule module;
   private final Provider<RxMatrixRemoteApiService> settingsProvider;
   private final Provider<DeviceManager> readerProvider;

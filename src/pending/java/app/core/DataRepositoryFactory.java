@@ -5,12 +5,13 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Produces a CardCreationManager from provideRedigitizeDataManager using eight providers. Several
  * field names do not match the types they hold, so wire by type, not by name.
  */
-public final class DataRepositoryFactory implements DependencyFactory<CardCreationManager> {
+public final class DataRepositoryFactory implements Factory<CardCreationManager> {
   private final DataModule module;
   private final Provider<RxMatrixRemoteApiService> settingsProvider;
   private final Provider<RxMatrixCardRepository> mapperProvider;

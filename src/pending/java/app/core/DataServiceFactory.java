@@ -5,12 +5,13 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies a PaymentRepository through DataModule.provideRegisterToMdesDataManager. Each get()
  * builds its inputs fresh from the four providers it holds.
  */
-public final class DataServiceFactory implements DependencyFactory<PaymentRepository> {
+public final class DataServiceFactory implements Factory<PaymentRepository> {
   private final DataModule module;
   private final Provider<RxMatrixRemoteApiService> settingsProvider;
   private final Provider<RxMatrixClient> policyProvider;

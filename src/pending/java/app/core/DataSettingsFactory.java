@@ -5,12 +5,13 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Builds the RxMatrixRemoteApiService from a MatrixRemoteService and a
  * SingleThreadMatrixApiScheduler. formatProvider holds the scheduler provider.
  */
-public final class DataSettingsFactory implements DependencyFactory<RxMatrixRemoteApiService> {
+public final class DataSettingsFactory implements Factory<RxMatrixRemoteApiService> {
   private final DataModule module;
   private final Provider<MatrixRemoteService> readerProvider;
   private final Provider<SingleThreadMatrixApiScheduler> formatProvider;

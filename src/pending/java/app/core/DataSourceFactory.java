@@ -5,12 +5,13 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Builds a RegisterPaymentAppDataManager from a CardsDataManager, a MatrixClient and an
  * RxRemoteRepository.
  */
-public final class DataSourceFactory implements DependencyFactory<RegisterPaymentAppDataManager> {
+public final class DataSourceFactory implements Factory<RegisterPaymentAppDataManager> {
   private final DataModule module;
   private final Provider<CardsDataManager> contextProvider;
   private final Provider<MatrixClient> accessProvider;

@@ -5,11 +5,12 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies a RemoteApiService built from a RestApi and the MobilePaymentsConfiguration.
  */
-public final class DataStoreFactory implements DependencyFactory<RemoteApiService> {
+public final class DataStoreFactory implements Factory<RemoteApiService> {
   private final DataModule module;
   private final Provider<RestApi> keysProvider;
   private final Provider<MobilePaymentsConfiguration> hostProvider;

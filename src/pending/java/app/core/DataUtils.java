@@ -294,7 +294,7 @@ public final class DataUtils {
      * Null or empty input marks the result not present, and null stops there with the other fields
      * untouched. Each check that cannot decide stores null, not false.
      */
-    final StringCharacteristics2 fillCharacteristics(String s, StringCharacteristics2 charAnalysis) {
+    final StringCharacteristics fillCharacteristics(String s, StringCharacteristics charAnalysis) {
         Objects.requireNonNull(charAnalysis, "Provided StringCharacteristics should not be null");
         charAnalysis.present = !isNullOrEmpty(s);
         if (s == null) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.Date;
+import androidx.databinding.DataBindingComponent;
 
 public final class DateBindingImpl extends DateSummaryBinding {
     /**
@@ -14,7 +15,7 @@ public final class DateBindingImpl extends DateSummaryBinding {
      * the subtitle.
      */
     private static final SparseIntArray viewIds;
-    private static ViewDataBinding.d includedIds;
+    private static ViewDataBinding.IncludedLayouts includedIds;
     private final ToolbarBinding3 dateView;
     private long dirtyFlags = -1;
 
@@ -27,13 +28,13 @@ public final class DateBindingImpl extends DateSummaryBinding {
     }
 
     @Override
-    public final boolean b(int i, int i1) {
+    public final boolean onFieldChange(int i, int i1) {
         return false;
     }
 
     public DateBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Five slots: the root, the subtitle and the three ids mapped above.
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 5, includedIds, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, includedIds, viewIds));
     }
 
     private DateBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -42,16 +43,16 @@ public final class DateBindingImpl extends DateSummaryBinding {
         this.dateView = rootView;
         this.dateView.setTag(null);
         this.subtitle.setTag(null);
-        view.setTag(gd.d.c, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Forces a full pass so the subtitle is filled on the first bind.
             this.dirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -65,25 +66,25 @@ public final class DateBindingImpl extends DateSummaryBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Returns true only for the date and summary ids.
      */
     @Override
-    public final boolean a(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (BindingIds3.dateVariableId == i) {
             // The date is stored without setting a dirty bit, and b() never reads it, so setting
             // it changes no view.
@@ -107,7 +108,7 @@ public final class DateBindingImpl extends DateSummaryBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(BindingIds3.summaryVariableId);
-        super.h();
+        notifyPropertyChanged(BindingIds3.summaryVariableId);
+        super.requestRebind();
     }
 }

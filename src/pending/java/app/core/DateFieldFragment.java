@@ -23,7 +23,7 @@ import java.util.Objects;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import app.core.dB;
+import androidx.core.content.ContextCompat;
 
 public class DateFieldFragment extends BaseFlowFragment implements FlowContract.LoadingView, ButtonDialogFragment.ResultListener
 {
@@ -186,7 +186,7 @@ public class DateFieldFragment extends BaseFlowFragment implements FlowContract.
         final Activity activity = this.getActivity();
         Objects.requireNonNull(activity);
         final Window window = activity.getWindow();
-        window.setStatusBarColor(dB.e(this.getActivity(), R.a.c));
+        window.setStatusBarColor(ContextCompat.e(this.getActivity(), R.a.c));
         try {
             DateFieldFragment.counter = (DateFieldFragment.lastCounter + 103) % 128;
         }

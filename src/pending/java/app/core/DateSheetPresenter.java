@@ -3,6 +3,8 @@ package app.core;
 import androidx.lifecycle.LiveData;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/search/internal/bottomsheet/datesheet/DateSheetPresenter;", "Lcom/brarerix/mvp2/MvpPresenter;", "Loneapp/search/filter/FilterDate;", "selectedDateRange", "getDateRangeOrShortcut", "(Loneapp/search/filter/FilterDate;)Loneapp/search/filter/FilterDate;", "", "start", "()V", "clear", "Ljava/util/Calendar;", "date", "onStartDateSelected", "(Ljava/util/Calendar;)V", "onEndDateSelected", "dateRange", "onQuickOptionSelected", "(Loneapp/search/filter/FilterDate;)V", "Loneapp/search/internal/bottomsheet/datesheet/DateViewData;", "view", "Loneapp/search/internal/bottomsheet/datesheet/DateViewData;", "<init>", "(Loneapp/search/internal/bottomsheet/datesheet/DateViewData;)V", "transactions_release"}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u000f\u0012\u0006\u0010\u0013\u001a\u00020\u0012\u00a2\u0006\u0004\b\u0015\u0010\u0016J\u0017\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u000f\u0010\u0007\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bJ\u000f\u0010\t\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\t\u0010\bJ\u0017\u0010\f\u001a\u00020\u00062\b\u0010\u000b\u001a\u0004\u0018\u00010\n\u00a2\u0006\u0004\b\f\u0010\rJ\u0017\u0010\u000e\u001a\u00020\u00062\b\u0010\u000b\u001a\u0004\u0018\u00010\n\u00a2\u0006\u0004\b\u000e\u0010\rJ\u0015\u0010\u0010\u001a\u00020\u00062\u0006\u0010\u000f\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0010\u0010\u0011R\u0016\u0010\u0013\u001a\u00020\u00128\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0013\u0010\u0014\u00a8\u0006\u0017")
 public final class DateSheetPresenter implements MvpPresenter {
@@ -18,7 +20,7 @@ public final class DateSheetPresenter implements MvpPresenter {
         DateStateHolder dateStateHolder = this.view;
         // Current state value; the LiveData sentinel means no value has been set yet
         Object currentValue = dateStateHolder.state.a;
-        if (currentValue == LiveData.b) {
+        if (currentValue == null) {
             currentValue = null;
         }
         DateSheetState dateSheetState = (DateSheetState) currentValue;
@@ -26,7 +28,7 @@ public final class DateSheetPresenter implements MvpPresenter {
             new DateSheetState((byte) 0);
         }
         DateSheetState newState = new DateSheetState(dateRange);
-        dateStateHolder.state.c(newState);
+        dateStateHolder.state.postValue(newState);
     }
 
     // Maps a range matching one of the quick options to that option, otherwise returns it unchanged

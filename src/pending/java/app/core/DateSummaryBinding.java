@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Date;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
 import oneapp.pis.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Date and summary stay null until their setters run; the four views are set once in the
@@ -47,7 +48,7 @@ public abstract class DateSummaryBinding extends ViewDataBinding {
      * returned view.
      */
     public static DateSummaryBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        fR component = ComponentProvider.getDefaultComponent();
-        return (DateSummaryBinding) ViewDataBinding.b(inflater, R.layout.date_summary, root, false, component);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (DateSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.date_summary, root, false, component);
     }
 }

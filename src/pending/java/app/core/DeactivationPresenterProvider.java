@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
-@beZ(c={1,4,0}, d={"Lcom/examplebank/mobile/module/orangeclub/deactivation/OrangeClubDeactivationPresenterProvider;", "", "Lcom/examplebank/mobile/module/orangeclub/deactivation/OrangeClubDeactivationPresenter;", "createDeactivationPresenter", "()Lcom/examplebank/mobile/module/orangeclub/deactivation/OrangeClubDeactivationPresenter;", "ExampleBank-OrangeClub_release"}, e="")
+@Metadata(mv={1,4,0}, d2={"Lcom/examplebank/mobile/module/orangeclub/deactivation/OrangeClubDeactivationPresenterProvider;", "", "Lcom/examplebank/mobile/module/orangeclub/deactivation/OrangeClubDeactivationPresenter;", "createDeactivationPresenter", "()Lcom/examplebank/mobile/module/orangeclub/deactivation/OrangeClubDeactivationPresenter;", "ExampleBank-OrangeClub_release"}, d1="")
 public interface DeactivationPresenterProvider
 {
     OrangeClubPresenter createDeactivationPresenter();

@@ -3,11 +3,11 @@ package app.core;
 import android.os.SystemClock;
 import android.view.ViewConfiguration;
 
-import app.core.beZ;
-import app.core.bgO;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c={1,4,0}, d={"Lcom/examplebank/mobile/module/orangeclub/deactivation/backend/DeactivationServiceImpl;", "Lcom/examplebank/mobile/module/orangeclub/deactivation/backend/DeactivationService;", "", "deactivateOrangeClubUsage", "()V", "Lkotlin/Function0;", "Lcom/examplebank/mobile/module/http/BackendCommunication;", "backendCommunicationProvider", "Lkotlin/jvm/functions/Function0;", "getBackendCommunication", "()Lcom/examplebank/mobile/module/http/BackendCommunication;", "backendCommunication", "<init>", "(Lkotlin/jvm/functions/Function0;)V", "ExampleBank-OrangeClub_release"}, e="")
+@Metadata(mv={1,4,0}, d2={"Lcom/examplebank/mobile/module/orangeclub/deactivation/backend/DeactivationServiceImpl;", "Lcom/examplebank/mobile/module/orangeclub/deactivation/backend/DeactivationService;", "", "deactivateOrangeClubUsage", "()V", "Lkotlin/Function0;", "Lcom/examplebank/mobile/module/http/BackendCommunication;", "backendCommunicationProvider", "Lkotlin/jvm/functions/Function0;", "getBackendCommunication", "()Lcom/examplebank/mobile/module/http/BackendCommunication;", "backendCommunication", "<init>", "(Lkotlin/jvm/functions/Function0;)V", "ExampleBank-OrangeClub_release"}, d1="")
 public final class DeactivationServiceImpl
   implements DeactivationService
 {
@@ -17,13 +17,13 @@ public final class DeactivationServiceImpl
   private static boolean reverseFlag = true;
   private static int rotationState = 0;
   private static int rotationOffset = 1;
-  private final bgO<BackendCommunication> backendCommunicationProvider;
+  private final Function0<BackendCommunication> backendCommunicationProvider;
   
-  public DeactivationServiceImpl(bgO<? extends BackendCommunication> backendCommunicationProvider)
+  public DeactivationServiceImpl(Function0<? extends BackendCommunication> backendCommunicationProvider)
   {
     int tapTimeout = ViewConfiguration.getTapTimeout();
-    bhs.c(backendCommunicationProvider, decodeString(null, null, new byte[] {}, (tapTimeout >> 16) + 127).intern());
-    this.backendCommunicationProvider = (bgO<BackendCommunication>) backendCommunicationProvider;
+    Intrinsics.checkParameterIsNotNull(backendCommunicationProvider, decodeString(null, null, new byte[] {}, (tapTimeout >> 16) + 127).intern());
+    this.backendCommunicationProvider = (Function0<BackendCommunication>) backendCommunicationProvider;
   }
   
   @Override
@@ -32,14 +32,14 @@ public final class DeactivationServiceImpl
     try
     {
       rotationState = (rotationOffset + 53) % 128;
-      BackendCommunication backendCommunication = backendCommunicationProvider.u_();
+      BackendCommunication backendCommunication = backendCommunicationProvider.invoke();
       long uptime = SystemClock.uptimeMillis();
       int offset = (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 126;
       Request request = backendCommunication.createRequestBuilder(decodeString(null, null, new byte[] {}, offset).intern(), HttpMethod.DELETE).build();
       Response response;
       try
       {
-        response = backendCommunicationProvider.u_().execute(request);
+        response = backendCommunicationProvider.invoke().execute(request);
       }
       catch (Exception exception)
       {

@@ -89,17 +89,17 @@ class DebitCardDetailsFragment(
         // Observers are bound to viewLifecycleOwner, so they are removed with the view. A
         // recreated view does not add duplicates on the retained view model.
         viewStateContainer.debitCardViewState.observe(viewLifecycleOwner, Observer(::render))
-        viewStateContainer.geoProfileClickEvent.observe(viewLifecycleOwner, ConsumingObserver { sw ->
+        viewStateContainer.geoProfileClickEvent.observe(viewLifecycleOwner, ConsumableObserver { sw ->
             settingsListener.openGeoProfile(sw.debitCard, sw.geoProfileResponse, sw.geoProfileLink)
         })
         viewStateContainer.geoProfileStatusClickEvent.observe(
-            viewLifecycleOwner, ConsumingObserver { (link, reason) ->
+            viewLifecycleOwner, ConsumableObserver { (link, reason) ->
                 settingsListener.showGeoProfileChangeNotAllowed(link, reason)
             }
         )
 
         viewStateContainer.replaceCardEvent.observe(
-            viewLifecycleOwner, ConsumingObserver { (href, parameters) ->
+            viewLifecycleOwner, ConsumableObserver { (href, parameters) ->
                 // The native flow only needs the href, the other flow gets the action's params.
                 if (isNativeCardActivationFlowEnabled()) {
                     onActivateCardClicked(href)
@@ -111,35 +111,35 @@ class DebitCardDetailsFragment(
         )
         viewStateContainer.activateCardEvent.observe(
             viewLifecycleOwner,
-            ConsumingObserver(navigation::activateCard)
+            ConsumableObserver(navigation::activateCard)
         )
         viewModel.viewStateContainer.unblockCardEvent.observe(
             viewLifecycleOwner,
-            ConsumingObserver(navigation::unblockCard)
+            ConsumableObserver(navigation::unblockCard)
         )
         viewStateContainer.reissuePinCardEvent.observe(
             viewLifecycleOwner,
-            ConsumingObserver(navigation::reissuePin)
+            ConsumableObserver(navigation::reissuePin)
         )
         viewStateContainer.goToMobilePaymentsEvent.observe(
             viewLifecycleOwner,
-            ConsumingObserver(navigation::goToMobilePayments)
+            ConsumableObserver(navigation::goToMobilePayments)
         )
         viewStateContainer.cardLimitsEvent.observe(
             viewLifecycleOwner,
-            ConsumingObserver(navigation::showCardLimits)
+            ConsumableObserver(navigation::showCardLimits)
         )
         viewStateContainer.blockCardEvent.observe(
-            viewLifecycleOwner, ConsumingObserver { _: Unit -> navigation.blockCard() }
+            viewLifecycleOwner, ConsumableObserver { _: Unit -> navigation.blockCard() }
         )
         viewStateContainer.unknownErrorEvent.observe(
-            viewLifecycleOwner, ConsumingObserver(onUnknownErrorCaught)
+            viewLifecycleOwner, ConsumableObserver(onUnknownErrorCaught)
         )
         // A reload request from navigation re-runs the view model's loading. The result comes back
         // through debitCardViewState.
         navigation.reloadEvent().observe(
             viewLifecycleOwner,
-            ConsumingObserver<Unit> {
+            ConsumableObserver<Unit> {
                 viewModel.actions.reload()
             }
         )
@@ -247,7 +247,7 @@ class DebitCardDetailsFragment(
                             // toMap keeps the last value when a key repeats in action.params.
                             val params = action.params.map { it.key to it.value }.toMap()
                             val container = actions.viewStateContainer
-                            container._reissuePinCardEvent.c(Consumable(params))
+                            container._reissuePinCardEvent.postValue(Consumable(params))
                         }
 
                         override fun onLimitsClicked(action: Action) {
@@ -259,7 +259,7 @@ class DebitCardDetailsFragment(
                             val container = actions.viewStateContainer
                             val href = action.href
                             val params = action.params.map { it.key to it.value }.toMap()
-                            container._cardLimitsEvent.c(Consumable(href to params))
+                            container._cardLimitsEvent.postValue(Consumable(href to params))
                         }
 
                         override fun onGeoProfileClicked(geoProfileResponse: GeoProfileResponse) {
@@ -293,7 +293,7 @@ class DebitCardDetailsFragment(
                                 )
                                 return
                             }
-                            container._geoProfileStatusClickEvent.c(
+                            container._geoProfileStatusClickEvent.postValue(
                                 Consumable(actions.getGeoProfileLink() to reasonChangeNotAllowed)
                             )
                         }

@@ -8,12 +8,12 @@ import android.net.Uri;
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
 
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkMatcher extends AbstractIntentMatcher {
     public DeepLinkMatcher(Context context) {
         super(context);
-        bhs.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
@@ -24,73 +24,73 @@ public final class DeepLinkMatcher extends AbstractIntentMatcher {
         if (!(intent == null || (data = intent.getData()) == null)) {
             str = data.getPath();
         }
-        if (bhs.b((Object) str, (Object) "/particulier/betalen/betalen-met-je-mobiel/mobiel-betalen/mobiel-betalen-zit-in-de-ing-app/index.html")) {
+        if (Intrinsics.areEqual((Object) str, (Object) "/particulier/betalen/betalen-met-je-mobiel/mobiel-betalen/mobiel-betalen-zit-in-de-ing-app/index.html")) {
             Analytics analytics = DaggerUtility.applicationComponentFrom((Application) this.context.getApplicationContext()).analytics();
-            bhs.d(analytics, "DaggerUtility.applicatio…From(context).analytics()");
+            Intrinsics.checkExpressionValueIsNotNull(analytics, "DaggerUtility.applicatio…From(context).analytics()");
             Context context = this.context;
             String string = this.context.getString(R.string.analytics_deeplink, "Settings", "ManageCards");
-            bhs.d(string, "context.getString(R.stri…ink_target_manage_cards))");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri…ink_target_manage_cards))");
             analytics.trackEvent(string);
             ApplicationComponent component = DaggerUtility.applicationComponentFrom((Application) this.context.getApplicationContext());
-            bhs.d(component, "DaggerUtility.applicationComponentFrom(context)");
+            Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicationComponentFrom(context)");
             SubscriptionsService subscriptionsService = component.getSubscriptionsService();
-            bhs.d(subscriptionsService, "DaggerUtility.applicatio…ext).subscriptionsService");
+            Intrinsics.checkExpressionValueIsNotNull(subscriptionsService, "DaggerUtility.applicatio…ext).subscriptionsService");
             Context context2 = this.context;
-            bhs.d(context2, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context2, "context");
             Context applicationContext = context2.getApplicationContext();
             INGApplication iNGApplication = (INGApplication) (applicationContext instanceof INGApplication ? applicationContext : null);
             if (iNGApplication != null) {
                 MobilePaymentsModule mobilePaymentsModule = iNGApplication.getMobilePaymentsModule();
-                bhs.d(mobilePaymentsModule, "checkNotNull(context.app…ion).mobilePaymentsModule");
+                Intrinsics.checkExpressionValueIsNotNull(mobilePaymentsModule, "checkNotNull(context.app…ion).mobilePaymentsModule");
                 Context context3 = this.context;
-                bhs.d(context3, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context3, "context");
                 MobilePaymentsFeature mobilePaymentsFeature = new MobilePaymentsFeature(context3, mobilePaymentsModule, subscriptionsService);
                 boolean enabled = MobilePaymentsModule.initialize(mobilePaymentsFeature.module) && !mobilePaymentsFeature.settings.isBlocked();
                 if (enabled) {
                     loginIntent = MainLoginActivity.createMobilePaymentsDeepLink(this.context);
-                    bhs.d(loginIntent, "MainLoginActivity.create…PaymentsDeepLink(context)");
+                    Intrinsics.checkExpressionValueIsNotNull(loginIntent, "MainLoginActivity.create…PaymentsDeepLink(context)");
                 } else {
                     loginIntent = MainLoginActivity.createMobilePaymentsDeepLinkFailed(this.context);
-                    bhs.d(loginIntent, "MainLoginActivity.create…nts_deeplink_failed_text)");
+                    Intrinsics.checkExpressionValueIsNotNull(loginIntent, "MainLoginActivity.create…nts_deeplink_failed_text)");
                 }
                 return loginIntent;
             }
             throw new IllegalStateException("Required value was null.".toString());
-        } else if (bhs.b((Object) str, (Object) "/particulier/tokenization")) {
+        } else if (Intrinsics.areEqual((Object) str, (Object) "/particulier/tokenization")) {
             String str2 = null;
             if (intent != null) {
                 str2 = intent.getDataString();
             }
             if (str2 != null) {
                 Intent tokenizationIntent = MainLoginActivity.createTokenizationDeepLink(this.context, str2);
-                bhs.d(tokenizationIntent, "MainLoginActivity.create…pLink(context, uriString)");
+                Intrinsics.checkExpressionValueIsNotNull(tokenizationIntent, "MainLoginActivity.create…pLink(context, uriString)");
                 return tokenizationIntent;
             }
             Intent invalidRedirectIntent = MainLoginActivity.createForInvalidRedirect(this.context);
-            bhs.d(invalidRedirectIntent, "MainLoginActivity.create…rInvalidRedirect(context)");
+            Intrinsics.checkExpressionValueIsNotNull(invalidRedirectIntent, "MainLoginActivity.create…rInvalidRedirect(context)");
             return invalidRedirectIntent;
-        } else if (bhs.b((Object) str, (Object) "/particulier/betalen/passen/betaalpas/gebruik-betaalpas-in-het-buitenland/index.html")) {
+        } else if (Intrinsics.areEqual((Object) str, (Object) "/particulier/betalen/passen/betaalpas/gebruik-betaalpas-in-het-buitenland/index.html")) {
             Analytics analytics2 = DaggerUtility.applicationComponentFrom((Application) this.context.getApplicationContext()).analytics();
-            bhs.d(analytics2, "DaggerUtility.applicatio…From(context).analytics()");
+            Intrinsics.checkExpressionValueIsNotNull(analytics2, "DaggerUtility.applicatio…From(context).analytics()");
             Context context4 = this.context;
             String string2 = this.context.getString(R.string.analytics_deeplink, "Settings", "Geoblocking");
-            bhs.d(string2, "context.getString(R.stri…eeplink_target_geoblock))");
+            Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.stri…eeplink_target_geoblock))");
             analytics2.trackEvent(string2);
             PaymentCardsActivity.Companion companion = PaymentCardsActivity.Companion;
             Context context5 = this.context;
-            bhs.d(context5, "context");
-            bhs.c(context5, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context5, "context");
+            Intrinsics.checkParameterIsNotNull(context5, "context");
             return new Intent(context5, PaymentCardsActivity.class);
-        } else if (bhs.b((Object) str, (Object) "/playstoreandroid/gmt-basket-approval")) {
+        } else if (Intrinsics.areEqual((Object) str, (Object) "/playstoreandroid/gmt-basket-approval")) {
             String str3 = null;
             Uri data1;
             if (!(intent == null || (data1 = intent.getData()) == null)) {
                 str3 = data1.getQueryParameter("channel-switch");
             }
             Intent basketApprovalIntent = MainLoginActivity.createGmtBasketApproval(this.context, str3);
-            bhs.d(basketApprovalIntent, "MainLoginActivity.create…context, channelSwitchId)");
+            Intrinsics.checkExpressionValueIsNotNull(basketApprovalIntent, "MainLoginActivity.create…context, channelSwitchId)");
             return basketApprovalIntent;
-        } else if (bhs.b((Object) str, (Object) "/playstoreandroid/web-login-via-sso")) {
+        } else if (Intrinsics.areEqual((Object) str, (Object) "/playstoreandroid/web-login-via-sso")) {
             return MainLoginActivity.createWebLoginViaSso(this.context);
         } else {
             return null;

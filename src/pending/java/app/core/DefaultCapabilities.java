@@ -1,8 +1,9 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/backendcommunication/DefaultCapabilities;", "Lcom/brarerix/mobile/backendcommunication/Capabilities;", "", "Lcom/brarerix/mobile/backendcommunication/Capability;", "iterator", "()Ljava/util/Iterator;", "capabilities", "Lcom/brarerix/mobile/backendcommunication/Capabilities;", "Lcom/brarerix/mobile/security/ProxyProtocolVersion;", "version", "<init>", "(Lcom/brarerix/mobile/security/ProxyProtocolVersion;)V", "ExampleBank-App_productionRelease"}, extra = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/backendcommunication/DefaultCapabilities;", "Lcom/brarerix/mobile/backendcommunication/Capabilities;", "", "Lcom/brarerix/mobile/backendcommunication/Capability;", "iterator", "()Ljava/util/Iterator;", "capabilities", "Lcom/brarerix/mobile/backendcommunication/Capabilities;", "Lcom/brarerix/mobile/security/ProxyProtocolVersion;", "version", "<init>", "(Lcom/brarerix/mobile/security/ProxyProtocolVersion;)V", "ExampleBank-App_productionRelease"}, d1 = "")
 public final class DefaultCapabilities extends CapabilityList {
     private final CapabilityList capabilities;
 

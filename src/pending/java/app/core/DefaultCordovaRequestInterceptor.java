@@ -4,10 +4,10 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/cordova/plugins/interceptors/DefaultCordovaRequestInterceptor;", "Lcom/brarerix/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;", "", "path", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "provideBackendCommunication", "(Ljava/lang/String;)Lcom/brarerix/mobile/module/http/BackendCommunication;", "Lcom/brarerix/mobile/cordova/mappers/DefaultUrlMapper;", "provideUrlMapper", "()Lcom/brarerix/mobile/cordova/mappers/DefaultUrlMapper;", "securityProxyBackendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "<init>", "(Lcom/brarerix/mobile/module/http/BackendCommunication;)V", "ExampleBank-Mobile_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/cordova/plugins/interceptors/DefaultCordovaRequestInterceptor;", "Lcom/brarerix/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;", "", "path", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "provideBackendCommunication", "(Ljava/lang/String;)Lcom/brarerix/mobile/module/http/BackendCommunication;", "Lcom/brarerix/mobile/cordova/mappers/DefaultUrlMapper;", "provideUrlMapper", "()Lcom/brarerix/mobile/cordova/mappers/DefaultUrlMapper;", "securityProxyBackendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "<init>", "(Lcom/brarerix/mobile/module/http/BackendCommunication;)V", "ExampleBank-Mobile_productionRelease"}, d1 = "")
 public final class DefaultCordovaRequestInterceptor implements CordovaRequestInterceptor {
 
     private static int decodeCounterA;
@@ -18,7 +18,7 @@ public final class DefaultCordovaRequestInterceptor implements CordovaRequestInt
     private final BackendCommunication securityProxyBackendCommunication;
 
     public DefaultCordovaRequestInterceptor(BackendCommunication backendCommunication) {
-        bhs.c(backendCommunication, "securityProxyBackendCommunication");
+        Intrinsics.checkParameterIsNotNull(backendCommunication, "securityProxyBackendCommunication");
         this.securityProxyBackendCommunication = backendCommunication;
     }
 
@@ -57,9 +57,9 @@ public final class DefaultCordovaRequestInterceptor implements CordovaRequestInt
         int counter = decodeCounterA + 37;
         decodeCounterB = counter % 128;
         if (counter % 2 == 0) {
-            bhs.c(str, decodeText(0 >> ViewConfiguration.getEdgeSlop() * 83, 21519 % TextUtils.indexOf("", '\u001f', 0, 1), 4 >>> KeyEvent.getDeadChar(1, 0), false, new char[0]).intern());
+            Intrinsics.checkParameterIsNotNull(str, decodeText(0 >> ViewConfiguration.getEdgeSlop() * 83, 21519 % TextUtils.indexOf("", '\u001f', 0, 1), 4 >>> KeyEvent.getDeadChar(1, 0), false, new char[0]).intern());
         } else {
-            bhs.c(str, decodeText(1 - (ViewConfiguration.getEdgeSlop() >> 16), TextUtils.indexOf("", '0', 0, 0) + 303, KeyEvent.getDeadChar(0, 0) + 4, true, new char[0]).intern());
+            Intrinsics.checkParameterIsNotNull(str, decodeText(1 - (ViewConfiguration.getEdgeSlop() >> 16), TextUtils.indexOf("", '0', 0, 0) + 303, KeyEvent.getDeadChar(0, 0) + 4, true, new char[0]).intern());
         }
         return CordovaRequestInterceptor.HeaderFilterHelper.filterHeaders(headerArr, str);
     }

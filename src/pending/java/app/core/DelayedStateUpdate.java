@@ -15,7 +15,7 @@ final class DelayedStateUpdate implements Runnable {
 			throw new NullPointerException();
 		}
 		boolean showMessage = infoText != null;
-		viewState.state.c(TpaLoginViewState.TpaLoginState.copy(state, infoText, showMessage, false, 4));
+		viewState.state.postValue(TpaLoginViewState.TpaLoginState.copy(state, infoText, showMessage, false, 4));
 	}
 
 	DelayedStateUpdate(int messageId, ChildFragmentObserver observer, PinEntryView hostView) {

@@ -1,6 +1,15 @@
 package app.core;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.fragment.app.Fragment;
 
 public final class DeleteAddressBookEntryListener implements DialogInterface.OnClickListener {
     public final AddressBookAddEditActivity activity;
@@ -20,24 +29,10 @@ public final class DeleteAddressBookEntryListener implements DialogInterface.OnC
         Single deleteEntry = Single.fromCallable(new AddressBookPresenter.DeleteEntryCallable(presenter, addressBookEntryId));
         // The delete runs on this scheduler and its result is observed on the main thread, so
         // presenter callbacks run on the main thread.
-        Scheduler workScheduler = Schedulers.b();
-        ObjectHelper.requireNonNull(workScheduler, "scheduler is null");
-        SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(deleteEntry, workScheduler);
-        // Each assembly step passes through RxJava's onSingleAssembly hook when one is installed,
-        // as the library's own operators do.
-        Function subscribeOnHook = RxJavaPlugins.onSingleAssembly;
-        Single subscribed = subscribeOn;
-        if (subscribeOnHook != null) {
-            subscribed = (Single) RxJavaPlugins.apply(subscribeOnHook, subscribeOn);
-        }
+        Scheduler workScheduler = Schedulers.io();
+        Single subscribed = deleteEntry.subscribeOn(workScheduler);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
-        SingleObserveOn observeOn = new SingleObserveOn<>(subscribed, mainScheduler);
-        Function observeOnHook = RxJavaPlugins.onSingleAssembly;
-        Single observed = observeOn;
-        if (observeOnHook != null) {
-            observed = (Single) RxJavaPlugins.apply(observeOnHook, observeOn);
-        }
+        Single observed = subscribed.observeOn(mainScheduler);
         Function1 onStarted = presenter.onDeleteEntryStarted;
         Object onStartedConsumer = onStarted;
         // Kotlin callbacks are wrapped as RxJava Consumers. A null callback stays null and fails
@@ -46,14 +41,8 @@ public final class DeleteAddressBookEntryListener implements DialogInterface.OnC
             onStartedConsumer = new ConsumerAdapter(onStarted);
         }
         Consumer onSubscribe = (Consumer) onStartedConsumer;
-        ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
         // onDeleteEntryStarted fires on subscription, before the delete runs.
-        Single doOnSubscribe = new SingleDoOnSubscribe<>(observed, onSubscribe);
-        Function doOnSubscribeHook = RxJavaPlugins.onSingleAssembly;
-        Single withOnSubscribe = doOnSubscribe;
-        if (doOnSubscribeHook != null) {
-            withOnSubscribe = (Single) RxJavaPlugins.apply(doOnSubscribeHook, doOnSubscribe);
-        }
+        Single withOnSubscribe = observed.doOnSubscribe(onSubscribe);
         Function1 onDeleted = presenter.onEntryDeleted;
         Object onDeletedConsumer = onDeleted;
         if (onDeleted != null) {
@@ -69,6 +58,6 @@ public final class DeleteAddressBookEntryListener implements DialogInterface.OnC
         Disposable subscribe = withOnSubscribe.subscribe(onSuccess, (Consumer) onFailedConsumer);
         CompositeDisposable compositeDisposable = presenter.compositeDisposable;
         // Tracked by the presenter so disposing its disposables cancels a pending delete.
-        compositeDisposable.e(subscribe);
+        compositeDisposable.add(subscribe);
     }
 }

@@ -5,6 +5,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeleteCardDataManager that depends on a CardsDataManager. That dependency comes through

@@ -1,9 +1,11 @@
 package app.core;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import kotlin.Metadata;
+import io.reactivex.functions.Action;
 
-@KotlinMetadata(version = {1, 4, 2}, strings = {"", "run", "()V", "<anonymous>"}, extra = "")
-public final class DeleteFcmTokenAction implements Action2 {
+@Metadata(mv = {1, 4, 2}, d2 = {"", "run", "()V", "<anonymous>"}, d1 = "")
+public final class DeleteFcmTokenAction implements Action {
     final String senderId;
     final RxRemoteRepository repository;
 

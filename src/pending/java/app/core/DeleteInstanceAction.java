@@ -1,6 +1,9 @@
 package app.core;
 
-public final class DeleteInstanceAction implements Action2 {
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
+
+public final class DeleteInstanceAction implements Action {
     public static final DeleteInstanceAction INSTANCE = new DeleteInstanceAction();
 
     DeleteInstanceAction() {

@@ -3,8 +3,9 @@ package app.core;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.IOException;
+import io.reactivex.functions.Action;
 
-final class DeleteTokenAction implements Action2 {
+final class DeleteTokenAction implements Action {
     final String senderId;
 
     DeleteTokenAction(String senderId) {

@@ -3,8 +3,9 @@ package app.core;
 import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
-public final class DeprecatedBackendServiceFactory implements InstanceFactory<BackendService> {
+public final class DeprecatedBackendServiceFactory implements Factory<BackendService> {
     private final DeprecatedBackendModule module;
 
     private DeprecatedBackendServiceFactory(DeprecatedBackendModule module) {

@@ -5,8 +5,9 @@ import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class DeprecatedBackendSessionBuilderFactory implements InstanceFactory<SessionBuilder> {
+public final class DeprecatedBackendSessionBuilderFactory implements Factory<SessionBuilder> {
     private DeprecatedBackendModule module;
 
     private Provider<VersionedConfigProvider> configProvider;

@@ -8,8 +8,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
 import oneapp.pis.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the detail layout with 23 child views; only viewModel is bound, and it stays null until
@@ -110,7 +111,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
      * ComponentProvider.
      */
     public static DetailBaseBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        fR component = ComponentProvider.getDefaultComponent();
-        return (DetailBaseBinding) ViewDataBinding.b(inflater, R.layout.detail_base, root, false, component);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (DetailBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.detail_base, root, false, component);
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 public abstract class DetailBaseBinding2 extends ViewDataBinding {
     public final ViewPager detailsBarView;

@@ -10,13 +10,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Drives the visibility of seven summary views from the view model's listState; 0 is View.VISIBLE
  * and 8 is View.GONE.
  */
 public final class DetailBinding extends AbstractSummaryBinding {
-   private static ViewDataBinding.d sIncludes;
+   private static ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
 
    private final FrameLayout rootLayout;
@@ -24,12 +25,12 @@ public final class DetailBinding extends AbstractSummaryBinding {
    // Bit 1: state data changed, bit 2: view model set, bit 4: full rebind
    private long dirtyFlags;
 
-   public DetailBinding(BindingComponent bindingComponent, View root) {
+   public DetailBinding(DataBindingComponent bindingComponent, View root) {
       // The 12 matches the bindings indices 0 to 11 read by the private constructor.
-      this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
    }
 
-   private DetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Indices 7 to 11 come from sViewsWithIds below: header 7, content 8, icon 9, subtitle 10,
       // title 11; the casts here must agree with that table.
       super(bindingComponent, root, (ActionButton2) bindings[5], (View)bindings[8], (View)bindings[7], (ImageView) bindings[9], (TextView) bindings[11], (TextView)bindings[10], (LinearLayout)bindings[6], (ItemListView)bindings[2], (ProgressBar)bindings[3], (ProgressStatusBinding)bindings[4]);
@@ -43,13 +44,13 @@ public final class DetailBinding extends AbstractSummaryBinding {
       this.buttonView.setTag((Object)null);
       this.progressBar.setTag((Object)null);
       this.statusView.setTag((Object)null);
-      root.setTag(TagKeys.Ids.BINDING_TAG, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this) {
          // Bit 4 makes the first pass take every branch under mask 7.
          this.dirtyFlags = 4L;
       }
 
-      h();
+      requestRebind();
    }
 
    private boolean onChangeViewModel(int fieldId) {
@@ -66,7 +67,7 @@ public final class DetailBinding extends AbstractSummaryBinding {
    }
 
    @Override
-   public final boolean a(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled = true;
       // Only CODE_VIEW_MODEL is handled; any other id returns false.
       if (ResultCodes2.CODE_VIEW_MODEL != variableId) {
@@ -85,12 +86,12 @@ public final class DetailBinding extends AbstractSummaryBinding {
          this.dirtyFlags |= 2L;
       }
 
-      b(ResultCodes2.CODE_VIEW_MODEL);
-      super.h();
+      notifyPropertyChanged(ResultCodes2.CODE_VIEW_MODEL);
+      super.requestRebind();
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Copied and cleared under the lock so bits set during this pass are kept for the next
@@ -107,12 +108,12 @@ public final class DetailBinding extends AbstractSummaryBinding {
             detailStateData = viewModel.listState;
          }
 
-         this.e(0, detailStateData);
+         this.updateLiveDataRegistration(0, detailStateData);
          // detailStateDataValue stays null with no view model, no LiveData, or a field equal to
          // LiveData.b; a null state hides every view below.
          if (detailStateData != null) {
-            Object obj = detailStateData.a;
-            if (obj != LiveData.b) {
+            Object obj = detailStateData.getValue();
+            if (obj != null) {
                detailStateDataValue = (ContentState)obj;
             }
          }
@@ -195,7 +196,7 @@ public final class DetailBinding extends AbstractSummaryBinding {
    }
 
    @Override
-   public final boolean b(int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, int fieldId) {
       boolean changed;
       switch(localFieldId) {
       case 0:
@@ -209,20 +210,20 @@ public final class DetailBinding extends AbstractSummaryBinding {
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Replaces any pending bits with 4; mask 7 still covers every branch.
          this.dirtyFlags = 4L;
       }
 
-      h();
+      requestRebind();
    }
 
    static {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Date;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
 import oneapp.pis.R;
 
 /**
@@ -18,7 +18,7 @@ import oneapp.pis.R;
  */
 public final class DetailBinding2 extends DetailBaseBinding {
 
-    private static ViewDataBinding.d callbacks;
+    private static ViewDataBinding.IncludedLayouts callbacks;
     private static final SparseIntArray viewIdMap;
 
     private final ToolbarBinding3 rootView;
@@ -28,12 +28,12 @@ public final class DetailBinding2 extends DetailBaseBinding {
     private final ViewGroupHelper priceView2;
     private long dirtyFlags;
 
-    public DetailBinding2(fR bindingComponent, View root) {
+    public DetailBinding2(DataBindingComponent bindingComponent, View root) {
         // 26 slots: 0 is the root, 1 to 8 are not in viewIdMap, and 9 to 25 come from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 26, callbacks, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, callbacks, viewIdMap));
     }
 
-    private DetailBinding2(fR bindingComponent, View root, Object[] bindings) {
+    private DetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the DetailBaseBinding parameter order, not slot order, so each index
         // must match its parameter position.
         super(bindingComponent, root, (ActionButton2)bindings[25], (ApprovalLayoutBinding)bindings[20], (ImageView)bindings[21], (TextView)bindings[24], (TextView)bindings[22], (TextView)bindings[23], (TextView)bindings[1], (TextView)bindings[5], (TextView)bindings[15], (TextView)bindings[6], (TextView)bindings[19], (TextView)bindings[10], (TextView)bindings[16], (TextView)bindings[14], (TextView)bindings[17], (TextView)bindings[18], (TextView)bindings[13], (TextView)bindings[12], (TextView)bindings[11], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[2], (FooterView)bindings[9]);
@@ -50,12 +50,12 @@ public final class DetailBinding2 extends DetailBaseBinding {
         this.categoryView.setTag(null);
         this.statusView.setTag(null);
         this.footerView.setTag(null);
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 2 marks the initial bind; bit 1 is set by setViewModel.
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class DetailBinding2 extends DetailBaseBinding {
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
-        this.b(BindingIds3.summaryVariableId);
-        super.h();
+        this.notifyPropertyChanged(BindingIds3.summaryVariableId);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean flag = true;
         if(BindingIds3.summaryVariableId == variableId) {
             this.setViewModel((PaymentDetails2)value);
@@ -80,7 +80,7 @@ public final class DetailBinding2 extends DetailBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j1;
         synchronized(this) {
             j1 = this.dirtyFlags;
@@ -127,13 +127,13 @@ public final class DetailBinding2 extends DetailBaseBinding {
     }
 
     @Override
-    public final boolean b(int index, int n) {
+    public final boolean onFieldChange(int index, int n) {
         boolean flag = false;
         return flag;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -143,11 +143,11 @@ public final class DetailBinding2 extends DetailBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     static {

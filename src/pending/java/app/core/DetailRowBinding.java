@@ -94,7 +94,7 @@ public final class DetailRowBinding extends BaseRowBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int bindingLocalIndex) {
+    public final boolean onFieldChange(int localFieldId, int bindingLocalIndex) {
         return false;
     }
 }

@@ -131,7 +131,7 @@ public final class DetailScreenBinding
    * reports no change.
    */
   @Override
-  public final boolean b(
+  public final boolean onFieldChange(
       final int localFieldId,
       final int fieldId) {
     switch (localFieldId) {
@@ -273,8 +273,8 @@ public final class DetailScreenBinding
         if (uiStateFooter != null) {
           // NOT_SET marks LiveData that has never had a value. It is mapped to null so the view
           // shows no text instead of failing the cast.
-          Object uiStateFooterData = uiStateFooter.mData;
-          if (uiStateFooterData == LiveData.NOT_SET) {
+          Object uiStateFooterData = uiStateFooter.getValue();
+          if (uiStateFooterData == null) {
             uiStateFooterData = null;
           }
           uiStateFooterValue = (String) uiStateFooterData;
@@ -288,8 +288,8 @@ public final class DetailScreenBinding
         updateLiveDataRegistration(1, uiStateToolbarTitle);
 
         if (uiStateToolbarTitle != null) {
-          Object uiStateToolbarTitleData = uiStateToolbarTitle.mData;
-          if (uiStateToolbarTitleData == LiveData.NOT_SET) {
+          Object uiStateToolbarTitleData = uiStateToolbarTitle.getValue();
+          if (uiStateToolbarTitleData == null) {
             uiStateToolbarTitleData = null;
           }
           uiStateToolbarTitleValue = (String) uiStateToolbarTitleData;
@@ -303,8 +303,8 @@ public final class DetailScreenBinding
         updateLiveDataRegistration(2, uiStateSubtitle);
 
         if (uiStateSubtitle != null) {
-          Object uiStateSubtitleData = uiStateSubtitle.mData;
-          if (uiStateSubtitleData == LiveData.NOT_SET) {
+          Object uiStateSubtitleData = uiStateSubtitle.getValue();
+          if (uiStateSubtitleData == null) {
             uiStateSubtitleData = null;
           }
           uiStateSubtitleValue = (String) uiStateSubtitleData;
@@ -318,8 +318,8 @@ public final class DetailScreenBinding
         updateLiveDataRegistration(3, uiStateTitle);
 
         if (uiStateTitle != null) {
-          Object uiStateTitleData = uiStateTitle.mData;
-          if (uiStateTitleData == LiveData.NOT_SET) {
+          Object uiStateTitleData = uiStateTitle.getValue();
+          if (uiStateTitleData == null) {
             uiStateTitleData = null;
           }
           uiStateTitleValue = (String) uiStateTitleData;
@@ -334,8 +334,8 @@ public final class DetailScreenBinding
 
         java.lang.Boolean uiStateLoadingValue = null;
         if (uiStateLoading != null) {
-          Object uiStateLoadingData = uiStateLoading.mData;
-          if (uiStateLoadingData == LiveData.NOT_SET) {
+          Object uiStateLoadingData = uiStateLoading.getValue();
+          if (uiStateLoadingData == null) {
             uiStateLoadingData = null;
           }
           // A non-Boolean value here would throw ClassCastException.

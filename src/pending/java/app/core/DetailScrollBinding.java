@@ -6,6 +6,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Bit 0x2 is the only dirty bit. The constructor and invalidateAll set it, and executeBindings
@@ -30,17 +32,17 @@ public final class DetailScrollBinding extends DetailScrollBindingBase {
         viewIds.put(oneapp.ideal.R.Drawable2.detailFooter, 8);
     }
 
-    public DetailScrollBinding(final BindingComponent bindingComponent, final View view) {
+    public DetailScrollBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, DetailScrollBinding.includes, DetailScrollBinding.indexByViewId));
     }
 
-    private DetailScrollBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (TextView)array[5], (TextView)array[2], (TextView)array[1], (TextView)array[4], (ActionButton2)array[7], (iN)array[6], (TextView)array[8], (AmountView2)array[3]);
+    private DetailScrollBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, (TextView)array[5], (TextView)array[2], (TextView)array[1], (TextView)array[4], (ActionButton2)array[7], (RecyclerView)array[6], (TextView)array[8], (AmountView2)array[3]);
         // All bits stay set until construction finishes, then they narrow to 0x2 for the first
         // pass.
         this.dirtyFlags = -1L;
         (this.scrollView = (ScrollView)array[0]).setTag((Object)null);
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

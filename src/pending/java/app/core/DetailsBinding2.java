@@ -35,7 +35,7 @@ public abstract class DetailsBinding2 extends ViewDataBinding {
         // when adding an include.
         super(bindingComponent, root, 1);
         this.header = header;
-        e(header);
+        setContainedBinding(header);
         this.footer = footer;
         this.subtitleText = subtitleText;
         this.detailText = detailText;

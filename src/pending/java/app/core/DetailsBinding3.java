@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.Date;
+import androidx.databinding.DataBindingComponent;
 
 public final class DetailsBinding3 extends DetailsBaseBinding {
-    private static ViewDataBinding.d sIncludes = null;
+    private static ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ApprovalLayoutBinding detailsHolder;
     private long dirtyFlags;
@@ -27,7 +28,7 @@ public final class DetailsBinding3 extends DetailsBaseBinding {
     }
 
     public DetailsBinding3(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.b(component, view, 9, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, sIncludes, sViewsWithIds));
     }
 
     private DetailsBinding3(DataBindingComponent component, View view, Object[] objArr) {
@@ -40,15 +41,15 @@ public final class DetailsBinding3 extends DetailsBaseBinding {
         this.subjectText.setTag(null);
         this.detailsHolder = (ApprovalLayoutBinding) objArr[0];
         ((View) this.detailsHolder).setTag(null);
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (IdealConstants.details != i) {
             return false;
         }
@@ -57,7 +58,7 @@ public final class DetailsBinding3 extends DetailsBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         String sender;
         String html = null;
@@ -93,7 +94,7 @@ public final class DetailsBinding3 extends DetailsBaseBinding {
     }
 
     @Override
-    public final boolean b(int i, int i2) {
+    public final boolean onFieldChange(int i, int i2) {
         // No fields are observed, so no field change ever marks this binding dirty.
         return false;
     }
@@ -105,12 +106,12 @@ public final class DetailsBinding3 extends DetailsBaseBinding {
             // This is set under the same monitor that b() uses to read and clear the flags.
             this.dirtyFlags |= 1;
         }
-        b(IdealConstants.details);
-        super.h();
+        notifyPropertyChanged(IdealConstants.details);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
                 if (this.dirtyFlags != 0) {
@@ -124,7 +125,7 @@ public final class DetailsBinding3 extends DetailsBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             try {
                 this.dirtyFlags = 2;
@@ -132,6 +133,6 @@ public final class DetailsBinding3 extends DetailsBaseBinding {
                 throw th;
             }
         }
-        h();
+        requestRebind();
     }
 }

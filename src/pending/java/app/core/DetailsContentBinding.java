@@ -14,9 +14,9 @@ import androidx.lifecycle.LiveData;
 
 import com.drabevik.identification.orchestrator.R;
 
-import app.core.bH;
-import app.core.bgO;
-import app.core.fR;
+import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flags 0x1 to 0x20 are listed at the end of the class; executeBindings tests them through
@@ -41,7 +41,7 @@ public final class DetailsContentBinding extends DetailsViewBinding implements I
 
   private final LinearLayout rootLayout;
 
-  private final bH toolbar;
+  private final Toolbar toolbar;
 
   private NavigateAction navAction;
 
@@ -49,13 +49,13 @@ public final class DetailsContentBinding extends DetailsViewBinding implements I
 
   private final OnClickListener clickListener2;
 
-  public DetailsContentBinding(@NonNull fR component, @NonNull View rootView) {
+  public DetailsContentBinding(@NonNull DataBindingComponent component, @NonNull View rootView) {
     // 13 is the size of the bindings array; the indices read in the next constructor run from 0 to
     // 12.
     this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 13, includes, viewIdMap));
   }
 
-  private DetailsContentBinding(fR bindingComponent, View root,
+  private DetailsContentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (ActionView) bindings[12], (ActionButton2) bindings[7], (ActionButton2) bindings[8], (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[9], (ViewGroupHelper) bindings[6], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[11]);
     this.primaryButton.setTag(null);
@@ -67,10 +67,10 @@ public final class DetailsContentBinding extends DetailsViewBinding implements I
     this.footerLabel.setTag(null);
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
-    bH toolbarBinding = (bH) bindings[1];
+    Toolbar toolbarBinding = (Toolbar) bindings[1];
     this.toolbar = toolbarBinding;
     toolbarBinding.setTag(null);
-    root.setTag(TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     clickListener1 = new IndexedClickListener(this, 1);
     clickListener2 = new IndexedClickListener(this, 2);
     synchronized (this) {
@@ -211,10 +211,10 @@ public final class DetailsContentBinding extends DetailsViewBinding implements I
         // 0x1.
         updateLiveDataRegistration(0, footerData);
         if (footerData != null) {
-          Object data = footerData.mData;
+          Object data = footerData.getValue();
           // A LiveData that has not been given a value yet is treated as null, so the label gets
           // null text.
-          if (data == LiveData.NOT_SET) {
+          if (data == null) {
             data = null;
           }
           footerText = (String) data;
@@ -227,8 +227,8 @@ public final class DetailsContentBinding extends DetailsViewBinding implements I
         }
         updateLiveDataRegistration(1, subtitleData);
         if (subtitleData != null) {
-          Object data = subtitleData.mData;
-          if (data == LiveData.NOT_SET) {
+          Object data = subtitleData.getValue();
+          if (data == null) {
             data = null;
           }
           subtitleText = (String) data;
@@ -243,8 +243,8 @@ public final class DetailsContentBinding extends DetailsViewBinding implements I
         updateLiveDataRegistration(2, stateData);
         Boolean state = null;
         if (stateData != null) {
-          Object data = stateData.mData;
-          if (data == LiveData.NOT_SET) {
+          Object data = stateData.getValue();
+          if (data == null) {
             data = null;
           }
           state = (Boolean) data;
@@ -306,7 +306,7 @@ public final class DetailsContentBinding extends DetailsViewBinding implements I
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     boolean hasinvalidateFlagArguments = false;
     // The local field ids 0 to 2 must match the slots passed to updateLiveDataRegistration and
     // stay below the 3 given to the base constructor.
@@ -344,11 +344,11 @@ public final class DetailsContentBinding extends DetailsViewBinding implements I
     }
     requestRebind();
   }
-  public static final class NavigateAction implements bgO {
+  public static final class NavigateAction implements Function0 {
     ActionPresenter presenter;
 
     @Override
-    public final Object u_() {
+    public final Object invoke() {
       // presenter is assigned in executeBindings before this action is passed to the toolbar
       // listener.
       presenter.events.send(new Event.EmptyEvent((byte) 0));

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.orchestrator.R;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the views of the check-address layout; a subclass supplies every view from
@@ -84,7 +85,7 @@ public abstract class DetailsViewBinding extends ViewDataBinding {
   @NonNull
   public static DetailsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container) {
-    fR component = ComponentProvider.getDefaultComponent();
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The root is not attached to container (false), so the caller must add it to a parent.
     return (DetailsViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragmentCheckAddressLayout, container, false, component);
   }

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper class for converting device binding data into encrypted or hashed variants.
@@ -23,30 +23,30 @@ public final class DeviceBindingIdsProtector {
      * Hashes the device id and encrypts the hash with the server encryption public key for device harvesting.
      */
     public static final EncryptedDeviceBindingIds encryptForHarvesting(final Endpoint endpoint, final SessionProvider sessionProvider) {
-        bhs.c(endpoint, "$this$encryptForHarvesting");
-        bhs.c(sessionProvider, "protocolConfiguration");
+        Intrinsics.checkParameterIsNotNull(endpoint, "$this$encryptForHarvesting");
+        Intrinsics.checkParameterIsNotNull(sessionProvider, "protocolConfiguration");
         final SecurityKeys securityKeys = sessionProvider.getCache().getSecurityKeys();
         final String deviceId = endpoint.deviceId.value;
         final Hasher hasher = sessionProvider.getHasher();
-        bhs.d(hasher, "protocolConfiguration.hasher");
+        Intrinsics.checkExpressionValueIsNotNull(hasher, "protocolConfiguration.hasher");
 
         // hash the device id
         final byte[] hashed = Hashing.hash(deviceId, hasher).bytes;
         final byte[] hashedDeviceId = Arrays.copyOf(hashed, hashed.length);
-        bhs.d(hashedDeviceId, "hashedDeviceId.value()");
+        Intrinsics.checkExpressionValueIsNotNull(hashedDeviceId, "hashedDeviceId.value()");
 
         final PublicKey publicKey = securityKeys.keyStore.getServerEncryptionPublicKey();
-        bhs.d(publicKey, "asymmetric.keyStore.serverEncryptionPublicKey");
+        Intrinsics.checkExpressionValueIsNotNull(publicKey, "asymmetric.keyStore.serverEncryptionPublicKey");
         final AsymmetricEncryption encryption = securityKeys.encryption;
-        bhs.c(hashedDeviceId, "$this$encrypt");
-        bhs.c(publicKey, "key");
-        bhs.c(encryption, "encryption");
+        Intrinsics.checkParameterIsNotNull(hashedDeviceId, "$this$encrypt");
+        Intrinsics.checkParameterIsNotNull(publicKey, "key");
+        Intrinsics.checkParameterIsNotNull(encryption, "encryption");
         final byte[] encryptedDeviceId = encryption.encrypt(publicKey, hashedDeviceId);
 
         final Encoder encoder = sessionProvider.getEncoder();
-        bhs.d(encoder, "protocolConfiguration.encoder");
-        bhs.c(encryptedDeviceId, "$this$encode");
-        bhs.c(encoder, "encoder");
+        Intrinsics.checkExpressionValueIsNotNull(encoder, "protocolConfiguration.encoder");
+        Intrinsics.checkParameterIsNotNull(encryptedDeviceId, "$this$encode");
+        Intrinsics.checkParameterIsNotNull(encoder, "encoder");
         final EncryptedDeviceBindingIds result = new EncryptedDeviceBindingIds(new EncryptedDeviceId(encoder.encode(encryptedDeviceId)));
 
         // counter-based opaque predicate
@@ -64,25 +64,25 @@ public final class DeviceBindingIdsProtector {
      */
     public static final CompatDeviceBindingIdsForAuthentication hashForCheckPin(final Endpoint endpoint, final Salt salt, final SessionProvider sessionProvider) {
         counter = (counterOffset + 5) % 128;
-        bhs.c(endpoint, "$this$hashForCheckPin");
-        bhs.c(salt, decryptString(TextUtils.indexOf("", "", 0, 0),
+        Intrinsics.checkParameterIsNotNull(endpoint, "$this$hashForCheckPin");
+        Intrinsics.checkParameterIsNotNull(salt, decryptString(TextUtils.indexOf("", "", 0, 0),
                 new char[]{}, (char) (35393 - TextUtils.indexOf("", "", 0)), new char[]{}, new char[]{}).intern());
-        bhs.c(sessionProvider, "protocolConfiguration");
+        Intrinsics.checkParameterIsNotNull(sessionProvider, "protocolConfiguration");
         if (sessionProvider.getVersion().isAtLeast(ProtocolVersion.V2_0)) {
             final Hasher hasher = sessionProvider.getHasher();
-            bhs.d(hasher, "protocolConfiguration.hasher");
+            Intrinsics.checkExpressionValueIsNotNull(hasher, "protocolConfiguration.hasher");
             final Encoder encoder = sessionProvider.getEncoder();
-            bhs.d(encoder, "protocolConfiguration.encoder");
-            bhs.c(endpoint, "$this$hashForCheckPin");
+            Intrinsics.checkExpressionValueIsNotNull(encoder, "protocolConfiguration.encoder");
+            Intrinsics.checkParameterIsNotNull(endpoint, "$this$hashForCheckPin");
             final int windowTouchSlop = ViewConfiguration.getWindowTouchSlop();
             final long threadTime = SystemClock.currentThreadTimeMillis();
-            bhs.c(salt, decryptString(windowTouchSlop >> 8, new char[]{}, (char) ((threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1)) + 35392), new char[]{}, new char[]{}).intern());
-            bhs.c(hasher, "hasher");
-            bhs.c(encoder, "encoder");
+            Intrinsics.checkParameterIsNotNull(salt, decryptString(windowTouchSlop >> 8, new char[]{}, (char) ((threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1)) + 35392), new char[]{}, new char[]{}).intern());
+            Intrinsics.checkParameterIsNotNull(hasher, "hasher");
+            Intrinsics.checkParameterIsNotNull(encoder, "encoder");
 
             final Hash deviceIdHash = Hashing.hash(endpoint.deviceId.value, hasher);
             final byte[] deviceIdBytes = Arrays.copyOf(deviceIdHash.bytes, deviceIdHash.bytes.length);
-            bhs.d(deviceIdBytes, "hashedDeviceId.value()");
+            Intrinsics.checkExpressionValueIsNotNull(deviceIdBytes, "hashedDeviceId.value()");
             final Hash saltedDeviceIdHash = hasher.hashWithSalt(deviceIdBytes, salt);
             final DeviceBindingIdsPair deviceBindingIds = new DeviceBindingIdsPair(HashEncoding.encode(deviceIdHash, encoder), HashEncoding.encode(saltedDeviceIdHash, encoder));
 
@@ -105,12 +105,12 @@ public final class DeviceBindingIdsProtector {
         } else {
 
             final Hasher hasher = sessionProvider.getHasher();
-            bhs.d(hasher, "protocolConfiguration.hasher");
+            Intrinsics.checkExpressionValueIsNotNull(hasher, "protocolConfiguration.hasher");
             final Encoder encoder = sessionProvider.getEncoder();
-            bhs.d(encoder, "protocolConfiguration.encoder");
-            bhs.c(endpoint, "$this$hashForCheckPin");
-            bhs.c(hasher, "hasher");
-            bhs.c(encoder, "encoder");
+            Intrinsics.checkExpressionValueIsNotNull(encoder, "protocolConfiguration.encoder");
+            Intrinsics.checkParameterIsNotNull(endpoint, "$this$hashForCheckPin");
+            Intrinsics.checkParameterIsNotNull(hasher, "hasher");
+            Intrinsics.checkParameterIsNotNull(encoder, "encoder");
             final Hash deviceIdHash = Hashing.hash(endpoint.deviceId.value, hasher);
             return new DeprecatedDeviceBindingIdsForAuthentication(new DeprecatedDeviceBindingIds(HashEncoding.encode(deviceIdHash, encoder)));
         }

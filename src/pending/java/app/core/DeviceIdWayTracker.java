@@ -1,10 +1,10 @@
 package app.core;
 
 import com.brarerix.mobile.INGApplication;
+import io.reactivex.functions.Consumer;
 
-import app.core.baF;
 
-public final class DeviceIdWayTracker implements baF {
+public final class DeviceIdWayTracker implements Consumer {
     public final INGApplication application;
     public final Integer deviceId;
 
@@ -18,7 +18,7 @@ public final class DeviceIdWayTracker implements baF {
      * concatenation.
      */
     @Override
-    public final void c(final Object o) {
+    public final void accept(final Object o) {
         this.application.analytics.track("dId.way." + this.deviceId);
     }
 }

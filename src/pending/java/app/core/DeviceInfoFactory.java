@@ -4,12 +4,12 @@ import com.brarerix.mobile.INGApplicationModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * @see INGApplicationModule#provideSessionStateHolder()
  */
-public final class DeviceInfoFactory implements aZd<SessionStateHolder> {
+public final class DeviceInfoFactory implements Factory<SessionStateHolder> {
   private final INGApplicationModule module;
 
   private DeviceInfoFactory(INGApplicationModule module) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 
 /**
  * Retained fragment that runs the action matching the dialog result and then removes itself.
@@ -24,8 +25,8 @@ public class DialogResultFragment extends Fragment implements ConfirmDialogFragm
         negativeAction.run();
       }
     }
-    new BackStackRecord(getFragmentManager())
-        .c(this)
-        .a();
+    getFragmentManager().beginTransaction()
+        .remove(this)
+        .commitAllowingStateLoss();
   }
 }

@@ -3,8 +3,9 @@ package app.core;
 import java.util.concurrent.Callable;
 
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProductsResponse;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 2}, strings = {"Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "kotlin.jvm.PlatformType", "call", "()Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "<anonymous>"}, extra = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "kotlin.jvm.PlatformType", "call", "()Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "<anonymous>"}, d1 = "")
 public final class DigitizableProductsCall<V> implements Callable {
     final RxRemoteRepository repository;
 

@@ -5,8 +5,10 @@ import java.util.Collection;
 
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProduct;
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProductsResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 2}, d = {"Loneapp/mobilepayments/data/manager/digitizableproduct/DigitizableProductsDataManager;", "",
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/manager/digitizableproduct/DigitizableProductsDataManager;", "",
         "Loneapp/mobilepayments/data/matrix/cards/PaymentCard;", "paymentCard", "", "isCardDisplayed",
         "(Loneapp/mobilepayments/data/matrix/cards/PaymentCard;)Z", "Lio/reactivex/Single;",
         "Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "getDigitizableProducts",
@@ -27,23 +29,23 @@ import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProductsR
         "Loneapp/mobilepayments/data/manager/cards/CardsDataManager;", "cardsDataManager",
         "Loneapp/mobilepayments/data/manager/cards/CardsDataManager;", "<init>",
         "(Loneapp/mobilepayments/data/source/remote/RxRemoteApiService;Loneapp/mobilepayments/data/matrix/cards/MatrixCardRepository;Loneapp/mobilepayments/data/manager/cards/CardsDataManager;)V",
-        "payments_release"}, e = "\0N\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u001f\u0012\u0006\u0010\u001f\u001a\u00020\u001e\u0012\u0006\u0010\"\u001a\u00020!\u0012\u0006\u0010%\u001a\u00020$\u00a2\u0006\u0004\b'\u0010(J\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0013\u0010\t\u001a\b\u0012\u0004\u0012\u00020\b0\u0007\u00a2\u0006\u0004\b\t\u0010\nJ\u0017\u0010\u000e\u001a\u00020\b2\u0006\u0010\u000b\u001a\u00020\bH\u0001\u00a2\u0006\u0004\b\f\u0010\rJ\u0017\u0010\u0011\u001a\u00020\b2\u0006\u0010\u000f\u001a\u00020\bH\u0001\u00a2\u0006\u0004\b\u0010\u0010\rJ\u0017\u0010\u0013\u001a\u00020\b2\u0006\u0010\u000f\u001a\u00020\bH\u0001\u00a2\u0006\u0004\b\u0012\u0010\rJ\u0017\u0010\u0018\u001a\u00020\u00042\u0006\u0010\u0015\u001a\u00020\u0014H\u0001\u00a2\u0006\u0004\b\u0016\u0010\u0017J\u001d\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u001a0\u00192\u0006\u0010\u000b\u001a\u00020\bH\u0001\u00a2\u0006\u0004\b\u001b\u0010\u001cR\u0016\u0010\u001f\u001a\u00020\u001e8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001f\u0010 R\u0016\u0010\"\u001a\u00020!8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\"\u0010#R\u0016\u0010%\u001a\u00020$8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b%\u0010&\u00a8\u0006)")
+        "payments_release"}, d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u001f\u0012\u0006\u0010\u001f\u001a\u00020\u001e\u0012\u0006\u0010\"\u001a\u00020!\u0012\u0006\u0010%\u001a\u00020$\u00a2\u0006\u0004\b'\u0010(J\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0013\u0010\t\u001a\b\u0012\u0004\u0012\u00020\b0\u0007\u00a2\u0006\u0004\b\t\u0010\nJ\u0017\u0010\u000e\u001a\u00020\b2\u0006\u0010\u000b\u001a\u00020\bH\u0001\u00a2\u0006\u0004\b\f\u0010\rJ\u0017\u0010\u0011\u001a\u00020\b2\u0006\u0010\u000f\u001a\u00020\bH\u0001\u00a2\u0006\u0004\b\u0010\u0010\rJ\u0017\u0010\u0013\u001a\u00020\b2\u0006\u0010\u000f\u001a\u00020\bH\u0001\u00a2\u0006\u0004\b\u0012\u0010\rJ\u0017\u0010\u0018\u001a\u00020\u00042\u0006\u0010\u0015\u001a\u00020\u0014H\u0001\u00a2\u0006\u0004\b\u0016\u0010\u0017J\u001d\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u001a0\u00192\u0006\u0010\u000b\u001a\u00020\bH\u0001\u00a2\u0006\u0004\b\u001b\u0010\u001cR\u0016\u0010\u001f\u001a\u00020\u001e8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001f\u0010 R\u0016\u0010\"\u001a\u00020!8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\"\u0010#R\u0016\u0010%\u001a\u00020$8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b%\u0010&\u00a8\u0006)")
 public final class DigitizableProductsDataManager {
     private final MatrixCardRepository matrixCardRepository;
     public final RxRemoteApiService rxRemoteApiService;
     final CardsDataManager cardsDataManager;
 
     public DigitizableProductsDataManager(RxRemoteApiService rxRemoteApiService, MatrixCardRepository matrixCardRepository, CardsDataManager cardsDataManager) {
-        Intrinsics.a(rxRemoteApiService, "rxRemoteApiService");
-        Intrinsics.a(matrixCardRepository, "matrixCardRepository");
-        Intrinsics.a(cardsDataManager, "cardsDataManager");
+        Intrinsics.checkNotNullParameter(rxRemoteApiService, "rxRemoteApiService");
+        Intrinsics.checkNotNullParameter(matrixCardRepository, "matrixCardRepository");
+        Intrinsics.checkNotNullParameter(cardsDataManager, "cardsDataManager");
         this.rxRemoteApiService = rxRemoteApiService;
         this.matrixCardRepository = matrixCardRepository;
         this.cardsDataManager = cardsDataManager;
     }
 
     public static DigitizableProductsResponse filterOutNonDigitizableProducts$payments_release(DigitizableProductsResponse digitizableProductsResponse) {
-        Intrinsics.a(digitizableProductsResponse, "response");
+        Intrinsics.checkNotNullParameter(digitizableProductsResponse, "response");
         Iterable<DigitizableProduct> products = digitizableProductsResponse.digitizableProducts;
         ArrayList<DigitizableProduct> allowedProducts = new ArrayList<>();
         for (DigitizableProduct product : products) {
@@ -55,13 +57,13 @@ public final class DigitizableProductsDataManager {
     }
 
     public final boolean hasCardOnDevice$payments_release(DigitizableProduct digitizableProduct) {
-        Intrinsics.a(digitizableProduct, "digitizableProduct");
+        Intrinsics.checkNotNullParameter(digitizableProduct, "digitizableProduct");
         String productId = digitizableProduct.productId;
         // Cards on the device whose name carries this product's id
         ArrayList<MatrixCard> productCards = new ArrayList<>();
         for (MatrixCard matrixCard : this.matrixCardRepository.getMatrixCards()) {
             String cardName = matrixCard.getCardName();
-            if (Intrinsics.b(MatrixCardRepository.parseCardName(cardName).get("ProductId"), productId)) {
+            if (Intrinsics.areEqual(MatrixCardRepository.parseCardName(cardName).get("ProductId"), productId)) {
                 productCards.add(matrixCard);
             }
         }

@@ -5,6 +5,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies DigitizableProductsDataManager from three providers, none of which is touched until

@@ -3,8 +3,9 @@ package app.core;
 import java.util.concurrent.Callable;
 
 import oneapp.mobilepayments.data.model.digitizedcards.DigitizedCardsResponse;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 2}, strings = {"Loneapp/mobilepayments/data/model/digitizedcards/DigitizedCardsResponse;", "kotlin.jvm.PlatformType", "call", "()Loneapp/mobilepayments/data/model/digitizedcards/DigitizedCardsResponse;", "<anonymous>"}, extra = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/model/digitizedcards/DigitizedCardsResponse;", "kotlin.jvm.PlatformType", "call", "()Loneapp/mobilepayments/data/model/digitizedcards/DigitizedCardsResponse;", "<anonymous>"}, d1 = "")
 public final class DigitizedCardsCall<V> implements Callable {
     final RxRemoteRepository repository;
 

@@ -4,8 +4,9 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.util.NoSuchElementException;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, symbols = {"Lcom/brarerix/mobile/module/basketapproval/backend/data/DirectDebitBatchType;", "", "", "code", "Ljava/lang/String;", "getCode", "()Ljava/lang/String;", "<init>", "(Ljava/lang/String;ILjava/lang/String;)V", "Companion", "PRIVATE", "BUSINESS", "GOVERNMENT", "Example-Basket-Approval_release"}, data = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/basketapproval/backend/data/DirectDebitBatchType;", "", "", "code", "Ljava/lang/String;", "getCode", "()Ljava/lang/String;", "<init>", "(Ljava/lang/String;ILjava/lang/String;)V", "Companion", "PRIVATE", "BUSINESS", "GOVERNMENT", "Example-Basket-Approval_release"}, d1 = "")
 public enum DirectDebitBatchType {
     PRIVATE("SDDCORE"),
     BUSINESS(""),
@@ -26,7 +27,7 @@ public enum DirectDebitBatchType {
         return this.code;
     }
 
-    @ClassMetadata(version = {1, 4, 0}, symbols = {"Lcom/brarerix/mobile/module/basketapproval/backend/data/DirectDebitBatchType$Companion;", "", "", "code", "Lcom/brarerix/mobile/module/basketapproval/backend/data/DirectDebitBatchType;", "fromOrderType", "(Ljava/lang/String;)Lcom/brarerix/mobile/module/basketapproval/backend/data/DirectDebitBatchType;", "<init>", "()V", "Example-Basket-Approval_release"}, data = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/basketapproval/backend/data/DirectDebitBatchType$Companion;", "", "", "code", "Lcom/brarerix/mobile/module/basketapproval/backend/data/DirectDebitBatchType;", "fromOrderType", "(Ljava/lang/String;)Lcom/brarerix/mobile/module/basketapproval/backend/data/DirectDebitBatchType;", "<init>", "()V", "Example-Basket-Approval_release"}, d1 = "")
     public static final class Companion {
         private static long xorLongKey = 0L;
         private static int xorIntKey = 0;

@@ -1,8 +1,13 @@
 package app.core;
 
 import oneapp.nl.activation.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-@Metadata(c = {1, 4, 0}, d = {"Loneapp/nl/activation/conversation/navigation/Direction;", "direction", "", "invoke", "(Loneapp/nl/activation/conversation/navigation/Direction;)V", "<anonymous>"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/conversation/navigation/Direction;", "direction", "", "invoke", "(Loneapp/nl/activation/conversation/navigation/Direction;)V", "<anonymous>"}, d1 = "")
 final class DirectionListener extends Lambda implements Function1 {
     final OfLegalAgeFragment fragment;
 

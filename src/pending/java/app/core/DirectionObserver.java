@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import oneapp.nl.activation.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/conversation/navigation/Direction;", "direction", "", "invoke",
         "(Loneapp/nl/activation/conversation/navigation/Direction;)V", "<anonymous>"}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004")

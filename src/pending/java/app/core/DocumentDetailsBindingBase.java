@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.orchestrator.R;
 
-import app.core.bH;
-import app.core.fU;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views and layout variables of document_details. Subclass setters store the variables and set
@@ -62,7 +62,7 @@ public abstract class DocumentDetailsBindingBase extends ViewDataBinding
     public final TextView statusIcon;
     public final TextView statusText;
     public final ViewGroupHelper statusContainer;
-    public final bH toolbar;
+    public final Toolbar toolbar;
     public final TextView editNameText;
     public final TextView documentTypeText;
     public final TextView documentNumberText;
@@ -72,7 +72,7 @@ public abstract class DocumentDetailsBindingBase extends ViewDataBinding
      * Parameter order must match the casts in the subclass constructor. Swapping two views of the
      * same type still compiles but binds the wrong view.
      */
-    protected DocumentDetailsBindingBase(final Object o, final View view, final TextView headerText, final TextView issuePlaceLabel, final ActionButton2 editExpiryButton, final TextView documentTypeText, final ActionButton2 editDocumentButton, final ViewGroupHelper statusContainer, final TextView documentNumberText, final View dividerOne, final View dividerFour, final View dividerTwo, final View dividerFive, final View dividerSix, final View dividerThree, final View dividerSeven, final View dividerEight, final TextView numberText, final TextView statusIcon, final TextView hintText, final TextView documentLabelText, final TextView editNameText, final ActionButton2 editIssueDateButton2, final TextView placeOfBirthValue, final ActionButton2 editFieldButton, final TextView placeOfBirthLabel, final TextView issueDateLabel, final TextView secondaryLabel, final TextView issueDateValue, final TextView secondaryValue, final TextView fieldValueOne, final TextView fieldLabelTwo, final TextView fieldLabel, final TextView fieldValueTwo, final TextView statusText, final TextView placeOfBirthText, final ActionButton2 editPlaceOfBirthButton, final TextView issuePlaceText, final TextView nameValue, final ActionButton2 editIssueDateButton, final TextView issueDateText, final ActionButton2 editNameButton, final FooterBinding2 footerLayout, final bH toolbar) {
+    protected DocumentDetailsBindingBase(final Object o, final View view, final TextView headerText, final TextView issuePlaceLabel, final ActionButton2 editExpiryButton, final TextView documentTypeText, final ActionButton2 editDocumentButton, final ViewGroupHelper statusContainer, final TextView documentNumberText, final View dividerOne, final View dividerFour, final View dividerTwo, final View dividerFive, final View dividerSix, final View dividerThree, final View dividerSeven, final View dividerEight, final TextView numberText, final TextView statusIcon, final TextView hintText, final TextView documentLabelText, final TextView editNameText, final ActionButton2 editIssueDateButton2, final TextView placeOfBirthValue, final ActionButton2 editFieldButton, final TextView placeOfBirthLabel, final TextView issueDateLabel, final TextView secondaryLabel, final TextView issueDateValue, final TextView secondaryValue, final TextView fieldValueOne, final TextView fieldLabelTwo, final TextView fieldLabel, final TextView fieldValueTwo, final TextView statusText, final TextView placeOfBirthText, final ActionButton2 editPlaceOfBirthButton, final TextView issuePlaceText, final TextView nameValue, final ActionButton2 editIssueDateButton, final TextView issueDateText, final ActionButton2 editNameButton, final FooterBinding2 footerLayout, final Toolbar toolbar) {
         // 2 is the count of observed local fields: 0 is the details LiveData and 1 is the form
         // state.
         super(o, view, 2);
@@ -123,7 +123,7 @@ public abstract class DocumentDetailsBindingBase extends ViewDataBinding
     public static DocumentDetailsBindingBase inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         // The result is cast to this type, so document_details must yield a binding that extends
         // it, or ClassCastException is thrown.
-        return (DocumentDetailsBindingBase)ViewDataBinding.b(layoutInflater, R.layout.document_details, viewGroup, false, fU.c());
+        return (DocumentDetailsBindingBase)ViewDataBinding.inflateInternal(layoutInflater, R.layout.document_details, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
     
     /**

@@ -10,14 +10,13 @@ import androidx.lifecycle.LiveData;
 
 import com.drabevik.identification.orchestrator.R;
 
-import app.core.bH;
-import app.core.bgO;
-import app.core.bgq;
-import app.core.byL;
-import app.core.byh;
-import app.core.fR;
-import app.core.gd;
-import app.core.ge;
+import androidx.appcompat.widget.Toolbar;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the document details layout. Every button click reaches onItemClick as an index
@@ -25,7 +24,7 @@ import app.core.ge;
  */
 public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase implements IndexedClickListener.Listener {
 
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Views that have an id but no binding expression take array slots 23 to 44. They follow the
      * 23 tagged slots, 0 to 22.
@@ -75,15 +74,15 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
         sViewsWithIds.put(R.id.issueDateLabel, 44);
     }
 
-    public DocumentDetailsBindingImpl(final fR dataBindingComponent, final View view) {
+    public DocumentDetailsBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // 45 slots: 23 tagged views (0 to 22) plus the 22 ids in sViewsWithIds (23 to 44).
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 45, DocumentDetailsBindingImpl.sIncludes, DocumentDetailsBindingImpl.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 45, DocumentDetailsBindingImpl.sIncludes, DocumentDetailsBindingImpl.sViewsWithIds));
     }
 
-    private DocumentDetailsBindingImpl(final fR dataBindingComponent, final View view, final Object[] array) {
+    private DocumentDetailsBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Argument order must match the base constructor's parameters. A cast that does not fit
         // the view at its slot throws ClassCastException.
-        super(dataBindingComponent, view, (TextView) array[25], (TextView) array[9], (ActionButton2) array[22], (TextView) array[19], (ActionButton2) array[20], (ViewGroupHelper) array[18], (TextView) array[5], (View) array[38], (View) array[43], (View) array[32], (View) array[30], (View) array[40], (View) array[28], (View) array[36], (View) array[34], (TextView) array[4], (TextView) array[24], (TextView) array[42], (TextView) array[26], (TextView) array[11], (ActionButton2) array[12], (TextView) array[13], (ActionButton2) array[14], (TextView) array[37], (TextView) array[44], (TextView) array[31], (TextView) array[29], (TextView) array[39], (TextView) array[41], (TextView) array[27], (TextView) array[35], (TextView) array[33], (TextView) array[15], (TextView) array[2], (ActionButton2) array[3], (TextView) array[8], (TextView) array[6], (ActionButton2) array[7], (TextView) array[16], (ActionButton2) array[17], (FooterBinding2) array[23], (bH) array[1]);
+        super(dataBindingComponent, view, (TextView) array[25], (TextView) array[9], (ActionButton2) array[22], (TextView) array[19], (ActionButton2) array[20], (ViewGroupHelper) array[18], (TextView) array[5], (View) array[38], (View) array[43], (View) array[32], (View) array[30], (View) array[40], (View) array[28], (View) array[36], (View) array[34], (TextView) array[4], (TextView) array[24], (TextView) array[42], (TextView) array[26], (TextView) array[11], (ActionButton2) array[12], (TextView) array[13], (ActionButton2) array[14], (TextView) array[37], (TextView) array[44], (TextView) array[31], (TextView) array[29], (TextView) array[39], (TextView) array[41], (TextView) array[27], (TextView) array[35], (TextView) array[33], (TextView) array[15], (TextView) array[2], (ActionButton2) array[3], (TextView) array[8], (TextView) array[6], (ActionButton2) array[7], (TextView) array[16], (ActionButton2) array[17], (FooterBinding2) array[23], (Toolbar) array[1]);
         // -1L marks every bit during construction; it is narrowed to the full-invalidation bit
         // before any pass runs.
         this.mDirtyFlags = -1L;
@@ -111,7 +110,7 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
         this.issueDateText.setTag((Object) null);
         this.editNameButton.setTag((Object) null);
         this.toolbar.setTag((Object) null);
-        view.setTag(gd.d.c, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         // Each index must match a case in onItemClick. Which button gets which index is decided in
         // b() on full invalidation.
         this.mCallbackSix = new IndexedClickListener(this, 6);
@@ -126,11 +125,11 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
             // click listeners.
             this.mDirtyFlags = 16L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     /**
-     * Local field 1 is the form state given to e(1, …) in setFormState. Only ResultCodes.all
+     * Local field 1 is the form state given to updateLiveDataRegistration(1, …) in setFormState. Only ResultCodes.all
      * counts as a change, and it sets 0x2, which the 0x13 mask in b() picks up.
      */
     private boolean onChangeViewModelField(final int n) {
@@ -144,7 +143,7 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
     }
 
     /**
-     * Local field 0 is the details LiveData given to e(0, …) in b(). A ResultCodes.all change sets
+     * Local field 0 is the details LiveData given to updateLiveDataRegistration(0, …) in b(). A ResultCodes.all change sets
      * 0x1, so the details texts and visibility are rebound.
      */
     private boolean onChangeEventField(final int n) {
@@ -181,7 +180,7 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
                     dismissEnabled = false;
                 }
                 if (dismissEnabled) {
-                    mViewModel.formState.actions.c(new Consumable<>(DocumentFormState.IdentificationStateAction.Dismiss.INSTANCE));
+                    mViewModel.formState.actions.postValue(new Consumable<>(DocumentFormState.IdentificationStateAction.Dismiss.INSTANCE));
                     return;
                 }
                 break;
@@ -203,7 +202,7 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
                     if (placeOfBirth == null) {
                         throw new IllegalStateException("Required value was null.".toString());
                     }
-                    formState2.actions.c(new Consumable<>(new DocumentFormState.IdentificationStateAction.PlaceOfBirth(placeOfBirth)));
+                    formState2.actions.postValue(new Consumable<>(new DocumentFormState.IdentificationStateAction.PlaceOfBirth(placeOfBirth)));
                     return;
                 }
                 break;
@@ -223,7 +222,7 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
                     if (issueDate == null) {
                         throw new IllegalStateException("Required value was null.".toString());
                     }
-                    formState3.actions.c(new Consumable<>(new DocumentFormState.IdentificationStateAction.IssueDate(issueDate)));
+                    formState3.actions.postValue(new Consumable<>(new DocumentFormState.IdentificationStateAction.IssueDate(issueDate)));
                     return;
                 }
                 break;
@@ -242,7 +241,7 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
                     if (issuePlace == null) {
                         throw new IllegalStateException("Required value was null.".toString());
                     }
-                    formState4.actions.c(new Consumable<>(new DocumentFormState.IdentificationStateAction.IssuePlace(issuePlace)));
+                    formState4.actions.postValue(new Consumable<>(new DocumentFormState.IdentificationStateAction.IssuePlace(issuePlace)));
                     return;
                 }
                 break;
@@ -254,7 +253,7 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
                     confirmEnabled = false;
                 }
                 if (confirmEnabled) {
-                    mViewModel5.formState.actions.c(new Consumable<>(DocumentFormState.IdentificationStateAction.Confirm.INSTANCE));
+                    mViewModel5.formState.actions.postValue(new Consumable<>(DocumentFormState.IdentificationStateAction.Confirm.INSTANCE));
                     return;
                 }
                 break;
@@ -266,7 +265,7 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
                     backEnabled = false;
                 }
                 if (backEnabled) {
-                    mViewModel6.formState.actions.c(new Consumable<>(DocumentFormState.IdentificationStateAction.Back.INSTANCE));
+                    mViewModel6.formState.actions.postValue(new Consumable<>(DocumentFormState.IdentificationStateAction.Back.INSTANCE));
                     return;
                 }
                 break;
@@ -278,7 +277,7 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
                 if (fetchEnabled) {
                     // Unlike the other cases, no form action is posted. The view model and a new
                     // FetchDataCoroutine go to byh.d.
-                    byh.d(mViewModel7, bgq.d, byL.DEFAULT, new DocumentViewModel2.FetchDataCoroutine(mViewModel7, null));
+                    BuildersKt.launch(mViewModel7, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentViewModel2.FetchDataCoroutine(mViewModel7, null));
                     return;
                 }
                 break;
@@ -286,7 +285,7 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
     }
 
     @Override
-    public final boolean a(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (ResultCodes.viewModel == n) {
             this.setViewModel((DocumentViewModel2) o);
         } else if (ResultCodes.formState == n) {
@@ -302,7 +301,7 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
 
     // Dirty bits: 0x1 details data, 0x2 form state, 0x4 view model, 0x8 isEnabled, 0x10 full invalidation.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock. A setter that runs during this pass sets bits for the
         // next pass, so its change is not lost.
         long mDirtyFlags;
@@ -349,12 +348,12 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
             if (mFormState != null) {
                 documentDetailsData = mFormState.documentDetails;
             }
-            this.e(0, documentDetailsData);
+            this.updateLiveDataRegistration(0, documentDetailsData);
             DocumentDetails documentDetails;
             if (documentDetailsData != null) {
-                Object value = documentDetailsData.a;
+                Object value = documentDetailsData.getValue();
                 // The LiveData.b sentinel is read as no value.
-                if (value == LiveData.b) {
+                if (value == null) {
                     value = null;
                 }
                 documentDetails = (DocumentDetails) value;
@@ -431,12 +430,12 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
         if ((mDirtyFlags & 0x13L) != 0x0L) {
             this.placeOfBirthContainer.setVisibility(placeOfBirthVisibility);
             this.issuePlaceContainer.setVisibility(issuePlaceVisibility);
-            ge.a(this.issuePlaceLabel, detailsIssuePlaceLabel);
-            ge.a(this.documentTypeText, detailsDocumentType);
-            ge.a(this.documentNumberText, detailsDocumentNumber);
-            ge.a(this.numberText, detailsNumber);
+            TextViewBindingAdapter.setText(this.issuePlaceLabel, detailsIssuePlaceLabel);
+            TextViewBindingAdapter.setText(this.documentTypeText, detailsDocumentType);
+            TextViewBindingAdapter.setText(this.documentNumberText, detailsDocumentNumber);
+            TextViewBindingAdapter.setText(this.numberText, detailsNumber);
             this.editNameText.setText(detailsNameText);
-            ge.a(this.placeOfBirthValue, detailsPlaceOfBirthValue);
+            TextViewBindingAdapter.setText(this.placeOfBirthValue, detailsPlaceOfBirthValue);
             final TextView statusText = this.statusText;
             // hasExpiry true shows pending_status. False, including when details are null, shows
             // verified_status.
@@ -445,10 +444,10 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
             } else {
                 statusText.setText(R.string.verified_status);
             }
-            ge.a(this.placeOfBirthText, detailsPlaceOfBirth);
-            ge.a(this.issuePlaceText, detailsIssuePlace);
-            ge.a(this.nameValue, detailsNameValue);
-            ge.a(this.issueDateText, detailsIssueDate);
+            TextViewBindingAdapter.setText(this.placeOfBirthText, detailsPlaceOfBirth);
+            TextViewBindingAdapter.setText(this.issuePlaceText, detailsIssuePlace);
+            TextViewBindingAdapter.setText(this.nameValue, detailsNameValue);
+            TextViewBindingAdapter.setText(this.issueDateText, detailsIssueDate);
         }
         // Click listeners are attached only on full invalidation, from construction or i().
         // Ordinary updates leave them as they are.
@@ -471,7 +470,7 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
     }
 
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -493,8 +492,8 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.b(ResultCodes.isEnabled);
-        super.h();
+        this.notifyPropertyChanged(ResultCodes.isEnabled);
+        super.requestRebind();
     }
 
     @Override
@@ -503,49 +502,49 @@ public final class DocumentDetailsBindingImpl extends DocumentDetailsBindingBase
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.b(ResultCodes.viewModel);
-        super.h();
+        this.notifyPropertyChanged(ResultCodes.viewModel);
+        super.requestRebind();
     }
 
     @Override
     public final void setFormState(final DocumentFormState mFormState) {
         // Field id 1 matches the case that b(int, int) sends to onChangeViewModelField.
-        this.e(1, mFormState);
+        this.updateLiveDataRegistration(1, mFormState);
         this.formState = mFormState;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(ResultCodes.formState);
-        super.h();
+        this.notifyPropertyChanged(ResultCodes.formState);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     /**
      * Toolbar navigation handler that posts NavigateUp on the view model's navigator. Only b()
      * creates it, and b() sets mViewModel straight away.
      */
-    public static final class DismissAction implements bgO
+    public static final class DismissAction implements Function0
     {
         DocumentViewModel2 mViewModel;
 
         @Override
-        public final Object u_() {
+        public final Object invoke() {
             final FlowNavigator navigator = this.mViewModel.navigator;
-            navigator.events.c(new Consumable<>(OrchestratorAction.NavigateUp.INSTANCE));
+            navigator.events.postValue(new Consumable<>(OrchestratorAction.NavigateUp.INSTANCE));
             return null;
         }
     }

@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.bH;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Abstract binding; the subclass implements both bind methods and fills the protected holders.
  */
 public abstract class DocumentGroupBinding extends ViewDataBinding {
 
-    protected DocumentGroupBinding(Object obj, View view, TextView titleView, TextView subtitleView, TextView headerView, ActionButton2 toolbarView, TextView descriptionView, ImageView iconView, TextView footerView, TextView actionView, ViewGroupHelper progressView, bH buttonView) {
+    protected DocumentGroupBinding(Object obj, View view, TextView titleView, TextView subtitleView, TextView headerView, ActionButton2 toolbarView, TextView descriptionView, ImageView iconView, TextView footerView, TextView actionView, ViewGroupHelper progressView, Toolbar buttonView) {
         // 5 is the count of observable local fields tracked by ViewDataBinding; it must match the
         // subclass's field ids.
         super(obj, view, 5);
@@ -49,7 +49,7 @@ public abstract class DocumentGroupBinding extends ViewDataBinding {
 
     public final TextView actionView;
 
-    public final bH buttonView;
+    public final Toolbar buttonView;
 
     public final TextView descriptionView;
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.nfc.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the scan success layout. Subclasses fill viewModel through setItem.
@@ -37,7 +39,7 @@ public abstract class DocumentItemBaseBinding extends ViewDataBinding {
      * Inflates without attaching to root; the caller adds the view.
      */
     public static DocumentItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        BindingComponent component = ComponentProvider.getDefaultComponent();
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return ((DocumentItemBaseBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragmentNfcScanSuccessLayout, root, false, component));
     }

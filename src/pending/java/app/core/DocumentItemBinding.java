@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.nfc.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 means the item changed and 2 is the full rebind, so mask 3 covers both. The action
@@ -21,11 +22,11 @@ public final class DocumentItemBinding extends DocumentItemBaseBinding implement
     private BackClickAction backAction;
     private final ToolbarBinding3 rootLayout;
 
-    public DocumentItemBinding(BindingComponent bindingComponent, View root) {
+    public DocumentItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
 
-    private DocumentItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DocumentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((ActionButton2) bindings[2]), ((TextView) bindings[5]),
               ((ImageView) bindings[3]), ((TextView) bindings[4]), ((NavigationToolbar) bindings[1]));
         dirtyFlags = -1L;
@@ -33,7 +34,7 @@ public final class DocumentItemBinding extends DocumentItemBaseBinding implement
         this.toolbar.setTag(null);
         this.rootLayout = ((ToolbarBinding3) bindings[0]);
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingResources.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // onAction ignores the id, so 1 has no other meaning.
         backClickListener = new ClickForwarder(this, (int) 1);
         synchronized (this) {
@@ -102,7 +103,7 @@ public final class DocumentItemBinding extends DocumentItemBaseBinding implement
     }
 
     @Override
-    public final boolean b(int i, int i1) {
+    public final boolean onFieldChange(int i, int i1) {
         return false;
     }
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.orchestrator.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the change name layout. Subclasses fill docState and docAction through the
@@ -63,7 +65,7 @@ public abstract class DocumentPickerBaseBinding  extends ViewDataBinding {
    * Inflates without attaching to root; the caller adds the view.
    */
   public static DocumentPickerBaseBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    BindingComponent component = ComponentProvider.getDefaultComponent();
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (DocumentPickerBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragmentChangeNameLayout,
         root, false, component);
   }

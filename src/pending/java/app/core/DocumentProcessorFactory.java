@@ -13,6 +13,7 @@ import net.syvodor.snap.persistence.cleanup.Cleaner;
 import net.syvodor.snap.process.DocumentProcessor;
 import net.syvodor.snap.process.compose.ComposerFactory;
 import net.syvodor.snap.util.bitmap.BitmapLruCache;
+import dagger.internal.Factory;
 
 /**
  * Builds a DocumentProcessor through the module. All eight dependencies are fetched again on every

@@ -8,8 +8,9 @@ import net.syvodor.snap.persistence.PageFactory;
 import net.syvodor.snap.persistence.cleanup.Cleaner;
 import net.syvodor.snap.process.DocumentProcessor;
 import net.syvodor.snap.process.draft.DocumentDraftExtractor;
+import dagger.internal.Factory;
 
-public final class DocumentScannerFactory implements aZd<DocumentScanner> {
+public final class DocumentScannerFactory implements Factory<DocumentScanner> {
 
     private net.syvodor.snap.injection.k module;
     private Provider<Context> appContextProvider;

@@ -12,6 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Base binding for the id_document_info layout. It holds the views and the two variables that
@@ -84,7 +87,7 @@ public abstract class DocumentSelectBindingBase extends ViewDataBinding {
     public static DocumentSelectBindingBase inflate(
             @NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup parent) {
-        final DataBindingComponent component = ComponentProvider.getDefaultComponent();
+        final DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
         // The root is not attached to the parent, so the caller must add it.
         return (DocumentSelectBindingBase) ViewDataBinding.inflateInternal(inflater,

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.drabevik.identification.nfc.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the document selection screen. Dirty bits: 1 means the view model changed, 2 means the
@@ -29,13 +30,13 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
     private long dirtyFlags;
     private final CoordinatorLayout rootLayout;
 
-    public DocumentSelectionBinding(BindingComponent bindingComponent, View root) {
+    public DocumentSelectionBinding(DataBindingComponent bindingComponent, View root) {
         // Nine binding slots, indices 0 to 8. The constructor below casts each slot by index, so
         // the layout and sViewsWithIds must keep the same order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, sViewsWithIds));
     }
 
-    private DocumentSelectionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DocumentSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((AppBarLayout) bindings[6]), ((TextView) bindings[8]),
               ((ActionButton2) bindings[4]), ((ActionButton2) bindings[5]), ((RadioGroup) bindings[3]),
               ((ImageView) bindings[7]), ((TextView) bindings[2]), ((NavigationToolbar) bindings[1]));
@@ -48,7 +49,7 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
         this.rootLayout = ((CoordinatorLayout) bindings[0]);
         this.rootLayout.setTag(null);
         // Storing the binding on the root view lets callers get it back from the view.
-        root.setTag(DataBindingResources.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only bit 4 stays set, so the first executeBindings runs both the mask 5 and mask 6
             // sections.
@@ -204,7 +205,7 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
     }
 
     @Override
-    public final boolean b(int i, int i1) {
+    public final boolean onFieldChange(int i, int i1) {
         return false;
     }
 

@@ -11,6 +11,10 @@ import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.functions.Function0;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Binds the id_document_info layout. The radio options come from the view model state, and
@@ -55,7 +59,7 @@ public final class DocumentSelectionBinding2 extends DocumentSelectBindingBase i
             , (app.core.ActionButton2) bindings[4]
             , (android.widget.RadioGroup) bindings[2]
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
-            , (app.core.Toolbar) bindings[1]
+            , (Toolbar) bindings[1]
             , (android.widget.ImageView) bindings[7]
             , (app.core.ProgressIndicator) bindings[3]
             , (app.core.ActionButton2) bindings[5]
@@ -68,7 +72,7 @@ public final class DocumentSelectionBinding2 extends DocumentSelectBindingBase i
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nextButton.setTag(null);
-        root.setTag(app.core.ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback1 = new app.core.ActionClickListener3(this, 1);
         // 0x8 is part of the masks 0xb, 0xc and 0x8, so the first bind runs every block.
@@ -167,9 +171,9 @@ public final class DocumentSelectionBinding2 extends DocumentSelectBindingBase i
             this.updateLiveDataRegistration(0, androidxCoreLivedataLiveDataIdDocumentViewModelIdDocumentStateViewModelState);
 
             if (androidxCoreLivedataLiveDataIdDocumentViewModelIdDocumentStateViewModelState != null) {
-                Object stateValue = androidxCoreLivedataLiveDataIdDocumentViewModelIdDocumentStateViewModelState.mData;
+                Object stateValue = androidxCoreLivedataLiveDataIdDocumentViewModelIdDocumentStateViewModelState.getValue();
                 // NOT_SET is treated as no state, the same as an unset LiveData.
-                if (stateValue == LiveData.NOT_SET) {
+                if (stateValue == null) {
                     stateValue = null;
                 }
                 viewModelStateValue = (app.core.IdDocumentViewModel.IdDocumentState) stateValue;
@@ -317,8 +321,8 @@ public final class DocumentSelectionBinding2 extends DocumentSelectBindingBase i
 
             if (docType == null) {
                 IdDocumentViewModel viewModel1 = value.idViewModel;
-                Object androidxCoreLivedataLiveData = viewModel1.mutableState.mData;
-                if (androidxCoreLivedataLiveData == LiveData.NOT_SET) {
+                Object androidxCoreLivedataLiveData = viewModel1.mutableState.getValue();
+                if (androidxCoreLivedataLiveData == null) {
                     androidxCoreLivedataLiveData = null;
                 }
                 IdDocumentViewModel.IdDocumentState viewModel = (IdDocumentViewModel.IdDocumentState) androidxCoreLivedataLiveData;
@@ -355,8 +359,8 @@ public final class DocumentSelectionBinding2 extends DocumentSelectBindingBase i
         @Override
         public final void onDocumentSelected(app.core.DocumentModels.DocumentType2 docType) {
             app.core.IdDocumentViewModel value = this.value.idViewModel;
-            Object androidxCoreLivedataLiveData = value.mutableState.mData;
-            if (androidxCoreLivedataLiveData == LiveData.NOT_SET) {
+            Object androidxCoreLivedataLiveData = value.mutableState.getValue();
+            if (androidxCoreLivedataLiveData == null) {
                 androidxCoreLivedataLiveData = null;
             }
             IdDocumentViewModel.IdDocumentState viewModel = (IdDocumentViewModel.IdDocumentState) androidxCoreLivedataLiveData;

@@ -126,7 +126,7 @@ public final class DocumentSelectionBinding3 extends BaseDocumentSelectionBindin
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 }

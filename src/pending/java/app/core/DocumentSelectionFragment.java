@@ -24,7 +24,7 @@ import com.pelmelin.mrz.components.MRZAnimationTopic;
 import java.util.List;
 
 import nl.galtatia.ocr.engine.OCREngine;
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lets the user choose which document type to scan. Only the buttons listed in the MRZ
@@ -39,7 +39,7 @@ public class DocumentSelectionFragment extends BaseFragment {
   private Button visaButton;
 
   @Override
-  public Class<? extends go> getBackFragmentClass() {
+  public Class<? extends Fragment> getBackFragmentClass() {
     // Going back discards all collected data before handing over to Cancel.
     ReadIDData.clearAllData(false);
     return Cancel.class;
@@ -51,7 +51,7 @@ public class DocumentSelectionFragment extends BaseFragment {
   }
 
   @Override
-  public Class<? extends go> getNextFragmentClass() {
+  public Class<? extends Fragment> getNextFragmentClass() {
     // Needs both the configuration and a chosen type. Before any click, initViews has reset the
     // type to null, so this returns null.
     if (configuration != null && internalDocumentType != null) {

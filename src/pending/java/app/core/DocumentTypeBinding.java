@@ -11,6 +11,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Binds the scan_info layout, showing the document type's animation and hint and wiring the back
@@ -66,7 +70,7 @@ public final class DocumentTypeBinding extends ScanInfoBindingBase implements Ac
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets the binding be looked up from its root view.
-        root1.setTag(ViewTags.TagKeys.dataBinding, this);
+        root1.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.clickListener = new ActionClickListener3(this, 1);
 

@@ -6,6 +6,7 @@ import net.syvodor.snap.injection.InjectionModule;
 import net.syvodor.snap.process.draft.CombinedDocumentDraftExtractor;
 import net.syvodor.snap.process.draft.DocumentDraftExtractor;
 import net.syvodor.snap.process.draft.MultipleDocumentsDraftExtractor;
+import dagger.internal.Factory;
 
 /**
  * Lets the module choose the DocumentDraftExtractor to use.

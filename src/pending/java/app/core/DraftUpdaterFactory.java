@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import net.syvodor.snap.injection.InjectionModule;
 import net.syvodor.snap.persistence.DocumentStoreStrategy;
+import dagger.internal.Factory;
 
 /**
  * Asks the module for the Processor that updates Document2 drafts.

@@ -7,33 +7,33 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.dX;
 
-@beZ(c = {1, 4, 0}, d = {"Landroid/content/Context;", "context", "", "drawableResId", "desiredWidthInDp",
+@Metadata(mv = {1, 4, 0}, d2 = {"Landroid/content/Context;", "context", "", "drawableResId", "desiredWidthInDp",
         "Landroid/graphics/drawable/Drawable;", "createIcon",
         "(Landroid/content/Context;II)Landroid/graphics/drawable/Drawable;", "DEFAULT_ICON_WIDTH_IN_DP", "I",
-        "cardmanagement_release"}, e = "\0\u0016\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u001a+\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0001\u001a\u00020\u00002\b\b\u0001\u0010\u0003\u001a\u00020\u00022\b\b\u0002\u0010\u0004\u001a\u00020\u0002H\0\u00a2\u0006\u0004\b\u0006\u0010\u0007\"\u0016\u0010\b\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\b\u0010\t\u00a8\u0006\n")
+        "cardmanagement_release"}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u001a+\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0001\u001a\u00020\u00002\b\b\u0001\u0010\u0003\u001a\u00020\u00022\b\b\u0002\u0010\u0004\u001a\u00020\u0002H\0\u00a2\u0006\u0004\b\u0006\u0010\u0007\"\u0016\u0010\b\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\b\u0010\t\u00a8\u0006\n")
 public final class DrawableIconsKt {
 
     public static final Drawable createIcon(Context context, int drawableResId, int desiredWidthInDp) {
-        bhs.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Drawable drawable = context.getDrawable(drawableResId);
         Drawable drawable2;
         if (drawable != null) {
             // Width to height ratio of the source drawable
             float f = (float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight();
             Rect bounds = drawable.getBounds();
-            bhs.d(bounds, "bounds");
+            Intrinsics.checkExpressionValueIsNotNull(bounds, "bounds");
             int left = drawable.getBounds().left;
             Resources system = Resources.getSystem();
-            bhs.d(system, "Resources.getSystem()");
+            Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
             // Icons are sized to 24dp
             bounds.right = left + (int) (system.getDisplayMetrics().density * 24.0F);
             int top = drawable.getBounds().top;
             Resources system2 = Resources.getSystem();
-            bhs.d(system2, "Resources.getSystem()");
+            Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
             float f3 = (int) (system2.getDisplayMetrics().density * 24.0F) * f;
             if (Float.isNaN(f3)) {
                 throw new IllegalArgumentException("Cannot round NaN value.");
@@ -42,7 +42,7 @@ public final class DrawableIconsKt {
             drawable.setBounds(bounds);
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new TypedValue().data,
                     new int[]{oneapp.cardmanagement.R.attr.colorAccent});
-            bhs.d(obtainStyledAttributes, "context.obtainStyledAttr\u2026ayOf(R.attr.colorAccent))");
+            Intrinsics.checkExpressionValueIsNotNull(obtainStyledAttributes, "context.obtainStyledAttr\u2026ayOf(R.attr.colorAccent))");
             int color = obtainStyledAttributes.getColor(0, 0);
             obtainStyledAttributes.recycle();
             dX.a(dX.f(drawable), color);

@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import androidx.appcompat.widget.TintInfo;
 
 /**
  * Process-wide singleton that wraps a DrawableCache and this app's tint rules. Setup runs under

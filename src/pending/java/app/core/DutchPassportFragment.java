@@ -16,6 +16,16 @@ import java.util.AbstractMap;
 import java.util.HashMap;
 
 import oneapp.nl.activation.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/welcome/steps/passport/DutchPassportFragment;",
         "Loneapp/nl/activation/welcome/steps/StepFragment;", "Loneapp/nl/activation/conversation/navigation/Direction;",
@@ -39,17 +49,17 @@ public final class DutchPassportFragment extends StepFragment {
     private static char[] keyTable = {(char) -28383, (char) -17303, (char) -13429, '\u16c6', '\u2464'};
     private static int stateIndex = 1;
     private static long xorKey = 3443456618525109589L;
-    private final ConsumingObserver<Direction> arrivedAtStepObserver;
+    private final ConsumableObserver<Direction> arrivedAtStepObserver;
     private HashMap cachedViews;
     private final Lazy viewModelDelegate;
-    private final ConsumingObserver<DutchPassportView.ViewState> viewStateObserver;
+    private final ConsumableObserver<DutchPassportView.ViewState> viewStateObserver;
 
     public DutchPassportFragment() {
         ViewModelProviderLambda lambda = new ViewModelProviderLambda(this);
         try {
-            Intrinsics.a(lambda, "initializer");
-            viewModelDelegate = new LazyImpl<>(lambda);
-            arrivedAtStepObserver = new ConsumingObserver<>(new DirectionObserver(this));
+            Intrinsics.checkNotNullParameter(lambda, "initializer");
+            viewModelDelegate = LazyKt.lazy(lambda);
+            arrivedAtStepObserver = new ConsumableObserver<>(new DirectionObserver(this));
             @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/welcome/steps/passport/DutchPassportView$ViewState;", "it",
                     "", "invoke", "(Loneapp/nl/activation/welcome/steps/passport/DutchPassportView$ViewState;)V",
                     "<anonymous>"}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004")
@@ -74,7 +84,7 @@ public final class DutchPassportFragment extends StepFragment {
                     return Unit.INSTANCE;
                 }
             }
-            viewStateObserver = new ConsumingObserver<>(new ViewStateHandler());
+            viewStateObserver = new ConsumableObserver<>(new ViewStateHandler());
             return;
         } catch (Exception e) {
             throw e;
@@ -552,7 +562,7 @@ public final class DutchPassportFragment extends StepFragment {
         LiveData directions = ((StepFragment) this).getNavigation().directions;
         LifecycleOwner viewLifecycleOwner = ((Fragment) this).getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        ConsumingObserver arrivedObserver = this.arrivedAtStepObserver;
+        ConsumableObserver arrivedObserver = this.arrivedAtStepObserver;
         Intrinsics.checkNotNullParameter(directions, "$this$reObserve");
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(arrivedObserver, "observer");
@@ -600,7 +610,7 @@ public final class DutchPassportFragment extends StepFragment {
         LiveData viewStates = ((DutchPassportView) ((DutchPassportViewModel) viewModelDelegate.getValue()).view).viewStates;
         LifecycleOwner viewLifecycleOwner1 = ((Fragment) this).getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "viewLifecycleOwner");
-        ConsumingObserver stateObserver = this.viewStateObserver;
+        ConsumableObserver stateObserver = this.viewStateObserver;
         Intrinsics.checkNotNullParameter(viewStates, "$this$reObserve");
         Intrinsics.checkNotNullParameter(viewLifecycleOwner1, "owner");
         Intrinsics.checkNotNullParameter(stateObserver, "observer");
@@ -623,7 +633,7 @@ public final class DutchPassportFragment extends StepFragment {
                 return Unit.INSTANCE;
             }
         }
-        ConsumingObserver backObserver = new ConsumingObserver<>(new BackNavigationHandler());
+        ConsumableObserver backObserver = new ConsumableObserver<>(new BackNavigationHandler());
         Intrinsics.checkNotNullParameter(backEvents, "$this$reObserve");
         Intrinsics.checkNotNullParameter(viewLifecycleOwner2, "owner");
         Intrinsics.checkNotNullParameter(backObserver, "observer");

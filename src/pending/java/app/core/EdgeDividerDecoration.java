@@ -10,14 +10,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.core.iN;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Item decoration that reserves and paints edges around items whose view holder
  * supplies edge flags: 1 start, 2 end, 4 top, 8 bottom, 0x10 line over the item top,
  * 0x20 line over the item bottom.
  */
-public final class EdgeDividerDecoration extends iN.f {
+public final class EdgeDividerDecoration extends RecyclerView.ItemDecoration {
 
     protected final Paint horizontalPaint;
     protected final Paint dividerPaint;
@@ -101,10 +101,10 @@ public final class EdgeDividerDecoration extends iN.f {
     }
 
     @Override
-    public final void b(Rect outRect, View view, iN parent, iN.y state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // A holder that does not implement EdgeFlagsProvider gets flags 0, so no side of outRect
         // is changed.
-        int edgeFlags = parent.i(view) instanceof EdgeFlagsProvider ? ((EdgeFlagsProvider) parent.i(view)).getEdgeFlags() : 0;
+        int edgeFlags = parent.getChildViewHolder(view) instanceof EdgeFlagsProvider ? ((EdgeFlagsProvider) parent.getChildViewHolder(view)).getEdgeFlags() : 0;
 
         // Only sides whose flag bit is set are written; the other sides of outRect keep whatever
         // value they already had.
@@ -123,11 +123,11 @@ public final class EdgeDividerDecoration extends iN.f {
     }
 
     @Override
-    public final void c(Canvas canvas, iN parent, iN.y state) {
+    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int childCount = ((ViewGroup) parent).getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = ((ViewGroup) parent).getChildAt(i);
-            int edgeFlags = parent.i(view) instanceof EdgeFlagsProvider ? ((EdgeFlagsProvider) parent.i(view)).getEdgeFlags() : 0;
+            int edgeFlags = parent.getChildViewHolder(view) instanceof EdgeFlagsProvider ? ((EdgeFlagsProvider) parent.getChildViewHolder(view)).getEdgeFlags() : 0;
             // Children with no flags are skipped entirely; nothing is drawn for them.
             if (edgeFlags == 0) {
                 continue;
@@ -135,10 +135,10 @@ public final class EdgeDividerDecoration extends iN.f {
 
             // The item box is widened by the e rect of its layout params and moved by the view
             // translation, so strips follow a translated item.
-            float left = view.getLeft() - ((iN.j) view.getLayoutParams()).e.left + StyleHelper.translationX(view);
-            float right = view.getRight() + ((iN.j) view.getLayoutParams()).e.right + StyleHelper.translationX(view);
-            float top = view.getTop() - ((iN.j) view.getLayoutParams()).e.top + StyleHelper.translationY(view);
-            float bottom = view.getBottom() + ((iN.j) view.getLayoutParams()).e.bottom + StyleHelper.translationY(view);
+            float left = view.getLeft() - ((RecyclerView.LayoutParams) view.getLayoutParams()).e.left + StyleHelper.translationX(view);
+            float right = view.getRight() + ((RecyclerView.LayoutParams) view.getLayoutParams()).e.right + StyleHelper.translationX(view);
+            float top = view.getTop() - ((RecyclerView.LayoutParams) view.getLayoutParams()).e.top + StyleHelper.translationY(view);
+            float bottom = view.getBottom() + ((RecyclerView.LayoutParams) view.getLayoutParams()).e.bottom + StyleHelper.translationY(view);
 
             if (startDividerWidth > 0 && (edgeFlags & 1) == 1) {
                 scratchRect.left = left;
@@ -207,11 +207,11 @@ public final class EdgeDividerDecoration extends iN.f {
     }
 
     @Override
-    public final void d(Canvas canvas, iN parent, iN.y state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int childCount = ((ViewGroup) parent).getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = ((ViewGroup) parent).getChildAt(i);
-            int edgeFlags = parent.i(view) instanceof EdgeFlagsProvider ? ((EdgeFlagsProvider) parent.i(view)).getEdgeFlags() : 0;
+            int edgeFlags = parent.getChildViewHolder(view) instanceof EdgeFlagsProvider ? ((EdgeFlagsProvider) parent.getChildViewHolder(view)).getEdgeFlags() : 0;
 
             // The 0x10 line lies inside the item's top edge, over top..top+height, and is narrowed
             // by the start and end insets; a height of 0 disables both lines.

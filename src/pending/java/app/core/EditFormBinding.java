@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 public final class EditFormBinding extends IdentityCheckBinding // viewDataBinding
         implements IndexedClickListener.Listener {  // view listener
@@ -130,7 +131,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
         this.rootView = toolbarBinding;
         ((View) toolbarBinding).setTag(null);
         // Stores this binding on the root view under the BINDING tag key.
-        view.setTag(ViewTags.TagKeys.BINDING, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Clicks routed through this listener reach onCallbackClick with source id 1.
         this.clickListener = new IndexedClickListener(this, 1);
         synchronized (this) {
@@ -458,13 +459,13 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             // slots.
             if ((dirtyFlags & 0x400041L) != 0L) {
                 LiveData toolbarHiddenData = viewModel != null ? viewModel.toolbarHidden : null;
-                e(0, toolbarHiddenData);
+                updateLiveDataRegistration(0, toolbarHiddenData);
                 Boolean toolbarHiddenValue = null;
                 if (toolbarHiddenData != null) {
                     // An unset LiveData holds the NOT_SET sentinel rather than a value. Mapping it
                     // to null makes an unset field bind like a null one.
-                    Object value = toolbarHiddenData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = toolbarHiddenData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     toolbarHiddenValue = (Boolean) value;
@@ -478,11 +479,11 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
             if ((dirtyFlags & 0x400042L) != 0L) {
                 LiveData checkboxEnabledData = viewModel != null ? viewModel.checkboxEnabled : null;
-                e(1, checkboxEnabledData);
+                updateLiveDataRegistration(1, checkboxEnabledData);
                 Boolean checkboxEnabledValue = null;
                 if (checkboxEnabledData != null) {
-                    Object value = checkboxEnabledData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = checkboxEnabledData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     checkboxEnabledValue = (Boolean) value;
@@ -491,10 +492,10 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
             if ((dirtyFlags & 0x400044L) != 0L) {
                 LiveData buttonTextData = viewModel != null ? viewModel.buttonText : null;
-                e(2, buttonTextData);
+                updateLiveDataRegistration(2, buttonTextData);
                 if (buttonTextData != null) {
-                    Object value = buttonTextData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = buttonTextData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     buttonText = (String) value;
@@ -502,10 +503,10 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
             if ((dirtyFlags & 0x400050L) != 0L) {
                 LiveData checkboxTextData = viewModel != null ? viewModel.checkboxText : null;
-                e(4, checkboxTextData);
+                updateLiveDataRegistration(4, checkboxTextData);
                 if (checkboxTextData != null) {
-                    Object value = checkboxTextData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = checkboxTextData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     checkboxText = (String) value;
@@ -516,10 +517,10 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
                 // cases the view gets a null error.
                 StringLiveDataValidator iconValidator = viewModel != null ? viewModel.iconValidator : null;
                 LiveData iconErrorData = iconValidator != null ? iconValidator.error : null;
-                e(12, iconErrorData);
+                updateLiveDataRegistration(12, iconErrorData);
                 if (iconErrorData != null) {
-                    Object value = iconErrorData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = iconErrorData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     iconError = (Item) value;
@@ -527,11 +528,11 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
             if ((dirtyFlags & 0x400140L) != 0L) {
                 LiveData subtitleEnabledData = viewModel != null ? viewModel.subtitleEnabled : null;
-                e(8, subtitleEnabledData);
+                updateLiveDataRegistration(8, subtitleEnabledData);
                 Boolean subtitleEnabledValue = null;
                 if (subtitleEnabledData != null) {
-                    Object value = subtitleEnabledData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = subtitleEnabledData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     subtitleEnabledValue = (Boolean) value;
@@ -541,10 +542,10 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             if ((dirtyFlags & 0x400048L) != 0L) {
                 StringLiveDataValidator descriptionValidator = viewModel != null ? viewModel.descriptionValidator : null;
                 LiveData descriptionErrorData = descriptionValidator != null ? descriptionValidator.error : null;
-                e(3, descriptionErrorData);
+                updateLiveDataRegistration(3, descriptionErrorData);
                 if (descriptionErrorData != null) {
-                    Object value = descriptionErrorData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = descriptionErrorData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     descriptionError = (Item) value;
@@ -553,10 +554,10 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             if ((dirtyFlags & 0x410040L) != 0L) {
                 StringLiveDataValidator footerValidator = viewModel != null ? viewModel.footerValidator : null;
                 LiveData footerErrorData = footerValidator != null ? footerValidator.error : null;
-                e(16, footerErrorData);
+                updateLiveDataRegistration(16, footerErrorData);
                 if (footerErrorData != null) {
-                    Object value = footerErrorData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = footerErrorData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     footerError = (Item) value;
@@ -564,10 +565,10 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
             if ((dirtyFlags & 0x400240L) != 0L) {
                 LiveData subtitleTextData = viewModel != null ? viewModel.subtitleText : null;
-                e(9, subtitleTextData);
+                updateLiveDataRegistration(9, subtitleTextData);
                 if (subtitleTextData != null) {
-                    Object value = subtitleTextData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = subtitleTextData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     subtitleText = (String) value;
@@ -575,11 +576,11 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
             if ((dirtyFlags & 0x400440L) != 0L) {
                 LiveData secondaryButtonEnabledData = viewModel != null ? viewModel.secondaryButtonEnabled : null;
-                e(10, secondaryButtonEnabledData);
+                updateLiveDataRegistration(10, secondaryButtonEnabledData);
                 Boolean secondaryButtonEnabledValue = null;
                 if (secondaryButtonEnabledData != null) {
-                    Object value = secondaryButtonEnabledData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = secondaryButtonEnabledData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     secondaryButtonEnabledValue = (Boolean) value;
@@ -589,10 +590,10 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             if ((dirtyFlags & 0x400060L) != 0L) {
                 StringLiveDataValidator progressValidator = viewModel != null ? viewModel.progressValidator : null;
                 LiveData progressErrorData = progressValidator != null ? progressValidator.error : null;
-                e(5, progressErrorData);
+                updateLiveDataRegistration(5, progressErrorData);
                 if (progressErrorData != null) {
-                    Object value = progressErrorData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = progressErrorData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     progressError = (Item) value;
@@ -600,10 +601,10 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
             if ((dirtyFlags & 0x402040L) != 0L) {
                 LiveData secondaryButtonTextData = viewModel != null ? viewModel.secondaryButtonText : null;
-                e(13, secondaryButtonTextData);
+                updateLiveDataRegistration(13, secondaryButtonTextData);
                 if (secondaryButtonTextData != null) {
-                    Object value = secondaryButtonTextData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = secondaryButtonTextData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     secondaryButtonText = (String) value;
@@ -612,10 +613,10 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             if ((dirtyFlags & 0x4000c0L) != 0L) {
                 StringLiveDataValidator bannerValidator = viewModel != null ? viewModel.bannerValidator : null;
                 LiveData bannerErrorData = bannerValidator != null ? bannerValidator.error : null;
-                e(7, bannerErrorData);
+                updateLiveDataRegistration(7, bannerErrorData);
                 if (bannerErrorData != null) {
-                    Object value = bannerErrorData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = bannerErrorData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     bannerError = (Item) value;
@@ -623,11 +624,11 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
             if ((dirtyFlags & 0x404040L) != 0L) {
                 LiveData buttonEnabledData = viewModel != null ? viewModel.buttonEnabled : null;
-                e(14, buttonEnabledData);
+                updateLiveDataRegistration(14, buttonEnabledData);
                 Boolean buttonEnabledValue = null;
                 if (buttonEnabledData != null) {
-                    Object value = buttonEnabledData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = buttonEnabledData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     buttonEnabledValue = (Boolean) value;
@@ -637,10 +638,10 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             if ((dirtyFlags & 0x400840L) != 0L) {
                 StringLiveDataValidator headerValidator = viewModel != null ? viewModel.headerValidator : null;
                 LiveData headerErrorData = headerValidator != null ? headerValidator.error : null;
-                e(11, headerErrorData);
+                updateLiveDataRegistration(11, headerErrorData);
                 if (headerErrorData != null) {
-                    Object value = headerErrorData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = headerErrorData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     headerError = (Item) value;
@@ -648,11 +649,11 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
             if ((dirtyFlags & 0x408040L) != 0L) {
                 LiveData primaryButtonEnabledData = viewModel != null ? viewModel.primaryButtonEnabled : null;
-                e(15, primaryButtonEnabledData);
+                updateLiveDataRegistration(15, primaryButtonEnabledData);
                 Boolean primaryButtonEnabledValue = null;
                 if (primaryButtonEnabledData != null) {
-                    Object value = primaryButtonEnabledData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = primaryButtonEnabledData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     primaryButtonEnabledValue = (Boolean) value;
@@ -661,10 +662,10 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
             if ((dirtyFlags & 0x420040L) != 0L) {
                 LiveData primaryButtonTextData = viewModel != null ? viewModel.primaryButtonText : null;
-                e(17, primaryButtonTextData);
+                updateLiveDataRegistration(17, primaryButtonTextData);
                 if (primaryButtonTextData != null) {
-                    Object value = primaryButtonTextData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = primaryButtonTextData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     primaryButtonText = (String) value;
@@ -672,11 +673,11 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
             if ((dirtyFlags & 0x440040L) != 0L) {
                 LiveData titleEnabledData = viewModel != null ? viewModel.titleEnabledData : null;
-                e(18, titleEnabledData);
+                updateLiveDataRegistration(18, titleEnabledData);
                 Boolean titleEnabledValue = null;
                 if (titleEnabledData != null) {
-                    Object value = titleEnabledData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = titleEnabledData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     titleEnabledValue = (Boolean) value;
@@ -685,10 +686,10 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
             if ((dirtyFlags & 0x480040L) != 0L) {
                 LiveData titleTextData = viewModel != null ? viewModel.titleText : null;
-                e(19, titleTextData);
+                updateLiveDataRegistration(19, titleTextData);
                 if (titleTextData != null) {
-                    Object value = titleTextData.mData;
-                    if (value == LiveData.NOT_SET) {
+                    Object value = titleTextData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     titleText = (String) value;
@@ -774,7 +775,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
      * 0x1000, which the icon section's mask 0x401040 tests. Unknown slots report no change.
      */
     @Override
-    public final boolean b(int i, int i2) {
+    public final boolean onFieldChange(int i, int i2) {
         switch (i) {
             case 0:
                 return onChangeToolbarHidden(i2);
@@ -835,7 +836,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
     public final void setModelHolder(AddressFormViewModel addressFormViewModel) {
         // Observes the new view model as slot 6, so its property changes arrive at
         // onChangeModelHolder through b().
-        e(6, addressFormViewModel);
+        updateLiveDataRegistration(6, addressFormViewModel);
         this.modelHolder = addressFormViewModel;
         synchronized (this) {
             // 0x40 is in every section mask, so the next pass re-reads every field from the new

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.brarerix.mobile.module.orangeclub.R;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
-public class EmailFragment extends go implements EmailContract.View2 {
+public class EmailFragment extends Fragment implements EmailContract.View2 {
 
     private EmailContract.Presenter presenter;
 

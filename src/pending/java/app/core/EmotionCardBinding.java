@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import kotlin.Unit;
 
 /**
  * Data binding for an emotion card. A click on the root view posts a card-clicked event to the
@@ -62,7 +64,7 @@ public final class EmotionCardBinding extends BaseEmotionCardBinding implements 
         ApprovalLayoutBinding approvalLayoutBinding = (ApprovalLayoutBinding) objArr[0];
         this.cardLayout = approvalLayoutBinding;
         ((View) approvalLayoutBinding).setTag(null);
-        view.setTag(ViewTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The listener is created once and reused on every rebind.
         this.clickListener = new CardClickListener(this);
         invalidateAll();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Metadata;
+
 @Metadata(mv = {1, 4, 2}, d2 = {}, d1 = {})
 public final class EmotionTypeOrdinalMap {
     public static final int[] $SwitchMap$app$core$EmotionType;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 public final class EmptyCheckRule implements StepRule {
     @Override
@@ -16,7 +16,7 @@ public final class EmptyCheckRule implements StepRule {
     }
 
     @Override
-    public final go createHandler() {
+    public final Fragment createHandler() {
         return new DocumentCameraFragment();
     }
 }

@@ -1,28 +1,28 @@
 package app.core;
 
-import app.core.yC;
-import app.core.yE;
-import app.core.yQ;
-import app.core.yY;
-import app.core.zG;
-import app.core.zz;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
 
 public final class EmptyMessage extends
-    yQ<
+    GeneratedMessageLite<
         EmptyMessage,
         EmptyMessage.Builder> implements
     EmptyMessageOrBuilder {
   private EmptyMessage() {
   }
   public static EmptyMessage parseFrom(
-      yC data,
-      yE extensionRegistry)
-      throws yY {
-    return yQ.c(
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static final class Builder extends
-      yQ.b<
+      GeneratedMessageLite.Builder<
           EmptyMessage, Builder> implements
       EmptyMessageOrBuilder {
     private Builder() {
@@ -32,8 +32,7 @@ public final class EmptyMessage extends
   // Serves the runtime's per-message operations (instances, builders, schema, parser).
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object e(
-      i method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new EmptyMessage();
@@ -44,20 +43,20 @@ public final class EmptyMessage extends
       case BUILD_MESSAGE_INFO: {
           String info =
               "\0\0";
-          return new zG(
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, null);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        zz<EmptyMessage> parser = PARSER;
+        Parser<EmptyMessage> parser = PARSER;
         if (parser == null) {
           synchronized (EmptyMessage.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new c<EmptyMessage>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<EmptyMessage>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -80,12 +79,12 @@ public final class EmptyMessage extends
   static {
     EmptyMessage defaultInstance = new EmptyMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    yQ.e(
+    GeneratedMessageLite.registerDefaultInstance(
       EmptyMessage.class, defaultInstance);
   }
 
 
 
-  private static volatile zz<EmptyMessage> PARSER;
+  private static volatile Parser<EmptyMessage> PARSER;
 
 }

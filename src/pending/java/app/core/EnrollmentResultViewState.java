@@ -3,12 +3,13 @@ package app.core;
 import android.os.Process;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 2}, strings = {"Loneapp/tokenization/ui/internal/enrollmentresult/EnrollmentResultViewState;", "", "<init>",
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/tokenization/ui/internal/enrollmentresult/EnrollmentResultViewState;", "", "<init>",
         "()V", "MerchantNameLoadFailed", "MerchantNameLoaded",
         "Loneapp/tokenization/ui/internal/enrollmentresult/EnrollmentResultViewState$MerchantNameLoaded;",
         "Loneapp/tokenization/ui/internal/enrollmentresult/EnrollmentResultViewState$MerchantNameLoadFailed;",
-        "tokenization_release"}, data = "")
+        "tokenization_release"}, d1 = "")
 public abstract class EnrollmentResultViewState {
     private EnrollmentResultViewState() {
     }
@@ -17,7 +18,7 @@ public abstract class EnrollmentResultViewState {
         this();
     }
 
-    @ClassMetadata(version = {1, 4, 2}, strings = {"Loneapp/tokenization/ui/internal/enrollmentresult/EnrollmentResultViewState$MerchantNameLoadFailed;", "Loneapp/tokenization/ui/internal/enrollmentresult/EnrollmentResultViewState;", "<init>", "()V", "tokenization_release"}, data = "")
+    @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/tokenization/ui/internal/enrollmentresult/EnrollmentResultViewState$MerchantNameLoadFailed;", "Loneapp/tokenization/ui/internal/enrollmentresult/EnrollmentResultViewState;", "<init>", "()V", "tokenization_release"}, d1 = "")
     public static final class MerchantNameLoadFailed extends EnrollmentResultViewState {
         public static final MerchantNameLoadFailed INSTANCE;
 
@@ -30,7 +31,7 @@ public abstract class EnrollmentResultViewState {
         }
     }
 
-    @ClassMetadata(version = {1, 4, 2}, strings = {"Loneapp/tokenization/ui/internal/enrollmentresult/EnrollmentResultViewState$MerchantNameLoaded;", "Loneapp/tokenization/ui/internal/enrollmentresult/EnrollmentResultViewState;", "", "name", "Ljava/lang/String;", "getName", "()Ljava/lang/String;", "<init>", "(Ljava/lang/String;)V", "tokenization_release"}, data = "")
+    @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/tokenization/ui/internal/enrollmentresult/EnrollmentResultViewState$MerchantNameLoaded;", "Loneapp/tokenization/ui/internal/enrollmentresult/EnrollmentResultViewState;", "", "name", "Ljava/lang/String;", "getName", "()Ljava/lang/String;", "<init>", "(Ljava/lang/String;)V", "tokenization_release"}, d1 = "")
     public static final class MerchantNameLoaded extends EnrollmentResultViewState {
         private static int keyA = -1760804815;
         private static byte[] keyBytes = new byte[0];

@@ -2,10 +2,10 @@ package app.core;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.beZ;
-import app.core.hq;
+import kotlin.Metadata;
+import androidx.lifecycle.MutableLiveData;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/enrollment/EnrollmentView;", "", "Lcom/brarerix/mobile/enrollment/EnrollmentViewState;", "newState", "", "transitionTo", "(Lcom/brarerix/mobile/enrollment/EnrollmentViewState;)V", "startIdentification", "()V", "startRegistration", "", "basketId", "startActivation", "(Ljava/lang/String;)V", "showLoginScreen", "showFingerprintScanForRegistrationDialog", "showSessionTimeoutError", "restartFlow", "navigateToFatalErrorScreen", "exitEnrollment", "profileId", "navigateToFinalizeScreen", "Landroidx/lifecycle/MutableLiveData;", "Lcom/brarerix/mvplivedata/Consumable;", "_state", "Landroidx/lifecycle/MutableLiveData;", "Landroidx/lifecycle/LiveData;", "state", "Landroidx/lifecycle/LiveData;", "getState", "()Landroidx/lifecycle/LiveData;", "<init>", "ExampleBank-Mobile_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/enrollment/EnrollmentView;", "", "Lcom/brarerix/mobile/enrollment/EnrollmentViewState;", "newState", "", "transitionTo", "(Lcom/brarerix/mobile/enrollment/EnrollmentViewState;)V", "startIdentification", "()V", "startRegistration", "", "basketId", "startActivation", "(Ljava/lang/String;)V", "showLoginScreen", "showFingerprintScanForRegistrationDialog", "showSessionTimeoutError", "restartFlow", "navigateToFatalErrorScreen", "exitEnrollment", "profileId", "navigateToFinalizeScreen", "Landroidx/lifecycle/MutableLiveData;", "Lcom/brarerix/mvplivedata/Consumable;", "_state", "Landroidx/lifecycle/MutableLiveData;", "Landroidx/lifecycle/LiveData;", "state", "Landroidx/lifecycle/LiveData;", "getState", "()Landroidx/lifecycle/LiveData;", "<init>", "ExampleBank-Mobile_productionRelease"}, d1 = "")
 public final class EnrollmentViewModel {
 
     private static int decodeIndex;
@@ -13,13 +13,13 @@ public final class EnrollmentViewModel {
     private static int decodeOffset;
 
     private static int decodeKey;
-    final hq<Consumable<EnrollmentViewState>> mutableState;
+    final MutableLiveData<Consumable<EnrollmentViewState>> mutableState;
     final LiveData<Consumable<EnrollmentViewState>> state;
 
     public EnrollmentViewModel() {
-        hq<Consumable<EnrollmentViewState>> liveData = new hq<>();
+        MutableLiveData<Consumable<EnrollmentViewState>> liveData = new MutableLiveData<>();
         try {
-            liveData.d(new Consumable<>(EnrollmentViewState.Initial.INSTANCE));
+            liveData.setValue(new Consumable<>(EnrollmentViewState.Initial.INSTANCE));
             this.mutableState = liveData;
             this.state = liveData;
         } catch (Exception e) {

@@ -15,8 +15,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 0}, d = {"Loneapp/agreements2/internal/delegates/EnticementItemDelegate;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/agreements2/internal/delegates/EnticementItemDelegate;",
         "Loneapp/compositeadapter/AdapterDelegateImpl;", "Loneapp/agreements2/internal/delegates/EnticementItem;",
         "Landroid/view/ViewGroup;", "parent",
         "Loneapp/agreements2/internal/delegates/EnticementItemDelegate$ViewHolder;", "onCreateViewHolder",
@@ -28,21 +30,21 @@ import kotlin.jvm.functions.Function1;
         "Loneapp/agreements2/imageloader/ImageLoader;", "imageLoader", "Loneapp/agreements2/imageloader/ImageLoader;",
         "getItemViewType", "itemViewType", "<init>",
         "(Loneapp/agreements2/imageloader/ImageLoader;Lkotlin/jvm/functions/Function1;)V", "ViewHolder",
-        "agreements2_release"}, e = "\0N\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\b\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001!B6\u0012\b\u0010\u001b\u001a\u0004\u0018\u00010\u001a\u0012#\u0010\u0014\u001a\u001f\u0012\u0013\u0012\u00110\u0010\u00a2\u0006\f\b\u0011\u0012\b\b\u0012\u0012\u0004\b\b(\u0013\u0012\u0006\u0012\u0004\u0018\u00010\f0\u000f\u00a2\u0006\u0004\b\u001f\u0010 J\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u001f\u0010\r\u001a\u00020\f2\u0006\u0010\t\u001a\u00020\b2\u0006\u0010\u000b\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\r\u0010\u000eR3\u0010\u0014\u001a\u001f\u0012\u0013\u0012\u00110\u0010\u00a2\u0006\f\b\u0011\u0012\b\b\u0012\u0012\u0004\b\b(\u0013\u0012\u0006\u0012\u0004\u0018\u00010\f0\u000f8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0014\u0010\u0015R\u0016\u0010\u0019\u001a\u00020\u00168V@\u0016X\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0017\u0010\u0018R\u0018\u0010\u001b\u001a\u0004\u0018\u00010\u001a8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001b\u0010\u001cR\u0016\u0010\u001e\u001a\u00020\u00168V@\u0016X\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u001d\u0010\u0018\u00a8\u0006\"")
+        "agreements2_release"}, d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\b\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001!B6\u0012\b\u0010\u001b\u001a\u0004\u0018\u00010\u001a\u0012#\u0010\u0014\u001a\u001f\u0012\u0013\u0012\u00110\u0010\u00a2\u0006\f\b\u0011\u0012\b\b\u0012\u0012\u0004\b\b(\u0013\u0012\u0006\u0012\u0004\u0018\u00010\f0\u000f\u00a2\u0006\u0004\b\u001f\u0010 J\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u001f\u0010\r\u001a\u00020\f2\u0006\u0010\t\u001a\u00020\b2\u0006\u0010\u000b\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\r\u0010\u000eR3\u0010\u0014\u001a\u001f\u0012\u0013\u0012\u00110\u0010\u00a2\u0006\f\b\u0011\u0012\b\b\u0012\u0012\u0004\b\b(\u0013\u0012\u0006\u0012\u0004\u0018\u00010\f0\u000f8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0014\u0010\u0015R\u0016\u0010\u0019\u001a\u00020\u00168V@\u0016X\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0017\u0010\u0018R\u0018\u0010\u001b\u001a\u0004\u0018\u00010\u001a8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001b\u0010\u001cR\u0016\u0010\u001e\u001a\u00020\u00168V@\u0016X\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u001d\u0010\u0018\u00a8\u0006\"")
 public final class EnticementItemDelegate extends AdapterDelegateImpl<EnticementItem> {
     private final ImageLoader imageLoader;
     private final Function1<Insight, Unit> insightShownTracker;
 
     public EnticementItemDelegate(ImageLoader imageLoader, Function1<? super Insight, Unit> handleInsightShownTracking) {
         super(EnticementItem.class);
-        Intrinsics.c(handleInsightShownTracking, "handleInsightShownTracking");
+        Intrinsics.checkParameterIsNotNull(handleInsightShownTracking, "handleInsightShownTracking");
         this.imageLoader = imageLoader;
         insightShownTracker = (Function1<Insight, Unit>) handleInsightShownTracking;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        Intrinsics.c(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new ViewHolder(inflateView(parent), this);
     }
 
@@ -58,8 +60,8 @@ public final class EnticementItemDelegate extends AdapterDelegateImpl<Enticement
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
-        Intrinsics.c(holder, "holder");
-        Intrinsics.c(item, "item");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         if (holder instanceof ViewHolder && item instanceof EnticementItem) {
             ((AdapterDelegateImpl.ViewHolder) holder).bind(item);
         }
@@ -139,7 +141,7 @@ public final class EnticementItemDelegate extends AdapterDelegateImpl<Enticement
         InsightViewUtils.loadImage(enticementImage, imageUrl, imageLoader);
     }
 
-    @Metadata(c = {1, 4, 0}, d = {"Loneapp/agreements2/internal/delegates/EnticementItemDelegate$ViewHolder;",
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/agreements2/internal/delegates/EnticementItemDelegate$ViewHolder;",
             "Loneapp/compositeadapter/AdapterDelegateImpl$ViewHolder;",
             "Loneapp/agreements2/internal/delegates/EnticementItem;", "", "setEnticementTitleTextAppearanceAndColor",
             "()V", "Loneapp/agreements2/model/insights/Insight;", "insight",
@@ -150,12 +152,12 @@ public final class EnticementItemDelegate extends AdapterDelegateImpl<Enticement
             "(Loneapp/agreements2/internal/delegates/EnticementItem;Loneapp/agreements2/imageloader/ImageLoader;Lkotlin/jvm/functions/Function1;)V",
             "Landroid/view/View;", "view", "Loneapp/agreements2/internal/delegates/EnticementItemDelegate;", "delegate",
             "<init>",
-            "(Landroid/view/View;Loneapp/agreements2/internal/delegates/EnticementItemDelegate;)V", "agreements2_release"}, e = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0017\u0012\u0006\u0010\u0017\u001a\u00020\u0016\u0012\u0006\u0010\u0019\u001a\u00020\u0018\u00a2\u0006\u0004\b\u001a\u0010\u001bJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u0017\u0010\b\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\b\u0010\tJ\u0017\u0010\n\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\n\u0010\tJ\u0017\u0010\u000b\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\u000b\u0010\tJ\u0017\u0010\f\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\f\u0010\tJD\u0010\u0014\u001a\u00020\u00032\u0006\u0010\r\u001a\u00020\u00022\b\u0010\u000f\u001a\u0004\u0018\u00010\u000e2#\u0010\u0013\u001a\u001f\u0012\u0013\u0012\u00110\u0006\u00a2\u0006\f\b\u0011\u0012\b\b\u0012\u0012\u0004\b\b(\u0007\u0012\u0006\u0012\u0004\u0018\u00010\u00030\u0010\u00a2\u0006\u0004\b\u0014\u0010\u0015\u00a8\u0006\u001c")
+            "(Landroid/view/View;Loneapp/agreements2/internal/delegates/EnticementItemDelegate;)V", "agreements2_release"}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0017\u0012\u0006\u0010\u0017\u001a\u00020\u0016\u0012\u0006\u0010\u0019\u001a\u00020\u0018\u00a2\u0006\u0004\b\u001a\u0010\u001bJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u0017\u0010\b\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\b\u0010\tJ\u0017\u0010\n\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\n\u0010\tJ\u0017\u0010\u000b\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\u000b\u0010\tJ\u0017\u0010\f\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\f\u0010\tJD\u0010\u0014\u001a\u00020\u00032\u0006\u0010\r\u001a\u00020\u00022\b\u0010\u000f\u001a\u0004\u0018\u00010\u000e2#\u0010\u0013\u001a\u001f\u0012\u0013\u0012\u00110\u0006\u00a2\u0006\f\b\u0011\u0012\b\b\u0012\u0012\u0004\b\b(\u0007\u0012\u0006\u0012\u0004\u0018\u00010\u00030\u0010\u00a2\u0006\u0004\b\u0014\u0010\u0015\u00a8\u0006\u001c")
         public static final class ViewHolder extends AdapterDelegateImpl.ViewHolder<EnticementItem> {
         public ViewHolder(View view, EnticementItemDelegate delegate) {
             super(view, delegate);
-            Intrinsics.c(view, "view");
-            Intrinsics.c(delegate, "delegate");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         }
     }
 }

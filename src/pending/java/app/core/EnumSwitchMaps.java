@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.Metadata;
+
 // Ordinal-to-case tables for switches over the home popup and menu enums
-@KotlinMetadata(version = {1, 4, 0}, strings = {}, data = {})
+@Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class EnumSwitchMaps {
   public static final int[] $SwitchMap$app$core$HomeScreen$PopupType;
   public static final int[] $SwitchMap$app$core$HomeScreen$MenuAction;

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Binds the error screen. The texts come from the ProcessingError, the continue button retries,
@@ -41,7 +43,7 @@ public final class ErrorDialogBinding extends BasePortfolioBinding implements ap
                 , (app.core.ActionButton2) bindings[4]
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.TextView) bindings[2]
-                , (app.core.Toolbar) bindings[1]
+                , (Toolbar) bindings[1]
         );
 
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -51,7 +53,7 @@ public final class ErrorDialogBinding extends BasePortfolioBinding implements ap
         this.subtitleText.setTag(null);
         this.toolbarLayout.setTag(null);
 
-        root.setTag(app.core.ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The ids route clicks to onAction: 2 retries and 1 dismisses.
         retryListener = new app.core.ActionClickListener3(this, 2);

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.beQ;
-import app.core.beZ;
-import app.core.bfa;
-import app.core.bgO;
-import app.core.bhq;
-import app.core.bhs;
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/generic/search/internal/features/error/ErrorInjector;", "",
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/generic/search/internal/features/error/ErrorInjector;", "",
         "Loneapp/generic/search/internal/analytics/SearchAnalytics;", "analytics",
         "Loneapp/generic/search/internal/analytics/SearchAnalytics;",
         "Loneapp/generic/search/internal/features/flow/SearchNavigationTriggers;", "navigationTriggers",
@@ -17,36 +17,36 @@ import app.core.bhs;
         "Loneapp/generic/search/internal/features/error/ErrorViewState;", "viewState$delegate", "getViewState",
         "()Loneapp/generic/search/internal/features/error/ErrorViewState;", "viewState", "<init>",
         "(Loneapp/generic/search/internal/analytics/SearchAnalytics;Loneapp/generic/search/internal/features/flow/SearchNavigationTriggers;)V",
-        "search_release"}, e = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0007\b\0\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u0012\u0006\u0010\u0006\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0013\u0010\u0014R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004R\u0016\u0010\u0006\u001a\u00020\u00058\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\u0007R\u001d\u0010\r\u001a\u00020\b8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\t\u0010\n\u001a\u0004\b\u000b\u0010\fR\u001d\u0010\u0012\u001a\u00020\u000e8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\n\u001a\u0004\b\u0010\u0010\u0011\u00a8\u0006\u0015")
+        "search_release"}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0007\b\0\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u0012\u0006\u0010\u0006\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0013\u0010\u0014R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004R\u0016\u0010\u0006\u001a\u00020\u00058\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\u0007R\u001d\u0010\r\u001a\u00020\b8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\t\u0010\n\u001a\u0004\b\u000b\u0010\fR\u001d\u0010\u0012\u001a\u00020\u000e8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\n\u001a\u0004\b\u0010\u0010\u0011\u00a8\u0006\u0015")
 public final class ErrorInjector {
    final SearchAnalytics analytics;
    final SearchNavigationTriggers navigationTriggers;
-   final beQ presenter$delegate;
-   final beQ viewState$delegate;
+   final Lazy presenter$delegate;
+   final Lazy viewState$delegate;
 
    public ErrorInjector(SearchAnalytics analytics, SearchNavigationTriggers navigationTriggers) {
-      bhs.a(analytics, "analytics");
-      bhs.a(navigationTriggers, "navigationTriggers");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(navigationTriggers, "navigationTriggers");
       this.analytics = analytics;
       this.navigationTriggers = navigationTriggers;
       ErrorViewStateInitializer viewStateInitializer = ErrorViewStateInitializer.instance;
-      bhs.a(viewStateInitializer, "initializer");
-      this.viewState$delegate = new bfa<>(viewStateInitializer);
-      @beZ(c = {1, 4, 2}, d = {"Loneapp/generic/search/internal/features/error/ErrorPresenter;", "invoke",
-              "()Loneapp/generic/search/internal/features/error/ErrorPresenter;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
-      final class ErrorPresenterInitializer extends bhq implements bgO {
+      Intrinsics.checkNotNullParameter(viewStateInitializer, "initializer");
+      this.viewState$delegate = LazyKt.lazy(viewStateInitializer);
+      @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/generic/search/internal/features/error/ErrorPresenter;", "invoke",
+              "()Loneapp/generic/search/internal/features/error/ErrorPresenter;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+      final class ErrorPresenterInitializer extends Lambda implements Function0 {
          ErrorPresenterInitializer() {
             super(0);
          }
 
          @Override
-         public final Object u_() {
-            return new ErrorPresenter((ErrorViewState) ErrorInjector.this.viewState$delegate.b(), ErrorInjector.this.analytics, ErrorInjector.this.navigationTriggers);
+         public final Object invoke() {
+            return new ErrorPresenter((ErrorViewState) ErrorInjector.this.viewState$delegate.getValue(), ErrorInjector.this.analytics, ErrorInjector.this.navigationTriggers);
          }
       }
 
       ErrorPresenterInitializer presenterInitializer = new ErrorPresenterInitializer();
-      bhs.a(presenterInitializer, "initializer");
-      this.presenter$delegate = new bfa<>(presenterInitializer);
+      Intrinsics.checkNotNullParameter(presenterInitializer, "initializer");
+      this.presenter$delegate = LazyKt.lazy(presenterInitializer);
    }
 }

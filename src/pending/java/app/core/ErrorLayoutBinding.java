@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Error screen binding with retry, action and dismiss buttons. Its texts come from the ErrorType.
@@ -31,19 +32,19 @@ public final class ErrorLayoutBinding extends ErrorLayoutBaseBinding implements 
         ErrorLayoutBinding.sViewsWithIds.put(com.brarerix.mobile.R.id.errorMessage, 6);
     }
     
-    public ErrorLayoutBinding(final BindingComponent dataBindingComponent, final View view) {
+    public ErrorLayoutBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // There are 7 slots: the root at 0, bound views at 1 to 3, and id-only views at 4 to 6.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, ErrorLayoutBinding.sIncludes, ErrorLayoutBinding.sViewsWithIds));
     }
     
-    private ErrorLayoutBinding(final BindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private ErrorLayoutBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (TextView)array[6], (ImageView)array[4], (ActionButton)array[3], (ActionButton)array[2], (TextView)array[5], (AppToolbar)array[1]);
         this.mDirtyFlags = -1L;
         this.dismissButton.setTag((Object)null);
         this.actionButton.setTag((Object)null);
         this.retryButton.setTag((Object)null);
         (this.mboundView0 = (ContentLayout)array[0]).setTag((Object)null);
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         // Positions are 1 for retry, 2 for action and 3 for dismiss. They must match the cases in
         // onItemClicked.
         this.retryListener = new OnClickPositionListener(this, 1);

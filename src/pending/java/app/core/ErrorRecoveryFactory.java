@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 final class ErrorRecoveryFactory implements StepResolver {
     @Override
     public final Fragment createFragment(CaptureRequest captureRequest) {

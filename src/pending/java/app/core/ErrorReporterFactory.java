@@ -4,13 +4,13 @@ import com.brarerix.mobile.INGApplicationModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Supplies DispatcherProvider2 through provideDispatcherProvider(); ApplicationComponent2 exposes
  * this type as getErrorReporter(). A null result throws NullPointerException.
  */
-public final class ErrorReporterFactory implements aZd<DispatcherProvider2> {
+public final class ErrorReporterFactory implements Factory<DispatcherProvider2> {
   private final INGApplicationModule module;
 
   private ErrorReporterFactory(INGApplicationModule module) {

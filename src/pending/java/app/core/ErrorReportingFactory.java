@@ -6,6 +6,7 @@ import com.brarerix.mobile.errorreporting.di.ErrorReportingModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ErrorReportingFactory implements Factory<ErrorReporting> {
     private final Provider<DatabaseHelper> dependencyProvider;

@@ -8,8 +8,13 @@ import android.widget.ExpandableListView;
 
 import java.util.Map;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/errorreporting/ErrorReportingFeature;", "", "Landroid/content/Context;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/errorreporting/ErrorReportingFeature;", "", "Landroid/content/Context;",
         "context", "Lkotlin/Function0;", "Ljava/util/UUID;", "Lcom/brarerix/mobile/errorreporting/UuidFactory;",
         "uuidFactory", "Lcom/brarerix/mobile/errorreporting/sentry/SentryIdProvider;", "createSentryIdProvider",
         "(Landroid/content/Context;Lkotlin/jvm/functions/Function0;)Lcom/brarerix/mobile/errorreporting/sentry/SentryIdProvider;",
@@ -27,7 +32,7 @@ import java.util.UUID;
         "Lcom/brarerix/mobile/errorreporting/EventTagsProvider;", "eventTagsProvider", "", "Ljava/lang/Class;", "",
         "ignoredExceptions", "<init>",
         "(Landroid/app/Application;Lkotlin/jvm/functions/Function0;Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function0;Ljava/lang/String;Ljava/lang/String;[Ljava/lang/Class;)V",
-        "ING-Error-Reporting_release"}, e = "")
+        "ING-Error-Reporting_release"}, d1 = "")
 public final class ErrorReportingFeature {
     // Counters driving the obfuscated control flow, and the char shift used when decoding strings.
     private static int flowState = 0;
@@ -61,8 +66,8 @@ public final class ErrorReportingFeature {
             }
         }
         Initializer initializer = new Initializer();
-        Intrinsics.a(initializer, "initializer");
-        this.errorReporting = new LazyImpl<>(initializer);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        this.errorReporting = LazyKt.lazy(initializer);
     }
 
     public static final SentryIdProvider createSentryIdProvider(ErrorReportingFeature errorReportingFeature, Context context, Function0 uuidFactory) {

@@ -3,12 +3,14 @@ package app.core;
 import android.view.ViewConfiguration;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * Request executor interceptor that maps caught exceptions to {@link BaseException}s and reports
  * the profile count to the {@link ErrorReporter} when it changed.
  */
-@KotlinMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/module/ochapi/internal/interceptor/ErrorReportingRequestExecutorInterceptor;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/ochapi/internal/interceptor/ErrorReportingRequestExecutorInterceptor;",
         "Lcom/brarerix/mobile/module/ochapi/internal/interceptor/RequestExecutorInterceptor;",
         "Lcom/brarerix/mobile/module/http/ResponseCallback;", "reportFailures",
         "(Lcom/brarerix/mobile/module/http/ResponseCallback;)Lcom/brarerix/mobile/module/http/ResponseCallback;", "T",
@@ -27,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
         "Lcom/brarerix/mobile/module/ochapi/errorreporting/ErrorReporter;", "errorReporter",
         "Lcom/brarerix/mobile/module/ochapi/errorreporting/ErrorReporter;", "<init>",
         "(Lcom/brarerix/mobile/module/ochapi/errorreporting/ErrorReporter;Lcom/brarerix/msf/android/http/proxying/ProfileProvider;)V",
-        "Example-Ochapi-Client_productionRelease"}, data = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010&\u001a\u00020%\u0012\u0006\u0010#\u001a\u00020\"\u00a2\u0006\u0004\b(\u0010)J\u0013\u0010\u0003\u001a\u00020\u0002*\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J&\u0010\b\u001a\u00028\0\"\u0004\b\0\u0010\u00052\u000e\b\u0004\u0010\u0007\u001a\b\u0012\u0004\u0012\u00028\u00000\u0006H\u0082\b\u00a2\u0006\u0004\b\b\u0010\tJ\u0013\u0010\f\u001a\u00020\u000b*\u00020\nH\u0002\u00a2\u0006\u0004\b\f\u0010\rJ\u0017\u0010\u0010\u001a\u00020\u000f2\u0006\u0010\u000e\u001a\u00020\nH\u0002\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u000f\u0010\u0012\u001a\u00020\u000fH\u0002\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u001f\u0010\u0019\u001a\u00020\u00182\u0006\u0010\u0015\u001a\u00020\u00142\u0006\u0010\u0017\u001a\u00020\u0016H\u0016\u00a2\u0006\u0004\b\u0019\u0010\u001aJ1\u0010\u0019\u001a\u00020\u000f2\u0006\u0010\u0015\u001a\u00020\u00142\u0006\u0010\u0017\u001a\u00020\u00162\u0006\u0010\u001b\u001a\u00020\u00022\b\u0010\u001d\u001a\u0004\u0018\u00010\u001cH\u0016\u00a2\u0006\u0004\b\u0019\u0010\u001eR\u0016\u0010 \u001a\u00020\u001f8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b \u0010!R\u0016\u0010#\u001a\u00020\"8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b#\u0010$R\u0016\u0010&\u001a\u00020%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b&\u0010'\u00a8\u0006*")
+        "Example-Ochapi-Client_productionRelease"}, d1 = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010&\u001a\u00020%\u0012\u0006\u0010#\u001a\u00020\"\u00a2\u0006\u0004\b(\u0010)J\u0013\u0010\u0003\u001a\u00020\u0002*\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J&\u0010\b\u001a\u00028\0\"\u0004\b\0\u0010\u00052\u000e\b\u0004\u0010\u0007\u001a\b\u0012\u0004\u0012\u00028\u00000\u0006H\u0082\b\u00a2\u0006\u0004\b\b\u0010\tJ\u0013\u0010\f\u001a\u00020\u000b*\u00020\nH\u0002\u00a2\u0006\u0004\b\f\u0010\rJ\u0017\u0010\u0010\u001a\u00020\u000f2\u0006\u0010\u000e\u001a\u00020\nH\u0002\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u000f\u0010\u0012\u001a\u00020\u000fH\u0002\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u001f\u0010\u0019\u001a\u00020\u00182\u0006\u0010\u0015\u001a\u00020\u00142\u0006\u0010\u0017\u001a\u00020\u0016H\u0016\u00a2\u0006\u0004\b\u0019\u0010\u001aJ1\u0010\u0019\u001a\u00020\u000f2\u0006\u0010\u0015\u001a\u00020\u00142\u0006\u0010\u0017\u001a\u00020\u00162\u0006\u0010\u001b\u001a\u00020\u00022\b\u0010\u001d\u001a\u0004\u0018\u00010\u001cH\u0016\u00a2\u0006\u0004\b\u0019\u0010\u001eR\u0016\u0010 \u001a\u00020\u001f8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b \u0010!R\u0016\u0010#\u001a\u00020\"8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b#\u0010$R\u0016\u0010&\u001a\u00020%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b&\u0010'\u00a8\u0006*")
 public final class ErrorReportingRequestExecutorInterceptor implements RequestExecutorInterceptor {
     private static int decodeOffset = 262;
     private static char[] decodeTable = {'\u0168', '\u0175', '\u017a', '\u0179', '\u0178', '\u0167', '\u0176'};
@@ -40,8 +42,8 @@ public final class ErrorReportingRequestExecutorInterceptor implements RequestEx
     private final AtomicInteger profileProviderCountCache;
 
     public ErrorReportingRequestExecutorInterceptor(ErrorReporter errorReporter, ProfileProvider profileProvider) {
-        Intrinsics.c(errorReporter, "errorReporter");
-        Intrinsics.c(profileProvider, "profileProvider");
+        Intrinsics.checkParameterIsNotNull(errorReporter, "errorReporter");
+        Intrinsics.checkParameterIsNotNull(profileProvider, "profileProvider");
         this.errorReporter = errorReporter;
         this.profileProvider = profileProvider;
         profileProviderCountCache = new AtomicInteger(-1);
@@ -234,8 +236,8 @@ public final class ErrorReportingRequestExecutorInterceptor implements RequestEx
                 failure = error;
                 throw failure;
             }
-            Intrinsics.c(chain, "chain");
-            Intrinsics.c(request, "request");
+            Intrinsics.checkParameterIsNotNull(chain, "chain");
+            Intrinsics.checkParameterIsNotNull(request, "request");
             Response response;
             try {
                 response = chain.execute(request);
@@ -265,9 +267,9 @@ public final class ErrorReportingRequestExecutorInterceptor implements RequestEx
     @Override
     public final void intercept(RequestExecutorInterceptor.Chain chain, Request request, ResponseCallback responseCallback, ProgressCallback progressCallback) {
         try {
-            Intrinsics.c(chain, "chain");
-            Intrinsics.c(request, "request");
-            Intrinsics.c(responseCallback, "responseCallback");
+            Intrinsics.checkParameterIsNotNull(chain, "chain");
+            Intrinsics.checkParameterIsNotNull(request, "request");
+            Intrinsics.checkParameterIsNotNull(responseCallback, "responseCallback");
             chain.executeAsync(request, new ResponseCallbackAdapter(responseCallback, this, responseCallback), progressCallback);
         } catch (Exception error) {
             throw error;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
 import oneapp.thirdpartygranting.R;
 
 public final class ErrorScreenBinding extends ErrorScreenBindingBase {
 
-    private static ViewDataBinding.d includedLayouts;
+    private static ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags = -1;
 
@@ -23,20 +23,20 @@ public final class ErrorScreenBinding extends ErrorScreenBindingBase {
         viewsWithIds.put(R.id.linking_message, 4);
     }
 
-    public ErrorScreenBinding(fR component, View root) {
-        this(component, root, ViewDataBinding.b(component, root, 5, includedLayouts, viewsWithIds));
+    public ErrorScreenBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, includedLayouts, viewsWithIds));
     }
 
-    private ErrorScreenBinding(fR component, View root, Object[] bindings) {
+    private ErrorScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ToolbarBinding3) bindings[0], (AnimationView) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[4]);
         this.iconLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override // app.core.ErrorScreenBindingBase
@@ -45,12 +45,12 @@ public final class ErrorScreenBinding extends ErrorScreenBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.b(NumericConstants.state);
-        super.h();
+        this.notifyPropertyChanged(NumericConstants.state);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean a(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (NumericConstants.state == variableId) {
             this.setState((ConsentState) value);
@@ -61,7 +61,7 @@ public final class ErrorScreenBinding extends ErrorScreenBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         boolean isLinking = false;
         synchronized (this) {
@@ -82,12 +82,12 @@ public final class ErrorScreenBinding extends ErrorScreenBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b(int id, int field) {
+    public final boolean onFieldChange(int id, int field) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean hasBindings = this.dirtyFlags != 0;
             if (hasBindings) {
@@ -98,10 +98,10 @@ public final class ErrorScreenBinding extends ErrorScreenBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.h();
+        this.requestRebind();
     }
 }

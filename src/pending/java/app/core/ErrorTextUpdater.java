@@ -1,6 +1,11 @@
 package app.core;
 
-@Metadata(c = {1, 4, 2}, d = {"", "invoke", "()V", "<anonymous>"}, e = "")
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+@Metadata(mv = {1, 4, 2}, d2 = {"", "invoke", "()V", "<anonymous>"}, d1 = "")
 final class ErrorTextUpdater extends Lambda implements Function0 {
     final /* synthetic */ PinEntryView view;
     final /* synthetic */ Integer errorBody;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for bindings with a primary button, title, icon, message and toolbar, all driven by an
@@ -34,7 +35,7 @@ public abstract class ErrorViewBinding extends ViewDataBinding
     
     public static ErrorViewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         // The root is not attached to viewGroup. The caller is responsible for adding it.
-        return (ErrorViewBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558764, viewGroup, false, ComponentProvider.defaultComponent());
+        return (ErrorViewBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558764, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
     
     public abstract void setViewModel(final InfoViewModel p0);

@@ -6,12 +6,12 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Supplies the SubscriptionsService that ApplicationComponent2 exposes as getEventBus().
  */
-public final class EventBusFactory implements aZd<SubscriptionsService> {
+public final class EventBusFactory implements Factory<SubscriptionsService> {
   private final INGApplicationModule module;
 
   private final Provider<PreferenceStore> preferenceStoreProvider;

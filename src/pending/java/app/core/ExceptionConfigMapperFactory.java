@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ExceptionConfigMapperFactory implements InstanceFactory<ExceptionConfigMapper> {
+import dagger.internal.Factory;
+
+public final class ExceptionConfigMapperFactory implements Factory<ExceptionConfigMapper> {
    public static ExceptionConfigMapperFactory getInstance() {
       return ExceptionConfigMapperFactory.InstanceHolder.INSTANCE;
    }

@@ -1,8 +1,10 @@
 package app.core;
 
-@KotlinMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/exception/model/ExceptionConfig;", "Lcom/brarerix/mobile/exception/model/ExceptionDealType;", "getDealType",
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/exception/model/ExceptionConfig;", "Lcom/brarerix/mobile/exception/model/ExceptionDealType;", "getDealType",
         "(Lcom/brarerix/mobile/exception/model/ExceptionConfig;)Lcom/brarerix/mobile/exception/model/ExceptionDealType;",
-        "Sample-Mobile_productionRelease"}, data = "")
+        "Sample-Mobile_productionRelease"}, d1 = "")
 public final class ExceptionDealKt {
   public static final ExceptionDealType getDealType(ExceptionConfig $this$getDealType) {
     Checks.checkParameter($this$getDealType, "$this$getDealType");

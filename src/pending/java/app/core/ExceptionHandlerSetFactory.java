@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 import oneapp.exceptions.handlers.BackendErrorCodeExceptionHandler;
 import oneapp.exceptions.handlers.BackendHttpStatusCodeExceptionHandler;
 import oneapp.exceptions.handlers.GeneralExceptionHandler;
@@ -17,7 +17,7 @@ import oneapp.exceptions.handlers.SecurityProxyExceptionHandler;
  * handler. Each provider is resolved once per get(), so the providers' own scoping decides whether
  * instances are shared with other consumers.
  */
-public final class ExceptionHandlerSetFactory implements aZd<ExceptionManager> {
+public final class ExceptionHandlerSetFactory implements Factory<ExceptionManager> {
   private final Provider<BackendHttpStatusCodeExceptionHandler> httpStatusHandlerProvider;
   private final Provider<BackendErrorCodeExceptionHandler> errorCodeHandlerProvider;
   private final Provider<ExceptionHandlerFactory> fallbackProvider;

@@ -4,13 +4,13 @@ import com.brarerix.mobile.exception.ExceptionModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Provider2 built by the exception module. get() throws NullPointerException rather
  * than ever handing a null onward.
  */
-public final class ExceptionReporterFactory implements aZd<Provider2> {
+public final class ExceptionReporterFactory implements Factory<Provider2> {
   private final ExceptionModule exceptionModule;
 
   private ExceptionReporterFactory(ExceptionModule exceptionModule) {

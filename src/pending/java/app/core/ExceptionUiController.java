@@ -4,12 +4,12 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import java.util.Map;
 
-import app.core.gn;
+import androidx.fragment.app.DialogFragment;
 
 public abstract class ExceptionUiController {
     public INGMobileActivity activity;
     public Map<String, String> params;
-    public gn dialog;
+    public DialogFragment dialog;
 
     public void onClick() {}
 }

@@ -15,6 +15,7 @@ import com.brarerix.mobile.app.widgets.dialogs.GeneralErrorMessageDialogFragment
 import java.util.Date;
 
 import javax.inject.Inject;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Turns an exception's config into either a handler-driven flow or the shared general error
@@ -109,7 +110,7 @@ public final class ExceptionUiHandler {
         SupportFragment existing = supportFragmentManager.findFragmentByTag("generalMessageDialog");
         if (existing != null) {
             // The removal is committed in its own transaction, ahead of the add below.
-            new FragmentManagerBridge(supportFragmentManager).remove(existing).commit();
+            supportFragmentManager.beginTransaction().remove(existing).commit();
             flowCounter = (flowParity + 37) % 128;
         }
         GeneralErrorMessageDialogFragment.Companion companion = GeneralErrorMessageDialogFragment.Companion;
@@ -120,7 +121,7 @@ public final class ExceptionUiHandler {
         ValuePair configArgument = new ValuePair<>("currentExceptionConfig", currentExceptionConfig);
         // The message and config are stored in the dialog's arguments under their parameter names.
         dialog.setArguments(BundleUtils.bundleOf(messageArgument, configArgument));
-        SupportFragmentTransaction transaction = new FragmentManagerBridge(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.addFragment(0, dialog, "generalMessageDialog", 1);
         transaction.commit();
     }

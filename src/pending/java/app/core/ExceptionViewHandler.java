@@ -14,8 +14,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, data = {"Lcom/brarerix/mobile/exception/controller/WrongPinExceptionHandler;", "Lcom/brarerix/mobile/exception/controller/ExceptionControlHandler;", "Lcom/brarerix/mobile/app/activities/INGMobileActivity;", "activity", "Lcom/brarerix/mobile/app/activities/controllers/ExceptionResourcesResolver;", "exceptionResourcesResolver", "Landroid/content/Intent;", "intent", "", "message", "title", "", "params", "", "handleException", "(Lcom/brarerix/mobile/app/activities/INGMobileActivity;Lcom/brarerix/mobile/app/activities/controllers/ExceptionResourcesResolver;Landroid/content/Intent;Ljava/lang/String;Ljava/lang/String;Ljava/util/Map;)V", "<init>", "()V", "Example-App_productionRelease"}, extra = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/exception/controller/WrongPinExceptionHandler;", "Lcom/brarerix/mobile/exception/controller/ExceptionControlHandler;", "Lcom/brarerix/mobile/app/activities/INGMobileActivity;", "activity", "Lcom/brarerix/mobile/app/activities/controllers/ExceptionResourcesResolver;", "exceptionResourcesResolver", "Landroid/content/Intent;", "intent", "", "message", "title", "", "params", "", "handleException", "(Lcom/brarerix/mobile/app/activities/INGMobileActivity;Lcom/brarerix/mobile/app/activities/controllers/ExceptionResourcesResolver;Landroid/content/Intent;Ljava/lang/String;Ljava/lang/String;Ljava/util/Map;)V", "<init>", "()V", "Example-App_productionRelease"}, d1 = "")
 public final class ExceptionViewHandler extends ExceptionHandler {
     private static int state = 0;
     private static int[] table = {};

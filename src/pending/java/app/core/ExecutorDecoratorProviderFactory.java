@@ -3,8 +3,9 @@ package app.core;
 import com.brarerix.mobile.backendcommunication.BackendModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
-public final class ExecutorDecoratorProviderFactory implements ProviderFactory<ExecutorDecoratorFactory> {
+public final class ExecutorDecoratorProviderFactory implements Factory<ExecutorDecoratorFactory> {
     private BackendModule module;
 
     public static ExecutorDecoratorFactory create(BackendModule backendModule) {

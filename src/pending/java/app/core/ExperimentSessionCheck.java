@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExperimentSessionCheck {
 
   private static int stateFlag = 1;

@@ -5,6 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import net.syvodor.snap.injection.InjectionModule;
+import dagger.internal.Factory;
 
 /**
  * Asks the module for an ExportConfig on every get(), fetching a Context and config each time.

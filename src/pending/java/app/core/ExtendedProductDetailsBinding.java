@@ -6,13 +6,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a product and an info item into the included text section, and shows an icon only when the
  * info text is non-null and non-empty.
  */
 public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBinding {
-    private static final ViewDataBinding.d sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewIds;
     // Bits: 1 included binding changed, 2 product, 4 info, 8 rebind all; 16/32 info text absent/present.
     private long mDirtyFlags;
@@ -20,12 +23,12 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
     static {
         // Six binding slots. Slot 3 holds the included text layout, slots 2, 4 and 5 are found
         // through the view ids below, and slots 0 and 1 are taken from the root.
-        ViewDataBinding.d includes = new ViewDataBinding.d(6);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includes;
         int layoutId = oneapp.productshop.R.j.t;
-        includes.a[0] = new String[]{"productshop__product_details_extended_info_text_content"};
-        includes.e[0] = new int[]{3};
-        includes.d[0] = new int[]{layoutId};
+        includes.layouts[0] = new String[]{"productshop__product_details_extended_info_text_content"};
+        includes.indexes[0] = new int[]{3};
+        includes.layoutIds[0] = new int[]{layoutId};
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
         sparseIntArray.put(oneapp.productshop.R.f.an, 2);
@@ -33,23 +36,23 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
         sparseIntArray.put(oneapp.productshop.R.f.U, 5);
     }
 
-    public ExtendedProductDetailsBinding(fR bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.b(bindingComponent, view, 6, sIncludes, sViewIds));
+    public ExtendedProductDetailsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewIds));
     }
 
-    private ExtendedProductDetailsBinding(fR bindingComponent, View view, Object[] bindings) {
+    private ExtendedProductDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, null, (ActionView) bindings[5], (ImageView) bindings[1], (ToolbarBinding3) bindings[0], (ProductDetailsTextBinding) bindings[3], (LinearLayout) bindings[4], (View) bindings[2]);
         // -1 marks every bit dirty until the constructor narrows it to 8 (rebind all).
         this.mDirtyFlags = -1L;
         mIcon.setTag(null);
         ((View) mPriceBinding).setTag(null);
-        view.setTag(ViewTags.TagKeys.binding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
         // The included binding is reset together with this one, so their first passes agree.
-        mExtraInfoBinding.i();
-        h();
+        mExtraInfoBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -82,7 +85,7 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -129,7 +132,7 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
         }
         if ((12 & dirtyFlags) != 0) {
             View icon = mIcon;
-            bhs.c(icon, "view");
+            Intrinsics.checkParameterIsNotNull(icon, "view");
             icon.setVisibility(showIcon ? 0 : 8);
             mExtraInfoBinding.setInfo(infoItem);
         }
@@ -138,7 +141,7 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
             mExtraInfoBinding.setProduct(product);
         }
         // Runs on every pass, including one caused only by bit 1 from the included binding.
-        ViewDataBinding.a(mExtraInfoBinding);
+        ViewDataBinding.executeBindingsOn(mExtraInfoBinding);
     }
 
     @Override // app.core.ProductExtendedBaseBinding
@@ -147,12 +150,12 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        b(ProductShopBR.info);
-        super.h();
+        notifyPropertyChanged(ProductShopBR.info);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // Only local field 0 is observed; changes on any other local field are reported as
         // unhandled.
         if (localFieldId != 0) {
@@ -162,9 +165,9 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c(hm owner) {
-        super.c(owner);
-        mExtraInfoBinding.c(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        mExtraInfoBinding.setLifecycleOwner(owner);
     }
 
     @Override // app.core.ProductExtendedBaseBinding
@@ -173,12 +176,12 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(ProductShopBR.productItem);
-        super.h();
+        notifyPropertyChanged(ProductShopBR.productItem);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Reports pending work when its own flags are set, and otherwise defers to the included
         // binding.
         synchronized (this) {
@@ -186,15 +189,15 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
                 return true;
             }
         }
-        return mExtraInfoBinding.f();
+        return mExtraInfoBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        mExtraInfoBinding.i();
-        h();
+        mExtraInfoBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/tpa/consent/internal/backend/model/ExternalConsentRequest;", "", "", "Loneapp/tpa/consent/internal/backend/model/Request;", "component1", "()Ljava/util/List;", "", "component2", "()Ljava/lang/String;", "Loneapp/tpa/consent/ConsentMeans;", "component3", "requests", "locale", "supportedMethods", "copy", "(Ljava/util/List;Ljava/lang/String;Ljava/util/List;)Loneapp/tpa/consent/internal/backend/model/ExternalConsentRequest;", "toString", "", "hashCode", "()I", "other", "", "equals", "(Ljava/lang/Object;)Z", "Ljava/lang/String;", "getLocale", "Ljava/util/List;", "getRequests", "getSupportedMethods", "<init>", "(Ljava/util/List;Ljava/lang/String;Ljava/util/List;)V", "TPA-Consent-NL_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/tpa/consent/internal/backend/model/ExternalConsentRequest;", "", "", "Loneapp/tpa/consent/internal/backend/model/Request;", "component1", "()Ljava/util/List;", "", "component2", "()Ljava/lang/String;", "Loneapp/tpa/consent/ConsentMeans;", "component3", "requests", "locale", "supportedMethods", "copy", "(Ljava/util/List;Ljava/lang/String;Ljava/util/List;)Loneapp/tpa/consent/internal/backend/model/ExternalConsentRequest;", "toString", "", "hashCode", "()I", "other", "", "equals", "(Ljava/lang/Object;)Z", "Ljava/lang/String;", "getLocale", "Ljava/util/List;", "getRequests", "getSupportedMethods", "<init>", "(Ljava/util/List;Ljava/lang/String;Ljava/util/List;)V", "TPA-Consent-NL_release"}, d1 = "")
 public final class ExternalConsentRequest {
     private static long decodeKey = 4338492823381805066L;
     // Counters stepped on each call; their parity selects the branch taken.
@@ -24,10 +24,10 @@ public final class ExternalConsentRequest {
     private final String locale;
 
     public ExternalConsentRequest(List<Request3> requests, String locale, List<? extends ConsentMeans> supportedMethods) {
-        bhs.c(requests, "requests");
+        Intrinsics.checkParameterIsNotNull(requests, "requests");
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        bhs.c(locale, decode(new char[0], 42062 - (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1))).intern());
-        bhs.c(supportedMethods, decode(new char[0], MotionEvent.axisFromString("") + 23448).intern());
+        Intrinsics.checkParameterIsNotNull(locale, decode(new char[0], 42062 - (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1))).intern());
+        Intrinsics.checkParameterIsNotNull(supportedMethods, decode(new char[0], MotionEvent.axisFromString("") + 23448).intern());
         this.requests = requests;
         this.locale = locale;
         this.supportedMethods = (List) supportedMethods;
@@ -69,21 +69,21 @@ public final class ExternalConsentRequest {
         }
         decodeSeed = (decodeState + 71) % 128;
         ExternalConsentRequest other = (ExternalConsentRequest) obj;
-        if (!bhs.b(this.requests, other.requests)) {
+        if (!Intrinsics.areEqual(this.requests, other.requests)) {
             decodeSeed = (decodeState + 31) % 128;
             return false;
         }
         int i2 = decodeState + 109;
         decodeSeed = i2 % 128;
         if (i2 % 2 == 0) {
-            bhs.b(this.locale, other.locale);
+            Intrinsics.areEqual(this.locale, other.locale);
             throw null;
         }
-        if (!bhs.b(this.locale, other.locale)) {
+        if (!Intrinsics.areEqual(this.locale, other.locale)) {
             decodeSeed = (decodeState + 31) % 128;
             return false;
         }
-        if (!bhs.b(this.supportedMethods, other.supportedMethods)) {
+        if (!Intrinsics.areEqual(this.supportedMethods, other.supportedMethods)) {
             decodeSeed = (decodeState + 31) % 128;
             return false;
         }

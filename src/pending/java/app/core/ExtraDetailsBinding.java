@@ -133,7 +133,7 @@ public final class ExtraDetailsBinding extends DetailsBinding implements Indexed
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     switch(localFieldId) {
       case 0:
         return this.updateFieldDirtyFlag0x1(fieldId);

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
 /**
  * Two tables indexed by FailureReason ordinal, each sized to all values, and unassigned entries
  * stay 0. The first maps three reasons to 1 to 3. The second keeps those and adds lighting and
  * network reasons as 4 to 8.
  */
-@beZ(c = {1, 4, 0}, d = {}, e = {})
+@Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class FaceOutcomeSwitchMap {
 
     public static final int[] $EnumSwitchMapping$0;

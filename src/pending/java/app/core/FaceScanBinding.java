@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the selfie success layout. The view fields are the layout's views, and the view
@@ -50,7 +52,7 @@ public abstract class FaceScanBinding extends ViewDataBinding {
    */
   public static FaceScanBinding inflate(final LayoutInflater inflater,
                                         final ViewGroup parent) {
-    BindingComponent bindingComponent = ComponentProvider.provide();
+    DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
     // The cast holds only if the layout's generated binding extends this class.
     return (FaceScanBinding) ViewDataBinding.inflateInternal(inflater,
             com.drabevik.identification.face.R.layout.fragmentSelfieSuccessLayout, parent, false,

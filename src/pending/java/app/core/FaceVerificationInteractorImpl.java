@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import androidx.fragment.app.Fragment;
 
 final class FaceVerificationInteractorImpl implements
         FaceVerificationContracts.FaceVerificationInteractor {
@@ -54,14 +55,14 @@ final class FaceVerificationInteractorImpl implements
                             @Override
                             public final void onData(Object result) {
                                 callback.onFailure();
-                                fragment.getLoaderManager().a(274);
+                                fragment.getLoaderManager().destroyLoader(274);
                             }
 
                             @Override
                             public final void onError(Object result) {
                                 ((BaseModel) result).error.getMessage();
                                 callback.onSuccess();
-                                fragment.getLoaderManager().a(274);
+                                fragment.getLoaderManager().destroyLoader(274);
                             }
 
                             // The submission runs through stateProvider, using the activity the
@@ -72,6 +73,6 @@ final class FaceVerificationInteractorImpl implements
                             }
                         });
         activityLoaderHelper.showProgress = true;
-        fragment.getLoaderManager().c(274, null, activityLoaderHelper);
+        fragment.getLoaderManager().restartLoader(274, null, activityLoaderHelper);
     }
 }

@@ -12,6 +12,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 public class FailureFeedbackFragment extends BaseFlowFragment implements
         FeedbackContract.View {

@@ -1,8 +1,9 @@
 package app.core;
 
 import java.util.concurrent.Callable;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 2}, strings = {"", "kotlin.jvm.PlatformType", "call", "()Ljava/lang/String;", "<anonymous>"}, extra = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"", "kotlin.jvm.PlatformType", "call", "()Ljava/lang/String;", "<anonymous>"}, d1 = "")
 public final class FcmTokenCall<V> implements Callable {
     final String senderId;
     final RxRemoteRepository repository;

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
-public final class FeatureFlagsFactory implements aZd<FeatureFlags2> {
+public final class FeatureFlagsFactory implements Factory<FeatureFlags2> {
   private final INGApplicationModule module;
 
   private final Provider<Analytics> provider;

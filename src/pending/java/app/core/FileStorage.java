@@ -1,6 +1,9 @@
 package app.core;
 
 import io.scanbot.sdk.ScanbotSDK;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * LicenseGate backed by a ScanbotSDK instance created for the given activity.
@@ -49,13 +52,13 @@ public final class FileStorage implements LicenseGate {
         };
         // The dialog's target is the holder, which keeps the actions to run.
         dialogFragment.setTargetFragment(fragment, 0);
-        FragmentTransaction transaction = new BackStackRecord(
-            this.activity.getSupportFragmentManager());
+        FragmentTransaction transaction = 
+            this.activity.getSupportFragmentManager().beginTransaction();
         // The holder is added before the dialog in the same transaction, and neither gets a
         // container view.
-        transaction.doAddOp(0, fragment, "CONTROLLER_HOLDER_UPDATE_TAG", 1);
-        transaction.doAddOp(0, dialogFragment, "DIALOG_FRAGMENT_UPDATE_TAG", 1);
-        transaction.d();
+        transaction.add(0, fragment, "CONTROLLER_HOLDER_UPDATE_TAG");
+        transaction.add(0, dialogFragment, "DIALOG_FRAGMENT_UPDATE_TAG");
+        transaction.commit();
     }
 
     @Override

@@ -1,8 +1,12 @@
 package app.core;
 
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProductsResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
-@Metadata(c = {1, 4, 2}, d = {"Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "p1", "invoke", "(Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;)Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0\u00a2\u0006\u0004\b\u0002\u0010\u0003")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "p1", "invoke", "(Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;)Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0\u00a2\u0006\u0004\b\u0002\u0010\u0003")
 public final class FilterNonDigitizableFunction extends FunctionReference implements Function1 {
     public FilterNonDigitizableFunction(DigitizableProductsDataManager digitizableProductsDataManager) {
         super(1, digitizableProductsDataManager, DigitizableProductsDataManager.class, "filterOutNonDigitizableProducts", "filterOutNonDigitizableProducts$payments_release(Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;)Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", 0);
@@ -11,7 +15,7 @@ public final class FilterNonDigitizableFunction extends FunctionReference implem
     @Override
     public final Object invoke(Object obj) {
         DigitizableProductsResponse digitizableProductsResponse = (DigitizableProductsResponse) obj;
-        Intrinsics.a(digitizableProductsResponse, "p1");
+        Intrinsics.checkNotNullParameter(digitizableProductsResponse, "p1");
         return DigitizableProductsDataManager.filterOutNonDigitizableProducts$payments_release(digitizableProductsResponse);
     }
 }

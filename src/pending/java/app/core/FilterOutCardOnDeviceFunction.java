@@ -4,8 +4,12 @@ import java.util.ArrayList;
 
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProduct;
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProductsResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
-@Metadata(c = {1, 4, 2}, d = {"Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "p1", "invoke", "(Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;)Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0\u00a2\u0006\u0004\b\u0002\u0010\u0003")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "p1", "invoke", "(Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;)Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0\u00a2\u0006\u0004\b\u0002\u0010\u0003")
 public final class FilterOutCardOnDeviceFunction extends FunctionReference implements Function1 {
     public FilterOutCardOnDeviceFunction(DigitizableProductsDataManager digitizableProductsDataManager) {
         super(1, digitizableProductsDataManager, DigitizableProductsDataManager.class, "filterOutProductsWithCardOnDevice", "filterOutProductsWithCardOnDevice$payments_release(Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;)Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", 0);
@@ -14,9 +18,9 @@ public final class FilterOutCardOnDeviceFunction extends FunctionReference imple
     @Override
     public final Object invoke(Object obj) {
         DigitizableProductsResponse digitizableProductsResponse = (DigitizableProductsResponse) obj;
-        Intrinsics.a(digitizableProductsResponse, "p1");
+        Intrinsics.checkNotNullParameter(digitizableProductsResponse, "p1");
         DigitizableProductsDataManager digitizableProductsDataManager = (DigitizableProductsDataManager) this.receiver;
-        Intrinsics.a(digitizableProductsResponse, "response");
+        Intrinsics.checkNotNullParameter(digitizableProductsResponse, "response");
         Iterable<DigitizableProduct> products = digitizableProductsResponse.digitizableProducts;
         ArrayList<DigitizableProduct> productsWithoutCard = new ArrayList<>();
         for (DigitizableProduct product : products) {

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.core.bfa;
+import kotlin.LazyKt;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/integration/finalize/FinalizeAddProfileFragment;",
         "Landroidx/fragment/app/Fragment;", "Loneapp/nl/enrollment/common/Backable;",
@@ -66,7 +66,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
     public FinalizeAddProfileFragment() {
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer();
         Intrinsics.checkNotNullParameter(viewModelInitializer, "initializer");
-        this.viewModel = new bfa<>(viewModelInitializer);
+        this.viewModel = LazyKt.lazy(viewModelInitializer);
         @Metadata(mv = {1, 4, 2}, d2 = {"Landroidx/lifecycle/LiveData;", "Lcom/brarerix/mvplivedata/Consumable;",
                 "Loneapp/nl/enrollment/integration/finalize/FinalizeState;", "invoke",
                 "()Landroidx/lifecycle/LiveData;", "<anonymous>"}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004")
@@ -82,7 +82,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
         }
         EndStateInitializer endStateInitializer = new EndStateInitializer();
         Intrinsics.checkNotNullParameter(endStateInitializer, "initializer");
-        this.endState$delegate = new bfa<>(endStateInitializer);
+        this.endState$delegate = LazyKt.lazy(endStateInitializer);
     }
 
     public static final Companion.Injector getInjector(FinalizeAddProfileFragment finalizeAddProfileFragment) {
@@ -100,8 +100,8 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
     @Override
     public final boolean onBackPressed() {
         // current value of the LiveData, or null while it has never been set
-        Object successfulRegistration = ((FinalizeViewState) ((FinalizeViewModel) viewModel.getValue()).viewModel).successfulRegistration.mData;
-        if (successfulRegistration == LiveData.NOT_SET) {
+        Object successfulRegistration = ((FinalizeViewState) ((FinalizeViewModel) viewModel.getValue()).viewModel).successfulRegistration.getValue();
+        if (successfulRegistration == null) {
             successfulRegistration = null;
         }
         if (Intrinsics.areEqual((Boolean) successfulRegistration, Boolean.TRUE)) {
@@ -140,7 +140,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
                 return Unit.INSTANCE;
             }
         }
-        ((FinalizeViewState) ((FinalizeViewModel) viewModel.getValue()).viewModel).showNetworkError.observe(getViewLifecycleOwner(), new ConsumingObserver<>(new NetworkErrorHandler()));
+        ((FinalizeViewState) ((FinalizeViewModel) viewModel.getValue()).viewModel).showNetworkError.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new NetworkErrorHandler()));
         @Metadata(mv = {1, 4, 2}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, d1 = "\0\b\n\u0002\u0010\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003")
         final class GenericErrorHandler extends Lambda implements Function1<Unit, Unit> {
             GenericErrorHandler() {
@@ -157,7 +157,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
                 return Unit.INSTANCE;
             }
         }
-        ((FinalizeViewState) ((FinalizeViewModel) viewModel.getValue()).viewModel).showGenericError.observe(getViewLifecycleOwner(), new ConsumingObserver<>(new GenericErrorHandler()));
+        ((FinalizeViewState) ((FinalizeViewModel) viewModel.getValue()).viewModel).showGenericError.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new GenericErrorHandler()));
     }
 
     @Override

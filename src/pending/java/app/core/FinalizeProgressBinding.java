@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import oneapp.nl.enrollment.integration.R;
+import androidx.appcompat.widget.Toolbar;
 
 public abstract class FinalizeProgressBinding extends ViewDataBinding {
     public final TextView titleText;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import oneapp.nl.enrollment.integration.R;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Dirty bits: 1 means the registration LiveData changed, 2 means the view model was replaced, 4
@@ -69,7 +70,7 @@ public final class FinalizeProgressBindingImpl extends FinalizeProgressBinding {
             // Start with a full rebind pending.
             this.dirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
 
     private boolean onChangeState(int i) {
@@ -90,8 +91,8 @@ public final class FinalizeProgressBindingImpl extends FinalizeProgressBinding {
             this.dirtyFlags |= 2;
         }
         // 108 is BindingIds7.VIEW_MODEL.
-        b(108);
-        super.h();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -105,7 +106,7 @@ public final class FinalizeProgressBindingImpl extends FinalizeProgressBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         boolean z;
         long j;
         int i;
@@ -125,9 +126,9 @@ public final class FinalizeProgressBindingImpl extends FinalizeProgressBinding {
             updateLiveDataRegistration(0, liveData);
             Boolean value = null;
             if (liveData != null) {
-                Object data = liveData.a;
+                Object data = liveData.getValue();
                 // The value stays null when the stored data equals LiveData.b.
-                if (data != LiveData.b) {
+                if (data != null) {
                     value = (Boolean) data;
                 }
             }
@@ -154,7 +155,7 @@ public final class FinalizeProgressBindingImpl extends FinalizeProgressBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b(int i, int i2) {
+    public final boolean onFieldChange(int i, int i2) {
         if (i != 0) {
             return false;
         }
@@ -162,7 +163,7 @@ public final class FinalizeProgressBindingImpl extends FinalizeProgressBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -172,10 +173,10 @@ public final class FinalizeProgressBindingImpl extends FinalizeProgressBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
 }

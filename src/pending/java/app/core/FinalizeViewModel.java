@@ -17,7 +17,7 @@ public final class FinalizeViewModel {
     final LiveData<Consumable<FinalizeEvent>> endState = this._endState;
 
     public FinalizeViewModel() {
-        this._successfulRegistration.d(Boolean.FALSE);
+        this._successfulRegistration.setValue(Boolean.FALSE);
         this.successfulRegistration = this._successfulRegistration;
     }
 }

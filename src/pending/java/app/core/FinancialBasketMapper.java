@@ -2,9 +2,9 @@ package app.core;
 
 import android.view.View.MeasureSpec;
 
-import app.core.beW;
-import app.core.bfu;
-import app.core.bfv;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public final class FinancialBasketMapper {
                             break;
                         }
                         default: {
-                            throw new beW();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }
@@ -195,8 +195,8 @@ public final class FinancialBasketMapper {
             Transaction transaction = new Transaction(itemId, type, amount, totalAmount2, beneficiaryAccount, executionDate.getTime());
             BasketItem[] elements = new BasketItem[]{transaction, cost};
             // Keeps the transaction and, if present, its cost.
-            List<BasketItem> nonNullItems = bfu.b(elements, new ArrayList<BasketItem>());
-            bfv.e(items, nonNullItems);
+            List<BasketItem> nonNullItems = ArraysKt.filterNotNullTo(elements, new ArrayList<BasketItem>());
+            CollectionsKt.addAll(items, nonNullItems);
             counterB = (counterA + 33) % 128;
         }
         return new TransactionSection(items, debtor);

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.orchestrator.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Base binding holding the views and the two variables of the find-address layout. Subclasses
@@ -17,7 +20,7 @@ import com.drabevik.identification.orchestrator.R;
 public abstract class FindAddressBaseBinding extends ViewDataBinding
 {
     public final ActionButton2 mAddressSearchForm;
-    public final bw mCheckBox;
+    public final SwitchCompat mCheckBox;
     public final TextView mErrorView;
     public final TextView mFooterView;
     public final TextView mHeaderView;
@@ -33,7 +36,7 @@ public abstract class FindAddressBaseBinding extends ViewDataBinding
     protected AddressFormViewModel mUser;
     protected AddressHolder mViewModel;
     
-    protected FindAddressBaseBinding(final Object o, final View view, final TextView mTitleView, final TextView mHeaderView, final ActionButton2 mAddressSearchForm, final TextView mSubtitleView, final TextView mSummaryView, final ViewGroupHelper mHomeAddressForm, final ImageView mIconView, final ImageView mIconEnd, final ViewGroupHelper mPostalForm, final TextView mErrorView, final bw mCheckBox, final TextView mFooterView, final IdentityCheckBinding mPostalFormBinding, final ScreenBinding mHomeFormBinding) {
+    protected FindAddressBaseBinding(final Object o, final View view, final TextView mTitleView, final TextView mHeaderView, final ActionButton2 mAddressSearchForm, final TextView mSubtitleView, final TextView mSummaryView, final ViewGroupHelper mHomeAddressForm, final ImageView mIconView, final ImageView mIconEnd, final ViewGroupHelper mPostalForm, final TextView mErrorView, final SwitchCompat mCheckBox, final TextView mFooterView, final IdentityCheckBinding mPostalFormBinding, final ScreenBinding mHomeFormBinding) {
         // The 5 is the number of observable field slots, ids 0 to 4, that the subclass handles in
         // b(int, int).
         super(o, view, 5);
@@ -50,16 +53,16 @@ public abstract class FindAddressBaseBinding extends ViewDataBinding
         this.mCheckBox = mCheckBox;
         this.mFooterView = mFooterView;
         // Both included bindings are passed to e here, once each, when the binding is created.
-        this.e((ViewDataBinding)(this.mPostalFormBinding = mPostalFormBinding));
-        this.e((ViewDataBinding)(this.mHomeFormBinding = mHomeFormBinding));
+        this.setContainedBinding((ViewDataBinding)(this.mPostalFormBinding = mPostalFormBinding));
+        this.setContainedBinding((ViewDataBinding)(this.mHomeFormBinding = mHomeFormBinding));
     }
     
     /**
      * Inflates layout R.b.n with the default component, passing false together with the parent.
      */
     public static FindAddressBaseBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        final fR dataBindingComponent = ComponentProvider.getDefault();
-        return (FindAddressBaseBinding)ViewDataBinding.b(layoutInflater, R.b.n, viewGroup, false, dataBindingComponent);
+        final DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
+        return (FindAddressBaseBinding)ViewDataBinding.inflateInternal(layoutInflater, R.b.n, viewGroup, false, dataBindingComponent);
     }
     
     public abstract void setUser(final AddressFormViewModel p0);

@@ -13,6 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.drabevik.identification.orchestrator.R;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Binding for the find-address screen. It shows either the home or the postal address form from
@@ -21,10 +26,10 @@ import com.drabevik.identification.orchestrator.R;
  */
 public final class FindAddressFormsBinding extends FindAddressBaseBinding implements IndexedClickListener.Listener, CheckedChangeListener.Callback
 {
-    private static final ViewDataBinding.d sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewIds;
     private final ToolbarBinding3 mPostalAddressForm;
-    private final bH mToolbar;
+    private final Toolbar mToolbar;
     private final OnClickListener mClickListener;
     private final OnCheckedChangeListener mCheckedListener;
     private final LinearLayout mContainer;
@@ -36,14 +41,14 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
      * The 17 is the size of the bound-view array and must equal the size given to sIncludes in the
      * static block.
      */
-    public FindAddressFormsBinding(final fR dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 17, FindAddressFormsBinding.sIncludes, FindAddressFormsBinding.sViewIds));
+    public FindAddressFormsBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, FindAddressFormsBinding.sIncludes, FindAddressFormsBinding.sViewIds));
     }
     
-    private FindAddressFormsBinding(final fR dataBindingComponent, final View view, final Object[] array) {
+    private FindAddressFormsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Array positions must match sIncludes and sViewIds. Slots 9 and 10 are the included
         // layouts, and slots 11 to 16 are the id-only views.
-        super(dataBindingComponent, view, (TextView)array[16], (TextView)array[13], (ActionButton2)array[8], (TextView)array[12], (TextView)array[4], (ViewGroupHelper)array[6], (ImageView)array[14], (ImageView)array[11], (ViewGroupHelper)array[3], (TextView)array[7], (bw)array[5], (TextView)array[15], (IdentityCheckBinding)array[9], (ScreenBinding)array[10]);
+        super(dataBindingComponent, view, (TextView)array[16], (TextView)array[13], (ActionButton2)array[8], (TextView)array[12], (TextView)array[4], (ViewGroupHelper)array[6], (ImageView)array[14], (ImageView)array[11], (ViewGroupHelper)array[3], (TextView)array[7], (SwitchCompat)array[5], (TextView)array[15], (IdentityCheckBinding)array[9], (ScreenBinding)array[10]);
         this.mDirtyFlags = -1L;
         ((View)this.mAddressSearchForm).setTag((Object)null);
         ((View)this.mSummaryView).setTag((Object)null);
@@ -53,12 +58,12 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
         ((View)this.mCheckBox).setTag((Object)null);
         final LinearLayout mContainer = (LinearLayout)array[0];
         (this.mContainer = mContainer).setTag((Object)null);
-        final bH mToolbar = (bH)array[1];
+        final Toolbar mToolbar = (Toolbar)array[1];
         ((View)(this.mToolbar = mToolbar)).setTag((Object)null);
         final ToolbarBinding3 mPostalAddressForm = (ToolbarBinding3)array[2];
         ((View)(this.mPostalAddressForm = mPostalAddressForm)).setTag((Object)null);
         // Tags the root with this binding so the binding can be found again from its view.
-        view.setTag(gd.d.c, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The 2 is passed back to onUpdateClick, which ignores it.
         this.mClickListener = (OnClickListener)new IndexedClickListener(this, 2);
         this.mCheckedListener = (OnCheckedChangeListener)new CheckedChangeListener(this);
@@ -130,13 +135,13 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
     
     @Override
     public final void setUser(final AddressFormViewModel mUser) {
-        this.e(4, mUser);
+        this.updateLiveDataRegistration(4, mUser);
         this.mUser = mUser;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        this.b(ResultCodes.USER);
-        super.h();
+        this.notifyPropertyChanged(ResultCodes.USER);
+        super.requestRebind();
     }
     
     @Override
@@ -149,7 +154,7 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
     }
     
     @Override
-    public final boolean a(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (ResultCodes.VIEW_MODEL == n) {
             this.setViewModel((AddressHolder)o);
         }
@@ -163,7 +168,7 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
     }
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // Snapshot and clear under the lock. A change that arrives during the pass sets fresh bits
         // and schedules another pass instead of being lost.
@@ -225,13 +230,13 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
                 if (mUser != null) {
                     checkedLiveData = mUser.checkedLiveData;
                 }
-                this.e(2, checkedLiveData);
+                this.updateLiveDataRegistration(2, checkedLiveData);
                 Boolean data = null;
                 if (checkedLiveData != null) {
-                    Object value = checkedLiveData.a;
+                    Object value = checkedLiveData.getValue();
                     // A value identical to LiveData.b is read as null. An unset or null value
                     // leaves checked false.
-                    if (value == LiveData.b) {
+                    if (value == null) {
                         value = null;
                     }
                     data = (Boolean)value;
@@ -245,11 +250,11 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
                 if (mUser != null) {
                     toggleLiveData = mUser.toggleLiveData;
                 }
-                this.e(3, toggleLiveData);
+                this.updateLiveDataRegistration(3, toggleLiveData);
                 Boolean toggleValue = null;
                 if (toggleLiveData != null) {
-                    Object value = toggleLiveData.a;
-                    if (value == LiveData.b) {
+                    Object value = toggleLiveData.getValue();
+                    if (value == null) {
                         value = null;
                     }
                     toggleValue = (Boolean)value;
@@ -288,7 +293,7 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
         }
         if ((mDirtyFlags & 0x58L) != 0x0L) {
             ((View)this.mErrorView).setVisibility(visibility);
-            this.mHomeFormBinding.b_3.setVisibility(visibility);
+            this.mHomeFormBinding.getRoot().setVisibility(visibility);
         }
         if ((mDirtyFlags & 0x54L) != 0x0L) {
             final CompoundButton mCheckBox = this.mCheckBox;
@@ -303,15 +308,15 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
         if ((mDirtyFlags & 0x60L) != 0x0L) {
             this.mPostalFormBinding.setViewModel(mViewModel);
             this.mHomeFormBinding.setViewModel(mViewModel);
-            final bH mToolbar = this.mToolbar;
+            final Toolbar mToolbar = this.mToolbar;
             mToolbar.setNavigationOnClickListener(new NavigateClick(mNavigationCallback));
         }
-        ViewDataBinding.a(this.mPostalFormBinding);
-        ViewDataBinding.a(this.mHomeFormBinding);
+        ViewDataBinding.executeBindingsOn(this.mPostalFormBinding);
+        ViewDataBinding.executeBindingsOn(this.mHomeFormBinding);
     }
     
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -335,10 +340,10 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
     }
     
     @Override
-    public final void c(final hm lifecycleOwner) {
-        super.c(lifecycleOwner);
-        this.mPostalFormBinding.c(lifecycleOwner);
-        this.mHomeFormBinding.c(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mPostalFormBinding.setLifecycleOwner(lifecycleOwner);
+        this.mHomeFormBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -347,40 +352,40 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        this.b(ResultCodes.VIEW_MODEL);
-        super.h();
+        this.notifyPropertyChanged(ResultCodes.VIEW_MODEL);
+        super.requestRebind();
     }
     
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.mPostalFormBinding.f() || this.mHomeFormBinding.f();
+        return this.mPostalFormBinding.hasPendingBindings() || this.mHomeFormBinding.hasPendingBindings();
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        this.mPostalFormBinding.i();
-        this.mHomeFormBinding.i();
-        this.h();
+        this.mPostalFormBinding.invalidateAll();
+        this.mHomeFormBinding.invalidateAll();
+        this.requestRebind();
     }
     
     static {
         // Both included layouts hang off slot 2 and land at indexes 9 and 10, which the
         // constructor casts to the two included bindings.
-        final ViewDataBinding.d includes = new ViewDataBinding.d(17);
+        final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes = includes;
         final int homeAddressLayout = R.b.b;
         final int postalAddressLayout = R.b.a;
-        includes.a[2] = new String[] { "identification_orchestrator__find_address__home_address_form", "identification_orchestrator__find_address__postal_address_form" };
-        includes.e[2] = new int[] { 9, 10 };
-        includes.d[2] = new int[] { homeAddressLayout, postalAddressLayout };
+        includes.layouts[2] = new String[] { "identification_orchestrator__find_address__home_address_form", "identification_orchestrator__find_address__postal_address_form" };
+        includes.indexes[2] = new int[] { 9, 10 };
+        includes.layoutIds[2] = new int[] { homeAddressLayout, postalAddressLayout };
         final SparseIntArray viewIds = new SparseIntArray();
         sViewIds = viewIds;
         // Views with only an id land at indexes 11 to 16. These must stay in step with the casts
@@ -394,12 +399,12 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
     }
     
     // Posts an empty event to the view model when the toolbar's up button is pressed.
-    public static final class NavigationCallback implements bgO
+    public static final class NavigationCallback implements Function0
     {
         AddressHolder viewModel;
         
         @Override
-        public final Object u_() {
+        public final Object invoke() {
             // viewModel is assigned in b() before the toolbar is given this callback.
             this.viewModel.eventChannel.d(new Event.EmptyEvent((byte)0));
             return null;

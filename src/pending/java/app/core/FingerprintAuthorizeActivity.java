@@ -7,6 +7,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
 
 @Deprecated
 public class FingerprintAuthorizeActivity extends BaseResultActivity implements FingerprintAuthorizeFragment.FingerprintFragmentCallback {
@@ -58,10 +61,10 @@ public class FingerprintAuthorizeActivity extends BaseResultActivity implements 
             Toolbar toolbar = (Toolbar) findViewById(com.brarerix.mobile.R.id.toolbar);
             toolbar.setTitle(2131888176);
             toolbar.setNavigationOnClickListener(new FingerprintBackClickListener(this));
-            FragmentTransaction transaction = new BackStackRecord(getSupportFragmentManager());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (getSupportFragmentManager().findFragmentByTag("FingerprintAuthorizeFragment") == null) {
-                transaction.doAddOp(2131362954, FingerprintAuthorizeFragment.newInstance(authorizationParameters, string), "FingerprintAuthorizeFragment", 2);
-                transaction.d();
+                transaction.replace(2131362954, FingerprintAuthorizeFragment.newInstance(authorizationParameters, string), "FingerprintAuthorizeFragment");
+                transaction.commit();
             }
         }
     }

@@ -9,6 +9,10 @@ import android.view.View;
 import com.brarerix.mobile.INGApplication;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 
 @Deprecated
 public class FingerprintAuthorizeFragment extends PinPadFragment implements LoaderManager.LoaderCallbacks {
@@ -86,7 +90,7 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
             if (loaderManager.getLoader(i) != null) {
                 int counter2 = phaseCounter + 61;
                 stateCounter = counter2 % 128;
-                loaderManager.d(i, null, this);
+                loaderManager.initLoader(i, null, this);
                 if (counter2 % 2 != 0) {
                     // always throws NullPointerException
                     int length = ((Object[]) null).length;
@@ -159,7 +163,7 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
             phaseCounter = (stateCounter + 107) % 128;
             loaderId = 1;
         }
-        getLoaderManager().c(loaderId, arguments, this);
+        getLoaderManager().restartLoader(loaderId, arguments, this);
     }
 
     @Override
@@ -233,7 +237,7 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
                 this.callback.onError(codedException);
                 return;
             }
-            if (loader.mId == 2 && baseEntity instanceof FingerprintLoginResult.PayloadHolder) {
+            if (loader.getId() == 2 && baseEntity instanceof FingerprintLoginResult.PayloadHolder) {
                 FingerprintLoginResult.PayloadHolder payloadHolder = (FingerprintLoginResult.PayloadHolder) baseEntity;
                 BiometricsState biometrics = BiometricsProviderKt.provideBiometrics(requireActivity());
                 biometrics.setStatus(null, BiometricsStatus.ACTIVE);

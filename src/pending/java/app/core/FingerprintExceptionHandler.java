@@ -12,11 +12,11 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.core.bfg;
-import app.core.bhs;
-import app.core.gl;
-import app.core.gz;
-import app.core.hq;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 
 public final class FingerprintExceptionHandler extends ExceptionControlHandler {
     private static boolean isObfuscationOn = true;
@@ -28,13 +28,13 @@ public final class FingerprintExceptionHandler extends ExceptionControlHandler {
 
     @Override
     public final void handleException(INGMobileActivity activity, ExceptionResourcesResolver exceptionResourcesResolver, Intent intent, String message, String title, Map<String, String> params) {
-        bhs.c(activity, "activity");
-        bhs.c(exceptionResourcesResolver, "exceptionResourcesResolver");
-        bhs.c(intent, "intent");
-        bhs.c(message, "message");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(exceptionResourcesResolver, "exceptionResourcesResolver");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        bhs.c(title, decodeString(null, null, new byte[0], 128 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern());
-        bhs.c(params, "params");
+        Intrinsics.checkParameterIsNotNull(title, decodeString(null, null, new byte[0], 128 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern());
+        Intrinsics.checkParameterIsNotNull(params, "params");
         String it = params.get(decodeString(null, null, new byte[0], 127 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
         if (it != null) {
             Biometrics.log(BiometricsProviderKt.provideBiometrics(activity), null, StatusCode2.parser.parse(it), 1);
@@ -42,10 +42,10 @@ public final class FingerprintExceptionHandler extends ExceptionControlHandler {
         String string = params.get("textViewId");
         String string2 = params.get("textViewId2");
         Resources resources = ((Context) activity).getResources();
-        bhs.d(resources, "activity.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "activity.resources");
         int resolveParamAsId = ExceptionResourcesResolver.resolveParamAsId(resources, string);
         Resources resources2 = ((Context) activity).getResources();
-        bhs.d(resources2, "activity.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources2, "activity.resources");
         int resolveParamAsId2 = ExceptionResourcesResolver.resolveParamAsId(resources2, string2);
 
         boolean hasTextView = false;
@@ -77,10 +77,10 @@ public final class FingerprintExceptionHandler extends ExceptionControlHandler {
 
         if (!hasTextView) {
             // No target text views on screen: hand the message to the visible fragments instead
-            gz supportFragmentManager = ((gl) activity).getSupportFragmentManager();
-            bhs.d(supportFragmentManager, "activity.supportFragmentManager");
-            Iterable fragments = supportFragmentManager.f.a();
-            bhs.d(fragments, "activity.supportFragmentManager.fragments");
+            FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "activity.supportFragmentManager");
+            Iterable fragments = supportFragmentManager.getFragments();
+            Intrinsics.checkExpressionValueIsNotNull(fragments, "activity.supportFragmentManager.fragments");
             Iterator it3 = fragments.iterator();
             Object errorCandidate = null;
             while (it3.hasNext()) {
@@ -98,23 +98,23 @@ public final class FingerprintExceptionHandler extends ExceptionControlHandler {
             }
             ErrorFragment errorFragment = (ErrorFragment) errorCandidate;
             if (errorFragment != null) {
-                bhs.c(title, "header");
-                bhs.c(message, "body");
+                Intrinsics.checkParameterIsNotNull(title, "header");
+                Intrinsics.checkParameterIsNotNull(message, "body");
                 LoginViewModel loginViewModel = (LoginViewModel) errorFragment.viewModelLazy.b();
-                bhs.c(title, "header");
-                bhs.c(message, "body");
-                hq trigger = loginViewModel.trigger;
-                bhs.c(trigger, "$this$trigger");
-                trigger.d(new Consumable<>(bfg.e));
+                Intrinsics.checkParameterIsNotNull(title, "header");
+                Intrinsics.checkParameterIsNotNull(message, "body");
+                MutableLiveData trigger = loginViewModel.trigger;
+                Intrinsics.checkParameterIsNotNull(trigger, "$this$trigger");
+                trigger.setValue(new Consumable<>(Unit.INSTANCE));
                 loginViewModel.header.d(title);
                 loginViewModel.body.d(message);
                 loginViewModel.errorVisible.d(Boolean.TRUE);
                 loginViewModel.messageBodyId.d(null);
             }
-            gz supportFragmentManager2 = ((gl) activity).getSupportFragmentManager();
-            bhs.d(supportFragmentManager2, "activity.supportFragmentManager");
-            Iterable fragments2 = supportFragmentManager2.f.a();
-            bhs.d(fragments2, "activity.supportFragmentManager.fragments");
+            FragmentManager supportFragmentManager2 = ((FragmentActivity) activity).getSupportFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager2, "activity.supportFragmentManager");
+            Iterable fragments2 = supportFragmentManager2.getFragments();
+            Intrinsics.checkExpressionValueIsNotNull(fragments2, "activity.supportFragmentManager.fragments");
             Iterator it4 = fragments2.iterator();
             Object pinPadCandidate = null;
             while (it4.hasNext()) {

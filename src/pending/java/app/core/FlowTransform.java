@@ -1,9 +1,13 @@
 package app.core;
 
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-@beZ(c = {1, 4, 1}, d = {"", "it", "Lcom/brarerix/msf/android/authentication/MeansFlow;", "invoke", "(I)Lcom/brarerix/msf/android/authentication/MeansFlow;", "<anonymous>"}, e = "")
-final class FlowTransform extends bhq implements bgP {
+@Metadata(mv = {1, 4, 1}, d2 = {"", "it", "Lcom/brarerix/msf/android/authentication/MeansFlow;", "invoke", "(I)Lcom/brarerix/msf/android/authentication/MeansFlow;", "<anonymous>"}, d1 = "")
+final class FlowTransform extends Lambda implements Function1 {
     final JSONArray array;
 
     FlowTransform(JSONArray jSONArray) {
@@ -12,10 +16,10 @@ final class FlowTransform extends bhq implements bgP {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         int index = ((Number) obj).intValue();
         String string = this.array.getString(index);
-        bhs.e((Object) string, "array.getString(it)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "array.getString(it)");
         return MeansFlow.valueOf(string);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Footer row with no bound expressions. Its text view is found by id and placed at bindings index
@@ -37,7 +38,7 @@ public final class FooterBindingImpl extends FooterBinding {
         this.dirtyFlags = -1;
         this.rootLayout = (ItemLayout) bindings[0];
         ((View) this.rootLayout).setTag(null);
-        view.setTag(ViewTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -82,7 +83,7 @@ public final class FooterBindingImpl extends FooterBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 }

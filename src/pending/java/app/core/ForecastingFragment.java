@@ -8,15 +8,15 @@ import android.widget.ImageView;
 
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
-import app.core.go;
-import app.core.hJ;
-import app.core.hM;
+import androidx.fragment.app.Fragment;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Screen with two mutually exclusive on/off toggles for forecasting. Loader 400 sends the choice,
  * and its result either commits the choice or reverts it.
  */
-public class ForecastingFragment extends go implements View.OnClickListener {
+public class ForecastingFragment extends Fragment implements View.OnClickListener {
   private ForecastingPresenter presenter;
 
   private View inactiveButton;
@@ -48,9 +48,9 @@ public class ForecastingFragment extends go implements View.OnClickListener {
     ((INGMobileActivity) getActivity()).titleBarHelper.showLoading();
     this.active = activate;
     AccountLoader.LoaderArgs loaderArgs = new AccountLoader.LoaderArgs(credentials);
-    final AccountLoader loader = (AccountLoader) this.getLoaderManager().d(400);
+    final AccountLoader loader = (AccountLoader) this.getLoaderManager().getLoader(400);
     loader.pendingArgs.set(loaderArgs);
-    loader.h();
+    loader.forceLoad();
   }
 
   @Override
@@ -112,14 +112,14 @@ public class ForecastingFragment extends go implements View.OnClickListener {
     this.presenter.start();
   }
 
-  private final hM.a<BaseEntity> loaderCallbacks = new hM.a() {
+  private final LoaderManager.LoaderCallbacks<BaseEntity> loaderCallbacks = new LoaderManager.LoaderCallbacks() {
     @Override
-    public hJ<BaseEntity> b(final int id, final Bundle args) {
+    public Loader<BaseEntity> onCreateLoader(final int id, final Bundle args) {
       return new AccountLoader(getActivity());
     }
 
     @Override
-    public void d(final hJ loader, final Object data) {
+    public void onLoadFinished(final Loader loader, final Object data) {
       final BaseEntity baseEntity = (BaseEntity) data;
 
       ((INGMobileActivity) getActivity()).titleBarHelper.hideLoading();
@@ -196,7 +196,7 @@ public class ForecastingFragment extends go implements View.OnClickListener {
     }
 
     @Override
-    public void b(final hJ loader) {
+    public void onLoaderReset(final Loader loader) {
     }
   };
 }

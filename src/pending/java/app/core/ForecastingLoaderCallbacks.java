@@ -3,15 +3,15 @@ package app.core;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.core.hJ;
-import app.core.hM;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 
-public final class ForecastingLoaderCallbacks implements hM.a {
+public final class ForecastingLoaderCallbacks implements LoaderManager.LoaderCallbacks {
   private final Context context;
 
   private final LoginSession session;
 
-  public final hM loaderManager;
+  public final LoaderManager loaderManager;
 
   public ForecastingListener listener;
 
@@ -21,26 +21,26 @@ public final class ForecastingLoaderCallbacks implements hM.a {
     void onSuccess();
   }
 
-  public ForecastingLoaderCallbacks(Context context, LoginSession session, hM loaderManager) {
+  public ForecastingLoaderCallbacks(Context context, LoginSession session, LoaderManager loaderManager) {
     this.context = context;
     this.session = session;
     this.loaderManager = loaderManager;
   }
 
   @Override
-  public hJ<BaseEntity> b(final int id, final Bundle args) {
+  public Loader<BaseEntity> onCreateLoader(final int id, final Bundle args) {
     final Credentials request = new Credentials("forecasting", SessionValue.ACTIVE.name());
     return new ForecastingLoader(this.context, this.session, request);
   }
 
   @Override
-  public void b(final hJ loader) {
+  public void onLoaderReset(final Loader loader) {
   }
 
   @Override
-  public void d(final hJ loader, final Object data) {
+  public void onLoadFinished(final Loader loader, final Object data) {
     final BaseEntity baseEntity = (BaseEntity) data;
-    loaderManager.a(400);
+    loaderManager.destroyLoader(400);
     // An error that is not a CodedException reaches no listener.
     if (baseEntity.error != null) {
       final Exception exception = baseEntity.error;
@@ -54,6 +54,6 @@ public final class ForecastingLoaderCallbacks implements hM.a {
         listener.onSuccess();
       }
     }
-    loaderManager.a(400);
+    loaderManager.destroyLoader(400);
   }
 }

@@ -9,13 +9,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForecastingParserImpl implements ForecastingParser {
     private final Gson gson;
 
     public ForecastingParserImpl(Gson gson) {
-        bhs.c(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
         this.gson = gson;
     }
 
@@ -28,7 +28,7 @@ public final class ForecastingParserImpl implements ForecastingParser {
         if (contentStream != null) {
             try {
                 ForecastResponse forecastResponse = parseInputStream(contentStream);
-                bhs.d(forecastResponse, "parseInputStream(contentStream)");
+                Intrinsics.checkExpressionValueIsNotNull(forecastResponse, "parseInputStream(contentStream)");
                 return forecastResponse;
             } catch (IOException e) {
                 throw new NetworkException(e);
@@ -55,7 +55,7 @@ public final class ForecastingParserImpl implements ForecastingParser {
 
     @Override
     public final void parseRevokeOrderResponse(String endpoint, Response response) throws ForecastParseException {
-        bhs.c(endpoint, "endpoint");
+        Intrinsics.checkParameterIsNotNull(endpoint, "endpoint");
         if (response == null || !response.successful || response.body == null) {
             throw new ForecastParseException("Response is invalid", endpoint);
         }
@@ -63,7 +63,7 @@ public final class ForecastingParserImpl implements ForecastingParser {
 
     @Override
     public final void parseRefuseDirectDebitResponse(String endpoint, Response response) throws ForecastParseException {
-        bhs.c(endpoint, "endpoint");
+        Intrinsics.checkParameterIsNotNull(endpoint, "endpoint");
         if (response == null || !response.successful || response.body == null) {
             throw new ForecastParseException("Response is invalid", endpoint);
         }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the state of a FormViewModel2 to whether the input field is enabled and whether the status
@@ -46,11 +48,11 @@ public final class FormFieldBinding extends FormFieldBindingBase {
         viewIds.put(oneapp.ideal.R.Drawable2.footnote, 21);
     }
 
-    public FormFieldBinding(final BindingComponent bindingComponent, final View view) {
+    public FormFieldBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, FormFieldBinding.includes, FormFieldBinding.indexByViewId));
     }
 
-    private FormFieldBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private FormFieldBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Arguments follow the base constructor's order, not slot order: slot 2 comes first and
         // slot 19 third.
         super(bindingComponent, view, (ActionButton2)array[2], (ProgressBar)array[1], (ImageView)array[19], (TextView)array[20], (TextView)array[10], (EditText)array[17], (ChipView)array[16], (TextView)array[11], (AmountView2)array[15], (TextView)array[14], (TextView)array[13], (TextView)array[12], (TextView)array[9], (SpinnerView)array[8], (TextView)array[21], (TextView)array[3], (AmountView2)array[5], (TextView)array[4], (ApprovalLayoutBinding)array[18], (View)array[6], (View)array[7]);
@@ -58,7 +60,7 @@ public final class FormFieldBinding extends FormFieldBindingBase {
         ((View)super.inputField).setTag((Object)null);
         ((View)super.statusView).setTag((Object)null);
         (this.scrollView = (ScrollView)array[0]).setTag((Object)null);
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         synchronized (this) {
             // Only the full-rebind bit is left for the first pass.
             this.dirtyFlags = 4L;
@@ -144,21 +146,21 @@ public final class FormFieldBinding extends FormFieldBindingBase {
             // of a replaced view model.
             this.updateLiveDataRegistration(0, state);
             if (state != null) {
-                final Object value = state.mData;
+                final Object value = state.getValue();
                 // NOT_SET is treated as a null state.
-                fieldState = (FieldState)((value == LiveData.NOT_SET) ? null : value);
+                fieldState = (FieldState)((value == null) ? null : value);
             }
         }
         if (changedFlags != 0L) {
             final View inputView = super.inputField;
-            bhs.c(inputView, "view");
-            // Both views use the same bhs.b comparison with FieldStatus.INSTANCE. The input is
+            Intrinsics.checkParameterIsNotNull(inputView, "view");
+            // Both views use the same Intrinsics.areEqual comparison with FieldStatus.INSTANCE. The input is
             // disabled exactly while the status view is shown (0), and otherwise the status view
             // is GONE (8).
-            inputView.setEnabled(!bhs.b(fieldState, FieldState.FieldStatus.INSTANCE));
+            inputView.setEnabled(!Intrinsics.areEqual(fieldState, FieldState.FieldStatus.INSTANCE));
             final View statusView = super.statusView;
-            bhs.c(statusView, "view");
-            final int visibility = bhs.b(fieldState, FieldState.FieldStatus.INSTANCE) ? 0 : 8;
+            Intrinsics.checkParameterIsNotNull(statusView, "view");
+            final int visibility = Intrinsics.areEqual(fieldState, FieldState.FieldStatus.INSTANCE) ? 0 : 8;
             statusView.setVisibility(visibility);
         }
     }

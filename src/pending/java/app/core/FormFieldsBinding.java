@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.fU;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import oneapp.nl.enrollment.identification.R;
 
 public abstract class FormFieldsBinding extends ViewDataBinding {
@@ -57,7 +57,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     public abstract void setFormState(AddressViewModel formState);
 
     public static FormFieldsBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
-        fR bindingComponent = fU.c();
-        return (FormFieldsBinding) ViewDataBinding.b(layoutInflater, R.layout.form_fields, parent, false, bindingComponent);
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+        return (FormFieldsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.form_fields, parent, false, bindingComponent);
     }
 }

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.gD;
-import app.core.gh;
-import app.core.gl;
-import app.core.go;
-import app.core.gz;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class FormFlowNavigator extends ManagerNavigation implements MoneyTransferNavigator2 {
 
-    public FormFlowNavigator(gl activity) {
+    public FormFlowNavigator(FragmentActivity activity) {
         super(activity);
     }
 
@@ -16,7 +16,7 @@ public abstract class FormFlowNavigator extends ManagerNavigation implements Mon
 
     @Override
     public final void showTransferForm2(MoneyTransferFormBundle args) {
-        fragmentManager.d(null, 1);
+        fragmentManager.popBackStackImmediate(null, 1);
         TransferFragment footer;
         // Null args reuse the form already added under the form tag; without one, this throws.
         if (args == null) {
@@ -27,20 +27,20 @@ public abstract class FormFlowNavigator extends ManagerNavigation implements Mon
         } else {
             footer = TransferFragment.newInstance(args, getFlowClass());
         }
-        gD iFragmentTransaction = new gh(fragmentManager);
-        iFragmentTransaction.e(R.id.money_transfer_flow_fragment_container, footer, "MONEY_TRANSFER_FORM_FRAGMENT_TAG", 2);
-        iFragmentTransaction.d();
+        FragmentTransaction iFragmentTransaction = fragmentManager.beginTransaction();
+        iFragmentTransaction.replace(R.id.money_transfer_flow_fragment_container, footer, "MONEY_TRANSFER_FORM_FRAGMENT_TAG");
+        iFragmentTransaction.commit();
     }
 
     @Override
     public final void removeFlowFragment() {
         // Does nothing once the activity reference is cleared or no flow fragment is present.
-        if (((gl) activityRef.get()) != null) {
-            gz fragmentManager2 = fragmentManager;
-            go flowFragment = fragmentManager2.findFragmentByTag("MONEY_TRANSFER_FLOW_FRAGMENT_TAG");
+        if (((FragmentActivity) activityRef.get()) != null) {
+            FragmentManager fragmentManager2 = fragmentManager;
+            Fragment flowFragment = fragmentManager2.findFragmentByTag("MONEY_TRANSFER_FLOW_FRAGMENT_TAG");
             if (flowFragment != null) {
-                gh iFragmentTransaction = new gh(fragmentManager2);
-                iFragmentTransaction.c(flowFragment).d();
+                FragmentTransaction iFragmentTransaction = fragmentManager2.beginTransaction();
+                iFragmentTransaction.remove(flowFragment).commit();
             }
         }
     }

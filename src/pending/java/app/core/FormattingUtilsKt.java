@@ -10,9 +10,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import app.core.bhs;
-import app.core.go;
-import app.core.gz;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public final class FormattingUtilsKt {
     private static int counter = 1;
@@ -21,15 +21,15 @@ public final class FormattingUtilsKt {
 
     public static final String getLocaleDisplayName(String countryCode, Context context) {
         try {
-            bhs.a(countryCode, "$this$getLocaleDisplayName");
+            Intrinsics.checkNotNullParameter(countryCode, "$this$getLocaleDisplayName");
         } catch (Exception e) {
             throw e;
         }
 
         try {
-            bhs.a(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String displayCountry = new Locale(UtilsKt.currentLocale(context).getLanguage(), countryCode).getDisplayCountry();
-            bhs.e((Object) displayCountry, "Locale(context.currentLo\u2026age, this).displayCountry");
+            Intrinsics.checkNotNullExpressionValue((Object) displayCountry, "Locale(context.currentLo\u2026age, this).displayCountry");
             counter = (lastCounter + 63) % 128;
             return displayCountry;
         } catch (Exception e) {
@@ -96,29 +96,29 @@ public final class FormattingUtilsKt {
     }
 
     // Pops child back stack entries until the entry named fragmentRootTag is reached
-    public static final void goBackToRootFragment(go fragment, String fragmentRootTag) {
+    public static final void goBackToRootFragment(Fragment fragment, String fragmentRootTag) {
         lastCounter = (counter + 105) % 128;
-        bhs.a(fragment, "$this$goBackToRootFragment");
-        bhs.a(fragmentRootTag, "fragmentRootTag");
-        gz childFragmentManager = fragment.getChildFragmentManager();
-        bhs.e(childFragmentManager, "childFragmentManager");
-        AbstractCollection backStackEntryCount = childFragmentManager.c;
+        Intrinsics.checkNotNullParameter(fragment, "$this$goBackToRootFragment");
+        Intrinsics.checkNotNullParameter(fragmentRootTag, "fragmentRootTag");
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Integer backStackEntryCount = childFragmentManager.getBackStackEntryCount();
         int size;
         if (backStackEntryCount != null) {
             lastCounter = (counter + 105) % 128;
-            size = backStackEntryCount.size();
+            size = backStackEntryCount;
         } else {
             size = 0;
         }
 
         for (int i = size - 1; (i >= 0 ? 0 : 1) == 0; --i) {
-            gz.c backStackEntry = childFragmentManager.c.get(i);
-            bhs.e(backStackEntry, "fm.getBackStackEntryAt(i)");
-            if (bhs.b(backStackEntry.h(), fragmentRootTag)) {
+            FragmentManager.BackStackEntry backStackEntry = childFragmentManager.getBackStackEntryAt(i);
+            Intrinsics.checkNotNullExpressionValue(backStackEntry, "fm.getBackStackEntryAt(i)");
+            if (Intrinsics.areEqual(backStackEntry.getName(), fragmentRootTag)) {
                 return;
             }
 
-            childFragmentManager.a(childFragmentManager.new e(null, -1, 0), false);
+            childFragmentManager.popBackStack();
             lastCounter = (counter + 31) % 128;
         }
 
@@ -129,7 +129,7 @@ public final class FormattingUtilsKt {
             int t = counter + 1;
             lastCounter = t % 128;
             if (t % 2 != 0) {
-                bhs.a(postalCode, "$this$isNLPostalCodeValid");
+                Intrinsics.checkNotNullParameter(postalCode, "$this$isNLPostalCodeValid");
                 Pattern.compile("").matcher(postalCode).matches();
                 throw new ArithmeticException("divide by zero");
             }
@@ -137,22 +137,22 @@ public final class FormattingUtilsKt {
             throw e;
         }
 
-        bhs.a(postalCode, "$this$isNLPostalCodeValid");
+        Intrinsics.checkNotNullParameter(postalCode, "$this$isNLPostalCodeValid");
         return Pattern.compile("").matcher(postalCode).matches();
     }
 
     public static final String toAPIFormat(Date date, Locale locale) {
-        bhs.a(date, "$this$toAPIFormat");
+        Intrinsics.checkNotNullParameter(date, "$this$toAPIFormat");
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         int codeKey = (int) (packedPosition >= 0L ? (packedPosition == 0L ? 0 : 1) : -1);
         String codeString = decryptConstant(new char[]{}, codeKey + 1);
-        bhs.a(locale, codeString.intern());
+        Intrinsics.checkNotNullParameter(locale, codeString.intern());
         long cpuTime = android.os.Process.getElapsedCpuTime();
         String dateFormatString = decryptConstant(new char[]{}, (int) (cpuTime >= 0L ?
                 (cpuTime == 0L ? 0 : 1) : -1) - 1);
         SimpleDateFormat formatter = new SimpleDateFormat(dateFormatString.intern(), locale);
         String result = formatter.format(date);
-        bhs.e((Object) result, "SimpleDateFormat(DATE_FO\u2026API, locale).format(this)");
+        Intrinsics.checkNotNullExpressionValue((Object) result, "SimpleDateFormat(DATE_FO\u2026API, locale).format(this)");
         lastCounter = (counter + 77) % 128;
         return result;
     }
@@ -173,11 +173,11 @@ public final class FormattingUtilsKt {
 
     public static final String formatAPIStringDateForUI(String date, Locale locale, String format) {
         counter = (lastCounter + 83) % 128;
-        bhs.a(date, "$this$formatAPIStringDateForUI");
+        Intrinsics.checkNotNullParameter(date, "$this$formatAPIStringDateForUI");
         int jumpTimeout = ViewConfiguration.getJumpTapTimeout();
         String localeKey = decryptConstant(new char[]{}, jumpTimeout >> 16);
-        bhs.a(locale, localeKey.intern());
-        bhs.a(format, "format");
+        Intrinsics.checkNotNullParameter(locale, localeKey.intern());
+        Intrinsics.checkNotNullParameter(format, "format");
 
         Date parsedDate = UtilsKt.convertAPIFormatToDate(date, locale);
         String formatted;

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.LinkedList;
 import java.util.Queue;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 public final class FragmentLookup {
     public final Queue<FragmentFactory> factories = new LinkedList<>();

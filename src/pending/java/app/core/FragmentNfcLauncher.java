@@ -3,12 +3,12 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 final class FragmentNfcLauncher implements NfcLauncher {
-    private final go fragment;
+    private final Fragment fragment;
 
-    FragmentNfcLauncher(go fragment) {
+    FragmentNfcLauncher(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,7 +20,7 @@ final class FragmentNfcLauncher implements NfcLauncher {
     }
 
     @Override
-    public void startReadActivity(DocumentType2 documentType, ReadIdSession session) {
+    public void startReadActivity(DocumentType3 documentType, ReadIdSession session) {
         if (this.fragment.isAdded() && this.fragment.getActivity() != null) {
             Intent intent = ReadIdActivity.createIntent(this.fragment.getActivity(), documentType);
             ReadIdActivity.setSession(session);

@@ -7,11 +7,12 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brarerix.mobile.module.idin.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class FrameLayoutBinding extends ContainerBinding
 {
 
-    private static ViewDataBinding.d includes;
+    private static ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
     // 1: rebind requested, 0: bound
     private long dirtyFlags;
@@ -27,7 +28,7 @@ public final class FrameLayoutBinding extends ContainerBinding
 
     public FrameLayoutBinding(DataBindingComponent dataBindingComponent, View view)
     {
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 2, includes, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, includes, viewIds));
     }
 
     private FrameLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object aobj[])
@@ -38,22 +39,22 @@ public final class FrameLayoutBinding extends ContainerBinding
         frame.setTag(null);
         // Keyed tag, so the binding is found from its root view; the plain tag cleared above is
         // separate.
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int i, int j)
+    public final boolean onFieldChange(int i, int j)
     {
         return false;
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -63,7 +64,7 @@ public final class FrameLayoutBinding extends ContainerBinding
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -72,18 +73,18 @@ public final class FrameLayoutBinding extends ContainerBinding
     }
 
     @Override
-    public final void i()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // This is the same value the constructor sets; 1 means a pass is pending.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         return true;
     }

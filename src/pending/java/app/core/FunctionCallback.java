@@ -1,6 +1,8 @@
 package app.core;
 
-@ClassMetadata(version = {1, 4, 2}, strings = {}, data = {})
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 2}, d2 = {}, d1 = {})
 final class FunctionCallback implements ValueObserver {
     private final ValueFunction function;
 

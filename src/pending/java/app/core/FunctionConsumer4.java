@@ -1,6 +1,11 @@
 package app.core;
 
-@Metadata(c = {1, 4, 2}, d = {}, e = {})
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
+
+@Metadata(mv = {1, 4, 2}, d2 = {}, d1 = {})
 public final class FunctionConsumer4 implements Observer {
     private final Function1 function;
 
@@ -10,7 +15,7 @@ public final class FunctionConsumer4 implements Observer {
 
     @Override
     public final void d(Object object) {
-        Object result = this.function.e(object);
-        Intrinsics.e(result, "invoke(...)");
+        Object result = this.function.invoke(object);
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import oneapp.cardmanagement.data.model.geoprofile.GeoProfileResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 0}, d1 = {"Loneapp/cardmanagement/ui/geoprofile/error/GeoProfileErrorViewState;", "", "<init>", "()V",
         "QuitScreen", "ShowError", "Loneapp/cardmanagement/ui/geoprofile/error/GeoProfileErrorViewState$ShowError;",

@@ -1,6 +1,15 @@
 package app.core;
 
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import androidx.lifecycle.Observer;
 
 @Metadata(mv = {1, 4, 0}, d1 = {"Loneapp/cardmanagement/ui/detail/geoprofile/GeoProfileStatusPresenter;",
         "Lcom/brarerix/mvp2/MvpPresenter;", "Loneapp/cardmanagement/ui/navigation/geoprofile/GeoProfileLoadingState;",

@@ -1,6 +1,7 @@
 package app.core;
 
 import oneapp.cardmanagement.data.model.geoprofile.GeoProfile;
+import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 0}, d1 = {}, d2 = {})
 public final class GeoProfileSwitchMap {

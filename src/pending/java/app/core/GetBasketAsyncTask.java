@@ -8,15 +8,15 @@ import com.brarerix.mobile.module.basketapproval.R;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.hO;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 final class GetBasketAsyncTask extends AsyncTask<BasketSource, Void, BasketFetchResult> {
     private final BasketRepository repository;
     private final BasketAnalytics analytics;
     private final LoginSession session;
-    private final hO broadcastManager;
+    private final LocalBroadcastManager broadcastManager;
 
-    GetBasketAsyncTask(final LoginSession session, final BasketRepository repository, final BasketAnalytics analytics, final hO broadcastManager) {
+    GetBasketAsyncTask(final LoginSession session, final BasketRepository repository, final BasketAnalytics analytics, final LocalBroadcastManager broadcastManager) {
         this.session = session;
         this.repository = repository;
         this.analytics = analytics;
@@ -86,7 +86,7 @@ final class GetBasketAsyncTask extends AsyncTask<BasketSource, Void, BasketFetch
                 } else {
                     intent.putExtra("inAppBasket", true);
                 }
-                broadcastManager.b(intent);
+                broadcastManager.sendBroadcast(intent);
                 BroadcastIntentHolder.getInstance().broadcastedIntent = new Intent(intent);
             }
         }

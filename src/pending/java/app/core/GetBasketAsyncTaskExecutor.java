@@ -2,19 +2,19 @@ package app.core;
 
 import android.os.AsyncTask;
 
-import app.core.bhs;
-import app.core.hO;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class GetBasketAsyncTaskExecutor {
-    private final hO localBroadcastManager;
+    private final LocalBroadcastManager localBroadcastManager;
     private GetBasketAsyncTask getBasketAsyncTask;
     private final BasketAnalytics basketAnalytics;
     private final BasketRepository basketRepository;
 
-    public GetBasketAsyncTaskExecutor(final hO localBroadcastManager, final BasketRepository basketRepository, final BasketAnalytics basketAnalytics) {
-        bhs.c(localBroadcastManager, "localBroadcastManager");
-        bhs.c(basketRepository, "basketRepository");
-        bhs.c(basketAnalytics, "basketAnalytics");
+    public GetBasketAsyncTaskExecutor(final LocalBroadcastManager localBroadcastManager, final BasketRepository basketRepository, final BasketAnalytics basketAnalytics) {
+        Intrinsics.checkParameterIsNotNull(localBroadcastManager, "localBroadcastManager");
+        Intrinsics.checkParameterIsNotNull(basketRepository, "basketRepository");
+        Intrinsics.checkParameterIsNotNull(basketAnalytics, "basketAnalytics");
         this.localBroadcastManager = localBroadcastManager;
         this.basketRepository = basketRepository;
         this.basketAnalytics = basketAnalytics;
@@ -33,12 +33,12 @@ public final class GetBasketAsyncTaskExecutor {
             SessionManager.instance = new SessionManager();
         }
         final SessionManager sessionManager = SessionManager.instance;
-        bhs.d(sessionManager, "SessionManager.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(sessionManager, "SessionManager.getInstance()");
         return new GetBasketAsyncTask(sessionManager.session, this.basketRepository, this.basketAnalytics, this.localBroadcastManager);
     }
 
     public final void execute(final BasketSource source) {
-        bhs.c(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         if (this.getBasketAsyncTask == null || this.isInStatus(AsyncTask.Status.FINISHED)) {
             this.getBasketAsyncTask = this.createAsyncTask();
         }

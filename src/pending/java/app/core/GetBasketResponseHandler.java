@@ -13,16 +13,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.beQ;
-import app.core.beW;
-import app.core.beZ;
-import app.core.bfa;
-import app.core.bfv;
-import app.core.bgK;
-import app.core.bhs;
-import app.core.bxG;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/basketapproval/basket/backend/parsing/GetBasketResponseHandler;",
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/basketapproval/basket/backend/parsing/GetBasketResponseHandler;",
         "Loneapp/basketapproval/basket/backend/parsing/ResponseHandler;",
         "Loneapp/basketapproval/basket/backend/BasketResponse;", "Lcom/examplebank/mobile/module/http/Response;", "response",
         "Loneapp/basketapproval/basket/model/ApprovalBasket;", "transformBasket",
@@ -32,17 +32,17 @@ import app.core.bxG;
         "checkSingleOrders", "(Loneapp/basketapproval/basket/internal/dto/TransactionDto;)Z", "checkGroupPayments",
         "onResponse", "(Lcom/examplebank/mobile/module/http/Response;)Loneapp/basketapproval/basket/backend/BasketResponse;",
         "Lcom/google/gson/Gson;", "gson$delegate", "Lkotlin/Lazy;", "getGson", "()Lcom/google/gson/Gson;", "gson",
-        "isRedesignFeatureActive", "Z", "<init>", "(Z)V", "basket-approval_release"}, e = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\n\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\u0019\u001a\u00020\n\u00a2\u0006\u0004\b\u001b\u0010\u001cJ\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0019\u0010\u000b\u001a\u00020\n*\b\u0012\u0004\u0012\u00020\t0\bH\u0002\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0013\u0010\u000e\u001a\u00020\n*\u00020\rH\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u0013\u0010\u0010\u001a\u00020\n*\u00020\rH\u0002\u00a2\u0006\u0004\b\u0010\u0010\u000fJ\u0017\u0010\u0011\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0011\u0010\u0012R\u001d\u0010\u0018\u001a\u00020\u00138B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u0015\u001a\u0004\b\u0016\u0010\u0017R\u0016\u0010\u0019\u001a\u00020\n8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0019\u0010\u001a\u00a8\u0006\u001d")
+        "isRedesignFeatureActive", "Z", "<init>", "(Z)V", "basket-approval_release"}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\n\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\u0019\u001a\u00020\n\u00a2\u0006\u0004\b\u001b\u0010\u001cJ\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0019\u0010\u000b\u001a\u00020\n*\b\u0012\u0004\u0012\u00020\t0\bH\u0002\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0013\u0010\u000e\u001a\u00020\n*\u00020\rH\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u0013\u0010\u0010\u001a\u00020\n*\u00020\rH\u0002\u00a2\u0006\u0004\b\u0010\u0010\u000fJ\u0017\u0010\u0011\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0011\u0010\u0012R\u001d\u0010\u0018\u001a\u00020\u00138B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u0015\u001a\u0004\b\u0016\u0010\u0017R\u0016\u0010\u0019\u001a\u00020\n8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0019\u0010\u001a\u00a8\u0006\u001d")
 @SuppressLint("RestrictedApi")
 public final class GetBasketResponseHandler implements ResponseHandler {
-    private final beQ gsonLazy;
+    private final Lazy gsonLazy;
     private final boolean isRedesignFeatureActive;
 
     public GetBasketResponseHandler(boolean isRedesignFeatureActive) {
         this.isRedesignFeatureActive = isRedesignFeatureActive;
         GsonInitializer gsonInitializer = GsonInitializer.INSTANCE;
-        bhs.a(gsonInitializer, "initializer");
-        this.gsonLazy = new bfa<>(gsonInitializer);
+        Intrinsics.checkNotNullParameter(gsonInitializer, "initializer");
+        this.gsonLazy = LazyKt.lazy(gsonInitializer);
     }
 
     private static boolean hasValidTransactions(List<BasketDescriptionItemDto.BasketDescriptionFinancialItemDto> list) throws NetworkException {
@@ -56,9 +56,9 @@ public final class GetBasketResponseHandler implements ResponseHandler {
             ArrayList<TransactionDto> arrayList2 = new ArrayList<>();
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
-                bfv.e(arrayList2, ((FinancialItemDto) it2.next()).items);
+                CollectionsKt.addAll(arrayList2, ((FinancialItemDto) it2.next()).items);
             }
-            bfv.e(arrayList, arrayList2);
+            CollectionsKt.addAll(arrayList, arrayList2);
         }
         boolean valid = true;
         // Only the first transaction decides the result.
@@ -78,7 +78,7 @@ public final class GetBasketResponseHandler implements ResponseHandler {
                         if (singleOrderType == null) {
                             valid = false;
                         } else {
-                            bhs.a(singleOrderType, "$this$isSingleOrders");
+                            Intrinsics.checkNotNullParameter(singleOrderType, "$this$isSingleOrders");
                             switch (singleOrderType) {
                                 case SECT:
                                 case SECTA:
@@ -169,10 +169,10 @@ public final class GetBasketResponseHandler implements ResponseHandler {
 
     private final ApprovalBasket transformBasket(Response response) {
         try {
-            Gson value = (Gson) this.gsonLazy.b();
+            Gson value = (Gson) this.gsonLazy.getValue();
             ResponseBody responseBody = response.body;
             if (responseBody != null) {
-                JsonReader reader = new JsonReader(new InputStreamReader(responseBody.contentStream, bxG.h));
+                JsonReader reader = new JsonReader(new InputStreamReader(responseBody.contentStream, Charsets.UTF_8));
                 Object objFromJson;
                 Throwable failure = null;
                 try {
@@ -188,7 +188,7 @@ public final class GetBasketResponseHandler implements ResponseHandler {
                     throw e3;
                 } finally {
                     // Closes the reader without hiding an earlier failure
-                    bgK.a(reader, failure);
+                    CloseableKt.closeFinally(reader, failure);
                 }
                 BasketResponseDto basketResponseDto = (BasketResponseDto) objFromJson;
                 if (basketResponseDto != null) {
@@ -197,7 +197,7 @@ public final class GetBasketResponseHandler implements ResponseHandler {
                     List list2;
                     BasketDescriptionItemDto firstDescriptionItem;
                     if (basketDto != null && (basketContentDto = basketDto.content) != null && (list2 = basketContentDto.descriptionItems) != null) {
-                        firstDescriptionItem = (BasketDescriptionItemDto) bfv.a(list2);
+                        firstDescriptionItem = (BasketDescriptionItemDto) CollectionsKt.firstOrNull(list2);
                     } else {
                         firstDescriptionItem = null;
                     }
@@ -218,7 +218,7 @@ public final class GetBasketResponseHandler implements ResponseHandler {
                             return BasketMappersKt.asNonFinancialBasket(basketDto6, str, this.isRedesignFeatureActive);
                         }
                         if (!(firstDescriptionItem instanceof BasketDescriptionItemDto.BasketDescriptionFinancialItemDto)) {
-                            throw new beW();
+                            throw new NoWhenBranchMatchedException();
                         }
                         BasketDto basketDto3 = basketResponseDto.basket;
                         List<BasketDescriptionItemDto.BasketDescriptionFinancialItemDto> list3 = null;
@@ -251,7 +251,7 @@ public final class GetBasketResponseHandler implements ResponseHandler {
                                 basketTotalsDto = null;
                             }
                             boolean z = this.isRedesignFeatureActive;
-                            bhs.a(list3, "financialItemDtoList");
+                            Intrinsics.checkNotNullParameter(list3, "financialItemDtoList");
                             Totals totals = null;
                             if (true != z) {
                                 String strId = basketDto2 != null ? basketDto2.id : null;
@@ -342,7 +342,7 @@ public final class GetBasketResponseHandler implements ResponseHandler {
 
     @Override
     public final Object onResponse(Response response) {
-        bhs.a(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         BasketResponse basketResponse;
         if (response.statusCode == HttpStatus.NO_CONTENT.getCode()) {
             basketResponse = BasketResponse.Empty.INSTANCE;

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/credentials/GetCredentialsClient;", "", "", "mobileAppId", "Lcom/brarerix/msf/android/credentials/Credentials;", "getRegisteredCredentials", "(Ljava/lang/String;)Lcom/brarerix/msf/android/credentials/Credentials;", "tpa-sdk-android_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/credentials/GetCredentialsClient;", "", "", "mobileAppId", "Lcom/brarerix/msf/android/credentials/Credentials;", "getRegisteredCredentials", "(Ljava/lang/String;)Lcom/brarerix/msf/android/credentials/Credentials;", "tpa-sdk-android_release"}, d1 = "")
 public interface GetCredentialsClient
 {
 	Credentials getRegisteredCredentials(String mobileAppId);

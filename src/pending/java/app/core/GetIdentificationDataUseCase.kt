@@ -1,14 +1,14 @@
 package app.core
 
 import kotlinx.coroutines.*
-import app.core.bze
+import kotlinx.coroutines.Dispatchers
 
 internal class GetIdentificationDataUseCase(
     private val showLoading: () -> Unit,
     private val hideLoading: () -> Unit,
     private val service: GetIdentificationDataService,
-    backgroundDispatcher: CoroutineDispatcher = bze.c(),
-    private val foregroundDispatcher: CoroutineDispatcher = bze.a(),
+    backgroundDispatcher: CoroutineDispatcher = Dispatchers.Default,
+    private val foregroundDispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) : CoroutinePresenter(backgroundDispatcher) {
 
     /**

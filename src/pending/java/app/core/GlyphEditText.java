@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import app.core.dH;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Edit text whose right compound drawable acts as a button. setRightGlyph shows that drawable only
@@ -79,7 +79,7 @@ public class GlyphEditText extends FontEditText {
                     int dimensionPixelSize = GlyphEditText.this.getResources().getDimensionPixelSize(sizeRes);
                     FontIconDrawable.Builder builder = new FontIconDrawable.Builder(GlyphEditText.this.getContext().getResources());
                     builder.icon = glyph;
-                    builder.customColor = dH.b(builder.resources, colorRes, null);
+                    builder.customColor = ResourcesCompat.getColorStateList(builder.resources, colorRes, null);
                     builder.drawable = dimensionPixelSize;
                     GlyphEditText.this.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, builder.build(), (Drawable) null);
                     return;

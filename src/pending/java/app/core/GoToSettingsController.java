@@ -7,7 +7,7 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import java.io.Serializable;
 
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoToSettingsController extends ExceptionUiController {
     @Override
@@ -15,13 +15,13 @@ public final class GoToSettingsController extends ExceptionUiController {
         Context context = activity;
         SettingsHubActivity.Companion companion = SettingsHubActivity.Companion;
         INGMobileActivity iNGMobileActivity = activity;
-        bhs.d(iNGMobileActivity, "activity");
-        bhs.c(iNGMobileActivity, "context");
+        Intrinsics.checkExpressionValueIsNotNull(iNGMobileActivity, "activity");
+        Intrinsics.checkParameterIsNotNull(iNGMobileActivity, "context");
 
         Intent intent = new Intent(iNGMobileActivity, SettingsHubActivity.class);
-        bhs.c(intent, "$this$putDeepLink");
+        Intrinsics.checkParameterIsNotNull(intent, "$this$putDeepLink");
         Intent putExtra = intent.putExtra("SettingsHub.DeepLink", (Serializable) null);
-        bhs.d(putExtra, "putExtra(DEEP_LINK_KEY, destination)");
+        Intrinsics.checkExpressionValueIsNotNull(putExtra, "putExtra(DEEP_LINK_KEY, destination)");
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }

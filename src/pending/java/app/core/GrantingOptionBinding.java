@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one granting option row. A check box and a radio button both show the view model's
@@ -17,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class GrantingOptionBinding extends BaseGrantingOptionBinding {
     private static final SparseIntArray viewIdIndexes;
-    private static ViewDataBinding.d includes = null;
+    private static ViewDataBinding.IncludedLayouts includes = null;
     private final ToolbarBinding3 root;
     // Bits: 1 = checked state, 2 = selected, 4 = view model, 8 = invalidate all
     private long dirtyFlags;
@@ -32,7 +33,7 @@ public final class GrantingOptionBinding extends BaseGrantingOptionBinding {
     public GrantingOptionBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 7 is the number of view slots: root 0, checkBox 1, radioButton 2, descriptionText 3,
         // titleText 4, frame 5, container 6.
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 7, GrantingOptionBinding.includes, GrantingOptionBinding.viewIdIndexes));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, GrantingOptionBinding.includes, GrantingOptionBinding.viewIdIndexes));
     }
 
     private GrantingOptionBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -44,13 +45,13 @@ public final class GrantingOptionBinding extends BaseGrantingOptionBinding {
         this.titleText.setTag((Object) null);
         this.descriptionText.setTag((Object) null);
         this.radioButton.setTag((Object) null);
-        view.setTag(ViewTags.TagKeys.dataBinding, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         synchronized (this) {
-            // Only the invalidate-all bit is set before h() runs, and it replaces the -1 assigned
+            // Only the invalidate-all bit is set before requestRebind() runs, and it replaces the -1 assigned
             // above.
             this.dirtyFlags = 8L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     /**
@@ -74,12 +75,12 @@ public final class GrantingOptionBinding extends BaseGrantingOptionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.b(NumericConstants.selected);
-        super.h();
+        this.notifyPropertyChanged(NumericConstants.selected);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         final boolean b = true;
         if (NumericConstants.selected == n) {
             this.setSelected((Boolean)o);
@@ -94,7 +95,7 @@ public final class GrantingOptionBinding extends BaseGrantingOptionBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Dirty bits are read and cleared under the lock, so a change flagged during this pass
         // stays set for the next one. The masks are 0xa = selected|all, 0xd =
         // checked|viewModel|all and 0xc = viewModel|all.
@@ -131,7 +132,7 @@ public final class GrantingOptionBinding extends BaseGrantingOptionBinding {
             else {
                 checkedState = null;
             }
-            this.e(0, checkedState);
+            this.updateLiveDataRegistration(0, checkedState);
             if (checkedState != null) {
                 checked = checkedState.value;
             }
@@ -173,7 +174,7 @@ public final class GrantingOptionBinding extends BaseGrantingOptionBinding {
     }
 
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         // Only observed field 0, the checked state, is handled.
         if (n != 0) {
             return false;
@@ -187,12 +188,12 @@ public final class GrantingOptionBinding extends BaseGrantingOptionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.b(NumericConstants.viewModel);
-        super.h();
+        this.notifyPropertyChanged(NumericConstants.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -202,10 +203,10 @@ public final class GrantingOptionBinding extends BaseGrantingOptionBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.h();
+        this.requestRebind();
     }
 }

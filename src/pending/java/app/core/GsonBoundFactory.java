@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class GsonBoundFactory implements Factory<BasketStorage> {
 

@@ -5,12 +5,12 @@ import com.brarerix.mobile.INGApplicationModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * @see INGApplicationModule#provideGson()
  */
-public final class GsonFactory implements aZd<Gson> {
+public final class GsonFactory implements Factory<Gson> {
   private final INGApplicationModule module;
 
   private GsonFactory(INGApplicationModule module) {

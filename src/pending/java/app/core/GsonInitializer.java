@@ -3,15 +3,15 @@ package app.core;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.core.beZ;
-import app.core.bgO;
-import app.core.bhq;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import oneapp.basketapproval.basket.internal.parsing.serializers.DescriptionItemDeserializer;
 
-@beZ(c = {1, 4, 2}, d = {"Lcom/google/gson/Gson;", "kotlin.jvm.PlatformType", "invoke", "()Lcom/google/gson/Gson;",
-        "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003")
-final class GsonInitializer extends bhq implements bgO {
+@Metadata(mv = {1, 4, 2}, d2 = {"Lcom/google/gson/Gson;", "kotlin.jvm.PlatformType", "invoke", "()Lcom/google/gson/Gson;",
+        "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003")
+final class GsonInitializer extends Lambda implements Function0 {
     private static int sizeIndex = 1;
     private static char[] charTable;
     private static int offset;
@@ -88,21 +88,21 @@ final class GsonInitializer extends bhq implements bgO {
     }
 
     @Override
-    public final Object u_() {
+    public final Object invoke() {
         GsonBuilder gsonBuilder = new GsonBuilder();
         DescriptionItemDeserializer deserializer = new DescriptionItemDeserializer(decode(new int[]{0, 4, 0, 1},
                 new byte[]{1, 1, 1, 1}, false).intern());
         String string = DescriptionItemType.TEXT_ITEM.getValue();
-        bhs.a(string, "descriptionItemTypeName");
-        bhs.a(BasketDescriptionItemDto.TextDescriptionItem.class, "descriptionItemType");
+        Intrinsics.checkNotNullParameter(string, "descriptionItemTypeName");
+        Intrinsics.checkNotNullParameter(BasketDescriptionItemDto.TextDescriptionItem.class, "descriptionItemType");
         deserializer.descriptionItemTypes.put(string, BasketDescriptionItemDto.TextDescriptionItem.class);
         String unknownString = DescriptionItemType.UNKNOWN_ITEM.getValue();
-        bhs.a(unknownString, "descriptionItemTypeName");
-        bhs.a(BasketDescriptionItemDto.UnknownDescriptionItem.class, "descriptionItemType");
+        Intrinsics.checkNotNullParameter(unknownString, "descriptionItemTypeName");
+        Intrinsics.checkNotNullParameter(BasketDescriptionItemDto.UnknownDescriptionItem.class, "descriptionItemType");
         deserializer.descriptionItemTypes.put(unknownString, BasketDescriptionItemDto.UnknownDescriptionItem.class);
         String financialString = DescriptionItemType.FINANCIAL_ITEM.getValue();
-        bhs.a(financialString, "descriptionItemTypeName");
-        bhs.a(BasketDescriptionItemDto.BasketDescriptionFinancialItemDto.class, "descriptionItemType");
+        Intrinsics.checkNotNullParameter(financialString, "descriptionItemTypeName");
+        Intrinsics.checkNotNullParameter(BasketDescriptionItemDto.BasketDescriptionFinancialItemDto.class, "descriptionItemType");
         deserializer.descriptionItemTypes.put(financialString, BasketDescriptionItemDto.BasketDescriptionFinancialItemDto.class);
         gsonBuilder.registerTypeAdapter(BasketDescriptionItemDto.class, deserializer);
         Gson gsonCreate = gsonBuilder.create();

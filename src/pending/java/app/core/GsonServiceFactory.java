@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new IdinApiService from the Gson the provider returns at that call.

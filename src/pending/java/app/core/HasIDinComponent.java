@@ -1,6 +1,8 @@
 package app.core;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/idin/dagger/HasIDinComponent;", "", "Lcom/brarerix/mobile/module/idin/dagger/IDinComponent;", "getIDinComponent", "()Lcom/brarerix/mobile/module/idin/dagger/IDinComponent;", "ExampleBank-iDIN_release"}, e = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001J\u000f\u0010\u0003\u001a\u00020\u0002H&\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0005")
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/idin/dagger/HasIDinComponent;", "", "Lcom/brarerix/mobile/module/idin/dagger/IDinComponent;", "getIDinComponent", "()Lcom/brarerix/mobile/module/idin/dagger/IDinComponent;", "ExampleBank-iDIN_release"}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001J\u000f\u0010\u0003\u001a\u00020\u0002H&\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0005")
 public interface HasIDinComponent {
     IDinComponent getIDinComponent();
 }

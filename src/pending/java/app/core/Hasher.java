@@ -11,11 +11,11 @@ import android.widget.ExpandableListView;
 
 import java.security.MessageDigest;
 
-import app.core.beZ;
-import app.core.bhs;
-import app.core.bxG;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/security/hashing/Hasher;", "", "", "sourceA", "sourceB", "join", "([B[B)[B", "", "text", "Lcom/brarerix/mobile/module/security/hashing/Hash;", "hash", "(Ljava/lang/String;)Lcom/brarerix/mobile/module/security/hashing/Hash;", "data", "([B)Lcom/brarerix/mobile/module/security/hashing/Hash;", "", "([[B)Lcom/brarerix/mobile/module/security/hashing/Hash;", "Lcom/brarerix/mobile/module/security/encryption/Salt;", "salt", "(Ljava/lang/String;Lcom/brarerix/mobile/module/security/encryption/Salt;)Lcom/brarerix/mobile/module/security/hashing/Hash;", "([BLcom/brarerix/mobile/module/security/encryption/Salt;)Lcom/brarerix/mobile/module/security/hashing/Hash;", "algorithm", "kotlin.jvm.PlatformType", "hash$Acme_Security_release", "(Ljava/lang/String;Ljava/lang/String;)[B", "(Ljava/lang/String;[B)[B", "join$Acme_Security_release", "([[B)[B", "<init>", "()V", "Lcom/brarerix/mobile/module/security/hashing/Sha256Hasher;", "Lcom/brarerix/mobile/module/security/hashing/Sha128Hasher;", "Acme-Security_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/security/hashing/Hasher;", "", "", "sourceA", "sourceB", "join", "([B[B)[B", "", "text", "Lcom/brarerix/mobile/module/security/hashing/Hash;", "hash", "(Ljava/lang/String;)Lcom/brarerix/mobile/module/security/hashing/Hash;", "data", "([B)Lcom/brarerix/mobile/module/security/hashing/Hash;", "", "([[B)Lcom/brarerix/mobile/module/security/hashing/Hash;", "Lcom/brarerix/mobile/module/security/encryption/Salt;", "salt", "(Ljava/lang/String;Lcom/brarerix/mobile/module/security/encryption/Salt;)Lcom/brarerix/mobile/module/security/hashing/Hash;", "([BLcom/brarerix/mobile/module/security/encryption/Salt;)Lcom/brarerix/mobile/module/security/hashing/Hash;", "algorithm", "kotlin.jvm.PlatformType", "hash$Acme_Security_release", "(Ljava/lang/String;Ljava/lang/String;)[B", "(Ljava/lang/String;[B)[B", "join$Acme_Security_release", "([[B)[B", "<init>", "()V", "Lcom/brarerix/mobile/module/security/hashing/Sha256Hasher;", "Lcom/brarerix/mobile/module/security/hashing/Sha128Hasher;", "Acme-Security_release"}, d1 = "")
 public abstract class Hasher {
     private static int baseOffset = -1495646810;
     private static byte[] byteData;
@@ -43,16 +43,16 @@ public abstract class Hasher {
     
     public static byte[] digestText(String algorithm, String input) {
         seedB = (seedA + 27) % 128;
-        bhs.c(algorithm, "algorithm");
+        Intrinsics.checkParameterIsNotNull(algorithm, "algorithm");
         byte byteArg = (byte) (-73 - (ViewConfiguration.getJumpTapTimeout() >> 16));
         int intArg = -61 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         short shortArg = (short) (-15 - (ViewConfiguration.getTapTimeout() >> 16));
         int intArg1 = TextUtils.indexOf("", '0', 0) - 1362682304;
         long sc = 1495646809;
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        bhs.c(input, Hasher.decodeString(byteArg, intArg, shortArg, intArg1, (int) (sc + (currentThreadTimeMillis < -1 ? -1 : currentThreadTimeMillis == -1 ? 0 : 1))).intern());
-        byte[] bytes = input.getBytes(bxG.h);
-        bhs.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkParameterIsNotNull(input, Hasher.decodeString(byteArg, intArg, shortArg, intArg1, (int) (sc + (currentThreadTimeMillis < -1 ? -1 : currentThreadTimeMillis == -1 ? 0 : 1))).intern());
+        byte[] bytes = input.getBytes(Charsets.UTF_8);
+        Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
         byte[] digest = Hasher.digestBytes(algorithm, bytes);
         seedA = (seedB + 31) % 128;
         return digest;
@@ -62,7 +62,7 @@ public abstract class Hasher {
     public static byte[] digestBytes(String algorithm, byte[] data) {
         try {
             seedA = (seedB + 37) % 128;
-            bhs.c(algorithm, "algorithm");
+            Intrinsics.checkParameterIsNotNull(algorithm, "algorithm");
             byte byteArg = (byte) ((ViewConfiguration.getScrollDefaultDelay() >> 16) - 25);
             int intArg = -61 - Color.red(0);
             short shortArg = (short) ((ViewConfiguration.getWindowTouchSlop() >> 8) - 14);
@@ -70,7 +70,7 @@ public abstract class Hasher {
             int base = -1362682321;
             int intArg1 = base + (complextofraction > 0 ? 1 : (complextofraction == 0 ? 0 : -1));
             long ElapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-            bhs.c(data, Hasher.decodeString(byteArg, intArg, shortArg, intArg1, (int) (1495646817 + (ElapsedRealtimeNanos < 0 ? -1 : ElapsedRealtimeNanos == 0 ? 0 : 1))).intern());
+            Intrinsics.checkParameterIsNotNull(data, Hasher.decodeString(byteArg, intArg, shortArg, intArg1, (int) (1495646817 + (ElapsedRealtimeNanos < 0 ? -1 : ElapsedRealtimeNanos == 0 ? 0 : 1))).intern());
             byte[] digest = MessageDigest.getInstance(algorithm).digest(data);
             seedA = (seedB + 67) % 128;
             return digest;
@@ -87,12 +87,12 @@ public abstract class Hasher {
         int intArg = (ViewConfiguration.getJumpTapTimeout() >> 16) - 61;
         short shortArg = (short) (-15 - (byte) KeyEvent.getModifierMetaStateMask());
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        bhs.c(data, Hasher.decodeString(byteArg, intArg, shortArg, (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1) - 1362682322, 1495646818 - ExpandableListView.getPackedPositionGroup(0L)).intern());
+        Intrinsics.checkParameterIsNotNull(data, Hasher.decodeString(byteArg, intArg, shortArg, (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1) - 1362682322, 1495646818 - ExpandableListView.getPackedPositionGroup(0L)).intern());
         byte byteArg1 = (byte) (TextUtils.getOffsetAfter("", 0) - 88);
         int intArg1 = (ViewConfiguration.getWindowTouchSlop() >> 8) - 61;
         long elapsedRealtime1 = SystemClock.elapsedRealtime();
         float minVolume = AudioTrack.getMinVolume();
-        bhs.c(salt, Hasher.decodeString(byteArg1, intArg1, (short) (-85 - (elapsedRealtime1 < 0 ? -1 : elapsedRealtime1 == 0 ? 0 : 1)), -1362682306 - (minVolume > 0 ? 1 : (minVolume == 0 ? 0 : -1)), 1495646814 - TextUtils.indexOf("", "", 0, 0)).intern());
+        Intrinsics.checkParameterIsNotNull(salt, Hasher.decodeString(byteArg1, intArg1, (short) (-85 - (elapsedRealtime1 < 0 ? -1 : elapsedRealtime1 == 0 ? 0 : 1)), -1362682306 - (minVolume > 0 ? 1 : (minVolume == 0 ? 0 : -1)), 1495646814 - TextUtils.indexOf("", "", 0, 0)).intern());
         Hash hashAll = hashAll(data, salt.bytes);
         int step = seedA + 29;
         seedB = step % 128;
@@ -109,7 +109,7 @@ public abstract class Hasher {
         byte byteArg = (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 25);
         int intArg = -62 - (byte) KeyEvent.getModifierMetaStateMask();
         float complexToFloat = TypedValue.complexToFloat(0);
-        bhs.c(sources, Hasher.decodeString(byteArg, intArg, (short) ((complexToFloat > 0 ? 1 : (complexToFloat == 0 ? 0 : -1)) - 14), -1362682321 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), 1495646818 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
+        Intrinsics.checkParameterIsNotNull(sources, Hasher.decodeString(byteArg, intArg, (short) ((complexToFloat > 0 ? 1 : (complexToFloat == 0 ? 0 : -1)) - 14), -1362682321 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), 1495646818 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
         byte[] joined = null;
         for (byte[] source : sources) {
             if (joined != null) {

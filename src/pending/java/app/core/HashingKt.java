@@ -4,13 +4,14 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {"", "Lcom/brarerix/mobile/module/security/hashing/Hasher;", "hasher",
+@Metadata(mv = {1, 4, 0}, d2 = {"", "Lcom/brarerix/mobile/module/security/hashing/Hasher;", "hasher",
         "Lcom/brarerix/mobile/module/security/hashing/Hash;", "hash",
         "(Ljava/lang/String;Lcom/brarerix/mobile/module/security/hashing/Hasher;)Lcom/brarerix/mobile/module/security/hashing/Hash;",
         "Lcom/brarerix/mobile/module/security/encryption/Salt;", "salt",
         "(Ljava/lang/String;Lcom/brarerix/mobile/module/security/hashing/Hasher;Lcom/brarerix/mobile/module/security/encryption/Salt;)Lcom/brarerix/mobile/module/security/hashing/Hash;",
-        "Example-Security_release"}, extra = "")
+        "Example-Security_release"}, d1 = "")
 public final class HashingKt {
 
     private static int branchState = 0;

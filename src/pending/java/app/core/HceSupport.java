@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class HceSupport {
     private static int logLevel = LogLevel2.INFO.ordinal();

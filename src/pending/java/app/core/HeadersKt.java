@@ -1,12 +1,12 @@
 package app.core;
 
 import android.text.AndroidCharacter;
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"", "Lcom/brarerix/mobile/module/http/Header;", "", "name", "", "findByName",
+@Metadata(mv = {1, 4, 0}, d2 = {"", "Lcom/brarerix/mobile/module/http/Header;", "", "name", "", "findByName",
         "([Lcom/brarerix/mobile/module/http/Header;Ljava/lang/String;)Ljava/util/List;", "findFirstByName",
-        "([Lcom/brarerix/mobile/module/http/Header;Ljava/lang/String;)Lcom/brarerix/mobile/module/http/Header;", "http"}, e = "")
+        "([Lcom/brarerix/mobile/module/http/Header;Ljava/lang/String;)Lcom/brarerix/mobile/module/http/Header;", "http"}, d1 = "")
 public final class HeadersKt {
 
    private static char key2 = '\u0c76';
@@ -42,15 +42,15 @@ public final class HeadersKt {
       int length;
       int index;
       if (state % 2 == 0) {
-         bhs.c(headers, "$this$findFirstByName");
+         Intrinsics.checkParameterIsNotNull(headers, "$this$findFirstByName");
          char mirror = AndroidCharacter.getMirror('0');
-         bhs.c(name, decodeString(new char[]{}, mirror - 44).intern());
+         Intrinsics.checkParameterIsNotNull(name, decodeString(new char[]{}, mirror - 44).intern());
          length = headers.length;
          index = 0;
       } else {
-         bhs.c(headers, "$this$findFirstByName");
+         Intrinsics.checkParameterIsNotNull(headers, "$this$findFirstByName");
          char mirror = AndroidCharacter.getMirror(')');
-         bhs.c(name, decodeString(new char[]{}, 101 << mirror).intern());
+         Intrinsics.checkParameterIsNotNull(name, decodeString(new char[]{}, 101 << mirror).intern());
          length = headers.length;
          index = 1;
       }
@@ -58,7 +58,7 @@ public final class HeadersKt {
       for(; index < length; ++index) {
          decodeState = (decodeIndex + 37) % 128;
          Header header = headers[index];
-         if(bhs.b(header.name, name)) {
+         if(Intrinsics.areEqual(header.name, name)) {
             return header;
          }
          decodeState = (decodeIndex + 109) % 128;

@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.brarerix.mobile.module.onboarding.R;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class HeadlessStatusFragment extends BaseFlowFragment {
     public static void show(FragmentActivity activity, FinishListener listener, boolean force) {
@@ -14,11 +17,11 @@ public class HeadlessStatusFragment extends BaseFlowFragment {
         fragment.setArguments(new Bundle());
         fragment.listener = listener;
         fragment.forceRefresh = force;
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int containerId = R.id.container;
         if (containerId != 0) {
-            transaction.e(containerId, fragment, "headlessStatusRetrievalFragment", 2);
-            transaction.d();
+            transaction.replace(containerId, fragment, "headlessStatusRetrievalFragment");
+            transaction.commit();
             return;
         }
         throw new IllegalArgumentException("Must use non-zero containerViewId");
@@ -49,13 +52,13 @@ public class HeadlessStatusFragment extends BaseFlowFragment {
 
                 @Override
                 public void onResult(Object activityCallback) {
-                    v.getLoaderManager().a(0);
+                    v.getLoaderManager().destroyLoader(0);
                     throw new IllegalStateException("Should never be invoked because of automatic error handling");
                 }
 
                 @Override
                 public void onData(Object data) {
-                    v.getLoaderManager().a(0);
+                    v.getLoaderManager().destroyLoader(0);
                     if (AppComponent.instance.modelSource().getStatus().flags.fetchCustomerData) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
@@ -72,7 +75,7 @@ public class HeadlessStatusFragment extends BaseFlowFragment {
             if (forceRefresh) {
                 statusLoader.showProgress = true;
             }
-            getLoaderManager().c(0, null, statusLoader);
+            getLoaderManager().restartLoader(0, null, statusLoader);
         }
     }
 
@@ -87,13 +90,13 @@ public class HeadlessStatusFragment extends BaseFlowFragment {
 
             @Override
             public void onResult(Object activityCallback) {
-                v.getLoaderManager().a(1);
+                v.getLoaderManager().destroyLoader(1);
                 throw new IllegalStateException("Should never be invoked because of automatic error handling");
             }
 
             @Override
             public void onData(Object data) {
-                v.getLoaderManager().a(1);
+                v.getLoaderManager().destroyLoader(1);
 
                 new ActivityNavigator(v.getActivity(), v, AppComponent.instance.userProfileProvider().get())
                         .navigateToActivity(BaseFlowFragment.getComponent());

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the hint text for the length of its animation, then schedules the cooldown reset.

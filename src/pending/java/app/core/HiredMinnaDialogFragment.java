@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.brarerix.mvplivedata.ConsumingObserver;
+import app.core.ConsumableObserver;
 
 import java.util.HashMap;
 
@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bfa;
-import app.core.fU;
+import kotlin.LazyKt;
+import androidx.databinding.DataBindingUtil;
 
 @Metadata(mv = {1, 4, 0}, d1 = {"\0l\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\t\b\u0001\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b1\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007JK\u0010\u0011\u001a\u00020\u00022\u0006\u0010\t\u001a\u00020\b2\u0012\u0010\f\u001a\u000e\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\u00020\n2\f\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00020\r2\u0012\u0010\u0010\u001a\u000e\u0012\u0004\u0012\u00020\u000f\u0012\u0004\u0012\u00020\u00020\n\u00a2\u0006\u0004\b\u0011\u0010\u0012J-\u0010\u001a\u001a\u0004\u0018\u00010\u00192\u0006\u0010\u0014\u001a\u00020\u00132\b\u0010\u0016\u001a\u0004\u0018\u00010\u00152\b\u0010\u0018\u001a\u0004\u0018\u00010\u0017H\u0016\u00a2\u0006\u0004\b\u001a\u0010\u001bJ!\u0010\u001d\u001a\u00020\u00022\u0006\u0010\u001c\u001a\u00020\u00192\b\u0010\u0018\u001a\u0004\u0018\u00010\u0017H\u0016\u00a2\u0006\u0004\b\u001d\u0010\u001eJ\u0017\u0010\u000e\u001a\u00020\u00022\u0006\u0010 \u001a\u00020\u001fH\u0016\u00a2\u0006\u0004\b\u000e\u0010!R\"\u0010\u0010\u001a\u000e\u0012\u0004\u0012\u00020\u000f\u0012\u0004\u0012\u00020\u00020\n8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u0010\u0010\"R\u001c\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00020\r8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u000e\u0010#R\u0016\u0010\t\u001a\u00020\b8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\t\u0010$R\u001c\u0010'\u001a\b\u0012\u0004\u0012\u00020&0%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b'\u0010(R\u001d\u0010.\u001a\u00020)8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b*\u0010+\u001a\u0004\b,\u0010-R\u001c\u0010/\u001a\b\u0012\u0004\u0012\u00020\u000b0%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b/\u0010(R\u001c\u00100\u001a\b\u0012\u0004\u0012\u00020\u000f0%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b0\u0010(R\"\u0010\f\u001a\u000e\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\u00020\n8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\f\u0010\"\u00a8\u00062"}, d2 = {"Loneapp/productshop/internal/feature/minna/minnasubscription/hireddialog/HiredMinnaDialogFragment;", "Landroidx/fragment/app/DialogFragment;", "", "setupObservers", "()V", "", "getTheme", "()I", "Loneapp/productshop/internal/feature/ProductShopInternalInjector;", "productShopInjector", "Lkotlin/Function1;", "Loneapp/productshop/feature/productdetails/model/Link$MinnaSubscriptionOverview;", "onContinue", "Lkotlin/Function0;", "onCancel", "Loneapp/backend/exception/base/BaseException;", "onException", "configure", "(Loneapp/productshop/internal/feature/ProductShopInternalInjector;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;)V", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "safeView", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Landroid/content/DialogInterface;", "dialog", "(Landroid/content/DialogInterface;)V", "Lkotlin/jvm/functions/Function1;", "Lkotlin/jvm/functions/Function0;", "Loneapp/productshop/internal/feature/ProductShopInternalInjector;", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "Loneapp/productshop/internal/feature/minna/minnasubscription/hireddialog/HiredMinnaDialogState;", "hiredMinnaDialogStateObserver", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "Loneapp/productshop/internal/feature/minna/minnasubscription/hireddialog/HiredMinnaDialogViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getViewModel", "()Loneapp/productshop/internal/feature/minna/minnasubscription/hireddialog/HiredMinnaDialogViewModel;", "viewModel", "continueObserver", "exceptionObserver", "<init>", "oneapp.productshop.productshop"})
 public final class HiredMinnaDialogFragment extends DialogFragment {
@@ -36,9 +36,9 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
     public Function1<? super ApiException, Unit> exceptionAction;
     public Function1<? super Link3.MinnaSubscriptionOverview, Unit> continueAction;
     private final Lazy viewModelLazy;
-    private final ConsumingObserver<HiredMinnaDialogState> stateObserver;
-    private final ConsumingObserver<Link3.MinnaSubscriptionOverview> continueObserver;
-    private final ConsumingObserver<ApiException> exceptionObserver;
+    private final ConsumableObserver<HiredMinnaDialogState> stateObserver;
+    private final ConsumableObserver<Link3.MinnaSubscriptionOverview> continueObserver;
+    private final ConsumableObserver<ApiException> exceptionObserver;
 
 
     public HiredMinnaDialogFragment() {
@@ -56,7 +56,7 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        continueObserver = new ConsumingObserver<>(new ContinueHandler());
+        continueObserver = new ConsumableObserver<>(new ContinueHandler());
         @Metadata(mv = {1, 4, 0}, d1 = {"\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004"}, d2 = {"Loneapp/backend/exception/base/BaseException;", "it", "", "invoke", "(Loneapp/backend/exception/base/BaseException;)V", "<anonymous>"})
         final class ExceptionHandler extends Lambda implements Function1 {
             ExceptionHandler() {
@@ -75,7 +75,7 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        exceptionObserver = new ConsumingObserver<>(new ExceptionHandler());
+        exceptionObserver = new ConsumableObserver<>(new ExceptionHandler());
 
         @Metadata(mv = {1, 4, 0}, d1 = {"\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004"}, d2 = {"Loneapp/productshop/internal/feature/minna/minnasubscription/hireddialog/HiredMinnaDialogState;", "it", "", "invoke", "(Loneapp/productshop/internal/feature/minna/minnasubscription/hireddialog/HiredMinnaDialogState;)V", "<anonymous>"})
         final class StateHandler extends Lambda implements Function1 {
@@ -93,7 +93,7 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        stateObserver = new ConsumingObserver<>(new StateHandler());
+        stateObserver = new ConsumableObserver<>(new StateHandler());
 
         @Metadata(mv = {1, 4, 0}, d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Loneapp/productshop/internal/feature/minna/minnasubscription/hireddialog/HiredMinnaDialogViewModel;", "invoke", "()Loneapp/productshop/internal/feature/minna/minnasubscription/hireddialog/HiredMinnaDialogViewModel;", "<anonymous>"})
         final class ViewModelInitializer extends Lambda implements Function0 {
@@ -128,7 +128,7 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
         }
         ViewModelInitializer initializer = new ViewModelInitializer();
         Intrinsics.checkParameterIsNotNull(initializer, "initializer");
-        viewModelLazy = new bfa<>(initializer);
+        viewModelLazy = LazyKt.lazy(initializer);
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
     public final void onViewCreated(View safeView, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(safeView, "safeView");
         super.onViewCreated(safeView, savedInstanceState);
-        ViewDataBinding viewDataBinding = fU.e(safeView);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(safeView);
         if (viewDataBinding != null) {
             viewDataBinding.setVariable(BindingIds4.dialogViewModel, ((HiredMinnaDialogViewModel) viewModelLazy.getValue()).dialogViewModel2);
             viewDataBinding.setVariable(BindingIds4.productActionViewModel, ((HiredMinnaDialogViewModel) viewModelLazy.getValue()).productActionViewModel);
@@ -195,7 +195,7 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
                 ((ProductActionViewModel) getViewModel(HiredMinnaDialogFragment.this).productActionViewModel).commands.dispatcher.post(new Consumable<>(HiredMinnaDialogState.Dismiss.INSTANCE));
             }
         });
-        HiredMinnaDialogViewModel2 viewModel2 = ((HiredMinnaDialogViewModel) viewModelLazy.getValue()).dialogViewModel2;
+        HiredMinnaDialogViewState viewModel2 = ((HiredMinnaDialogViewModel) viewModelLazy.getValue()).dialogViewModel2;
 
         viewModel2.exceptionTrigger.observe(((Fragment) this).getViewLifecycleOwner(), exceptionObserver);
         viewModel2.continueTrigger.observe(((Fragment) this).getViewLifecycleOwner(), continueObserver);

@@ -7,8 +7,9 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Stack;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/home/HomeViewState;", "savedState", "Landroid/content/Intent;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/home/HomeViewState;", "savedState", "Landroid/content/Intent;",
         "startingIntent", "initialHomeViewStateFor",
         "(Lcom/brarerix/mobile/home/HomeViewState;Landroid/content/Intent;)Lcom/brarerix/mobile/home/HomeViewState;",
         "Lcom/brarerix/mobile/home/DeepLinkDestination;", "Lcom/brarerix/mobile/home/Page;", "toPage",
@@ -25,7 +26,7 @@ import java.util.Stack;
         "getCurrentlySelectedChannelAgreementId", "(Landroid/os/Bundle;)Ljava/lang/String;",
         "currentlySelectedChannelAgreementId", "getHomeViewState", "(Landroid/os/Bundle;)Lcom/brarerix/mobile/home/HomeViewState;", "homeViewState",
         "(Landroid/content/Intent;)Lcom/brarerix/mobile/home/HomeViewState;", "SAVED_STATE_PAGE", "SAVED_STATE_POPUP",
-        "Sample-Mobile_productionRelease"}, data = "")
+        "Sample-Mobile_productionRelease"}, d1 = "")
 public final class HomeStateKt {
   // Grid width and character table used by decode
   private static char gridWidth = '\u0003';

@@ -3,11 +3,12 @@ package app.core;
 import java.util.Objects;
 
 import oneapp.mobilepayments.injection.module.ConfigModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies MobilePaymentsConfiguration from ConfigModule, with no other inputs.
  */
-public final class HostConfigFactory implements DependencyFactory<MobilePaymentsConfiguration> {
+public final class HostConfigFactory implements Factory<MobilePaymentsConfiguration> {
   private final ConfigModule module;
   private HostConfigFactory(ConfigModule module) {
     this.module = module;

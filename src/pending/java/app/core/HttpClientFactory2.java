@@ -5,8 +5,9 @@ import com.brarerix.mobile.backendcommunication.BackendModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class HttpClientFactory2 implements ProviderFactory<RequestExecutor> {
+public final class HttpClientFactory2 implements Factory<RequestExecutor> {
     private final Provider<BackendHttpClient> httpClientProvider;
     private final BackendModule module;
 
@@ -20,7 +21,7 @@ public final class HttpClientFactory2 implements ProviderFactory<RequestExecutor
     }
 
     @Override
-    public final Object get() {
+    public final RequestExecutor get() {
         RequestExecutor provideOkHttpWebViewExecutor = this.module.provideOkHttpWebViewExecutor(this.httpClientProvider.get());
         Objects.requireNonNull(provideOkHttpWebViewExecutor, "Cannot return null from a non-@Nullable @Provides method");
         return provideOkHttpWebViewExecutor;

@@ -14,16 +14,15 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.core.bIg;
-import app.core.bIm;
-import app.core.bIn;
-import app.core.bIp;
-import app.core.bIy;
-import app.core.beZ;
-import app.core.bfu;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.ConnectionSpec;
+import okhttp3.Protocol;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/connector/HttpClientFactory;", "", "", "Lokhttp3/Interceptor;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/connector/HttpClientFactory;", "", "", "Lokhttp3/Interceptor;",
         "networkInterceptors", "Lokhttp3/OkHttpClient;", "createApiClient",
         "([Lokhttp3/Interceptor;)Lokhttp3/OkHttpClient;", "createWebClient", "Lokhttp3/OkHttpClient$Builder;", "",
         "Lcom/brarerix/mobile/security/Certificate;", "pinningCertificates", "", "keyStoreCertificates", "",
@@ -31,7 +30,7 @@ import app.core.bhs;
         "Lokhttp3/ConnectionSpec;", "createDefaultConnectionSpecs$Sample_App_productionRelease", "()Ljava/util/List;",
         "createDefaultConnectionSpecs", "connectionSpecs", "create$Sample_App_productionRelease",
         "(Ljava/util/List;[Lokhttp3/Interceptor;Ljava/util/List;)Lokhttp3/OkHttpClient;", "create",
-        "KEYSTORE_CERTIFICATES", "Ljava/lang/String;", "<init>", "()V", "Sample-App_productionRelease"}, e = "")
+        "KEYSTORE_CERTIFICATES", "Ljava/lang/String;", "<init>", "()V", "Sample-App_productionRelease"}, d1 = "")
 public final class HttpClientFactory3 {
     // State of the opaque branch predicates.
     private static int seed = 1;
@@ -50,35 +49,35 @@ public final class HttpClientFactory3 {
     private HttpClientFactory3() {
     }
 
-    private static bIp createClient(List list, bIn[] interceptors) throws java.security.GeneralSecurityException {
-        List connectionSpecs = Collections.singletonList(bIg.c);
-        bhs.e(connectionSpecs, "java.util.Collections.singletonList(element)");
-        bhs.c(list, "pinningCertificates");
-        bhs.c(interceptors, "networkInterceptors");
-        bhs.c(connectionSpecs, "connectionSpecs");
-        bIp.b builder = new bIp.b();
-        List protocols = Collections.singletonList(bIm.HTTP_1_1);
-        bhs.d(protocols, "singletonList(Protocol.HTTP_1_1)");
-        builder.a(protocols);
-        builder.e(connectionSpecs);
+    private static OkHttpClient createClient(List list, Interceptor[] interceptors) throws java.security.GeneralSecurityException {
+        List connectionSpecs = Collections.singletonList(ConnectionSpec.MODERN_TLS);
+        Intrinsics.checkNotNullExpressionValue(connectionSpecs, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkParameterIsNotNull(list, "pinningCertificates");
+        Intrinsics.checkParameterIsNotNull(interceptors, "networkInterceptors");
+        Intrinsics.checkParameterIsNotNull(connectionSpecs, "connectionSpecs");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        List protocols = Collections.singletonList(Protocol.HTTP_1_1);
+        Intrinsics.checkExpressionValueIsNotNull(protocols, "singletonList(Protocol.HTTP_1_1)");
+        builder.protocols(protocols);
+        builder.connectionSpecs(connectionSpecs);
         int longPressTimeout = ViewConfiguration.getLongPressTimeout();
         byte key = (byte) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 117);
         String keystoreName = decode(new char[]{}, (longPressTimeout >> 16) + 6, key).intern();
         PinnedTrustManagerFactory pinnedTrustManagerFactory = new PinnedTrustManagerFactory((byte) 0);
         TrustManager[] trustManagers = pinnedTrustManagerFactory.createTrustManagerFactory(list, keystoreName).getTrustManagers();
         PinnedTrustManagerHolder pinnedTrustManagerHolder = new PinnedTrustManagerHolder(pinnedTrustManagerFactory);
-        bhs.c(list, "certificates");
-        bhs.c(keystoreName, "keystoreName");
+        Intrinsics.checkParameterIsNotNull(list, "certificates");
+        Intrinsics.checkParameterIsNotNull(keystoreName, "keystoreName");
         TrustManagerFactory trustManagerFactory = pinnedTrustManagerHolder.pinnedTrustManagerFactory.createTrustManagerFactory(list, keystoreName);
         TrustManager[] trustManagers2 = trustManagerFactory.getTrustManagers();
         SslPinningHookDetector.check(trustManagerFactory);
         if (trustManagers2.length == 1) {
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            bhs.d(sslContext, "SSLContext.getInstance(CONTEXT_PROTOCOL)");
+            Intrinsics.checkExpressionValueIsNotNull(sslContext, "SSLContext.getInstance(CONTEXT_PROTOCOL)");
             sslContext.init(null, trustManagers2, null);
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-            bhs.d(trustManagers, "trustManagers");
-            Object first = bfu.i(trustManagers);
+            Intrinsics.checkExpressionValueIsNotNull(trustManagers, "trustManagers");
+            Object first = ArraysKt.first(trustManagers);
             Object candidate = first;
             if (!(first instanceof X509TrustManager)) {
                 int state = counter + 53;
@@ -93,28 +92,28 @@ public final class HttpClientFactory3 {
                 int state = seed + 87;
                 counter = state % 128;
                 if (state % 2 != 0) {
-                    bhs.d(socketFactory, "socketFactory");
-                    builder.b(socketFactory, trustManager);
+                    Intrinsics.checkExpressionValueIsNotNull(socketFactory, "socketFactory");
+                    builder.sslSocketFactory(socketFactory, trustManager);
                     int length = ((Object[]) null).length;
                 } else {
-                    bhs.d(socketFactory, "socketFactory");
-                    builder.b(socketFactory, trustManager);
+                    Intrinsics.checkExpressionValueIsNotNull(socketFactory, "socketFactory");
+                    builder.sslSocketFactory(socketFactory, trustManager);
                 }
-                Collection collection = builder.s;
-                bhs.a(collection, "$this$addAll");
-                bhs.a(interceptors, "elements");
-                bhs.a(interceptors, "$this$asList");
+                Collection collection = builder.networkInterceptors();
+                Intrinsics.checkNotNullParameter(collection, "$this$addAll");
+                Intrinsics.checkNotNullParameter(interceptors, "elements");
+                Intrinsics.checkNotNullParameter(interceptors, "$this$asList");
                 List interceptorList = Arrays.asList(interceptors);
-                bhs.e(interceptorList, "ArraysUtilJVM.asList(this)");
+                Intrinsics.checkNotNullExpressionValue(interceptorList, "ArraysUtilJVM.asList(this)");
                 collection.addAll(interceptorList);
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                bhs.a(timeUnit, "unit");
-                builder.f = bIy.c("timeout", 25000L, timeUnit);
-                bhs.a(timeUnit, "unit");
-                builder.w = bIy.c("timeout", 25000L, timeUnit);
-                bhs.a(timeUnit, "unit");
-                builder.z = bIy.c("timeout", 25000L, timeUnit);
-                return new bIp(builder);
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
+                builder.connectTimeout(25000L, timeUnit);
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
+                builder.readTimeout(25000L, timeUnit);
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
+                builder.writeTimeout(25000L, timeUnit);
+                return builder.build();
             }
             throw new IllegalStateException("");
         }
@@ -126,12 +125,12 @@ public final class HttpClientFactory3 {
         grid = new char[]{};
     }
 
-    public static final bIp createApiClient(bIn... interceptors) throws java.security.GeneralSecurityException {
+    public static final OkHttpClient createApiClient(Interceptor... interceptors) throws java.security.GeneralSecurityException {
         seed = (counter + 5) % 128;
-        bhs.c(interceptors, "networkInterceptors");
+        Intrinsics.checkParameterIsNotNull(interceptors, "networkInterceptors");
         List pins = EndPoint.PIN_CERT_FOR_API;
-        bhs.d(pins, "EndPoint.PIN_CERT_FOR_API");
-        bIp client = createClient(pins, interceptors);
+        Intrinsics.checkExpressionValueIsNotNull(pins, "EndPoint.PIN_CERT_FOR_API");
+        OkHttpClient client = createClient(pins, interceptors);
         seed = (counter + 89) % 128;
         return client;
     }
@@ -200,19 +199,19 @@ public final class HttpClientFactory3 {
         return new String(output);
     }
 
-    public static final bIp createWebClient(bIn... interceptors) throws java.security.GeneralSecurityException {
+    public static final OkHttpClient createWebClient(Interceptor... interceptors) throws java.security.GeneralSecurityException {
         int state = seed + 29;
         counter = state % 128;
         if (state % 2 != 0) {
-            bhs.c(interceptors, "networkInterceptors");
+            Intrinsics.checkParameterIsNotNull(interceptors, "networkInterceptors");
             List pins = EndPoint.PIN_CERT_FOR_WEBVIEWS;
-            bhs.d(pins, "EndPoint.PIN_CERT_FOR_WEBVIEWS");
+            Intrinsics.checkExpressionValueIsNotNull(pins, "EndPoint.PIN_CERT_FOR_WEBVIEWS");
             createClient(pins, interceptors);
             throw new NullPointerException();
         }
-        bhs.c(interceptors, "networkInterceptors");
+        Intrinsics.checkParameterIsNotNull(interceptors, "networkInterceptors");
         List pins = EndPoint.PIN_CERT_FOR_WEBVIEWS;
-        bhs.d(pins, "EndPoint.PIN_CERT_FOR_WEBVIEWS");
+        Intrinsics.checkExpressionValueIsNotNull(pins, "EndPoint.PIN_CERT_FOR_WEBVIEWS");
         return createClient(pins, interceptors);
     }
 }

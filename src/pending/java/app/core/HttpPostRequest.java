@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpPostRequest implements RequestOperation {
     private static long cipherKey = 6995560724768075463L;

@@ -5,6 +5,8 @@ import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
 
 public final class HttpRequestExecutorFactory implements Factory<HttpRequestExecutor> {
     private Provider<SessionBuilder> sessionBuilderProvider;

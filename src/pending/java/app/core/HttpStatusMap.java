@@ -1,16 +1,18 @@
 package app.core;
 
+import kotlin.Metadata;
+
 /**
  * Lookup table from HttpStatus ordinals to switch case indexes.
  */
-@ClassMetadata(
-  version = {
+@Metadata(
+  mv = {
     1, 4, 0
   },
-  data = {
+  d1 = {
 
   },
-  strings = {
+  d2 = {
 
   }
 )

@@ -16,10 +16,10 @@ import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.core.bfd;
-import app.core.bgH;
-import app.core.bhs;
-import app.core.bxG;
-import app.core.bxR;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"T", "Ljava/lang/Exception;", "error", "Lkotlin/Function0;", "method", "runOrThrow", "(Ljava/lang/Exception;Lkotlin/jvm/functions/Function0;)Ljava/lang/Object;", "Lcom/brarerix/mobile/module/http/Response;", "Lkotlin/Function1;", "", "Lkotlin/ParameterName;", "name", "json", "parseContent", "parse", "(Lcom/brarerix/mobile/module/http/Response;Lkotlin/jvm/functions/Function1;)Ljava/lang/Object;", "kotlin.jvm.PlatformType", "urlEncodeUTF8", "(Ljava/lang/String;)Ljava/lang/String;", "oneapp.authenticatedcall.authenticatedcall"}, d1 = "")
 public final class HttpUtilsKt {
@@ -49,7 +49,7 @@ public final class HttpUtilsKt {
     public static final String urlEncodeUTF8(String str) {
         try {
             rotationA = (rotationB + 61) % 128;
-            bhs.c(str, "$this$urlEncodeUTF8");
+            Intrinsics.checkParameterIsNotNull(str, "$this$urlEncodeUTF8");
             int axisFromString = MotionEvent.axisFromString("");
             float minVolume = AudioTrack.getMinVolume();
             String encode = URLEncoder.encode(str, decodeChars(982820690 - axisFromString, new char[0], (char) (25452 - (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1))), new char[0], new char[0]).intern());
@@ -67,13 +67,13 @@ public final class HttpUtilsKt {
     public static final <T> T runOrThrow(Exception exc, Function0<? extends T> function0) {
         try {
             rotationB = (rotationA + 53) % 128;
-            bhs.c(exc, "error");
-            bhs.c(function0, decodeChars(Color.alpha(0), new char[0], (char) (54102 - (ViewConfiguration.getEdgeSlop() >> 16)), new char[0], new char[0]).intern());
+            Intrinsics.checkParameterIsNotNull(exc, "error");
+            Intrinsics.checkParameterIsNotNull(function0, decodeChars(Color.alpha(0), new char[0], (char) (54102 - (ViewConfiguration.getEdgeSlop() >> 16)), new char[0], new char[0]).intern());
             Object result;
             try {
                 result = bfd.e(function0.invoke());
             } catch (Throwable failure) {
-                bhs.a(failure, "exception");
+                Intrinsics.checkNotNullParameter(failure, "exception");
                 result = bfd.e(new bfd.e(failure));
             }
             Throwable exceptionOrNull = bfd.d(result);
@@ -87,7 +87,7 @@ public final class HttpUtilsKt {
                 return (T) result;
             }
             Throwable initCause = exc.initCause(exceptionOrNull);
-            bhs.d(initCause, "error.initCause(it)");
+            Intrinsics.checkExpressionValueIsNotNull(initCause, "error.initCause(it)");
             throw initCause;
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -97,8 +97,8 @@ public final class HttpUtilsKt {
     public static final <T> T parse(Response response, Function1<? super String, ? extends T> function1) {
         try {
             rotationB = (rotationA + 5) % 128;
-            bhs.c(response, "$this$parse");
-            bhs.c(function1, "parseContent");
+            Intrinsics.checkParameterIsNotNull(response, "$this$parse");
+            Intrinsics.checkParameterIsNotNull(function1, "parseContent");
             try {
                 ResponseBody responseBody = response.body;
                 if (responseBody != null) {
@@ -110,7 +110,7 @@ public final class HttpUtilsKt {
                     }
                     InputStream contentStream = responseBody.contentStream;
                     if (contentStream != null) {
-                        return function1.invoke(bxR.d(bgH.e(new BufferedReader(new InputStreamReader(contentStream, bxG.h), 8192)), "", ""));
+                        return function1.invoke(StringsKt.replace(TextStreamsKt.readText(new BufferedReader(new InputStreamReader(contentStream, Charsets.UTF_8), 8192)), "", "", false));
                     }
                 }
                 throw new ResponseParseException(new NetworkException("Invalid response"));

@@ -1,18 +1,18 @@
 package app.core;
 
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 import oneapp.ideal.R;
 
 public final class IDealAnalyticsTracker {
     public final Analytics analytics;
 
     public IDealAnalyticsTracker(Analytics analytics) {
-        bhs.c(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         this.analytics = analytics;
     }
 
     public final void trackIDealException(ApiException exception) {
-        bhs.c(exception, "exception");
+        Intrinsics.checkParameterIsNotNull(exception, "exception");
         if (exception instanceof IDealException) {
             IDealException iDealException = (IDealException) exception;
             switch (iDealException.type) {

@@ -9,10 +9,10 @@ import android.view.ViewConfiguration;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/ideal/backend/model/IDealAuthorizeData;", "Loneapp/ideal/backend/model/IDealModel;", "Landroid/os/Parcelable;", "", "component1", "()Ljava/lang/String;", "Loneapp/ideal/backend/model/StatusData;", "component2", "()Loneapp/ideal/backend/model/StatusData;", "returnCode", "statusData", "copy", "(Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)Loneapp/ideal/backend/model/IDealAuthorizeData;", "toString", "", "hashCode", "()I", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "describeContents", "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V", "Loneapp/ideal/backend/model/StatusData;", "getStatusData", "Ljava/lang/String;", "getReturnCode", "<init>", "(Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)V", "library"}, e = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\t\b\u0081\b\u0018\u00002\u00020\u00012\u00020\u0002B\u0017\u0012\u0006\u0010\t\u001a\u00020\u0003\u0012\u0006\u0010\n\u001a\u00020\u0006\u00a2\u0006\u0004\b!\u0010\"J\u0010\u0010\u0004\u001a\u00020\u0003H\u00c6\u0003\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u0010\u0010\u0007\u001a\u00020\u0006H\u00c6\u0003\u00a2\u0006\u0004\b\u0007\u0010\bJ$\u0010\u000b\u001a\u00020\u00002\b\b\u0002\u0010\t\u001a\u00020\u00032\b\b\u0002\u0010\n\u001a\u00020\u0006H\u00c6\u0001\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0010\u0010\r\u001a\u00020\u0003H\u00d6\u0001\u00a2\u0006\u0004\b\r\u0010\u0005J\u0010\u0010\u000f\u001a\u00020\u000eH\u00d6\u0001\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u001a\u0010\u0014\u001a\u00020\u00132\b\u0010\u0012\u001a\u0004\u0018\u00010\u0011H\u00d6\u0003\u00a2\u0006\u0004\b\u0014\u0010\u0015J\u0010\u0010\u0016\u001a\u00020\u000eH\u00d6\u0001\u00a2\u0006\u0004\b\u0016\u0010\u0010J \u0010\u001b\u001a\u00020\u001a2\u0006\u0010\u0018\u001a\u00020\u00172\u0006\u0010\u0019\u001a\u00020\u000eH\u00d6\u0001\u00a2\u0006\u0004\b\u001b\u0010\u001cR\u001c\u0010\n\u001a\u00020\u00068\u0016@\u0017X\u0097\u0004\u00a2\u0006\f\n\u0004\b\n\u0010\u001d\u001a\u0004\b\u001e\u0010\bR\u001c\u0010\t\u001a\u00020\u00038\u0016@\u0017X\u0097\u0004\u00a2\u0006\f\n\u0004\b\t\u0010\u001f\u001a\u0004\b \u0010\u0005\u00a8\u0006#")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/ideal/backend/model/IDealAuthorizeData;", "Loneapp/ideal/backend/model/IDealModel;", "Landroid/os/Parcelable;", "", "component1", "()Ljava/lang/String;", "Loneapp/ideal/backend/model/StatusData;", "component2", "()Loneapp/ideal/backend/model/StatusData;", "returnCode", "statusData", "copy", "(Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)Loneapp/ideal/backend/model/IDealAuthorizeData;", "toString", "", "hashCode", "()I", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "describeContents", "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V", "Loneapp/ideal/backend/model/StatusData;", "getStatusData", "Ljava/lang/String;", "getReturnCode", "<init>", "(Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)V", "library"}, d1 = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\t\b\u0081\b\u0018\u00002\u00020\u00012\u00020\u0002B\u0017\u0012\u0006\u0010\t\u001a\u00020\u0003\u0012\u0006\u0010\n\u001a\u00020\u0006\u00a2\u0006\u0004\b!\u0010\"J\u0010\u0010\u0004\u001a\u00020\u0003H\u00c6\u0003\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u0010\u0010\u0007\u001a\u00020\u0006H\u00c6\u0003\u00a2\u0006\u0004\b\u0007\u0010\bJ$\u0010\u000b\u001a\u00020\u00002\b\b\u0002\u0010\t\u001a\u00020\u00032\b\b\u0002\u0010\n\u001a\u00020\u0006H\u00c6\u0001\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0010\u0010\r\u001a\u00020\u0003H\u00d6\u0001\u00a2\u0006\u0004\b\r\u0010\u0005J\u0010\u0010\u000f\u001a\u00020\u000eH\u00d6\u0001\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u001a\u0010\u0014\u001a\u00020\u00132\b\u0010\u0012\u001a\u0004\u0018\u00010\u0011H\u00d6\u0003\u00a2\u0006\u0004\b\u0014\u0010\u0015J\u0010\u0010\u0016\u001a\u00020\u000eH\u00d6\u0001\u00a2\u0006\u0004\b\u0016\u0010\u0010J \u0010\u001b\u001a\u00020\u001a2\u0006\u0010\u0018\u001a\u00020\u00172\u0006\u0010\u0019\u001a\u00020\u000eH\u00d6\u0001\u00a2\u0006\u0004\b\u001b\u0010\u001cR\u001c\u0010\n\u001a\u00020\u00068\u0016@\u0017X\u0097\u0004\u00a2\u0006\f\n\u0004\b\n\u0010\u001d\u001a\u0004\b\u001e\u0010\bR\u001c\u0010\t\u001a\u00020\u00038\u0016@\u0017X\u0097\u0004\u00a2\u0006\f\n\u0004\b\t\u0010\u001f\u001a\u0004\b \u0010\u0005\u00a8\u0006#")
 public final class IDealAuthorizeData implements IDealModel, Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator();
     private static int stateIndex = 0;
@@ -44,8 +44,8 @@ public final class IDealAuthorizeData implements IDealModel, Parcelable {
     }
 
     public IDealAuthorizeData(String returnCode, StatusData statusData) {
-        bhs.c(returnCode, decodeString(Process.myTid() >> 22, (char) (36046 - TextUtils.getOffsetAfter("", 0)), 10 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
-        bhs.c(statusData, decodeString((Process.myPid() >> 22) + 10, (char) (34206 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), 10 - KeyEvent.keyCodeFromString("")).intern());
+        Intrinsics.checkParameterIsNotNull(returnCode, decodeString(Process.myTid() >> 22, (char) (36046 - TextUtils.getOffsetAfter("", 0)), 10 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
+        Intrinsics.checkParameterIsNotNull(statusData, decodeString((Process.myPid() >> 22) + 10, (char) (34206 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), 10 - KeyEvent.keyCodeFromString("")).intern());
         this.returnCode = returnCode;
         this.statusData = statusData;
     }
@@ -138,7 +138,7 @@ public final class IDealAuthorizeData implements IDealModel, Parcelable {
             stateIndex = (stateCounter + 77) % 128;
             if (obj instanceof IDealAuthorizeData) {
                 IDealAuthorizeData other = (IDealAuthorizeData) obj;
-                if (bhs.b(this.returnCode, other.returnCode) && bhs.b(this.statusData, other.statusData)) {
+                if (Intrinsics.areEqual(this.returnCode, other.returnCode) && Intrinsics.areEqual(this.statusData, other.statusData)) {
                     return true;
                 }
             }
@@ -197,7 +197,7 @@ public final class IDealAuthorizeData implements IDealModel, Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            bhs.c(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             return new IDealAuthorizeData(parcel.readString(), (StatusData) StatusData.CREATOR.createFromParcel(parcel));
         }
 
@@ -215,7 +215,7 @@ public final class IDealAuthorizeData implements IDealModel, Parcelable {
         if (next % 2 == 0) {
             writeFlags = 1;
         }
-        bhs.c(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         if (writeFlags != 0) {
             parcel.writeString(this.returnCode);
             this.statusData.writeToParcel(parcel, 1);

@@ -8,8 +8,11 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import okhttp3.HttpUrl;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/ideal/IDealCloseHelper;", "", "Lcom/brarerix/mobile/app/activities/INGMobileActivity;", "activity", "", "returnUrl", "", "handleIDealClose", "(Lcom/brarerix/mobile/app/activities/INGMobileActivity;Ljava/lang/String;)V", "redirectUrl", "redirectToUrl", "(Lcom/brarerix/mobile/app/activities/INGMobileActivity;Ljava/lang/String;)Ljava/lang/Object;", "<init>", "()V", "SampleApp_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/ideal/IDealCloseHelper;", "", "Lcom/brarerix/mobile/app/activities/INGMobileActivity;", "activity", "", "returnUrl", "", "handleIDealClose", "(Lcom/brarerix/mobile/app/activities/INGMobileActivity;Ljava/lang/String;)V", "redirectUrl", "redirectToUrl", "(Lcom/brarerix/mobile/app/activities/INGMobileActivity;Ljava/lang/String;)Ljava/lang/Object;", "<init>", "()V", "SampleApp_productionRelease"}, d1 = "")
 public final class IDealCloseHelper {
     public static final IDealCloseHelper INSTANCE = new IDealCloseHelper();
 
@@ -25,12 +28,12 @@ public final class IDealCloseHelper {
             return Unit.INSTANCE;
         } catch (Throwable e) {
             INGApplication app = activity.getIngApplication();
-            bhs.d(app, "activity.app");
+            Intrinsics.checkExpressionValueIsNotNull(app, "activity.app");
             ApplicationComponent2 component = app.getApplicationComponent();
-            bhs.d(component, "activity.app.applicationComponent");
+            Intrinsics.checkExpressionValueIsNotNull(component, "activity.app.applicationComponent");
             ErrorReporting repository = component.getRepository();
             String str = redirectUrl;
-            bIo parsedUrl = bIo.e.e(redirectUrl);
+            HttpUrl parsedUrl = HttpUrl.parse(redirectUrl);
             String arg = (parsedUrl == null || (arg = parsedUrl.c_3) == null) ? str : arg;
             repository.log(arg, LogLevel.ERROR);
             repository.logException(e);
@@ -39,7 +42,7 @@ public final class IDealCloseHelper {
     }
 
     public static final void handleIDealClose(INGMobileActivity activity, String returnUrl) {
-        bhs.c(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         if (returnUrl == null || StringsKt.isBlank(returnUrl)) {
             activity.finish();
             return;

@@ -1,12 +1,14 @@
 package app.core;
 
 import android.view.Gravity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/ideal/backend/IDealException;", "Loneapp/backend/exception/base/BaseException;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/ideal/backend/IDealException;", "Loneapp/backend/exception/base/BaseException;",
         "Loneapp/ideal/backend/model/StatusData;", "data", "Loneapp/ideal/backend/model/StatusData;", "getData",
         "()Loneapp/ideal/backend/model/StatusData;", "Loneapp/ideal/backend/IDealExceptionType;", "type",
         "Loneapp/ideal/backend/IDealExceptionType;", "getType", "()Loneapp/ideal/backend/IDealExceptionType;", "<init>",
-        "(Loneapp/ideal/backend/IDealExceptionType;Loneapp/ideal/backend/model/StatusData;)V", "library"}, e = "")
+        "(Loneapp/ideal/backend/IDealExceptionType;Loneapp/ideal/backend/model/StatusData;)V", "library"}, d1 = "")
 public final class IDealException extends BaseException {
     private static char[] charTable = {};
     private static int tableKey = 93;
@@ -27,7 +29,7 @@ public final class IDealException extends BaseException {
 
     public IDealException(IDealExceptionType type, StatusData data) {
         int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
-        bhs.c(type, decodeString(null, null, new byte[]{}, absoluteGravity + 127).intern());
+        Intrinsics.checkParameterIsNotNull(type, decodeString(null, null, new byte[]{}, absoluteGravity + 127).intern());
         super();
         this.type = type;
         this.data = data;

@@ -8,8 +8,10 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/ideal/backend/model/IDealTransactionData;", "Loneapp/ideal/backend/model/IDealModel;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/ideal/backend/model/IDealTransactionData;", "Loneapp/ideal/backend/model/IDealModel;",
         "Landroid/os/Parcelable;", "", "component1", "()Ljava/lang/String;", "component2", "component3", "component4",
         "component5", "Ljava/math/BigDecimal;", "component6", "()Ljava/math/BigDecimal;", "component7", "component8",
         "Loneapp/ideal/backend/model/StatusData;", "component9", "()Loneapp/ideal/backend/model/StatusData;",
@@ -22,7 +24,7 @@ import java.math.BigDecimal;
         "getOrderDateTime", "getReturnUrl", "getMerchantName", "Ljava/math/BigDecimal;", "getAmountInCents",
         "getReturnCode", "getOrderNumber", "<init>",
         "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/math/BigDecimal;Ljava/lang/String;Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)V",
-        "library"}, e = "")
+        "library"}, d1 = "")
 public final class IDealTransactionData implements DealModel, Parcelable {
     public static final Parcelable.Creator CREATOR;
     private static long decryptKey = 0L;
@@ -50,19 +52,19 @@ public final class IDealTransactionData implements DealModel, Parcelable {
     public IDealTransactionData(String returnUrl, String orderDateTime, String description, String orderNumber, String merchantName,
                                 BigDecimal amountInCents, String merchantAccount, String returnCode, StatusData statusData) {
         byte modifierMetaStateMask = (byte) KeyEvent.getModifierMetaStateMask();
-        bhs.c(orderDateTime, decodeString(new char[]{}, modifierMetaStateMask + 1).intern());
+        Intrinsics.checkParameterIsNotNull(orderDateTime, decodeString(new char[]{}, modifierMetaStateMask + 1).intern());
         int charAt = TextUtils.indexOf("", '0') + 1;
-        bhs.c(description, decodeString(new char[]{}, charAt).intern());
+        Intrinsics.checkParameterIsNotNull(description, decodeString(new char[]{}, charAt).intern());
         int indexOf = -1 - TextUtils.indexOf("", '0', 0, 0);
-        bhs.c(orderNumber, decodeString(new char[]{}, indexOf).intern());
+        Intrinsics.checkParameterIsNotNull(orderNumber, decodeString(new char[]{}, indexOf).intern());
         byte modifierMetaStateMask2 = (byte) KeyEvent.getModifierMetaStateMask();
-        bhs.c(merchantName, decodeString(new char[]{}, -1 - modifierMetaStateMask2).intern());
+        Intrinsics.checkParameterIsNotNull(merchantName, decodeString(new char[]{}, -1 - modifierMetaStateMask2).intern());
         int packedPositionType = ExpandableListView.getPackedPositionType(0L);
-        bhs.c(amountInCents, decodeString(new char[]{}, packedPositionType).intern());
+        Intrinsics.checkParameterIsNotNull(amountInCents, decodeString(new char[]{}, packedPositionType).intern());
         int maxKeyCode = KeyEvent.getMaxKeyCode() >> 16;
-        bhs.c(merchantAccount, decodeString(new char[]{}, maxKeyCode).intern());
+        Intrinsics.checkParameterIsNotNull(merchantAccount, decodeString(new char[]{}, maxKeyCode).intern());
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        bhs.c(returnCode, decodeString(new char[]{},
+        Intrinsics.checkParameterIsNotNull(returnCode, decodeString(new char[]{},
                 (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1).intern());
         this.returnUrl = returnUrl;
         this.orderDateTime = orderDateTime;
@@ -173,7 +175,7 @@ public final class IDealTransactionData implements DealModel, Parcelable {
                 return false;
             }
             IDealTransactionData iDealTransactionData = (IDealTransactionData) obj;
-            if ((!bhs.b(this.returnUrl, iDealTransactionData.returnUrl)) || !bhs.b(this.orderDateTime, iDealTransactionData.orderDateTime)) {
+            if ((!Intrinsics.areEqual(this.returnUrl, iDealTransactionData.returnUrl)) || !Intrinsics.areEqual(this.orderDateTime, iDealTransactionData.orderDateTime)) {
                 stateIndex = (stateCounter + 47) % 128;
                 return false;
             }
@@ -182,16 +184,16 @@ public final class IDealTransactionData implements DealModel, Parcelable {
             } catch (Exception e) {
                 throw e;
             }
-            if (!bhs.b(this.description, iDealTransactionData.description) || !bhs.b(this.orderNumber, iDealTransactionData.orderNumber) || !bhs.b(this.merchantName, iDealTransactionData.merchantName) || !bhs.b(this.amountInCents, iDealTransactionData.amountInCents) || !bhs.b(this.merchantAccount, iDealTransactionData.merchantAccount)) {
+            if (!Intrinsics.areEqual(this.description, iDealTransactionData.description) || !Intrinsics.areEqual(this.orderNumber, iDealTransactionData.orderNumber) || !Intrinsics.areEqual(this.merchantName, iDealTransactionData.merchantName) || !Intrinsics.areEqual(this.amountInCents, iDealTransactionData.amountInCents) || !Intrinsics.areEqual(this.merchantAccount, iDealTransactionData.merchantAccount)) {
                 stateIndex = (stateCounter + 47) % 128;
                 return false;
             }
-            boolean b = bhs.b(this.returnCode, iDealTransactionData.returnCode);
+            boolean b = Intrinsics.areEqual(this.returnCode, iDealTransactionData.returnCode);
             try {
                 if ((!b ? 23 : 'U') == 23) {
                     stateIndex = (stateCounter + 47) % 128;
                     return false;
-                } else if ((!bhs.b(this.statusData, iDealTransactionData.statusData) ? ';' : '#') == ';') {
+                } else if ((!Intrinsics.areEqual(this.statusData, iDealTransactionData.statusData) ? ';' : '#') == ';') {
                     stateIndex = (stateCounter + 47) % 128;
                     return false;
                 }
@@ -294,7 +296,7 @@ public final class IDealTransactionData implements DealModel, Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        bhs.c(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.returnUrl);
         parcel.writeString(this.orderDateTime);
         parcel.writeString(this.description);
@@ -326,12 +328,12 @@ public final class IDealTransactionData implements DealModel, Parcelable {
         }
     }
 
-    @beZ(c = {1, 4, 0}, d = {}, e = {})
+    @Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
     public static final class IDealTransactionDataCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
             StatusData statusData;
-            bhs.c(parcel, "");
+            Intrinsics.checkParameterIsNotNull(parcel, "");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();

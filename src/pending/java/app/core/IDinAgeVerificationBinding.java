@@ -5,27 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds only the toolbar as a view field; content is driven through presenter and viewState.
  */
 public abstract class IDinAgeVerificationBinding extends ViewDataBinding {
     protected IDinPresenter presenter;
-    public final iN toolbar;
+    public final RecyclerView toolbar;
     protected ViewState viewState;
 
     public abstract void setPresenter(IDinPresenter idinPresenter);
 
     public abstract void setViewState(ViewState viewState);
 
-    protected IDinAgeVerificationBinding(Object obj, View view, iN toolbar) {
+    protected IDinAgeVerificationBinding(Object obj, View view, RecyclerView toolbar) {
         // One observed field; the implementing class must watch exactly that many slots.
         super(obj, view, 1);
         this.toolbar = toolbar;
     }
 
     public static IDinAgeVerificationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        fR component = fU.c();
-        return (IDinAgeVerificationBinding) ViewDataBinding.b(layoutInflater, com.brarerix.mobile.module.idin.R.e.b, viewGroup, false, component);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (IDinAgeVerificationBinding) ViewDataBinding.inflateInternal(layoutInflater, com.brarerix.mobile.module.idin.R.e.b, viewGroup, false, component);
     }
 }

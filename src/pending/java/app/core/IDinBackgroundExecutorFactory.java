@@ -4,11 +4,12 @@ import com.brarerix.mobile.module.idin.dagger.IDinModule;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import dagger.internal.Factory;
 
 /**
  * Asks the module for the background executor on every get(); nothing is cached here.
  */
-public final class IDinBackgroundExecutorFactory implements aZd<Executor> {
+public final class IDinBackgroundExecutorFactory implements Factory<Executor> {
     private final IDinModule module;
 
     private IDinBackgroundExecutorFactory(IDinModule module) {

@@ -6,11 +6,12 @@ import com.brarerix.mobile.module.idin.dagger.IDinModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Holds providers, not instances, so no dependency is resolved until get() runs.
  */
-public final class IDinControllerFactory implements aZd<IDinController> {
+public final class IDinControllerFactory implements Factory<IDinController> {
     private final IDinModule module;
     private final Provider<IDinDataSource> dataSourceProvider;
     private final Provider<IdinApiService> apiServiceProvider;

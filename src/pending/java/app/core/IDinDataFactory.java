@@ -3,11 +3,12 @@ package app.core;
 import com.brarerix.mobile.module.idin.dagger.IDinModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls provideDataSource on the module again; nothing is cached here.
  */
-public final class IDinDataFactory implements aZd<IDinDataSource> {
+public final class IDinDataFactory implements Factory<IDinDataSource> {
     private final IDinModule module;
 
     private IDinDataFactory(IDinModule module) {

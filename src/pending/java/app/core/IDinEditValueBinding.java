@@ -8,6 +8,8 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Exposes the layout's views as public fields; the implementing class fills them from its view
@@ -40,7 +42,7 @@ public abstract class IDinEditValueBinding extends ViewDataBinding {
     }
 
     public static IDinEditValueBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        fR component = fU.c();
-        return (IDinEditValueBinding) ViewDataBinding.b(layoutInflater, com.brarerix.mobile.module.idin.R.e.a, viewGroup, false, component);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (IDinEditValueBinding) ViewDataBinding.inflateInternal(layoutInflater, com.brarerix.mobile.module.idin.R.e.a, viewGroup, false, component);
     }
 }

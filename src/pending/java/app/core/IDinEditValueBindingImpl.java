@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds ViewState and IDinPresenter to the edit-value layout; dirty bits decide which parts are
  * redrawn on each pass.
  */
 public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ToolbarBinding3 rootView;
     // Dirty bits: 1 editValue, 2 editLabel, 4 editItem, 8 viewState, 16 presenter, 32 all
@@ -30,12 +31,12 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
         sparseIntArray.put(com.brarerix.mobile.module.idin.R.b.g, 6);
     }
 
-    public IDinEditValueBindingImpl(fR dataBindingComponent, View view) {
+    public IDinEditValueBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 7 is the number of view slots, indices 0 to 6, read by the private constructor.
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private IDinEditValueBindingImpl(fR dataBindingComponent, View view, Object[] objArr) {
+    private IDinEditValueBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot order: 0 root, 1 subtitle, 2 title, 3 input, 4 button, 5 divider, 6 spacer.
         super(dataBindingComponent, view, (TextView) objArr[2], (View) objArr[5], (TextView) objArr[1], (Space) objArr[6], (EditText) objArr[3], (ActionButton2) objArr[4]);
         this.titleView.setTag(null);
@@ -45,13 +46,13 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
         ToolbarBinding3 toolbarBinding3 = (ToolbarBinding3) objArr[0];
         this.rootView = toolbarBinding3;
         ((View) toolbarBinding3).setTag(null);
-        view.setTag(gd.d.c, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Starting with only the all bit (32) still runs every branch of b(), because every
             // mask includes 32.
             this.dirtyFlags = 32L;
         }
-        h();
+        requestRebind();
     }
 
     private boolean onChangeEditItem(int i) {
@@ -85,7 +86,7 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared in one locked step, so a change arriving mid-pass sets
@@ -117,13 +118,13 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
                 editLabelData = null;
             }
             // Slots 0, 1 and 2 match the cases dispatched in b(int, int).
-            e(0, editValueData);
-            e(1, editLabelData);
-            e(2, editItemData);
+            updateLiveDataRegistration(0, editValueData);
+            updateLiveDataRegistration(1, editLabelData);
+            updateLiveDataRegistration(2, editItemData);
             if (editValueData != null) {
-                Object value = editValueData.a;
+                Object value = editValueData.getValue();
                 // A null holder and a value identical to LiveData.b both come out as null.
-                if (value == LiveData.b) {
+                if (value == null) {
                     value = null;
                 }
                 editValue = (String) value;
@@ -131,8 +132,8 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
                 editValue = null;
             }
             if (editLabelData != null) {
-                Object value = editLabelData.a;
-                if (value == LiveData.b) {
+                Object value = editLabelData.getValue();
+                if (value == null) {
                     value = null;
                 }
                 editLabel = (String) value;
@@ -140,8 +141,8 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
                 editLabel = null;
             }
             if (editItemData != null) {
-                Object value = editItemData.a;
-                if (value == LiveData.b) {
+                Object value = editItemData.getValue();
+                if (value == null) {
                     value = null;
                 }
                 editItem = (CheckableItemState) value;
@@ -203,12 +204,12 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        b(BR.presenter);
-        super.h();
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true only for the viewState and presenter variables; any other id is left
         // unhandled.
         if (BR.viewState == i) {
@@ -227,12 +228,12 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        b(BR.viewState);
-        super.h();
+        notifyPropertyChanged(BR.viewState);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b(int i, int i2) {
+    public final boolean onFieldChange(int i, int i2) {
         switch (i) {
             case 0:
                 return onChangeEditValue(i2);
@@ -246,16 +247,16 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than merges pending bits; the all bit already covers every branch.
             this.dirtyFlags = 32L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -276,7 +277,7 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
             // Searched from the root view, so it is null if that id is absent from the hierarchy.
             EditText editText = (EditText) view.getRootView().findViewById(com.brarerix.mobile.module.idin.R.b.o);
             Object value = idinPresenter.viewState.editItem.a;
-            if (value == LiveData.b) {
+            if (value == null) {
                 value = null;
             }
             CheckableItemState checkableItemState = (CheckableItemState) value;

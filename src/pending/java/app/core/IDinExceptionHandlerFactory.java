@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.module.idin.backend.idin.IDinExceptionHandler;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new IDinExceptionHandler around a view model freshly taken from the

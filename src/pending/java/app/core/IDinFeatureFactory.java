@@ -3,11 +3,12 @@ package app.core;
 import com.brarerix.mobile.module.idin.dagger.IDinModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls provideFeatureModel on the module again; nothing is cached here.
  */
-public final class IDinFeatureFactory implements aZd<IDinFeatureModel> {
+public final class IDinFeatureFactory implements Factory<IDinFeatureModel> {
     private final IDinModule module;
 
     private IDinFeatureFactory(IDinModule module) {

@@ -4,11 +4,12 @@ import com.google.gson.Gson;
 import com.brarerix.mobile.module.idin.dagger.IDinModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls provideGson on the module again; nothing is cached.
  */
-public final class IDinGsonFactory implements aZd<Gson> {
+public final class IDinGsonFactory implements Factory<Gson> {
     private final IDinModule module;
 
     private IDinGsonFactory(IDinModule module) {

@@ -3,11 +3,12 @@ package app.core;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new IdinRepository on every get(), taking a Gson from the provider at that moment.
  */
-public final class IDinRepositoryFactory implements aZd<IdinRepository> {
+public final class IDinRepositoryFactory implements Factory<IdinRepository> {
     private final Provider<Gson> gsonProvider;
 
     private IDinRepositoryFactory(Provider<Gson> gsonProvider) {

@@ -3,8 +3,9 @@ package app.core;
 import com.brarerix.mobile.module.idin.dagger.IDinModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
-public final class IDinServiceFactory implements aZd<DialogBuilderFactory> {
+public final class IDinServiceFactory implements Factory<DialogBuilderFactory> {
     private IDinModule module;
 
     /**

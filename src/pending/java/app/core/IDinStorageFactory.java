@@ -3,11 +3,12 @@ package app.core;
 import com.brarerix.mobile.module.idin.dagger.IDinModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls provideStorage on the module again; nothing is cached here.
  */
-public final class IDinStorageFactory implements aZd<IDinStorage> {
+public final class IDinStorageFactory implements Factory<IDinStorage> {
     private final IDinModule module;
 
     private IDinStorageFactory(IDinModule module) {

@@ -1,6 +1,8 @@
 package app.core;
 
-@KotlinMetadata(mv = {1, 4, 0}, d1 = {"", "iconKey", "Loneapp/servicehub/ImageLocation;", "imageLocation", "", "mapIcon", "(Ljava/lang/String;Loneapp/servicehub/ImageLocation;)I", "Example-App_productionRelease"}, d2 = "")
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d1 = {"", "iconKey", "Loneapp/servicehub/ImageLocation;", "imageLocation", "", "mapIcon", "(Ljava/lang/String;Loneapp/servicehub/ImageLocation;)I", "Example-App_productionRelease"}, d2 = "")
 public final class IconResolver {
     public static final int getIconResId(String iconKey, ImageLocation imageLocation) {
         switch (iconKey.hashCode()) {

@@ -7,7 +7,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import app.core.dH;
+import androidx.core.content.res.ResourcesCompat;
 import oneapp.ui.R;
 
 /**
@@ -57,7 +57,7 @@ public class IconTextView extends StyledTextView
       if (iconFontText != null && !iconFontText.isEmpty())
       {
          final FontIconDrawable.Builder builder = new FontIconDrawable.Builder(context.getResources());
-         builder.color = dH.c(builder.resources, R.a.f, null);
+         builder.color = ResourcesCompat.c(builder.resources, R.a.f, null);
          builder.colors = null;
          builder.icon = iconFontText.charAt(0);
          // dp to px: 16 dp at density 2.0 gives 32 px.

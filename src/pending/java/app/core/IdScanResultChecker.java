@@ -5,6 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 @ClassInfo(
         version = {1, 4, 2},

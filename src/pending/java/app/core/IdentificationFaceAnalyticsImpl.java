@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each event name is flowName with a fixed suffix appended directly, with no separator: a flowName
  * of "Kyc" makes trackInfoPage send "KycSelfieInfo". Info-page events use the "SelfieInfo" suffix
@@ -10,8 +12,8 @@ public final class IdentificationFaceAnalyticsImpl implements IdentificationFace
     private final String flowName;
 
     public IdentificationFaceAnalyticsImpl(Analytics analytics2, String str) {
-        Intrinsics.a(analytics2, "analytics");
-        Intrinsics.a(str, "flowName");
+        Intrinsics.checkNotNullParameter(analytics2, "analytics");
+        Intrinsics.checkNotNullParameter(str, "flowName");
         this.analytics = analytics2;
         this.flowName = str;
     }

@@ -138,6 +138,6 @@ public class IdentificationFaceHostFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (viewModel.view as IdentificationFacePresenter).navigationEvents
-            .observe(viewLifecycleOwner, ConsumingObserver(::handleNavigation))
+            .observe(viewLifecycleOwner, ConsumableObserver(::handleNavigation))
     }
 }

@@ -310,7 +310,7 @@ class IdentificationFormBinding private constructor(
         (this.phoneInput as View).setTag(null)
         this.rootLayout = os[0] as CoordinatorLayout
         (rootLayout as View).setTag(null)
-        view.setTag(ViewTags.TagKeys.bindingTag, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         clickListener = ClickListener(this, 1)
         synchronized(this) {
             dirtyFlags = 0x40L

@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import oneapp.nl.enrollment.identification.R;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Binds identification_form. Two text inputs, headerView and toolbar, are kept two-way with the
@@ -18,7 +23,7 @@ import oneapp.nl.enrollment.identification.R;
 public final class IdentificationFormBindingImpl extends AbstractIdentificationBinding implements ClickListener.PositionCallback {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private static ViewDataBinding.d sIncludes = null;
+    private static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final View.OnClickListener firstFieldClickListener;
     private final TextView firstFieldLabel;
     private final LinearLayout firstFieldContainer;
@@ -39,13 +44,13 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
         @Override
         public final void onTextChanged() {
             String textValue = ((TextView) IdentificationFormBindingImpl.this.headerView).getText().toString();
-            hq mutableLiveData = null;
+            MutableLiveData mutableLiveData = null;
             IdentificationViewModel identificationViewModel = IdentificationFormBindingImpl.this.viewModel;
             if (identificationViewModel != null) {
                 mutableLiveData = identificationViewModel.firstFieldValue;
             }
             if (mutableLiveData != null) {
-                mutableLiveData.d(textValue);
+                mutableLiveData.setValue(textValue);
             }
         }
     };
@@ -56,13 +61,13 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
         @Override
         public final void onTextChanged() {
             String textValue = ((TextView) IdentificationFormBindingImpl.this.toolbar).getText().toString();
-            hq mutableLiveData = null;
+            MutableLiveData mutableLiveData = null;
             IdentificationViewModel identificationViewModel = IdentificationFormBindingImpl.this.viewModel;
             if (identificationViewModel != null) {
                 mutableLiveData = identificationViewModel.secondFieldValue;
             }
             if (mutableLiveData != null) {
-                mutableLiveData.d(textValue);
+                mutableLiveData.setValue(textValue);
             }
         }
     };
@@ -74,11 +79,11 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
         sViewsWithIds.put(R.id.progress_view, 10);
     }
 
-    public IdentificationFormBindingImpl(fR bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public IdentificationFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private IdentificationFormBindingImpl(fR bindingComponent, View root, Object[] bindings) {
+    private IdentificationFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: 5 is toolbar (second input), 6 headerView (first input), 7 bottomBar, 8
         // actionButton.
         super(bindingComponent, root, (ActionButton2) bindings[8], (ActionButton2) bindings[7], (AmountView5) bindings[6], (BottomBar) bindings[10], (Toolbar) bindings[9], (AmountView5) bindings[5]);
@@ -97,7 +102,7 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
         this.secondFieldLabel.setTag(null);
         this.headerView.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(BindingResources.TagKeys.bindingTag, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.firstFieldClickListener = new ClickListener(this, 1);
         this.secondFieldClickListener = new ClickListener(this, 2);
         synchronized (this) {
@@ -105,7 +110,7 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
             // watchers, and reads all three LiveData fields.
             this.dirtyFlags = 32;
         }
-        h();
+        requestRebind();
     }
 
     private boolean onChangeAccountType(int fieldId) {
@@ -148,12 +153,12 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
             // clicked.
             this.dirtyFlags |= 8;
         }
-        b(BindingIds6.model);
-        super.h();
+        notifyPropertyChanged(BindingIds6.model);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // The model id sets the view state, and the form id sets the view model.
         if (BindingIds6.model == variableId) {
             setViewState((IdentificationViewState) variable);
@@ -166,7 +171,7 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         int firstLabelVisibility;
         long dirtyFlags2;
         String tmpFirstFieldValue;
@@ -184,12 +189,12 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
             if ((dirtyFlags2 & 49) != 0) {
                 LiveData liveData$accountType = viewModel2 != null ? viewModel2.accountType : null;
                 // Index 0 must match the accountType branch in b(int, int).
-                e(0, liveData$accountType);
+                updateLiveDataRegistration(0, liveData$accountType);
                 AccountType accountType = null;
                 if (liveData$accountType != null) {
-                    Object value = liveData$accountType.a;
+                    Object value = liveData$accountType.getValue();
                     // LiveData.b marks a value that was never set
-                    if (value == LiveData.b) {
+                    if (value == null) {
                         value = null;
                     }
                     accountType = (AccountType) value;
@@ -235,11 +240,11 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
         // 50 = 32|16|2. Index 1 below pairs with onChangeFirstFieldValue.
         if ((dirtyFlags2 & 50) != 0) {
             LiveData liveData$firstFieldValue = viewModel2 != null ? viewModel2.firstFieldValue : null;
-            e(1, liveData$firstFieldValue);
+            updateLiveDataRegistration(1, liveData$firstFieldValue);
             tmpFirstFieldValue = null;
             if (liveData$firstFieldValue != null) {
-                Object value = liveData$firstFieldValue.a;
-                if (value == LiveData.b) {
+                Object value = liveData$firstFieldValue.getValue();
+                if (value == null) {
                     value = null;
                 }
                 tmpFirstFieldValue = (String) value;
@@ -250,11 +255,11 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
         // 52 = 32|16|4. Index 2 below pairs with onChangeSecondFieldValue.
         if ((dirtyFlags2 & 52) != 0) {
             LiveData liveData$secondFieldValue = viewModel2 != null ? viewModel2.secondFieldValue : null;
-            e(2, liveData$secondFieldValue);
+            updateLiveDataRegistration(2, liveData$secondFieldValue);
             tmpSecondFieldValue = null;
             if (liveData$secondFieldValue != null) {
-                Object value = liveData$secondFieldValue.a;
-                if (value == LiveData.b) {
+                Object value = liveData$secondFieldValue.getValue();
+                if (value == null) {
                     value = null;
                 }
                 tmpSecondFieldValue = (String) value;
@@ -288,7 +293,7 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
     }
 
     @Override
-    public boolean b(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, int fieldId) {
         // These ids must match the indexes passed in b(): 0 accountType, 1 first value, 2 second
         // value.
         if (localFieldId == 0) {
@@ -311,8 +316,8 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
             // LiveData-backed parts.
             this.dirtyFlags |= 16;
         }
-        b(BindingIds6.form);
-        super.h();
+        notifyPropertyChanged(BindingIds6.form);
+        super.requestRebind();
     }
 
     @Override
@@ -326,15 +331,15 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
             if (viewState3 != null && viewModel2 != null) {
                 LiveData secondFieldValue = viewModel2.secondFieldValue;
                 if (secondFieldValue != null) {
-                    Object secondValue = secondFieldValue.a;
-                    if (secondValue == LiveData.b) {
+                    Object secondValue = secondFieldValue.getValue();
+                    if (secondValue == null) {
                         secondValue = null;
                     }
                     String secondFieldVal = (String) secondValue;
                     LiveData firstFieldValue = viewModel2.firstFieldValue;
                     if (firstFieldValue != null) {
-                        Object firstValue = firstFieldValue.a;
-                        if (firstValue == LiveData.b) {
+                        Object firstValue = firstFieldValue.getValue();
+                        if (firstValue == null) {
                             firstValue = null;
                         }
                         String firstFieldVal = (String) firstValue;
@@ -343,12 +348,12 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
                         viewState3.form.validate();
                         // The second field is checked first, so when both fail only
                         // secondFieldError is raised.
-                        if (secondFieldVal == null || bxR.g((CharSequence) secondFieldVal)) {
+                        if (secondFieldVal == null || StringsKt.isBlank((CharSequence) secondFieldVal)) {
                             viewState3.form.showErrors();
-                            viewState3.events.secondFieldError.c(new Consumable<>(bfg.e));
-                        } else if (firstFieldVal == null || bxR.g((CharSequence) firstFieldVal)) {
+                            viewState3.events.secondFieldError.c(new Consumable<>(Unit.INSTANCE));
+                        } else if (firstFieldVal == null || StringsKt.isBlank((CharSequence) firstFieldVal)) {
                             viewState3.form.showErrors();
-                            viewState3.events.firstFieldError.c(new Consumable<>(bfg.e));
+                            viewState3.events.firstFieldError.c(new Consumable<>(Unit.INSTANCE));
                         } else {
                             // Submit takes the second value before the first.
                             LaunchExclusiveKt.launchExclusive(viewState3, viewState3.lock, new IdentificationViewState.Success(viewState3.scope), new IdentificationViewState.Failure(viewState3.scope), new IdentificationViewState.Submit(viewState3, secondFieldVal, firstFieldVal, null));
@@ -362,13 +367,13 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
             IdentificationViewState viewState4 = this.viewState;
             if (viewState4 != null) {
                 viewState4.form.reset();
-                viewState4.events.submitted.c(new Consumable<>(bfg.e));
+                viewState4.events.submitted.c(new Consumable<>(Unit.INSTANCE));
             }
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -378,12 +383,12 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Re-marks the initial flag, so the next pass reinstalls listeners and rereads all
             // fields.
             this.dirtyFlags = 32;
         }
-        h();
+        requestRebind();
     }
 }

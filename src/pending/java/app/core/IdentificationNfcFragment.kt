@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import com.brarerix.mobile.module.analytics.Analytics
-import com.brarerix.mobile.module.http.BackendCommunication
 import com.brarerix.mvplivedata.Consumable
-import com.brarerix.mvplivedata.ConsumingObserver
+import app.core.ConsumableObserver
 import com.drabevik.identifcation.mean.api.IdentificationMean
 import com.drabevik.identifcation.mean.api.IdentificationMeanError
 import com.drabevik.identifcation.mean.api.IdentificationMeanFragment
@@ -81,8 +80,8 @@ class IdentificationNfcFragment(
         super.onViewCreated(view, savedInstanceState)
 
         with(viewModel.identificationView) {
-            navigationEvents.observe(viewLifecycleOwner, ConsumingObserver { handleNavigation(it) })
-            viewState.observe(viewLifecycleOwner, ConsumingObserver { handleViewState(it) })
+            navigationEvents.observe(viewLifecycleOwner, ConsumableObserver { handleNavigation(it) })
+            viewState.observe(viewLifecycleOwner, ConsumableObserver { handleViewState(it) })
         }
     }
 
@@ -98,7 +97,7 @@ class IdentificationNfcFragment(
         }
         IdentificationNfcView.ViewState.NetworkError -> showNetworkErrorDialog(
             onRetry = { viewModel.interactor.retry() },
-            onDismiss = { process.mutableState.c(Consumable(IdentificationMean.State.Cancelled)) },
+            onDismiss = { process.mutableState.postValue(Consumable(IdentificationMean.State.Cancelled)) },
         )
     }
 
@@ -146,7 +145,7 @@ class IdentificationNfcFragment(
             }
         }
         is Direction.Back -> if (direction.exit) {
-            process.mutableState.c(Consumable(IdentificationMean.State.Cancelled))
+            process.mutableState.postValue(Consumable(IdentificationMean.State.Cancelled))
         } else {
             childFragmentManager.popBackStack()
         }
@@ -155,10 +154,10 @@ class IdentificationNfcFragment(
     override val state: LiveData<Consumable<IdentificationMean.State>>
         get() = process.state
 
-    private val nfcScanResultObserver = ConsumingObserver<NfcHostView.State> {
+    private val nfcScanResultObserver = ConsumableObserver<NfcHostView.State> {
         when (it) {
             is NfcHostView.State.Failed -> {
-                process.mutableState.c(
+                process.mutableState.postValue(
                     Consumable(IdentificationMean.State.Failed(it.error))
                 )
             }
@@ -169,8 +168,8 @@ class IdentificationNfcFragment(
         }.exhaustive
     }
 
-    private val mrzScanResultObserver = ConsumingObserver<IdentificationMeanError> {
-        process.mutableState.c(
+    private val mrzScanResultObserver = ConsumableObserver<IdentificationMeanError> {
+        process.mutableState.postValue(
             Consumable(IdentificationMean.State.Failed(it))
         )
     }
@@ -209,7 +208,7 @@ class IdentificationNfcFragment(
         ErrorFragment::class.java -> {
             ErrorFragment(
                 onRetry = { viewModel.interactor.retry() },
-                onDismiss = { process.mutableState.c(Consumable(IdentificationMean.State.Cancelled)) },
+                onDismiss = { process.mutableState.postValue(Consumable(IdentificationMean.State.Cancelled)) },
             )
         }
         else -> {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 import oneapp.nl.enrollment.identification.R;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Binding for the identification questions layout. QuestionsBindingImpl implements the setters and
@@ -73,7 +74,7 @@ public abstract class IdentificationQuestionsBinding extends ViewDataBinding {
   public static IdentificationQuestionsBinding inflate(final LayoutInflater inflater,
       final ViewGroup root) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (IdentificationQuestionsBinding) ViewDataBinding.b(inflater,
+    return (IdentificationQuestionsBinding) ViewDataBinding.inflateInternal(inflater,
         R.IdentificationStringIds.fragment_identification_questions, root, false, component);
   }
 }

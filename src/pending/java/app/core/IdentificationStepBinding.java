@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 import oneapp.nl.enrollment.identification.R;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Binding for the identification step layout. It exposes the two action buttons, the caption,
@@ -73,7 +74,7 @@ public abstract class IdentificationStepBinding extends ViewDataBinding {
   public static IdentificationStepBinding inflate(final LayoutInflater inflater,
       final ViewGroup root) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (IdentificationStepBinding) ViewDataBinding.b(inflater,
+    return (IdentificationStepBinding) ViewDataBinding.inflateInternal(inflater,
         R.IdentificationStringIds.fragment_identification_step, root, false, component);
   }
 }

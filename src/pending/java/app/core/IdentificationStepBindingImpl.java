@@ -7,6 +7,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import oneapp.nl.enrollment.identification.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.Toolbar;
 
 public final class IdentificationStepBindingImpl extends AbstractIdentificationStepBinding implements ClickListener.PositionCallback {
 
@@ -14,7 +16,7 @@ public final class IdentificationStepBindingImpl extends AbstractIdentificationS
      * Maps R.id.toolbar to slot 2 of the bindings array, and that slot becomes nextButton.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private static ViewDataBinding.d sIncludes = null;
+    private static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final View.OnClickListener continueClickListener;
     private long dirtyFlags = -1;
     private final CoordinatorLayout rootLayout;
@@ -23,27 +25,27 @@ public final class IdentificationStepBindingImpl extends AbstractIdentificationS
         sViewsWithIds.put(R.id.toolbar, 2);
     }
 
-    public IdentificationStepBindingImpl(fR bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public IdentificationStepBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private IdentificationStepBindingImpl(fR bindingComponent, View root, Object[] bindings) {
+    private IdentificationStepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root layout, slot 1 the back button and slot 2 the toolbar.
         super(bindingComponent, root, (ActionButton2) bindings[1], (Toolbar) bindings[2]);
         this.backButton.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingResources.TagKeys.bindingTag, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.continueClickListener = new ClickListener(this, 1);
         synchronized (this) {
             // Only flag 2 is set, so the first pass wires the click listener.
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only the model variable is accepted. Any other id returns false.
         if (BindingIds6.model != variableId) {
             return false;
@@ -53,7 +55,7 @@ public final class IdentificationStepBindingImpl extends AbstractIdentificationS
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             // Flags are copied and cleared inside the lock, so flags raised during this pass are
@@ -74,7 +76,7 @@ public final class IdentificationStepBindingImpl extends AbstractIdentificationS
         IdentificationStepViewModel stepViewModel2 = this.stepViewModel;
         if (stepViewModel2 != null) {
             String identificationId = stepViewModel2.identificationId;
-            stepViewModel2.coordinator.flow.navigator.navigationEvents.c(new Consumable<>(new IdentificationEvent.IdentificationSelected(identificationId)));
+            stepViewModel2.coordinator.flow.navigator.navigationEvents.postValue(new Consumable<>(new IdentificationEvent.IdentificationSelected(identificationId)));
         }
     }
 
@@ -85,17 +87,17 @@ public final class IdentificationStepBindingImpl extends AbstractIdentificationS
             // Flag 1 triggers no view update in b(), because the model is only read at click time.
             this.dirtyFlags |= 1;
         }
-        b(BindingIds6.model);
-        super.h();
+        notifyPropertyChanged(BindingIds6.model);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -105,11 +107,11 @@ public final class IdentificationStepBindingImpl extends AbstractIdentificationS
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to the initial flag so the next pass reattaches the click listener.
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 }

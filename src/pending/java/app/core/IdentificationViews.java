@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.widget.Toolbar;
 
 public final class IdentificationViews {
 

@@ -3,6 +3,7 @@ package app.core;
 import com.drabevik.identification.nfc.R;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arrays.asList gives fixed-size lists, so add or remove on them throws. Both getters return the
@@ -14,16 +15,16 @@ public final class IdentityDocumentTypes {
 
     static {
         Document[] documentArr = {Document.IDCARD, Document.PASSPORT};
-        Intrinsics.a(documentArr, "elements");
-        Intrinsics.a(documentArr, "$this$asList");
+        Intrinsics.checkNotNullParameter(documentArr, "elements");
+        Intrinsics.checkNotNullParameter(documentArr, "$this$asList");
         List<Document> documentList = Arrays.asList(documentArr);
-        Intrinsics.e(documentList, "ArraysUtilJVM.asList(this)");
+        Intrinsics.checkNotNullExpressionValue(documentList, "ArraysUtilJVM.asList(this)");
         defaultDocuments = documentList;
         Document[] documentArr2 = {Document.RESIDENCE, Document.WDOCUMENT};
-        Intrinsics.a(documentArr2, "elements");
-        Intrinsics.a(documentArr2, "$this$asList");
+        Intrinsics.checkNotNullParameter(documentArr2, "elements");
+        Intrinsics.checkNotNullParameter(documentArr2, "$this$asList");
         List<Document> documentList2 = Arrays.asList(documentArr2);
-        Intrinsics.e(documentList2, "ArraysUtilJVM.asList(this)");
+        Intrinsics.checkNotNullExpressionValue(documentList2, "ArraysUtilJVM.asList(this)");
         additionalDocuments = documentList2;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the view model and the state to the list view. The state's live data is observed, so a
@@ -28,7 +29,7 @@ public final class IdinBindingImpl extends IDinAgeVerificationBinding {
         // first pass.
         this.dirtyFlags = -1;
         this.toolbar.setTag((Object) null);
-        view.setTag(ViewTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 8;
         }
@@ -107,8 +108,8 @@ public final class IdinBindingImpl extends IDinAgeVerificationBinding {
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 // Unset live data reads as null.
-                Object value = liveData.mData;
-                idinResult = (IdinResult) (value != LiveData.NOT_SET ? value : null);
+                Object value = liveData.getValue();
+                idinResult = (IdinResult) (value != null ? value : null);
             } else {
                 idinResult = null;
             }
@@ -141,7 +142,7 @@ public final class IdinBindingImpl extends IDinAgeVerificationBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // Only slot 0 is observed, so other slots never mark anything dirty.
         if (localFieldId != 0) {
             return false;

@@ -90,7 +90,7 @@ public final class ImageRowBinding extends BaseRowBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int bindingLocalIndex) {
+    public final boolean onFieldChange(int localFieldId, int bindingLocalIndex) {
         return false;
     }
 }

@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.iN;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 import oneapp.pis.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the six child views of the image/text layout; the presenter is the only variable and
@@ -18,7 +19,7 @@ import oneapp.pis.R;
  */
 public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
-    public final iN banner;
+    public final RecyclerView banner;
 
     public final ActionButton2 header;
 
@@ -32,7 +33,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
     protected CountryListPresenter presenter;
 
-    protected ImageTextBaseBinding(Object bindingComponent, View root, iN banner, ActionButton2 header, ButtonBinding progress, ImageView imageView, TextView detailView, TextView nameView) {
+    protected ImageTextBaseBinding(Object bindingComponent, View root, RecyclerView banner, ActionButton2 header, ButtonBinding progress, ImageView imageView, TextView detailView, TextView nameView) {
         super(bindingComponent, root, 0);
         this.banner = banner;
         this.header = header;
@@ -49,7 +50,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
      * another binding type.
      */
     public static ImageTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        fR component = ComponentProvider.getDefaultComponent();
-        return (ImageTextBaseBinding) ViewDataBinding.b(inflater, R.layout.image_text_base, root, false, component);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (ImageTextBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.image_text_base, root, false, component);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows an icon chosen by customer type and a label, both taken from an ActionRequest.
@@ -24,18 +25,18 @@ public final class ImageTextBinding extends ImageTextBaseBinding
      */
     private long mDirtyFlags;
     
-    public ImageTextBinding(final BindingComponent dataBindingComponent, final View view) {
+    public ImageTextBinding(final DataBindingComponent dataBindingComponent, final View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, ImageTextBinding.sIncludes, ImageTextBinding.sViewsWithIds));
     }
     
-    private ImageTextBinding(final BindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private ImageTextBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (ImageView)array[1], (TextView)array[2]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ContentLayout)array[0];
         this.mboundView0.setTag((Object)null);
         this.iconImage.setTag((Object)null);
         this.labelText.setTag((Object)null);
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -53,7 +54,7 @@ public final class ImageTextBinding extends ImageTextBaseBinding
     }
     
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         return false;
     }
     

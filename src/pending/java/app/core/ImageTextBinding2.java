@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.iN;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 import oneapp.pis.R;
 
 /**
@@ -17,28 +17,28 @@ import oneapp.pis.R;
  */
 public final class ImageTextBinding2 extends ImageTextBaseBinding {
 
-    private static ViewDataBinding.d callbacks;
+    private static ViewDataBinding.IncludedLayouts callbacks;
     private static final SparseIntArray viewIdMap;
 
     private final ToolbarBinding3 rootView;
     private long dirtyFlags;
 
-    public ImageTextBinding2(fR bindingComponent, View root) {
+    public ImageTextBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 slots: index 0 is the root view and 1 to 6 come from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 7, callbacks, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, callbacks, viewIdMap));
     }
 
-    private ImageTextBinding2(fR bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (iN)bindings[5], (ActionButton2)bindings[6], (ButtonBinding)bindings[4], (ImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
+    private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView)bindings[5], (ActionButton2)bindings[6], (ButtonBinding)bindings[4], (ImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
         this.dirtyFlags = -1L;
         this.rootView = (ToolbarBinding3)bindings[0];
         this.rootView.setTag(null);
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 2 marks the initial bind; f() reports pending work until b() clears it.
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     // Stores the presenter without scheduling a rebind.
@@ -48,7 +48,7 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean flag = true;
         // Only itemVariableId is accepted; any other id returns false and changes nothing.
         if(BindingIds3.itemVariableId == variableId) {
@@ -60,20 +60,20 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b(int index, int n) {
+    public final boolean onFieldChange(int index, int n) {
         boolean flag = false;
         return flag;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -83,12 +83,12 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with the initial-bind bit alone.
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     static {

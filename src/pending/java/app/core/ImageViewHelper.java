@@ -8,12 +8,14 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.DrawableUtils;
 
 public class ImageViewHelper {
-    private bE internalTint;
-    private bE imageTint;
+    private TintInfo internalTint;
+    private TintInfo imageTint;
     private final ImageView view;
-    private bE drawableTint;
+    private TintInfo drawableTint;
 
     public ImageViewHelper(ImageView view) {
         this.view = view;
@@ -29,25 +31,25 @@ public class ImageViewHelper {
 
     private boolean applyAppCompatTint(Drawable d) {
         if (this.internalTint == null) {
-            this.internalTint = new bE();
+            this.internalTint = new TintInfo();
         }
         // bE: a = tint list, b = has tint list, e = tint mode, d = has tint mode
-        bE tint = this.internalTint;
-        tint.a = null;
-        tint.b = false;
-        tint.e = null;
-        tint.d = false;
+        TintInfo tint = this.internalTint;
+        tint.mTintList = null;
+        tint.mHasTintList = false;
+        tint.mTintMode = null;
+        tint.mHasTintMode = false;
         ColorStateList list = ViewTintCompat.getImageTintList(this.view);
         if (list != null) {
-            tint.b = true;
-            tint.a = list;
+            tint.mHasTintList = true;
+            tint.mTintList = list;
         }
         PorterDuff.Mode mode = ViewTintCompat.getImageTintMode(this.view);
         if (mode != null) {
-            tint.d = true;
-            tint.e = mode;
+            tint.mHasTintMode = true;
+            tint.mTintMode = mode;
         }
-        if (!tint.b && !tint.d) {
+        if (!tint.mHasTintList && !tint.mHasTintMode) {
             return false;
         }
         DrawableManager.applyTintInfo(d, tint, this.view.getDrawableState());
@@ -59,7 +61,7 @@ public class ImageViewHelper {
         if (id != 0) {
             drawable = ColorResources.getDrawable(this.view.getContext(), id);
             if (drawable != null) {
-                bj.c(drawable);
+                DrawableUtils.fixDrawable(drawable);
             }
             this.view.setImageDrawable(drawable);
         } else {
@@ -70,21 +72,21 @@ public class ImageViewHelper {
 
     void setImageTintList(ColorStateList tintList) {
         if (this.imageTint == null) {
-            this.imageTint = new bE();
+            this.imageTint = new TintInfo();
         }
-        bE tintInfo = this.imageTint;
-        tintInfo.a = tintList;
-        tintInfo.b = true;
+        TintInfo tintInfo = this.imageTint;
+        tintInfo.mTintList = tintList;
+        tintInfo.mHasTintList = true;
         applyImageTint();
     }
 
     void setImageTintMode(PorterDuff.Mode tintMode) {
         if (this.imageTint == null) {
-            this.imageTint = new bE();
+            this.imageTint = new TintInfo();
         }
-        bE tintInfo = this.imageTint;
-        tintInfo.e = tintMode;
-        tintInfo.d = true;
+        TintInfo tintInfo = this.imageTint;
+        tintInfo.mTintMode = tintMode;
+        tintInfo.mHasTintMode = true;
         applyImageTint();
     }
 
@@ -101,7 +103,7 @@ public class ImageViewHelper {
                 this.view.setImageDrawable(setImageResId);
             }
             if (setImageResId != null) {
-                bj.c(setImageResId);
+                DrawableUtils.fixDrawable(setImageResId);
             }
             int imageTintIndex = AppResources5.ImageViewAttrs.TINT;
             if (styledAttributes.values.hasValue(imageTintIndex)) {
@@ -109,7 +111,7 @@ public class ImageViewHelper {
             }
             int tintModeIndex = AppResources5.ImageViewAttrs.TINT_MODE;
             if (styledAttributes.values.hasValue(tintModeIndex)) {
-                ViewTintCompat.setImageTintMode(this.view, bj.a(styledAttributes.values.getInt(tintModeIndex, -1), null));
+                ViewTintCompat.setImageTintMode(this.view, DrawableUtils.parseTintMode(styledAttributes.values.getInt(tintModeIndex, -1), null));
             }
         } finally {
             styledAttributes.values.recycle();
@@ -127,18 +129,18 @@ public class ImageViewHelper {
     void applyImageTint() {
         Drawable p = this.view.getDrawable();
         if (p != null) {
-            bj.c(p);
+            DrawableUtils.fixDrawable(p);
         }
         if (p != null) {
             if (needsInternalTint() && applyAppCompatTint(p)) {
                 return;
             }
-            bE tintInfo = this.imageTint;
+            TintInfo tintInfo = this.imageTint;
             if (tintInfo != null) {
                 ImageView imageView = this.view;
                 DrawableManager.applyTintInfo(p, tintInfo, imageView.getDrawableState());
             } else {
-                bE tintInfo2 = this.drawableTint;
+                TintInfo tintInfo2 = this.drawableTint;
                 if (tintInfo2 != null) {
                     ImageView imageView2 = this.view;
                     DrawableManager.applyTintInfo(p, tintInfo2, imageView2.getDrawableState());
@@ -148,17 +150,17 @@ public class ImageViewHelper {
     }
 
     PorterDuff.Mode getImageTintMode() {
-        bE tintInfo = this.imageTint;
+        TintInfo tintInfo = this.imageTint;
         if (tintInfo != null) {
-            return tintInfo.e;
+            return tintInfo.mTintMode;
         }
         return null;
     }
 
     ColorStateList getImageTintList() {
-        bE tintInfo = this.imageTint;
+        TintInfo tintInfo = this.imageTint;
         if (tintInfo != null) {
-            return tintInfo.a;
+            return tintInfo.mTintList;
         }
         return null;
     }

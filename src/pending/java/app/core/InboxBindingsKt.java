@@ -16,17 +16,16 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.bhs;
-import app.core.bxR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.core.hN;
 import o.hN$4;
-import app.core.hX;
-import app.core.iN;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
 import app.core.ib;
-import app.core.ie;
 import app.core.ja;
-import app.core.kd;
-import app.core.kh;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 public final class InboxBindingsKt {
     private static int stateCounter = 1;
@@ -88,17 +87,17 @@ public final class InboxBindingsKt {
     }
 
     public static final void setHTMLData(WebView webView, String str) {
-        bhs.c(webView, "webView");
-        bhs.c(str, "html");
-        String replacingIds = bxR.d(bxR.d(str, "", ""), "", "");
+        Intrinsics.checkParameterIsNotNull(webView, "webView");
+        Intrinsics.checkParameterIsNotNull(str, "html");
+        String replacingIds = StringsKt.replace(StringsKt.replace(str, "", "", false), "", "", false);
         Context context = ((View) webView).getContext();
-        bhs.d(context, "webView.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "webView.context");
         String color = FragmentExtensionsKt.colorToHex(FragmentExtensionsKt.resolveThemeAttr(context, oneapp.inbox.R.attr.inboxBodyColor));
         Context context2 = ((View) webView).getContext();
-        bhs.d(context2, "webView.context");
+        Intrinsics.checkExpressionValueIsNotNull(context2, "webView.context");
         String color2 = FragmentExtensionsKt.colorToHex(FragmentExtensionsKt.resolveThemeAttr(context2, oneapp.inbox.R.attr.inboxTextColor));
         Context context3 = ((View) webView).getContext();
-        bhs.d(context3, "webView.context");
+        Intrinsics.checkExpressionValueIsNotNull(context3, "webView.context");
         String color3 = FragmentExtensionsKt.colorToHex(FragmentExtensionsKt.resolveThemeAttr(context3, oneapp.inbox.R.attr.inboxLinkColor));
         StringBuilder sb = new StringBuilder();
         sb.append("\n<html>\n    <head>\n        <style type='text/css'>\n            ");
@@ -116,34 +115,34 @@ public final class InboxBindingsKt {
         }
     }
 
-    public static final void setMessagesDataSource(iN recyclerView, MessageListState messageListState) {
+    public static final void setMessagesDataSource(RecyclerView recyclerView, MessageListState messageListState) {
         try {
             stateCounter = (lastStateCounter + 125) % 128;
-            bhs.c(recyclerView, "recyclerView");
-            bhs.c(messageListState, "state");
-            iN.a adapter = recyclerView.g;
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+            Intrinsics.checkParameterIsNotNull(messageListState, "state");
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (!(adapter instanceof MessagesAdapter)) {
                 adapter = null;
             }
             ib messagesAdapter = (MessagesAdapter) adapter;
             if (messagesAdapter != null) {
-                hX pagedList = null;
+                PagedList pagedList = null;
                 if (messageListState instanceof MessageListState.Done) {
                     pagedList = ((MessageListState.Done) messageListState).data;
                 } else if (!(messageListState instanceof MessageListState.Empty)) {
                     return;
                 }
-                hX pagedList2 = pagedList;
+                PagedList pagedList2 = pagedList;
                 hN pagedListAdapterHelper = messagesAdapter.a;
                 if (pagedList2 != null) {
                     stateCounter = (lastStateCounter + 93) % 128;
                     boolean firstList = false;
-                    hX currentList = pagedListAdapterHelper.f;
+                    PagedList currentList = pagedListAdapterHelper.f;
                     if (currentList == null) {
                         int i2 = lastStateCounter + 125;
                         stateCounter = i2 % 128;
                         if (i2 % 2 == 0) {
-                            hX pendingSnapshot = pagedListAdapterHelper.i;
+                            PagedList pendingSnapshot = pagedListAdapterHelper.i;
                             throw new ArithmeticException("divide by zero");
                         }
                         if (pagedListAdapterHelper.i == null) {
@@ -157,7 +156,7 @@ public final class InboxBindingsKt {
                 }
                 int i = pagedListAdapterHelper.d + 1;
                 pagedListAdapterHelper.d = i;
-                hX currentList = pagedListAdapterHelper.f;
+                PagedList currentList = pagedListAdapterHelper.f;
                 if (pagedList2 == currentList) {
                     int i4 = stateCounter + 113;
                     lastStateCounter = i4 % 128;
@@ -166,12 +165,12 @@ public final class InboxBindingsKt {
                     }
                     return;
                 }
-                hX pagedList3 = pagedListAdapterHelper.i;
+                PagedList pagedList3 = pagedListAdapterHelper.i;
                 if (pagedList2 == null) {
                     int itemCount = pagedListAdapterHelper.d();
-                    hX list = pagedListAdapterHelper.f;
+                    PagedList list = pagedListAdapterHelper.f;
                     if (list != null) {
-                        list.a(pagedListAdapterHelper.g);
+                        list.removeWeakCallback(pagedListAdapterHelper.g);
                         pagedListAdapterHelper.f = null;
                     } else if (pagedListAdapterHelper.i != null) {
                         pagedListAdapterHelper.i = null;
@@ -188,27 +187,27 @@ public final class InboxBindingsKt {
                     }
                     if (pagedList3 == null) {
                         pagedListAdapterHelper.f = pagedList2;
-                        pagedList2.c(null, pagedListAdapterHelper.g);
+                        pagedList2.addWeakCallback(null, pagedListAdapterHelper.g);
                         pagedListAdapterHelper.j.b(0, pagedList2.size());
                         pagedListAdapterHelper.e(null);
                         return;
                     }
                 }
                 if (currentList != null) {
-                    currentList.a(pagedListAdapterHelper.g);
-                    hX pagedList6 = pagedListAdapterHelper.f;
-                    if (!pagedList6.j()) {
-                        pagedList6 = new ie<>(pagedList6);
+                    currentList.removeWeakCallback(pagedListAdapterHelper.g);
+                    PagedList pagedList6 = pagedListAdapterHelper.f;
+                    if (!pagedList6.isImmutable()) {
+                        pagedList6 = (PagedList) pagedList6.snapshot();
                     }
                     pagedListAdapterHelper.i = pagedList6;
                     pagedListAdapterHelper.f = null;
                 }
-                hX snapshot = pagedListAdapterHelper.i;
+                PagedList snapshot = pagedListAdapterHelper.i;
                 if (snapshot == null || pagedListAdapterHelper.f != null) {
                     throw new IllegalStateException("must be in snapshot state to diff");
                 }
-                hX immutableList;
-                if (pagedList2.j()) {
+                PagedList immutableList;
+                if (pagedList2.isImmutable()) {
                     int i5 = lastStateCounter + 33;
                     stateCounter = i5 % 128;
                     if (i5 % 2 == 0) {
@@ -216,7 +215,7 @@ public final class InboxBindingsKt {
                     }
                     immutableList = pagedList2;
                 } else {
-                    immutableList = new ie<>(pagedList2);
+                    immutableList = (PagedList) pagedList2.snapshot();
                 }
                 pagedListAdapterHelper.a.a.execute(new hN$4(pagedListAdapterHelper, snapshot, immutableList, i, pagedList2, null));
                 return;
@@ -230,7 +229,7 @@ public final class InboxBindingsKt {
 
     public static final void setMessageSenderDetail(TextView textView, String str) {
         lastStateCounter = (stateCounter + 29) % 128;
-        bhs.c(textView, "view");
+        Intrinsics.checkParameterIsNotNull(textView, "view");
         boolean empty = true;
         if (str != null && str.length() != 0) {
             lastStateCounter = (stateCounter + 125) % 128;
@@ -249,8 +248,8 @@ public final class InboxBindingsKt {
         String str;
         try {
             stateCounter = (lastStateCounter + 45) % 128;
-            bhs.c(textView, "view");
-            bhs.c(inboxMessage, "message");
+            Intrinsics.checkParameterIsNotNull(textView, "view");
+            Intrinsics.checkParameterIsNotNull(inboxMessage, "message");
             if (inboxMessage.isRead) {
                 str = inboxMessage.title;
                 lastStateCounter = (stateCounter + 3) % 128;
@@ -271,17 +270,17 @@ public final class InboxBindingsKt {
     public static final void setMessageSentDate(TextView textView, Date date) {
         String string;
         lastStateCounter = (stateCounter + 115) % 128;
-        bhs.c(textView, "view");
-        bhs.c(date, "date");
+        Intrinsics.checkParameterIsNotNull(textView, "view");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         Context context = ((View) textView).getContext();
-        bhs.d(context, "context");
-        bhs.c(context, "$this$dateToShortString");
-        bhs.c(date, "date");
-        bhs.c(date, "$this$isToday");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "$this$dateToShortString");
+        Intrinsics.checkParameterIsNotNull(date, "date");
+        Intrinsics.checkParameterIsNotNull(date, "$this$isToday");
         int today = Calendar.getInstance().get(6);
-        bhs.c(date, "$this$toCalendar");
+        Intrinsics.checkParameterIsNotNull(date, "$this$toCalendar");
         Calendar calendar = Calendar.getInstance();
-        bhs.d(calendar, "calendar");
+        Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
         calendar.setTime(date);
         boolean isToday = false;
         if (calendar.get(6) == today) {
@@ -289,17 +288,17 @@ public final class InboxBindingsKt {
             isToday = DateHelper.isThisYear(date);
         }
         if (!isToday) {
-            bhs.c(date, "$this$isYesterday");
+            Intrinsics.checkParameterIsNotNull(date, "$this$isYesterday");
             Calendar yesterday = Calendar.getInstance();
             yesterday.add(5, -1);
             int yesterdayOfYear = yesterday.get(6);
-            bhs.c(date, "$this$toCalendar");
+            Intrinsics.checkParameterIsNotNull(date, "$this$toCalendar");
             Calendar calendar2 = Calendar.getInstance();
-            bhs.d(calendar2, "calendar");
+            Intrinsics.checkExpressionValueIsNotNull(calendar2, "calendar");
             calendar2.setTime(date);
             if (calendar2.get(6) == yesterdayOfYear && DateHelper.isThisYear(date)) {
                 string = context.getString(oneapp.inbox.R.string.inbox__yesterday);
-                bhs.d(string, "getString(R.string.inbox__yesterday)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.inbox__yesterday)");
             } else {
                 int flags;
                 if (DateHelper.isThisYear(date)) {
@@ -308,28 +307,28 @@ public final class InboxBindingsKt {
                     flags = 131072;
                 }
                 string = DateUtils.formatDateTime(context, date.getTime(), flags);
-                bhs.d(string, "DateUtils.formatDateTime(this, date.time, flag)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "DateUtils.formatDateTime(this, date.time, flag)");
             }
         } else {
             lastStateCounter = (stateCounter + 63) % 128;
             string = context.getString(oneapp.inbox.R.string.inbox__today);
-            bhs.d(string, "getString(R.string.inbox__today)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.inbox__today)");
         }
         textView.setText(string);
     }
 
-    public static final void setMessagesPages(kh viewPager, List<String> list) {
-        bhs.c(viewPager, "viewPager");
-        bhs.c(list, "messagesPages");
-        kd adapter = viewPager.e;
+    public static final void setMessagesPages(ViewPager viewPager, List<String> list) {
+        Intrinsics.checkParameterIsNotNull(viewPager, "viewPager");
+        Intrinsics.checkParameterIsNotNull(list, "messagesPages");
+        PagerAdapter adapter = viewPager.getAdapter();
         if (!(adapter instanceof DetailPagerAdapter)) {
             adapter = null;
         }
         DetailPagerAdapter detailPagerAdapter = (DetailPagerAdapter) adapter;
         if (detailPagerAdapter != null) {
-            bhs.c(list, "newList");
+            Intrinsics.checkParameterIsNotNull(list, "newList");
             int capacity = 10;
-            bhs.a(list, "$this$collectionSizeOrDefault");
+            Intrinsics.checkNotNullParameter(list, "$this$collectionSizeOrDefault");
             if (list instanceof Collection) {
                 capacity = list.size();
             }
@@ -338,11 +337,11 @@ public final class InboxBindingsKt {
             while (it.hasNext()) {
                 DetailPageFragment detailPageFragment = new DetailPageFragment();
                 String str = it.next();
-                bhs.c(str, "messageId");
+                Intrinsics.checkParameterIsNotNull(str, "messageId");
                 FragmentExtensionsKt.ensureArguments(detailPageFragment).putString("messageId", str);
                 arrayList.add(detailPageFragment);
             }
-            bhs.a(arrayList, "$this$toMutableList");
+            Intrinsics.checkNotNullParameter(arrayList, "$this$toMutableList");
             detailPagerAdapter.fragments = new ArrayList<>(arrayList);
             synchronized (detailPagerAdapter) {
                 DataSetObserver observer = detailPagerAdapter.c_3;
@@ -356,14 +355,14 @@ public final class InboxBindingsKt {
         }
     }
 
-    public static final void setSelectedPage(kh viewPager, int i) {
+    public static final void setSelectedPage(ViewPager viewPager, int i) {
         try {
             stateCounter = (lastStateCounter + 33) % 128;
-            bhs.c(viewPager, "viewPager");
-            kd adapter = viewPager.e;
+            Intrinsics.checkParameterIsNotNull(viewPager, "viewPager");
+            PagerAdapter adapter = viewPager.getAdapter();
             int i2 = 1;
             if (adapter != null) {
-                int count = adapter.c();
+                int count = adapter.getCount();
                 i2 = 1;
                 if (count != 0) {
                     i2 = 0;
@@ -373,12 +372,12 @@ public final class InboxBindingsKt {
                 return;
             }
             if (i != -1) {
-                if (viewPager.d != i) {
+                if (viewPager.getCurrentItem() != i) {
                     viewPager.setCurrentItem(i);
                     return;
                 }
                 try {
-                    kd adapter2 = viewPager.e;
+                    PagerAdapter adapter2 = viewPager.getAdapter();
                     if (!(adapter2 instanceof DetailPagerAdapter)) {
                         int i3 = lastStateCounter + 53;
                         stateCounter = i3 % 128;
@@ -410,8 +409,8 @@ public final class InboxBindingsKt {
     public static final void setRefreshing(ja swipeRefreshLayout, MessageListState messageListState) {
         boolean z = false;
         try {
-            bhs.c(swipeRefreshLayout, "swipeRefreshLayout");
-            bhs.c(messageListState, "state");
+            Intrinsics.checkParameterIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
+            Intrinsics.checkParameterIsNotNull(messageListState, "state");
         } catch (Exception e) {
             throw e;
         }
@@ -429,10 +428,10 @@ public final class InboxBindingsKt {
         }
     }
 
-    public static final void setLoadingPage(iN recyclerView, MessageListState messageListState) {
-        bhs.c(recyclerView, "recyclerView");
-        bhs.c(messageListState, "state");
-        iN.a adapter = recyclerView.g;
+    public static final void setLoadingPage(RecyclerView recyclerView, MessageListState messageListState) {
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(messageListState, "state");
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (!(adapter instanceof MessagesAdapter)) {
             lastStateCounter = (stateCounter + 13) % 128;
             adapter = null;
@@ -458,13 +457,13 @@ public final class InboxBindingsKt {
         throw new IllegalArgumentException("The adapter must be a MessagesAdapter");
     }
 
-    public static final void setMessageDetailDataSource(iN recyclerView, MessageDetailState messageDetailState) {
-        bhs.c(recyclerView, "recyclerView");
-        bhs.c(messageDetailState, "state");
+    public static final void setMessageDetailDataSource(RecyclerView recyclerView, MessageDetailState messageDetailState) {
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(messageDetailState, "state");
         if (messageDetailState instanceof MessageDetailState.Loaded) {
             try {
                 stateCounter = (lastStateCounter + 69) % 128;
-                iN.a adapter = recyclerView.g;
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     MessageDetailAdapter messageDetailAdapter = (MessageDetailAdapter) (!(adapter instanceof MessageDetailAdapter) ? null : adapter);
                     if (messageDetailAdapter != null) {
@@ -472,12 +471,12 @@ public final class InboxBindingsKt {
                         stateCounter = i % 128;
                         if (i % 2 != 0) {
                             InboxMessage inboxMessage = ((MessageDetailState.Loaded) messageDetailState).message;
-                            bhs.c(inboxMessage, "message");
+                            Intrinsics.checkParameterIsNotNull(inboxMessage, "message");
                             messageDetailAdapter.message = inboxMessage;
                             messageDetailAdapter.loadMessage(inboxMessage.id);
                         } else {
                             InboxMessage inboxMessage2 = ((MessageDetailState.Loaded) messageDetailState).message;
-                            bhs.c(inboxMessage2, "message");
+                            Intrinsics.checkParameterIsNotNull(inboxMessage2, "message");
                             messageDetailAdapter.message = inboxMessage2;
                             messageDetailAdapter.loadMessage(inboxMessage2.id);
                             throw null;
@@ -494,7 +493,7 @@ public final class InboxBindingsKt {
 
     public static final void setInvisible(View view, boolean z) {
         lastStateCounter = (stateCounter + 109) % 128;
-        bhs.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         if (z) {
             stateCounter = (lastStateCounter + 13) % 128;
         }
@@ -502,7 +501,7 @@ public final class InboxBindingsKt {
     }
 
     public static final void setVisible(View view, boolean z) {
-        bhs.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         if (z) {
             stateCounter = (lastStateCounter + 87) % 128;
         }
@@ -519,7 +518,7 @@ public final class InboxBindingsKt {
         int i;
         try {
             lastStateCounter = (stateCounter + 19) % 128;
-            bhs.c(textView, "textView");
+            Intrinsics.checkParameterIsNotNull(textView, "textView");
             if (z) {
                 int i2 = lastStateCounter + 27;
                 stateCounter = i2 % 128;
@@ -542,10 +541,10 @@ public final class InboxBindingsKt {
             int i = stateCounter + 15;
             lastStateCounter = i % 128;
             if (i % 2 != 0) {
-                bhs.c(textView, "textView");
+                Intrinsics.checkParameterIsNotNull(textView, "textView");
                 int i2 = 0 / 0;
             }
-            bhs.c(textView, "textView");
+            Intrinsics.checkParameterIsNotNull(textView, "textView");
             int text;
             if (z) {
                 text = oneapp.inbox.R.string.inbox__error_subtitle_max_tries;
@@ -566,21 +565,21 @@ public final class InboxBindingsKt {
 
     public static final void setMessageSentDateDetail(TextView textView, Date date) {
         lastStateCounter = (stateCounter + 79) % 128;
-        bhs.c(textView, "view");
-        bhs.c(date, "date");
+        Intrinsics.checkParameterIsNotNull(textView, "view");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         Context context = ((View) textView).getContext();
-        bhs.d(context, "context");
-        bhs.c(context, "$this$dateToLongString");
-        bhs.c(date, "date");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "$this$dateToLongString");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         String formatDateTime = DateUtils.formatDateTime(context, date.getTime(), 65557);
-        bhs.d(formatDateTime, "DateUtils.formatDateTime(this, date.time, flags)");
+        Intrinsics.checkExpressionValueIsNotNull(formatDateTime, "DateUtils.formatDateTime(this, date.time, flags)");
         textView.setText(formatDateTime);
         stateCounter = (lastStateCounter + 33) % 128;
     }
 
     public static final void setMessageAsRead(TextView textView, boolean z) {
         lastStateCounter = (stateCounter + 101) % 128;
-        bhs.c(textView, "view");
+        Intrinsics.checkParameterIsNotNull(textView, "view");
         textView.setTypeface(Typeface.create(textView.getTypeface(), z ? 0 : 1));
         int i = lastStateCounter + 41;
         stateCounter = i % 128;

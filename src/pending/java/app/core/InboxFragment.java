@@ -56,7 +56,7 @@ public final class InboxFragment extends Fragment {
         throw new ClassCastException("Accessibility Service could not be casted as Accessibility Manager");
     });
     // Announces each sentence through the accessibility service when it is enabled
-    private final ConsumingObserver<String> accessibilityAnnouncerObserver = new ConsumingObserver<String>(sentence -> {
+    private final ConsumableObserver<String> accessibilityAnnouncerObserver = new ConsumableObserver<String>(sentence -> {
         // Announcements are dropped, not queued, while accessibility is off.
         if (getAccessibilityManager().isEnabled()) {
             AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
@@ -343,7 +343,7 @@ public final class InboxFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        ConsumingObserver<String> consumingObserver = this.accessibilityAnnouncerObserver;
+        ConsumableObserver<String> consumingObserver = this.accessibilityAnnouncerObserver;
         LiveData<String> liveData = getInboxInternalInjector().accessibilityAnnouncer.sentences;
         // Removing first keeps one registration when the view is created again. The observer is
         // bound to the fragment's lifecycle, not the view's.

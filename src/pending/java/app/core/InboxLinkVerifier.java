@@ -5,8 +5,13 @@ import android.os.SystemClock;
 
 import java.net.URI;
 import java.net.URL;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-@KotlinMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/inbox/InboxLinkVerifier;", "", "Landroid/net/Uri;", "Ljava/net/URI;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/inbox/InboxLinkVerifier;", "", "Landroid/net/Uri;", "Ljava/net/URI;",
 		"toAbsoluteURI", "(Landroid/net/Uri;)Ljava/net/URI;", "", "canOpenIntent", "Landroid/content/Intent;", "intent",
 		"Lkotlin/Function1;", "", "openIntent", "", "showError", "checkIntent",
 		"(ZLandroid/content/Intent;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;)V", "uri",
@@ -18,7 +23,7 @@ import java.net.URL;
 		"Lcom/brarerix/mobile/app/utility/TelephoneService;", "Lcom/brarerix/mobile/app/utility/MailService;", "mailService",
 		"Lcom/brarerix/mobile/app/utility/MailService;", "<init>",
 		"(Lcom/brarerix/mobile/app/utility/TelephoneService;Lcom/brarerix/mobile/app/utility/MailService;Z)V", "Companion",
-		"Banking-App_productionRelease"}, extra = "")
+		"Banking-App_productionRelease"}, d1 = "")
 public final class InboxLinkVerifier {
 
 	public static final Companion companion;
@@ -247,8 +252,8 @@ public final class InboxLinkVerifier {
 		}
 	}
 
-	@KotlinMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/inbox/InboxLinkVerifier$Companion;", "", "", "httpScheme",
-			"Ljava/lang/String;", "httpsScheme", "<init>", "()V", "Banking-App_productionRelease"}, extra = "")
+	@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/inbox/InboxLinkVerifier$Companion;", "", "", "httpScheme",
+			"Ljava/lang/String;", "httpsScheme", "<init>", "()V", "Banking-App_productionRelease"}, d1 = "")
 	public static final class Companion {
 
 		private Companion() {

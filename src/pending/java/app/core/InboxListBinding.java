@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the inbox list screen from a MessageListViewState and passes its state and view model to
@@ -15,7 +17,7 @@ import androidx.lifecycle.LiveData;
  */
 public final class InboxListBinding extends InboxListBindingBase {
 
-    private static final ViewDataBinding.d includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     private final EmptyStateBindingBase emptyStateBinding;
@@ -30,19 +32,19 @@ public final class InboxListBinding extends InboxListBindingBase {
     static {
         // The size 7 and slots 5 and 6 must change together with the count in the public
         // constructor and the _bindings casts for the two included bindings.
-        ViewDataBinding.d layouts = new ViewDataBinding.d(7);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = layouts;
-        layouts.a[1] = new String[]{"inbox__screen_message_list_empty", "inbox__screen_error"};
-        layouts.e[1] = new int[]{5, 6};
-        layouts.d[1] = new int[]{oneapp.inbox.R.layout.inbox__screen_message_list_empty, oneapp.inbox.R.layout.inbox__screen_error};
+        layouts.layouts[1] = new String[]{"inbox__screen_message_list_empty", "inbox__screen_error"};
+        layouts.indexes[1] = new int[]{5, 6};
+        layouts.layoutIds[1] = new int[]{oneapp.inbox.R.layout.inbox__screen_message_list_empty, oneapp.inbox.R.layout.inbox__screen_error};
         viewIdMap = null;
     }
 
-    public InboxListBinding(BindingComponent dataBindingComponent, final View root) {
-        this(dataBindingComponent, root, ViewDataBinding.b(dataBindingComponent, root, 7, includedLayouts, viewIdMap));
+    public InboxListBinding(DataBindingComponent dataBindingComponent, final View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
-    private InboxListBinding(BindingComponent dataBindingComponent, final View root,
+    private InboxListBinding(DataBindingComponent dataBindingComponent, final View root,
             final Object[] _bindings) {
         super(dataBindingComponent, root, (ApprovalLayoutBinding) _bindings[1],
                 (MessageListView) _bindings[4], (CoordinatorLayout) _bindings[0],
@@ -55,18 +57,18 @@ public final class InboxListBinding extends InboxListBindingBase {
         progressBar.setTag(null);
 
         emptyStateBinding = (EmptyStateBindingBase) _bindings[5];
-        e(emptyStateBinding);
+        setContainedBinding(emptyStateBinding);
         detailBinding = (MessageDetailBindingBase) _bindings[6];
-        e(detailBinding);
+        setContainedBinding(detailBinding);
 
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Runs last because i() resets both included bindings, which must already be assigned.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localFieldDirtyFlags;
         synchronized (this) {
             localFieldDirtyFlags = this.dirtyFlags;
@@ -87,12 +89,12 @@ public final class InboxListBinding extends InboxListBindingBase {
             if (listViewModel != null) {
                 listViewModelMessageListState = listViewModel.messageListState;
             }
-            e(0, listViewModelMessageListState);
+            updateLiveDataRegistration(0, listViewModelMessageListState);
 
             if (listViewModelMessageListState != null) {
-                Object data = listViewModelMessageListState.a;
+                Object data = listViewModelMessageListState.getValue();
                 // LiveData.b marks a value that has not been set yet
-                if (data != LiveData.b) {
+                if (data != null) {
                     messageListStateValue = (MessageListState) data;
                 }
             }
@@ -133,8 +135,8 @@ public final class InboxListBinding extends InboxListBindingBase {
         if ((localFieldDirtyFlags & 10L) != 0) {
             this.detailBinding.setItem(listViewModel);
         }
-        ViewDataBinding.a(emptyStateBinding);
-        ViewDataBinding.a(detailBinding);
+        ViewDataBinding.executeBindingsOn(emptyStateBinding);
+        ViewDataBinding.executeBindingsOn(detailBinding);
     }
 
     /**
@@ -142,35 +144,35 @@ public final class InboxListBinding extends InboxListBindingBase {
      * released before the children are asked.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyStateBinding.f()) {
+        if (this.emptyStateBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.detailBinding.f()) {
+        if (this.detailBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs. Bit 8 alone passes both masks (8 & 11 and 8 & 10 are
             // nonzero), so the next b() updates everything.
             this.dirtyFlags = 8L;
         }
-        emptyStateBinding.i();
-        detailBinding.i();
-        h();
+        emptyStateBinding.invalidateAll();
+        detailBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         if (BR.viewModel == variableId) {
             // Only stored. No dirty bit is raised for it.
             stateHolder = (MessageListPresenter) variable;
@@ -179,8 +181,8 @@ public final class InboxListBinding extends InboxListBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            b(BR.listViewModel);
-            super.h();
+            notifyPropertyChanged(BR.listViewModel);
+            super.requestRebind();
         } else {
             return false;
         }
@@ -188,10 +190,10 @@ public final class InboxListBinding extends InboxListBindingBase {
     }
 
     @Override
-    public final void c(LifecycleHost lifecycleOwner) {
-        super.c(lifecycleOwner);
-        this.emptyStateBinding.c(lifecycleOwner);
-        this.detailBinding.c(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateBinding.setLifecycleOwner(lifecycleOwner);
+        this.detailBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -208,7 +210,7 @@ public final class InboxListBinding extends InboxListBindingBase {
     }
 
     @Override
-    public final boolean b(int index0, int localFieldId) {
+    public final boolean onFieldChange(int index0, int localFieldId) {
         // Only local field 0, the messageListState LiveData, is tracked.
         switch (index0) {
             case 0:

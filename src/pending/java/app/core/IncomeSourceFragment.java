@@ -53,7 +53,7 @@ public final class IncomeSourceFragment extends BaseFlowFragment implements Inco
 
     @Override
     public final void clearSources() {
-        recyclerView.g.h_2.a();
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class IncomeSourceFragment extends BaseFlowFragment implements Inco
         getActivity();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
         recyclerView.setLayoutManager(linearLayoutManager);
-        final ProfileDividerDecoration profileDividerDecoration = new ProfileDividerDecoration(recyclerView.getContext(), linearLayoutManager.h_2);
+        final ProfileDividerDecoration profileDividerDecoration = new ProfileDividerDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation());
         profileDividerDecoration.divider = (Drawable) Objects.requireNonNull(ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider));
         recyclerView.addItemDecoration(profileDividerDecoration);
         presenter = new IncomeSourcePresenter(new IncomeSourceContract.Listener() {

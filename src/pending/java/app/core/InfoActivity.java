@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import com.brarerix.mobile.app.activities.INGMobileActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows a web fragment for a url with a header title. It tracks an analytics page on every resume.
@@ -113,12 +114,11 @@ public class InfoActivity extends INGMobileActivity {
                 frameLayout.setPadding(0, frameLayout.getPaddingTop(), 0, frameLayout.getPaddingBottom());
             }
             final WebFragment webFragment = WebFragment.newInstance(url, headerStringId);
-            final FragmentManagerBridge fragmentManagerBridge = new FragmentManagerBridge(getSupportFragmentManager());
+            final FragmentTransaction fragmentManagerBridge = getSupportFragmentManager().beginTransaction();
             fragmentManagerBridge.add(
                     2131365302,
                     webFragment,
-                    "webFragment",
-                    1);
+                    "webFragment");
             fragmentManagerBridge.commit();
         } else {
             // Recreate the state.

@@ -1,6 +1,11 @@
 package app.core;
 
-@ClassMetadata(version = {1, 4, 0}, data = {"Lio/reactivex/SingleEmitter;", "Loneapp/thirdpartygranting/internal/data/model/Info;", "kotlin.jvm.PlatformType", "emitter", "", "subscribe", "(Lio/reactivex/SingleEmitter;)V", "<anonymous>"}, extra = "")
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+
+@Metadata(mv = {1, 4, 0}, d2 = {"Lio/reactivex/SingleEmitter;", "Loneapp/thirdpartygranting/internal/data/model/Info;", "kotlin.jvm.PlatformType", "emitter", "", "subscribe", "(Lio/reactivex/SingleEmitter;)V", "<anonymous>"}, d1 = "")
 public final class InfoSubscriber<T> implements SingleOnSubscribe<Info> {
     final String referenceId;
     final String scope;

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/drabevik/identification/face/api/backend/InitiateFaceScanService;", "", "", "requestId",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/drabevik/identification/face/api/backend/InitiateFaceScanService;", "", "", "requestId",
         "Lcom/drabevik/identification/face/api/backend/InitiateFaceScanResult;", "initiate",
         "(Ljava/lang/String;)Lcom/drabevik/identification/face/api/backend/InitiateFaceScanResult;",
-        "identification-face_release"}, e = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001J\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H&\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007")
+        "identification-face_release"}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001J\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H&\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007")
 public interface InitiateFaceScanService {
     InitiateFaceScanResult initiate(String requestId);
 }

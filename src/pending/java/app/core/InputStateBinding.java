@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the state LiveData of an AdjustAmountViewModel to the chip error, the progress bar and the
@@ -33,11 +35,11 @@ public final class InputStateBinding extends InputStateBindingBase {
         viewIds.put(oneapp.ideal.R.Drawable2.footnote, 10);
     }
 
-    public InputStateBinding(final BindingComponent bindingComponent, final View view) {
+    public InputStateBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, InputStateBinding.includes, InputStateBinding.indexByViewId));
     }
 
-    private InputStateBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private InputStateBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (ActionButtonView)array[8], (TextView)array[7], (ChipView)array[1], (LinearLayout)array[9], (TextView)array[5], (ProgressBar)array[2], (ActionButton2)array[3], (TextView)array[10], (ScrollView)array[0], (AmountView2)array[6], (TextView)array[4]);
         // All bits stay set while the base constructor runs, so hasPendingBindings reports pending
         // work before the first real pass.
@@ -47,7 +49,7 @@ public final class InputStateBinding extends InputStateBindingBase {
         ((View)super.actionButton).setTag((Object)null);
         ((View)super.statusLabel).setTag((Object)null);
         // Stores this binding on the root view under the binding tag key.
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         synchronized (this) {
             // Only the full-rebind bit is left, so the first executeBindings reads the state
             // whatever the view model is.
@@ -138,15 +140,15 @@ public final class InputStateBinding extends InputStateBindingBase {
             // stops being observed.
             this.updateLiveDataRegistration(0, state);
             if (state != null) {
-                final Object value = state.mData;
+                final Object value = state.getValue();
                 // NOT_SET means the LiveData never held a value, and it is treated like a null
                 // state.
-                inputState = (InputState)((value == LiveData.NOT_SET) ? null : value);
+                inputState = (InputState)((value == null) ? null : value);
             }
         }
         if (changedFlags != 0L) {
             final View v = (View)super.chipView;
-            bhs.c(v, "view");
+            Intrinsics.checkParameterIsNotNull(v, "view");
             if (v instanceof ChipView) {
                 final boolean isError = inputState instanceof InputState.ErrorState;
                 if (isError) {
@@ -164,13 +166,13 @@ public final class InputStateBinding extends InputStateBindingBase {
                 }
             }
             final View progressView = super.progressBar;
-            bhs.c(progressView, "view");
+            Intrinsics.checkParameterIsNotNull(progressView, "view");
             // The progress bar shows (0, VISIBLE) only for the EmptyState singleton, compared by
             // identity. Any other state, including null, hides it (8, GONE).
             final int visibility = (inputState == InputState.EmptyState.INSTANCE) ? 0 : 8;
             progressView.setVisibility(visibility);
             final View actionView = super.actionButton;
-            bhs.c(actionView, "view");
+            Intrinsics.checkParameterIsNotNull(actionView, "view");
             // The button is disabled only for error and exception states, so a null state leaves
             // it enabled.
             actionView.setEnabled(!(inputState instanceof InputState.ErrorState) && !(inputState instanceof InputState.ExceptionState));

@@ -6,11 +6,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.io.InputStream;
+import kotlin.Metadata;
 
 /**
  * Implementation of {@link RequestBody} based on a {@link InputStream}
  */
-@KotlinMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/module/http/requestbodies/InputStreamRequestBody;", "Lcom/brarerix/mobile/module/http/RequestBody;", "Ljava/io/InputStream;", "inputStream", "Ljava/io/InputStream;", "getInputStream", "()Ljava/io/InputStream;", "", "contentType", "Ljava/lang/String;", "getContentType", "()Ljava/lang/String;", "", "length", "J", "getLength", "()J", "<init>", "(Ljava/io/InputStream;JLjava/lang/String;)V", "http"}, extra = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/http/requestbodies/InputStreamRequestBody;", "Lcom/brarerix/mobile/module/http/RequestBody;", "Ljava/io/InputStream;", "inputStream", "Ljava/io/InputStream;", "getInputStream", "()Ljava/io/InputStream;", "", "contentType", "Ljava/lang/String;", "getContentType", "()Ljava/lang/String;", "", "length", "J", "getLength", "()J", "<init>", "(Ljava/io/InputStream;JLjava/lang/String;)V", "http"}, d1 = "")
 public final class InputStreamRequestBody implements RequestBody {
     private static int tableOffset = -1648014558;
     private static int lengthOffset = 18;

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nl.galtatia.nfclocation.DocNFCLocation;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Carousel of NFC instruction animations.
@@ -211,11 +213,8 @@ public class InstructionCarouselView extends RelativeLayout implements View.OnCl
         });
 
         // Register this view as page change listener
-        if(viewPager.onPageChangeListeners == null) {
             // The pager's listener list is created lazily, so it may still be null here.
-            viewPager.onPageChangeListeners = new ArrayList<>();
-        }
-        viewPager.onPageChangeListeners.add(this);
+        viewPager.addOnPageChangeListener(this);
 
         // Setup for the current view
         setPosition(currentPosition);
@@ -278,10 +277,7 @@ public class InstructionCarouselView extends RelativeLayout implements View.OnCl
         // Nothing here rebuilds them.
         super.onDetachedFromWindow();
         if(viewPager != null) {
-            List<ViewPager.OnPageChangeListener> listeners = viewPager.onPageChangeListeners;
-            if(listeners != null) {
-                listeners.clear();
-            }
+            viewPager.clearOnPageChangeListeners();
             viewPager.setAdapter(null);
         }
         instructionViews.clear();

@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.gd;
-import app.core.ge;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one interest rate: the percentage, the end date and an optional explanation icon.
  */
 public final class InterestRateBindingImpl extends InterestRateBinding {
 
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,11 +35,11 @@ public final class InterestRateBindingImpl extends InterestRateBinding {
     }
 
 
-    public InterestRateBindingImpl(fR bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public InterestRateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private InterestRateBindingImpl(fR bindingComponent, View root, Object[] bindings) {
+    private InterestRateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order: valueText is slot 1 and percentageText is slot
         // 2.
         super(bindingComponent, root, (TextView) bindings[5], (ActionButton2) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]
@@ -51,16 +50,16 @@ public final class InterestRateBindingImpl extends InterestRateBinding {
         this.endDateText.setTag(null);
         this.valueText.setTag(null);
         this.percentageText.setTag(null);
-        root.setTag(gd.d.c, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is the "everything" bit; the -1 initializer never survives construction.
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // No included bindings, so only this binding's own flags count.
             return dirtyFlags != 0;
@@ -68,15 +67,15 @@ public final class InterestRateBindingImpl extends InterestRateBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds2.interestRate == variableId) {
             setInterestRate((MortgageLoanPart.InterestRate) variable);
@@ -87,7 +86,7 @@ public final class InterestRateBindingImpl extends InterestRateBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // No fields are observed, so a field change never triggers a pass.
         return false;
     }
@@ -98,12 +97,12 @@ public final class InterestRateBindingImpl extends InterestRateBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(BindingIds2.interestRate);
-        super.h();
+        notifyPropertyChanged(BindingIds2.interestRate);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -170,7 +169,7 @@ public final class InterestRateBindingImpl extends InterestRateBinding {
 
             this.endDateText.setVisibility(explanationVisibility ? 0 : 8);
 
-            ge.a(this.endDateText, explanationText);
+            TextViewBindingAdapter.setText(this.endDateText, explanationText);
 
             this.valueText.setVisibility(endDateTextInitialized ? 0 : 8);
 

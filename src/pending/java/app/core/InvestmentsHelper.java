@@ -6,10 +6,10 @@ import android.net.Uri;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/investments/InvestmentsActivity;", "", "packageName", "", "tradingAppInstalled", "(Lcom/brarerix/mobile/investments/InvestmentsActivity;Ljava/lang/String;)Z", "", "openPlayStore", "(Lcom/brarerix/mobile/investments/InvestmentsActivity;)V", "", "Loneapp/agreements2/model/agreements/AgreementOperationType;", "ALLOWED_OPERATIONS", "Ljava/util/List;", "INVESTMENT_APP_PACKAGE_NAME", "Ljava/lang/String;", "Loneapp/agreements2/model/agreements/Agreement;", "getSupportsTradingApp", "(Loneapp/agreements2/model/agreements/Agreement;)Z", "supportsTradingApp", "Example-Mobile_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/investments/InvestmentsActivity;", "", "packageName", "", "tradingAppInstalled", "(Lcom/brarerix/mobile/investments/InvestmentsActivity;Ljava/lang/String;)Z", "", "openPlayStore", "(Lcom/brarerix/mobile/investments/InvestmentsActivity;)V", "", "Loneapp/agreements2/model/agreements/AgreementOperationType;", "ALLOWED_OPERATIONS", "Ljava/util/List;", "INVESTMENT_APP_PACKAGE_NAME", "Ljava/lang/String;", "Loneapp/agreements2/model/agreements/Agreement;", "getSupportsTradingApp", "(Loneapp/agreements2/model/agreements/Agreement;)Z", "supportsTradingApp", "Example-Mobile_productionRelease"}, d1 = "")
 public final class InvestmentsHelper {
     private static final List<AgreementOperationType> ALLOWED_OPERATIONS;
 
@@ -17,17 +17,17 @@ public final class InvestmentsHelper {
         AgreementOperationType[] agreementOperationTypeArr = new AgreementOperationType[2];
         agreementOperationTypeArr[0] = AgreementOperationType.EASY_INVEST_DEPOSIT;
         agreementOperationTypeArr[1] = AgreementOperationType.EASY_INVEST_WITHDRAWAL;
-        bhs.a(agreementOperationTypeArr, "elements");
-        bhs.a(agreementOperationTypeArr, "$this$asList");
+        Intrinsics.checkNotNullParameter(agreementOperationTypeArr, "elements");
+        Intrinsics.checkNotNullParameter(agreementOperationTypeArr, "$this$asList");
         List asList = Arrays.asList(agreementOperationTypeArr);
-        bhs.e(asList, "ArraysUtilJVM.asList(this)");
+        Intrinsics.checkNotNullExpressionValue(asList, "ArraysUtilJVM.asList(this)");
         ALLOWED_OPERATIONS = asList;
     }
 
     public static final void openPlayStore(InvestmentsActivity investmentsActivity) {
-        bhs.c(investmentsActivity, "$this$openPlayStore");
+        Intrinsics.checkParameterIsNotNull(investmentsActivity, "$this$openPlayStore");
         Intent flags = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.investment")).setFlags(67108864);
-        bhs.d(flags, "Intent(Intent.ACTION_VIE\u2026.FLAG_ACTIVITY_CLEAR_TOP)");
+        Intrinsics.checkExpressionValueIsNotNull(flags, "Intent(Intent.ACTION_VIE\u2026.FLAG_ACTIVITY_CLEAR_TOP)");
         try {
             investmentsActivity.startActivity(flags);
         } catch (Throwable unused) {
@@ -36,8 +36,8 @@ public final class InvestmentsHelper {
     }
 
     public static final boolean tradingAppInstalled(InvestmentsActivity investmentsActivity, String str) {
-        bhs.c(investmentsActivity, "$this$tradingAppInstalled");
-        bhs.c(str, "packageName");
+        Intrinsics.checkParameterIsNotNull(investmentsActivity, "$this$tradingAppInstalled");
+        Intrinsics.checkParameterIsNotNull(str, "packageName");
         return investmentsActivity.getPackageManager().getLaunchIntentForPackage(str) != null;
     }
 

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.brarerix.mobile.module.capture.invoice.R;
 
 import javax.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Invoice capture screen: hosts a capture fragment, builds the presenter once that fragment's
@@ -111,14 +113,14 @@ public class InvoiceCaptureFragment extends Fragment implements CaptureContract.
                 .findFragmentByTag("simpleCaptureFragment");
         } else {
             captureFragment = SimpleCaptureFragment.newInstance(AspectRatio.RATIO_16_9);
-            FragmentTransaction transaction = new BackStackRecord(getFragmentManager());
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
             int containerViewId = R.id.capture_container;
             // A zero id is rejected, because the capture fragment needs a container view.
             if (containerViewId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             } else {
-                transaction.doAddOp(containerViewId, captureFragment, "simpleCaptureFragment", 2);
-                transaction.d();
+                transaction.replace(containerViewId, captureFragment, "simpleCaptureFragment");
+                transaction.commit();
             }
         }
 

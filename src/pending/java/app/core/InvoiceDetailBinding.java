@@ -7,23 +7,24 @@ import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Drives the visibility of six views from PaymentRequestEvents.stateData; 0 is View.VISIBLE and 8
  * is View.GONE.
  */
 public final class InvoiceDetailBinding extends ScrollBaseBinding {
-   private static ViewDataBinding.d sIncludes;
+   private static ViewDataBinding.IncludedLayouts sIncludes;
    private static SparseIntArray sViewsWithIds;
    // Bit 1: state data changed, bit 2: view model set, bit 4: full rebind
    private long dirtyFlags;
 
-   public InvoiceDetailBinding(BindingComponent bindingComponent, View root) {
+   public InvoiceDetailBinding(DataBindingComponent bindingComponent, View root) {
       // The 7 matches the bindings indices 0 to 6 read by the private constructor.
-      this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
    }
 
-   private InvoiceDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private InvoiceDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ScrollView)bindings[0], (ProgressBar)bindings[2], (SummaryWidget)bindings[6], (TopWidget)bindings[4], (DescriptionWidget)bindings[5], (ProgressStatusBinding)bindings[1], (SplitBillWidget)bindings[3]);
       this.dirtyFlags = -1L;
       this.scrollView.setTag((Object)null);
@@ -33,13 +34,13 @@ public final class InvoiceDetailBinding extends ScrollBaseBinding {
       this.bottomView.setTag((Object)null);
       this.statusView.setTag((Object)null);
       this.footerView.setTag((Object)null);
-      root.setTag(TagKeys.Ids.BINDING_TAG, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this) {
          // Starts with bit 4 set so the first pass takes every branch under mask 7.
          this.dirtyFlags = 4L;
       }
 
-      h();
+      requestRebind();
    }
 
    private boolean onChangeViewModel(int fieldId) {
@@ -57,7 +58,7 @@ public final class InvoiceDetailBinding extends ScrollBaseBinding {
    }
 
    @Override
-   public final boolean a(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled = true;
       // Only CODE_EVENTS is handled; any other id returns false.
       if ( ResultCodes2.CODE_EVENTS != variableId) {
@@ -70,7 +71,7 @@ public final class InvoiceDetailBinding extends ScrollBaseBinding {
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Flags are copied and cleared under the lock, so bits set during this pass stay for the
@@ -88,12 +89,12 @@ public final class InvoiceDetailBinding extends ScrollBaseBinding {
          }
 
          // Index 0 is the local field that b(int, int) passes to onChangeViewModel.
-         this.e(0, stateData);
+         this.updateLiveDataRegistration(0, stateData);
          // stateDataValue stays null with no view model, no LiveData, or a field equal to
          // LiveData.b; a null state hides every view below.
          if (stateData != null) {
-            Object obj = stateData.a;
-            if (obj != LiveData.b) {
+            Object obj = stateData.getValue();
+            if (obj != null) {
                stateDataValue = (PaymentRequestState) obj;
             }
          }
@@ -169,7 +170,7 @@ public final class InvoiceDetailBinding extends ScrollBaseBinding {
    }
 
    @Override
-   public final boolean b(int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, int fieldId) {
       boolean changed;
       switch(localFieldId) {
       case 0:
@@ -190,24 +191,24 @@ public final class InvoiceDetailBinding extends ScrollBaseBinding {
          this.dirtyFlags |= 2L;
       }
 
-      b(ResultCodes2.CODE_EVENTS);
-      super.h();
+      notifyPropertyChanged(ResultCodes2.CODE_EVENTS);
+      super.requestRebind();
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Replaces any pending bits with 4; mask 7 still covers every branch.
          this.dirtyFlags = 4L;
       }
 
-      h();
+      requestRebind();
    }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.brarerix.mobile.module.orangeclub.R;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 /**
  * Preview screen for a captured invoice. Its presenter exists only between onStart and onStop, and
  * every click is forwarded to it.
  */
-public class InvoicePreviewFragment extends go implements InvoicePreviewContract.View2 {
+public class InvoicePreviewFragment extends Fragment implements InvoicePreviewContract.View2 {
 
     private View continueButton;
     private ProgressBar progressBar;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete ErrorViewBinding that wires only primaryButton. The title, icon, message and toolbar
@@ -32,18 +33,18 @@ public final class ItemActionBinding extends ErrorViewBinding implements OnClick
         ItemActionBinding.sViewsWithIds.put(2131362112, 5);
     }
     
-    public ItemActionBinding(final BindingComponent dataBindingComponent, final View view) {
+    public ItemActionBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // There are 6 slots: the root at 0, the button at 1, and id-only views at 2 to 5.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, ItemActionBinding.sIncludes, ItemActionBinding.sViewsWithIds));
     }
     
-    private ItemActionBinding(final BindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private ItemActionBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view,  (ActionButton) array[1],  (TextView) array[5],  (ImageView) array[3],  (TextView) array[4],  (AppToolbar) array[2]);
         this.mDirtyFlags = -1L;
         this.primaryButton.setTag((Object)null);
         this.rootLayout = (LinearLayout)array[0];
         this.rootLayout.setTag((Object)null);
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         // Only position 1 exists, which is why onItemClicked does not inspect n.
         this.clickListener = new OnClickPositionListener(this, 1);
         synchronized (this) {
@@ -62,7 +63,7 @@ public final class ItemActionBinding extends ErrorViewBinding implements OnClick
     }
     
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         return false;
     }
     

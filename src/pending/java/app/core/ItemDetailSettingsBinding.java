@@ -20,7 +20,7 @@ public abstract class ItemDetailSettingsBinding extends ViewDataBinding {
       AgreementRowBinding firstRow, ProfileSelectRootLayout footer) {
     super(_bindingComponent, _root, 1);
     this.firstRow = firstRow;
-    e(this.firstRow);
+    setContainedBinding(this.firstRow);
     this.footer = footer;
   }
 

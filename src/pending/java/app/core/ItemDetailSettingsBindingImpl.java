@@ -6,13 +6,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits are 0x1 when the row changed, 0x2 for actionInfo and 0x4 for a full rebind.
  */
 public final class ItemDetailSettingsBindingImpl extends ItemDetailSettingsBinding {
 
-  private static final ViewDataBinding.d sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -20,22 +22,22 @@ public final class ItemDetailSettingsBindingImpl extends ItemDetailSettingsBindi
 
   private long mDirtyFlags = -1L;
 
-  public ItemDetailSettingsBindingImpl(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ItemDetailSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemDetailSettingsBindingImpl(BindingComponent bindingComponent, View root,Object[] bindings) {
+  private ItemDetailSettingsBindingImpl(DataBindingComponent bindingComponent, View root,Object[] bindings) {
     super(bindingComponent, root, (AgreementRowBinding) bindings[2], (ProfileSelectRootLayout) bindings[0]);
     this.footer.setTag(null);
     this.layout = (LinearLayout) bindings[1];
     this.layout.setTag(null);
-    root.setTag(ViewTags.TagKeys.bindingTag, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // 0x4 falls within both masks in b(), so the first pass also sets the footer.
       mDirtyFlags = 0x4L;
     }
-    this.firstRow.i();
-    h();
+    this.firstRow.invalidateAll();
+    requestRebind();
   }
 
   private boolean onChangeFirstRow(int localFieldId) {
@@ -47,30 +49,30 @@ public final class ItemDetailSettingsBindingImpl extends ItemDetailSettingsBindi
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
       }
     }
     // A pending change inside the row counts as pending here.
-    if(this.firstRow.f()) {
+    if(this.firstRow.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    this.firstRow.i();
-    h();
+    this.firstRow.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // This is registered under the balance id, not an actionInfo id; setActionInfo notifies with
     // the same id.
@@ -83,7 +85,7 @@ public final class ItemDetailSettingsBindingImpl extends ItemDetailSettingsBindi
   }
 
   @Override
-  public final boolean b(int localFieldId, int state) {
+  public final boolean onFieldChange(int localFieldId, int state) {
     switch (localFieldId) {
       case 0 :
         return onChangeFirstRow(state);
@@ -92,13 +94,13 @@ public final class ItemDetailSettingsBindingImpl extends ItemDetailSettingsBindi
   }
 
   @Override
-  public final void c(LifecycleHost lifecycleOwner) {
-    super.c(lifecycleOwner);
-    this.firstRow.c(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.firstRow.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -123,13 +125,13 @@ public final class ItemDetailSettingsBindingImpl extends ItemDetailSettingsBindi
     // Fixed row content is applied on a full rebind only: true enabled shows rightAction with the
     // secondary text, and null title and icon hide titleText and iconImage in the row.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.firstRow.setSecondaryText(this.b_3.getResources().getString(oneapp.agreements2.R.string.item_detail_secondary_text));
+      this.firstRow.setSecondaryText(this.getRoot().getResources().getString(oneapp.agreements2.R.string.item_detail_secondary_text));
       this.firstRow.setEnabled(true);
       this.firstRow.setTitle(null);
       this.firstRow.setIcon(null);
-      this.firstRow.setDetailText(this.b_3.getResources().getString(oneapp.agreements2.R.string.item_detail_text));
+      this.firstRow.setDetailText(this.getRoot().getResources().getString(oneapp.agreements2.R.string.item_detail_text));
     }
-    a(this.firstRow);
+    executeBindingsOn(this.firstRow);
   }
 
   @Override
@@ -138,16 +140,16 @@ public final class ItemDetailSettingsBindingImpl extends ItemDetailSettingsBindi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    b(BindingIds2.balance);
-    super.h();
+    notifyPropertyChanged(BindingIds2.balance);
+    super.requestRebind();
   }
 
   static {
     // the agreement row layout is included at binding index 2
-    sIncludes = new ViewDataBinding.d(3);
-    sIncludes.a[1] = new String[] {"agreements2__agreement_settings_page_view"};
-    sIncludes.e[1] = new int[] {2};
-    sIncludes.d[1] = new int[] {oneapp.agreements2.R.layout.agreements2__agreement_settings_page_view};
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.layouts[1] = new String[] {"agreements2__agreement_settings_page_view"};
+    sIncludes.indexes[1] = new int[] {2};
+    sIncludes.layoutIds[1] = new int[] {oneapp.agreements2.R.layout.agreements2__agreement_settings_page_view};
     sViewsWithIds = null;
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fU;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ItemLayoutBinding extends ViewDataBinding {
     public final LinearLayout container;
@@ -24,6 +24,6 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     }
 
     public static ItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (ItemLayoutBinding) ViewDataBinding.b(layoutInflater, 2131558444, viewGroup, false, fU.c());
+        return (ItemLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558444, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,39 +8,38 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.gd;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemLayoutBindingImpl extends ItemLayoutBinding implements OnClickPositionListener.PositionClickCallback {
-    private static ViewDataBinding.d bindingIncludes;
+    private static ViewDataBinding.IncludedLayouts bindingIncludes;
     private static SparseIntArray viewIdMap;
     private final OnClickListener clickListener;
     // Bit 0: item changed, bit 1: full rebind pending.
     private long dirtyFlags = -1L;
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 
-    public ItemLayoutBindingImpl(fR component, View view) {
-        this(component, view, ViewDataBinding.b(component, view, 2, bindingIncludes, viewIdMap));
+    public ItemLayoutBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, bindingIncludes, viewIdMap));
     }
 
-    private ItemLayoutBindingImpl(fR component, View view, Object[] views) {
+    private ItemLayoutBindingImpl(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (TextView) views[1], (LinearLayout) views[0]);
         ((View) this.titleView).setTag(null);
         ((View) this.container).setTag(null);
-        view.setTag(gd.d.c, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new OnClickPositionListener(this, 1);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (80 != variableId) {
             return false;
         }
@@ -54,12 +53,12 @@ public final class ItemLayoutBindingImpl extends ItemLayoutBinding implements On
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(80);
-        super.h();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -71,7 +70,7 @@ public final class ItemLayoutBindingImpl extends ItemLayoutBinding implements On
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,11 +80,11 @@ public final class ItemLayoutBindingImpl extends ItemLayoutBinding implements On
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -12,8 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.orchestrator.R;
 
-import app.core.bH;
-import app.core.fR;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the views of the check-name layout; a subclass binds the text and item
@@ -37,7 +38,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
   public final TextView subLabel;
 
   @NonNull
-  public final bH toolbar;
+  public final Toolbar toolbar;
 
   protected String mText;
 
@@ -45,7 +46,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
 
   protected ItemTextBinding(Object _bindingComponent, View _root,
       ActionButton2 container, TextView titleView, TextView label, ImageView imageView,
-      TextView subLabel, bH toolbar) {
+      TextView subLabel, Toolbar toolbar) {
     // 0 observable slots: a subclass cannot register LiveData for this layout.
     super(_bindingComponent, _root, 0);
     this.container = container;
@@ -66,7 +67,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
   @NonNull
   public static ItemTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container) {
-    fR component = ComponentProvider.getDefaultComponent();
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The root is not attached to container (false), so the caller must add it to a parent.
     return (ItemTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragmentCheckNameLayout, container, false, component);
   }

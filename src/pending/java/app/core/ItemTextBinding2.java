@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bit 0x2 stands for a full rebind. executeBindings clears it without updating any view.
@@ -24,16 +25,16 @@ public final class ItemTextBinding2 extends ItemTextBindingBase {
         viewIds.put(oneapp.ideal.R.Drawable2.itemSecondaryButton, 4);
     }
 
-    public ItemTextBinding2(final BindingComponent bindingComponent, final View view) {
+    public ItemTextBinding2(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, ItemTextBinding2.includes, ItemTextBinding2.indexByViewId));
     }
 
-    private ItemTextBinding2(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemTextBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (TextView)array[2], (ActionButton2)array[3], (TextView)array[1], (ActionButton2)array[4]);
         // All bits stay set until construction finishes, then they narrow to 0x2.
         this.dirtyFlags = -1L;
         ((View)(this.dividerView = (ApprovalLayoutBinding)array[0])).setTag((Object)null);
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import app.core.bgJ;
 import app.core.bhA;
 import app.core.bhw;
-import app.core.big;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * The strings returned here must match the getter's name and JVM signature exactly. Both a() and
@@ -20,7 +20,7 @@ final class JavaClassJsonAdapter extends bhw
 	}
 
 	@Override
-	public final big a()
+	public final KDeclarationContainer a()
 	{
 		return bhA.a( bgJ.class, "ING-OrangeClub_release" );
 	}

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import net.syvodor.snap.persistence.DocumentStoreStrategy;
 import net.syvodor.snap.persistence.PageStoreStrategy;
 import net.syvodor.snap.process.compose.JpegComposer;
+import dagger.internal.Factory;
 
 /**
  * Creates a new JpegComposer on every get(); neither store strategy is cached here.

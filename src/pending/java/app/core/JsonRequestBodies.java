@@ -6,8 +6,9 @@ import android.os.SystemClock;
 import android.view.ViewConfiguration;
 
 import java.nio.charset.Charset;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/module/http/requestbodies/JsonRequestBody;", "", "", "json", "contentType", "Ljava/nio/charset/Charset;", "charset", "Lcom/brarerix/mobile/module/http/RequestBody;", "requestBodyOf", "(Ljava/lang/String;Ljava/lang/String;Ljava/nio/charset/Charset;)Lcom/brarerix/mobile/module/http/RequestBody;", "<init>", "()V", "http"}, extra = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/http/requestbodies/JsonRequestBody;", "", "", "json", "contentType", "Ljava/nio/charset/Charset;", "charset", "Lcom/brarerix/mobile/module/http/RequestBody;", "requestBodyOf", "(Ljava/lang/String;Ljava/lang/String;Ljava/nio/charset/Charset;)Lcom/brarerix/mobile/module/http/RequestBody;", "<init>", "()V", "http"}, d1 = "")
 public final class JsonRequestBodies {
     public static final JsonRequestBodies INSTANCE;
     private static int branchState = 0;

@@ -5,8 +5,9 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import java.nio.charset.Charset;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 0}, strings = {"", "json", "contentType", "Ljava/nio/charset/Charset;", "charset", "Lcom/brarerix/mobile/module/http/RequestBody;", "requestBodyOf", "(Ljava/lang/String;Ljava/lang/String;Ljava/nio/charset/Charset;)Lcom/brarerix/mobile/module/http/RequestBody;", "http"}, extra = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"", "json", "contentType", "Ljava/nio/charset/Charset;", "charset", "Lcom/brarerix/mobile/module/http/RequestBody;", "requestBodyOf", "(Ljava/lang/String;Ljava/lang/String;Ljava/nio/charset/Charset;)Lcom/brarerix/mobile/module/http/RequestBody;", "http"}, d1 = "")
 public final class JsonRequestBodyHelper {
 
     private static char[] alphabet = {};

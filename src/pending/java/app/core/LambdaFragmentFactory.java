@@ -1,30 +1,30 @@
 package app.core;
 
-import app.core.beZ;
-import app.core.bgP;
-import app.core.bhs;
-import app.core.go;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
 import app.core.gu;
 
-@beZ(c = {1, 4, 2}, d = {"oneapp/tokenization/ui/internal/FragmentHelpersKt$fragmentFactory$1", "Landroidx/fragment/app/FragmentFactory;", "Ljava/lang/ClassLoader;", "classLoader", "", "className", "Landroidx/fragment/app/Fragment;", "instantiate", "(Ljava/lang/ClassLoader;Ljava/lang/String;)Landroidx/fragment/app/Fragment;", "tokenization_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"oneapp/tokenization/ui/internal/FragmentHelpersKt$fragmentFactory$1", "Landroidx/fragment/app/FragmentFactory;", "Ljava/lang/ClassLoader;", "classLoader", "", "className", "Landroidx/fragment/app/Fragment;", "instantiate", "(Ljava/lang/ClassLoader;Ljava/lang/String;)Landroidx/fragment/app/Fragment;", "tokenization_release"}, d1 = "")
 public final class LambdaFragmentFactory extends gu {
-    final bgP makeFragment;
+    final Function1 makeFragment;
 
-    public LambdaFragmentFactory(bgP makeFragment) {
+    public LambdaFragmentFactory(Function1 makeFragment) {
         this.makeFragment = makeFragment;
     }
 
     @Override
-    public final go e(ClassLoader classLoader, String className) {
-        go fragment;
-        bhs.a(classLoader, "classLoader");
-        bhs.a(className, "className");
+    public final Fragment e(ClassLoader classLoader, String className) {
+        Fragment fragment;
+        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
+        Intrinsics.checkNotNullParameter(className, "className");
         Class fragmentClass = gu.a(classLoader, className);
-        bhs.e(fragmentClass, "loadFragmentClass(classLoader, className)");
-        go created = (go) this.makeFragment.e(fragmentClass);
+        Intrinsics.checkNotNullExpressionValue(fragmentClass, "loadFragmentClass(classLoader, className)");
+        Fragment created = (Fragment) this.makeFragment.invoke(fragmentClass);
         if (created == null) {
             fragment = super.e(classLoader, className);
-            bhs.e(fragment, "super.instantiate(classLoader, className)");
+            Intrinsics.checkNotNullExpressionValue(fragment, "super.instantiate(classLoader, className)");
         } else {
             fragment = created;
         }

@@ -23,7 +23,7 @@ class LatestBasketCheck(val basketService: ApprovalBasketService) : ViewModel(),
 
 
     fun observe(owner: LifecycleOwner, callback: (basketResponse: BasketResponse, trigger: CheckTrigger) -> Unit) {
-        latestResponse.observe(owner, ConsumingObserver {
+        latestResponse.observe(owner, ConsumableObserver {
             callback(it.first, it.second)
         })
     }

@@ -3,8 +3,9 @@ package app.core;
 import com.brarerix.mobile.module.basketapproval.navigation.LegacyExceptionHandler;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class LegacyExceptionHandlerFactory implements BindingFactory<LegacyExceptionHandler> {
+public final class LegacyExceptionHandlerFactory implements Factory<LegacyExceptionHandler> {
     private final Provider<BasketConfirmationStore> provider;
 
     private LegacyExceptionHandlerFactory(Provider<BasketConfirmationStore> provider) {

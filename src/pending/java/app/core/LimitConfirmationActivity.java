@@ -14,9 +14,9 @@ import java.text.Format;
 import java.util.Date;
 import java.util.HashMap;
 
-import app.core.bH;
-import app.core.gD;
-import app.core.gh;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows the outcome of a personal limit change. Every way out of this screen reports RESULT_OK
@@ -70,7 +70,7 @@ public final class LimitConfirmationActivity extends INGSecureActivity implement
     public final void onCreateSecure(Bundle bundle) {
         super.onCreateSecure(bundle);
         setContentView(2131558462);
-        setSupportActionBar((bH) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         AuthorizedPersonalLimit authorizedPersonalLimit = (AuthorizedPersonalLimit) getIntent().getParcelableExtra("argAuthorizedPersonalLimit");
         // The result is set before the extra is checked, so the caller gets RESULT_OK with the
         // original intent even when no limit was passed.
@@ -110,10 +110,10 @@ public final class LimitConfirmationActivity extends INGSecureActivity implement
                     description = getString(2131889339, new Object[]{currencyFormat.format(authorizedPersonalLimit.amount)});
                 }
             }
-            gD beginTransaction = new gh(getSupportFragmentManager());
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
             // puts the confirmation fragment into its container
-            beginTransaction.e(R.id.trace_sessions, PendingLimitFragment.newInstance(date, waitingTime, waitingTimeText, limitSet, limitDate, description, authorizedPersonalLimit.reference, authorizedPersonalLimit.accountName), "tagLimitConfirmation", 2);
-            beginTransaction.a();
+            beginTransaction.replace(R.id.trace_sessions, PendingLimitFragment.newInstance(date, waitingTime, waitingTimeText, limitSet, limitDate, description, authorizedPersonalLimit.reference, authorizedPersonalLimit.accountName), "tagLimitConfirmation");
+            beginTransaction.commitAllowingStateLoss();
         }
         // The close button is wired even when no limit was passed, so the screen can always be
         // left.

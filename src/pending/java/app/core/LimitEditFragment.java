@@ -25,14 +25,14 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.core.go;
-import app.core.x;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Edits the amount and end date of a personal limit. Confirm is enabled only for an in-range
  * amount that changes the amount or the end day.
  */
-public class LimitEditFragment extends go {
+public class LimitEditFragment extends Fragment {
     /**
      * The lower bound is inclusive, so an amount of zero is accepted.
      */
@@ -216,14 +216,14 @@ public class LimitEditFragment extends go {
                 // Raising the limit, or an amount that could not be read, goes through a
                 // confirmation dialog. Lowering or keeping the amount submits directly.
                 if (newAmount == null || oldAmount.compareTo(newAmount) < 0) {
-                    x.d builder = new x.d(requireActivity(), 2131951851);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), 2131951851);
                     View dialogView = getLayoutInflater().inflate(2131558629, null);
                     // On screens under 600dp high, one dialog view is hidden to save space.
                     if (requireActivity().getResources().getConfiguration().screenHeightDp < 600) {
                         dialogView.findViewById(R.id.type_clabe).setVisibility(View.GONE);
                     }
-                    builder.e(dialogView);
-                    x dialog = builder.b();
+                    builder.setView(dialogView);
+                    AlertDialog dialog = builder.create();
                     dialogView.findViewById(R.id.inputClabe).setOnClickListener(new AccountSelectClickListener(LimitEditFragment.this, updatedLimit));
                     dialogView.findViewById(R.id.top5_text).setOnClickListener(new RetryClickListener(dialog));
                     dialogView.findViewById(R.id.top5_account_and_rating).setOnClickListener(new FraudWarningClickListener(LimitEditFragment.this));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the card actions row. cardBrand is enabled from item.isButtonEnabled, and four views send
@@ -21,7 +21,7 @@ public final class LinkActionsBinding extends
         app.core.CreditCardItemBinding implements
         app.core.IndexClickListener2.Callback {
 
-    private static ViewDataBinding.d viewIds;
+    private static ViewDataBinding.IncludedLayouts viewIds;
     private static final SparseIntArray sparseIds;
 
     static {
@@ -43,12 +43,12 @@ public final class LinkActionsBinding extends
     // 0x1: observed enabled value changed, 0x2: item set, 0x4: viewState set, 0x8: full rebind
     private long dirtyFlags = -1L;
 
-    public LinkActionsBinding(fR bindingComponent, View root) {
+    public LinkActionsBinding(DataBindingComponent bindingComponent, View root) {
         // The 11 passed here matches indices 0 to 10, which are read below.
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 11, LinkActionsBinding.viewIds, LinkActionsBinding.sparseIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, LinkActionsBinding.viewIds, LinkActionsBinding.sparseIds));
     }
 
-    private LinkActionsBinding(fR bindingComponent, View root, Object[] bindings) {
+    private LinkActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ActionButton2) bindings[4],
                 (ActionButton2) bindings[3],
@@ -66,7 +66,7 @@ public final class LinkActionsBinding extends
         this.cardHeader.setTag(null);
         this.cvvView.setTag(null);
         this.footerView.setTag(null);
-        root.setTag(ViewTags.TagKeys.bindingTag, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listener names do not follow click indices: One sends 4, Four sends 3, Two sends 1 and
         // Three sends 2.
         this.clickListenerOne = new app.core.IndexClickListener2(this, 4);
@@ -77,12 +77,12 @@ public final class LinkActionsBinding extends
             // Replaces the -1 start value, so only the full-rebind bit is pending.
             dirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,13 +97,13 @@ public final class LinkActionsBinding extends
             if (item != null) {
                 viewStateIsPremiumCheckedGetValue = item.isButtonEnabled;
             }
-            e(0, viewStateIsPremiumCheckedGetValue);
+            updateLiveDataRegistration(0, viewStateIsPremiumCheckedGetValue);
 
 
             // A value identical to LiveData.b, or null, leaves cardBrand disabled.
             if (viewStateIsPremiumCheckedGetValue != null) {
-                Object value = viewStateIsPremiumCheckedGetValue.a;
-                if (value == LiveData.b) {
+                Object value = viewStateIsPremiumCheckedGetValue.getValue();
+                if (value == null) {
                     value = null;
                 }
                 final Boolean enabled = (Boolean) value;
@@ -126,24 +126,24 @@ public final class LinkActionsBinding extends
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Earlier bits are dropped, but 0x8 lies in 0xb, so the enabled state is still
             // redrawn.
             this.dirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(
+    public final boolean setVariable(
             int variableId,
             Object variable) {
         boolean variableSet = true;
@@ -154,16 +154,16 @@ public final class LinkActionsBinding extends
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            b(BindingIds4.item);
-            super.h();
+            notifyPropertyChanged(BindingIds4.item);
+            super.requestRebind();
         } else if (BindingIds4.state == variableId) {
             // This view model is read only by onClick.
             this.viewState = (LinkActionsViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            b(BindingIds4.state);
-            super.h();
+            notifyPropertyChanged(BindingIds4.state);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -171,7 +171,7 @@ public final class LinkActionsBinding extends
     }
 
     @Override
-    public final boolean b(
+    public final boolean onFieldChange(
             int localFieldId,
             int fieldId) {
         switch (localFieldId) {

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
 import oneapp.thirdpartygranting.R;
 
 public final class LinkingAccountBinding extends LinkingAccountBindingBase {
 
-    private static final ViewDataBinding.d includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;
     private final ToolbarBinding3 titleLayout;
     private long dirtyFlags = -1;
@@ -23,25 +23,25 @@ public final class LinkingAccountBinding extends LinkingAccountBindingBase {
         sparseIntArray.put(R.id.header_icon, 2);
     }
 
-    public LinkingAccountBinding(fR component, View root) {
-        this(component, root, ViewDataBinding.b(component, root, 3, includedLayouts, viewsWithIds));
+    public LinkingAccountBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, includedLayouts, viewsWithIds));
     }
 
-    private LinkingAccountBinding(fR component, View root, Object[] bindings) {
+    private LinkingAccountBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ImageView) bindings[2], (TextView) bindings[1]);
         ToolbarBinding3 toolbarBinding3 = (ToolbarBinding3) bindings[0];
         this.titleLayout = toolbarBinding3;
         toolbarBinding3.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean a(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (NumericConstants.title == variableId) {
             this.setTitle((String) value);
@@ -52,7 +52,7 @@ public final class LinkingAccountBinding extends LinkingAccountBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         String str;
         synchronized (this) {
@@ -71,7 +71,7 @@ public final class LinkingAccountBinding extends LinkingAccountBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b(int i, int j) {
+    public final boolean onFieldChange(int i, int j) {
         return false;
     }
 
@@ -81,12 +81,12 @@ public final class LinkingAccountBinding extends LinkingAccountBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.b(NumericConstants.title);
-        super.h();
+        this.notifyPropertyChanged(NumericConstants.title);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean hasBindings = this.dirtyFlags != 0;
             if (hasBindings) {
@@ -97,10 +97,10 @@ public final class LinkingAccountBinding extends LinkingAccountBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.h();
+        this.requestRebind();
     }
 }

@@ -59,7 +59,7 @@ public final class ListItemDividerDecorator extends RecyclerView.ItemDecoration 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int i;
-        if (recyclerView.D != null && this.divider != null) {
+        if (recyclerView.getLayoutManager() != null && this.divider != null) {
             canvas.save();
             int paddingLeft = recyclerView.getPaddingLeft();
             int right = recyclerView.getWidth() - recyclerView.getPaddingRight();
@@ -67,12 +67,12 @@ public final class ListItemDividerDecorator extends RecyclerView.ItemDecoration 
             int childCount = recyclerView.getChildCount();
             for (int i2 = 0; i2 < childCount; i2++) {
                 View childAt = recyclerView.getChildAt(i2);
-                int childPosition = RecyclerView.c(childAt);
+                int childPosition = recyclerView.getChildAdapterPosition(childAt);
                 if (childPosition != -1) {
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     Integer valueOf = adapter != null ? Integer.valueOf(adapter.getItemViewType(childPosition)) : null;
                     View nextChild = recyclerView.getChildAt(i2 + 1);
-                    int childPosition2 = nextChild != null ? RecyclerView.c(nextChild) : -1;
+                    int childPosition2 = nextChild != null ? recyclerView.getChildAdapterPosition(nextChild) : -1;
                     Integer valueOf2 = Integer.valueOf(R.layout.item_end);
                     if (childPosition2 != -1) {
                         RecyclerView.Adapter adapter2 = recyclerView.getAdapter();

@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.List;
 
-import app.core.bfv;
+import kotlin.collections.CollectionsKt;
 import app.core.bgY;
-import app.core.bhq;
+import kotlin.jvm.internal.Lambda;
 
-final class ListPlusFunction extends bhq implements bgY {
+final class ListPlusFunction extends Lambda implements bgY {
     public static final ListPlusFunction INSTANCE = new ListPlusFunction();
 
     ListPlusFunction() {
@@ -14,12 +14,12 @@ final class ListPlusFunction extends bhq implements bgY {
     }
 
     public static List<Object> plus(Object receiver, Object other) {
-        return bfv.d(receiver, other);
+        return CollectionsKt.plus((java.util.Collection) receiver, (Iterable) other);
     }
 
     @Override
     public final Object b(Object receiver, Object other) {
-        return bfv.d(receiver, other);
+        return CollectionsKt.plus((java.util.Collection) receiver, (Iterable) other);
     }
 
 }

@@ -1,9 +1,13 @@
 package app.core;
 
 import oneapp.mobilepayments.R;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.reactivex.functions.Consumer;
 
-@Metadata(c = {1, 4, 2}, d = {"", "kotlin.jvm.PlatformType", "throwable", "", "accept", "(Ljava/lang/Throwable;)V",
-        "<anonymous>"}, e = "\0\u0010\n\u0002\u0010\u0003\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0006\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005")
+@Metadata(mv = {1, 4, 2}, d2 = {"", "kotlin.jvm.PlatformType", "throwable", "", "accept", "(Ljava/lang/Throwable;)V",
+        "<anonymous>"}, d1 = "\0\u0010\n\u0002\u0010\u0003\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0006\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005")
 final class ListProductsErrorConsumer<T> implements Consumer {
     final ListDigitizableProductsPresenter presenter;
 

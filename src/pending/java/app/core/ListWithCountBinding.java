@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Dirty bits: 1 means messages changed, 2 means the selected page changed, 4 means the view model
@@ -14,11 +16,11 @@ import java.util.List;
  */
 public final class ListWithCountBinding extends DetailBaseBinding2 {
     private static SparseIntArray sViewsWithIds;
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     private long dirtyFlags;
 
     public ListWithCountBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.b(component, view, 1, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, sIncludes, sViewsWithIds));
     }
 
     private ListWithCountBinding(DataBindingComponent component, View view, Object[] objArr) {
@@ -26,11 +28,11 @@ public final class ListWithCountBinding extends DetailBaseBinding2 {
         // Starts with all bits set, then the constructor narrows it to 16 below.
         this.dirtyFlags = -1;
         ((View) this.detailsBarView).setTag(null);
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        h();
+        requestRebind();
     }
 
     private boolean onChangeSelectionFlag(int i) {
@@ -62,16 +64,16 @@ public final class ListWithCountBinding extends DetailBaseBinding2 {
     }
 
     @Override
-    public final boolean a(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (IdealConstants.viewModel == i) {
             this.detailsActions = (MessagePagerViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            b(IdealConstants.viewModel);
+            notifyPropertyChanged(IdealConstants.viewModel);
             // Only a new view model sets a dirty bit. A presenter is stored without triggering a
             // rebind.
-            super.h();
+            super.requestRebind();
             return true;
         } else if (IdealConstants.presenter != i) {
             return false;
@@ -82,7 +84,7 @@ public final class ListWithCountBinding extends DetailBaseBinding2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j = 0;
         synchronized (this) {
             try {
@@ -104,18 +106,18 @@ public final class ListWithCountBinding extends DetailBaseBinding2 {
             if ((21 & j) != 0) {
                 ObservableValue messages = viewModel != null ? viewModel.messages : null;
                 // Index 0 here must match case 0 in b(int, int), which sets bit 1.
-                e(0, messages);
+                updateLiveDataRegistration(0, messages);
                 list = messages != null ? (List) messages.value : null;
             }
             if ((22 & j) != 0) {
                 LiveData selected = viewModel != null ? viewModel.selectedPage : null;
-                e(1, selected);
+                updateLiveDataRegistration(1, selected);
                 Integer num = null;
                 if (selected != null) {
-                    Object value = selected.a;
+                    Object value = selected.getValue();
                     // A value equal to LiveData.b counts as unset. Unset or null falls back to
                     // page 0.
-                    num = (Integer) (value != LiveData.b ? value : null);
+                    num = (Integer) (value != null ? value : null);
                 }
                 selectedPage = num == null ? 0 : num.intValue();
             }
@@ -129,7 +131,7 @@ public final class ListWithCountBinding extends DetailBaseBinding2 {
     }
 
     @Override
-    public final boolean b(int i, int i2) {
+    public final boolean onFieldChange(int i, int i2) {
         switch (i) {
             case 0:
                 // Field 0 (messages) maps to bit 1 and field 1 (selected page) to bit 2. Other
@@ -143,7 +145,7 @@ public final class ListWithCountBinding extends DetailBaseBinding2 {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
                 if (this.dirtyFlags != 0) {
@@ -157,7 +159,7 @@ public final class ListWithCountBinding extends DetailBaseBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             try {
                 this.dirtyFlags = 16;
@@ -165,6 +167,6 @@ public final class ListWithCountBinding extends DetailBaseBinding2 {
                 throw th;
             }
         }
-        h();
+        requestRebind();
     }
 }

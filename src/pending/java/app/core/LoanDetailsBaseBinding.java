@@ -36,11 +36,11 @@ public abstract class LoanDetailsBaseBinding extends ViewDataBinding {
         // b(int, int).
         super(obj, view, 3);
         this.interestBinding = progressItemBaseBinding;
-        e(progressItemBaseBinding);
+        setContainedBinding(progressItemBaseBinding);
         this.paymentBinding = paymentItemBaseBinding;
-        e(paymentItemBaseBinding);
+        setContainedBinding(paymentItemBaseBinding);
         this.remainingBinding = remainingTermBindingBase;
-        e(remainingTermBindingBase);
+        setContainedBinding(remainingTermBindingBase);
         this.headerBinding = barGraph;
         this.termsBinding = approvalLayoutBinding;
         this.nextPaymentBinding = approvalLayoutBinding2;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import oneapp.agreements2.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Fills the interest, next-payment and remaining-term children from one LoanAgreement. Bits 1, 2
@@ -16,7 +18,7 @@ import oneapp.agreements2.R;
  */
 public final class LoanDetailsBinding extends LoanDetailsBaseBinding {
 
-    private static final ViewDataBinding.d includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     private static final SparseIntArray viewIds;
 
@@ -39,8 +41,8 @@ public final class LoanDetailsBinding extends LoanDetailsBaseBinding {
         LinearLayout linearLayout = (LinearLayout) objArr[1];
         this.contentLayout = linearLayout;
         linearLayout.setTag(null);
-        view.setTag(ViewTags.TagKeys.binding, this);
-        i();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     private boolean onFieldTwoChanged(int i2) {
@@ -74,7 +76,7 @@ public final class LoanDetailsBinding extends LoanDetailsBaseBinding {
     }
 
     @Override
-    public final boolean a(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         if (BindingIds2.loanData != i2) {
             return false;
         }
@@ -83,7 +85,7 @@ public final class LoanDetailsBinding extends LoanDetailsBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         ProgressData progressData;
         AmountModel amountModel;
@@ -125,13 +127,13 @@ public final class LoanDetailsBinding extends LoanDetailsBaseBinding {
             this.remainingBinding.setLoanType(str2);
             this.remainingBinding.setTerm(remainingTerm);
         }
-        ViewDataBinding.a(this.interestBinding);
-        ViewDataBinding.a(this.remainingBinding);
-        ViewDataBinding.a(this.paymentBinding);
+        ViewDataBinding.executeBindingsOn(this.interestBinding);
+        ViewDataBinding.executeBindingsOn(this.remainingBinding);
+        ViewDataBinding.executeBindingsOn(this.paymentBinding);
     }
 
     @Override
-    public final boolean b(int i2, int i3) {
+    public final boolean onFieldChange(int i2, int i3) {
         if (i2 == 0) {
             return onFieldOneChanged(i3);
         }
@@ -150,54 +152,54 @@ public final class LoanDetailsBinding extends LoanDetailsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        b(BindingIds2.loanData);
-        super.h();
+        notifyPropertyChanged(BindingIds2.loanData);
+        super.requestRebind();
     }
 
     @Override
-    public final void c(LifecycleOwner lifecycleOwner) {
-        super.c(lifecycleOwner);
-        this.interestBinding.c(lifecycleOwner);
-        this.remainingBinding.c(lifecycleOwner);
-        this.paymentBinding.c(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.interestBinding.setLifecycleOwner(lifecycleOwner);
+        this.remainingBinding.setLifecycleOwner(lifecycleOwner);
+        this.paymentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Work is pending when this binding or any child still has flags set.
-        return this.interestBinding.f() || this.remainingBinding.f() || this.paymentBinding.f();
+        return this.interestBinding.hasPendingBindings() || this.remainingBinding.hasPendingBindings() || this.paymentBinding.hasPendingBindings();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Pending value bits are replaced by 16, and mask 24 includes 16, so the agreement is
             // pushed again. The children are reset too.
             this.dirtyFlags = 16L;
         }
-        this.interestBinding.i();
-        this.remainingBinding.i();
-        this.paymentBinding.i();
-        h();
+        this.interestBinding.invalidateAll();
+        this.remainingBinding.invalidateAll();
+        this.paymentBinding.invalidateAll();
+        requestRebind();
     }
 
     static {
         // The size 9 must match the count in the public constructor. The three layouts fill slots
         // 2, 3 and 4 in this order, matching the casts to progress, remaining-term and payment
         // bindings.
-        ViewDataBinding.d dVar = new ViewDataBinding.d(9);
+        ViewDataBinding.IncludedLayouts dVar = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts = dVar;
         int i2 = R.layout.agreements2__details_loan_interest_rate;
         int i3 = R.layout.agreements2__details_loan_remaining_loan_terms;
         int i4 = R.layout.agreements2__details_loan_next_payment;
-        dVar.a[1] = new String[]{"agreements2__details_loan_interest_rate", "agreements2__details_loan_remaining_loan_terms", "agreements2__details_loan_next_payment"};
-        dVar.e[1] = new int[]{2, 3, 4};
-        dVar.d[1] = new int[]{i2, i3, i4};
+        dVar.layouts[1] = new String[]{"agreements2__details_loan_interest_rate", "agreements2__details_loan_remaining_loan_terms", "agreements2__details_loan_next_payment"};
+        dVar.indexes[1] = new int[]{2, 3, 4};
+        dVar.layoutIds[1] = new int[]{i2, i3, i4};
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.loanTermsRow, 5);
@@ -207,6 +209,6 @@ public final class LoanDetailsBinding extends LoanDetailsBaseBinding {
     }
 
     public LoanDetailsBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 9, includedLayouts, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, includedLayouts, viewIds));
     }
 }

@@ -8,12 +8,12 @@ import android.view.ViewConfiguration;
 
 import java.util.Locale;
 
-import app.core.beZ;
-import app.core.bhs;
-import app.core.eg;
-import app.core.eh;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/mobilepayments/utils/LocaleUtils;", "", "", "getLocaleString", "()Ljava/lang/String;", "getLocaleLanguage", "<init>", "()V", "payments_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/utils/LocaleUtils;", "", "", "getLocaleString", "()Ljava/lang/String;", "getLocaleLanguage", "<init>", "()V", "payments_release"}, d1 = "")
 public final class LocaleUtils {
    private static int decodeState = 0;
    private static char decodeKey = 3;
@@ -101,16 +101,16 @@ public final class LocaleUtils {
 
    public static String getLocaleLanguage() {
       Resources system = Resources.getSystem();
-      bhs.e(system, "Resources.getSystem()");
-      eh locales = eg.c(system.getConfiguration());
-      Locale current = locales.e(0);
+      Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
+      LocaleListCompat locales = ConfigurationCompat.getLocales(system.getConfiguration());
+      Locale current = locales.get(0);
       int size = Drawable.resolveOpacity(0, 0) + 6;
       byte key = (byte)(47 - (byte)KeyEvent.getModifierMetaStateMask());
       String decode = decode(new char[]{}, size, key);
-      bhs.e(current, decode.intern());
+      Intrinsics.checkNotNullExpressionValue(current, decode.intern());
       String language = current.getLanguage();
       String result = "";
-      if (!bhs.b(language, "")) {
+      if (!Intrinsics.areEqual(language, "")) {
          int next = decodeOffset + 1;
          decodeState = next % 128;
          if (next % 2 != 0) {
@@ -131,22 +131,22 @@ public final class LocaleUtils {
    public static String getLocaleString() {
       decodeOffset = (decodeState + 55) % 128;
       Resources system = Resources.getSystem();
-      bhs.e(system, "Resources.getSystem()");
-      eh locales = eg.c(system.getConfiguration());
-      Locale current = locales.e(0);
+      Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
+      LocaleListCompat locales = ConfigurationCompat.getLocales(system.getConfiguration());
+      Locale current = locales.get(0);
       byte key = (byte)((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 48);
       int size = 6 - View.combineMeasuredStates(0, 0);
 
       String decode = decode(new char[]{}, size, key);
-      bhs.e(current, decode.intern());
+      Intrinsics.checkNotNullExpressionValue(current, decode.intern());
       String result;
-      if (bhs.b(current.getLanguage(), "")) {
+      if (Intrinsics.areEqual(current.getLanguage(), "")) {
          int next = decodeOffset + 79;
          decodeState = next % 128;
          boolean odd = next % 2 != 0;
 
          result = current.toString();
-         bhs.e(result, "locale.toString()");
+         Intrinsics.checkNotNullExpressionValue(result, "locale.toString()");
          if (odd) {
             // deliberately throws a NullPointerException
             int trap = ((Object[])null).length;

@@ -4,13 +4,13 @@ import com.brarerix.mobile.INGApplicationModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Supplies RandomSource from provideRandomSource(), not a location type. Each get() asks the
  * module again and rejects null.
  */
-public final class LocationProviderFactory implements aZd<RandomSource> {
+public final class LocationProviderFactory implements Factory<RandomSource> {
   private final INGApplicationModule module;
 
   private LocationProviderFactory(INGApplicationModule module) {

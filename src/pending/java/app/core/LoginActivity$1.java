@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 final class LoginActivity$1 implements Function1 {
     final LoginActivity this$0;
 

@@ -3,6 +3,8 @@ package app.core;
 import android.text.TextUtils;
 
 import java.net.URL;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds navigation events, each wrapped in a Consumable.
@@ -29,16 +31,16 @@ public final class LoginNavigation
     }
     
     private LoginNavigation(final MutableLiveData<Consumable<Navigation>> navigation) {
-        Intrinsics.a(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
         this.navigation = navigation;
     }
 
     public final void openBrowser(URL url) {
         final int offsetAfter = TextUtils.getOffsetAfter("", 0);
-        Intrinsics.a(url, decryptString(null, null, new byte[] { -125, -126, -127 }, 127 - offsetAfter).intern());
+        Intrinsics.checkNotNullParameter(url, decryptString(null, null, new byte[] { -125, -126, -127 }, 127 - offsetAfter).intern());
         final Navigation.OpenBrowser browserNavigation = new Navigation.OpenBrowser(url);
         // Each call posts a new Consumable, so every URL becomes its own event.
-        this.navigation.c(new Consumable<Navigation>(browserNavigation));
+        this.navigation.postValue(new Consumable<Navigation>(browserNavigation));
         // The % 128 keeps counter and lastCounter within 0..127.
         LoginNavigation.counter = (LoginNavigation.lastCounter + 83) % 128;
     }

@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the login pin pad layout. The view model and click handler are set through the
@@ -38,7 +40,7 @@ public abstract class LoginPinPadBinding extends ViewDataBinding {
     }
 
     public static LoginPinPadBinding inflate(LayoutInflater layoutInflater) {
-        BindingComponent bindingComponent = ComponentProvider.getDefaultComponent();
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         // Inflates without a parent and without attaching. The cast assumes this layout produces
         // this binding type.
         return (LoginPinPadBinding) ViewDataBinding.inflateInternal(layoutInflater, com.brarerix.mobile.module.loginnl.R.layout.login_pin_pad, null, false, bindingComponent);

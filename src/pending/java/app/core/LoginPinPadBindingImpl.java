@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 to 0x800 are the twelve LiveData fields in field-id order, 0x1000 is the view
@@ -35,13 +36,13 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
         sparseIntArray.put(com.brarerix.mobile.module.loginnl.R.id.action_view, 6);
     }
 
-    public LoginPinPadBindingImpl(BindingComponent bindingComponent, View view) {
+    public LoginPinPadBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Seven slots: root, header, QR code button, pin pad, pin pad button, then the two id-only
         // views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private LoginPinPadBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private LoginPinPadBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot order must match the array from mapBindings. A shifted index would cast the wrong
         // view.
         super(bindingComponent, view, (ActionView) objArr[6], (Button) objArr[4], (ActionButton) objArr[1], (ActionButton) objArr[2], (PinEntryView) objArr[3], (FrameLayout) objArr[5]);
@@ -53,7 +54,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
         ((View) root).setTag(null);
         ((View) this.pinPadView).setTag(null);
         // Lets the root view be mapped back to this binding instance.
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Action ids must match the cases in onButtonClick: 1 is the header, 2 the QR code, 4 the
         // pin pad button.
         this.secondClickListener = new ClickDispatcher(this, 2);
@@ -68,7 +69,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
     }
 
     @Override
-    public boolean b(int i, int i2) {
+    public boolean onFieldChange(int i, int i2) {
         switch (i) {
             case 0:
                 return onChangeField0(i2);
@@ -257,10 +258,10 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 updateLiveDataRegistration(0, liveData);
                 Boolean value = null;
                 if (liveData != null) {
-                    Object data = liveData.mData;
+                    Object data = liveData.getValue();
                     // An unset LiveData counts as null, and null becomes false below. The same
                     // rule holds for every boolean field.
-                    if (data == LiveData.NOT_SET) {
+                    if (data == null) {
                         data = null;
                     }
                     value = (Boolean) data;
@@ -272,8 +273,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 updateLiveDataRegistration(1, liveData);
                 Boolean value = null;
                 if (liveData != null) {
-                    Object data = liveData.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = liveData.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     value = (Boolean) data;
@@ -285,8 +286,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 updateLiveDataRegistration(2, liveData);
                 Boolean value = null;
                 if (liveData != null) {
-                    Object data = liveData.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = liveData.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     value = (Boolean) data;
@@ -298,8 +299,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 updateLiveDataRegistration(3, liveData);
                 Boolean value = null;
                 if (liveData != null) {
-                    Object data = liveData.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = liveData.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     value = (Boolean) data;
@@ -311,8 +312,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 updateLiveDataRegistration(4, liveData);
                 Boolean value = null;
                 if (liveData != null) {
-                    Object data = liveData.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = liveData.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     value = (Boolean) data;
@@ -324,8 +325,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 updateLiveDataRegistration(5, liveData);
                 Boolean value = null;
                 if (liveData != null) {
-                    Object data = liveData.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = liveData.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     value = (Boolean) data;
@@ -337,8 +338,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 updateLiveDataRegistration(6, liveData);
                 Boolean value = null;
                 if (liveData != null) {
-                    Object data = liveData.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = liveData.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     value = (Boolean) data;
@@ -350,8 +351,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 updateLiveDataRegistration(7, liveData);
                 Number number = null;
                 if (liveData != null) {
-                    Object data = liveData.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = liveData.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     number = (Integer) data;
@@ -365,8 +366,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 // String fields stay null when unset or without a view model, and the pin pad
                 // setters receive that null.
                 if (liveData != null) {
-                    Object data = liveData.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = liveData.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     messageBody = (String) data;
@@ -376,8 +377,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 LiveData liveData = loginViewModel != null ? loginViewModel.errorTitle : null;
                 updateLiveDataRegistration(9, liveData);
                 if (liveData != null) {
-                    Object data = liveData.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = liveData.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     errorTitle = (String) data;
@@ -387,8 +388,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 LiveData liveData = loginViewModel != null ? loginViewModel.errorBody : null;
                 updateLiveDataRegistration(10, liveData);
                 if (liveData != null) {
-                    Object data = liveData.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = liveData.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     errorBody = (String) data;
@@ -399,8 +400,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 updateLiveDataRegistration(11, liveData);
                 Boolean value = null;
                 if (liveData != null) {
-                    Object data = liveData.mData;
-                    if (data == LiveData.NOT_SET) {
+                    Object data = liveData.getValue();
+                    if (data == null) {
                         data = null;
                     }
                     value = (Boolean) data;
@@ -584,8 +585,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
             SingleLiveEvent dialogEvent = loginViewModel.showDialogEvent;
             // The dialog text is a string resource id. When it is unset or null, the default
             // fingerprint message is used.
-            Object data = loginViewModel.fingerprintDialogMessage.mData;
-            if (data == LiveData.NOT_SET) {
+            Object data = loginViewModel.fingerprintDialogMessage.getValue();
+            if (data == null) {
                 data = null;
             }
             Integer message = (Integer) data;

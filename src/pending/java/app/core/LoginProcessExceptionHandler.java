@@ -2,10 +2,10 @@ package app.core;
 
 import java.io.IOException;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/backend/mb/authentication/LoginProcessExceptionHandler;", "", "", "throwable",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/backend/mb/authentication/LoginProcessExceptionHandler;", "", "", "throwable",
         "", "shouldReportException", "(Ljava/lang/Throwable;)Z", "Lcom/brarerix/mobile/login/LoginLoaderResultData;",
         "result", "Ljava/lang/Exception;", "Lkotlin/Exception;", "exceptionThrown", "applyException",
         "(Lcom/brarerix/mobile/login/LoginLoaderResultData;Ljava/lang/Exception;)Lcom/brarerix/mobile/login/LoginLoaderResultData;",
@@ -15,7 +15,7 @@ import app.core.bhs;
         "Lcom/brarerix/mobile/errorreporting/ErrorReporting;", "errorReporting", "Lkotlin/Function0;", "fallback",
         "handleException",
         "(Ljava/lang/Exception;Lcom/brarerix/mobile/login/LoginLoaderResultData;Lcom/brarerix/mobile/security/ProxyProtocolVersion;ZLcom/brarerix/mobile/errorreporting/ErrorReporting;Lkotlin/jvm/functions/Function0;)Lcom/brarerix/mobile/login/LoginLoaderResultData;",
-        "<init>", "()V", "Example-App_productionRelease"}, e = "\0>\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u0003\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\b\0\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J#\u0010\f\u001a\u00020\u00072\u0006\u0010\b\u001a\u00020\u00072\n\u0010\u000b\u001a\u00060\tj\u0002`\nH\u0002\u00a2\u0006\u0004\b\f\u0010\rJ#\u0010\u000f\u001a\u00020\u00042\n\u0010\u000b\u001a\u00060\tj\u0002`\n2\u0006\u0010\u000e\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0010J#\u0010\u0013\u001a\u00020\u00042\n\u0010\u000b\u001a\u00060\tj\u0002`\n2\u0006\u0010\u0012\u001a\u00020\u0011H\u0002\u00a2\u0006\u0004\b\u0013\u0010\u0014J#\u0010\u0015\u001a\u00020\u00042\n\u0010\u000b\u001a\u00060\tj\u0002`\n2\u0006\u0010\u0012\u001a\u00020\u0011H\u0002\u00a2\u0006\u0004\b\u0015\u0010\u0014JG\u0010\u001a\u001a\u00020\u00072\n\u0010\u000b\u001a\u00060\tj\u0002`\n2\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\u0012\u001a\u00020\u00112\u0006\u0010\u000e\u001a\u00020\u00042\u0006\u0010\u0017\u001a\u00020\u00162\f\u0010\u0019\u001a\b\u0012\u0004\u0012\u00020\u00070\u0018\u00a2\u0006\u0004\b\u001a\u0010\u001b\u00a8\u0006\u001e")
+        "<init>", "()V", "Example-App_productionRelease"}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u0003\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\b\0\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J#\u0010\f\u001a\u00020\u00072\u0006\u0010\b\u001a\u00020\u00072\n\u0010\u000b\u001a\u00060\tj\u0002`\nH\u0002\u00a2\u0006\u0004\b\f\u0010\rJ#\u0010\u000f\u001a\u00020\u00042\n\u0010\u000b\u001a\u00060\tj\u0002`\n2\u0006\u0010\u000e\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0010J#\u0010\u0013\u001a\u00020\u00042\n\u0010\u000b\u001a\u00060\tj\u0002`\n2\u0006\u0010\u0012\u001a\u00020\u0011H\u0002\u00a2\u0006\u0004\b\u0013\u0010\u0014J#\u0010\u0015\u001a\u00020\u00042\n\u0010\u000b\u001a\u00060\tj\u0002`\n2\u0006\u0010\u0012\u001a\u00020\u0011H\u0002\u00a2\u0006\u0004\b\u0015\u0010\u0014JG\u0010\u001a\u001a\u00020\u00072\n\u0010\u000b\u001a\u00060\tj\u0002`\n2\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\u0012\u001a\u00020\u00112\u0006\u0010\u000e\u001a\u00020\u00042\u0006\u0010\u0017\u001a\u00020\u00162\f\u0010\u0019\u001a\b\u0012\u0004\u0012\u00020\u00070\u0018\u00a2\u0006\u0004\b\u001a\u0010\u001b\u00a8\u0006\u001e")
 public final class LoginProcessExceptionHandler {
     private static int previousCounter = 0;
     private static int counter = 1;
@@ -112,7 +112,7 @@ public final class LoginProcessExceptionHandler {
             }
         }
         if (throwable instanceof BackendException
-                && bhs.b(((BackendException) throwable).errorCode, "122")) {
+                && Intrinsics.areEqual(((BackendException) throwable).errorCode, "122")) {
             return true;
         }
         previousCounter = (counter + 89) % 128;

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginRequestFactory {
     private static int cipherOffset = 0;

@@ -45,7 +45,7 @@ public final class LoyaltyQuickLinksBinding extends QuickLinksBindingBase {
     }
     
     @Override
-    public boolean b(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, int fieldId) {
         // Local fields 0, 1 and 2 map to flags 0x1, 0x2 and 0x4; other ids report no change.
         switch (localFieldId) {
         case 0 :

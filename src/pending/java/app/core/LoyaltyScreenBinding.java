@@ -44,7 +44,7 @@ public final class LoyaltyScreenBinding extends ScrollFooterBinding {
     }
     
     @Override
-    public boolean b(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, int fieldId) {
         // Local field 0 is routed to onLinksChanged; any other id is ignored.
         switch (localFieldId) {
         case 0 :

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.brarerix.mobile.R
 import com.brarerix.mobile.login.MainLoginActivity
 import com.brarerix.mobile.module.loginnl.view.AbstractLoginFragment
-import com.brarerix.mobile.module.loginnl.view.LoginFragment
 
 fun MainLoginActivity.showLoginFragment() {
     val clsLoginFragment = calculateLoginFragmentWrapperClass()

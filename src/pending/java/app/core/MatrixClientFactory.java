@@ -7,6 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies MatrixClient. Its inputs include the KeyStoreManager and the ClockHelper, each from its

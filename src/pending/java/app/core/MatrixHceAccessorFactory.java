@@ -7,6 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies MatrixHceAccessor from a Context and Analytics, and both are fetched on each get()

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Objects;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies MatrixLifeCycleEventBus from a no-argument module method. It holds no state besides the

@@ -10,9 +10,9 @@ import com.insidesecure.hce.NetworkOperationResponseInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.aZV;
-import app.core.beW;
+import kotlin.NoWhenBranchMatchedException;
 import app.core.coI;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Callback for a Matrix HCE network operation. Completes the emitter once the
@@ -56,11 +56,11 @@ public final class MatrixNetworkCallback implements MatrixHCENetworkOperationCal
         REDIGITIZE
     }
 
-    private final aZV emitter;
+    private final CompletableEmitter emitter;
 
     private final OperationType operationType;
 
-    public MatrixNetworkCallback(aZV emitter, OperationType operationType) {
+    public MatrixNetworkCallback(CompletableEmitter emitter, OperationType operationType) {
         this.emitter = emitter;
         this.operationType = operationType;
     }
@@ -119,7 +119,7 @@ public final class MatrixNetworkCallback implements MatrixHCENetworkOperationCal
                 }
                 return z;
             default:
-                throw new beW();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -137,7 +137,7 @@ public final class MatrixNetworkCallback implements MatrixHCENetworkOperationCal
             } else {
                 message = null;
             }
-            this.emitter.e(new Exception(message));
+            this.emitter.onError(new Exception(message));
         }
     }
 
@@ -154,7 +154,7 @@ public final class MatrixNetworkCallback implements MatrixHCENetworkOperationCal
         coI.d(this);
         // As in onError, nothing is passed on after disposal.
         if (!this.emitter.isDisposed()) {
-            this.emitter.e(new Exception(str));
+            this.emitter.onError(new Exception(str));
         }
     }
 
@@ -171,7 +171,7 @@ public final class MatrixNetworkCallback implements MatrixHCENetworkOperationCal
         // success of the matching final call reaches emitter.a, so earlier steps finish nothing.
         // Checking disposal first skips the operation lookup for a disposed emitter.
         if (!this.emitter.isDisposed() && isLastCallForOperationType(this.operationType, networkOperationResponseInfo)) {
-            this.emitter.a();
+            this.emitter.onComplete();
         }
     }
 }

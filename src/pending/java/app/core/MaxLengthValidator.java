@@ -2,9 +2,9 @@ package app.core;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.bgP;
-import app.core.bhq;
-import app.core.bhs;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaxLengthValidator extends StringLiveDataValidator {
     final int maxLength2;
@@ -14,25 +14,25 @@ public final class MaxLengthValidator extends StringLiveDataValidator {
     }
 
     public MaxLengthValidator(LiveData<String> liveData, int maxLength) {
-        bhs.a(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         super(liveData, maxLength);
         this.maxLength2 = maxLength;
 
         int messageRes = com.drabevik.identification.orchestrator.R.string.error_text_too_long;
         // The rule is broken when the text is longer than the allowed length
-        final class MaxLengthPredicate extends bhq implements bgP {
+        final class MaxLengthPredicate extends Lambda implements Function1 {
             MaxLengthPredicate() {
                 super(1);
             }
 
             @Override
-            public final Object e(Object value) {
+            public final Object invoke(Object value) {
                 String s = (String) value;
                 return s != null && s.length() > MaxLengthValidator.this.maxLength2;
             }
         }
         MaxLengthPredicate predicate = new MaxLengthPredicate();
-        bhs.a(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         validationRules.add(predicate);
         errorMessages.add(Integer.valueOf(messageRes));
     }

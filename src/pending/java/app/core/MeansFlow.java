@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 import app.core.bfp;
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum MeansFlow {
     LOGIN,
@@ -16,7 +16,7 @@ public enum MeansFlow {
         MeansFlow[] flows = new MeansFlow[2];
         flows[0] = LOGIN;
         flows[1] = CONSENT;
-        bhs.a(flows, "elements");
+        Intrinsics.checkNotNullParameter(flows, "elements");
         return bfp.j(flows);
     }
 }

@@ -1,8 +1,9 @@
 package app.core;
 
 import android.view.MenuItem;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 0}, strings = {}, data = {})
+@Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class MenuItemListener implements MenuBar.OnMenuItemClickListener {
   private final UnaryFunction handler;
 

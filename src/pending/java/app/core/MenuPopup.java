@@ -12,6 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow.OnDismissListener;
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 /**
  * Base for menu popups. The presenter hooks getId, initForMenu, expandItem and collapseItem are
@@ -119,7 +123,7 @@ public abstract class MenuPopup
         }
         MenuItem menuItem = (MenuItem) adapter.getItem(position);
         int flags = shouldShowIcons() ? 0 : 4;
-        menuAdapter.menu.performItem(menuItem, this, flags);
+        menuAdapter.getAdapterMenu().performItemAction(menuItem, this, flags);
     }
 
     // === Abstract methods for subclasses ===
@@ -132,11 +136,11 @@ public abstract class MenuPopup
 
     public abstract void setOnDismissListener(OnDismissListener listener);
 
-    public abstract void setModal(boolean modal);
+    public abstract void setShowTitle(boolean modal);
 
     public abstract void setHorizontalOffset(int i);
 
     public abstract void setVerticalOffset(int i);
 
-    public abstract void setDropDownGravity(int gravity);
+    public abstract void setGravity(int gravity);
 }

@@ -9,23 +9,21 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import app.core.am;
-import app.core.an;
-import app.core.ao;
-import app.core.at;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import app.core.r;
 
 public class MenuPopupLauncher
 {
   private final Context context;
   public View anchorView;
-  private final am menu;
+  private final MenuBuilder menu;
   private final boolean overflowOnly;
   private final int defStyleAttr;
   private final int defStyleRes;
   public boolean forceShowIcon;
-  public an.c callback;
-  public ao popup;
+  public MenuPresenter.Callback callback;
+  public MenuPopup popup;
   private int gravity = 8388611;
   
   private final PopupWindow.OnDismissListener internalDismissListener = new PopupWindow.OnDismissListener()
@@ -38,12 +36,12 @@ public class MenuPopupLauncher
   };
   PopupWindow.OnDismissListener onDismissListener;
   
-  public MenuPopupLauncher(Context context, am menu, View anchorView, boolean overflowOnly, int defStyleAttr)
+  public MenuPopupLauncher(Context context, MenuBuilder menu, View anchorView, boolean overflowOnly, int defStyleAttr)
   {
     this(context, menu, anchorView, overflowOnly, defStyleAttr, 0);
   }
   
-  public MenuPopupLauncher(Context context, am menu, View anchorView, boolean overflowOnly, int defStyleAttr, int defStyleRes)
+  public MenuPopupLauncher(Context context, MenuBuilder menu, View anchorView, boolean overflowOnly, int defStyleAttr, int defStyleRes)
   {
     this.context = context;
     this.menu = menu;
@@ -74,7 +72,7 @@ public class MenuPopupLauncher
     }
   }
   
-  public final ao createPopup()
+  public final MenuPopup createPopup()
   {
     Display display = ((WindowManager)context.getSystemService("window")).getDefaultDisplay();
     Point size = new Point();
@@ -91,18 +89,18 @@ public class MenuPopupLauncher
     if (Math.min(size.x, size.y) >= context.getResources().getDimensionPixelSize(r.a.e)) {
       wideScreen = true;
     }
-    ao created;
+    MenuPopup created;
     if (wideScreen) {
       created = new OverflowPopup(context, anchorView, defStyleAttr, defStyleRes, overflowOnly);
     } else {
-      created = new at(context, menu, anchorView, defStyleAttr, defStyleRes, overflowOnly);
+      created = new StandardMenuPopup(context, menu, anchorView, defStyleAttr, defStyleRes, overflowOnly);
     }
-    created.e(menu);
-    created.b(internalDismissListener);
-    created.a(anchorView);
-    ((an)created).e(callback);
-    created.b(forceShowIcon);
-    created.d(gravity);
+    created.showMenu(menu);
+    created.setOnDismissListener(internalDismissListener);
+    created.setAnchorView(anchorView);
+    ((MenuPresenter)created).setCallback(callback);
+    created.setForceShowIcon(forceShowIcon);
+    created.setGravity(gravity);
     return created;
   }
   
@@ -125,8 +123,8 @@ public class MenuPopupLauncher
     if (popup == null) {
       popup = createPopup();
     }
-    ao current = popup;
-    current.a(popupFlag);
+    MenuPopup current = popup;
+    current.setShowTitle(popupFlag);
     if (useOffsets)
     {
       int offsetX;
@@ -136,11 +134,11 @@ public class MenuPopupLauncher
       } else {
         offsetX = x;
       }
-      current.c(offsetX);
-      current.e(y);
+      current.setHorizontalOffset(offsetX);
+      current.setVerticalOffset(y);
       // Half of a 48dp square centred on the offset point.
       int halfSize = (int)(context.getResources().getDisplayMetrics().density * 48.0F / 2.0F);
-      current.h = new Rect(offsetX - halfSize, y - halfSize, offsetX + halfSize, y + halfSize);
+      current.bounds = new Rect(offsetX - halfSize, y - halfSize, offsetX + halfSize, y + halfSize);
     }
     current.hideLoader();
   }

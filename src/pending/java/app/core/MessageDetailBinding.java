@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is isLoading (local field 0), 2 is isVisible (local field 1), 4 is item being set,
@@ -15,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class MessageDetailBinding extends MessageDetailBindingBase {
 
-    private static final ViewDataBinding.d includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     static {
@@ -32,11 +33,11 @@ public final class MessageDetailBinding extends MessageDetailBindingBase {
 
     private long dirtyFlags = -1;
 
-    public MessageDetailBinding(BindingComponent dataBindingComponent, final View root) {
-        this(dataBindingComponent, root, ViewDataBinding.b(dataBindingComponent, root, 6, includedLayouts, viewIdMap));
+    public MessageDetailBinding(DataBindingComponent dataBindingComponent, final View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, includedLayouts, viewIdMap));
     }
 
-    private MessageDetailBinding(BindingComponent dataBindingComponent, final View root,
+    private MessageDetailBinding(DataBindingComponent dataBindingComponent, final View root,
             final Object[] _bindings) {
         super(dataBindingComponent, root, (ImageView) _bindings[4], (LinearLayout) _bindings[5],
                 (TextView) _bindings[2], (TextView) _bindings[1], (ActionButton2) _bindings[3]);
@@ -48,18 +49,18 @@ public final class MessageDetailBinding extends MessageDetailBindingBase {
         statusBinding = (ToolbarBinding3) _bindings[0];
         ((View) this.statusBinding).setTag(null);
 
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // Same effect as i(): 8 passes both masks, so the first b() sets every view.
             dirtyFlags = 8L;
         }
 
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localFieldDirtyFlags;
         synchronized (this) {
             localFieldDirtyFlags = this.dirtyFlags;
@@ -81,7 +82,7 @@ public final class MessageDetailBinding extends MessageDetailBindingBase {
                 if (itemValue != null) {
                     itemIsLoading = itemValue.isLoading();
                 }
-                e(0, itemIsLoading);
+                updateLiveDataRegistration(0, itemIsLoading);
 
                 Boolean itemIsLoading1 = null;
                 if (itemIsLoading != null) {
@@ -117,7 +118,7 @@ public final class MessageDetailBinding extends MessageDetailBindingBase {
                 if (itemValue != null) {
                     messageShowingLoadingState = itemValue.isVisible();
                 }
-                e(1, messageShowingLoadingState);
+                updateLiveDataRegistration(1, messageShowingLoadingState);
 
                 Boolean showing = null;
                 if (messageShowingLoadingState != null) {
@@ -145,22 +146,22 @@ public final class MessageDetailBinding extends MessageDetailBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         boolean returnValue = true;
         if (BR.item == variableId) {
             setItem((ScreenModel) variable);
@@ -177,8 +178,8 @@ public final class MessageDetailBinding extends MessageDetailBindingBase {
             // ORs bit 4 so that pending field bits are kept.
             dirtyFlags |= 4L;
         }
-        b(BR.item);
-        super.h();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     private boolean markFieldOneDirty(int localFieldId) {
@@ -202,7 +203,7 @@ public final class MessageDetailBinding extends MessageDetailBindingBase {
     }
 
     @Override
-    public final boolean b(int index0, int localFieldId) {
+    public final boolean onFieldChange(int index0, int localFieldId) {
         switch (index0) {
             case 0:
                 return markFieldOneDirty(localFieldId);

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.brarerix.mvplivedata.ConsumingObserver
+import app.core.ConsumableObserver
 import oneapp.inbox.R
 
 internal class MessageDetailFragment : Fragment() {
@@ -177,17 +177,17 @@ internal class MessageDetailFragment : Fragment() {
     }.isSuccess
 
     private val onMarkMessageToDeleteFromListObserver =
-        ConsumingObserver<InboxMessage> { onMarkMessageToDeleteFromList(it) }
+        ConsumableObserver<InboxMessage> { onMarkMessageToDeleteFromList(it) }
 
-    private val onLinkClickedObserver = ConsumingObserver<String> {
+    private val onLinkClickedObserver = ConsumableObserver<String> {
         onLinkClicked(Uri.parse(it))
     }
 
-    private val onNavigateBackToListObserver = ConsumingObserver<Unit> {
+    private val onNavigateBackToListObserver = ConsumableObserver<Unit> {
         onNavigateBackToList()
     }
 
-    private val onDeepLinkedMessageRemovedObserver = ConsumingObserver<String> {
+    private val onDeepLinkedMessageRemovedObserver = ConsumableObserver<String> {
         onMessageRemovedFromDeepLink(it)
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.Date;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one inbox message card. Dirty bits: 1 is cardViewModel being set, 2 is a full rebind.
@@ -16,7 +17,7 @@ import java.util.Date;
  */
 public final class MessageItemBinding extends CardBaseBinding {
 
-    private static final ViewDataBinding.d includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     static {
@@ -34,11 +35,11 @@ public final class MessageItemBinding extends CardBaseBinding {
 
     private long dirtyFlags = -1;
 
-    public MessageItemBinding(BindingComponent dataBindingComponent, final View root) {
-        this(dataBindingComponent, root, ViewDataBinding.b(dataBindingComponent, root, 9, includedLayouts, viewIdMap));
+    public MessageItemBinding(DataBindingComponent dataBindingComponent, final View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 9, includedLayouts, viewIdMap));
     }
 
-    private MessageItemBinding(BindingComponent dataBindingComponent, final View root,
+    private MessageItemBinding(DataBindingComponent dataBindingComponent, final View root,
             final Object[] _bindings) {
         super(dataBindingComponent, root, (ImageView) _bindings[5], (ImageView) _bindings[3],
                 (ImageView) _bindings[7], (RelativeLayout) _bindings[6],
@@ -54,17 +55,17 @@ public final class MessageItemBinding extends CardBaseBinding {
         timeBinding = (ToolbarBinding3) _bindings[0];
         ((View) this.timeBinding).setTag(null);
 
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localFieldDirtyFlags;
         synchronized (this) {
             localFieldDirtyFlags = this.dirtyFlags;
@@ -109,22 +110,22 @@ public final class MessageItemBinding extends CardBaseBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         boolean returnValue = true;
         if (BR.cardViewModel == variableId) {
             setCardViewModel((InboxMessage) variable);
@@ -141,12 +142,12 @@ public final class MessageItemBinding extends CardBaseBinding {
             // ORs bit 1 so a pending full rebind (bit 2) is not lost.
             dirtyFlags |= 1L;
         }
-        b(BR.cardViewModel);
-        super.h();
+        notifyPropertyChanged(BR.cardViewModel);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b(int index0, int localFieldId) {
+    public final boolean onFieldChange(int index0, int localFieldId) {
         return false;
     }
 }

@@ -50,8 +50,8 @@ public final class MessageListFragment extends Fragment {
    private final Lazy inboxListPopup$delegate;
    private final Observer<MessageListPopup> displayPopupObserver;
    private final Lazy undoDeletionTrigger$delegate;
-   private final ConsumingObserver<InboxMessage> undoDeletionObserver;
-   private final ConsumingObserver<String> sendAccessibilityAnnouncementObserver;
+   private final ConsumableObserver<InboxMessage> undoDeletionObserver;
+   private final ConsumableObserver<String> sendAccessibilityAnnouncementObserver;
    private final Observer<BaseException> exceptionObserver;
    private final Lazy exceptionTrigger$delegate;
    private HashMap _$_findViewCache;
@@ -159,7 +159,7 @@ public final class MessageListFragment extends Fragment {
       injector.counterUpdater.setListener(this.onCounterUpdateRequested);
       injector = this.getInboxInternalInjector();
       LiveData announcements = injector.announcer.announcements;
-      ConsumingObserver announcementObserver = this.sendAccessibilityAnnouncementObserver;
+      ConsumableObserver announcementObserver = this.sendAccessibilityAnnouncementObserver;
       Intrinsics.checkParameterIsNotNull(announcements, "$this$reObserve");
       Intrinsics.checkParameterIsNotNull(this, "owner");
       Intrinsics.checkParameterIsNotNull(announcementObserver, "observer");
@@ -175,7 +175,7 @@ public final class MessageListFragment extends Fragment {
       trigger.removeObserver(popupObserver);
       trigger.observe(this, popupObserver);
       trigger = this.getUndoDeletionTrigger();
-      ConsumingObserver undoObserver = this.undoDeletionObserver;
+      ConsumableObserver undoObserver = this.undoDeletionObserver;
       Intrinsics.checkParameterIsNotNull(trigger, "$this$reObserve");
       Intrinsics.checkParameterIsNotNull(this, "owner");
       Intrinsics.checkParameterIsNotNull(undoObserver, "observer");
@@ -389,7 +389,7 @@ public final class MessageListFragment extends Fragment {
          }
       };
       this.displayPopupObserver = new DisplayPopupObserver<>(this);
-      this.undoDeletionObserver = new ConsumingObserver<>(new UndoDeletionObserver(this));
+      this.undoDeletionObserver = new ConsumableObserver<>(new UndoDeletionObserver(this));
       @Metadata(
          mv = {1, 4, 0},
          d1 = {"\0\u000e\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004"},
@@ -417,7 +417,7 @@ public final class MessageListFragment extends Fragment {
          }
       }
 
-      this.sendAccessibilityAnnouncementObserver = new ConsumingObserver<>(new AnnouncementSender());
+      this.sendAccessibilityAnnouncementObserver = new ConsumableObserver<>(new AnnouncementSender());
    }
 
    // Looks up a view of the fragment by id, caching it until the view is destroyed

@@ -1,8 +1,12 @@
 package app.core;
 
 import android.view.View;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-@Metadata(c = {1, 4, 2}, d = {"", "invoke", "()V", "<anonymous>"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"", "invoke", "()V", "<anonymous>"}, d1 = "")
 final class MessageTextUpdater extends Lambda implements Function0 {
     final /* synthetic */ PinEntryView view;
     final /* synthetic */ Integer messageBody;

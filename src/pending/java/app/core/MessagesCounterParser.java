@@ -7,6 +7,7 @@ import com.google.gson.JsonParseException;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import kotlin.text.Charsets;
 
 public final class MessagesCounterParser {
     private final Gson gson = new GsonBuilder().create();

@@ -458,7 +458,7 @@ public class MiSnapAnalyzer {
                                     "MiSnapCornerConfidence",
                                     settings.documentType)) &&
                             isAspectOk(
-                                    new DocumentType2(settings.getDocumentTypeName()),
+                                    new DocumentType(settings.getDocumentTypeName()),
                                     aspectRatioLegacy,
                                     captureSide == 1 || captureSide == 3);
 
@@ -758,7 +758,7 @@ public class MiSnapAnalyzer {
                         captureSide == 3 ? 1 : 0;
 
                 boolean aspectValid = isAspectOk(
-                        new DocumentType2(settings.getDocumentTypeName()),
+                        new DocumentType(settings.getDocumentTypeName()),
                         aspectRatioLegacy,
                         portraitSidesLegacy != 0);
 
@@ -914,7 +914,7 @@ public class MiSnapAnalyzer {
      * license accepts 1.431..1.741 and an ID card 1.288..1.698, so the 1.656 example passes both.
      */
     private static boolean isAspectOk(
-            DocumentType2 type,
+            DocumentType type,
             double aspectRatio,
             boolean invert
     ) {

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Dialog that shows the consent layout for the credit cards passed in the "credit_cards_arg"
@@ -35,9 +36,9 @@ public final class MinnaCreditCardsDialogFragment extends DialogFragment {
 
     private final Lazy creditCardsDelegate;
 
-    private final ConsumingObserver<BaseException> exceptionObserver;
+    private final ConsumableObserver<BaseException> exceptionObserver;
 
-    private final ConsumingObserver<List<Object>> onContinueObserver;
+    private final ConsumableObserver<List<Object>> onContinueObserver;
     public Function1<? super List<Object>, Unit> onContinue;
     public Function1<? super BaseException, Unit> onException;
     public Function1<? super ToolbarConfiguration, Unit> onToolbarConfigurationChange;
@@ -125,7 +126,7 @@ public final class MinnaCreditCardsDialogFragment extends DialogFragment {
 
         // Both observers are built once per fragment instance. Every new view re-registers the
         // same objects.
-        this.exceptionObserver = new ConsumingObserver<>(new ExceptionHandler());
+        this.exceptionObserver = new ConsumableObserver<>(new ExceptionHandler());
 
         final class ContinueHandler extends Lambda implements Function1 {
 
@@ -141,7 +142,7 @@ public final class MinnaCreditCardsDialogFragment extends DialogFragment {
             }
         }
 
-        this.onContinueObserver = new ConsumingObserver<>(new ContinueHandler());
+        this.onContinueObserver = new ConsumableObserver<>(new ContinueHandler());
     }
 
     public static final List getCreditCards(MinnaCreditCardsDialogFragment fragment) {
@@ -204,7 +205,7 @@ public final class MinnaCreditCardsDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ConsentLayoutBinding binding = (ConsentLayoutBinding) ComponentProvider.getBinding(view);
+        ConsentLayoutBinding binding = (ConsentLayoutBinding) DataBindingUtil.bind(view);
         if (binding != null) {
             binding.setLifecycleOwner(this);
             // The first getValue here creates the view model, so the argument and injector checks

@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import oneapp.productshop.R;
+import androidx.databinding.DataBindingUtil;
+import kotlin.LazyKt;
 
 @Metadata(mv = {1, 4, 0}, d1 = {"\0h\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0006\b\u0001\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b2\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0005\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0004J-\u0010\r\u001a\u0004\u0018\u00010\f2\u0006\u0010\u0007\u001a\u00020\u00062\b\u0010\t\u001a\u0004\u0018\u00010\b2\b\u0010\u000b\u001a\u0004\u0018\u00010\nH\u0016\u00a2\u0006\u0004\b\r\u0010\u000eJm\u0010\u001b\u001a\u00020\u00022\u0006\u0010\u0010\u001a\u00020\u000f2\u0012\u0010\u0013\u001a\u000e\u0012\u0004\u0012\u00020\u0012\u0012\u0004\u0012\u00020\u00020\u00112\f\u0010\u0015\u001a\b\u0012\u0004\u0012\u00020\u00020\u00142\f\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00020\u00142\u0012\u0010\u0018\u001a\u000e\u0012\u0004\u0012\u00020\u0017\u0012\u0004\u0012\u00020\u00020\u00112\u0012\u0010\u001a\u001a\u000e\u0012\u0004\u0012\u00020\u0019\u0012\u0004\u0012\u00020\u00020\u0011\u00a2\u0006\u0004\b\u001b\u0010\u001cJ!\u0010\u001e\u001a\u00020\u00022\u0006\u0010\u001d\u001a\u00020\f2\b\u0010\u000b\u001a\u0004\u0018\u00010\nH\u0016\u00a2\u0006\u0004\b\u001e\u0010\u001fR\"\u0010\u001a\u001a\u000e\u0012\u0004\u0012\u00020\u0019\u0012\u0004\u0012\u00020\u00020\u00118\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u001a\u0010 R\u001c\u0010\"\u001a\b\u0012\u0004\u0012\u00020\u00190!8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\"\u0010#R\u001c\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00020\u00148\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u0016\u0010$R\"\u0010\u0013\u001a\u000e\u0012\u0004\u0012\u00020\u0012\u0012\u0004\u0012\u00020\u00020\u00118\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u0013\u0010 R\u001c\u0010&\u001a\b\u0012\u0004\u0012\u00020%0!8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b&\u0010#R\u0016\u0010\u0010\u001a\u00020\u000f8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u0010\u0010'R#\u0010,\u001a\b\u0012\u0004\u0012\u00020\u00120!8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b(\u0010)\u001a\u0004\b*\u0010+R\"\u0010\u0018\u001a\u000e\u0012\u0004\u0012\u00020\u0017\u0012\u0004\u0012\u00020\u00020\u00118\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u0018\u0010 R\u001c\u0010\u0015\u001a\b\u0012\u0004\u0012\u00020\u00020\u00148\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u0015\u0010$R\u001d\u00101\u001a\u00020-8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b.\u0010)\u001a\u0004\b/\u00100\u00a8\u00063"}, d2 = {"Loneapp/productshop/internal/feature/minna/minnasubscription/MinnaSubscriptionFragment;", "Landroidx/fragment/app/DialogFragment;", "", "updateToolbarConfiguration", "()V", "setupObservers", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "Loneapp/productshop/internal/feature/ProductShopInternalInjector;", "productShopInjector", "Lkotlin/Function1;", "Loneapp/productshop/feature/productdetails/model/Link;", "onLinkClicked", "Lkotlin/Function0;", "onContinue", "onCancel", "Loneapp/productshop/feature/controller/ToolbarConfiguration;", "onToolbarConfigurationChange", "Loneapp/backend/exception/base/BaseException;", "onException", "configure", "(Loneapp/productshop/internal/feature/ProductShopInternalInjector;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;)V", "safeView", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Lkotlin/jvm/functions/Function1;", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "exceptionObserver", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "Lkotlin/jvm/functions/Function0;", "Loneapp/productshop/internal/feature/minna/minnasubscription/MinnaSubscriptionState;", "minnaSubscriptionStateObserver", "Loneapp/productshop/internal/feature/ProductShopInternalInjector;", "linkClickObserver$delegate", "Lkotlin/Lazy;", "getLinkClickObserver", "()Lcom/brarerix/mvplivedata/ConsumingObserver;", "linkClickObserver", "Loneapp/productshop/internal/feature/minna/minnasubscription/MinnaSubscriptionViewModel;", "viewModel$delegate", "getViewModel", "()Loneapp/productshop/internal/feature/minna/minnasubscription/MinnaSubscriptionViewModel;", "viewModel", "<init>", "oneapp.productshop.productshop"})
 public final class MinnaSubscriptionFragment extends DialogFragment {
@@ -34,10 +36,10 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
     public Function1<? super ToolbarConfiguration, Unit> onToolbarConfigurationChange;
     public Function1<? super Link, Unit> onLinkClicked;
     private final Lazy linkClickObserverDelegate;
-    private final ConsumingObserver<ApiException> exceptionObserver;
+    private final ConsumableObserver<ApiException> exceptionObserver;
     public ProductShopInjector productShopInjector;
     private HashMap viewCache;
-    private final ConsumingObserver<MinnaSubscriptionState> minnaSubscriptionStateObserver;
+    private final ConsumableObserver<MinnaSubscriptionState> minnaSubscriptionStateObserver;
     private final Lazy viewModelDelegate;
 
     @Metadata(mv = {1, 4, 0}, d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Loneapp/productshop/internal/feature/minna/minnasubscription/MinnaSubscriptionViewModel;", "invoke", "()Loneapp/productshop/internal/feature/minna/minnasubscription/MinnaSubscriptionViewModel;", "<anonymous>"})
@@ -63,11 +65,11 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
 
     public MinnaSubscriptionFragment() {
         LinkClickObserverInitializer linkClickObserverInitializer = new LinkClickObserverInitializer();
-        this.linkClickObserverDelegate = new LazyImpl(linkClickObserverInitializer);
-        this.exceptionObserver = new ConsumingObserver(new ExceptionHandler());
-        this.minnaSubscriptionStateObserver = new ConsumingObserver(new StateHandler());
+        this.linkClickObserverDelegate = LazyKt.lazy(linkClickObserverInitializer);
+        this.exceptionObserver = new ConsumableObserver(new ExceptionHandler());
+        this.minnaSubscriptionStateObserver = new ConsumableObserver(new StateHandler());
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer();
-        this.viewModelDelegate = new LazyImpl(viewModelInitializer);
+        this.viewModelDelegate = LazyKt.lazy(viewModelInitializer);
     }
 
     public static final Function0 access$getOnContinue$p(MinnaSubscriptionFragment $this) {
@@ -79,14 +81,14 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
     }
 
     @Metadata(mv = {1, 4, 0}, d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"}, d2 = {"Lcom/brarerix/mvplivedata/ConsumingObserver;", "Loneapp/productshop/feature/productdetails/model/Link;", "invoke", "()Lcom/brarerix/mvplivedata/ConsumingObserver;", "<anonymous>"})
-    final class LinkClickObserverInitializer extends Lambda implements Function0<ConsumingObserver<Link>> {
+    final class LinkClickObserverInitializer extends Lambda implements Function0<ConsumableObserver<Link>> {
         LinkClickObserverInitializer() {
             super(0);
         }
 
         @Override
-        public final ConsumingObserver<Link> invoke() {
-            return new ConsumingObserver(MinnaSubscriptionFragment.access$getOnLinkClicked$p(MinnaSubscriptionFragment.this));
+        public final ConsumableObserver<Link> invoke() {
+            return new ConsumableObserver(MinnaSubscriptionFragment.access$getOnLinkClicked$p(MinnaSubscriptionFragment.this));
         }
     }
 
@@ -177,7 +179,7 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View safeView, Bundle savedInstanceState) {
         super.onViewCreated(safeView, savedInstanceState);
-        ViewDataBinding binding = ComponentProvider.bind(safeView);
+        ViewDataBinding binding = DataBindingUtil.bind(safeView);
         if (binding != null) {
             binding.setVariable(BR.viewState, ((MinnaSubscriptionViewModel) viewModelDelegate.getValue()).viewState);
             binding.setVariable(BR.model, ((MinnaSubscriptionViewModel) viewModelDelegate.getValue()).model);
@@ -216,7 +218,7 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
         });
         MinnaSubscriptionViewState viewState = ((MinnaSubscriptionViewModel) viewModelDelegate.getValue()).viewState;
         viewState.exceptions.observe(getViewLifecycleOwner(), exceptionObserver);
-        viewState.linkClicks.observe(getViewLifecycleOwner(), (ConsumingObserver) linkClickObserverDelegate.getValue());
+        viewState.linkClicks.observe(getViewLifecycleOwner(), (ConsumableObserver) linkClickObserverDelegate.getValue());
         viewState.states.observe(getViewLifecycleOwner(), minnaSubscriptionStateObserver);
     }
 }

@@ -11,15 +11,15 @@ import android.view.ViewTreeObserver;
 
 import org.json.JSONObject;
 
-import app.core.daO;
-import app.core.daW;
-import app.core.go;
-import app.core.hO;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment that hosts the capture overlay view and relays its clicks to the host activity.
  */
-public class MisnapFragment extends go implements View.OnClickListener {
+public class MisnapFragment extends Fragment implements View.OnClickListener {
 
     private Callbacks callbacks;
     private boolean needsLayout = false;
@@ -60,7 +60,7 @@ public class MisnapFragment extends go implements View.OnClickListener {
         // timestamp and the tap number, starting at 1.
         int i = ++this.tapCount;
         tracker.entryLog.entries.add(new EntryLog.Entry("TS", (System.currentTimeMillis() - tracker.entryLog.timestamp), i));
-        daO.d().b(new PlainBase());
+        EventBus.getDefault().post(new PlainBase());
     }
 
     @Override
@@ -105,7 +105,7 @@ public class MisnapFragment extends go implements View.OnClickListener {
         callbacks = null;
     }
 
-    @daW(a = true)
+    @Subscribe(sticky = true)
     public void onEstablishedPreviewSizeStickyEvent(IntRange range) {
         if (view != null) {
             view.setPreviewSize(range);
@@ -119,7 +119,7 @@ public class MisnapFragment extends go implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        daO.d().e(this);
+        EventBus.getDefault().unregister(this);
         if (view != null) {
             view.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
         }
@@ -128,7 +128,7 @@ public class MisnapFragment extends go implements View.OnClickListener {
             // Static flags track registration, so unregistering happens only while a registration
             // is recorded.
             if (this.receiver.broadcastReceiver != null && ScreenReceiver.registered) {
-                hO.d(this.receiver.context).a(this.receiver.broadcastReceiver);
+                LocalBroadcastManager.d(this.receiver.context).a(this.receiver.broadcastReceiver);
                 ScreenReceiver.registered = false;
             }
             if (this.receiver.snapView != null) {
@@ -145,7 +145,7 @@ public class MisnapFragment extends go implements View.OnClickListener {
         super.onResume();
         // A size already available on resume starts the view directly. Otherwise previewShown is
         // cleared so the sticky handler starts it later.
-        IntRange range = daO.d().b(IntRange.class);
+        IntRange range = EventBus.getDefault().getStickyEvent(IntRange.class);
         if (range != null) {
             view.setPreviewSize(range);
             view.start();
@@ -156,9 +156,9 @@ public class MisnapFragment extends go implements View.OnClickListener {
         this.receiver = new ScreenReceiver(requireActivity().getApplicationContext(), view);
         IntentFilter intent = new IntentFilter();
         intent.addAction("UI_FRAGMENT_BROADCASTER");
-        hO.d(this.receiver.context).c(this.receiver.broadcastReceiver, intent);
+        LocalBroadcastManager.d(this.receiver.context).c(this.receiver.broadcastReceiver, intent);
         ScreenReceiver.registered = true;
-        daO.d().a(this);
+        EventBus.getDefault().register(this);
     }
 
     ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 import oneapp.mobilepayments.entrypoint.navigation.cards.MobilePaymentCardsFragment;
+import kotlin.LazyKt;
 
 /**
  * Activity that hosts {@link MobilePaymentCardsFragment}.
@@ -33,7 +34,7 @@ public final class MobilePaymentCardsActivity extends INGMobileActivity {
     public MobilePaymentCardsActivity() {
         ViewModelInitializer initializer = new ViewModelInitializer(this);
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        viewModelLazy = new LazyImpl(initializer);
+        viewModelLazy = LazyKt.lazy(initializer);
     }
 
     public static final MobilePaymentCardsViewModel getViewModel(MobilePaymentCardsActivity activity) {
@@ -147,7 +148,7 @@ public final class MobilePaymentCardsActivity extends INGMobileActivity {
             }
         }
 
-        ((MobilePaymentCardsNavigator) getViewModel(this).navigator).events.observe(this, new ConsumingObserver<>(new NavigationEventFunction(this)));
+        ((MobilePaymentCardsNavigator) getViewModel(this).navigator).events.observe(this, new ConsumableObserver<>(new NavigationEventFunction(this)));
     }
 
     @Override

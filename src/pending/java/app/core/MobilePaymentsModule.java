@@ -6,20 +6,16 @@ import android.content.IntentFilter;
 import android.nfc.NfcAdapter;
 import android.nfc.cardemulation.CardEmulation;
 
-import app.core.aZT;
-import app.core.aZX;
-import app.core.aZY;
-import app.core.baE;
-import app.core.baP;
-import app.core.bap;
-import app.core.baq;
-import app.core.bbz;
-import app.core.bdC;
-import app.core.bdH;
-import app.core.hO;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import oneapp.mobilepayments.injection.module.ConfigModule;
 import oneapp.mobilepayments.injection.module.DataModule;
 import oneapp.mobilepayments.injection.module.UtilsModule;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the single module created by initialize() and builds its component lazily on first use.
@@ -56,33 +52,27 @@ public class MobilePaymentsModule {
         }
         CardsDependencies cardsDependencies = instance.getComponent().cardsDependencies();
         // One delete per sender id, then the clear action, in that order.
-        aZX[] sources = new aZX[3];
-        sources[0] = aZT.d(new DeleteFcmTokenAction(cardsDependencies.tokenManager, cardsDependencies.config.senderId));
-        sources[1] = aZT.d(new DeleteFcmTokenAction(cardsDependencies.tokenManager, cardsDependencies.config.secondarySenderId));
-        sources[2] = aZT.d(new TokenClearAction(cardsDependencies));
-        baP.d(sources, "sources is null");
-        aZT completable = new bbz(sources);
-        // apply the global assembly hook, if one is set
-        baE assemblyHook = bdC.d;
-        if (assemblyHook != null) {
-            completable = (aZT) bdC.d(assemblyHook, completable);
-        }
+        CompletableSource[] sources = new CompletableSource[3];
+        sources[0] = Completable.fromAction(new DeleteFcmTokenAction(cardsDependencies.tokenManager, cardsDependencies.config.senderId));
+        sources[1] = Completable.fromAction(new DeleteFcmTokenAction(cardsDependencies.tokenManager, cardsDependencies.config.secondarySenderId));
+        sources[2] = Completable.fromAction(new TokenClearAction(cardsDependencies));
+        Completable completable = Completable.concatArray(sources);
         // Nothing waits for the result. The callbacks are empty, so the caller never learns
         // whether deletion finished or failed.
         completable
-            .e(bdH.b())
-            .a(baq.a())
-            .a(new aZY() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new CompletableObserver() {
                 @Override
-                public final void d(Throwable error) {
+                public final void onError(Throwable error) {
                 }
 
                 @Override
-                public final void e() {
+                public final void onComplete() {
                 }
 
                 @Override
-                public final void e(bap disposable) {
+                public final void onSubscribe(Disposable disposable) {
                 }
             });
     }
@@ -153,8 +143,8 @@ public class MobilePaymentsModule {
 
                 CardSettingsDependencies dependencies = component.cardSettingsDependencies();
 
-                final hO broadcaster =
-                    hO.d(configuration.applicationContext);
+                final LocalBroadcastManager broadcaster =
+                    LocalBroadcastManager.getInstance(configuration.applicationContext);
 
                 // Only these action strings reach the card settings dependencies. An action left
                 // out here is never delivered to them.
@@ -172,7 +162,7 @@ public class MobilePaymentsModule {
                 intentFilter.addAction("com.insidesecure.hce.intent.HCE_ERROR");
                 intentFilter.addAction("com.insidesecure.hce.intent.HCE_NOTIFY_REDIGITIZE_REQUIRED");
 
-                broadcaster.c(dependencies, intentFilter);
+                broadcaster.registerReceiver(dependencies, intentFilter);
                 component.moduleInitializer().initialize();
             }
 

@@ -2,9 +2,9 @@ package app.core;
 
 import com.brarerix.mobile.INGApplicationModule;
 
-import app.core.bgO;
+import kotlin.jvm.functions.Function0;
 
-public final class ModuleComponentProvider implements bgO {
+public final class ModuleComponentProvider implements Function0 {
     public final INGApplicationModule module;
 
     public ModuleComponentProvider(final INGApplicationModule ingApplicationModule) {
@@ -15,7 +15,7 @@ public final class ModuleComponentProvider implements bgO {
      * Reaches the HTTP client through the module's application, looked up anew on every call.
      */
     @Override
-    public final Object u_() {
+    public final Object invoke() {
         return this.module.application.getAppComponent().getHttpClient();
     }
 }

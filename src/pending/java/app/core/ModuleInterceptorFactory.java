@@ -6,13 +6,13 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Produces the ExceptionHandlerFactory that the other handler factories take as their fallback,
  * built from the formatter in sourceProvider.
  */
-public final class ModuleInterceptorFactory implements aZd<ExceptionHandlerFactory> {
+public final class ModuleInterceptorFactory implements Factory<ExceptionHandlerFactory> {
   private final Provider<ExceptionMessageFormatter> sourceProvider;
 
   private final ExceptionModule exceptionModule;

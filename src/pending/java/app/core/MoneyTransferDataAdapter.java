@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.beZ;
-import app.core.gl;
+import kotlin.Metadata;
+import androidx.fragment.app.FragmentActivity;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/moneytransfer/deprecated/config/MoneyTransferDataAdapter;", "", "Landroidx/fragment/app/FragmentActivity;", "activity", "Loneapp/moneytransfer/form/model/MoneyTransferData;", "moneyTransferData", "adapt", "(Landroidx/fragment/app/FragmentActivity;Loneapp/moneytransfer/form/model/MoneyTransferData;)Loneapp/moneytransfer/form/model/MoneyTransferData;", "source", "copy", "(Loneapp/moneytransfer/form/model/MoneyTransferData;)Loneapp/moneytransfer/form/model/MoneyTransferData;", "moneytransfer_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/moneytransfer/deprecated/config/MoneyTransferDataAdapter;", "", "Landroidx/fragment/app/FragmentActivity;", "activity", "Loneapp/moneytransfer/form/model/MoneyTransferData;", "moneyTransferData", "adapt", "(Landroidx/fragment/app/FragmentActivity;Loneapp/moneytransfer/form/model/MoneyTransferData;)Loneapp/moneytransfer/form/model/MoneyTransferData;", "source", "copy", "(Loneapp/moneytransfer/form/model/MoneyTransferData;)Loneapp/moneytransfer/form/model/MoneyTransferData;", "moneytransfer_release"}, d1 = "")
 public interface MoneyTransferDataAdapter {
-   MoneyTransferData adapt(gl activity, MoneyTransferData moneyTransferData);
+   MoneyTransferData adapt(FragmentActivity activity, MoneyTransferData moneyTransferData);
 }

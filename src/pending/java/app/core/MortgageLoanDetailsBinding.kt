@@ -255,7 +255,7 @@ class MortgageLoanDetailsBinding private constructor(
      * Local field ids 0 to 3 match the dirty bits 0x1, 0x2, 0x4 and 0x8. Unknown ids report no
      * change.
      */
-    override fun b(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeBalance(fieldId)

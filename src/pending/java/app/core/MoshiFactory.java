@@ -1,6 +1,8 @@
 package app.core;
 
-@KotlinMetadata(version = {1, 4, 2}, strings = {"Loneapp/mobilepayments/data/source/remote/rest/MoshiFactory;", "", "Lcom/squareup/moshi/Moshi;", "moshi", "Lcom/squareup/moshi/Moshi;", "getMoshi", "()Lcom/squareup/moshi/Moshi;", "<init>", "()V", "payments_release"}, extra = "")
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/source/remote/rest/MoshiFactory;", "", "Lcom/squareup/moshi/Moshi;", "moshi", "Lcom/squareup/moshi/Moshi;", "getMoshi", "()Lcom/squareup/moshi/Moshi;", "<init>", "()V", "payments_release"}, d1 = "")
 public final class MoshiFactory {
     final JsonAdapterRegistry moshi;
 

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Objects;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies MoshiFactory from a no-argument module method. Every get() calls the method again and

@@ -13,6 +13,11 @@ import com.brarerix.mobile.module.mpinflow.R;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Hosts the pin pad for a consent challenge. Arguments come from newInstance, and onAttach
@@ -300,10 +305,10 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
 
             ((PinPad) fragment).attach(this);
 
-            FragmentTransaction fragmentTransaction = new FragmentManagerBridge(requireActivity().getSupportFragmentManager());
+            FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
             int containerViewId = R.id.pin_pad_container;
             if (containerViewId != 0) {
-                fragmentTransaction.doAddOp(containerViewId, fragment, PIN_PAD_FRAGMENT_TAG, 2);
+                fragmentTransaction.replace(containerViewId, fragment, PIN_PAD_FRAGMENT_TAG);
                 fragmentTransaction.commit();
             } else {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");

@@ -10,7 +10,7 @@ import com.pelmelin.core.fragments.BaseAnimationFragment;
 import com.pelmelin.core.interfaces.AnimationTopic;
 import com.pelmelin.mrz.components.MRZAnimationTopic;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 /**
  * Help screen for MRZ scanning. Both the back target and the action button lead to
@@ -29,7 +29,7 @@ public class MrzHelpFragment extends BaseAnimationFragment {
     }
 
     @Override
-    public Class<? extends go> getBackFragmentClass() {
+    public Class<? extends Fragment> getBackFragmentClass() {
         return MrzScanFragment.class;
     }
 

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.core.bH;
-import app.core.fR;
-import app.core.fU;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the identity-check layout; each field is a final reference set once by the
@@ -27,11 +27,11 @@ public abstract class MrzHostBinding extends ViewDataBinding {
     protected DocumentGroup presenter;
     public final ActionButton2 secondaryButton;
     public final TextView subtitleText;
-    public final bH toolbar;
+    public final Toolbar toolbar;
     public final TextView titleText;
     protected DocumentViewModel viewModel;
 
-    protected MrzHostBinding(Object obj, View view, AppBarLayout appBar, TextView titleText, ActionButton2 primaryButton, ActionButton2 secondaryButton, RadioGroup radioGroup, ImageView documentImage, TextView subtitleText, bH toolbar) {
+    protected MrzHostBinding(Object obj, View view, AppBarLayout appBar, TextView titleText, ActionButton2 primaryButton, ActionButton2 secondaryButton, RadioGroup radioGroup, ImageView documentImage, TextView subtitleText, Toolbar toolbar) {
         // The 0 tells the data-binding base that there are no observable fields to track.
         super(obj, view, 0);
         this.appBar = appBar;
@@ -49,7 +49,7 @@ public abstract class MrzHostBinding extends ViewDataBinding {
     public abstract void setView(DocumentViewModel documentViewModel);
 
     public static MrzHostBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        fR component = fU.c();
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false, so the caller must add the returned root view to the parent
         // itself.
         return (MrzHostBinding) ViewDataBinding.inflateInternal(layoutInflater, com.drabevik.identification.nfc.R.layout.fragmentIdentityCheckLayout, viewGroup, false, component);

@@ -10,14 +10,14 @@ import java.util.List;
 import java.util.Locale;
 
 import nl.galtatia.mrtd.model.ReadIDSession;
-import app.core.beZ;
-import app.core.bfH;
-import app.core.bfg;
-import app.core.bgO;
-import app.core.bgP;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/drabevik/identification/nfc/internal/mrzscan/MrzHostPresenter;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/drabevik/identification/nfc/internal/mrzscan/MrzHostPresenter;",
         "Lcom/brarerix/mvp2/MvpPresenter;", "Lcom/pelmelin/mrz/results/MRZResult;", "mrzResult", "",
         "Lcom/drabevik/identification/nfc/internal/mrzscan/exclusions/Exclusion;", "exclusions", "Ljava/util/Locale;",
         "locale", "", "isDocumentValid", "(Lcom/pelmelin/mrz/results/MRZResult;Ljava/util/List;Ljava/util/Locale;)Z", "",
@@ -37,7 +37,7 @@ import app.core.bhs;
         "Lcom/drabevik/identification/nfc/internal/NavigationDispatcher;", "navigationDispatcher",
         "Lcom/drabevik/identification/nfc/internal/NavigationDispatcher;", "<init>",
         "(Lcom/drabevik/identification/nfc/internal/NavigationDispatcher;Lkotlin/jvm/functions/Function1;Lcom/drabevik/identification/nfc/internal/mrzscan/MrzHostView;)V",
-        "identification-nfc_release"}, e = "\0x\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B:\u0012\u0006\u00101\u001a\u000200\u0012!\u0010+\u001a\u001d\u0012\u0013\u0012\u00110\u001f\u00a2\u0006\f\b)\u0012\b\b*\u0012\u0004\b\b( \u0012\u0004\u0012\u00020\u00140(\u0012\u0006\u0010.\u001a\u00020-\u00a2\u0006\u0004\b3\u00104J/\u0010\n\u001a\u00020\t2\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\u0006\u0010\b\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\n\u0010\u000bJ)\u0010\u000f\u001a\u00020\t2\b\u0010\r\u001a\u0004\u0018\u00010\f2\u0006\u0010\u000e\u001a\u00020\f2\u0006\u0010\b\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u001f\u0010\u0012\u001a\u0004\u0018\u00010\u0011*\u0004\u0018\u00010\f2\u0006\u0010\b\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u000f\u0010\u0015\u001a\u00020\u0014H\u0016\u00a2\u0006\u0004\b\u0015\u0010\u0016J\u000f\u0010\u0017\u001a\u00020\u0014H\u0016\u00a2\u0006\u0004\b\u0017\u0010\u0016J;\u0010\u001b\u001a\u00020\u00142\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\f\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\u0006\u0010\b\u001a\u00020\u00072\f\u0010\u001a\u001a\b\u0012\u0004\u0012\u00020\u00140\u0019\u00a2\u0006\u0004\b\u001b\u0010\u001cJ\u001d\u0010!\u001a\u00020\u00142\u0006\u0010\u001e\u001a\u00020\u001d2\u0006\u0010 \u001a\u00020\u001f\u00a2\u0006\u0004\b!\u0010\"J\r\u0010#\u001a\u00020\u0014\u00a2\u0006\u0004\b#\u0010\u0016J)\u0010&\u001a\u00020\u00142\f\u0010%\u001a\b\u0012\u0004\u0012\u00020$0\u00042\f\u0010\u001a\u001a\b\u0012\u0004\u0012\u00020\u00140\u0019\u00a2\u0006\u0004\b&\u0010'R1\u0010+\u001a\u001d\u0012\u0013\u0012\u00110\u001f\u00a2\u0006\f\b)\u0012\b\b*\u0012\u0004\b\b( \u0012\u0004\u0012\u00020\u00140(8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b+\u0010,R\u0016\u0010.\u001a\u00020-8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b.\u0010/R\u0016\u00101\u001a\u0002008\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b1\u00102\u00a8\u00065")
+        "identification-nfc_release"}, d1 = "\0x\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B:\u0012\u0006\u00101\u001a\u000200\u0012!\u0010+\u001a\u001d\u0012\u0013\u0012\u00110\u001f\u00a2\u0006\f\b)\u0012\b\b*\u0012\u0004\b\b( \u0012\u0004\u0012\u00020\u00140(\u0012\u0006\u0010.\u001a\u00020-\u00a2\u0006\u0004\b3\u00104J/\u0010\n\u001a\u00020\t2\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\u0006\u0010\b\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\n\u0010\u000bJ)\u0010\u000f\u001a\u00020\t2\b\u0010\r\u001a\u0004\u0018\u00010\f2\u0006\u0010\u000e\u001a\u00020\f2\u0006\u0010\b\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u001f\u0010\u0012\u001a\u0004\u0018\u00010\u0011*\u0004\u0018\u00010\f2\u0006\u0010\b\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u000f\u0010\u0015\u001a\u00020\u0014H\u0016\u00a2\u0006\u0004\b\u0015\u0010\u0016J\u000f\u0010\u0017\u001a\u00020\u0014H\u0016\u00a2\u0006\u0004\b\u0017\u0010\u0016J;\u0010\u001b\u001a\u00020\u00142\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\f\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\u0006\u0010\b\u001a\u00020\u00072\f\u0010\u001a\u001a\b\u0012\u0004\u0012\u00020\u00140\u0019\u00a2\u0006\u0004\b\u001b\u0010\u001cJ\u001d\u0010!\u001a\u00020\u00142\u0006\u0010\u001e\u001a\u00020\u001d2\u0006\u0010 \u001a\u00020\u001f\u00a2\u0006\u0004\b!\u0010\"J\r\u0010#\u001a\u00020\u0014\u00a2\u0006\u0004\b#\u0010\u0016J)\u0010&\u001a\u00020\u00142\f\u0010%\u001a\b\u0012\u0004\u0012\u00020$0\u00042\f\u0010\u001a\u001a\b\u0012\u0004\u0012\u00020\u00140\u0019\u00a2\u0006\u0004\b&\u0010'R1\u0010+\u001a\u001d\u0012\u0013\u0012\u00110\u001f\u00a2\u0006\f\b)\u0012\b\b*\u0012\u0004\b\b( \u0012\u0004\u0012\u00020\u00140(8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b+\u0010,R\u0016\u0010.\u001a\u00020-8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b.\u0010/R\u0016\u00101\u001a\u0002008\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b1\u00102\u00a8\u00065")
 public final class MrzHostPresenter implements MvpPresenter {
     private static int lengthShift = 66;
     private static int tableOffset = -815144399;
@@ -46,16 +46,16 @@ public final class MrzHostPresenter implements MvpPresenter {
     private static int charOffset = 232680761;
     private static byte[] byteTable = {-60, -54, 56, -51, -57, 48};
     private static int guardState;
-    final bgP<ReadIDSession, bfg> storeReadIDSession;
+    final Function1<ReadIDSession, Unit> storeReadIDSession;
     final NavigationDispatcher navigationDispatcher;
     private final MrzHostView view;
 
-    public MrzHostPresenter(NavigationDispatcher navigationDispatcher, bgP<? super ReadIDSession, bfg> storeReadIDSession, MrzHostView view) {
-        bhs.a(navigationDispatcher, "navigationDispatcher");
-        bhs.a(storeReadIDSession, "storeReadIDSession");
-        bhs.a(view, "view");
+    public MrzHostPresenter(NavigationDispatcher navigationDispatcher, Function1<? super ReadIDSession, Unit> storeReadIDSession, MrzHostView view) {
+        Intrinsics.checkNotNullParameter(navigationDispatcher, "navigationDispatcher");
+        Intrinsics.checkNotNullParameter(storeReadIDSession, "storeReadIDSession");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.navigationDispatcher = navigationDispatcher;
-        this.storeReadIDSession = (bgP<ReadIDSession, bfg>) storeReadIDSession;
+        this.storeReadIDSession = (Function1<ReadIDSession, Unit>) storeReadIDSession;
         this.view = view;
     }
 
@@ -122,11 +122,11 @@ public final class MrzHostPresenter implements MvpPresenter {
         return result;
     }
 
-    public final void onErrorResult(List<? extends ErrorCode> errors, bgO<bfg> trackFatalError) {
+    public final void onErrorResult(List<? extends ErrorCode> errors, Function0<Unit> trackFatalError) {
         int guard = guardState + 101;
         guardCounter = guard % 128;
-        bhs.a(errors, "errors");
-        bhs.a(trackFatalError, "trackFatalError");
+        Intrinsics.checkNotNullParameter(errors, "errors");
+        Intrinsics.checkNotNullParameter(trackFatalError, "trackFatalError");
         boolean empty = errors.isEmpty();
         // opaque guard
         if (guard % 2 == 0) {
@@ -134,11 +134,11 @@ public final class MrzHostPresenter implements MvpPresenter {
         }
         if (empty) {
             ErrorCause cause = ErrorCause.INSTANCE;
-            bhs.a(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.view.outcome.post(new Consumable<>(cause));
             return;
         }
-        ErrorCode code = bfH.d(errors);
+        ErrorCode code = CollectionsKt.first(errors);
         int mapped = MrzHostErrorCodeMappings.$SwitchMap$com$readid$core$results$ErrorCode[code.ordinal()];
         if (mapped == 1) {
             ReadID.clearAllData();
@@ -148,10 +148,10 @@ public final class MrzHostPresenter implements MvpPresenter {
         guard = guardCounter + 47;
         guardState = guard % 128;
         ErrorCause cause = ErrorCause.INSTANCE;
-        bhs.a(cause, "cause");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         this.view.outcome.post(new Consumable<>(cause));
-        bfg unit = bfg.e;
-        trackFatalError.u_();
+        Unit unit = Unit.INSTANCE;
+        trackFatalError.invoke();
         if (mapped != 2 && mapped != 3) {
             return;
         }

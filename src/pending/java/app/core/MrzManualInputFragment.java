@@ -12,7 +12,7 @@ import com.pelmelin.core.utils.LogUtils;
 import com.pelmelin.core.utils.ReflectionUtils;
 import com.pelmelin.mrz.results.MRZResult;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 /**
  * Manual MRZ entry screen. Back always returns to the scanner.
@@ -20,12 +20,12 @@ import app.core.go;
 public class MrzManualInputFragment extends BaseManualInputFragment {
 
   @Override
-  public Class<? extends go> getBackFragmentClass() {
+  public Class<? extends Fragment> getBackFragmentClass() {
     return MrzScanFragment.class;
   }
 
   @Override
-  public Class<? extends go> getNextFragmentClass() {
+  public Class<? extends Fragment> getNextFragmentClass() {
     // A null class means there is no next screen. The cause is logged.
     if (mrzConfiguration == null) {
       LogUtils.e("mrz_manual_input", "getNextFragmentClass: mrzConfiguration == null");

@@ -45,6 +45,7 @@ import nl.galtatia.ocr.engine.mrz.icao.TD3Data;
 import nl.galtatia.ocr.engine.mrz.icao.TDData;
 import nl.galtatia.ocr.engine.mrz.vehicle.VehicleData;
 import nl.galtatia.ocr.engine.mrz.vehicle.VehicleFraData;
+import androidx.fragment.app.Fragment;
 
 public class MrzResultFragment extends BaseResultFragment {
 

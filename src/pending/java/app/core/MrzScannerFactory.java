@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import net.syvodor.snap.blob.BlobManager;
 import net.syvodor.snap.injection.InjectionModule;
+import dagger.internal.Factory;
 
 /**
  * Built only through create(). Its fields are final and never change.

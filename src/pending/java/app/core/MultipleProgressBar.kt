@@ -11,7 +11,6 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
 import kotlin.math.abs
-import app.core.bfH
 import oneapp.agreementswidgets.R
 
 /**
@@ -347,7 +346,7 @@ class MultipleProgressBar : LinearLayout {
 
             setLayoutGradientDrawable(
                 this,
-                bfH.g(progressItemList).color,
+                progressItemList.last().color,
                 withoutCorner = false,
                 isLastProcess = false
             )
@@ -373,7 +372,7 @@ class MultipleProgressBar : LinearLayout {
         if (progressList.isNotEmpty()) {
             removeAllViews()
             orientation = HORIZONTAL
-            var oldProgressViewLinearLayoutInstance = if (progressViewLinearLayouts.isEmpty()) null else bfH.g(progressViewLinearLayouts)
+            var oldProgressViewLinearLayoutInstance = if (progressViewLinearLayouts.isEmpty()) null else progressViewLinearLayouts.last()
 
             val progressViewLinearLayoutListSize = progressViewLinearLayouts.size
             val progressListSize = progressList.size

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import androidx.lifecycle.ViewModel;
+
 /**
  * Base ViewModel that holds a presenter and its view.
  * The presenter is created together with the model and destroyed in onCleared.
@@ -14,8 +18,8 @@ public abstract class MvpViewModel<P extends MvpPresenter, V> extends ViewModel 
 
     public MvpViewModel(P presenter, V view) {
         super();
-        Intrinsics.c(presenter, "presenter");
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.presenter = presenter;
         this.view = view;
         presenter.onCreate();

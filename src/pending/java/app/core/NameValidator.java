@@ -2,8 +2,10 @@ package app.core;
 
 import android.text.TextUtils;
 import android.util.TypedValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/onboarding/configuration/validation/NameValidator;", "", "", "text", "", "isValid", "(Ljava/lang/String;)Z", "Lkotlin/text/Regex;", "validFormat", "Lkotlin/text/Regex;", "<init>", "()V", "Sample-Onboarding_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/onboarding/configuration/validation/NameValidator;", "", "", "text", "", "isValid", "(Ljava/lang/String;)Z", "Lkotlin/text/Regex;", "validFormat", "Lkotlin/text/Regex;", "<init>", "()V", "Sample-Onboarding_release"}, d1 = "")
 public final class NameValidator {
 
     private static final Regex validFormat;
@@ -18,9 +20,9 @@ public final class NameValidator {
         int offsetAfter = TextUtils.getOffsetAfter("", 0);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         byte cipher = (byte) (45 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
-        Intrinsics.c(text, decryptString(new char[]{}, 4 - offsetAfter, cipher).intern());
+        Intrinsics.checkParameterIsNotNull(text, decryptString(new char[]{}, 4 - offsetAfter, cipher).intern());
         Regex format = validFormat;
-        Intrinsics.a(text, "input");
+        Intrinsics.checkNotNullParameter(text, "input");
         boolean matches = format.d.matcher(text).matches();
         state = (counter + 109) % 128;
         return matches;

@@ -2,14 +2,14 @@ package app.core;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 import oneapp.nl.activation.welcome.dagger.WelcomeModule;
 
 /**
  * Adapts the module's navigation provider to the aZd supplier interface; every get() call asks the
  * module again.
  */
-public final class NavigationDispatcherFactory implements aZd<NavigationDispatcher3> {
+public final class NavigationDispatcherFactory implements Factory<NavigationDispatcher3> {
     private final WelcomeModule module;
 
     @Override

@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.module.onboarding.dagger.NavigationModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 public final class NavigationFactory implements Factory<OnboardingNavigator> {
     private NavigationModule module;

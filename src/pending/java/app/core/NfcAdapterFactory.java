@@ -6,6 +6,7 @@ import android.nfc.NfcAdapter;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.UtilsModule;
+import dagger.internal.Factory;
 
 public final class NfcAdapterFactory implements Factory<NfcAdapter> {
     private final Provider<Context> contextProvider;

@@ -7,6 +7,7 @@ import com.pelmelin.core.configuration.InternalDocumentType;
 import com.pelmelin.core.interfaces.AnimationTopic;
 
 import java.io.Serializable;
+import androidx.fragment.app.Fragment;
 
 /**
  * NFC animation topic

@@ -9,12 +9,13 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.UtilsModule;
+import dagger.internal.Factory;
 
 /**
  * Builds NfcUtils from a Context, an NfcAdapter, a MatrixClient, a CardEmulation and the
  * MobilePaymentsConfiguration.
  */
-public final class NfcCardFactory implements DependencyFactory<NfcUtils> {
+public final class NfcCardFactory implements Factory<NfcUtils> {
   private final UtilsModule module;
   private final Provider<Context> contextProvider;
   private final Provider<NfcAdapter> adapterProvider;

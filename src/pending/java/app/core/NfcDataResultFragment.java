@@ -34,6 +34,7 @@ import nl.galtatia.mrtd.model.EDLDocumentContent;
 import nl.galtatia.mrtd.model.ICAODocumentContent;
 import nl.galtatia.mrtd.model.ReadIDSession;
 import nl.galtatia.mrtd.model.SessionType;
+import androidx.fragment.app.Fragment;
 
 public class NfcDataResultFragment extends BaseResultFragment {
 

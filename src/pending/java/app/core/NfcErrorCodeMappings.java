@@ -2,9 +2,9 @@ package app.core;
 
 import com.pelmelin.core.results.ErrorCode;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {}, e = {})
+@Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class NfcErrorCodeMappings {
     public static final int[] $SwitchMap$com$readid$core$results$ErrorCode;
 

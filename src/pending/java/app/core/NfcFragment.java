@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the scan fragment and its presenter. A failure opens an activity for result 456, and an OK
@@ -79,15 +80,15 @@ public class NfcFragment extends BaseFlowFragment implements NfcContracts.ErrorL
             }
 
             // Add the fragment
-            FragmentTransaction transaction = new FragmentManagerBridge(
-                    Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+            FragmentTransaction transaction = 
+                    Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
             int containerResId = R.d.g;
             if (containerResId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
             // The fragment is added to the activity's support manager, not to getFragmentManager,
             // so the lookup after recreation must use that same manager.
-            transaction.add(containerResId, nfcFragment, "nfcFragment", 2);
+            transaction.replace(containerResId, nfcFragment, "nfcFragment");
             transaction.commit();
 
         } else {

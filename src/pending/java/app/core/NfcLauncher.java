@@ -3,5 +3,5 @@ package app.core;
 interface NfcLauncher {
     void openNfcSettings();
 
-    void startReadActivity(DocumentType2 documentType, ReadIdSession session);
+    void startReadActivity(DocumentType3 documentType, ReadIdSession session);
 }

@@ -7,6 +7,7 @@ import com.pelmelin.core.events.NFCManualInputFinished;
 import com.pelmelin.core.events.NFCManualInputStarted;
 import com.pelmelin.core.fragments.BaseManualInputFragment;
 import com.pelmelin.nfc.R;
+import androidx.fragment.app.Fragment;
 
 /**
  * NFC manual input fragment.

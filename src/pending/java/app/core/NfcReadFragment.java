@@ -78,8 +78,8 @@ import nl.galtatia.mrtd.model.ReadIDSession;
 import nl.galtatia.mrtd.model.VerificationStatus;
 import nl.galtatia.mrtd.util.Completable;
 
-import app.core.gl;
-import app.core.go;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import org.jmrtd.AccessKeySpec;
 
@@ -741,7 +741,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                             accessControlFailed = false;
                             wrongDocument = false;
                             skipAttempts++;
-                            gl activity2 = getActivity();
+                            FragmentActivity activity2 = getActivity();
                             if (activity2 != null) {
                                 reader = NfcSessionStarter.startReading(activity2, readRequest, NfcReadFragment.this, readIDSession);
                                 trackEvent(new NFCStarted());
@@ -1193,7 +1193,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
     }
 
     @Override
-    public Class<? extends go> getBackFragmentClass() {
+    public Class<? extends Fragment> getBackFragmentClass() {
         if (nfcConfiguration == null) {
             return null;
         }
@@ -1224,7 +1224,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
     }
 
     @Override
-    public Class<? extends go> getNextFragmentClass() {
+    public Class<? extends Fragment> getNextFragmentClass() {
         if (nfcConfiguration == null) {
             return null;
         }

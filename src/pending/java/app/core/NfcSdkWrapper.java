@@ -19,7 +19,7 @@ public final class NfcSdkWrapper implements NfcReader {
     final Activity activity;
     ClientServerReadIDSession clientSession;
     SessionManager manager;
-    private Map<ReadListener, ResultListener5> sessionListeners;
+    private Map<ReadListener, TaskListener> sessionListeners;
     private TrustStoreConfig sdkConfig;
 
     /**
@@ -125,7 +125,7 @@ public final class NfcSdkWrapper implements NfcReader {
      * Passes SessionManager events on to one ReadListener. onStart is reported to that listener as
      * an illegal state.
      */
-    final class SessionStartCallback implements ResultListener5 {
+    final class SessionStartCallback implements TaskListener {
         private final ReadListener listener;
 
         SessionStartCallback(ReadListener readListener) {

@@ -31,7 +31,7 @@ import nl.galtatia.mrtd.model.ReadIDSession;
 import nl.galtatia.mrtd.model.SessionType;
 import nl.galtatia.mrtd.model.VerificationStatus;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 public class NfcSecurityResultFragment extends BaseResultFragment {
 
@@ -83,7 +83,7 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
     }
 
     @Override
-    public Class<? extends go> getBackFragmentClass() {
+    public Class<? extends Fragment> getBackFragmentClass() {
         int guard = stateGuard + 27;
         stateCounter = guard % 128;
         if (guard % 2 == 0) {
@@ -98,7 +98,7 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
     }
 
     @Override
-    public Class<? extends go> getNextFragmentClass() {
+    public Class<? extends Fragment> getNextFragmentClass() {
         stateGuard = (stateCounter + 65) % 128;
         stateGuard = (stateCounter + 93) % 128;
         return null;

@@ -7,11 +7,12 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.UtilsModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies DisplayUtils built from an Android Context.
  */
-public final class NfcSupportFactory implements DependencyFactory<DisplayUtils> {
+public final class NfcSupportFactory implements Factory<DisplayUtils> {
   private final UtilsModule module;
   private final Provider<Context> contextProvider;
   private NfcSupportFactory(UtilsModule module, Provider<Context> contextProvider) {

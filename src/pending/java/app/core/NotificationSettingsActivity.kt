@@ -93,7 +93,7 @@ class NotificationSettingsActivity : INGSecureActivity() {
         }
     }
 
-    private val closeDialogObserver = ConsumingObserver<Unit>(
+    private val closeDialogObserver = ConsumableObserver<Unit>(
         callback = { closeLimitDialogFragment() }
     )
 

@@ -35,13 +35,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bap;
-import app.core.baq;
-import app.core.bar;
-import app.core.baS;
-import app.core.bfH;
-import app.core.bw;
-import app.core.bxR;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.widget.SwitchCompat;
+import kotlin.text.StringsKt;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Metadata(mv = {1, 4, 0}, d1 = "\0\u00d6\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0010$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\0 y2\u00020\u00012\u00020\u0002:\u0001yB\u0007\u00a2\u0006\u0004\bx\u0010\tJ\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\b\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b\b\u0010\tJ%\u0010\u000e\u001a\u00020\u00052\u0014\u0010\r\u001a\u0010\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\f\u0018\u00010\nH\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000fJc\u0010\u001d\u001a\u00020\u00052\b\u0010\u0011\u001a\u0004\u0018\u00010\u00102\b\b\u0001\u0010\u0013\u001a\u00020\u00122\b\b\u0001\u0010\u0014\u001a\u00020\u00122\b\b\u0001\u0010\u0015\u001a\u00020\u00122\b\b\u0001\u0010\u0016\u001a\u00020\u00122\u0006\u0010\u0017\u001a\u00020\f2\u0006\u0010\u0019\u001a\u00020\u00182\b\u0010\u001a\u001a\u0004\u0018\u00010\u00122\u0006\u0010\u001c\u001a\u00020\u001bH\u0002\u00a2\u0006\u0004\b\u001d\u0010\u001eJQ\u0010 \u001a\u00020\u00052\u0006\u0010\u001f\u001a\u00020\u00102\b\b\u0001\u0010\u0013\u001a\u00020\u00122\b\b\u0001\u0010\u0014\u001a\u00020\u00122\b\b\u0001\u0010\u0015\u001a\u00020\u00122\b\b\u0001\u0010\u0016\u001a\u00020\u00122\b\u0010\u001a\u001a\u0004\u0018\u00010\u00122\u0006\u0010\u001c\u001a\u00020\u001bH\u0002\u00a2\u0006\u0004\b \u0010!J\u000f\u0010\"\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b\"\u0010\tJ\u000f\u0010#\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b#\u0010\tJ\u0019\u0010%\u001a\u00020\u00052\b\u0010$\u001a\u0004\u0018\u00010\u0003H\u0002\u00a2\u0006\u0004\b%\u0010&J\u0017\u0010(\u001a\u00020\u00052\u0006\u0010'\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b(\u0010\u0007J\u001f\u0010*\u001a\u00020\u00052\u0006\u0010\u001f\u001a\u00020)2\u0006\u0010\u001a\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b*\u0010+J\u0017\u0010.\u001a\u00020\u00052\u0006\u0010-\u001a\u00020,H\u0002\u00a2\u0006\u0004\b.\u0010/J-\u00106\u001a\u0004\u0018\u00010\u00102\u0006\u00101\u001a\u0002002\b\u00103\u001a\u0004\u0018\u0001022\b\u00105\u001a\u0004\u0018\u000104H\u0016\u00a2\u0006\u0004\b6\u00107J!\u00108\u001a\u00020\u00052\u0006\u0010\u001f\u001a\u00020\u00102\b\u00105\u001a\u0004\u0018\u000104H\u0016\u00a2\u0006\u0004\b8\u00109J\u0019\u0010:\u001a\u00020\u00052\b\u00105\u001a\u0004\u0018\u000104H\u0016\u00a2\u0006\u0004\b:\u0010;J\u000f\u0010<\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b<\u0010\tJ!\u0010=\u001a\u00020\u00052\b\u0010\u001f\u001a\u0004\u0018\u00010)2\u0006\u0010\u001a\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b=\u0010+J=\u0010J\u001a\u00020\u00052\u0006\u0010?\u001a\u00020>2\u0006\u0010A\u001a\u00020@2\u0006\u0010C\u001a\u00020B2\u0006\u0010E\u001a\u00020D2\u0006\u0010G\u001a\u00020F2\u0006\u0010I\u001a\u00020H\u00a2\u0006\u0004\bJ\u0010KR\u001c\u0010M\u001a\u00020L8\u0002@\u0002X\u0082.\u00a2\u0006\f\n\u0004\bM\u0010N\u0012\u0004\bO\u0010\tR\u001c\u0010Q\u001a\b\u0012\u0004\u0012\u00020\u00050P8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bQ\u0010RR\u001c\u0010S\u001a\b\u0012\u0004\u0012\u00020\u00030P8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bS\u0010RR8\u0010W\u001a$\u0012 \u0012\u001e\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\f0Uj\u000e\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\f`V0T8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bW\u0010XR\u001c\u0010Y\u001a\u00020)8\u0002@\u0002X\u0082.\u00a2\u0006\f\n\u0004\bY\u0010Z\u0012\u0004\b[\u0010\tR\u001c\u0010\\\u001a\b\u0012\u0004\u0012\u00020\u00030T8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\\\u0010XR(\u0010]\u001a\u00020\u0003*\u00020\u00102\u0006\u0010\u001a\u001a\u00020\u00038B@BX\u0082\u000e\u00a2\u0006\f\u001a\u0004\b]\u0010^\"\u0004\b_\u0010`R\u0016\u0010a\u001a\u00020\u00028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\ba\u0010bR$\u0010d\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010c0T8\u0002@\u0002X\u0082\u0004\u00a2\u0006\f\n\u0004\bd\u0010X\u0012\u0004\be\u0010\tR\u001c\u0010f\u001a\b\u0012\u0004\u0012\u00020\u00030T8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bf\u0010XR\u001c\u0010h\u001a\u00020g8\u0002@\u0002X\u0082.\u00a2\u0006\f\n\u0004\bh\u0010i\u0012\u0004\bj\u0010\tR#\u0010q\u001a\b\u0012\u0004\u0012\u00020l0k8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bm\u0010n\u001a\u0004\bo\u0010pR\u001c\u0010r\u001a\b\u0012\u0004\u0012\u00020,0P8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\br\u0010RR#\u0010w\u001a\b\u0012\u0004\u0012\u00020l0s8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\bt\u0010n\u001a\u0004\bu\u0010v\u00a8\u0006z",
         d2 = {"Loneapp/push/settings/NotificationSettingsFragment;",
@@ -170,13 +169,13 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
     private HashMap viewCache;
     public NotificationSettingsInjector notificationSettingsInjector;
     private final Lazy internalNotificationSettingsOutput;
-    private final ConsumingObserver<NotificationErrorStatus> isPushToggleFailedObserver;
+    private final ConsumableObserver<NotificationErrorStatus> isPushToggleFailedObserver;
     private final Observer<PaymentRequestPushState> isPaymentRequestPushButtonEnabledObserver;
     private final Observer<Boolean> isPushOnObserver;
     private final Observer<Boolean> isPushButtonEnabledObserver;
     private final Observer<LinkedHashMap<PushAgreement, PushAgreementSettingViewState>> pushAgreementListObserver;
-    private final ConsumingObserver<Unit> navigateToThresholdObserver;
-    private final ConsumingObserver<Boolean> loadingIndicatorStatusObserver;
+    private final ConsumableObserver<Unit> navigateToThresholdObserver;
+    private final ConsumableObserver<Boolean> loadingIndicatorStatusObserver;
     private CompoundButton toggleSwitch;
     private final CompoundButton.OnCheckedChangeListener paymentRequestToggleListener;
 
@@ -212,7 +211,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
             public final void onChanged(PaymentRequestPushState state) {
                 if (state != null) {
                     View sectionPushPaymentRequest = NotificationSettingsFragment.this.getSectionView(oneapp.push.R.id.settings__section_push_payment_request);
-                    CompoundButton settingsIncludePaymentRequestSwitch = (bw) sectionPushPaymentRequest.findViewById(oneapp.push.R.id.payment_request_switch);
+                    CompoundButton settingsIncludePaymentRequestSwitch = (SwitchCompat) sectionPushPaymentRequest.findViewById(oneapp.push.R.id.payment_request_switch);
                     if (settingsIncludePaymentRequestSwitch != null) {
                         settingsIncludePaymentRequestSwitch.setEnabled(
                                 !(state instanceof PaymentRequestPushState.Loading));
@@ -260,7 +259,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                 return Unit.INSTANCE;
             }
         }
-        isPushToggleFailedObserver = new ConsumingObserver<>(new ErrorHandler());
+        isPushToggleFailedObserver = new ConsumableObserver<>(new ErrorHandler());
 
         @Metadata(mv = {1, 4, 0}, d1 = "\0\u000e\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004",
                 d2 = {"", "isLoading", "", "invoke", "(Z)V", "<anonymous>"})
@@ -276,7 +275,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                 return Unit.INSTANCE;
             }
         }
-        loadingIndicatorStatusObserver = new ConsumingObserver<>(new LoadingIndicatorHandler());
+        loadingIndicatorStatusObserver = new ConsumableObserver<>(new LoadingIndicatorHandler());
 
         @Metadata(mv = {1, 4, 0}, d1 = "\0\b\n\u0002\u0010\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003",
                 d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"})
@@ -292,7 +291,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                 return Unit.INSTANCE;
             }
         }
-        navigateToThresholdObserver = new ConsumingObserver<>(new NavigateToThresholdHandler());
+        navigateToThresholdObserver = new ConsumableObserver<>(new NavigateToThresholdHandler());
 
         paymentRequestToggleListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -373,8 +372,8 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                 TextView productOptionsDisplayName = (TextView) pushAgreementView.findViewById(oneapp.push.R.id.product_options_display_name);
                 productOptionsDisplayName.setText(productName.displayName);
                 TextView productOptionsAccountNumber = (TextView) pushAgreementView.findViewById(oneapp.push.R.id.product_options_account_number);
-                productOptionsAccountNumber.setText(bfH.a(bxR.d((CharSequence) productName.accountNumber), " ",
-                        null, null, 0, null, null, 62));
+                productOptionsAccountNumber.setText(CollectionsKt.joinToString(StringsKt.chunked((CharSequence) productName.accountNumber, 4), " ",
+                        "", "", -1, "...", null));
                 if (notificationSettingItemViewState instanceof PushAgreementSettingViewState.Error) {
                     LinearLayout productOptionsNotificationsGroup = (LinearLayout) pushAgreementView.findViewById(oneapp.push.R.id.product_options_notifications_group);
                     productOptionsNotificationsGroup.setVisibility(View.GONE);
@@ -481,7 +480,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
 
     public static final void togglePaymentRequestPushSetting(NotificationSettingsFragment fragment, boolean enabled) {
         View section = fragment.getSectionView(oneapp.push.R.id.settings__section_push_payment_request);
-        CompoundButton settingsIncludePaymentRequestSwitch = (bw) section.findViewById(oneapp.push.R.id.payment_request_switch);
+        CompoundButton settingsIncludePaymentRequestSwitch = (SwitchCompat) section.findViewById(oneapp.push.R.id.payment_request_switch);
         if (settingsIncludePaymentRequestSwitch != null) {
             // Update the checked state without notifying the listener
             settingsIncludePaymentRequestSwitch.setOnCheckedChangeListener(null);
@@ -533,37 +532,37 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
             this.viewModel = viewModel;
 
             // Each observer is removed before it is registered again
-            LiveData liveData = ((NotificationView) viewModel.view).loadingIndicatorShownForThreshold;
+            LiveData liveData = ((PushSettingsViewModel) viewModel.view).loadingIndicatorShownForThreshold;
             Observer observer = this.loadingIndicatorStatusObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((NotificationView) viewModel.view).isPushButtonEnabled;
+            liveData = ((PushSettingsViewModel) viewModel.view).isPushButtonEnabled;
             observer = this.isPushButtonEnabledObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((NotificationView) viewModel.view).isPushOn;
+            liveData = ((PushSettingsViewModel) viewModel.view).isPushOn;
             observer = this.isPushOnObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((NotificationView) viewModel.view).pushAgreementList;
+            liveData = ((PushSettingsViewModel) viewModel.view).pushAgreementList;
             observer = this.pushAgreementListObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((NotificationView) viewModel.view).isPushToggleFailed;
+            liveData = ((PushSettingsViewModel) viewModel.view).isPushToggleFailed;
             observer = this.isPushToggleFailedObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((NotificationView) viewModel.view).shouldNavigateToThresholdSetting;
+            liveData = ((PushSettingsViewModel) viewModel.view).shouldNavigateToThresholdSetting;
             observer = this.navigateToThresholdObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((NotificationView) viewModel.view).paymentRequestPushState;
+            liveData = ((PushSettingsViewModel) viewModel.view).paymentRequestPushState;
             observer = this.isPaymentRequestPushButtonEnabledObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
@@ -578,30 +577,30 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
             if (isChecked) {
                 NotificationPresenter presenter = (NotificationPresenter) this.viewModel.presenter;
                 if (presenter.tokenManager.isPushAvailable()) {
-                    presenter.view.isPushButtonEnabled.c(Boolean.FALSE);
-                    presenter.view.loadingIndicatorShownForThreshold.c(new ConsumableEvent<>(Boolean.TRUE));
-                    bar disposables = presenter.disposables;
-                    bap disposable = presenter.tokenManager.getAndRegisterToken()
-                            .a(baq.a())
-                            .a(new NotificationPresenter$TokenRegisteredConsumer(presenter), baS.n);
-                    disposables.e(disposable);
+                    presenter.view.isPushButtonEnabled.postValue(Boolean.FALSE);
+                    presenter.view.loadingIndicatorShownForThreshold.postValue(new Consumable<>(Boolean.TRUE));
+                    CompositeDisposable disposables = presenter.disposables;
+                    Disposable disposable = presenter.tokenManager.getAndRegisterToken()
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new NotificationPresenter$TokenRegisteredConsumer(presenter));
+                    disposables.add(disposable);
                     return;
                 }
-                presenter.view.isPushOn.c(Boolean.FALSE);
+                presenter.view.isPushOn.postValue(Boolean.FALSE);
                 return;
             }
             NotificationPresenter presenter = (NotificationPresenter) this.viewModel.presenter;
             if (presenter.tokenManager.isPushAvailable()) {
-                presenter.view.isPushButtonEnabled.c(Boolean.FALSE);
-                presenter.view.loadingIndicatorShownForThreshold.c(new ConsumableEvent<>(Boolean.TRUE));
-                bar disposables = presenter.disposables;
-                bap disposable = presenter.tokenManager.deleteToken()
-                        .a(baq.a())
-                        .a(new NotificationPresenter$TokenDeletedConsumer(presenter), baS.n);
-                disposables.e(disposable);
+                presenter.view.isPushButtonEnabled.postValue(Boolean.FALSE);
+                presenter.view.loadingIndicatorShownForThreshold.postValue(new Consumable<>(Boolean.TRUE));
+                CompositeDisposable disposables = presenter.disposables;
+                Disposable disposable = presenter.tokenManager.deleteToken()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new NotificationPresenter$TokenDeletedConsumer(presenter));
+                disposables.add(disposable);
                 return;
             }
-            presenter.view.isPushOn.c(Boolean.TRUE);
+            presenter.view.isPushOn.postValue(Boolean.TRUE);
         }
     }
 
@@ -635,7 +634,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
             desView.setText(this.getString(oneapp.push.R.string.payment_request_description));
             desView.setBackground(null);
         }
-        CompoundButton paymentRequestSwitch = (bw) section.findViewById(oneapp.push.R.id.payment_request_switch);
+        CompoundButton paymentRequestSwitch = (SwitchCompat) section.findViewById(oneapp.push.R.id.payment_request_switch);
         if (paymentRequestSwitch != null) {
             paymentRequestSwitch.setOnCheckedChangeListener(
                     new NotificationSettingsFragment$PaymentRequestCheckedChangeListener(this));
@@ -653,7 +652,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
         SettingItemSwitch settingItemSwitch = SettingItemSwitch.INSTANCE;
         SettingItemSwitch.setTitle(settingItemView, oneapp.push.R.string.push_notification_title);
         View settingSwitchView = view.findViewById(pushNotificationId);
-        bw includeSettingSwitch = (bw) settingSwitchView.findViewById(oneapp.push.R.id.include_setting_switch);
+        SwitchCompat includeSettingSwitch = (SwitchCompat) settingSwitchView.findViewById(oneapp.push.R.id.include_setting_switch);
         this.toggleSwitch = includeSettingSwitch;
 
         int optionsNotificationId = oneapp.push.R.id.settings__section_push_options_notification;

@@ -21,9 +21,9 @@ import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.core.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import app.core.Disposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -40,7 +40,7 @@ import oneapp.push.R;
 public final class NotificationSettingsTransactionalLimitFragment extends DialogFragment implements CompoundButton.OnCheckedChangeListener {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String FRAGMENT_TAG = "IncomingTransactionThresholdFragment";
-    private final ConsumingObserver<Boolean> loadingIndicatorStatusObserver;
+    private final ConsumableObserver<Boolean> loadingIndicatorStatusObserver;
     public NotificationSettingsInjector notificationSettingsInjector;
     /**
      * Both lazies resolve to the same MutableLiveData; this one exposes it, the private one is the
@@ -120,7 +120,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
     public NotificationSettingsTransactionalLimitFragment() {
         // Loading values arrive wrapped in Consumable, so each one is handled once even when an
         // observer is registered again.
-        ConsumingObserver<Boolean> consumingObserver = new ConsumingObserver<>(new LoadingIndicatorHandler(this));
+        ConsumableObserver<Boolean> consumingObserver = new ConsumableObserver<>(new LoadingIndicatorHandler(this));
         this.loadingIndicatorStatusObserver = consumingObserver;
     }
 
@@ -331,7 +331,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
         selectedPushAgreement.removeObserver(selectedProductObserver);
         selectedPushAgreement.observe(this, selectedProductObserver);
         LiveData loadingIndicatorShown = ((PushSettingsViewModel) this.viewModel.pushSettings).loadingIndicatorShown;
-        ConsumingObserver<Boolean> loadingIndicatorStatusObserver = this.loadingIndicatorStatusObserver;
+        ConsumableObserver<Boolean> loadingIndicatorStatusObserver = this.loadingIndicatorStatusObserver;
         // Same re-registration as above for the loading indicator, so it is not delivered twice.
         loadingIndicatorShown.removeObserver(loadingIndicatorStatusObserver);
         loadingIndicatorShown.observe(this, loadingIndicatorStatusObserver);

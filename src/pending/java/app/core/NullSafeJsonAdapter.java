@@ -1,29 +1,32 @@
 package app.core;
 
 import javax.annotation.Nullable;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Wraps a delegate so that it never receives a JSON null or a null value.
  */
-public final class NullSafeJsonAdapter<T> extends JsonAdapter2<T> {
-    private final JsonAdapter2<T> delegate;
+public final class NullSafeJsonAdapter<T> extends JsonAdapter<T> {
+    private final JsonAdapter<T> delegate;
 
-    public NullSafeJsonAdapter(JsonAdapter2<T> delegate) {
+    public NullSafeJsonAdapter(JsonAdapter<T> delegate) {
         this.delegate = delegate;
     }
 
     @Override
     @Nullable
-    public final T fromJson(JsonReader2 reader) {
+    public final T fromJson(JsonReader reader) {
         // nextNull consumes the null token, so the reader moves past it.
-        if (reader.peek() == JsonReader2.Token.NULL) {
+        if (reader.peek() == JsonReader.Token.NULL) {
             return reader.nextNull();
         }
         return delegate.fromJson(reader);
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, @Nullable T value) {
+    public final void toJson(JsonWriter writer, @Nullable T value) {
         if (value == null) {
             writer.nullValue();
         } else {

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.ViewConfiguration;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link StorageCryptor} implementation that encrypts with a fixed all-zero key.

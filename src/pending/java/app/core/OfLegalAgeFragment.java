@@ -16,24 +16,32 @@ import java.util.AbstractMap;
 import java.util.HashMap;
 
 import oneapp.nl.activation.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
-@Metadata(c = {1, 4, 0}, d = {"Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragment;", "Loneapp/nl/activation/welcome/steps/StepFragment;", "Loneapp/nl/activation/conversation/navigation/Direction;", "direction", "Lkotlin/Function0;", "", "onStarted", "onFinished", "animateIn", "(Loneapp/nl/activation/conversation/navigation/Direction;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function0;)V", "animateOut", "Loneapp/nl/activation/conversation/ToolbarState;", "getToolbarState", "()Loneapp/nl/activation/conversation/ToolbarState;", "navigateBack", "()V", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "view", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getViewModel", "()Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentViewModel;", "viewModel", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentView$ViewState;", "viewStateObserver", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "arrivedAtStepObserver", "<init>", "activation_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragment;", "Loneapp/nl/activation/welcome/steps/StepFragment;", "Loneapp/nl/activation/conversation/navigation/Direction;", "direction", "Lkotlin/Function0;", "", "onStarted", "onFinished", "animateIn", "(Loneapp/nl/activation/conversation/navigation/Direction;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function0;)V", "animateOut", "Loneapp/nl/activation/conversation/ToolbarState;", "getToolbarState", "()Loneapp/nl/activation/conversation/ToolbarState;", "navigateBack", "()V", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "view", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getViewModel", "()Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentViewModel;", "viewModel", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentView$ViewState;", "viewStateObserver", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "arrivedAtStepObserver", "<init>", "activation_release"}, d1 = "")
 public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
     // Counters whose parity decides the guard branches below
     private static int stepCounter = 1;
     private static int tickCounter = 0;
     private static int[] decodeKeys = {};
     private HashMap viewCache12;
-    private final ConsumingObserver<Direction> arrivedAtStepObserver;
+    private final ConsumableObserver<Direction> arrivedAtStepObserver;
     private final Lazy viewModelLazy;
-    private final ConsumingObserver<OfLegalAgeFragmentView.ViewState> viewStateObserver;
+    private final ConsumableObserver<OfLegalAgeFragmentView.ViewState> viewStateObserver;
 
     public OfLegalAgeFragment() {
         ViewModelInitializer initializer = new ViewModelInitializer(this);
-        Intrinsics.a(initializer, "initializer");
-        viewModelLazy = new LazyImpl<>(initializer);
-        arrivedAtStepObserver = new ConsumingObserver<>(new DirectionListener(this));
-        @Metadata(c = {1, 4, 0}, d = {"Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentView$ViewState;", "it", "", "invoke", "(Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentView$ViewState;)V", "<anonymous>"}, e = "")
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        viewModelLazy = LazyKt.lazy(initializer);
+        arrivedAtStepObserver = new ConsumableObserver<>(new DirectionListener(this));
+        @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentView$ViewState;", "it", "", "invoke", "(Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentView$ViewState;)V", "<anonymous>"}, d1 = "")
         final class ViewStateHandler extends Lambda implements Function1 {
             ViewStateHandler() {
                 super(1);
@@ -54,7 +62,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
                 return Unit.INSTANCE;
             }
         }
-        viewStateObserver = new ConsumingObserver<>(new ViewStateHandler());
+        viewStateObserver = new ConsumableObserver<>(new ViewStateHandler());
     }
 
     public static final WelcomeComponent getPresenter(OfLegalAgeFragment fragment) {
@@ -153,7 +161,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
     @Override
     public final void navigateBack() {
         Direction direction = Direction.BACKWARD;
-        @Metadata(c = {1, 4, 0}, d = {"", "invoke", "()V", "<anonymous>"}, e = "")
+        @Metadata(mv = {1, 4, 0}, d2 = {"", "invoke", "()V", "<anonymous>"}, d1 = "")
         final class BackPressedAction extends Lambda implements Function0 {
             BackPressedAction() {
                 super(0);
@@ -300,7 +308,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
         LiveData directions = ((BaseWelcomeStepFragment) this).getNavigation().direction;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        ConsumingObserver stepObserver = this.arrivedAtStepObserver;
+        ConsumableObserver stepObserver = this.arrivedAtStepObserver;
         Intrinsics.checkNotNullParameter(directions, "$this$reObserve");
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(stepObserver, "observer");
@@ -334,7 +342,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
         LiveData viewStates = ((OfLegalAgeFragmentView) ((OfLegalAgeFragmentViewModel) this.viewModelLazy.getValue()).view).viewState;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        ConsumingObserver stateObserver = this.viewStateObserver;
+        ConsumableObserver stateObserver = this.viewStateObserver;
         Intrinsics.checkNotNullParameter(viewStates, "$this$reObserve");
         Intrinsics.checkNotNullParameter(viewLifecycleOwner2, "owner");
         Intrinsics.checkNotNullParameter(stateObserver, "observer");
@@ -343,7 +351,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
         LiveData arrivals = ((OfLegalAgeFragmentView) ((OfLegalAgeFragmentViewModel) this.viewModelLazy.getValue()).view).arrivedAtStep;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
-        @Metadata(c = {1, 4, 0}, d = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, e = "")
+        @Metadata(mv = {1, 4, 0}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, d1 = "")
         final class NavigateBackHandler extends Lambda implements Function1 {
             NavigateBackHandler() {
                 super(1);
@@ -356,7 +364,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
                 return Unit.INSTANCE;
             }
         }
-        ConsumingObserver backObserver = new ConsumingObserver<>(new NavigateBackHandler());
+        ConsumableObserver backObserver = new ConsumableObserver<>(new NavigateBackHandler());
         Intrinsics.checkNotNullParameter(arrivals, "$this$reObserve");
         Intrinsics.checkNotNullParameter(viewLifecycleOwner3, "owner");
         Intrinsics.checkNotNullParameter(backObserver, "observer");

@@ -14,8 +14,8 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 
-import app.core.gz;
-import app.core.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class OnboardingActivity extends INGMobileActivity implements FlowHost, Listenable, CallbacksProvider, OnboardingHost {
 
@@ -39,7 +39,7 @@ public abstract class OnboardingActivity extends INGMobileActivity implements Fl
     }
 
     @Override
-    public final u getActivity() {
+    public final AppCompatActivity getActivity() {
         return this;
     }
 
@@ -82,11 +82,11 @@ public abstract class OnboardingActivity extends INGMobileActivity implements Fl
                 }
             }
         }
-        AbstractCollection backStack = getSupportFragmentManager().c;
-        int size = backStack != null ? backStack.size() : 0;
+        Integer backStack = getSupportFragmentManager().getBackStackEntryCount();
+        int size = backStack != null ? backStack : 0;
         if (size > 1) {
-            gz fragmentManager = getSupportFragmentManager();
-            fragmentManager.a(fragmentManager.new e(null, -1, 0), false);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            fragmentManager.popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -23,8 +23,8 @@ import java.util.concurrent.TimeUnit;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import app.core.bgO;
-import app.core.bhs;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Configuration holder for onboarding process
 public final class OnboardingConfig {
@@ -168,9 +168,9 @@ public final class OnboardingConfig {
 
                 AppContext appContext1 = AppContext.getInstance();
                 BackendCommunication backend1 = ComponentResolver.getComponent(appContext1.application).getAppComponent()
-                        .createBackendCommunication(ProtocolVersion.V1_1, new bgO() {
+                        .createBackendCommunication(ProtocolVersion.V1_1, new Function0() {
                     @Override
-                    public final Object u_() {
+                    public final Object invoke() {
                         ExpirableToken session = SessionHolder3.getInstance().session;
                         if (session == null) {
                             return new Credentials(null, null);
@@ -193,7 +193,7 @@ public final class OnboardingConfig {
                 }
                 OnboardingPresenter presenter = new OnboardingPresenter(gateway, holder, SessionStateHolder.instance);
                 OnboardingMediator onboardingMediator = new OnboardingMediator(presenter);
-                bhs.c(onboardingMediator, "onboardingMediator");
+                Intrinsics.checkParameterIsNotNull(onboardingMediator, "onboardingMediator");
                 builder.onboardingMediator = onboardingMediator;
 
                 AppContext appContext2 = AppContext.getInstance();
@@ -215,37 +215,37 @@ public final class OnboardingConfig {
                 PinConfirmationHandler handler = new PinConfirmationHandler(
                     secureRequestHandler, requestTask, sessionHolder, verifierCalculator, backendRequest, ochapiClient, executor);
                 AuthenticationMediatorImpl authenticationMediator = new AuthenticationMediatorImpl(handler);
-                bhs.c(authenticationMediator, "authenticationMediator");
+                Intrinsics.checkParameterIsNotNull(authenticationMediator, "authenticationMediator");
                 builder.authenticationMediator = authenticationMediator;
 
                 OnboardingUiProvider uiProvider = new OnboardingUiProvider(activityProvider);
-                bhs.c(uiProvider, "uiMediator");
+                Intrinsics.checkParameterIsNotNull(uiProvider, "uiMediator");
                 builder.uiMediator = uiProvider;
 
-                bhs.c(activityProvider, "activityProvider");
+                Intrinsics.checkParameterIsNotNull(activityProvider, "activityProvider");
                 builder.activityProvider = activityProvider;
 
                 OnboardingAnalyticsImpl onboardingAnalytics = new OnboardingAnalyticsImpl(application.analytics,
                         ((Context) application).getApplicationContext());
-                bhs.c(onboardingAnalytics, "onboardingAnalytics");
+                Intrinsics.checkParameterIsNotNull(onboardingAnalytics, "onboardingAnalytics");
                 builder.onboardingAnalytics = onboardingAnalytics;
 
                 PinBlacklist blacklistProvider = new PinBlacklistImpl();
                 blacklistProvider.load("blacklist.txt");
-                bhs.c(blacklistProvider, "pinBlacklist");
+                Intrinsics.checkParameterIsNotNull(blacklistProvider, "pinBlacklist");
                 builder.pinBlacklist = blacklistProvider;
 
                 Resources resources = ((Context) application).getResources();
                 RegistrationTermsConditions termsConditions = RegistrationTermsConditions.create(application, resources);
                 String termText = termsConditions.encrypted.text;
-                bhs.c(termText, "termsOnboarding");
+                Intrinsics.checkParameterIsNotNull(termText, "termsOnboarding");
                 builder.termsOnboarding = termText;
 
                 float complexValue = TypedValue.complexToFloat(0);
                 char[] playStoreParam = new char[0];
                 String playStoreAppId = OnboardingConfig.decodeString(playStoreParam,
                         (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 14).intern();
-                bhs.c(playStoreAppId, "playStoreAppId");
+                Intrinsics.checkParameterIsNotNull(playStoreAppId, "playStoreAppId");
                 builder.playStoreAppId = playStoreAppId;
 
                 String defaultPath = "";
@@ -256,7 +256,7 @@ public final class OnboardingConfig {
                 Uri baseUri = Uri.parse(baseText2.intern());
                 String branchPath = "particulier/betalen/bankrekeningen/klantworden/index.html";
                 Uri branchLocatorUri = Uri.withAppendedPath(baseUri, branchPath);
-                bhs.c(branchLocatorUri, "branchLocatorUri");
+                Intrinsics.checkParameterIsNotNull(branchLocatorUri, "branchLocatorUri");
                 builder.branchLocatorUri = branchLocatorUri;
 
                 int maxFlingVelocity = ViewConfiguration.getMaximumFlingVelocity();
@@ -267,7 +267,7 @@ public final class OnboardingConfig {
                 Uri baseUri3 = Uri.parse(baseText3.intern());
                 String youthPath = "particulier/kinderen/rekeningen-voor-uw-kind/jongerenrekening/index.html";
                 Uri youthAccountInfoUri = Uri.withAppendedPath(baseUri3, youthPath);
-                bhs.c(youthAccountInfoUri, "youthAccountInfoUri");
+                Intrinsics.checkParameterIsNotNull(youthAccountInfoUri, "youthAccountInfoUri");
                 builder.youthAccountInfoUri = youthAccountInfoUri;
 
                 int exPositionType = ExpandableListView.getPackedPositionType(0L);
@@ -279,7 +279,7 @@ public final class OnboardingConfig {
                 int privacyPathRes = 2131890440;
                 String privacyPath = appContext.getString(privacyPathRes);
                 Uri privacyStatementUri = Uri.withAppendedPath(baseUri4, privacyPath);
-                bhs.c(privacyStatementUri, "privacyStatementUri");
+                Intrinsics.checkParameterIsNotNull(privacyStatementUri, "privacyStatementUri");
                 builder.privacyStatementUri = privacyStatementUri;
 
                 int measuredSize = View.MeasureSpec.getSize(0);
@@ -289,7 +289,7 @@ public final class OnboardingConfig {
                 Uri baseUri5 = Uri.parse(baseText5.intern());
                 String feePath = "particulier/betalen/tarieven/vergelijkingbetaaldiensten/index.html";
                 Uri feeDocumentUri = Uri.withAppendedPath(baseUri5, feePath);
-                bhs.c(feeDocumentUri, "feeDocumentUri");
+                Intrinsics.checkParameterIsNotNull(feeDocumentUri, "feeDocumentUri");
                 builder.feeDocumentUri = feeDocumentUri;
 
                 int keyRepeatTimeout = ViewConfiguration.getKeyRepeatTimeout();
@@ -300,7 +300,7 @@ public final class OnboardingConfig {
                 Uri baseUri6 = Uri.parse(baseText6.intern());
                 String costsPath = "media/Example_Kostenoverzicht-betaalproducten-particulieren_tcm162-93774.pdf";
                 Uri costsUri = Uri.withAppendedPath(baseUri6, costsPath);
-                bhs.c(costsUri, "costsUri");
+                Intrinsics.checkParameterIsNotNull(costsUri, "costsUri");
                 builder.costsUri = costsUri;
 
                 long elapsedNanos = SystemClock.elapsedRealtimeNanos();
@@ -311,7 +311,7 @@ public final class OnboardingConfig {
                 Uri baseUri7 = Uri.parse(baseText7.intern());
                 String termsPath = "media/Example_voorwaarden-en-overige-regelingen_tcm162-38817.pdf";
                 Uri generalTermsUri = Uri.withAppendedPath(baseUri7, termsPath);
-                bhs.c(generalTermsUri, "generalTermsUri");
+                Intrinsics.checkParameterIsNotNull(generalTermsUri, "generalTermsUri");
                 builder.generalTermsUri = generalTermsUri;
 
                 FeatureFlags.isFeature4Enabled();
@@ -320,7 +320,7 @@ public final class OnboardingConfig {
                 FeatureFlags.isFeature4Enabled();
                 TimeUnit seconds = TimeUnit.SECONDS;
                 WaitTimings.Timing idScanWaitTiming = new WaitTimings.Timing(1L, 3L, 20L, seconds);
-                bhs.c(idScanWaitTiming, "timingForIdScanWaiting");
+                Intrinsics.checkParameterIsNotNull(idScanWaitTiming, "timingForIdScanWaiting");
                 builder.idScanWaitTiming = idScanWaitTiming;
 
                 FeatureFlags.isFeature4Enabled();
@@ -329,7 +329,7 @@ public final class OnboardingConfig {
                 FeatureFlags.isFeature4Enabled();
                 TimeUnit seconds2 = TimeUnit.SECONDS;
                 WaitTimings.Timing faceScanWaitTiming = new WaitTimings.Timing(1L, 3L, 60L, seconds2);
-                bhs.c(faceScanWaitTiming, "timingForFaceScanWaiting");
+                Intrinsics.checkParameterIsNotNull(faceScanWaitTiming, "timingForFaceScanWaiting");
                 builder.faceScanWaitTiming = faceScanWaitTiming;
 
                 FeatureFlags.isFeature4Enabled();
@@ -339,7 +339,7 @@ public final class OnboardingConfig {
                 FeatureFlags.isFeature4Enabled();
                 TimeUnit seconds3 = TimeUnit.SECONDS;
                 WaitTimings.Timing acceptTermsWaitTiming = new WaitTimings.Timing(1L, 5L, termsTimeout, seconds3);
-                bhs.c(acceptTermsWaitTiming, "timingForTermsWaiting");
+                Intrinsics.checkParameterIsNotNull(acceptTermsWaitTiming, "timingForTermsWaiting");
                 builder.acceptTermsWaitTiming = acceptTermsWaitTiming;
 
                 FeatureFlags.isFeature4Enabled();
@@ -349,7 +349,7 @@ public final class OnboardingConfig {
                 FeatureFlags.isFeature4Enabled();
                 TimeUnit seconds4 = TimeUnit.SECONDS;
                 WaitTimings.Timing finalizationWaitTiming = new WaitTimings.Timing(1L, 5L, finalizationTimeout, seconds4);
-                bhs.c(finalizationWaitTiming, "timingForOnboardedWaiting");
+                Intrinsics.checkParameterIsNotNull(finalizationWaitTiming, "timingForOnboardedWaiting");
                 builder.finalizationWaitTiming = finalizationWaitTiming;
 
                 FeatureFlags.isFeature4Enabled();
@@ -357,92 +357,92 @@ public final class OnboardingConfig {
 
                 ModelSource mediator = builder.onboardingMediator;
                 if (mediator == null) {
-                    bhs.e("onboardingMediator");
+                    Intrinsics.throwUninitializedPropertyAccessException("onboardingMediator");
                 }
 
                 AuthenticationMediator authMediator = builder.authenticationMediator;
                 if (authMediator == null) {
-                    bhs.e("authenticationMediator");
+                    Intrinsics.throwUninitializedPropertyAccessException("authenticationMediator");
                 }
 
                 UiProvider ui = builder.uiMediator;
                 if (ui == null) {
-                    bhs.e("uiMediator");
+                    Intrinsics.throwUninitializedPropertyAccessException("uiMediator");
                 }
 
                 ActivityProvider activities = builder.activityProvider;
                 if (activities == null) {
-                    bhs.e("activityProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityProvider");
                 }
 
                 OnboardingAnalytics analyticsTracker = builder.onboardingAnalytics;
                 if (analyticsTracker == null) {
-                    bhs.e("onboardingAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("onboardingAnalytics");
                 }
 
                 PinBlacklist blacklist = builder.pinBlacklist;
                 if (blacklist == null) {
-                    bhs.e("pinBlacklist");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinBlacklist");
                 }
 
                 String terms = builder.termsOnboarding;
                 if (terms == null) {
-                    bhs.e("termsOnboarding");
+                    Intrinsics.throwUninitializedPropertyAccessException("termsOnboarding");
                 }
 
                 String appId = builder.playStoreAppId;
                 if (appId == null) {
-                    bhs.e("playStoreAppId");
+                    Intrinsics.throwUninitializedPropertyAccessException("playStoreAppId");
                 }
 
                 Uri branchUri = builder.branchLocatorUri;
                 if (branchUri == null) {
-                    bhs.e("branchLocatorUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("branchLocatorUri");
                 }
 
                 Uri youthUri = builder.youthAccountInfoUri;
                 if (youthUri == null) {
-                    bhs.e("youthAccountInfoUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("youthAccountInfoUri");
                 }
 
                 Uri privacyUri = builder.privacyStatementUri;
                 if (privacyUri == null) {
-                    bhs.e("privacyStatementUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("privacyStatementUri");
                 }
 
                 Uri feeUri = builder.feeDocumentUri;
                 if (feeUri == null) {
-                    bhs.e("feeDocumentUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("feeDocumentUri");
                 }
 
                 Uri costUri = builder.costsUri;
                 if (costUri == null) {
-                    bhs.e("costsUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("costsUri");
                 }
 
                 Uri termsUri = builder.generalTermsUri;
                 if (termsUri == null) {
-                    bhs.e("generalTermsUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("generalTermsUri");
                 }
 
                 WaitTimings.Timing idScanTiming = builder.idScanWaitTiming;
                 if (idScanTiming == null) {
-                    bhs.e("idScanWaitTiming");
+                    Intrinsics.throwUninitializedPropertyAccessException("idScanWaitTiming");
                 }
 
                 WaitTimings.Timing faceScanTiming = builder.faceScanWaitTiming;
                 if (faceScanTiming == null) {
-                    bhs.e("faceScanWaitTiming");
+                    Intrinsics.throwUninitializedPropertyAccessException("faceScanWaitTiming");
                 }
 
                 WaitTimings.Timing termsTiming = builder.acceptTermsWaitTiming;
                 if (termsTiming == null) {
-                    bhs.e("acceptTermsWaitTiming");
+                    Intrinsics.throwUninitializedPropertyAccessException("acceptTermsWaitTiming");
                 }
 
                 WaitTimings.Timing finalizationTiming = builder.finalizationWaitTiming;
                 if (finalizationTiming == null) {
-                    bhs.e("finalizationWaitTiming");
+                    Intrinsics.throwUninitializedPropertyAccessException("finalizationWaitTiming");
                 }
 
                 boolean skipIntro = builder.skipIntro;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.brarerix.mobile.module.onboarding.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class OnboardingDetailsBinding extends OnboardingBindingBase implements BindingClickListener.PositionCallback {
     private static ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,7 +47,7 @@ public final class OnboardingDetailsBinding extends OnboardingBindingBase implem
         ((View) this.descriptionView).setTag(null);
         ((View) this.actionButton).setTag(null);
         ((View) this.secondContainer).setTag(null);
-        root.setTag(DataBindingR.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.containerClickListener = new BindingClickListener(this, 2);
         this.actionClickListener = new BindingClickListener(this, 1);
         synchronized (this) {
@@ -95,8 +96,8 @@ public final class OnboardingDetailsBinding extends OnboardingBindingBase implem
             updateLiveDataRegistration(0, viewModelStateLiveData);
             OnboardingModel viewModelState;
             if (viewModelStateLiveData != null) {
-                Object value = viewModelStateLiveData.mData;
-                if (value == LiveData.NOT_SET) {
+                Object value = viewModelStateLiveData.getValue();
+                if (value == null) {
                     value = null;
                 }
                 viewModelState = (OnboardingModel) value;
@@ -150,7 +151,7 @@ public final class OnboardingDetailsBinding extends OnboardingBindingBase implem
     }
 
     @Override
-    public final boolean b(int index, int localFieldId) {
+    public final boolean onFieldChange(int index, int localFieldId) {
         switch (index) {
             case 0:
                 return onChangeViewModelState(localFieldId);

@@ -15,7 +15,7 @@ import java.util.Objects;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import app.core.dB;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the onboarding sub-screens and turns camera, permission and NFC callbacks into navigation
@@ -59,7 +59,7 @@ public class OnboardingFlowFragment extends BaseFlowFragment implements Document
     public void onAttach(Context context) {
         super.onAttach(context);
         // Fails fast if the fragment has no activity at attach time.
-        Objects.requireNonNull(getActivity()).getWindow().setStatusBarColor(dB.e(getActivity(), R.a.c));
+        Objects.requireNonNull(getActivity()).getWindow().setStatusBarColor(ContextCompat.e(getActivity(), R.a.c));
     }
 
     @Override

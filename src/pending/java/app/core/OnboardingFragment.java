@@ -18,6 +18,8 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Host of the onboarding steps. Child fragments look it up by tag and cast it to their listener
@@ -55,7 +57,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
 
             @Override
             public void onData(Object data) {
-                OnboardingFragment.this.getLoaderManager().a(0);
+                OnboardingFragment.this.getLoaderManager().destroyLoader(0);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -73,7 +75,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
             }
         });
         activityLoaderHelper.showProgress = true;
-        getLoaderManager().c(0, null, activityLoaderHelper);
+        getLoaderManager().restartLoader(0, null, activityLoaderHelper);
     }
 
     @Override
@@ -229,10 +231,10 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         if (animate) {
             fragmentManager = getFragmentManager();
             Objects.requireNonNull(fragmentManager);
-            AbstractCollection backStackEntries = ((FragmentManager) fragmentManager).c;
+            Integer backStackEntries = ((FragmentManager) fragmentManager).getBackStackEntryCount();
             int backStackEntryCount;
             if (backStackEntries != null) {
-                backStackEntryCount = backStackEntries.size();
+                backStackEntryCount = backStackEntries;
             } else {
                 backStackEntryCount = 0;
             }

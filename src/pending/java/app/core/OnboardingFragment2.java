@@ -14,7 +14,7 @@ import java.util.Objects;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import app.core.dB;
+import androidx.core.content.ContextCompat;
 
 public class OnboardingFragment2 extends BaseFlowFragment implements OnboardingContract.NavigationCallbacks
 {
@@ -40,7 +40,7 @@ public class OnboardingFragment2 extends BaseFlowFragment implements OnboardingC
     @Override
     public void onAttach(@Nonnull final Context context) {
         super.onAttach(context);
-        Objects.requireNonNull(this.getActivity()).getWindow().setStatusBarColor(dB.e(this.getActivity(), R.a.c));
+        Objects.requireNonNull(this.getActivity()).getWindow().setStatusBarColor(ContextCompat.e(this.getActivity(), R.a.c));
     }
 
     @Override

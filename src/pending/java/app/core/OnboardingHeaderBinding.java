@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.brarerix.mobile.module.onboarding.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class OnboardingHeaderBinding extends OnboardingItemBindingBase {
     private static final SparseIntArray sViewsWithIds;
@@ -34,7 +35,7 @@ public final class OnboardingHeaderBinding extends OnboardingItemBindingBase {
         ((View) this.scrollView).setTag(null);
         this.toolbar = (ToolbarBinding3) bindings[1];
         ((View) this.toolbar).setTag(null);
-        root.setTag(DataBindingR.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -54,7 +55,7 @@ public final class OnboardingHeaderBinding extends OnboardingItemBindingBase {
     }
 
     @Override
-    public final boolean b(int index, int localFieldId) {
+    public final boolean onFieldChange(int index, int localFieldId) {
         switch (index) {
             default:
                 return false;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.brarerix.mobile.module.onboarding.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class OnboardingItemBindingBase extends ViewDataBinding {
     public final FontIconView actionView;
@@ -15,7 +17,7 @@ public abstract class OnboardingItemBindingBase extends ViewDataBinding {
     public final FontTextView valueView;
 
     public static OnboardingItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent) {
-        DataBindingComponent bindingComponent = ComponentProvider.getDefaultComponent();
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         return (OnboardingItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_item, parent, false, bindingComponent);
     }
 

@@ -3,6 +3,10 @@ package app.core;
 import com.brarerix.mobile.module.onboarding.R;
 
 import javax.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class OnboardingNavigator {
     private final ActivityNavigator activityNavigator;
@@ -21,18 +25,14 @@ public final class OnboardingNavigator {
             return;
         }
         if (fragment != null) {
-            final FragmentTransaction fragmentTransaction = new FragmentManagerBridge(fragmentManager);
-            if (!fragmentTransaction.mAllowAddToBackStack) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            fragmentTransaction.mAddToBackStack = true;
-            fragmentTransaction.mName = null;
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.addToBackStack(null);
             final int containerViewId = R.id.fragmentContainer;
             if (containerViewId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
             // operation 2 replaces the fragment in the container
-            fragmentTransaction.doAddOp(containerViewId, fragment, "subFragment", 2);
+            fragmentTransaction.replace(containerViewId, fragment, "subFragment");
             fragmentTransaction.commit();
             return;
         }
@@ -51,18 +51,14 @@ public final class OnboardingNavigator {
             if (fragment == null) {
                 return false;
             }
-            fragmentTransaction = new FragmentManagerBridge(fragmentManager);
-            if (!fragmentTransaction.mAllowAddToBackStack) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            fragmentTransaction.mAddToBackStack = true;
-            fragmentTransaction.mName = null;
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.addToBackStack(null);
             final int containerViewId = R.id.fragmentContainer;
             if (containerViewId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
             // operation 2 replaces the fragment in the container
-            fragmentTransaction.doAddOp(containerViewId, fragment, "profileFragment", 2);
+            fragmentTransaction.replace(containerViewId, fragment, "profileFragment");
             fragmentTransaction.commit();
             return true;
         } else {

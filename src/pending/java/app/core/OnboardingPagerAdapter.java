@@ -3,6 +3,9 @@ package app.core;
 import android.view.View;
 
 import com.brarerix.mobile.module.orangeclub.R;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 public final class OnboardingPagerAdapter extends FragmentPageAdapter implements ViewPager.PageTransformer {
     private final int pageCount;

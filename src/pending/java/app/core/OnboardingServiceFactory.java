@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.module.onboarding.dagger.OnboardingModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 public final class OnboardingServiceFactory implements Factory<OnboardingAnalytics> {
     private OnboardingModule module;

@@ -12,14 +12,14 @@ import com.brarerix.mobile.module.orangeclub.R.OrangeclubIdRes;
 import com.brarerix.mobile.module.orangeclub.R.OrangeclubLayoutRes;
 import com.brarerix.mobile.module.orangeclub.R.OrangeclubStringRes;
 
-import app.core.dB;
-import app.core.go;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows the subscription name with a button and a link. The presenter handles both clicks and
  * drives the progress bar through setLoading.
  */
-public class OrangeClubSubscriptionFragment extends go implements SubscriptionContract.SubscriptionView
+public class OrangeClubSubscriptionFragment extends Fragment implements SubscriptionContract.SubscriptionView
 {
     /**
      * Key under which newInstance stores the name, read back in onViewCreated.
@@ -103,7 +103,7 @@ public class OrangeClubSubscriptionFragment extends go implements SubscriptionCo
         // The lambdas read the presenter field at click time, so they use the presenter attached
         // by the latest onStart.
         final ColorStateSpan linkSpan = new ColorStateSpan(
-                dB.a( getActivity(), OrangeclubColorRes.c ),
+                ContextCompat.a( getActivity(), OrangeclubColorRes.c ),
                 ( view2, span )-> {
                     presenter.onLinkClick( );
                 } );

@@ -15,11 +15,11 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("ParcelCreator")
-@beZ(c = {1, 4, 2}, d = {"Loneapp/orders/model/Order;", "Landroid/os/Parcelable;", "", "component1", "()Ljava/lang/String;", "Loneapp/orders/model/OrderStatus;", "component2", "component3", "component4", "", "Loneapp/orders/model/AllowedAction;", "component5", "()Ljava/util/List;", "component6", "Loneapp/orders/model/OrderTypology;", "component7", "component8", "Loneapp/orders/model/Amount;", "component9", "()Loneapp/orders/model/Amount;", "Ljava/util/Date;", "component10", "()Ljava/util/Date;", "component11", "Loneapp/orders/model/AccountInfo;", "component12", "()Loneapp/orders/model/AccountInfo;", "component13", "component14", "Loneapp/orders/model/OrderFrequency;", "component15", "component16", "component17", "Loneapp/orders/model/Link;", "component18", "id", "status", "endToEndId", "reasonCode", "allowedActions", "type", "typology", "source", "amount", "executionDate", "zoomitReferenceId", "sourceAccount", "destinationAccount", "description", "frequency", "endDate", "recurringPaymentId", "links", "copy", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Loneapp/orders/model/Amount;Ljava/util/Date;Ljava/lang/String;Loneapp/orders/model/AccountInfo;Loneapp/orders/model/AccountInfo;Ljava/lang/String;Ljava/lang/String;Ljava/util/Date;Ljava/lang/String;Ljava/util/List;)Loneapp/orders/model/Order;", "toString", "", "hashCode", "()I", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "describeContents", "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V", "Ljava/lang/String;", "getType", "getTypology", "Loneapp/orders/model/AccountInfo;", "getSourceAccount", "getFrequency", "Ljava/util/Date;", "getEndDate", "getDescription", "getExecutionDate", "getSource", "getStatus", "Loneapp/orders/model/Amount;", "getAmount", "getEndToEndId", "getDestinationAccount", "getRecurringPaymentId", "Ljava/util/List;", "getLinks", "getId", "getReasonCode", "getZoomitReferenceId", "getAllowedActions", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Loneapp/orders/model/Amount;Ljava/util/Date;Ljava/lang/String;Loneapp/orders/model/AccountInfo;Loneapp/orders/model/AccountInfo;Ljava/lang/String;Ljava/lang/String;Ljava/util/Date;Ljava/lang/String;Ljava/util/List;)V", "Companion", "oneapp.orders.orders"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/orders/model/Order;", "Landroid/os/Parcelable;", "", "component1", "()Ljava/lang/String;", "Loneapp/orders/model/OrderStatus;", "component2", "component3", "component4", "", "Loneapp/orders/model/AllowedAction;", "component5", "()Ljava/util/List;", "component6", "Loneapp/orders/model/OrderTypology;", "component7", "component8", "Loneapp/orders/model/Amount;", "component9", "()Loneapp/orders/model/Amount;", "Ljava/util/Date;", "component10", "()Ljava/util/Date;", "component11", "Loneapp/orders/model/AccountInfo;", "component12", "()Loneapp/orders/model/AccountInfo;", "component13", "component14", "Loneapp/orders/model/OrderFrequency;", "component15", "component16", "component17", "Loneapp/orders/model/Link;", "component18", "id", "status", "endToEndId", "reasonCode", "allowedActions", "type", "typology", "source", "amount", "executionDate", "zoomitReferenceId", "sourceAccount", "destinationAccount", "description", "frequency", "endDate", "recurringPaymentId", "links", "copy", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Loneapp/orders/model/Amount;Ljava/util/Date;Ljava/lang/String;Loneapp/orders/model/AccountInfo;Loneapp/orders/model/AccountInfo;Ljava/lang/String;Ljava/lang/String;Ljava/util/Date;Ljava/lang/String;Ljava/util/List;)Loneapp/orders/model/Order;", "toString", "", "hashCode", "()I", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "describeContents", "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V", "Ljava/lang/String;", "getType", "getTypology", "Loneapp/orders/model/AccountInfo;", "getSourceAccount", "getFrequency", "Ljava/util/Date;", "getEndDate", "getDescription", "getExecutionDate", "getSource", "getStatus", "Loneapp/orders/model/Amount;", "getAmount", "getEndToEndId", "getDestinationAccount", "getRecurringPaymentId", "Ljava/util/List;", "getLinks", "getId", "getReasonCode", "getZoomitReferenceId", "getAllowedActions", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Loneapp/orders/model/Amount;Ljava/util/Date;Ljava/lang/String;Loneapp/orders/model/AccountInfo;Loneapp/orders/model/AccountInfo;Ljava/lang/String;Ljava/lang/String;Ljava/util/Date;Ljava/lang/String;Ljava/util/List;)V", "Companion", "oneapp.orders.orders"}, d1 = "")
 public final class Order
         implements Parcelable {
     public static final Companion Companion = new Companion((byte) 0);
@@ -72,21 +72,21 @@ public final class Order
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         String decoded = decode(Long.compare(zoomControlsTimeout, 0L) - 1, new char[]{}, (char) (Long.compare(elapsedRealtime, 0L) + 39012), new char[]{}, new char[]{});
-        bhs.a(status, decoded.intern());
+        Intrinsics.checkNotNullParameter(status, decoded.intern());
         float minVolume = AudioTrack.getMinVolume();
         decoded = decode(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1, new char[]{}, (char) (ExpandableListView.getPackedPositionType(0L) + 48063), new char[]{}, new char[]{});
-        bhs.a(type, decoded.intern());
-        bhs.a(source, "source");
+        Intrinsics.checkNotNullParameter(type, decoded.intern());
+        Intrinsics.checkNotNullParameter(source, "source");
         decoded = decode(-1 - MotionEvent.axisFromString(""), new char[]{}, (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 61728), new char[]{}, new char[]{});
-        bhs.a(amount, decoded.intern());
+        Intrinsics.checkNotNullParameter(amount, decoded.intern());
         int scrollBarSize = ViewConfiguration.getScrollBarSize();
         long uptimeMillis = SystemClock.uptimeMillis();
         decoded = decode((scrollBarSize >> 8) + 1057531578, new char[]{}, (char) (Long.compare(uptimeMillis, 0L) + 54334), new char[]{}, new char[]{});
-        bhs.a(sourceAccount, decoded.intern());
+        Intrinsics.checkNotNullParameter(sourceAccount, decoded.intern());
         decoded = decode(-1 - TextUtils.lastIndexOf("", '0', 0, 0), new char[]{}, (char) (47713 - TextUtils.getTrimmedLength("")), new char[]{}, new char[]{});
-        bhs.a(destinationAccount, decoded.intern());
+        Intrinsics.checkNotNullParameter(destinationAccount, decoded.intern());
         decoded = decode((ViewConfiguration.getJumpTapTimeout() >> 16) - 1531835163, new char[]{}, (char) (ViewConfiguration.getTouchSlop() >> 8), new char[]{}, new char[]{});
-        bhs.a(frequency, decoded.intern());
+        Intrinsics.checkNotNullParameter(frequency, decoded.intern());
         this.id = id;
         this.status = status;
         this.endToEndId = endToEndId;
@@ -116,7 +116,7 @@ public final class Order
         if (this != other) {
             if ((other instanceof Order)) {
                 other = (Order) other;
-                if ((bhs.b(this.id, ((Order) other).id)) && (bhs.b(this.status, ((Order) other).status)) && (bhs.b(this.endToEndId, ((Order) other).endToEndId)) && (bhs.b(this.reasonCode, ((Order) other).reasonCode)) && (bhs.b(this.allowedActions, ((Order) other).allowedActions)) && (bhs.b(this.type, ((Order) other).type)) && (bhs.b(this.typology, ((Order) other).typology)) && (bhs.b(this.source, ((Order) other).source)) && (bhs.b(this.amount, ((Order) other).amount)) && (bhs.b(this.executionDate, ((Order) other).executionDate)) && (bhs.b(this.zoomitReferenceId, ((Order) other).zoomitReferenceId)) && (bhs.b(this.sourceAccount, ((Order) other).sourceAccount)) && (bhs.b(this.destinationAccount, ((Order) other).destinationAccount)) && (bhs.b(this.description, ((Order) other).description)) && (bhs.b(this.frequency, ((Order) other).frequency)) && (bhs.b(this.endDate, ((Order) other).endDate)) && (bhs.b(this.recurringPaymentId, ((Order) other).recurringPaymentId)) && (bhs.b(this.links, ((Order) other).links))) {
+                if ((Intrinsics.areEqual(this.id, ((Order) other).id)) && (Intrinsics.areEqual(this.status, ((Order) other).status)) && (Intrinsics.areEqual(this.endToEndId, ((Order) other).endToEndId)) && (Intrinsics.areEqual(this.reasonCode, ((Order) other).reasonCode)) && (Intrinsics.areEqual(this.allowedActions, ((Order) other).allowedActions)) && (Intrinsics.areEqual(this.type, ((Order) other).type)) && (Intrinsics.areEqual(this.typology, ((Order) other).typology)) && (Intrinsics.areEqual(this.source, ((Order) other).source)) && (Intrinsics.areEqual(this.amount, ((Order) other).amount)) && (Intrinsics.areEqual(this.executionDate, ((Order) other).executionDate)) && (Intrinsics.areEqual(this.zoomitReferenceId, ((Order) other).zoomitReferenceId)) && (Intrinsics.areEqual(this.sourceAccount, ((Order) other).sourceAccount)) && (Intrinsics.areEqual(this.destinationAccount, ((Order) other).destinationAccount)) && (Intrinsics.areEqual(this.description, ((Order) other).description)) && (Intrinsics.areEqual(this.frequency, ((Order) other).frequency)) && (Intrinsics.areEqual(this.endDate, ((Order) other).endDate)) && (Intrinsics.areEqual(this.recurringPaymentId, ((Order) other).recurringPaymentId)) && (Intrinsics.areEqual(this.links, ((Order) other).links))) {
                     return true;
                 }
             }
@@ -228,7 +228,7 @@ public final class Order
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        bhs.a(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.status);
         parcel.writeString(this.endToEndId);
@@ -260,12 +260,12 @@ public final class Order
         }
     }
 
-    @beZ(c = {1, 4, 2}, d = {}, e = {})
+    @Metadata(mv = {1, 4, 2}, d2 = {}, d1 = {})
     public static final class Creator
             implements Parcelable.Creator<app.core.Order> {
         @Override
         public final app.core.Order createFromParcel(Parcel in) {
-            bhs.a(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             String id = in.readString();
             String status = in.readString();
             String endToEndId = in.readString();
@@ -305,7 +305,7 @@ public final class Order
         }
     }
 
-    @beZ(c = {1, 4, 2}, d = {"Loneapp/orders/model/Order$Companion;", "", "", "Loneapp/orders/model/OrderFrequency;", "BIANNUALLY", "Ljava/lang/String;", "BIMONTHLY", "BIWEEKLY", "Loneapp/orders/model/AllowedAction;", "CANCEL", "Loneapp/orders/model/OrderTypology;", "DEPOSIT", "MONTHLY", "ONCE", "ORDERTYPE_INST", "ORDERTYPE_INSTTC01", "ORDERTYPE_SDEPA", "ORDERTYPE_SECT", "ORDERTYPE_SECTA", "ORDERTYPE_SECTLDIS", "ORDERTYPE_SECTLREP", "ORDERTYPE_SECTSDEPB", "ORDERTYPE_SECTSDEPR", "", "", "ORDERTYPE_SECTSWITB", "ORDERTYPE_SECTSWITR", "ORDERTYPE_SWITA", "ORDERTYPE_TIP", "PAYMENT", "Loneapp/orders/model/OrderStatus;", "PENDING", "PLANNED", "QUARTERLY", "REJECTED", "RESEND", "SAVING", "UPDATE", "WEEKLY", "WITHDRAWAL", "YEARLY", "<init>", "()V", "oneapp.orders.orders"}, e = "")
+    @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/orders/model/Order$Companion;", "", "", "Loneapp/orders/model/OrderFrequency;", "BIANNUALLY", "Ljava/lang/String;", "BIMONTHLY", "BIWEEKLY", "Loneapp/orders/model/AllowedAction;", "CANCEL", "Loneapp/orders/model/OrderTypology;", "DEPOSIT", "MONTHLY", "ONCE", "ORDERTYPE_INST", "ORDERTYPE_INSTTC01", "ORDERTYPE_SDEPA", "ORDERTYPE_SECT", "ORDERTYPE_SECTA", "ORDERTYPE_SECTLDIS", "ORDERTYPE_SECTLREP", "ORDERTYPE_SECTSDEPB", "ORDERTYPE_SECTSDEPR", "", "", "ORDERTYPE_SECTSWITB", "ORDERTYPE_SECTSWITR", "ORDERTYPE_SWITA", "ORDERTYPE_TIP", "PAYMENT", "Loneapp/orders/model/OrderStatus;", "PENDING", "PLANNED", "QUARTERLY", "REJECTED", "RESEND", "SAVING", "UPDATE", "WEEKLY", "WITHDRAWAL", "YEARLY", "<init>", "()V", "oneapp.orders.orders"}, d1 = "")
     public static final class Companion {
         private Companion() {
         }

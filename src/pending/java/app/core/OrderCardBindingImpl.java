@@ -14,6 +14,9 @@ import java.util.Date;
 import java.util.List;
 
 import oneapp.orders.R;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one order card. Order data and config drive the card's visibility, text and click
@@ -21,7 +24,7 @@ import oneapp.orders.R;
  */
 public final class OrderCardBindingImpl extends OrdersSummaryBinding implements IndexClickListener.IndexClickCallback {
 
-    private static final ViewDataBinding.d includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private final View.OnClickListener firstClickListener;
     private final View.OnClickListener secondClickListener;
@@ -43,25 +46,25 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
         // The 56 here and in the constructor's call must match. View indices run 0 to 55: 36 to 40
         // are the five included headers and 41 to 55 are the ids put below. Adding a view means
         // growing both counts.
-        includes = new ViewDataBinding.d(56);
+        includes = new ViewDataBinding.IncludedLayouts(56);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         int layoutId = R.layout.orders__card_header_view;
-        includes.a[8] = new String[]{"orders__card_header_view"};
-        includes.e[8] = new int[]{36};
-        includes.d[8] = new int[]{layoutId};
-        includes.a[18] = new String[]{"orders__card_header_view"};
-        includes.e[18] = new int[]{37};
-        includes.d[18] = new int[]{layoutId};
-        includes.a[21] = new String[]{"orders__card_header_view"};
-        includes.e[21] = new int[]{38};
-        includes.d[21] = new int[]{layoutId};
-        includes.a[23] = new String[]{"orders__card_header_view"};
-        includes.e[23] = new int[]{39};
-        includes.d[23] = new int[]{layoutId};
-        includes.a[28] = new String[]{"orders__card_header_view"};
-        includes.e[28] = new int[]{40};
-        includes.d[28] = new int[]{layoutId};
+        includes.layouts[8] = new String[]{"orders__card_header_view"};
+        includes.indexes[8] = new int[]{36};
+        includes.layoutIds[8] = new int[]{layoutId};
+        includes.layouts[18] = new String[]{"orders__card_header_view"};
+        includes.indexes[18] = new int[]{37};
+        includes.layoutIds[18] = new int[]{layoutId};
+        includes.layouts[21] = new String[]{"orders__card_header_view"};
+        includes.indexes[21] = new int[]{38};
+        includes.layoutIds[21] = new int[]{layoutId};
+        includes.layouts[23] = new String[]{"orders__card_header_view"};
+        includes.indexes[23] = new int[]{39};
+        includes.layoutIds[23] = new int[]{layoutId};
+        includes.layouts[28] = new String[]{"orders__card_header_view"};
+        includes.indexes[28] = new int[]{40};
+        includes.layoutIds[28] = new int[]{layoutId};
         sparseIntArray.put(R.id.orders_card_toolbar, 41);
         sparseIntArray.put(R.id.orders_card_content, 42);
         sparseIntArray.put(R.id.orders_card_image, 43);
@@ -79,11 +82,11 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
         sparseIntArray.put(R.id.orders_card_arrow_text, 55);
     }
 
-    public OrderCardBindingImpl(fR dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 56, includes, viewsWithIds));
+    public OrderCardBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 56, includes, viewsWithIds));
     }
 
-    private OrderCardBindingImpl(fR dataBindingComponent, View view, Object[] views) {
+    private OrderCardBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         // Every cast index must agree with the tables in the static block, otherwise inflation
         // fails with a ClassCastException.
         super(dataBindingComponent, view, (ToolbarBinding3) views[45], (ActionView) views[46], (View) views[47], (ApprovalLayoutBinding) views[27], (OrderItemBinding) views[40], (RelativeLayout) views[35], (ImageView) views[54], (TextView) views[55], (TextView) views[19], (ApprovalLayoutBinding) views[17], (OrderItemBinding) views[37], (TextView) views[16], (TextView) views[10], (TextView) views[14], (TextView) views[15], (TextView) views[26], (LinearLayout) views[25], (TextView) views[51], (ApprovalLayoutBinding) views[44], (OrderItemBinding) views[36], (TextView) views[22], (ApprovalLayoutBinding) views[20], (OrderItemBinding) views[38], (ToolbarBinding3) views[41], (AmountView3) views[1], (TextView) views[2], (TextView) views[3], (TextView) views[5], (LinearLayout) views[42], (ImageView) views[4], (ApprovalLayoutBinding) views[48], (OrderItemBinding) views[39], (TextView) views[7], (ApprovalLayoutBinding) views[6], (ImageView) views[43], (RelativeLayout) views[29], (ImageView) views[52], (TextView) views[53], (View) views[30], (TextView) views[13], (TextView) views[9], (TextView) views[11], (TextView) views[12], (RelativeLayout) views[31], (ImageView) views[32], (TextView) views[33], (View) views[34], (TextView) views[24], (LinearLayout) views[49], (TextView) views[50]);
@@ -106,27 +109,27 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
         this.thirdHeaderBinding = thirdHeader;
         thirdHeader.setTag(null);
         this.cancelView.setTag(null);
-        e(this.itemOne);
+        setContainedBinding(this.itemOne);
         this.cancelContainer.setTag(null);
         this.descriptionView.setTag(null);
         this.rejectedReasonView.setTag(null);
-        e(this.itemTwo);
+        setContainedBinding(this.itemTwo);
         this.sourceAccountDescriptionView.setTag(null);
         this.sourceAccountContainer.setTag(null);
         this.destinationAccountContainer.setTag(null);
         this.sourceAccountNumberView.setTag(null);
         this.executionDateView.setTag(null);
         this.endDateContainer.setTag(null);
-        e(this.summaryAvatar);
+        setContainedBinding(this.summaryAvatar);
         this.summaryTitle.setTag(null);
         this.summaryIconView.setTag(null);
-        e(this.itemThree);
+        setContainedBinding(this.itemThree);
         this.summaryStatus.setTag(null);
         this.summaryAmount.setTag(null);
         this.summaryDate.setTag(null);
         this.summaryPager.setTag(null);
         this.summaryContainer.setTag(null);
-        e(this.itemFour);
+        setContainedBinding(this.itemFour);
         this.summaryLabel.setTag(null);
         this.amountContainer.setTag(null);
         this.firstActionView.setTag(null);
@@ -140,13 +143,13 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
         this.typologyIconView.setTag(null);
         this.orderTypeView.setTag(null);
         this.typologyLabelView.setTag(null);
-        view.setTag(gd.d.c, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These must exist before i() runs, because the first full pass (bit 256) attaches them.
         // The index given here selects the branch taken in onIndexSelected.
         this.firstClickListener = new IndexClickListener(this, 1);
         this.thirdClickListener = new IndexClickListener(this, 3);
         this.secondClickListener = new IndexClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -220,14 +223,14 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
      * before the change is announced.
      */
     @Override
-    public final boolean a(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (BindingIds.actionsState == i) {
             this.actionsState = (OrderActionsState) obj;
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
-            b(BindingIds.actionsState);
-            h();
+            notifyPropertyChanged(BindingIds.actionsState);
+            requestRebind();
         } else if (BindingIds.viewState != i) {
             return false;
         } else {
@@ -235,14 +238,14 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
-            b(BindingIds.viewState);
-            h();
+            notifyPropertyChanged(BindingIds.viewState);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change that arrives during this pass sets a fresh
         // bit and is handled on the next pass instead of being lost.
@@ -282,10 +285,10 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
                 orderLiveData = viewState.orderDetails;
                 config = viewState.config;
             }
-            e(2, orderLiveData);
+            updateLiveDataRegistration(2, orderLiveData);
             if (orderLiveData != null) {
-                Object value = orderLiveData.a;
-                if (value == LiveData.b) {
+                Object value = orderLiveData.getValue();
+                if (value == null) {
                     value = null;
                 }
                 order = (Order) value;
@@ -318,7 +321,7 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
                     destinationAccountDescription = destinationAccount.description;
                 }
                 descriptionBlank = StringExtensions.isNullOrBlank(description);
-                formattedDate = DateExtensionsKt.formatDate(b_3.getContext(), date);
+                formattedDate = DateExtensionsKt.formatDate(getRoot().getContext(), date);
                 titleBlank = StringExtensions.isNullOrBlank(title);
                 boolean planned = false;
                 boolean rejected = false;
@@ -386,7 +389,7 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
             boolean cancelVisible = false;
             if (viewState.config.cancelEnabled) {
                 Object value = viewState.orderDetails.a;
-                if (value == LiveData.b) {
+                if (value == null) {
                     value = null;
                 }
                 Order currentOrder = (Order) value;
@@ -407,16 +410,16 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
         // Bit 256 is set only by i(), so titles and click listeners are attached once per full
         // pass and never on data changes.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.itemOne.setTitle(b_3.getResources().getString(R.string.orders_item_one_title));
+            this.itemOne.setTitle(getRoot().getResources().getString(R.string.orders_item_one_title));
             this.cancelContainer.setOnClickListener(this.thirdClickListener);
-            this.itemTwo.setTitle(b_3.getResources().getString(R.string.orders_item_two_title));
-            this.itemThree.setTitle(b_3.getResources().getString(R.string.orders_item_three_title));
-            this.itemFour.setTitle(b_3.getResources().getString(R.string.orders_item_four_title));
+            this.itemTwo.setTitle(getRoot().getResources().getString(R.string.orders_item_two_title));
+            this.itemThree.setTitle(getRoot().getResources().getString(R.string.orders_item_three_title));
+            this.itemFour.setTitle(getRoot().getResources().getString(R.string.orders_item_four_title));
             this.firstActionView.setOnClickListener(this.firstClickListener);
             this.executionDateContainer.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            ge.a(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
             this.rejectedReasonView.setVisibility(descriptionBlank ? View.GONE : View.VISIBLE);
             OrderViewBindings.setAccountDescription(this.sourceAccountDescriptionView, sourceAccountDescription);
             OrderViewBindings.bindAccount((View) this.sourceAccountContainer, sourceAccount);
@@ -425,7 +428,7 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
             OrderSummaryBindings.setExecutionDate(this.executionDateView, executionDate);
             this.endDateContainer.setVisibility(notPlanned ? View.GONE : View.VISIBLE);
             this.summaryAvatar.setTitle(formattedDate);
-            ge.a(this.summaryTitle, title);
+            TextViewBindingAdapter.setText(this.summaryTitle, title);
             this.summaryIconView.setVisibility(titleBlank ? View.GONE : View.VISIBLE);
             OrderSummaryBindings.bindAmountValue(this.summaryStatus, amount);
             OrderSummaryBindings.bindAmountCurrency(this.summaryAmount, amount);
@@ -459,15 +462,15 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
         if ((dirtyFlags & 0x1c4L) != 0L) {
             OrderViewBindings.bindActions(this.summaryLabel, order, actionsState, showSecondaryAction);
         }
-        ViewDataBinding.a(this.summaryAvatar);
-        ViewDataBinding.a(this.itemTwo);
-        ViewDataBinding.a(this.itemThree);
-        ViewDataBinding.a(this.itemFour);
-        ViewDataBinding.a(this.itemOne);
+        ViewDataBinding.executeBindingsOn(this.summaryAvatar);
+        ViewDataBinding.executeBindingsOn(this.itemTwo);
+        ViewDataBinding.executeBindingsOn(this.itemThree);
+        ViewDataBinding.executeBindingsOn(this.itemFour);
+        ViewDataBinding.executeBindingsOn(this.itemOne);
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -487,9 +490,9 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
     }
 
     @Override
-    public final void c(hm lifecycleOwner) {
-        super.c(lifecycleOwner);
-        this.summaryAvatar.c(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.summaryAvatar.setLifecycleOwner(lifecycleOwner);
         this.itemTwo.c(lifecycleOwner);
         this.itemThree.c(lifecycleOwner);
         this.itemFour.c(lifecycleOwner);
@@ -563,13 +566,13 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
      * reports pending work. The lock covers only this binding's own flags.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (summaryAvatar.f() || itemTwo.f() || itemThree.f() || itemFour.f() || itemOne.f()) {
+        if (summaryAvatar.hasPendingBindings() || itemTwo.f() || itemThree.f() || itemFour.f() || itemOne.f()) {
             return true;
         }
         return false;
@@ -580,15 +583,15 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
      * so the next pass rebinds the whole card.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 256;
         }
-        summaryAvatar.i();
+        summaryAvatar.invalidateAll();
         itemTwo.i();
         itemThree.i();
         itemFour.i();
         itemOne.i();
-        h();
+        requestRebind();
     }
 }

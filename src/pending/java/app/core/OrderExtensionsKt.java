@@ -17,6 +17,13 @@ import java.math.BigDecimal;
 import java.util.Currency;
 
 import oneapp.orders.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.appcompat.app.AlertDialog;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Landroid/view/View;", "view", "Lcom/brarerix/mvp2/MvpViewModel;", "viewModel",
         "Landroidx/lifecycle/LifecycleOwner;", "lifecycleOwner", "", "bindViewModel",
@@ -44,9 +51,9 @@ public final class OrderExtensionsKt {
 
     public static final int getThemeColor(View view, int i) {
         guardState = (sequenceState + 65) % 128;
-        Intrinsics.a(view, "$this$getThemeColor");
+        Intrinsics.checkNotNullParameter(view, "$this$getThemeColor");
         TypedArray obtainStyledAttributes3 = view.getContext().obtainStyledAttributes(new int[]{i});
-        Intrinsics.e(obtainStyledAttributes3, "context.obtainStyledAttr\u2026intArrayOf(themeColorId))");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes3, "context.obtainStyledAttr\u2026intArrayOf(themeColorId))");
         int color = obtainStyledAttributes3.getColor(0, 0);
         obtainStyledAttributes3.recycle();
         guardState = (sequenceState + 17) % 128;
@@ -54,7 +61,7 @@ public final class OrderExtensionsKt {
     }
 
     public static final String formatIban(CharSequence charSequence) {
-        Intrinsics.a(charSequence, "$this$formatIban");
+        Intrinsics.checkNotNullParameter(charSequence, "$this$formatIban");
         int length = charSequence.length();
         StringBuilder sb = new StringBuilder(length + (length / 4));
         int i2 = 0;
@@ -101,12 +108,12 @@ public final class OrderExtensionsKt {
             }
         }
         String sb2 = sb.toString();
-        Intrinsics.e((Object) sb2, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue((Object) sb2, "builder.toString()");
         return sb2;
     }
 
     public static final void setAccessibilityImportant(View view, boolean z) {
-        Intrinsics.a(view, "$this$isAccessibilityImportant");
+        Intrinsics.checkNotNullParameter(view, "$this$isAccessibilityImportant");
         int i;
         if (z) {
             i = 1;
@@ -128,7 +135,7 @@ public final class OrderExtensionsKt {
 
     public static final String getAccountNameAndCurrency(AccountInfo accountInfo) {
         guardState = (sequenceState + 87) % 128;
-        Intrinsics.a(accountInfo, "$this$getAccountNameAndCurrency");
+        Intrinsics.checkNotNullParameter(accountInfo, "$this$getAccountNameAndCurrency");
         String str2 = accountInfo.currency;
         boolean blank = true;
         if (str2 != null && !StringUtils.isBlank(str2)) {
@@ -145,7 +152,7 @@ public final class OrderExtensionsKt {
 
     public static final boolean isAccessibilityImportant(View view) {
         guardState = (sequenceState + 29) % 128;
-        Intrinsics.a(view, "$this$isAccessibilityImportant");
+        Intrinsics.checkNotNullParameter(view, "$this$isAccessibilityImportant");
         boolean z = false;
         if (view.getImportantForAccessibility() == 1) {
             z = true;
@@ -179,7 +186,7 @@ public final class OrderExtensionsKt {
 
     public static final int getFrequencyStringId(String str) {
         sequenceState = (guardState + 89) % 128;
-        Intrinsics.a(str, "$this$getFrequencyStringId");
+        Intrinsics.checkNotNullParameter(str, "$this$getFrequencyStringId");
         switch (str.hashCode()) {
             case -1738378111:
                 if (str.equals("WEEKLY")) {
@@ -265,10 +272,10 @@ public final class OrderExtensionsKt {
     public static final void bindViewModel(View view, PresenterViewModel<?, ?> presenterViewModel, LifecycleOwner lifecycleOwner) {
         int i = sequenceState + 41;
         guardState = i % 128;
-        Intrinsics.a(view, "view");
-        Intrinsics.a(presenterViewModel, "viewModel");
-        Intrinsics.a(lifecycleOwner, "lifecycleOwner");
-        ViewDataBinding viewDataBinding = ComponentProvider.getBinding(view);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(presenterViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
         if (i % 2 != 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -287,9 +294,9 @@ public final class OrderExtensionsKt {
 
     public static final View inflate(ViewGroup viewGroup, int i) {
         guardState = (sequenceState + 13) % 128;
-        Intrinsics.a(viewGroup, "$this$inflate");
+        Intrinsics.checkNotNullParameter(viewGroup, "$this$inflate");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-        Intrinsics.e(inflate, "layoutInflater.inflate(layout, this, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(layout, this, false)");
         int i2 = sequenceState + 51;
         guardState = i2 % 128;
         if (i2 % 2 != 0) {
@@ -301,7 +308,7 @@ public final class OrderExtensionsKt {
 
     public static final String getAccountAliasOrName(AccountInfo accountInfo) {
         guardState = (sequenceState + 67) % 128;
-        Intrinsics.a(accountInfo, "$this$getAccountAliasOrName");
+        Intrinsics.checkNotNullParameter(accountInfo, "$this$getAccountAliasOrName");
         String str = accountInfo.alias;
         boolean blank = true;
         if (str != null) {
@@ -321,12 +328,12 @@ public final class OrderExtensionsKt {
     }
 
     public static final void setAsHeader(View view) {
-        Intrinsics.a(view, "$this$setAsHeader");
+        Intrinsics.checkNotNullParameter(view, "$this$setAsHeader");
         StyleHelper.setAccessibilityDelegate(view, new AccessibilityDelegateCompat() {
             @Override // app.core.AccessibilityDelegateCompat
             public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-                Intrinsics.a(host, "host");
-                Intrinsics.a(info, "info");
+                Intrinsics.checkNotNullParameter(host, "host");
+                Intrinsics.checkNotNullParameter(info, "info");
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setHeading(true);
             }
@@ -335,13 +342,13 @@ public final class OrderExtensionsKt {
     }
 
     public static final Dialog displayRemoveOrderDialog(Context context, String str, String str2, int i, int i2, final Function0<Unit> function0, final Function0<Unit> function02) {
-        Intrinsics.a(context, "$this$displayRemoveOrderDialog");
+        Intrinsics.checkNotNullParameter(context, "$this$displayRemoveOrderDialog");
         int scrollBarSize = ViewConfiguration.getScrollBarSize();
         int gidForName = android.os.Process.getGidForName("");
-        Intrinsics.a(str, unscrambleString(2 - (scrollBarSize >> 8), 245 - gidForName, TextUtils.indexOf("", '0', 0, 0) + 6, true, new char[]{(char) -4, 7, (char) -8, (char) -1, 7}).intern());
-        Intrinsics.a(str2, "message");
-        Intrinsics.a(function0, "acceptListener");
-        Intrinsics.a(function02, "cancelListener");
+        Intrinsics.checkNotNullParameter(str, unscrambleString(2 - (scrollBarSize >> 8), 245 - gidForName, TextUtils.indexOf("", '0', 0, 0) + 6, true, new char[]{(char) -4, 7, (char) -8, (char) -1, 7}).intern());
+        Intrinsics.checkNotNullParameter(str2, "message");
+        Intrinsics.checkNotNullParameter(function0, "acceptListener");
+        Intrinsics.checkNotNullParameter(function02, "cancelListener");
         Dialog dialog = new AlertDialog.Builder(context).setTitle(str).setMessage(str2).setPositiveButton(i, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public final void onClick(DialogInterface dialogInterface, int i3) {
@@ -355,7 +362,7 @@ public final class OrderExtensionsKt {
                 function02.invoke();
             }
         }).setCancelable(false).create();
-        Intrinsics.e(dialog, "AlertDialog.Builder(this\u2026(false)\n        .create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this\u2026(false)\n        .create()");
         dialog.show();
         FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.dialog_content_frame);
         if (frameLayout != null) {
@@ -368,16 +375,16 @@ public final class OrderExtensionsKt {
     }
 
     public static final BigDecimal toBigDecimalInCentsOrNull(Amount3 amount3) {
-        Intrinsics.a(amount3, "$this$toBigDecimalInCentsOrNull");
+        Intrinsics.checkNotNullParameter(amount3, "$this$toBigDecimalInCentsOrNull");
         Object obj;
         try {
             Result2.Companion companion = Result2.Companion;
             Currency instance = Currency.getInstance(amount3.currency);
-            Intrinsics.e(instance, "Currency.getInstance(currency)");
+            Intrinsics.checkNotNullExpressionValue(instance, "Currency.getInstance(currency)");
             obj = Result2.of(Double.valueOf((double) instance.getDefaultFractionDigits()));
         } catch (Throwable th) {
             Result2.Companion companion2 = Result2.Companion;
-            Intrinsics.a(th, "exception");
+            Intrinsics.checkNotNullParameter(th, "exception");
             obj = Result2.of(new Result2.Failure(th));
         }
         if (Result2.isFailure(obj)) {
@@ -392,7 +399,7 @@ public final class OrderExtensionsKt {
             guardState = (sequenceState + 33) % 128;
             if (c != null) {
                 BigDecimal multiply = c.multiply(new BigDecimal(Math.pow(10.0d, d.doubleValue())));
-                Intrinsics.e(multiply, "this.multiply(other)");
+                Intrinsics.checkNotNullExpressionValue(multiply, "this.multiply(other)");
                 bigDecimal = multiply.stripTrailingZeros();
                 guardState = (sequenceState + 119) % 128;
             }

@@ -31,10 +31,11 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
+import kotlin.LazyKt;
 
 public final class OrderFragment extends Fragment implements IdealBackNavigation {
     public static final Companion Companion = new Companion((byte) 0);
-    private final Lazy viewModelLazy = new LazyImpl<>(new ViewModelInitializer(this));
+    private final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this));
     private IDealTransaction getIDealTransaction() {
         IDealTransaction idealTransaction;
         Bundle bundle = getArguments();
@@ -311,7 +312,7 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((FormViewModel) ((OrderViewModel) this.viewModelLazy.getValue()).formViewModel).actionEvents.observe(getViewLifecycleOwner(), new ConsumingObserver(new NavigateFunction(this)));
+        ((FormViewModel) ((OrderViewModel) this.viewModelLazy.getValue()).formViewModel).actionEvents.observe(getViewLifecycleOwner(), new ConsumableObserver(new NavigateFunction(this)));
         ((FormViewModel) ((OrderViewModel) this.viewModelLazy.getValue()).formViewModel).stateEvents.observe(getViewLifecycleOwner(), new DialogEventObserver(new UpdateUiFunction(this)));
         TextView textView = (TextView) getCachedView(oneapp.ideal.R.id.ideal__order_to_account_name);
         Intrinsics.checkNotNullExpressionValue(textView, "ideal__order_to_account_name");

@@ -7,6 +7,11 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 
 import com.brarerix.mobile.INGApplication;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderItemActionHandler {
     public static final OrderItemActionHandler instance;
@@ -28,7 +33,7 @@ public final class OrderItemActionHandler {
     private OrderItemActionHandler() {
     }
 
-    public static final void handle(go fragment, ActionType actionType, Account account, PlannedPaymentOccurence plannedPaymentOccurence) {
+    public static final void handle(Fragment fragment, ActionType actionType, Account account, PlannedPaymentOccurence plannedPaymentOccurence) {
         String accountName;
         TransactionType transactionType;
         int counter = decodeState + 67;
@@ -38,28 +43,28 @@ public final class OrderItemActionHandler {
             i = 92;
         }
         if (i == 92) {
-            bhs.c(fragment, "fragment");
-            bhs.c(actionType, "operation");
-            bhs.c(account, "account");
-            bhs.c(plannedPaymentOccurence, "paymentOccurrence");
+            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+            Intrinsics.checkParameterIsNotNull(actionType, "operation");
+            Intrinsics.checkParameterIsNotNull(account, "account");
+            Intrinsics.checkParameterIsNotNull(plannedPaymentOccurence, "paymentOccurrence");
             switch (OperationSwitchMap.actionTypeMapCopy[actionType.ordinal()]) {
                 case 1: {
-                    gl activity = fragment.requireActivity();
-                    bhs.d(activity, "fragment.requireActivity()");
+                    FragmentActivity activity = fragment.requireActivity();
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
                     PlannedPayment plannedPayment = plannedPaymentOccurence.plannedPayment;
-                    bhs.d(plannedPayment, "paymentOccurrence.plannedPayment");
+                    Intrinsics.checkExpressionValueIsNotNull(plannedPayment, "paymentOccurrence.plannedPayment");
                     fragment.startActivityForResult(TransferWizardIntents.createIntent(activity, account, TransactionType.PAYMENT, null, plannedPayment.accountToName, plannedPayment.description, null, null, null, plannedPayment.transferOptions, null, 1480), 4567);
                     return;
                 }
                 case 2: {
-                    gl activity = fragment.requireActivity();
-                    bhs.d(activity, "fragment.requireActivity()");
+                    FragmentActivity activity = fragment.requireActivity();
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
                     fragment.startActivityForResult(TransferWizardIntents.createIntent(activity, account, TransactionType.DEPOSIT, null, null, null, null, null, null, null, null, 2040), 4567);
                     return;
                 }
                 case 3: {
-                    gl activity = fragment.requireActivity();
-                    bhs.d(activity, "fragment.requireActivity()");
+                    FragmentActivity activity = fragment.requireActivity();
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
                     if (account.type == AccountType.LOAN_ACCOUNT) {
                         stateCounter = (decodeState + 107) % 128;
                         decodeState = (stateCounter + 55) % 128;
@@ -71,10 +76,10 @@ public final class OrderItemActionHandler {
                     return;
                 }
                 case 4: {
-                    gl activity = fragment.requireActivity();
-                    bhs.d(activity, "fragment.requireActivity()");
+                    FragmentActivity activity = fragment.requireActivity();
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
                     PlannedPayment plannedPayment = plannedPaymentOccurence.plannedPayment;
-                    bhs.d(plannedPayment, "paymentOccurrence.plannedPayment");
+                    Intrinsics.checkExpressionValueIsNotNull(plannedPayment, "paymentOccurrence.plannedPayment");
                     INGApplication application = ContextApplicationKt.requireIngApplication(activity);
                     AccountManager accountManager = application.accountManager;
                     if (accountManager != null) {
@@ -85,10 +90,10 @@ public final class OrderItemActionHandler {
                     }
                 }
                 case 5: {
-                    gz childFragmentManager = fragment.getChildFragmentManager();
-                    bhs.d(childFragmentManager, "fragment.childFragmentManager");
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "fragment.childFragmentManager");
                     PlannedPayment plannedPayment = plannedPaymentOccurence.plannedPayment;
-                    bhs.d(plannedPayment, "paymentOccurrence.plannedPayment");
+                    Intrinsics.checkExpressionValueIsNotNull(plannedPayment, "paymentOccurrence.plannedPayment");
                     if (!TextUtils.isEmpty(plannedPayment.description)) {
                         accountName = plannedPayment.description;
                     } else {
@@ -97,16 +102,16 @@ public final class OrderItemActionHandler {
                     }
                     DialogFactory.AccountNameDialogs accountNameDialogs = DialogFactory.Companion;
                     String accountToName = plannedPayment.accountToName;
-                    bhs.d(accountToName, "plannedPayment.accountToName");
-                    bhs.d(accountName, decodeString(7 - (KeyEvent.getMaxKeyCode() >> 16), 161 - AndroidCharacter.getMirror('0'),
+                    Intrinsics.checkExpressionValueIsNotNull(accountToName, "plannedPayment.accountToName");
+                    Intrinsics.checkExpressionValueIsNotNull(accountName, decodeString(7 - (KeyEvent.getMaxKeyCode() >> 16), 161 - AndroidCharacter.getMirror('0'),
                             Color.alpha(0) + 13, true,
                             new char[]{}).intern());
-                    ((gn) DialogFactory.AccountNameDialogs.newInstance("", accountToName, accountName)).show(childFragmentManager, "EditAccountNameDialogFragment");
+                    ((DialogFragment) DialogFactory.AccountNameDialogs.newInstance("", accountToName, accountName)).show(childFragmentManager, "EditAccountNameDialogFragment");
                     return;
                 }
                 case 6: {
-                    gl activity = fragment.requireActivity();
-                    bhs.d(activity, "fragment.requireActivity()");
+                    FragmentActivity activity = fragment.requireActivity();
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
                     ((AsyncTask) new PdfExportTask(ContextApplicationKt.requireIngApplication(activity))).execute(new Object[]{account, plannedPaymentOccurence});
                     return;
                 }
@@ -114,10 +119,10 @@ public final class OrderItemActionHandler {
                     return;
             }
         } else {
-            bhs.c(fragment, "fragment");
-            bhs.c(actionType, "operation");
-            bhs.c(account, "account");
-            bhs.c(plannedPaymentOccurence, "paymentOccurrence");
+            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+            Intrinsics.checkParameterIsNotNull(actionType, "operation");
+            Intrinsics.checkParameterIsNotNull(account, "account");
+            Intrinsics.checkParameterIsNotNull(plannedPaymentOccurence, "paymentOccurrence");
             int mapped = OperationSwitchMap.actionTypeMapCopy[actionType.ordinal()];
             throw new ArithmeticException("divide by zero");
         }
@@ -125,7 +130,7 @@ public final class OrderItemActionHandler {
 
     public static final int getEventId(ActionType actionType) {
         stateCounter = (decodeState + 113) % 128;
-        bhs.c(actionType, "operation");
+        Intrinsics.checkParameterIsNotNull(actionType, "operation");
         switch (OperationSwitchMap.actionTypeMap[actionType.ordinal()]) {
             case 1:
             case 2:

@@ -88,7 +88,7 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // Nothing is observed, so no field change ever triggers a rebind.
         return false;
     }

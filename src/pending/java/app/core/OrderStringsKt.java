@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public final class OrderStringsKt {
     /**
@@ -84,7 +87,7 @@ public final class OrderStringsKt {
      * hashes its value first. Keep the grouping in step with getTypologyStringId.
      */
     public static final int getTypologyIconId(String str) {
-        Intrinsics.a(str, "$this$getTypologyIconId");
+        Intrinsics.checkNotNullParameter(str, "$this$getTypologyIconId");
         switch (str) {
             case "DEPOSIT":
             case "SAVING":
@@ -101,7 +104,7 @@ public final class OrderStringsKt {
      * text.
      */
     public static final int getOrderSummaryStringId(String str, boolean isOnOrderDetail) {
-        Intrinsics.a(str, "$this$getOrderSummaryStringId");
+        Intrinsics.checkNotNullParameter(str, "$this$getOrderSummaryStringId");
         switch (str) {
             case "PENDING":
                 return oneapp.orders.R.string.order_summary_pending;
@@ -117,7 +120,7 @@ public final class OrderStringsKt {
      * show.
      */
     public static final int getRejectedOrderMessage(Order order) {
-        Intrinsics.a(order, "$this$getRejectedOrderMessage");
+        Intrinsics.checkNotNullParameter(order, "$this$getRejectedOrderMessage");
         Integer num = rejectedCodeMessages.get(order.rejectedCode);
         return num != null ? num.intValue() : oneapp.orders.R.string.order_rejected_default;
     }
@@ -127,7 +130,7 @@ public final class OrderStringsKt {
      * everything else gets the default.
      */
     public static final int getTypologyStringId(String str) {
-        Intrinsics.a(str, "$this$getTypologyStringId");
+        Intrinsics.checkNotNullParameter(str, "$this$getTypologyStringId");
         switch (str) {
             case "DEPOSIT":
             case "SAVING":
@@ -143,7 +146,7 @@ public final class OrderStringsKt {
      * Unlisted orderType codes fall back to order_type_default.
      */
     public static final int getOrderType(Order order) {
-        Intrinsics.a(order, "$this$getOrderType");
+        Intrinsics.checkNotNullParameter(order, "$this$getOrderType");
         Integer num = orderTypes.get(order.orderType);
         return num != null ? num.intValue() : oneapp.orders.R.string.order_type_default;
     }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an order summary. rootLayout is shown for an Error or Empty live state and hidden
  * otherwise, and it is handed the state either way.
  */
 public final class OrderSummaryBinding extends OrderBaseBinding implements IndexClickListener.IndexClickCallback {
-    private static final ViewDataBinding.d sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ToolbarBinding3 rootLayout;
     private final View.OnClickListener clickCallback;
@@ -39,24 +39,24 @@ public final class OrderSummaryBinding extends OrderBaseBinding implements Index
     }
 
 
-    public OrderSummaryBinding(final fR dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 6, sIncludes,
+    public OrderSummaryBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes,
                 sViewsWithIds));
     }
 
-    private OrderSummaryBinding(final fR dataBindingComponent, final View view, final Object[] array) {
+    private OrderSummaryBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (ImageView)array[2], (LinearLayout)array[3], (TextView)array[5], (TextView)array[4], (ActionButton2)array[1]);
         this.rootLayout = (ToolbarBinding3)array[0];
         ((View)this.rootLayout).setTag((Object)null);
         ((View)this.actionBinding).setTag((Object)null);
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         // onIndexSelected never reads the id 1, so this listener must stay the only click source
         // it serves.
         this.clickCallback = (View.OnClickListener)new IndexClickListener((IndexClickListener.IndexClickCallback)this, 1);
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     private boolean markDirtyFlag(final int n) {
@@ -75,12 +75,12 @@ public final class OrderSummaryBinding extends OrderBaseBinding implements Index
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.b(CharCodes.CODE_95);
-        super.h();
+        this.notifyPropertyChanged(CharCodes.CODE_95);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Unknown variable ids return false. A value of the wrong type throws ClassCastException
         // at the cast.
         if (CharCodes.CODE_94 == n) {
@@ -96,7 +96,7 @@ public final class OrderSummaryBinding extends OrderBaseBinding implements Index
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock, so bits set by another thread after this point
@@ -115,12 +115,12 @@ public final class OrderSummaryBinding extends OrderBaseBinding implements Index
             else {
                 liveData = null;
             }
-            this.e(0, liveData);
+            this.updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                final Object value = liveData.a;
+                final Object value = liveData.getValue();
                 // A value equal to LiveData.b leaves the state null, as does a null state model,
                 // and that hides rootLayout.
-                if (value != LiveData.b) {
+                if (value != null) {
                     ordersListState = (OrdersListState)value;
                 }
             }
@@ -157,7 +157,7 @@ public final class OrderSummaryBinding extends OrderBaseBinding implements Index
     }
 
     @Override
-    public final boolean b(final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -180,24 +180,24 @@ public final class OrderSummaryBinding extends OrderBaseBinding implements Index
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.b(CharCodes.CODE_94);
-        super.h();
+        this.notifyPropertyChanged(CharCodes.CODE_94);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, so the next pass takes the 0x8 route and also
             // reattaches the click listener.
             this.dirtyFlags = 8L;
         }
-        this.h();
+        this.requestRebind();
     }
 }

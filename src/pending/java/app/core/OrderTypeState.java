@@ -2,10 +2,10 @@ package app.core;
 
 import android.graphics.PointF;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState;", "", "<init>", "()V", "Data", "Loading", "None", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState$Loading;", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState$None;", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState$Data;", "Example-App_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState;", "", "<init>", "()V", "Data", "Loading", "None", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState$Loading;", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState$None;", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState$Data;", "Example-App_productionRelease"}, d1 = "")
 public abstract class OrderTypeState {
     private OrderTypeState() {
     }
@@ -14,7 +14,7 @@ public abstract class OrderTypeState {
         this();
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState$Data;", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState;", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeResult;", "data", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeResult;", "getData", "()Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeResult;", "<init>", "(Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeResult;)V", "Example-App_productionRelease"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState$Data;", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState;", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeResult;", "data", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeResult;", "getData", "()Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeResult;", "<init>", "(Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeResult;)V", "Example-App_productionRelease"}, d1 = "")
     public static final class Data extends OrderTypeState {
         private static int branchCounter = 0;
         private static long decodeKey = -6270723269014323224L;
@@ -24,7 +24,7 @@ public abstract class OrderTypeState {
         public Data(OrderTypeResult orderTypeResult) {
             super((byte) 0);
             float length = PointF.length(0.0f, 0.0f);
-            bhs.c(orderTypeResult, decodeString(new char[]{}, 40253 - (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1))).intern());
+            Intrinsics.checkParameterIsNotNull(orderTypeResult, decodeString(new char[]{}, 40253 - (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1))).intern());
             this.data = orderTypeResult;
         }
 
@@ -53,7 +53,7 @@ public abstract class OrderTypeState {
         }
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState$Loading;", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState;", "<init>", "()V", "Example-App_productionRelease"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState$Loading;", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState;", "<init>", "()V", "Example-App_productionRelease"}, d1 = "")
     public static final class Loading extends OrderTypeState {
         public static final Loading instance = new Loading();
 
@@ -62,7 +62,7 @@ public abstract class OrderTypeState {
         }
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState$None;", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState;", "<init>", "()V", "Example-App_productionRelease"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState$None;", "Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeState;", "<init>", "()V", "Example-App_productionRelease"}, d1 = "")
     public static final class None extends OrderTypeState {
         public static final None instance = new None();
 

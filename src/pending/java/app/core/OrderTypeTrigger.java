@@ -6,6 +6,21 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/moneytransfer/component/instant/OrderTypeTrigger;", "", "Loneapp/moneytransfer/form/behavior/FormBehavior;", "formBehavior", "", "isAllowedOnIbanChange", "(Loneapp/moneytransfer/form/behavior/FormBehavior;)Z", "isAllowedOnAmountChange", "Landroidx/fragment/app/FragmentActivity;", "activity", "", "clear", "(Landroidx/fragment/app/FragmentActivity;)V", "run", "(Landroidx/fragment/app/FragmentActivity;Loneapp/moneytransfer/form/behavior/FormBehavior;)V", "", "EUR", "Ljava/lang/String;", "<init>", "()V", "Example-App_productionRelease"}, d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u0017\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\u0007\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0007\u0010\u0006J\u0015\u0010\u000b\u001a\u00020\n2\u0006\u0010\t\u001a\u00020\b\u00a2\u0006\u0004\b\u000b\u0010\fJ\u001f\u0010\r\u001a\u00020\n2\u0006\u0010\t\u001a\u00020\b2\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\r\u0010\u000eR\u0016\u0010\u0010\u001a\u00020\u000f8\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0010\u0010\u0011\u00a8\u0006\u0014")
 public final class OrderTypeTrigger {
@@ -198,31 +213,31 @@ public final class OrderTypeTrigger {
                             Scheduler scheduler = Dispatchers2.background();
                             ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                             SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(single, scheduler);
-                            Function onAssembly = RxJavaPlugins.onSingleAssembly;
+                            Function onAssembly = RxJavaPlugins.getOnSingleAssembly();
                             Single subscribed = subscribeOn;
                             if (onAssembly != null) {
                                 int i = flowState + 51;
                                 flowCounter = i % 128;
                                 if (i % 2 == 0) {
-                                    Single unused = (Single) RxJavaPlugins.apply(onAssembly, subscribeOn);
+                                    Single unused = RxJavaPlugins.onAssembly((Single) subscribeOn);
                                     throw new ArithmeticException("divide by zero");
                                 }
-                                subscribed = (Single) RxJavaPlugins.apply(onAssembly, subscribeOn);
+                                subscribed = RxJavaPlugins.onAssembly((Single) subscribeOn);
                             }
                             AppCacheViewModel.OnSubscribe onSubscribe = new AppCacheViewModel.OnSubscribe<>(appCacheViewModel);
                             ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
                             Single withSubscribe = new SingleDoOnSubscribe<>(subscribed, onSubscribe);
-                            Function onAssembly2 = RxJavaPlugins.onSingleAssembly;
+                            Function onAssembly2 = RxJavaPlugins.getOnSingleAssembly();
                             if (onAssembly2 != null) {
-                                withSubscribe = (Single) RxJavaPlugins.apply(onAssembly2, withSubscribe);
+                                withSubscribe = RxJavaPlugins.onAssembly(withSubscribe);
                                 flowCounter = (flowState + 91) % 128;
                             }
                             Scheduler mainThread = AndroidSchedulers.mainThread();
                             ObjectHelper.requireNonNull(mainThread, "scheduler is null");
                             Single observed = new SingleObserveOn<>(withSubscribe, mainThread);
-                            Function onAssembly3 = RxJavaPlugins.onSingleAssembly;
+                            Function onAssembly3 = RxJavaPlugins.getOnSingleAssembly();
                             if (onAssembly3 != null) {
-                                observed = (Single) RxJavaPlugins.apply(onAssembly3, observed);
+                                observed = RxJavaPlugins.onAssembly(observed);
                             }
                             Disposable disposable = observed.subscribe(new AppCacheViewModel.OnSuccess(appCacheViewModel), new AppCacheViewModel.OnError(appCacheViewModel));
                             Intrinsics.checkNotNullExpressionValue(disposable, "Single.fromCallable { or\u2026.orderType\n            })");

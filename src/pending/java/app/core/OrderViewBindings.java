@@ -10,8 +10,9 @@ import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 2}, data = {"Landroidx/recyclerview/widget/RecyclerView;", "recyclerView",
+@Metadata(mv = {1, 4, 2}, d2 = {"Landroidx/recyclerview/widget/RecyclerView;", "recyclerView",
         "Loneapp/orders/internal/feature/list/OrdersListState;", "state", "", "setItems",
         "(Landroidx/recyclerview/widget/RecyclerView;Loneapp/orders/internal/feature/list/OrdersListState;)V",
         "Landroid/widget/TextView;", "textView", "Loneapp/orders/model/Order;", "order", "setFrequency",
@@ -24,7 +25,7 @@ import java.util.Locale;
         "setOrderContentDescription",
         "(Landroidx/constraintlayout/widget/ConstraintLayout;Loneapp/orders/model/Order;Z)V",
         "Landroid/content/Context;", "", "getOrderFrequencyString",
-        "(Landroid/content/Context;Loneapp/orders/model/Order;)Ljava/lang/String;", "oneapp.orders.orders"}, extra = "")
+        "(Landroid/content/Context;Loneapp/orders/model/Order;)Ljava/lang/String;", "oneapp.orders.orders"}, d1 = "")
 public final class OrderViewBindings {
 
     private static long decodeKey = -5140397346741319989L;

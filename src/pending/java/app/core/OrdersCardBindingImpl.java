@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Pushes a label into the included card header. Bits are 0x1 for local field 0, 0x2 for label and
@@ -41,7 +43,7 @@ public final class OrdersCardBindingImpl extends BaseOrderBinding
         // Makes the included header part of this binding, so lifecycle, invalidation and pending
         // checks reach it.
         this.setContainedBinding(super.stateHolder);
-        view.setTag(TagKeys.Ids.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
@@ -89,7 +91,7 @@ public final class OrdersCardBindingImpl extends BaseOrderBinding
     }
     
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         // Only local field 0 is handled; any other id returns false.
         if (n != 0) {
             return false;

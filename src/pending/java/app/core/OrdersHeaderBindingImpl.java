@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one order's amount, destination account, frequency and icon into the header views. Bit 0x1
@@ -37,7 +38,7 @@ public final class OrdersHeaderBindingImpl extends OrderCardBinding
         ((View)super.subtitleView).setTag(null);
         ((View)super.dateView).setTag(null);
         ((View)super.iconView).setTag(null);
-        view.setTag(TagKeys.Ids.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Starts with only the invalidate bit, so the first pass fills every view.
             this.mDirtyFlags = 2L;
@@ -89,7 +90,7 @@ public final class OrdersHeaderBindingImpl extends OrderCardBinding
     }
     
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         // No observable fields are registered, so no change event is handled.
         return false;
     }

@@ -21,6 +21,29 @@ import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import androidx.appcompat.widget.Toolbar;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class OrdersHostFragment extends Fragment {
 
@@ -30,15 +53,15 @@ public final class OrdersHostFragment extends Fragment {
     private HashMap viewCache;
     Function0<Unit> onSettingsSelected;
     private ExceptionManager exceptionManager;
-    private final ConsumingObserver<ConsentScreenResult> consentScreenResultObserver = new ConsumingObserver<>(new ConsentChangedReference(this));
-    private final Observer<Consumable<OrdersView.Action>> navigationActionObserver = new ConsumingObserver<>(new HandleActionReference(this));
-    private final ConsumingObserver<String> consentObserver = new ConsumingObserver<>(new ConsentRequestReference(this));
-    private final ConsumingObserver<Boolean> consentLoadingStateObserver = new ConsumingObserver<>(new LoadingIndicatorReference(this));
+    private final ConsumableObserver<ConsentScreenResult> consentScreenResultObserver = new ConsumableObserver<>(new ConsentChangedReference(this));
+    private final Observer<Consumable<OrdersView.Action>> navigationActionObserver = new ConsumableObserver<>(new HandleActionReference(this));
+    private final ConsumableObserver<String> consentObserver = new ConsumableObserver<>(new ConsentRequestReference(this));
+    private final ConsumableObserver<Boolean> consentLoadingStateObserver = new ConsumableObserver<>(new LoadingIndicatorReference(this));
     private ToolbarConfiguration toolbarConfiguration = new ToolbarConfiguration(oneapp.orders.R.string.orders_title, false, true);
     private SubscriptionsService subscriptionsService;
     private String selectedBasketId;
     private OrdersNavigationViewModel navigationViewModel;
-    private final ConsumingObserver<BaseException> ordersExceptionObserver = new ConsumingObserver<>(new ExceptionHandler());
+    private final ConsumableObserver<BaseException> ordersExceptionObserver = new ConsumableObserver<>(new ExceptionHandler());
     private final Observer<ToolbarConfiguration> toolbarConfigurationObserver = new FunctionObserver(new DisplayToolbarReference(this));
 
     public static final class Companion {
@@ -54,7 +77,7 @@ public final class OrdersHostFragment extends Fragment {
     public static final OrdersNavigationViewModel getNavigationViewModel(OrdersHostFragment ordersHostFragment) {
         OrdersNavigationViewModel ordersNavigationViewModel = ordersHostFragment.navigationViewModel;
         if (ordersNavigationViewModel == null) {
-            Intrinsics.e("navigationViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationViewModel");
         }
         return ordersNavigationViewModel;
     }
@@ -62,7 +85,7 @@ public final class OrdersHostFragment extends Fragment {
     public static final ExceptionManager getExceptionManager(OrdersHostFragment ordersHostFragment) {
         ExceptionManager manager = ordersHostFragment.exceptionManager;
         if (manager == null) {
-            Intrinsics.e("exceptionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("exceptionManager");
         }
         return manager;
     }
@@ -82,7 +105,7 @@ public final class OrdersHostFragment extends Fragment {
             INGApplication ingApplication = (INGApplication) application;
             if (ingApplication != null) {
                 AccountManager accountManager = ingApplication.accountFacade;
-                Intrinsics.d(accountManager, "ingApplication.accountFacade");
+                Intrinsics.checkExpressionValueIsNotNull(accountManager, "ingApplication.accountFacade");
                 List agreements = AgreementFinder.findAgreements(accountManager.agreementData);
                 List accounts;
                 if (agreements != null) {
@@ -92,9 +115,9 @@ public final class OrdersHostFragment extends Fragment {
                 }
                 if (!accounts.isEmpty()) {
                     Context requireContext = ordersHostFragment.requireContext();
-                    Intrinsics.d(requireContext, "requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                     Object account = accounts.get(0);
-                    Intrinsics.d(account, "accounts[0]");
+                    Intrinsics.checkExpressionValueIsNotNull(account, "accounts[0]");
                     ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, (Account) account, TransactionType.PAYMENT, null, null, null, null, null, null, null, null, 2040), 4567);
                 }
                 return;
@@ -119,9 +142,9 @@ public final class OrdersHostFragment extends Fragment {
             if (ingApplication != null) {
                 Account account = ingApplication.accountFacade.findAccount(agreement);
                 if (account != null) {
-                    Intrinsics.d(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
+                    Intrinsics.checkExpressionValueIsNotNull(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
                     Context requireContext = ordersHostFragment.requireContext();
-                    Intrinsics.d(requireContext, "requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                     ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.PAYMENT, null, order.counterparty.name, order.counterparty.accountNumber, order.description, order.reference, null, null, null, 1800), 4567);
                 }
                 return;
@@ -146,9 +169,9 @@ public final class OrdersHostFragment extends Fragment {
             if (ingApplication != null) {
                 Account account = ingApplication.accountFacade.findAccount(agreement);
                 if (account != null) {
-                    Intrinsics.d(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
+                    Intrinsics.checkExpressionValueIsNotNull(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
                     Context requireContext = ordersHostFragment.requireContext();
-                    Intrinsics.d(requireContext, "requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                     ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.DEPOSIT, null, null, null, order.description, null, null, null, null, 1976), 4567);
                 }
                 return;
@@ -173,9 +196,9 @@ public final class OrdersHostFragment extends Fragment {
             if (ingApplication != null) {
                 Account account = ingApplication.accountFacade.findAccount(agreement);
                 if (account != null) {
-                    Intrinsics.d(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
+                    Intrinsics.checkExpressionValueIsNotNull(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
                     Context requireContext = ordersHostFragment.requireContext();
-                    Intrinsics.d(requireContext, "requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                     ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.WITHDRAW, null, null, null, order.description, null, null, null, null, 1976), 4567);
                 }
                 return;
@@ -200,9 +223,9 @@ public final class OrdersHostFragment extends Fragment {
             if (ingApplication != null) {
                 Account account = ingApplication.accountFacade.findAccount(agreement);
                 if (account != null) {
-                    Intrinsics.d(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
+                    Intrinsics.checkExpressionValueIsNotNull(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
                     Context requireContext = ordersHostFragment.requireContext();
-                    Intrinsics.d(requireContext, "requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                     ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.PAYMENT, new BigDecimal(order.amount.value), order.counterparty.name, order.counterparty.accountNumber, order.description, order.reference, null, null, null, 1792), 4567);
                 }
                 return;
@@ -227,9 +250,9 @@ public final class OrdersHostFragment extends Fragment {
             if (ingApplication != null) {
                 Account account = ingApplication.accountFacade.findAccount(agreement);
                 if (account != null) {
-                    Intrinsics.d(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
+                    Intrinsics.checkExpressionValueIsNotNull(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
                     Context requireContext = ordersHostFragment.requireContext();
-                    Intrinsics.d(requireContext, "requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                     ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.PAYMENT, new BigDecimal(order.amount.value), order.counterparty.name, order.counterparty.accountNumber, order.description, order.reference, null, null, Boolean.TRUE, 768), 4567);
                 }
                 return;
@@ -248,21 +271,20 @@ public final class OrdersHostFragment extends Fragment {
             ordersHostFragment.selectedBasketId = basketId;
             BaseSubscriptionsService service = ordersHostFragment.subscriptionsService;
             if (service == null) {
-                Intrinsics.e("subscriptionsService");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionsService");
             }
             ChannelAgreement channelAgreement = service.getChannelAgreement();
             ConsentRequest.BasketConsentType consentType = new ConsentRequest.BasketConsentType(basketId);
             String string = ordersHostFragment.getString(com.brarerix.mobile.module.basketapproval.R.string.basket_approval__analytics_approval);
-            Intrinsics.d(string, "getString(R.string.baske\u2026oval__analytics_approval)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.baske\u2026oval__analytics_approval)");
             if (channelAgreement != null) {
                 BaseConsentFragment consentFragment = ConsentKt.newConsentFragment(consentType, string, channelAgreement);
-                FragmentTransaction transaction = new BackStackRecord(ordersHostFragment.getChildFragmentManager());
-                transaction.doAddOp(R.id.layoutContainer, consentFragment, null, 1);
+                FragmentTransaction transaction = ordersHostFragment.getChildFragmentManager().beginTransaction();
+                transaction.add(R.id.layoutContainer, consentFragment, null);
                 // add to the back stack under TAG_CONSENT, then commit
-                if (transaction.mAllowAddToBackStack) {
-                    transaction.mAddToBackStack = true;
-                    transaction.mName = "TAG_CONSENT";
-                    transaction.d();
+                if (transaction.isAddToBackStackAllowed()) {
+                    transaction.addToBackStack("TAG_CONSENT");
+                    transaction.commit();
                     return;
                 }
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
@@ -272,7 +294,7 @@ public final class OrdersHostFragment extends Fragment {
         if (action instanceof OrdersView.Action.SettingsSelected) {
             Function0 function0 = ordersHostFragment.onSettingsSelected;
             if (function0 == null) {
-                Intrinsics.e("onSettingsSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("onSettingsSelected");
             }
             function0.invoke();
         }
@@ -281,7 +303,7 @@ public final class OrdersHostFragment extends Fragment {
     public static final void postSettingsSelected(OrdersHostFragment ordersHostFragment) {
         PresenterViewModel viewModel = ordersHostFragment.navigationViewModel;
         if (viewModel == null) {
-            Intrinsics.e("navigationViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationViewModel");
         }
         ((OrdersPresenter) viewModel.presenter).view.mutableActions.d(new Consumable<>(OrdersView.Action.SettingsSelected.INSTANCE));
     }
@@ -289,7 +311,7 @@ public final class OrdersHostFragment extends Fragment {
     public static final void onConsentChanged(OrdersHostFragment ordersHostFragment, ConsentScreenResult consentScreenResult) {
         FragmentManager childFragmentManager = ordersHostFragment.getChildFragmentManager();
         // pop the consent screen off the back stack
-        childFragmentManager.a(childFragmentManager.new PopBackStackState(null, -1, 0), false);
+        childFragmentManager.popBackStack();
         boolean accepted = consentScreenResult instanceof ConsentScreenResult.Accepted;
         if (!accepted) {
             if ((consentScreenResult instanceof ConsentScreenResult.Declined) || (consentScreenResult instanceof ConsentScreenResult.Dismissed) || (consentScreenResult instanceof ConsentScreenResult.Unknown)) {
@@ -299,25 +321,25 @@ public final class OrdersHostFragment extends Fragment {
             }
         }
         FragmentActivity requireActivity = ordersHostFragment.requireActivity();
-        Intrinsics.d(requireActivity, "requireActivity()");
-        Intrinsics.a(requireActivity, "scope");
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(requireActivity, "scope");
         MutableLiveData consentResults = new ViewModelProvider(requireActivity).get(OrdersSharedState.OrdersSharedStateViewModel.class).state.consentResults;
         String basketId = ordersHostFragment.selectedBasketId;
         if (basketId == null) {
-            Intrinsics.e("selectedBasketId");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedBasketId");
         }
-        consentResults.c(new Consumable<>(new Pair<>(accepted, basketId)));
+        consentResults.postValue(new Consumable<>(new Pair<>(accepted, basketId)));
     }
 
     public static final void displayToolbar(OrdersHostFragment ordersHostFragment, ToolbarConfiguration configuration) {
         ordersHostFragment.toolbarConfiguration = configuration;
         int toolbarId = com.brarerix.mobile.R.id.toolbar;
         Toolbar toolbar = (Toolbar) ordersHostFragment.findCachedViewById(toolbarId);
-        toolbar.d().clear();
+        toolbar.getMenu().clear();
         toolbar.setTitle(ordersHostFragment.getString(ordersHostFragment.toolbarConfiguration.titleRes));
-        toolbar.c(2131623950);
+        toolbar.inflateMenu(2131623950);
         if (ordersHostFragment.toolbarConfiguration.showBack) {
-            Intrinsics.d(toolbar, "this");
+            Intrinsics.checkExpressionValueIsNotNull(toolbar, "this");
             ThemeExtensionsKt.showNavigationIconBack(toolbar);
         } else {
             toolbar.setNavigationIcon(null);
@@ -325,14 +347,14 @@ public final class OrdersHostFragment extends Fragment {
         }
         ((Toolbar) ordersHostFragment.findCachedViewById(toolbarId)).setNavigationOnClickListener(new OrdersHostFragment$NavigationClickListener(ordersHostFragment));
         toolbar.setOnMenuItemClickListener(new OrdersHostFragment$MenuItemClickListener(ordersHostFragment));
-        MenuItem findItem = toolbar.d().findItem(R.id.menu_settings);
+        MenuItem findItem = toolbar.getMenu().findItem(R.id.menu_settings);
         if (findItem != null) {
             findItem.setVisible(ordersHostFragment.toolbarConfiguration.settingsVisible);
         }
         LifecycleOwner viewLifecycleOwner = ordersHostFragment.getViewLifecycleOwner();
-        Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
-        Intrinsics.d(lifecycle, "viewLifecycleOwner.lifecycle");
+        Intrinsics.checkExpressionValueIsNotNull(lifecycle, "viewLifecycleOwner.lifecycle");
         ToolbarBinder.bind(toolbar, lifecycle, new OrdersHostFragment$ToolbarMenuAction(ordersHostFragment));
     }
 
@@ -371,59 +393,59 @@ public final class OrdersHostFragment extends Fragment {
     public static final void requestConsent(OrdersHostFragment ordersHostFragment, String basketId) {
         PresenterViewModel viewModel = ordersHostFragment.navigationViewModel;
         if (viewModel == null) {
-            Intrinsics.e("navigationViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationViewModel");
         }
         OrdersPresenter ordersPresenter = (OrdersPresenter) viewModel.presenter;
-        Intrinsics.c(basketId, "basketId");
+        Intrinsics.checkParameterIsNotNull(basketId, "basketId");
         OrdersView view = ordersPresenter.view;
-        Intrinsics.c(basketId, "basketId");
+        Intrinsics.checkParameterIsNotNull(basketId, "basketId");
         view.mutableActions.d(new Consumable<>(new OrdersView.Action.RequestConsent(basketId)));
     }
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        new BackStackRecord(getChildFragmentManager()).a(2131363971, new OrdersFragment()).d();
+        getChildFragmentManager().beginTransaction().replace(2131363971, new OrdersFragment()).commit();
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == 150 && intent != null && intent.hasExtra("outdated")) {
-            new BackStackRecord(getChildFragmentManager()).a(2131363971, new OrdersFragment()).d();
+            getChildFragmentManager().beginTransaction().replace(2131363971, new OrdersFragment()).commit();
         }
     }
 
     @Override
     public final void onAttachFragment(Fragment childFragment) {
-        Intrinsics.c(childFragment, "childFragment");
+        Intrinsics.checkParameterIsNotNull(childFragment, "childFragment");
         super.onAttachFragment(childFragment);
         ApplicationComponent component = DaggerUtility.applicationComponentFrom(requireActivity());
-        Intrinsics.d(component, "DaggerUtility.applicatio\u2026ntFrom(requireActivity())");
+        Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicatio\u2026ntFrom(requireActivity())");
         if (childFragment instanceof OrdersFragment) {
             FragmentActivity requireActivity = requireActivity();
-            Intrinsics.d(requireActivity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
             MsfTpaBackendCommunication backendCommunication = component.getMsfTpaBackendCommunication();
-            Intrinsics.d(backendCommunication, "applicationComponent.msfTpaBackendCommunication");
+            Intrinsics.checkExpressionValueIsNotNull(backendCommunication, "applicationComponent.msfTpaBackendCommunication");
             Analytics analytics = component.analytics();
-            Intrinsics.d(analytics, "applicationComponent.analytics()");
+            Intrinsics.checkExpressionValueIsNotNull(analytics, "applicationComponent.analytics()");
             OrdersFragmentSetup.setup(requireActivity, backendCommunication, analytics, new OrdersFragmentCallbacks((byte) 0));
             return;
         }
         if (childFragment instanceof ConsentFragment) {
             BaseConsentFragment consentFragment = (ConsentFragment) childFragment;
             LiveData screenResult = consentFragment.screenResult;
-            ConsumingObserver resultObserver = this.consentScreenResultObserver;
-            Intrinsics.c(screenResult, "$this$reObserve");
-            Intrinsics.c(this, "owner");
-            Intrinsics.c(resultObserver, "observer");
+            ConsumableObserver resultObserver = this.consentScreenResultObserver;
+            Intrinsics.checkParameterIsNotNull(screenResult, "$this$reObserve");
+            Intrinsics.checkParameterIsNotNull(this, "owner");
+            Intrinsics.checkParameterIsNotNull(resultObserver, "observer");
             screenResult.removeObserver(resultObserver);
             screenResult.observe(this, resultObserver);
             LiveData loading = consentFragment.loading;
-            ConsumingObserver loadingObserver = consentLoadingStateObserver;
-            Intrinsics.c(loading, "$this$reObserve");
-            Intrinsics.c(this, "owner");
-            Intrinsics.c(loadingObserver, "observer");
+            ConsumableObserver loadingObserver = consentLoadingStateObserver;
+            Intrinsics.checkParameterIsNotNull(loading, "$this$reObserve");
+            Intrinsics.checkParameterIsNotNull(this, "owner");
+            Intrinsics.checkParameterIsNotNull(loadingObserver, "observer");
             loading.removeObserver(loadingObserver);
             loading.observe(this, loadingObserver);
         }
@@ -433,21 +455,21 @@ public final class OrdersHostFragment extends Fragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ApplicationComponent component = DaggerUtility.applicationComponentFrom(requireActivity());
-        Intrinsics.d(component, "DaggerUtility.applicatio\u2026ntFrom(requireActivity())");
+        Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicatio\u2026ntFrom(requireActivity())");
         ExceptionManager manager = component.getExceptionManager();
-        Intrinsics.d(manager, "applicationComponent.exceptionManager");
+        Intrinsics.checkExpressionValueIsNotNull(manager, "applicationComponent.exceptionManager");
         this.exceptionManager = manager;
         SubscriptionsService service = component.getSubscriptionsService();
-        Intrinsics.d(service, "applicationComponent.subscriptionsService");
+        Intrinsics.checkExpressionValueIsNotNull(service, "applicationComponent.subscriptionsService");
         this.subscriptionsService = service;
         Repository repository = component.getAgreementsRepository();
-        Intrinsics.d(repository, "applicationComponent.agreementsRepository");
+        Intrinsics.checkExpressionValueIsNotNull(repository, "applicationComponent.agreementsRepository");
         this.agreementsRepository = repository;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.c(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         return layoutInflater.inflate(2131558800, viewGroup, false);
     }
 
@@ -462,47 +484,47 @@ public final class OrdersHostFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         OrdersNavigationViewModel.Companion companion2 = OrdersNavigationViewModel.companion;
         ComponentActivity requireActivity = requireActivity();
-        Intrinsics.d(requireActivity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         Repository repository = this.agreementsRepository;
         if (repository == null) {
-            Intrinsics.e("agreementsRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("agreementsRepository");
         }
-        Intrinsics.c(requireActivity, "scope");
-        Intrinsics.c(repository, "agreementsRepository");
+        Intrinsics.checkParameterIsNotNull(requireActivity, "scope");
+        Intrinsics.checkParameterIsNotNull(repository, "agreementsRepository");
         OrdersNavigationViewModel.Factory factory = new OrdersNavigationViewModel.Factory(repository);
         ViewModel viewModel = new ViewModelProvider(requireActivity.getViewModelStore(), factory).get(OrdersNavigationViewModel.class);
-        Intrinsics.d(viewModel, "ViewModelProviders.of(sc\u2026ionViewModel::class.java]");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(sc\u2026ionViewModel::class.java]");
         OrdersNavigationViewModel ordersNavigationViewModel = (OrdersNavigationViewModel) viewModel;
         this.navigationViewModel = ordersNavigationViewModel;
         if (ordersNavigationViewModel == null) {
-            Intrinsics.e("navigationViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationViewModel");
         }
         ((OrdersView) ordersNavigationViewModel.view).actions.observe(getViewLifecycleOwner(), navigationActionObserver);
         FragmentActivity requireActivity2 = requireActivity();
-        Intrinsics.d(requireActivity2, "requireActivity()");
-        Intrinsics.a(requireActivity2, "scope");
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity2, "requireActivity()");
+        Intrinsics.checkNotNullParameter(requireActivity2, "scope");
         new ViewModelProvider(requireActivity2).get(ToolbarState.ToolbarStateViewModel.class).state.toolbarConfiguration.observe(getViewLifecycleOwner(), toolbarConfigurationObserver);
         FragmentActivity requireActivity3 = requireActivity();
-        Intrinsics.d(requireActivity3, "requireActivity()");
-        Intrinsics.a(requireActivity3, "scope");
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity3, "requireActivity()");
+        Intrinsics.checkNotNullParameter(requireActivity3, "scope");
         OrdersSharedState ordersSharedState = new ViewModelProvider(requireActivity3).get(OrdersSharedState.OrdersSharedStateViewModel.class).state;
         ordersSharedState.exceptions.observe(getViewLifecycleOwner(), ordersExceptionObserver);
         ordersSharedState.consentRequests.observe(getViewLifecycleOwner(), consentObserver);
         FragmentActivity requireActivity4 = requireActivity();
-        Intrinsics.d(requireActivity4, "requireActivity()");
-        Intrinsics.a(requireActivity4, "fragmentScope");
-        new ViewModelProvider(requireActivity4).get(ScreenNavigationState.ScreenNavigationViewModel.class).state.newOrderRequests.observe(getViewLifecycleOwner(), new ConsumingObserver<>(new NewOrderHandler()));
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity4, "requireActivity()");
+        Intrinsics.checkNotNullParameter(requireActivity4, "fragmentScope");
+        new ViewModelProvider(requireActivity4).get(ScreenNavigationState.ScreenNavigationViewModel.class).state.newOrderRequests.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new NewOrderHandler()));
         FragmentActivity requireActivity5 = requireActivity();
-        Intrinsics.d(requireActivity5, "requireActivity()");
-        Intrinsics.a(requireActivity5, "scope");
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity5, "requireActivity()");
+        Intrinsics.checkNotNullParameter(requireActivity5, "scope");
         OrdersListState ordersListState = new ViewModelProvider(requireActivity5).get(OrdersListState.OrdersListViewModel.class).state;
-        ordersListState.accountNameSelections.observe(getViewLifecycleOwner(), new ConsumingObserver<>(new AccountNameHandler()));
-        ordersListState.transferSelections.observe(getViewLifecycleOwner(), new ConsumingObserver<>(new TransferHandler()));
-        ordersListState.manualTransferSelections.observe(getViewLifecycleOwner(), new ConsumingObserver<>(new ManualTransferHandler()));
+        ordersListState.accountNameSelections.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new AccountNameHandler()));
+        ordersListState.transferSelections.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new TransferHandler()));
+        ordersListState.manualTransferSelections.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new ManualTransferHandler()));
     }
 
     static final class HandleActionReference extends FunctionReference implements Function1 {
@@ -511,26 +533,26 @@ public final class OrdersHostFragment extends Fragment {
         }
 
         @Override
-        public final KDeclarationContainer a() {
-            return Reflection.a(OrdersHostFragment.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(OrdersHostFragment.class);
         }
 
         @Override
-        public final String b() {
+        public final String getSignature() {
             return "handleAction(Lcom/brarerix/mobile/home/features/orders/OrdersView$Action;)V";
         }
 
         @Override
-        public final String c() {
+        public final String getName() {
             return "handleAction";
         }
 
         @Override
         public final Object invoke(Object obj) {
             OrdersView.Action action = (OrdersView.Action) obj;
-            Intrinsics.c(action, "");
+            Intrinsics.checkParameterIsNotNull(action, "");
             OrdersHostFragment.handleAction((OrdersHostFragment) this.receiver, action);
-            return Unit.e;
+            return Unit.INSTANCE;
         }
     }
 
@@ -540,26 +562,26 @@ public final class OrdersHostFragment extends Fragment {
         }
 
         @Override
-        public final KDeclarationContainer a() {
-            return Reflection.a(OrdersHostFragment.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(OrdersHostFragment.class);
         }
 
         @Override
-        public final String b() {
+        public final String getSignature() {
             return "displayToolbar(Loneapp/orders/model/ToolbarConfiguration;)V";
         }
 
         @Override
-        public final String c() {
+        public final String getName() {
             return "displayToolbar";
         }
 
         @Override
         public final Object invoke(Object obj) {
             ToolbarConfiguration configuration = (ToolbarConfiguration) obj;
-            Intrinsics.c(configuration, "");
+            Intrinsics.checkParameterIsNotNull(configuration, "");
             OrdersHostFragment.displayToolbar((OrdersHostFragment) this.receiver, configuration);
-            return Unit.e;
+            return Unit.INSTANCE;
         }
     }
 
@@ -569,26 +591,26 @@ public final class OrdersHostFragment extends Fragment {
         }
 
         @Override
-        public final KDeclarationContainer a() {
-            return Reflection.a(OrdersHostFragment.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(OrdersHostFragment.class);
         }
 
         @Override
-        public final String b() {
+        public final String getSignature() {
             return "consentObserver(Ljava/lang/String;)V";
         }
 
         @Override
-        public final String c() {
+        public final String getName() {
             return "consentObserver";
         }
 
         @Override
         public final Object invoke(Object obj) {
             String basketId = (String) obj;
-            Intrinsics.c(basketId, "");
+            Intrinsics.checkParameterIsNotNull(basketId, "");
             OrdersHostFragment.requestConsent((OrdersHostFragment) this.receiver, basketId);
-            return Unit.e;
+            return Unit.INSTANCE;
         }
     }
 
@@ -598,26 +620,26 @@ public final class OrdersHostFragment extends Fragment {
         }
 
         @Override
-        public final KDeclarationContainer a() {
-            return Reflection.a(OrdersHostFragment.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(OrdersHostFragment.class);
         }
 
         @Override
-        public final String b() {
+        public final String getSignature() {
             return "onConsentChanged(Lcom/brarerix/mobile/consent/ConsentScreenResult;)V";
         }
 
         @Override
-        public final String c() {
+        public final String getName() {
             return "onConsentChanged";
         }
 
         @Override
         public final Object invoke(Object obj) {
             ConsentScreenResult consentScreenResult = (ConsentScreenResult) obj;
-            Intrinsics.c(consentScreenResult, "");
+            Intrinsics.checkParameterIsNotNull(consentScreenResult, "");
             OrdersHostFragment.onConsentChanged((OrdersHostFragment) this.receiver, consentScreenResult);
-            return Unit.e;
+            return Unit.INSTANCE;
         }
     }
 
@@ -627,17 +649,17 @@ public final class OrdersHostFragment extends Fragment {
         }
 
         @Override
-        public final KDeclarationContainer a() {
-            return Reflection.a(OrdersHostFragment.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(OrdersHostFragment.class);
         }
 
         @Override
-        public final String b() {
+        public final String getSignature() {
             return "updateLoadingIndicator(Z)V";
         }
 
         @Override
-        public final String c() {
+        public final String getName() {
             return "updateLoadingIndicator";
         }
 
@@ -645,7 +667,7 @@ public final class OrdersHostFragment extends Fragment {
         public final Object invoke(Object obj) {
             boolean booleanValue = (Boolean) obj;
             OrdersHostFragment.updateLoadingIndicator((OrdersHostFragment) this.receiver, booleanValue);
-            return Unit.e;
+            return Unit.INSTANCE;
         }
     }
 
@@ -657,11 +679,11 @@ public final class OrdersHostFragment extends Fragment {
         @Override
         public final Object invoke(Object obj) {
             BaseException baseException = (BaseException) obj;
-            Intrinsics.c(baseException, "exception");
+            Intrinsics.checkParameterIsNotNull(baseException, "exception");
             if (baseException instanceof ApiFailure || baseException instanceof StatusException) {
                 OrdersHostFragment.getExceptionManager(OrdersHostFragment.this).handle(OrdersHostFragment.this.requireActivity(), baseException);
             }
-            return Unit.e;
+            return Unit.INSTANCE;
         }
     }
 
@@ -672,9 +694,9 @@ public final class OrdersHostFragment extends Fragment {
 
         @Override
         public final Object invoke(Object obj) {
-            Intrinsics.c((Unit) obj, "");
+            Intrinsics.checkParameterIsNotNull((Unit) obj, "");
             ((OrdersPresenter) OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter).view.mutableActions.d(new Consumable<>(OrdersView.Action.NewTransfer.INSTANCE));
-            return Unit.e;
+            return Unit.INSTANCE;
         }
     }
 
@@ -686,16 +708,16 @@ public final class OrdersHostFragment extends Fragment {
         @Override
         public final Object invoke(Object obj) {
             Order order = (Order) obj;
-            Intrinsics.c(order, "");
+            Intrinsics.checkParameterIsNotNull(order, "");
             OrdersPresenter ordersPresenter = OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter;
             int maximumFlingVelocity = ViewConfiguration.getMaximumFlingVelocity();
-            Intrinsics.c(order,
+            Intrinsics.checkParameterIsNotNull(order,
                     OrdersPresenter.decodeString(new char[]{},
                     (maximumFlingVelocity >> 16) + 1).intern());
             OrdersView view = ordersPresenter.view;
-            Intrinsics.c(order, "transferData");
+            Intrinsics.checkParameterIsNotNull(order, "transferData");
             view.mutableActions.d(new Consumable<>(new OrdersView.Action.EditAccountName(order)));
-            return Unit.e;
+            return Unit.INSTANCE;
         }
     }
 
@@ -707,31 +729,31 @@ public final class OrdersHostFragment extends Fragment {
         @Override
         public final Object invoke(Object obj) {
             Order order = (Order) obj;
-            Intrinsics.c(order, "");
+            Intrinsics.checkParameterIsNotNull(order, "");
             OrdersPresenter ordersPresenter = OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter;
             int capsMode = TextUtils.getCapsMode("", 0, 0);
-            Intrinsics.c(order,
+            Intrinsics.checkParameterIsNotNull(order,
                     OrdersPresenter.decodeString(new char[]{},
                     1 - capsMode).intern());
             Agreement agreement = ordersPresenter.findAgreement(order);
             if (StringUtils.matches(order.type, "WITHDRAWAL")) {
                 OrdersView view = ordersPresenter.view;
-                Intrinsics.c(order, "transferData");
+                Intrinsics.checkParameterIsNotNull(order, "transferData");
                 view.mutableActions.d(new Consumable<>(new OrdersView.Action.WithdrawTransfer(order, agreement)));
             } else if (StringUtils.matches(order.type, "DEPOSIT")) {
                 OrdersView view = ordersPresenter.view;
-                Intrinsics.c(order, "transferData");
+                Intrinsics.checkParameterIsNotNull(order, "transferData");
                 view.mutableActions.d(new Consumable<>(new OrdersView.Action.DepositTransfer(order, agreement)));
-            } else if (Intrinsics.b(order.status, "REJECTED")) {
+            } else if (Intrinsics.areEqual(order.status, "REJECTED")) {
                 OrdersView view = ordersPresenter.view;
-                Intrinsics.c(order, "transferData");
+                Intrinsics.checkParameterIsNotNull(order, "transferData");
                 view.mutableActions.d(new Consumable<>(new OrdersView.Action.RejectedTransfer(order, agreement)));
             } else {
                 OrdersView view = ordersPresenter.view;
-                Intrinsics.c(order, "transferData");
+                Intrinsics.checkParameterIsNotNull(order, "transferData");
                 view.mutableActions.d(new Consumable<>(new OrdersView.Action.OpenTransfer(order, agreement)));
             }
-            return Unit.e;
+            return Unit.INSTANCE;
         }
     }
 
@@ -743,17 +765,17 @@ public final class OrdersHostFragment extends Fragment {
         @Override
         public final Object invoke(Object obj) {
             Order order = (Order) obj;
-            Intrinsics.c(order, "");
+            Intrinsics.checkParameterIsNotNull(order, "");
             OrdersPresenter ordersPresenter = OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter;
             int offset = -TextUtils.indexOf("", '0');
-            Intrinsics.c(order,
+            Intrinsics.checkParameterIsNotNull(order,
                     OrdersPresenter.decodeString(new char[]{}, offset)
                     .intern());
             OrdersView view = ordersPresenter.view;
             Agreement agreement = ordersPresenter.findAgreement(order);
-            Intrinsics.c(order, "transferData");
+            Intrinsics.checkParameterIsNotNull(order, "transferData");
             view.mutableActions.d(new Consumable<>(new OrdersView.Action.ManualTransfer(order, agreement)));
-            return Unit.e;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -11,6 +11,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Drives the loading, empty, error and content views from stateHolder's state and accounts
@@ -60,7 +62,7 @@ public final class OrdersListBindingImpl extends OrdersListBinding {
         ((View) listHeader).setTag(null);
         ((View) swipeRefreshLayout).setTag(null);
         // Lets the binding be found again from its root view.
-        view.setTag(TagKeys.Ids.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty, so the first executeBindings fills every view.
         invalidateAll();
     }
@@ -178,10 +180,10 @@ public final class OrdersListBindingImpl extends OrdersListBinding {
                     updateLiveDataRegistration(2, stateData);
                     OrdersListState stateValue;
                     if (stateData != null) {
-                        Object value = stateData.mData;
+                        Object value = stateData.getValue();
                         // A LiveData that was never set holds NOT_SET. It is read as null, so
                         // every instanceof check below comes out false.
-                        if (value == LiveData.NOT_SET) {
+                        if (value == null) {
                             value = null;
                         }
                         stateValue = (OrdersListState) value;
@@ -218,8 +220,8 @@ public final class OrdersListBindingImpl extends OrdersListBinding {
                     }
                     updateLiveDataRegistration(3, accountsData);
                     if (accountsData != null) {
-                        Object value = accountsData.mData;
-                        if (value == LiveData.NOT_SET) {
+                        Object value = accountsData.getValue();
+                        if (value == null) {
                             value = null;
                         }
                         accounts = (List) value;
@@ -362,8 +364,8 @@ public final class OrdersListBindingImpl extends OrdersListBinding {
         // invalidate, never on a LiveData change alone, and it requires a non-null stateHolder.
         if ((0x50L & flags2) != 0L) {
             View emptyView = this.emptyView;
-            Object accountsValue = stateHolder.accounts.mData;
-            if (accountsValue == LiveData.NOT_SET) {
+            Object accountsValue = stateHolder.accounts.getValue();
+            if (accountsValue == null) {
                 accountsValue = null;
             }
             Collection collection = (Collection) accountsValue;
@@ -372,18 +374,18 @@ public final class OrdersListBindingImpl extends OrdersListBinding {
             boolean noAccounts = collection == null || collection.isEmpty();
             int emptyViewVisibility;
             if (!noAccounts) {
-                Object stateValue = stateHolder.state.mData;
-                if (stateValue == LiveData.NOT_SET) {
+                Object stateValue = stateHolder.state.getValue();
+                if (stateValue == null) {
                     stateValue = null;
                 }
                 if (!(stateValue instanceof OrdersListState.Empty)) {
-                    Object errorValue = stateHolder.state.mData;
-                    if (errorValue == LiveData.NOT_SET) {
+                    Object errorValue = stateHolder.state.getValue();
+                    if (errorValue == null) {
                         errorValue = null;
                     }
                     if (!(errorValue instanceof OrdersListState.Error)) {
-                        Object unavailableValue = stateHolder.state.mData;
-                        if (unavailableValue == LiveData.NOT_SET) {
+                        Object unavailableValue = stateHolder.state.getValue();
+                        if (unavailableValue == null) {
                             unavailableValue = null;
                         }
                         if (!(unavailableValue instanceof OrdersListState.Unavailable)) {
@@ -433,7 +435,7 @@ public final class OrdersListBindingImpl extends OrdersListBinding {
     }
 
     @Override
-    public final boolean b(int n, int n2) {
+    public final boolean onFieldChange(int n, int n2) {
         // Maps a local field change, by observer id, to that field's dirty bit. Ids outside 0 to 3
         // are not handled.
         switch (n) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Sets the container's start padding from a dimension chosen by compact. Bits are 0x1 for compact
@@ -30,7 +31,7 @@ public final class OrdersPaddingBindingImpl extends OrdersPaddingBinding
     private OrdersPaddingBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (View)array[1]);
         (this.paddedContainer = (FrameLayout)array[0]).setTag(null);
-        view.setTag(TagKeys.Ids.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -139,7 +140,7 @@ public final class OrdersPaddingBindingImpl extends OrdersPaddingBinding
     }
     
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         return false;
     }
     

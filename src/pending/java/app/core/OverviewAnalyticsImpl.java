@@ -1,6 +1,11 @@
 package app.core;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 public final class OverviewAnalyticsImpl implements OverviewAnalytics {
     final Application application;
@@ -8,7 +13,7 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
     private final Lazy<Analytics> analytics;
 
     public OverviewAnalyticsImpl(final Application application) {
-        Intrinsics.c(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.application = application;
         // This one id is both the tracked page and the format argument filled into the refresh and
         // action-button event names.
@@ -26,8 +31,8 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
             }
         }
         final AnalyticsInitializer initializer = new AnalyticsInitializer();
-        Intrinsics.a(initializer, "initializer");
-        this.analytics = new bfa<>(initializer);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        this.analytics = LazyKt.lazy(initializer);
     }
 
     /**
@@ -56,7 +61,7 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
 
     @Override
     public void onPriorityMessageCallToActionClicked(final PriorityMessage priorityMessage) {
-        Intrinsics.c(priorityMessage, "priorityMessage");
+        Intrinsics.checkParameterIsNotNull(priorityMessage, "priorityMessage");
         // The card id is formatted into the event name, so each priority message yields its own
         // event.
         this.analytics.getValue().trackEvent(this.application.getString(2131887084, priorityMessage.cardId));
@@ -64,19 +69,19 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
 
     @Override
     public void onPriorityMessageDismissed(final PriorityMessage priorityMessage) {
-        Intrinsics.c(priorityMessage, "priorityMessage");
+        Intrinsics.checkParameterIsNotNull(priorityMessage, "priorityMessage");
         this.analytics.getValue().trackEvent(this.application.getString(2131887083, priorityMessage.cardId));
     }
 
     @Override
     public void onPriorityMessageShown(final PriorityMessage priorityMessage) {
-        Intrinsics.c(priorityMessage, "priorityMessage");
+        Intrinsics.checkParameterIsNotNull(priorityMessage, "priorityMessage");
         this.analytics.getValue().trackEvent(this.application.getString(2131887085, priorityMessage.cardId));
     }
 
     @Override
     public void onInsightCallToActionClicked(final Insight insight) {
-        Intrinsics.c(insight, "insight");
+        Intrinsics.checkParameterIsNotNull(insight, "insight");
         // The converted type and the card id fill the format in that order. All insight handlers
         // follow this pattern.
         this.analytics.getValue().trackEvent(this.application.getString(2131886985, convertInsightTypesToEventTypes(insight.type), insight.cardId));
@@ -84,25 +89,25 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
 
     @Override
     public void onInsightDismissed(final Insight insight) {
-        Intrinsics.c(insight, "insight");
+        Intrinsics.checkParameterIsNotNull(insight, "insight");
         this.analytics.getValue().trackEvent(this.application.getString(2131886989, convertInsightTypesToEventTypes(insight.type), insight.cardId));
     }
 
     @Override
     public void onInsightReadMoreClicked(final Insight insight) {
-        Intrinsics.c(insight, "insight");
+        Intrinsics.checkParameterIsNotNull(insight, "insight");
         this.analytics.getValue().trackEvent(this.application.getString(2131886986, convertInsightTypesToEventTypes(insight.type), insight.cardId));
     }
 
     @Override
     public void onInsightShown(final Insight insight) {
-        Intrinsics.c(insight, "insight");
+        Intrinsics.checkParameterIsNotNull(insight, "insight");
         this.analytics.getValue().trackEvent(this.application.getString(2131886987, convertInsightTypesToEventTypes(insight.type), insight.cardId));
     }
 
     @Override
     public void onInsightSnoozed(final Insight insight) {
-        Intrinsics.c(insight, "insight");
+        Intrinsics.checkParameterIsNotNull(insight, "insight");
         this.analytics.getValue().trackEvent(this.application.getString(2131886988, convertInsightTypesToEventTypes(insight.type), insight.cardId));
     }
 
@@ -117,9 +122,9 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
         // The page name is read twice, once inside the event text and once as the page argument,
         // so both come from the same resource.
         final String string = this.application.getString(2131887065, this.application.getString(analyticsPageName));
-        Intrinsics.d(string, "application.getString(R.…tring(analyticsPageName))");
+        Intrinsics.checkExpressionValueIsNotNull(string, "application.getString(R.…tring(analyticsPageName))");
         final String string2 = this.application.getString(this.analyticsPageName);
-        Intrinsics.d(string2, "application.getString(analyticsPageName)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "application.getString(analyticsPageName)");
         analytics.trackEvent(string, string2);
     }
 
@@ -129,9 +134,9 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
         // actionResId is used as a format with the page name as its argument. A string without a
         // placeholder is tracked unchanged, since unused format arguments are ignored.
         final String string = this.application.getString(actionResId, this.application.getString(this.analyticsPageName));
-        Intrinsics.d(string, "application.getString(ac…tring(analyticsPageName))");
+        Intrinsics.checkExpressionValueIsNotNull(string, "application.getString(ac…tring(analyticsPageName))");
         final String string2 = this.application.getString(this.analyticsPageName);
-        Intrinsics.d(string2, "application.getString(analyticsPageName)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "application.getString(analyticsPageName)");
         analytics.trackEvent(string, string2);
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-@Metadata(c = {1, 4, 0}, d = {"Loneapp/productshop/feature/productdetails/model/Link$MinnaSubscriptionOverview;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/feature/productdetails/model/Link$MinnaSubscriptionOverview;",
         "Lkotlin/ParameterName;", "name", "link", "p1", "", "invoke",
-        "(Loneapp/productshop/feature/productdetails/model/Link$MinnaSubscriptionOverview;)V", "<anonymous>"}, e = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\b\u001a\u00020\u00052\u0015\u0010\u0004\u001a\u00110\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007")
+        "(Loneapp/productshop/feature/productdetails/model/Link$MinnaSubscriptionOverview;)V", "<anonymous>"}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\b\u001a\u00020\u00052\u0015\u0010\u0004\u001a\u00110\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007")
 final class OverviewLinkHandler extends FunctionReference implements Function1 {
     OverviewLinkHandler(ProductShopMinnaDialogPresenter presenter) {
         super(1, presenter);
@@ -34,13 +34,13 @@ final class OverviewLinkHandler extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Link3.MinnaSubscriptionOverview link = (Link3.MinnaSubscriptionOverview) value;
-        Intrinsics.c(link, "p1");
+        Intrinsics.checkParameterIsNotNull(link, "p1");
         ProductShopMinnaDialogPresenter presenter = (ProductShopMinnaDialogPresenter) this.receiver;
-        Intrinsics.c(link, "link");
+        Intrinsics.checkParameterIsNotNull(link, "link");
         ViewStore stateStore = presenter.stateStore;
-        Intrinsics.c(link, "link");
+        Intrinsics.checkParameterIsNotNull(link, "link");
         DialogEvent.SubscriptionOverview overview = new DialogEvent.SubscriptionOverview(link);
-        stateStore.liveData.d(overview);
-        return Unit.e;
+        stateStore.liveData.setValue(overview);
+        return Unit.INSTANCE;
     }
 }

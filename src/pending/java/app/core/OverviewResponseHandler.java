@@ -8,11 +8,11 @@ import com.brarerix.mobile.home.HomeActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.bfg;
-import app.core.bgP;
-import app.core.bhq;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class OverviewResponseHandler extends bhq implements bgP {
+final class OverviewResponseHandler extends Lambda implements Function1 {
     final PushIntentCallback callback;
     final INGMobileActivity activity;
     final PushMessage message;
@@ -25,7 +25,7 @@ final class OverviewResponseHandler extends bhq implements bgP {
     }
 
     @Override
-    public final Object e(Object result) {
+    public final Object invoke(Object result) {
         OverviewResponse response = (OverviewResponse) result;
         if (this.message.pushAction == TargetAction.PAYMENT_REQUEST) {
             try {
@@ -40,6 +40,6 @@ final class OverviewResponseHandler extends bhq implements bgP {
         } else if (response != null) {
             PushHandler.openOverviewTarget(OverviewMapper.map(response), this.activity, this.callback, this.message);
         }
-        return bfg.e;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.core;
 import java.security.SecureRandom;
 import java.util.Arrays;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import org.bouncycastle.crypto.CipherKeyGenerator;
 import org.bouncycastle.crypto.KeyGenerationParameters;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/crypto/securedata/PaddedPassword;", "", "", "pin", "padding", "Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "calculateValue", "([B[B)Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "value", "Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "getValue", "()Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "wrapper", "<init>", "(Lcom/brarerix/msf/android/crypto/securedata/SecureData;Lcom/brarerix/msf/android/crypto/securedata/SecureData;)V", "Companion", "tpa-sdk-core_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/crypto/securedata/PaddedPassword;", "", "", "pin", "padding", "Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "calculateValue", "([B[B)Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "value", "Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "getValue", "()Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "wrapper", "<init>", "(Lcom/brarerix/msf/android/crypto/securedata/SecureData;Lcom/brarerix/msf/android/crypto/securedata/SecureData;)V", "Companion", "tpa-sdk-core_release"}, d1 = "")
 public final class PaddedPassword
 {
 	public static final Companion Companion = new Companion((byte) 0);
@@ -16,8 +16,8 @@ public final class PaddedPassword
 
 
 	public PaddedPassword(SecureData wrapper, SecureData padding) {
-		bhs.a(wrapper, "wrapper");
-		bhs.a(padding, "padding");
+		Intrinsics.checkNotNullParameter(wrapper, "wrapper");
+		Intrinsics.checkNotNullParameter(padding, "padding");
 		byte[] passwordBytes = wrapper.getBytes();
 		byte[] paddingBytes = padding.getBytes();
 		ByteUtils byteUtils = ByteUtils.INSTANCE;
@@ -39,7 +39,7 @@ public final class PaddedPassword
 	}
 
 
-	@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/crypto/securedata/PaddedPassword$Companion;", "", "Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "generatePadding", "()Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "", "PADDING_BITS", "I", "<init>", "()V", "tpa-sdk-core_release"}, e = "")
+	@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/crypto/securedata/PaddedPassword$Companion;", "", "Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "generatePadding", "()Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "", "PADDING_BITS", "I", "<init>", "()V", "tpa-sdk-core_release"}, d1 = "")
 	public static final class Companion
 	{
 		private Companion() {
@@ -55,7 +55,7 @@ public final class PaddedPassword
 			CipherKeyGenerator cipherKeyGenerator = new CipherKeyGenerator();
 			cipherKeyGenerator.init(parameters);
 			byte[] generateKey = cipherKeyGenerator.generateKey();
-			bhs.e(generateKey, "ingcb.crypto.CryptoUtils…etRandomKey(PADDING_BITS)");
+			Intrinsics.checkNotNullExpressionValue(generateKey, "ingcb.crypto.CryptoUtils…etRandomKey(PADDING_BITS)");
 			return SecureDataKt.toSecureData(generateKey);
 		}
 	}

@@ -2,9 +2,9 @@ package app.core;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
-public final class PageStorageProcessorFactory implements aZd<PageStorageProcessor> {
+public final class PageStorageProcessorFactory implements Factory<PageStorageProcessor> {
    private final Provider<CleanerHolder> configProvider;
    private final Provider<PageStorage> storageProvider;
 

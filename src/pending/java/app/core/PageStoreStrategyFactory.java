@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import javax.inject.Provider;
 
 import net.syvodor.snap.persistence.PageStoreStrategy;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PageStoreStrategy on every get(); no instance is cached here.

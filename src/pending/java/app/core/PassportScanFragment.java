@@ -22,8 +22,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import nl.galtatia.mrtd.model.DocumentType;
-import app.core.dB;
-import app.core.go;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import app.core.kR;
 
 /**
@@ -31,7 +31,7 @@ import app.core.kR;
  * ReadIdScreen methods. Every view method posts its work to the UI thread, so the presenter may
  * call from any thread. A call made while the fragment has no activity is dropped silently.
  */
-public class PassportScanFragment extends go implements ScanContract.ReadIdScreen, ListenerHolder {
+public class PassportScanFragment extends Fragment implements ScanContract.ReadIdScreen, ListenerHolder {
     public static final String TAG = PassportScanFragment.class.getCanonicalName();
     private ScanIdAnimationView scanProgress;
     private ImageView logoImage;
@@ -132,7 +132,7 @@ public class PassportScanFragment extends go implements ScanContract.ReadIdScree
                     break;
             }
 
-            go fragment = PassportScanFragment.this;
+            Fragment fragment = PassportScanFragment.this;
             // Any type other than PASSPORT, including null, gets the generic word.
             String type = documentType == DocumentType3.PASSPORT ? fragment.getString(R.h.g) : fragment.getString(R.h.h);
             statusText.setText(fragment.getString(resId, type));
@@ -429,7 +429,7 @@ public class PassportScanFragment extends go implements ScanContract.ReadIdScree
         super.onViewCreated(view, savedInstanceState);
 
         // Throws if the fragment is not attached to an activity.
-        final Drawable drawable = dB.c(Objects.requireNonNull(getActivity()), R.a.e);
+        final Drawable drawable = ContextCompat.c(Objects.requireNonNull(getActivity()), R.a.e);
 
         logoImage.setImageDrawable(drawable);
 
@@ -546,7 +546,7 @@ public class PassportScanFragment extends go implements ScanContract.ReadIdScree
     public final void showTitle() {
         final Runnable runnable = () -> {
             titleText.setVisibility(View.VISIBLE);
-            go fragment = PassportScanFragment.this;
+            Fragment fragment = PassportScanFragment.this;
             String type = documentType == DocumentType3.PASSPORT ? fragment.getString(R.h.g) : fragment.getString(R.h.h);
             // The title format receives the document word twice.
             titleText.setText(fragment.getString(R.h.t, type, type));
@@ -577,7 +577,7 @@ public class PassportScanFragment extends go implements ScanContract.ReadIdScree
             // At most one dialog is shown at a time.
             if (null != dialog && dialog.isShowing()) return;
 
-            final go fragment = PassportScanFragment.this;
+            final Fragment fragment = PassportScanFragment.this;
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             // The dialog cannot be cancelled. Its only button hands off to the presenter to open
             // the NFC settings.

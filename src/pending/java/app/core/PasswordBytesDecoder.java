@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.beZ;
-import app.core.bgP;
-import app.core.bhq;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 1}, d = {"", "password", "", "invoke", "([B)Ljava/lang/String;", "<anonymous>"}, e = "")
-final class PasswordBytesDecoder extends bhq implements bgP {
+@Metadata(mv = {1, 4, 1}, d2 = {"", "password", "", "invoke", "([B)Ljava/lang/String;", "<anonymous>"}, d1 = "")
+final class PasswordBytesDecoder extends Lambda implements Function1 {
 
     public static final PasswordBytesDecoder instance = new PasswordBytesDecoder();
 
@@ -15,9 +15,9 @@ final class PasswordBytesDecoder extends bhq implements bgP {
     }
 
     @Override
-    public final Object e(Object value) {
+    public final Object invoke(Object value) {
         byte[] password = (byte[]) value;
-        bhs.a(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         return new Hex2(password).toString();
     }
 }

@@ -2,17 +2,17 @@ package app.core;
 
 import android.widget.ExpandableListView;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/cordova/plugins/interceptors/PayconiqCordovaRequestInterceptor;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/cordova/plugins/interceptors/PayconiqCordovaRequestInterceptor;",
         "Lcom/brarerix/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;", "", "path",
         "Lcom/brarerix/mobile/module/http/BackendCommunication;", "provideBackendCommunication",
         "(Ljava/lang/String;)Lcom/brarerix/mobile/module/http/BackendCommunication;",
         "Lcom/brarerix/mobile/cordova/mappers/DefaultUrlMapper;", "provideUrlMapper",
         "()Lcom/brarerix/mobile/cordova/mappers/DefaultUrlMapper;", "payconiqTpaBackendCommunication",
         "Lcom/brarerix/mobile/module/http/BackendCommunication;", "<init>",
-        "(Lcom/brarerix/mobile/module/http/BackendCommunication;)V", "Sample-App_productionRelease"}, e = "")
+        "(Lcom/brarerix/mobile/module/http/BackendCommunication;)V", "Sample-App_productionRelease"}, d1 = "")
 public final class PayconiqInterceptor implements CordovaRequestInterceptor {
     // Lookup table and switches used to decode obfuscated string constants.
     private static char[] table = {};
@@ -25,7 +25,7 @@ public final class PayconiqInterceptor implements CordovaRequestInterceptor {
     private final BackendCommunication backend;
 
     public PayconiqInterceptor(BackendCommunication payconiqTpaBackendCommunication) {
-        bhs.c(payconiqTpaBackendCommunication, "payconiqTpaBackendCommunication");
+        Intrinsics.checkParameterIsNotNull(payconiqTpaBackendCommunication, "payconiqTpaBackendCommunication");
         this.backend = payconiqTpaBackendCommunication;
     }
 
@@ -67,12 +67,12 @@ public final class PayconiqInterceptor implements CordovaRequestInterceptor {
         counter = state % 128;
         if (state % 2 == 0) {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            bhs.c(url, decode(null, null, new byte[]{},
+            Intrinsics.checkParameterIsNotNull(url, decode(null, null, new byte[]{},
                     126 - Long.compare(packedPositionForChild, 0L)).intern());
         } else {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             int offset = 61 / Long.compare(packedPositionForChild, 1L);
-            bhs.c(url, decode(null, null, new byte[]{}, offset).intern());
+            Intrinsics.checkParameterIsNotNull(url, decode(null, null, new byte[]{}, offset).intern());
         }
         return CordovaRequestInterceptor.HeaderFilterHelper.filterHeaders(headers, url);
     }

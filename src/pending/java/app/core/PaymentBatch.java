@@ -6,10 +6,10 @@ import android.view.MotionEvent;
 
 import java.util.Date;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatch;", "Lcom/example/mobile/module/basketapproval/backend/data/BasketItem;", "", "component6", "()J", "", "component1", "()Ljava/lang/String;", "Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatchType;", "component2", "()Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatchType;", "Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;", "component3", "()Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;", "component4", "component5", "", "component7", "()I", "component8", "itemId", "type", "amount", "totalAmount", "batchName", "executionDateInternal", "totalTransactionCount", "invalidTransactionCount", "copy", "(Ljava/lang/String;Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatchType;Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;Ljava/lang/String;JII)Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatch;", "toString", "hashCode", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "Ljava/util/Date;", "executionDate", "Ljava/util/Date;", "getExecutionDate", "()Ljava/util/Date;", "Ljava/lang/String;", "getBatchName", "getItemId", "Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatchType;", "getType", "I", "getInvalidTransactionCount", "Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;", "getTotalAmount", "J", "getAmount", "getTotalTransactionCount", "<init>", "(Ljava/lang/String;Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatchType;Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;Ljava/lang/String;JII)V", "Example-Basket-Approval_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatch;", "Lcom/example/mobile/module/basketapproval/backend/data/BasketItem;", "", "component6", "()J", "", "component1", "()Ljava/lang/String;", "Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatchType;", "component2", "()Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatchType;", "Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;", "component3", "()Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;", "component4", "component5", "", "component7", "()I", "component8", "itemId", "type", "amount", "totalAmount", "batchName", "executionDateInternal", "totalTransactionCount", "invalidTransactionCount", "copy", "(Ljava/lang/String;Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatchType;Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;Ljava/lang/String;JII)Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatch;", "toString", "hashCode", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "Ljava/util/Date;", "executionDate", "Ljava/util/Date;", "getExecutionDate", "()Ljava/util/Date;", "Ljava/lang/String;", "getBatchName", "getItemId", "Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatchType;", "getType", "I", "getInvalidTransactionCount", "Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;", "getTotalAmount", "J", "getAmount", "getTotalTransactionCount", "<init>", "(Ljava/lang/String;Lcom/example/mobile/module/basketapproval/backend/data/PaymentBatchType;Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;Lcom/example/mobile/module/basketapproval/backend/data/common/MonetaryAmount;Ljava/lang/String;JII)V", "Example-Basket-Approval_release"}, d1 = "")
 public final class PaymentBatch extends BasketItem {
 
     private static long cipherMask = 0L;
@@ -35,11 +35,11 @@ public final class PaymentBatch extends BasketItem {
 
     public PaymentBatch(String itemId, PaymentBatchType type, MonetaryAmount amount, MonetaryAmount totalAmount, String batchName, long executionTimestamp, int totalTransactionCount, int invalidTransactionCount) {
         super(itemId, (byte) 0);
-        bhs.c(itemId, "itemId");
-        bhs.c(type, decryptString(Color.blue(0), new char[]{}, (char) (KeyEvent.getDeadChar(0, 0) + 24083), new char[]{}, new char[]{}).intern());
-        bhs.c(amount, decryptString(MotionEvent.axisFromString("") + 1, new char[]{}, (char) (44160 - KeyEvent.normalizeMetaState(0)), new char[]{}, new char[]{}).intern());
-        bhs.c(totalAmount, "totalAmount");
-        bhs.c(batchName, "batchName");
+        Intrinsics.checkParameterIsNotNull(itemId, "itemId");
+        Intrinsics.checkParameterIsNotNull(type, decryptString(Color.blue(0), new char[]{}, (char) (KeyEvent.getDeadChar(0, 0) + 24083), new char[]{}, new char[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(amount, decryptString(MotionEvent.axisFromString("") + 1, new char[]{}, (char) (44160 - KeyEvent.normalizeMetaState(0)), new char[]{}, new char[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(totalAmount, "totalAmount");
+        Intrinsics.checkParameterIsNotNull(batchName, "batchName");
         this.itemId = itemId;
         this.type = type;
         this.amount = amount;
@@ -90,28 +90,28 @@ public final class PaymentBatch extends BasketItem {
         branchState = state % 128;
         PaymentBatch paymentBatch = (PaymentBatch) obj;
         if (state % 2 != 0) {
-            boolean sameItemId = bhs.b(this.itemId, paymentBatch.itemId);
+            boolean sameItemId = Intrinsics.areEqual(this.itemId, paymentBatch.itemId);
             int length = ((Object[]) null).length;
             if (!sameItemId) {
                 return false;
             }
-        } else if (!bhs.b(this.itemId, paymentBatch.itemId)) {
+        } else if (!Intrinsics.areEqual(this.itemId, paymentBatch.itemId)) {
             return false;
         }
         branchState = (branchCounter + 27) % 128;
-        if (!bhs.b(this.type, paymentBatch.type)) {
+        if (!Intrinsics.areEqual(this.type, paymentBatch.type)) {
             return false;
         }
         int state2 = branchState + 65;
         branchCounter = state2 % 128;
         if (state2 % 2 == 0) {
-            bhs.b(this.amount, paymentBatch.amount);
+            Intrinsics.areEqual(this.amount, paymentBatch.amount);
             throw new ArithmeticException("divide by zero");
         }
-        if (!bhs.b(this.amount, paymentBatch.amount)) {
+        if (!Intrinsics.areEqual(this.amount, paymentBatch.amount)) {
             return false;
         }
-        if (!bhs.b(this.totalAmount, paymentBatch.totalAmount) || !bhs.b(this.batchName, paymentBatch.batchName) || this.executionTimestamp != paymentBatch.executionTimestamp || this.totalTransactionCount != paymentBatch.totalTransactionCount || this.invalidTransactionCount != paymentBatch.invalidTransactionCount) {
+        if (!Intrinsics.areEqual(this.totalAmount, paymentBatch.totalAmount) || !Intrinsics.areEqual(this.batchName, paymentBatch.batchName) || this.executionTimestamp != paymentBatch.executionTimestamp || this.totalTransactionCount != paymentBatch.totalTransactionCount || this.invalidTransactionCount != paymentBatch.invalidTransactionCount) {
             return false;
         }
         return true;

@@ -1,14 +1,17 @@
 package app.core;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/moneytransfer/form/validator/defaults/PaymentFormValidator;",
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/moneytransfer/form/validator/defaults/PaymentFormValidator;",
         "Loneapp/moneytransfer/form/validator/BaseFormValidator;",
         "Loneapp/moneytransfer/form/components/type/MoneyTransferComponentMap;", "components", "",
         "areRequiredFieldsSet", "(Loneapp/moneytransfer/form/components/type/MoneyTransferComponentMap;)Z", "<init>",
-        "()V", "moneytransfer_release"}, e = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0005\b\u0016\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\t")
+        "()V", "moneytransfer_release"}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0005\b\u0016\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\t")
 public class PaymentFormValidator2 extends BaseFormValidator {
     @Override // app.core.BaseFormValidator, app.core.FormValidator
     public boolean areRequiredFieldsSet(FieldRegistry2 components) {
-        bhs.c(components, "components");
+        Intrinsics.checkParameterIsNotNull(components, "components");
         if (!super.areRequiredFieldsSet(components)) {
             return false;
         }

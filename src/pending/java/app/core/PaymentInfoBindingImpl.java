@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.gd;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one payment: the amount, the payment date, the period and the recurring payment title.
  */
 public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 
-    private static ViewDataBinding.d sIncludes = null;
+    private static ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static SparseIntArray sViewsWithIds = null;
 
@@ -27,11 +26,11 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 
 
 
-    public PaymentInfoBindingImpl(fR bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PaymentInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PaymentInfoBindingImpl(fR bindingComponent, View root, Object[] bindings) {
+    private PaymentInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are 0 panel, 1 titleLabel, 2 periodText, 3 dateLabel and 4 actionContainer, which
         // makes the 5 requested above.
         super(bindingComponent, root, (AmountView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]
@@ -42,31 +41,31 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
         this.periodText.setTag(null);
         this.dateLabel.setTag(null);
         this.titleLabel.setTag(null);
-        root.setTag(gd.d.c, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x8 is the "everything" bit; the -1 initializer never survives construction.
             dirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds2.recurringPayment == variableId) {
             setRecurringPayment((MortgageLoanPart.PaymentFrequency) variable);
@@ -82,7 +81,7 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // No fields are observed, so a field change never triggers a pass.
         return false;
     }
@@ -94,9 +93,9 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(BindingIds2.recurringPayment);
+        notifyPropertyChanged(BindingIds2.recurringPayment);
 
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -106,9 +105,9 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(BindingIds2.dateRange);
+        notifyPropertyChanged(BindingIds2.dateRange);
 
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -118,13 +117,13 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(BindingIds2.payment);
+        notifyPropertyChanged(BindingIds2.payment);
 
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.view.ViewConfiguration;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/scanner/ScannerActivity;", "Lcom/brarerix/mobile/module/paymentrequest/PaymentRequestShared;", "paymentRequest", "Loneapp/agreements2/model/agreements/Agreement;", "agreement", "", "startMoneyTransfer", "(Lcom/brarerix/mobile/scanner/ScannerActivity;Lcom/brarerix/mobile/module/paymentrequest/PaymentRequestShared;Loneapp/agreements2/model/agreements/Agreement;)V", "Loneapp/ideal/view/start/StartIDealScheme;", "scheme", "startIDealActivity", "(Lcom/brarerix/mobile/scanner/ScannerActivity;Loneapp/ideal/view/start/StartIDealScheme;)V", "", "trxId", "random", "startIDinActivity", "(Lcom/brarerix/mobile/scanner/ScannerActivity;Ljava/lang/String;Ljava/lang/String;)V", "Sample-App_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/scanner/ScannerActivity;", "Lcom/brarerix/mobile/module/paymentrequest/PaymentRequestShared;", "paymentRequest", "Loneapp/agreements2/model/agreements/Agreement;", "agreement", "", "startMoneyTransfer", "(Lcom/brarerix/mobile/scanner/ScannerActivity;Lcom/brarerix/mobile/module/paymentrequest/PaymentRequestShared;Loneapp/agreements2/model/agreements/Agreement;)V", "Loneapp/ideal/view/start/StartIDealScheme;", "scheme", "startIDealActivity", "(Lcom/brarerix/mobile/scanner/ScannerActivity;Loneapp/ideal/view/start/StartIDealScheme;)V", "", "trxId", "random", "startIDinActivity", "(Lcom/brarerix/mobile/scanner/ScannerActivity;Ljava/lang/String;Ljava/lang/String;)V", "Sample-App_productionRelease"}, d1 = "")
 public final class PaymentLauncher {
     // Counters that steer the control flow checks below
     private static int stateIndex = 0;
@@ -45,8 +47,8 @@ public final class PaymentLauncher {
             evenCounter = false;
         }
         if (evenCounter) {
-            bhs.c(scannerActivity, "$this$startIDealActivity");
-            bhs.c(startIDealScheme, "scheme");
+            Intrinsics.checkParameterIsNotNull(scannerActivity, "$this$startIDealActivity");
+            Intrinsics.checkParameterIsNotNull(startIDealScheme, "scheme");
             IDealActivity.Companion companion = IDealActivity.Companion;
             Intent intent = IDealActivity.Companion.createIntent(scannerActivity, startIDealScheme);
             intent.setFlags(32768);
@@ -55,8 +57,8 @@ public final class PaymentLauncher {
             Object[] missing = null;
             int length = missing.length;
         } else {
-            bhs.c(scannerActivity, "$this$startIDealActivity");
-            bhs.c(startIDealScheme, "scheme");
+            Intrinsics.checkParameterIsNotNull(scannerActivity, "$this$startIDealActivity");
+            Intrinsics.checkParameterIsNotNull(startIDealScheme, "scheme");
             IDealActivity.Companion companion = IDealActivity.Companion;
             Intent intent = IDealActivity.Companion.createIntent(scannerActivity, startIDealScheme);
             intent.setFlags(32768);
@@ -72,10 +74,10 @@ public final class PaymentLauncher {
 
     public static final void startIDinActivity(ScannerActivity scannerActivity, String trxId, String random) {
         stateIndex = (stateCounter + 77) % 128;
-        bhs.c(scannerActivity, "$this$startIDinActivity");
-        bhs.c(trxId, "");
+        Intrinsics.checkParameterIsNotNull(scannerActivity, "$this$startIDinActivity");
+        Intrinsics.checkParameterIsNotNull(trxId, "");
         String parameterName = decode(new char[0], 4507 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
-        bhs.c(random, parameterName.intern());
+        Intrinsics.checkParameterIsNotNull(random, parameterName.intern());
         ((Context) scannerActivity).startActivity(IdinActivity.createIntent(scannerActivity, trxId, random, DetectMode.QR_CODE));
         int next = stateCounter + 11;
         stateIndex = next % 128;
@@ -85,8 +87,8 @@ public final class PaymentLauncher {
     }
 
     public static final void startMoneyTransfer(ScannerActivity scannerActivity, PaymentRequestShared paymentRequestShared, Agreement agreement) {
-        bhs.c(scannerActivity, "$this$startMoneyTransfer");
-        bhs.c(paymentRequestShared, "paymentRequest");
+        Intrinsics.checkParameterIsNotNull(scannerActivity, "$this$startMoneyTransfer");
+        Intrinsics.checkParameterIsNotNull(paymentRequestShared, "paymentRequest");
         BigDecimal amountInCents = paymentRequestShared.amountInCents;
         BigDecimal amount;
         if (amountInCents != null) {
@@ -105,7 +107,7 @@ public final class PaymentLauncher {
         } else {
             amount = BigDecimal.ZERO;
         }
-        bhs.d(amount, "BigDecimals.amountFromCe\u2026entRequest.amountInCents)");
+        Intrinsics.checkExpressionValueIsNotNull(amount, "BigDecimals.amountFromCe\u2026entRequest.amountInCents)");
         ((Context) scannerActivity).startActivity(TransferIntentFactory.createIntent(scannerActivity, agreement, amount, paymentRequestShared.beneficiaryName, paymentRequestShared.beneficiaryIban, paymentRequestShared.description, paymentRequestShared.paymentReference, paymentRequestShared.requestId, paymentRequestShared.expiryDate, true));
         stateIndex = (stateCounter + 9) % 128;
     }

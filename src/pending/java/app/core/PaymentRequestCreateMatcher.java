@@ -10,8 +10,11 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function3;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/login/matcher/PaymentRequestCreateMatcher;", "Lcom/brarerix/mobile/login/matcher/AbstractIntentMatcher;", "Landroid/net/Uri;", "uri", "", "isValidPaymentRequestUri", "(Landroid/net/Uri;)Z", "", "amount", "isValidAmount", "(Ljava/lang/String;)Z", "description", "isValidDescription", "Landroid/content/Intent;", "intent", "matchWithIntent", "(Landroid/content/Intent;)Landroid/content/Intent;", "Ljava/util/regex/Pattern;", "kotlin.jvm.PlatformType", "amountPattern", "Ljava/util/regex/Pattern;", "Lkotlin/Function3;", "Landroid/content/Context;", "createIntentForPaymentRequest", "Lkotlin/jvm/functions/Function3;", "descriptionPattern", "", "requiredParameters", "Ljava/util/List;", "context", "<init>", "(Landroid/content/Context;Lkotlin/jvm/functions/Function3;)V", "Sample-App_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/login/matcher/PaymentRequestCreateMatcher;", "Lcom/brarerix/mobile/login/matcher/AbstractIntentMatcher;", "Landroid/net/Uri;", "uri", "", "isValidPaymentRequestUri", "(Landroid/net/Uri;)Z", "", "amount", "isValidAmount", "(Ljava/lang/String;)Z", "description", "isValidDescription", "Landroid/content/Intent;", "intent", "matchWithIntent", "(Landroid/content/Intent;)Landroid/content/Intent;", "Ljava/util/regex/Pattern;", "kotlin.jvm.PlatformType", "amountPattern", "Ljava/util/regex/Pattern;", "Lkotlin/Function3;", "Landroid/content/Context;", "createIntentForPaymentRequest", "Lkotlin/jvm/functions/Function3;", "descriptionPattern", "", "requiredParameters", "Ljava/util/List;", "context", "<init>", "(Landroid/content/Context;Lkotlin/jvm/functions/Function3;)V", "Sample-App_productionRelease"}, d1 = "")
 public final class PaymentRequestCreateMatcher extends IntentMatcher {
     private static int[] keyTable = {};
     private static int stateI = 1;
@@ -23,8 +26,8 @@ public final class PaymentRequestCreateMatcher extends IntentMatcher {
 
     public PaymentRequestCreateMatcher(Context context, Function3<? super Context, ? super String, ? super String, ? extends Intent> createIntentForPaymentRequest) {
         super(context);
-        Intrinsics.c(context, "context");
-        Intrinsics.c(createIntentForPaymentRequest, "createIntentForPaymentRequest");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(createIntentForPaymentRequest, "createIntentForPaymentRequest");
         this.createIntentForPaymentRequest = (Function3<Context, String, String, Intent>) createIntentForPaymentRequest;
         String[] parameters = new String[3];
         parameters[0] = "dialog";
@@ -32,10 +35,10 @@ public final class PaymentRequestCreateMatcher extends IntentMatcher {
         parameters[1] = decodeString(new int[]{}, 6 - (scrollBarSize >> 8)).intern();
         int longPressTimeout = ViewConfiguration.getLongPressTimeout();
         parameters[2] = decodeString(new int[]{}, 11 - (longPressTimeout >> 16)).intern();
-        Intrinsics.a(parameters, "elements");
-        Intrinsics.a(parameters, "$this$asList");
+        Intrinsics.checkNotNullParameter(parameters, "elements");
+        Intrinsics.checkNotNullParameter(parameters, "$this$asList");
         List asList = Arrays.asList(parameters);
-        Intrinsics.e(asList, "ArraysUtilJVM.asList(this)");
+        Intrinsics.checkNotNullExpressionValue(asList, "ArraysUtilJVM.asList(this)");
         stateJ = (stateI + 109) % 128;
         this.requiredParameters = asList;
         this.amountPattern = Pattern.compile("");
@@ -94,7 +97,7 @@ public final class PaymentRequestCreateMatcher extends IntentMatcher {
             String encodedPath = data.getEncodedPath();
             boolean onAssistantPath = encodedPath != null ? StringUtils.contains((CharSequence) encodedPath, (CharSequence) "banking/google-assistant") : false;
             if (onAssistantPath && data.getQueryParameterNames().containsAll(this.requiredParameters)
-                    && Intrinsics.b(data.getQueryParameter("dialog"), "payment-request")) {
+                    && Intrinsics.areEqual(data.getQueryParameter("dialog"), "payment-request")) {
                 stateI = (stateJ + 71) % 128;
                 String amount = data.getQueryParameter(decodeString(new int[]{}, Long.compare(SystemClock.currentThreadTimeMillis(), -1L) + 5).intern());
                 String description = data.getQueryParameter(decodeString(new int[]{}, Long.compare(SystemClock.uptimeMillis(), 0L) + 10).intern());
@@ -104,7 +107,7 @@ public final class PaymentRequestCreateMatcher extends IntentMatcher {
                     boolean validAmount = amountHash % 2 != 0;
                     if (amount.length() > 0 && this.descriptionPattern.matcher(amount).matches()) {
                         BigDecimal decimal = new BigDecimal(amount);
-                        Intrinsics.c(decimal, "$this$isZero");
+                        Intrinsics.checkParameterIsNotNull(decimal, "$this$isZero");
                         // A zero amount is not a valid payment request.
                         if (decimal.compareTo(BigDecimal.ZERO) == 0) {
                             validAmount = false;
@@ -124,7 +127,7 @@ public final class PaymentRequestCreateMatcher extends IntentMatcher {
                         if (validDescription) {
                             Function3<Context, String, String, Intent> function = this.createIntentForPaymentRequest;
                             Context context = this.context;
-                            Intrinsics.d(context, "context");
+                            Intrinsics.checkExpressionValueIsNotNull(context, "context");
                             result = (Intent) function.invoke(context, amount, description);
                         }
                     }

@@ -20,11 +20,12 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.core.beZ;
-import app.core.bfa;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/paymentrequest/detailed/view/PaymentRequestDetailedBaseFragment;", "Landroidx/fragment/app/Fragment;", "Lcom/brarerix/mobile/module/paymentrequest/detailed/FragmentWithDeleteAction;", "Lcom/brarerix/mobile/module/paymentrequest/detailed/DetailedState;", "state", "", "updateUi", "(Lcom/brarerix/mobile/module/paymentrequest/detailed/DetailedState;)V", "", "throwable", "showError", "(Ljava/lang/Throwable;)V", "showDeleteConfirmationDialog", "()V", "", "getPaymentRequestUrl", "()Ljava/lang/String;", "Lcom/brarerix/mobile/module/paymentrequest/api/PaymentRequestRepository;", "repository", "Lcom/brarerix/mobile/module/analytics/Analytics;", "analytics", "Lkotlin/Function1;", "handleError", "Lcom/brarerix/mobile/module/paymentrequest/navigation/PaymentRequestNavigation;", "navigation", "Lcom/brarerix/mobile/errorreporting/ErrorReporting;", "errorReporting", "configure", "(Lcom/brarerix/mobile/module/paymentrequest/api/PaymentRequestRepository;Lcom/brarerix/mobile/module/analytics/Analytics;Lkotlin/jvm/functions/Function1;Lcom/brarerix/mobile/module/paymentrequest/navigation/PaymentRequestNavigation;Lcom/brarerix/mobile/errorreporting/ErrorReporting;)V", "onToolbarDeleteActionClicked", "Landroid/os/Bundle;", "savedInstanceState", "onCreate", "(Landroid/os/Bundle;)V", "Landroid/view/View;", "view", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Lcom/brarerix/mobile/module/paymentrequest/detailed/model/PaymentRequestViewData;", "data", "", "showReceipt", "showData", "(Lcom/brarerix/mobile/module/paymentrequest/detailed/model/PaymentRequestViewData;Z)V", "onDelete", "Landroidx/recyclerview/widget/RecyclerView$Adapter;", "createAdapter", "(Lcom/brarerix/mobile/module/paymentrequest/detailed/model/PaymentRequestViewData;Z)Landroidx/recyclerview/widget/RecyclerView$Adapter;", "showCategoryImage", "()Z", "getNavigation", "()Lcom/brarerix/mobile/module/paymentrequest/navigation/PaymentRequestNavigation;", "Lkotlin/jvm/functions/Function1;", "Lcom/brarerix/mobile/module/analytics/Analytics;", "Lcom/brarerix/mobile/module/paymentrequest/api/PaymentRequestRepository;", "Landroidx/lifecycle/Observer;", "stateObserver", "Landroidx/lifecycle/Observer;", "getStateObserver", "()Landroidx/lifecycle/Observer;", "Lcom/brarerix/mobile/module/paymentrequest/navigation/PaymentRequestNavigation;", "Landroidx/recyclerview/widget/RecyclerView;", "recycler", "Landroidx/recyclerview/widget/RecyclerView;", "recycler$annotations", "Lcom/brarerix/mobile/errorreporting/ErrorReporting;", "Lcom/brarerix/mobile/module/paymentrequest/detailed/PaymentRequestDetailedViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getViewModel$Acme_PaymentRequest_release", "()Lcom/brarerix/mobile/module/paymentrequest/detailed/PaymentRequestDetailedViewModel;", "viewModel", "<init>", "Companion", "Acme-PaymentRequest_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/paymentrequest/detailed/view/PaymentRequestDetailedBaseFragment;", "Landroidx/fragment/app/Fragment;", "Lcom/brarerix/mobile/module/paymentrequest/detailed/FragmentWithDeleteAction;", "Lcom/brarerix/mobile/module/paymentrequest/detailed/DetailedState;", "state", "", "updateUi", "(Lcom/brarerix/mobile/module/paymentrequest/detailed/DetailedState;)V", "", "throwable", "showError", "(Ljava/lang/Throwable;)V", "showDeleteConfirmationDialog", "()V", "", "getPaymentRequestUrl", "()Ljava/lang/String;", "Lcom/brarerix/mobile/module/paymentrequest/api/PaymentRequestRepository;", "repository", "Lcom/brarerix/mobile/module/analytics/Analytics;", "analytics", "Lkotlin/Function1;", "handleError", "Lcom/brarerix/mobile/module/paymentrequest/navigation/PaymentRequestNavigation;", "navigation", "Lcom/brarerix/mobile/errorreporting/ErrorReporting;", "errorReporting", "configure", "(Lcom/brarerix/mobile/module/paymentrequest/api/PaymentRequestRepository;Lcom/brarerix/mobile/module/analytics/Analytics;Lkotlin/jvm/functions/Function1;Lcom/brarerix/mobile/module/paymentrequest/navigation/PaymentRequestNavigation;Lcom/brarerix/mobile/errorreporting/ErrorReporting;)V", "onToolbarDeleteActionClicked", "Landroid/os/Bundle;", "savedInstanceState", "onCreate", "(Landroid/os/Bundle;)V", "Landroid/view/View;", "view", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Lcom/brarerix/mobile/module/paymentrequest/detailed/model/PaymentRequestViewData;", "data", "", "showReceipt", "showData", "(Lcom/brarerix/mobile/module/paymentrequest/detailed/model/PaymentRequestViewData;Z)V", "onDelete", "Landroidx/recyclerview/widget/RecyclerView$Adapter;", "createAdapter", "(Lcom/brarerix/mobile/module/paymentrequest/detailed/model/PaymentRequestViewData;Z)Landroidx/recyclerview/widget/RecyclerView$Adapter;", "showCategoryImage", "()Z", "getNavigation", "()Lcom/brarerix/mobile/module/paymentrequest/navigation/PaymentRequestNavigation;", "Lkotlin/jvm/functions/Function1;", "Lcom/brarerix/mobile/module/analytics/Analytics;", "Lcom/brarerix/mobile/module/paymentrequest/api/PaymentRequestRepository;", "Landroidx/lifecycle/Observer;", "stateObserver", "Landroidx/lifecycle/Observer;", "getStateObserver", "()Landroidx/lifecycle/Observer;", "Lcom/brarerix/mobile/module/paymentrequest/navigation/PaymentRequestNavigation;", "Landroidx/recyclerview/widget/RecyclerView;", "recycler", "Landroidx/recyclerview/widget/RecyclerView;", "recycler$annotations", "Lcom/brarerix/mobile/errorreporting/ErrorReporting;", "Lcom/brarerix/mobile/module/paymentrequest/detailed/PaymentRequestDetailedViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getViewModel$Acme_PaymentRequest_release", "()Lcom/brarerix/mobile/module/paymentrequest/detailed/PaymentRequestDetailedViewModel;", "viewModel", "<init>", "Companion", "Acme-PaymentRequest_release"}, d1 = "")
      public abstract class PaymentRequestDetailedBaseFragment extends Fragment implements FragmentWithDeleteAction {
            public static final Companion companion;
              // Counters that drive the obfuscator's odd/even branches.
@@ -46,8 +47,8 @@ import app.core.bhs;
 
     public PaymentRequestDetailedBaseFragment() {
         PaymentRequestDetailedBaseFragment$ViewModelInitializer initializer = new PaymentRequestDetailedBaseFragment$ViewModelInitializer(this);
-        bhs.a(initializer, "initializer");
-        viewModelDelegate = new bfa<>(initializer);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        viewModelDelegate = LazyKt.lazy(initializer);
         stateObserver = new Observer<DetailedState>() {
             @Override
             public final void onChanged(DetailedState detailedState) {
@@ -73,7 +74,7 @@ import app.core.bhs;
                                          AnalyticsType analyticsType = paymentRequestDetailedBaseFragment.analytics;
                                  if (analyticsType == null) {
                             flagCounter = (flagIndex + 111) % 128;
-                        bhs.e("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     }
         int step = flagIndex + 69;
          flagCounter = step % 128;
@@ -103,7 +104,7 @@ import app.core.bhs;
                                          PaymentRequestRepository paymentRequestRepository = paymentRequestDetailedBaseFragment.repository;
                                  if (paymentRequestRepository == null) {
                             flagCounter = (flagIndex + 23) % 128;
-                        bhs.e("repository");
+                        Intrinsics.throwUninitializedPropertyAccessException("repository");
                      flagCounter = (flagIndex + 25) % 128;
                  }
          return paymentRequestRepository;
@@ -116,7 +117,7 @@ import app.core.bhs;
                             Throwable throwable = ((DetailedState.ErrorState) detailedState).throwable;
                                           Function1<? super Throwable, Unit> errorHandler = paymentRequestDetailedBaseFragment.handleError;
                                  if (errorHandler == null) {
-                        bhs.e("handleError");
+                        Intrinsics.throwUninitializedPropertyAccessException("handleError");
                           }
                          errorHandler.invoke(throwable);
                           return;
@@ -152,10 +153,10 @@ import app.core.bhs;
                          flag = false;
                       }
                  if (!flag) {
-            bhs.e("errorReporting");
+            Intrinsics.throwUninitializedPropertyAccessException("errorReporting");
                       throw null;
                   }
-              bhs.e("errorReporting");
+              Intrinsics.throwUninitializedPropertyAccessException("errorReporting");
                   }
           int nextStep = flagCounter + 77;
          flagIndex = nextStep % 128;
@@ -190,7 +191,7 @@ import app.core.bhs;
       PaymentRequestNavigation paymentRequestNavigation = this.navigation;
              if (paymentRequestNavigation == null) {
                     flagCounter = (flagIndex + 23) % 128;
-                bhs.e("navigation");
+                Intrinsics.throwUninitializedPropertyAccessException("navigation");
                }
             return paymentRequestNavigation;
     }
@@ -208,11 +209,11 @@ import app.core.bhs;
 
     public final void configure(PaymentRequestRepository paymentRequestRepository, AnalyticsType analyticsType, Function1<? super Throwable, Unit> handleError, PaymentRequestNavigation paymentRequestNavigation, ErrorReporting errorReporting) {
           flagCounter = (flagIndex + 35) % 128;
-       bhs.c(paymentRequestRepository, "repository");
-           bhs.c(analyticsType, "analytics");
-             bhs.c(handleError, "handleError");
-          bhs.c(paymentRequestNavigation, "navigation");
-          bhs.c(errorReporting, "errorReporting");
+       Intrinsics.checkParameterIsNotNull(paymentRequestRepository, "repository");
+           Intrinsics.checkParameterIsNotNull(analyticsType, "analytics");
+             Intrinsics.checkParameterIsNotNull(handleError, "handleError");
+          Intrinsics.checkParameterIsNotNull(paymentRequestNavigation, "navigation");
+          Intrinsics.checkParameterIsNotNull(errorReporting, "errorReporting");
           this.repository = paymentRequestRepository;
             this.analytics = analyticsType;
             this.handleError = handleError;
@@ -231,11 +232,11 @@ import app.core.bhs;
     @Override
     public final void showDeleteConfirmationDialog() {
                   Context requireContext = requireContext();
-                  Dialog dialog = new x.d(requireContext).c(true).b(R.PaymentRequestStringRes.delete_dialog_title)
-                          .e(R.PaymentRequestStringRes.delete_dialog_message)
-                          .a(R.PaymentRequestStringRes.delete_dialog_confirm, new PaymentRequestDetailedBaseFragment$ConfirmDeleteListener(this))
-                          .d(R.PaymentRequestStringRes.delete_dialog_cancel, PaymentRequestDetailedBaseFragment$CancelListener.INSTANCE).b();
-                    bhs.d(dialog, "AlertDialog.Builder(requ\u2026) }\n            .create()");
+                  Dialog dialog = new AlertDialog.Builder(requireContext).setCancelable(true).setTitle(R.PaymentRequestStringRes.delete_dialog_title)
+                          .setMessage(R.PaymentRequestStringRes.delete_dialog_message)
+                          .setPositiveButton(R.PaymentRequestStringRes.delete_dialog_confirm, new PaymentRequestDetailedBaseFragment$ConfirmDeleteListener(this))
+                          .setNegativeButton(R.PaymentRequestStringRes.delete_dialog_cancel, PaymentRequestDetailedBaseFragment$CancelListener.INSTANCE).create();
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(requ\u2026) }\n            .create()");
                    dialog.show();
                    flagIndex = (flagCounter + 37) % 128;
             }
@@ -248,17 +249,17 @@ import app.core.bhs;
         flagCounter = i % 128;
         if (!(i % 2 == 0)) {
             int packedPositionType = ExpandableListView.getPackedPositionType(0L);
-            bhs.c(paymentRequestViewData, decodeString(new char[]{}, packedPositionType).intern());
+            Intrinsics.checkParameterIsNotNull(paymentRequestViewData, decodeString(new char[]{}, packedPositionType).intern());
             recyclerView = this.recycler;
             if (recyclerView == null) {
-                bhs.e("recycler");
+                Intrinsics.throwUninitializedPropertyAccessException("recycler");
             }
         } else {
             int packedPositionType = ExpandableListView.getPackedPositionType(1L);
-            bhs.c(paymentRequestViewData, decodeString(new char[]{}, packedPositionType).intern());
+            Intrinsics.checkParameterIsNotNull(paymentRequestViewData, decodeString(new char[]{}, packedPositionType).intern());
             recyclerView = this.recycler;
             if (recyclerView == null) {
-                bhs.e("recycler");
+                Intrinsics.throwUninitializedPropertyAccessException("recycler");
             }
         }
         recyclerView.setAdapter(createAdapter(paymentRequestViewData));
@@ -319,9 +320,9 @@ import app.core.bhs;
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
              flagIndex = (flagCounter + 111) % 128;
-               bhs.c(view, "view");
+               Intrinsics.checkParameterIsNotNull(view, "view");
                   View findViewById = view.findViewById(R.PaymentRequestIdRes.payment_request__recycler);
-                bhs.d(findViewById, "view.findViewById(R.id.payment_request__recycler)");
+                Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.payment_request__recycler)");
                this.recycler = (RecyclerView) findViewById;
                 int i = flagCounter + 13;
              flagIndex = i % 128;
@@ -330,7 +331,7 @@ import app.core.bhs;
                }
        }
 
-    @beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/paymentrequest/detailed/view/PaymentRequestDetailedBaseFragment$Companion;", "", "", "EXTRA_CATEGORY_IMAGE_ACTIVE", "Ljava/lang/String;", "EXTRA_PAYMENT_REQUEST_URL", "<init>", "()V", "Acme-PaymentRequest_release"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/paymentrequest/detailed/view/PaymentRequestDetailedBaseFragment$Companion;", "", "", "EXTRA_CATEGORY_IMAGE_ACTIVE", "Ljava/lang/String;", "EXTRA_PAYMENT_REQUEST_URL", "<init>", "()V", "Acme-PaymentRequest_release"}, d1 = "")
     public static final class Companion {
         private Companion() {}
 

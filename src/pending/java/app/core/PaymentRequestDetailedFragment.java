@@ -49,7 +49,7 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
    private static int stateA = 0;
    private static int stateB = 1;
    private HashMap adapterCache;
-   private final ConsumingObserver<DetailedEvent> eventObserver;
+   private final ConsumableObserver<DetailedEvent> eventObserver;
    private SwipeRefreshLayout swipeToRefresh;
 
    static {
@@ -80,7 +80,7 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
          @Override
          public final Object invoke(Object value) {
             DetailedEvent event = (DetailedEvent)value;
-            Intrinsics.c(event, "event");
+            Intrinsics.checkParameterIsNotNull(event, "event");
             if(event instanceof DetailedEvent.ShowImage) {
                showImage(PaymentRequestDetailedFragment.this, ((DetailedEvent.ShowImage)event).path);
             } else if(event instanceof DetailedEvent.Share) {
@@ -91,7 +91,7 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
          }
       }
 
-      this.eventObserver = new ConsumingObserver<>(new EventHandler());
+      this.eventObserver = new ConsumableObserver<>(new EventHandler());
    }
 
    public static final void showQrCode(PaymentRequestDetailedFragment fragment, PaymentRequest paymentRequest) {
@@ -117,19 +117,19 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
          String qrData;
          if(odd) {
             QrCodeFragmentDialog.Companion dialogCompanion = QrCodeFragmentDialog.Companion;
-            Intrinsics.d(fragmentManager, "it");
+            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "it");
             qrData = paymentRequest.getQrData();
-            Intrinsics.c(fragmentManager, "fragmentManager");
-            Intrinsics.c(qrData, "qrData");
+            Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
+            Intrinsics.checkParameterIsNotNull(qrData, "qrData");
             if(fragmentManager.findFragmentByTag("QrCodeFragmentDialog") != null) {
                return;
             }
          } else {
             QrCodeFragmentDialog.Companion dialogCompanion = QrCodeFragmentDialog.Companion;
-            Intrinsics.d(fragmentManager, "it");
+            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "it");
             qrData = paymentRequest.getQrData();
-            Intrinsics.c(fragmentManager, "fragmentManager");
-            Intrinsics.c(qrData, "qrData");
+            Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
+            Intrinsics.checkParameterIsNotNull(qrData, "qrData");
             Fragment existing = fragmentManager.findFragmentByTag("QrCodeFragmentDialog");
             int length = ((Object[])null).length;
             if(existing != null) {
@@ -175,7 +175,7 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
       Context context = fragment.requireContext();
       StringBuilder builder = new StringBuilder();
       Context activity = fragment.requireActivity();
-      Intrinsics.d(activity, "requireActivity()");
+      Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
       builder.append(activity.getPackageName());
       builder.append(".paymentrequest.fileprovider");
       Uri uri = FileProvider.getUriForFile(context, builder.toString(), new File(path));
@@ -254,24 +254,24 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
          BigDecimal amountInCents = paymentRequest.getAmountInCents();
          DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.getDefault());
          String pattern = fragment.getString(R.string.payment_request__amount_format, new Object[]{fragment.getString(R.string.payment_request__sign_euro)});
-         Intrinsics.d(pattern, "getString(\n            R\u2026est__sign_euro)\n        )");
+         Intrinsics.checkExpressionValueIsNotNull(pattern, "getString(\n            R\u2026est__sign_euro)\n        )");
          DecimalFormat format = new DecimalFormat(pattern);
          format.setDecimalFormatSymbols(symbols);
          BigDecimal amount;
          if(amountInCents != null) {
             BigDecimal scaled = amountInCents.setScale(4);
             amount = scaled.divide(new BigDecimal(100), 6);
-            Intrinsics.d(amount, "amountInCents.setScale(S\u2026gDecimal.ROUND_HALF_EVEN)");
+            Intrinsics.checkExpressionValueIsNotNull(amount, "amountInCents.setScale(S\u2026gDecimal.ROUND_HALF_EVEN)");
          } else {
             amount = BigDecimal.ZERO;
-            Intrinsics.d(amount, "BigDecimal.ZERO");
+            Intrinsics.checkExpressionValueIsNotNull(amount, "BigDecimal.ZERO");
          }
 
          shareText = fragment.getString(textRes, new Object[]{format.format(amount), paymentRequest.getDescription(), paymentRequest.getShareUrl()});
-         Intrinsics.d(shareText, "getString(\n            t\u2026t.getShareUrl()\n        )");
+         Intrinsics.checkExpressionValueIsNotNull(shareText, "getString(\n            t\u2026t.getShareUrl()\n        )");
       } else {
          shareText = fragment.getString(R.string.payment_request__share_text_adjustable_amount, new Object[]{paymentRequest.getDescription(), paymentRequest.getShareUrl()});
-         Intrinsics.d(shareText, "getString(\n        R.str\u2026quest.getShareUrl()\n    )");
+         Intrinsics.checkExpressionValueIsNotNull(shareText, "getString(\n        R.str\u2026quest.getShareUrl()\n    )");
       }
 
       Intent intent = new Intent();
@@ -312,7 +312,7 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
    @Override
    public final RecyclerView.Adapter<?> createAdapter(PaymentRequestViewData data) {
       long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-      Intrinsics.c(data, decode((actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) + 9, (char)(android.os.Process.getGidForName("") + 7847), 4 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
+      Intrinsics.checkParameterIsNotNull(data, decode((actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) + 9, (char)(android.os.Process.getGidForName("") + 7847), 4 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
       new CompositeAdapter.Factory();
       Bundle arguments = this.getArguments();
       boolean business;
@@ -323,7 +323,7 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
       }
 
       PaymentRequestTransactionsAdapterData adapterData = new PaymentRequestTransactionsAdapterData(data, business);
-      Intrinsics.c(adapterData, "adapterData");
+      Intrinsics.checkParameterIsNotNull(adapterData, "adapterData");
       CompositeAdapter.DataSource source = new CompositeAdapter.DataSource(adapterData);
       Bundle categoryArguments = this.getArguments();
       boolean categoryImageActive;
@@ -337,8 +337,8 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
       PaymentRequestItemDelegate delegate = new PaymentRequestItemDelegate(categoryImageActive);
       new CompositeAdapter.ListenerBuilder((byte)0);
       CompositeAdapter.ListenerBuilder listenerBuilder = CompositeAdapter.ListenerBuilder.create(R.id.payment_request__share_button, new ShareClickHandler(this), null, null, 12).addListener(R.id.payment_request__qr_code_button, new QrClickHandler(this), null, null).complete();
-      Intrinsics.c(delegate, "delegate");
-      Intrinsics.c(listenerBuilder, "listenerBuilder");
+      Intrinsics.checkParameterIsNotNull(delegate, "delegate");
+      Intrinsics.checkParameterIsNotNull(listenerBuilder, "listenerBuilder");
       return new CompositeAdapter.Builder(source.data, delegate, listenerBuilder).addDelegate(new PaymentDetailsDelegate((byte)0)).addDelegate(new PaymentStatusDelegate((byte)0)).addDelegate(new PaymentAmountDelegate(data.paymentRequest.getCurrency())).addDelegate(new TotalAmountAdapterDelegate(data.paymentRequest.getCurrency())).addDelegate(new PaymentActionsDelegate((byte)0)).build(AdapterSchedulers.get());
    }
 
@@ -356,7 +356,7 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
       int offset = TextUtils.lastIndexOf("", '0') + 11;
       char key = (char)(7845 - (byte)KeyEvent.getModifierMetaStateMask());
       long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-      Intrinsics.c(data, decode(offset, key, 4 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern());
+      Intrinsics.checkParameterIsNotNull(data, decode(offset, key, 4 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern());
       super.showData(data, showReceipt);
       SwipeRefreshLayout refreshLayout = this.swipeToRefresh;
       boolean missing;
@@ -367,7 +367,7 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
       }
 
       if(missing) {
-         Intrinsics.e("swipeToRefresh");
+         Intrinsics.throwUninitializedPropertyAccessException("swipeToRefresh");
       }
 
       refreshLayout.setRefreshing(false);
@@ -377,25 +377,25 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       stateB = (stateA + 107) % 128;
-      Intrinsics.c(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.payment_request__detailed_fragment, container, false);
-      Intrinsics.d(inflated, "DataBindingUtil.inflate(\u2026ainer,\n            false)");
+      Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026ainer,\n            false)");
       ProgressBaseBinding binding = (ProgressBaseBinding)inflated;
       binding.setViewModel(((ViewModuleComponent)this.viewModelDelegate.getValue()).progressViewModel);
       binding.setLifecycleOwner(this);
       LiveData state = ((PaymentRequestDetailedViewModel)((ViewModuleComponent)this.viewModelDelegate.getValue()).progressViewModel).state;
       Observer stateObserver = this.getStateObserver();
-      Intrinsics.c(state, "$this$reObserve");
-      Intrinsics.c(this, "owner");
-      Intrinsics.c(stateObserver, "observer");
-      state.e(stateObserver);
+      Intrinsics.checkParameterIsNotNull(state, "$this$reObserve");
+      Intrinsics.checkParameterIsNotNull(this, "owner");
+      Intrinsics.checkParameterIsNotNull(stateObserver, "observer");
+      state.removeObserver(stateObserver);
       state.observe(this, stateObserver);
       LiveData events = ((PaymentRequestDetailedViewModel)((ViewModuleComponent)this.viewModelDelegate.getValue()).progressViewModel).events;
-      ConsumingObserver observer = this.eventObserver;
-      Intrinsics.c(events, "$this$reObserve");
-      Intrinsics.c(this, "owner");
-      Intrinsics.c(observer, "observer");
-      events.e(observer);
+      ConsumableObserver observer = this.eventObserver;
+      Intrinsics.checkParameterIsNotNull(events, "$this$reObserve");
+      Intrinsics.checkParameterIsNotNull(this, "owner");
+      Intrinsics.checkParameterIsNotNull(observer, "observer");
+      events.removeObserver(observer);
       events.observe(this, observer);
       View root = binding.getRoot();
       int counter = stateB + 113;
@@ -455,10 +455,10 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.c(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
       View found = view.findViewById(R.id.payment_request__swipe_to_refresh);
-      Intrinsics.d(found, "view.findViewById(R.id.p\u2026equest__swipe_to_refresh)");
+      Intrinsics.checkExpressionValueIsNotNull(found, "view.findViewById(R.id.p\u2026equest__swipe_to_refresh)");
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)found;
       this.swipeToRefresh = refreshLayout;
       byte branch;
@@ -469,7 +469,7 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
       }
 
       if(branch == 86) {
-         Intrinsics.e("swipeToRefresh");
+         Intrinsics.throwUninitializedPropertyAccessException("swipeToRefresh");
       }
 
       refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -489,13 +489,13 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
          SwipeRefreshLayout colorTarget = this.swipeToRefresh;
          if(colorTarget == null) {
             stateB = (stateA + 57) % 128;
-            Intrinsics.e("swipeToRefresh");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeToRefresh");
             stateB = (stateA + 79) % 128;
          }
 
-         Intrinsics.d(activity, "it");
+         Intrinsics.checkExpressionValueIsNotNull(activity, "it");
          int colorAttr = R.attr.payment_request__refresh_color;
-         Intrinsics.c(activity, "context");
+         Intrinsics.checkParameterIsNotNull(activity, "context");
          TypedValue value = new TypedValue();
          activity.getTheme().resolveAttribute(colorAttr, value, true);
          colorTarget.setColorSchemeColors(value.data);

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.bfC;
-import app.core.bfH;
+import kotlin.collections.CollectionsKt;
 
 public final class PaymentRequestListData implements CompositeAdapterData {
 
@@ -63,7 +63,7 @@ public final class PaymentRequestListData implements CompositeAdapterData {
     }
 
     public final void showNetworkErrorFooter() {
-        List oldItems = bfH.m(this.items);
+        List oldItems = CollectionsKt.toList(this.items);
         bfC.b(this.items, ItemMatcher.INSTANCE);
         this.items.add(new NetworkErrorFooter());
         this.items.add(new EmptySpaceFooter());
@@ -115,7 +115,7 @@ public final class PaymentRequestListData implements CompositeAdapterData {
     public final void setItems(List<PaymentRequestListItem> data, boolean showFooter) {
         int trimmedLength = TextUtils.getTrimmedLength("");
         Intrinsics.checkNotNullParameter(data, decodeString(new char[]{}, 7433 - trimmedLength).intern());
-        List oldItems = bfH.m(this.items);
+        List oldItems = CollectionsKt.toList(this.items);
         this.items.clear();
         this.items.add(new ListHeader());
         Iterator<PaymentRequestListItem> iterator = data.iterator();

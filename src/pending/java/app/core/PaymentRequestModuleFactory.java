@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.module.paymentrequest.di.PaymentRequestModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 public final class PaymentRequestModuleFactory implements Factory<PaymentRequestComponent> {
     private PaymentRequestModule module;

@@ -5,19 +5,21 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.brarerix.mobile.INGApplication;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/login/matcher/PaymentRequestOtherAppsMatcher;", "Lcom/brarerix/mobile/login/matcher/AbstractIntentMatcher;", "Landroid/content/Intent;", "intent", "matchWithIntent", "(Landroid/content/Intent;)Landroid/content/Intent;", "Landroid/content/Context;", "context", "<init>", "(Landroid/content/Context;)V", "Sample-App_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/login/matcher/PaymentRequestOtherAppsMatcher;", "Lcom/brarerix/mobile/login/matcher/AbstractIntentMatcher;", "Landroid/content/Intent;", "intent", "matchWithIntent", "(Landroid/content/Intent;)Landroid/content/Intent;", "Landroid/content/Context;", "context", "<init>", "(Landroid/content/Context;)V", "Sample-App_productionRelease"}, d1 = "")
 public final class PaymentRequestOtherAppsMatcher extends IntentMatcher {
     public PaymentRequestOtherAppsMatcher(Context context) {
         super(context);
-        Intrinsics.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override // app.core.IntentMatcher
     protected final Intent matchWithIntent(Intent intent) {
         Uri uri = null;
         Context context = this.context;
-        Intrinsics.d(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Context applicationContext = context.getApplicationContext();
         INGApplication application = (INGApplication) (!(applicationContext instanceof INGApplication) ? null : applicationContext);
         if ((application != null ? application.isLoggedIn() : false) || intent == null) {
@@ -30,7 +32,7 @@ public final class PaymentRequestOtherAppsMatcher extends IntentMatcher {
         Intent result = null;
         if (uri != null) {
             Context currentContext = this.context;
-            Intrinsics.d(currentContext, "context");
+            Intrinsics.checkExpressionValueIsNotNull(currentContext, "context");
             result = PayWithOtherAppHelper.getIntent(currentContext, uri);
         }
         return result;

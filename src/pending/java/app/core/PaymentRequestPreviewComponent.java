@@ -2,7 +2,7 @@ package app.core;
 
 import com.brarerix.mobile.module.paymentrequest.preview.di.PaymentRequestPreviewModule;
 
-import app.core.Scheduler;
+import io.reactivex.Scheduler;
 
 public interface PaymentRequestPreviewComponent {
 

@@ -1,8 +1,12 @@
 package app.core;
 
 import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/paymentrequest/preview/view/PaymentRequestPreviewFragment;", "fragment", "Lcom/brarerix/mobile/module/paymentrequest/preview/di/PaymentRequestPreviewComponent;", "component", "", "transactionId", "Lcom/brarerix/mobile/module/paymentrequest/preview/PreviewNavigationContract;", "navigation", "Lcom/brarerix/mobile/module/paymentrequest/preview/view/PaymentRequestPreviewViewModel;", "obtainPaymentRequestPreviewViewModel", "(Lcom/brarerix/mobile/module/paymentrequest/preview/view/PaymentRequestPreviewFragment;Lcom/brarerix/mobile/module/paymentrequest/preview/di/PaymentRequestPreviewComponent;Ljava/lang/String;Lcom/brarerix/mobile/module/paymentrequest/preview/PreviewNavigationContract;)Lcom/brarerix/mobile/module/paymentrequest/preview/view/PaymentRequestPreviewViewModel;", "Example-PaymentRequest_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/paymentrequest/preview/view/PaymentRequestPreviewFragment;", "fragment", "Lcom/brarerix/mobile/module/paymentrequest/preview/di/PaymentRequestPreviewComponent;", "component", "", "transactionId", "Lcom/brarerix/mobile/module/paymentrequest/preview/PreviewNavigationContract;", "navigation", "Lcom/brarerix/mobile/module/paymentrequest/preview/view/PaymentRequestPreviewViewModel;", "obtainPaymentRequestPreviewViewModel", "(Lcom/brarerix/mobile/module/paymentrequest/preview/view/PaymentRequestPreviewFragment;Lcom/brarerix/mobile/module/paymentrequest/preview/di/PaymentRequestPreviewComponent;Ljava/lang/String;Lcom/brarerix/mobile/module/paymentrequest/preview/PreviewNavigationContract;)Lcom/brarerix/mobile/module/paymentrequest/preview/view/PaymentRequestPreviewViewModel;", "Example-PaymentRequest_release"}, d1 = "")
 public final  class PaymentRequestPreviewKt {
     private static int remainder = 0;
     private static long xorKey = -4873465743103915556L;
@@ -36,15 +40,15 @@ public final  class PaymentRequestPreviewKt {
     }
 
     public static final PaymentRequestPreviewViewModel obtainPaymentRequestPreviewViewModel(PaymentRequestPreviewFragment fragment, PaymentRequestPreviewComponent component, String transactionId, PreviewNavigationContract navigation) {
-        Intrinsics.c(fragment, "fragment");
-        Intrinsics.c(component, "component");
-        Intrinsics.c(transactionId, decodeChars(new char[]{}, TextUtils.indexOf("", "", 0, 0) + 24593).intern());
-        Intrinsics.c(navigation, "navigation");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(component, "component");
+        Intrinsics.checkParameterIsNotNull(transactionId, decodeChars(new char[]{}, TextUtils.indexOf("", "", 0, 0) + 24593).intern());
+        Intrinsics.checkParameterIsNotNull(navigation, "navigation");
         ViewModel model = (new ViewModelProvider(fragment,
                 new PaymentRequestPreviewViewModelFactory(component,
                         transactionId, navigation)))
                 .get(PaymentRequestPreviewViewModel.class);
-        Intrinsics.d(model, "ViewModelProvider(\n     \u2026iewViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProvider(\n     \u2026iewViewModel::class.java)");
         PaymentRequestPreviewViewModel viewModel = (PaymentRequestPreviewViewModel)model;
         int step = remainder + 87;
         counter = step % 128;

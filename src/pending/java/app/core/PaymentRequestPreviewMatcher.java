@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/login/matcher/PaymentRequestPreviewMatcher;", "Lcom/brarerix/mobile/login/matcher/AbstractIntentMatcher;", "Landroid/content/Intent;", "intent", "matchWithIntent", "(Landroid/content/Intent;)Landroid/content/Intent;", "", "transactionId", "Ljava/lang/String;", "Landroid/content/Context;", "context", "<init>", "(Landroid/content/Context;Ljava/lang/String;)V", "Sample-App_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/login/matcher/PaymentRequestPreviewMatcher;", "Lcom/brarerix/mobile/login/matcher/AbstractIntentMatcher;", "Landroid/content/Intent;", "intent", "matchWithIntent", "(Landroid/content/Intent;)Landroid/content/Intent;", "", "transactionId", "Ljava/lang/String;", "Landroid/content/Context;", "context", "<init>", "(Landroid/content/Context;Ljava/lang/String;)V", "Sample-App_productionRelease"}, d1 = "")
 public final class PaymentRequestPreviewMatcher extends IntentMatcher {
     private static char cipherKeyA = 17077;
     private static char cipherKeyB = 17927;
@@ -18,8 +20,8 @@ public final class PaymentRequestPreviewMatcher extends IntentMatcher {
 
     public PaymentRequestPreviewMatcher(Context context, String transactionId) {
         super(context);
-        Intrinsics.c(context, "context");
-        Intrinsics.c(transactionId, decodeTextPair(new char[]{}, TextUtils.indexOf("", '0') + 14).intern());
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(transactionId, decodeTextPair(new char[]{}, TextUtils.indexOf("", '0') + 14).intern());
         this.transactionId = transactionId;
     }
 
@@ -49,24 +51,24 @@ public final class PaymentRequestPreviewMatcher extends IntentMatcher {
     @Override // app.core.IntentMatcher
     protected final Intent matchWithIntent(Intent intent) {
         Context context = this.context;
-        Intrinsics.d(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         AppComponent component = ComponentResolver.getComponent((Application) context.getApplicationContext().getApplicationContext());
-        Intrinsics.d(component, "DaggerUtility.applicatio\u2026ntext.applicationContext)");
+        Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicatio\u2026ntext.applicationContext)");
         PreferenceStore appSettings = component.getAppSettings();
-        Intrinsics.d(appSettings, "DaggerUtility.applicatio\u2026ntext).preferencesManager");
+        Intrinsics.checkExpressionValueIsNotNull(appSettings, "DaggerUtility.applicatio\u2026ntext).preferencesManager");
         // Load the user preference lazily when it has not been read yet.
         if (appSettings.userPreference == null) {
             appSettings.userPreference = PreferenceStore.readUserPreference(appSettings.getPreferences());
             stateG = (stateI + 41) % 128;
         }
         UserPreference userPreference = appSettings.userPreference;
-        Intrinsics.d(userPreference, "preferenceManager.userPreference");
+        Intrinsics.checkExpressionValueIsNotNull(userPreference, "preferenceManager.userPreference");
         Intent result;
         if (userPreference.activeSession != null && intent != null) {
             stateI = (stateG + 83) % 128;
             PaymentRequestIntents.Companion instance = PaymentRequestIntents.Companion;
             Context currentContext = this.context;
-            Intrinsics.d(currentContext, "context");
+            Intrinsics.checkExpressionValueIsNotNull(currentContext, "context");
             String str = this.transactionId;
             Uri data = intent.getData();
             if (data == null) {

@@ -1,8 +1,10 @@
 package app.core;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/paymentrequest/preview/model/PaymentRequestPreviewRepository;", "", "", "transactionId", "Lio/reactivex/Single;", "Lcom/brarerix/mobile/module/paymentrequest/PaymentRequestShared;", "loadSharedPaymentRequest", "(Ljava/lang/String;)Lio/reactivex/Single;", "Lcom/brarerix/mobile/module/paymentrequest/preview/model/PaymentRequestPreviewBackendDataSource;", "remote", "Lcom/brarerix/mobile/module/paymentrequest/preview/model/PaymentRequestPreviewBackendDataSource;", "<init>", "(Lcom/brarerix/mobile/module/paymentrequest/preview/model/PaymentRequestPreviewBackendDataSource;)V", "Example-PaymentRequest_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/paymentrequest/preview/model/PaymentRequestPreviewRepository;", "", "", "transactionId", "Lio/reactivex/Single;", "Lcom/brarerix/mobile/module/paymentrequest/PaymentRequestShared;", "loadSharedPaymentRequest", "(Ljava/lang/String;)Lio/reactivex/Single;", "Lcom/brarerix/mobile/module/paymentrequest/preview/model/PaymentRequestPreviewBackendDataSource;", "remote", "Lcom/brarerix/mobile/module/paymentrequest/preview/model/PaymentRequestPreviewBackendDataSource;", "<init>", "(Lcom/brarerix/mobile/module/paymentrequest/preview/model/PaymentRequestPreviewBackendDataSource;)V", "Example-PaymentRequest_release"}, d1 = "")
 public final class PaymentRequestPreviewRepository {
     private static char[] encodedChars = new char[]{};
     private static int counter = 1;
@@ -13,7 +15,7 @@ public final class PaymentRequestPreviewRepository {
     @Inject
     public PaymentRequestPreviewRepository(PaymentRequestPreviewBackendDataSource remote) {
         try {
-            Intrinsics.c(remote, "remote");
+            Intrinsics.checkParameterIsNotNull(remote, "remote");
             this.remote = remote;
         } catch (Exception e) {
             throw e;

@@ -2,8 +2,12 @@ package app.core;
 
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/paymentrequest/preview/view/PaymentRequestPreviewViewModelFactory;", "Landroidx/lifecycle/ViewModelProvider$Factory;", "Landroidx/lifecycle/ViewModel;", "T", "Ljava/lang/Class;", "modelClass", "create", "(Ljava/lang/Class;)Landroidx/lifecycle/ViewModel;", "", "transactionId", "Ljava/lang/String;", "Lcom/brarerix/mobile/module/paymentrequest/preview/PreviewNavigationContract;", "navigation", "Lcom/brarerix/mobile/module/paymentrequest/preview/PreviewNavigationContract;", "Lcom/brarerix/mobile/module/paymentrequest/preview/di/PaymentRequestPreviewComponent;", "component", "Lcom/brarerix/mobile/module/paymentrequest/preview/di/PaymentRequestPreviewComponent;", "<init>", "(Lcom/brarerix/mobile/module/paymentrequest/preview/di/PaymentRequestPreviewComponent;Ljava/lang/String;Lcom/brarerix/mobile/module/paymentrequest/preview/PreviewNavigationContract;)V", "Example-PaymentRequest_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/paymentrequest/preview/view/PaymentRequestPreviewViewModelFactory;", "Landroidx/lifecycle/ViewModelProvider$Factory;", "Landroidx/lifecycle/ViewModel;", "T", "Ljava/lang/Class;", "modelClass", "create", "(Ljava/lang/Class;)Landroidx/lifecycle/ViewModel;", "", "transactionId", "Ljava/lang/String;", "Lcom/brarerix/mobile/module/paymentrequest/preview/PreviewNavigationContract;", "navigation", "Lcom/brarerix/mobile/module/paymentrequest/preview/PreviewNavigationContract;", "Lcom/brarerix/mobile/module/paymentrequest/preview/di/PaymentRequestPreviewComponent;", "component", "Lcom/brarerix/mobile/module/paymentrequest/preview/di/PaymentRequestPreviewComponent;", "<init>", "(Lcom/brarerix/mobile/module/paymentrequest/preview/di/PaymentRequestPreviewComponent;Ljava/lang/String;Lcom/brarerix/mobile/module/paymentrequest/preview/PreviewNavigationContract;)V", "Example-PaymentRequest_release"}, d1 = "")
 public final  class PaymentRequestPreviewViewModelFactory implements ViewModelProvider.Factory {
     private static int counter = 0;
     private static int charShift = 42;
@@ -13,11 +17,11 @@ public final  class PaymentRequestPreviewViewModelFactory implements ViewModelPr
     private final PreviewNavigationContract navigation;
 
     public PaymentRequestPreviewViewModelFactory(PaymentRequestPreviewComponent component, String transactionId, PreviewNavigationContract navigation) {
-        Intrinsics.c(component, "component");
+        Intrinsics.checkParameterIsNotNull(component, "component");
         int rotation = ((android.os.Process.getThreadPriority(0) + 20) >> 6) + 9;
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-        Intrinsics.c(transactionId, decodeString(rotation, (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 147, TextUtils.lastIndexOf("", '0', 0, 0) + 14, false, new char[]{}).intern());
-        Intrinsics.c(navigation, "navigation");
+        Intrinsics.checkParameterIsNotNull(transactionId, decodeString(rotation, (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 147, TextUtils.lastIndexOf("", '0', 0, 0) + 14, false, new char[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(navigation, "navigation");
         this.component = component;
         this.transactionId = transactionId;
         this.navigation = navigation;
@@ -64,7 +68,7 @@ public final  class PaymentRequestPreviewViewModelFactory implements ViewModelPr
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.c(modelClass, "modelClass");
+        Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
         PaymentRequestViewModel shared = new PaymentRequestViewModel();
         T t = (T)(new PaymentRequestPreviewViewModel(new PaymentRequestPreviewInteractor(shared, this.component.getAnalytics(), this.component.getIoThreadScheduler(), this.component.getPreviewRepository(), this.component.getUiThreadScheduler(), this.transactionId, this.navigation), shared));
         remainder = (counter + 107) % 128;

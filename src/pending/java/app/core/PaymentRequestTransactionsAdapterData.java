@@ -16,9 +16,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.bfH;
-import app.core.bgP;
-import app.core.bhs;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens one payment request into an ordered list of adapter rows: the view data, a paid-by
@@ -49,11 +49,11 @@ public final class PaymentRequestTransactionsAdapterData implements CompositeAda
 
         super();
         float complexToFloat = TypedValue.complexToFloat(0);
-        bhs.c(data, decodeString((byte) (58 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)), View.combineMeasuredStates(0, 0) - 34, (short) ((byte) KeyEvent.getModifierMetaStateMask() + 117), TextUtils.indexOf("", "", 0, 0) + 1805383185, -1249507180 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern());
+        Intrinsics.checkParameterIsNotNull(data, decodeString((byte) (58 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)), View.combineMeasuredStates(0, 0) - 34, (short) ((byte) KeyEvent.getModifierMetaStateMask() + 117), TextUtils.indexOf("", "", 0, 0) + 1805383185, -1249507180 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern());
         List<Object> arrayList = new ArrayList();
         this.items = arrayList;
         DateManager dateManager = DateManager.getInstance();
-        bhs.d(dateManager, "DateManager.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(dateManager, "DateManager.getInstance()");
         this.dateManager = dateManager;
         // The view data is always row 0, so position 0 never holds a transaction.
         this.items.add(0, data);
@@ -178,18 +178,18 @@ public final class PaymentRequestTransactionsAdapterData implements CompositeAda
             Date date = mapEntry.getKey();
             List<PaymentRequestTransaction> transactionList = mapEntry.getValue();
             List<Object> targetList = items;
-            bhs.d(date, "date");
+            Intrinsics.checkExpressionValueIsNotNull(date, "date");
             Iterable<Date> keysIterable = groupedTransactions.keySet();
-            bhs.a(keysIterable, "$this$elementAt");
+            Intrinsics.checkNotNullParameter(keysIterable, "$this$elementAt");
             // A LinkedHashMap key set is not a List, so the iterator branch below is the one used.
             boolean isListType = keysIterable instanceof List;
             Object firstKey;
             if (isListType) {
                 firstKey = ((List<Date>) keysIterable).get(0);
             } else {
-                bgP defaultValueProvider = new bfH.b(0);
-                bhs.a(keysIterable, "$this$elementAtOrElse");
-                bhs.a(defaultValueProvider, "defaultValue");
+                Function1 defaultValueProvider = new CollectionsKt.b(0);
+                Intrinsics.checkNotNullParameter(keysIterable, "$this$elementAtOrElse");
+                Intrinsics.checkNotNullParameter(defaultValueProvider, "defaultValue");
                 if (!isListType) {
                     Iterator<Date> dateIterator = keysIterable.iterator();
                     // This loop only runs over a non-empty map, so this yields the first date
@@ -198,23 +198,23 @@ public final class PaymentRequestTransactionsAdapterData implements CompositeAda
                         lastState = (stateCounter + 103) % 128;
                         firstKey = dateIterator.next();
                     } else {
-                        firstKey = defaultValueProvider.e(0);
+                        firstKey = defaultValueProvider.invoke(0);
                     }
                 } else {
                     lastState = (stateCounter + 15) % 128;
                     List<Date> keyList = (List<Date>) keysIterable;
-                    bhs.a(keyList, "$this$lastIndex");
+                    Intrinsics.checkNotNullParameter(keyList, "$this$lastIndex");
                     if (keyList.size() - 1 >= 0) {
                         stateCounter = (lastState + 113) % 128;
                         firstKey = keyList.get(0);
                     } else {
-                        firstKey = defaultValueProvider.e(0);
+                        firstKey = defaultValueProvider.invoke(0);
                         stateCounter = (lastState + 57) % 128;
                     }
                 }
             }
             // The flag is set only for the first date group
-            targetList.add(new TransactionDateHeader(date, bhs.b(date, (Date) firstKey)));
+            targetList.add(new TransactionDateHeader(date, Intrinsics.areEqual(date, (Date) firstKey)));
             this.items.addAll(transactionList);
         }
     }
@@ -222,7 +222,7 @@ public final class PaymentRequestTransactionsAdapterData implements CompositeAda
     @Override
     public final void setCallback(AdapterDataCallback callback) {
         stateCounter = (lastState + 25) % 128;
-        bhs.c(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         int state = stateCounter + 19;
         lastState = state % 128;
         if (state % 2 != 0) {

@@ -2,20 +2,22 @@ package app.core;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 0}, d = {"Loneapp/pis/internal/backend/parser/PaymentResponseParser;", "Loneapp/pis/internal/backend/parser/BaseResponseParser;", "Loneapp/pis/internal/backend/model/paymentdetails/PaymentResponsePair;", "Lcom/brarerix/mobile/module/http/Response;", "response", "parse", "(Lcom/brarerix/mobile/module/http/Response;)Loneapp/pis/internal/backend/model/paymentdetails/PaymentResponsePair;", "", "jsonString", "(Ljava/lang/String;)Loneapp/pis/internal/backend/model/paymentdetails/PaymentResponsePair;", "redirectUriKey", "Ljava/lang/String;", "Lcom/google/gson/Gson;", "gson", "<init>", "(Lcom/google/gson/Gson;Ljava/lang/String;)V", "oneapp.payment-initiation-service.library"}, e = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0017\u0012\u0006\u0010\r\u001a\u00020\f\u0012\u0006\u0010\n\u001a\u00020\u0007\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u0017\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\u0005\u001a\u00020\u00022\u0006\u0010\b\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\u0005\u0010\tR\u0016\u0010\n\u001a\u00020\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\n\u0010\u000b\u00a8\u0006\u0010")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/pis/internal/backend/parser/PaymentResponseParser;", "Loneapp/pis/internal/backend/parser/BaseResponseParser;", "Loneapp/pis/internal/backend/model/paymentdetails/PaymentResponsePair;", "Lcom/brarerix/mobile/module/http/Response;", "response", "parse", "(Lcom/brarerix/mobile/module/http/Response;)Loneapp/pis/internal/backend/model/paymentdetails/PaymentResponsePair;", "", "jsonString", "(Ljava/lang/String;)Loneapp/pis/internal/backend/model/paymentdetails/PaymentResponsePair;", "redirectUriKey", "Ljava/lang/String;", "Lcom/google/gson/Gson;", "gson", "<init>", "(Lcom/google/gson/Gson;Ljava/lang/String;)V", "oneapp.payment-initiation-service.library"}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0017\u0012\u0006\u0010\r\u001a\u00020\f\u0012\u0006\u0010\n\u001a\u00020\u0007\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u0017\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\u0005\u001a\u00020\u00022\u0006\u0010\b\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\u0005\u0010\tR\u0016\u0010\n\u001a\u00020\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\n\u0010\u000b\u00a8\u0006\u0010")
 public final class PaymentResponseParser extends BaseResponseParser {
     private final String redirectUriKey;
 
     public PaymentResponseParser(Gson gson, String redirectUriKey) {
         super(gson);
-        Intrinsics.c(gson, "gson");
-        Intrinsics.c(redirectUriKey, "redirectUriKey");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(redirectUriKey, "redirectUriKey");
         this.redirectUriKey = redirectUriKey;
     }
 
     private PaymentResponsePair parseJson(String jsonString) throws NetworkException {
-        Intrinsics.c(jsonString, "jsonString");
+        Intrinsics.checkParameterIsNotNull(jsonString, "jsonString");
         Object parsed;
         try {
             parsed = BaseResponseParser.getGson(this).fromJson(jsonString, PaymentResponsePair.class);
@@ -27,7 +29,7 @@ public final class PaymentResponseParser extends BaseResponseParser {
 
     private PaymentResponsePair parseResponse(Response response) {
         try {
-            Intrinsics.c(response, "response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             JsonParseException e;
             l1: {
                 String s;
@@ -50,7 +52,7 @@ public final class PaymentResponseParser extends BaseResponseParser {
                 }
                 PaymentResponse paymentResponse = (PaymentResponse) parsed;
                 String key = this.redirectUriKey;
-                Intrinsics.c(key, "key");
+                Intrinsics.checkParameterIsNotNull(key, "key");
                 Header header = HeaderUtil.findFirstByName(response.headers, key);
                 String redirectUri = header != null ? header.value : null;
                 if (redirectUri != null) {

@@ -1,6 +1,8 @@
 package app.core;
 
-@beZ(c = {1, 4, 0}, d = {}, e = {})
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class PaymentSchemeSwitchMap {
     public static final int[] $SwitchMap$o$PaymentScheme;
 

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import net.syvodor.snap.persistence.BlobStoreStrategy;
 import net.syvodor.snap.persistence.DocumentStoreStrategy;
 import net.syvodor.snap.persistence.PageStoreStrategy;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PdfOcrRenderer on every get() and keeps no cached instance.

@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 public class PdfShareActivity extends INGSecureActivity implements PrintPreviewFragment.PreviewListener {
     /**
@@ -53,7 +53,7 @@ public class PdfShareActivity extends INGSecureActivity implements PrintPreviewF
 
         // After recreation the fragment manager restores the dialog. The listener field is not
         // restored, so it is attached again here instead of showing a second dialog.
-        final go derp =
+        final Fragment derp =
                 getSupportFragmentManager().findFragmentByTag("com.brarerix.android.SPDA.chooser");
         if (derp instanceof PrintPreviewFragment) {
             ((PrintPreviewFragment) derp).listener = this;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import androidx.fragment.app.Fragment;
 
 public class PendingLimitFragment extends Fragment
 {

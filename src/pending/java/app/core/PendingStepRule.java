@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 public final class PendingStepRule implements StepRule {
     @Override
@@ -17,7 +17,7 @@ public final class PendingStepRule implements StepRule {
     }
 
     @Override
-    public final go createHandler() {
+    public final Fragment createHandler() {
         return new PollingFragment();
     }
 }

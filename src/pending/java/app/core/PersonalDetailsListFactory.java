@@ -8,22 +8,22 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.bgO;
+import kotlin.jvm.functions.Function0;
 
-public final class PersonalDetailsListFactory implements Factory<bgO<PersonalDetailsItems>> {
+public final class PersonalDetailsListFactory implements Factory<Function0<PersonalDetailsItems>> {
   private Provider<PersonalDetailsView> dataProvider;
 
   private Provider<ChangePersonalDetailsPresenter> stateProvider;
 
   private ChangePersonalDetailsModule module;
 
-  public static bgO<PersonalDetailsItems> provideItems(ChangePersonalDetailsModule instance,
+  public static Function0<PersonalDetailsItems> provideItems(ChangePersonalDetailsModule instance,
       PersonalDetailsView data, ChangePersonalDetailsPresenter state) {
     return Objects.requireNonNull(instance.provideItems(data, state), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public bgO<PersonalDetailsItems> get() {
+  public Function0<PersonalDetailsItems> get() {
     return Objects.requireNonNull(module.provideItems(dataProvider.get(), stateProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.brarerix.mobile.R;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows a personal limit, with an optional account card above the notice.
  */
-public class PersonalLimitFragment extends go {
+public class PersonalLimitFragment extends Fragment {
     /**
      * Uses the same "ARG_PERSONAL_LIMIT" key as LimitEditFragment.
      */

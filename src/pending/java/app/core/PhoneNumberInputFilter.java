@@ -4,8 +4,10 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/onboarding/sections/profile/PhoneNumberInputFilter;", "Landroid/text/InputFilter;", "", "source", "", "start", "end", "Landroid/text/Spanned;", "dest", "dstart", "dend", "filter", "(Ljava/lang/CharSequence;IILandroid/text/Spanned;II)Ljava/lang/CharSequence;", "Lkotlin/text/Regex;", "pattern", "Lkotlin/text/Regex;", "<init>", "()V", "Companion", "Sample-Onboarding_release"}, e = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\r\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u00122\u00020\u0001:\u0001\u0012B\u0007\u00a2\u0006\u0004\b\u0010\u0010\u0011JA\u0010\u000b\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u000b\u0010\fR\u0016\u0010\u000e\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0013")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/onboarding/sections/profile/PhoneNumberInputFilter;", "Landroid/text/InputFilter;", "", "source", "", "start", "end", "Landroid/text/Spanned;", "dest", "dstart", "dend", "filter", "(Ljava/lang/CharSequence;IILandroid/text/Spanned;II)Ljava/lang/CharSequence;", "Lkotlin/text/Regex;", "pattern", "Lkotlin/text/Regex;", "<init>", "()V", "Companion", "Sample-Onboarding_release"}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\r\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u00122\u00020\u0001:\u0001\u0012B\u0007\u00a2\u0006\u0004\b\u0010\u0010\u0011JA\u0010\u000b\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u000b\u0010\fR\u0016\u0010\u000e\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0013")
 public final class PhoneNumberInputFilter implements InputFilter {
     public static final Companion companion = new Companion((byte) 0);
     private final PatternHolder phonePattern = new PatternHolder("06\\d{8}");
@@ -13,8 +15,8 @@ public final class PhoneNumberInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            Intrinsics.c(source, "source");
-            Intrinsics.c(dest, "dest");
+            Intrinsics.checkParameterIsNotNull(source, "source");
+            Intrinsics.checkParameterIsNotNull(dest, "dest");
             String inserted = source.subSequence(start, end).toString();
             int index = 0;
             String before = dest.subSequence(0, dstart).toString();
@@ -35,7 +37,7 @@ public final class PhoneNumberInputFilter implements InputFilter {
                 }
             }
             String digits = appendable.toString();
-            Intrinsics.d(digits, "filterTo(StringBuilder(), predicate).toString()");
+            Intrinsics.checkExpressionValueIsNotNull(digits, "filterTo(StringBuilder(), predicate).toString()");
             // At most ten digits in the whole field
             String trimmed = StringUtils.take(digits, 10 - before.length() - after.length());
             String replacement = trimmed;
@@ -54,7 +56,7 @@ public final class PhoneNumberInputFilter implements InputFilter {
         throw (T) thrown;
     }
 
-    @Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/onboarding/sections/profile/PhoneNumberInputFilter$Companion;", "", "", "PHONE_NUMBER_LENGTH", "I", "<init>", "()V", "Sample-Onboarding_release"}, e = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\b\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/onboarding/sections/profile/PhoneNumberInputFilter$Companion;", "", "", "PHONE_NUMBER_LENGTH", "I", "<init>", "()V", "Sample-Onboarding_release"}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\b\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007")
     public static final class Companion {
         private Companion() {
         }

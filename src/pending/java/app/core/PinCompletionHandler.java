@@ -1,8 +1,9 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 2}, d = {"oneapp/nl/enrollment/registration/features/setpin/databinding/PinPadAdaptersKt$setPinPadListeners$3", "Lcom/brarerix/mobile/tpa/ui/views/PinCompletedListener;", "", "onPinCompleted", "()V", "registration_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"oneapp/nl/enrollment/registration/features/setpin/databinding/PinPadAdaptersKt$setPinPadListeners$3", "Lcom/brarerix/mobile/tpa/ui/views/PinCompletedListener;", "", "onPinCompleted", "()V", "registration_release"}, d1 = "")
 public final class PinCompletionHandler implements PinCompletedListener {
     final /* synthetic */ SetPinPresenter presenter;
 

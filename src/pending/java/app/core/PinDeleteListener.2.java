@@ -1,6 +1,9 @@
 package app.core;
 
-@Metadata(c = {1, 4, 2}, d = {"oneapp/nl/enrollment/registration/features/setpin/databinding/PinPadAdaptersKt$setPinPadListeners$1", "Lcom/brarerix/mobile/tpa/ui/views/PinPadView$OnDeleteClickListener;", "", "onDeleteClick", "()V", "registration_release"}, e = "")
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 2}, d2 = {"oneapp/nl/enrollment/registration/features/setpin/databinding/PinPadAdaptersKt$setPinPadListeners$1", "Lcom/brarerix/mobile/tpa/ui/views/PinPadView$OnDeleteClickListener;", "", "onDeleteClick", "()V", "registration_release"}, d1 = "")
 public final class PinDeleteListener implements PinEntryView.OnDeleteClickListener {
     final /* synthetic */ SetPinPresenter presenter;
 
@@ -15,7 +18,7 @@ public final class PinDeleteListener implements PinEntryView.OnDeleteClickListen
             SetPinViewState viewState = setPinPresenter.viewState;
             PinEntries entries = viewState.entries;
             PinAttempt attempt = viewState.attempt;
-            Intrinsics.a(attempt, "attempt");
+            Intrinsics.checkNotNullParameter(attempt, "attempt");
             if (!entries.isComplete(attempt)) {
                 entries.pins[attempt.ordinal()] = entries.pins[attempt.ordinal()].deleteLast();
             }

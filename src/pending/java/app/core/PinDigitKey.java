@@ -17,8 +17,8 @@ import com.brarerix.mobile.tpa.widget.pin.R;
 
 import java.util.HashMap;
 
-import app.core.bxL;
-import app.core.dB;
+import kotlin.text.Regex;
+import androidx.core.content.ContextCompat;
 
 /**
  * A keypad key that shows one digit and, when hint text is set, a hint line under it.
@@ -74,7 +74,7 @@ public final class PinDigitKey extends ConstraintLayout {
         // The layout must be inflated before setTextWithHint(), which looks up its child views.
         LayoutInflater.from(context).inflate(R.i.b, this);
         setTextWithHint();
-        setBackground(dB.c(getContext(), R.b.e));
+        setBackground(ContextCompat.c(getContext(), R.b.e));
     }
 
     // Bit 2 of the mask drops the attributes, bit 4 selects the default style.
@@ -152,8 +152,8 @@ public final class PinDigitKey extends ConstraintLayout {
             CharSequence hintText = newTvKeyHint.getText();
 
             // Insert a zero-width space after every character of the hint.
-            bxL patternHolder = new bxL(".");
-            hintText = patternHolder.c(hintText, "$0\u200b");
+            Regex patternHolder = new Regex(".");
+            hintText = patternHolder.replace(hintText, "$0\u200b");
 
             desc.append(hintText);
             accessibilityNodeInfo.setContentDescription(desc.toString());

@@ -1,6 +1,9 @@
 package app.core;
 
-@Metadata(c = {1, 4, 2}, d = {"oneapp/nl/enrollment/registration/features/setpin/databinding/PinPadAdaptersKt$setPinPadListeners$2", "Lcom/brarerix/mobile/tpa/ui/views/PinPadView$OnDigitClickListener;", "", "digit", "", "onDigitClick", "(I)V", "registration_release"}, e = "")
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 2}, d2 = {"oneapp/nl/enrollment/registration/features/setpin/databinding/PinPadAdaptersKt$setPinPadListeners$2", "Lcom/brarerix/mobile/tpa/ui/views/PinPadView$OnDigitClickListener;", "", "digit", "", "onDigitClick", "(I)V", "registration_release"}, d1 = "")
 public final class PinDigitListener implements PinEntryView.OnDigitClickListener {
     final /* synthetic */ SetPinPresenter presenter;
 
@@ -16,7 +19,7 @@ public final class PinDigitListener implements PinEntryView.OnDigitClickListener
             char digit = Character.forDigit(i, 10);
             PinEntries entries = viewState.entries;
             PinAttempt attempt = viewState.attempt;
-            Intrinsics.a(attempt, "attempt");
+            Intrinsics.checkNotNullParameter(attempt, "attempt");
             if (!entries.isComplete(attempt)) {
                 entries.pins[attempt.ordinal()] = entries.pins[attempt.ordinal()].append(digit);
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class PinEntryBinding extends ViewDataBinding {
     public final PinEntryView view;
@@ -17,8 +18,8 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     }
 
     public static PinEntryBinding inflate(LayoutInflater from, ViewGroup widget) {
-        BindingComponent bindingComponent = BindingComponentProvider.getComponent();
-        return (PinEntryBinding) ViewDataBinding.b(from, oneapp.tpa.consent.R.layout.consentFragment, widget, false, bindingComponent);
+        DataBindingComponent bindingComponent = BindingComponentProvider.getComponent();
+        return (PinEntryBinding) ViewDataBinding.inflateInternal(from, oneapp.tpa.consent.R.layout.consentFragment, widget, false, bindingComponent);
     }
 
     public abstract void setData(PinEntryViewState checkoutPinEntryViewState);

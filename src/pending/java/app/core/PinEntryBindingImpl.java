@@ -5,47 +5,48 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class PinEntryBindingImpl extends PinEntryBinding {
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     private static SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1;
     private final FrameLayout rootLayout;
 
-    public PinEntryBindingImpl(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.b(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    public PinEntryBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private PinEntryBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PinEntryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (PinEntryView) bindings[1]);
         FrameLayout rootLayout = (FrameLayout) bindings[0];
         this.rootLayout = rootLayout;
         rootLayout.setTag(null);
         ((PinEntryView) this.view).setTag(null);
-        view.setTag(ViewTags.TagKeys.c, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 512L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 512L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (BindingIds5.i == variableId) {
             this.presenter = (PinEntryPresenter) value;
             return true;
@@ -58,7 +59,7 @@ public final class PinEntryBindingImpl extends PinEntryBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -113,17 +114,17 @@ public final class PinEntryBindingImpl extends PinEntryBinding {
 
     @Override
     public final void setData(PinEntryViewState pinEntryViewState) {
-        e(0, pinEntryViewState);
+        updateLiveDataRegistration(0, pinEntryViewState);
         this.data = pinEntryViewState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(BindingIds5.h);
-        super.h();
+        notifyPropertyChanged(BindingIds5.h);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         String errorBody;
         int enteredDigits;

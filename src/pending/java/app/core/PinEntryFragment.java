@@ -17,6 +17,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Two-step PIN setup: the user chooses a PIN (CHOOSE), then enters it again (CONFIRM). A match
@@ -238,13 +239,13 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
         // under the same tag, and adding it again would create a second one.
         if (savedInstanceState == null) {
             pinFragment = DetailFragment.create();
-            FragmentManagerBridge tx = new FragmentManagerBridge(getChildFragmentManager());
+            FragmentTransaction tx = getChildFragmentManager().beginTransaction();
             int containerId = R.id.fragment_container;
             if (containerId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
-            tx.addOperation(containerId, pinFragment, "pinChangeFragment", 2);
-            tx.commitImmediately();
+            tx.replace(containerId, pinFragment, "pinChangeFragment");
+            tx.commitNow();
         } else {
             pinFragment = (DetailFragment) getChildFragmentManager().findFragmentByTag("pinChangeFragment");
         }

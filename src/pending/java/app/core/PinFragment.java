@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import app.core.gl;
-import app.core.go;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import oneapp.ui.R;
 
 /**
@@ -16,7 +16,7 @@ import oneapp.ui.R;
  * either as digits or as masked placeholders. The host activity must implement
  * PinFragmentListener.
  */
-public class PinFragment extends go implements KeyboardLayout.KeyClickListener {
+public class PinFragment extends Fragment implements KeyboardLayout.KeyClickListener {
 
     /**
      * Both counters are static, so every instance shares them. Each update keeps them in 0..127
@@ -168,7 +168,7 @@ public class PinFragment extends go implements KeyboardLayout.KeyClickListener {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        gl activity = getActivity();
+        FragmentActivity activity = getActivity();
         // Fails at attach time rather than on first use of the listener.
         if (activity instanceof PinFragmentListener == false) {
             String className = activity.getClass().getSimpleName();

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.db;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Shows a logo on top, or an error or message text. The visibility setters set the initial state.
@@ -115,11 +115,11 @@ public final class PinHeaderView extends ConstraintLayout {
      * The constructor applies this with the initial 0, so the logo always starts from that value.
      */
     private final void setLogoWidth(float percentage) {
-        db constraints = new db();
-        constraints.c(this);
+        ConstraintSet constraints = new ConstraintSet();
+        constraints.clone(this);
         ImageView logo = (ImageView) this.findCachedView(R.id.ivLogo);
-        constraints.e(logo.getId()).aw = percentage;
-        constraints.e(this);
+        constraints.getConstraint(logo.getId()).layout.widthPercent = percentage;
+        constraints.applyTo(this);
     }
 
     public final void setLogo$pinpad_release(Drawable value) {

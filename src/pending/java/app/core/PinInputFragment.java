@@ -11,6 +11,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Postal code entry step, tracked as such. On confirm, the text goes to the "SectionTag" fragment

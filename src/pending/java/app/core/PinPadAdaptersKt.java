@@ -2,15 +2,17 @@ package app.core;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 2}, d = {"Lcom/brarerix/mobile/tpa/ui/views/PinPadView;", "view", "Loneapp/nl/enrollment/registration/features/setpin/SetPinPresenter;", "presenter", "", "setPinPadListeners", "(Lcom/brarerix/mobile/tpa/ui/views/PinPadView;Loneapp/nl/enrollment/registration/features/setpin/SetPinPresenter;)V", "Loneapp/nl/enrollment/registration/features/setpin/SetPinViewState;", "viewState", "setPinPadState", "(Lcom/brarerix/mobile/tpa/ui/views/PinPadView;Loneapp/nl/enrollment/registration/features/setpin/SetPinViewState;)V", "", "loading", "", "enteredDigits", "messageBody", "errorTitle", "errorBody", "stateChange", "setState", "(Lcom/brarerix/mobile/tpa/ui/views/PinPadView;ZILjava/lang/Integer;Ljava/lang/Integer;Ljava/lang/Integer;Z)V", "updateTextBeforeAnimation", "(Lcom/brarerix/mobile/tpa/ui/views/PinPadView;Ljava/lang/Integer;)V", "updateTextAfterAnimation", "(Lcom/brarerix/mobile/tpa/ui/views/PinPadView;Ljava/lang/Integer;Ljava/lang/Integer;)V", "updateText", "(Lcom/brarerix/mobile/tpa/ui/views/PinPadView;Ljava/lang/Integer;Ljava/lang/Integer;Ljava/lang/Integer;)V", "stateChangeToError", "stateChangeFromError", "stateChangeToNextMessage", "registration_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Lcom/brarerix/mobile/tpa/ui/views/PinPadView;", "view", "Loneapp/nl/enrollment/registration/features/setpin/SetPinPresenter;", "presenter", "", "setPinPadListeners", "(Lcom/brarerix/mobile/tpa/ui/views/PinPadView;Loneapp/nl/enrollment/registration/features/setpin/SetPinPresenter;)V", "Loneapp/nl/enrollment/registration/features/setpin/SetPinViewState;", "viewState", "setPinPadState", "(Lcom/brarerix/mobile/tpa/ui/views/PinPadView;Loneapp/nl/enrollment/registration/features/setpin/SetPinViewState;)V", "", "loading", "", "enteredDigits", "messageBody", "errorTitle", "errorBody", "stateChange", "setState", "(Lcom/brarerix/mobile/tpa/ui/views/PinPadView;ZILjava/lang/Integer;Ljava/lang/Integer;Ljava/lang/Integer;Z)V", "updateTextBeforeAnimation", "(Lcom/brarerix/mobile/tpa/ui/views/PinPadView;Ljava/lang/Integer;)V", "updateTextAfterAnimation", "(Lcom/brarerix/mobile/tpa/ui/views/PinPadView;Ljava/lang/Integer;Ljava/lang/Integer;)V", "updateText", "(Lcom/brarerix/mobile/tpa/ui/views/PinPadView;Ljava/lang/Integer;Ljava/lang/Integer;Ljava/lang/Integer;)V", "stateChangeToError", "stateChangeFromError", "stateChangeToNextMessage", "registration_release"}, d1 = "")
 public final class PinPadAdaptersKt {
     private static void applyState(PinEntryView pinEntryView, boolean loading, int enteredDigits, Integer messageBody, Integer errorTitle, Integer errorBody, boolean stateChange) {
         boolean allTextEmpty;
         String message;
-        Intrinsics.a(pinEntryView, "$this$setState");
+        Intrinsics.checkNotNullParameter(pinEntryView, "$this$setState");
         TextView messageView = (TextView) pinEntryView.contentView.findCachedView(com.brarerix.mobile.tpa.widget.pin.R.id.tvMessage);
-        Intrinsics.e(messageView, "tvMessage");
+        Intrinsics.checkNotNullExpressionValue(messageView, "tvMessage");
         CharSequence text = messageView.getText();
         boolean messageEmpty = false;
         if (text == null || text.length() == 0) {
@@ -19,11 +21,11 @@ public final class PinPadAdaptersKt {
         allTextEmpty = false;
         if (messageEmpty) {
             TextView errorTitleView = (TextView) pinEntryView.contentView.findCachedView(com.brarerix.mobile.tpa.widget.pin.R.id.tvErrorTitle);
-            Intrinsics.e(errorTitleView, "tvErrorTitle");
+            Intrinsics.checkNotNullExpressionValue(errorTitleView, "tvErrorTitle");
             CharSequence titleText = errorTitleView.getText();
             if (titleText == null || titleText.length() == 0) {
                 TextView errorBodyView = (TextView) pinEntryView.contentView.findCachedView(com.brarerix.mobile.tpa.widget.pin.R.id.tvErrorBody);
-                Intrinsics.e(errorBodyView, "tvErrorBody");
+                Intrinsics.checkNotNullExpressionValue(errorBodyView, "tvErrorBody");
                 CharSequence bodyText = errorBodyView.getText();
                 allTextEmpty = bodyText == null || bodyText.length() == 0;
             }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds PinEntryView to a PinPadPresenter and to the LiveData state held by PinPadView.
@@ -22,18 +23,18 @@ public final class PinPadBinding extends FragmentPinpadBinding implements EmptyC
      */
     private long mDirtyFlags;
     
-    public PinPadBinding(final BindingComponent dataBindingComponent, final View view) {
+    public PinPadBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // There are 2 slots: the root at 0 and the PinEntryView at 1.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, PinPadBinding.sIncludes, PinPadBinding.sViewsWithIds));
     }
     
-    private PinPadBinding(final BindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private PinPadBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (PinEntryView)array[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (FrameLayout)array[0];
         this.rootLayout.setTag((Object)null);
         ((View) this.pinEntryView).setTag(null);
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         this.fingerprintListener = new EmptyCallbackAdapter(this);
         synchronized (this) {
             this.mDirtyFlags = 8L;
@@ -130,10 +131,10 @@ public final class PinPadBinding extends FragmentPinpadBinding implements EmptyC
             this.updateLiveDataRegistration(0, state);
             final PinPadView.ViewStateSnapshot viewStateSnapshot;
             if (state != null) {
-                Object value = state.mData;
+                Object value = state.getValue();
                 // mData is read directly. NOT_SET counts as no snapshot, so the defaults below
                 // apply.
-                if (value == LiveData.NOT_SET) {
+                if (value == null) {
                     value = null;
                 }
                 viewStateSnapshot = (PinPadView.ViewStateSnapshot)value;

@@ -6,25 +6,26 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.bH;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class PinPadBinding2 extends ViewDataBinding {
     protected RegistrationPresenter2 presenter;
 
     public final PinEntryView pinView;
 
-    public final bH keyboard;
+    public final Toolbar keyboard;
 
     protected RegistrationViewModel viewModel;
 
-    protected PinPadBinding2(Object obj, View view, PinEntryView pinEntryView, bH keyboard) {
+    protected PinPadBinding2(Object obj, View view, PinEntryView pinEntryView, Toolbar keyboard) {
         super(obj, view, 1);
         this.pinView = pinEntryView;
         this.keyboard = keyboard;
     }
 
     public static PinPadBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (PinPadBinding2) b(layoutInflater, oneapp.nl.enrollment.registration.R.d.f, viewGroup, false, ComponentProvider.getDefaultComponent());
+        return (PinPadBinding2) inflateInternal(layoutInflater, oneapp.nl.enrollment.registration.R.d.f, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setPresenter(RegistrationPresenter2 registrationPresenter);

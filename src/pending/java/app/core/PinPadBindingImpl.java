@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.bH;
-import app.core.bhs;
-import app.core.fR;
+import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 public final class PinPadBindingImpl extends PinPadBinding2 {
-    private static final ViewDataBinding.d sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1;
     private final LinearLayout rootLayout;
@@ -23,20 +23,20 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
         sparseIntArray.put(oneapp.nl.enrollment.registration.R.c.k, 2);
     }
 
-    public PinPadBindingImpl(fR dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public PinPadBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private PinPadBindingImpl(fR dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (PinEntryView) objArr[1], (bH) objArr[2]);
+    private PinPadBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (PinEntryView) objArr[1], (Toolbar) objArr[2]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.pinView.setTag(null);
-        view.setTag(ViewTags.TagKeys.binding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        h();
+        requestRebind();
     }
 
     private boolean onPresenterChanged(int i) {
@@ -50,7 +50,7 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
     }
 
     @Override
-    public final boolean a(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (CodeConstants.presenter == i) {
             setPresenter((RegistrationPresenter2) obj);
         } else if (CodeConstants.viewModel != i) {
@@ -62,7 +62,7 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -74,10 +74,10 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
         PinViewState pinViewState3 = null;
         if (i != 0) {
             LiveData viewState = registrationViewModel != null ? registrationViewModel.viewState : null;
-            e(0, viewState);
+            updateLiveDataRegistration(0, viewState);
             if (viewState != null) {
-                Object value = viewState.a;
-                if (value != LiveData.b) {
+                Object value = viewState.getValue();
+                if (value != null) {
                     pinViewState3 = (PinViewState) value;
                 }
             }
@@ -90,17 +90,17 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
         }
         if ((j & 10) != 0) {
             PinEntryView pinEntryView2 = this.pinView;
-            bhs.a(pinEntryView2, "view");
-            bhs.a(registrationPresenter, "presenter");
+            Intrinsics.checkNotNullParameter(pinEntryView2, "view");
+            Intrinsics.checkNotNullParameter(registrationPresenter, "presenter");
             pinEntryView2.setOnDeleteClickListener(new PinDeleteListener(registrationPresenter));
             pinEntryView2.setOnDigitClickListener(new PinDigitListener(registrationPresenter));
             pinEntryView2.setPinCompletedListener(new PinCompletedListener(registrationPresenter));
         }
         if (i != 0) {
             PinEntryView pinEntryView3 = this.pinView;
-            bhs.a(pinEntryView3, "view");
-            bhs.a(pinViewState3, "viewState");
-            if (bhs.b(pinViewState3, PinViewState.IdleState.INSTANCE)) {
+            Intrinsics.checkNotNullParameter(pinEntryView3, "view");
+            Intrinsics.checkNotNullParameter(pinViewState3, "viewState");
+            if (Intrinsics.areEqual(pinViewState3, PinViewState.IdleState.INSTANCE)) {
                 PinPadAdaptersKt.setState(pinEntryView3, false, 0, Integer.valueOf(oneapp.nl.enrollment.registration.R.b.h), null, null, false, 59);
             } else if (pinViewState3 instanceof PinViewState.ErrorState) {
                 int i2 = oneapp.nl.enrollment.registration.R.b.h;
@@ -112,16 +112,16 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
                 PinPadAdaptersKt.setState(pinEntryView3, false, countdownState.count, Integer.valueOf(i3), null, null, countdownState.enabled, 25);
             } else if (pinViewState3 instanceof PinViewState.BlockedState) {
                 PinPadAdaptersKt.setState(pinEntryView3, true, ((PinViewState.BlockedState) pinViewState3).count, null, null, null, true, 28);
-            } else if (bhs.b(pinViewState3, PinViewState.LoadingState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(pinViewState3, PinViewState.LoadingState.INSTANCE)) {
                 PinPadAdaptersKt.setState(pinEntryView3, false, 0, null, Integer.valueOf(oneapp.nl.enrollment.registration.R.b.f), Integer.valueOf(oneapp.nl.enrollment.registration.R.b.g), true, 7);
-            } else if (bhs.b(pinViewState3, PinViewState.LockedState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(pinViewState3, PinViewState.LockedState.INSTANCE)) {
                 PinPadAdaptersKt.setState(pinEntryView3, false, 0, null, Integer.valueOf(oneapp.nl.enrollment.registration.R.b.j), Integer.valueOf(oneapp.nl.enrollment.registration.R.b.i), true, 7);
             }
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             return j != 0L;
@@ -129,15 +129,15 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int i, int i2) {
+    public final boolean onFieldChange(int i, int i2) {
         switch (i) {
             case 0:
                 return onPresenterChanged(i2);
@@ -152,8 +152,8 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(CodeConstants.presenter);
-        super.h();
+        notifyPropertyChanged(CodeConstants.presenter);
+        super.requestRebind();
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(CodeConstants.viewModel);
-        super.h();
+        notifyPropertyChanged(CodeConstants.viewModel);
+        super.requestRebind();
     }
 }

@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 
-import app.core.beQ;
-import app.core.beZ;
-import app.core.bfa;
-import app.core.bfg;
-import app.core.bgO;
-import app.core.bgP;
-import app.core.bhq;
-import app.core.bhs;
-import app.core.go;
-import app.core.hC;
-import app.core.hF;
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/pinpad/PinPadFragment;", "Landroidx/fragment/app/Fragment;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/pinpad/PinPadFragment;", "Landroidx/fragment/app/Fragment;",
         "Lkotlin/Function1;", "Loneapp/pin/MobilePinBuilder;", "", "cb", "setOnPinEnteredListener",
         "(Lkotlin/jvm/functions/Function1;)V", "Lkotlin/Function0;", "setPinMaskShakeEventListener",
         "(Lkotlin/jvm/functions/Function0;)V", "", "messageResId", "withArguments",
@@ -34,11 +34,11 @@ import app.core.hF;
         "Lcom/brarerix/mobile/pinpad/internal/PinPadViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getViewModel",
         "()Lcom/brarerix/mobile/pinpad/internal/PinPadViewModel;", "viewModel",
         "Lcom/brarerix/mobile/databinding/FragmentPinpadBinding;", "binding",
-        "Lcom/brarerix/mobile/databinding/FragmentPinpadBinding;", "<init>", "SampleApp_productionRelease"}, e = "")
-public abstract class PinPadFragment extends go {
+        "Lcom/brarerix/mobile/databinding/FragmentPinpadBinding;", "<init>", "SampleApp_productionRelease"}, d1 = "")
+public abstract class PinPadFragment extends Fragment {
     private HashMap _$_findViewCache;
     private FragmentPinpadBinding binding;
-    public final beQ viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     private static long seedLong = -9149157472793511213L;
     private static int seedInt = 0;
@@ -50,25 +50,25 @@ public abstract class PinPadFragment extends go {
     private static int cursor;
 
     public PinPadFragment() {
-        @beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/pinpad/internal/PinPadViewModel;", "invoke",
-                "()Lcom/brarerix/mobile/pinpad/internal/PinPadViewModel;", "<anonymous>"}, e = "")
-        final class ViewModelInitializer extends bhq implements bgO {
+        @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/pinpad/internal/PinPadViewModel;", "invoke",
+                "()Lcom/brarerix/mobile/pinpad/internal/PinPadViewModel;", "<anonymous>"}, d1 = "")
+        final class ViewModelInitializer extends Lambda implements Function0 {
             ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object u_() {
-                go fragment = PinPadFragment.this;
+            public final Object invoke() {
+                Fragment fragment = PinPadFragment.this;
                 PinPadViewModelFactory factory = new PinPadViewModelFactory();
-                hC viewModel = new hF(fragment.getViewModelStore(), factory).d(PinPadViewModel.class);
-                bhs.d(viewModel, "ViewModelProviders.of(\n \u2026   }\n).get(T::class.java)");
+                ViewModel viewModel = new ViewModelProvider(fragment.getViewModelStore(), factory).get(PinPadViewModel.class);
+                Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(\n \u2026   }\n).get(T::class.java)");
                 return (PinPadViewModel) viewModel;
             }
         }
         ViewModelInitializer initializer = new ViewModelInitializer();
-        bhs.a(initializer, "initializer");
-        this.viewModel$delegate = new bfa<>(initializer);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        this.viewModel$delegate = LazyKt.lazy(initializer);
     }
 
     // Decodes a string by xor-ing the char codes with the shuffled key arrays and the seeds
@@ -98,7 +98,7 @@ public abstract class PinPadFragment extends go {
         cursor = (offset + 61) % 128;
         FragmentPinpadBinding binding = fragment.binding;
         if (binding == null) {
-            bhs.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             offset = (cursor + 53) % 128;
         }
 
@@ -124,7 +124,7 @@ public abstract class PinPadFragment extends go {
 
     public final void resetPin() {
         cursor = (offset + 43) % 128;
-        PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.b()).presenter;
+        PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.getValue()).presenter;
         presenter.setClearPinState();
         presenter.view.setMode(0);
         presenter.view.showMismatchError();
@@ -133,16 +133,16 @@ public abstract class PinPadFragment extends go {
 
     public final void showMessage(String message) {
         offset = (cursor + 93) % 128;
-        bhs.c(message, "message");
-        ((PinPadViewModel) this.viewModel$delegate.b()).presenter.view.showMessage(message);
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        ((PinPadViewModel) this.viewModel$delegate.getValue()).presenter.view.showMessage(message);
         cursor = (offset + 47) % 128;
     }
 
     public final void showError(String title, String body) {
         offset = (cursor + 45) % 128;
-        bhs.c(title, decodeString(Gravity.getAbsoluteGravity(0, 0)+1616735670, new char[]{}, (char)(View.getDefaultSize(0, 0)+43456), new char[]{}, new char[]{}).intern());
-        bhs.c(body, "body");
-        ((PinPadViewModel) this.viewModel$delegate.b()).presenter.onError(title, body);
+        Intrinsics.checkParameterIsNotNull(title, decodeString(Gravity.getAbsoluteGravity(0, 0)+1616735670, new char[]{}, (char)(View.getDefaultSize(0, 0)+43456), new char[]{}, new char[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(body, "body");
+        ((PinPadViewModel) this.viewModel$delegate.getValue()).presenter.onError(title, body);
         int next = cursor + 61;
         offset = next % 128;
         if (next % 2 == 0) {
@@ -154,11 +154,11 @@ public abstract class PinPadFragment extends go {
         int next = offset + 107;
         cursor = next % 128;
         if (next % 2 != 0) {
-            PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.b()).presenter;
+            PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.getValue()).presenter;
             presenter.setClearPinState();
             presenter.view.setMode(1);
         } else {
-            PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.b()).presenter;
+            PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.getValue()).presenter;
             presenter.setClearPinState();
             presenter.view.setMode(0);
         }
@@ -171,7 +171,7 @@ public abstract class PinPadFragment extends go {
 
     public final void hideLoading() {
         cursor = (offset + 25) % 128;
-        ((PinPadViewModel) this.viewModel$delegate.b()).presenter.view.hideLoading();
+        ((PinPadViewModel) this.viewModel$delegate.getValue()).presenter.view.hideLoading();
         int next = cursor + 107;
         offset = next % 128;
         if (next % 2 == 0) {
@@ -181,29 +181,29 @@ public abstract class PinPadFragment extends go {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        bhs.c(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         FragmentPinpadBinding pinpadBinding = FragmentPinpadBinding.inflate(this.getLayoutInflater());
         pinpadBinding.setLifecycleOwner(this.getViewLifecycleOwner());
-        pinpadBinding.setPresenter(((PinPadViewModel) this.viewModel$delegate.b()).presenter);
-        pinpadBinding.setView(((PinPadViewModel) this.viewModel$delegate.b()).view);
-        bhs.d(pinpadBinding, "FragmentPinpadBinding.in\u2026 viewModel.view\n        }");
+        pinpadBinding.setPresenter(((PinPadViewModel) this.viewModel$delegate.getValue()).presenter);
+        pinpadBinding.setView(((PinPadViewModel) this.viewModel$delegate.getValue()).view);
+        Intrinsics.checkExpressionValueIsNotNull(pinpadBinding, "FragmentPinpadBinding.in\u2026 viewModel.view\n        }");
         this.binding = pinpadBinding;
         pinpadBinding = this.binding;
         if (pinpadBinding == null) {
             int next = offset + 47;
             cursor = next % 128;
             if (next % 2 != 0) {
-                bhs.e("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 int length = ((Object[]) null).length;
             } else {
-                bhs.e("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             offset = (cursor + 5) % 128;
         }
 
         View root = pinpadBinding.root;
-        bhs.d(root, "binding.root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
         int next = cursor + 65;
         offset = next % 128;
         if (next % 2 == 0) {
@@ -227,7 +227,7 @@ public abstract class PinPadFragment extends go {
     @Override
     public void onPause() {
         super.onPause();
-        PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.b()).presenter;
+        PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.getValue()).presenter;
         AsciiBuffer pin = presenter.pinData;
         // The pin state is cleared unless the pin is empty or at its capacity
         boolean shouldReset;
@@ -251,38 +251,38 @@ public abstract class PinPadFragment extends go {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        bhs.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         if (savedInstanceState == null) {
             Bundle arguments = this.getArguments();
             if (arguments != null) {
                 offset = (cursor + 77) % 128;
                 int messageResId = arguments.getInt("ARGS_MESSAGE_BODY");
                 if (messageResId != 0) {
-                    PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.b()).presenter;
+                    PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.getValue()).presenter;
                     String message = this.getString(messageResId);
                     presenter.view.showMessage(message);
                 }
             }
         }
 
-        @beZ(c = {1, 4, 0}, d = {"Loneapp/pin/MobilePinBuilder;", "it", "", "invoke",
+        @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/pin/MobilePinBuilder;", "it", "", "invoke",
                 "(Loneapp/pin/MobilePinBuilder;)V", "",
-                "<anonymous>"}, e = "")
-        final class PinEnteredListener extends bhq implements bgP {
+                "<anonymous>"}, d1 = "")
+        final class PinEnteredListener extends Lambda implements Function1 {
             public PinEnteredListener() {
                 super(1);
             }
 
             @Override
-            public final Object e(Object value) {
+            public final Object invoke(Object value) {
                 AsciiBuffer it = (AsciiBuffer) value;
-                bhs.c(it, "");
+                Intrinsics.checkParameterIsNotNull(it, "");
                 PinPadFragment.this.onPinEntered(it);
-                return bfg.e;
+                return Unit.INSTANCE;
             }
         }
-        ((PinPadView) ((PinPadViewModel) this.viewModel$delegate.b()).view).pinEntered.b(this.getViewLifecycleOwner(), new EventObserver(new PinEnteredListener()));
-        ((PinPadView) ((PinPadViewModel) this.viewModel$delegate.b()).view).viewState.b(this.getViewLifecycleOwner(), new ViewStateObserver<>(this, this));
+        ((PinPadView) ((PinPadViewModel) this.viewModel$delegate.getValue()).view).pinEntered.b(this.getViewLifecycleOwner(), new EventObserver(new PinEnteredListener()));
+        ((PinPadView) ((PinPadViewModel) this.viewModel$delegate.getValue()).view).viewState.observe(this.getViewLifecycleOwner(), new ViewStateObserver<>(this, this));
         int next = offset + 85;
         cursor = next % 128;
         if (next % 2 != 0) {

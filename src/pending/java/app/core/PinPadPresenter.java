@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/pinpad/PinPadPresenter;", "Lcom/brarerix/mvp2/MvpPresenter;", "", "setClearPinState", "()V", "clearPins", "Loneapp/pin/MobilePinBuilder;", "", "isIncomplete", "(Loneapp/pin/MobilePinBuilder;)Z", "isPinEmpty", "start", "clear", "", "message", "onMessage", "(Ljava/lang/String;)V", "title", "body", "onError", "(Ljava/lang/String;Ljava/lang/String;)V", "onDeleteClicked", "", "digit", "onDigitClicked", "(C)V", "onPinCompleted", "onFingerprintClicked", "onLoadingStarted", "onResetPin", "onLoadingFinished", "onWrongPinEntered", "onPause", "Lcom/brarerix/mobile/pinpad/internal/PinPadView;", "view", "Lcom/brarerix/mobile/pinpad/internal/PinPadView;", "pinData", "Loneapp/pin/MobilePinBuilder;", "<init>", "(Lcom/brarerix/mobile/pinpad/internal/PinPadView;Loneapp/pin/MobilePinBuilder;)V", "Example-App_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/pinpad/PinPadPresenter;", "Lcom/brarerix/mvp2/MvpPresenter;", "", "setClearPinState", "()V", "clearPins", "Loneapp/pin/MobilePinBuilder;", "", "isIncomplete", "(Loneapp/pin/MobilePinBuilder;)Z", "isPinEmpty", "start", "clear", "", "message", "onMessage", "(Ljava/lang/String;)V", "title", "body", "onError", "(Ljava/lang/String;Ljava/lang/String;)V", "onDeleteClicked", "", "digit", "onDigitClicked", "(C)V", "onPinCompleted", "onFingerprintClicked", "onLoadingStarted", "onResetPin", "onLoadingFinished", "onWrongPinEntered", "onPause", "Lcom/brarerix/mobile/pinpad/internal/PinPadView;", "view", "Lcom/brarerix/mobile/pinpad/internal/PinPadView;", "pinData", "Loneapp/pin/MobilePinBuilder;", "<init>", "(Lcom/brarerix/mobile/pinpad/internal/PinPadView;Loneapp/pin/MobilePinBuilder;)V", "Example-App_productionRelease"}, d1 = "")
 public final class PinPadPresenter implements MvpPresenter {
     private static char cipherKeyA = '\u3a0b';
     private static char cipherKeyC = '\u093d';
@@ -102,8 +104,8 @@ public final class PinPadPresenter implements MvpPresenter {
             MobilePinBuilder builder = pinData;
             Arrays.fill(builder.bytes, (byte) 94);
             builder.length = 1;
-            value = view.state.mData;
-            if (value != LiveData.NOT_SET) {
+            value = view.state.getValue();
+            if (value != null) {
                 stateIndex = (stateCounter + 109) % 128;
                 stateIndex = (stateCounter + 1) % 128;
             } else {
@@ -113,8 +115,8 @@ public final class PinPadPresenter implements MvpPresenter {
             MobilePinBuilder builder = pinData;
             Arrays.fill(builder.bytes, (byte) 46);
             builder.length = 0;
-            value = view.state.mData;
-            if (value != LiveData.NOT_SET) {
+            value = view.state.getValue();
+            if (value != null) {
                 stateIndex = (stateCounter + 109) % 128;
                 stateIndex = (stateCounter + 1) % 128;
             } else {

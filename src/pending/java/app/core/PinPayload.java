@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.bxG;
+import kotlin.text.Charsets;
 
 public final class PinPayload {
 
-    private static final byte[] separator = ":".getBytes(bxG.h);
+    private static final byte[] separator = ":".getBytes(Charsets.UTF_8);
 
     private final byte[] payload;
 
@@ -22,18 +22,18 @@ public final class PinPayload {
     @Deprecated
     static PinPayload createLegacyPayload(String profileId, PinPadding padding, String deviceId, byte[] pinBytes, int paddingLength) {
 
-        final byte[] deviceIdBytes = deviceId.getBytes(bxG.h);
-        final String primaryStringXored = new String(xorBytes(padding.primary.decode(), deviceIdBytes), bxG.a);
-        final String secondaryStringXored = new String(xorBytes(padding.secondary.decode(), deviceIdBytes), bxG.a);
+        final byte[] deviceIdBytes = deviceId.getBytes(Charsets.UTF_8);
+        final String primaryStringXored = new String(xorBytes(padding.primary.decode(), deviceIdBytes), Charsets.ISO_8859_1);
+        final String secondaryStringXored = new String(xorBytes(padding.secondary.decode(), deviceIdBytes), Charsets.ISO_8859_1);
 
         return new PinPayload(concatenate(pinBytes, primaryStringXored, secondaryStringXored, profileId, paddingLength));
     }
 
     // Layout: profileId, ":", primary, pin, secondary
     private static byte[] concatenate(byte[] pinBytes, String primaryString, String secondaryString, String profileId, int paddingLength) {
-        final byte[] profileIdBytes = profileId.getBytes(bxG.h);
-        final byte[] primaryStringBytes = primaryString.getBytes(bxG.h);
-        final byte[] secondaryStringBytes = secondaryString.getBytes(bxG.h);
+        final byte[] profileIdBytes = profileId.getBytes(Charsets.UTF_8);
+        final byte[] primaryStringBytes = primaryString.getBytes(Charsets.UTF_8);
+        final byte[] secondaryStringBytes = secondaryString.getBytes(Charsets.UTF_8);
 
         final byte[] paddingBytes = new byte[profileIdBytes.length + separator.length + primaryStringBytes.length + secondaryStringBytes.length + paddingLength];
 

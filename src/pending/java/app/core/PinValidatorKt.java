@@ -1,14 +1,16 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 2}, d = {"Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "pin", "", "defaultPinValidator",
-        "(Lcom/brarerix/msf/android/crypto/securedata/SecureData;)Z", "registration_release"}, e = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\u001a\u0017\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\0\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0005")
+@Metadata(mv = {1, 4, 2}, d2 = {"Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "pin", "", "defaultPinValidator",
+        "(Lcom/brarerix/msf/android/crypto/securedata/SecureData;)Z", "registration_release"}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\u001a\u0017\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\0\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0005")
 public final class PinValidatorKt {
     public static final boolean defaultPinValidator(SecureData secureData) {
-        bhs.a(secureData, "pin");
+        Intrinsics.checkNotNullParameter(secureData, "pin");
         PinValidator pinValidator = new PinValidator();
-        bhs.a(secureData, "pin");
+        Intrinsics.checkNotNullParameter(secureData, "pin");
         AtomicBoolean atomicBoolean = new AtomicBoolean();
         // the callback stores the validation result in the flag
         secureData.read(new PinValidator.Callback(pinValidator, atomicBoolean));

@@ -8,9 +8,9 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.beZ;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/security/srp/PinVerifierCalculationParametersWithDevicePinning;", "", "Lcom/brarerix/mobile/module/security/srp/HexEncodedSalt;", "salt", "Lcom/brarerix/mobile/module/security/srp/HexEncodedSalt;", "getSalt", "()Lcom/brarerix/mobile/module/security/srp/HexEncodedSalt;", "Loneapp/pin/MobilePinBuilder;", "pin", "Loneapp/pin/MobilePinBuilder;", "getPin", "()Loneapp/pin/MobilePinBuilder;", "", "deviceId", "Ljava/lang/String;", "getDeviceId", "()Ljava/lang/String;", "profileId", "getProfileId", "Lcom/brarerix/mobile/module/security/means/PinPadding;", "padding", "Lcom/brarerix/mobile/module/security/means/PinPadding;", "getPadding", "()Lcom/brarerix/mobile/module/security/means/PinPadding;", "<init>", "(Lcom/brarerix/mobile/module/security/means/PinPadding;Ljava/lang/String;Ljava/lang/String;Loneapp/pin/MobilePinBuilder;Lcom/brarerix/mobile/module/security/srp/HexEncodedSalt;)V", "Example-Security_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/security/srp/PinVerifierCalculationParametersWithDevicePinning;", "", "Lcom/brarerix/mobile/module/security/srp/HexEncodedSalt;", "salt", "Lcom/brarerix/mobile/module/security/srp/HexEncodedSalt;", "getSalt", "()Lcom/brarerix/mobile/module/security/srp/HexEncodedSalt;", "Loneapp/pin/MobilePinBuilder;", "pin", "Loneapp/pin/MobilePinBuilder;", "getPin", "()Loneapp/pin/MobilePinBuilder;", "", "deviceId", "Ljava/lang/String;", "getDeviceId", "()Ljava/lang/String;", "profileId", "getProfileId", "Lcom/brarerix/mobile/module/security/means/PinPadding;", "padding", "Lcom/brarerix/mobile/module/security/means/PinPadding;", "getPadding", "()Lcom/brarerix/mobile/module/security/means/PinPadding;", "<init>", "(Lcom/brarerix/mobile/module/security/means/PinPadding;Ljava/lang/String;Ljava/lang/String;Loneapp/pin/MobilePinBuilder;Lcom/brarerix/mobile/module/security/srp/HexEncodedSalt;)V", "Example-Security_release"}, d1 = "")
 public final class PinVerifierCalculationParametersWithDevicePinning {
     private static byte[] data = {};
     private static int charBase = 457361432;

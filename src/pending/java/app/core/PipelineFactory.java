@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Every method builds a new rule list on each call, so no rule state carries over between lookups.
  */

@@ -7,18 +7,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * Obtains the [PlaceOfBirthViewModel] for the given scope.
  */
-@beZ(c = {1, 4, 0}, d = {"Landroidx/fragment/app/Fragment;", "scope",
+@Metadata(mv = {1, 4, 0}, d2 = {"Landroidx/fragment/app/Fragment;", "scope",
         "Lcom/brarerix/mobile/module/onboarding/sections/profile/StoreCustomerDataInteractor;", "interactor",
         "Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthContract$ProcessCallback;",
         "delegate", "Lcom/brarerix/mobile/module/onboarding/model/OnboardingProfile;", "profile",
         "Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthContract$View;", "view",
         "Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthViewModel;", "obtainViewModel",
         "(Landroidx/fragment/app/Fragment;Lcom/brarerix/mobile/module/onboarding/sections/profile/StoreCustomerDataInteractor;Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthContract$ProcessCallback;Lcom/brarerix/mobile/module/onboarding/model/OnboardingProfile;Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthContract$View;)Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthViewModel;",
-        "Example-Onboarding_release"}, e = "")
+        "Example-Onboarding_release"}, d1 = "")
 public final class PlaceOfBirthFactoryKt {
     private static int[] cipherKey = {};
     private static int cycle = 0;

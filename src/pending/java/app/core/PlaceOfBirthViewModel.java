@@ -1,18 +1,19 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * ViewModel that holds the place of birth presenter and its view.
  */
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthViewModel;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthViewModel;",
         "Lcom/brarerix/mvp2/MvpViewModel;",
         "Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthContract$Presenter;",
         "Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthContract$View;",
         "Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthPresenter;", "presenter", "view",
         "<init>",
         "(Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthPresenter;Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthContract$View;)V",
-        "Example-Onboarding_release"}, e = "")
+        "Example-Onboarding_release"}, d1 = "")
 public final class PlaceOfBirthViewModel extends MvpViewModel<PlaceOfBirthContract.Presenter, PlaceOfBirthContract.View> {
 
     public PlaceOfBirthViewModel(PlaceOfBirthPresenter presenter, PlaceOfBirthContract.View view) {

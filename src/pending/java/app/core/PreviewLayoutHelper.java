@@ -26,7 +26,7 @@ public final class PreviewLayoutHelper {
         return scaleX < scaleY ? scaleX : scaleY;
     }
 
-    public static void updateLayout(WeakReference<Resources> resourcesRef, DocumentType2 documentType, WeakReference<LinearLayout> overlayRef, WeakReference<MRZOCRView> previewRef, WeakReference<TextView> hintRef, WeakReference<RelativeLayout> containerRef) {
+    public static void updateLayout(WeakReference<Resources> resourcesRef, DocumentType3 documentType, WeakReference<LinearLayout> overlayRef, WeakReference<MRZOCRView> previewRef, WeakReference<TextView> hintRef, WeakReference<RelativeLayout> containerRef) {
         Resources resources = resourcesRef.get();
         LinearLayout overlayView = overlayRef.get();
         MRZOCRView preview = previewRef.get();
@@ -61,21 +61,21 @@ public final class PreviewLayoutHelper {
             layoutParams2.width = (int) (((float) frameWidth) - doubleMargin + 0.5f);
             layoutParams2.height = (int) (((float) frameHeight) - doubleMargin + 0.5f);
             overlayView.setVisibility(0);
-            textView.setText(documentType == DocumentType2.PASSPORT ? R.string.hint_passport : R.string.hint_id_card);
-            textView.setTextSize(((float) frameWidth) / (documentType == DocumentType2.PASSPORT ? 32.0f : 25.0f) / resources.getDisplayMetrics().scaledDensity);
+            textView.setText(documentType == DocumentType3.PASSPORT ? R.string.hint_passport : R.string.hint_id_card);
+            textView.setTextSize(((float) frameWidth) / (documentType == DocumentType3.PASSPORT ? 32.0f : 25.0f) / resources.getDisplayMetrics().scaledDensity);
         }
     }
 
 
     static final class LayoutRetry implements Runnable {
         private final WeakReference<Resources> resources;
-        private final DocumentType2 documentType;
+        private final DocumentType3 documentType;
         private final WeakReference<LinearLayout> frame;
         private final WeakReference<MRZOCRView> preview;
         private final WeakReference<TextView> title;
         private final WeakReference<RelativeLayout> bottomView;
 
-        LayoutRetry(WeakReference<Resources> resources, DocumentType2 documentType,
+        LayoutRetry(WeakReference<Resources> resources, DocumentType3 documentType,
                     WeakReference<LinearLayout> frame, WeakReference<MRZOCRView> preview,
                     WeakReference<TextView> title, WeakReference<RelativeLayout> bottomView) {
             this.resources = resources;

@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class PreviewRemoteFactory implements Factory<PaymentRequestPreviewBackendDataSource> {
     private final Provider<PaymentRequestPreviewApi> remoteProvider;

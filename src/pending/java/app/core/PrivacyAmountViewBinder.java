@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyAmountViewBinder {
     // Key for decryptString
@@ -35,22 +36,22 @@ public final class PrivacyAmountViewBinder {
     }
 
     public static final void showOrHideBalanceByPrivacyMode(LinearLayout amountViewLayout, ImageView privacyModeIcon, boolean isPrivacyModeActive) {
-        Intrinsics.c(amountViewLayout, "amountViewLayout");
-        Intrinsics.c(privacyModeIcon, "privacyModeIcon");
-        Intrinsics.c(amountViewLayout, "$this$visible");
+        Intrinsics.checkParameterIsNotNull(amountViewLayout, "amountViewLayout");
+        Intrinsics.checkParameterIsNotNull(privacyModeIcon, "privacyModeIcon");
+        Intrinsics.checkParameterIsNotNull(amountViewLayout, "$this$visible");
         ((View) amountViewLayout).setVisibility(!isPrivacyModeActive ? 0 : 8);
-        Intrinsics.c(privacyModeIcon, "$this$visible");
+        Intrinsics.checkParameterIsNotNull(privacyModeIcon, "$this$visible");
         ((View) privacyModeIcon).setVisibility(!isPrivacyModeActive ? 8 : 0);
     }
 
     public static final void showAmount(BigDecimal amount, Locale locale, Currency currency, boolean showCurrencyCode, TextView noDataValue, AmountView amountView, AmountView amountViewCode, LinearLayout amountViewLayout, ImageView privacyModeIcon, boolean isPrivacyModeActive) {
         int edgeSlop = ViewConfiguration.getEdgeSlop();
-        Intrinsics.c(locale, decryptString(new int[]{}, 6 - (edgeSlop >> 16)).intern());
-        Intrinsics.c(noDataValue, "noDataValue");
-        Intrinsics.c(amountView, "amountView");
-        Intrinsics.c(amountViewCode, "amountViewCode");
-        Intrinsics.c(amountViewLayout, "amountViewLayout");
-        Intrinsics.c(privacyModeIcon, "privacyModeIcon");
+        Intrinsics.checkParameterIsNotNull(locale, decryptString(new int[]{}, 6 - (edgeSlop >> 16)).intern());
+        Intrinsics.checkParameterIsNotNull(noDataValue, "noDataValue");
+        Intrinsics.checkParameterIsNotNull(amountView, "amountView");
+        Intrinsics.checkParameterIsNotNull(amountViewCode, "amountViewCode");
+        Intrinsics.checkParameterIsNotNull(amountViewLayout, "amountViewLayout");
+        Intrinsics.checkParameterIsNotNull(privacyModeIcon, "privacyModeIcon");
         BigDecimal scaledAmount = null;
         Double factor;
         if (currency != null) {
@@ -63,7 +64,7 @@ public final class PrivacyAmountViewBinder {
         }
         ((View) amountViewLayout).setVisibility(0);
         privacyModeIcon.setVisibility(8);
-        if (scaledAmount != null && !Intrinsics.b(currency.getCurrencyCode(), "XXX")) {
+        if (scaledAmount != null && !Intrinsics.areEqual(currency.getCurrencyCode(), "XXX")) {
             if (showCurrencyCode) {
                 ((View) noDataValue).setVisibility(8);
                 ((View) amountView).setVisibility(8);

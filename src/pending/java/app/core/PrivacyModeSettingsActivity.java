@@ -8,6 +8,9 @@ import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 
 import java.util.HashMap;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class PrivacyModeSettingsActivity extends INGSecureActivity {
     /**
@@ -47,7 +50,7 @@ public final class PrivacyModeSettingsActivity extends INGSecureActivity {
         // manager restores the earlier fragment, and adding another would stack a duplicate.
         if (bundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransactionBuilder beginTransaction = new FragmentManagerBridge(supportFragmentManager);
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
             INGApplication app = getIngApplication();
             Analytics analytics = app.getApplicationComponent().analytics();
             Resources resources = getResources();

@@ -2,7 +2,7 @@ package app.core;
 
 import java.security.interfaces.RSAPrivateKey;
 
-import app.core.bxG;
+import kotlin.text.Charsets;
 
 @Deprecated
 public final class PrivateKeyLoader {
@@ -12,6 +12,6 @@ public final class PrivateKeyLoader {
         final byte[] secretBytes = new HexEncoded(stringPair.value).decode();
         final byte[] passwordBytes = new HexEncoded(password.toCharArray()).decode();
         final byte[] decrypted = defaultCrypto.encryptWithKey(secretBytes, passwordBytes);
-        return (RSAPrivateKey) defaultCrypto.decodePrivateKey(new String(decrypted, bxG.h));
+        return (RSAPrivateKey) defaultCrypto.decodePrivateKey(new String(decrypted, Charsets.UTF_8));
     }
 }

@@ -89,7 +89,7 @@ public class ProceedEnrollmentFragment(
 
     viewModel.view.navigate.observe(
       viewLifecycleOwner,
-      ConsumingObserver { navEvent -> navigateTo(navEvent) }
+      ConsumableObserver { navEvent -> navigateTo(navEvent) }
     )
   }
 

@@ -1,6 +1,8 @@
 package app.core;
 
-@ClassMetadata(version = {1, 4, 2}, strings = {"Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewModel;", "Lcom/brarerix/mvp2/MvpViewModel;", "Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentPresenter;", "Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewStateContainer;", "presenter", "viewStateContainer", "<init>", "(Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentPresenter;Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewStateContainer;)V", "Companion", "tokenization_release"}, data = "")
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewModel;", "Lcom/brarerix/mvp2/MvpViewModel;", "Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentPresenter;", "Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewStateContainer;", "presenter", "viewStateContainer", "<init>", "(Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentPresenter;Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewStateContainer;)V", "Companion", "tokenization_release"}, d1 = "")
 public final class ProceedEnrollmentViewModel extends PresenterViewModel<ProceedEnrollmentPresenter, ProceedEnrollmentViewStateContainer> {
     public static final Companion Companion;
 
@@ -14,7 +16,7 @@ public final class ProceedEnrollmentViewModel extends PresenterViewModel<Proceed
         super(proceedEnrollmentPresenter, proceedEnrollmentViewStateContainer);
     }
 
-    @ClassMetadata(version = {1, 4, 2}, strings = {"Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewModel$Companion;", "", "", "tokenRequestorId", "tokenRequestUrl", "iban", "merchantSessionToken", "", "isPullFlow", "Loneapp/tokenization/data/repository/TokenizationRepository;", "repository", "Loneapp/tokenization/util/dispatchers/DispatcherProvider;", "dispatcherProvider", "Lcom/brarerix/mobile/module/analytics/Analytics;", "analytics", "Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewModel;", "newInstance", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ZLoneapp/tokenization/data/repository/TokenizationRepository;Loneapp/tokenization/util/dispatchers/DispatcherProvider;Lcom/brarerix/mobile/module/analytics/Analytics;)Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewModel;", "<init>", "()V", "tokenization_release"}, data = "")
+    @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewModel$Companion;", "", "", "tokenRequestorId", "tokenRequestUrl", "iban", "merchantSessionToken", "", "isPullFlow", "Loneapp/tokenization/data/repository/TokenizationRepository;", "repository", "Loneapp/tokenization/util/dispatchers/DispatcherProvider;", "dispatcherProvider", "Lcom/brarerix/mobile/module/analytics/Analytics;", "analytics", "Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewModel;", "newInstance", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ZLoneapp/tokenization/data/repository/TokenizationRepository;Loneapp/tokenization/util/dispatchers/DispatcherProvider;Lcom/brarerix/mobile/module/analytics/Analytics;)Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewModel;", "<init>", "()V", "tokenization_release"}, d1 = "")
     public static final class Companion {
         private static int state = 0;
         private static char[] table = new char[0];

@@ -55,7 +55,7 @@ public final class ProductDetailActionButtonBinding extends CardDetailBaseBindin
     }
 
     @Override
-    public final boolean b(int arg, int arg2) {
+    public final boolean onFieldChange(int arg, int arg2) {
         if (arg != 0) {
             return false;
         }
@@ -152,7 +152,7 @@ public final class ProductDetailActionButtonBinding extends CardDetailBaseBindin
         
         if (productActionViewModel != null) {
             productActionViewModel.actionTracker.eventLog.logEvent(oneapp.productshop.R.i.k, oneapp.productshop.R.i.m);
-            productActionViewModel.eventChannel.state.c(new Consumable<>(ActionState.ActionReady.INSTANCE));
+            productActionViewModel.eventChannel.state.postValue(new Consumable<>(ActionState.ActionReady.INSTANCE));
             CoroutineLauncher2.launch(productActionViewModel, null, null, new ProductActionViewModelCoroutine(productActionViewModel, null), 3);
         }
     }

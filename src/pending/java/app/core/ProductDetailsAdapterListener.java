@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/productshop/internal/feature/productdetails/adapter/ProductDetailsAdapterListener;", "Loneapp/productshop/internal/feature/productdetails/adapter/LinkListener;", "oneapp.productshop.productshop"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/productdetails/adapter/ProductDetailsAdapterListener;", "Loneapp/productshop/internal/feature/productdetails/adapter/LinkListener;", "oneapp.productshop.productshop"}, d1 = "")
 public interface ProductDetailsAdapterListener extends LinkListener {
 }

@@ -79,7 +79,7 @@ public final class ProductDetailsBinding extends ProductDetailsBaseBinding {
     }
 
     @Override
-    public final boolean b(int flags, int name) {
+    public final boolean onFieldChange(int flags, int name) {
         switch (flags) {
             case 2: {
                 return onFieldChanged2(name);

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding2 {
 
@@ -18,7 +19,7 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding2 {
 	 */
 	private long mDirtyFlags = -1L;
 
-	public ProductDetailsBinding2(BindingComponent bindingComponent, View root) {
+	public ProductDetailsBinding2(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
@@ -26,12 +27,12 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding2 {
 	 * mapBindings yields three views: 0 container, 1 description, 2 title. invalidateAll then
 	 * replaces the initial -1 with 0x4.
 	 */
-	private ProductDetailsBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private ProductDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1], (LinearLayout) bindings[0]);
 		title.setTag(null);
 		description.setTag(null);
 		container.setTag(null);
-		root.setTag(ViewTags.TagKeys.BINDING, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

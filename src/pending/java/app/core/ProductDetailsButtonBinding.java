@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProductDetailsButtonBinding extends ProductShopItemBinding implements ClickListenerImpl.ClickHandler {
 
@@ -20,7 +21,7 @@ public final class ProductDetailsButtonBinding extends ProductShopItemBinding im
 	 */
 	private long mDirtyFlags = -1L;
 
-	public ProductDetailsButtonBinding(BindingComponent bindingComponent, View root) {
+	public ProductDetailsButtonBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 
@@ -28,12 +29,12 @@ public final class ProductDetailsButtonBinding extends ProductShopItemBinding im
 	 * Index 0 is the root FrameLayout and 1 the button. The click listener is created once with id
 	 * 1 and reports to onPositionClicked.
 	 */
-	private ProductDetailsButtonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private ProductDetailsButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (ActionButton2) bindings[1]);
 		this.root = (FrameLayout) bindings[0];
 		this.root.setTag(null);
 		button.setTag(null);
-		root.setTag(ViewTags.TagKeys.BINDING, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		clickListener = new ClickListenerImpl(this, 1);
 		invalidateAll();
 	}

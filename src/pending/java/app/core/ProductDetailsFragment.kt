@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.GsonBuilder
-import com.brarerix.mvplivedata.ConsumingObserver
+import app.core.ConsumableObserver
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -193,7 +193,7 @@ class ProductDetailsFragment : Fragment() {
         }
     }
 
-    private val detailHeaderStateObserver = ConsumingObserver<ProductDetailHeaderState> { sectionState ->
+    private val detailHeaderStateObserver = ConsumableObserver<ProductDetailHeaderState> { sectionState ->
         if (sectionState is ProductDetailHeaderState.Loaded) {
             // A hidden call to action leaves the container's visibility as it was.
             if (!sectionState.detailState.productDetails.callToActionHidden) {
@@ -206,9 +206,9 @@ class ProductDetailsFragment : Fragment() {
      * This is lazy so onLinkClicked is read on first observe, after the host has assigned it, not
      * at construction.
      */
-    private val linkClickObserver by lazy { ConsumingObserver(onLinkClicked) }
+    private val linkClickObserver by lazy { ConsumableObserver(onLinkClicked) }
 
-    private val exceptionObserver = ConsumingObserver<BaseException> { apiException ->
+    private val exceptionObserver = ConsumableObserver<BaseException> { apiException ->
         if (apiException is MinnaException) {
             // A null context skips this handler, but the exception is still forwarded.
             context?.handleMinnaException()
@@ -219,7 +219,7 @@ class ProductDetailsFragment : Fragment() {
     /**
      * This is lazy for the same reason as linkClickObserver.
      */
-    private val internalNavigationObserver by lazy { ConsumingObserver(onInternalNavigation) }
+    private val internalNavigationObserver by lazy { ConsumableObserver(onInternalNavigation) }
 
     private val appBarOffsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
         val progress = verticalOffset.toFloat() / appBarLayout.totalScrollRange.toFloat()

@@ -5,13 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Image section. Only the root's visibility is driven here; the image view itself is never written
  * in this class.
  */
 public final class ProductDetailsImageBinding extends ProductDetailsImageBaseBinding {
-    private static final ViewDataBinding.d sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewIds;
     private final ToolbarBinding3 layoutRoot;
     // Bits: 1 included binding changed, 2 product, 4 info, 8 rebind all.
@@ -20,34 +23,34 @@ public final class ProductDetailsImageBinding extends ProductDetailsImageBaseBin
     static {
         // Three slots: root at 0, the included base section at 1, and slot 2 found by view id and
         // cast to ImageView.
-        ViewDataBinding.d includes = new ViewDataBinding.d(3);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includes;
         int layoutId = oneapp.productshop.R.j.n;
-        includes.a[0] = new String[]{"productshop__product_details_base_section"};
-        includes.e[0] = new int[]{1};
-        includes.d[0] = new int[]{layoutId};
+        includes.layouts[0] = new String[]{"productshop__product_details_base_section"};
+        includes.indexes[0] = new int[]{1};
+        includes.layoutIds[0] = new int[]{layoutId};
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
         sparseIntArray.put(oneapp.productshop.R.f.ah, 2);
     }
 
-    public ProductDetailsImageBinding(fR bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.b(bindingComponent, view, 3, sIncludes, sViewIds));
+    public ProductDetailsImageBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewIds));
     }
 
-    private ProductDetailsImageBinding(fR bindingComponent, View view, Object[] bindings) {
+    private ProductDetailsImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[2], (ProductDetailsBaseBinding2) bindings[1]);
         // -1 marks every bit dirty until the constructor narrows it to 8.
         this.mDirtyFlags = -1L;
         ToolbarBinding3 rootLayout = (ToolbarBinding3) bindings[0];
         this.layoutRoot = rootLayout;
         ((View) rootLayout).setTag(null);
-        view.setTag(ViewTags.TagKeys.binding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.sectionInfo.i();
-        h();
+        this.sectionInfo.invalidateAll();
+        requestRebind();
     }
 
     private boolean onFieldChange(int fieldId) {
@@ -67,8 +70,8 @@ public final class ProductDetailsImageBinding extends ProductDetailsImageBaseBin
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            b(ProductShopBR.product);
-            super.h();
+            notifyPropertyChanged(ProductShopBR.product);
+            super.requestRebind();
         } else {
             if (ProductShopBR.info != variableId) {
                 return false;
@@ -77,14 +80,14 @@ public final class ProductDetailsImageBinding extends ProductDetailsImageBaseBin
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            b(ProductShopBR.info);
-            super.h();
+            notifyPropertyChanged(ProductShopBR.info);
+            super.requestRebind();
         }
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -101,7 +104,7 @@ public final class ProductDetailsImageBinding extends ProductDetailsImageBaseBin
         }
         if (infoChanged != 0) {
             View view = this.layoutRoot;
-            bhs.c(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             view.setVisibility(visible ? 0 : 8);
             // A null item is still forwarded, so the included section can clear itself.
             this.sectionInfo.setProductDetails(item);
@@ -112,11 +115,11 @@ public final class ProductDetailsImageBinding extends ProductDetailsImageBaseBin
         }
         // Runs on every pass, so a change seen only in the included binding (bit 1) still
         // propagates.
-        ViewDataBinding.a(this.sectionInfo);
+        ViewDataBinding.executeBindingsOn(this.sectionInfo);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -124,28 +127,28 @@ public final class ProductDetailsImageBinding extends ProductDetailsImageBaseBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c(hm owner) {
-        super.c(owner);
-        this.sectionInfo.c(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.sectionInfo.setLifecycleOwner(owner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.sectionInfo.f();
+        return this.sectionInfo.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         // Resets to "rebind all" and cascades into the included section binding.
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.sectionInfo.i();
-        h();
+        this.sectionInfo.invalidateAll();
+        requestRebind();
     }
 }

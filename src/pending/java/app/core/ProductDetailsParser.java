@@ -7,8 +7,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.EmptyList;
 
-@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/productdetails/service/parser/ProductDetailsParser;", "", "", "content", "Loneapp/productshop/internal/feature/productdetails/model/ProductDetail;", "parseContent", "(Ljava/lang/String;)Loneapp/productshop/internal/feature/productdetails/model/ProductDetail;", "Loneapp/productshop/internal/feature/productdetails/service/model/ProductDetails;", "toProductDetail", "(Loneapp/productshop/internal/feature/productdetails/service/model/ProductDetails;)Loneapp/productshop/internal/feature/productdetails/model/ProductDetail;", "", "Loneapp/productshop/internal/feature/productdetails/service/model/ParagraphInformation;", "Loneapp/productshop/internal/feature/productdetails/model/genericsection/Paragraph;", "toParagraphItemList", "(Ljava/util/List;)Ljava/util/List;", "toParagraph", "(Loneapp/productshop/internal/feature/productdetails/service/model/ParagraphInformation;)Loneapp/productshop/internal/feature/productdetails/model/genericsection/Paragraph;", "Loneapp/productshop/internal/feature/productdetails/service/model/ProductExtendedInfo;", "Loneapp/productshop/internal/feature/productdetails/model/ExtendedInfo;", "toExtendedInfo", "(Loneapp/productshop/internal/feature/productdetails/service/model/ProductExtendedInfo;)Loneapp/productshop/internal/feature/productdetails/model/ExtendedInfo;", "Loneapp/productshop/internal/feature/productdetails/service/model/ProductConditionTerms;", "Loneapp/productshop/internal/feature/productdetails/model/ConditionTerms;", "toConditionTerms", "(Loneapp/productshop/internal/feature/productdetails/service/model/ProductConditionTerms;)Loneapp/productshop/internal/feature/productdetails/model/ConditionTerms;", "Lcom/brarerix/mobile/module/http/Response;", "response", "parse", "(Lcom/brarerix/mobile/module/http/Response;)Loneapp/productshop/internal/feature/productdetails/model/ProductDetail;", "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;", "<init>", "(Lcom/google/gson/Gson;)V", "Companion", "oneapp.productshop.productshop"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/productdetails/service/parser/ProductDetailsParser;", "", "", "content", "Loneapp/productshop/internal/feature/productdetails/model/ProductDetail;", "parseContent", "(Ljava/lang/String;)Loneapp/productshop/internal/feature/productdetails/model/ProductDetail;", "Loneapp/productshop/internal/feature/productdetails/service/model/ProductDetails;", "toProductDetail", "(Loneapp/productshop/internal/feature/productdetails/service/model/ProductDetails;)Loneapp/productshop/internal/feature/productdetails/model/ProductDetail;", "", "Loneapp/productshop/internal/feature/productdetails/service/model/ParagraphInformation;", "Loneapp/productshop/internal/feature/productdetails/model/genericsection/Paragraph;", "toParagraphItemList", "(Ljava/util/List;)Ljava/util/List;", "toParagraph", "(Loneapp/productshop/internal/feature/productdetails/service/model/ParagraphInformation;)Loneapp/productshop/internal/feature/productdetails/model/genericsection/Paragraph;", "Loneapp/productshop/internal/feature/productdetails/service/model/ProductExtendedInfo;", "Loneapp/productshop/internal/feature/productdetails/model/ExtendedInfo;", "toExtendedInfo", "(Loneapp/productshop/internal/feature/productdetails/service/model/ProductExtendedInfo;)Loneapp/productshop/internal/feature/productdetails/model/ExtendedInfo;", "Loneapp/productshop/internal/feature/productdetails/service/model/ProductConditionTerms;", "Loneapp/productshop/internal/feature/productdetails/model/ConditionTerms;", "toConditionTerms", "(Loneapp/productshop/internal/feature/productdetails/service/model/ProductConditionTerms;)Loneapp/productshop/internal/feature/productdetails/model/ConditionTerms;", "Lcom/brarerix/mobile/module/http/Response;", "response", "parse", "(Lcom/brarerix/mobile/module/http/Response;)Loneapp/productshop/internal/feature/productdetails/model/ProductDetail;", "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;", "<init>", "(Lcom/google/gson/Gson;)V", "Companion", "oneapp.productshop.productshop"}, d1 = "")
 public final class ProductDetailsParser {
     public static final Companion Companion = new Companion((byte) 0);
     private static final List<String> legalRequirementsCountries;
@@ -16,16 +19,16 @@ public final class ProductDetailsParser {
 
     static {
         List list = Collections.singletonList("");
-        Intrinsics.e(list, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
         legalRequirementsCountries = list;
     }
 
     public ProductDetailsParser(Gson gson) {
-        Intrinsics.c(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
         this.gson = gson;
     }
 
-    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/productdetails/service/parser/ProductDetailsParser$Companion;", "", "", "", "legalRequirementsCountries", "Ljava/util/List;", "<init>", "()V", "oneapp.productshop.productshop"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/productdetails/service/parser/ProductDetailsParser$Companion;", "", "", "", "legalRequirementsCountries", "Ljava/util/List;", "<init>", "()V", "oneapp.productshop.productshop"}, d1 = "")
     public static final class Companion {
         private Companion() {
         }
@@ -36,7 +39,7 @@ public final class ProductDetailsParser {
     }
 
     private static List<Paragraph> toParagraphItemList(List<ParagraphInformation> paragraphInfos) {
-        Intrinsics.a(paragraphInfos, "$this$collectionSizeOrDefault");
+        Intrinsics.checkNotNullParameter(paragraphInfos, "$this$collectionSizeOrDefault");
         int size;
         if (paragraphInfos instanceof Collection) {
             size = ((Collection) paragraphInfos).size();
@@ -100,7 +103,7 @@ public final class ProductDetailsParser {
         List requirements = productDetails.requirements;
         List requirementList;
         if (requirements != null) {
-            Intrinsics.a(requirements, "$this$filterNotNull");
+            Intrinsics.checkNotNullParameter(requirements, "$this$filterNotNull");
             requirementList = CollectionUtils.filterNotNullTo((Iterable) requirements, (Collection) new ArrayList());
         } else {
             requirementList = null;
@@ -132,7 +135,7 @@ public final class ProductDetailsParser {
             Links links = productImageBlock.links;
             String imageHref = null;
             if (links != null) {
-                Intrinsics.c(links, "$this$getImageHref");
+                Intrinsics.checkParameterIsNotNull(links, "$this$getImageHref");
                 ImageLink imageLink = links.image;
                 if (imageLink != null) {
                     imageHref = imageLink.href;
@@ -142,7 +145,7 @@ public final class ProductDetailsParser {
             List tags = productImageBlock.tags;
             List paragraphTags = null;
             if (tags != null) {
-                Intrinsics.a(tags, "$this$filterNotNull");
+                Intrinsics.checkNotNullParameter(tags, "$this$filterNotNull");
                 paragraphTags = CollectionUtils.filterNotNullTo((Iterable) tags, (Collection) new ArrayList());
             }
             if (paragraphTags == null) {

@@ -2,8 +2,12 @@ package app.core;
 
 import android.util.TypedValue;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-@Metadata(mv = {1, 4, 0}, d2 = {"", "content", "Loneapp/productshop/internal/feature/productdetails/model/ProductDetail;", "invoke", "(Ljava/lang/String;)Loneapp/productshop/internal/feature/productdetails/model/ProductDetail;", "<anonymous>"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"", "content", "Loneapp/productshop/internal/feature/productdetails/model/ProductDetail;", "invoke", "(Ljava/lang/String;)Loneapp/productshop/internal/feature/productdetails/model/ProductDetail;", "<anonymous>"}, d1 = "")
 public final class ProductDetailsParserCallback extends Lambda implements Function1 {
     private static int rotationKey = 1;
     private static int cursor = 0;
@@ -46,7 +50,7 @@ public final class ProductDetailsParserCallback extends Lambda implements Functi
             message = decodeString(new char[]{},
                     7 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), key);
         }
-        Intrinsics.c(content, message.intern());
+        Intrinsics.checkParameterIsNotNull(content, message.intern());
         return ProductDetailsParser.parseContent(parser, content);
     }
 

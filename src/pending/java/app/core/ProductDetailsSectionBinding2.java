@@ -6,13 +6,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Section whose root visibility follows item.visible, and whose image shows only for a non-null,
  * non-empty info text.
  */
 public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
-    private static final ViewDataBinding.d sSectionIncludes;
+    private static final ViewDataBinding.IncludedLayouts sSectionIncludes;
     private static final SparseIntArray sSectionIds;
     private final LinearLayout layoutRoot;
     // Bits: 1 included binding changed, 2 product, 4 info, 8 rebind all; 16/32 info text absent/present.
@@ -21,20 +24,20 @@ public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
     static {
         // Three slots: 0 root, 1 image, 2 included base section. No view needs an id lookup, so
         // the id table stays null.
-        ViewDataBinding.d includes = new ViewDataBinding.d(3);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         sSectionIncludes = includes;
         int layoutId = oneapp.productshop.R.j.n;
-        includes.a[0] = new String[]{"productshop__product_details_base_section"};
-        includes.e[0] = new int[]{2};
-        includes.d[0] = new int[]{layoutId};
+        includes.layouts[0] = new String[]{"productshop__product_details_base_section"};
+        includes.indexes[0] = new int[]{2};
+        includes.layoutIds[0] = new int[]{layoutId};
         sSectionIds = null;
     }
 
-    public ProductDetailsSectionBinding2(fR bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.b(bindingComponent, view, 3, sSectionIncludes, sSectionIds));
+    public ProductDetailsSectionBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sSectionIncludes, sSectionIds));
     }
 
-    private ProductDetailsSectionBinding2(fR bindingComponent, View view, Object[] bindings) {
+    private ProductDetailsSectionBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (ProductDetailsBaseBinding2) bindings[2]);
         // -1 marks every bit dirty until the constructor narrows it to 8.
         this.mDirtyFlags = -1L;
@@ -42,12 +45,12 @@ public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
         this.layoutRoot = linearLayout;
         linearLayout.setTag(null);
         ((View) this.imageView).setTag(null);
-        view.setTag(ViewTags.TagKeys.binding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.sectionInfo.i();
-        h();
+        this.sectionInfo.invalidateAll();
+        requestRebind();
     }
 
     private boolean onFieldChange(int fieldId) {
@@ -69,8 +72,8 @@ public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            b(ProductShopBR.product);
-            super.h();
+            notifyPropertyChanged(ProductShopBR.product);
+            super.requestRebind();
         } else {
             if (ProductShopBR.info != variableId) {
                 return false;
@@ -79,14 +82,14 @@ public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            b(ProductShopBR.info);
-            super.h();
+            notifyPropertyChanged(ProductShopBR.info);
+            super.requestRebind();
         }
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -120,11 +123,11 @@ public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
         }
         if ((12 & dirtyFlags) != 0) {
             View view = this.layoutRoot;
-            bhs.c(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             // The root is gone (8), not invisible (4), so a hidden section takes no space.
             view.setVisibility(sectionVisible ? 0 : 8);
             View view2 = this.imageView;
-            bhs.c(view2, "view");
+            Intrinsics.checkParameterIsNotNull(view2, "view");
             view2.setVisibility(showImage ? 0 : 8);
             this.sectionInfo.setProductDetails(item);
         }
@@ -134,11 +137,11 @@ public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
             this.sectionInfo.setViewState(product);
         }
         // Runs on every pass, even when only the included binding changed (bit 1).
-        ViewDataBinding.a(this.sectionInfo);
+        ViewDataBinding.executeBindingsOn(this.sectionInfo);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -146,27 +149,27 @@ public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c(hm owner) {
-        super.c(owner);
-        this.sectionInfo.c(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.sectionInfo.setLifecycleOwner(owner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.sectionInfo.f();
+        return this.sectionInfo.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.sectionInfo.i();
-        h();
+        this.sectionInfo.invalidateAll();
+        requestRebind();
     }
 }

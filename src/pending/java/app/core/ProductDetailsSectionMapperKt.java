@@ -3,6 +3,9 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 public final class ProductDetailsSectionMapperKt {
     /**
@@ -15,7 +18,7 @@ public final class ProductDetailsSectionMapperKt {
             String str = value.conditions.header.title;
             String str2 = value.conditions.header.subtitle;
             Iterable lines = value.conditions.lines;
-            Intrinsics.a(lines, "$this$collectionSizeOrDefault");
+            Intrinsics.checkNotNullParameter(lines, "$this$collectionSizeOrDefault");
             // default capacity when the size is unknown
             int size;
             if (lines instanceof Collection) {
@@ -37,7 +40,7 @@ public final class ProductDetailsSectionMapperKt {
             Iterable items;
             List interestItems;
             if (interest != null && (items = interest.items) != null) {
-                Intrinsics.a(items, "$this$collectionSizeOrDefault");
+                Intrinsics.checkNotNullParameter(items, "$this$collectionSizeOrDefault");
                 int itemCount = 10;
                 if (items instanceof Collection) {
                     itemCount = ((Collection) items).size();
@@ -55,7 +58,7 @@ public final class ProductDetailsSectionMapperKt {
                 }
                 interestItems = pairs;
             } else {
-                interestItems = EmptyList.c;
+                interestItems = EmptyList.INSTANCE;
             }
             conditionTermsSection = new ProductDetailsSectionItem.ConditionTermsSection(str, documents, str2, lineTexts, str3, interestItems);
         }
@@ -67,7 +70,7 @@ public final class ProductDetailsSectionMapperKt {
      * argument is always null, and an empty list gives an empty result.
      */
     static final List<ProductDetailsSectionItem.ParagraphSection> mapToExpandableList(List<Paragraph> list) {
-        Intrinsics.a(list, "$this$collectionSizeOrDefault");
+        Intrinsics.checkNotNullParameter(list, "$this$collectionSizeOrDefault");
         int size;
         // A List is always a Collection, so the fallback capacity of 10 is never used here.
         if (list instanceof Collection) {

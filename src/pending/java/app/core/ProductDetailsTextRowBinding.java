@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Title/value row with no includes and no observed fields, so its bits start at 1 and only go up
@@ -16,27 +17,27 @@ public final class ProductDetailsTextRowBinding extends ProductDetailsTitleBindi
      * Never assigned, so both tables reach ViewDataBinding.b as null. All three slots come from
      * tagged views.
      */
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     private static SparseIntArray sViewIds;
     // Bits: 1 product, 2 item, 4 rebind all.
     private long mDirtyFlags;
 
-    public ProductDetailsTextRowBinding(fR bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.b(bindingComponent, view, 3, sIncludes, sViewIds));
+    public ProductDetailsTextRowBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewIds));
     }
 
-    private ProductDetailsTextRowBinding(fR bindingComponent, View view, Object[] bindings) {
+    private ProductDetailsTextRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         // -1 marks every bit dirty until the constructor narrows it to 4 (rebind all).
         this.mDirtyFlags = -1L;
         ((View) this.contentLayout).setTag(null);
         ((View) this.valueText).setTag(null);
         ((View) this.titleText).setTag(null);
-        view.setTag(ViewTags.TagKeys.binding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -53,7 +54,7 @@ public final class ProductDetailsTextRowBinding extends ProductDetailsTitleBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -92,12 +93,12 @@ public final class ProductDetailsTextRowBinding extends ProductDetailsTitleBindi
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(ProductShopBR.item);
-        super.h();
+        notifyPropertyChanged(ProductShopBR.item);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // This row observes no fields, so every field change is reported as unhandled.
         return false;
     }
@@ -108,12 +109,12 @@ public final class ProductDetailsTextRowBinding extends ProductDetailsTitleBindi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(ProductShopBR.product);
-        super.h();
+        notifyPropertyChanged(ProductShopBR.product);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending only while its own flags are set; there is no included binding to consult.
             if (this.mDirtyFlags == 0) {
@@ -124,10 +125,10 @@ public final class ProductDetailsTextRowBinding extends ProductDetailsTitleBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
 }

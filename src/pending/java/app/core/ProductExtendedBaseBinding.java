@@ -42,7 +42,7 @@ public abstract class ProductExtendedBaseBinding extends ViewDataBinding {
         this.mPriceBinding = mPriceBinding;
         this.mExtraInfoBinding = mExtraInfoBinding;
         // Comes after the assignment so it receives the stored child.
-        this.e(this.mExtraInfoBinding);
+        this.setContainedBinding(this.mExtraInfoBinding);
         this.mContainer = mContainer;
         this.mFooter = mFooter;
     }

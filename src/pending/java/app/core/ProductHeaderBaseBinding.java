@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.gc;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base for header rows bound to a Product and its ProductDetails; the details part sits behind
@@ -22,7 +22,7 @@ public abstract class ProductHeaderBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout mContainer;
     @NonNull
-    public final gc mStubHolder;
+    public final ViewStubProxy mStubHolder;
     @NonNull
     public final ToolbarBinding3 mInfoBlock;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class ProductHeaderBaseBinding extends ViewDataBinding {
     @Nullable
     protected Product mProduct;
 
-    protected ProductHeaderBaseBinding(@Nullable final Object o, @NonNull final View view, @NonNull final ButtonBinding mLeftBlock, @NonNull final LinearLayout mContainer, @NonNull final gc mStubHolder, @NonNull final ToolbarBinding3 mInfoBlock, @NonNull final ImageView mImageView, @NonNull final TextView mLabel, @NonNull final ButtonBinding mRightBlock) {
+    protected ProductHeaderBaseBinding(@Nullable final Object o, @NonNull final View view, @NonNull final ButtonBinding mLeftBlock, @NonNull final LinearLayout mContainer, @NonNull final ViewStubProxy mStubHolder, @NonNull final ToolbarBinding3 mInfoBlock, @NonNull final ImageView mImageView, @NonNull final TextView mLabel, @NonNull final ButtonBinding mRightBlock) {
         // Zero observable fields.
         super(o, view, 0);
         this.mLeftBlock = mLeftBlock;

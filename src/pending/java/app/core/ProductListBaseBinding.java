@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.iN;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for bindings that show a ListItem in a container with a recycler. Subclasses store the item
@@ -20,9 +20,9 @@ public abstract class ProductListBaseBinding extends ViewDataBinding {
     @Nullable
     protected ProductDetailsSectionItem.ListItem mItem;
     @NonNull
-    public final iN mRecyclerView;
+    public final RecyclerView mRecyclerView;
 
-    protected ProductListBaseBinding(@Nullable final Object o, @NonNull final View view, @NonNull final LinearLayout mContainer, @NonNull final iN mRecyclerView) {
+    protected ProductListBaseBinding(@Nullable final Object o, @NonNull final View view, @NonNull final LinearLayout mContainer, @NonNull final RecyclerView mRecyclerView) {
         // Zero observable fields, so subclasses have no field changes to react to.
         super(o, view, 0);
         this.mContainer = mContainer;

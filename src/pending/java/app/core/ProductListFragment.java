@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.beZ;
-import app.core.bfa;
-import app.core.bhs;
-import app.core.fU;
-import app.core.iN;
+import kotlin.Metadata;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import oneapp.productshop.R;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/productshop/internal/feature/list/ProductListFragment;", "Landroidx/fragment/app/Fragment;", "Loneapp/productshop/internal/feature/list/adapter/ProductShopAdapterListener;", "adapterCallback", "Loneapp/productshop/imageloader/ImageLoader;", "imageLoader", "", "setupProductShopList", "(Loneapp/productshop/internal/feature/list/adapter/ProductShopAdapterListener;Loneapp/productshop/imageloader/ImageLoader;)V", "setupObservers", "()V", "Loneapp/productshop/internal/feature/ProductShopInternalInjector;", "productShopInjector", "Lkotlin/Function1;", "Loneapp/productshop/feature/list/model/ProductShopItem;", "onProductSelected", "Loneapp/productshop/feature/controller/ToolbarConfiguration;", "onToolbarConfigurationChange", "Loneapp/backend/exception/base/BaseException;", "onException", "configure", "(Loneapp/productshop/internal/feature/ProductShopInternalInjector;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;)V", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "safeView", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Loneapp/productshop/internal/feature/ProductShopInternalInjector;", "Loneapp/productshop/internal/feature/list/ProductListViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getViewModel", "()Loneapp/productshop/internal/feature/list/ProductListViewModel;", "viewModel", "Lkotlin/jvm/functions/Function1;", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "exceptionObserver", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "productSelectedObserver", "<init>", "oneapp.productshop.productshop"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/list/ProductListFragment;", "Landroidx/fragment/app/Fragment;", "Loneapp/productshop/internal/feature/list/adapter/ProductShopAdapterListener;", "adapterCallback", "Loneapp/productshop/imageloader/ImageLoader;", "imageLoader", "", "setupProductShopList", "(Loneapp/productshop/internal/feature/list/adapter/ProductShopAdapterListener;Loneapp/productshop/imageloader/ImageLoader;)V", "setupObservers", "()V", "Loneapp/productshop/internal/feature/ProductShopInternalInjector;", "productShopInjector", "Lkotlin/Function1;", "Loneapp/productshop/feature/list/model/ProductShopItem;", "onProductSelected", "Loneapp/productshop/feature/controller/ToolbarConfiguration;", "onToolbarConfigurationChange", "Loneapp/backend/exception/base/BaseException;", "onException", "configure", "(Loneapp/productshop/internal/feature/ProductShopInternalInjector;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;)V", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "safeView", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Loneapp/productshop/internal/feature/ProductShopInternalInjector;", "Loneapp/productshop/internal/feature/list/ProductListViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getViewModel", "()Loneapp/productshop/internal/feature/list/ProductListViewModel;", "viewModel", "Lkotlin/jvm/functions/Function1;", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "exceptionObserver", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "productSelectedObserver", "<init>", "oneapp.productshop.productshop"}, d1 = "")
 public final class ProductListFragment extends Fragment {
 
     public ProductShopInternalInjector productShopInjector;
@@ -41,11 +41,11 @@ public final class ProductListFragment extends Fragment {
     public Function1<? super BaseException, Unit> onException;
 
     public Function1<? super ProductShopItem, Unit> onProductSelected;
-    private final ConsumingObserver<BaseException> exceptionObserver;
+    private final ConsumableObserver<BaseException> exceptionObserver;
     private final Lazy viewModel$delegate;
-    private final ConsumingObserver<ProductShopItem> productSelectedObserver;
+    private final ConsumableObserver<ProductShopItem> productSelectedObserver;
 
-    @beZ(c = {1, 4, 0}, d = {"Loneapp/productshop/internal/feature/list/ProductListViewModel;", "invoke", "()Loneapp/productshop/internal/feature/list/ProductListViewModel;", "<anonymous>"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/list/ProductListViewModel;", "invoke", "()Loneapp/productshop/internal/feature/list/ProductListViewModel;", "<anonymous>"}, d1 = "")
     private final class ProductListViewModelInitializer extends Lambda implements Function0 {
 
         public ProductListViewModelInitializer() {
@@ -56,12 +56,12 @@ public final class ProductListFragment extends Fragment {
         public final Object invoke() {
             ProductShopInternalInjector productShopInjector = ProductListFragment.getProductShopInjector(ProductListFragment.this);
             Fragment fragment = ProductListFragment.this;
-            bhs.c(fragment, "fragmentScope");
-            bhs.c(productShopInjector, "productShopInjector");
+            Intrinsics.checkParameterIsNotNull(fragment, "fragmentScope");
+            Intrinsics.checkParameterIsNotNull(productShopInjector, "productShopInjector");
             BackendCommunication backendCommunication = productShopInjector.backendCommunication;
             String categoriesEndpoint = productShopInjector.settings.categoriesEndpoint;
             Gson gson = new GsonBuilder().create();
-            bhs.d(gson, "gson");
+            Intrinsics.checkExpressionValueIsNotNull(gson, "gson");
             ProductListViewModelFactory productListViewModelFactory = new ProductListViewModelFactory(new ProductListRepository(backendCommunication, new CategoryListParser(gson), categoriesEndpoint), productShopInjector.config, new AccessibilityUtil());
             ProductListViewModel.Companion.ProviderMap providers = ProductListViewModel.Companion.providerMap;
             // Use the registered factory if there is one, else the fragment's default factory
@@ -71,12 +71,12 @@ public final class ProductListFragment extends Fragment {
                 factory = fragment.getDefaultViewModelProviderFactory();
             }
             ViewModel viewModel = new ViewModelProvider(fragment.getViewModelStore(), factory).get(ProductListViewModel.class);
-            bhs.d(viewModel, "ViewModelProviders\n     …istViewModel::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders\n     …istViewModel::class.java)");
             return (ProductListViewModel) viewModel;
         }
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Loneapp/productshop/feature/list/model/ProductShopItem;", "it", "", "invoke", "(Loneapp/productshop/feature/list/model/ProductShopItem;)V", "<anonymous>"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/feature/list/model/ProductShopItem;", "it", "", "invoke", "(Loneapp/productshop/feature/list/model/ProductShopItem;)V", "<anonymous>"}, d1 = "")
     private final class ProductSelectedHandler extends Lambda implements Function1 {
 
         public ProductSelectedHandler() {
@@ -86,13 +86,13 @@ public final class ProductListFragment extends Fragment {
         @Override
         public final Object invoke(Object obj) {
             ProductShopItem productShopItem = (ProductShopItem) obj;
-            bhs.c(productShopItem, "");
+            Intrinsics.checkParameterIsNotNull(productShopItem, "");
             ProductListFragment.getOnProductSelected(ProductListFragment.this).invoke(productShopItem);
             return Unit.INSTANCE;
         }
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Loneapp/backend/exception/base/BaseException;", "exception", "", "invoke", "(Loneapp/backend/exception/base/BaseException;)V", "<anonymous>"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/backend/exception/base/BaseException;", "exception", "", "invoke", "(Loneapp/backend/exception/base/BaseException;)V", "<anonymous>"}, d1 = "")
     private final class ExceptionHandler extends Lambda implements Function1 {
 
         public ExceptionHandler() {
@@ -102,7 +102,7 @@ public final class ProductListFragment extends Fragment {
         @Override
         public final Object invoke(Object obj) {
             BaseException baseException = (BaseException) obj;
-            bhs.c(baseException, "exception");
+            Intrinsics.checkParameterIsNotNull(baseException, "exception");
             if (baseException instanceof ContextActionException) {
                 Context context = ProductListFragment.this.getContext();
                 if (context != null) {
@@ -116,16 +116,16 @@ public final class ProductListFragment extends Fragment {
 
     public ProductListFragment() {
         ProductListViewModelInitializer initializer = new ProductListViewModelInitializer();
-        bhs.a(initializer, "initializer");
-        this.viewModel$delegate = new bfa<>(initializer);
-        this.productSelectedObserver = new ConsumingObserver<>(new ProductSelectedHandler());
-        this.exceptionObserver = new ConsumingObserver<>(new ExceptionHandler());
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        this.viewModel$delegate = LazyKt.lazy(initializer);
+        this.productSelectedObserver = new ConsumableObserver<>(new ProductSelectedHandler());
+        this.exceptionObserver = new ConsumableObserver<>(new ExceptionHandler());
     }
 
     public static final ProductShopInternalInjector getProductShopInjector(ProductListFragment productListFragment) {
         ProductShopInternalInjector productShopInjector = productListFragment.productShopInjector;
         if (productShopInjector == null) {
-            bhs.e("productShopInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("productShopInjector");
         }
         return productShopInjector;
     }
@@ -133,7 +133,7 @@ public final class ProductListFragment extends Fragment {
     public static final Function1 getOnProductSelected(ProductListFragment productListFragment) {
         Function1 onProductSelected = productListFragment.onProductSelected;
         if (onProductSelected == null) {
-            bhs.e("onProductSelected");
+            Intrinsics.throwUninitializedPropertyAccessException("onProductSelected");
         }
         return onProductSelected;
     }
@@ -141,14 +141,14 @@ public final class ProductListFragment extends Fragment {
     public static final Function1 getOnException(ProductListFragment productListFragment) {
         Function1 onException = productListFragment.onException;
         if (onException == null) {
-            bhs.e("onException");
+            Intrinsics.throwUninitializedPropertyAccessException("onException");
         }
         return onException;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bhs.c(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_product_list, viewGroup, false);
     }
 
@@ -163,23 +163,23 @@ public final class ProductListFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        bhs.c(view, "safeView");
+        Intrinsics.checkParameterIsNotNull(view, "safeView");
         super.onViewCreated(view, bundle);
-        ViewDataBinding viewDataBinding = fU.e(view);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
         if (viewDataBinding != null) {
             viewDataBinding.setVariable(BindingIds4.viewState, ((ProductListViewModel) this.viewModel$delegate.getValue()).viewState);
             viewDataBinding.setVariable(BindingIds4.adapterListener, ((ProductListViewModel) this.viewModel$delegate.getValue()).adapterListener);
         }
         Function1 onToolbarConfigurationChange = this.onToolbarConfigurationChange;
         if (onToolbarConfigurationChange == null) {
-            bhs.e("onToolbarConfigurationChange");
+            Intrinsics.throwUninitializedPropertyAccessException("onToolbarConfigurationChange");
         }
         String string = getString(R.string.products_screen_title);
-        bhs.d(string, "getString(R.string.produ…p__products_screen_title)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.produ…p__products_screen_title)");
         onToolbarConfigurationChange.invoke(new ToolbarConfiguration(string, HomeIndicator.None));
         ProductShopInternalInjector productShopInjector = this.productShopInjector;
         if (productShopInjector == null) {
-            bhs.e("productShopInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("productShopInjector");
         }
         ProductShopAdapterListener adapterListener = ((ProductListViewModel) this.viewModel$delegate.getValue()).adapterListener;
         ImageLoader imageLoader = productShopInjector.imageLoader;
@@ -199,10 +199,10 @@ public final class ProductListFragment extends Fragment {
                 this.viewCache.put(listId, listView);
             }
         }
-        iN productList = (iN) listView;
+        RecyclerView productList = (RecyclerView) listView;
         ProductShopAdapter adapter = new ProductShopAdapter(adapterListener, imageLoader);
         productList.setAdapter(adapter);
-        productList.c(new CategoryItemDecorator(adapter));
+        productList.addItemDecoration(new CategoryItemDecorator(adapter));
         ProductListViewState viewState = ((ProductListViewModel) this.viewModel$delegate.getValue()).viewState;
         viewState.productSelected.observe(getViewLifecycleOwner(), this.productSelectedObserver);
         viewState.exceptions.observe(getViewLifecycleOwner(), this.exceptionObserver);

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import oneapp.productshop.R;
+import kotlin.Pair;
 
 /**
  * Binding helpers for product-shop views. Each writes straight to the views it is given and throws
@@ -127,7 +128,7 @@ public final class ProductShopBindingsKt {
             Intrinsics.checkExpressionValueIsNotNull(interestView, "layoutInflater.inflate(layout, this, false)");
             // The rate label is made visible and filled only when a rate is given; an empty rate
             // shows the bullet image instead.
-            if (((CharSequence) item.second).length() == 0) {
+            if (((CharSequence) item.getSecond()).length() == 0) {
                 ImageView imageView = (ImageView) interestView.findViewById(R.id.bullet_point_image);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "interestView.bullet_point_image");
                 imageView.setVisibility(0);
@@ -137,11 +138,11 @@ public final class ProductShopBindingsKt {
                 textView.setVisibility(0);
                 TextView textView2 = (TextView) interestView.findViewById(R.id.interest_rate_label);
                 Intrinsics.checkExpressionValueIsNotNull(textView2, "interestView.interest_rate_label");
-                textView2.setText((CharSequence) item.second);
+                textView2.setText((CharSequence) item.getSecond());
             }
             TextView textView3 = (TextView) interestView.findViewById(R.id.interest_rate_description_label);
             Intrinsics.checkExpressionValueIsNotNull(textView3, "interestView.interest_rate_description_label");
-            textView3.setText((CharSequence) item.first);
+            textView3.setText((CharSequence) item.getFirst());
             interestsRates.addView(interestView);
         }
     }

@@ -62,16 +62,16 @@ public final class ProductShopFragment extends Fragment {
     public Function1<? super Link, Unit> onLinkClicked;
 
     @NotNull
-    private final ConsumingObserver<Link> linkClickTriggerObserver;
+    private final ConsumableObserver<Link> linkClickTriggerObserver;
 
     @NotNull
-    private final ConsumingObserver<InternalNavigation> internalNavigationObserver;
+    private final ConsumableObserver<InternalNavigation> internalNavigationObserver;
 
     @NotNull
     private final Observer<ProductShopState> productShopStateObserver;
 
     @NotNull
-    private final ConsumingObserver<Integer> accessibilityAnnouncementsObserver;
+    private final ConsumableObserver<Integer> accessibilityAnnouncementsObserver;
 
     private final Lazy accessibilityManager;
 
@@ -502,7 +502,7 @@ public final class ProductShopFragment extends Fragment {
             }
         };
         this.progressDialog = LazyKt.lazy(initializer);
-        this.linkClickTriggerObserver = new ConsumingObserver<>(new Function1<Link, Unit>() {
+        this.linkClickTriggerObserver = new ConsumableObserver<>(new Function1<Link, Unit>() {
             @Override
             public Unit invoke(@NotNull Link link) {
                 Intrinsics.checkNotNullParameter(link, "it");
@@ -515,7 +515,7 @@ public final class ProductShopFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         });
-        this.internalNavigationObserver = new ConsumingObserver<>(new Function1<InternalNavigation, Unit>() {
+        this.internalNavigationObserver = new ConsumableObserver<>(new Function1<InternalNavigation, Unit>() {
             @Override
             public Unit invoke(@NotNull InternalNavigation internalNavigation) {
                 Intrinsics.checkNotNullParameter(internalNavigation, "it");
@@ -535,7 +535,7 @@ public final class ProductShopFragment extends Fragment {
 
             }
         };
-        this.accessibilityAnnouncementsObserver = new ConsumingObserver<>(new Function1<Integer, Unit>() {
+        this.accessibilityAnnouncementsObserver = new ConsumableObserver<>(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer announcement) {
                 // The value is a string resource id. A null value fails on unboxing.

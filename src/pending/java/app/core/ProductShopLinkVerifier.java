@@ -9,13 +9,13 @@ import android.view.ViewConfiguration;
 import java.net.URI;
 import java.util.List;
 
-import app.core.beZ;
-import app.core.bfH;
-import app.core.bhs;
-import app.core.bxL;
-import app.core.bxR;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/home/features/shop/ProductShopLinkVerifier;", "", "", "url", "", "businessChannelAgreementActive", "Ljava/net/URI;", "resolveRelativeURI", "(Ljava/lang/String;Z)Ljava/net/URI;", "getBaseUrl", "(Z)Ljava/lang/String;", "getBaseUrlForBusiness", "()Ljava/lang/String;", "getBaseUrlForNonBusiness", "getUriFromUrl", "(Ljava/lang/String;)Ljava/net/URI;", "uri", "resolveAbsoluteURI", "(Ljava/net/URI;Z)Ljava/net/URI;", "isIngHost", "(Ljava/net/URI;)Z", "isProductDetailsInternalLink", "(Ljava/lang/String;)Z", "MY_ING_BUSINESS_BASE_URL", "Ljava/lang/String;", "MY_ING_BASE_URL", "<init>", "()V", "Example-Mobile_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/home/features/shop/ProductShopLinkVerifier;", "", "", "url", "", "businessChannelAgreementActive", "Ljava/net/URI;", "resolveRelativeURI", "(Ljava/lang/String;Z)Ljava/net/URI;", "getBaseUrl", "(Z)Ljava/lang/String;", "getBaseUrlForBusiness", "()Ljava/lang/String;", "getBaseUrlForNonBusiness", "getUriFromUrl", "(Ljava/lang/String;)Ljava/net/URI;", "uri", "resolveAbsoluteURI", "(Ljava/net/URI;Z)Ljava/net/URI;", "isIngHost", "(Ljava/net/URI;)Z", "isProductDetailsInternalLink", "(Ljava/lang/String;)Z", "MY_ING_BUSINESS_BASE_URL", "Ljava/lang/String;", "MY_ING_BASE_URL", "<init>", "()V", "Example-Mobile_productionRelease"}, d1 = "")
 public final class ProductShopLinkVerifier {
     public static final ProductShopLinkVerifier INSTANCE;
     private static int stateCounter = 0;
@@ -46,9 +46,9 @@ public final class ProductShopLinkVerifier {
         boolean matches = false;
         int bitsPerPixel = ImageFormat.getBitsPerPixel(0);
         byte shift = (byte) (MeasureSpec.makeMeasureSpec(0, 0) + 98);
-        bhs.c(url, decode(new char[]{}, bitsPerPixel + 4, shift).intern());
+        Intrinsics.checkParameterIsNotNull(url, decode(new char[]{}, bitsPerPixel + 4, shift).intern());
         Uri uri = Uri.parse(url);
-        bhs.d(uri, "uri");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
         CharSequence host = uri.getHost();
         if (host == null || host.length() == 0) {
             CharSequence fragment = uri.getFragment();
@@ -63,15 +63,15 @@ public final class ProductShopLinkVerifier {
                 CharSequence query = uri.getQuery();
                 if (query == null || query.length() == 0) {
                     List urlPathSegments = uri.getPathSegments();
-                    bxL regex = new bxL("");
+                    Regex regex = new Regex("");
                     if (urlPathSegments.size() == 2) {
-                        bhs.d(urlPathSegments, "urlPathSegments");
-                        if (bhs.b((String) bfH.d(urlPathSegments), "products")) {
+                        Intrinsics.checkExpressionValueIsNotNull(urlPathSegments, "urlPathSegments");
+                        if (Intrinsics.areEqual((String) CollectionsKt.first(urlPathSegments), "products")) {
                             Object segment = urlPathSegments.get(1);
-                            bhs.d(segment, "urlPathSegments[1]");
+                            Intrinsics.checkExpressionValueIsNotNull(segment, "urlPathSegments[1]");
                             CharSequence charSequence = (CharSequence) segment;
-                            bhs.a(charSequence, "input");
-                            if (regex.d.matcher(charSequence).matches()) {
+                            Intrinsics.checkNotNullParameter(charSequence, "input");
+                            if (regex.toPattern().matcher(charSequence).matches()) {
                                 matches = true;
                             }
                         }
@@ -85,18 +85,18 @@ public final class ProductShopLinkVerifier {
     }
 
     public static boolean isIngHost(URI uri) {
-        bhs.c(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         String scheme = uri.getScheme();
         int maximumDrawingCacheSize = ViewConfiguration.getMaximumDrawingCacheSize();
         byte shift = (byte) (73 - Color.blue(0));
-        if (bhs.b(scheme, decode(new char[]{}, 5 - (maximumDrawingCacheSize >> 24), shift).intern())) {
-            if (bhs.b("", uri.getHost())) {
+        if (Intrinsics.areEqual(scheme, decode(new char[]{}, 5 - (maximumDrawingCacheSize >> 24), shift).intern())) {
+            if (Intrinsics.areEqual("", uri.getHost())) {
                 return true;
             }
             String host = uri.getHost();
             if (host != null) {
                 stateIndex = (stateCounter + 33) % 128;
-                if (bxR.e(host, "")) {
+                if (StringsKt.endsWith(host, "", false)) {
                     stateIndex = (stateCounter + 33) % 128;
                     return true;
                 }
@@ -184,19 +184,19 @@ public final class ProductShopLinkVerifier {
             stateIndex = (stateCounter + 79) % 128;
             int argb = Color.argb(0, 0, 0, 0);
             byte shift = (byte) (98 - MeasureSpec.getSize(0));
-            bhs.c(url, decode(new char[]{}, argb + 3, shift).intern());
+            Intrinsics.checkParameterIsNotNull(url, decode(new char[]{}, argb + 3, shift).intern());
             URI uri;
-            if (bxR.d(url, "/banking") || bxR.d(url, "http")) {
+            if (StringsKt.startsWith(url, "/banking", false) || StringsKt.startsWith(url, "http", false)) {
                 uri = new URI(url);
             } else {
                 StringBuilder builder = new StringBuilder();
                 builder.append("/banking");
-                if (!bxR.d(url, "/")) {
+                if (!StringsKt.startsWith(url, "/", false)) {
                     builder.append("/");
                 }
                 builder.append(url);
                 String uriString = builder.toString();
-                bhs.d(uriString, "StringBuilder().apply {\n\u2026url)\n        }.toString()");
+                Intrinsics.checkExpressionValueIsNotNull(uriString, "StringBuilder().apply {\n\u2026url)\n        }.toString()");
                 uri = new URI(uriString);
                 stateIndex = (stateCounter + 79) % 128;
             }
@@ -216,7 +216,7 @@ public final class ProductShopLinkVerifier {
                 baseUrl = "";
             }
             URI resolve = new URI(baseUrl).resolve(url);
-            bhs.d(resolve, "URI(baseUrl).resolve(url)");
+            Intrinsics.checkExpressionValueIsNotNull(resolve, "URI(baseUrl).resolve(url)");
             stateCounter = (stateIndex + 83) % 128;
             return resolve;
         } catch (Throwable thrown) {
@@ -225,7 +225,7 @@ public final class ProductShopLinkVerifier {
     }
 
     public final URI resolveAbsoluteURI(URI uri, boolean businessChannelAgreementActive) {
-        bhs.c(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         URI absoluteUri = null;
         if (uri.isAbsolute()) {
             int counter = stateIndex + 79;
@@ -238,7 +238,7 @@ public final class ProductShopLinkVerifier {
         URI resolved = absoluteUri;
         if (absoluteUri == null) {
             String uriString = uri.toString();
-            bhs.d(uriString, "uri.toString()");
+            Intrinsics.checkExpressionValueIsNotNull(uriString, "uri.toString()");
             resolved = resolveRelativeURI(uriString, businessChannelAgreementActive);
         }
         int counter = stateIndex + 73;

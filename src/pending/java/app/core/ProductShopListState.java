@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/productshop/internal/feature/list/ProductShopListState;", "", "<init>", "()V", "Busy", "Done", "Empty", "Error", "Initial", "Loneapp/productshop/internal/feature/list/ProductShopListState$Initial;", "Loneapp/productshop/internal/feature/list/ProductShopListState$Busy;", "Loneapp/productshop/internal/feature/list/ProductShopListState$Done;", "Loneapp/productshop/internal/feature/list/ProductShopListState$Empty;", "Loneapp/productshop/internal/feature/list/ProductShopListState$Error;", "oneapp.productshop.productshop"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/list/ProductShopListState;", "", "<init>", "()V", "Busy", "Done", "Empty", "Error", "Initial", "Loneapp/productshop/internal/feature/list/ProductShopListState$Initial;", "Loneapp/productshop/internal/feature/list/ProductShopListState$Busy;", "Loneapp/productshop/internal/feature/list/ProductShopListState$Done;", "Loneapp/productshop/internal/feature/list/ProductShopListState$Empty;", "Loneapp/productshop/internal/feature/list/ProductShopListState$Error;", "oneapp.productshop.productshop"}, d1 = "")
 public abstract class ProductShopListState {
     private ProductShopListState() {
     }
@@ -16,7 +16,7 @@ public abstract class ProductShopListState {
         this();
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Loneapp/productshop/internal/feature/list/ProductShopListState$Busy;", "Loneapp/productshop/internal/feature/list/ProductShopListState;", "<init>", "()V", "oneapp.productshop.productshop"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/list/ProductShopListState$Busy;", "Loneapp/productshop/internal/feature/list/ProductShopListState;", "<init>", "()V", "oneapp.productshop.productshop"}, d1 = "")
     public static final class Busy extends ProductShopListState {
         public static final Busy INSTANCE = new Busy();
 
@@ -25,7 +25,7 @@ public abstract class ProductShopListState {
         }
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Loneapp/productshop/internal/feature/list/ProductShopListState$Initial;", "Loneapp/productshop/internal/feature/list/ProductShopListState;", "<init>", "()V", "oneapp.productshop.productshop"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/list/ProductShopListState$Initial;", "Loneapp/productshop/internal/feature/list/ProductShopListState;", "<init>", "()V", "oneapp.productshop.productshop"}, d1 = "")
     public static final class Initial extends ProductShopListState {
         public static final Initial INSTANCE = new Initial();
 
@@ -34,7 +34,7 @@ public abstract class ProductShopListState {
         }
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Loneapp/productshop/internal/feature/list/ProductShopListState$Done;", "Loneapp/productshop/internal/feature/list/ProductShopListState;", "", "Loneapp/productshop/internal/feature/list/adapter/ProductShopListItem;", "data", "Ljava/util/List;", "getData", "()Ljava/util/List;", "<init>", "(Ljava/util/List;)V", "oneapp.productshop.productshop"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/list/ProductShopListState$Done;", "Loneapp/productshop/internal/feature/list/ProductShopListState;", "", "Loneapp/productshop/internal/feature/list/adapter/ProductShopListItem;", "data", "Ljava/util/List;", "getData", "()Ljava/util/List;", "<init>", "(Ljava/util/List;)V", "oneapp.productshop.productshop"}, d1 = "")
     public static final class Done extends ProductShopListState {
         private static char[] alphabet = {};
         private static char key = '\u0002';
@@ -46,7 +46,7 @@ public abstract class ProductShopListState {
             super((byte) 0);
             int indexOf = TextUtils.indexOf("", '0');
             byte offset = (byte) (TextUtils.indexOf("", '0', 0, 0) + 126);
-            bhs.c(list, decode(new char[]{}, 3 - indexOf, offset).intern());
+            Intrinsics.checkParameterIsNotNull(list, decode(new char[]{}, 3 - indexOf, offset).intern());
             this.data = list;
         }
 
@@ -169,7 +169,7 @@ public abstract class ProductShopListState {
         }
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Loneapp/productshop/internal/feature/list/ProductShopListState$Empty;", "Loneapp/productshop/internal/feature/list/ProductShopListState;", "<init>", "()V", "oneapp.productshop.productshop"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/list/ProductShopListState$Empty;", "Loneapp/productshop/internal/feature/list/ProductShopListState;", "<init>", "()V", "oneapp.productshop.productshop"}, d1 = "")
     public static final class Empty extends ProductShopListState {
         public static final Empty INSTANCE = new Empty();
 
@@ -178,7 +178,7 @@ public abstract class ProductShopListState {
         }
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Loneapp/productshop/internal/feature/list/ProductShopListState$Error;", "Loneapp/productshop/internal/feature/list/ProductShopListState;", "<init>", "()V", "oneapp.productshop.productshop"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/list/ProductShopListState$Error;", "Loneapp/productshop/internal/feature/list/ProductShopListState;", "<init>", "()V", "oneapp.productshop.productshop"}, d1 = "")
     public static final class Error extends ProductShopListState {
         public static final Error INSTANCE = new Error();
 

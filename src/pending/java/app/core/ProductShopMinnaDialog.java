@@ -12,7 +12,7 @@ import android.view.Window;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,7 +33,7 @@ import java.util.Stack;
 import kotlin.Lazy;
 import kotlin.Metadata;
 import kotlin.Result;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,9 +43,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlinx.coroutines.BuildersKt;
-import o.q$b;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-@Metadata(c = {1, 4, 0}, d = {"Loneapp/productshop/feature/minna/productshopminnadialog/ProductShopMinnaDialog;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/feature/minna/productshopminnadialog/ProductShopMinnaDialog;",
         "Landroidx/fragment/app/DialogFragment;", "", "registerOnBackPressedBehavior", "()V", "handleInitialAction",
         "Loneapp/productshop/internal/feature/common/MinnaConsentState;", "minnaConsentState", "handleMinnaStateChange",
         "(Loneapp/productshop/internal/feature/common/MinnaConsentState;)V", "displayMinnaSubscription",
@@ -93,7 +95,7 @@ import o.q$b;
         "minnaConsentStatus$delegate", "getMinnaConsentStatus",
         "()Loneapp/productshop/feature/minna/model/MinnaConsentInitState;", "minnaConsentStatus",
         "isOnBackPressedEnabled", "Loneapp/productshop/internal/feature/ProductShopInternalInjector;", "<init>",
-        "Companion", "oneapp.productshop.productshop"}, e = "\0\u00ca\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0011\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\t\b\u0007\u0018\0 ~2\u00020\u0001:\u0001~B\u0007\u00a2\u0006\u0004\b}\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0005\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0004J\u0017\u0010\b\u001a\u00020\u00022\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\b\u0010\tJ\u000f\u0010\n\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\n\u0010\u0004J'\u0010\u000f\u001a\u00020\u00022\u0016\u0010\u000e\u001a\u0012\u0012\u0004\u0012\u00020\f0\u000bj\b\u0012\u0004\u0012\u00020\f`\rH\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u000f\u0010\u0011\u001a\u00020\u0002H\u0003\u00a2\u0006\u0004\b\u0011\u0010\u0004J\u0017\u0010\u0013\u001a\u00020\u00022\u0006\u0010\u0012\u001a\u00020\u0001H\u0002\u00a2\u0006\u0004\b\u0013\u0010\u0014J\u0017\u0010\u0017\u001a\u00020\u00022\u0006\u0010\u0016\u001a\u00020\u0015H\u0002\u00a2\u0006\u0004\b\u0017\u0010\u0018J\u001f\u0010\u001d\u001a\u00020\u001c2\u0006\u0010\u0012\u001a\u00020\u00192\u0006\u0010\u001b\u001a\u00020\u001aH\u0002\u00a2\u0006\u0004\b\u001d\u0010\u001eJ\u0017\u0010!\u001a\u00020\u00022\u0006\u0010 \u001a\u00020\u001fH\u0002\u00a2\u0006\u0004\b!\u0010\"J\u0017\u0010%\u001a\u00020\u00022\u0006\u0010$\u001a\u00020#H\u0002\u00a2\u0006\u0004\b%\u0010&J\u0017\u0010(\u001a\u00020\u00022\u0006\u0010$\u001a\u00020'H\u0002\u00a2\u0006\u0004\b(\u0010)J\u0013\u0010+\u001a\u00020**\u00020\u0019H\u0002\u00a2\u0006\u0004\b+\u0010,J\u0017\u0010.\u001a\u00020\u00022\u0006\u0010$\u001a\u00020-H\u0002\u00a2\u0006\u0004\b.\u0010/J\u000f\u00100\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b0\u0010\u0004J\u000f\u00101\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b1\u0010\u0004J\u0017\u00104\u001a\u00020\u00022\u0006\u00103\u001a\u000202H\u0002\u00a2\u0006\u0004\b4\u00105J\u000f\u00106\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b6\u0010\u0004J\u000f\u00107\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b7\u0010\u0004J\u000f\u00108\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b8\u0010\u0004J\u000f\u00109\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b9\u0010\u0004J\u000f\u0010:\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b:\u0010\u0004J\u000f\u0010;\u001a\u00020*H\u0002\u00a2\u0006\u0004\b;\u0010<J\u000f\u0010=\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b=\u0010\u0004J\u000f\u0010>\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b>\u0010\u0004J=\u0010D\u001a\u00020\u00022\u0006\u0010@\u001a\u00020?2\u0012\u0010B\u001a\u000e\u0012\u0004\u0012\u00020\u001f\u0012\u0004\u0012\u00020\u00020A2\u0012\u0010C\u001a\u000e\u0012\u0004\u0012\u00020-\u0012\u0004\u0012\u00020\u00020A\u00a2\u0006\u0004\bD\u0010EJ?\u0010D\u001a\u00020\u00022\u0006\u0010@\u001a\u00020F2\u0012\u0010B\u001a\u000e\u0012\u0004\u0012\u00020\u001f\u0012\u0004\u0012\u00020\u00020A2\u0012\u0010C\u001a\u000e\u0012\u0004\u0012\u00020-\u0012\u0004\u0012\u00020\u00020AH\0\u00a2\u0006\u0004\bG\u0010HJ\u000f\u0010I\u001a\u00020\u001cH\u0016\u00a2\u0006\u0004\bI\u0010JJ-\u0010R\u001a\u0004\u0018\u00010Q2\u0006\u0010L\u001a\u00020K2\b\u0010N\u001a\u0004\u0018\u00010M2\b\u0010P\u001a\u0004\u0018\u00010OH\u0016\u00a2\u0006\u0004\bR\u0010SJ!\u0010U\u001a\u00020\u00022\u0006\u0010T\u001a\u00020Q2\b\u0010P\u001a\u0004\u0018\u00010OH\u0016\u00a2\u0006\u0004\bU\u0010VJ\u0019\u0010X\u001a\u00020W2\b\u0010P\u001a\u0004\u0018\u00010OH\u0016\u00a2\u0006\u0004\bX\u0010YJ\u0017\u0010[\u001a\u00020\u00022\u0006\u0010Z\u001a\u00020\u0019H\u0016\u00a2\u0006\u0004\b[\u0010\\J\u000f\u0010]\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b]\u0010\u0004J\u000f\u0010^\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b^\u0010\u0004R\"\u0010B\u001a\u000e\u0012\u0004\u0012\u00020\u001f\u0012\u0004\u0012\u00020\u00020A8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\bB\u0010_R\u001d\u0010d\u001a\u00020W8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b`\u0010a\u001a\u0004\bb\u0010cR\u001f\u0010h\u001a\u0004\u0018\u00010Q8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\be\u0010a\u001a\u0004\bf\u0010gR\u001d\u0010m\u001a\u00020i8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bj\u0010a\u001a\u0004\bk\u0010lR\u001c\u0010o\u001a\b\u0012\u0004\u0012\u00020\u00060n8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bo\u0010pR\u0018\u0010q\u001a\u0004\u0018\u00010\u00018\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bq\u0010rR\u001c\u0010t\u001a\b\u0012\u0004\u0012\u00020\u001a0s8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bt\u0010uR\u001f\u0010z\u001a\u0004\u0018\u00010v8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bw\u0010a\u001a\u0004\bx\u0010yR\u0016\u0010{\u001a\u00020*8B@\u0002X\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b{\u0010<R\"\u0010C\u001a\u000e\u0012\u0004\u0012\u00020-\u0012\u0004\u0012\u00020\u00020A8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\bC\u0010_R\u0016\u0010@\u001a\u00020F8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b@\u0010|\u00a8\u0006\u007f")
+        "Companion", "oneapp.productshop.productshop"}, d1 = "\0\u00ca\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0011\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\t\b\u0007\u0018\0 ~2\u00020\u0001:\u0001~B\u0007\u00a2\u0006\u0004\b}\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0005\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0004J\u0017\u0010\b\u001a\u00020\u00022\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\b\u0010\tJ\u000f\u0010\n\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\n\u0010\u0004J'\u0010\u000f\u001a\u00020\u00022\u0016\u0010\u000e\u001a\u0012\u0012\u0004\u0012\u00020\f0\u000bj\b\u0012\u0004\u0012\u00020\f`\rH\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u000f\u0010\u0011\u001a\u00020\u0002H\u0003\u00a2\u0006\u0004\b\u0011\u0010\u0004J\u0017\u0010\u0013\u001a\u00020\u00022\u0006\u0010\u0012\u001a\u00020\u0001H\u0002\u00a2\u0006\u0004\b\u0013\u0010\u0014J\u0017\u0010\u0017\u001a\u00020\u00022\u0006\u0010\u0016\u001a\u00020\u0015H\u0002\u00a2\u0006\u0004\b\u0017\u0010\u0018J\u001f\u0010\u001d\u001a\u00020\u001c2\u0006\u0010\u0012\u001a\u00020\u00192\u0006\u0010\u001b\u001a\u00020\u001aH\u0002\u00a2\u0006\u0004\b\u001d\u0010\u001eJ\u0017\u0010!\u001a\u00020\u00022\u0006\u0010 \u001a\u00020\u001fH\u0002\u00a2\u0006\u0004\b!\u0010\"J\u0017\u0010%\u001a\u00020\u00022\u0006\u0010$\u001a\u00020#H\u0002\u00a2\u0006\u0004\b%\u0010&J\u0017\u0010(\u001a\u00020\u00022\u0006\u0010$\u001a\u00020'H\u0002\u00a2\u0006\u0004\b(\u0010)J\u0013\u0010+\u001a\u00020**\u00020\u0019H\u0002\u00a2\u0006\u0004\b+\u0010,J\u0017\u0010.\u001a\u00020\u00022\u0006\u0010$\u001a\u00020-H\u0002\u00a2\u0006\u0004\b.\u0010/J\u000f\u00100\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b0\u0010\u0004J\u000f\u00101\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b1\u0010\u0004J\u0017\u00104\u001a\u00020\u00022\u0006\u00103\u001a\u000202H\u0002\u00a2\u0006\u0004\b4\u00105J\u000f\u00106\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b6\u0010\u0004J\u000f\u00107\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b7\u0010\u0004J\u000f\u00108\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b8\u0010\u0004J\u000f\u00109\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b9\u0010\u0004J\u000f\u0010:\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b:\u0010\u0004J\u000f\u0010;\u001a\u00020*H\u0002\u00a2\u0006\u0004\b;\u0010<J\u000f\u0010=\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b=\u0010\u0004J\u000f\u0010>\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b>\u0010\u0004J=\u0010D\u001a\u00020\u00022\u0006\u0010@\u001a\u00020?2\u0012\u0010B\u001a\u000e\u0012\u0004\u0012\u00020\u001f\u0012\u0004\u0012\u00020\u00020A2\u0012\u0010C\u001a\u000e\u0012\u0004\u0012\u00020-\u0012\u0004\u0012\u00020\u00020A\u00a2\u0006\u0004\bD\u0010EJ?\u0010D\u001a\u00020\u00022\u0006\u0010@\u001a\u00020F2\u0012\u0010B\u001a\u000e\u0012\u0004\u0012\u00020\u001f\u0012\u0004\u0012\u00020\u00020A2\u0012\u0010C\u001a\u000e\u0012\u0004\u0012\u00020-\u0012\u0004\u0012\u00020\u00020AH\0\u00a2\u0006\u0004\bG\u0010HJ\u000f\u0010I\u001a\u00020\u001cH\u0016\u00a2\u0006\u0004\bI\u0010JJ-\u0010R\u001a\u0004\u0018\u00010Q2\u0006\u0010L\u001a\u00020K2\b\u0010N\u001a\u0004\u0018\u00010M2\b\u0010P\u001a\u0004\u0018\u00010OH\u0016\u00a2\u0006\u0004\bR\u0010SJ!\u0010U\u001a\u00020\u00022\u0006\u0010T\u001a\u00020Q2\b\u0010P\u001a\u0004\u0018\u00010OH\u0016\u00a2\u0006\u0004\bU\u0010VJ\u0019\u0010X\u001a\u00020W2\b\u0010P\u001a\u0004\u0018\u00010OH\u0016\u00a2\u0006\u0004\bX\u0010YJ\u0017\u0010[\u001a\u00020\u00022\u0006\u0010Z\u001a\u00020\u0019H\u0016\u00a2\u0006\u0004\b[\u0010\\J\u000f\u0010]\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b]\u0010\u0004J\u000f\u0010^\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b^\u0010\u0004R\"\u0010B\u001a\u000e\u0012\u0004\u0012\u00020\u001f\u0012\u0004\u0012\u00020\u00020A8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\bB\u0010_R\u001d\u0010d\u001a\u00020W8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b`\u0010a\u001a\u0004\bb\u0010cR\u001f\u0010h\u001a\u0004\u0018\u00010Q8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\be\u0010a\u001a\u0004\bf\u0010gR\u001d\u0010m\u001a\u00020i8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bj\u0010a\u001a\u0004\bk\u0010lR\u001c\u0010o\u001a\b\u0012\u0004\u0012\u00020\u00060n8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bo\u0010pR\u0018\u0010q\u001a\u0004\u0018\u00010\u00018\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bq\u0010rR\u001c\u0010t\u001a\b\u0012\u0004\u0012\u00020\u001a0s8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bt\u0010uR\u001f\u0010z\u001a\u0004\u0018\u00010v8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bw\u0010a\u001a\u0004\bx\u0010yR\u0016\u0010{\u001a\u00020*8B@\u0002X\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b{\u0010<R\"\u0010C\u001a\u000e\u0012\u0004\u0012\u00020-\u0012\u0004\u0012\u00020\u00020A8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\bC\u0010_R\u0016\u0010@\u001a\u00020F8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b@\u0010|\u00a8\u0006\u007f")
 public final class ProductShopMinnaDialog extends DialogFragment {
     public static final Companion companion = new Companion((byte) 0);
     public ProductShopInternalInjector productShopInjector;
@@ -109,7 +111,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
     private final Lazy viewModelLazy;
 
     public ProductShopMinnaDialog() {
-        @Metadata(c = {1, 4, 0}, d = {"Landroid/app/Dialog;", "invoke", "()Landroid/app/Dialog;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+        @Metadata(mv = {1, 4, 0}, d2 = {"Landroid/app/Dialog;", "invoke", "()Landroid/app/Dialog;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
         final class ProgressDialogInitializer extends Lambda implements Function0 {
             ProgressDialogInitializer() {
                 super(0);
@@ -121,9 +123,9 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             }
         }
         ProgressDialogInitializer progressInitializer = new ProgressDialogInitializer();
-        Intrinsics.a(progressInitializer, "initializer");
-        progressDialogLazy = new SynchronizedLazyImpl<>(progressInitializer);
-        @Metadata(c = {1, 4, 0}, d = {"Landroid/view/View;", "invoke", "()Landroid/view/View;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u0004\u0018\u00010\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+        Intrinsics.checkNotNullParameter(progressInitializer, "initializer");
+        progressDialogLazy = LazyKt.lazy(progressInitializer);
+        @Metadata(mv = {1, 4, 0}, d2 = {"Landroid/view/View;", "invoke", "()Landroid/view/View;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u0004\u0018\u00010\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
         final class ContentViewInitializer extends Lambda implements Function0 {
             ContentViewInitializer() {
                 super(0);
@@ -142,10 +144,10 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             }
         }
         ContentViewInitializer contentInitializer = new ContentViewInitializer();
-        Intrinsics.a(contentInitializer, "initializer");
-        contentViewLazy = new SynchronizedLazyImpl<>(contentInitializer);
-        @Metadata(c = {1, 4, 0}, d = {"Loneapp/productshop/feature/minna/model/MinnaConsentInitState;", "invoke",
-                "()Loneapp/productshop/feature/minna/model/MinnaConsentInitState;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u0004\u0018\u00010\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+        Intrinsics.checkNotNullParameter(contentInitializer, "initializer");
+        contentViewLazy = LazyKt.lazy(contentInitializer);
+        @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/feature/minna/model/MinnaConsentInitState;", "invoke",
+                "()Loneapp/productshop/feature/minna/model/MinnaConsentInitState;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u0004\u0018\u00010\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
         final class ConsentStatusInitializer extends Lambda implements Function0 {
             ConsentStatusInitializer() {
                 super(0);
@@ -168,12 +170,12 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             }
         }
         ConsentStatusInitializer statusInitializer = new ConsentStatusInitializer();
-        Intrinsics.a(statusInitializer, "initializer");
-        minnaConsentStatusLazy = new SynchronizedLazyImpl<>(statusInitializer);
-        @Metadata(c = {1, 4, 0}, d = {"Loneapp/productshop/internal/feature/minna/productshopminnadialog/ProductShopMinnaDialogViewModel;",
+        Intrinsics.checkNotNullParameter(statusInitializer, "initializer");
+        minnaConsentStatusLazy = LazyKt.lazy(statusInitializer);
+        @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/feature/minna/productshopminnadialog/ProductShopMinnaDialogViewModel;",
                 "invoke",
                 "()Loneapp/productshop/internal/feature/minna/productshopminnadialog/ProductShopMinnaDialogViewModel;",
-                "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+                "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
         final class ViewModelInitializer extends Lambda implements Function0 {
             ViewModelInitializer() {
                 super(0);
@@ -183,8 +185,8 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             public final Object invoke() {
                 ProductShopMinnaDialog fragment = ProductShopMinnaDialog.this;
                 ProductShopInternalInjector injector = ProductShopMinnaDialog.getProductShopInjector(fragment);
-                Intrinsics.c(fragment, "fragmentScope");
-                Intrinsics.c(injector, "productShopInternalInjector");
+                Intrinsics.checkParameterIsNotNull(fragment, "fragmentScope");
+                Intrinsics.checkParameterIsNotNull(injector, "productShopInternalInjector");
                 BackendCommunication backendCommunication = injector.backendCommunication;
                 String serviceUrl = injector.configuration.serviceUrl;
                 String clientName = injector.configuration.clientName;
@@ -198,21 +200,21 @@ public final class ProductShopMinnaDialog extends DialogFragment {
                     factory = ((Fragment) fragment).getDefaultViewModelProviderFactory();
                 }
                 ViewModel viewModel = new ViewModelProvider(((Fragment) fragment).getViewModelStore(), factory).get(ProductShopMinnaDialogViewModel.class);
-                Intrinsics.d(viewModel, "ViewModelProviders\n     \u2026logViewModel::class.java)");
+                Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders\n     \u2026logViewModel::class.java)");
                 ProductShopMinnaDialogViewModel dialogViewModel = (ProductShopMinnaDialogViewModel) viewModel;
-                Intrinsics.d(dialogViewModel, "with(productShopInternal\u2026wModel::class.java)\n    }");
+                Intrinsics.checkExpressionValueIsNotNull(dialogViewModel, "with(productShopInternal\u2026wModel::class.java)\n    }");
                 return dialogViewModel;
             }
         }
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer();
-        Intrinsics.a(viewModelInitializer, "initializer");
-        viewModelLazy = new SynchronizedLazyImpl<>(viewModelInitializer);
+        Intrinsics.checkNotNullParameter(viewModelInitializer, "initializer");
+        viewModelLazy = LazyKt.lazy(viewModelInitializer);
         minnaConsentStateObserver = new Observer() {
             @Override
             public final void onChanged(Object value) {
                 DialogEvent event = (DialogEvent) value;
                 ProductShopMinnaDialog dialog = ProductShopMinnaDialog.this;
-                Intrinsics.d(event, "it");
+                Intrinsics.checkExpressionValueIsNotNull(event, "it");
                 ProductShopMinnaDialog.handleViewState(dialog, event);
             }
         };
@@ -220,27 +222,27 @@ public final class ProductShopMinnaDialog extends DialogFragment {
 
     private final void updateToolBarTitleStack() {
         Toolbar toolbar = (Toolbar) getCachedView(oneapp.productshop.R.id.dialog_toolbar);
-        Intrinsics.d(toolbar, "dialog_toolbar");
-        CharSequence sequence = toolbar.k.toString();
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "dialog_toolbar");
+        CharSequence sequence = toolbar.getTitle().toString();
         int hasTitle;
         if (sequence.length() > 0) {
             hasTitle = 1;
         } else {
             hasTitle = 0;
         }
-        if (hasTitle != 0 && (toolbarTitleStack.isEmpty() || !Intrinsics.b((String) toolbarTitleStack.peek(), sequence))) {
+        if (hasTitle != 0 && (toolbarTitleStack.isEmpty() || !Intrinsics.areEqual((String) toolbarTitleStack.peek(), sequence))) {
             ((AbstractCollection) toolbarTitleStack).add(sequence);
         }
     }
 
     public static final boolean hasChildFragments(ProductShopMinnaDialog dialog) {
         FragmentManager childFragmentManager = ((Fragment) dialog).getChildFragmentManager();
-        Intrinsics.d(childFragmentManager, "childFragmentManager");
-        AbstractCollection backStack = childFragmentManager.c;
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+        Integer backStack = childFragmentManager.getBackStackEntryCount();
         boolean hasEntries = false;
         int size;
         if (backStack != null) {
-            size = backStack.size();
+            size = backStack;
         } else {
             size = 0;
         }
@@ -251,17 +253,16 @@ public final class ProductShopMinnaDialog extends DialogFragment {
     }
 
     private final int displayFragment(Fragment fragment, String tag) {
-        FragmentTransaction transaction = new BackStackRecord(((Fragment) this).getChildFragmentManager());
-        transaction.doAddOp(oneapp.productshop.R.id.minna_dialog_container, fragment, tag, 1);
+        FragmentTransaction transaction = ((Fragment) this).getChildFragmentManager().beginTransaction();
+        transaction.add(oneapp.productshop.R.id.minna_dialog_container, fragment, tag);
         // The subscription screen is the first one and is not put on the back stack
         if (!(fragment instanceof MinnaSubscriptionFragment)) {
-            if (!transaction.c) {
+            if (!transaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            transaction.d = true;
-            transaction.o = tag;
+            transaction.addToBackStack(tag);
         }
-        return transaction.d();
+        return transaction.commit();
     }
 
     private View getCachedView(int id) {
@@ -305,7 +306,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
     }
 
     public static final boolean isContentVisible(ProductShopMinnaDialog dialog) {
-        View view = (View) dialog.contentViewLazy.b();
+        View view = (View) dialog.contentViewLazy.getValue();
         boolean visible;
         if (view != null && view.getVisibility() == 0) {
             visible = true;
@@ -318,13 +319,13 @@ public final class ProductShopMinnaDialog extends DialogFragment {
     public static final ProductShopInternalInjector getProductShopInjector(ProductShopMinnaDialog dialog) {
         ProductShopInternalInjector injector = dialog.productShopInjector;
         if (injector == null) {
-            Intrinsics.e("productShopInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("productShopInjector");
         }
         return injector;
     }
 
     private final void displayMinnaHiredDialog() {
-        View view = (View) contentViewLazy.b();
+        View view = (View) contentViewLazy.getValue();
         if (view != null) {
             view.setVisibility(8);
         }
@@ -342,7 +343,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
         if (link instanceof Link3.MinnaSubscriptionConnect) {
             Function1 linkClicked = dialog.onLinkClicked;
             if (linkClicked == null) {
-                Intrinsics.e("onLinkClicked");
+                Intrinsics.throwUninitializedPropertyAccessException("onLinkClicked");
             }
             linkClicked.invoke(link);
             ((DialogFragment) dialog).dismiss();
@@ -350,18 +351,18 @@ public final class ProductShopMinnaDialog extends DialogFragment {
         }
         Function1 linkClicked = dialog.onLinkClicked;
         if (linkClicked == null) {
-            Intrinsics.e("onLinkClicked");
+            Intrinsics.throwUninitializedPropertyAccessException("onLinkClicked");
         }
         linkClicked.invoke(link);
     }
 
     public static final void handleViewState(ProductShopMinnaDialog dialog, DialogEvent event) {
-        if (!(event instanceof DialogEvent.Loading) && ((Dialog) dialog.progressDialogLazy.b()).isShowing()) {
-            ((Dialog) dialog.progressDialogLazy.b()).dismiss();
+        if (!(event instanceof DialogEvent.Loading) && ((Dialog) dialog.progressDialogLazy.getValue()).isShowing()) {
+            ((Dialog) dialog.progressDialogLazy.getValue()).dismiss();
         }
-        if (Intrinsics.b(event, DialogEvent.Loading.INSTANCE)) {
-            if (!((Dialog) dialog.progressDialogLazy.b()).isShowing()) {
-                ((Dialog) dialog.progressDialogLazy.b()).show();
+        if (Intrinsics.areEqual(event, DialogEvent.Loading.INSTANCE)) {
+            if (!((Dialog) dialog.progressDialogLazy.getValue()).isShowing()) {
+                ((Dialog) dialog.progressDialogLazy.getValue()).show();
             }
             return;
         }
@@ -369,31 +370,31 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             MinnaException exception = ((DialogEvent.Error) event).exception;
             Function1 exceptionHandler = dialog.onException;
             if (exceptionHandler == null) {
-                Intrinsics.e("onException");
+                Intrinsics.throwUninitializedPropertyAccessException("onException");
             }
             exceptionHandler.invoke(exception);
             AlertDialog.Builder builder = new AlertDialog.Builder(((Fragment) dialog).requireContext());
-            builder.b(oneapp.productshop.R.string.minna_error_title);
-            builder.e(oneapp.productshop.R.string.minna_error_message);
-            builder.c(false);
-            builder.a(oneapp.productshop.R.string.minna_error_ok, new DismissClickListener(dialog));
-            ((Dialog) builder.b()).show();
+            builder.setTitle(oneapp.productshop.R.string.minna_error_title);
+            builder.setMessage(oneapp.productshop.R.string.minna_error_message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(oneapp.productshop.R.string.minna_error_ok, new DismissClickListener(dialog));
+            ((Dialog) builder.create()).show();
             return;
         }
-        if (Intrinsics.b(event, DialogEvent.Cancelled.INSTANCE)) {
+        if (Intrinsics.areEqual(event, DialogEvent.Cancelled.INSTANCE)) {
             ((DialogFragment) dialog).dismiss();
             return;
         }
         if (event instanceof DialogEvent.CreditCards) {
             ArrayList creditCards = ((DialogEvent.CreditCards) event).creditCards;
-            CreditCardsDialogFragment.Companion creditCardsCompanion = CreditCardsDialogFragment.companion;
-            Intrinsics.c(creditCards, "creditCards");
-            CreditCardsDialogFragment creditCardsDialog = new CreditCardsDialogFragment();
+            MinnaCreditCardsDialogFragment.Companion creditCardsCompanion = MinnaCreditCardsDialogFragment.companion;
+            Intrinsics.checkParameterIsNotNull(creditCards, "creditCards");
+            MinnaCreditCardsDialogFragment creditCardsDialog = new MinnaCreditCardsDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("credit_cards_arg", creditCards);
             ((Fragment) creditCardsDialog).setArguments(bundle);
             Resources resources = ((Fragment) dialog).getResources();
-            Intrinsics.d(resources, "resources");
+            Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
             if (GridUtils.isLargeScreen(resources)) {
                 DialogFragment previousDialog = dialog.currentDialog;
                 if (previousDialog != null) {
@@ -403,7 +404,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
                 ((DialogFragment) creditCardsDialog).show(((Fragment) dialog).getChildFragmentManager(), "FRAGMENT_CREDIT_CARDS_TAG");
                 return;
             }
-            View view = (View) dialog.contentViewLazy.b();
+            View view = (View) dialog.contentViewLazy.getValue();
             if (view != null) {
                 view.setVisibility(0);
             }
@@ -413,7 +414,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
         if (event instanceof DialogEvent.Subscription) {
             DialogFragment subscriptionDialog = new MinnaSubscriptionFragment();
             Resources resources = ((Fragment) dialog).getResources();
-            Intrinsics.d(resources, "resources");
+            Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
             if (GridUtils.isLargeScreen(resources)) {
                 DialogFragment previousDialog = dialog.currentDialog;
                 if (previousDialog != null) {
@@ -424,14 +425,14 @@ public final class ProductShopMinnaDialog extends DialogFragment {
                 subscriptionDialog.show(((Fragment) dialog).getChildFragmentManager(), "FRAGMENT_SUBSCRIPTION_MANAGER_TAG");
                 return;
             }
-            View view = (View) dialog.contentViewLazy.b();
+            View view = (View) dialog.contentViewLazy.getValue();
             if (view != null) {
                 view.setVisibility(0);
             }
             dialog.displayFragment(subscriptionDialog, "FRAGMENT_SUBSCRIPTION_MANAGER_TAG");
             return;
         }
-        if (Intrinsics.b(event, DialogEvent.Hired.INSTANCE)) {
+        if (Intrinsics.areEqual(event, DialogEvent.Hired.INSTANCE)) {
             dialog.displayMinnaHiredDialog();
             return;
         }
@@ -439,7 +440,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             Link3.MinnaSubscriptionConnect link = ((DialogEvent.SubscriptionConnect) event).link;
             Function1 linkClicked = dialog.onLinkClicked;
             if (linkClicked == null) {
-                Intrinsics.e("onLinkClicked");
+                Intrinsics.throwUninitializedPropertyAccessException("onLinkClicked");
             }
             linkClicked.invoke(link);
             ((DialogFragment) dialog).dismiss();
@@ -449,7 +450,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             Link3.MinnaSubscriptionOverview link = ((DialogEvent.SubscriptionOverview) event).link;
             Function1 linkClicked = dialog.onLinkClicked;
             if (linkClicked == null) {
-                Intrinsics.e("onLinkClicked");
+                Intrinsics.throwUninitializedPropertyAccessException("onLinkClicked");
             }
             linkClicked.invoke(link);
             dialog.onDialogBack();
@@ -457,13 +458,13 @@ public final class ProductShopMinnaDialog extends DialogFragment {
         }
         if (event instanceof DialogEvent.Psd2ConsentMissing) {
             Psd2ConsentStatus consentStatus = ((DialogEvent.Psd2ConsentMissing) event).psd2ConsentStatus;
-            View view = (View) dialog.contentViewLazy.b();
+            View view = (View) dialog.contentViewLazy.getValue();
             if (view != null) {
                 view.setVisibility(8);
             }
-            Psd2ConsentMissingDialog.Companion consentMissingCompanion = Psd2ConsentMissingDialog.companion;
-            Intrinsics.c(consentStatus, "psd2ConsentStatus");
-            Psd2ConsentMissingDialog consentMissingDialog = new Psd2ConsentMissingDialog();
+            Psd2ConsentMissingDialogFragment.Companion consentMissingCompanion = Psd2ConsentMissingDialogFragment.companion;
+            Intrinsics.checkParameterIsNotNull(consentStatus, "psd2ConsentStatus");
+            Psd2ConsentMissingDialogFragment consentMissingDialog = new Psd2ConsentMissingDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("psd2_consent_status_arg", consentStatus);
             ((Fragment) consentMissingDialog).setArguments(bundle);
@@ -473,7 +474,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
     }
 
     private final void onDialogBack() {
-        if (!((Fragment) this).getChildFragmentManager().d(null, 0)) {
+        if (!((Fragment) this).getChildFragmentManager().popBackStackImmediate(null, 0)) {
             ((DialogFragment) this).dismiss();
             return;
         }
@@ -483,7 +484,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             titleResult = Result.e((String) toolbarTitleStack.pop());
         } catch (Throwable exception) {
             Result.Companion resultCompanion = Result.a;
-            Intrinsics.a(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             titleResult = Result.e(new Result.Failure(exception));
         }
         Object title = titleResult;
@@ -491,7 +492,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             title = "";
         }
         String toolbarTitle = (String) title;
-        Intrinsics.d(toolbarTitle, "toolbarTitle");
+        Intrinsics.checkExpressionValueIsNotNull(toolbarTitle, "toolbarTitle");
         updateToolbarConfiguration(new ToolbarConfiguration(toolbarTitle, HomeIndicator.Back));
     }
 
@@ -510,17 +511,17 @@ public final class ProductShopMinnaDialog extends DialogFragment {
 
     @Override
     public final void onAttachFragment(Fragment childFragment) {
-        Intrinsics.c(childFragment, "childFragment");
+        Intrinsics.checkParameterIsNotNull(childFragment, "childFragment");
         super.onAttachFragment(childFragment);
         if (childFragment instanceof MinnaSubscriptionFragment) {
             MinnaSubscriptionFragment subscriptionFragment = (MinnaSubscriptionFragment) childFragment;
             ProductShopInternalInjector injector = productShopInjector;
             if (injector == null) {
-                Intrinsics.e("productShopInjector");
+                Intrinsics.throwUninitializedPropertyAccessException("productShopInjector");
             }
-            @Metadata(c = {1, 4, 0}, d = {"Loneapp/productshop/feature/productdetails/model/Link;", "Lkotlin/ParameterName;",
+            @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/feature/productdetails/model/Link;", "Lkotlin/ParameterName;",
                     "name", "link", "p1", "", "invoke", "(Loneapp/productshop/feature/productdetails/model/Link;)V",
-                    "<anonymous>"}, e = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\b\u001a\u00020\u00052\u0015\u0010\u0004\u001a\u00110\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007")
+                    "<anonymous>"}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\b\u001a\u00020\u00052\u0015\u0010\u0004\u001a\u00110\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007")
             final class LinkClickedReference extends FunctionReference implements Function1 {
                 LinkClickedReference(ProductShopMinnaDialog dialog) {
                     super(1, dialog);
@@ -528,7 +529,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
 
                 @Override
                 public final KDeclarationContainer getOwner() {
-                    return Reflection.a(ProductShopMinnaDialog.class);
+                    return Reflection.getOrCreateKotlinClass(ProductShopMinnaDialog.class);
                 }
 
                 @Override
@@ -544,17 +545,17 @@ public final class ProductShopMinnaDialog extends DialogFragment {
                 @Override
                 public final Object invoke(Object value) {
                     Link3 link = (Link3) value;
-                    Intrinsics.c(link, "p1");
+                    Intrinsics.checkParameterIsNotNull(link, "p1");
                     ProductShopMinnaDialog.dispatchLinkClick((ProductShopMinnaDialog) receiver, link);
-                    return Unit.e;
+                    return Unit.INSTANCE;
                 }
             }
             LinkClickedReference linkClicked = new LinkClickedReference(this);
-            CancelSubscriptionRef cancelSubscription = new CancelSubscriptionRef(((ProductShopMinnaDialogViewModel) viewModelLazy.b()).presenter);
-            TermsConsentAction termsConsent = new TermsConsentAction(((ProductShopMinnaDialogViewModel) viewModelLazy.b()).presenter);
-            @Metadata(c = {1, 4, 0}, d = {"Loneapp/productshop/feature/controller/ToolbarConfiguration;",
+            CancelSubscriptionRef cancelSubscription = new CancelSubscriptionRef(((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()).presenter);
+            TermsConsentAction termsConsent = new TermsConsentAction(((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()).presenter);
+            @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/feature/controller/ToolbarConfiguration;",
                     "Lkotlin/ParameterName;", "name", "toolbarConfiguration", "p1", "", "invoke",
-                    "(Loneapp/productshop/feature/controller/ToolbarConfiguration;)V", "<anonymous>"}, e = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\b\u001a\u00020\u00052\u0015\u0010\u0004\u001a\u00110\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007")
+                    "(Loneapp/productshop/feature/controller/ToolbarConfiguration;)V", "<anonymous>"}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\b\u001a\u00020\u00052\u0015\u0010\u0004\u001a\u00110\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007")
             final class ToolbarChangeReference extends FunctionReference implements Function1 {
                 ToolbarChangeReference(ProductShopMinnaDialog dialog) {
                     super(1, dialog);
@@ -562,7 +563,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
 
                 @Override
                 public final KDeclarationContainer getOwner() {
-                    return Reflection.a(ProductShopMinnaDialog.class);
+                    return Reflection.getOrCreateKotlinClass(ProductShopMinnaDialog.class);
                 }
 
                 @Override
@@ -578,22 +579,22 @@ public final class ProductShopMinnaDialog extends DialogFragment {
                 @Override
                 public final Object invoke(Object value) {
                     ToolbarConfiguration configuration = (ToolbarConfiguration) value;
-                    Intrinsics.c(configuration, "p1");
+                    Intrinsics.checkParameterIsNotNull(configuration, "p1");
                     ProductShopMinnaDialog.handleToolbarConfigurationChange((ProductShopMinnaDialog) receiver, configuration);
-                    return Unit.e;
+                    return Unit.INSTANCE;
                 }
             }
             ToolbarChangeReference toolbarChange = new ToolbarChangeReference(this);
             Function1 exceptionHandler = onException;
             if (exceptionHandler == null) {
-                Intrinsics.e("onException");
+                Intrinsics.throwUninitializedPropertyAccessException("onException");
             }
-            Intrinsics.c(injector, "productShopInjector");
-            Intrinsics.c(linkClicked, "onLinkClicked");
-            Intrinsics.c(termsConsent, "onContinue");
-            Intrinsics.c(cancelSubscription, "onCancel");
-            Intrinsics.c(toolbarChange, "onToolbarConfigurationChange");
-            Intrinsics.c(exceptionHandler, "onException");
+            Intrinsics.checkParameterIsNotNull(injector, "productShopInjector");
+            Intrinsics.checkParameterIsNotNull(linkClicked, "onLinkClicked");
+            Intrinsics.checkParameterIsNotNull(termsConsent, "onContinue");
+            Intrinsics.checkParameterIsNotNull(cancelSubscription, "onCancel");
+            Intrinsics.checkParameterIsNotNull(toolbarChange, "onToolbarConfigurationChange");
+            Intrinsics.checkParameterIsNotNull(exceptionHandler, "onException");
             subscriptionFragment.productShopInjector = injector;
             subscriptionFragment.onLinkClicked = linkClicked;
             subscriptionFragment.onContinue = termsConsent;
@@ -606,39 +607,39 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             HiredMinnaDialogFragment hiredDialog = (HiredMinnaDialogFragment) childFragment;
             ProductShopInternalInjector injector = productShopInjector;
             if (injector == null) {
-                Intrinsics.e("productShopInjector");
+                Intrinsics.throwUninitializedPropertyAccessException("productShopInjector");
             }
-            OverviewLinkHandler overviewHandler = new OverviewLinkHandler(((ProductShopMinnaDialogViewModel) viewModelLazy.b()).presenter);
-            CancelSubscriptionCallback cancelCallback = new CancelSubscriptionCallback(((ProductShopMinnaDialogViewModel) viewModelLazy.b()).presenter);
+            OverviewLinkHandler overviewHandler = new OverviewLinkHandler(((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()).presenter);
+            CancelSubscriptionCallback cancelCallback = new CancelSubscriptionCallback(((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()).presenter);
             Function1 exceptionHandler = onException;
             if (exceptionHandler == null) {
-                Intrinsics.e("onException");
+                Intrinsics.throwUninitializedPropertyAccessException("onException");
             }
-            Intrinsics.c(injector, "productShopInjector");
-            Intrinsics.c(overviewHandler, "onContinue");
-            Intrinsics.c(cancelCallback, "onCancel");
-            Intrinsics.c(exceptionHandler, "onException");
+            Intrinsics.checkParameterIsNotNull(injector, "productShopInjector");
+            Intrinsics.checkParameterIsNotNull(overviewHandler, "onContinue");
+            Intrinsics.checkParameterIsNotNull(cancelCallback, "onCancel");
+            Intrinsics.checkParameterIsNotNull(exceptionHandler, "onException");
             hiredDialog.productShopInjector = injector;
             hiredDialog.onContinue = overviewHandler;
             hiredDialog.onCancel = cancelCallback;
             hiredDialog.onException = exceptionHandler;
             return;
         }
-        if (childFragment instanceof CreditCardsDialogFragment) {
-            CreditCardsDialogFragment creditCardsDialog = (CreditCardsDialogFragment) childFragment;
+        if (childFragment instanceof MinnaCreditCardsDialogFragment) {
+            MinnaCreditCardsDialogFragment creditCardsDialog = (MinnaCreditCardsDialogFragment) childFragment;
             ProductShopInternalInjector injector = productShopInjector;
             if (injector == null) {
-                Intrinsics.e("productShopInjector");
+                Intrinsics.throwUninitializedPropertyAccessException("productShopInjector");
             }
-            CreditCardsConsentHandler consentHandler = new CreditCardsConsentHandler(((ProductShopMinnaDialogViewModel) viewModelLazy.b()).presenter);
-            CancelSubscriptionListener cancelListener = new CancelSubscriptionListener(((ProductShopMinnaDialogViewModel) viewModelLazy.b()).presenter);
+            CreditCardsConsentHandler consentHandler = new CreditCardsConsentHandler(((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()).presenter);
+            CancelSubscriptionListener cancelListener = new CancelSubscriptionListener(((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()).presenter);
             Function1 exceptionHandler = onException;
             if (exceptionHandler == null) {
-                Intrinsics.e("onException");
+                Intrinsics.throwUninitializedPropertyAccessException("onException");
             }
-            @Metadata(c = {1, 4, 0}, d = {"Loneapp/productshop/feature/controller/ToolbarConfiguration;",
+            @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/feature/controller/ToolbarConfiguration;",
                     "Lkotlin/ParameterName;", "name", "toolbarConfiguration", "p1", "", "invoke",
-                    "(Loneapp/productshop/feature/controller/ToolbarConfiguration;)V", "<anonymous>"}, e = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\b\u001a\u00020\u00052\u0015\u0010\u0004\u001a\u00110\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007")
+                    "(Loneapp/productshop/feature/controller/ToolbarConfiguration;)V", "<anonymous>"}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\b\u001a\u00020\u00052\u0015\u0010\u0004\u001a\u00110\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007")
             final class ToolbarChangeReferenceCredit extends FunctionReference implements Function1 {
                 ToolbarChangeReferenceCredit(ProductShopMinnaDialog dialog) {
                     super(1, dialog);
@@ -646,7 +647,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
 
                 @Override
                 public final KDeclarationContainer getOwner() {
-                    return Reflection.a(ProductShopMinnaDialog.class);
+                    return Reflection.getOrCreateKotlinClass(ProductShopMinnaDialog.class);
                 }
 
                 @Override
@@ -662,17 +663,17 @@ public final class ProductShopMinnaDialog extends DialogFragment {
                 @Override
                 public final Object invoke(Object value) {
                     ToolbarConfiguration configuration = (ToolbarConfiguration) value;
-                    Intrinsics.c(configuration, "p1");
+                    Intrinsics.checkParameterIsNotNull(configuration, "p1");
                     ProductShopMinnaDialog.handleToolbarConfigurationChange((ProductShopMinnaDialog) receiver, configuration);
-                    return Unit.e;
+                    return Unit.INSTANCE;
                 }
             }
             ToolbarChangeReferenceCredit toolbarChange = new ToolbarChangeReferenceCredit(this);
-            Intrinsics.c(injector, "productShopInjector");
-            Intrinsics.c(consentHandler, "onContinue");
-            Intrinsics.c(cancelListener, "onCancel");
-            Intrinsics.c(toolbarChange, "onToolbarConfigurationChange");
-            Intrinsics.c(exceptionHandler, "onException");
+            Intrinsics.checkParameterIsNotNull(injector, "productShopInjector");
+            Intrinsics.checkParameterIsNotNull(consentHandler, "onContinue");
+            Intrinsics.checkParameterIsNotNull(cancelListener, "onCancel");
+            Intrinsics.checkParameterIsNotNull(toolbarChange, "onToolbarConfigurationChange");
+            Intrinsics.checkParameterIsNotNull(exceptionHandler, "onException");
             creditCardsDialog.productShopInjector = injector;
             creditCardsDialog.onContinue = consentHandler;
             creditCardsDialog.onCancel = cancelListener;
@@ -680,15 +681,15 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             creditCardsDialog.onException = exceptionHandler;
             return;
         }
-        if (childFragment instanceof Psd2ConsentMissingDialog) {
-            Psd2ConsentMissingDialog consentMissingDialog = (Psd2ConsentMissingDialog) childFragment;
+        if (childFragment instanceof Psd2ConsentMissingDialogFragment) {
+            Psd2ConsentMissingDialogFragment consentMissingDialog = (Psd2ConsentMissingDialogFragment) childFragment;
             ProductShopInternalInjector injector = productShopInjector;
             if (injector == null) {
-                Intrinsics.e("productShopInjector");
+                Intrinsics.throwUninitializedPropertyAccessException("productShopInjector");
             }
-            @Metadata(c = {1, 4, 0}, d = {"Loneapp/productshop/feature/productdetails/model/Link;", "Lkotlin/ParameterName;",
+            @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/feature/productdetails/model/Link;", "Lkotlin/ParameterName;",
                     "name", "link", "p1", "", "invoke", "(Loneapp/productshop/feature/productdetails/model/Link;)V",
-                    "<anonymous>"}, e = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\b\u001a\u00020\u00052\u0015\u0010\u0004\u001a\u00110\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007")
+                    "<anonymous>"}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\b\u001a\u00020\u00052\u0015\u0010\u0004\u001a\u00110\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007")
             final class LinkClickedReferenceSubscription extends FunctionReference implements Function1 {
                 LinkClickedReferenceSubscription(ProductShopMinnaDialog dialog) {
                     super(1, dialog);
@@ -696,7 +697,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
 
                 @Override
                 public final KDeclarationContainer getOwner() {
-                    return Reflection.a(ProductShopMinnaDialog.class);
+                    return Reflection.getOrCreateKotlinClass(ProductShopMinnaDialog.class);
                 }
 
                 @Override
@@ -712,21 +713,21 @@ public final class ProductShopMinnaDialog extends DialogFragment {
                 @Override
                 public final Object invoke(Object value) {
                     Link3 link = (Link3) value;
-                    Intrinsics.c(link, "p1");
+                    Intrinsics.checkParameterIsNotNull(link, "p1");
                     ProductShopMinnaDialog.dispatchLinkClick((ProductShopMinnaDialog) receiver, link);
-                    return Unit.e;
+                    return Unit.INSTANCE;
                 }
             }
             LinkClickedReferenceSubscription linkClicked = new LinkClickedReferenceSubscription(this);
-            CancelSubscriptionAction cancelSubscription = new CancelSubscriptionAction(((ProductShopMinnaDialogViewModel) viewModelLazy.b()).presenter);
+            CancelSubscriptionAction cancelSubscription = new CancelSubscriptionAction(((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()).presenter);
             Function1 exceptionHandler = onException;
             if (exceptionHandler == null) {
-                Intrinsics.e("onException");
+                Intrinsics.throwUninitializedPropertyAccessException("onException");
             }
-            Intrinsics.c(injector, "productShopInjector");
-            Intrinsics.c(linkClicked, "onContinue");
-            Intrinsics.c(cancelSubscription, "onCancel");
-            Intrinsics.c(exceptionHandler, "onException");
+            Intrinsics.checkParameterIsNotNull(injector, "productShopInjector");
+            Intrinsics.checkParameterIsNotNull(linkClicked, "onContinue");
+            Intrinsics.checkParameterIsNotNull(cancelSubscription, "onCancel");
+            Intrinsics.checkParameterIsNotNull(exceptionHandler, "onException");
             consentMissingDialog.productShopInjector = injector;
             consentMissingDialog.onContinue = linkClicked;
             consentMissingDialog.onCancel = cancelSubscription;
@@ -737,16 +738,16 @@ public final class ProductShopMinnaDialog extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         FragmentActivity activity = ((Fragment) this).requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
-        Intrinsics.d(onBackPressedDispatcher, "requireActivity()\n      \u2026 .onBackPressedDispatcher");
+        Intrinsics.checkExpressionValueIsNotNull(onBackPressedDispatcher, "requireActivity()\n      \u2026 .onBackPressedDispatcher");
         FragmentManager childFragmentManager = ((Fragment) this).getChildFragmentManager();
-        Intrinsics.d(childFragmentManager, "childFragmentManager");
-        AbstractCollection backStack = childFragmentManager.c;
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+        Integer backStack = childFragmentManager.getBackStackEntryCount();
         boolean enabled = false;
         int size;
         if (backStack != null) {
-            size = backStack.size();
+            size = backStack;
         } else {
             size = 0;
         }
@@ -754,19 +755,16 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             enabled = true;
         }
         BackPressedHandler backPressedHandler = new BackPressedHandler(this);
-        Intrinsics.c(onBackPressedDispatcher, "$this$addCallback");
-        Intrinsics.c(backPressedHandler, "onBackPressed");
-        q$b callback = new q$b(backPressedHandler, enabled, enabled);
+        Intrinsics.checkParameterIsNotNull(onBackPressedDispatcher, "$this$addCallback");
+        Intrinsics.checkParameterIsNotNull(backPressedHandler, "onBackPressed");
+        OnBackPressedCallback callback = new OnBackPressedCallback(enabled) { @Override public void handleOnBackPressed() { backPressedHandler.invoke(this); } };
         onBackPressedDispatcher.addCallback(this, callback);
         FragmentManager childManager = ((Fragment) this).getChildFragmentManager();
-        if (childManager.d == null) {
-            childManager.d = new ArrayList<>();
-        }
         // Back handling stays active only while child fragments are on the back stack
-        childManager.d.add(new FragmentManager.OnBackStackChangedListener() {
+        childManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public final void onBackStackChanged() {
-                callback.d = ProductShopMinnaDialog.hasChildFragments(ProductShopMinnaDialog.this);
+                callback.setEnabled(ProductShopMinnaDialog.hasChildFragments(ProductShopMinnaDialog.this));
             }
         });
         return new Dialog(((Fragment) this).requireActivity(), ((DialogFragment) this).getTheme()) {
@@ -778,7 +776,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Intrinsics.c(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(oneapp.productshop.R.layout.dialog_product_shop_minna, group, false);
     }
 
@@ -794,18 +792,18 @@ public final class ProductShopMinnaDialog extends DialogFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        ((ViewStore) ((ProductShopMinnaDialogViewModel) viewModelLazy.b()).stateStore).liveData.e(minnaConsentStateObserver);
+        ((ViewStore) ((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()).stateStore).liveData.removeObserver(minnaConsentStateObserver);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((ViewStore) ((ProductShopMinnaDialogViewModel) viewModelLazy.b()).stateStore).liveData.observe(((Fragment) this).getViewLifecycleOwner(), minnaConsentStateObserver);
+        ((ViewStore) ((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()).stateStore).liveData.observe(((Fragment) this).getViewLifecycleOwner(), minnaConsentStateObserver);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         Dialog dialog = ((DialogFragment) this).getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -814,9 +812,9 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             }
         }
         if (bundle == null) {
-            ProductShopMinnaDialogPresenter presenter = ((ProductShopMinnaDialogViewModel) viewModelLazy.b()).presenter;
-            if ((PaymentOrigin) minnaConsentStatusLazy.b() != null) {
-                PaymentOrigin initState = (PaymentOrigin) minnaConsentStatusLazy.b();
+            ProductShopMinnaDialogPresenter presenter = ((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()).presenter;
+            if ((PaymentOrigin) minnaConsentStatusLazy.getValue() != null) {
+                PaymentOrigin initState = (PaymentOrigin) minnaConsentStatusLazy.getValue();
                 if (initState != null) {
                     int caseIndex = PaymentOriginSwitchMap.$SwitchMap$app$core$PaymentOrigin[initState.ordinal()];
                     if (caseIndex == 1) {
@@ -824,25 +822,25 @@ public final class ProductShopMinnaDialog extends DialogFragment {
                         return;
                     }
                     if (caseIndex == 2) {
-                        ProductShopMinnaDialogPresenter consentPresenter = ((ProductShopMinnaDialogViewModel) viewModelLazy.b()).presenter;
+                        ProductShopMinnaDialogPresenter consentPresenter = ((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()).presenter;
                         ViewStore stateStore = consentPresenter.stateStore;
                         DialogEvent.Loading loading = DialogEvent.Loading.INSTANCE;
-                        stateStore.liveData.d(loading);
-                        BuildersKt.d(consentPresenter, null, null, new ProductShopMinnaDialogPresenter.Psd2ConsentCoroutine(consentPresenter, null), 3);
+                        stateStore.liveData.setValue(loading);
+                        BuildersKt.launch(consentPresenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductShopMinnaDialogPresenter.Psd2ConsentCoroutine(consentPresenter, null));
                         return;
                     }
                 }
             } else {
-                BuildersKt.d(presenter, null, null, new ProductShopMinnaDialogPresenter.ConsentLoadingCoroutine(presenter, null), 3);
+                BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductShopMinnaDialogPresenter.ConsentLoadingCoroutine(presenter, null));
             }
         }
     }
 
-    @Metadata(c = {1, 4, 0}, d = {"Loneapp/productshop/feature/minna/productshopminnadialog/ProductShopMinnaDialog$Companion;",
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/feature/minna/productshopminnadialog/ProductShopMinnaDialog$Companion;",
             "", "Loneapp/productshop/feature/minna/model/MinnaConsentInitState;", "minnaConsentInit",
             "Loneapp/productshop/feature/minna/productshopminnadialog/ProductShopMinnaDialog;", "withArguments",
             "(Loneapp/productshop/feature/minna/model/MinnaConsentInitState;)Loneapp/productshop/feature/minna/productshopminnadialog/ProductShopMinnaDialog;",
-            "<init>", "()V", "oneapp.productshop.productshop"}, e = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\t")
+            "<init>", "()V", "oneapp.productshop.productshop"}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\t")
     public static final class Companion {
         private Companion() {}
 

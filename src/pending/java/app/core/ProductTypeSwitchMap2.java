@@ -1,6 +1,8 @@
 package app.core;
 
-@KotlinMetadata(metadataVersion = {1, 4, 0}, strings = {}, data = {})
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class ProductTypeSwitchMap2 {
     public static final int[] $EnumSwitchMapping$0;
 

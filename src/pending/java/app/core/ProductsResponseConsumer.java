@@ -5,10 +5,13 @@ import java.util.List;
 import oneapp.mobilepayments.R;
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProduct;
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProductsResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import io.reactivex.functions.Consumer;
 
-@Metadata(c = {1, 4, 2}, d = {"Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;",
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;",
         "kotlin.jvm.PlatformType", "response", "", "accept",
-        "(Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;)V", "<anonymous>"}, e = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0006\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005")
+        "(Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;)V", "<anonymous>"}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0006\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005")
 final class ProductsResponseConsumer<T> implements Consumer {
     final ListDigitizableProductsPresenter presenter;
 

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.bhs;
-import app.core.fR;
-import app.core.gd;
-import app.core.iN;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 import oneapp.productshop.R;
 
 /**
@@ -22,7 +21,7 @@ import oneapp.productshop.R;
 public final class ProductshopConditionsAndInterestBinding extends ProductDetailsSectionBinding {
 
     @Nullable
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // bit 0: sectionInformation changed, bit 1: invalidate all
@@ -37,43 +36,43 @@ public final class ProductshopConditionsAndInterestBinding extends ProductDetail
         sparseintarray.put(R.id.section_bottom, 4);
     }
 
-    public ProductshopConditionsAndInterestBinding(@NonNull final fR componentComponent,
+    public ProductshopConditionsAndInterestBinding(@NonNull final DataBindingComponent componentComponent,
                                                    @NonNull final View view) {
         // Five slots: index 0 plus the ids mapped to 1 through 4.
-        this(componentComponent, view, ProductshopConditionsAndInterestBinding.b(componentComponent, view, 5, sIncludes, sViewsWithIds));
+        this(componentComponent, view, ProductshopConditionsAndInterestBinding.mapBindings(componentComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ProductshopConditionsAndInterestBinding(@NonNull final fR dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
-        super(dataBindingComponent, view, (LinearLayout) array[0], (TextView) array[1], (iN) array[2], (TextView) array[3], (LinearLayout) array[4]);
+    private ProductshopConditionsAndInterestBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
+        super(dataBindingComponent, view, (LinearLayout) array[0], (TextView) array[1], (RecyclerView) array[2], (TextView) array[3], (LinearLayout) array[4]);
         // All bits are set first, then narrowed to the invalidate-all bit for the first pass.
         this.mDirtyFlags = -1L;
         ((View) this.interestBlock).setTag((Object) null);
-        view.setTag(gd.d.c, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     /**
      * Only the item id is handled; other ids return false.
      */
     @Override
-    public final boolean a(final int n, @Nullable final Object o) {
+    public final boolean setVariable(final int n, @Nullable final Object o) {
         if (BindingIds4.item == n) {
             this.sectionInformation = (ProductDetailsSectionItem.ToggleItem) o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.b(BindingIds4.item);
-            super.h();
+            this.notifyPropertyChanged(BindingIds4.item);
+            super.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             // Reading and clearing under one lock keeps a concurrent setter's bit for the next
@@ -94,7 +93,7 @@ public final class ProductshopConditionsAndInterestBinding extends ProductDetail
             // afterwards.
             ProductShopBindingsKt.setConditionsAndInterests(this.interestBlock, toggleItem);
             final View interestBlock = this.interestBlock;
-            bhs.c(interestBlock, "view");
+            Intrinsics.checkParameterIsNotNull(interestBlock, "view");
             if (!b) {
                 n2 = 8;
             }
@@ -103,23 +102,23 @@ public final class ProductshopConditionsAndInterestBinding extends ProductDetail
     }
 
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         // Returns false because this binding tracks no observable fields.
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.bhs;
-import app.core.fR;
-import app.core.gd;
-import app.core.iN;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 import oneapp.productshop.R;
 
 /**
@@ -22,7 +21,7 @@ import oneapp.productshop.R;
 public final class ProductshopConditionsAndInterestSw720Binding extends ProductDetailsSectionBinding {
 
     @Nullable
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -40,24 +39,24 @@ public final class ProductshopConditionsAndInterestSw720Binding extends ProductD
         sparseintarray.put(R.id.interest_block, 5);
     }
 
-    public ProductshopConditionsAndInterestSw720Binding(@NonNull final fR componentComponent,
+    public ProductshopConditionsAndInterestSw720Binding(@NonNull final DataBindingComponent componentComponent,
                                                         @NonNull final View view) {
         // Six slots, one more than the highest index used, which is 5.
-        this(componentComponent, view, ProductshopConditionsAndInterestSw720Binding.b(componentComponent, view, 6, sIncludes, sViewsWithIds));
+        this(componentComponent, view, ProductshopConditionsAndInterestSw720Binding.mapBindings(componentComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProductshopConditionsAndInterestSw720Binding(@NonNull final fR dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
-        super(dataBindingComponent, view, (LinearLayout) array[5], (TextView) array[1], (iN) array[2], (TextView) array[3], (LinearLayout) array[4]);
+    private ProductshopConditionsAndInterestSw720Binding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
+        super(dataBindingComponent, view, (LinearLayout) array[5], (TextView) array[1], (RecyclerView) array[2], (TextView) array[3], (LinearLayout) array[4]);
         // All bits are set first. They are then narrowed to the invalidate-all bit, so the first
         // pass rebinds everything.
         this.mDirtyFlags = -1L;
         this.mIncludedLayout = (ToolbarBinding3) array[0];
         ((View) this.mIncludedLayout).setTag((Object) null);
-        view.setTag(gd.d.c, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     /**
@@ -65,21 +64,21 @@ public final class ProductshopConditionsAndInterestSw720Binding extends ProductD
      * ToggleItem throws ClassCastException.
      */
     @Override
-    public final boolean a(final int n, @Nullable final Object o) {
+    public final boolean setVariable(final int n, @Nullable final Object o) {
         if (BindingIds4.item == n) {
             this.sectionInformation = (ProductDetailsSectionItem.ToggleItem) o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.b(BindingIds4.item);
-            super.h();
+            this.notifyPropertyChanged(BindingIds4.item);
+            super.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock. A setter that fires during this pass sets
@@ -99,7 +98,7 @@ public final class ProductshopConditionsAndInterestSw720Binding extends ProductD
         if (n != 0L) {
             ProductShopBindingsKt.setConditionsAndInterests(this.mIncludedLayout, sectionInformation);
             final View mIncludedLayout = this.mIncludedLayout;
-            bhs.c(mIncludedLayout, "view");
+            Intrinsics.checkParameterIsNotNull(mIncludedLayout, "view");
             if (!b) {
                 // 8 is View.GONE; the default 0 is View.VISIBLE.
                 n2 = 8;
@@ -109,23 +108,23 @@ public final class ProductshopConditionsAndInterestSw720Binding extends ProductD
     }
 
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         // Returns false because this binding tracks no observable fields.
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 }

@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.gc;
-import app.core.gd;
-import app.core.ge;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oneapp.productshop.R;
 
 /**
@@ -24,7 +23,7 @@ import oneapp.productshop.R;
 public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBinding {
 
     @Nullable
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // bit 0: product changed, bit 1: details changed, bit 2: invalidate all
@@ -39,33 +38,33 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
         sparseintarray.put(R.id.blocks_container, 6);
     }
 
-    public ProductshopExpandableItemBinding(@NonNull final fR componentComponent,
+    public ProductshopExpandableItemBinding(@NonNull final DataBindingComponent componentComponent,
                                             @NonNull final View view) {
         // Seven slots, indexes 0 to 6.
-        this(componentComponent, view, ProductshopExpandableItemBinding.b(componentComponent, view, 7, sIncludes, sViewsWithIds));
+        this(componentComponent, view, ProductshopExpandableItemBinding.mapBindings(componentComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private ProductshopExpandableItemBinding(@NonNull final fR dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
-        // Index 3 is wrapped in a new gc before it reaches the base class.
-        super(dataBindingComponent, view, (ButtonBinding) array[5], (LinearLayout) array[6], new gc((ViewStub) array[3]), (ToolbarBinding3) array[0], (ImageView) array[2], (TextView) array[1], (ButtonBinding) array[4]);
+    private ProductshopExpandableItemBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
+        // Index 3 is wrapped in a new ViewStubProxy before it reaches the base class.
+        super(dataBindingComponent, view, (ButtonBinding) array[5], (LinearLayout) array[6], new ViewStubProxy((ViewStub) array[3]), (ToolbarBinding3) array[0], (ImageView) array[2], (TextView) array[1], (ButtonBinding) array[4]);
         this.mDirtyFlags = -1L;
-        this.mStubHolder.e = this;
+        this.mStubHolder.mContainingBinding = this;
         ((View) this.mInfoBlock).setTag((Object) null);
         ((View) this.mImageView).setTag((Object) null);
         ((View) this.mLabel).setTag((Object) null);
-        view.setTag(gd.d.c, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         synchronized (this) {
             // Invalidate-all is bit 2 here, above product (bit 0) and details (bit 1).
             this.mDirtyFlags = 4L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     /**
      * Product arrives under the product id; details arrive under the item id.
      */
     @Override
-    public final boolean a(final int n, @Nullable final Object o) {
+    public final boolean setVariable(final int n, @Nullable final Object o) {
         if (BindingIds4.product == n) {
             this.setProduct((Product) o);
         }
@@ -79,7 +78,7 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -102,44 +101,44 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
         }
         if (n != 0L) {
             // the stub's binding is only set once the stub has been inflated
-            if (this.mStubHolder.a != null) {
-                this.mStubHolder.c.a(BindingIds4.item, mDetails);
+            if (this.mStubHolder.mRoot != null) {
+                this.mStubHolder.mViewDataBinding.a(BindingIds4.item, mDetails);
             }
             ((View) this.mImageView).setSelected(selected);
-            ge.a(this.mLabel, s);
+            TextViewBindingAdapter.setText(this.mLabel, s);
         }
         // 0x5 is product (1) plus invalidate-all (4). The stub receives the product under the
         // productInfo id.
         if ((mDirtyFlags & 0x5L) != 0x0L) {
-            if (this.mStubHolder.a != null) {
-                this.mStubHolder.c.a(BindingIds4.productInfo, mProduct);
+            if (this.mStubHolder.mRoot != null) {
+                this.mStubHolder.mViewDataBinding.a(BindingIds4.productInfo, mProduct);
             }
         }
         // Runs on every pass once c is non-null, whatever flags were set.
-        if (this.mStubHolder.c != null) {
-            ViewDataBinding.a(this.mStubHolder.c);
+        if (this.mStubHolder.mViewDataBinding != null) {
+            ViewDataBinding.executeBindingsOn(this.mStubHolder.mViewDataBinding);
         }
     }
 
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full reset replaces any pending product or details bit.
             this.mDirtyFlags = 4L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
@@ -148,8 +147,8 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(BindingIds4.item);
-        super.h();
+        this.notifyPropertyChanged(BindingIds4.item);
+        super.requestRebind();
     }
 
     @Override
@@ -158,7 +157,7 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.b(BindingIds4.product);
-        super.h();
+        this.notifyPropertyChanged(BindingIds4.product);
+        super.requestRebind();
     }
 }

@@ -11,10 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.core.bH;
-import app.core.bhs;
-import app.core.fR;
-import app.core.gd;
+import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 import oneapp.productshop.R;
 
 /**
@@ -23,7 +22,7 @@ import oneapp.productshop.R;
 public final class ProductshopExplanationDialogBinding extends AppBarBaseBinding {
 
     @Nullable
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -38,44 +37,44 @@ public final class ProductshopExplanationDialogBinding extends AppBarBaseBinding
         sparseintarray.put(R.id.toolbar_title, 3);
     }
 
-    public ProductshopExplanationDialogBinding(@NonNull final fR componentComponent,
+    public ProductshopExplanationDialogBinding(@NonNull final DataBindingComponent componentComponent,
                                                @NonNull final View view) {
         // Four slots: container 0, app bar 1, toolbar 2, title 3.
-        this(componentComponent, view, ProductshopExplanationDialogBinding.b(componentComponent, view, 4, sIncludes, sViewsWithIds));
+        this(componentComponent, view, ProductshopExplanationDialogBinding.mapBindings(componentComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ProductshopExplanationDialogBinding(@NonNull final fR dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
-        super(dataBindingComponent, view, (LinearLayout) array[0], (TextView) array[3], (bH) array[2]);
+    private ProductshopExplanationDialogBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
+        super(dataBindingComponent, view, (LinearLayout) array[0], (TextView) array[3], (Toolbar) array[2]);
         this.mDirtyFlags = -1L;
         this.mAppBar = (AppBarLayout) array[1];
         ((View) this.mAppBar).setTag((Object) null);
         ((View) this.mContainer).setTag((Object) null);
-        view.setTag(gd.d.c, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     /**
      * Only the checked id is handled. A non-Boolean value throws ClassCastException.
      */
     @Override
-    public final boolean a(final int n, @Nullable final Object o) {
+    public final boolean setVariable(final int n, @Nullable final Object o) {
         if (BindingIds4.checked == n) {
             this.mIsChecked = (Boolean) o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.b(BindingIds4.checked);
-            super.h();
+            this.notifyPropertyChanged(BindingIds4.checked);
+            super.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -93,7 +92,7 @@ public final class ProductshopExplanationDialogBinding extends AppBarBaseBinding
         }
         if (n != 0L) {
             final View mAppBar = this.mAppBar;
-            bhs.c(mAppBar, "view");
+            Intrinsics.checkParameterIsNotNull(mAppBar, "view");
             if (!booleanValue) {
                 n2 = 8;
             }
@@ -103,24 +102,24 @@ public final class ProductshopExplanationDialogBinding extends AppBarBaseBinding
     }
 
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         // Returns false because this binding tracks no observable fields.
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // Resetting to bit 1 drops any pending bit 0; the full rebind covers it anyway.
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 }

@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.gd;
-import app.core.hm;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import oneapp.productshop.R;
 
 /**
@@ -20,7 +19,7 @@ import oneapp.productshop.R;
 public final class ProductshopExtendedInfoSectionBinding extends ProductExtendedBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.d sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // bit 0: extra info binding changed, bit 1: product, bit 2: info, bit 3: invalidate all
@@ -29,11 +28,11 @@ public final class ProductshopExtendedInfoSectionBinding extends ProductExtended
     static {
         // Five slots. The include is registered at index 2, the slot that is cast to
         // ProductDetailsTextBinding below.
-        final ViewDataBinding.d sIncludes2 = sIncludes = new ViewDataBinding.d(5);
+        final ViewDataBinding.IncludedLayouts sIncludes2 = sIncludes = new ViewDataBinding.IncludedLayouts(5);
         final int layoutId = R.layout.productshop__product_details_extended_info_text_content;
-        sIncludes2.a[0] = new String[] { "productshop__product_details_extended_info_text_content" };
-        sIncludes2.e[0] = new int[] { 2 };
-        sIncludes2.d[0] = new int[] { layoutId };
+        sIncludes2.layouts[0] = new String[] { "productshop__product_details_extended_info_text_content" };
+        sIncludes2.indexes[0] = new int[] { 2 };
+        sIncludes2.layoutIds[0] = new int[] { layoutId };
         final SparseIntArray sparseintarray = new SparseIntArray();
         sViewsWithIds = sparseintarray;
         sparseintarray.put(R.id.divider, 1);
@@ -41,24 +40,24 @@ public final class ProductshopExtendedInfoSectionBinding extends ProductExtended
         sparseintarray.put(R.id.content_layout, 4);
     }
 
-    public ProductshopExtendedInfoSectionBinding(@NonNull final fR componentComponent,
+    public ProductshopExtendedInfoSectionBinding(@NonNull final DataBindingComponent componentComponent,
                                                  @NonNull final View view) {
-        this(componentComponent, view, ProductshopExtendedInfoSectionBinding.b(componentComponent, view, 5, sIncludes, sViewsWithIds));
+        this(componentComponent, view, ProductshopExtendedInfoSectionBinding.mapBindings(componentComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ProductshopExtendedInfoSectionBinding(@NonNull final fR dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
+    private ProductshopExtendedInfoSectionBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
         // Badge and footer are passed as null, so those base fields hold null for this layout.
         super(dataBindingComponent, view, (View) array[1], null, (ImageView) array[3], (ToolbarBinding3) array[0], (ProductDetailsTextBinding) array[2], (LinearLayout) array[4], null);
         this.mDirtyFlags = -1L;
         ((View) this.mPriceBinding).setTag((Object) null);
-        view.setTag(gd.d.c, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         synchronized (this) {
             // Invalidate-all is bit 3 here, because bits 1 and 2 hold product and info.
             this.mDirtyFlags = 0x8L;
         }
         // The child is invalidated too, so its own first pass rebinds all of its views.
-        this.mExtraInfoBinding.i();
-        this.h();
+        this.mExtraInfoBinding.invalidateAll();
+        this.requestRebind();
     }
 
     private boolean onChangeProduct(final int n) {
@@ -73,7 +72,7 @@ public final class ProductshopExtendedInfoSectionBinding extends ProductExtended
     }
 
     @Override
-    public final boolean a(final int n, @Nullable final Object o) {
+    public final boolean setVariable(final int n, @Nullable final Object o) {
         if (BindingIds4.product == n) {
             this.setProduct((Product)o);
         }
@@ -87,7 +86,7 @@ public final class ProductshopExtendedInfoSectionBinding extends ProductExtended
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -105,33 +104,33 @@ public final class ProductshopExtendedInfoSectionBinding extends ProductExtended
             this.mExtraInfoBinding.setProduct(product);
         }
         // Runs for the child on every pass, whatever flags were set here.
-        ViewDataBinding.a(this.mExtraInfoBinding);
+        ViewDataBinding.executeBindingsOn(this.mExtraInfoBinding);
     }
 
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         // Index 0 is the single observed field declared by the base class.
         return n == 0 && this.onChangeProduct(n2);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the child has any.
-        return this.mExtraInfoBinding.f();
+        return this.mExtraInfoBinding.hasPendingBindings();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
-        this.mExtraInfoBinding.i();
-        this.h();
+        this.mExtraInfoBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -140,17 +139,17 @@ public final class ProductshopExtendedInfoSectionBinding extends ProductExtended
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.b(BindingIds4.item);
-        super.h();
+        this.notifyPropertyChanged(BindingIds4.item);
+        super.requestRebind();
     }
 
     /**
      * Passes the same owner on to the child so both follow it.
      */
     @Override
-    public final void c(@Nullable final hm lifecycleOwner) {
-        super.c(lifecycleOwner);
-        this.mExtraInfoBinding.c(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mExtraInfoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -159,7 +158,7 @@ public final class ProductshopExtendedInfoSectionBinding extends ProductExtended
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(BindingIds4.product);
-        super.h();
+        this.notifyPropertyChanged(BindingIds4.product);
+        super.requestRebind();
     }
 }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.gd;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Three optional texts from an InfoItem, each also given the current product.
@@ -18,31 +17,31 @@ import app.core.gd;
 public final class ProductshopExtendedInfoTextContentBinding extends ProductDetailsTextBinding {
 
     @Nullable
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static SparseIntArray sViewsWithIds;
     // bit 0: product changed, bit 1: info changed, bit 2: invalidate all
     private long mDirtyFlags;
 
-    public ProductshopExtendedInfoTextContentBinding(@NonNull final fR componentComponent,
+    public ProductshopExtendedInfoTextContentBinding(@NonNull final DataBindingComponent componentComponent,
                                                      @NonNull final View view) {
         // Four slots. No id map is built, so every view comes from a numbered slot.
-        this(componentComponent, view, ProductshopExtendedInfoTextContentBinding.b(componentComponent, view, 4, sIncludes, sViewsWithIds));
+        this(componentComponent, view, ProductshopExtendedInfoTextContentBinding.mapBindings(componentComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ProductshopExtendedInfoTextContentBinding(@NonNull final fR dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
+    private ProductshopExtendedInfoTextContentBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
         super(dataBindingComponent, view, (TextView) array[3], (LinearLayout) array[0], (TextView) array[2], (TextView) array[1]);
         this.mDirtyFlags = -1L;
         ((View) this.titleText).setTag((Object) null);
         ((View) this.contentLayout).setTag((Object) null);
         ((View) this.valueText).setTag((Object) null);
         ((View) this.subtitleText).setTag((Object) null);
-        view.setTag(gd.d.c, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         synchronized (this) {
             // Invalidate-all is bit 2, above product (bit 0) and info (bit 1).
             this.mDirtyFlags = 0x4L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     /**
@@ -50,7 +49,7 @@ public final class ProductshopExtendedInfoTextContentBinding extends ProductDeta
      * stub.
      */
     @Override
-    public final boolean a(final int n, @Nullable final Object o) {
+    public final boolean setVariable(final int n, @Nullable final Object o) {
         if (BindingIds4.productInfo == n) {
             this.setProduct((Product)o);
         }
@@ -64,7 +63,7 @@ public final class ProductshopExtendedInfoTextContentBinding extends ProductDeta
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -96,24 +95,24 @@ public final class ProductshopExtendedInfoTextContentBinding extends ProductDeta
     }
 
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         // Returns false because this binding tracks no observable fields.
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
@@ -122,8 +121,8 @@ public final class ProductshopExtendedInfoTextContentBinding extends ProductDeta
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(BindingIds4.item);
-        super.h();
+        this.notifyPropertyChanged(BindingIds4.item);
+        super.requestRebind();
     }
 
     @Override
@@ -132,7 +131,7 @@ public final class ProductshopExtendedInfoTextContentBinding extends ProductDeta
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.b(BindingIds4.productInfo);
-        super.h();
+        this.notifyPropertyChanged(BindingIds4.productInfo);
+        super.requestRebind();
     }
 }

@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.List;
 
-import app.core.bhs;
-import app.core.fR;
-import app.core.gd;
-import app.core.ge;
-import app.core.iN;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds a ListItem as two texts and a list in the recycler. On tablets the grid span is also set
@@ -26,7 +25,7 @@ import app.core.iN;
 public final class ProductshopProductDetailsCardBinding extends ProductListBaseBinding {
 
     @Nullable
-    private static ViewDataBinding.d sIncludes;
+    private static ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static SparseIntArray sViewsWithIds;
     // bit 0: item changed, bit 1: invalidate all
@@ -36,15 +35,15 @@ public final class ProductshopProductDetailsCardBinding extends ProductListBaseB
     @NonNull
     private final TextView mTextTwo;
 
-    public ProductshopProductDetailsCardBinding(@NonNull final fR componentComponent,
+    public ProductshopProductDetailsCardBinding(@NonNull final DataBindingComponent componentComponent,
                                                 @NonNull final View view) {
         // Four slots, indexes 0 to 3. No id map is built here, so every view comes from a numbered
         // slot.
-        this(componentComponent, view, ProductshopProductDetailsCardBinding.b(componentComponent, view, 4, sIncludes, sViewsWithIds));
+        this(componentComponent, view, ProductshopProductDetailsCardBinding.mapBindings(componentComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ProductshopProductDetailsCardBinding(@NonNull final fR dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
-        super(dataBindingComponent, view, (LinearLayout) array[0], (iN) array[3]);
+    private ProductshopProductDetailsCardBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
+        super(dataBindingComponent, view, (LinearLayout) array[0], (RecyclerView) array[3]);
         this.mDirtyFlags = -1L;
         ((View) this.mContainer).setTag((Object) null);
         this.mTextOne = (TextView) array[1];
@@ -52,18 +51,18 @@ public final class ProductshopProductDetailsCardBinding extends ProductListBaseB
         this.mTextTwo = (TextView) array[2];
         ((View) this.mTextTwo).setTag((Object) null);
         ((View) this.mRecyclerView).setTag((Object) null);
-        view.setTag(gd.d.c, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     /**
      * Only the listItem id is handled; other ids return false.
      */
     @Override
-    public final boolean a(final int n, @Nullable final Object o) {
+    public final boolean setVariable(final int n, @Nullable final Object o) {
         if (BindingIds4.listItem == n) {
             this.setItem((ProductDetailsSectionItem.ListItem) o);
             return true;
@@ -72,7 +71,7 @@ public final class ProductshopProductDetailsCardBinding extends ProductListBaseB
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             // Snapshot and clear happen under the lock, so a change made during this pass survives
@@ -107,22 +106,22 @@ public final class ProductshopProductDetailsCardBinding extends ProductListBaseB
             list = null;
         }
         if (n != 0L) {
-            ge.a(this.mTextOne, textOne);
-            ge.a(this.mTextTwo, textTwo);
+            TextViewBindingAdapter.setText(this.mTextOne, textOne);
+            TextViewBindingAdapter.setText(this.mTextTwo, textTwo);
             final TextView mTextTwo = this.mTextTwo;
-            bhs.c(mTextTwo, "view");
+            Intrinsics.checkParameterIsNotNull(mTextTwo, "view");
             mTextTwo.setVisibility(b ? 0 : 8);
-            final iN mRecyclerView = this.mRecyclerView;
-            bhs.c(mRecyclerView, "recyclerView");
+            final RecyclerView mRecyclerView = this.mRecyclerView;
+            Intrinsics.checkParameterIsNotNull(mRecyclerView, "recyclerView");
             // A null list leaves the previous adapter in place. A non-null list builds a fresh
             // ProductListAdapter on every rebind.
             if (list != null) {
                 mRecyclerView.setAdapter(new ProductListAdapter((List) list));
                 final Resources resources = ((View) mRecyclerView).getResources();
-                bhs.d(resources, "resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
                 if (GridUtils.isTablet(resources)) {
                     final int spanCount = GridUtils.getSpanCount((List) list, 1);
-                    iN.h layoutManager = mRecyclerView.D;
+                    RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
                     // Only a GridLayoutManager gets the new span; any other manager is left
                     // unchanged.
                     if (!(layoutManager instanceof GridLayoutManager)) {
@@ -130,7 +129,7 @@ public final class ProductshopProductDetailsCardBinding extends ProductListBaseB
                     }
                     final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                     if (gridLayoutManager != null) {
-                        gridLayoutManager.a(spanCount);
+                        gridLayoutManager.setSpanCount(spanCount);
                     }
                     // Every tablet rebind with a list hands over a new SpacingDecoration built
                     // from the same span count.
@@ -149,28 +148,28 @@ public final class ProductshopProductDetailsCardBinding extends ProductListBaseB
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.b(BindingIds4.listItem);
-        super.h();
+        this.notifyPropertyChanged(BindingIds4.listItem);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         // Returns false because this binding tracks no observable fields.
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 }

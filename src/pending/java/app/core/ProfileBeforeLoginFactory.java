@@ -4,12 +4,12 @@ import com.brarerix.mobile.profile.profilebeforelogin.di.ProfileBeforeLoginModul
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Supplies ProfileBeforeLoginData by asking the module on every get(). Nothing is cached here.
  */
-public final class ProfileBeforeLoginFactory implements aZd<ProfileBeforeLoginData> {
+public final class ProfileBeforeLoginFactory implements Factory<ProfileBeforeLoginData> {
     private final ProfileBeforeLoginModule module;
 
     private ProfileBeforeLoginFactory(ProfileBeforeLoginModule profileBeforeLoginModule) {

@@ -5,6 +5,7 @@ import com.brarerix.mobile.profile.profilebeforelogin.di.ProfileBeforeLoginModul
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProfileBeforeLoginFactory2 implements Factory<SettingsInfo> {
     private ProfileBeforeLoginModule module;

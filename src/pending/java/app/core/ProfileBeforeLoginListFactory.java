@@ -5,6 +5,8 @@ import com.brarerix.mobile.profile.profilebeforelogin.di.ProfileBeforeLoginModul
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
 
 public final class ProfileBeforeLoginListFactory implements Factory<Function0<ProfileBeforeLoginViewModel>> {
     private ProfileBeforeLoginModule module;
@@ -12,7 +14,7 @@ public final class ProfileBeforeLoginListFactory implements Factory<Function0<Pr
     private Provider<ProfileBeforeLoginData> stateProvider;
 
     @Override
-    public final Object get() {
+    public final Function0<ProfileBeforeLoginViewModel> get() {
         return Objects.requireNonNull(this.module.provideProfileBeforeLoginViewModel(this.stateProvider.get(), this.profileProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * This fragment allows to choose between two options on the profile data confirmation section.
@@ -33,7 +34,7 @@ public final class ProfileChoiceFragment extends BaseFlowFragment {
         // The section fragment is looked up by the "SectionTag" tag. A missing manager or section
         // throws NullPointerException here. A section that does not implement ChoiceListener
         // throws ClassCastException.
-        gz fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         Objects.requireNonNull(fragmentManager);
         BaseFlowFragment fragment = (BaseFlowFragment) fragmentManager.findFragmentByTag("SectionTag");
         Objects.requireNonNull(fragment);

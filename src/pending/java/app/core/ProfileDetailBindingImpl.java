@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 loading, 2 profile, 4 presenter, 8 viewModel, 16 invalidate-all. Masks: 27 =
@@ -46,7 +47,7 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBinding impleme
 		this.profileHeader.setTag(null);
 		this.name.setTag(null);
 		this.progressBar.setTag(null);
-		root.setTag(ViewTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// One listener is created here and reattached on each rebind.
 		this.mCallback = new ContinueClickListener(this);
 
@@ -132,9 +133,9 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBinding impleme
 				this.updateLiveDataRegistration(0, loadingData);
 				Boolean loadingValue;
 				if (loadingData != null) {
-					Object value = loadingData.mData;
+					Object value = loadingData.getValue();
 					// A LiveData that was never set counts as null, and then as not loading.
-					if (value == LiveData.NOT_SET) {
+					if (value == null) {
 						value = null;
 					}
 
@@ -187,8 +188,8 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBinding impleme
 				this.updateLiveDataRegistration(1, profileData);
 				Profile2 profile;
 				if (profileData != null) {
-					Object value = profileData.mData;
-					if (value == LiveData.NOT_SET) {
+					Object value = profileData.getValue();
+					if (value == null) {
 						value = null;
 					}
 
@@ -228,7 +229,7 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBinding impleme
 	}
 
 	@Override
-	public final boolean b(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, int fieldId) {
 		// Slot 0 is the loading LiveData and slot 1 the profile LiveData; other slots report no
 		// change.
 		if (localFieldId != 0) {
@@ -287,8 +288,8 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBinding impleme
 				}
 
 				if (present != 0) {
-					Object value = profileData.mData;
-					if (value == LiveData.NOT_SET) {
+					Object value = profileData.getValue();
+					if (value == null) {
 						value = null;
 					}
 

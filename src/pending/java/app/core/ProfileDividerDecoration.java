@@ -39,7 +39,7 @@ final class ProfileDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        if (parent.D == null) {
+        if (parent.getLayoutManager() == null) {
             return;
         }
         int left;

@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.profile.di.ProfileEntryInjectorModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 public final class ProfileEntryFactory implements Factory<ProfileEntryInjector> {
     private ProfileEntryInjectorModule module;

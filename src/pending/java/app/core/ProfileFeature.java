@@ -61,7 +61,7 @@ public final class ProfileFeature extends ModalFragmentFeature {
         Intrinsics.checkParameterIsNotNull(onLogout, "onLogout");
         this.onClose = (Function1<ProfileFeature, Unit>) onClose;
         this.onLogout = (Function1<ProfileFeature, Unit>) onLogout;
-        this.closeActionObserver = (Observer) (new ConsumingObserver((Function1) (new Function1() {
+        this.closeActionObserver = (Observer) (new ConsumableObserver((Function1) (new Function1() {
             public Object invoke(Object p1) {
                 this.invoke((Unit) p1);
                 return kotlin.Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class ProfileFeature extends ModalFragmentFeature {
                 ProfileFeature.this.onClose.invoke(ProfileFeature.this);
             }
         })));
-        this.logoutActionObserver = (Observer) (new ConsumingObserver((Function1) (new Function1() {
+        this.logoutActionObserver = (Observer) (new ConsumableObserver((Function1) (new Function1() {
             public Object invoke(Object p1) {
                 this.invoke((Unit) p1);
                 return kotlin.Unit.INSTANCE;

@@ -5,6 +5,8 @@ import com.brarerix.mobile.profile.di.ProfileModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
 
 public final class ProfileListFactory implements Factory<Function0<ProfileViewModel>> {
     private Provider<DetailsModel2> stateProvider;
@@ -12,7 +14,7 @@ public final class ProfileListFactory implements Factory<Function0<ProfileViewMo
     private Provider<ItemModel> profileProvider;
 
     @Override
-    public final Object get() {
+    public final Function0<ProfileViewModel> get() {
         return Objects.requireNonNull(this.module.provideProfileViewModel(this.stateProvider.get(), this.profileProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

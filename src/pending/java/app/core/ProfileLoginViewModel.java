@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+
 public final class ProfileLoginViewModel<T extends LoadingView> extends ViewModel {
     final T view;
     final LoginNavigation loginNavigator;

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.brarerix.mobile.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProfileMenuBinding extends AppBarButtonBinding implements OnClickPositionListener.PositionClickCallback {
     private static ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,7 +66,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
         textView4.setTag(null);
         footer.setTag(null);
         titleView.setTag(null);
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.aboutClickListener = new OnClickPositionListener(this, 5);
         this.logoutClickListener = new OnClickPositionListener(this, 6);
         this.personalDetailsClickListener = new OnClickPositionListener(this, 3);
@@ -181,7 +182,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
     }
 
     @Override
-    public final boolean b(int i, int i2) {
+    public final boolean onFieldChange(int i, int i2) {
         if (i != 0) {
             return false;
         }

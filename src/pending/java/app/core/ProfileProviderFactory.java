@@ -5,6 +5,7 @@ import com.brarerix.mobile.profile.di.ProfileModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProfileProviderFactory implements Factory<ItemModel> {
     private ProfileModule module;

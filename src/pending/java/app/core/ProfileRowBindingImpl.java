@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This row binds no variables. setVariable accepts any id without storing it, executeBindings only
@@ -38,7 +39,7 @@ public final class ProfileRowBindingImpl extends ProfileRowBinding {
 		ToolbarBinding3 rootView = (ToolbarBinding3) bindings[0];
 		this.mRootView = rootView;
 		((View) rootView).setTag(null);
-		root.setTag(ViewTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
 		// Bit 1 is the only flag, and it keeps hasPendingBindings true until the first
 		// executeBindings.
@@ -62,7 +63,7 @@ public final class ProfileRowBindingImpl extends ProfileRowBinding {
 	}
 
 	@Override
-	public final boolean b(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, int fieldId) {
 		return false;
 	}
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProfileSectionBinding extends TextHeaderBinding {
     private static ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,7 +29,7 @@ public final class ProfileSectionBinding extends TextHeaderBinding {
         itemsList = settingsGroupView;
         settingsGroupView.setTag(null);
         textView.setTag(null);
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -71,7 +72,7 @@ public final class ProfileSectionBinding extends TextHeaderBinding {
     }
 
     @Override
-    public final boolean b(int i, int i2) {
+    public final boolean onFieldChange(int i, int i2) {
         return false;
     }
 

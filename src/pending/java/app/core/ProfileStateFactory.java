@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.profile.di.ProfileModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 public final class ProfileStateFactory implements Factory<DetailsModel2> {
     private final ProfileModule module;

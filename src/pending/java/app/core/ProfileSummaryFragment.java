@@ -16,6 +16,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * This class represents a fragment displaying profile data summary.
@@ -90,7 +91,7 @@ public class ProfileSummaryFragment extends BaseFlowFragment {
         contentView.setVisibility(View.INVISIBLE);
         // This hides any keyboard still open when the fragment resumes.
         hideKeyboard();
-        getLoaderManager().c(1, null, loaderCallbacks);
+        getLoaderManager().restartLoader(1, null, loaderCallbacks);
     }
 
     /**
@@ -136,7 +137,7 @@ public class ProfileSummaryFragment extends BaseFlowFragment {
         primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gz fragmentManager = getFragmentManager();
+                FragmentManager fragmentManager = getFragmentManager();
                 Objects.requireNonNull(fragmentManager);
                 BaseFlowFragment fragment = (BaseFlowFragment) fragmentManager
                     .findFragmentByTag("SectionTag");
@@ -147,7 +148,7 @@ public class ProfileSummaryFragment extends BaseFlowFragment {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gz fm = getFragmentManager();
+                FragmentManager fm = getFragmentManager();
                 Objects.requireNonNull(fm);
                 BaseFlowFragment fragment = (BaseFlowFragment) fm.findFragmentByTag("SectionTag");
                 Objects.requireNonNull(fragment);
@@ -157,7 +158,7 @@ public class ProfileSummaryFragment extends BaseFlowFragment {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gz fm = getFragmentManager();
+                FragmentManager fm = getFragmentManager();
                 Objects.requireNonNull(fm);
                 BaseFlowFragment fragment = (BaseFlowFragment) fm.findFragmentByTag("SectionTag");
                 Objects.requireNonNull(fragment);
@@ -167,7 +168,7 @@ public class ProfileSummaryFragment extends BaseFlowFragment {
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gz fm = getFragmentManager();
+                FragmentManager fm = getFragmentManager();
                 Objects.requireNonNull(fm);
                 BaseFlowFragment fragment = (BaseFlowFragment) fm.findFragmentByTag("SectionTag");
                 Objects.requireNonNull(fragment);
@@ -177,7 +178,7 @@ public class ProfileSummaryFragment extends BaseFlowFragment {
         hideView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gz fm = getFragmentManager();
+                FragmentManager fm = getFragmentManager();
                 Objects.requireNonNull(fm);
                 BaseFlowFragment fragment = (BaseFlowFragment) fm.findFragmentByTag("SectionTag");
                 Objects.requireNonNull(fragment);
@@ -187,7 +188,7 @@ public class ProfileSummaryFragment extends BaseFlowFragment {
         nameEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gz fm = getFragmentManager();
+                FragmentManager fm = getFragmentManager();
                 Objects.requireNonNull(fm);
                 BaseFlowFragment fragment = (BaseFlowFragment) fm.findFragmentByTag("SectionTag");
                 Objects.requireNonNull(fragment);
@@ -197,7 +198,7 @@ public class ProfileSummaryFragment extends BaseFlowFragment {
         addressEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gz fm = getFragmentManager();
+                FragmentManager fm = getFragmentManager();
                 Objects.requireNonNull(fm);
                 BaseFlowFragment fragment = (BaseFlowFragment) fm.findFragmentByTag("SectionTag");
                 Objects.requireNonNull(fragment);
@@ -207,7 +208,7 @@ public class ProfileSummaryFragment extends BaseFlowFragment {
         phoneEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gz fm = getFragmentManager();
+                FragmentManager fm = getFragmentManager();
                 Objects.requireNonNull(fm);
                 BaseFlowFragment fragment = (BaseFlowFragment) fm.findFragmentByTag("SectionTag");
                 Objects.requireNonNull(fragment);
@@ -217,7 +218,7 @@ public class ProfileSummaryFragment extends BaseFlowFragment {
         emailEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gz fm = getFragmentManager();
+                FragmentManager fm = getFragmentManager();
                 Objects.requireNonNull(fm);
                 BaseFlowFragment fragment = (BaseFlowFragment) fm.findFragmentByTag("SectionTag");
                 Objects.requireNonNull(fragment);

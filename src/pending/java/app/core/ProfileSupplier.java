@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ProfileSupplier implements Function0 {
     public final BiometricsHost source;
 

@@ -2,19 +2,19 @@ package app.core;
 
 import android.app.Activity;
 
-import app.core.gD;
-import app.core.gh;
-import app.core.gl;
-import app.core.go;
-import app.core.gz;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * All tasks of one host share a single progress dialog, found by its tag.
  */
 public final class ProgressDialogController implements ActionCallbacks, LoadingTaskListener {
-    private final gl host;
+    private final FragmentActivity host;
 
-    public ProgressDialogController(gl fragmentActivity) {
+    public ProgressDialogController(FragmentActivity fragmentActivity) {
         this.host = fragmentActivity;
     }
 
@@ -52,7 +52,7 @@ public final class ProgressDialogController implements ActionCallbacks, LoadingT
      */
     public final void attachTask(ActivityAsyncTask<?, ?, ?> activityAsyncTask, boolean z) {
         synchronized (this) {
-            go progressDialog = host.getSupportFragmentManager().findFragmentByTag("TAG_ActivityProgressDialog");
+            Fragment progressDialog = host.getSupportFragmentManager().findFragmentByTag("TAG_ActivityProgressDialog");
             if (progressDialog == null || (progressDialog instanceof ProgressDialogFragment)) {
                 ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) progressDialog;
                 if (progressDialogFragment == null) {
@@ -60,10 +60,10 @@ public final class ProgressDialogController implements ActionCallbacks, LoadingT
                     // On a finishing host the new fragment is never added, yet the task is still
                     // recorded on it.
                     if (!((Activity) host).isFinishing()) {
-                        gz supportFragmentManager = host.getSupportFragmentManager();
-                        gD transaction = new gh(supportFragmentManager);
-                        transaction.e(0, progressDialogFragment, "TAG_ActivityProgressDialog", 1);
-                        transaction.a();
+                        FragmentManager supportFragmentManager = host.getSupportFragmentManager();
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.add(0, progressDialogFragment, "TAG_ActivityProgressDialog");
+                        transaction.commitAllowingStateLoss();
                     }
                 }
                 // The fragment's task list is guarded by the fragment's own monitor.

@@ -7,6 +7,10 @@ import android.os.Bundle;
 import android.view.Window;
 
 import oneapp.ui.R;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * DialogFragment that displays a simple {@link android.app.ProgressDialog}
@@ -29,9 +33,9 @@ public class ProgressDialogFragment2 extends DialogFragment {
         fragment.setCancelable(options.cancelable);
         // The fragment must be added under FRAGMENT_TAG_PROGRESS_DIALOG or dismissProgress will
         // not find it.
-        FragmentTransaction ft = new BackStackRecord(fragmentManager);
-        ft.e(0, fragment, FRAGMENT_TAG_PROGRESS_DIALOG, 1);
-        ft.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.add(0, fragment, FRAGMENT_TAG_PROGRESS_DIALOG);
+        ft.commitAllowingStateLoss();
     }
 
     /**

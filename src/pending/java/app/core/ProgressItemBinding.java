@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the percentage and hides the container when there is no progress data. Bit 1 marks a data
@@ -15,7 +17,7 @@ public final class ProgressItemBinding extends ProgressItemBaseBinding {
     /**
      * Neither table is ever assigned, so both lookups get null.
      */
-    private static ViewDataBinding.d includedLayouts;
+    private static ViewDataBinding.IncludedLayouts includedLayouts;
 
     private static SparseIntArray viewIds;
 
@@ -25,7 +27,7 @@ public final class ProgressItemBinding extends ProgressItemBaseBinding {
     private long dirtyFlags = -1;
 
     @Override
-    public final boolean a(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         if (BindingIds2.progressData != i2) {
             return false;
         }
@@ -34,7 +36,7 @@ public final class ProgressItemBinding extends ProgressItemBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -54,14 +56,14 @@ public final class ProgressItemBinding extends ProgressItemBaseBinding {
         if (j2 != 0) {
             AmountBindingAdapter.setPercentage(this.percentageLabel, d);
             View viewA = this.container;
-            Intrinsics.c(viewA, "$this$visibleIfNotNull");
+            Intrinsics.checkParameterIsNotNull(viewA, "$this$visibleIfNotNull");
             // 0 is View.VISIBLE and 8 is View.GONE.
             viewA.setVisibility(z ? 0 : 8);
         }
     }
 
     @Override
-    public final boolean b(int i2, int i3) {
+    public final boolean onFieldChange(int i2, int i3) {
         return false;
     }
 
@@ -71,24 +73,24 @@ public final class ProgressItemBinding extends ProgressItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(BindingIds2.progressData);
-        super.h();
+        notifyPropertyChanged(BindingIds2.progressData);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone is enough, because mask 3 includes it.
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     private ProgressItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -97,15 +99,15 @@ public final class ProgressItemBinding extends ProgressItemBaseBinding {
         ToolbarBinding3 toolbarBinding3 = (ToolbarBinding3) objArr[0];
         this.container = toolbarBinding3;
         ((View) toolbarBinding3).setTag(null);
-        view.setTag(ViewTags.TagKeys.binding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     public ProgressItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // Two views: the container in slot 0 and the percentage label in slot 1.
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 2, includedLayouts, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, includedLayouts, viewIds));
     }
 }

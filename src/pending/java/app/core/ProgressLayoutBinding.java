@@ -6,13 +6,16 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Dirty bits: 1 means the state changed, 2 means the view model was replaced, and 8 means a full
  * rebind.
  */
 public final class ProgressLayoutBinding extends ProgressBaseBinding2 {
-    private static final ViewDataBinding.d sIncludes = new ViewDataBinding.d(5);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags;
     private final MessageDetailBindingBase screenModel;
@@ -20,9 +23,9 @@ public final class ProgressLayoutBinding extends ProgressBaseBinding2 {
     static {
         // Include slot 1 inflates inbox__screen_error, and its binding lands at index 4 of the
         // bound-views array.
-        sIncludes.a[1] = new String[]{"inbox__screen_error"};
-        sIncludes.e[1] = new int[]{4};
-        sIncludes.d[1] = new int[]{oneapp.inbox.R.layout.inbox__screen_error};
+        sIncludes.layouts[1] = new String[]{"inbox__screen_error"};
+        sIncludes.indexes[1] = new int[]{4};
+        sIncludes.layoutIds[1] = new int[]{oneapp.inbox.R.layout.inbox__screen_error};
     }
 
     private ProgressLayoutBinding(DataBindingComponent component, View view, Object[] objArr) {
@@ -33,17 +36,17 @@ public final class ProgressLayoutBinding extends ProgressBaseBinding2 {
         ((View) this.titleView).setTag(null);
         this.progressBar.setTag(null);
         this.screenModel = (MessageDetailBindingBase) objArr[4];
-        e(this.screenModel);
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        setContainedBinding(this.screenModel);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.screenModel.i();
-        h();
+        this.screenModel.invalidateAll();
+        requestRebind();
     }
 
     public ProgressLayoutBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.b(component, view, 5, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeProgressFlag(int i) {
@@ -61,14 +64,14 @@ public final class ProgressLayoutBinding extends ProgressBaseBinding2 {
     }
 
     @Override
-    public final boolean a(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (IdealConstants.viewModel == i) {
             progressViewModel = (MessageDetailViewState) obj;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            b(IdealConstants.viewModel);
-            super.h();
+            notifyPropertyChanged(IdealConstants.viewModel);
+            super.requestRebind();
             return true;
         } else if (IdealConstants.presenter != i) {
             return false;
@@ -79,7 +82,7 @@ public final class ProgressLayoutBinding extends ProgressBaseBinding2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         boolean isError = false;
         boolean isLoading = false;
         boolean isLoaded = false;
@@ -98,10 +101,10 @@ public final class ProgressLayoutBinding extends ProgressBaseBinding2 {
         // change.
         if ((11 & j) != 0) {
             LiveData liveData = messageDetailViewState != null ? messageDetailViewState.state : null;
-            e(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                Object value = liveData.a;
-                messageDetailState = (MessageDetailState) (value != LiveData.b ? value : null);
+                Object value = liveData.getValue();
+                messageDetailState = (MessageDetailState) (value != null ? value : null);
             }
             // A null or other state leaves all three flags false, so setVisible receives false for
             // every view.
@@ -123,37 +126,37 @@ public final class ProgressLayoutBinding extends ProgressBaseBinding2 {
             this.screenModel.setItem(messageDetailViewState);
         }
         // This runs on every pass regardless of the dirty bits, after setItem.
-        ViewDataBinding.a(this.screenModel);
+        ViewDataBinding.executeBindingsOn(this.screenModel);
     }
 
     @Override
-    public final boolean b(int i, int i2) {
+    public final boolean onFieldChange(int i, int i2) {
         return i != 0 ? false : onChangeProgressFlag(i2);
     }
 
     @Override
-    public final void c(LifecycleOwner owner) {
-        super.c(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The included binding gets the same lifecycle owner as this one.
-        this.screenModel.c(owner);
+        this.screenModel.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts. It is checked outside this lock.
-        if (this.screenModel.f()) {
+        if (this.screenModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             try {
                 this.dirtyFlags = 8;
@@ -162,7 +165,7 @@ public final class ProgressLayoutBinding extends ProgressBaseBinding2 {
             }
         }
         // A full rebind also resets the included binding.
-        this.screenModel.i();
-        h();
+        this.screenModel.invalidateAll();
+        requestRebind();
     }
 }

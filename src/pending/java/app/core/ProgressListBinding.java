@@ -63,7 +63,7 @@ public final class ProgressListBinding extends ProgressListBaseBinding {
     }
 
     @Override
-    public final boolean b(int n, int n2) {
+    public final boolean onFieldChange(int n, int n2) {
         if (n != 0) {
             return false;
         }

@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the progress bar only while the state matches StartIDealState.Loading. Dirty bits: 0x1
@@ -21,17 +23,17 @@ public final class ProgressOverlayBinding extends ProgressOverlayBindingBase {
     private static SparseIntArray indexByViewId;
     private long dirtyFlags;
 
-    public ProgressOverlayBinding(final BindingComponent bindingComponent, final View view) {
+    public ProgressOverlayBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, ProgressOverlayBinding.includes, ProgressOverlayBinding.indexByViewId));
     }
 
-    private ProgressOverlayBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ProgressOverlayBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Slot 1 is the progress bar and slot 0 is the overlay container root.
         super(bindingComponent, view, (ProgressBar)array[1], (FrameLayout)array[0]);
         this.dirtyFlags = -1L;
         ((View)this.progressBar).setTag((Object)null);
         ((View)this.overlayContainer).setTag((Object)null);
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         synchronized (this) {
             // Only the full-rebind bit is left for the first pass.
             this.dirtyFlags = 4L;
@@ -117,16 +119,16 @@ public final class ProgressOverlayBinding extends ProgressOverlayBindingBase {
             // of a replaced view model.
             this.updateLiveDataRegistration(0, state);
             if (state != null) {
-                final Object value = state.mData;
+                final Object value = state.getValue();
                 // NOT_SET is treated as a null state.
-                startIDealState = (StartIDealState)((value == LiveData.NOT_SET) ? null : value);
+                startIDealState = (StartIDealState)((value == null) ? null : value);
             }
         }
         if (changedFlags != 0L) {
             final View progressView = super.progressBar;
-            bhs.c(progressView, "view");
-            // The bar is VISIBLE (0) only when bhs.b matches Loading, and GONE (8) otherwise.
-            final int visibility = bhs.b(startIDealState, StartIDealState.Loading.INSTANCE) ? 0 : 8;
+            Intrinsics.checkParameterIsNotNull(progressView, "view");
+            // The bar is VISIBLE (0) only when Intrinsics.areEqual matches Loading, and GONE (8) otherwise.
+            final int visibility = Intrinsics.areEqual(startIDealState, StartIDealState.Loading.INSTANCE) ? 0 : 8;
             progressView.setVisibility(visibility);
         }
     }

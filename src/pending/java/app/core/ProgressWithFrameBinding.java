@@ -7,13 +7,14 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Drives progressBar, headerView and statusView visibility from
  * ProgressViewModel.stateDataWrapper; 0 is View.VISIBLE and 8 is View.GONE.
  */
 public final class ProgressWithFrameBinding extends ProgressBaseBinding {
-   private static ViewDataBinding.d sIncludes;
+   private static ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
 
    private final FrameLayout rootLayout;
@@ -26,12 +27,12 @@ public final class ProgressWithFrameBinding extends ProgressBaseBinding {
       sViewsWithIds.put(com.brarerix.mobile.module.paymentrequest.R.id.button_view, 4);
    }
 
-   public ProgressWithFrameBinding(BindingComponent bindingComponent, View root) {
+   public ProgressWithFrameBinding(DataBindingComponent bindingComponent, View root) {
       // The 5 matches the bindings indices 0 to 4 read below.
-      this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
    }
 
-   private ProgressWithFrameBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private ProgressWithFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ProgressBar)bindings[3], (ItemListView)bindings[4], (RefreshLayout)bindings[1], (ProgressStatusBinding)bindings[2]);
       this.dirtyFlags = -1L;
       // The root FrameLayout has no field in the base class, so it is kept here.
@@ -40,13 +41,13 @@ public final class ProgressWithFrameBinding extends ProgressBaseBinding {
       this.progressBar.setTag((Object)null);
       this.headerView.setTag((Object)null);
       this.statusView.setTag((Object)null);
-      root.setTag(TagKeys.Ids.BINDING_TAG, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this) {
          // Bit 4 makes the first pass take every branch under mask 7.
          this.dirtyFlags = 4L;
       }
 
-      h();
+      requestRebind();
    }
 
    private boolean onChangeViewModel(int fieldId) {
@@ -62,7 +63,7 @@ public final class ProgressWithFrameBinding extends ProgressBaseBinding {
    }
 
    @Override
-   public final boolean a(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled = true;
       // Only CODE_VIEW_MODEL is handled; any other id returns false.
       if (ResultCodes2.CODE_VIEW_MODEL != variableId) {
@@ -81,12 +82,12 @@ public final class ProgressWithFrameBinding extends ProgressBaseBinding {
          this.dirtyFlags |= 2L;
       }
 
-      b(ResultCodes2.CODE_VIEW_MODEL);
-      super.h();
+      notifyPropertyChanged(ResultCodes2.CODE_VIEW_MODEL);
+      super.requestRebind();
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Copied and cleared under the lock so bits set during this pass are kept for the next
@@ -103,12 +104,12 @@ public final class ProgressWithFrameBinding extends ProgressBaseBinding {
             stateDataWrapper = viewModel.stateDataWrapper;
          }
 
-         this.e(0, stateDataWrapper);
+         this.updateLiveDataRegistration(0, stateDataWrapper);
          // stateDataValue stays null with no view model, no LiveData, or a field equal to
          // LiveData.b; a null state hides all three views.
          if (stateDataWrapper != null) {
-            Object obj = stateDataWrapper.a;
-            if (obj != LiveData.b) {
+            Object obj = stateDataWrapper.getValue();
+            if (obj != null) {
                stateDataValue = (DetailedState) obj;
             }
          }
@@ -146,7 +147,7 @@ public final class ProgressWithFrameBinding extends ProgressBaseBinding {
    }
 
    @Override
-   public final boolean b(int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, int fieldId) {
       boolean changed;
       switch(localFieldId) {
       case 0:
@@ -160,18 +161,18 @@ public final class ProgressWithFrameBinding extends ProgressBaseBinding {
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 4L;
       }
 
-      h();
+      requestRebind();
    }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/onboarding/configuration/Srp;", "", "Lcom/brarerix/mobile/security/ProxyProtocolConfiguration;", "protocolConfiguration", "", "initialize", "(Lcom/brarerix/mobile/security/ProxyProtocolConfiguration;)V", "<init>", "()V", "ING-Mobile_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/onboarding/configuration/Srp;", "", "Lcom/brarerix/mobile/security/ProxyProtocolConfiguration;", "protocolConfiguration", "", "initialize", "(Lcom/brarerix/mobile/security/ProxyProtocolConfiguration;)V", "<init>", "()V", "ING-Mobile_productionRelease"}, d1 = "")
 public final class ProtocolInitializer {
 
     public static final ProtocolInitializer INSTANCE = new ProtocolInitializer();
@@ -13,7 +13,7 @@ public final class ProtocolInitializer {
     }
 
     public static final void initialize(SessionProvider protocolConfiguration) {
-        bhs.c(protocolConfiguration, "protocolConfiguration");
+        Intrinsics.checkParameterIsNotNull(protocolConfiguration, "protocolConfiguration");
         if (VerifierVisitableHolder.verifierRequest == null) {
             VerifierVisitableHolder.verifierRequest = SrpVerifierCalculator.create(
                     protocolConfiguration.createDeviceProfile(), protocolConfiguration.getStore());

@@ -4,6 +4,8 @@ import android.content.res.Resources;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 @Singleton
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/backendcommunication/ProxyExecutorFactory;", "",

@@ -1,9 +1,11 @@
 package app.core;
 
+import dagger.internal.Factory;
+
 /**
  * One shared provider. Every get() returns a new ProxyExecutorFactory.
  */
-public final class ProxyExecutorFactoryProvider implements aZd<ProxyExecutorFactory> {
+public final class ProxyExecutorFactoryProvider implements Factory<ProxyExecutorFactory> {
   public static ProxyExecutorFactoryProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -8,6 +8,18 @@ import android.view.ViewGroup;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Dialog shown when PSD2 consent is missing. The host must assign onContinue, onException,
@@ -54,10 +66,10 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
             }
         }
         ConsentStatusInitializer statusInitializer = new ConsentStatusInitializer();
-        Intrinsics.a(statusInitializer, "initializer");
+        Intrinsics.checkNotNullParameter(statusInitializer, "initializer");
         // The status is computed once, on first access rather than in the constructor, so the
         // arguments are read only when they are needed.
-        psd2ConsentStatusLazy = new SynchronizedLazyImpl<>(statusInitializer);
+        psd2ConsentStatusLazy = LazyKt.lazy(statusInitializer);
 
         // Builds the view model, falling back to the fragment's default factory
         final class ViewModelInitializer extends Lambda implements Function0 {
@@ -72,9 +84,9 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
                 // be set by then.
                 ProductShopInternalInjector injector = getProductShopInjector$p(fragment);
                 Psd2ConsentStatus status = getPsd2ConsentStatus$p(Psd2ConsentMissingDialogFragment.this);
-                Intrinsics.c(fragment, "fragment");
-                Intrinsics.c(injector, "productShopInjector");
-                Intrinsics.c(status, "psd2ConsentStatus");
+                Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+                Intrinsics.checkParameterIsNotNull(injector, "productShopInjector");
+                Intrinsics.checkParameterIsNotNull(status, "psd2ConsentStatus");
                 ApiClient apiClient = injector.apiClient;
                 String serviceUrl = injector.settings.serviceUrl;
                 String clientId = injector.settings.clientId;
@@ -89,18 +101,18 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
                 // The provider is keyed on this fragment's store, so the same view model instance
                 // is returned while that store lives, including across view recreation.
                 ViewModel viewModel = new ViewModelProvider(fragment.getViewModelStore(), factory).get(Psd2ConsentMissingViewModel.class);
-                Intrinsics.d(viewModel, "ViewModelProviders\n     \u2026ingViewModel::class.java)");
+                Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders\n     \u2026ingViewModel::class.java)");
                 return (Psd2ConsentMissingViewModel) viewModel;
             }
         }
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer();
-        Intrinsics.a(viewModelInitializer, "initializer");
-        viewModelLazy = new SynchronizedLazyImpl<>(viewModelInitializer);
+        Intrinsics.checkNotNullParameter(viewModelInitializer, "initializer");
+        viewModelLazy = LazyKt.lazy(viewModelInitializer);
 
         stateObserver = new Observer<Psd2ConsentMissingState>() {
             @Override
             public final void onChanged(Psd2ConsentMissingState state) {
-                Intrinsics.d(state, "it");
+                Intrinsics.checkExpressionValueIsNotNull(state, "it");
                 handleState(Psd2ConsentMissingDialogFragment.this, state);
             }
         };
@@ -108,7 +120,7 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.c(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false because the dialog adds the returned view itself.
         return inflater.inflate(oneapp.productshop.R.layout.psd2_consent_missing_dialog, container, false);
     }
@@ -122,17 +134,17 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ViewObservable viewObservable;
         Object binding;
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The binding is null if the view has no data binding. State is still observed below
         // either way.
-        AbstractProductActionBinding dataBinding = (AbstractProductActionBinding) DataBindingUtil.e(view);
+        AbstractProductActionBinding dataBinding = (AbstractProductActionBinding) DataBindingUtil.bind(view);
         if (dataBinding != null) {
             dataBinding.setLifecycleOwner(this);
-            dataBinding.setViewState(((Psd2ConsentMissingViewModel) this.viewModelLazy.b()).viewState);
-            dataBinding.setActions(((Psd2ConsentMissingViewModel) this.viewModelLazy.b()).actions);
+            dataBinding.setViewState(((Psd2ConsentMissingViewModel) this.viewModelLazy.getValue()).viewState);
+            dataBinding.setActions(((Psd2ConsentMissingViewModel) this.viewModelLazy.getValue()).actions);
         }
-        viewObservable = ((Psd2ConsentMissingViewModel) this.viewModelLazy.b()).viewState;
+        viewObservable = ((Psd2ConsentMissingViewModel) this.viewModelLazy.getValue()).viewState;
         binding = viewObservable;
         ((ProductDetailsData) binding).state.observe(getViewLifecycleOwner(), stateObserver);
     }
@@ -159,7 +171,7 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
     public static final ProductShopInternalInjector getProductShopInjector$p(Psd2ConsentMissingDialogFragment $this) {
         ProductShopInternalInjector productShopInjector = $this.productShopInjector;
         if (productShopInjector == null) {
-            Intrinsics.e("productShopInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("productShopInjector");
         }
         return productShopInjector;
     }
@@ -173,13 +185,13 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
             if (psd2ConsentMissingState instanceof Psd2ConsentMissingState.Continue) {
                 Function1 function1 = $this.onContinue;
                 if (function1 == null) {
-                    Intrinsics.e("onContinue");
+                    Intrinsics.throwUninitializedPropertyAccessException("onContinue");
                 }
                 function1.invoke(((Psd2ConsentMissingState.Continue) psd2ConsentMissingState).link);
-            } else if (Intrinsics.b(psd2ConsentMissingState, Psd2ConsentMissingState.Cancelled.INSTANCE)) {
+            } else if (Intrinsics.areEqual(psd2ConsentMissingState, Psd2ConsentMissingState.Cancelled.INSTANCE)) {
                 Function0 function0 = $this.onCancel;
                 if (function0 == null) {
-                    Intrinsics.e("onCancel");
+                    Intrinsics.throwUninitializedPropertyAccessException("onCancel");
                 }
                 function0.invoke();
             }
@@ -187,18 +199,18 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
             MinnaException minnaException = ((Psd2ConsentMissingState.Error) psd2ConsentMissingState).exception;
             Function1 function12 = $this.onException;
             if (function12 == null) {
-                Intrinsics.e("onException");
+                Intrinsics.throwUninitializedPropertyAccessException("onException");
             }
             function12.invoke(minnaException);
             // requireContext throws if the fragment is no longer attached when an Error state
             // arrives.
             Context requireContext = $this.requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
             ErrorNotifier.show(requireContext);
         }
     }
 
     public static final Psd2ConsentStatus getPsd2ConsentStatus$p(Psd2ConsentMissingDialogFragment $this) {
-        return (Psd2ConsentStatus) $this.psd2ConsentStatusLazy.b();
+        return (Psd2ConsentStatus) $this.psd2ConsentStatusLazy.getValue();
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import com.brarerix.mobile.INGApplication;
 
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushFeature {
     private static int cipherKey = 0;
@@ -34,7 +34,7 @@ public final class PushFeature {
                 SessionStateHolder.instance = new SessionStateHolder();
             }
             SessionStateHolder holder = SessionStateHolder.instance;
-            bhs.d(holder, "SessionManager.getInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(holder, "SessionManager.getInstance()");
             LoginSession state = holder.session;
             if ((state != null ? 0 : 1) != 0) {
                 return false;
@@ -69,15 +69,15 @@ public final class PushFeature {
         }
         if (context != null) {
             PreferenceStore userPreferencesManager = context.userPreferencesManager;
-            bhs.d(userPreferencesManager, "context.userPreferenceManager");
+            Intrinsics.checkExpressionValueIsNotNull(userPreferencesManager, "context.userPreferenceManager");
             // The preference is loaded lazily on first access
             if (userPreferencesManager.userPreference == null) {
                 userPreferencesManager.userPreference =
                         PreferenceStore.parseUserPreference(userPreferencesManager.readPreferences());
             }
             UserPreference userPreference = userPreferencesManager.userPreference;
-            bhs.d(userPreference, "context.userPreferenceManager.userPreference");
-            bhs.c(userPreference, "userPreference");
+            Intrinsics.checkExpressionValueIsNotNull(userPreference, "context.userPreferenceManager.userPreference");
+            Intrinsics.checkParameterIsNotNull(userPreference, "userPreference");
             if (!userPreference.pushNotificationsEnabled) {
                 sessionState = (stateCounter + 115) % 128;
                 enabled = false;

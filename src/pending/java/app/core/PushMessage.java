@@ -13,9 +13,9 @@ import com.brarerix.mobile.home.HomeActivity;
 import com.brarerix.mobile.inapp.legacy.BasketListActivity;
 import com.brarerix.mobile.inapp.tpa.TpaBasketApprovalActivity;
 
-import app.core.bfc;
-import app.core.bhs;
-import app.core.bxR;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Data holder for the incoming push
@@ -85,10 +85,10 @@ public final class PushMessage implements Parcelable {
     public PushMessage(String title, String message, TargetAction pushAction, PushEvent pushType,
                        String targetSubscription, String params, int loginText, int analyticsEventId,
                        Class<? extends Activity> destination) {
-        bhs.c(title, decryptString(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern());
-        bhs.c(message, "message");
-        bhs.c(pushAction, "pushAction");
-        bhs.c(params, "params");
+        Intrinsics.checkParameterIsNotNull(title, decryptString(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern());
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(pushAction, "pushAction");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         this.title = title;
         this.message = message;
         this.pushAction = pushAction;
@@ -144,10 +144,10 @@ public final class PushMessage implements Parcelable {
         String label = Companion.decodeString(xorKey, length, delta,
                 -2081919083 - (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)),
                 814323546 + View.getDefaultSize(0, 0)).intern();
-        bhs.c(title, label);
-        bhs.c(message, "message");
-        bhs.c(pushAction, "pushAction");
-        bhs.c(params, "params");
+        Intrinsics.checkParameterIsNotNull(title, label);
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(pushAction, "pushAction");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         PushParams pushData = new Gson().fromJson(params, PushParams.class);
         String pushTypeId;
         if (pushData != null) {
@@ -158,7 +158,7 @@ public final class PushMessage implements Parcelable {
             pushTypeId = null;
         }
         boolean hasPushType = false;
-        if (pushTypeId != null && !bxR.g(pushTypeId)) {
+        if (pushTypeId != null && !StringsKt.isBlank(pushTypeId)) {
             hasPushType = true;
         } else {
             counterA = (counterB + 7) % 128;
@@ -170,10 +170,10 @@ public final class PushMessage implements Parcelable {
             counterB = (counterA + 3) % 128;
         }
         int analyticsEventId = Companion.getAnalyticsEventId(pushType, pushAction);
-        bfc target = Companion.getDestination(pushAction);
-        Class destination = (Class) target.e;
+        Pair target = Companion.getDestination(pushAction);
+        Class destination = (Class) target.getFirst();
         PushMessage pushMessage = new PushMessage(title, message, pushAction, pushType, targetSubscription, params,
-                ((Number) target.d).intValue(), analyticsEventId, destination);
+                ((Number) target.getSecond()).intValue(), analyticsEventId, destination);
         int counter = counterB + 17;
         counterA = counter % 128;
         if (!(counter % 2 != 0)) {
@@ -205,7 +205,7 @@ public final class PushMessage implements Parcelable {
         int counter = counterA;
         counter += 29;
         counterB = counter % 128;
-        bhs.c(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.title);
         parcel.writeString(this.message);
         parcel.writeString(this.pushAction.name());
@@ -243,7 +243,7 @@ public final class PushMessage implements Parcelable {
             this();
         }
 
-        static bfc<Class<? extends INGMobileActivity>, Integer> getDestination(TargetAction pushAction) {
+        static Pair<Class<? extends INGMobileActivity>, Integer> getDestination(TargetAction pushAction) {
             int counter = counterD;
             counter += 51;
             counterC = counter % 128;
@@ -289,7 +289,7 @@ public final class PushMessage implements Parcelable {
                     loginText = defaultLoginText;
                     break;
             }
-            return new bfc<>(destination, loginText);
+            return new Pair<>(destination, loginText);
         }
 
         static int getAnalyticsEventId(PushEvent pushType, TargetAction pushAction) {
@@ -385,7 +385,7 @@ public final class PushMessage implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            bhs.c(parcel, "");
+            Intrinsics.checkParameterIsNotNull(parcel, "");
             String title = parcel.readString();
             String message = parcel.readString();
             TargetAction pushAction = Enum.valueOf(TargetAction.class, parcel.readString());

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
+import androidx.fragment.app.FragmentActivity;
 
 final class PushMessageMatcher extends IntentHandler
 {
@@ -26,7 +27,7 @@ final class PushMessageMatcher extends IntentHandler
 	}
 
 	@Override
-	public final void handle(final gl activity, final IntentHandler.Listener listener) {
+	public final void handle(final FragmentActivity activity, final IntentHandler.Listener listener) {
 		final INGApplication ingApplication = (INGApplication)((Context)activity).getApplicationContext();
 		// Fails with error code 900 when there is no subscription
 		if (ingApplication.subscriptionsService.getSubscription() == null) {

@@ -9,15 +9,10 @@ import com.brarerix.mobile.INGApplication;
 
 import java.util.Map;
 
-import app.core.aZT;
-import app.core.baE;
-import app.core.baP;
-import app.core.bah;
-import app.core.bbE;
-import app.core.bbt;
-import app.core.bdC;
-import app.core.bdH;
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class PushMessagingService extends FirebaseMessagingService {
     @Override
@@ -41,23 +36,11 @@ public class PushMessagingService extends FirebaseMessagingService {
                             (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 6).intern());
                 }
                 StorePayloadAction action = new StorePayloadAction(bundle.store, payload);
-                baP.d(action, "run is null");
-                bbt fromAction = new bbt(action);
-                baE assemblyHook = bdC.d;
-                aZT completable = fromAction;
-                if (assemblyHook != null) {
-                    completable = (aZT) bdC.d(assemblyHook, fromAction);
-                }
-                bhs.e(completable, "Completable.fromAction {\u2026ayload.\")\n        }\n    }");
-                bah scheduler = bdH.b();
-                baP.d(scheduler, "scheduler is null");
-                aZT subscribedOn = new bbE(completable, scheduler);
-                baE subscribeHook = bdC.d;
-                aZT scheduled = subscribedOn;
-                if (subscribeHook != null) {
-                    scheduled = (aZT) bdC.d(subscribeHook, subscribedOn);
-                }
-                scheduled.a(new ServiceBundleObserver(bundle));
+                Completable completable = Completable.fromAction(action);
+                Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026ayload.\")\n        }\n    }");
+                Scheduler scheduler = Schedulers.io();
+                Completable scheduled = completable.subscribeOn(scheduler);
+                scheduled.subscribe(new ServiceBundleObserver(bundle));
                 return;
             }
         }

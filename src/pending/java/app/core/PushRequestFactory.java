@@ -2,19 +2,19 @@ package app.core;
 
 import com.google.gson.Gson;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dependencies for creating push token requests.
  */
-@beZ(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/PushRequestFactory;", "", "",
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/PushRequestFactory;", "", "",
         "id", "pushToken", "Lcom/brarerix/mobile/module/http/Request;", "create",
         "(Ljava/lang/String;Ljava/lang/String;)Lcom/brarerix/mobile/module/http/Request;",
         "Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication",
         "Lcom/brarerix/mobile/module/http/BackendCommunication;", "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;",
         "<init>", "(Lcom/brarerix/mobile/module/http/BackendCommunication;Lcom/google/gson/Gson;)V",
-        "identification_release"}, e = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\t\u001a\u00020\b\u0012\u0006\u0010\f\u001a\u00020\u000b\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u001d\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007R\u0016\u0010\t\u001a\u00020\b8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\t\u0010\nR\u0016\u0010\f\u001a\u00020\u000b8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\f\u0010\r\u00a8\u0006\u0010")
+        "identification_release"}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\t\u001a\u00020\b\u0012\u0006\u0010\f\u001a\u00020\u000b\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u001d\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007R\u0016\u0010\t\u001a\u00020\b8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\t\u0010\nR\u0016\u0010\f\u001a\u00020\u000b8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\f\u0010\r\u00a8\u0006\u0010")
 public final class PushRequestFactory {
     private static int cycle = 1;
     private static int phase;
@@ -23,8 +23,8 @@ public final class PushRequestFactory {
     public final Gson gson;
 
     public PushRequestFactory(BackendCommunication backendCommunication, Gson gson) {
-        bhs.a(backendCommunication, "backendCommunication");
-        bhs.a(gson, "gson");
+        Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.backendCommunication = backendCommunication;
         this.gson = gson;
     }

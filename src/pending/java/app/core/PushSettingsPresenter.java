@@ -1,10 +1,10 @@
 package app.core;
 
 import android.view.View;
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/identification/flows/sae/push/PushFeature;", "", "", "id", "", "pushEnabled", "", "onPushSettingSelected", "(Ljava/lang/String;Z)V", "showLoadingIndicator", "()V", "hideLoadingIndicator", "onNetworkError", "onGenericError", "Ljava/lang/Exception;", "Lkotlin/Exception;", "ex", "onFatalError", "(Ljava/lang/Exception;)V", "Loneapp/nl/enrollment/identification/flows/sae/SaeIdentificationPresenter;", "identification", "Loneapp/nl/enrollment/identification/flows/sae/SaeIdentificationPresenter;", "<init>", "(Loneapp/nl/enrollment/identification/flows/sae/SaeIdentificationPresenter;)V", "identification_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/identification/flows/sae/push/PushFeature;", "", "", "id", "", "pushEnabled", "", "onPushSettingSelected", "(Ljava/lang/String;Z)V", "showLoadingIndicator", "()V", "hideLoadingIndicator", "onNetworkError", "onGenericError", "Ljava/lang/Exception;", "Lkotlin/Exception;", "ex", "onFatalError", "(Ljava/lang/Exception;)V", "Loneapp/nl/enrollment/identification/flows/sae/SaeIdentificationPresenter;", "identification", "Loneapp/nl/enrollment/identification/flows/sae/SaeIdentificationPresenter;", "<init>", "(Loneapp/nl/enrollment/identification/flows/sae/SaeIdentificationPresenter;)V", "identification_release"}, d1 = "")
 public final class PushSettingsPresenter {
     private static long decryptKey = -8688863064548151552L;
     private static int counter = 1;
@@ -13,7 +13,7 @@ public final class PushSettingsPresenter {
 
     public PushSettingsPresenter(SaeIdentificationPresenter identification) {
         try {
-            bhs.a(identification, "identification");
+            Intrinsics.checkNotNullParameter(identification, "identification");
             this.identification = identification;
         } catch (Exception ex) {
             throw ex;
@@ -58,13 +58,13 @@ public final class PushSettingsPresenter {
         }
         if (branch != 58) {
             int size = View.MeasureSpec.getSize(1);
-            bhs.a(id, decryptString(new char[]{}, 49121 << size).intern());
+            Intrinsics.checkNotNullParameter(id, decryptString(new char[]{}, 49121 << size).intern());
         } else {
             int size = View.MeasureSpec.getSize(0);
-            bhs.a(id, decryptString(new char[]{}, 49121 - size).intern());
+            Intrinsics.checkNotNullParameter(id, decryptString(new char[]{}, 49121 - size).intern());
         }
         SaeIdentificationPresenter saeIdentificationPresenter = this.identification;
-        bhs.a(id, "identificationId");
+        Intrinsics.checkNotNullParameter(id, "identificationId");
         saeIdentificationPresenter.pushEnabled = pushEnabled;
         saeIdentificationPresenter.continueIdentification(id);
         otherCounter = (counter + 5) % 128;

@@ -1,6 +1,10 @@
 package app.core;
 
 import android.view.ViewConfiguration;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 public final class PushTokenService {
     private static long cipherKey = -7936562893309920711L;
@@ -20,44 +24,24 @@ public final class PushTokenService {
         return new String(chars, 4, chars.length - 4);
     }
 
-    public final Completable2 sendTokenToServer(String token) {
+    public final Completable sendTokenToServer(String token) {
         float scrollFriction = ViewConfiguration.getScrollFriction();
         Intrinsics.checkNotNullParameter(token, decode(new char[]{},
                 scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1).intern());
         SendTokenAction action = new SendTokenAction(token);
-        RxChecks.requireNonNull(action, "run is null");
-        Completable2 completable = new ActionCompletable(action);
-        HookFunction hook = RxHooks.onCompletableAssembly;
-        if (hook != null) {
-            completable = (Completable2) RxHooks.apply(hook, completable);
-        }
+        Completable completable = Completable.fromAction(action);
         Scheduler backgroundScheduler = this.scheduler;
-        RxChecks.requireNonNull(backgroundScheduler, "scheduler is null");
-        Completable2 subscribeOn = new SubscribeOnCompletable(completable, backgroundScheduler);
-        HookFunction subscribeHook = RxHooks.onCompletableAssembly;
-        if (subscribeHook != null) {
-            subscribeOn = (Completable2) RxHooks.apply(subscribeHook, subscribeOn);
-        }
+        Completable subscribeOn = completable.subscribeOn(backgroundScheduler);
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "Completable.fromAction {…beOn(backgroundScheduler)");
         return subscribeOn;
     }
 
-    public final Completable2 deleteToken(String senderId) {
+    public final Completable deleteToken(String senderId) {
         Intrinsics.checkNotNullParameter(senderId, "senderId");
         DeleteTokenAction action = new DeleteTokenAction(senderId);
-        RxChecks.requireNonNull(action, "run is null");
-        Completable2 completable = new ActionCompletable(action);
-        HookFunction hook = RxHooks.onCompletableAssembly;
-        if (hook != null) {
-            completable = (Completable2) RxHooks.apply(hook, completable);
-        }
+        Completable completable = Completable.fromAction(action);
         Scheduler backgroundScheduler = this.scheduler;
-        RxChecks.requireNonNull(backgroundScheduler, "scheduler is null");
-        Completable2 subscribeOn = new SubscribeOnCompletable(completable, backgroundScheduler);
-        HookFunction subscribeHook = RxHooks.onCompletableAssembly;
-        if (subscribeHook != null) {
-            subscribeOn = (Completable2) RxHooks.apply(subscribeHook, subscribeOn);
-        }
+        Completable subscribeOn = completable.subscribeOn(backgroundScheduler);
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "Completable.fromAction {…beOn(backgroundScheduler)");
         return subscribeOn;
     }
@@ -67,12 +51,7 @@ public final class PushTokenService {
         FeatureFlags.isFeature4Enabled();
         Single source = Single.fromCallable(new GetTokenCallable(senderId));
         Scheduler backgroundScheduler = this.scheduler;
-        RxChecks.requireNonNull(backgroundScheduler, "scheduler is null");
-        Single subscribeOn = new SubscribeOnSingle<>(source, backgroundScheduler);
-        HookFunction hook = RxHooks.onSingleAssembly;
-        if (hook != null) {
-            subscribeOn = (Single) RxHooks.apply(hook, subscribeOn);
-        }
+        Single subscribeOn = source.subscribeOn(backgroundScheduler);
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "Single.fromCallable { Fi…beOn(backgroundScheduler)");
         return subscribeOn;
     }

@@ -23,8 +23,8 @@ final class QrClickHandler extends Lambda implements Function2 {
    public final Object invoke(Object first, Object second) {
       PaymentRequestViewData item = (PaymentRequestViewData)first;
       View view = (View)second;
-      Intrinsics.c(item, "item");
-      Intrinsics.c(view, "<anonymous parameter 1>");
+      Intrinsics.checkParameterIsNotNull(item, "item");
+      Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
       ((ViewModuleComponent)this.fragment.viewModelDelegate.getValue()).paymentRequestDetailedPresenter.toaster.show(R.string.payment_request__qr_code_clicked);
       PaymentRequestDetailedFragment.showQrCode(this.fragment, item.paymentRequest);
       return Unit.INSTANCE;

@@ -16,10 +16,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 
 import oneapp.nl.enrollment.identification.R;
+import androidx.appcompat.widget.Toolbar;
 
 public final class QuestionsBindingImpl extends IdentificationQuestionsBinding
     implements CheckedChangeListener2.ToggleCallback {
-  private static final ViewDataBinding.d includedLayouts = null;
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   /**
    * Maps views that carry no binding tag to slots 6 to 10 of the 11-slot bindings array. Slots 0
@@ -49,7 +50,7 @@ public final class QuestionsBindingImpl extends IdentificationQuestionsBinding
 
   public QuestionsBindingImpl(final DataBindingComponent bindingComponent,
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 11, includedLayouts, viewIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIndexes));
   }
 
   private QuestionsBindingImpl(final DataBindingComponent bindingComponent, final View root,
@@ -84,11 +85,11 @@ public final class QuestionsBindingImpl extends IdentificationQuestionsBinding
     synchronized (this) {
       dirtyFlags = 0x8L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean a(int variableId, final Object variable) {
+  public final boolean setVariable(int variableId, final Object variable) {
     // Unknown variable ids return false, so the caller can tell the value was not applied.
     boolean variableSet = true;
     if (BindingIds6.viewModel == variableId) {
@@ -109,7 +110,7 @@ public final class QuestionsBindingImpl extends IdentificationQuestionsBinding
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock. A setter that runs during this pass then marks
     // its change for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -191,13 +192,13 @@ public final class QuestionsBindingImpl extends IdentificationQuestionsBinding
       if (state != null) {
         uiStateSubtitleRes = state.subtitleRes;
       }
-      uiStateStatusTextRes = b_3.getContext().getString(uiStateSubtitleRes);
+      uiStateStatusTextRes = getRoot().getContext().getString(uiStateSubtitleRes);
     }
     if ((dirtyFlags & 0x800L) != 0) {
       if (state != null) {
         uiStateTitleRes = state.titleRes;
       }
-      uiStateQuestionsTextRes = b_3.getContext().getString(uiStateTitleRes);
+      uiStateQuestionsTextRes = getRoot().getContext().getString(uiStateTitleRes);
     }
     if ((dirtyFlags & 0xAL) != 0) {
       if (uiStateNotNull) {
@@ -228,8 +229,8 @@ public final class QuestionsBindingImpl extends IdentificationQuestionsBinding
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(BindingIds6.viewModel);
-    super.h();
+    notifyPropertyChanged(BindingIds6.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -252,7 +253,7 @@ public final class QuestionsBindingImpl extends IdentificationQuestionsBinding
   }
 
   @Override
-  public final boolean b(int localFieldId, int compatIndex) {
+  public final boolean onFieldChange(int localFieldId, int compatIndex) {
     return false;
   }
 
@@ -262,8 +263,8 @@ public final class QuestionsBindingImpl extends IdentificationQuestionsBinding
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    b(BindingIds6.state);
-    super.h();
+    notifyPropertyChanged(BindingIds6.state);
+    super.requestRebind();
   }
 
   @Override
@@ -272,12 +273,12 @@ public final class QuestionsBindingImpl extends IdentificationQuestionsBinding
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    b(BindingIds6.uiState);
-    super.h();
+    notifyPropertyChanged(BindingIds6.uiState);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     // Reports pending work whenever any dirty bit is set.
     synchronized(this) {
       if (dirtyFlags == 0) {
@@ -288,11 +289,11 @@ public final class QuestionsBindingImpl extends IdentificationQuestionsBinding
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Restoring 0x8 makes the next pass rerun every block and attach the listener again.
       dirtyFlags = 0x8L;
     }
-    h();
+    requestRebind();
   }
 }

@@ -174,7 +174,7 @@ public final class QuickLinkCardBinding extends QuickLinkBindingBase {
     }
 
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         // No observable fields are registered, so this always reports no change.
         return false;
     }

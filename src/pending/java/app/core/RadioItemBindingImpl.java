@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import oneapp.nl.enrollment.identification.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one radio row. The label shows presenter.displayName, and the button is checked when the
@@ -19,7 +20,7 @@ import oneapp.nl.enrollment.identification.R;
 public final class RadioItemBindingImpl extends RadioOptionBinding implements ClickListener.PositionCallback {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private static ViewDataBinding.d sIncludes = null;
+    private static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final View.OnClickListener itemClickListener;
     /**
      * Flags: 1 liveData, 2 presenter, 4 viewModel, 8 initial pass.
@@ -31,21 +32,21 @@ public final class RadioItemBindingImpl extends RadioOptionBinding implements Cl
         sViewsWithIds.put(R.id.divider, 4);
     }
 
-    public RadioItemBindingImpl(fR bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public RadioItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RadioItemBindingImpl(fR bindingComponent, View root, Object[] bindings) {
+    private RadioItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[4], (ImageView) bindings[3], (ToolbarBinding3) bindings[0], (TextView) bindings[1], (RadioButton) bindings[2]);
         this.actionButton.setTag(null);
         this.label.setTag(null);
         this.radioButton.setTag(null);
-        root.setTag(BindingResources.TagKeys.bindingTag, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.itemClickListener = new ClickListener(this, 1);
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     private boolean onChangeLiveData(int fieldId) {
@@ -61,17 +62,17 @@ public final class RadioItemBindingImpl extends RadioOptionBinding implements Cl
     @Override
     public void setLiveData(LiveData liveData) {
         // Index 0 must match b(int, int), which routes local field 0 to onChangeLiveData.
-        e(0, liveData);
+        updateLiveDataRegistration(0, liveData);
         this.liveData = liveData;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(BindingIds6.selection);
-        super.h();
+        notifyPropertyChanged(BindingIds6.selection);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BindingIds6.selection == variableId) {
             setLiveData((LiveData) variable);
         } else if (BindingIds6.profile == variableId) {
@@ -85,7 +86,7 @@ public final class RadioItemBindingImpl extends RadioOptionBinding implements Cl
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags2;
         CharSequence text;
         boolean callbackSelected;
@@ -99,9 +100,9 @@ public final class RadioItemBindingImpl extends RadioOptionBinding implements Cl
         if ((dirtyFlags2 & 11) != 0) {
             Object selected = null;
             if (liveData != null) {
-                selected = liveData.a;
+                selected = liveData.getValue();
                 // LiveData.b marks a value that was never set
-                if (selected == LiveData.b) {
+                if (selected == null) {
                     selected = null;
                 }
             }
@@ -134,7 +135,7 @@ public final class RadioItemBindingImpl extends RadioOptionBinding implements Cl
     }
 
     @Override
-    public boolean b(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -147,8 +148,8 @@ public final class RadioItemBindingImpl extends RadioOptionBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(BindingIds6.profile);
-        super.h();
+        notifyPropertyChanged(BindingIds6.profile);
+        super.requestRebind();
     }
 
     @Override
@@ -169,12 +170,12 @@ public final class RadioItemBindingImpl extends RadioOptionBinding implements Cl
             // Flag 4 drives no view update, because viewModel is only read on click.
             this.dirtyFlags |= 4;
         }
-        b(BindingIds6.model);
-        super.h();
+        notifyPropertyChanged(BindingIds6.model);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -184,10 +185,10 @@ public final class RadioItemBindingImpl extends RadioOptionBinding implements Cl
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 }

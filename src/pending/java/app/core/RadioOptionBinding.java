@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.fU;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import oneapp.nl.enrollment.identification.R;
 
 public abstract class RadioOptionBinding extends ViewDataBinding {
@@ -43,7 +43,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
     public abstract void setLiveData(androidx.lifecycle.LiveData liveData);
 
     public static RadioOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
-        fR bindingComponent = fU.c();
-        return (RadioOptionBinding) ViewDataBinding.b(layoutInflater, R.layout.radio_option, parent, false, bindingComponent);
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+        return (RadioOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.radio_option, parent, false, bindingComponent);
     }
 }

@@ -26,7 +26,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
     private boolean retried;
 
     private final NfcEnvironment environment;
-    private final DocumentType2 documentType;
+    private final DocumentType3 documentType;
     private final NfcLauncher launcher;
 
     boolean finished;
@@ -59,7 +59,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
         }
     };
 
-    ReadIdPresenter(NfcReader nfcReader, NfcLauncher launcher, NfcEnvironment environment, DeviceEnvironment deviceEnv, DocumentType2 documentType, MainScheduler scheduler, @Nonnull Analytics messages) {
+    ReadIdPresenter(NfcReader nfcReader, NfcLauncher launcher, NfcEnvironment environment, DeviceEnvironment deviceEnv, DocumentType3 documentType, MainScheduler scheduler, @Nonnull Analytics messages) {
         this.reader = nfcReader;
         this.launcher = launcher;
         this.environment = environment;
@@ -376,7 +376,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
         }
         resetScanViews();
         if (this.view != null) {
-            this.view.playAnimation(DocumentType2.PASSPORT.equals(this.documentType) ? "lottie/passport_nfc_instruction.json" : "lottie/id_nfc_instruction.json");
+            this.view.playAnimation(DocumentType3.PASSPORT.equals(this.documentType) ? "lottie/passport_nfc_instruction.json" : "lottie/id_nfc_instruction.json");
             this.view.showNfcTitle();
             this.view.showNfcDescription();
             this.view.showNfcStartButton();
@@ -392,7 +392,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
         }
         resetScanViews();
         if (this.view != null) {
-            this.view.playAnimation(DocumentType2.PASSPORT.equals(this.documentType) ? "lottie/passport_ocr_instruction.json" : "lottie/id_ocr_instruction.json");
+            this.view.playAnimation(DocumentType3.PASSPORT.equals(this.documentType) ? "lottie/passport_ocr_instruction.json" : "lottie/id_ocr_instruction.json");
             this.view.showOcrTitle();
             this.view.showOcrDescription();
             this.view.showOcrStartButton();

@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.ViewConfiguration;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/idnfcmeans/sdkwrappers/NfcReaderStatus;", "", "<init>", "(Ljava/lang/String;I)V", "Companion", "CONTINUE", "ERROR_RECOVERABLE", "ERROR_NOT_RECOVERABLE", "Example-Scanner_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/idnfcmeans/sdkwrappers/NfcReaderStatus;", "", "<init>", "(Ljava/lang/String;I)V", "Companion", "CONTINUE", "ERROR_RECOVERABLE", "ERROR_NOT_RECOVERABLE", "Example-Scanner_release"}, d1 = "")
 public enum ReaderStatus {
     CONTINUE,
     ERROR_RECOVERABLE,
@@ -19,7 +19,7 @@ public enum ReaderStatus {
         return Companion.toStatus(status);
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/idnfcmeans/sdkwrappers/NfcReaderStatus$Companion;", "", "Lnl/galtatia/mrtd/ReaderStatus;", "status", "Lcom/brarerix/mobile/module/idnfcmeans/sdkwrappers/NfcReaderStatus;", "getStatus", "(Lnl/galtatia/mrtd/ReaderStatus;)Lcom/brarerix/mobile/module/idnfcmeans/sdkwrappers/NfcReaderStatus;", "<init>", "()V", "Example-Scanner_release"}, e = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/idnfcmeans/sdkwrappers/NfcReaderStatus$Companion;", "", "Lnl/galtatia/mrtd/ReaderStatus;", "status", "Lcom/brarerix/mobile/module/idnfcmeans/sdkwrappers/NfcReaderStatus;", "getStatus", "(Lnl/galtatia/mrtd/ReaderStatus;)Lcom/brarerix/mobile/module/idnfcmeans/sdkwrappers/NfcReaderStatus;", "<init>", "()V", "Example-Scanner_release"}, d1 = "")
     public static final class Companion {
         private static int phase = 0;
         private static int shift = 10;
@@ -66,7 +66,7 @@ public enum ReaderStatus {
             int offset = (ViewConfiguration.getWindowTouchSlop() >> 8) + 2;
             int key = 122 - Color.red(0);
             long uptime = SystemClock.uptimeMillis();
-            bhs.c(status, unscrambleText(offset, key, 7 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1), false, new char[0]).intern());
+            Intrinsics.checkParameterIsNotNull(status, unscrambleText(offset, key, 7 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1), false, new char[0]).intern());
             switch (ReadStatusSwitchMap.$SwitchMap$nl$galtatia$mrtd$ReaderStatus[status.ordinal()]) {
                 case 1:
                     return ReaderStatus.ERROR_RECOVERABLE;

@@ -8,6 +8,7 @@ import net.syvodor.snap.blob.BlobManager;
 import net.syvodor.snap.injection.InjectionModule;
 import net.syvodor.snap.persistence.PageFactory;
 import net.syvodor.snap.process.TextRecognition;
+import dagger.internal.Factory;
 
 /**
  * Builds a DocumentPipeline through the module on every get(); nothing is cached here.

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.net.URL;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedirectParentFragment extends Fragment {
     private static char[] cipherKeys = new char[]{'u', 'r', 'l', 'v'};
@@ -24,7 +25,7 @@ public final class RedirectParentFragment extends Fragment {
 
     public RedirectParentFragment(DependenciesHolder dependenciesHolder) {
         super();
-        Intrinsics.a(dependenciesHolder, "dependencies");
+        Intrinsics.checkNotNullParameter(dependenciesHolder, "dependencies");
         this.dependencies = dependenciesHolder;
     }
 
@@ -36,7 +37,7 @@ public final class RedirectParentFragment extends Fragment {
         int red = 3 + (touchSlop >> 8);
         byte b = (byte) ((scrollFriction > 0.0F ? 1 : (scrollFriction == 0.0F ? 0 : -1)) + 99);
         String intern = decode(cArr, red, b).intern();
-        Intrinsics.a(url, intern);
+        Intrinsics.checkNotNullParameter(url, intern);
         boolean isURLValid = UrlValidator.isURLValid(url, this.dependencies.allowedUrls);
         cipherIndex = (cipherOffset + 1) % 128;
         return isURLValid;
@@ -44,28 +45,28 @@ public final class RedirectParentFragment extends Fragment {
 
     public final void dismiss() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        Intrinsics.e(parentFragmentManager, "parentFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         FragmentTransaction transaction = parentFragmentManager.beginTransaction();
-        Intrinsics.d(transaction, "beginTransaction()");
-        transaction.c(this);
-        transaction.d();
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
+        transaction.remove(this);
+        transaction.commit();
         cipherOffset = (cipherIndex + 39) % 128;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "childFragmentManager");
-        childFragmentManager.h = new FragmentFactory() {
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        childFragmentManager.setFragmentFactory(new FragmentFactory() {
             @Override
             public final Fragment instantiate(ClassLoader classLoader, String className) {
-                Intrinsics.a(classLoader, "classLoader");
-                Intrinsics.a(className, "className");
+                Intrinsics.checkNotNullParameter(classLoader, "classLoader");
+                Intrinsics.checkNotNullParameter(className, "className");
                 Class cls = FragmentFactory.loadFragmentClass(classLoader, className);
-                Intrinsics.e(cls, "loadFragmentClass(classLoader, className)");
+                Intrinsics.checkNotNullExpressionValue(cls, "loadFragmentClass(classLoader, className)");
                 return createFragment(RedirectParentFragment.this, cls);
             }
-        };
+        });
         super.onCreate(bundle);
         RedirectEventObserver redirectEventObserver = new RedirectEventObserver(this, getSsoViewModel().presenter, new DialogBuilderFactory(), this.dependencies.redirectHandler);
         getSsoViewModel().navigationDispatcher.events.observe(this, redirectEventObserver);
@@ -155,7 +156,7 @@ public final class RedirectParentFragment extends Fragment {
         switch (i) {
             case 1:
                 bundle = Bundle.EMPTY;
-                Intrinsics.e(bundle, "Bundle.EMPTY");
+                Intrinsics.checkNotNullExpressionValue(bundle, "Bundle.EMPTY");
                 cipherOffset = (cipherIndex + 11) % 128;
                 break;
         }
@@ -177,7 +178,7 @@ public final class RedirectParentFragment extends Fragment {
         if (z) {
             throw new IllegalStateException("Analytics page name can't be null");
         }
-        Intrinsics.e(string, "requireArguments().getSt\u2026page name can't be null\")");
+        Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getSt\u2026page name can't be null\")");
         int counter = cipherIndex + 15;
         cipherOffset = counter % 128;
         if (counter % 2 == 0) {
@@ -189,7 +190,7 @@ public final class RedirectParentFragment extends Fragment {
 
     public static final RedirectFragment createFragment(RedirectParentFragment redirectParentFragment, Class cls) {
         cipherIndex = (cipherOffset + 53) % 128;
-        if (Intrinsics.b(cls, RedirectFragment.class)) {
+        if (Intrinsics.areEqual(cls, RedirectFragment.class)) {
             RedirectFragment redirectFragment = new RedirectFragment(redirectParentFragment.getSsoViewModel().presenter);
             int counter = cipherIndex + 31;
             cipherOffset = counter % 128;
@@ -215,7 +216,7 @@ public final class RedirectParentFragment extends Fragment {
                 if (string == null) {
                     throw new IllegalStateException("Analytics flow name can't be null if the redirect URL is provided");
                 }
-                Intrinsics.e(string, "requireArguments().getSt\u2026edirect URL is provided\")");
+                Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getSt\u2026edirect URL is provided\")");
                 redirectOption = new RedirectOption.URL(string2, string);
             } else {
                 redirectOption = null;
@@ -250,11 +251,11 @@ public final class RedirectParentFragment extends Fragment {
         ViewModel create = new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @Override
             public final <VM extends ViewModel> VM create(Class<VM> aClass) {
-                Intrinsics.a(aClass, "aClass");
+                Intrinsics.checkNotNullParameter(aClass, "aClass");
                 Context context = requireContext();
-                Intrinsics.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Context applicationContext = context.getApplicationContext();
-                Intrinsics.e(applicationContext, "requireContext().applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext().applicationContext");
                 return (VM) new RedirectViewModel(applicationContext,
                         getRedirectOption(RedirectParentFragment.this),
                         getRedirectTargetParameters(RedirectParentFragment.this),
@@ -262,7 +263,7 @@ public final class RedirectParentFragment extends Fragment {
                         getDependencies(RedirectParentFragment.this));
             }
         }).get(RedirectViewModel.class);
-        Intrinsics.e(create, "ViewModelProvider(\n     \u2026      .get(M::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "ViewModelProvider(\n     \u2026      .get(M::class.java)");
         RedirectViewModel redirectViewModel = (RedirectViewModel) create;
         int counter = cipherIndex + 71;
         cipherOffset = counter % 128;

@@ -4,11 +4,12 @@ import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 import oneapp.mobilepayments.injection.module.UtilsModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies a ReentrantLock, the type that DataLockFactory takes through lockProvider.
  */
-public final class ReentrantLockFactory implements DependencyFactory<ReentrantLock> {
+public final class ReentrantLockFactory implements Factory<ReentrantLock> {
   private final UtilsModule module;
   private ReentrantLockFactory(UtilsModule module) {
     this.module = module;

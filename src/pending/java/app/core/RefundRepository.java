@@ -4,19 +4,19 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/example/mobile/refund/RefundRepository;", "", "", "debtorAccountIban", "directDebitKey", "accountName", "Lcom/example/mobile/refund/service/Refund;", "submitRefund", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lcom/example/mobile/refund/service/Refund;", "id", "confirmRefund", "(Ljava/lang/String;Ljava/lang/String;)Lcom/example/mobile/refund/service/Refund;", "<init>", "()V", "Example-Mobile_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/example/mobile/refund/RefundRepository;", "", "", "debtorAccountIban", "directDebitKey", "accountName", "Lcom/example/mobile/refund/service/Refund;", "submitRefund", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lcom/example/mobile/refund/service/Refund;", "id", "confirmRefund", "(Ljava/lang/String;Ljava/lang/String;)Lcom/example/mobile/refund/service/Refund;", "<init>", "()V", "Example-Mobile_productionRelease"}, d1 = "")
 public final class RefundRepository {
     public static Refund confirmRefund(String debtorAccountIban, String id) {
         int flag = 0;
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-        bhs.c(debtorAccountIban, decodeString(new int[]{}, (convertQuartSecToDecDegrees > 0.0 ? 1 : (convertQuartSecToDecDegrees == 0.0 ? 0 : -1)) + 17).intern());
+        Intrinsics.checkParameterIsNotNull(debtorAccountIban, decodeString(new int[]{}, (convertQuartSecToDecDegrees > 0.0 ? 1 : (convertQuartSecToDecDegrees == 0.0 ? 0 : -1)) + 17).intern());
         int minimumFlingVelocity = ViewConfiguration.getMinimumFlingVelocity();
-        bhs.c(id, decodeString(new int[]{}, (minimumFlingVelocity >> 16) + 2).intern());
+        Intrinsics.checkParameterIsNotNull(id, decodeString(new int[]{}, (minimumFlingVelocity >> 16) + 2).intern());
         ServiceFactory serviceFactory = ServiceFactory.getInstance();
-        bhs.d(serviceFactory, "ServiceFactory.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(serviceFactory, "ServiceFactory.getInstance()");
         try {
             new RefundService(ComponentResolver.getComponent(serviceFactory.application).refundApi()).confirm(debtorAccountIban, id);
             Refund refund = new Refund();
@@ -76,9 +76,9 @@ public final class RefundRepository {
 
     public static Refund submitRefund(String debtorAccountIban, String directDebitKey, String accountName) {
         int size = View.getDefaultSize(0, 0);
-        bhs.c(debtorAccountIban, decodeString(new int[]{}, size + 17).intern());
+        Intrinsics.checkParameterIsNotNull(debtorAccountIban, decodeString(new int[]{}, size + 17).intern());
         ServiceFactory serviceFactory = ServiceFactory.getInstance();
-        bhs.d(serviceFactory, "ServiceFactory.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(serviceFactory, "ServiceFactory.getInstance()");
         Refund submit = new RefundService(ComponentResolver.getComponent(serviceFactory.application).refundApi()).submit(debtorAccountIban, directDebitKey);
         submit.accountName = accountName;
         sequence = (phase + 19) % 128;

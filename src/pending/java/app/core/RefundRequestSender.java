@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefundRequestSender implements RequestSender {
     private final HttpClientFactory client;
@@ -96,7 +96,7 @@ public final class RefundRequestSender implements RequestSender {
                         new char[]{}, new char[]{}).intern();
                 RequestBuilder builder = communication.createRequestBuilder(optionContent, HttpMethod.POST);
                 RequestBody requestBody = JsonRequestBodies.jsonRequestBody(bodyString);
-                bhs.c(requestBody, "requestBody");
+                Intrinsics.checkParameterIsNotNull(requestBody, "requestBody");
                 builder.body = requestBody;
 
                 if (!ResponseParser.isSuccessful(JsonResponses.executeRequest(communication, builder.build()))) {
@@ -154,7 +154,7 @@ public final class RefundRequestSender implements RequestSender {
                         new char[]{}, new char[]{}).intern();
                 RequestBuilder builder = backendCommunication.createRequestBuilder(bodyKey, HttpMethod.PUT);
                 RequestBody body = JsonRequestBodies.jsonRequestBody(jsonString);
-                bhs.c(body, "requestBody");
+                Intrinsics.checkParameterIsNotNull(body, "requestBody");
                 builder.body = body;
 
                 if (!ResponseParser.isSuccessful(JsonResponses.executeRequest(backendCommunication, builder.build()))) {

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {}, e = {})
+@Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class RefundStatusMap {
     public static final int[] $SwitchMap$app$core$RefundStatus;
 

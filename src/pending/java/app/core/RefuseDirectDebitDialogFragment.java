@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.core.bfa;
+import kotlin.LazyKt;
 import oneapp.forecasting.R;
 
 /**
@@ -55,17 +55,17 @@ public final class RefuseDirectDebitDialogFragment extends DialogFragment {
 
     public RefuseDirectDebitDialogFragment() {
         EndpointInitializer endpointInitializer = new EndpointInitializer(this);
-        Intrinsics.a(endpointInitializer, "initializer");
-        endpointLazy = new bfa<>(endpointInitializer);
+        Intrinsics.checkNotNullParameter(endpointInitializer, "initializer");
+        endpointLazy = LazyKt.lazy(endpointInitializer);
         AccountIbanInitializer accountIbanInitializer = new AccountIbanInitializer(this);
-        Intrinsics.a(accountIbanInitializer, "initializer");
-        accountIbanLazy = new bfa<>(accountIbanInitializer);
+        Intrinsics.checkNotNullParameter(accountIbanInitializer, "initializer");
+        accountIbanLazy = LazyKt.lazy(accountIbanInitializer);
         AmountInitializer amountInitializer = new AmountInitializer(this);
-        Intrinsics.a(amountInitializer, "initializer");
-        amountLazy = new bfa<>(amountInitializer);
+        Intrinsics.checkNotNullParameter(amountInitializer, "initializer");
+        amountLazy = LazyKt.lazy(amountInitializer);
         SubjectInitializer subjectInitializer = new SubjectInitializer(this);
-        Intrinsics.a(subjectInitializer, "initializer");
-        subjectLazy = new bfa<>(subjectInitializer);
+        Intrinsics.checkNotNullParameter(subjectInitializer, "initializer");
+        subjectLazy = LazyKt.lazy(subjectInitializer);
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ForecastingTriggersViewModel.class),
                 new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));

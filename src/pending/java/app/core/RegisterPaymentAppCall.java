@@ -4,8 +4,9 @@ import java.util.concurrent.Callable;
 
 import oneapp.mobilepayments.data.model.paymentapp.RegisterPaymentAppRequest;
 import oneapp.mobilepayments.data.model.paymentapp.RegisterPaymentAppResponse;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 2}, strings = {"Loneapp/mobilepayments/data/model/paymentapp/RegisterPaymentAppResponse;", "kotlin.jvm.PlatformType", "call", "()Loneapp/mobilepayments/data/model/paymentapp/RegisterPaymentAppResponse;", "<anonymous>"}, extra = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/model/paymentapp/RegisterPaymentAppResponse;", "kotlin.jvm.PlatformType", "call", "()Loneapp/mobilepayments/data/model/paymentapp/RegisterPaymentAppResponse;", "<anonymous>"}, d1 = "")
 public final class RegisterPaymentAppCall<V> implements Callable {
     final RxRemoteRepository repository;
 

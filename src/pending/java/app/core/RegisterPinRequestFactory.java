@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/registration/backend/endpoint/RegisterPinRequestFactory;", "",
         "Loneapp/nl/enrollment/registration/model/PinVerifiers;", "pinVerifiers", "", "profileId",

@@ -2,10 +2,10 @@ package app.core;
 
 import com.google.gson.Gson;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/registration/backend/endpoint/RegisterProfileRequestFactory;", "", "Loneapp/nl/enrollment/registration/model/RegisterProfileParameters;", "registerProfileParameters", "", "hashedTerms", "termsVersion", "Loneapp/nl/enrollment/registration/model/DeviceInfo;", "deviceInfo", "Lcom/brarerix/mobile/module/http/Request;", "create", "(Loneapp/nl/enrollment/registration/model/RegisterProfileParameters;Ljava/lang/String;Ljava/lang/String;Loneapp/nl/enrollment/registration/model/DeviceInfo;)Lcom/brarerix/mobile/module/http/Request;", "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "<init>", "(Lcom/brarerix/mobile/module/http/BackendCommunication;Lcom/google/gson/Gson;)V", "Companion", "registration_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/registration/backend/endpoint/RegisterProfileRequestFactory;", "", "Loneapp/nl/enrollment/registration/model/RegisterProfileParameters;", "registerProfileParameters", "", "hashedTerms", "termsVersion", "Loneapp/nl/enrollment/registration/model/DeviceInfo;", "deviceInfo", "Lcom/brarerix/mobile/module/http/Request;", "create", "(Loneapp/nl/enrollment/registration/model/RegisterProfileParameters;Ljava/lang/String;Ljava/lang/String;Loneapp/nl/enrollment/registration/model/DeviceInfo;)Lcom/brarerix/mobile/module/http/Request;", "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "<init>", "(Lcom/brarerix/mobile/module/http/BackendCommunication;Lcom/google/gson/Gson;)V", "Companion", "registration_release"}, d1 = "")
 public final class RegisterProfileRequestFactory {
     public static final Companion companion;
     private static char[] table;
@@ -37,8 +37,8 @@ public final class RegisterProfileRequestFactory {
 
     public RegisterProfileRequestFactory(BackendCommunication backendCommunication, Gson gson) {
         try {
-            bhs.a(backendCommunication, "backendCommunication");
-            bhs.a(gson, "gson");
+            Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
+            Intrinsics.checkNotNullParameter(gson, "gson");
             this.backendCommunication = backendCommunication;
             this.gson = gson;
         } catch (Exception e) {
@@ -89,7 +89,7 @@ public final class RegisterProfileRequestFactory {
         return new String(result);
     }
 
-    @beZ(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/registration/backend/endpoint/RegisterProfileRequestFactory$Companion;", "", "", "REGISTER_PROFILE_PATH", "Ljava/lang/String;", "<init>", "()V", "registration_release"}, e = "")
+    @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/registration/backend/endpoint/RegisterProfileRequestFactory$Companion;", "", "", "REGISTER_PROFILE_PATH", "Ljava/lang/String;", "<init>", "()V", "registration_release"}, d1 = "")
     public static final class Companion {
         public Companion(byte b) {
             this();

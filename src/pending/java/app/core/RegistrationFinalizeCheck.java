@@ -4,11 +4,11 @@ import android.graphics.ImageFormat;
 import android.os.Process;
 import android.view.ViewConfiguration;
 
-import app.core.beW;
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/enrollment/RegistrationStateFinalizeChecker;", "Loneapp/nl/enrollment/integration/finalize/FinalizeChecker;", "Loneapp/nl/enrollment/integration/finalize/FinalizeResult;", "check", "()Loneapp/nl/enrollment/integration/finalize/FinalizeResult;", "Loneapp/nl/enrollment/registration/backend/service/RegistrationStateChecker;", "registrationStateChecker", "Loneapp/nl/enrollment/registration/backend/service/RegistrationStateChecker;", "", "profileId", "Ljava/lang/String;", "<init>", "(Loneapp/nl/enrollment/registration/backend/service/RegistrationStateChecker;Ljava/lang/String;)V", "ExampleBank-Mobile_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/enrollment/RegistrationStateFinalizeChecker;", "Loneapp/nl/enrollment/integration/finalize/FinalizeChecker;", "Loneapp/nl/enrollment/integration/finalize/FinalizeResult;", "check", "()Loneapp/nl/enrollment/integration/finalize/FinalizeResult;", "Loneapp/nl/enrollment/registration/backend/service/RegistrationStateChecker;", "registrationStateChecker", "Loneapp/nl/enrollment/registration/backend/service/RegistrationStateChecker;", "", "profileId", "Ljava/lang/String;", "<init>", "(Loneapp/nl/enrollment/registration/backend/service/RegistrationStateChecker;Ljava/lang/String;)V", "ExampleBank-Mobile_productionRelease"}, d1 = "")
 public final class RegistrationFinalizeCheck implements FinalizeChecker {
 
     private static int decodeBase;
@@ -22,8 +22,8 @@ public final class RegistrationFinalizeCheck implements FinalizeChecker {
     private final RegistrationStateChecker registrationStateChecker;
 
     public RegistrationFinalizeCheck(RegistrationStateChecker registrationStateChecker, String str) {
-        bhs.c(registrationStateChecker, "registrationStateChecker");
-        bhs.c(str, decodeText(ViewConfiguration.getJumpTapTimeout() >> 16, (char) (41348 - ImageFormat.getBitsPerPixel(0)), 9 - (Process.myPid() >> 22)).intern());
+        Intrinsics.checkParameterIsNotNull(registrationStateChecker, "registrationStateChecker");
+        Intrinsics.checkParameterIsNotNull(str, decodeText(ViewConfiguration.getJumpTapTimeout() >> 16, (char) (41348 - ImageFormat.getBitsPerPixel(0)), 9 - (Process.myPid() >> 22)).intern());
         this.registrationStateChecker = registrationStateChecker;
         this.profileId = str;
     }
@@ -82,7 +82,7 @@ public final class RegistrationFinalizeCheck implements FinalizeChecker {
                 decodeBase = (decodeCounter + 109) % 128;
                 return PollStatus.OTHER_ERROR;
             }
-            throw new beW();
+            throw new NoWhenBranchMatchedException();
         } catch (Throwable th) {
             throw th;
         }

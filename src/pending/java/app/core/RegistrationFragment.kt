@@ -55,7 +55,7 @@ class RegistrationFragment : Fragment(), Backable {
     }
     private val viewModel by viewModelDelegate
 
-    private val navigationObserver = ConsumingObserver<FlowStep> { flowStep ->
+    private val navigationObserver = ConsumableObserver<FlowStep> { flowStep ->
         when (flowStep) {
             FlowStep.ReadTerms -> navigateToReadTerms()
             is FlowStep.IntroPin -> navigateToIntroPin(
@@ -186,21 +186,21 @@ class RegistrationFragment : Fragment(), Backable {
             }
         }
 
-        viewModel.core.networkError.observe(viewLifecycleOwner, ConsumingObserver {
+        viewModel.core.networkError.observe(viewLifecycleOwner, ConsumableObserver {
             NetworkErrorDialog().apply {
                 isCancelable = false
                 show(this@RegistrationFragment.childFragmentManager, "networkError")
             }
         })
 
-        viewModel.core.genericError.observe(viewLifecycleOwner, ConsumingObserver {
+        viewModel.core.genericError.observe(viewLifecycleOwner, ConsumableObserver {
             GenericErrorDialog().apply {
                 isCancelable = false
                 show(this@RegistrationFragment.childFragmentManager, "genericError")
             }
         })
 
-        viewModel.core.waiting.observe(viewLifecycleOwner, ConsumingObserver {
+        viewModel.core.waiting.observe(viewLifecycleOwner, ConsumableObserver {
             toggleLoadingDialog(it)
         })
 

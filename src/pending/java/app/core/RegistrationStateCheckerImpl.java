@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 
 import java.util.Arrays;
 
-import app.core.beW;
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/registration/backend/service/RegistrationStateCheckerImpl;", "Loneapp/nl/enrollment/registration/backend/service/RegistrationStateChecker;", "", "profileId", "Loneapp/nl/enrollment/registration/model/CheckRegistrationStateResult;", "checkRegistrationState", "(Ljava/lang/String;)Loneapp/nl/enrollment/registration/model/CheckRegistrationStateResult;", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "<init>", "(Lcom/brarerix/mobile/module/http/BackendCommunication;)V", "registration_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/registration/backend/service/RegistrationStateCheckerImpl;", "Loneapp/nl/enrollment/registration/backend/service/RegistrationStateChecker;", "", "profileId", "Loneapp/nl/enrollment/registration/model/CheckRegistrationStateResult;", "checkRegistrationState", "(Ljava/lang/String;)Loneapp/nl/enrollment/registration/model/CheckRegistrationStateResult;", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "<init>", "(Lcom/brarerix/mobile/module/http/BackendCommunication;)V", "registration_release"}, d1 = "")
 public final class RegistrationStateCheckerImpl implements RegistrationStateChecker {
     // Counters that only drive the obfuscated control flow.
     private static int flowIndex = 0;
@@ -21,7 +21,7 @@ public final class RegistrationStateCheckerImpl implements RegistrationStateChec
 
     public RegistrationStateCheckerImpl(BackendCommunication backendCommunication) {
         try {
-            bhs.a(backendCommunication, "backendCommunication");
+            Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
             this.backendCommunication = backendCommunication;
         } catch (Exception e) {
             throw e;
@@ -85,18 +85,18 @@ public final class RegistrationStateCheckerImpl implements RegistrationStateChec
         try {
             int tapTimeout = ViewConfiguration.getTapTimeout();
             byte key = (byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 70);
-            bhs.a(profileId, decode(new char[]{}, 9 - (tapTimeout >> 16), key).intern());
+            Intrinsics.checkNotNullParameter(profileId, decode(new char[]{}, 9 - (tapTimeout >> 16), key).intern());
             CompleteRegistrationRequestFactory requestFactory = new CompleteRegistrationRequestFactory(this.backendCommunication);
             int threadPriority = android.os.Process.getThreadPriority(0);
-            bhs.a(profileId, CompleteRegistrationRequestFactory.decode(new int[]{},
+            Intrinsics.checkNotNullParameter(profileId, CompleteRegistrationRequestFactory.decode(new int[]{},
                     9 - (threadPriority + 20 >> 6)).intern());
             BackendCommunication requestBackend = requestFactory.backendCommunication;
             String path = String.format("security-means/mobile/enrollment/mobile-means/%s/complete",
                     Arrays.copyOf(new Object[]{PathEncoding.encode(profileId)}, 1));
-            bhs.e((Object) path, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue((Object) path, "java.lang.String.format(format, *args)");
             RequestBuilder builder = requestBackend.createRequest(path, HttpMethod.POST);
             RequestBody body = RequestBodies.create("", null, null, 6);
-            bhs.c(body, "requestBody");
+            Intrinsics.checkParameterIsNotNull(body, "requestBody");
             builder.body = body;
             Request request = builder.build();
             try {
@@ -112,9 +112,9 @@ public final class RegistrationStateCheckerImpl implements RegistrationStateChec
                 }
                 BackendCommunication backend = this.backendCommunication;
                 ResponseHandler handler = new RegistrationStateResponseHandler(new Gson());
-                bhs.a(backend, "$this$executeRequestWithHandler");
-                bhs.a(request, "request");
-                bhs.a(handler, "handler");
+                Intrinsics.checkNotNullParameter(backend, "$this$executeRequestWithHandler");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(handler, "handler");
                 RegistrationState state = ((RegistrationStateResponse) handler.handle(BackendRequests.execute(backend, request))).state;
                 switch (state) {
                     case COMPLETED:
@@ -126,7 +126,7 @@ public final class RegistrationStateCheckerImpl implements RegistrationStateChec
                         int next = flowStep + 109;
                         flowIndex = next % 128;
                         if (next % 2 != 0 || state != RegistrationState.FAILED) {
-                            throw new beW();
+                            throw new NoWhenBranchMatchedException();
                         }
                         throw new RequestFailedException("Basket not approved", null, 2);
                 }

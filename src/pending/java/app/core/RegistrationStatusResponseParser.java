@@ -5,10 +5,10 @@ import android.view.ViewConfiguration;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/RegistrationStatusResponseParser;", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "Lcom/brarerix/msf/android/model/EnrollmentStatus;", "", "response", "parseResult", "(Ljava/lang/String;)Lcom/brarerix/msf/android/model/EnrollmentStatus;", "<init>", "()V", "Companion", "tpa-sdk-android_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/endpoint/RegistrationStatusResponseParser;", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "Lcom/brarerix/msf/android/model/EnrollmentStatus;", "", "response", "parseResult", "(Ljava/lang/String;)Lcom/brarerix/msf/android/model/EnrollmentStatus;", "<init>", "()V", "Companion", "tpa-sdk-android_release"}, d1 = "")
 public final class RegistrationStatusResponseParser implements ResponseParser {
     public static final Companion companion;
     private static int lastIndex = 0;
@@ -52,7 +52,7 @@ public final class RegistrationStatusResponseParser implements ResponseParser {
         }
     }
 
-    @beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/RegistrationStatusResponseParser$Companion;", "", "Lcom/brarerix/msf/android/model/EnrollmentStatus;", "status", "", "toBody", "(Lcom/brarerix/msf/android/model/EnrollmentStatus;)Ljava/lang/String;", "KEY_STATUS", "Ljava/lang/String;", "<init>", "()V", "tpa-sdk-android_release"}, e = "")
+    @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/endpoint/RegistrationStatusResponseParser$Companion;", "", "Lcom/brarerix/msf/android/model/EnrollmentStatus;", "status", "", "toBody", "(Lcom/brarerix/msf/android/model/EnrollmentStatus;)Ljava/lang/String;", "KEY_STATUS", "Ljava/lang/String;", "<init>", "()V", "tpa-sdk-android_release"}, d1 = "")
     public static final class Companion {
         private Companion() {
         }
@@ -65,11 +65,11 @@ public final class RegistrationStatusResponseParser implements ResponseParser {
     @Override
     public final Object parseResult(String response) {
         try {
-            bhs.a(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             JSONObject json = new JSONObject(response);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             String string = json.getString(decodeString(new char[0], (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 5).intern());
-            bhs.e((Object) string, "JSONObject(response).getString(KEY_STATUS)");
+            Intrinsics.checkNotNullExpressionValue((Object) string, "JSONObject(response).getString(KEY_STATUS)");
             EnrollmentStatus valueOf = EnrollmentStatus.valueOf(string);
             lastIndex = (nextIndex + 105) % 128;
             return valueOf;

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Arrays;
 
 import javax.crypto.spec.IvParameterSpec;
+import kotlin.text.Charsets;
 
 public final class RegistrationTermsConditionsKt {
     /**
@@ -20,13 +21,13 @@ public final class RegistrationTermsConditionsKt {
         // rather than the raw bytes.
         byte[] valueCopy = Arrays.copyOf(valueBytes, valueBytes.length);
         String encodedTerms = base64Url.encodeToString(valueCopy);
-        byte[] termsBytes = encodedTerms.getBytes(Charsets.h);
+        byte[] termsBytes = encodedTerms.getBytes(Charsets.UTF_8);
         byte[] terms2 = encryption.encrypt(key, termsBytes, spec);
         IvSpecs ivSpecs2 = IvSpecs.INSTANCE;
         // A second IV, so the version is not encrypted under the IV used for the terms.
         IvParameterSpec spec2 = IvSpecs.newIvSpec();
         String versionText = terms.version.value;
-        byte[] versionBytes = versionText.getBytes(Charsets.h);
+        byte[] versionBytes = versionText.getBytes(Charsets.UTF_8);
         byte[] version = encryption.encrypt(key, versionBytes, spec2);
         RegistrationTermsConditions.Encrypted.Companion companion = RegistrationTermsConditions.Encrypted.Companion;
         return new RegistrationTermsConditions.Encrypted(base64Url.encodeToString(terms2), base64Url.encodeToString(version));

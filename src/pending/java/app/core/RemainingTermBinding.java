@@ -123,7 +123,7 @@ public final class RemainingTermBinding extends RemainingTermBindingBase {
     }
 
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         // No observable fields are registered, so this always reports no change.
         return false;
     }

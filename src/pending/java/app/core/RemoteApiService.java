@@ -4,8 +4,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.IOException;
 
-import app.core.bhs;
-import app.core.bxR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RemoteApiService {
     private static int flowState = 1;
@@ -31,10 +31,10 @@ public final class RemoteApiService {
     public RemoteApiService(RestApi restApi, FirebaseInstanceIdAccessor firebaseInstanceIdAccessor,
                             String contextRoot, ErrorReporting2 errorReporting) {
         // Every argument is checked before any field is assigned.
-        bhs.a(restApi, "restApi");
-        bhs.a(firebaseInstanceIdAccessor, "firebaseInstanceIdAccessor");
-        bhs.a(contextRoot, "contextRoot");
-        bhs.a(errorReporting, "errorReporting");
+        Intrinsics.checkNotNullParameter(restApi, "restApi");
+        Intrinsics.checkNotNullParameter(firebaseInstanceIdAccessor, "firebaseInstanceIdAccessor");
+        Intrinsics.checkNotNullParameter(contextRoot, "contextRoot");
+        Intrinsics.checkNotNullParameter(errorReporting, "errorReporting");
         this.restApi = restApi;
         this.firebaseInstanceIdAccessor = firebaseInstanceIdAccessor;
         this.contextRoot = contextRoot;
@@ -43,7 +43,7 @@ public final class RemoteApiService {
         String maybeLeadingSlash = contextRoot;
         // At most one '/' is added in front and at most one character is cut from the end. A root
         // with two trailing slashes keeps one of them.
-        if (!bxR.d(contextRoot, "/")) {
+        if (!StringsKt.startsWith(contextRoot, "/", false)) {
             StringBuilder builder = new StringBuilder();
             builder.append('/');
             builder.append(contextRoot);
@@ -51,7 +51,7 @@ public final class RemoteApiService {
             flowCounter = (flowState + 5) % 128;
         }
         String str = "/";
-        boolean hasTrailingSlash = bxR.e(maybeLeadingSlash, str);
+        boolean hasTrailingSlash = StringsKt.endsWith(maybeLeadingSlash, str, false);
         if (hasTrailingSlash) {
             int lastIndex = maybeLeadingSlash.length() - 1;
             flowCounter = (flowState + 73) % 128;
@@ -59,7 +59,7 @@ public final class RemoteApiService {
                 lastIndex = maybeLeadingSlash.length() << 1;
             }
             String substring = maybeLeadingSlash.substring(0, lastIndex);
-            bhs.e((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             maybeLeadingSlash = substring;
         }
         // This keeps the normalised root. The contextRoot field still holds the value exactly as
@@ -113,14 +113,14 @@ public final class RemoteApiService {
     public final String getFcmToken(String senderId) throws IOException {
         int i2 = flowCounter;
         flowState = (i2 + 55) % 128;
-        bhs.a(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
         String retString;
         try {
             FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
-            bhs.e(instance, "FirebaseInstanceId.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "FirebaseInstanceId.getInstance()");
             // The token is requested with the "FCM" scope for the given sender.
             retString = instance.getToken(senderId, "FCM");
-            bhs.e((Object) retString, "firebaseInstanceIdAccess\u2026derId, INSTANCE_ID_SCOPE)");
+            Intrinsics.checkNotNullExpressionValue((Object) retString, "firebaseInstanceIdAccess\u2026derId, INSTANCE_ID_SCOPE)");
         } catch (Exception e2) {
             // The failure is reported and then rethrown, so callers still see the original
             // exception.

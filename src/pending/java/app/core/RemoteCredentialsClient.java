@@ -7,28 +7,27 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import app.core.bIo;
-import app.core.bIp;
-import app.core.bIs;
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/credentials/RemoteCredentialsClient;", "Lcom/brarerix/msf/android/credentials/CredentialsClient;", "", "mobileAppId", "Lcom/brarerix/msf/android/model/ProfileVerifier;", "meansVerifier", "language", "addMeans", "(Ljava/lang/String;Lcom/brarerix/msf/android/model/ProfileVerifier;Ljava/lang/String;)Ljava/lang/String;", "Lcom/brarerix/msf/android/authentication/AuthMeans;", "meansType", "", "removeMeans", "(Ljava/lang/String;Lcom/brarerix/msf/android/authentication/AuthMeans;)Z", "", "Lcom/brarerix/msf/android/authentication/MeansFlow;", "flows", "updateMeansFlows", "(Ljava/lang/String;Lcom/brarerix/msf/android/authentication/AuthMeans;Ljava/util/Set;Ljava/lang/String;)Ljava/lang/String;", "flow", "removeMeansFlow", "(Ljava/lang/String;Lcom/brarerix/msf/android/authentication/AuthMeans;Lcom/brarerix/msf/android/authentication/MeansFlow;)Z", "Lokhttp3/OkHttpClient;", "httpClient", "Lokhttp3/OkHttpClient;", "Lcom/brarerix/msf/android/config/MobileSecurityConfig;", "mobileSecurityConfig", "Lcom/brarerix/msf/android/config/MobileSecurityConfig;", "<init>", "(Lcom/brarerix/msf/android/config/MobileSecurityConfig;Lokhttp3/OkHttpClient;)V", "tpa-sdk-android_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/credentials/RemoteCredentialsClient;", "Lcom/brarerix/msf/android/credentials/CredentialsClient;", "", "mobileAppId", "Lcom/brarerix/msf/android/model/ProfileVerifier;", "meansVerifier", "language", "addMeans", "(Ljava/lang/String;Lcom/brarerix/msf/android/model/ProfileVerifier;Ljava/lang/String;)Ljava/lang/String;", "Lcom/brarerix/msf/android/authentication/AuthMeans;", "meansType", "", "removeMeans", "(Ljava/lang/String;Lcom/brarerix/msf/android/authentication/AuthMeans;)Z", "", "Lcom/brarerix/msf/android/authentication/MeansFlow;", "flows", "updateMeansFlows", "(Ljava/lang/String;Lcom/brarerix/msf/android/authentication/AuthMeans;Ljava/util/Set;Ljava/lang/String;)Ljava/lang/String;", "flow", "removeMeansFlow", "(Ljava/lang/String;Lcom/brarerix/msf/android/authentication/AuthMeans;Lcom/brarerix/msf/android/authentication/MeansFlow;)Z", "Lokhttp3/OkHttpClient;", "httpClient", "Lokhttp3/OkHttpClient;", "Lcom/brarerix/msf/android/config/MobileSecurityConfig;", "mobileSecurityConfig", "Lcom/brarerix/msf/android/config/MobileSecurityConfig;", "<init>", "(Lcom/brarerix/msf/android/config/MobileSecurityConfig;Lokhttp3/OkHttpClient;)V", "tpa-sdk-android_release"}, d1 = "")
 public final class RemoteCredentialsClient implements CredentialsClient
 {
 	private static int stateCounter = 0;
 	private static int[] decodeKey = {};
 	private static int offset = 1;
 	private final MobileSecurityConfig config;
-	private final bIp httpClient;
+	private final OkHttpClient httpClient;
 
 
-	public RemoteCredentialsClient(MobileSecurityConfig mobileSecurityConfig, bIp okHttpClient)
+	public RemoteCredentialsClient(MobileSecurityConfig mobileSecurityConfig, OkHttpClient okHttpClient)
 	{
 		try
 		{
-			bhs.a(mobileSecurityConfig, "mobileSecurityConfig");
-			bhs.a(okHttpClient, "httpClient");
+			Intrinsics.checkNotNullParameter(mobileSecurityConfig, "mobileSecurityConfig");
+			Intrinsics.checkNotNullParameter(okHttpClient, "httpClient");
 			this.config = mobileSecurityConfig;
 			this.httpClient = okHttpClient;
 		}
@@ -98,40 +97,40 @@ public final class RemoteCredentialsClient implements CredentialsClient
 	public final boolean removeMeans(String mobileAppId, AuthMeans meansType)
 	{
 		int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
-		bhs.a(mobileAppId, decodeString(new int[]{}, 11 - absoluteGravity).intern());
-		bhs.a(meansType, "meansType");
+		Intrinsics.checkNotNullParameter(mobileAppId, decodeString(new int[]{}, 11 - absoluteGravity).intern());
+		Intrinsics.checkNotNullParameter(meansType, "meansType");
 		MeansRequest meansRequest = new MeansRequest(mobileAppId, meansType);
-		bIo baseUrl = this.config.baseUrl();
-		bhs.a(baseUrl, "base");
-		bIo.c builder = baseUrl.g();
+		HttpUrl baseUrl = this.config.baseUrl();
+		Intrinsics.checkNotNullParameter(baseUrl, "base");
+		HttpUrl.Builder builder = baseUrl.newBuilder();
 		long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
 		String intern = MeansRequest.toPathSegment(new char[0], (packedPositionForGroup < 0 ? -1 : (packedPositionForGroup == 0 ? 0 : 1))).intern();
-		bhs.a(intern, "pathSegment");
-		builder.d(intern, 0, intern.length(), false, false);
+		Intrinsics.checkNotNullParameter(intern, "pathSegment");
+		builder.addPathSegment(intern);
 		int fadingEdgeLength = ViewConfiguration.getFadingEdgeLength();
 		String intern2 = MeansRequest.toPathSegment(new char[0], fadingEdgeLength >> 16).intern();
-		bhs.a(intern2, "pathSegment");
-		builder.d(intern2, 0, intern2.length(), false, false);
+		Intrinsics.checkNotNullParameter(intern2, "pathSegment");
+		builder.addPathSegment(intern2);
 		long elapsedRealtime = SystemClock.elapsedRealtime();
 		String intern3 = MeansRequest.toPathSegment(new char[]{}, (((elapsedRealtime < 0 ? -1 : (elapsedRealtime == 0 ? 0 : 1))) - 1)).intern();
-		bhs.a(intern3, "pathSegment");
-		builder.d(intern3, 0, intern3.length(), false, false);
-		bhs.a("mobile-means", "pathSegment");
-		builder.d("mobile-means", 0, 12, false, false);
+		Intrinsics.checkNotNullParameter(intern3, "pathSegment");
+		builder.addPathSegment(intern3);
+		Intrinsics.checkNotNullParameter("mobile-means", "pathSegment");
+		builder.addPathSegment("mobile-means");
 		String str3 = meansRequest.mobileAppId;
-		bhs.a(str3, "pathSegment");
-		builder.d(str3, 0, str3.length(), false, false);
+		Intrinsics.checkNotNullParameter(str3, "pathSegment");
+		builder.addPathSegment(str3);
 		int defaultSize = View.getDefaultSize(0, 0);
 		String intern4 = MeansRequest.toPathSegment(new char[0], defaultSize).intern();
-		bhs.a(intern4, "pathSegment");
-		builder.d(intern4, 0, intern4.length(), false, false);
+		Intrinsics.checkNotNullParameter(intern4, "pathSegment");
+		builder.addPathSegment(intern4);
 		String authMeans = meansRequest.meansType.toString();
-		bhs.a(authMeans, "pathSegment");
-		builder.d(authMeans, 0, authMeans.length(), false, false);
-		bIo build = builder.c();
-		bIs.d builder2 = new bIs.d().e(build);
+		Intrinsics.checkNotNullParameter(authMeans, "pathSegment");
+		builder.addPathSegment(authMeans);
+		HttpUrl build = builder.build();
+		okhttp3.Request.Builder builder2 = new okhttp3.Request.Builder().url(build);
 		int lastIndexOf = TextUtils.lastIndexOf("", '0', 0);
-		bIs build2 = builder2.a(MeansRequest.toPathSegment(new char[0], (-1 - lastIndexOf)).intern(), "").c("DELETE", null).e();
+		okhttp3.Request build2 = builder2.header(MeansRequest.toPathSegment(new char[0], (-1 - lastIndexOf)).intern(), "").method("DELETE", null).build();
 		ClientUtils clientUtils = ClientUtils.INSTANCE;
 		boolean executeRequest = ClientUtils.executeRequest(this.httpClient, build2, ResponseParser.DEFAULT.defaultValue()).booleanValue();
 		offset = (stateCounter + 33) % 128;

@@ -11,17 +11,16 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
 
-import app.core.bIo;
-import app.core.bIp;
-import app.core.bIs;
 
 public final class RemoteGetCredentialsClient implements GetCredentialsClient {
     private static int decodeIndex = 0;
     private static long decodeMask = 0;
     private static int decodeSeed = 0;
     private static int decodeState = 1;
-    private final bIp httpClient;
+    private final OkHttpClient httpClient;
     private final MobileSecurityConfig mobileSecurityConfig;
     private static char decodeKeyChar = 1868;
 
@@ -45,7 +44,7 @@ public final class RemoteGetCredentialsClient implements GetCredentialsClient {
         return new String(out);
     }
 
-    public RemoteGetCredentialsClient(final MobileSecurityConfig mobileSecurityConfig, final bIp httpClient) {
+    public RemoteGetCredentialsClient(final MobileSecurityConfig mobileSecurityConfig, final OkHttpClient httpClient) {
         Intrinsics.checkNotNullParameter(mobileSecurityConfig, "mobileSecurityConfig");
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.mobileSecurityConfig = mobileSecurityConfig;
@@ -58,37 +57,37 @@ public final class RemoteGetCredentialsClient implements GetCredentialsClient {
         char keyChar = (char) View.resolveSizeAndState(0, 0, 0);
         Intrinsics.checkNotNullParameter(mobileAppId, decodeString((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1135460289, new char[]{}, keyChar, new char[]{}, new char[]{}).intern());
         UrlSegments urlSegments = new UrlSegments(mobileAppId);
-        bIo baseUrl = this.mobileSecurityConfig.getBaseUrl();
+        HttpUrl baseUrl = this.mobileSecurityConfig.getBaseUrl();
         Intrinsics.checkNotNullParameter(baseUrl, "base");
-        bIo.c builder = baseUrl.g();
+        HttpUrl.Builder builder = baseUrl.newBuilder();
         int firstLength = 11 - TextUtils.getTrimmedLength("");
         float scrollFriction = ViewConfiguration.getScrollFriction();
         String firstSegment = UrlSegments.decodeString(firstLength, (char) (39674 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 8).intern();
         Intrinsics.checkNotNullParameter(firstSegment, "pathSegment");
-        builder.d(firstSegment, 0, firstSegment.length(), false, false);
+        builder.addPathSegment(firstSegment);
         int secondLength = TextUtils.lastIndexOf("", '0', 0) + 20;
         float pointLength = PointF.length(0.0F, 0.0F);
         String secondSegment = UrlSegments.decodeString(secondLength, (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1), 5 - KeyEvent.getDeadChar(0, 0)).intern();
         Intrinsics.checkNotNullParameter(secondSegment, "pathSegment");
-        builder.d(secondSegment, 0, secondSegment.length(), false, false);
+        builder.addPathSegment(secondSegment);
         String thirdSegment = UrlSegments.decodeString(24 - View.MeasureSpec.getSize(0), (char) ExpandableListView.getPackedPositionType(0L), View.combineMeasuredStates(0, 0) + 22).intern();
         Intrinsics.checkNotNullParameter(thirdSegment, "pathSegment");
-        builder.d(thirdSegment, 0, thirdSegment.length(), false, false);
+        builder.addPathSegment(thirdSegment);
         Intrinsics.checkNotNullParameter("mobile-means", "pathSegment");
-        builder.d("mobile-means", 0, 12, false, false);
+        builder.addPathSegment("mobile-means");
         String appIdSegment = urlSegments.mobileAppId;
         Intrinsics.checkNotNullParameter(appIdSegment, "pathSegment");
-        builder.d(appIdSegment, 0, appIdSegment.length(), false, false);
+        builder.addPathSegment(appIdSegment);
         String lastSegment = UrlSegments.decodeString(46 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) (ViewConfiguration.getScrollBarSize() >> 8), AndroidCharacter.getMirror('0') - 37).intern();
         Intrinsics.checkNotNullParameter(lastSegment, "pathSegment");
-        builder.d(lastSegment, 0, lastSegment.length(), false, false);
-        bIo url = builder.c();
-        bIs request = new bIs.d().e(url)
-                .a(UrlSegments.decodeString(57 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 58037), Color.argb(0, 0, 0, 0) + 23).intern(), "")
-                .c(UrlSegments.decodeString(80 - (ViewConfiguration.getTouchSlop() >> 8), (char) (TextUtils.indexOf("", '0') + 29555), 3 - TextUtils.getOffsetBefore("", 0)).intern(), null)
-                .e();
+        builder.addPathSegment(lastSegment);
+        HttpUrl url = builder.build();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url)
+                .header(UrlSegments.decodeString(57 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 58037), Color.argb(0, 0, 0, 0) + 23).intern(), "")
+                .method(UrlSegments.decodeString(80 - (ViewConfiguration.getTouchSlop() >> 8), (char) (TextUtils.indexOf("", '0') + 29555), 3 - TextUtils.getOffsetBefore("", 0)).intern(), null)
+                .build();
         ClientUtils clientUtils = ClientUtils.INSTANCE;
-        bIp client = this.httpClient;
+        OkHttpClient client = this.httpClient;
         UrlSegments.Companion companion = UrlSegments.Companion;
         Credentials credentials = ClientUtils.executeRequest(client, request, new CredentialsResponseParser());
         decodeIndex = (decodeState + 85) % 128;

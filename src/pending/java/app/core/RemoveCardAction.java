@@ -1,8 +1,9 @@
 package app.core;
 
-import app.core.baC;
+import io.reactivex.functions.Action;
 
-public final class RemoveCardAction implements baC {
+
+public final class RemoveCardAction implements Action {
     final String cardName;
     final RxMatrixCardRepository repository;
 
@@ -15,7 +16,7 @@ public final class RemoveCardAction implements baC {
      * Errors from the card lookup or from t() propagate out of a() unwrapped.
      */
     @Override
-    public final void a() {
+    public final void run() {
         String cardName = this.cardName;
         MatrixCardRepository.getCard(cardName).t();
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 
 import java.io.IOException;
+import org.greenrobot.eventbus.EventBus;
 
-import app.core.daO;
 
 /**
  * Replays asset frames named frame_NNN. The extension is yuv for data type 101 and jpg otherwise.
@@ -37,7 +37,7 @@ public final class ReplayPreview extends PreviewSourceBase {
         this.framePath = this.findFrameFile(frameIndex, s);
         // A missing frame posts a replay-finished message, and the base loader still runs.
         if (this.framePath == null) {
-            daO.d().b(new CodeMessage(5, "RESULT_ERROR_REPLAY_FINISHED"));
+            EventBus.getDefault().post(new CodeMessage(5, "RESULT_ERROR_REPLAY_FINISHED"));
         }
         return super.loadNextFrame();
     }

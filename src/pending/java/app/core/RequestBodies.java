@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.bxG;
+import kotlin.text.Charsets;
 
 public final class RequestBodies {
     private static long cipherKey = -1428649972994012635L;
@@ -29,7 +29,7 @@ public final class RequestBodies {
             int myPid = android.os.Process.myPid();
             decoded = decode(new char[]{}, 12569 - (myPid >> 22));
         }
-        RequestBody requestBody = JsonRequestBodies.jsonRequestBody("", decoded.intern(), bxG.h);
+        RequestBody requestBody = JsonRequestBodies.jsonRequestBody("", decoded.intern(), Charsets.UTF_8);
         int check = counterSeed + 79;
         counter = check % 128;
         if (check % 2 == 0) {

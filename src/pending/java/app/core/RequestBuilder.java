@@ -4,20 +4,19 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
-import app.core.bIq;
-import app.core.bIr;
-import app.core.beZ;
+import kotlin.Metadata;
+import okhttp3.MediaType;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/RequestBuilder;", "", "Lokhttp3/HttpUrl;", "base", "Lokhttp3/Request;", "build", "(Lokhttp3/HttpUrl;)Lokhttp3/Request;", "Companion", "tpa-sdk-core_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/endpoint/RequestBuilder;", "", "Lokhttp3/HttpUrl;", "base", "Lokhttp3/Request;", "build", "(Lokhttp3/HttpUrl;)Lokhttp3/Request;", "Companion", "tpa-sdk-core_release"}, d1 = "")
 public interface RequestBuilder {
     Companion companion = Companion.instance;
 
-    @beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/RequestBuilder$Companion;", "", "Lokhttp3/MediaType;", "MEDIA_TYPE_ENCODED", "Lokhttp3/MediaType;", "getMEDIA_TYPE_ENCODED", "()Lokhttp3/MediaType;", "", "HEADER_USER_AGENT", "Ljava/lang/String;", "HEADER_VALUE_JSON", "MEDIA_TYPE_JSON", "getMEDIA_TYPE_JSON", "METHOD_PATCH", "METHOD_GET", "EMPTY_BODY_CONTENT", "METHOD_DELETE", "MEDIA_TYPE_OCTET", "getMEDIA_TYPE_OCTET", "HEADER_VALUE_ENCODED", "HEADER_ACCEPT", "METHOD_POST", "Lokhttp3/RequestBody;", "BODY_EMPTY", "Lokhttp3/RequestBody;", "getBODY_EMPTY", "()Lokhttp3/RequestBody;", "<init>", "()V", "tpa-sdk-core_release"}, e = "")
+    @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/endpoint/RequestBuilder$Companion;", "", "Lokhttp3/MediaType;", "MEDIA_TYPE_ENCODED", "Lokhttp3/MediaType;", "getMEDIA_TYPE_ENCODED", "()Lokhttp3/MediaType;", "", "HEADER_USER_AGENT", "Ljava/lang/String;", "HEADER_VALUE_JSON", "MEDIA_TYPE_JSON", "getMEDIA_TYPE_JSON", "METHOD_PATCH", "METHOD_GET", "EMPTY_BODY_CONTENT", "METHOD_DELETE", "MEDIA_TYPE_OCTET", "getMEDIA_TYPE_OCTET", "HEADER_VALUE_ENCODED", "HEADER_ACCEPT", "METHOD_POST", "Lokhttp3/RequestBody;", "BODY_EMPTY", "Lokhttp3/RequestBody;", "getBODY_EMPTY", "()Lokhttp3/RequestBody;", "<init>", "()V", "tpa-sdk-core_release"}, d1 = "")
     public static final class Companion {
-        private static final bIr bodyEmpty;
-        private static final bIq mediaTypeEncoded;
-        private static final bIq mediaTypeJson;
-        private static final bIq mediaTypeOctet;
+        private static final okhttp3.RequestBody bodyEmpty;
+        private static final MediaType mediaTypeEncoded;
+        private static final MediaType mediaTypeJson;
+        private static final MediaType mediaTypeOctet;
         static final Companion instance;
         private static int lastIndex = 0;
         private static int nextIndex = 1;
@@ -26,14 +25,14 @@ public interface RequestBuilder {
         private Companion() {
         }
 
-        public static bIq getMediaTypeEncoded() {
+        public static MediaType getMediaTypeEncoded() {
             try {
                 int i = nextIndex + 33;
                 lastIndex = i % 128;
                 if (i % 2 != 0) {
                     throw new NullPointerException();
                 }
-                bIq mediaType = mediaTypeEncoded;
+                MediaType mediaType = mediaTypeEncoded;
                 int i2 = nextIndex + 53;
                 lastIndex = i2 % 128;
                 if (i2 % 2 == 0) {
@@ -46,12 +45,12 @@ public interface RequestBuilder {
             }
         }
 
-        public static bIq getMediaTypeJson() {
+        public static MediaType getMediaTypeJson() {
             try {
                 int i = lastIndex + 33;
                 nextIndex = i % 128;
                 boolean even = i % 2 == 0;
-                bIq mediaType = mediaTypeJson;
+                MediaType mediaType = mediaTypeJson;
                 if (!even) {
                     return mediaType;
                 }
@@ -88,11 +87,11 @@ public interface RequestBuilder {
             decodeKey = new int[]{};
         }
 
-        public static bIq getMediaTypeOctet() {
+        public static MediaType getMediaTypeOctet() {
             int i = nextIndex + 87;
             lastIndex = i % 128;
             if (i % 2 == 0) {
-                bIq mediaType = mediaTypeOctet;
+                MediaType mediaType = mediaTypeOctet;
                 int i2 = lastIndex + 37;
                 nextIndex = i2 % 128;
                 if (i2 % 2 == 0) {
@@ -100,19 +99,18 @@ public interface RequestBuilder {
                 }
                 return mediaType;
             }
-            bIq mediaType2 = mediaTypeOctet;
+            MediaType mediaType2 = mediaTypeOctet;
             throw new ArithmeticException("divide by zero");
         }
 
         static {
             initDecodeKey();
             instance = new Companion();
-            bIq.d companion = bIq.b;
             long uptimeMillis = SystemClock.uptimeMillis();
-            mediaTypeEncoded = bIq.d.d(decodeString(new int[]{}, 17 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern());
-            mediaTypeJson = bIq.d.d(decodeString(new int[]{}, 33 - ExpandableListView.getPackedPositionType(0L)).intern());
-            mediaTypeOctet = bIq.d.d(decodeString(new int[]{}, 25 + TextUtils.lastIndexOf("", '0', 0)).intern());
-            bodyEmpty = bIr.c.d(mediaTypeEncoded, "");
+            mediaTypeEncoded = MediaType.get(decodeString(new int[]{}, 17 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern());
+            mediaTypeJson = MediaType.get(decodeString(new int[]{}, 33 - ExpandableListView.getPackedPositionType(0L)).intern());
+            mediaTypeOctet = MediaType.get(decodeString(new int[]{}, 25 + TextUtils.lastIndexOf("", '0', 0)).intern());
+            bodyEmpty = okhttp3.RequestBody.create(mediaTypeEncoded, "");
             int i = lastIndex + 25;
             nextIndex = i % 128;
             if (i % 2 == 0) {

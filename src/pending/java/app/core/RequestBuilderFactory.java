@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 public final class RequestBuilderFactory implements Factory<RequestBuilder> {
     private DeprecatedBackendModule module;

@@ -2,6 +2,7 @@ package app.core;
 
 import android.text.TextUtils;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestLogger
 {

@@ -4,12 +4,12 @@ import com.brarerix.mobile.INGApplicationModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * @see com.brarerix.mobile.INGApplicationModule#provideAppComponents()
  */
-public final class RequestModelFactory implements aZd<AppComponents> {
+public final class RequestModelFactory implements Factory<AppComponents> {
   private final INGApplicationModule module;
 
   private RequestModelFactory(INGApplicationModule module) {

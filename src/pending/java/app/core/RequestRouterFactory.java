@@ -5,8 +5,9 @@ import com.brarerix.mobile.backendcommunication.BackendModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class RequestRouterFactory implements ProviderFactory<BackendCommunication> {
+public final class RequestRouterFactory implements Factory<BackendCommunication> {
     private final Provider<RequestExecutor> requestExecutorProvider;
     private final BackendModule module;
 
@@ -20,7 +21,7 @@ public final class RequestRouterFactory implements ProviderFactory<BackendCommun
     }
 
     @Override
-    public final Object get() {
+    public final BackendCommunication get() {
         BackendCommunication provideTpaBackendCommunication = this.module.provideTpaBackendCommunication(this.requestExecutorProvider.get());
         Objects.requireNonNull(provideTpaBackendCommunication, "Cannot return null from a non-@Nullable @Provides method");
         return provideTpaBackendCommunication;

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
-public final class RequestSenderFactory implements aZd<RequestSender> {
+public final class RequestSenderFactory implements Factory<RequestSender> {
     public static RequestSender provide(SavannaModule savannaModule, VersionedConfigProvider versionedConfigProvider, HttpClientFactory httpClientFactory) {
         RequestSender provideSavannaService = savannaModule.provideSavannaService(versionedConfigProvider, httpClientFactory);
         Objects.requireNonNull(provideSavannaService, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestUrlKt
 {
 	public static final String peekUrl(final RequestBuilder requestBuilder, final SecurityProxyRequestResponseHandler securityProxyRequestResponseHandler)

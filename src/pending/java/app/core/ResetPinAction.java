@@ -1,9 +1,11 @@
 package app.core;
 
 import android.view.View;
+import kotlin.Metadata;
+import io.reactivex.functions.Action;
 
-@KotlinMetadata(version = {1, 4, 2}, strings = {"", "run", "()V", "<anonymous>"}, extra = "")
-public final class ResetPinAction implements Action2 {
+@Metadata(mv = {1, 4, 2}, d2 = {"", "run", "()V", "<anonymous>"}, d1 = "")
+public final class ResetPinAction implements Action {
     final String path;
     final RxRemoteRepository repository;
 

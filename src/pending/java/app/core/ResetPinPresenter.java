@@ -1,6 +1,13 @@
 package app.core;
 
 import oneapp.mobilepayments.R;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Presenter for resetting the PIN of the card named cardName. Outcomes are tracked under the
@@ -14,11 +21,11 @@ public final class ResetPinPresenter extends AbstractPinPresenter<ResetPinContra
     private final ResetPinDataManager resetPinDataManager;
 
     public ResetPinPresenter(Analytics analytics, ResetPinDataManager resetPinDataManager, String cardName, Function1<? super String, Unit> onPinReset, Function0<Unit> onPinResetFailed) {
-        Intrinsics.a(analytics, "analytics");
-        Intrinsics.a(resetPinDataManager, "resetPinDataManager");
-        Intrinsics.a(cardName, "cardName");
-        Intrinsics.a(onPinReset, "onPinReset");
-        Intrinsics.a(onPinResetFailed, "onPinResetFailed");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(resetPinDataManager, "resetPinDataManager");
+        Intrinsics.checkNotNullParameter(cardName, "cardName");
+        Intrinsics.checkNotNullParameter(onPinReset, "onPinReset");
+        Intrinsics.checkNotNullParameter(onPinResetFailed, "onPinResetFailed");
         this.analytics = analytics;
         this.resetPinDataManager = resetPinDataManager;
         this.cardName = cardName;
@@ -41,21 +48,21 @@ public final class ResetPinPresenter extends AbstractPinPresenter<ResetPinContra
 
     @Override
     public final void onPinConfirmed(byte[] pin) {
-        Intrinsics.a(pin, "pin");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         if (this.view != null) {
             ((ResetPinContract.View) this.view).showResetPinInProgress();
             ResetPinDataManager resetPinDataManager = this.resetPinDataManager;
             String cardName = this.cardName;
-            Intrinsics.a(cardName, "cardName");
-            Intrinsics.a(pin, "newPin");
+            Intrinsics.checkNotNullParameter(cardName, "cardName");
+            Intrinsics.checkNotNullParameter(pin, "newPin");
             // Starts from the digitized card for cardName, then runs the card, new-PIN, follow-up,
             // second follow-up and timeout steps in that order. Only the new-PIN step receives
             // pin.
-            aZT completable = resetPinDataManager.cardsDataManager.getDigitizedCard(cardName).d(new ResetPinDataManager$CardStep(resetPinDataManager, cardName)).e(aZT.d(new ResetPinDataManager$NewPinStep(resetPinDataManager, cardName, pin))).e(aZT.d(new ResetPinDataManager$FollowUpStep(resetPinDataManager, cardName))).e(aZT.d(new ResetPinDataManager$SecondFollowUpStep(resetPinDataManager, cardName))).e(aZT.d(new ResetPinDataManager$TimeoutStep(resetPinDataManager, cardName)));
-            Intrinsics.e(completable, "cardsDataManager.getDigi\u2026LL_TIMEOUT_IN_SECONDS) })");
-            subscribeCompletable(completable, new baC() {
+            Completable completable = resetPinDataManager.cardsDataManager.getDigitizedCard(cardName).flatMapCompletable(new ResetPinDataManager$CardStep(resetPinDataManager, cardName)).andThen(Completable.fromAction(new ResetPinDataManager$NewPinStep(resetPinDataManager, cardName, pin))).andThen(Completable.fromAction(new ResetPinDataManager$FollowUpStep(resetPinDataManager, cardName))).andThen(Completable.fromAction(new ResetPinDataManager$SecondFollowUpStep(resetPinDataManager, cardName))).andThen(Completable.fromAction(new ResetPinDataManager$TimeoutStep(resetPinDataManager, cardName)));
+            Intrinsics.checkNotNullExpressionValue(completable, "cardsDataManager.getDigi\u2026LL_TIMEOUT_IN_SECONDS) })");
+            subscribeCompletable(completable, new Action() {
                 @Override
-                public final void a() {
+                public final void run() {
                     if (ResetPinPresenter.this.view != null) {
                         ((ResetPinContract.View) ResetPinPresenter.this.view).hideResetPinInProgress();
                         ResetPinPresenter.access$showSuccessMessage(ResetPinPresenter.this);
@@ -63,9 +70,9 @@ public final class ResetPinPresenter extends AbstractPinPresenter<ResetPinContra
                     }
                     throw new IllegalStateException("Presenter cannot be accessed when in detached state");
                 }
-            }, new baF() {
+            }, new Consumer() {
                 @Override
-                public final void c(Object error) {
+                public final void accept(Object error) {
                     // Progress is hidden first. Any error other than ResetPinException shows the
                     // failure message and tracks pin_reset_failed.
                     Throwable it = (Throwable) error;
@@ -105,7 +112,7 @@ public final class ResetPinPresenter extends AbstractPinPresenter<ResetPinContra
      */
     public static final void access$showSuccessMessage(ResetPinPresenter $this) {
         $this.analytics.trackEvent(R.string.mp__analytics_event_pin_reset_success, R.string.mp__analytics_category_reset_pin);
-        $this.onPinReset.e($this.cardName);
+        $this.onPinReset.invoke($this.cardName);
     }
 
     public static final void access$trackEvent(ResetPinPresenter $this, int action) {

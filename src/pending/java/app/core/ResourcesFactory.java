@@ -6,13 +6,13 @@ import com.brarerix.mobile.INGApplicationModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Resources come straight from the module on each get(). A null result throws NullPointerException
  * instead of being injected.
  */
-public final class ResourcesFactory implements aZd<Resources> {
+public final class ResourcesFactory implements Factory<Resources> {
   private final INGApplicationModule module;
 
   private ResourcesFactory(INGApplicationModule module) {

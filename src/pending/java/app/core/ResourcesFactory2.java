@@ -1,8 +1,9 @@
 package app.core;
 
 import android.content.res.Resources;
+import dagger.internal.Factory;
 
-public final class ResourcesFactory2 implements aZd<Resources> {
+public final class ResourcesFactory2 implements Factory<Resources> {
 
     private final net.syvodor.snap.injection.a module;
 
@@ -15,7 +16,7 @@ public final class ResourcesFactory2 implements aZd<Resources> {
     }
 
     @Override
-    public final Object get() {
+    public final Resources get() {
         // A null Resources is rejected here rather than handed to consumers.
         Resources resources = module.e();
         if (resources == null) {

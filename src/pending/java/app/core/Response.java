@@ -1,8 +1,9 @@
 package app.core;
 
 import android.widget.ExpandableListView;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/example/mobile/module/http/Response;", "", "", "key", "", "Lcom/example/mobile/module/http/Header;", "getHeaders", "(Ljava/lang/String;)Ljava/util/List;", "getHeaderFirst", "(Ljava/lang/String;)Lcom/example/mobile/module/http/Header;", "", "headers", "[Lcom/example/mobile/module/http/Header;", "()[Lcom/example/mobile/module/http/Header;", "Lcom/example/mobile/module/http/ResponseBody;", "body", "Lcom/example/mobile/module/http/ResponseBody;", "getBody", "()Lcom/example/mobile/module/http/ResponseBody;", "", "statusCode", "I", "getStatusCode", "()I", "", "isSuccessful", "Z", "()Z", "<init>", "(ILcom/example/mobile/module/http/ResponseBody;[Lcom/example/mobile/module/http/Header;)V", "http"}, extraString = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/example/mobile/module/http/Response;", "", "", "key", "", "Lcom/example/mobile/module/http/Header;", "getHeaders", "(Ljava/lang/String;)Ljava/util/List;", "getHeaderFirst", "(Ljava/lang/String;)Lcom/example/mobile/module/http/Header;", "", "headers", "[Lcom/example/mobile/module/http/Header;", "()[Lcom/example/mobile/module/http/Header;", "Lcom/example/mobile/module/http/ResponseBody;", "body", "Lcom/example/mobile/module/http/ResponseBody;", "getBody", "()Lcom/example/mobile/module/http/ResponseBody;", "", "statusCode", "I", "getStatusCode", "()I", "", "isSuccessful", "Z", "()Z", "<init>", "(ILcom/example/mobile/module/http/ResponseBody;[Lcom/example/mobile/module/http/Header;)V", "http"}, d1 = "")
 public final class Response {
     private static char[] decodeTable = {};
     private static int decodeIndex = 1;

@@ -2,8 +2,9 @@ package app.core;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/example/mobile/module/http/ResponseBodies;", "", "Lcom/example/mobile/module/http/ResponseBody;", "responseBody", "", "stringOf", "(Lcom/example/mobile/module/http/ResponseBody;)Ljava/lang/String;", "<init>", "()V", "http"}, extraString = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/example/mobile/module/http/ResponseBodies;", "", "Lcom/example/mobile/module/http/ResponseBody;", "responseBody", "", "stringOf", "(Lcom/example/mobile/module/http/ResponseBody;)Ljava/lang/String;", "<init>", "()V", "http"}, d1 = "")
 public final class ResponseBodies {
     public static final ResponseBodies INSTANCE = new ResponseBodies();
 

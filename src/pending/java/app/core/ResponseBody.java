@@ -2,8 +2,9 @@ package app.core;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/example/mobile/module/http/ResponseBody;", "", "Ljava/io/InputStream;", "contentStream", "Ljava/io/InputStream;", "getContentStream", "()Ljava/io/InputStream;", "", "contentType", "Ljava/lang/String;", "getContentType", "()Ljava/lang/String;", "", "contentLength", "J", "getContentLength", "()J", "<init>", "(Ljava/io/InputStream;JLjava/lang/String;)V", "", "data", "([BLjava/lang/String;)V", "http"}, extraString = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/example/mobile/module/http/ResponseBody;", "", "Ljava/io/InputStream;", "contentStream", "Ljava/io/InputStream;", "getContentStream", "()Ljava/io/InputStream;", "", "contentType", "Ljava/lang/String;", "getContentType", "()Ljava/lang/String;", "", "contentLength", "J", "getContentLength", "()J", "<init>", "(Ljava/io/InputStream;JLjava/lang/String;)V", "", "data", "([BLjava/lang/String;)V", "http"}, d1 = "")
 public final class ResponseBody {
     private static char[] decodeTable = {};
     private static int decodeIndex = 0;

@@ -2,8 +2,9 @@ package app.core;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/example/mobile/module/http/ResponseBody;", "", "contentString", "(Lcom/example/mobile/module/http/ResponseBody;)Ljava/lang/String;", "", "contentByteArray", "(Lcom/example/mobile/module/http/ResponseBody;)[B", "http"}, extraString = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/example/mobile/module/http/ResponseBody;", "", "contentString", "(Lcom/example/mobile/module/http/ResponseBody;)Ljava/lang/String;", "", "contentByteArray", "(Lcom/example/mobile/module/http/ResponseBody;)[B", "http"}, d1 = "")
 public final class ResponseBodyKt {
     public static final String contentString(ResponseBody responseBody) {
         NullChecks.checkParameterNotNull(responseBody, "$this$contentString");

@@ -1,6 +1,9 @@
 package app.core;
 
-@Metadata(c = {1, 4, 0}, d = {"com/brarerix/mobile/backendcommunication/executors/app/AppExecutor$responseCallbackOf$1", "Lcom/brarerix/mobile/module/http/ResponseCallback;", "Ljava/lang/Exception;", "Lkotlin/Exception;", "caught", "", "onFailure", "(Ljava/lang/Exception;)V", "LLcom/brarerix/mobile/module/http/Response;;", "response", "onSuccess", "(LLcom/brarerix/mobile/module/http/Response;;)V", "Example-App_productionRelease"}, e = "")
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {"com/brarerix/mobile/backendcommunication/executors/app/AppExecutor$responseCallbackOf$1", "Lcom/brarerix/mobile/module/http/ResponseCallback;", "Ljava/lang/Exception;", "Lkotlin/Exception;", "caught", "", "onFailure", "(Ljava/lang/Exception;)V", "LLcom/brarerix/mobile/module/http/Response;;", "response", "onSuccess", "(LLcom/brarerix/mobile/module/http/Response;;)V", "Example-App_productionRelease"}, d1 = "")
 public final class ResponseCallbackOf implements ResponseCallback {
     final AppExecutor appExecutor;
     final ResponseCallback successCallback;
@@ -14,14 +17,14 @@ public final class ResponseCallbackOf implements ResponseCallback {
 
     @Override
     public final void onSuccess(Response response) {
-        Intrinsics.c(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         AppExecutor.handleResponse(this.appExecutor, response);
         this.successCallback.onSuccess(response);
     }
 
     @Override
     public final void onFailure(Exception caught) {
-        Intrinsics.c(caught, "caught");
+        Intrinsics.checkParameterIsNotNull(caught, "caught");
         this.failureCallback.onFailure(caught);
     }
 }

@@ -6,8 +6,11 @@ import android.view.ViewConfiguration;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.text.Charsets;
 
-@Metadata(c = {1, 4, 2}, d = {"Loneapp/mobilepayments/data/source/remote/rest/RestApi;", "", "Lcom/brarerix/mobile/module/http/Method;", "method", "", "path", "Lcom/brarerix/mobile/module/http/Request;", "createRequest", "(Lcom/brarerix/mobile/module/http/Method;Ljava/lang/String;)Lcom/brarerix/mobile/module/http/Request;", "T", "requestBody", "Ljava/lang/Class;", "requestType", "createRequestWithBody", "(Lcom/brarerix/mobile/module/http/Method;Ljava/lang/String;Ljava/lang/Object;Ljava/lang/Class;)Lcom/brarerix/mobile/module/http/Request;", "responseType", "execute", "(Lcom/brarerix/mobile/module/http/Request;Ljava/lang/Class;)Ljava/lang/Object;", "Lcom/brarerix/mobile/module/http/Response;", "(Lcom/brarerix/mobile/module/http/Request;)Lcom/brarerix/mobile/module/http/Response;", "deserialize", "(Lcom/brarerix/mobile/module/http/Response;Ljava/lang/Class;)Ljava/lang/Object;", "get", "(Ljava/lang/String;Ljava/lang/Class;)Ljava/lang/Object;", "U", "post", "(Ljava/lang/String;Ljava/lang/Object;Ljava/lang/Class;Ljava/lang/Class;)Ljava/lang/Object;", "", "put", "(Ljava/lang/String;Ljava/lang/Object;Ljava/lang/Class;)V", "delete", "(Ljava/lang/String;)V", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "Loneapp/mobilepayments/data/source/remote/rest/MoshiFactory;", "moshiFactory", "Loneapp/mobilepayments/data/source/remote/rest/MoshiFactory;", "<init>", "(Lcom/brarerix/mobile/module/http/BackendCommunication;Loneapp/mobilepayments/data/source/remote/rest/MoshiFactory;)V", "payments_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/source/remote/rest/RestApi;", "", "Lcom/brarerix/mobile/module/http/Method;", "method", "", "path", "Lcom/brarerix/mobile/module/http/Request;", "createRequest", "(Lcom/brarerix/mobile/module/http/Method;Ljava/lang/String;)Lcom/brarerix/mobile/module/http/Request;", "T", "requestBody", "Ljava/lang/Class;", "requestType", "createRequestWithBody", "(Lcom/brarerix/mobile/module/http/Method;Ljava/lang/String;Ljava/lang/Object;Ljava/lang/Class;)Lcom/brarerix/mobile/module/http/Request;", "responseType", "execute", "(Lcom/brarerix/mobile/module/http/Request;Ljava/lang/Class;)Ljava/lang/Object;", "Lcom/brarerix/mobile/module/http/Response;", "(Lcom/brarerix/mobile/module/http/Request;)Lcom/brarerix/mobile/module/http/Response;", "deserialize", "(Lcom/brarerix/mobile/module/http/Response;Ljava/lang/Class;)Ljava/lang/Object;", "get", "(Ljava/lang/String;Ljava/lang/Class;)Ljava/lang/Object;", "U", "post", "(Ljava/lang/String;Ljava/lang/Object;Ljava/lang/Class;Ljava/lang/Class;)Ljava/lang/Object;", "", "put", "(Ljava/lang/String;Ljava/lang/Object;Ljava/lang/Class;)V", "delete", "(Ljava/lang/String;)V", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "Loneapp/mobilepayments/data/source/remote/rest/MoshiFactory;", "moshiFactory", "Loneapp/mobilepayments/data/source/remote/rest/MoshiFactory;", "<init>", "(Lcom/brarerix/mobile/module/http/BackendCommunication;Loneapp/mobilepayments/data/source/remote/rest/MoshiFactory;)V", "payments_release"}, d1 = "")
 public final class RestApi {
     // Key table used when decoding string constants.
     private static int[] decodeTable;
@@ -24,8 +27,8 @@ public final class RestApi {
     }
 
     public RestApi(BackendCommunication backendCommunication, MoshiFactory moshiFactory) {
-        Intrinsics.a(backendCommunication, "backendCommunication");
-        Intrinsics.a(moshiFactory, "moshiFactory");
+        Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
+        Intrinsics.checkNotNullParameter(moshiFactory, "moshiFactory");
         this.backendCommunication = backendCommunication;
         this.moshiFactory = moshiFactory;
     }
@@ -118,9 +121,9 @@ public final class RestApi {
             }
             final RequestBuilder2 builder = this.backendCommunication.createRequestBuilder(url, method);
             final String json = this.moshiFactory.moshi.a(type, JsonTypes.c, null).e(data);
-            Intrinsics.e((Object) json, "moshiFactory.moshi.adapt\u2026Type).toJson(requestBody)");
+            Intrinsics.checkNotNullExpressionValue((Object) json, "moshiFactory.moshi.adapt\u2026Type).toJson(requestBody)");
             final RequestBody body = JsonRequestBodies.jsonRequestBodyWithDefaults$default(json, null, null, 6);
-            Intrinsics.c(body, "requestBody");
+            Intrinsics.checkParameterIsNotNull(body, "requestBody");
             builder.body = body;
             final Request build = builder.build();
             try {
@@ -168,7 +171,7 @@ public final class RestApi {
                 }
                 final InputStream contentStream = body.contentStream;
                 if (contentStream != null) {
-                    final String text = JsonReaders.e(new BufferedReader(new InputStreamReader(contentStream, Charsets.h), 8192));
+                    final String text = JsonReaders.e(new BufferedReader(new InputStreamReader(contentStream, Charsets.UTF_8), 8192));
                     int marker;
                     if (text != null) {
                         marker = 12;
@@ -266,9 +269,9 @@ public final class RestApi {
     public final <T, U> U post(String path, T requestBody, Class<T> requestType, Class<U> responseType) {
         RestApi.requestCounter = (RestApi.sequenceState + 15) % 128;
         int longPressTimeout = ViewConfiguration.getLongPressTimeout();
-        Intrinsics.a(path, decryptString(new int[]{-1757285615, -2121135653}, (longPressTimeout >> 16) + 4).intern());
-        Intrinsics.a(requestType, "requestType");
-        Intrinsics.a(responseType, "responseType");
+        Intrinsics.checkNotNullParameter(path, decryptString(new int[]{-1757285615, -2121135653}, (longPressTimeout >> 16) + 4).intern());
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
+        Intrinsics.checkNotNullParameter(responseType, "responseType");
         final Object deserialize = this.deserialize(this.sendRequest(this.createRequestWithBody(HttpMethod.POST, path, requestBody, requestType)), responseType);
         RestApi.requestCounter = (RestApi.sequenceState + 55) % 128;
         return (U) deserialize;
@@ -277,8 +280,8 @@ public final class RestApi {
     public final <T> T get(String path, Class<T> responseType) {
         RestApi.requestCounter = (RestApi.sequenceState + 47) % 128;
         int indexOf = TextUtils.indexOf("", '0', 0, 0);
-        Intrinsics.a(path, decryptString(new int[]{-1757285615, -2121135653}, 3 - indexOf).intern());
-        Intrinsics.a(responseType, "responseType");
+        Intrinsics.checkNotNullParameter(path, decryptString(new int[]{-1757285615, -2121135653}, 3 - indexOf).intern());
+        Intrinsics.checkNotNullParameter(responseType, "responseType");
         final HttpMethod get = HttpMethod.GET;
         final Object result = this.deserialize(this.sendRequest(this.backendCommunication.createRequestBuilder(path, get).build()), responseType);
         int n = RestApi.sequenceState + 107;
@@ -312,11 +315,11 @@ public final class RestApi {
         }
         if (evenBranch != 0) {
             int myPid = android.os.Process.myPid();
-            Intrinsics.a(path, decryptString(new int[]{-1757285615, -2121135653}, 5 - (myPid + 5)).intern());
+            Intrinsics.checkNotNullParameter(path, decryptString(new int[]{-1757285615, -2121135653}, 5 - (myPid + 5)).intern());
         }
         else {
             int myPid = android.os.Process.myPid();
-            Intrinsics.a(path, decryptString(new int[]{-1757285615, -2121135653}, (myPid >> 22) + 4).intern());
+            Intrinsics.checkNotNullParameter(path, decryptString(new int[]{-1757285615, -2121135653}, (myPid >> 22) + 4).intern());
         }
         final HttpMethod delete = HttpMethod.DELETE;
         this.sendRequest(this.backendCommunication.createRequestBuilder(path, delete).build());

@@ -15,7 +15,7 @@ import java.util.Objects;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import app.core.dB;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the original name for confirmation. Confirm saves that name. Reject asks the section
@@ -28,7 +28,7 @@ public class ResultFragment2 extends BaseFlowFragment implements FormContract.Fo
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Objects.requireNonNull(getActivity()).getWindow().setStatusBarColor(dB.e(getActivity(), R.a.c));
+        Objects.requireNonNull(getActivity()).getWindow().setStatusBarColor(ContextCompat.e(getActivity(), R.a.c));
     }
 
     @Override

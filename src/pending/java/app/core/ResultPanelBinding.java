@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the state LiveData of a ConfirmationStateContainer to the result container, the primary
@@ -45,11 +47,11 @@ public final class ResultPanelBinding extends ResultPanelBindingBase {
         viewIds.put(oneapp.ideal.R.Drawable2.resultLinkButton, 21);
     }
 
-    public ResultPanelBinding(final BindingComponent bindingComponent, final View view) {
+    public ResultPanelBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, ResultPanelBinding.includes, ResultPanelBinding.indexByViewId));
     }
 
-    private ResultPanelBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ResultPanelBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Arguments follow the base constructor's order, not slot order. Slots 1 and 2 are
         // ApprovalLayoutBinding views, and slot 4 is kept here as footerView.
         super(bindingComponent, view, (LinearLayout)array[9], (TextView)array[15], (ImageView)array[14], (ApprovalLayoutBinding)array[1], (ActionButton2)array[3], (TextView)array[10], (TextView)array[11], (ActionButton2)array[21], (TextView)array[20], (ImageView)array[18], (TextView)array[19], (TextView)array[5], (TextView)array[12], (AmountView2)array[8], (TextView)array[7], (TextView)array[13], (ImageView)array[16], (ApprovalLayoutBinding)array[2], (TextView)array[17], (ImageView)array[6]);
@@ -59,7 +61,7 @@ public final class ResultPanelBinding extends ResultPanelBindingBase {
         ((View)this.secondaryAction).setTag((Object)null);
         (this.scrollView = (ScrollView)array[0]).setTag((Object)null);
         ((View)(this.footerView = (ApprovalLayoutBinding)array[4])).setTag((Object)null);
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         synchronized (this) {
             // Only the full-rebind bit is left, so the first pass binds from whatever state is
             // present.
@@ -147,21 +149,21 @@ public final class ResultPanelBinding extends ResultPanelBindingBase {
             // of the old view model.
             this.updateLiveDataRegistration(0, state);
             if (state != null) {
-                final Object value = state.mData;
+                final Object value = state.getValue();
                 // NOT_SET, a LiveData that never held a value, is treated as a null state.
-                confirmationState = (ConfirmationState)((value == LiveData.NOT_SET) ? null : value);
+                confirmationState = (ConfirmationState)((value == null) ? null : value);
             }
         }
         if (changedFlags != 0L) {
             final View container = super.resultContainer;
-            bhs.c(container, "view");
+            Intrinsics.checkParameterIsNotNull(container, "view");
             // Every rule below reads ResultFlags. Null or any other state type counts as not
             // visible and not failed.
             final boolean hasFlags = confirmationState instanceof ConfirmationState.ResultFlags;
             final int visibility = (hasFlags && ((ConfirmationState.ResultFlags)confirmationState).visible) ? 0 : 8;
             container.setVisibility(visibility);
             final ActionButton2 button = this.primaryButton;
-            bhs.c(button, "view");
+            Intrinsics.checkParameterIsNotNull(button, "view");
             final TextView buttonText = (TextView)button;
             final Context context = ((View)buttonText).getContext();
             // Failed results get the failed text, and every other state, including null, gets the
@@ -169,11 +171,11 @@ public final class ResultPanelBinding extends ResultPanelBindingBase {
             final String string = context.getString((hasFlags && ((ConfirmationState.ResultFlags)confirmationState).failed) ? oneapp.ideal.R.Id2.resultButtonFailed : oneapp.ideal.R.Id2.resultButtonDefault);
             buttonText.setText(string);
             final View secondary = super.secondaryAction;
-            bhs.c(secondary, "view");
+            Intrinsics.checkParameterIsNotNull(secondary, "view");
             final int secondaryVisibility = (hasFlags && ((ConfirmationState.ResultFlags)confirmationState).failed) ? 0 : 8;
             secondary.setVisibility(secondaryVisibility);
             final View footer = this.footerView;
-            bhs.c(footer, "view");
+            Intrinsics.checkParameterIsNotNull(footer, "view");
             // This is the inverse of the secondary action's rule, so exactly one of the two is
             // visible. A null or non-ResultFlags state shows the footer.
             final int footerVisibility = (!hasFlags || !((ConfirmationState.ResultFlags)confirmationState).failed) ? 0 : 8;

@@ -13,6 +13,12 @@ import android.widget.ExpandableListView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps another RequestExecutor. Each request gets a bearer header built from the current token. A
@@ -32,9 +38,9 @@ public final class RetryingRequestHandler implements RequestExecutor {
 
   private LazyTokenHolder tokenProvider;
 
-  private final bgO<Boolean> shouldRetry;
+  private final Function0<Boolean> shouldRetry;
 
-  public RetryingRequestHandler(RequestExecutor delegate, bgO<Boolean> shouldRetry, LazyTokenHolder tokenProvider) {
+  public RetryingRequestHandler(RequestExecutor delegate, Function0<Boolean> shouldRetry, LazyTokenHolder tokenProvider) {
     this.delegate = delegate;
     this.shouldRetry = shouldRetry;
     this.tokenProvider = tokenProvider;
@@ -90,11 +96,9 @@ public final class RetryingRequestHandler implements RequestExecutor {
    * the token comes from tokenObserver.b() before the request is sent.
    */
   private Response fetchResponse(Request request, int retryCount) {
-    if (shouldRetry.u_().booleanValue()) {
-      baf tokenSingle = baf.a(new LazyTokenHolder$2(tokenProvider));
-      bbh tokenObserver = new bbh<>();
-      tokenSingle.b(tokenObserver);
-      return executeOnce(request, (AccessTokenInfo) tokenObserver.b(), retryCount);
+    if (shouldRetry.invoke().booleanValue()) {
+      Single tokenSingle = Single.fromCallable(new LazyTokenHolder$2(tokenProvider));
+      return executeOnce(request, (AccessTokenInfo) tokenSingle.blockingGet(), retryCount);
     } else {
       throw new ApiFailure();
     }
@@ -170,31 +174,21 @@ public final class RetryingRequestHandler implements RequestExecutor {
    * wrapped with two schedulers, and each wrapper goes through the bdC.t hook when one is set.
    */
   private void dispatchRequest(Request request, ResponseCallback responseCallback, ProgressCallback progressCallback, int retryCount) {
-    if (shouldRetry.u_().booleanValue()) {
-      baf tokenSingle = baf.a(new LazyTokenHolder$2(tokenProvider));
-      bah subscribeScheduler = bdH.a();
-      baP.d(subscribeScheduler, "scheduler is null");
-      baf subscribed = new bcI<>(tokenSingle, subscribeScheduler);
-      baE assemblyHook = bdC.t;
-      if (assemblyHook != null) {
-        subscribed = (baf) bdC.d(assemblyHook, subscribed);
-      }
-      bah observeScheduler = bdH.b();
-      baP.d(observeScheduler, "scheduler is null");
-      baf observed = new bcJ<>(subscribed, observeScheduler);
-      baE observeHook = bdC.t;
-      if (observeHook != null) {
-        observed = (baf) bdC.d(observeHook, observed);
-      }
-      observed.b(new ban<AccessTokenInfo>(){
+    if (shouldRetry.invoke().booleanValue()) {
+      Single tokenSingle = Single.fromCallable(new LazyTokenHolder$2(tokenProvider));
+      Scheduler subscribeScheduler = Schedulers.computation();
+      Single subscribed = tokenSingle.subscribeOn(subscribeScheduler);
+      Scheduler observeScheduler = Schedulers.io();
+      Single observed = subscribed.observeOn(observeScheduler);
+      observed.subscribe(new SingleObserver<AccessTokenInfo>(){
 
     @Override
-    public final void e(bap d) {
+    public final void onSubscribe(Disposable d) {
       return;
     }
 
     @Override
-    public final void b(AccessTokenInfo accessTokenInfo) {
+    public final void onSuccess(AccessTokenInfo accessTokenInfo) {
           try {
             final Request request2 = buildAuthorizedRequest(request, accessTokenInfo);
             final Response response = delegate.execute(request2);
@@ -216,7 +210,7 @@ public final class RetryingRequestHandler implements RequestExecutor {
           }
         }
     @Override
-    public final void d(Throwable t) {
+    public final void onError(Throwable t) {
       // The callback takes only Exception, so other Throwables are wrapped in ChainedException.
       if (t instanceof Exception) {
         responseCallback.d((Exception)t);

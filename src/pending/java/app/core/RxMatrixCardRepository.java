@@ -4,9 +4,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.core.aND;
-import app.core.baE;
-import app.core.bae;
-import app.core.baf;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 public final class RxMatrixCardRepository {
     final MatrixCardRepository matrixCardRepository;
@@ -19,20 +19,20 @@ public final class RxMatrixCardRepository {
      * getHceCards sits inside a Callable, so the card lookup runs when call() is invoked, not when
      * this method returns.
      */
-    public final baf<List<PaymentCard>> getCards() {
-        baf cards = bae.a(new Callable() {
+    public final Single<List<PaymentCard>> getCards() {
+        Single cards = Observable.fromCallable(new Callable() {
             @Override
             public final Object call() {
                 return RxMatrixCardRepository.this.matrixCardRepository.getHceCards();
             }
-        }).c(ListIdentityMapper.instance).d(new baE() {
+        }).flatMapIterable(ListIdentityMapper.instance).map(new Function() {
             @Override
-            public final Object d(Object item) {
+            public final Object apply(Object item) {
                 // Each item must be an aND, or the cast throws ClassCastException.
                 aND hceCard = (aND) item;
                 return RxMatrixCardRepository.this.matrixCardRepository.toPaymentCard(hceCard);
             }
-        }).d();
+        }).toList();
         return cards;
     }
 }

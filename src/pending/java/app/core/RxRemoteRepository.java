@@ -2,8 +2,11 @@ package app.core;
 
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
+import kotlin.Metadata;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
 
-@KotlinMetadata(version = {1, 4, 2}, strings = {"Loneapp/mobilepayments/data/source/remote/RxRemoteApiService;", "", "", "senderId", "Lio/reactivex/Single;", "getFcmToken", "(Ljava/lang/String;)Lio/reactivex/Single;", "Lio/reactivex/Completable;", "deleteFcmToken", "(Ljava/lang/String;)Lio/reactivex/Completable;", "Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "getDigitizableProducts", "()Lio/reactivex/Single;", "Loneapp/mobilepayments/data/model/digitizedcards/DigitizedCardsResponse;", "getDigitizedCards", "Loneapp/mobilepayments/data/model/customdata/CustomDataRequest;", "customDataRequest", "path", "Loneapp/mobilepayments/data/model/customdata/CustomDataResponse;", "retrieveCustomData", "(Loneapp/mobilepayments/data/model/customdata/CustomDataRequest;Ljava/lang/String;)Lio/reactivex/Single;", "Loneapp/mobilepayments/data/model/paymentapp/RegisterPaymentAppResponse;", "registerPaymentApp", "deleteCard", "resetPin", "Loneapp/mobilepayments/data/source/remote/RemoteApiService;", "remoteApiService", "Loneapp/mobilepayments/data/source/remote/RemoteApiService;", "<init>", "(Loneapp/mobilepayments/data/source/remote/RemoteApiService;)V", "payments_release"}, extra = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/source/remote/RxRemoteApiService;", "", "", "senderId", "Lio/reactivex/Single;", "getFcmToken", "(Ljava/lang/String;)Lio/reactivex/Single;", "Lio/reactivex/Completable;", "deleteFcmToken", "(Ljava/lang/String;)Lio/reactivex/Completable;", "Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "getDigitizableProducts", "()Lio/reactivex/Single;", "Loneapp/mobilepayments/data/model/digitizedcards/DigitizedCardsResponse;", "getDigitizedCards", "Loneapp/mobilepayments/data/model/customdata/CustomDataRequest;", "customDataRequest", "path", "Loneapp/mobilepayments/data/model/customdata/CustomDataResponse;", "retrieveCustomData", "(Loneapp/mobilepayments/data/model/customdata/CustomDataRequest;Ljava/lang/String;)Lio/reactivex/Single;", "Loneapp/mobilepayments/data/model/paymentapp/RegisterPaymentAppResponse;", "registerPaymentApp", "deleteCard", "resetPin", "Loneapp/mobilepayments/data/source/remote/RemoteApiService;", "remoteApiService", "Loneapp/mobilepayments/data/source/remote/RemoteApiService;", "<init>", "(Loneapp/mobilepayments/data/source/remote/RemoteApiService;)V", "payments_release"}, d1 = "")
 public final class RxRemoteRepository {
     private static int opIndex = 1;
     private static int opCounter = 0;
@@ -76,10 +79,10 @@ public final class RxRemoteRepository {
         }
     }
 
-    public final Completable2 deleteCard(final String path) {
+    public final Completable deleteCard(final String path) {
         int groupType = ExpandableListView.getPackedPositionType(0L);
         NullChecks.checkParameterIsNotNull(path, decodeString(new char[]{}, groupType).intern());
-        Completable2 completable = Completable2.fromAction(new Action2() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 RemoteApiService remoteApi = RxRemoteRepository.getRemoteApi(RxRemoteRepository.this);

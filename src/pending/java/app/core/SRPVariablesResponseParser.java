@@ -9,10 +9,10 @@ import android.view.KeyEvent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/SRPVariablesResponseParser;", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "Lcom/brarerix/msf/android/model/SRPVariables;", "", "response", "parseResult", "(Ljava/lang/String;)Lcom/brarerix/msf/android/model/SRPVariables;", "<init>", "()V", "Companion", "tpa-sdk-android_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/endpoint/SRPVariablesResponseParser;", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "Lcom/brarerix/msf/android/model/SRPVariables;", "", "response", "parseResult", "(Ljava/lang/String;)Lcom/brarerix/msf/android/model/SRPVariables;", "<init>", "()V", "Companion", "tpa-sdk-android_release"}, d1 = "")
 public final class SRPVariablesResponseParser implements ResponseParser {
     public static final Companion companion;
     private static int[] decodeKey;
@@ -71,7 +71,7 @@ public final class SRPVariablesResponseParser implements ResponseParser {
     @Override
     public final Object parseResult(String response) {
         try {
-            bhs.a(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             JSONObject json = new JSONObject(response);
             int maxKeyCode = KeyEvent.getMaxKeyCode();
             Hex hex = new Hex(json.getString(decodeString(new int[0], (maxKeyCode >> 16) + 4).intern()));
@@ -83,13 +83,13 @@ public final class SRPVariablesResponseParser implements ResponseParser {
             int bitsPerPixel = ImageFormat.getBitsPerPixel(0);
             Hex hex3 = new Hex(json.getString(decodeString(new int[0], 7 - bitsPerPixel).intern()));
             byte[] saltBytes = hex.toByteArray();
-            bhs.e(saltBytes, "salt.toByteArray()");
+            Intrinsics.checkNotNullExpressionValue(saltBytes, "salt.toByteArray()");
             SecureData salt = SecureDataKt.toSecureData(saltBytes);
             SecureData secureValue = SecureDataHex.toSecureData(hex2);
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-            bhs.e((Object) string, decodeString(new int[0], (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 2).intern());
+            Intrinsics.checkNotNullExpressionValue((Object) string, decodeString(new int[0], (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 2).intern());
             byte[] hmacSaltBytes = hex3.toByteArray();
-            bhs.e(hmacSaltBytes, "hmacSalt.toByteArray()");
+            Intrinsics.checkNotNullExpressionValue(hmacSaltBytes, "hmacSalt.toByteArray()");
             SRPVariables srpVariables = new SRPVariables(salt, secureValue, string, SecureDataKt.toSecureData(hmacSaltBytes));
             int i1 = lastIndex + 29;
             nextIndex = i1 % 128;
@@ -110,7 +110,7 @@ public final class SRPVariablesResponseParser implements ResponseParser {
         throw (T) th;
     }
 
-    @beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/endpoint/SRPVariablesResponseParser$Companion;", "", "Lcom/brarerix/msf/android/model/SRPVariables;", "srpVariables", "", "toBody", "(Lcom/brarerix/msf/android/model/SRPVariables;)Ljava/lang/String;", "KEY_HMAC_SALT", "Ljava/lang/String;", "KEY_SALT", "KEY_SERVER_PUBLIC_VALUE", "KEY_SID", "<init>", "()V", "tpa-sdk-android_release"}, e = "")
+    @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/endpoint/SRPVariablesResponseParser$Companion;", "", "Lcom/brarerix/msf/android/model/SRPVariables;", "srpVariables", "", "toBody", "(Lcom/brarerix/msf/android/model/SRPVariables;)Ljava/lang/String;", "KEY_HMAC_SALT", "Ljava/lang/String;", "KEY_SALT", "KEY_SERVER_PUBLIC_VALUE", "KEY_SID", "<init>", "()V", "tpa-sdk-android_release"}, d1 = "")
     public static final class Companion {
         private Companion() {
         }

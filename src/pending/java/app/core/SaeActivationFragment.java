@@ -109,8 +109,8 @@ public final class SaeActivationFragment extends Fragment implements Backable {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((SaeActivationViewModel) this.viewModel$delegate.getValue()).state.genericError.observe(getViewLifecycleOwner(), new ConsumingObserver(new GenericErrorObserver()));
-        ((SaeActivationViewModel) this.viewModel$delegate.getValue()).state.loading.observe(getViewLifecycleOwner(), new ConsumingObserver(new LoadingObserver()));
+        ((SaeActivationViewModel) this.viewModel$delegate.getValue()).state.genericError.observe(getViewLifecycleOwner(), new ConsumableObserver(new GenericErrorObserver()));
+        ((SaeActivationViewModel) this.viewModel$delegate.getValue()).state.loading.observe(getViewLifecycleOwner(), new ConsumableObserver(new LoadingObserver()));
     }
 
     public static final class Companion {

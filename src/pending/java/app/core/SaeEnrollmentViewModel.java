@@ -2,23 +2,23 @@ package app.core;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.hq;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SaeEnrollmentViewModel {
    private static int offset = 1;
    private static char[] keyChars = new char[0];
    final LiveData<Consumable<SaeEnrollmentViewState>> stateLiveData;
    private static boolean reverseMode = true;
-   final hq<Consumable<SaeEnrollmentViewState>> mutableState;
+   final MutableLiveData<Consumable<SaeEnrollmentViewState>> mutableState;
    private static int cursor = 0;
    private static boolean plainMode = true;
    private static int xorKey = 236;
 
    public SaeEnrollmentViewModel() {
-      hq<Consumable<SaeEnrollmentViewState>> liveState = new hq<>();
+      MutableLiveData<Consumable<SaeEnrollmentViewState>> liveState = new MutableLiveData<>();
 
       try {
-         liveState.d(new Consumable<>(SaeEnrollmentViewState.Initial.INSTANCE));
+         liveState.setValue(new Consumable<>(SaeEnrollmentViewState.Initial.INSTANCE));
          this.mutableState = liveState;
          this.stateLiveData = liveState;
          return;

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
 /**
  * Maps {@link SaeErrorCode} ordinals to the branch numbers checked by {@link SaeLoginResponseHandler}.
  */
-@beZ(c = {1, 4, 2}, d = {}, e = {})
+@Metadata(mv = {1, 4, 2}, d2 = {}, d1 = {})
 public final class SaeErrorCodeSwitchMap {
     public static final int[] CREDENTIAL_ERRORS;
     public static final int[] DEVICE_ERRORS;

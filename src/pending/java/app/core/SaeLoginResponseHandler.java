@@ -7,33 +7,33 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.Locale;
 
-import app.core.beZ;
-import app.core.bgH;
-import app.core.bgK;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler class for the login response.
  */
-@beZ(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/SaeLoginResponseHandler;",
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/SaeLoginResponseHandler;",
         "Loneapp/nl/enrollment/common/backend/ResponseHandler;",
         "Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/SaeIdentificationResponse;",
         "Lcom/brarerix/mobile/module/http/Response;", "response", "handleResponse",
         "(Lcom/brarerix/mobile/module/http/Response;)Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/SaeIdentificationResponse;",
         "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;", "<init>", "(Lcom/google/gson/Gson;)V",
-        "identification_release"}, e = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\b\u001a\u00020\u0007\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0017\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\b\u001a\u00020\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\b\u0010\t\u00a8\u0006\f")
+        "identification_release"}, d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\b\u001a\u00020\u0007\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0017\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\b\u001a\u00020\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\b\u0010\t\u00a8\u0006\f")
 public final class SaeLoginResponseHandler implements ResponseHandler {
     private final Gson gson;
 
     public SaeLoginResponseHandler(Gson gson) {
-        bhs.a(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
     private SaeIdentificationResponse parseResponse(Response response) {
         // Checked exceptions thrown below are passed on without being declared.
         try {
-            bhs.a(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             if (response.successful) {
                 Gson gson = this.gson;
                 ResponseBody body = response.body;
@@ -42,12 +42,12 @@ public final class SaeLoginResponseHandler implements ResponseHandler {
                     try {
                         Reader reader = ResponseBodies.reader(body);
                         try {
-                            saeIdentificationResponse = (SaeIdentificationResponse) gson.fromJson(bgH.e(reader), SaeIdentificationResponse.class);
+                            saeIdentificationResponse = (SaeIdentificationResponse) gson.fromJson(TextStreamsKt.readText(reader), SaeIdentificationResponse.class);
                         } catch (Throwable cause) {
-                            bgK.a(reader, cause);
+                            CloseableKt.closeFinally(reader, cause);
                             throw cause;
                         }
-                        bgK.a(reader, null);
+                        CloseableKt.closeFinally(reader, null);
                     } catch (JsonParseException e) {
                         throw new ApiException("Response could not be parsed", e);
                     } catch (Exception e) {
@@ -72,9 +72,9 @@ public final class SaeLoginResponseHandler implements ResponseHandler {
                     String code = errorBody != null ? errorBody.code : null;
                     if (code != null) {
                         Locale locale = Locale.ENGLISH;
-                        bhs.e(locale, "Locale.ENGLISH");
+                        Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
                         code = code.toUpperCase(locale);
-                        bhs.e(code, "(this as java.lang.String).toUpperCase(locale)");
+                        Intrinsics.checkNotNullExpressionValue(code, "(this as java.lang.String).toUpperCase(locale)");
                     }
                     SaeErrorCode[] values = SaeErrorCode.values();
                     int length = values.length;
@@ -85,7 +85,7 @@ public final class SaeLoginResponseHandler implements ResponseHandler {
                             break;
                         }
                         SaeErrorCode candidate = values[index];
-                        if (bhs.b(candidate.name(), code)) {
+                        if (Intrinsics.areEqual(candidate.name(), code)) {
                             errorCode = candidate;
                             break;
                         }
@@ -116,9 +116,9 @@ public final class SaeLoginResponseHandler implements ResponseHandler {
                     String code = errorBody != null ? errorBody.code : null;
                     if (code != null) {
                         Locale locale = Locale.ENGLISH;
-                        bhs.e(locale, "Locale.ENGLISH");
+                        Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
                         code = code.toUpperCase(locale);
-                        bhs.e(code, "(this as java.lang.String).toUpperCase(locale)");
+                        Intrinsics.checkNotNullExpressionValue(code, "(this as java.lang.String).toUpperCase(locale)");
                     }
                     SaeErrorCode[] values = SaeErrorCode.values();
                     int length = values.length;
@@ -129,7 +129,7 @@ public final class SaeLoginResponseHandler implements ResponseHandler {
                             break;
                         }
                         SaeErrorCode candidate = values[index];
-                        if (bhs.b(candidate.name(), code)) {
+                        if (Intrinsics.areEqual(candidate.name(), code)) {
                             errorCode = candidate;
                             break;
                         }

@@ -1,10 +1,10 @@
 package app.core;
 
 import app.core.aNh;
-import app.core.beZ;
-import app.core.hq;
+import kotlin.Metadata;
+import androidx.lifecycle.MutableLiveData;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/identification/flows/sae/SaeNavigation;", "", "", "navigateToMoreInfo",
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/identification/flows/sae/SaeNavigation;", "", "", "navigateToMoreInfo",
         "()V", "Loneapp/nl/enrollment/identification/common/model/LoginResult$Successful;", "result",
         "navigateToProfiles", "(Loneapp/nl/enrollment/identification/common/model/LoginResult$Successful;)V", "",
         "identificationId", "selectedProfile", "", "(Ljava/lang/String;Ljava/lang/String;)V",
@@ -29,7 +29,7 @@ import app.core.hq;
         "Landroidx/lifecycle/MutableLiveData;", "Lcom/brarerix/mvplivedata/Consumable;",
         "Loneapp/nl/enrollment/identification/common/model/FlowStep;", "navigateTo",
         "Landroidx/lifecycle/MutableLiveData;", "getNavigateTo", "()Landroidx/lifecycle/MutableLiveData;", "<init>",
-        "identification_release"}, e = "")
+        "identification_release"}, d1 = "")
 public final class SaeNavigationHolder {
-    public final hq<aNh<FlowStep>> navigateTo = new hq<>();
+    public final MutableLiveData<aNh<FlowStep>> navigateTo = new MutableLiveData<>();
 }

@@ -2,8 +2,9 @@ package app.core;
 
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, data = {"Lcom/brarerix/mobile/enrollment/sae/configs/SaeNfcMeanConfig;", "Lcom/drabevik/identification/nfc/api/NfcModuleConfiguration;", "", "Lcom/drabevik/identification/nfc/api/ReadIdEndpoint;", "endpoint", "Ljava/lang/String;", "getEndpoint", "()Ljava/lang/String;", "flowName", "getFlowName", "<init>", "()V", "Example-App_productionRelease"}, extra = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/enrollment/sae/configs/SaeNfcMeanConfig;", "Lcom/drabevik/identification/nfc/api/NfcModuleConfiguration;", "", "Lcom/drabevik/identification/nfc/api/ReadIdEndpoint;", "endpoint", "Ljava/lang/String;", "getEndpoint", "()Ljava/lang/String;", "flowName", "getFlowName", "<init>", "()V", "Example-App_productionRelease"}, d1 = "")
 public final class SaeNfcMeanConfig implements NfcModuleConfiguration {
     private static int state = 0;
     private static char[] table = {};

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import kotlin.collections.EmptyList;
 
 @ClassInfo(
         version = {1, 4, 2},

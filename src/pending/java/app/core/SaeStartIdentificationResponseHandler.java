@@ -6,6 +6,7 @@ import com.google.gson.JsonParseException;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaeStartIdentificationResponseHandler implements ResponseHandler {
     public static final Companion companion = new Companion((byte) 0);

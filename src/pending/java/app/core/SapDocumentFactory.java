@@ -5,12 +5,13 @@ import io.scanbot.sap.SapManager;
 import javax.inject.Provider;
 
 import net.syvodor.snap.blob.BlobManager;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls a SapManager and a BlobManager from the providers and passes them to the
  * module; a null result is rejected.
  */
-public final class SapDocumentFactory implements aZd<PlaceholderSignal> {
+public final class SapDocumentFactory implements Factory<PlaceholderSignal> {
 
     private final net.syvodor.snap.injection.k module;
     private final Provider<SapManager> sapManagerProvider;
@@ -27,7 +28,7 @@ public final class SapDocumentFactory implements aZd<PlaceholderSignal> {
     }
 
     @Override
-    public final Object get() {
+    public final PlaceholderSignal get() {
         // The providers are queried on every call, so this factory caches nothing itself.
         PlaceholderSignal result = module.a(sapManagerProvider.get(), blobManagerProvider.get());
         if (result == null) {

@@ -7,6 +7,7 @@ import io.scanbot.sap.SapManager;
 import javax.inject.Provider;
 
 import net.syvodor.snap.injection.k;
+import dagger.internal.Factory;
 
 public final class SapManagerProvider2 implements Factory<SapManager> {
     private final Provider<Application> applicationProvider;

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
-public final class SavannaSessionFactory implements aZd<ProtocolRequestFactory> {
+public final class SavannaSessionFactory implements Factory<ProtocolRequestFactory> {
     public static ProtocolRequestFactory provide(SavannaModule savannaModule, RequestSender requestSender, CalculatorFactory calculatorFactory) {
         ProtocolRequestFactory provideSha2VerifierHarvester = savannaModule.provideSha2VerifierHarvester(requestSender, calculatorFactory);
         Objects.requireNonNull(provideSha2VerifierHarvester, "Cannot return null from a non-@Nullable @Provides method");

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
-public final class SaveAndResumeRepositoryFactory implements aZd<ResumeService> {
+public final class SaveAndResumeRepositoryFactory implements Factory<ResumeService> {
     public static ResumeService provide(SaveAndResumeModule saveAndResumeModule, BackendCommunication backendCommunication) {
         ResumeService provideResumeService = saveAndResumeModule.provideResumeService(backendCommunication);
         Objects.requireNonNull(provideResumeService, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SaveAndResumeService {
     private static int xorKeyInt = -1202134479;
     private static long xorKeyLong = 0L;
@@ -9,7 +11,7 @@ public final class SaveAndResumeService {
     final BackendCommunication backendCommunication;
 
     public SaveAndResumeService(BackendCommunication backendCommunication) {
-        Intrinsics.a(backendCommunication, "backendCommunication");
+        Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
         this.backendCommunication = backendCommunication;
     }
 

@@ -9,11 +9,12 @@ import java.util.List;
 import java.util.Map;
 
 import oneapp.agreements2.R;
+import kotlin.Metadata;
 
 /**
  * Maps the savings goal categories to their image resources.
  */
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/savinggoal/SavingsCategoryUtility;", "", "", "Lcom/brarerix/mobile/savinggoal/SavingsCategoryCode;", "", "initSavingGoalFontIcons", "()Ljava/util/Map;", "resourceId", "getCategory", "(I)Lcom/brarerix/mobile/savinggoal/SavingsCategoryCode;", "RETIREMENT", "I", "PENSION", "GAMES", "ELECTRONICS", "INVESTMENTS", "STUDY", "HEALTHCARE", "HOUSE", "", "kotlin.jvm.PlatformType", "", "SAVING_GOAL_IMAGES_RETAIL", "Ljava/util/List;", "getSAVING_GOAL_IMAGES_RETAIL", "()Ljava/util/List;", "RENOVATION", "HOBBY", "CATEGORY_DRAWABLES", "Ljava/util/Map;", "SAVING_GOAL_IMAGES_BUSINESS", "getSAVING_GOAL_IMAGES_BUSINESS", "INCOME_TAX", "REPAY_DEBT", "BUFFER", "NO_CHOICE_MADE", "GENERAL", "VAT_REMITTANCE", "IRREGULAR_INCOME", "FINANCIAL", "VACATION", "SETBACKS", "CELEBRATIONS", "SALARY", "CLOTHING", "CAR", "OTHER", "WEDDING", "MOTOR_OR_BICYCLE", "PARTY", "GRANDCHILDREN", "<init>", "()V", "Sample-App_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/savinggoal/SavingsCategoryUtility;", "", "", "Lcom/brarerix/mobile/savinggoal/SavingsCategoryCode;", "", "initSavingGoalFontIcons", "()Ljava/util/Map;", "resourceId", "getCategory", "(I)Lcom/brarerix/mobile/savinggoal/SavingsCategoryCode;", "RETIREMENT", "I", "PENSION", "GAMES", "ELECTRONICS", "INVESTMENTS", "STUDY", "HEALTHCARE", "HOUSE", "", "kotlin.jvm.PlatformType", "", "SAVING_GOAL_IMAGES_RETAIL", "Ljava/util/List;", "getSAVING_GOAL_IMAGES_RETAIL", "()Ljava/util/List;", "RENOVATION", "HOBBY", "CATEGORY_DRAWABLES", "Ljava/util/Map;", "SAVING_GOAL_IMAGES_BUSINESS", "getSAVING_GOAL_IMAGES_BUSINESS", "INCOME_TAX", "REPAY_DEBT", "BUFFER", "NO_CHOICE_MADE", "GENERAL", "VAT_REMITTANCE", "IRREGULAR_INCOME", "FINANCIAL", "VACATION", "SETBACKS", "CELEBRATIONS", "SALARY", "CLOTHING", "CAR", "OTHER", "WEDDING", "MOTOR_OR_BICYCLE", "PARTY", "GRANDCHILDREN", "<init>", "()V", "Sample-App_productionRelease"}, d1 = "")
 @SuppressLint({"PrivateResource"})
 public final class SavingsCategories {
     public static final SavingsCategories instance = new SavingsCategories();

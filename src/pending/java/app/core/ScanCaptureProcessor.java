@@ -37,7 +37,7 @@ public class ScanCaptureProcessor implements FrameListener {
     private CameraCaptureSettings settings;
     public FrameSource cameraSource;
     private ExecutorService executor;
-    public FrameAnalyzer analyzer;
+    public MiSnapAnalyzer analyzer;
     public BarcodeState scanState;
     public PayloadReader previewHandler;
     /**
@@ -61,7 +61,7 @@ public class ScanCaptureProcessor implements FrameListener {
 
     public ScanCaptureProcessor(Context context,
                                 FrameSource frameSource,
-                                FrameAnalyzer analyzer,
+                                MiSnapAnalyzer analyzer,
                                 PayloadReader readerHandler,
                                 BarcodeState scanState,
                                 JSONObject settingsJson) {

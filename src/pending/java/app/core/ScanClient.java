@@ -10,8 +10,10 @@ import com.talratia.tas.TAS_VERSION_INFO;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@KotlinMetadata(version = {1, 4, 0}, strings = {"Loneapp/talratia/internal/TalratiaWrapper;", "", "Loneapp/talratia/TalratiaScanCallback;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/talratia/internal/TalratiaWrapper;", "", "Loneapp/talratia/TalratiaScanCallback;",
         "callback", "", "", "createInitialisationCallbacks", "(Loneapp/talratia/TalratiaScanCallback;)Ljava/util/Map;",
         "Loneapp/talratia/internal/ResultCode;", "resultCode", "", "prefixMessage", "Ljava/lang/IllegalStateException;",
         "Lkotlin/IllegalStateException;", "exceptionForResultCode",
@@ -33,7 +35,7 @@ import java.util.List;
         "components", "Loneapp/talratia/internal/TalratiaComponentFactory;", "Loneapp/talratia/config/Config;",
         "config", "Loneapp/talratia/config/Config;", "<init>",
         "(Loneapp/talratia/internal/TalratiaDelegate;Loneapp/talratia/internal/TalratiaComponentFactory;Loneapp/talratia/config/Config;)V",
-        "talratia_release"}, data = "\0\u009a\u0001\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010$\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u001f\u0012\u0006\u00107\u001a\u000206\u0012\u0006\u0010:\u001a\u000209\u0012\u0006\u0010=\u001a\u00020<\u00a2\u0006\u0004\b?\u0010@J#\u0010\u0006\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J#\u0010\u000e\u001a\u00060\fj\u0002`\r2\u0006\u0010\t\u001a\u00020\b2\u0006\u0010\u000b\u001a\u00020\nH\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u0017\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0011\u001a\u00020\u0010H\u0002\u00a2\u0006\u0004\b\u0013\u0010\u0014J&\u0010\u0019\u001a\u00020\u00182\u0006\u0010\u0015\u001a\u00020\n2\f\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\b0\u0016H\u0082\b\u00a2\u0006\u0004\b\u0019\u0010\u001aJ\u001f\u0010\u001f\u001a\u00020\u001e2\u0006\u0010\u001c\u001a\u00020\u001b2\u0006\u0010\u001d\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b\u001f\u0010 J\u0017\u0010\u0013\u001a\u00020\"2\u0006\u0010!\u001a\u00020\u001eH\u0002\u00a2\u0006\u0004\b\u0013\u0010#J\u000f\u0010%\u001a\u00020$H\u0002\u00a2\u0006\u0004\b%\u0010&J\u0017\u0010\u0013\u001a\u00020'2\u0006\u0010!\u001a\u00020$H\u0002\u00a2\u0006\u0004\b\u0013\u0010(J%\u0010+\u001a\u00020\u00182\u0006\u0010*\u001a\u00020)2\u0006\u0010\u0011\u001a\u00020\u00102\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b+\u0010,J\r\u0010-\u001a\u00020\u0018\u00a2\u0006\u0004\b-\u0010.J\r\u0010/\u001a\u00020\u0018\u00a2\u0006\u0004\b/\u0010.J\u000f\u00101\u001a\u000200H\u0007\u00a2\u0006\u0004\b1\u00102J\r\u00103\u001a\u00020\u0018\u00a2\u0006\u0004\b3\u0010.J\r\u00104\u001a\u00020'\u00a2\u0006\u0004\b4\u00105R\u0016\u00107\u001a\u0002068\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b7\u00108R\u0016\u0010:\u001a\u0002098\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b:\u0010;R\u0016\u0010=\u001a\u00020<8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b=\u0010>\u00a8\u0006A")
+        "talratia_release"}, d1 = "\0\u009a\u0001\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010$\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u001f\u0012\u0006\u00107\u001a\u000206\u0012\u0006\u0010:\u001a\u000209\u0012\u0006\u0010=\u001a\u00020<\u00a2\u0006\u0004\b?\u0010@J#\u0010\u0006\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J#\u0010\u000e\u001a\u00060\fj\u0002`\r2\u0006\u0010\t\u001a\u00020\b2\u0006\u0010\u000b\u001a\u00020\nH\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u0017\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0011\u001a\u00020\u0010H\u0002\u00a2\u0006\u0004\b\u0013\u0010\u0014J&\u0010\u0019\u001a\u00020\u00182\u0006\u0010\u0015\u001a\u00020\n2\f\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\b0\u0016H\u0082\b\u00a2\u0006\u0004\b\u0019\u0010\u001aJ\u001f\u0010\u001f\u001a\u00020\u001e2\u0006\u0010\u001c\u001a\u00020\u001b2\u0006\u0010\u001d\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b\u001f\u0010 J\u0017\u0010\u0013\u001a\u00020\"2\u0006\u0010!\u001a\u00020\u001eH\u0002\u00a2\u0006\u0004\b\u0013\u0010#J\u000f\u0010%\u001a\u00020$H\u0002\u00a2\u0006\u0004\b%\u0010&J\u0017\u0010\u0013\u001a\u00020'2\u0006\u0010!\u001a\u00020$H\u0002\u00a2\u0006\u0004\b\u0013\u0010(J%\u0010+\u001a\u00020\u00182\u0006\u0010*\u001a\u00020)2\u0006\u0010\u0011\u001a\u00020\u00102\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b+\u0010,J\r\u0010-\u001a\u00020\u0018\u00a2\u0006\u0004\b-\u0010.J\r\u0010/\u001a\u00020\u0018\u00a2\u0006\u0004\b/\u0010.J\u000f\u00101\u001a\u000200H\u0007\u00a2\u0006\u0004\b1\u00102J\r\u00103\u001a\u00020\u0018\u00a2\u0006\u0004\b3\u0010.J\r\u00104\u001a\u00020'\u00a2\u0006\u0004\b4\u00105R\u0016\u00107\u001a\u0002068\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b7\u00108R\u0016\u0010:\u001a\u0002098\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b:\u0010;R\u0016\u0010=\u001a\u00020<8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b=\u0010>\u00a8\u0006A")
 public final class ScanClient {
     private static long xorKey = -512695299195432605L;
     private static char[] encodedChars = {'\u53c9', (char) -15685, '\u7109', (char) -6169, '\u1643', (char) -31445,
@@ -48,9 +50,9 @@ public final class ScanClient {
     public ScanClient(TalratiaDelegate talratiaDelegate,
                       ScanComponents components,
                       ScanConfig config) {
-        Intrinsics.c(talratiaDelegate, "talratiaDelegate");
-        Intrinsics.c(components, "components");
-        Intrinsics.c(config, "config");
+        Intrinsics.checkParameterIsNotNull(talratiaDelegate, "talratiaDelegate");
+        Intrinsics.checkParameterIsNotNull(components, "components");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         this.delegate = talratiaDelegate;
         this.components = components;
         this.config = config;
@@ -92,40 +94,40 @@ public final class ScanClient {
 
     static IllegalStateException buildException(ResultCode resultCode, String prefixMessage) {
         IllegalStateException exception;
-        if (Intrinsics.b(resultCode, ResultCode.Success.INSTANCE)) {
+        if (Intrinsics.areEqual(resultCode, ResultCode.Success.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Success?");
-        } else if (Intrinsics.b(resultCode, ResultCode.GeneralError.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.GeneralError.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " General error.");
-        } else if (Intrinsics.b(resultCode, ResultCode.InternalError.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.InternalError.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Internal error.");
-        } else if (Intrinsics.b(resultCode, ResultCode.WrongArguments.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.WrongArguments.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Wrong arguments.");
-        } else if (Intrinsics.b(resultCode, ResultCode.DraItemNotFound.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.DraItemNotFound.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " DRA item not found.");
-        } else if (Intrinsics.b(resultCode, ResultCode.NoPolling.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.NoPolling.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " No polling.");
-        } else if (Intrinsics.b(resultCode, ResultCode.Timeout.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.Timeout.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Timeout.");
-        } else if (Intrinsics.b(resultCode, ResultCode.NotInitialized.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.NotInitialized.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Not initialized.");
-        } else if (Intrinsics.b(resultCode, ResultCode.NotAuthorized.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.NotAuthorized.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Not authorized.");
-        } else if (Intrinsics.b(resultCode, ResultCode.AlreadyInitialized.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.AlreadyInitialized.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Already Initialized");
-        } else if (Intrinsics.b(resultCode, ResultCode.ArchNotSupported.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.ArchNotSupported.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Arch not supported.");
-        } else if (Intrinsics.b(resultCode, ResultCode.InternalException.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.InternalException.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Internal exception.");
-        } else if (Intrinsics.b(resultCode, ResultCode.IncorrectSetup.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.IncorrectSetup.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Incorrect setup.");
             position = (counter + 33) % 128;
-        } else if (Intrinsics.b(resultCode, ResultCode.InsufficientPermissions.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.InsufficientPermissions.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Insufficient permissions.");
-        } else if (Intrinsics.b(resultCode, ResultCode.MissingPermissions.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.MissingPermissions.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Missing permissions.");
-        } else if (Intrinsics.b(resultCode, ResultCode.DisabledByConfiguration.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.DisabledByConfiguration.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Disabled by configuration.");
-        } else if (Intrinsics.b(resultCode, ResultCode.NetworkError.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultCode, ResultCode.NetworkError.INSTANCE)) {
             exception = new IllegalStateException(prefixMessage + " Network error.");
         } else {
             exception = new IllegalStateException(prefixMessage
@@ -162,22 +164,22 @@ public final class ScanClient {
     public final RiskAssessment3 readScanResult() {
         position = (counter + 5) % 128;
         TAS_OBJECT_REF assessmentRef = ScanComponents.createObjectRef();
-        Intrinsics.c(assessmentRef, "out");
+        Intrinsics.checkParameterIsNotNull(assessmentRef, "out");
         int status = TasCalls.getRiskAssessment(assessmentRef);
         ResultCode resultCode = TalratiaDelegate.toResultCode(status);
-        if (!Intrinsics.b(resultCode, ResultCode.Success.INSTANCE)) {
+        if (!Intrinsics.areEqual(resultCode, ResultCode.Success.INSTANCE)) {
             throw ScanClient.buildException(resultCode, "Could not read scan result.");
         }
         TAS_OBJECT assessment = assessmentRef.get_value();
         RiskAssessment3 result;
         try {
             TAS_INT_REF countRef = ScanComponents.createIntRef();
-            Intrinsics.d(assessment, "assessment");
-            Intrinsics.c(assessment, "assessment");
-            Intrinsics.c(countRef, "out");
+            Intrinsics.checkExpressionValueIsNotNull(assessment, "assessment");
+            Intrinsics.checkParameterIsNotNull(assessment, "assessment");
+            Intrinsics.checkParameterIsNotNull(countRef, "out");
             status = TasCalls.getRiskItemCount(assessment, countRef);
             resultCode = TalratiaDelegate.toResultCode(status);
-            if (!Intrinsics.b(resultCode, ResultCode.Success.INSTANCE)) {
+            if (!Intrinsics.areEqual(resultCode, ResultCode.Success.INSTANCE)) {
                 throw ScanClient.buildException(resultCode, "Could not read item count.");
             }
             counter = (position + 73) % 128;
@@ -194,11 +196,11 @@ public final class ScanClient {
             while (indexIterator.hasNext()) {
                 int index = ((PrimitiveIntIterator) indexIterator).nextInt();
                 TAS_DRA_ITEM_INFO itemInfo = ScanComponents.createDraItemInfo();
-                Intrinsics.c(assessment, "assessment");
-                Intrinsics.c(itemInfo, "out");
+                Intrinsics.checkParameterIsNotNull(assessment, "assessment");
+                Intrinsics.checkParameterIsNotNull(itemInfo, "out");
                 status = TasCalls.getRiskItem(assessment, index, itemInfo);
                 resultCode = TalratiaDelegate.toResultCode(status);
-                if (!Intrinsics.b(resultCode, ResultCode.Success.INSTANCE)) {
+                if (!Intrinsics.areEqual(resultCode, ResultCode.Success.INSTANCE)) {
                     throw ScanClient.buildException(resultCode, "Could not read item values.");
                 }
                 risks.add(itemInfo);
@@ -218,19 +220,19 @@ public final class ScanClient {
             result = new RiskAssessment3(items);
         } catch (Throwable th) {
             // Release the assessment before passing the failure on.
-            Intrinsics.d(assessment, "assessment");
-            Intrinsics.c(assessment, "assessment");
+            Intrinsics.checkExpressionValueIsNotNull(assessment, "assessment");
+            Intrinsics.checkParameterIsNotNull(assessment, "assessment");
             int releaseStatus = TasCalls.releaseRiskAssessment(assessment);
             ResultCode releaseCode = TalratiaDelegate.toResultCode(releaseStatus);
-            if (!Intrinsics.b(releaseCode, ResultCode.Success.INSTANCE)) {
+            if (!Intrinsics.areEqual(releaseCode, ResultCode.Success.INSTANCE)) {
                 throw ScanClient.buildException(releaseCode, "Could not release risk assessment.");
             }
             throw th;
         }
-        Intrinsics.c(assessment, "assessment");
+        Intrinsics.checkParameterIsNotNull(assessment, "assessment");
         status = TasCalls.releaseRiskAssessment(assessment);
         resultCode = TalratiaDelegate.toResultCode(status);
-        if (!Intrinsics.b(resultCode, ResultCode.Success.INSTANCE)) {
+        if (!Intrinsics.areEqual(resultCode, ResultCode.Success.INSTANCE)) {
             throw ScanClient.buildException(resultCode, "Could not release risk assessment.");
         }
         return result;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the scan error layout, driven by a presenter and a LiveData of ScanErrorView.State.
@@ -56,7 +58,7 @@ public abstract class ScanErrorBinding extends ViewDataBinding {
    * to anything.
    */
   public static ScanErrorBinding inflate(final LayoutInflater inflater) {
-    BindingComponent bindingComponent = ComponentProvider.provide();
+    DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
     return (ScanErrorBinding) ViewDataBinding.inflateInternal(inflater,
         com.drabevik.identification.face.R.layout.fragmentScanErrorLayout, null, false, bindingComponent);
   }

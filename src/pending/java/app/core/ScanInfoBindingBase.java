@@ -11,6 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Base binding for the scan_info layout. It holds the views and the two variables that subclasses
@@ -105,7 +108,7 @@ public abstract class ScanInfoBindingBase extends ViewDataBinding {
 
     @NonNull
     public static ScanInfoBindingBase inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent) {
-        final DataBindingComponent component = ComponentProvider.getDefaultComponent();
+        final DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
         // The root is not attached to the parent, so the caller must add it.
         return (ScanInfoBindingBase) ViewDataBinding.inflateInternal(inflater,

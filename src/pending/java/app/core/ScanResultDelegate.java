@@ -3,7 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.core.gl;
+import androidx.fragment.app.FragmentActivity;
 
 final class ScanResultDelegate extends BasePresenter implements ScanResultCallback {
     /**
@@ -20,7 +20,7 @@ final class ScanResultDelegate extends BasePresenter implements ScanResultCallba
         ((Activity) this.activity).finish();
     }
 
-    ScanResultDelegate(gl activity) {
+    ScanResultDelegate(FragmentActivity activity) {
         super(activity);
     }
 }

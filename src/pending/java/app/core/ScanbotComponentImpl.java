@@ -28,6 +28,7 @@ import net.syvodor.snap.process.draft.MultipleDocumentsDraftExtractor;
 import net.syvodor.snap.util.bitmap.BitmapLruCache;
 import net.syvodor.snap.util.bitmap.BitmapLruCache_Factory;
 import net.syvodor.snap.util.device.DeviceUtils_Factory;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component that wires the SDK's object graph by hand. Getters either return an instance held by a
@@ -75,16 +76,16 @@ public final class ScanbotComponentImpl implements AppComponent2 {
      * argument must be assigned on an earlier line or the factory gets null.
      */
     private ScanbotComponentImpl(Builder builder) {
-        this.contextProvider = DaggerProviders.provider(ApplicationProvider.create(builder.injectionModule));
+        this.contextProvider = DoubleCheck.provider(ApplicationProvider.create(builder.injectionModule));
         // Needs contextProvider, which is assigned on the line above.
-        this.sapManagerProvider = DaggerProviders.provider(SapManagerProvider2.create(builder.kModule, this.contextProvider));
+        this.sapManagerProvider = DoubleCheck.provider(SapManagerProvider2.create(builder.kModule, this.contextProvider));
         this.kModuleRef = builder.kModule;
-        this.appContextProvider = DaggerProviders.provider(ContextProvider.create(builder.injectionModule));
-        this.preferencesProvider = DaggerProviders.provider(SharedPreferencesProvider.create(builder.injectionModule));
-        this.resourcesProvider = DaggerProviders.provider(ResourcesFactory2.of(builder.injectionModule));
-        this.activityManagerProvider = DaggerProviders.provider(ActivityManagerProvider.create(builder.injectionModule));
+        this.appContextProvider = DoubleCheck.provider(ContextProvider.create(builder.injectionModule));
+        this.preferencesProvider = DoubleCheck.provider(SharedPreferencesProvider.create(builder.injectionModule));
+        this.resourcesProvider = DoubleCheck.provider(ResourcesFactory2.of(builder.injectionModule));
+        this.activityManagerProvider = DoubleCheck.provider(ActivityManagerProvider.create(builder.injectionModule));
         // Depends on activityManagerProvider, so it must follow it.
-        this.bitmapCacheProvider = DaggerProviders.provider(BitmapLruCache_Factory.create(this.activityManagerProvider));
+        this.bitmapCacheProvider = DoubleCheck.provider(BitmapLruCache_Factory.create(this.activityManagerProvider));
         this.pageStorageHolder = DocumentStoreStrategyFactory.create(this.appContextProvider, this.preferencesProvider);
         this.pageStoreHolder = PageStoreStrategyFactory.create(this.contextProvider, this.preferencesProvider);
         this.blobStoreHolder = SimpleComposerFactory.create(this.pageStorageHolder, this.pageStoreHolder);
@@ -94,7 +95,7 @@ public final class ScanbotComponentImpl implements AppComponent2 {
         this.draftExtractorHolder = BaseComposerFactoryProvider.create(this.blobStoreHolder, this.documentStoreHolder);
         this.deviceUtils = DeviceUtils_Factory.create(this.appContextProvider);
         this.blobFactoryHolder = BlobStoreStrategyFactory.create(this.contextProvider, this.preferencesProvider);
-        this.assetManagerProvider = DaggerProviders.provider(AssetManagerProvider.create(builder.injectionModule));
+        this.assetManagerProvider = DoubleCheck.provider(AssetManagerProvider.create(builder.injectionModule));
         this.preferencesHolder = PreferencesHolder.create(this.preferencesProvider);
         this.composerHolder2 = BlobFactoryProvider.create(this.blobFactoryHolder, this.preferencesHolder, this.assetManagerProvider);
         this.sapHolder = BlobManagerFactory.create(this.blobFactoryHolder, this.assetManagerProvider, this.composerHolder2);
@@ -102,21 +103,21 @@ public final class ScanbotComponentImpl implements AppComponent2 {
         // Consumes sapHolder, pageStorage and sapManagerProvider, so it must stay after all three.
         this.draftRepository = ComposerFactoryProvider.create(this.pageStorageHolder, this.sapHolder, this.pageStorage, this.blobStoreHolder, this.sapManagerProvider);
         this.draftExtractorFactory = ComposerSelectorFactory.create(this.deviceUtils, this.draftRepository, this.blobStoreHolder, this.documentStoreHolder);
-        this.cleanerProvider = DaggerProviders.provider(ModuleCleanerSource.create(builder.sdkModule));
+        this.cleanerProvider = DoubleCheck.provider(ModuleCleanerSource.create(builder.sdkModule));
         // The cleaner provider must exist first; the composer source and the storage processor
         // below both consume it.
-        this.composerProvider = DaggerProviders.provider(ComposerSource.create(builder.sdkModule, this.cleanerProvider));
+        this.composerProvider = DoubleCheck.provider(ComposerSource.create(builder.sdkModule, this.cleanerProvider));
         this.composerHolder = PageStorageProcessorFactory.create(this.composerProvider, this.cleanerProvider);
-        this.imageProcessorProvider = DaggerProviders.provider(TextSource.create(builder.sdkModule, this.composerHolder, this.composerProvider));
+        this.imageProcessorProvider = DoubleCheck.provider(TextSource.create(builder.sdkModule, this.composerHolder, this.composerProvider));
         this.documentStoreFactory = ScanbotOcrPerformerFactory.create(this.sapManagerProvider, this.pageStorage, this.pageStorageHolder, this.blobStoreHolder, this.blobFactoryHolder, this.pageStoreHolder);
         // These six read builder.kModule, which build() has already replaced with a default when
         // it was unset.
-        this.draftProvider = DaggerProviders.provider(PayFormRecognizerFactory.create(builder.kModule, this.sapManagerProvider, this.sapHolder));
-        this.blobStoreProvider = DaggerProviders.provider(StorageProvider.create(builder.kModule, this.appContextProvider));
-        this.barcodeDetectorProvider = DaggerProviders.provider(BarcodeDetectorProvider.create(builder.kModule, this.appContextProvider));
-        this.sessionProvider = DaggerProviders.provider(MrzScannerFactory.create(builder.kModule, this.sapManagerProvider, this.sapHolder));
-        this.sapConfigProvider = DaggerProviders.provider(SapDocumentFactory.create(builder.kModule, this.sapManagerProvider, this.sapHolder));
-        this.sapServiceProvider = DaggerProviders.provider(ScanbotServiceFactory.create(builder.kModule, this.sapManagerProvider, this.sapHolder));
+        this.draftProvider = DoubleCheck.provider(PayFormRecognizerFactory.create(builder.kModule, this.sapManagerProvider, this.sapHolder));
+        this.blobStoreProvider = DoubleCheck.provider(StorageProvider.create(builder.kModule, this.appContextProvider));
+        this.barcodeDetectorProvider = DoubleCheck.provider(BarcodeDetectorProvider.create(builder.kModule, this.appContextProvider));
+        this.sessionProvider = DoubleCheck.provider(MrzScannerFactory.create(builder.kModule, this.sapManagerProvider, this.sapHolder));
+        this.sapConfigProvider = DoubleCheck.provider(SapDocumentFactory.create(builder.kModule, this.sapManagerProvider, this.sapHolder));
+        this.sapServiceProvider = DoubleCheck.provider(ScanbotServiceFactory.create(builder.kModule, this.sapManagerProvider, this.sapHolder));
     }
 
     /**
@@ -191,8 +192,8 @@ public final class ScanbotComponentImpl implements AppComponent2 {
                 bitmapCacheProvider.get(),
                 ComposerFactoryProvider2.provide(kModuleRef,
                         sapManagerProvider.get(),
-                        DaggerProviders.lazy(this.draftExtractorHolder),
-                        DaggerProviders.lazy(this.draftExtractorFactory)),
+                        DoubleCheck.lazy(this.draftExtractorHolder),
+                        DoubleCheck.lazy(this.draftExtractorFactory)),
                 DraftUpdaterFactory.provide(kModuleRef, this.documentStoreStrategy()),
                 this.getCleaner());
     }
@@ -248,7 +249,7 @@ public final class ScanbotComponentImpl implements AppComponent2 {
     public final TextRecognition getTextRecognition() {
         // The OCR performer factory is wrapped lazily, so it is only built when text recognition
         // asks for it.
-        return TextRecognitionProvider.provideTextRecognition(kModuleRef, sapManagerProvider.get(), DaggerProviders.lazy(this.documentStoreFactory));
+        return TextRecognitionProvider.provideTextRecognition(kModuleRef, sapManagerProvider.get(), DoubleCheck.lazy(this.documentStoreFactory));
     }
 
     @Override

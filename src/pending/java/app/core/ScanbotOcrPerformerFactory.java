@@ -8,6 +8,7 @@ import net.syvodor.snap.persistence.BlobStoreStrategy;
 import net.syvodor.snap.persistence.DocumentStoreStrategy;
 import net.syvodor.snap.persistence.PageStoreStrategy;
 import net.syvodor.snap.process.compose.SimpleComposer;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DocumentTextRecognition on every get() and keeps no cached instance.

@@ -5,11 +5,12 @@ import io.scanbot.sap.SapManager;
 import javax.inject.Provider;
 
 import net.syvodor.snap.blob.BlobManager;
+import dagger.internal.Factory;
 
 /**
  * Same shape as SapDocumentFactory, but delegates to the module's e() method instead of a().
  */
-public final class ScanbotServiceFactory implements aZd<PlaceholderMarker> {
+public final class ScanbotServiceFactory implements Factory<PlaceholderMarker> {
 
     private final net.syvodor.snap.injection.k module;
     private final Provider<SapManager> sapManagerProvider;
@@ -26,7 +27,7 @@ public final class ScanbotServiceFactory implements aZd<PlaceholderMarker> {
     }
 
     @Override
-    public final Object get() {
+    public final PlaceholderMarker get() {
         // The providers are queried on every call; a null result is an error rather than a valid
         // value.
         PlaceholderMarker result = module.e(sapManagerProvider.get(), blobManagerProvider.get());

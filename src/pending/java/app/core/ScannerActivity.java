@@ -9,6 +9,7 @@ import com.brarerix.mobile.app.activities.INGSecureActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts a ScannerFragment that checks the camera permission; once it is granted, the scan activity
@@ -45,8 +46,8 @@ public class ScannerActivity extends INGSecureActivity implements ScannerFragmen
         // it, so it is looked up by the same tag instead of adding a second copy.
         if (bundle == null) {
             this.scannerFragment = ScannerFragment.newInstance();
-            FragmentOperations fragmentManagerBridge = new FragmentManagerBridge(getSupportFragmentManager());
-            fragmentManagerBridge.add(0, this.scannerFragment, "scannerFragment", 1);
+            FragmentTransaction fragmentManagerBridge = getSupportFragmentManager().beginTransaction();
+            fragmentManagerBridge.add(0, this.scannerFragment, "scannerFragment");
             fragmentManagerBridge.commit();
             return;
         }

@@ -37,14 +37,14 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
         super(bindingComponent, root, 4);
         this.divider = divider;
         this.details = details;
-        e(details);
+        setContainedBinding(details);
         this.toolbar = toolbar;
         this.amount = amount;
-        e(amount);
+        setContainedBinding(amount);
         this.interestRate = interestRate;
-        e(interestRate);
+        setContainedBinding(interestRate);
         this.paymentInfo = paymentInfo;
-        e(paymentInfo);
+        setContainedBinding(paymentInfo);
         this.topSpace = topSpace;
         this.bottomSpace = bottomSpace;
 

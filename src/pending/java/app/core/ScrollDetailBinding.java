@@ -8,13 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same bit layout as ScrollSummaryBinding: 0x1 items, 0x2 count, 0x4 flag, 0x8 viewModel, 0x10
  * presenter, 0x20 full rebind.
  */
 public final class ScrollDetailBinding extends ScrollLayoutBinding implements OnClickPositionListener.PositionClickCallback {
-  private static ViewDataBinding.d sIncludes;
+  private static ViewDataBinding.IncludedLayouts sIncludes;
 
   private static SparseIntArray sViewsWithIds;
 
@@ -26,7 +27,7 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
 
   public ScrollDetailBinding(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ScrollDetailBinding(DataBindingComponent bindingComponent, View root,
@@ -37,14 +38,14 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
     this.scrollView.setTag(null);
     this.content.setTag(null);
     this.footerView.setTag(null);
-    root.setTag(ViewTags.TagKeys.BINDING, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.clickHandler = new app.core.OnClickPositionListener(this, 1);
     synchronized(this) {
         // 0x20 is in every mask of b(), so the first pass fills all views and attaches the footer
         // click listener.
         dirtyFlags = 0x20L;
     }
-    h();
+    requestRebind();
   }
 
   private boolean onChangeSummary(int id) {
@@ -84,15 +85,15 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
   }
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (110 == variableId) {
       this.viewModel = (app.core.SummaryViewModel) variable;
       synchronized(this) {
           dirtyFlags |= 0x8L;
       }
-      b(110);
-      super.h();
+      notifyPropertyChanged(110);
+      super.requestRebind();
     }
     else if (80 == variableId) {
       // Bit 0x10 is in no mask of b(). The presenter is only read when the footer is tapped.
@@ -100,8 +101,8 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
       synchronized(this) {
           dirtyFlags |= 0x10L;
       }
-      b(80);
-      super.h();
+      notifyPropertyChanged(80);
+      super.requestRebind();
     }
     else {
       variableSet = false;
@@ -110,7 +111,7 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so bits set during this pass stay for the
     // next pass.
@@ -134,12 +135,12 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
           // read viewModel.items
           viewModelItems = viewModel.items;
         }
-        e(0, viewModelItems);
+        updateLiveDataRegistration(0, viewModelItems);
 
         if (viewModelItems != null) {
           // an unset LiveData value reads as null
-          Object value = viewModelItems.a;
-          if (value == LiveData.b) {
+          Object value = viewModelItems.getValue();
+          if (value == null) {
             value = null;
           }
           viewModelItemsGetValue = (List) value;
@@ -157,12 +158,12 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
           // read viewModel.count
           viewModelCount1 = viewModel.count;
         }
-        e(1, viewModelCount1);
+        updateLiveDataRegistration(1, viewModelCount1);
 
         Integer viewModelCount1GetValue = null;
         if (viewModelCount1 != null) {
-          Object value = viewModelCount1.a;
-          if (value == LiveData.b) {
+          Object value = viewModelCount1.getValue();
+          if (value == null) {
             value = null;
           }
           viewModelCount1GetValue = (Integer) value;
@@ -178,12 +179,12 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
           // read viewModel.flag
           viewModelFlag = viewModel.flag;
         }
-        e(2, viewModelFlag);
+        updateLiveDataRegistration(2, viewModelFlag);
 
         Boolean viewModelFlagValue = null;
         if (viewModelFlag != null) {
-          Object value = viewModelFlag.a;
-          if (value == LiveData.b) {
+          Object value = viewModelFlag.getValue();
+          if (value == null) {
             value = null;
           }
           viewModelFlagValue = (Boolean) value;
@@ -210,7 +211,7 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     // Slot 0 holds items and slot 1 holds count, as passed to e() in b(). Keep each slot paired
     // with the bit its mask checks, whatever the method name says.
     switch (localFieldId) {
@@ -242,7 +243,7 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -252,12 +253,12 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Resetting to 0x20 alone reruns every group, because each mask contains it.
         dirtyFlags = 0x20L;
     }
-    h();
+    requestRebind();
   }
 
 }

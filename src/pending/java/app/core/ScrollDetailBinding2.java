@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same bit layout as MessageDetailBinding: 1 is isLoading (field 0), 2 is isVisible (field 1), 4
@@ -16,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class ScrollDetailBinding2 extends MessageDetailBindingBase {
 
-    private static final ViewDataBinding.d includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     static {
@@ -32,11 +33,11 @@ public final class ScrollDetailBinding2 extends MessageDetailBindingBase {
 
     private long dirtyFlags = -1;
 
-    public ScrollDetailBinding2(BindingComponent dataBindingComponent, final View root) {
-        this(dataBindingComponent, root, ViewDataBinding.b(dataBindingComponent, root, 6, includedLayouts, viewIdMap));
+    public ScrollDetailBinding2(DataBindingComponent dataBindingComponent, final View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, includedLayouts, viewIdMap));
     }
 
-    private ScrollDetailBinding2(BindingComponent dataBindingComponent, final View root,
+    private ScrollDetailBinding2(DataBindingComponent dataBindingComponent, final View root,
             final Object[] _bindings) {
         super(dataBindingComponent, root, (ImageView) _bindings[4], (LinearLayout) _bindings[5],
                 (TextView) _bindings[2], (TextView) _bindings[1], (ActionButton2) _bindings[3]);
@@ -48,18 +49,18 @@ public final class ScrollDetailBinding2 extends MessageDetailBindingBase {
         scrollView = (ScrollView) _bindings[0];
 
         scrollView.setTag(null);
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // Bit 8 passes masks 13 and 14, so the first b() sets every view.
             dirtyFlags = 8L;
         }
 
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localFieldDirtyFlags;
         synchronized (this) {
             localFieldDirtyFlags = this.dirtyFlags;
@@ -82,7 +83,7 @@ public final class ScrollDetailBinding2 extends MessageDetailBindingBase {
                 if (itemValue != null) {
                     itemIsLoading = itemValue.isLoading();
                 }
-                e(0, itemIsLoading);
+                updateLiveDataRegistration(0, itemIsLoading);
 
                 Boolean itemIsLoading1 = null;
                 if (itemIsLoading != null) {
@@ -113,7 +114,7 @@ public final class ScrollDetailBinding2 extends MessageDetailBindingBase {
                 if (itemValue != null) {
                     messagePublic = itemValue.isVisible();
                 }
-                e(1, messagePublic);
+                updateLiveDataRegistration(1, messagePublic);
 
                 Boolean showing = null;
                 if (messagePublic != null) {
@@ -141,22 +142,22 @@ public final class ScrollDetailBinding2 extends MessageDetailBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         if (BR.item == variableId) {
             setItem((ScreenModel) variable);
         } else {
@@ -172,8 +173,8 @@ public final class ScrollDetailBinding2 extends MessageDetailBindingBase {
             // ORs bit 4 so that pending field bits are kept.
             dirtyFlags |= 4L;
         }
-        b(BR.item);
-        super.h();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     private boolean markLoadingDirty(int localFieldId) {
@@ -197,7 +198,7 @@ public final class ScrollDetailBinding2 extends MessageDetailBindingBase {
     }
 
     @Override
-    public final boolean b(int index0, int localFieldId) {
+    public final boolean onFieldChange(int index0, int localFieldId) {
         // Index 0, the isLoading value, sets bit 1 through markEmptyDirty. Index 1, the isVisible
         // value, sets bit 2 through markLoadingDirty.
         switch (index0) {

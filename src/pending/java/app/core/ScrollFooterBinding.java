@@ -18,7 +18,7 @@ public abstract class ScrollFooterBinding extends ViewDataBinding {
         // One local field, for the footer binding.
         super(obj, view, 1);
         this.footerBinding = quickLinksBindingBase;
-        e(quickLinksBindingBase);
+        setContainedBinding(quickLinksBindingBase);
         this.scrollContainer = scrollView;
     }
 }

@@ -66,7 +66,7 @@ public final class ScrollPanelBinding extends BaseScrollBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int bindingLocalIndex) {
+    public final boolean onFieldChange(int localFieldId, int bindingLocalIndex) {
         return false;
     }
 }

@@ -5,16 +5,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.core.iK;
-import app.core.iN;
-import app.core.iP;
-import o.iP$3;
-import app.core.iS;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * Makes thresholdPosition the snap target while the first visible item is at or above it.
  */
-public final class ScrollPositionHandler extends iS {
+public final class ScrollPositionHandler extends SnapHelper {
   private final int thresholdPosition;
 
   private final Context context;
@@ -25,54 +24,54 @@ public final class ScrollPositionHandler extends iS {
   }
 
   @Override
-  public View a(final iN.h layoutManager) {
+  public View findSnapView(final RecyclerView.LayoutManager layoutManager) {
     View view = null;
     // -1 means no first item is known, and then no view is returned.
-    final int firstPosition = ((LinearLayoutManager) layoutManager).j();
+    final int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
     if (firstPosition != -1 && firstPosition <= thresholdPosition) {
-      view = layoutManager.a_(thresholdPosition);
+      view = layoutManager.findViewByPosition(thresholdPosition);
       // When the threshold item has no view yet, a request for it is handed to the layout manager
       // and null is returned for now.
       if (view == null) {
-        final iN.t pendingRequest=new iK(this.context){
+        final RecyclerView.SmoothScroller pendingRequest=new LinearSmoothScroller(this.context){
           @Override
-          public int b(){
+          public int getVerticalSnapPreference(){
             return 1;
           }
         };
-        pendingRequest.k=thresholdPosition;
-        layoutManager.b(pendingRequest);
+        pendingRequest.setTargetPosition(thresholdPosition);
+        layoutManager.startSmoothScroll(pendingRequest);
       }
     }
     return view;
   }
 
   @Override
-  public int[] b(final iN.h layoutManager, final View targetView) {
-    final iP scrollHelper = new iP$3(layoutManager);
-    final int pixelsToAlignTargetView = scrollHelper.a(targetView) - scrollHelper.e();
+  public int[] calculateDistanceToFinalSnap(final RecyclerView.LayoutManager layoutManager, final View targetView) {
+    final OrientationHelper scrollHelper = OrientationHelper.createVerticalHelper(layoutManager);
+    final int pixelsToAlignTargetView = scrollHelper.getDecoratedStart(targetView) - scrollHelper.getStartAfterPadding();
     // Only a vertical distance is returned; the horizontal one is always 0.
     return new int[]{0, pixelsToAlignTargetView};
   }
 
   @Override
-  public int d( final iN.h layoutManager, final int velocityX, final int velocityY) {
+  public int findTargetSnapPosition( final RecyclerView.LayoutManager layoutManager, final int velocityX, final int velocityY) {
     final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
     // Any positive velocityY yields no snap target.
-    if (layoutManager.l() < thresholdPosition) {
+    if (layoutManager.getItemCount() < thresholdPosition) {
       return -1;
     }
     if (velocityY > 0) {
       return -1;
     }
 
-    final int firstVisibleItemPosition = linearLayoutManager.j();
+    final int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
     if (firstVisibleItemPosition <= thresholdPosition) {
       return thresholdPosition;
     }
 
-    final int[] distanceToIdleFinalPosition = a(velocityX, velocityY);
+    final int[] distanceToIdleFinalPosition = calculateScrollDistance(velocityX, velocityY);
     // one position per 150 px of fling distance
     final int itemsToMoveDuringFling = distanceToIdleFinalPosition[1] / 150;
     final int predictedFinalPosition = linearLayoutManager.f() + itemsToMoveDuringFling;

@@ -8,13 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bits of dirtyFlags: 0x1 items, 0x2 count, 0x4 flag, 0x8 viewModel, 0x10 presenter, 0x20 full
  * rebind. Each view group reruns when its own bit, 0x8 or 0x20 is set.
  */
 public final class ScrollSummaryBinding extends ScrollLayoutBinding implements OnClickPositionListener.PositionClickCallback {
-  private static ViewDataBinding.d sIncludes;
+  private static ViewDataBinding.IncludedLayouts sIncludes;
 
   private static SparseIntArray sViewsWithIds;
 
@@ -26,7 +27,7 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
 
   public ScrollSummaryBinding(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ScrollSummaryBinding(DataBindingComponent bindingComponent, View root,
@@ -37,14 +38,14 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
     this.scrollView.setTag(null);
     this.content.setTag(null);
     this.footerView.setTag(null);
-    root.setTag(ViewTags.TagKeys.BINDING, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.clickHandler = new app.core.OnClickPositionListener(this, 1);
     synchronized(this) {
         // 0x20 is in every mask of b(), so the first pass fills all views and attaches the footer
         // click listener.
         dirtyFlags = 0x20L;
     }
-    h();
+    requestRebind();
   }
 
   private boolean onChangeSummary(int id) {
@@ -78,15 +79,15 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
   }
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (110 == variableId) {
       this.viewModel = (app.core.SummaryViewModel) variable;
       synchronized(this) {
           dirtyFlags |= 0x8L;
       }
-      b(110);
-      super.h();
+      notifyPropertyChanged(110);
+      super.requestRebind();
     }
     else if (80 == variableId) {
       // Bit 0x10 is in no mask of b(). The presenter is only read when the footer is tapped.
@@ -94,8 +95,8 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
       synchronized(this) {
           dirtyFlags |= 0x10L;
       }
-      b(80);
-      super.h();
+      notifyPropertyChanged(80);
+      super.requestRebind();
     }
     else {
       variableSet = false;
@@ -104,7 +105,7 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so bits set while this pass runs stay for
     // the next pass instead of being lost.
@@ -128,12 +129,12 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
           // read viewModel.items
           viewModelItems = viewModel.items;
         }
-        e(0, viewModelItems);
+        updateLiveDataRegistration(0, viewModelItems);
 
         if (viewModelItems != null) {
           // an unset LiveData value reads as null
-          Object value = viewModelItems.a;
-          if (value == LiveData.b) {
+          Object value = viewModelItems.getValue();
+          if (value == null) {
             value = null;
           }
           viewModelItemsGetValue = (List) value;
@@ -152,12 +153,12 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
           // read viewModel.count
           viewModelCount1 = viewModel.count;
         }
-        e(1, viewModelCount1);
+        updateLiveDataRegistration(1, viewModelCount1);
 
         Integer viewModelCount1GetValue = null;
         if (viewModelCount1 != null) {
-          Object value = viewModelCount1.a;
-          if (value == LiveData.b) {
+          Object value = viewModelCount1.getValue();
+          if (value == null) {
             value = null;
           }
           viewModelCount1GetValue = (Integer) value;
@@ -173,12 +174,12 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
           // read viewModel.flag
           viewModelFlag = viewModel.flag;
         }
-        e(2, viewModelFlag);
+        updateLiveDataRegistration(2, viewModelFlag);
 
         Boolean viewModelFlagValue = null;
         if (viewModelFlag != null) {
-          Object value = viewModelFlag.a;
-          if (value == LiveData.b) {
+          Object value = viewModelFlag.getValue();
+          if (value == null) {
             value = null;
           }
           viewModelFlagValue = (Boolean) value;
@@ -206,7 +207,7 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     // Slot 0 holds items, 1 holds count and 2 holds flag, the same slots b() passes to e(). Each
     // maps to the bit its own mask checks.
     switch (localFieldId) {
@@ -238,7 +239,7 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -248,12 +249,12 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Resetting to 0x20 alone reruns every group, because each mask contains it.
         dirtyFlags = 0x20L;
     }
-    h();
+    requestRebind();
   }
 
 }

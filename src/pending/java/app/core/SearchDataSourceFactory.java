@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.search.di.SearchModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 public final class SearchDataSourceFactory implements Factory<SearchDataSource> {
     private final SearchModule module;

@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bits: 0x1 router.state changed, 0x2 presenter, 0x4 router, 0x8 full rebind. Presenter changes
  * cause no view work because it is only read on a tap.
  */
 public final class SearchFormBinding extends SearchFormBaseBinding implements OnClickPositionListener.PositionClickCallback {
-  private static ViewDataBinding.d sIncludes;
+  private static ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -41,7 +42,7 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
       View root) {
     // Thirteen views. Indexes 10 to 12 come through sViewsWithIds, and index 2 is the included
     // ApprovalLayoutBinding rather than a View.
-    this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private SearchFormBinding(DataBindingComponent bindingComponent, View root,
@@ -60,7 +61,7 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
     this.summary.setTag(null);
     this.detail.setTag(null);
     this.footerBarView.setTag(null);
-    root.setTag(ViewTags.TagKeys.BINDING, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // onItemClicked branches on these positions: 1 for detail and 2 for subtitle. Keep the numbers
     // in step with it.
     this.previousListener = new OnClickPositionListener(this, 1);
@@ -70,7 +71,7 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
         // listeners.
         dirtyFlags = 0x8L;
     }
-    h();
+    requestRebind();
   }
 
   private boolean onChangeFlag(int id) {
@@ -84,7 +85,7 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
   }
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (80 == variableId) {
       setPresenter((app.core.SettingsHubPresenter) variable);
@@ -99,7 +100,7 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so bits set during this pass stay for the
     // next pass.
@@ -118,13 +119,13 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
       if (router != null) {
         routerState = router.state;
       }
-      e(0, routerState);
+      updateLiveDataRegistration(0, routerState);
 
       app.core.StateWrapper routerStateGetValue = null;
       if (routerState != null) {
         // an unset LiveData value reads as null
-        Object value = routerState.a;
-        if (value == LiveData.b) {
+        Object value = routerState.getValue();
+        if (value == null) {
           value = null;
         }
         routerStateGetValue = (app.core.StateWrapper) value;
@@ -157,7 +158,7 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeFlag(fieldId);
@@ -225,8 +226,8 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    b(80);
-    super.h();
+    notifyPropertyChanged(80);
+    super.requestRebind();
   }
 
   @Override
@@ -236,12 +237,12 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-    b(108);
-    super.h();
+    notifyPropertyChanged(108);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -251,11 +252,11 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x8L;
     }
-    h();
+    requestRebind();
   }
 
 }

@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
 
 @Metadata(
    mv = {1, 4, 2},

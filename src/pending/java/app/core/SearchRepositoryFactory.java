@@ -5,6 +5,7 @@ import com.brarerix.mobile.search.di.SearchModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SearchRepositoryFactory implements Factory<SearchRepository> {
     private final Provider<Analytics> analyticsProvider;
@@ -14,7 +15,7 @@ public final class SearchRepositoryFactory implements Factory<SearchRepository> 
     private final Provider<SearchRequestInput> inputProvider;
 
     @Override
-    public final Object get() {
+    public final SearchRepository get() {
         return (SearchRepository) Objects.requireNonNull(this.module.provideSearchFlowFragmentFactory(this.backendProvider.get(), this.analyticsProvider.get(), this.cacheProvider.get(), this.inputProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -6,6 +6,7 @@ import com.brarerix.mobile.search.di.SearchModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SearchRequestInputFactory implements Factory<SearchRequestInput> {
     private final Provider<INGApplication> appProvider;
@@ -13,7 +14,7 @@ public final class SearchRequestInputFactory implements Factory<SearchRequestInp
     private final Provider<SubscriptionsService> subscriptionsProvider;
 
     @Override
-    public final Object get() {
+    public final SearchRequestInput get() {
         return (SearchRequestInput) Objects.requireNonNull(this.module.provideSearchInput(this.subscriptionsProvider.get(), this.appProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,11 +9,11 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.List;
 
-import app.core.beZ;
-import app.core.bhs;
-import app.core.bxG;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/generic/search/internal/data/network/SearchService;", "", "", "query",
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/generic/search/internal/data/network/SearchService;", "", "", "query",
         "Loneapp/generic/search/internal/data/Result;", "",
         "Loneapp/generic/search/internal/data/network/response/search/SearchResultItem;", "search",
         "(Ljava/lang/String;)Loneapp/generic/search/internal/data/Result;",
@@ -22,7 +22,7 @@ import app.core.bxG;
         "Loneapp/generic/search/internal/data/network/SearchParser;", "parser",
         "Loneapp/generic/search/internal/data/network/SearchParser;", "endpoint", "Ljava/lang/String;", "<init>",
         "(Lcom/brarerix/mobile/module/http/BackendCommunication;Loneapp/generic/search/internal/data/network/SearchParser;Ljava/lang/String;)V",
-        "search_release"}, e = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b\0\u0018\u00002\u00020\u0001B\u001f\u0012\u0006\u0010\n\u001a\u00020\t\u0012\u0006\u0010\r\u001a\u00020\f\u0012\u0006\u0010\u000f\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0011\u0010\u0012J!\u0010\u0007\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00060\u00050\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0007\u0010\bR\u0016\u0010\n\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\n\u0010\u000bR\u0016\u0010\r\u001a\u00020\f8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\r\u0010\u000eR\u0016\u0010\u000f\u001a\u00020\u00028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000f\u0010\u0010\u00a8\u0006\u0013")
+        "search_release"}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b\0\u0018\u00002\u00020\u0001B\u001f\u0012\u0006\u0010\n\u001a\u00020\t\u0012\u0006\u0010\r\u001a\u00020\f\u0012\u0006\u0010\u000f\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0011\u0010\u0012J!\u0010\u0007\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00060\u00050\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0007\u0010\bR\u0016\u0010\n\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\n\u0010\u000bR\u0016\u0010\r\u001a\u00020\f8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\r\u0010\u000eR\u0016\u0010\u000f\u001a\u00020\u00028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000f\u0010\u0010\u00a8\u0006\u0013")
 public final class SearchService2 {
 	private static long xorKey = 5622465234174878872L;
 	private static char[] encodedChars = {'q', '\u24ed', '\u4955', '\u6dba', (char) -28135};
@@ -33,9 +33,9 @@ public final class SearchService2 {
 	private final String endpoint;
 
 	public SearchService2(BackendCommunication backendCommunication, SearchParser parser, String endpoint) {
-		bhs.a(backendCommunication, "backendCommunication");
-		bhs.a(parser, "parser");
-		bhs.a(endpoint, "endpoint");
+		Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
+		Intrinsics.checkNotNullParameter(parser, "parser");
+		Intrinsics.checkNotNullParameter(endpoint, "endpoint");
 		this.backendCommunication = backendCommunication;
 		this.parser = parser;
 		this.endpoint = endpoint;
@@ -79,7 +79,7 @@ public final class SearchService2 {
 	}
 
 	public final Result4<List<SearchResultItem>> search(String query) {
-		bhs.a(query, decode(ViewConfiguration.getTouchSlop() >> 8, (char) (ViewConfiguration.getTapTimeout() >> 16),
+		Intrinsics.checkNotNullParameter(query, decode(ViewConfiguration.getTouchSlop() >> 8, (char) (ViewConfiguration.getTapTimeout() >> 16),
 				TextUtils.lastIndexOf("", '0') + 6).intern());
 		SearchParser searchParser = parser;
 		int trap = 0;
@@ -87,7 +87,7 @@ public final class SearchService2 {
 		int keyInt = -16 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
 		short keyShort = (short) (-95 - KeyEvent.keyCodeFromString(""));
 		long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-		bhs.a(query, SearchParser.decode(keyByte, keyInt, keyShort,
+		Intrinsics.checkNotNullParameter(query, SearchParser.decode(keyByte, keyInt, keyShort,
 				-1858184865 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
 				TextUtils.indexOf("", '0') + 742962288).intern());
 		List sources = searchParser.defaults.sources;
@@ -97,10 +97,10 @@ public final class SearchService2 {
 		SearchRequest searchRequest = new SearchRequest("query getResults($searchInput: SearchInput!) {fulltext(searchInput: $searchInput) {items {docId title description displayurl}}}",
 				new SearchVariables(new SearchInput(searchParser.defaults.category, offset, sources, query, pageSize, language)));
 		String json = searchParser.gson.toJson(searchRequest);
-		bhs.e((Object) json, "gson.toJson(this)");
+		Intrinsics.checkNotNullExpressionValue((Object) json, "gson.toJson(this)");
 		RequestBody requestBody = RequestBodies.create(json, "application/json;charset=UTF-8", null, 4);
 		RequestBuilder builder = backendCommunication.newRequest(this.endpoint, HttpMethod.POST);
-		bhs.c(requestBody, "requestBody");
+		Intrinsics.checkParameterIsNotNull(requestBody, "requestBody");
 		builder.body = requestBody;
 		Request httpRequest = builder.build();
 		Result4 result;
@@ -110,7 +110,7 @@ public final class SearchService2 {
 				result = new Result4.Failure<>(ResponseErrors.toException(response.status));
 			} else {
 				SearchParser responseParser = parser;
-				bhs.a(response, "response");
+				Intrinsics.checkNotNullParameter(response, "response");
 				ResponseBody body = response.body;
 				InputStream stream;
 				if (body != null) {
@@ -122,7 +122,7 @@ public final class SearchService2 {
 				if (stream == null) {
 					throw new IllegalStateException("The response body is null");
 				}
-				Reader reader = new InputStreamReader(stream, bxG.h);
+				Reader reader = new InputStreamReader(stream, Charsets.UTF_8);
 				SearchResponse searchResponse = responseParser.gson.fromJson(reader, SearchResponse.class);
 				reader.close();
 				result = new Result4.Success<>(searchResponse.data.fulltext.items);

@@ -5,6 +5,7 @@ import com.brarerix.mobile.search.di.SearchModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SearchServiceFactory implements Factory<SearchService> {
     private final SearchModule module;

@@ -1,6 +1,8 @@
 package app.core;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * The status fragment is added only on first creation. On recreation the restored fragment manager
@@ -13,8 +15,8 @@ public final class SectionActivity extends OnboardingActivity implements FlowScr
         setRequestedOrientation(1);
         setContentView(2131558474);
         if (savedInstanceState == null) {
-            FragmentTransaction fragmentTransaction = new FragmentManagerTransaction(((FragmentActivity) this).getSupportFragmentManager());
-            fragmentTransaction.addOperation(2131363869, new StatusFragment(), "SectionTag", 2);
+            FragmentTransaction fragmentTransaction = ((FragmentActivity) this).getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(2131363869, new StatusFragment(), "SectionTag");
             fragmentTransaction.commit();
         }
     }

@@ -66,7 +66,7 @@ final public class SectionBinding extends ContentCardBindingBase {
     }
     
     @Override
-    public boolean b(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, int fieldId) {
         // No observable fields are registered, so this always reports no change.
         return false;
     }

@@ -3,12 +3,16 @@ package app.core;
 import android.text.AndroidCharacter;
 import android.view.View;
 import android.view.ViewConfiguration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-@Metadata(c = {1, 4, 2}, d = {"Lkotlin/Function1;", "Loneapp/servicehub/data/ServiceHubConfigBuilder;", "",
+@Metadata(mv = {1, 4, 2}, d2 = {"Lkotlin/Function1;", "Loneapp/servicehub/data/ServiceHubConfigBuilder;", "",
         "Lkotlin/ExtensionFunctionType;", "block", "", "Loneapp/servicehub/data/Page;", "staticConfiguration",
         "(Lkotlin/jvm/functions/Function1;)Ljava/util/List;", "", "id", "Loneapp/servicehub/data/SectionBuilder;",
         "Loneapp/servicehub/data/Section;", "createSection",
-        "(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)Loneapp/servicehub/data/Section;", "servicehub_release"}, e = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u001a,\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\u00060\u00052\u0017\u0010\u0004\u001a\u0013\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00020\0\u00a2\u0006\u0002\b\u0003\u00a2\u0006\u0004\b\u0007\u0010\b\u001a0\u0010\r\u001a\u00020\f2\b\b\u0002\u0010\n\u001a\u00020\t2\u0017\u0010\u0004\u001a\u0013\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\u00020\0\u00a2\u0006\u0002\b\u0003\u00a2\u0006\u0004\b\r\u0010\u000e\u00a8\u0006\u000f")
+        "(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)Loneapp/servicehub/data/Section;", "servicehub_release"}, d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u001a,\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\u00060\u00052\u0017\u0010\u0004\u001a\u0013\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00020\0\u00a2\u0006\u0002\b\u0003\u00a2\u0006\u0004\b\u0007\u0010\b\u001a0\u0010\r\u001a\u00020\f2\b\b\u0002\u0010\n\u001a\u00020\t2\u0017\u0010\u0004\u001a\u0013\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\u00020\0\u00a2\u0006\u0002\b\u0003\u00a2\u0006\u0004\b\r\u0010\u000e\u00a8\u0006\u000f")
 public final class SectionBuildersKt {
     private static byte[] encodedBytes = {-79, 0};
     private static int xorKey = 25;
@@ -126,9 +130,9 @@ public final class SectionBuildersKt {
         byte seed = (byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 74);
         int length = -23 - (ViewConfiguration.getScrollBarSize() >> 8);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-        Intrinsics.a(id, decodeString(seed, length, (short) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
+        Intrinsics.checkNotNullParameter(id, decodeString(seed, length, (short) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                 1208606706 - AndroidCharacter.getMirror('0'), -1405111710 - View.getDefaultSize(0, 0)).intern());
-        Intrinsics.a(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         ServiceHubBuilder builder = new ServiceHubBuilder(id);
         block.invoke(builder);
         Section section = new Section(builder.id, builder.title, builder.subtitle, builder.items, builder.header, builder.footer, builder.style, builder.tag);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 final class SectionLoaderPresenter implements VerificationContracts.VerificationPresenterContract {
 
     final Fragment fragment;
@@ -26,7 +28,7 @@ final class SectionLoaderPresenter implements VerificationContracts.Verification
                 new ActivityLoaderHelper<>(activity,
                         new ProofLoaderCallback(this, proofCallback));
         loaderHelper.showProgress = true;
-        fragment.getLoaderManager().d(212, null, loaderHelper);
+        fragment.getLoaderManager().initLoader(212, null, loaderHelper);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.brarerix.mobile.module.onboarding.R;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Places face-flow screens into R.id.fragment_container of the given manager, tagging the idle and
@@ -20,13 +21,13 @@ final class SectionNavigator2 implements FaceContracts.FaceView {
 
     @Override
     public final void showIdle() {
-        FragmentManagerBridge tx = new FragmentManagerBridge(fragmentManager);
+        FragmentTransaction tx = fragmentManager.beginTransaction();
         int containerId = R.id.fragment_container;
         SupportFragment fragment = new VerificationFragment();
         if (containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        tx.addOperation(containerId, fragment, "subFragment", 2);
+        tx.replace(containerId, fragment, "subFragment");
         tx.commit();
     }
 
@@ -39,14 +40,14 @@ final class SectionNavigator2 implements FaceContracts.FaceView {
 
     @Override
     public final void showResult(FaceResult faceResult, int attempt) {
-        FragmentManagerBridge tx = new FragmentManagerBridge(fragmentManager);
+        FragmentTransaction tx = fragmentManager.beginTransaction();
         int containerId = R.id.fragment_container;
         // The attempt count is passed through unchanged to the feedback fragment.
         SupportFragment fragment = FailureFeedbackFragment.newInstance(faceResult, attempt);
         if (containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        tx.addOperation(containerId, fragment, "subFragment", 2);
+        tx.replace(containerId, fragment, "subFragment");
         tx.commit();
     }
 }

@@ -4,8 +4,12 @@ import android.content.SharedPreferences;
 import android.view.ViewConfiguration;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
-@beZ(c = {1, 4, 1}, d = {"Landroid/content/SharedPreferences$Editor;", "", "key", "Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "data", "putSecureData", "(Landroid/content/SharedPreferences$Editor;Ljava/lang/String;Lcom/brarerix/msf/android/crypto/securedata/SecureData;)Landroid/content/SharedPreferences$Editor;", "Lorg/json/JSONObject;", "(Lorg/json/JSONObject;Ljava/lang/String;Lcom/brarerix/msf/android/crypto/securedata/SecureData;)Lorg/json/JSONObject;", "getSecureData", "(Lorg/json/JSONObject;Ljava/lang/String;)Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "", "toSecureData", "([B)Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "(Ljava/lang/String;)Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "tpa-sdk-core_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Landroid/content/SharedPreferences$Editor;", "", "key", "Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "data", "putSecureData", "(Landroid/content/SharedPreferences$Editor;Ljava/lang/String;Lcom/brarerix/msf/android/crypto/securedata/SecureData;)Landroid/content/SharedPreferences$Editor;", "Lorg/json/JSONObject;", "(Lorg/json/JSONObject;Ljava/lang/String;Lcom/brarerix/msf/android/crypto/securedata/SecureData;)Lorg/json/JSONObject;", "getSecureData", "(Lorg/json/JSONObject;Ljava/lang/String;)Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "", "toSecureData", "([B)Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "(Ljava/lang/String;)Lcom/brarerix/msf/android/crypto/securedata/SecureData;", "tpa-sdk-core_release"}, d1 = "")
 public final class SecureDataKt {
 
     // Counters that only drive opaque branch decisions.
@@ -32,38 +36,38 @@ public final class SecureDataKt {
     }
 
     public static final SharedPreferences.Editor putSecureData(SharedPreferences.Editor editor, String key, SecureData data) {
-        bhs.a(editor, "$this$putSecureData");
-        bhs.a(key, "key");
-        bhs.a(data, decrypt(new char[]{}, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 44491).intern());
+        Intrinsics.checkNotNullParameter(editor, "$this$putSecureData");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(data, decrypt(new char[]{}, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 44491).intern());
 
-        Object edit = data.doWork(new bgP() {
+        Object edit = data.doWork(new Function1() {
             @Override
-            public final Object e(Object obj) {
+            public final Object invoke(Object obj) {
                 byte[] it = (byte[]) obj;
-                bhs.a(it, "");
+                Intrinsics.checkNotNullParameter(it, "");
                 return editor.putString(key, Base64Helper.INSTANCE.encodeToString(it));
             }
         });
-        bhs.e(edit, "data.doWork { this.putSt\u2026e64.encodeToString(it)) }");
+        Intrinsics.checkNotNullExpressionValue(edit, "data.doWork { this.putSt\u2026e64.encodeToString(it)) }");
         SharedPreferences.Editor res = (SharedPreferences.Editor) edit;
         guardState = (guardIndex + 1) % 128;
         return res;
     }
 
     public static final JSONObject putSecureData(JSONObject jsonObject, String key, SecureData data) {
-        bhs.a(jsonObject, "$this$putSecureData");
-        bhs.a(key, "key");
-        bhs.a(data, decrypt(new char[]{}, 44491 - (ViewConfiguration.getScrollBarSize() >> 8)).intern());
+        Intrinsics.checkNotNullParameter(jsonObject, "$this$putSecureData");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(data, decrypt(new char[]{}, 44491 - (ViewConfiguration.getScrollBarSize() >> 8)).intern());
 
-        Object put = data.doWork(new bgP() {
+        Object put = data.doWork(new Function1() {
             @Override
-            public final Object e(Object obj) {
+            public final Object invoke(Object obj) {
                 byte[] it = (byte[]) obj;
-                bhs.a(it, "");
+                Intrinsics.checkNotNullParameter(it, "");
                 return jsonObject.put(key, Base64Helper.INSTANCE.encodeToString(it));
             }
         });
-        bhs.e(put, "data.doWork { this.put(k\u2026e64.encodeToString(it)) }");
+        Intrinsics.checkNotNullExpressionValue(put, "data.doWork { this.put(k\u2026e64.encodeToString(it)) }");
         JSONObject result = (JSONObject) put;
         int n = guardState + 61;
         guardIndex = n % 128;
@@ -77,22 +81,22 @@ public final class SecureDataKt {
         int n = guardIndex + 29;
         guardState = n % 128;
         if (n % 2 == 0) {
-            bhs.a(jsonObject, "$this$getSecureData");
-            bhs.a(key, "key");
+            Intrinsics.checkNotNullParameter(jsonObject, "$this$getSecureData");
+            Intrinsics.checkNotNullParameter(key, "key");
             String string = jsonObject.getString(key);
-            bhs.e((Object) string, "this.getString(key)");
+            Intrinsics.checkNotNullExpressionValue((Object) string, "this.getString(key)");
             byte[] bytes = Base64Helper.INSTANCE.decode(string);
-            bhs.a(bytes, "$this$toSecureData");
+            Intrinsics.checkNotNullParameter(bytes, "$this$toSecureData");
             SecureData.Companion companion = SecureData.companion;
             SecureData secureData = SecureData.Companion.fromBytes(bytes);
             throw new NullPointerException();
         }
-        bhs.a(jsonObject, "$this$getSecureData");
-        bhs.a(key, "key");
+        Intrinsics.checkNotNullParameter(jsonObject, "$this$getSecureData");
+        Intrinsics.checkNotNullParameter(key, "key");
         String string2 = jsonObject.getString(key);
-        bhs.e((Object) string2, "this.getString(key)");
+        Intrinsics.checkNotNullExpressionValue((Object) string2, "this.getString(key)");
         byte[] bytes2 = Base64Helper.INSTANCE.decode(string2);
-        bhs.a(bytes2, "$this$toSecureData");
+        Intrinsics.checkNotNullParameter(bytes2, "$this$toSecureData");
         SecureData.Companion companion2 = SecureData.companion;
         return SecureData.Companion.fromBytes(bytes2);
     }
@@ -101,22 +105,22 @@ public final class SecureDataKt {
         int n = guardState + 49;
         guardIndex = n % 128;
         if (n % 2 != 0) {
-            bhs.a(bytes, "$this$toSecureData");
+            Intrinsics.checkNotNullParameter(bytes, "$this$toSecureData");
             SecureData.Companion companion = SecureData.companion;
             SecureData secureData = SecureData.Companion.fromBytes(bytes);
             throw new NullPointerException();
         }
-        bhs.a(bytes, "$this$toSecureData");
+        Intrinsics.checkNotNullParameter(bytes, "$this$toSecureData");
         SecureData.Companion companion2 = SecureData.companion;
         return SecureData.Companion.fromBytes(bytes);
     }
 
     public static final SecureData toSecureData(String text) {
         guardIndex = (guardState + 5) % 128;
-        bhs.a(text, "$this$toSecureData");
-        byte[] bytes = text.getBytes(bxG.h);
-        bhs.e(bytes, "(this as java.lang.String).getBytes(charset)");
-        bhs.a(bytes, "$this$toSecureData");
+        Intrinsics.checkNotNullParameter(text, "$this$toSecureData");
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullParameter(bytes, "$this$toSecureData");
         SecureData.Companion companion = SecureData.companion;
         SecureData secureData = SecureData.Companion.fromBytes(bytes);
         guardIndex = (guardState + 25) % 128;

@@ -6,14 +6,14 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 import oneapp.exceptions.handlers.SecurityProxyExceptionHandler;
 
 /**
  * Builds the security-proxy handler from the shared fallback ExceptionHandlerFactory and a
  * Provider2. Both are resolved only when get() runs.
  */
-public final class SecurityProxyHandlerFactory implements aZd<SecurityProxyExceptionHandler> {
+public final class SecurityProxyHandlerFactory implements Factory<SecurityProxyExceptionHandler> {
   private final Provider<Provider2> reporterProvider;
 
   private final Provider<ExceptionHandlerFactory> fallbackProvider;

@@ -3,45 +3,46 @@ package app.core;
 import android.graphics.Color;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurityQuestionsUseCase {
     private final IdentificationService service;
 
     public SecurityQuestionsUseCase(IdentificationService service) {
-        Intrinsics.a(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
     public final SecurityQuestionsResult submitSecurityAnswers(String identificationId, String iban, String cardNumber, String expDate) {
-        Intrinsics.a(identificationId, "identificationId");
-        Intrinsics.a(cardNumber, "cardNumber");
-        Intrinsics.a(expDate, "expDate");
+        Intrinsics.checkNotNullParameter(identificationId, "identificationId");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(expDate, "expDate");
         try {
             IdentificationService identificationService = this.service;
-            Intrinsics.a(identificationId, "identificationId");
-            Intrinsics.a(cardNumber, "cardNumber");
-            Intrinsics.a(expDate, "expDate");
+            Intrinsics.checkNotNullParameter(identificationId, "identificationId");
+            Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+            Intrinsics.checkNotNullParameter(expDate, "expDate");
             BackendCommunication backendCommunication = identificationService.backend;
             IdentificationRequestFactory requestFactory = new IdentificationRequestFactory(identificationService.backend, identificationService.gson);
             int alpha = Color.alpha(0);
-            Intrinsics.a(identificationId, IdentificationRequestFactory.decode(new char[]{}, alpha).intern());
-            Intrinsics.a(cardNumber, "cardNumber");
-            Intrinsics.a(expDate, "expDate");
+            Intrinsics.checkNotNullParameter(identificationId, IdentificationRequestFactory.decode(new char[]{}, alpha).intern());
+            Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+            Intrinsics.checkNotNullParameter(expDate, "expDate");
             LocaleHolder localeHolder = LocaleHolder.INSTANCE;
             String format = String.format("security-means/mobile/enrollment/identifications/%s/security-questions", Arrays.copyOf(new Object[]{StringUtils3.urlEncode(identificationId)}, 1));
-            Intrinsics.e((Object) format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
             SecurityAnswersRequest data = new SecurityAnswersRequest(iban, cardNumber, expDate);
             RequestBuilder requestBuilder = requestFactory.backend.newRequest(format, HttpMethod.POST);
             String json = requestFactory.gson.toJson(data);
-            Intrinsics.e((Object) json, "gson.toJson(data)");
+            Intrinsics.checkNotNullExpressionValue((Object) json, "gson.toJson(data)");
             RequestBody requestBody = RequestBodies.create(json, null, null, 6);
-            Intrinsics.c(requestBody, "requestBody");
+            Intrinsics.checkParameterIsNotNull(requestBody, "requestBody");
             requestBuilder.body = requestBody;
             Request request = requestBuilder.build();
             ResponseHandler<IdentificationResponse> handler = new SecurityQuestionsResponseHandler(identificationService.gson);
-            Intrinsics.a(backendCommunication, "$this$executeRequestWithHandler");
-            Intrinsics.a(request, "request");
-            Intrinsics.a(handler, "handler");
+            Intrinsics.checkNotNullParameter(backendCommunication, "$this$executeRequestWithHandler");
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(handler, "handler");
             IdentificationResponse response = handler.handleResponse(RequestExecutor2.execute(backendCommunication, request));
             return new SecurityQuestionsResult.Success(response.getId(), response.getSelectedProfileId());
         } catch (ResponseReadException e) {

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.drabevik.identification.face.R;
 
-import app.core.bH;
-import app.core.fR;
-import app.core.fU;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the info layout. It exposes the views and the view-model variable, and
@@ -33,9 +33,9 @@ public abstract class SelfieErrorBinding extends ViewDataBinding {
 
   public final ImageView image;
 
-  public final bH toolbar;
+  public final Toolbar toolbar;
 
-  protected SelfieErrorBinding(Object bindingComponent, View root, AppBarLayout appBar, bH toolbar, TextView title, ActionButton2 positiveButton, ImageView image, TextView body) {
+  protected SelfieErrorBinding(Object bindingComponent, View root, AppBarLayout appBar, Toolbar toolbar, TextView title, ActionButton2 positiveButton, ImageView image, TextView body) {
     // 0 is the number of observable local fields.
     super(bindingComponent, root, 0);
     this.appBar = appBar;
@@ -47,10 +47,10 @@ public abstract class SelfieErrorBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates without attaching to root and uses the component from fU.c().
+   * Inflates without attaching to root and uses the component from DataBindingUtil.getDefaultComponent().
    */
   public static SelfieErrorBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    fR component = fU.c();
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (SelfieErrorBinding)inflateInternal(inflater, R.layout.fragmentInfoLayout, root, false, component);
   }
 

@@ -12,10 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.drabevik.identification.face.R;
 
-import app.core.bH;
-import app.core.bgO;
-import app.core.fR;
-import app.core.gd;
+import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the info/error layout. Positive-button clicks go to onAction(), and toolbar
@@ -43,14 +42,14 @@ public final class SelfieErrorNavBinding extends SelfieErrorBinding implements C
   private long mDirtyFlags;
   private final CoordinatorLayout coordinatorLayout;
 
-  public SelfieErrorNavBinding(fR bindingComponent, View root) {
+  public SelfieErrorNavBinding(DataBindingComponent bindingComponent, View root) {
     // 7 is the bindings array size, covering slots 0 through 6.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS));
   }
 
-  private SelfieErrorNavBinding(fR bindingComponent, View root,
+  private SelfieErrorNavBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (AppBarLayout) bindings[3], (bH) bindings[1], (TextView) bindings[6], (ActionButton2) bindings[2], (ImageView) bindings[4], (TextView) bindings[5]);
+    super(bindingComponent, root, (AppBarLayout) bindings[3], (Toolbar) bindings[1], (TextView) bindings[6], (ActionButton2) bindings[2], (ImageView) bindings[4], (TextView) bindings[5]);
     // invalidateAll() below replaces this with only the full-invalidation bit 0x2.
     mDirtyFlags = -1;
     toolbar.setTag(null);
@@ -58,7 +57,7 @@ public final class SelfieErrorNavBinding extends SelfieErrorBinding implements C
     coordinatorLayout = (CoordinatorLayout) bindings[0];
     coordinatorLayout.setTag(null);
     // Attaches this binding to the root view as a tag so it can be found from the view.
-    root.setTag(gd.d.c, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     onClickListener = new CallbackClickListener(this);
     invalidateAll();
   }
@@ -130,7 +129,7 @@ public final class SelfieErrorNavBinding extends SelfieErrorBinding implements C
    * No observable fields are registered, so a field change never marks this binding dirty.
    */
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
 
@@ -169,10 +168,10 @@ public final class SelfieErrorNavBinding extends SelfieErrorBinding implements C
    * Posts NavigateUp(true) to the view model's screen events. viewModel is assigned in
    * executeBindings() before this is attached.
    */
-  public static final class RetryAction implements bgO {
+  public static final class RetryAction implements Function0 {
     ErrorViewModel viewModel;
     @Override
-    public final Object u_() {
+    public final Object invoke() {
       viewModel.screenEvents.e(new ScreenEvent.NavigateUp(true));
       return null;
     }

@@ -10,10 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.face.R;
 
-import app.core.bH;
-import app.core.bgO;
-import app.core.fR;
-import app.core.gd;
+import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the prompt layout. One click confirms through onAction(), and toolbar navigation
@@ -38,20 +37,20 @@ public final class SelfieErrorPromptBinding extends FaceScanBinding implements C
   private long mDirtyFlags;
   private final ToolbarBinding3 rootLayout;
 
-  public SelfieErrorPromptBinding(fR bindingComponent, View root) {
+  public SelfieErrorPromptBinding(DataBindingComponent bindingComponent, View root) {
     // 6 is the bindings array size, covering slots 0 through 5.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS));
   }
 
-  private SelfieErrorPromptBinding(fR bindingComponent, View root,
+  private SelfieErrorPromptBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (ActionButton2) bindings[2], (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (bH) bindings[1]);
+    super(bindingComponent, root, (ActionButton2) bindings[2], (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (Toolbar) bindings[1]);
     mDirtyFlags = -1;
     toolbar.setTag(null);
     actionButton.setTag(null);
     rootLayout = (ToolbarBinding3) bindings[0];
     rootLayout.setTag(null);
-    root.setTag(gd.d.c, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     onClickListener = new CallbackClickListener(this);
     invalidateAll();
   }
@@ -116,7 +115,7 @@ public final class SelfieErrorPromptBinding extends FaceScanBinding implements C
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
 
@@ -145,18 +144,18 @@ public final class SelfieErrorPromptBinding extends FaceScanBinding implements C
     boolean viewModelJavaLangObjectNull = false;
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      viewModel.actions.events.c(new Consumable<IdentificationPolicy.Action.Confirm>(IdentificationPolicy.Action.Confirm.INSTANCE));
+      viewModel.actions.events.postValue(new Consumable<IdentificationPolicy.Action.Confirm>(IdentificationPolicy.Action.Confirm.INSTANCE));
     }
   }
 
   /**
    * Posts the Back action. viewModel is assigned in executeBindings() before this is attached.
    */
-  public static final class CloseAction implements bgO {
+  public static final class CloseAction implements Function0 {
     PromptViewModel viewModel;
     @Override
-    public final Object u_() {
-      viewModel.actions.events.c(new Consumable<IdentificationPolicy.Action.Back>(IdentificationPolicy.Action.Back.INSTANCE));
+    public final Object invoke() {
+      viewModel.actions.events.postValue(new Consumable<IdentificationPolicy.Action.Back>(IdentificationPolicy.Action.Back.INSTANCE));
       return null;
     }
   }

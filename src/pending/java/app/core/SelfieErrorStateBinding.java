@@ -11,10 +11,9 @@ import androidx.lifecycle.LiveData;
 
 import com.drabevik.identification.face.R;
 
-import app.core.bH;
-import app.core.bgO;
-import app.core.fR;
-import app.core.gd;
+import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the selfie error state. Visibility and text follow the LiveData content, and clicks
@@ -39,20 +38,20 @@ public final class SelfieErrorStateBinding extends ScanErrorBinding implements C
   private long mDirtyFlags;
   private final ToolbarBinding3 rootLayout;
 
-  public SelfieErrorStateBinding(fR bindingComponent, View root) {
+  public SelfieErrorStateBinding(DataBindingComponent bindingComponent, View root) {
     // 6 is the bindings array size, covering slots 0 through 5.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS));
   }
 
-  private SelfieErrorStateBinding(fR bindingComponent, View root,
+  private SelfieErrorStateBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (TextView) bindings[5], (ImageView) bindings[3], (ActionButton2) bindings[2], (TextView) bindings[4], (bH) bindings[1]);
+    super(bindingComponent, root, (TextView) bindings[5], (ImageView) bindings[3], (ActionButton2) bindings[2], (TextView) bindings[4], (Toolbar) bindings[1]);
     mDirtyFlags = -1;
     rootLayout = (ToolbarBinding3) bindings[0];
     rootLayout.setTag(null);
     header.setTag(null);
     actionButton.setTag(null);
-    root.setTag(gd.d.c, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     onClickListener = new CallbackClickListener(this);
     invalidateAll();
   }
@@ -131,7 +130,7 @@ public final class SelfieErrorStateBinding extends ScanErrorBinding implements C
       View rootView = rootLayout;
       if (stateGetValue != null) {
         int toolbarId = R.id.selfie_error_toolbar;
-        bH errorToolbar = (bH) rootView.findViewById(toolbarId);
+        Toolbar errorToolbar = (Toolbar) rootView.findViewById(toolbarId);
         ViewVisibilityKt.show(errorToolbar);
         int titleId = R.id.selfie_error_title;
         TextView errorTitle = (TextView) rootView.findViewById(titleId);
@@ -144,13 +143,13 @@ public final class SelfieErrorStateBinding extends ScanErrorBinding implements C
         int buttonId = R.id.selfie_error_positive_button;
         ActionButton2 errorButton = (ActionButton2) rootView.findViewById(buttonId);
         ViewVisibilityKt.show(errorButton);
-        ((bH) rootView.findViewById(toolbarId)).setTitle(stateGetValue.toolbarTitle);
+        ((Toolbar) rootView.findViewById(toolbarId)).setTitle(stateGetValue.toolbarTitle);
         ((TextView) rootView.findViewById(titleId)).setText(stateGetValue.title);
         ((TextView) rootView.findViewById(bodyId)).setText(stateGetValue.body);
         ((ActionButton2) rootView.findViewById(buttonId)).setText(stateGetValue.buttonText);
       }
       else {
-        bH errorToolbar = (bH) rootView.findViewById(R.id.selfie_error_toolbar);
+        Toolbar errorToolbar = (Toolbar) rootView.findViewById(R.id.selfie_error_toolbar);
         ViewVisibilityKt.hide(errorToolbar);
         TextView errorTitle = (TextView) rootView.findViewById(R.id.selfie_error_title);
         ViewVisibilityKt.hide(errorTitle);
@@ -183,7 +182,7 @@ public final class SelfieErrorStateBinding extends ScanErrorBinding implements C
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeFlag(fieldId);
@@ -237,10 +236,10 @@ public final class SelfieErrorStateBinding extends ScanErrorBinding implements C
    * Posts NavigateUp(true) to the presenter's screen events. presenter is assigned in
    * executeBindings() before this is attached.
    */
-  public static final class DismissAction implements bgO {
+  public static final class DismissAction implements Function0 {
     StatePresenter presenter;
     @Override
-    public final Object u_() {
+    public final Object invoke() {
       presenter.screenEvents.e(new ScreenEvent.NavigateUp(true));
       return null;
     }

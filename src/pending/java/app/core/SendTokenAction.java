@@ -1,6 +1,9 @@
 package app.core;
 
-final class SendTokenAction implements Action2 {
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
+
+final class SendTokenAction implements Action {
     final String token;
 
     SendTokenAction(String token) {

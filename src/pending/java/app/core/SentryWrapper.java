@@ -8,15 +8,17 @@ import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 import io.sentry.android.core.SentryAndroid;
 import io.sentry.android.core.SentryAndroidOptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/errorreporting/internal/sentry/SentryWrapper;", "",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/errorreporting/internal/sentry/SentryWrapper;", "",
         "Landroid/content/Context;", "context", "Lio/sentry/Sentry$OptionsConfiguration;",
         "Lio/sentry/android/core/SentryAndroidOptions;", "configuration", "", "init",
         "(Landroid/content/Context;Lio/sentry/Sentry$OptionsConfiguration;)V", "", "message", "Lio/sentry/SentryLevel;",
         "level", "captureMessage", "(Ljava/lang/String;Lio/sentry/SentryLevel;)V", "", "exception", "captureException",
         "(Ljava/lang/Throwable;)V", "Lio/sentry/Breadcrumb;", "breadcrumb", "addBreadcrumb",
         "(Lio/sentry/Breadcrumb;)V", "key", "value", "setTag", "(Ljava/lang/String;Ljava/lang/String;)V", "<init>",
-        "()V", "ING-Error-Reporting_release"}, e = "")
+        "()V", "ING-Error-Reporting_release"}, d1 = "")
 public final class SentryWrapper {
     // Key parts handed to the block mixer when decoding string literals, in argument order 0..3.
     private static char blockKey2 = '\ud4d5';

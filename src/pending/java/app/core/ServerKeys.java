@@ -13,8 +13,10 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/connector/conf/ServerKeys;", "", "Lcom/brarerix/mobile/connector/conf/Environment;", "environment", "Lcom/brarerix/mobile/security/ProxyProtocolVersion;", "version", "Lcom/brarerix/mobile/security/KeyStore;", "createKeyStore", "(Lcom/brarerix/mobile/connector/conf/Environment;Lcom/brarerix/mobile/security/ProxyProtocolVersion;)Lcom/brarerix/mobile/security/KeyStore;", "createOtaKeyStore", "(Lcom/brarerix/mobile/security/ProxyProtocolVersion;)Lcom/brarerix/mobile/security/KeyStore;", "createProdKeyStore", "", "V1_1_PUBLIC_KEY_VERIFICATION_PROD", "Ljava/lang/String;", "V3_0_PUBLIC_KEY_ENCRYPTION_PROD", "V1_1_PUBLIC_KEY_ENCRYPTION_PROD", "V2_0_PUBLIC_KEY_ENCRYPTION_PROD", "V3_0_PUBLIC_KEY_ENCRYPTION_OTA", "V2_0_PUBLIC_KEY_VERIFICATION_PROD", "V1_1_PUBLIC_KEY_VERIFICATION_OTA", "V3_0_PUBLIC_KEY_VERIFICATION_PROD", "V3_0_PUBLIC_KEY_VERIFICATION_OTA", "V2_0_PUBLIC_KEY_VERIFICATION_OTA", "V1_1_PUBLIC_KEY_ENCRYPTION_OTA", "V2_0_PUBLIC_KEY_ENCRYPTION_OTA", "<init>", "()V", "Sample-Mobile_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/connector/conf/ServerKeys;", "", "Lcom/brarerix/mobile/connector/conf/Environment;", "environment", "Lcom/brarerix/mobile/security/ProxyProtocolVersion;", "version", "Lcom/brarerix/mobile/security/KeyStore;", "createKeyStore", "(Lcom/brarerix/mobile/connector/conf/Environment;Lcom/brarerix/mobile/security/ProxyProtocolVersion;)Lcom/brarerix/mobile/security/KeyStore;", "createOtaKeyStore", "(Lcom/brarerix/mobile/security/ProxyProtocolVersion;)Lcom/brarerix/mobile/security/KeyStore;", "createProdKeyStore", "", "V1_1_PUBLIC_KEY_VERIFICATION_PROD", "Ljava/lang/String;", "V3_0_PUBLIC_KEY_ENCRYPTION_PROD", "V1_1_PUBLIC_KEY_ENCRYPTION_PROD", "V2_0_PUBLIC_KEY_ENCRYPTION_PROD", "V3_0_PUBLIC_KEY_ENCRYPTION_OTA", "V2_0_PUBLIC_KEY_VERIFICATION_PROD", "V1_1_PUBLIC_KEY_VERIFICATION_OTA", "V3_0_PUBLIC_KEY_VERIFICATION_PROD", "V3_0_PUBLIC_KEY_VERIFICATION_OTA", "V2_0_PUBLIC_KEY_VERIFICATION_OTA", "V1_1_PUBLIC_KEY_ENCRYPTION_OTA", "V2_0_PUBLIC_KEY_ENCRYPTION_OTA", "<init>", "()V", "Sample-Mobile_productionRelease"}, d1 = "")
 public final class ServerKeys
 {
   private static char[] charTable;
@@ -58,10 +60,10 @@ public final class ServerKeys
   
   public static final KeyStore createKeyStore(Environment environment, ProxyProtocolVersion version)
   {
-    bhs.c(environment, decode(View.resolveSize(0, 0), (char) (64030 - TextUtils.getCapsMode("", 0, 0)), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 11).intern());
+    Intrinsics.checkParameterIsNotNull(environment, decode(View.resolveSize(0, 0), (char) (64030 - TextUtils.getCapsMode("", 0, 0)), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 11).intern());
     int versionOffset = View.MeasureSpec.getMode(0) + 11;
     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-    bhs.c(version, decode(versionOffset, (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), android.os.Process.getGidForName("") + 8).intern());
+    Intrinsics.checkParameterIsNotNull(version, decode(versionOffset, (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), android.os.Process.getGidForName("") + 8).intern());
     KeyStore keyStore;
     if (ServerKeysSwitchMaps.$SwitchMap$app$core$Environment[environment.ordinal()] != 1) {
       int next = state + 75;
@@ -89,7 +91,7 @@ public final class ServerKeys
           long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
           String secondKey = decode(secondOffset, key, 624 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern();
           keyStore = new PublicKeyStore(parser.parse(firstKey), parser.parse(secondKey));
-          bhs.d(keyStore, decode(1263 - android.os.Process.getGidForName(""), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), 50 - TextUtils.getCapsMode("", 0, 0)).intern());
+          Intrinsics.checkExpressionValueIsNotNull(keyStore, decode(1263 - android.os.Process.getGidForName(""), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), 50 - TextUtils.getCapsMode("", 0, 0)).intern());
           state = (cursor + 95) % 128;
           return keyStore;
         }
@@ -99,7 +101,7 @@ public final class ServerKeys
           String secondKey = decode((ViewConfiguration.getJumpTapTimeout() >> 16) + 641, (char) (KeyEvent.normalizeMetaState(0) + 51566), 623 - ExpandableListView.getPackedPositionGroup(0L)).intern();
           keyStore = new PublicKeyStore(parser.parse(firstKey), parser.parse(secondKey));
           float scrollFriction = ViewConfiguration.getScrollFriction();
-          bhs.d(keyStore, decode(1265 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (char) TextUtils.getOffsetBefore("", 0), 50 - View.combineMeasuredStates(0, 0)).intern());
+          Intrinsics.checkExpressionValueIsNotNull(keyStore, decode(1265 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (char) TextUtils.getOffsetBefore("", 0), 50 - View.combineMeasuredStates(0, 0)).intern());
           state = (cursor + 109) % 128;
           state = (cursor + 95) % 128;
           return keyStore;
@@ -114,7 +116,7 @@ public final class ServerKeys
       keyStore = new PublicKeyStore(parser.parse(firstKey), parser.parse(secondKey));
       long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
       long uptimeMillis = SystemClock.uptimeMillis();
-      bhs.d(keyStore, decode((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 1263, (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1), 50 - ExpandableListView.getPackedPositionType(0L)).intern());
+      Intrinsics.checkExpressionValueIsNotNull(keyStore, decode((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 1263, (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1), 50 - ExpandableListView.getPackedPositionType(0L)).intern());
     } else {
       int versionCase = ServerKeysSwitchMaps.$SwitchMap$app$core$ProxyProtocolVersion[version.ordinal()];
       if (versionCase != 1) {
@@ -138,7 +140,7 @@ public final class ServerKeys
             String secondKey = decode((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 4428, (char) (android.os.Process.getThreadPriority(0) + 20 >> 6), 622 - TextUtils.lastIndexOf("", '0', 0, 0)).intern();
             keyStore = new PublicKeyStore(parser.parse(firstKey), parser.parse(secondKey));
             long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
-            bhs.d(keyStore, decode(5052 - (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1), (char) (-1 - ExpandableListView.getPackedPositionChild(0L)), 50 - ExpandableListView.getPackedPositionGroup(0L)).intern());
+            Intrinsics.checkExpressionValueIsNotNull(keyStore, decode(5052 - (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1), (char) (-1 - ExpandableListView.getPackedPositionChild(0L)), 50 - ExpandableListView.getPackedPositionGroup(0L)).intern());
             state = (cursor + 95) % 128;
             return keyStore;
           }
@@ -152,7 +154,7 @@ public final class ServerKeys
         String secondKey = decode(secondOffset, key, 623 - (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1)).intern();
         keyStore = new PublicKeyStore(parser.parse(firstKey), parser.parse(secondKey));
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-        bhs.d(keyStore, decode(5053 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), (char) (-1 - MotionEvent.axisFromString("")), TextUtils.indexOf("", '0', 0) + 51).intern());
+        Intrinsics.checkExpressionValueIsNotNull(keyStore, decode(5053 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), (char) (-1 - MotionEvent.axisFromString("")), TextUtils.indexOf("", '0', 0) + 51).intern());
       } else {
         KeyParser parser = KeyConstants.keyParser;
         String firstKey = decode((ViewConfiguration.getTouchSlop() >> 8) + 6348, (char) (1347 - View.MeasureSpec.getSize(0)), TextUtils.indexOf("", '0', 0, 0) + 624).intern();
@@ -161,7 +163,7 @@ public final class ServerKeys
         int checkOffset = (ViewConfiguration.getLongPressTimeout() >> 16) + 5052;
         char key = (char) Drawable.resolveOpacity(0, 0);
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        bhs.d(keyStore, decode(checkOffset, key, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 49).intern());
+        Intrinsics.checkExpressionValueIsNotNull(keyStore, decode(checkOffset, key, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 49).intern());
         cursor = (state + 29) % 128;
       }
     }

@@ -5,6 +5,12 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 public final class ServiceHubPageMapperKt {
     /**
@@ -27,7 +33,7 @@ public final class ServiceHubPageMapperKt {
             }
         }
         List sections = Collections.singletonList(section);
-        Intrinsics.e(sections, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(sections, "java.util.Collections.singletonList(element)");
         return new Page("Dashboard", title, sections);
     }
 
@@ -40,11 +46,11 @@ public final class ServiceHubPageMapperKt {
         String text;
         String capitalisedTitle;
         String imageKey;
-        Intrinsics.a(categories, "$this$mapToPages");
-        Intrinsics.a(imageMapper, "imageMapper");
-        Intrinsics.a(textMapper, "textMapper");
-        Intrinsics.a(serviceHubConfig, "serviceHubConfig");
-        Intrinsics.a(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(categories, "$this$mapToPages");
+        Intrinsics.checkNotNullParameter(imageMapper, "imageMapper");
+        Intrinsics.checkNotNullParameter(textMapper, "textMapper");
+        Intrinsics.checkNotNullParameter(serviceHubConfig, "serviceHubConfig");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         if (categories.groups == null || categories.groups.isEmpty()) {
             return EmptyList.INSTANCE;
         }
@@ -54,7 +60,7 @@ public final class ServiceHubPageMapperKt {
         for (CategoryGroup categoryGroup : categories.groups) {
             Iterable entries = categoryGroup.entries;
             if (entries != null) {
-                Intrinsics.a(entries, "$this$collectionSizeOrDefault");
+                Intrinsics.checkNotNullParameter(entries, "$this$collectionSizeOrDefault");
                 Collection collection = new ArrayList(entries instanceof Collection ? ((Collection) entries).size() : 10);
                 Iterator it = entries.iterator();
                 while (it.hasNext()) {
@@ -88,7 +94,7 @@ public final class ServiceHubPageMapperKt {
                 services = EmptyList.INSTANCE;
             }
             String groupTitle = categoryGroup.title;
-            Intrinsics.a(groupTitle, "$this$capitaliseFirst");
+            Intrinsics.checkNotNullParameter(groupTitle, "$this$capitaliseFirst");
             // Upper-cases the first character of the group title.
             capitalisedTitle = StringUtils.replaceFirst(groupTitle, StringUtils.first((CharSequence) groupTitle), Character.toUpperCase(StringUtils.first((CharSequence) groupTitle)));
             text = categoryGroup.description;
@@ -115,7 +121,7 @@ public final class ServiceHubPageMapperKt {
                 }
                 pageTitle = textMapper.invoke(pageTitle);
                 List singletonList = Collections.singletonList(new Section("", null, null, null, null, null, null, services, 126));
-                Intrinsics.e(singletonList, "java.util.Collections.singletonList(element)");
+                Intrinsics.checkNotNullExpressionValue(singletonList, "java.util.Collections.singletonList(element)");
                 categoryPages.add(new Page(capitalisedTitle, pageTitle, singletonList));
             }
             String sectionId = categoryGroup.title;

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
-public final class SessionBuilderFactory implements aZd<SessionBuilder> {
+public final class SessionBuilderFactory implements Factory<SessionBuilder> {
     private Provider<VersionedConfigProvider> sourceProvider;
     private SecurityModule securityModule;
 

@@ -4,10 +4,10 @@ import com.brarerix.mobile.inbox.SessionModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
-import app.core.byP;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SessionDataFactory implements aZd<byP> {
+public final class SessionDataFactory implements Factory<CoroutineScope> {
     private final SessionModule module;
 
     private SessionDataFactory( SessionModule sessionModule) {
@@ -15,8 +15,8 @@ public final class SessionDataFactory implements aZd<byP> {
     }
 
     @Override
-    public final byP get() {
-        byP scope = module.provideScope();
+    public final CoroutineScope get() {
+        CoroutineScope scope = module.provideScope();
         Objects.requireNonNull(scope, "Cannot return null from a non-@Nullable @Provides method");
         return scope;
     }

@@ -6,14 +6,14 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
-import app.core.byP;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SessionHelperFactory implements aZd<SessionHelper> {
+public final class SessionHelperFactory implements Factory<SessionHelper> {
     private final SessionModule module;
-    private final Provider<byP> scopeProvider;
+    private final Provider<CoroutineScope> scopeProvider;
 
-    private SessionHelperFactory(SessionModule sessionModule, Provider<byP> provider) {
+    private SessionHelperFactory(SessionModule sessionModule, Provider<CoroutineScope> provider) {
         this.module = sessionModule;
         this.scopeProvider = provider;
     }
@@ -25,7 +25,7 @@ public final class SessionHelperFactory implements aZd<SessionHelper> {
         return helper;
     }
 
-    public static SessionHelperFactory create(SessionModule sessionModule, Provider<byP> provider) {
+    public static SessionHelperFactory create(SessionModule sessionModule, Provider<CoroutineScope> provider) {
         return new SessionHelperFactory( sessionModule,  provider);
     }
 }

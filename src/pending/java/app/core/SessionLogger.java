@@ -561,16 +561,16 @@ public class SessionLogger implements RecordBuilder {
 							dg1Data.givenNamesExists = !DataUtils.isNullOrEmpty(details.givenNames);
 							dg1Data.lastNameExists = !DataUtils.isNullOrEmpty(details.lastName);
 							final Date dateOfBirth = details.dateOfBirth;
-							final OptionalInteger year;
+							final IntOptional year;
 							if (dateOfBirth == null) {
-								year = OptionalInteger.empty();
+								year = IntOptional.empty();
 							} else {
 								// Only the calendar year of birth is kept, as computed by the
 								// calendar from DataUtils.newCalendar.
 								final long time = dateOfBirth.getTime();
 								final Calendar calendar = DataUtils.newCalendar();
 								calendar.setTimeInMillis(time);
-								year = OptionalInteger.of(calendar.get(Calendar.YEAR));
+								year = IntOptional.of(calendar.get(Calendar.YEAR));
 							}
 							dg1Data.yearOfBirth = year.present ? year.value : null;
 							dg1Data.issuer = details.issuer;
@@ -2214,8 +2214,8 @@ public class SessionLogger implements RecordBuilder {
 			}
 			try {
 				final Document3 document = getDocument();
-				final OptionalValue<EdlDataGroup12> parsedDataGroup2;
-				final EdlDataGroup12 parsedDataGroup1 = new EdlDataGroup12();
+				final OptionalValue<DataGroup12> parsedDataGroup2;
+				final DataGroup12 parsedDataGroup1 = new DataGroup12();
 				if (dg == null) {
 					parsedDataGroup2 = OptionalValue.empty();
 				} else {

@@ -45,7 +45,7 @@ public final class SessionManager implements Runnable {
     private final Handler handler = new Handler();
 
     public final AuthConfig settings;
-    public final Set<WeakReference<ResultListener5>> listeners = new HashSet<>();
+    public final Set<WeakReference<TaskListener>> listeners = new HashSet<>();
 
     /**
      * Flips between true and false so that onComplete and onStart each fire once per transition,
@@ -98,10 +98,10 @@ public final class SessionManager implements Runnable {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Iterator<WeakReference<ResultListener5>> it = listeners.iterator();
+                Iterator<WeakReference<TaskListener>> it = listeners.iterator();
                 while (it.hasNext()) {
-                    WeakReference<ResultListener5> listenerRef = it.next();
-                    ResultListener5 listener = listenerRef.get();
+                    WeakReference<TaskListener> listenerRef = it.next();
+                    TaskListener listener = listenerRef.get();
                     if (listener != null) {
                         listener.onError(error);
                     } else {
@@ -124,10 +124,10 @@ public final class SessionManager implements Runnable {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Iterator<WeakReference<ResultListener5>> it = listeners.iterator();
+                Iterator<WeakReference<TaskListener>> it = listeners.iterator();
                 while (it.hasNext()) {
-                    WeakReference<ResultListener5> listenerRef = it.next();
-                    ResultListener5 listener = listenerRef.get();
+                    WeakReference<TaskListener> listenerRef = it.next();
+                    TaskListener listener = listenerRef.get();
                     if (listener != null) {
                         listener.onComplete();
                     } else {
@@ -187,10 +187,10 @@ public final class SessionManager implements Runnable {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Iterator<WeakReference<ResultListener5>> it = listeners.iterator();
+                Iterator<WeakReference<TaskListener>> it = listeners.iterator();
                 while (it.hasNext()) {
-                    WeakReference<ResultListener5> listenerRef = it.next();
-                    ResultListener5 listener = listenerRef.get();
+                    WeakReference<TaskListener> listenerRef = it.next();
+                    TaskListener listener = listenerRef.get();
                     if (listener != null) {
                         listener.onStart();
                     } else {
@@ -372,11 +372,11 @@ public final class SessionManager implements Runnable {
     /**
      * Matches by identity and prunes cleared references along the way.
      */
-    public final void removeListener(ResultListener5 listener) {
-        Iterator<WeakReference<ResultListener5>> it = listeners.iterator();
+    public final void removeListener(TaskListener listener) {
+        Iterator<WeakReference<TaskListener>> it = listeners.iterator();
         while (it.hasNext()) {
-            WeakReference<ResultListener5> listenerRef = it.next();
-            ResultListener5 ref = listenerRef.get();
+            WeakReference<TaskListener> listenerRef = it.next();
+            TaskListener ref = listenerRef.get();
             if (ref != null) {
                 if (ref == listener) {
                     it.remove();

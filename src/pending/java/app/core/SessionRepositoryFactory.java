@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
-public final class SessionRepositoryFactory implements aZd<MessageCounterProvider> {
+public final class SessionRepositoryFactory implements Factory<MessageCounterProvider> {
     private final SessionModule module;
     private final Provider<BackendCommunication> backendCommunicationProvider;
 

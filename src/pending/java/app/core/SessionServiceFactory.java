@@ -6,16 +6,16 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
-import app.core.byP;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SessionServiceFactory implements aZd<MessageCounterManager> {
+public final class SessionServiceFactory implements Factory<MessageCounterManager> {
     private final SessionModule module;
     private final Provider<MessageCounterProvider> counterProviderProvider;
     private final Provider<SubscriptionsService> subscriptionsServiceProvider;
-    private final Provider<byP> scopeProvider;
+    private final Provider<CoroutineScope> scopeProvider;
 
-    private SessionServiceFactory(SessionModule sessionModule, Provider<MessageCounterProvider> provider, Provider<SubscriptionsService> provider2, Provider<byP> provider3) {
+    private SessionServiceFactory(SessionModule sessionModule, Provider<MessageCounterProvider> provider, Provider<SubscriptionsService> provider2, Provider<CoroutineScope> provider3) {
         this.module = sessionModule;
         this.counterProviderProvider = provider;
         this.subscriptionsServiceProvider = provider2;
@@ -29,7 +29,7 @@ public final class SessionServiceFactory implements aZd<MessageCounterManager> {
         return manager;
     }
 
-    public static SessionServiceFactory create(SessionModule sessionModule, Provider<MessageCounterProvider> provider, Provider<SubscriptionsService> provider2, Provider<byP> provider3) {
+    public static SessionServiceFactory create(SessionModule sessionModule, Provider<MessageCounterProvider> provider, Provider<SubscriptionsService> provider2, Provider<CoroutineScope> provider3) {
         return new SessionServiceFactory( sessionModule,  provider,  provider2,  provider3);
     }
 }

@@ -1,8 +1,9 @@
 package app.core;
 
-import app.core.baC;
+import io.reactivex.functions.Action;
 
-public final class SetDeleteConfirmedAction implements baC {
+
+public final class SetDeleteConfirmedAction implements Action {
     final RxMatrixCardRepository repository;
     final boolean prepare;
     final String cardName;
@@ -18,7 +19,7 @@ public final class SetDeleteConfirmedAction implements baC {
      * gets written.
      */
     @Override
-    public final void a() {
+    public final void run() {
         MatrixCardRepository matrixCardRepository = repository.matrixCardRepository;
         String cardName = this.cardName;
         boolean prepare = this.prepare;

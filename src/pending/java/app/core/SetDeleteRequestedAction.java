@@ -1,8 +1,9 @@
 package app.core;
 
-import app.core.baC;
+import io.reactivex.functions.Action;
 
-public final class SetDeleteRequestedAction implements baC {
+
+public final class SetDeleteRequestedAction implements Action {
     final String cardName;
     final boolean prepare;
     final RxMatrixCardRepository repository;
@@ -17,7 +18,7 @@ public final class SetDeleteRequestedAction implements baC {
      * prepareCard runs before the write whenever prepare holds.
      */
     @Override
-    public final void a() {
+    public final void run() {
         MatrixCardRepository matrixCardRepository = repository.matrixCardRepository;
         String cardName = this.cardName;
         boolean prepare = this.prepare;

@@ -1,8 +1,9 @@
 package app.core;
 
-import app.core.baC;
+import io.reactivex.functions.Action;
 
-public final class SetInitialPinSetAction implements baC {
+
+public final class SetInitialPinSetAction implements Action {
     final RxMatrixCardRepository repository;
     final boolean value;
     final String cardName;
@@ -17,7 +18,7 @@ public final class SetInitialPinSetAction implements baC {
      * Writes IsInitialPinSet on the named card to the stored value.
      */
     @Override
-    public final void a() {
+    public final void run() {
         String cardName = this.cardName;
         boolean value = this.value;
         if (MatrixCardRepository.setFlag(MatrixCardRepository.getCard(cardName), "IsInitialPinSet", value)) {

@@ -1,8 +1,9 @@
 package app.core;
 
-import app.core.baC;
+import io.reactivex.functions.Action;
 
-public final class SetPinResetAction implements baC {
+
+public final class SetPinResetAction implements Action {
     final boolean value;
     final String cardName;
     final RxMatrixCardRepository repository;
@@ -17,7 +18,7 @@ public final class SetPinResetAction implements baC {
      * Writes IsPinReset on the named card to the stored value.
      */
     @Override
-    public final void a() {
+    public final void run() {
         String cardName = this.cardName;
         boolean value = this.value;
         if (MatrixCardRepository.setFlag(MatrixCardRepository.getCard(cardName), "IsPinReset", value)) {

@@ -5,8 +5,11 @@ import android.util.TypedValue;
 import android.view.View;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.StringCompanionObject;
 
-@Metadata(c = {1, 4, 2}, d = {"Loneapp/nl/enrollment/registration/features/setpin/SetPinUseCase;", "", "Loneapp/nl/enrollment/registration/model/PinVerifiers;", "pinVerifiers", "", "profileId", "Loneapp/nl/enrollment/registration/model/SetPinResult;", "registerPin", "(Loneapp/nl/enrollment/registration/model/PinVerifiers;Ljava/lang/String;)Loneapp/nl/enrollment/registration/model/SetPinResult;", "Loneapp/nl/enrollment/registration/backend/service/RegistrationService;", "service", "Loneapp/nl/enrollment/registration/backend/service/RegistrationService;", "<init>", "(Loneapp/nl/enrollment/registration/backend/service/RegistrationService;)V", "registration_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/registration/features/setpin/SetPinUseCase;", "", "Loneapp/nl/enrollment/registration/model/PinVerifiers;", "pinVerifiers", "", "profileId", "Loneapp/nl/enrollment/registration/model/SetPinResult;", "registerPin", "(Loneapp/nl/enrollment/registration/model/PinVerifiers;Ljava/lang/String;)Loneapp/nl/enrollment/registration/model/SetPinResult;", "Loneapp/nl/enrollment/registration/backend/service/RegistrationService;", "service", "Loneapp/nl/enrollment/registration/backend/service/RegistrationService;", "<init>", "(Loneapp/nl/enrollment/registration/backend/service/RegistrationService;)V", "registration_release"}, d1 = "")
 public final class SetPinUseCase {
     private static int callCounter = 0;
     private static int[] cipherKey = {};
@@ -15,41 +18,41 @@ public final class SetPinUseCase {
     private final RegistrationService service;
 
     public SetPinUseCase(RegistrationService service) {
-        Intrinsics.a(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
     public final SetPinResult registerPin(PinVerifiers pinVerifiers, String profileId) {
         SetPinResult result;
-        Intrinsics.a(pinVerifiers, "pinVerifiers");
+        Intrinsics.checkNotNullParameter(pinVerifiers, "pinVerifiers");
         int trimmedLength = TextUtils.getTrimmedLength("");
-        Intrinsics.a(profileId, decodeString(new int[]{}, trimmedLength + 9).intern());
+        Intrinsics.checkNotNullParameter(profileId, decodeString(new int[]{}, trimmedLength + 9).intern());
         try {
             RegistrationService registrationService = this.service;
-            Intrinsics.a(pinVerifiers, "pinVerifiers");
+            Intrinsics.checkNotNullParameter(pinVerifiers, "pinVerifiers");
             float complexToFloat = TypedValue.complexToFloat(0);
-            Intrinsics.a(profileId, RegistrationService.decodeString(new char[]{}, 9 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern());
+            Intrinsics.checkNotNullParameter(profileId, RegistrationService.decodeString(new char[]{}, 9 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern());
             RegistrationApi api = new RegistrationApi(registrationService.httpClient, registrationService.gson);
-            Intrinsics.a(pinVerifiers, "pinVerifiers");
+            Intrinsics.checkNotNullParameter(pinVerifiers, "pinVerifiers");
             int lastIndexOf = TextUtils.lastIndexOf("", '0');
             char resolvedChar = (char) View.resolveSizeAndState(0, 0, 0);
-            Intrinsics.a(profileId, RegistrationApi.decodeString(-89142399 - lastIndexOf, new char[]{}, resolvedChar, new char[]{}, new char[]{}).intern());
+            Intrinsics.checkNotNullParameter(profileId, RegistrationApi.decodeString(-89142399 - lastIndexOf, new char[]{}, resolvedChar, new char[]{}, new char[]{}).intern());
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String path = String.format("security-means/mobile/enrollment/mobile-means/%s", Arrays.copyOf(new Object[]{UrlUtils.encode(profileId)}, 1));
-            Intrinsics.e((Object) path, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue((Object) path, "java.lang.String.format(format, *args)");
             SetPinRequest request = new SetPinRequest(pinVerifiers.verifier, pinVerifiers.salt);
             RequestBuilder requestBuilder = api.requestFactory.newRequest(path, RequestMethod.PATCH);
             String json = api.gson.toJson(request);
-            Intrinsics.e((Object) json, "gson.toJson(data)");
+            Intrinsics.checkNotNullExpressionValue((Object) json, "gson.toJson(data)");
             HttpBody body = HttpBodyFactory.create$default(json, null, null, 6);
-            Intrinsics.c(body, "requestBody");
+            Intrinsics.checkParameterIsNotNull(body, "requestBody");
             requestBuilder.body = body;
             HttpRequest httpRequest = requestBuilder.build();
             ApiClient client = registrationService.httpClient;
             ResponseHandler handler = new SetPinResponseHandler(registrationService.gson);
-            Intrinsics.a(client, "$this$executeRequestWithHandler");
-            Intrinsics.a(httpRequest, "request");
-            Intrinsics.a(handler, "handler");
+            Intrinsics.checkNotNullParameter(client, "$this$executeRequestWithHandler");
+            Intrinsics.checkNotNullParameter(httpRequest, "request");
+            Intrinsics.checkNotNullParameter(handler, "handler");
             handler.handle(RequestExecutor.execute(client, httpRequest));
             result = new SetPinResult.Success(profileId);
         } catch (ResponseReadException unused) {

@@ -1,8 +1,9 @@
 package app.core;
 
-import app.core.baC;
+import io.reactivex.functions.Action;
 
-public final class SetRedigitizationNeededAction implements baC {
+
+public final class SetRedigitizationNeededAction implements Action {
     final boolean value;
     final RxMatrixCardRepository repository;
     final String cardName;
@@ -17,7 +18,7 @@ public final class SetRedigitizationNeededAction implements baC {
      * Writes IsRedigitizationNeeded on the named card to the stored value.
      */
     @Override
-    public final void a() {
+    public final void run() {
         String cardName = this.cardName;
         boolean value = this.value;
         if (MatrixCardRepository.setFlag(MatrixCardRepository.getCard(cardName), "IsRedigitizationNeeded", value)) {

@@ -1,8 +1,9 @@
 package app.core;
 
-import app.core.baC;
+import io.reactivex.functions.Action;
 
-public final class SetRegisteredToTdsAction implements baC {
+
+public final class SetRegisteredToTdsAction implements Action {
     final String cardName;
     final boolean value;
     final RxMatrixCardRepository repository;
@@ -17,7 +18,7 @@ public final class SetRegisteredToTdsAction implements baC {
      * Writes IsRegisteredToTds on the named card to the stored value.
      */
     @Override
-    public final void a() {
+    public final void run() {
         String cardName = this.cardName;
         boolean value = this.value;
         if (MatrixCardRepository.setFlag(MatrixCardRepository.getCard(cardName), "IsRegisteredToTds", value)) {

@@ -1,23 +1,23 @@
 package app.core;
 
-import app.core.yC;
-import app.core.yE;
-import app.core.yQ;
-import app.core.yY;
-import app.core.zG;
-import app.core.zz;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
-public final class SettingEntry extends yQ<SettingEntry, SettingEntry.Builder> implements SettingEntryOrBuilder {
+
+public final class SettingEntry extends GeneratedMessageLite<SettingEntry, SettingEntry.Builder> implements SettingEntryOrBuilder {
     private static final SettingEntry DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile zz<SettingEntry> PARSER;
+    private static volatile Parser<SettingEntry> PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
-    public yC keyValue_;
+    public ByteString keyValue_;
     public SettingParams params_;
     public int version_;
 
-    public static final class Builder extends yQ.b<SettingEntry, Builder> implements SettingEntryOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<SettingEntry, Builder> implements SettingEntryOrBuilder {
         Builder(byte marker) {
             this();
         }
@@ -30,16 +30,16 @@ public final class SettingEntry extends yQ<SettingEntry, SettingEntry.Builder> i
     static {
         SettingEntry defaultInstance = new SettingEntry();
         DEFAULT_INSTANCE = defaultInstance;
-        yQ.e(SettingEntry.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SettingEntry.class, defaultInstance);
     }
 
     private SettingEntry() {
-        yC byteString = yC.c;
+        ByteString byteString = ByteString.EMPTY;
         this.keyValue_ = byteString;
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.f();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setVersion(SettingEntry entry, int version) {
@@ -50,36 +50,36 @@ public final class SettingEntry extends yQ<SettingEntry, SettingEntry.Builder> i
         entry.params_ = settingParams;
     }
 
-    public static void setKeyValue(SettingEntry entry, yC byteString) {
+    public static void setKeyValue(SettingEntry entry, ByteString byteString) {
         entry.keyValue_ = byteString;
     }
 
-    public static SettingEntry parseFrom(yC byteString, yE extensionRegistry) throws yY {
-        return yQ.c(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    public static SettingEntry parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     // Answers the message runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object e(yQ.i methodToInvoke) {
-        zz<SettingEntry> parser;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        Parser<SettingEntry> parser;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new SettingEntry();
             case NEW_BUILDER:
                 return new Builder((byte) 0);
             case BUILD_MESSAGE_INFO:
-                return new zG(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                zz<SettingEntry> cached = PARSER;
-                zz<SettingEntry> result = cached;
+                Parser<SettingEntry> cached = PARSER;
+                Parser<SettingEntry> result = cached;
                 if (cached == null) {
                     synchronized (SettingEntry.class) {
-                        zz<SettingEntry> current = PARSER;
+                        Parser<SettingEntry> current = PARSER;
                         parser = current;
                         if (current == null) {
-                            zz<SettingEntry> created = new yQ.c<>(DEFAULT_INSTANCE);
+                            Parser<SettingEntry> created = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;
                         }

@@ -5,8 +5,10 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import oneapp.push.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 0}, d = {"Loneapp/push/widgets/views/SettingItemSwitch;", "", "Landroid/view/View;", "parent", "", "title", "", "setTitle", "(Landroid/view/View;I)V", "", "value", "setSwitch", "(Landroid/view/View;Z)V", "getSwitchValue", "(Landroid/view/View;)Z", "<init>", "()V", "push_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/push/widgets/views/SettingItemSwitch;", "", "Landroid/view/View;", "parent", "", "title", "", "setTitle", "(Landroid/view/View;I)V", "", "value", "setSwitch", "(Landroid/view/View;Z)V", "getSwitchValue", "(Landroid/view/View;)Z", "<init>", "()V", "push_release"}, d1 = "")
 public final class SettingItemSwitch {
     public static final SettingItemSwitch INSTANCE = new SettingItemSwitch();
 
@@ -14,21 +16,21 @@ public final class SettingItemSwitch {
     }
 
     public static boolean getSwitchValue(View view) {
-        Intrinsics.c(view, "parent");
+        Intrinsics.checkParameterIsNotNull(view, "parent");
         View findViewById = view.findViewById(R.ViewIds.include_setting_switch);
-        Intrinsics.d(findViewById, "parent.findViewById<Comp\u2026d.include_setting_switch)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "parent.findViewById<Comp\u2026d.include_setting_switch)");
         return ((CompoundButton) findViewById).isChecked();
     }
 
     public static void setSwitch(View view, boolean value) {
-        Intrinsics.c(view, "parent");
+        Intrinsics.checkParameterIsNotNull(view, "parent");
         View findViewById = view.findViewById(R.ViewIds.include_setting_switch);
-        Intrinsics.d(findViewById, "parent.findViewById<Comp\u2026d.include_setting_switch)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "parent.findViewById<Comp\u2026d.include_setting_switch)");
         ((CompoundButton) findViewById).setChecked(value);
     }
 
     public static void setTitle(View view, int title) {
-        Intrinsics.c(view, "parent");
+        Intrinsics.checkParameterIsNotNull(view, "parent");
         ((TextView) view.findViewById(R.ViewIds.setting_title)).setText(title);
     }
 }

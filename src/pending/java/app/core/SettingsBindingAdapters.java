@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.core.bfG;
+import kotlin.collections.EmptyList;
 
 public final class SettingsBindingAdapters {
    public static final SettingsBindingAdapters INSTANCE = new SettingsBindingAdapters();
@@ -35,7 +35,7 @@ public final class SettingsBindingAdapters {
       if (groups instanceof SettingGroups.Groups) {
          newGroups = ((SettingGroups.Groups) groups).getGroups();
       } else {
-         newGroups = bfG.c;
+         newGroups = EmptyList.INSTANCE;
       }
 
       adapter.setItems(newGroups);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.bhs;
-import app.core.fU;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Vertical list of setting rows; each call to setItems rebuilds every row from the given list.
@@ -27,7 +27,7 @@ public final class SettingsGroupView extends LinearLayout {
     }
     public SettingsGroupView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        bhs.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
 
 
@@ -39,7 +39,7 @@ public final class SettingsGroupView extends LinearLayout {
         // getAbsoluteGravity(0, 0) returns 0, so the decoded length below is 5: four ints give
         // eight chars, and only the first five are kept.
         int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
-        bhs.c(items, decodeString(new int[]{-910711250, 1891025101, -1513838649, 920201501},(absoluteGravity + 5)).intern());
+        Intrinsics.checkParameterIsNotNull(items, decodeString(new int[]{-910711250, 1891025101, -1513838649, 920201501},(absoluteGravity + 5)).intern());
         // Drops earlier rows so repeated calls don't pile up duplicates; an empty list leaves no
         // children.
         removeAllViews();
@@ -53,14 +53,14 @@ public final class SettingsGroupView extends LinearLayout {
             ViewDataBinding binding;
             if (branch % 2 == 0) {
                 item = (SettingItem) iterator.next();
-                binding = fU.c(inflater, 2131559276, this, false);
+                binding = DataBindingUtil.inflate(inflater, 2131559276, this, false);
             } else {
                 item = (SettingItem) iterator.next();
-                binding = fU.c(inflater, 2131559276, this, true);
+                binding = DataBindingUtil.inflate(inflater, 2131559276, this, true);
             }
             // The layout must yield a SettingsItemBinding, or this cast throws ClassCastException.
             SettingsItemBinding itemBinding = (SettingsItemBinding) binding;
-            bhs.d(itemBinding, "binding");
+            Intrinsics.checkExpressionValueIsNotNull(itemBinding, "binding");
             itemBinding.setItem(item);
         }
     }

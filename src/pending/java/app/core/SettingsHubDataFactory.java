@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.internal.Factory;
+
 /**
  * One shared factory instance, while get() returns a new router on every call.
  */

@@ -7,6 +7,8 @@ import dagger.Lazy;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a function that creates SettingsHubViewModel. The view and presenter providers are

@@ -5,6 +5,7 @@ import com.brarerix.mobile.settingshub.di.SettingsHubModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a SettingsHubPreferencesResolver built from a status checker and a preference store.

@@ -3,6 +3,7 @@ package app.core;
 import com.brarerix.mobile.settingshub.di.SettingsHubModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 /**
  * Supplies the SettingsHubView from the module with no dependencies. A null view throws

@@ -6,6 +6,7 @@ import com.brarerix.mobile.settingshub.di.SettingsHubModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies SettingsHubCapabilities. It needs a ForecastingStatusChecker provider, so that binding

@@ -7,7 +7,7 @@ public final class SettingsListPresenter implements InvoicePreviewContract.Prese
 
     private final SettingsService settingsService;
     private OrangeClubAnalytics interactor;
-    private UploadTaskCallback navigator;
+    private UploadStatusCallback navigator;
 
     private CommandDispatcher analytics;
 
@@ -24,7 +24,7 @@ public final class SettingsListPresenter implements InvoicePreviewContract.Prese
             OrangeClubAnalytics interactor2,
             SettingsService settingsService,
             CommandDispatcher analytics,
-            UploadTaskCallback navigator) {
+            UploadStatusCallback navigator) {
         this.interactor = interactor2;
         this.view = null;
         this.settingsService = settingsService;

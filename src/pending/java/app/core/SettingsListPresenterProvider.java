@@ -1,17 +1,19 @@
 package app.core;
 
+import kotlin.Metadata;
+
 /**
  * Provider of the {@link SettingsListPresenter}.
  */
-@ClassMetadata(version = {1, 4, 0}
-        , strings = {"Lcom/brarerix/mobile/module/orangeclub/settings/OrangeClubSettingsListPresenterProvider;"
+@Metadata(mv = {1, 4, 0}
+        , d2 = {"Lcom/brarerix/mobile/module/orangeclub/settings/OrangeClubSettingsListPresenterProvider;"
                 , ""
                 , "Lcom/brarerix/mobile/module/orangeclub/settings/OrangeClubSettingsListPresenter;"
                 , "createSettingsPresenter"
                 , "()Lcom/brarerix/mobile/module/orangeclub/settings/OrangeClubSettingsListPresenter;"
                 , "Acme-OrangeClub_release"
         }
-        , extra = ""
+        , d1 = ""
 )
 public interface SettingsListPresenterProvider {
 

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
-public final class SettingsRepositoryProvider_Factory implements aZd<CardManagementFeature> {
+public final class SettingsRepositoryProvider_Factory implements Factory<CardManagementFeature> {
    private final SettingsHubModule module;
    private final Provider<SubscriptionsService> provider;
 

@@ -2,12 +2,13 @@ package app.core;
 
 import android.text.AndroidCharacter;
 import kotlin.jvm.functions.Function0;
+import kotlin.Metadata;
 
 /**
  * Implementation of the {@link SettingsService} interface.
  */
-@ClassMetadata(version = {1, 4, 0}
-        , strings = {"Lcom/brarerix/mobile/module/orangeclub/settings/SettingsServiceImpl;"
+@Metadata(mv = {1, 4, 0}
+        , d2 = {"Lcom/brarerix/mobile/module/orangeclub/settings/SettingsServiceImpl;"
                 , "Lcom/brarerix/mobile/module/orangeclub/settings/SettingsService;"
                 , "Lcom/brarerix/mobile/module/orangeclub/email/backend/EmailResponse;"
                 , "getEmail"
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function0;
                 , "(Lkotlin/jvm/functions/Function0;Lcom/brarerix/mobile/module/orangeclub/email/backend/EmailParser;)V"
                 , "Acme-OrangeClub_release"
         }
-        , extra = ""
+        , d1 = ""
 )
 public final class SettingsServiceImpl implements SettingsService {
     private static int stateCounterB = 0;

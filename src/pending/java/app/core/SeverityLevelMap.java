@@ -1,6 +1,8 @@
 package app.core;
 
-@Metadata(c = {1, 4, 0}, d = {}, e = {})
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class SeverityLevelMap {
     public static final int[] $SwitchMap$app$core$SeverityLevel;
 

@@ -11,11 +11,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.security.PublicKey;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/module/security/signing/Sha128SignatureChecker;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/security/signing/Sha128SignatureChecker;",
         "Lcom/brarerix/mobile/module/security/signing/SignatureChecker;", "", "signature", "data",
         "Ljava/security/PublicKey;", "key", "", "check", "([B[BLjava/security/PublicKey;)Z", "", "ALGORITHM",
-        "Ljava/lang/String;", "<init>", "()V", "Example-Security_release"}, extra = "")
+        "Ljava/lang/String;", "<init>", "()V", "Example-Security_release"}, d1 = "")
 public final class Sha128SignatureChecker extends SignatureChecker {
 
     private static int charBase = 0;

@@ -2,15 +2,15 @@ package app.core;
 
 import android.view.View;
 
-import app.core.beZ;
-import app.core.bfg;
-import app.core.bgP;
-import app.core.bhq;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"", "it", "invoke", "(Lkotlin/Unit;)V",
-        "", "<anonymous>"}, e = "")
-public final class ShakeEventAction extends bhq implements bgP {
+@Metadata(mv = {1, 4, 0}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V",
+        "", "<anonymous>"}, d1 = "")
+public final class ShakeEventAction extends Lambda implements Function1 {
     final ViewStateObserver observer;
 
     public ShakeEventAction(ViewStateObserver observer) {
@@ -19,10 +19,10 @@ public final class ShakeEventAction extends bhq implements bgP {
     }
 
     @Override
-    public final Object e(Object value) {
-        bhs.c((bfg) value, "");
+    public final Object invoke(Object value) {
+        Intrinsics.checkParameterIsNotNull((Unit) value, "");
         PinPadFragment.bindingOf(this.observer.owner).executePendingBindings();
         ((View) PinPadFragment.bindingOf(this.observer.owner).pinMaskView).post(new ViewPostRunnable(this));
-        return bfg.e;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 /**
  * Custom share chooser
@@ -109,7 +109,7 @@ public class ShareChooserActivity extends INGSecureActivity implements ShareChoo
 
         // Show the dialog
         else {
-            final go fragment =
+            final Fragment fragment =
                     getSupportFragmentManager().findFragmentByTag("com.brarerix.android.SPDA.chooser");
             // After recreation the restored dialog has no listener. It is attached again instead
             // of showing a second chooser.

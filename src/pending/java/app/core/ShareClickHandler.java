@@ -23,15 +23,15 @@ final class ShareClickHandler extends Lambda implements Function2 {
    public final Object invoke(Object first, Object second) {
       PaymentRequestViewData data = (PaymentRequestViewData)first;
       View view = (View)second;
-      Intrinsics.c(data, "<anonymous parameter 0>");
-      Intrinsics.c(view, "<anonymous parameter 1>");
+      Intrinsics.checkParameterIsNotNull(data, "<anonymous parameter 0>");
+      Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
       PaymentRequestDetailedPresenter presenter = ((ViewModuleComponent)this.fragment.viewModelDelegate.getValue()).paymentRequestDetailedPresenter;
       presenter.toaster.show(R.string.payment_request__share_clicked);
       PaymentRequest request = presenter.paymentRequest;
       if(request != null) {
          PaymentRequestDetailedViewModel viewModel = presenter.viewModel;
-         Intrinsics.c(request, "request");
-         viewModel.events.c(new Consumable<>(new DetailedEvent.Share(request)));
+         Intrinsics.checkParameterIsNotNull(request, "request");
+         viewModel.events.postValue(new Consumable<>(new DetailedEvent.Share(request)));
       }
 
       return Unit.INSTANCE;

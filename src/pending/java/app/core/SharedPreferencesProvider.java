@@ -3,6 +3,7 @@ package app.core;
 import android.content.SharedPreferences;
 
 import net.syvodor.snap.injection.a;
+import dagger.internal.Factory;
 
 public final class SharedPreferencesProvider implements Factory<SharedPreferences> {
     private final a injectionModule;

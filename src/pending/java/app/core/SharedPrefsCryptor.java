@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.security.SecureRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link StorageCryptor} implementation that uses {@link SharedPreferences} to store the key.

@@ -3,8 +3,12 @@ package app.core;
 import android.view.View;
 
 import oneapp.nl.activation.R;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-@Metadata(c = {1, 4, 0}, d = {"", "invoke", "()V", "<anonymous>"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"", "invoke", "()V", "<anonymous>"}, d1 = "")
 final class ShowContainerAction extends Lambda implements Function0 {
     final DirectionListener directionListener;
 

@@ -7,24 +7,24 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-@Metadata(c = {1, 4, 0}, d = {"", "invoke", "()V", "<anonymous>"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"", "invoke", "()V", "<anonymous>"}, d1 = "")
 final class ShowLicensesRef extends FunctionReference implements Function0 {
     ShowLicensesRef(AboutThisAppActivity activity) {
         super(0, activity);
     }
 
     @Override
-    public final KDeclarationContainer a() {
-        return Reflection.a(AboutThisAppActivity.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(AboutThisAppActivity.class);
     }
 
     @Override
-    public final String b() {
+    public final String getSignature() {
         return "showLicenses()V";
     }
 
     @Override
-    public final String c() {
+    public final String getName() {
         return "showLicenses";
     }
 

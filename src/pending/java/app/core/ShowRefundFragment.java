@@ -21,7 +21,7 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
-import app.core.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.util.Date;

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import net.syvodor.snap.persistence.DocumentStoreStrategy;
 import net.syvodor.snap.persistence.PageStoreStrategy;
 import net.syvodor.snap.process.compose.SimpleComposer;
+import dagger.internal.Factory;
 
 public final class SimpleComposerFactory implements Factory<SimpleComposer> {
 

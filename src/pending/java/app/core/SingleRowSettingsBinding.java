@@ -15,7 +15,7 @@ public abstract class SingleRowSettingsBinding extends ViewDataBinding {
     // One observed child field: the single row.
     super(_bindingComponent, _root, 1);
     this.firstRow = firstRow;
-    e(this.firstRow);
+    setContainedBinding(this.firstRow);
     this.footer = footer;
   }
 }

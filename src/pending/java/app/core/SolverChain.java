@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 
 /**
  * Resolves a group of widgets along one anchor chosen by chainStyle: 0 uses B, 1 uses Y, 2 uses
@@ -111,7 +112,7 @@ public final class SolverChain extends ElementList {
 
     @Override
     public final void e(int level) {
-        cK parent = this.W;
+        ConstraintWidget parent = this.W;
         // Without a parent, nothing is set up.
         if (parent == null) {
             return;
@@ -150,24 +151,24 @@ public final class SolverChain extends ElementList {
             this.chainWidgets.clear();
             // Rebuilt from scratch on each call, so repeated calls do not collect duplicates.
             for (int i = 0; i < this.size; i++) {
-                cK widget = this.items[i];
-                if (this.isFullyConstrained || widget.c()) {
+                ConstraintWidget widget = this.items[i];
+                if (this.isFullyConstrained || widget.allowedInBarrier()) {
                     cV widgetAnchor = null;
                     int widgetStyle = this.chainStyle;
                     if (widgetStyle != 0) {
                         if (widgetStyle != 1) {
                             if (widgetStyle != 2) {
                                 if (widgetStyle == 3) {
-                                    widgetAnchor = widget.j.a_3;
+                                    widgetAnchor = widget.mBottom.a_3;
                                 }
                             } else {
-                                widgetAnchor = widget.ad.a_3;
+                                widgetAnchor = widget.mTop.a_3;
                             }
                         } else {
-                            widgetAnchor = widget.Y.a_3;
+                            widgetAnchor = widget.mRight.a_3;
                         }
                     } else {
-                        widgetAnchor = widget.B.a_3;
+                        widgetAnchor = widget.mLeft.a_3;
                     }
                     if (widgetAnchor != null) {
                         this.chainWidgets.add(widgetAnchor);
@@ -182,13 +183,13 @@ public final class SolverChain extends ElementList {
     @Override
     public final void b(cF linearSystem) {
         // The fixed order B, Y, ad, j makes D[chainStyle] the same anchor that b() resolves.
-        cJ[] anchors = this.D;
+        ConstraintAnchor[] anchors = this.D;
         anchors[0] = this.B;
         anchors[2] = this.ad;
         anchors[1] = this.Y;
         anchors[3] = this.j;
         int index = 0;
-        cJ[] ownAnchors;
+        ConstraintAnchor[] ownAnchors;
         while (true) {
             ownAnchors = this.D;
             if (index >= ownAnchors.length) {
@@ -201,37 +202,37 @@ public final class SolverChain extends ElementList {
         // For a style outside 0..3, only the variables for the chain's own four anchors are
         // created.
         if (style >= 0 && style < 4) {
-            cJ chainAnchor = ownAnchors[style];
+            ConstraintAnchor chainAnchor = ownAnchors[style];
             boolean hasMatchConstraint = false;
             for (int i = 0; i < this.size; i++) {
-                cK widget = this.items[i];
+                ConstraintWidget widget = this.items[i];
                 // Styles 0 and 1 test g(), while 2 and 3 test m(). One MATCH_CONSTRAINT widget is
                 // enough.
-                if ((this.isFullyConstrained || widget.c()) && ((((style = this.chainStyle) == 0 || style == 1) && widget.g() == cK.a.MATCH_CONSTRAINT) || (((style = this.chainStyle) == 2 || style == 3) && widget.m() == cK.a.MATCH_CONSTRAINT))) {
+                if ((this.isFullyConstrained || widget.allowedInBarrier()) && ((((style = this.chainStyle) == 0 || style == 1) && widget.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) || (((style = this.chainStyle) == 2 || style == 3) && widget.getVerticalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT))) {
                     hasMatchConstraint = true;
                     break;
                 }
             }
             int currentStyle = this.chainStyle;
             // A WRAP_CONTENT parent on the tested dimension cancels the match-constraint flag.
-            if ((currentStyle != 0 && currentStyle != 1) ? this.W.m() == cK.a.WRAP_CONTENT : this.W.g() == cK.a.WRAP_CONTENT) {
+            if ((currentStyle != 0 && currentStyle != 1) ? this.W.m() == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT : this.W.g() == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT) {
                 hasMatchConstraint = false;
             }
             for (int i = 0; i < this.size; i++) {
-                cK widget = this.items[i];
-                if (this.isFullyConstrained || widget.c()) {
-                    cE widgetVariable = linearSystem.c(widget.D[this.chainStyle]);
-                    cJ[] widgetAnchors = widget.D;
+                ConstraintWidget widget = this.items[i];
+                if (this.isFullyConstrained || widget.allowedInBarrier()) {
+                    androidx.constraintlayout.solver.SolverVariable widgetVariable = linearSystem.c(widget.mListAnchors[this.chainStyle]);
+                    ConstraintAnchor[] widgetAnchors = widget.mListAnchors;
                     int widgetStyle = this.chainStyle;
                     widgetAnchors[widgetStyle].g = widgetVariable;
                     // Styles 1 and 3 build the row with a(...), while 0 and 2 use e(...). Each row
                     // links the chain variable and the widget variable through a new slack
                     // variable with j set to 0.
                     if (widgetStyle != 0 && widgetStyle != 2) {
-                        cE chainVariable = chainAnchor.g;
+                        androidx.constraintlayout.solver.SolverVariable chainVariable = chainAnchor.g;
                         cC row = linearSystem.c();
-                        cE slack = linearSystem.e();
-                        slack.j = 0;
+                        androidx.constraintlayout.solver.SolverVariable slack = linearSystem.e();
+                        slack.strength = 0;
                         row.a(chainVariable, widgetVariable, slack, 0);
                         if (hasMatchConstraint) {
                             // The extra term's weight is minus the slack's coefficient, truncated
@@ -241,10 +242,10 @@ public final class SolverChain extends ElementList {
                         }
                         linearSystem.b(row);
                     } else {
-                        cE chainVariable = chainAnchor.g;
+                        androidx.constraintlayout.solver.SolverVariable chainVariable = chainAnchor.g;
                         cC row = linearSystem.c();
-                        cE slack = linearSystem.e();
-                        slack.j = 0;
+                        androidx.constraintlayout.solver.SolverVariable slack = linearSystem.e();
+                        slack.strength = 0;
                         row.e(chainVariable, widgetVariable, slack, 0);
                         if (hasMatchConstraint) {
                             int weight = (int) (row.e.e(slack) * (-1.0f));

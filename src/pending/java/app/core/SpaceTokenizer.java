@@ -11,14 +11,15 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import android.widget.MultiAutoCompleteTextView.Tokenizer;
+import kotlin.Metadata;
 
 /**
  * A [Tokenizer] that splits text by space characters.
  */
-@ClassMetadata(version = {1, 4, 0}, data = {"Loneapp/transactions/helper/SpaceTokenizer;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/transactions/helper/SpaceTokenizer;",
         "Landroid/widget/MultiAutoCompleteTextView$Tokenizer;", "", "text", "", "cursor", "findTokenStart",
         "(Ljava/lang/CharSequence;I)I", "findTokenEnd", "terminateToken",
-        "(Ljava/lang/CharSequence;)Ljava/lang/CharSequence;", "<init>", "()V", "transactions_release"}, extra = "")
+        "(Ljava/lang/CharSequence;)Ljava/lang/CharSequence;", "<init>", "()V", "transactions_release"}, d1 = "")
 public final class SpaceTokenizer implements Tokenizer {
     private static int lengthBias = 18;
     private static int tableBase = 1008090911;

@@ -10,8 +10,10 @@ import java.net.Socket;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/http/SpecificTLSSocketFactory;", "Ljavax/net/ssl/SSLSocketFactory;", "Ljava/net/Socket;", "socket", "patch", "(Ljava/net/Socket;)Ljava/net/Socket;", "", "", "getDefaultCipherSuites", "()[Ljava/lang/String;", "getSupportedCipherSuites", "host", "", "port", "", "autoClose", "createSocket", "(Ljava/net/Socket;Ljava/lang/String;IZ)Ljava/net/Socket;", "(Ljava/lang/String;I)Ljava/net/Socket;", "Ljava/net/InetAddress;", "localHost", "localPort", "(Ljava/lang/String;ILjava/net/InetAddress;I)Ljava/net/Socket;", "(Ljava/net/InetAddress;I)Ljava/net/Socket;", "address", "localAddress", "(Ljava/net/InetAddress;ILjava/net/InetAddress;I)Ljava/net/Socket;", "tlsVersion", "[Ljava/lang/String;", "originalFactory", "Ljavax/net/ssl/SSLSocketFactory;", "Lokhttp3/TlsVersion;", "<init>", "(Ljavax/net/ssl/SSLSocketFactory;Lokhttp3/TlsVersion;)V", "tpa-sdk-core_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/http/SpecificTLSSocketFactory;", "Ljavax/net/ssl/SSLSocketFactory;", "Ljava/net/Socket;", "socket", "patch", "(Ljava/net/Socket;)Ljava/net/Socket;", "", "", "getDefaultCipherSuites", "()[Ljava/lang/String;", "getSupportedCipherSuites", "host", "", "port", "", "autoClose", "createSocket", "(Ljava/net/Socket;Ljava/lang/String;IZ)Ljava/net/Socket;", "(Ljava/lang/String;I)Ljava/net/Socket;", "Ljava/net/InetAddress;", "localHost", "localPort", "(Ljava/lang/String;ILjava/net/InetAddress;I)Ljava/net/Socket;", "(Ljava/net/InetAddress;I)Ljava/net/Socket;", "address", "localAddress", "(Ljava/net/InetAddress;ILjava/net/InetAddress;I)Ljava/net/Socket;", "tlsVersion", "[Ljava/lang/String;", "originalFactory", "Ljavax/net/ssl/SSLSocketFactory;", "Lokhttp3/TlsVersion;", "<init>", "(Ljavax/net/ssl/SSLSocketFactory;Lokhttp3/TlsVersion;)V", "tpa-sdk-core_release"}, d1 = "")
 public final class SpecificTLSSocketFactory extends SSLSocketFactory {
     // values mixed into every decoded character
     private static int keyShift = 0;
@@ -42,8 +44,8 @@ public final class SpecificTLSSocketFactory extends SSLSocketFactory {
 
     public SpecificTLSSocketFactory(SSLSocketFactory originalFactory, bIx tlsVersion) {
         super();
-        bhs.a(originalFactory, "originalFactory");
-        bhs.a(tlsVersion, "tlsVersion");
+        Intrinsics.checkNotNullParameter(originalFactory, "originalFactory");
+        Intrinsics.checkNotNullParameter(tlsVersion, "tlsVersion");
         this.originalFactory = originalFactory;
         String string;
         if (tlsVersion == bIx.TLS_1_2) {
@@ -63,9 +65,9 @@ public final class SpecificTLSSocketFactory extends SSLSocketFactory {
     @Override
     public final Socket createSocket(String host, int port) throws IOException {
         flowCounter = (flowIndex + 117) % 128;
-        bhs.a(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         Socket socket = this.originalFactory.createSocket(host, port);
-        bhs.e(socket, "originalFactory.createSocket(host, port)");
+        Intrinsics.checkNotNullExpressionValue(socket, "originalFactory.createSocket(host, port)");
         if (socket instanceof SSLSocket) {
             ((SSLSocket) socket).setEnabledProtocols(this.tlsVersion);
             flowCounter = (flowIndex + 17) % 128;
@@ -77,10 +79,10 @@ public final class SpecificTLSSocketFactory extends SSLSocketFactory {
     @Override
     public final Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
         flowCounter = (flowIndex + 111) % 128;
-        bhs.a(host, "host");
-        bhs.a(localHost, "localHost");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(localHost, "localHost");
         Socket socket = this.originalFactory.createSocket(host, port, localHost, localPort);
-        bhs.e(socket, "originalFactory.createSo\u2026rt, localHost, localPort)");
+        Intrinsics.checkNotNullExpressionValue(socket, "originalFactory.createSo\u2026rt, localHost, localPort)");
         if (socket instanceof SSLSocket) {
             flowCounter = (flowIndex + 113) % 128;
             ((SSLSocket) socket).setEnabledProtocols(this.tlsVersion);
@@ -93,9 +95,9 @@ public final class SpecificTLSSocketFactory extends SSLSocketFactory {
     @Override
     public final Socket createSocket(InetAddress host, int port) throws IOException {
         flowCounter = (flowIndex + 47) % 128;
-        bhs.a(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         Socket socket = this.originalFactory.createSocket(host, port);
-        bhs.e(socket, "originalFactory.createSocket(host, port)");
+        Intrinsics.checkNotNullExpressionValue(socket, "originalFactory.createSocket(host, port)");
         if (socket instanceof SSLSocket) {
             int f = flowIndex + 107;
             flowCounter = f % 128;
@@ -114,18 +116,18 @@ public final class SpecificTLSSocketFactory extends SSLSocketFactory {
         int f = flowIndex + 51;
         flowCounter = f % 128;
         if (f % 2 != 0) {
-            bhs.a(address, "address");
-            bhs.a(localAddress, "localAddress");
+            Intrinsics.checkNotNullParameter(address, "address");
+            Intrinsics.checkNotNullParameter(localAddress, "localAddress");
             Socket socket = this.originalFactory.createSocket(address, port, localAddress, localPort);
-            bhs.e(socket, "originalFactory.createSo\u2026 localAddress, localPort)");
+            Intrinsics.checkNotNullExpressionValue(socket, "originalFactory.createSo\u2026 localAddress, localPort)");
             boolean isSsl = socket instanceof SSLSocket;
             throw new NullPointerException();
         }
 
-        bhs.a(address, "address");
-        bhs.a(localAddress, "localAddress");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(localAddress, "localAddress");
         Socket socket = this.originalFactory.createSocket(address, port, localAddress, localPort);
-        bhs.e(socket, "originalFactory.createSo\u2026 localAddress, localPort)");
+        Intrinsics.checkNotNullExpressionValue(socket, "originalFactory.createSo\u2026 localAddress, localPort)");
         if (socket instanceof SSLSocket) {
             ((SSLSocket) socket).setEnabledProtocols(this.tlsVersion);
             flowIndex = (flowCounter + 121) % 128;
@@ -137,10 +139,10 @@ public final class SpecificTLSSocketFactory extends SSLSocketFactory {
     @Override
     public final Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
         flowIndex = (flowCounter + 57) % 128;
-        bhs.a(socket, "socket");
-        bhs.a(host, "host");
+        Intrinsics.checkNotNullParameter(socket, "socket");
+        Intrinsics.checkNotNullParameter(host, "host");
         Socket patch = this.originalFactory.createSocket(socket, host, port, autoClose);
-        bhs.e(patch, "originalFactory.createSo\u2026t, host, port, autoClose)");
+        Intrinsics.checkNotNullExpressionValue(patch, "originalFactory.createSo\u2026t, host, port, autoClose)");
         if (patch instanceof SSLSocket) {
             int f = flowCounter + 73;
             flowIndex = f % 128;
@@ -160,11 +162,11 @@ public final class SpecificTLSSocketFactory extends SSLSocketFactory {
         flowIndex = f % 128;
         if (f % 2 != 0) {
             String[] result = this.originalFactory.getDefaultCipherSuites();
-            bhs.e(result, "originalFactory.defaultCipherSuites");
+            Intrinsics.checkNotNullExpressionValue(result, "originalFactory.defaultCipherSuites");
             return result;
         }
 
-        bhs.e(this.originalFactory.getDefaultCipherSuites(), "originalFactory.defaultCipherSuites");
+        Intrinsics.checkNotNullExpressionValue(this.originalFactory.getDefaultCipherSuites(), "originalFactory.defaultCipherSuites");
         throw new NullPointerException();
     }
 
@@ -175,11 +177,11 @@ public final class SpecificTLSSocketFactory extends SSLSocketFactory {
         flowIndex = f % 128;
         if (f % 2 == 0) {
             arr = this.originalFactory.getSupportedCipherSuites();
-            bhs.e(arr, "originalFactory.supportedCipherSuites");
+            Intrinsics.checkNotNullExpressionValue(arr, "originalFactory.supportedCipherSuites");
             int length = ((Object[]) null).length;
         } else {
             arr = this.originalFactory.getSupportedCipherSuites();
-            bhs.e(arr, "originalFactory.supportedCipherSuites");
+            Intrinsics.checkNotNullExpressionValue(arr, "originalFactory.supportedCipherSuites");
         }
 
         int s1 = flowCounter + 87;

@@ -5,11 +5,14 @@ import android.util.TypedValue;
 import java.math.BigDecimal;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * {@link SplitBillStateHolder} processes and hold the different states of the UI related to Split bill divider features
  */
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/module/paymentrequest/divider/SplitBillStateHolder;", "", "", "divisor", "Ljava/math/BigDecimal;", "amount", "", "decrementEnabled", "incrementEnabled", "", "updateUi", "(Ljava/lang/Integer;Ljava/math/BigDecimal;ZZ)V", "show", "showRoundingAlert", "(Z)V", "Landroidx/lifecycle/MutableLiveData;", "roundingAlertState", "Landroidx/lifecycle/MutableLiveData;", "getRoundingAlertState", "()Landroidx/lifecycle/MutableLiveData;", "Lcom/brarerix/mobile/module/paymentrequest/divider/SplitBillData;", "uiState", "getUiState", "<init>", "()V", "ExampleBank-PaymentRequest_release"}, extra = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/paymentrequest/divider/SplitBillStateHolder;", "", "", "divisor", "Ljava/math/BigDecimal;", "amount", "", "decrementEnabled", "incrementEnabled", "", "updateUi", "(Ljava/lang/Integer;Ljava/math/BigDecimal;ZZ)V", "show", "showRoundingAlert", "(Z)V", "Landroidx/lifecycle/MutableLiveData;", "roundingAlertState", "Landroidx/lifecycle/MutableLiveData;", "getRoundingAlertState", "()Landroidx/lifecycle/MutableLiveData;", "Lcom/brarerix/mobile/module/paymentrequest/divider/SplitBillData;", "uiState", "getUiState", "<init>", "()V", "ExampleBank-PaymentRequest_release"}, d1 = "")
 public final class SplitBillStateHolder {
     private static int decodeBase = 63;
     private static char[] decodeAlphabet = {};

@@ -21,6 +21,7 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.LazyKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/paymentrequest/create/view/wizard/SplitBillWidget;",
 		"Landroid/widget/ScrollView;", "Landroidx/appcompat/app/AppCompatActivity;", "activity",
@@ -100,77 +101,77 @@ public final class SplitBillWidget extends ScrollView {
 
 	public SplitBillWidget(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
-		this.transactionType = new LazyImpl(new Function0<ImageView>() {
+		this.transactionType = LazyKt.lazy(new Function0<ImageView>() {
 
 			@Override
 			public final ImageView invoke() {
 				return (ImageView) SplitBillWidget.this.findViewById(R.id.transaction_type);
 			}
 		});
-		this.descriptionWidget = new LazyImpl(new Function0<TextView>() {
+		this.descriptionWidget = LazyKt.lazy(new Function0<TextView>() {
 
 			@Override
 			public final TextView invoke() {
 				return (TextView) SplitBillWidget.this.findViewById(R.id.description);
 			}
 		});
-		this.amountWidget = new LazyImpl(new Function0<MoneyView>() {
+		this.amountWidget = LazyKt.lazy(new Function0<MoneyView>() {
 
 			@Override
 			public final MoneyView invoke() {
 				return (MoneyView) SplitBillWidget.this.findViewById(R.id.amount);
 			}
 		});
-		this.divisorEditText = new LazyImpl(new Function0<EditText>() {
+		this.divisorEditText = LazyKt.lazy(new Function0<EditText>() {
 
 			@Override
 			public final EditText invoke() {
 				return (EditText) SplitBillWidget.this.findViewById(R.id.divisor);
 			}
 		});
-		this.increment = new LazyImpl(new Function0<ImageButton>() {
+		this.increment = LazyKt.lazy(new Function0<ImageButton>() {
 
 			@Override
 			public final ImageButton invoke() {
 				return (ImageButton) SplitBillWidget.this.findViewById(R.id.increment);
 			}
 		});
-		this.decrement = new LazyImpl(new Function0<ImageButton>() {
+		this.decrement = LazyKt.lazy(new Function0<ImageButton>() {
 
 			@Override
 			public final ImageButton invoke() {
 				return (ImageButton) SplitBillWidget.this.findViewById(R.id.decrement);
 			}
 		});
-		this.transactionAmountWidget = new LazyImpl(new Function0<MoneyView>() {
+		this.transactionAmountWidget = LazyKt.lazy(new Function0<MoneyView>() {
 
 			@Override
 			public final MoneyView invoke() {
 				return (MoneyView) SplitBillWidget.this.findViewById(R.id.transaction_amount);
 			}
 		});
-		this.nextButton = new LazyImpl(new Function0<View>() {
+		this.nextButton = LazyKt.lazy(new Function0<View>() {
 
 			@Override
 			public final View invoke() {
 				return SplitBillWidget.this.findViewById(R.id.next_button);
 			}
 		});
-		this.createButton = new LazyImpl(new Function0<View>() {
+		this.createButton = LazyKt.lazy(new Function0<View>() {
 
 			@Override
 			public final View invoke() {
 				return SplitBillWidget.this.findViewById(R.id.create_button);
 			}
 		});
-		this.roundingAlert = new LazyImpl(new Function0<View>() {
+		this.roundingAlert = LazyKt.lazy(new Function0<View>() {
 
 			@Override
 			public final View invoke() {
 				return SplitBillWidget.this.findViewById(R.id.rounding_alert);
 			}
 		});
-		this.roundingAlertIcon = new LazyImpl(new Function0<View>() {
+		this.roundingAlertIcon = LazyKt.lazy(new Function0<View>() {
 
 			@Override
 			public final View invoke() {

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/pin/MobilePinBuilder;", "", "profileId", "deviceId", "Lcom/brarerix/mobile/module/security/means/PinPadding;", "padding", "Lcom/brarerix/mobile/module/security/srp/SrpCredentials;", "toSrpCredentials", "(Loneapp/pin/MobilePinBuilder;Ljava/lang/String;Ljava/lang/String;Lcom/brarerix/mobile/module/security/means/PinPadding;)Lcom/brarerix/mobile/module/security/srp/SrpCredentials;", "(Loneapp/pin/MobilePinBuilder;Ljava/lang/String;Lcom/brarerix/mobile/module/security/means/PinPadding;)Lcom/brarerix/mobile/module/security/srp/SrpCredentials;", "Example-Security_release"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/pin/MobilePinBuilder;", "", "profileId", "deviceId", "Lcom/brarerix/mobile/module/security/means/PinPadding;", "padding", "Lcom/brarerix/mobile/module/security/srp/SrpCredentials;", "toSrpCredentials", "(Loneapp/pin/MobilePinBuilder;Ljava/lang/String;Ljava/lang/String;Lcom/brarerix/mobile/module/security/means/PinPadding;)Lcom/brarerix/mobile/module/security/srp/SrpCredentials;", "(Loneapp/pin/MobilePinBuilder;Ljava/lang/String;Lcom/brarerix/mobile/module/security/means/PinPadding;)Lcom/brarerix/mobile/module/security/srp/SrpCredentials;", "Example-Security_release"}, d1 = "")
 public final class SrpCredentialsKt {
     private static int stateCounter = 0;
     private static int xorKey = 35;
@@ -19,14 +19,14 @@ public final class SrpCredentialsKt {
                                                             String profileId,
                                                             PinPadding padding) {
         stateCounter = (sequenceIndex + 23) % 128;
-        bhs.c(toSrpCredentials, "$this$toSrpCredentials");
+        Intrinsics.checkParameterIsNotNull(toSrpCredentials, "$this$toSrpCredentials");
         int rotation = 8 + View.MeasureSpec.makeMeasureSpec(0, 0);
         int shift = 137 + (ViewConfiguration.getScrollDefaultDelay() >> 16);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        bhs.c(profileId, decryptText(rotation, shift,
+        Intrinsics.checkParameterIsNotNull(profileId, decryptText(rotation, shift,
                 10 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), false,
                 new char[]{}).intern());
-        bhs.c(padding, "padding");
+        Intrinsics.checkParameterIsNotNull(padding, "padding");
         MobilePinBuilder mobilePinBuilder = toSrpCredentials.build();
         PinPayload create;
         try {
@@ -47,13 +47,13 @@ public final class SrpCredentialsKt {
                     padding,
                     pinBytes,
                     pinBytes1.length);
-            bhs.d(create, "SrpCredentials.create(\n \u2026rBytes.size\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(create, "SrpCredentials.create(\n \u2026rBytes.size\n            )");
         } catch (Throwable th) {
             Closeables.closeFinally(mobilePinBuilder, th);
             throw th;
         }
         Closeables.closeFinally(mobilePinBuilder, null);
-        bhs.d(create, "build().use { pin ->\n   \u2026e\n            )\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(create, "build().use { pin ->\n   \u2026e\n            )\n        }");
         int int_253 = stateCounter + 53;
         sequenceIndex = int_253 % 128;
         if (int_253 % 2 == 0) {
@@ -96,15 +96,15 @@ public final class SrpCredentialsKt {
                                                     String deviceId,
                                                     PinPadding padding) {
         stateCounter = (sequenceIndex + 107) % 128;
-        bhs.c(toSrpCredentials, "$this$toSrpCredentials");
-        bhs.c(profileId, decryptText(
+        Intrinsics.checkParameterIsNotNull(toSrpCredentials, "$this$toSrpCredentials");
+        Intrinsics.checkParameterIsNotNull(profileId, decryptText(
                 9 + TextUtils.lastIndexOf("", '0', 0, 0),
                 185 - AndroidCharacter.getMirror('0'),
                 8 - TextUtils.lastIndexOf("", '0', 0, 0),
                 false,
                 new char[]{}).intern());
-        bhs.c(deviceId, "deviceId");
-        bhs.c(padding, "padding");
+        Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
+        Intrinsics.checkParameterIsNotNull(padding, "padding");
         MobilePinBuilder mobilePinBuilder = toSrpCredentials.build();
         PinPayload create;
         try {
@@ -126,13 +126,13 @@ public final class SrpCredentialsKt {
                     deviceId,
                     pinBytes,
                     pinBytes1.length);
-            bhs.d(create, "SrpCredentials.create(\n \u2026rBytes.size\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(create, "SrpCredentials.create(\n \u2026rBytes.size\n            )");
         } catch (Throwable th) {
             Closeables.closeFinally(mobilePinBuilder, th);
             throw th;
         }
         Closeables.closeFinally(mobilePinBuilder, null);
-        bhs.d(create, "build().use { pin ->\n   \u2026e\n            )\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(create, "build().use { pin ->\n   \u2026e\n            )\n        }");
         stateCounter = (sequenceIndex + 107) % 128;
         return create;
     }

@@ -4,9 +4,9 @@ import com.brarerix.mobile.sso.dagger.SsoModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
-public final class SsoConfigProvider_Factory implements aZd<SsoConfig> {
+public final class SsoConfigProvider_Factory implements Factory<SsoConfig> {
    private SsoModule module;
 
    public static SsoConfig provideConfig(SsoModule module) {

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
-public final class SsoModuleProvider_Factory implements aZd<Sso> {
+public final class SsoModuleProvider_Factory implements Factory<Sso> {
    private SsoModule module;
    private Provider<ErrorReporting> provider;
 

@@ -12,6 +12,8 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Service for the backend's SSO calls.
@@ -26,9 +28,9 @@ public final class SsoService {
             BackendCommunication backendCommunication,
             Gson gson,
             JsonMapper redirectResponseParser) {
-        Intrinsics.a(backendCommunication, "backendCommunication");
-        Intrinsics.a(gson, "gson");
-        Intrinsics.a(redirectResponseParser, "redirectResponseParser");
+        Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(redirectResponseParser, "redirectResponseParser");
 
         this.backendCommunication = backendCommunication;
         this.gson = gson;
@@ -47,7 +49,7 @@ public final class SsoService {
             );
             ArrayList<ApiMessage> list = new ArrayList<ApiMessage>();
             for (Object o : errors) {
-                if (Intrinsics.b(((ApiMessage) o).category, "ERROR")) list.add((ApiMessage) o);
+                if (Intrinsics.areEqual(((ApiMessage) o).category, "ERROR")) list.add((ApiMessage) o);
             }
 
             errors = list;
@@ -66,10 +68,10 @@ public final class SsoService {
 
         try {
             InputStream contentStream = responseBody.contentStream;
-            Intrinsics.a(contentStream, "contentStream");
+            Intrinsics.checkNotNullParameter(contentStream, "contentStream");
 
             try {
-                Charset charset = Charsets.h;
+                Charset charset = Charsets.UTF_8;
                 Gson gson = redirectResponseParser.gson;
 
                 Reader reader = new InputStreamReader(contentStream, charset);

@@ -16,6 +16,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.MenuPopupWindow;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 final class StandardMenuPopup extends MenuPopup implements PopupWindow.OnDismissListener, AdapterView.OnItemClickListener, View.OnKeyListener {
     private static final int itemLayout;
@@ -272,12 +277,12 @@ final class StandardMenuPopup extends MenuPopup implements PopupWindow.OnDismiss
         this.popup.show();
         ListView listView = this.popup.getListView();
         listView.setOnKeyListener(this);
-        if (this.showTitle && this.menu.headerTitle != null) {
+        if (this.showTitle && this.menu.getHeaderTitle() != null) {
             View inflate = (FrameLayout) LayoutInflater.from(this.context).inflate(AppResources.layout.menu_header_item, listView, false);
             // android.R.id.title
             TextView textView = (TextView) inflate.findViewById(16908310);
             if (textView != null) {
-                textView.setText(this.menu.headerTitle);
+                textView.setText(this.menu.getHeaderTitle());
             }
             inflate.setEnabled(false);
             // The header is added before setAdapter below, because the list view expects header

@@ -6,6 +6,7 @@ import com.google.gson.JsonParseException;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartIdentificationResponseHandler implements ResponseHandler<IdentificationResponse> {
 
@@ -13,14 +14,14 @@ public final class StartIdentificationResponseHandler implements ResponseHandler
     private final Gson gson;
 
     public StartIdentificationResponseHandler(Gson gson) {
-        Intrinsics.a(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
     @Override
     public IdentificationResponse handleResponse(Response response) {
         try {
-            Intrinsics.a(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             if (response.successful) {
                 ResponseBody body = response.body;
                 IdentificationResponse identificationResponse = null;
@@ -62,9 +63,9 @@ public final class StartIdentificationResponseHandler implements ResponseHandler
             String upperCode = null;
             if (errorBody != null && errorBody.errorCode != null) {
                 Locale locale = Locale.ENGLISH;
-                Intrinsics.e(locale, "Locale.ENGLISH");
+                Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
                 upperCode = errorBody.errorCode.toUpperCase(locale);
-                Intrinsics.e((Object) upperCode, "(this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue((Object) upperCode, "(this as java.lang.String).toUpperCase(locale)");
             }
             if (upperCode != null && upperCode.equals("APP_OUTDATED")) {
                 throw new AppOutdatedException();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same status binding as StatusActionBinding, but with a LinearLayout container and a rightView
@@ -18,7 +18,7 @@ public final class StatusButtonBinding extends
         app.core.StatusBaseBinding implements
         app.core.IndexClickListener2.Callback {
 
-    private static ViewDataBinding.d viewIds;
+    private static ViewDataBinding.IncludedLayouts viewIds;
 
     private static final SparseIntArray sparseIds;
 
@@ -37,19 +37,19 @@ public final class StatusButtonBinding extends
     private long dirtyFlags = -1L;
 
     public StatusButtonBinding(
-            fR bindingComponent,
+            DataBindingComponent bindingComponent,
             View root) {
 
         // The 6 passed here matches indices 0 to 5, which are read below.
         this(
                 bindingComponent,
-                root, ViewDataBinding.b(
+                root, ViewDataBinding.mapBindings(
                         bindingComponent,
                         root, 6, StatusButtonBinding.viewIds, StatusButtonBinding.sparseIds));
     }
 
     private StatusButtonBinding(
-            fR bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[3], (View) bindings[0], (View) bindings[5], (TextView) bindings[2], (Button) bindings[4]);
@@ -59,19 +59,19 @@ public final class StatusButtonBinding extends
         this.leftView.setTag(null);
         this.subtitle.setTag(null);
         this.button.setTag(null);
-        root.setTag(ViewTags.TagKeys.bindingTag, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new app.core.IndexClickListener2(this, 1);
         synchronized (this) {
             // Replaces the -1 start value, so only the full-rebind bit is pending after
             // construction.
             dirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a bit marked during this pass is kept
         // for the next one.
         long dirtyFlags = 0;
@@ -87,7 +87,7 @@ public final class StatusButtonBinding extends
         final MessageWrapper list = ((dirtyFlags & 0x7L) != 0) ? (viewState != null) ? viewState.getStatus() : null : null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            e(0, list);
+            updateLiveDataRegistration(0, list);
 
             // A null status or null value reads as false: titles t and p, button shown. True gives
             // r and x and hides the button.
@@ -111,23 +111,23 @@ public final class StatusButtonBinding extends
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Earlier bits are dropped, but 0x4 lies inside 0x7, so everything is still redrawn.
             this.dirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(
+    public final boolean setVariable(
             int variableId,
             Object variable) {
         boolean variableSet = true;
@@ -147,15 +147,15 @@ public final class StatusButtonBinding extends
             // Bit 0x2 makes the next pass re-read getStatus().
             dirtyFlags |= 0x2L;
         }
-        b(BindingIds4.viewState);
-        super.h();
+        notifyPropertyChanged(BindingIds4.viewState);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b(
+    public final boolean onFieldChange(
             int localFieldId,
             int fieldId) {
-        // Only local field 0 is handled; it is the index passed to e(0, ...) in b().
+        // Only local field 0 is handled; it is the index passed to updateLiveDataRegistration(0, ...) in b().
         switch (localFieldId) {
             case 0:
                 return onFlagChanged(fieldId);

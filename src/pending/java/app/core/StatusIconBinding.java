@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows icon2 only for an Empty list state. Dirty bits: 1 is state being set, 2 is a full rebind.
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class StatusIconBinding extends EmptyStateBindingBase {
 
-    private static final ViewDataBinding.d includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     static {
@@ -30,28 +31,28 @@ public final class StatusIconBinding extends EmptyStateBindingBase {
 
     private long dirtyFlags = -1;
 
-    public StatusIconBinding(BindingComponent dataBindingComponent, final View root) {
-        this(dataBindingComponent, root, ViewDataBinding.b(dataBindingComponent, root, 3, includedLayouts, viewIdMap));
+    public StatusIconBinding(DataBindingComponent dataBindingComponent, final View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
-    private StatusIconBinding(BindingComponent dataBindingComponent, final View root,
+    private StatusIconBinding(DataBindingComponent dataBindingComponent, final View root,
             final Object[] _bindings) {
         super(dataBindingComponent, root, (ImageView) _bindings[1], (TextView) _bindings[2]);
 
         icon2 = (ToolbarBinding3) _bindings[0];
         ((View) this.icon2).setTag(null);
 
-        root.setTag(ViewTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localFieldDirtyFlags;
         synchronized (this) {
             localFieldDirtyFlags = this.dirtyFlags;
@@ -73,23 +74,23 @@ public final class StatusIconBinding extends EmptyStateBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 satisfies mask 3, so the next b() rewrites icon2's visibility.
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         if (BR.state == variableId) {
             setState((MessageListState) variable);
         } else {
@@ -105,12 +106,12 @@ public final class StatusIconBinding extends EmptyStateBindingBase {
             // ORs bit 1 so a pending full rebind (bit 2) is kept.
             dirtyFlags |= 1L;
         }
-        b(BR.state);
-        super.h();
+        notifyPropertyChanged(BR.state);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b(int index0, int localFieldId) {
+    public final boolean onFieldChange(int index0, int localFieldId) {
         return false;
     }
 }

@@ -81,7 +81,7 @@ public final class StepClickBinding extends StepBinding implements ClickListener
     }
 
     @Override
-    public final boolean b(int i, int i1) {
+    public final boolean onFieldChange(int i, int i1) {
         return false;
     }
 

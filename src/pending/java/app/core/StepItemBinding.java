@@ -113,7 +113,7 @@ public final class StepItemBinding extends BaseDetailBinding2 {
     }
 
     @Override
-    public final boolean b(int localFieldId, int state) {
+    public final boolean onFieldChange(int localFieldId, int state) {
         return false;
     }
 }

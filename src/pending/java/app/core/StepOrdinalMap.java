@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
 // Lookup table from each Step ordinal to its branch number.
-@beZ(c = {1, 4, 2}, d = {}, e = {})
+@Metadata(mv = {1, 4, 2}, d2 = {}, d1 = {})
 public final class StepOrdinalMap {
     public static final int[] $SwitchMap$app$core$Step;
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import net.syvodor.snap.injection.k;
+import dagger.internal.Factory;
 
 public final class StorageProvider implements Factory<SdkConfig> {
     private final Provider<Context> contextProvider;

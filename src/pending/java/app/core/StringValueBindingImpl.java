@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one row whose text comes from a string resource id held by the model.
@@ -31,7 +32,7 @@ public final class StringValueBindingImpl extends StringValueBinding {
         this.textView.setTag((Object) null);
         this.rootLayout = (ItemLayout) bindings[0];
         ((View) this.rootLayout).setTag(null);
-        view.setTag(ViewTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -96,7 +97,7 @@ public final class StringValueBindingImpl extends StringValueBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 }

@@ -24,6 +24,28 @@ import java.util.Currency;
 import java.util.HashMap;
 
 import oneapp.transactions.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
 
 @Metadata(mv = {1, 4, 0}, d2 = {
         "Loneapp/categorization/subcategories/details/SubCategoryDetailsFragment;",
@@ -115,7 +137,7 @@ public final class SubCategoryDetailsFragment extends Fragment {
     public final Lazy categorySelected;
     public SubCategoryDetailsInjector injector;
     private HashMap views;
-    private final ConsumingObserver<SubCategoryTransactionListState> navigateToDetailsObserver;
+    private final ConsumableObserver<SubCategoryTransactionListState> navigateToDetailsObserver;
     private final Observer<SubCategoryDetailsViewState> viewStateObserver;
     private final Lazy triggers$delegate;
     private final Lazy viewModel$delegate;
@@ -305,7 +327,7 @@ public final class SubCategoryDetailsFragment extends Fragment {
             }
         }
 
-        this.navigateToDetailsObserver = new ConsumingObserver<>(new NavigateToDetailsHandler(this));
+        this.navigateToDetailsObserver = new ConsumableObserver<>(new NavigateToDetailsHandler(this));
     }
 
     public static final /* synthetic */ SubCategoryDetailsInjector getInjector(SubCategoryDetailsFragment $this) {
@@ -497,7 +519,7 @@ public final class SubCategoryDetailsFragment extends Fragment {
         liveData2.removeObserver(observer2);
         liveData2.observe(this, observer2);
         LiveData<SubCategoryTransactionListState> liveData3 = ((TransactionListContainerTriggers) this.triggers$delegate.getValue()).onTransactionAction;
-        ConsumingObserver<SubCategoryTransactionListState> consumingObserver = this.navigateToDetailsObserver;
+        ConsumableObserver<SubCategoryTransactionListState> consumingObserver = this.navigateToDetailsObserver;
         Intrinsics.checkNotNullParameter(liveData3, "$this$reObserve");
         Intrinsics.checkNotNullParameter(this, "owner");
         Intrinsics.checkNotNullParameter(consumingObserver, "observer");

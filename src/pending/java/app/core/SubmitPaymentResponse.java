@@ -5,8 +5,10 @@ import android.os.Parcelable;
 import android.view.ViewConfiguration;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/ideal/backend/model/SubmitPaymentResponse;", "Loneapp/ideal/backend/model/IDealModel;", "Landroid/os/Parcelable;", "Loneapp/ideal/backend/model/AuthorizationParameters;", "component1", "()Loneapp/ideal/backend/model/AuthorizationParameters;", "", "component2", "()Ljava/lang/String;", "Loneapp/ideal/backend/model/StatusData;", "component3", "()Loneapp/ideal/backend/model/StatusData;", "authorizationParameters", "returnCode", "statusData", "copy", "(Loneapp/ideal/backend/model/AuthorizationParameters;Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)Loneapp/ideal/backend/model/SubmitPaymentResponse;", "toString", "", "hashCode", "()I", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "describeContents", "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V", "Ljava/lang/String;", "getReturnCode", "Loneapp/ideal/backend/model/AuthorizationParameters;", "getAuthorizationParameters", "Loneapp/ideal/backend/model/StatusData;", "getStatusData", "getNoNeedAuthorization", "()Z", "noNeedAuthorization", "<init>", "(Loneapp/ideal/backend/model/AuthorizationParameters;Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)V", "library"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/ideal/backend/model/SubmitPaymentResponse;", "Loneapp/ideal/backend/model/IDealModel;", "Landroid/os/Parcelable;", "Loneapp/ideal/backend/model/AuthorizationParameters;", "component1", "()Loneapp/ideal/backend/model/AuthorizationParameters;", "", "component2", "()Ljava/lang/String;", "Loneapp/ideal/backend/model/StatusData;", "component3", "()Loneapp/ideal/backend/model/StatusData;", "authorizationParameters", "returnCode", "statusData", "copy", "(Loneapp/ideal/backend/model/AuthorizationParameters;Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)Loneapp/ideal/backend/model/SubmitPaymentResponse;", "toString", "", "hashCode", "()I", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "describeContents", "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V", "Ljava/lang/String;", "getReturnCode", "Loneapp/ideal/backend/model/AuthorizationParameters;", "getAuthorizationParameters", "Loneapp/ideal/backend/model/StatusData;", "getStatusData", "getNoNeedAuthorization", "()Z", "noNeedAuthorization", "<init>", "(Loneapp/ideal/backend/model/AuthorizationParameters;Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)V", "library"}, d1 = "")
 public final class SubmitPaymentResponse implements IDealModel, Parcelable {
     public static final Parcelable.Creator CREATOR;
     // Control-flow state counters
@@ -28,9 +30,9 @@ public final class SubmitPaymentResponse implements IDealModel, Parcelable {
 
     public SubmitPaymentResponse(AuthorizationParameters authorizationParameters, String str, StatusData statusData2) {
         int pressedStateDuration = ViewConfiguration.getPressedStateDuration();
-        bhs.c(str, decode(new char[]{}, pressedStateDuration >> 16).intern());
+        Intrinsics.checkParameterIsNotNull(str, decode(new char[]{}, pressedStateDuration >> 16).intern());
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        bhs.c(statusData2, decode(new char[]{}, 1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern());
+        Intrinsics.checkParameterIsNotNull(statusData2, decode(new char[]{}, 1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern());
         this.authorizationParameters = authorizationParameters;
         this.returnCode = str;
         this.statusData = statusData2;
@@ -141,19 +143,19 @@ public final class SubmitPaymentResponse implements IDealModel, Parcelable {
             flowState = i2 % 128;
             SubmitPaymentResponse submitPaymentResponse = (SubmitPaymentResponse) obj;
             if (i2 % 2 != 0) {
-                bhs.b(this.authorizationParameters, submitPaymentResponse.authorizationParameters);
+                Intrinsics.areEqual(this.authorizationParameters, submitPaymentResponse.authorizationParameters);
                 throw new NullPointerException();
             }
-            if (bhs.b(this.authorizationParameters, submitPaymentResponse.authorizationParameters)
-                    && bhs.b(this.returnCode, submitPaymentResponse.returnCode)) {
+            if (Intrinsics.areEqual(this.authorizationParameters, submitPaymentResponse.authorizationParameters)
+                    && Intrinsics.areEqual(this.returnCode, submitPaymentResponse.returnCode)) {
                 int i5 = flowStep + 51;
                 flowState = i5 % 128;
                 if (i5 % 2 == 0) {
-                    if (bhs.b(this.statusData, submitPaymentResponse.statusData)) {
+                    if (Intrinsics.areEqual(this.statusData, submitPaymentResponse.statusData)) {
                         return true;
                     }
                 } else {
-                    bhs.b(this.statusData, submitPaymentResponse.statusData);
+                    Intrinsics.areEqual(this.statusData, submitPaymentResponse.statusData);
                     throw new NullPointerException();
                 }
             }
@@ -217,7 +219,7 @@ public final class SubmitPaymentResponse implements IDealModel, Parcelable {
         int next = flowState + 125;
         flowStep = next % 128;
         if (next % 2 != 0) {
-            bhs.c(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             Parcelable authorizationParameters2 = this.authorizationParameters;
             if (authorizationParameters2 != null) {
                 int next2 = flowState + 1;
@@ -231,15 +233,15 @@ public final class SubmitPaymentResponse implements IDealModel, Parcelable {
             ((Parcelable) this.statusData).writeToParcel(parcel, 0);
             return;
         }
-        bhs.c(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         throw new NullPointerException();
     }
 
-    @beZ(c = {1, 4, 0}, d = {}, e = {})
+    @Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
     public static final class PaymentResponseCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            bhs.c(parcel, "");
+            Intrinsics.checkParameterIsNotNull(parcel, "");
             AuthorizationParameters authorizationParameters;
             if (parcel.readInt() != 0) {
                 authorizationParameters = (AuthorizationParameters) AuthorizationParameters.CREATOR.createFromParcel(parcel);

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class SubscriptionLoaderManager {
     /**
@@ -87,7 +88,7 @@ public final class SubscriptionLoaderManager {
                 intent.setAction("com.brarerix.mobile.LoadSubscriptionsTaskFinished");
                 // The extra is null on success, which lets receivers tell success from failure.
                 intent.putExtra("exception", result.error);
-                LocalBroadcastManager.getInstance(this.appContext).b(intent);
+                LocalBroadcastManager.getInstance(this.appContext).sendBroadcast(intent);
             }
         }
     }

@@ -8,7 +8,7 @@ import com.brarerix.mobile.app.activities.INGMobileActivity
 import com.brarerix.mobile.app.activities.INGSecureActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.core.bze
+import kotlinx.coroutines.Dispatchers
 import java.math.BigDecimal
 
 class SubscriptionPickerActivity : INGSecureActivity(), ChannelAgreementPickerFragment.Callback {
@@ -49,7 +49,7 @@ class SubscriptionPickerActivity : INGSecureActivity(), ChannelAgreementPickerFr
             applicationComponent.eventBus.channelAgreement = channelAgreement
             // Clearing runs asynchronously and any SyncException is dropped, so the refresh and
             // observation below do not wait for it.
-            GlobalScope.launch(bze.c()) {
+            GlobalScope.launch(Dispatchers.Default) {
                 try {
                     applicationComponent.userSession.clear()
                 } catch (exception: SyncException) {

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oneapp.nl.enrollment.activation.model.TanMedium;
+import kotlin.Metadata;
+import kotlin.io.CloseableKt;
+import kotlin.collections.EmptyList;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/activation/backend/endpoint/SuitableMeansResponseHandler;",
         "Loneapp/nl/enrollment/common/backend/ResponseHandler;", "", "Loneapp/nl/enrollment/activation/model/Means;",

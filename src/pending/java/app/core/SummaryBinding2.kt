@@ -174,7 +174,7 @@ class SummaryBinding2 private constructor(
         icon.setTag(null)
         caption.setTag(null)
         buttonBar.setTag(null)
-        view.setTag(ViewTags.TagKeys.bindingTag, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         synchronized(this) {
             // 0x2 makes the first pass bind every view.
             dirtyFlags = 0x2L

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fR;
-import app.core.gd;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables: b only clears the flags and sets no view values.
@@ -16,7 +15,7 @@ public final class SummaryBindingImpl2 extends SummaryBinding {
 
     private static final SparseIntArray sViewsWithIds;
 
-    private static ViewDataBinding.d sIncludes = null;
+    private static ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private final ApprovalLayoutBinding panel;
 
@@ -34,52 +33,52 @@ public final class SummaryBindingImpl2 extends SummaryBinding {
     }
 
 
-    public SummaryBindingImpl2(fR bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public SummaryBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SummaryBindingImpl2(fR bindingComponent, View root, Object[] bindings) {
+    private SummaryBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 becomes titleText, 2 amountView, 1 labelView and 4 iconView.
         super(bindingComponent, root, (TextView) bindings[3], (AmountView5) bindings[2], (ChipView) bindings[1], (ActionButton2) bindings[4]
         );
         this.panel = (ApprovalLayoutBinding) bindings[0];
         ((View) this.panel).setTag(null);
-        root.setTag(gd.d.c, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x1 is the only flag; f reports pending work until the first b clears it.
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

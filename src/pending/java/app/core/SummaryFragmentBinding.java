@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarerix.mobile.module.basketapproval.R;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the summary layouts. The 0 passed to ViewDataBinding means this base observes no local
@@ -27,8 +27,8 @@ public abstract class SummaryFragmentBinding extends ViewDataBinding {
      * class.
      */
     public static SummaryFragmentBinding inflate(LayoutInflater inflater, ViewGroup container) {
-        fR bindingComponent = BindingComponentProvider.getDefaultComponent();
-        return (SummaryFragmentBinding) b(inflater, R.layout.basket_approval__fragment_summary, container, false, bindingComponent);
+        DataBindingComponent bindingComponent = BindingComponentProvider.getDefaultComponent();
+        return (SummaryFragmentBinding) inflateInternal(inflater, R.layout.basket_approval__fragment_summary, container, false, bindingComponent);
     }
 
     public abstract void setDetails(DetailsModel details);

@@ -7,7 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarerix.mobile.module.basketapproval.R;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the summary layout, whose only bound content is the included confirmation layout. Both
@@ -25,13 +26,13 @@ public final class SummaryFragmentContentBinding extends SummaryFragmentBinding 
 
     private static final SparseIntArray sViewsWithIds;
 
-    public SummaryFragmentContentBinding(fR bindingComponent, View root) {
+    public SummaryFragmentContentBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of bound views: the root layout at index 0 and the included content
         // at index 1.
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SummaryFragmentContentBinding(fR bindingComponent, View root, Object[] bindings) {
+    private SummaryFragmentContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ConfirmationContentBinding confirmationContentBinding = (ConfirmationContentBinding)bindings[1];
         this.contentBinding = confirmationContentBinding;
@@ -39,7 +40,7 @@ public final class SummaryFragmentContentBinding extends SummaryFragmentBinding 
         ApprovalLayoutBinding approvalLayoutBinding = (ApprovalLayoutBinding)bindings[0];
         this.rootLayout = approvalLayoutBinding;
         ((View) approvalLayoutBinding).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 alone forces both setters on the first pass, because masks 5 and 6 each
             // contain bit 2.
@@ -85,15 +86,15 @@ public final class SummaryFragmentContentBinding extends SummaryFragmentBinding 
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // Nothing is observed in this binding, so field changes never mark it dirty.
         return false;
     }
 
     @Override
-    public final void c(LifecycleHolder owner) {
-        super.c(owner);
-        this.contentBinding.c(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.contentBinding.setLifecycleOwner(owner);
     }
 
     @Override

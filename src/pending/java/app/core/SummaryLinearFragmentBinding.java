@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarerix.mobile.module.basketapproval.R;
 
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Variant of the summary layout that wraps the included confirmation content in a LinearLayout.
@@ -28,13 +29,13 @@ public final class SummaryLinearFragmentBinding extends SummaryFragmentBinding {
 
     private static final SparseIntArray sViewsWithIds;
 
-    public SummaryLinearFragmentBinding(fR bindingComponent, View root) {
+    public SummaryLinearFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 is the number of bound views: the root layout at index 0, the LinearLayout at 1,
         // and the included content at 2.
-        this(bindingComponent, root, ViewDataBinding.b(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SummaryLinearFragmentBinding(fR bindingComponent, View root, Object[] bindings) {
+    private SummaryLinearFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ApprovalLayoutBinding approvalLayoutBinding = (ApprovalLayoutBinding)bindings[0];
         this.rootLayout = approvalLayoutBinding;
@@ -45,7 +46,7 @@ public final class SummaryLinearFragmentBinding extends SummaryFragmentBinding {
         ConfirmationContentBinding confirmationContentBinding = (ConfirmationContentBinding)bindings[2];
         this.contentBinding = confirmationContentBinding;
         setContainedBinding(confirmationContentBinding);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 alone makes the first pass push both summary and details, because masks 5 and
             // 6 each contain bit 2.
@@ -91,15 +92,15 @@ public final class SummaryLinearFragmentBinding extends SummaryFragmentBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // No local fields are observed here, so this never reports a change.
         return false;
     }
 
     @Override
-    public final void c(LifecycleHolder owner) {
-        super.c(owner);
-        this.contentBinding.c(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.contentBinding.setLifecycleOwner(owner);
     }
 
     @Override

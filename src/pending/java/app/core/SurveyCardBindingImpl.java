@@ -8,14 +8,13 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.bhs;
-import app.core.fR;
-import app.core.gd;
-import app.core.ge;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oneapp.nl.enrollment.identification.R;
 
 public final class SurveyCardBindingImpl extends AbstractHeaderBinding {
-    private static final ViewDataBinding.d sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.header_image, 3);
@@ -26,29 +25,29 @@ public final class SurveyCardBindingImpl extends AbstractHeaderBinding {
     private final CoordinatorLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public SurveyCardBindingImpl(fR _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.b(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
+    public SurveyCardBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
-    private SurveyCardBindingImpl(fR _bindingComponent, View _root, Object[] _bindings) {
+    private SurveyCardBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, (ContentPanel) _bindings[4], (ActionButton) _bindings[5], (ImageView) _bindings[3], (TextView) _bindings[2], (AppToolbar) _bindings[1]);
         this.rootLayout = (CoordinatorLayout) _bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.closeButton.setTag(null);
-        _root.setTag(gd.d.c, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +57,15 @@ public final class SurveyCardBindingImpl extends AbstractHeaderBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-        public boolean a(int variableId, Object variable) {
+        public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
             setViewModel((app.core.SurveyQuestion) variable);
@@ -82,12 +81,12 @@ public final class SurveyCardBindingImpl extends AbstractHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(BindingIds.viewModel);
-        super.h();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -103,13 +102,13 @@ public final class SurveyCardBindingImpl extends AbstractHeaderBinding {
             }
 
 
-                titleTextTitle = b_3.getContext().getString(titleTextTitleResource);
+                titleTextTitle = getRoot().getContext().getString(titleTextTitleResource);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ge.a(this.titleText, titleTextTitle);
+            TextViewBindingAdapter.setText(this.titleText, titleTextTitle);
             AppToolbar closeButton = this.closeButton;
-            bhs.a(closeButton, "view");
-            bhs.a(viewModel, "survey");
+            Intrinsics.checkNotNullParameter(closeButton, "view");
+            Intrinsics.checkNotNullParameter(viewModel, "survey");
             if (viewModel instanceof SurveyQuestion.Variant) {
                 ViewAppearance.apply(closeButton, R.attr.variantAppearance);
                 return;

@@ -4,13 +4,13 @@ import com.brarerix.mobile.INGApplicationModule;
 
 import java.util.Objects;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Supplies VersionedConfigProvider from provideProxyProtocol(). A null result throws
  * NullPointerException rather than reaching the injection site.
  */
-public final class SyncManagerFactory implements aZd<VersionedConfigProvider> {
+public final class SyncManagerFactory implements Factory<VersionedConfigProvider> {
   private final INGApplicationModule module;
 
   private SyncManagerFactory(INGApplicationModule module) {

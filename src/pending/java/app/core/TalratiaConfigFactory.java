@@ -6,8 +6,9 @@ import com.brarerix.mobile.talratia.TalratiaModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class TalratiaConfigFactory implements ProvisionFactory<RiskReportUploader> {
+public final class TalratiaConfigFactory implements Factory<RiskReportUploader> {
     private final Provider<BackendCommunication> sessionProvider;
     private final TalratiaModule module;
     private final Provider<Gson> gsonProvider;

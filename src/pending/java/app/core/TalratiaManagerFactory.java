@@ -5,8 +5,9 @@ import com.brarerix.mobile.talratia.TalratiaModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class TalratiaManagerFactory implements ProvisionFactory<DeviceRiskAssessor> {
+public final class TalratiaManagerFactory implements Factory<DeviceRiskAssessor> {
     private final Provider<ErrorReporting> errorReportingProvider;
     private final Provider<RiskReportUploader> configProvider;
     private final Provider<ScanConfig> sessionProvider;

@@ -3,8 +3,9 @@ package app.core;
 import com.brarerix.mobile.talratia.TalratiaModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
-public final class TalratiaSessionFactory implements ProvisionFactory<ScanConfig> {
+public final class TalratiaSessionFactory implements Factory<ScanConfig> {
     private final TalratiaModule module;
 
     private TalratiaSessionFactory(TalratiaModule talratiaModule) {

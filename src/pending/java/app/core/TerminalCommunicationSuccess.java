@@ -6,8 +6,10 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/mobilepayments/data/model/payment/TerminalCommunicationSuccess;", "Loneapp/mobilepayments/data/model/payment/PaymentStage;", "", "describeContents", "()I", "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V", "Ljava/math/BigDecimal;", "amount", "Ljava/math/BigDecimal;", "getAmount", "()Ljava/math/BigDecimal;", "", "currency", "Ljava/lang/String;", "getCurrency", "()Ljava/lang/String;", "cardName", "getCardName", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/math/BigDecimal;)V", "payments_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/model/payment/TerminalCommunicationSuccess;", "Loneapp/mobilepayments/data/model/payment/PaymentStage;", "", "describeContents", "()I", "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V", "Ljava/math/BigDecimal;", "amount", "Ljava/math/BigDecimal;", "getAmount", "()Ljava/math/BigDecimal;", "", "currency", "Ljava/lang/String;", "getCurrency", "()Ljava/lang/String;", "cardName", "getCardName", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/math/BigDecimal;)V", "payments_release"}, d1 = "")
 public final class TerminalCommunicationSuccess extends PaymentStage {
 
     public static final Parcelable.Creator<TerminalCommunicationSuccess> CREATOR;
@@ -21,11 +23,11 @@ public final class TerminalCommunicationSuccess extends PaymentStage {
 
     public TerminalCommunicationSuccess(String cardName, String currency, BigDecimal amount) {
         super(cardName, (byte) 0);
-        bhs.a(cardName, "cardName");
+        Intrinsics.checkNotNullParameter(cardName, "cardName");
         int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0);
-        bhs.a(currency, decodeString(new int[]{}, resolveSizeAndState + 8).intern());
+        Intrinsics.checkNotNullParameter(currency, decodeString(new int[]{}, resolveSizeAndState + 8).intern());
         byte metaStateMask = (byte) KeyEvent.getModifierMetaStateMask();
-        bhs.a(amount, decodeString(new int[]{}, 5 - metaStateMask).intern());
+        Intrinsics.checkNotNullParameter(amount, decodeString(new int[]{}, 5 - metaStateMask).intern());
         this.cardName = cardName;
         this.currency = currency;
         this.amount = amount;
@@ -105,7 +107,7 @@ public final class TerminalCommunicationSuccess extends PaymentStage {
         } else {
             odd = 1;
         }
-        bhs.a(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         if (odd != 0) {
             parcel.writeString(this.cardName);
             parcel.writeString(this.currency);
@@ -123,7 +125,7 @@ public final class TerminalCommunicationSuccess extends PaymentStage {
         }
     }
 
-    @beZ(c = {1, 4, 2}, d = {}, e = {})
+    @Metadata(mv = {1, 4, 2}, d2 = {}, d1 = {})
     public static final class ParcelCreator implements Parcelable.Creator<TerminalCommunicationSuccess> {
         @Override // android.os.Parcelable.Creator
         public final TerminalCommunicationSuccess[] newArray(int size) {
@@ -132,7 +134,7 @@ public final class TerminalCommunicationSuccess extends PaymentStage {
 
         @Override // android.os.Parcelable.Creator
         public final TerminalCommunicationSuccess createFromParcel(Parcel parcel) {
-            bhs.a(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new TerminalCommunicationSuccess(parcel.readString(), parcel.readString(), (BigDecimal) parcel.readSerializable());
         }
     }

@@ -1,7 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.withContext
-import app.core.bze
+import kotlinx.coroutines.Dispatchers
 
 class TermsAcknowledgementInteractor(
   private val service: AuthenticationService,
@@ -9,11 +9,11 @@ class TermsAcknowledgementInteractor(
 
   public suspend fun acceptTerms(terms: RegistrationTermsConditions, loginSession: LoginSession) {
     val key = checkNotNull(loginSession.key)
-    val encryptedPayload = withContext(bze.b()) {
+    val encryptedPayload = withContext(Dispatchers.IO) {
       legacyEncrypt(terms, key)
     }
 
-    withContext(bze.c()) {
+    withContext(Dispatchers.Default) {
       service.acceptTerms(encryptedPayload)
     }
   }

@@ -4,8 +4,9 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
+import kotlin.Metadata;
 
-@ClassMetadata(version = {1, 4, 2}, strings = {"Loneapp/tokenization/ui/internal/terms/TermsNavEvent;", "", "<init>", "()V", "ProceedEnrollment", "Loneapp/tokenization/ui/internal/terms/TermsNavEvent$ProceedEnrollment;", "tokenization_release"}, data = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/tokenization/ui/internal/terms/TermsNavEvent;", "", "<init>", "()V", "ProceedEnrollment", "Loneapp/tokenization/ui/internal/terms/TermsNavEvent$ProceedEnrollment;", "tokenization_release"}, d1 = "")
 public abstract class TermsNavEvent {
     private TermsNavEvent() {
     }
@@ -14,7 +15,7 @@ public abstract class TermsNavEvent {
         this();
     }
 
-    @ClassMetadata(version = {1, 4, 2}, strings = {"Loneapp/tokenization/ui/internal/terms/TermsNavEvent$ProceedEnrollment;", "Loneapp/tokenization/ui/internal/terms/TermsNavEvent;", "", "tokenRequestUrl", "Ljava/lang/String;", "getTokenRequestUrl", "()Ljava/lang/String;", "tokenRequestorId", "getTokenRequestorId", "iban", "getIban", "merchantName", "getMerchantName", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "tokenization_release"}, data = "")
+    @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/tokenization/ui/internal/terms/TermsNavEvent$ProceedEnrollment;", "Loneapp/tokenization/ui/internal/terms/TermsNavEvent;", "", "tokenRequestUrl", "Ljava/lang/String;", "getTokenRequestUrl", "()Ljava/lang/String;", "tokenRequestorId", "getTokenRequestorId", "iban", "getIban", "merchantName", "getMerchantName", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "tokenization_release"}, d1 = "")
     public static final class ProceedEnrollment extends TermsNavEvent {
         private static char[] table = new char[0];
         private static long key = -1741311086733911677L;

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.brarerix.mobile.module.idin.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextImageBinding extends LogoBinding
 {
 
-    private static ViewDataBinding.d includes;
+    private static ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
     // bit 0: bound item changed, bit 1: full rebind requested
     private long dirtyFlags;
@@ -28,7 +29,7 @@ public final class TextImageBinding extends LogoBinding
 
     public TextImageBinding(DataBindingComponent dataBindingComponent, View view)
     {
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 3, includes, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includes, viewIds));
     }
 
     private TextImageBinding(DataBindingComponent dataBindingComponent, View view, Object aobj[])
@@ -38,23 +39,23 @@ public final class TextImageBinding extends LogoBinding
         textView.setTag(null);
         root = (ToolbarBinding3)aobj[0];
         root.setTag(null);
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this)
         {
             // Bit 1 makes the first b() pass call setHeader even before an item is set.
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int i, int j)
+    public final boolean onFieldChange(int i, int j)
     {
         return false;
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         long l;
         synchronized (this)
@@ -73,7 +74,7 @@ public final class TextImageBinding extends LogoBinding
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -82,17 +83,17 @@ public final class TextImageBinding extends LogoBinding
     }
 
     @Override
-    public final void i()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         boolean flag = true;
         // Only the model id is accepted; false tells the caller the id was not handled here.
@@ -103,8 +104,8 @@ public final class TextImageBinding extends LogoBinding
             {
                 dirtyFlags = dirtyFlags | 1L;
             }
-            b(BindingIds.model);
-            super.h();
+            notifyPropertyChanged(BindingIds.model);
+            super.requestRebind();
         } else
         {
             flag = false;

@@ -15,6 +15,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Phone number entry step. On confirm, the text goes to the fragment tagged "SectionTag", which

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.orchestrator.R;
 
-import app.core.bH;
-import app.core.bgO;
-import app.core.fR;
+import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextItemBinding extends ItemTextBinding implements IndexedClickListener.Listener {
   private static ViewDataBinding.IncludedLayouts includes;
@@ -39,21 +39,21 @@ public final class TextItemBinding extends ItemTextBinding implements IndexedCli
 
   private final OnClickListener clickListener;
 
-  public TextItemBinding(@NonNull fR component, @NonNull View rootView) {
+  public TextItemBinding(@NonNull DataBindingComponent component, @NonNull View rootView) {
     // 7 is the size of the bindings array; every index read in the next constructor (0 to 6) must
     // be below it.
     this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 7, includes, viewIdMap));
   }
 
-  private TextItemBinding(fR bindingComponent, View root,
+  private TextItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (ActionButton2) bindings[3], (TextView) bindings[6], (TextView) bindings[2], (ImageView) bindings[4], (TextView) bindings[5], (bH) bindings[1]);
+    super(bindingComponent, root, (ActionButton2) bindings[3], (TextView) bindings[6], (TextView) bindings[2], (ImageView) bindings[4], (TextView) bindings[5], (Toolbar) bindings[1]);
     this.container.setTag(null);
     this.label.setTag(null);
     this.toolbar.setTag(null);
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
-    root.setTag(TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     clickListener = new IndexedClickListener(this, 1);
     synchronized (this) {
       // 0x4 is part of the 0x5 and 0x6 masks, so the first pass sets the container listener, the
@@ -138,7 +138,7 @@ public final class TextItemBinding extends ItemTextBinding implements IndexedCli
   }
 
   @Override
-  public final boolean b(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     // No observable fields are registered here, so a field change never requests a rebind.
     return false;
   }
@@ -178,11 +178,11 @@ public final class TextItemBinding extends ItemTextBinding implements IndexedCli
     }
     requestRebind();
   }
-  public static final class BackAction implements bgO {
+  public static final class BackAction implements Function0 {
     ItemModel2 item;
 
     @Override
-    public final Object u_() {
+    public final Object invoke() {
       // item is assigned in executeBindings before this action is passed to the toolbar listener.
       item.events.send(new Event.EmptyEvent((byte) 0));
       return null;

@@ -93,8 +93,8 @@ public final class TextItemBinding2 extends BaseItemBinding {
         // Mask 3 covers a new item and a full rebind. Title and subtitle are always set together.
         if ((dirtyFlags & 3) != 0) {
             TextView textView = this.title;
-            Intrinsics.c(textView, "textView");
-            Intrinsics.c(item, "item");
+            Intrinsics.checkParameterIsNotNull(textView, "textView");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             // The type check runs once and is reused for the subtitle.
             boolean isProductItem = item instanceof ProductItem;
             if (isProductItem) {
@@ -106,8 +106,8 @@ public final class TextItemBinding2 extends BaseItemBinding {
             }
             textView.setText(textViewString);
             TextView textView2 = this.subtitle;
-            Intrinsics.c(textView2, "textView");
-            Intrinsics.c(item, "item");
+            Intrinsics.checkParameterIsNotNull(textView2, "textView");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             if (isProductItem) {
                 textViewString2 = ((ProductItem) item).subtitle;
             } else {
@@ -118,7 +118,7 @@ public final class TextItemBinding2 extends BaseItemBinding {
     }
 
     @Override
-    public final boolean b(int localFieldId, int state) {
+    public final boolean onFieldChange(int localFieldId, int state) {
         // No observable fields are registered, so no field change ever triggers a rebind.
         return false;
     }

@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.brarerix.mobile.module.idin.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextOnlyBinding extends TextBinding
 {
 
-    private static ViewDataBinding.d includes;
+    private static ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
     // 1: rebind requested, 0: bound
     private long dirtyFlags;
@@ -28,7 +29,7 @@ public final class TextOnlyBinding extends TextBinding
     public TextOnlyBinding(DataBindingComponent dataBindingComponent, View view)
     {
         // The 2 matches the two aobj slots, 0 and 1, read by the constructor below.
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 2, includes, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, includes, viewIds));
     }
 
     private TextOnlyBinding(DataBindingComponent dataBindingComponent, View view, Object aobj[])
@@ -39,22 +40,22 @@ public final class TextOnlyBinding extends TextBinding
         root.setTag(null);
         // Keyed tag, so the binding can be found from its root view without touching the plain tag
         // cleared above.
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int i, int j)
+    public final boolean onFieldChange(int i, int j)
     {
         return false;
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -64,7 +65,7 @@ public final class TextOnlyBinding extends TextBinding
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -73,17 +74,17 @@ public final class TextOnlyBinding extends TextBinding
     }
 
     @Override
-    public final void i()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         return true;
     }

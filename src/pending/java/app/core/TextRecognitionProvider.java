@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import net.syvodor.snap.injection.k;
 import net.syvodor.snap.process.TextRecognition;
+import dagger.internal.Factory;
 
 public final class TextRecognitionProvider implements Factory<TextRecognition> {
     private Provider<DocumentTextRecognition> configProvider;

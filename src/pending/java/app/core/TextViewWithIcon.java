@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bfa;
-import app.core.dB;
+import kotlin.LazyKt;
+import androidx.core.content.ContextCompat;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/productshop/internal/widgets/TextViewWithIcon;", "Landroid/widget/LinearLayout;", "",
         "initView", "()V", "Landroidx/appcompat/widget/AppCompatTextView;", "setSpannableText",
@@ -73,7 +73,7 @@ public final class TextViewWithIcon extends LinearLayout {
         }
         LeftImageInitializer leftImageInitializer = new LeftImageInitializer();
         Intrinsics.checkParameterIsNotNull(leftImageInitializer, "initializer");
-        this.leftImageLazy = new bfa<>(leftImageInitializer);
+        this.leftImageLazy = LazyKt.lazy(leftImageInitializer);
         @Metadata(mv = {1, 4, 0}, d2 = {"Landroidx/appcompat/widget/AppCompatTextView;", "kotlin.jvm.PlatformType", "invoke", "()Landroidx/appcompat/widget/AppCompatTextView;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003")
         final class LinkTextInitializer extends Lambda implements Function0 {
             LinkTextInitializer() {
@@ -87,7 +87,7 @@ public final class TextViewWithIcon extends LinearLayout {
         }
         LinkTextInitializer linkTextInitializer = new LinkTextInitializer();
         Intrinsics.checkParameterIsNotNull(linkTextInitializer, "initializer");
-        this.linkTextLazy = new bfa<>(linkTextInitializer);
+        this.linkTextLazy = LazyKt.lazy(linkTextInitializer);
         LayoutInflater from = LayoutInflater.from(((View) this).getContext());
         int layoutId;
         if (this.alignment != 1) {
@@ -131,7 +131,7 @@ public final class TextViewWithIcon extends LinearLayout {
             stringBuilder.append("   ");
             String text = stringBuilder.toString();
             SpannableString spannableString = new SpannableString(text);
-            Drawable drawable = dB.c(((View) appCompatTextView2).getContext(), icon);
+            Drawable drawable = ContextCompat.getDrawable(((View) appCompatTextView2).getContext(), icon);
             if (drawable != null) {
                 int colorAttr = oneapp.productshop.R.attr.b;
                 Context viewContext = ((View) this).getContext();

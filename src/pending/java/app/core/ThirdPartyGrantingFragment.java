@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
-import app.core.Disposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ import oneapp.thirdpartygranting.R;
  */
 public final class ThirdPartyGrantingFragment extends Fragment {
     public static final Companion companion = new Companion();
-    private final ConsumingObserver<Boolean> consentFinishedObserver;
+    private final ConsumableObserver<Boolean> consentFinishedObserver;
     private boolean isLinkingRunnablePosted;
     public final Lazy presenter;
 
@@ -143,7 +143,7 @@ public final class ThirdPartyGrantingFragment extends Fragment {
                 return getViewModel(ThirdPartyGrantingFragment.this).consentViewModel;
             }
         });
-        this.consentFinishedObserver = new ConsumingObserver<Boolean>(new Function1<Boolean, Unit>() {
+        this.consentFinishedObserver = new ConsumableObserver<Boolean>(new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean successfulConsent) {
                 boolean booleanValue = successfulConsent;
@@ -321,7 +321,7 @@ public final class ThirdPartyGrantingFragment extends Fragment {
             FragmentActivity activity = this.requireActivity();
             ThirdPartyGrantingTriggers.TriggersProvider triggersProvider = new ViewModelProvider(activity).get(ThirdPartyGrantingTriggers.TriggersProvider.class);
             LiveData ld = triggersProvider.triggers.consentFinishedTrigger;
-            ConsumingObserver<Boolean> observer = this.consentFinishedObserver;
+            ConsumableObserver<Boolean> observer = this.consentFinishedObserver;
             // Re-attach so a recreated view does not end up with two observers.
             ld.removeObserver(observer);
             // The trigger lives in an activity-scoped provider, so it can outlive this fragment.

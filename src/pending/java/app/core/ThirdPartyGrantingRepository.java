@@ -1,6 +1,9 @@
 package app.core;
 
-@ClassMetadata(version = {1, 4, 0}, data = {"Loneapp/thirdpartygranting/internal/data/repository/ThirdPartyGrantingRepository;", "", "", "referenceId", "Loneapp/thirdpartygranting/internal/data/model/ThirdPartyGrantingParams;", "entryParams", "Lio/reactivex/Single;", "Loneapp/thirdpartygranting/internal/data/model/Authorize;", "kotlin.jvm.PlatformType", "getAuthorize", "(Ljava/lang/String;Loneapp/thirdpartygranting/internal/data/model/ThirdPartyGrantingParams;)Lio/reactivex/Single;", "scope", "Loneapp/thirdpartygranting/internal/data/model/Info;", "getInfo", "(Ljava/lang/String;Ljava/lang/String;)Lio/reactivex/Single;", "language", "", "Loneapp/thirdpartygranting/internal/data/model/Account;", "accounts", "Loneapp/thirdpartygranting/internal/data/model/ConsentBasket;", "initConsent", "(Ljava/lang/String;Ljava/lang/String;Ljava/util/List;)Lio/reactivex/Single;", "Loneapp/thirdpartygranting/internal/data/model/AuthCode;", "getAuthCode", "(Ljava/lang/String;)Lio/reactivex/Single;", "Loneapp/thirdpartygranting/internal/data/repository/ThirdPartyGratingService;", "service", "Loneapp/thirdpartygranting/internal/data/repository/ThirdPartyGratingService;", "Loneapp/thirdpartygranting/internal/rx/Schedulers;", "schedulers", "Loneapp/thirdpartygranting/internal/rx/Schedulers;", "<init>", "(Loneapp/thirdpartygranting/internal/data/repository/ThirdPartyGratingService;Loneapp/thirdpartygranting/internal/rx/Schedulers;)V", "oneapp.third-party-granting.third-party-granting"}, extra = "")
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/thirdpartygranting/internal/data/repository/ThirdPartyGrantingRepository;", "", "", "referenceId", "Loneapp/thirdpartygranting/internal/data/model/ThirdPartyGrantingParams;", "entryParams", "Lio/reactivex/Single;", "Loneapp/thirdpartygranting/internal/data/model/Authorize;", "kotlin.jvm.PlatformType", "getAuthorize", "(Ljava/lang/String;Loneapp/thirdpartygranting/internal/data/model/ThirdPartyGrantingParams;)Lio/reactivex/Single;", "scope", "Loneapp/thirdpartygranting/internal/data/model/Info;", "getInfo", "(Ljava/lang/String;Ljava/lang/String;)Lio/reactivex/Single;", "language", "", "Loneapp/thirdpartygranting/internal/data/model/Account;", "accounts", "Loneapp/thirdpartygranting/internal/data/model/ConsentBasket;", "initConsent", "(Ljava/lang/String;Ljava/lang/String;Ljava/util/List;)Lio/reactivex/Single;", "Loneapp/thirdpartygranting/internal/data/model/AuthCode;", "getAuthCode", "(Ljava/lang/String;)Lio/reactivex/Single;", "Loneapp/thirdpartygranting/internal/data/repository/ThirdPartyGratingService;", "service", "Loneapp/thirdpartygranting/internal/data/repository/ThirdPartyGratingService;", "Loneapp/thirdpartygranting/internal/rx/Schedulers;", "schedulers", "Loneapp/thirdpartygranting/internal/rx/Schedulers;", "<init>", "(Loneapp/thirdpartygranting/internal/data/repository/ThirdPartyGratingService;Loneapp/thirdpartygranting/internal/rx/Schedulers;)V", "oneapp.third-party-granting.third-party-granting"}, d1 = "")
 public final class ThirdPartyGrantingRepository {
     private static int seed = 227;
     private static boolean decodeReady = true;
@@ -8,17 +11,17 @@ public final class ThirdPartyGrantingRepository {
     private static boolean useDirect = true;
     private static int cursor = 0;
     private static int cursorNext = 1;
-    private final ThirdPartyGratingService service;
+    private final ThirdPartyGrantingService service;
     public final Schedulers schedulers;
 
-    public ThirdPartyGrantingRepository(ThirdPartyGratingService service, Schedulers schedulers) {
+    public ThirdPartyGrantingRepository(ThirdPartyGrantingService service, Schedulers schedulers) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         this.service = service;
         this.schedulers = schedulers;
     }
 
-    public static final ThirdPartyGratingService getService(ThirdPartyGrantingRepository repository) {
+    public static final ThirdPartyGrantingService getService(ThirdPartyGrantingRepository repository) {
         try {
             int next = cursor + 53;
             cursorNext = next % 128;
@@ -27,7 +30,7 @@ public final class ThirdPartyGrantingRepository {
             else flag = 1;
             Exception error;
             if (flag != 0) {
-                ThirdPartyGratingService svc;
+                ThirdPartyGrantingService svc;
                 int nextValue;
                 try {
                     svc = repository.service;
@@ -55,7 +58,7 @@ public final class ThirdPartyGrantingRepository {
                 return svc;
             }
             try {
-                ThirdPartyGratingService unusedService = repository.service;
+                ThirdPartyGrantingService unusedService = repository.service;
             } catch (Exception caught) {
                 error = caught;
                 throw error;

@@ -3,6 +3,7 @@ package app.core;
 import io.scanbot.tiffwriter.TIFFWriter;
 
 import net.syvodor.snap.injection.k;
+import dagger.internal.Factory;
 
 public final class TiffWriterProvider implements Factory<TIFFWriter> {
     private k injectionModule;

@@ -127,7 +127,7 @@ public class TintAutoCompleteTextView extends AutoCompleteTextView implements Ti
         super.setBackgroundResource(i);
 
         if (backgroundHelper != null) {
-            backgroundHelper.setBackgroundResource(i);
+            backgroundHelper.onSetBackgroundResource(i);
         }
     }
 

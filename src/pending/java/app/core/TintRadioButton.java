@@ -13,7 +13,7 @@ import android.widget.RadioButton;
  */
 public class TintRadioButton extends RadioButton implements TintableCompound, TintableView {
 
-    private final BackgroundTintHelper backgroundHelper;
+    private final AppCompatBackgroundHelper backgroundHelper;
     private final CompoundButtonTintHelper buttonHelper;
     private final TextViewHelper textHelper;
 
@@ -35,7 +35,7 @@ public class TintRadioButton extends RadioButton implements TintableCompound, Ti
         buttonHelper = new CompoundButtonTintHelper(this);
         buttonHelper.loadFromAttributes(attrs, defStyleAttr);
 
-        backgroundHelper = new BackgroundTintHelper(this);
+        backgroundHelper = new AppCompatBackgroundHelper(this);
         backgroundHelper.loadFromAttributes(attrs, defStyleAttr);
 
         textHelper = new TextViewHelper(this);

@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.aR;
-import app.core.fR;
+import androidx.databinding.DataBindingComponent;
 import oneapp.pis.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views are fixed at construction; presenter and model stay null until the matching setter runs.
@@ -46,7 +47,7 @@ public abstract class TitleBinding extends ViewDataBinding {
      * caller adds the returned view.
      */
     public static TitleBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        fR component = ComponentProvider.getDefaultComponent();
-        return (TitleBinding) ViewDataBinding.b(inflater, R.layout.title, root, false, component);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (TitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.title, root, false, component);
     }
 }

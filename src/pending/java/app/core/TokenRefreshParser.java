@@ -7,10 +7,10 @@ import android.view.ViewConfiguration;
 
 import org.json.JSONObject;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/http/proxying/TokenRefreshParser;", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "Lcom/brarerix/msf/android/model/RefreshToken;", "", "response", "parseResult", "(Ljava/lang/String;)Lcom/brarerix/msf/android/model/RefreshToken;", "<init>", "()V", "Companion", "tpa-sdk-proxy_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/http/proxying/TokenRefreshParser;", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "Lcom/brarerix/msf/android/model/RefreshToken;", "", "response", "parseResult", "(Ljava/lang/String;)Lcom/brarerix/msf/android/model/RefreshToken;", "<init>", "()V", "Companion", "tpa-sdk-proxy_release"}, d1 = "")
 public final class TokenRefreshParser implements ResponseParser {
 
     private static char dispatchKeyStroke = '\0';
@@ -41,7 +41,7 @@ public final class TokenRefreshParser implements ResponseParser {
     }
 
 
-    @beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/http/proxying/TokenRefreshParser$Companion;", "", "Lcom/brarerix/msf/android/model/RefreshToken;", "token", "", "toBody", "(Lcom/brarerix/msf/android/model/RefreshToken;)Ljava/lang/String;", "KEY_EXPIRES", "Ljava/lang/String;", "KEY_TOKEN", "KEY_TYPE", "<init>", "()V", "tpa-sdk-proxy_release"}, e = "")
+    @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/http/proxying/TokenRefreshParser$Companion;", "", "Lcom/brarerix/msf/android/model/RefreshToken;", "token", "", "toBody", "(Lcom/brarerix/msf/android/model/RefreshToken;)Ljava/lang/String;", "KEY_EXPIRES", "Ljava/lang/String;", "KEY_TOKEN", "KEY_TYPE", "<init>", "()V", "tpa-sdk-proxy_release"}, d1 = "")
     public static final class TokenRefreshCompanion {
         private TokenRefreshCompanion() {
         }
@@ -67,14 +67,14 @@ public final class TokenRefreshParser implements ResponseParser {
 
 
     public static RefreshToken parseResult(String response) {
-        bhs.a(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         JSONObject json = new JSONObject(response);
         String type = json.getString(decodeString(KeyEvent.normalizeMetaState(0), new char[]{},
                 (char) KeyEvent.normalizeMetaState(0), new char[]{}, new char[]{}).intern());
-        bhs.e((Object) type, "json.getString(KEY_TYPE)");
+        Intrinsics.checkNotNullExpressionValue((Object) type, "json.getString(KEY_TYPE)");
         String token = json.getString(decodeString(TextUtils.indexOf("", (char) 48) + 1, new char[]{},
                 (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), new char[]{}, new char[]{}).intern());
-        bhs.e((Object) token, "json.getString(KEY_TOKEN)");
+        Intrinsics.checkNotNullExpressionValue((Object) token, "json.getString(KEY_TOKEN)");
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         long threadTime = SystemClock.currentThreadTimeMillis();
         char expiresSeed = (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1);

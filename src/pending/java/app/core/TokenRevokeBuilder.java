@@ -3,10 +3,10 @@ package app.core;
 import android.os.SystemClock;
 import android.widget.ExpandableListView;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/http/proxying/TokenRevokeBuilder;", "Lcom/brarerix/msf/android/endpoint/RequestBuilder;", "Lokhttp3/HttpUrl;", "base", "Lokhttp3/Request;", "build", "(Lokhttp3/HttpUrl;)Lokhttp3/Request;", "", "token", "Ljava/lang/String;", "<init>", "(Ljava/lang/String;)V", "Companion", "tpa-sdk-proxy_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/http/proxying/TokenRevokeBuilder;", "Lcom/brarerix/msf/android/endpoint/RequestBuilder;", "Lokhttp3/HttpUrl;", "base", "Lokhttp3/Request;", "build", "(Lokhttp3/HttpUrl;)Lokhttp3/Request;", "", "token", "Ljava/lang/String;", "<init>", "(Ljava/lang/String;)V", "Companion", "tpa-sdk-proxy_release"}, d1 = "")
 public final class TokenRevokeBuilder implements RequestBuilder {
     final String token;
     private static char[] portsBreakpoints;
@@ -17,7 +17,7 @@ public final class TokenRevokeBuilder implements RequestBuilder {
     public static final TokenRevokeCompanion Companion;
 
 
-    @beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/http/proxying/TokenRevokeBuilder$Companion;", "", "Lokhttp3/HttpUrl;", "requestUrl", "", "isRequest", "(Lokhttp3/HttpUrl;)Z", "", "body", "extractToken", "(Ljava/lang/String;)Ljava/lang/String;", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "createResponseParser", "()Lcom/brarerix/msf/android/endpoint/ResponseParser;", "BODY_PREFIX", "Ljava/lang/String;", "", "SEGMENTS", "I", "SEGMENT_INDEX_OATH", "SEGMENT_INDEX_REVOKE", "SEGMENT_INDEX_TOKEN", "SEGMENT_OAUTH", "SEGMENT_REVOKE", "SEGMENT_TOKEN", "<init>", "()V", "tpa-sdk-proxy_release"}, e = "")
+    @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/http/proxying/TokenRevokeBuilder$Companion;", "", "Lokhttp3/HttpUrl;", "requestUrl", "", "isRequest", "(Lokhttp3/HttpUrl;)Z", "", "body", "extractToken", "(Ljava/lang/String;)Ljava/lang/String;", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "createResponseParser", "()Lcom/brarerix/msf/android/endpoint/ResponseParser;", "BODY_PREFIX", "Ljava/lang/String;", "", "SEGMENTS", "I", "SEGMENT_INDEX_OATH", "SEGMENT_INDEX_REVOKE", "SEGMENT_INDEX_TOKEN", "SEGMENT_OAUTH", "SEGMENT_REVOKE", "SEGMENT_TOKEN", "<init>", "()V", "tpa-sdk-proxy_release"}, d1 = "")
     public static final class TokenRevokeCompanion {
         private TokenRevokeCompanion() {
         }
@@ -37,7 +37,7 @@ public final class TokenRevokeBuilder implements RequestBuilder {
         int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
         long uptimeMillis = SystemClock.uptimeMillis();
         byte rotation = (byte) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 53);
-        bhs.a(token, decode(new char[] {}, packedPositionGroup + 5, rotation).intern());
+        Intrinsics.checkNotNullParameter(token, decode(new char[] {}, packedPositionGroup + 5, rotation).intern());
         this.token = token;
     }
 

@@ -5,11 +5,11 @@ import android.os.SystemClock;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import oneapp.tokenization.data.model.MerchantImageDataResponse;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/tokenization/data/repository/TokenizationRepository;", "", "", "Loneapp/tokenization/data/model/ConnectedToken;", "fetchConnectedTokens", "()Ljava/util/List;", "", "path", "fetchMerchantImageData", "(Ljava/lang/String;)Ljava/lang/String;", "Lcom/brarerix/mobile/module/http/Response;", "deleteToken", "(Ljava/lang/String;)Lcom/brarerix/mobile/module/http/Response;", "Loneapp/tokenization/data/model/Merchant;", "fetchMerchants", "tokenRequestorId", "fetchMerchantWithTokenRequestorId", "(Ljava/lang/String;)Loneapp/tokenization/data/model/Merchant;", "tokenReferenceId", "fetchMerchantWithTokenReferenceId", "Loneapp/tokenization/data/model/Account;", "fetchAccounts", "(Ljava/lang/String;)Ljava/util/List;", "tokenRequestUrl", "Loneapp/tokenization/data/model/PushReceipt;", "postTokenRequest", "(Ljava/lang/String;Ljava/lang/String;)Loneapp/tokenization/data/model/PushReceipt;", "Loneapp/tokenization/data/source/remote/TokenizationBackendService;", "tokenizationBackendService", "Loneapp/tokenization/data/source/remote/TokenizationBackendService;", "<init>", "(Loneapp/tokenization/data/source/remote/TokenizationBackendService;)V", "tokenization_release"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/tokenization/data/repository/TokenizationRepository;", "", "", "Loneapp/tokenization/data/model/ConnectedToken;", "fetchConnectedTokens", "()Ljava/util/List;", "", "path", "fetchMerchantImageData", "(Ljava/lang/String;)Ljava/lang/String;", "Lcom/brarerix/mobile/module/http/Response;", "deleteToken", "(Ljava/lang/String;)Lcom/brarerix/mobile/module/http/Response;", "Loneapp/tokenization/data/model/Merchant;", "fetchMerchants", "tokenRequestorId", "fetchMerchantWithTokenRequestorId", "(Ljava/lang/String;)Loneapp/tokenization/data/model/Merchant;", "tokenReferenceId", "fetchMerchantWithTokenReferenceId", "Loneapp/tokenization/data/model/Account;", "fetchAccounts", "(Ljava/lang/String;)Ljava/util/List;", "tokenRequestUrl", "Loneapp/tokenization/data/model/PushReceipt;", "postTokenRequest", "(Ljava/lang/String;Ljava/lang/String;)Loneapp/tokenization/data/model/PushReceipt;", "Loneapp/tokenization/data/source/remote/TokenizationBackendService;", "tokenizationBackendService", "Loneapp/tokenization/data/source/remote/TokenizationBackendService;", "<init>", "(Loneapp/tokenization/data/source/remote/TokenizationBackendService;)V", "tokenization_release"}, d1 = "")
 public final class TokenizationRepository {
     private static char[] encodedTable = {};
     private static int stateSeed = 0;
@@ -17,7 +17,7 @@ public final class TokenizationRepository {
     public final TokenizationBackendService backendService;
 
     public TokenizationRepository(TokenizationBackendService tokenizationBackendService) {
-        bhs.a(tokenizationBackendService, "tokenizationBackendService");
+        Intrinsics.checkNotNullParameter(tokenizationBackendService, "tokenizationBackendService");
         this.backendService = tokenizationBackendService;
     }
 
@@ -101,14 +101,14 @@ public final class TokenizationRepository {
 
     public final String fetchMerchantImageData(String path) {
         stateIndex = (stateSeed + 45) % 128;
-        bhs.a(path, decodeString(new int[]{}, new byte[]{}, true).intern());
+        Intrinsics.checkNotNullParameter(path, decodeString(new int[]{}, new byte[]{}, true).intern());
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         byte keyByte = (byte) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 53);
         int keyInt = -111 - Color.blue(0);
         short keyShort = (short) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 39);
         int keySeed = -1291601383 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        bhs.a(path, TokenizationBackendService.decodeString(keyByte, keyInt, keyShort, keySeed,
+        Intrinsics.checkNotNullParameter(path, TokenizationBackendService.decodeString(keyByte, keyInt, keyShort, keySeed,
                 (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 1120873358).intern());
         String data = this.backendService.parseResponse(this.backendService.execute(this.backendService.httpClient.newRequest(path, HttpMethod.GET).build()), MerchantImageDataResponse.class).imageData.data;
         stateIndex = (stateSeed + 17) % 128;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete detail screen binding. It wires the primary button and the toolbar's navigate-up action
@@ -36,20 +37,20 @@ public final class ToolbarBinding extends ToolbarContentBinding implements OnCli
         ToolbarBinding.sViewsWithIds.put(2131363512, 10);
     }
     
-    public ToolbarBinding(final BindingComponent dataBindingComponent, final View view) {
+    public ToolbarBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // There are 11 slots: the root at 0, the toolbar at 1, the primary button at 2, and
         // id-only views at 3 to 10.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, ToolbarBinding.sIncludes, ToolbarBinding.sViewsWithIds));
     }
     
-    private ToolbarBinding(final BindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private ToolbarBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view,  (TextView) array[5],  (ActionButton) array[2],  (ImageView) array[3],  (TextView) array[6],  (TextView) array[8],  (TextView) array[9],  (TextView) array[10],  (View) array[7],  (TextView) array[4],  (AppToolbar) array[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout)array[0];
         this.rootLayout.setTag((Object)null);
         this.primaryButton.setTag((Object)null);
         this.toolbar.setTag((Object)null);
-        view.setTag(ViewTags.TagKeys.bindingTag, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         // Only position 1 exists, so onItemClicked does not inspect n.
         this.navigateUpListener = new OnClickPositionListener(this, 1);
         synchronized (this) {
@@ -68,7 +69,7 @@ public final class ToolbarBinding extends ToolbarContentBinding implements OnCli
     }
     
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         return false;
     }
     

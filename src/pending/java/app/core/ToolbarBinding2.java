@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.orchestrator.R;
 
-import app.core.bH;
-import app.core.fR;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the views of the edit-birth-place layout; a subclass binds viewModel.
@@ -32,13 +33,13 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
   public final ChipView chip;
 
   @NonNull
-  public final bH toolbar;
+  public final Toolbar toolbar;
 
   protected ToolbarModel mViewModel;
 
   protected ToolbarBinding2(Object _bindingComponent, View _root,
       ActionButton2 container, AmountView5 header, ImageView imageView, ChipView chip,
-      bH toolbar) {
+      Toolbar toolbar) {
     // 3 observable field slots are reserved; a subclass registers LiveData only in slots 0 to 2.
     super(_bindingComponent, _root, 3);
     this.container = container;
@@ -53,7 +54,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
   @NonNull
   public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container) {
-    fR component = ComponentProvider.getDefaultComponent();
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The root is not attached to container (false), so the caller must add it to a parent.
     return (ToolbarBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragmentEditBirthPlaceLayout, container, false, component);
   }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a detail screen with a toolbar, a primary button and eight content views, driven by a
@@ -47,7 +48,7 @@ public abstract class ToolbarContentBinding extends ViewDataBinding
     
     public static ToolbarContentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         // The root is not attached to viewGroup. The caller adds it.
-        return (ToolbarContentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558765, viewGroup, false, ComponentProvider.defaultComponent());
+        return (ToolbarContentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558765, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
     
     public abstract void setViewState(final DetailViewModel p0);

@@ -10,11 +10,13 @@ import com.brarerix.mobile.module.paymentrequest.R;
 
 import java.math.BigDecimal;
 import java.util.Currency;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * {@link TotalAmountAdapterDelegate} shows the total amount item.
  */
-@ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/module/paymentrequest/detailed/view/widget/TransactionsTotalAmountAdapterDelegate;", "Loneapp/compositeadapter/AdapterDelegateImpl;", "Ljava/math/BigDecimal;", "Landroid/view/ViewGroup;", "parent", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "onCreateViewHolder", "(Landroid/view/ViewGroup;)Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "holder", "", "item", "", "onBindViewHolder", "(Landroidx/recyclerview/widget/RecyclerView$ViewHolder;Ljava/lang/Object;)V", "Ljava/util/Currency;", "currency", "Ljava/util/Currency;", "getCurrency", "()Ljava/util/Currency;", "", "layout", "I", "getLayout", "()I", "<init>", "(Ljava/util/Currency;I)V", "ViewHolder", "ExampleBank-PaymentRequest_release"}, extra = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/paymentrequest/detailed/view/widget/TransactionsTotalAmountAdapterDelegate;", "Loneapp/compositeadapter/AdapterDelegateImpl;", "Ljava/math/BigDecimal;", "Landroid/view/ViewGroup;", "parent", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "onCreateViewHolder", "(Landroid/view/ViewGroup;)Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "holder", "", "item", "", "onBindViewHolder", "(Landroidx/recyclerview/widget/RecyclerView$ViewHolder;Ljava/lang/Object;)V", "Ljava/util/Currency;", "currency", "Ljava/util/Currency;", "getCurrency", "()Ljava/util/Currency;", "", "layout", "I", "getLayout", "()I", "<init>", "(Ljava/util/Currency;I)V", "ViewHolder", "ExampleBank-PaymentRequest_release"}, d1 = "")
 public final class TotalAmountAdapterDelegate extends AdapterDelegateImpl<BigDecimal> {
 
     /**
@@ -123,7 +125,7 @@ public final class TotalAmountAdapterDelegate extends AdapterDelegateImpl<BigDec
     /**
      * View holder that shows the total amount item.
      */
-    @ClassMetadata(version = {1, 4, 0}, strings = {"Lcom/brarerix/mobile/module/paymentrequest/detailed/view/widget/TransactionsTotalAmountAdapterDelegate$ViewHolder;", "Loneapp/compositeadapter/AdapterDelegateImpl$ViewHolder;", "Ljava/math/BigDecimal;", "item", "", "bind", "(Ljava/math/BigDecimal;)V", "Ljava/util/Currency;", "currency", "Ljava/util/Currency;", "getCurrency", "()Ljava/util/Currency;", "Loneapp/widgets/MoneyView;", "amount", "Loneapp/widgets/MoneyView;", "Landroid/view/View;", "view", "Loneapp/compositeadapter/AdapterDelegateImpl;", "delegate", "<init>", "(Ljava/util/Currency;Landroid/view/View;Loneapp/compositeadapter/AdapterDelegateImpl;)V", "ExampleBank-PaymentRequest_release"}, extra = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/paymentrequest/detailed/view/widget/TransactionsTotalAmountAdapterDelegate$ViewHolder;", "Loneapp/compositeadapter/AdapterDelegateImpl$ViewHolder;", "Ljava/math/BigDecimal;", "item", "", "bind", "(Ljava/math/BigDecimal;)V", "Ljava/util/Currency;", "currency", "Ljava/util/Currency;", "getCurrency", "()Ljava/util/Currency;", "Loneapp/widgets/MoneyView;", "amount", "Loneapp/widgets/MoneyView;", "Landroid/view/View;", "view", "Loneapp/compositeadapter/AdapterDelegateImpl;", "delegate", "<init>", "(Ljava/util/Currency;Landroid/view/View;Loneapp/compositeadapter/AdapterDelegateImpl;)V", "ExampleBank-PaymentRequest_release"}, d1 = "")
     public static final class ViewHolder extends AdapterDelegateImpl.AdapterViewHolder {
         private static int decodeSeed = 165;
         private static int decodeCounter = 1;

@@ -9,8 +9,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.util.List;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"Landroid/view/ViewGroup;", "", "layout", "Landroid/view/View;", "inflate", "(Landroid/view/ViewGroup;I)Landroid/view/View;", "Landroidx/viewpager/widget/ViewPager;", "viewPager", "", "Lcom/brarerix/mobile/tour/model/TourStep;", "items", "", "setTourItems", "(Landroidx/viewpager/widget/ViewPager;Ljava/util/List;)V", "position", "setStepPosition", "(Landroidx/viewpager/widget/ViewPager;I)V", "Landroid/widget/ImageView;", "imageView", "imageResourceId", "setImageResource", "(Landroid/widget/ImageView;I)V", "Sample-App_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Landroid/view/ViewGroup;", "", "layout", "Landroid/view/View;", "inflate", "(Landroid/view/ViewGroup;I)Landroid/view/View;", "Landroidx/viewpager/widget/ViewPager;", "viewPager", "", "Lcom/brarerix/mobile/tour/model/TourStep;", "items", "", "setTourItems", "(Landroidx/viewpager/widget/ViewPager;Ljava/util/List;)V", "position", "setStepPosition", "(Landroidx/viewpager/widget/ViewPager;I)V", "Landroid/widget/ImageView;", "imageView", "imageResourceId", "setImageResource", "(Landroid/widget/ImageView;I)V", "Sample-App_productionRelease"}, d1 = "")
 public final class TourPagerHelper {
 
     private static char keyA = '\u42cf';
@@ -44,15 +48,15 @@ public final class TourPagerHelper {
         return result;
     }
 
-    public static final void setStepPosition(kh viewPager, int position) {
+    public static final void setStepPosition(ViewPager viewPager, int position) {
         try {
             int next = stateIndex + 125;
             stateCounter = next % 128;
             if (next % 2 != 0) {
-                bhs.c(viewPager, "viewPager");
+                Intrinsics.checkParameterIsNotNull(viewPager, "viewPager");
                 viewPager.setCurrentItem(position, true);
             } else {
-                bhs.c(viewPager, "viewPager");
+                Intrinsics.checkParameterIsNotNull(viewPager, "viewPager");
                 viewPager.setCurrentItem(position, false);
             }
             int after = stateIndex + 59;
@@ -68,16 +72,16 @@ public final class TourPagerHelper {
 
     public static final View inflate(ViewGroup group, int layout) {
         stateIndex = (stateCounter + 1) % 128;
-        bhs.c(group, "$this$inflate");
+        Intrinsics.checkParameterIsNotNull(group, "$this$inflate");
         View inflate = LayoutInflater.from(group.getContext()).inflate(layout, group, false);
-        bhs.d(inflate, "LayoutInflater.from(cont…late(layout, this, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(cont…late(layout, this, false)");
         stateIndex = (stateCounter + 107) % 128;
         return inflate;
     }
 
     public static final void setImageResource(ImageView imageView, int imageResourceId) {
         stateIndex = (stateCounter + 27) % 128;
-        bhs.c(imageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         imageView.setImageResource(imageResourceId);
         try {
             stateCounter = (stateIndex + 7) % 128;
@@ -86,14 +90,14 @@ public final class TourPagerHelper {
         }
     }
 
-    public static final void setTourItems(kh viewPager, List<TourStep> items) {
-        bhs.c(viewPager, "viewPager");
-        bhs.c(items, decodeString(new char[]{}, 5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern());
-        kd adapter = viewPager.e;
+    public static final void setTourItems(ViewPager viewPager, List<TourStep> items) {
+        Intrinsics.checkParameterIsNotNull(viewPager, "viewPager");
+        Intrinsics.checkParameterIsNotNull(items, decodeString(new char[]{}, 5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern());
+        PagerAdapter adapter = viewPager.getAdapter();
         TourAdapter tourAdapter = adapter instanceof TourAdapter ? (TourAdapter) adapter : null;
         if (tourAdapter != null) {
             float maxVolume = AudioTrack.getMaxVolume();
-            bhs.c(items, TourAdapter.decodeString(new char[]{}, 15748 + (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1))).intern());
+            Intrinsics.checkParameterIsNotNull(items, TourAdapter.decodeString(new char[]{}, 15748 + (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1))).intern());
             tourAdapter.items.clear();
             tourAdapter.items.addAll(items);
             synchronized (tourAdapter) {

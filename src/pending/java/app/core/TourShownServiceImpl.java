@@ -2,12 +2,13 @@ package app.core;
 
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function0;
+import kotlin.Metadata;
 
 /**
  * Posts to the backend that the tour has been shown.
  */
-@ClassMetadata(version = {1, 4, 0}
-        , strings = {"Lcom/brarerix/mobile/module/orangeclub/tour/backend/TourShownServiceImpl;"
+@Metadata(mv = {1, 4, 0}
+        , d2 = {"Lcom/brarerix/mobile/module/orangeclub/tour/backend/TourShownServiceImpl;"
                 , "Lcom/brarerix/mobile/module/orangeclub/tour/backend/TourShownService;"
                 , ""
                 , "postTourShown"
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function0;
                 , "(Lkotlin/jvm/functions/Function0;)V"
                 , "Acme-OrangeClub_release"
         }
-        , extra = ""
+        , d1 = ""
 )
 public final class TourShownServiceImpl implements ThrowingAction {
     private static int stateCounter = 0;

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Connects the host activity, the basket presenter and the authorization client, and turns their

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/ochapi/BeforeLoginTpaClient;", "tpaClient", "Loneapp/nl/enrollment/identification/common/model/MsfLoginResult;", "msfLogin", "(Lcom/brarerix/mobile/module/ochapi/BeforeLoginTpaClient;)Loneapp/nl/enrollment/identification/common/model/MsfLoginResult;", "ExampleBank-Mobile_productionRelease"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/ochapi/BeforeLoginTpaClient;", "tpaClient", "Loneapp/nl/enrollment/identification/common/model/MsfLoginResult;", "msfLogin", "(Lcom/brarerix/mobile/module/ochapi/BeforeLoginTpaClient;)Loneapp/nl/enrollment/identification/common/model/MsfLoginResult;", "ExampleBank-Mobile_productionRelease"}, d1 = "")
 public final class TpaLoginResultMapper {
     public static final MsfLoginResult msfLogin(BeforeLoginTpaClient beforeLoginTpaClient) {
-        bhs.c(beforeLoginTpaClient, "tpaClient");
+        Intrinsics.checkParameterIsNotNull(beforeLoginTpaClient, "tpaClient");
         try {
             beforeLoginTpaClient.login();
             return MsfLoginResult.SUCCESSFUL;

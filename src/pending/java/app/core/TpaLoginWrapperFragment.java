@@ -106,7 +106,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 		if (state == null) {
 			throw new NullPointerException();
 		}
-		viewState.state.c(TpaLoginViewState.TpaLoginState.copy(state, null, false, false, 4));
+		viewState.state.postValue(TpaLoginViewState.TpaLoginState.copy(state, null, false, false, 4));
 		viewState.errors.c(new Consumable<>(exception));
 	}
 
@@ -140,7 +140,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 			successEvents.observe(owner, new Observer() {
 				@Override
 				public final void onChanged(Object it) {
-					ConsumableEvent event = (ConsumableEvent) it;
+					Consumable event = (Consumable) it;
 					Function1 action = new HandleSuccessReference(TpaLoginWrapperFragment.this);
 					// Deliver each event only once
 					if (event.consumed.compareAndSet(false, true)) {
@@ -188,7 +188,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 		if (state == null) {
 			throw new NullPointerException();
 		}
-		viewState.state.c(TpaLoginViewState.TpaLoginState.copy(state, null, false, showMobilePayments, 3));
+		viewState.state.postValue(TpaLoginViewState.TpaLoginState.copy(state, null, false, showMobilePayments, 3));
 		return view;
 	}
 

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.HttpUrl;
+import okhttp3.HttpUrl;
 import okhttp3.TlsVersion;
 import org.jetbrains.annotations.NotNull;
 

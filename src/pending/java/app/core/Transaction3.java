@@ -5,10 +5,10 @@ import android.widget.ExpandableListView;
 
 import java.util.Date;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {
+@Metadata(mv = {1, 4, 0}, d2 = {
         "Lcom/brarerix/mobile/module/basketapproval/backend/data/Transaction;",
         "Lcom/brarerix/mobile/module/basketapproval/backend/data/BasketItem;",
         "",
@@ -61,7 +61,7 @@ import app.core.bhs;
         "getTotalAmount",
         "<init>",
         "(Ljava/lang/String;Lcom/brarerix/mobile/module/basketapproval/backend/data/TransactionType;Lcom/brarerix/mobile/module/basketapproval/backend/data/common/MonetaryAmount;Lcom/brarerix/mobile/module/basketapproval/backend/data/common/MonetaryAmount;Lcom/brarerix/mobile/module/basketapproval/backend/data/Account;J)V",
-        "Acme-Basket-Approval_release"}, e = "")
+        "Acme-Basket-Approval_release"}, d1 = "")
 public final class Transaction3 extends BasketItem {
     // Counters and key table used by the string decoder
     private static int decodeStateA;
@@ -85,16 +85,16 @@ public final class Transaction3 extends BasketItem {
     public Transaction3(String itemId, TransactionType3 transactionType, MonetaryAmount monetaryAmount, MonetaryAmount totalAmount, Account2 account, long executionDateInternal) {
         super(itemId, (byte) 0);
         String itemIdName = "itemId";
-        bhs.c((Object) itemId, itemIdName);
+        Intrinsics.checkParameterIsNotNull((Object) itemId, itemIdName);
         int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
-        bhs.c((Object) transactionType, decodeString(new int[]{}, 4 - absoluteGravity).intern());
+        Intrinsics.checkParameterIsNotNull((Object) transactionType, decodeString(new int[]{}, 4 - absoluteGravity).intern());
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         int amountNameLength = (packedPosition > 0 ? 1 : (packedPosition == 0 ? 0 : -1)) + 6;
-        bhs.c((Object) monetaryAmount, decodeString(new int[]{}, amountNameLength).intern());
+        Intrinsics.checkParameterIsNotNull((Object) monetaryAmount, decodeString(new int[]{}, amountNameLength).intern());
         String totalAmountName = "totalAmount";
-        bhs.c((Object) totalAmount, totalAmountName);
+        Intrinsics.checkParameterIsNotNull((Object) totalAmount, totalAmountName);
         String beneficiaryAccountName = "beneficiaryAccount";
-        bhs.c((Object) account, beneficiaryAccountName);
+        Intrinsics.checkParameterIsNotNull((Object) account, beneficiaryAccountName);
         this.itemId = itemId;
         this.type = transactionType;
         this.amount = monetaryAmount;
@@ -138,23 +138,23 @@ public final class Transaction3 extends BasketItem {
             }
             decodeStateA = (decodeStateB + 5) % 128;
             Transaction3 transaction = (Transaction3) other;
-            if (!bhs.b(itemId, transaction.itemId) || !bhs.b(type, transaction.type)) {
+            if (!Intrinsics.areEqual(itemId, transaction.itemId) || !Intrinsics.areEqual(type, transaction.type)) {
                 return false;
             }
-            if (!bhs.b(amount, transaction.amount)) {
+            if (!Intrinsics.areEqual(amount, transaction.amount)) {
                 return false;
             }
             int next = decodeStateA + 3;
             decodeStateB = next % 128;
             // Even counter values take the failing branch
             if (next % 2 == 0) {
-                bhs.b(totalAmount, transaction.totalAmount);
+                Intrinsics.areEqual(totalAmount, transaction.totalAmount);
                 throw new ArithmeticException("divide by zero");
             }
-            if (!bhs.b(totalAmount, transaction.totalAmount)) {
+            if (!Intrinsics.areEqual(totalAmount, transaction.totalAmount)) {
                 return false;
             }
-            if (!bhs.b(beneficiaryAccount, transaction.beneficiaryAccount)
+            if (!Intrinsics.areEqual(beneficiaryAccount, transaction.beneficiaryAccount)
                     || executionDateInternal != transaction.executionDateInternal) {
                 return false;
             }

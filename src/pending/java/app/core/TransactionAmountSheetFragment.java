@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import oneapp.transactions.R;
+import kotlin.LazyKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/search/internal/bottomsheet/amountsheet/TransactionAmountSheetFragment;",
         "Loneapp/search/internal/bottomsheet/RoundedBottomSheetDialogFragment;",
@@ -68,7 +69,7 @@ public final class TransactionAmountSheetFragment extends RoundedBottomSheetDial
         }
         AmountViewModelInitializer viewModelInitializer = new AmountViewModelInitializer();
         Intrinsics.checkParameterIsNotNull(viewModelInitializer, "initializer");
-        viewModelDelegate = new LazyImpl<>(viewModelInitializer);
+        viewModelDelegate = LazyKt.lazy(viewModelInitializer);
         @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/search/filter/FilterTransactionAspect;", "invoke",
                 "()Loneapp/search/filter/FilterTransactionAspect;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u0004\u0018\u00010\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
         final class AspectInitializer extends Lambda implements Function0 {
@@ -97,7 +98,7 @@ public final class TransactionAmountSheetFragment extends RoundedBottomSheetDial
         }
         AspectInitializer aspectInitializer = new AspectInitializer();
         Intrinsics.checkParameterIsNotNull(aspectInitializer, "initializer");
-        selectedAspectDelegate = new LazyImpl<>(aspectInitializer);
+        selectedAspectDelegate = LazyKt.lazy(aspectInitializer);
         updateUi = new Observer() {
             @Override
             public final void onChanged(Object value) {

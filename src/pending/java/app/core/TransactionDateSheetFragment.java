@@ -26,7 +26,7 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.bfa;
+import kotlin.LazyKt;
 import oneapp.transactions.R;
 
 /**
@@ -41,7 +41,7 @@ public final class TransactionDateSheetFragment extends RoundedBottomSheetDialog
     private static int sequenceIndex = 1;
 
     private final Lazy viewModelDelegate =
-            new bfa<>(new Function0<DateViewModel>() {
+            LazyKt.lazy(new Function0<DateViewModel>() {
                 @Override public DateViewModel invoke() {
                     // The sheet's own view model is seeded with the date range currently applied
                     // in the filter view model, so the sheet opens showing the active filter.
@@ -53,7 +53,7 @@ public final class TransactionDateSheetFragment extends RoundedBottomSheetDialog
             });
 
     private final Lazy hostContextDelegate =
-            new bfa<>(new Function0<Context>() {
+            LazyKt.lazy(new Function0<Context>() {
                 @Override public Context invoke() {
                     Context activity = TransactionDateSheetFragment.this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -519,7 +519,7 @@ public final class TransactionDateSheetFragment extends RoundedBottomSheetDialog
                         Intrinsics.checkNotNullParameter(matchedDateRange, "dateRange");
                         DateSheetState newState = new DateSheetState(matchedDateRange);
                         Intrinsics.checkNotNullParameter(newState, "newState");
-                        stateHolder.updates.c(newState);
+                        stateHolder.updates.postValue(newState);
                     }
                 }, TransactionDateSheetFragment.getViewModel(TransactionDateSheetFragment.this).stateHolder.getState().dateRange.startDate);
                 // Limits the start picker using the current pending end date.
@@ -546,7 +546,7 @@ public final class TransactionDateSheetFragment extends RoundedBottomSheetDialog
                         Intrinsics.checkNotNullParameter(matchedDateRange, "dateRange");
                         DateSheetState newState = new DateSheetState(matchedDateRange);
                         Intrinsics.checkNotNullParameter(newState, "newState");
-                        stateHolder.updates.c(newState);
+                        stateHolder.updates.postValue(newState);
                     }
                 }, TransactionDateSheetFragment.getViewModel(TransactionDateSheetFragment.this).stateHolder.getState().dateRange.endDate);
                 // Limits the end picker using the current pending start date.

@@ -2,14 +2,15 @@ package app.core;
 
 import android.graphics.Color;
 import android.view.ViewConfiguration;
+import kotlin.Metadata;
 
 /**
  * State of the transaction detail screen: one of {@link Initial}, {@link Error} and {@link Done}.
  */
-@ClassMetadata(version = {1, 4, 0}, data = {"Loneapp/transactions/details/view/TransactionDetailViewState;", "", "<init>", "()V", "Done",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/transactions/details/view/TransactionDetailViewState;", "", "<init>", "()V", "Done",
         "Error", "Initial", "Loneapp/transactions/details/view/TransactionDetailViewState$Initial;",
         "Loneapp/transactions/details/view/TransactionDetailViewState$Error;",
-        "Loneapp/transactions/details/view/TransactionDetailViewState$Done;", "transactions_release"}, extra = "")
+        "Loneapp/transactions/details/view/TransactionDetailViewState$Done;", "transactions_release"}, d1 = "")
 public abstract class TransactionDetailViewState {
     public TransactionDetailViewState(byte marker) {
         this();
@@ -21,8 +22,8 @@ public abstract class TransactionDetailViewState {
     /**
      * Initial state of the screen.
      */
-    @ClassMetadata(version = {1, 4, 0}, data = {"Loneapp/transactions/details/view/TransactionDetailViewState$Initial;",
-            "Loneapp/transactions/details/view/TransactionDetailViewState;", "<init>", "()V", "transactions_release"}, extra = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/transactions/details/view/TransactionDetailViewState$Initial;",
+            "Loneapp/transactions/details/view/TransactionDetailViewState;", "<init>", "()V", "transactions_release"}, d1 = "")
     public static final class Initial extends TransactionDetailViewState {
         public static final Initial INSTANCE = new Initial();
 
@@ -34,8 +35,8 @@ public abstract class TransactionDetailViewState {
     /**
      * State when the details failed to load.
      */
-    @ClassMetadata(version = {1, 4, 0}, data = {"Loneapp/transactions/details/view/TransactionDetailViewState$Error;",
-            "Loneapp/transactions/details/view/TransactionDetailViewState;", "<init>", "()V", "transactions_release"}, extra = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/transactions/details/view/TransactionDetailViewState$Error;",
+            "Loneapp/transactions/details/view/TransactionDetailViewState;", "<init>", "()V", "transactions_release"}, d1 = "")
     public static final class Error extends TransactionDetailViewState {
         public static final Error INSTANCE = new Error();
 
@@ -47,7 +48,7 @@ public abstract class TransactionDetailViewState {
     /**
      * Success retrieving transaction detail.
      */
-    @ClassMetadata(version = {1, 4, 0}, data = {"Loneapp/transactions/details/view/TransactionDetailViewState$Done;",
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/transactions/details/view/TransactionDetailViewState$Done;",
             "Loneapp/transactions/details/view/TransactionDetailViewState;", "loadingInvoices",
             "()Loneapp/transactions/details/view/TransactionDetailViewState$Done;", "",
             "Loneapp/transactions/details/invoice/model/InvoiceItem;", "invoices", "withInvoices",
@@ -62,7 +63,7 @@ public abstract class TransactionDetailViewState {
             "type", "Loneapp/transactions/config/AgreementType;", "getType",
             "()Loneapp/transactions/config/AgreementType;", "<init>",
             "(Loneapp/transactions/details/model/TransactionDetail;Loneapp/transactions/config/AgreementType;ZZLjava/lang/Throwable;)V",
-            "transactions_release"}, extra = "")
+            "transactions_release"}, d1 = "")
     public static final class Done extends TransactionDetailViewState {
         private static char[] cipherAlphabet = {};
         private static char gridSize = '\u0002';

@@ -7,8 +7,10 @@ import android.view.View.MeasureSpec;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata(c = {1, 4, 0}, d = {"Loneapp/search/internal/list/SearchTransactionAdapterDataComposer;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/search/internal/list/SearchTransactionAdapterDataComposer;",
         "Loneapp/transactions/list/TransactionsAdapterDataComposer;", "", "hasItems", "Ljava/util/Date;", "searchDate",
         "Loneapp/backend/model/Link;", "nextLink", "", "loadMoreItemsFooter",
         "(ZLjava/util/Date;Loneapp/backend/model/Link;)Ljava/lang/Object;", "noMoreItemsFooter",
@@ -19,7 +21,7 @@ import java.util.List;
         "isSelectionMode", "processExtraTopItems", "(Z)Ljava/util/List;", "transactionResponse", "loadingMore",
         "processFooter",
         "(Loneapp/transactions/service/TransactionsResponse$Success;Loneapp/transactions/config/AgreementType;ZZ)Ljava/util/List;",
-        "Ljava/util/Date;", "<init>", "()V", "transactions_release"}, e = "")
+        "Ljava/util/Date;", "<init>", "()V", "transactions_release"}, d1 = "")
 public final class TransactionFooterComposer extends TransactionsAdapterDataComposer {
     private static int guardState = 1;
     private static int guardSeed = 0;
@@ -57,7 +59,7 @@ public final class TransactionFooterComposer extends TransactionsAdapterDataComp
     public final List<Object> processExtraTopItems(boolean isSelectionMode) {
         guardSeed = (guardState + 97) % 128;
         List<Object> singletonList = Collections.singletonList(SearchHeaderDelegate.instance);
-        Intrinsics.e(singletonList, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "java.util.Collections.singletonList(element)");
         guardSeed = (guardState + 67) % 128;
         return singletonList;
     }
@@ -65,11 +67,11 @@ public final class TransactionFooterComposer extends TransactionsAdapterDataComp
     @Override // app.core.TransactionsAdapterDataComposer
     public final List<Object> processFooter(TransactionsResponse2.Success response, AgreementType agreementType, boolean isLoadingMore, boolean hasError) {
         guardSeed = (guardState + 61) % 128;
-        Intrinsics.c(response, "transactionResponse");
+        Intrinsics.checkParameterIsNotNull(response, "transactionResponse");
         int rotation = MeasureSpec.getMode(0) + 6;
         int delta = Color.alpha(0) + 245;
         float complexToFloat = TypedValue.complexToFloat(0);
-        Intrinsics.c(agreementType,
+        Intrinsics.checkParameterIsNotNull(agreementType,
                 decodeString(rotation, delta, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 13, false,
                 new char[]{})
                 .intern());
@@ -77,7 +79,7 @@ public final class TransactionFooterComposer extends TransactionsAdapterDataComp
         Object match = null;
         boolean foundNext = false;
         for (Object item : response.items) {
-            if (Intrinsics.b(((ApiLink) item).rel, "next")) {
+            if (Intrinsics.areEqual(((ApiLink) item).rel, "next")) {
                 // more than one "next" link means there is no single link to follow
                 if (foundNext) {
                     guardSeed = (guardState + 81) % 128;
@@ -94,32 +96,32 @@ public final class TransactionFooterComposer extends TransactionsAdapterDataComp
         if (hasError) {
             guardState = (guardSeed + 115) % 128;
             List<Object> footer = Collections.singletonList(SearchErrorDelegate.instance);
-            Intrinsics.e(footer, "java.util.Collections.singletonList(element)");
+            Intrinsics.checkNotNullExpressionValue(footer, "java.util.Collections.singletonList(element)");
             return footer;
         } else if (isLoadingMore) {
             List<Object> footer = Collections.singletonList(LoadingFooter.INSTANCE);
-            Intrinsics.e(footer, "java.util.Collections.singletonList(element)");
+            Intrinsics.checkNotNullExpressionValue(footer, "java.util.Collections.singletonList(element)");
             return footer;
         } else if (link != null) {
             if (hasPending) {
                 String href = link.href;
-                Intrinsics.d(href, "nextLink.href");
+                Intrinsics.checkExpressionValueIsNotNull(href, "nextLink.href");
                 List<Object> footer = Collections.singletonList(new SearchLoadMoreFooter(date, href));
-                Intrinsics.e(footer, "java.util.Collections.singletonList(element)");
+                Intrinsics.checkNotNullExpressionValue(footer, "java.util.Collections.singletonList(element)");
                 return footer;
             }
             String href = link.href;
-            Intrinsics.d(href, "nextLink.href");
+            Intrinsics.checkExpressionValueIsNotNull(href, "nextLink.href");
             List<Object> footer = Collections.singletonList(new TransactionsLoadMoreFooter(date, href));
-            Intrinsics.e(footer, "java.util.Collections.singletonList(element)");
+            Intrinsics.checkNotNullExpressionValue(footer, "java.util.Collections.singletonList(element)");
             return footer;
         } else if (hasPending) {
             List<Object> footer = Collections.singletonList(NoMoreResultsFooter.INSTANCE);
-            Intrinsics.e(footer, "java.util.Collections.singletonList(element)");
+            Intrinsics.checkNotNullExpressionValue(footer, "java.util.Collections.singletonList(element)");
             return footer;
         } else {
             List<Object> footer = Collections.singletonList(NoResultsFooter.INSTANCE);
-            Intrinsics.e(footer, "java.util.Collections.singletonList(element)");
+            Intrinsics.checkNotNullExpressionValue(footer, "java.util.Collections.singletonList(element)");
             return footer;
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionGroup2 {
    private static int decodeState = 0;

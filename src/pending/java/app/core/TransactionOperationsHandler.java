@@ -8,10 +8,10 @@ import com.brarerix.mobile.home.HomeActivity;
 
 import java.math.BigDecimal;
 
-import app.core.bhs;
-import app.core.dB;
-import app.core.gn;
-import app.core.gz;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Runs the per-transaction actions (address book, payment request, transfer, share) from one
@@ -27,8 +27,8 @@ public final class TransactionOperationsHandler {
     private static int tickSlot = 1;
 
     public TransactionOperationsHandler(INGApplication application, Agreement agreement, Activity activity) {
-        bhs.c(application, "application");
-        bhs.c(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.application = application;
         this.agreement = agreement;
         this.activity = activity;
@@ -62,11 +62,11 @@ public final class TransactionOperationsHandler {
      * A null subject becomes empty text, and a missing counter account or account number leaves
      * the account field empty.
      */
-    public static void addToAddressBook(Transaction transaction, gz fragmentManager) {
+    public static void addToAddressBook(Transaction transaction, FragmentManager fragmentManager) {
         String subject = "";
         String accountNumberValue = null;
-        bhs.c(transaction, "transaction");
-        bhs.c(fragmentManager, "fragmentManager");
+        Intrinsics.checkParameterIsNotNull(transaction, "transaction");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
         DialogFactory.AccountNameDialogs dialogs = DialogFactory.accountNameDialogs;
         String transactionSubject = transaction.subject;
         if (transactionSubject == null) {
@@ -90,7 +90,7 @@ public final class TransactionOperationsHandler {
             subject = accountNumberValue;
         }
         // The first dialog field is always empty. Subject and account are never null here.
-        gn dialog = (gn) DialogFactory.AccountNameDialogs.newDialog("", transactionSubject, subject);
+        DialogFragment dialog = (DialogFragment) DialogFactory.AccountNameDialogs.newDialog("", transactionSubject, subject);
         dialog.show(fragmentManager, "dialog");
     }
 
@@ -106,18 +106,18 @@ public final class TransactionOperationsHandler {
         int slotIndex = tickCounter + 33;
         tickSlot = slotIndex % 128;
         if (slotIndex % 2 == 0) {
-            bhs.c(transaction, "transaction");
+            Intrinsics.checkParameterIsNotNull(transaction, "transaction");
             agreement = this.agreement;
             // Obfuscation trap: dereferencing null always throws here
             int length = ((Object[]) null).length;
         } else {
-            bhs.c(transaction, "transaction");
+            Intrinsics.checkParameterIsNotNull(transaction, "transaction");
             agreement = this.agreement;
         }
         if (agreement != null) {
             selectedAgreement = agreement;
             // The type check is an exact string match against "CURRENT".
-            if (!bhs.b(agreement.type, "CURRENT")) {
+            if (!Intrinsics.areEqual(agreement.type, "CURRENT")) {
                 int index = tickCounter + 85;
                 tickSlot = index % 128;
                 if (index % 2 == 0) {
@@ -136,7 +136,7 @@ public final class TransactionOperationsHandler {
         String iconId = transaction.iconId;
         // transaction.amount must be present, because it is read here without a null check.
         BigDecimal value = transaction.amount.value;
-        bhs.d(value, "transaction.amount.value");
+        Intrinsics.checkExpressionValueIsNotNull(value, "transaction.amount.value");
         // As in the address book flow, a null subject is replaced by empty text before building
         // the request.
         transactionSubject = transaction.subject;
@@ -151,14 +151,14 @@ public final class TransactionOperationsHandler {
         // The payment request opens through the home screen, with this activity as the intent's
         // context.
         Intent intent = HomeActivity.Companion.createIntent(owner, new HomeDestination.PaymentRequest(target));
-        dB.d(owner, intent, null);
+        ContextCompat.startActivity(owner, intent, null);
     }
 
     /**
      * Does nothing when the handler has no agreement, so no transfer screen opens.
      */
     public final void transfer(Transaction transaction) {
-        bhs.c(transaction, "transaction");
+        Intrinsics.checkParameterIsNotNull(transaction, "transaction");
         Agreement agreement = this.agreement;
         if (agreement != null) {
             Intent intent;
@@ -189,7 +189,7 @@ public final class TransactionOperationsHandler {
             // The account number stays null when the counter account or its number is missing.
             intent = TransferIntentFactory.newIntent(activity, agreement, agreementOperationType,
                     null, subject, accountNumberValue, null, null, null, 448);
-            dB.d(this.activity, intent, null);
+            ContextCompat.startActivity(this.activity, intent, null);
             tickSlot = (tickCounter + 81) % 128;
         }
     }
@@ -199,17 +199,17 @@ public final class TransactionOperationsHandler {
      */
     public final void shareTransaction(Transaction transaction) {
         tickCounter = (tickSlot + 101) % 128;
-        bhs.c(transaction, "transaction");
+        Intrinsics.checkParameterIsNotNull(transaction, "transaction");
         ReceiptLayoutBuilder pageBuilder =
                 TransactionPdfFactory.build(transaction);
         INGApplication application = this.application;
         // this.agreement is the lookup key even when it is null.
         PdfLayout layout = pageBuilder.create(application, application.agreementContexts.get(this.agreement),
                 transaction);
-        bhs.d(layout,
+        Intrinsics.checkExpressionValueIsNotNull(layout,
                 "pageBuilder.create(appli\u2026(agreement), transaction)");
         Activity activity = this.activity;
-        dB.d(activity, PdfShareActivity.createIntent(activity, layout), null);
+        ContextCompat.startActivity(activity, PdfShareActivity.createIntent(activity, layout), null);
         tickCounter = (tickSlot + 75) % 128;
     }
 }

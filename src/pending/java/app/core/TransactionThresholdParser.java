@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Metadata;
+
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/push/service/transaction/parser/TransactionThresholdParser;", "",
         "Lcom/brarerix/mobile/module/http/Response;", "response",
         "Loneapp/push/service/transaction/model/TransactionThresholdResponse;", "parseThresholdResponse",

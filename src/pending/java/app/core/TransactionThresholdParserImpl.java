@@ -6,6 +6,9 @@ import com.google.gson.GsonBuilder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.text.Charsets;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/push/service/transaction/parser/TransactionThresholdParserImpl;",
         "Loneapp/push/service/transaction/parser/TransactionThresholdParser;", "Ljava/io/InputStream;", "inputStream",
@@ -21,7 +24,7 @@ public final class TransactionThresholdParserImpl implements TransactionThreshol
 
     public TransactionThresholdParserImpl() {
         Gson gsonCreate = new GsonBuilder().create();
-        Intrinsics.d(gsonCreate, "GsonBuilder().create()");
+        Intrinsics.checkExpressionValueIsNotNull(gsonCreate, "GsonBuilder().create()");
         this.gson = gsonCreate;
     }
 
@@ -40,8 +43,8 @@ public final class TransactionThresholdParserImpl implements TransactionThreshol
                         if (false) {
                             throw (IOException) null;
                         }
-                        TransactionThresholdResponse transactionThresholdResponse = this.gson.fromJson(new InputStreamReader(contentStream, bxG.h), TransactionThresholdResponse.class);
-                        Intrinsics.d(transactionThresholdResponse, "parseResponseStream(contentStream)");
+                        TransactionThresholdResponse transactionThresholdResponse = this.gson.fromJson(new InputStreamReader(contentStream, Charsets.UTF_8), TransactionThresholdResponse.class);
+                        Intrinsics.checkExpressionValueIsNotNull(transactionThresholdResponse, "parseResponseStream(contentStream)");
                         return transactionThresholdResponse;
                     } catch (IOException e) {
                         throw new NetworkException(e);

@@ -10,6 +10,11 @@ import android.widget.ExpandableListView;
 import com.google.gson.Gson;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/push/service/transaction/TransactionThresholdServiceImpl;",
         "Loneapp/push/service/transaction/TransactionThresholdService;", "", "url",
@@ -46,9 +51,9 @@ public final class TransactionThresholdServiceImpl implements TransactionThresho
     private final TransactionThresholdParser transactionThresholdParser;
 
     public TransactionThresholdServiceImpl(BackendCommunication backendCommunication, TransactionThresholdParser transactionThresholdParser, Scheduler backgroundScheduler) {
-        Intrinsics.c(backendCommunication, "backendCommunication");
-        Intrinsics.c(transactionThresholdParser, "transactionThresholdParser");
-        Intrinsics.c(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkParameterIsNotNull(backendCommunication, "backendCommunication");
+        Intrinsics.checkParameterIsNotNull(transactionThresholdParser, "transactionThresholdParser");
+        Intrinsics.checkParameterIsNotNull(backgroundScheduler, "backgroundScheduler");
         this.backendCommunication = backendCommunication;
         this.transactionThresholdParser = transactionThresholdParser;
         this.backgroundScheduler = backgroundScheduler;
@@ -142,20 +147,20 @@ public final class TransactionThresholdServiceImpl implements TransactionThresho
 
     @Override
     public final Single<Unit> updateAmountThreshold(final String url, final TransactionThresholdRequest body) {
-        Intrinsics.c(url, decryptString((byte) (MotionEvent.axisFromString("") + 1), -45 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+        Intrinsics.checkParameterIsNotNull(url, decryptString((byte) (MotionEvent.axisFromString("") + 1), -45 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                 (short) (109 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
                 -920334584 - android.os.Process.getGidForName(""), -1520470214 - Gravity.getAbsoluteGravity(0, 0))
                 .intern());
-        Intrinsics.c(body, "body");
+        Intrinsics.checkParameterIsNotNull(body, "body");
         Single single = Single.fromCallable(new Callable() {
             @Override
             public final Object call() throws ChainedException {
                 String json = TransactionThresholdServiceImpl.getGson(TransactionThresholdServiceImpl.this).toJson(body);
                 RequestBuilder requestBuilder = TransactionThresholdServiceImpl.getBackendCommunication(TransactionThresholdServiceImpl.this).createRequestBuilder(url, HttpMethod.POST);
-                Intrinsics.d(json, "requestBody");
+                Intrinsics.checkExpressionValueIsNotNull(json, "requestBody");
                 // 4: default-argument mask
                 RequestBody requestBody = RequestBodyFactory.fromString(json, "application/json;charset=UTF-8", null, 4);
-                Intrinsics.c(requestBody, "requestBody");
+                Intrinsics.checkParameterIsNotNull(requestBody, "requestBody");
                 requestBuilder.body = requestBody;
                 Request request = requestBuilder.build();
                 Response responseExecute = TransactionThresholdServiceImpl.getBackendCommunication(TransactionThresholdServiceImpl.this).execute(request);
@@ -167,15 +172,15 @@ public final class TransactionThresholdServiceImpl implements TransactionThresho
                 sb.append(responseExecute.statusCode);
                 throw new ChainedException(sb.toString());
             }
-        }).c(this.backgroundScheduler);
-        Intrinsics.d(single, "Single.fromCallable {\n  \u2026beOn(backgroundScheduler)");
+        }).subscribeOn(this.backgroundScheduler);
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026beOn(backgroundScheduler)");
         flowIndex = (flowSeed + 51) % 128;
         return single;
     }
 
     @Override
     public final Single<TransactionThresholdResponse> getAmountThreshold(final String url) {
-        Intrinsics.c(url, decryptString((byte) ExpandableListView.getPackedPositionType(0L), -45 - View.MeasureSpec.getSize(0),
+        Intrinsics.checkParameterIsNotNull(url, decryptString((byte) ExpandableListView.getPackedPositionType(0L), -45 - View.MeasureSpec.getSize(0),
                 (short) ((android.os.Process.myTid() >> 22) + 109),
                 -920334583 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), -1520470214 - Color.green(0)).intern());
         Single single = Single.fromCallable(new Callable() {
@@ -185,8 +190,8 @@ public final class TransactionThresholdServiceImpl implements TransactionThresho
                 Response responseExecute = TransactionThresholdServiceImpl.getBackendCommunication(TransactionThresholdServiceImpl.this).execute(request);
                 return TransactionThresholdServiceImpl.getTransactionThresholdParser(TransactionThresholdServiceImpl.this).parseThresholdResponse(responseExecute);
             }
-        }).c(this.backgroundScheduler);
-        Intrinsics.d(single, "Single.fromCallable {\n  \u2026beOn(backgroundScheduler)");
+        }).subscribeOn(this.backgroundScheduler);
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026beOn(backgroundScheduler)");
         int i = flowIndex + 17;
         flowSeed = i % 128;
         if (i % 2 == 0) {

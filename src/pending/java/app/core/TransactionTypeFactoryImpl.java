@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/search/internal/bottomsheet/typesheet/TransactionTypeFactoryImpl;", "Loneapp/search/internal/bottomsheet/typesheet/TransactionTypeFactory;", "", "Loneapp/search/filter/FilterTransactionType;", "getList", "()Ljava/util/List;", "<init>", "()V", "Companion", "transactions_release"}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \b2\u00020\u0001:\u0001\bB\u0007\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0015\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H\u0016\u00a2\u0006\u0004\b\u0004\u0010\u0005\u00a8\u0006\t")
 public final class TransactionTypeFactoryImpl implements TransactionTypeFactory {

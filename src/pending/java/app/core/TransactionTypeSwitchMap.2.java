@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Metadata;
+
 @Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class TransactionTypeSwitchMap {
     // CREDIT maps to case 1 and DEBIT to case 2; all other constants stay 0.

@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.drawable.Drawable;
 import android.view.ViewConfiguration;
 
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionalPushFeature {
     private static int cipherShift;
@@ -39,9 +39,9 @@ public final class TransactionalPushFeature {
         int i = lastState + 109;
         stateCounter = i % 128;
         if (i % 2 != 0) {
-            bhs.c(loginSession, decodeString((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 3, 163 - Drawable.resolveOpacity(0, 0), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 7, true, new char[0]).intern());
+            Intrinsics.checkParameterIsNotNull(loginSession, decodeString((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 3, 163 - Drawable.resolveOpacity(0, 0), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 7, true, new char[0]).intern());
         } else {
-            bhs.c(loginSession, decodeString(4 >> ViewConfiguration.getKeyRepeatTimeout() - 62, Drawable.resolveOpacity(0, 1) * 4434, 23 >> (ViewConfiguration.getDoubleTapTimeout() >> 123), true, new char[0]).intern());
+            Intrinsics.checkParameterIsNotNull(loginSession, decodeString(4 >> ViewConfiguration.getKeyRepeatTimeout() - 62, Drawable.resolveOpacity(0, 1) * 4434, 23 >> (ViewConfiguration.getDoubleTapTimeout() >> 123), true, new char[0]).intern());
         }
         return FeatureAccess.isEnabled(loginSession, FeatureToggle.PushTransactional);
     }

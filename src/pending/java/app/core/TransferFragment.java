@@ -17,17 +17,17 @@ import android.widget.LinearLayout;
 import java.io.Serializable;
 import java.util.Objects;
 
-import app.core.gl;
-import app.core.go;
-import app.core.hJ;
-import app.core.hM;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 import oneapp.moneytransfer.R;
 
 /**
  * Form screen for one money transfer. It must be attached to a TransferHost and builds its fields
  * from the host's controller.
  */
-public class TransferFragment extends go implements FormStateListener {
+public class TransferFragment extends Fragment implements FormStateListener {
 
     private static final String ARG_MONEY_TRANSFER_BUNDLE = "ARG_MONEY_TRANSFER_BUNDLE";
     private static final String CONSENT_NAVIGATION_CLASS = "CONSENT_NAVIGATION_CLASS";
@@ -62,7 +62,7 @@ public class TransferFragment extends go implements FormStateListener {
         return cachedPresenter;
     }
 
-    private final hM.a<Outcome<TransferDescriptor>> loaderCallbacks =
+    private final LoaderManager.LoaderCallbacks<Outcome<TransferDescriptor>> loaderCallbacks =
             new TransferLoaderCallbacks(this);
 
     /**
@@ -87,13 +87,13 @@ public class TransferFragment extends go implements FormStateListener {
     private void startTransferLoader(Bundle bundle) {
         ProgressDialogFragment2.addProgressDialog(getFragmentManager());
         confirmButton.setEnabled(false);
-        getActivity().getSupportLoaderManager().c(83, bundle, loaderCallbacks);
+        getActivity().getSupportLoaderManager().restartLoader(83, bundle, loaderCallbacks);
     }
 
-  static hJ<Outcome<TransferDescriptor>> createLoader(
+  static Loader<Outcome<TransferDescriptor>> createLoader(
       ResponseParser7<ConsentChallenge> parser,
       ChallengeItemsProvider provider,
-      gl context,
+      FragmentActivity context,
       MoneyTransferData moneyTransferData,
       Bundle extras
   ) {
@@ -197,7 +197,7 @@ public class TransferFragment extends go implements FormStateListener {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        gl activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof TransferHost) {
             Serializable consentNavigationClass = getArguments().getSerializable(CONSENT_NAVIGATION_CLASS);
             consentNavigator = consentNavigationClass == null ? null : (ConsentCallback<?>) NavigationFactory2.createNavigation(

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.core.gl;
-import app.core.hJ;
-import app.core.hM;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Callbacks for loader id 83, which startTransferLoader starts.
  */
-final class TransferLoaderCallbacks implements hM.a<Outcome<TransferDescriptor>> {
+final class TransferLoaderCallbacks implements LoaderManager.LoaderCallbacks<Outcome<TransferDescriptor>> {
   final TransferFragment fragment;
 
   TransferLoaderCallbacks(TransferFragment transferFragment) {
@@ -23,7 +23,7 @@ final class TransferLoaderCallbacks implements hM.a<Outcome<TransferDescriptor>>
    * submit tracking events fire each time a loader is created here.
    */
   @Override
-  public final hJ<Outcome<TransferDescriptor>> b(int loaderId, Bundle args) {
+  public final Loader<Outcome<TransferDescriptor>> onCreateLoader(int loaderId, Bundle args) {
     FormComponent controller2 = null;
     Activity activity = this.fragment.getActivity();
     if (activity instanceof TransferHost) {
@@ -36,7 +36,7 @@ final class TransferLoaderCallbacks implements hM.a<Outcome<TransferDescriptor>>
         DataPreparer preparer = controller.getDefaults();
         ResponseParser7<ConsentChallenge> parser = dependencies.getDataPreparer();
         ChallengeItemsProvider formBehavior = dependencies.getFormBehavior();
-        gl activity2 = this.fragment.getActivity();
+        FragmentActivity activity2 = this.fragment.getActivity();
         MoneyTransferFormBundle transferArgs = this.fragment.getTransferArgs();
         if (preparer != null && parser != null && formBehavior != null && activity2 != null && transferArgs != null) {
           MoneyTransferData moneyTransferData = preparer.toTransferData(transferArgs);
@@ -50,7 +50,7 @@ final class TransferLoaderCallbacks implements hM.a<Outcome<TransferDescriptor>>
             if (dependencies2 != null) {
               MoneyTransferDataAdapter formCreator = dependencies2.getFormCreator();
               if (formCreator != null) {
-                gl activity4 = this.fragment.getActivity();
+                FragmentActivity activity4 = this.fragment.getActivity();
                 if (activity4 != null) {
                   // The adapter may replace the prepared data. Its result is what gets tracked and
                   // loaded.
@@ -80,13 +80,13 @@ final class TransferLoaderCallbacks implements hM.a<Outcome<TransferDescriptor>>
   }
 
   @Override
-  public final void b(hJ<Outcome<TransferDescriptor>> transferDescriptorLoader) {
+  public final void onLoaderReset(Loader<Outcome<TransferDescriptor>> transferDescriptorLoader) {
     // Re-enables confirm so the form is not left locked.
     this.fragment.confirmButton.setEnabled(true);
   }
 
   @Override
-  public final void d(final hJ<Outcome<TransferDescriptor>> loader, final Outcome<TransferDescriptor> result) {
+  public final void onLoadFinished(final Loader<Outcome<TransferDescriptor>> loader, final Outcome<TransferDescriptor> result) {
     // The result is handled in a posted runnable instead of inline. It is kept in pendingRunnable
     // so onDestroyView can cancel it.
     this.fragment.pendingRunnable = new Runnable() {
@@ -144,7 +144,7 @@ final class TransferLoaderCallbacks implements hM.a<Outcome<TransferDescriptor>>
         } else {
           // Errors go to the config's handler. The confirm button has already been re-enabled
           // above.
-          gl activity3 = transferFragment.getActivity();
+          FragmentActivity activity3 = transferFragment.getActivity();
           if (controller != null && activity3 != null) {
             controller.getConfig().handleError(activity3, exception);
           }
@@ -155,6 +155,6 @@ final class TransferLoaderCallbacks implements hM.a<Outcome<TransferDescriptor>>
     // The runnable runs only after this callback returns, so the loader call below happens before
     // the result is handled.
     this.fragment.mainHandler.post(this.fragment.pendingRunnable);
-    this.fragment.getActivity().getSupportLoaderManager().a(83);
+    this.fragment.getActivity().getSupportLoaderManager().destroyLoader(83);
   }
 }

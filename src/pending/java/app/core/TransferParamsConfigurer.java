@@ -1,8 +1,12 @@
 package app.core;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class TransferParamsConfigurer extends bhq implements bgP {
+final class TransferParamsConfigurer extends Lambda implements Function1 {
     final Account account;
     final PlannedPayment plannedPayment;
     final AccountManager accountManager;
@@ -15,12 +19,12 @@ final class TransferParamsConfigurer extends bhq implements bgP {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         MoneyTransferParameters moneyTransferParameters = (MoneyTransferParameters) obj;
-        bhs.c(moneyTransferParameters, "$receiver");
+        Intrinsics.checkParameterIsNotNull(moneyTransferParameters, "$receiver");
         moneyTransferParameters.fromAccount = this.accountManager.resolveAccount(this.account);
         TransactionType transactionType = this.plannedPayment.orderType;
-        bhs.d(transactionType, "plannedPayment.orderType");
+        Intrinsics.checkExpressionValueIsNotNull(transactionType, "plannedPayment.orderType");
         AgreementOperationType operationType = MoneyTransferTypeMapper.toOperationType(transactionType);
         if (operationType == null) {
             operationType = MoneyTransferParameters.DEFAULT_OPERATION_TYPE;
@@ -45,6 +49,6 @@ final class TransferParamsConfigurer extends bhq implements bgP {
         moneyTransferParameters.schedule = this.plannedPayment.schedule;
         Boolean bool = Boolean.TRUE;
         moneyTransferParameters.prefilled = bool != null ? bool.booleanValue() : false;
-        return bfg.e;
+        return Unit.INSTANCE;
     }
 }

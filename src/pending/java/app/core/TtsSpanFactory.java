@@ -1,11 +1,15 @@
 package app.core;
 
 import android.text.style.TtsSpan;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-@beZ(c = {1, 4, 2}, d = {"", "it", "Landroid/text/style/TtsSpan;", "invoke", "(Ljava/lang/String;)Landroid/text/style/TtsSpan;", "<anonymous>"}, e = "")
+@Metadata(mv = {1, 4, 2}, d2 = {"", "it", "Landroid/text/style/TtsSpan;", "invoke", "(Ljava/lang/String;)Landroid/text/style/TtsSpan;", "<anonymous>"}, d1 = "")
 final class TtsSpanFactory
-extends bhq
-implements bgP {
+extends Lambda
+implements Function1 {
     public static final TtsSpanFactory INSTANCE = new TtsSpanFactory();
 
     TtsSpanFactory() {
@@ -13,11 +17,11 @@ implements bgP {
     }
 
     @Override
-    public final Object e(Object it) {
-        bhs.a((Object) (String) it, "");
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((Object) (String) it, "");
         AccessibilityUtils instance = AccessibilityUtils.INSTANCE;
         TtsSpan span = AccessibilityUtils.getBrandTtsSpan();
-        bhs.e((Object) span, "");
+        Intrinsics.checkNotNullExpressionValue((Object) span, "");
         return span;
     }
 }

@@ -3,14 +3,14 @@ package app.core;
 import java.io.IOException;
 import java.util.List;
 
-import app.core.baA;
-import app.core.baF;
-import app.core.baw;
 import app.core.ckG;
 import app.core.ckH;
 import app.core.ckW;
+import io.reactivex.functions.Consumer;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.UndeliverableException;
 
-public final class UncaughtErrorHandler implements baF {
+public final class UncaughtErrorHandler implements Consumer {
     private boolean isRecoverable(Throwable th) {
         boolean flag = th instanceof IOException || (th instanceof InterruptedException) || (th instanceof ckH) || (th instanceof ckG) || (th instanceof ckW);
         if (flag) {
@@ -21,16 +21,16 @@ public final class UncaughtErrorHandler implements baF {
 
     // Drops wrapped recoverable errors; everything else goes to the thread's uncaught exception handler.
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        if ((th instanceof baA) && isRecoverable(th.getCause())) {
+        if ((th instanceof UndeliverableException) && isRecoverable(th.getCause())) {
             return;
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread.currentThread().getUncaughtExceptionHandler();
         Thread currentThread = Thread.currentThread();
         Throwable th2 = null;
-        if (th instanceof baw) {
-            List list = ((baw) th).d;
+        if (th instanceof CompositeException) {
+            List list = ((CompositeException) th).getExceptions();
             if (list.size() >= 2) {
                 th2 = (Throwable) list.get(1);
             } else if (list.size() > 0) {

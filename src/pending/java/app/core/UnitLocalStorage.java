@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.iY;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/storage/UnitLocalStorage;", "Lcom/brarerix/msf/android/storage/LocalStorage;",
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/storage/UnitLocalStorage;", "Lcom/brarerix/msf/android/storage/LocalStorage;",
         "", "prefsKey", "getValue", "(Ljava/lang/String;)Ljava/lang/String;",
         "Lcom/brarerix/msf/android/storage/PersistentKey;", "key", "tagKey", "tagKeyType", "", "saveKey",
         "(Lcom/brarerix/msf/android/storage/PersistentKey;Ljava/lang/String;Ljava/lang/String;)V", "restoreKey",
@@ -35,7 +35,7 @@ import app.core.iY;
         "getProfileStatus", "()Lcom/brarerix/msf/android/model/ProfileStatus;", "setProfileStatus",
         "(Lcom/brarerix/msf/android/model/ProfileStatus;)V", "profileStatus", "getDeviceBindingPadding",
         "setDeviceBindingPadding", "deviceBindingPadding", "name", "<init>",
-        "(Ljava/lang/String;Lcom/brarerix/msf/android/storage/UnitStorage;)V", "Companion", "tpa-sdk-android_release"}, e = "")
+        "(Ljava/lang/String;Lcom/brarerix/msf/android/storage/UnitStorage;)V", "Companion", "tpa-sdk-android_release"}, d1 = "")
 public final class UnitLocalStorage implements LocalStorage {
     public static final Companion Companion;
     private static long xorKey = 0L;
@@ -55,7 +55,7 @@ public final class UnitLocalStorage implements LocalStorage {
     }
 
     public UnitLocalStorage(String name, UnitStorage unitStorage) {
-        bhs.a(unitStorage, "unitStorage");
+        Intrinsics.checkNotNullParameter(unitStorage, "unitStorage");
         this.unitStorage = unitStorage;
         int offset = -1 - ExpandableListView.getPackedPositionChild(0L);
         char key = (char) (ExpandableListView.getPackedPositionChild(0L) + 28535);
@@ -144,7 +144,7 @@ public final class UnitLocalStorage implements LocalStorage {
         }
         PersistentKey.Companion companion = PersistentKey.Companion.instance;
         String keyType = PersistentKey.Companion.typeOf(key);
-        bhs.a(prefsKey, "prefsKey");
+        Intrinsics.checkNotNullParameter(prefsKey, "prefsKey");
         UnitStorage storage = unitStorage;
         int next = flowState + 3;
         flowStep = next % 128;
@@ -163,7 +163,7 @@ public final class UnitLocalStorage implements LocalStorage {
         } else {
             storage.put(prefsKey, content, true);
         }
-        bhs.a(tagKeyType, "prefsKey");
+        Intrinsics.checkNotNullParameter(tagKeyType, "prefsKey");
         unitStorage.put(tagKeyType, keyType, true);
         flowStep = (flowState + 1) % 128;
     }
@@ -364,7 +364,7 @@ public final class UnitLocalStorage implements LocalStorage {
                 }
                 throw error;
             }
-            bhs.a("", "prefsKey");
+            Intrinsics.checkNotNullParameter("", "prefsKey");
             UnitStorage storage = unitStorage;
             int step = flowStep + 91;
             UnitLocalStorage.flowState = step % 128;
@@ -424,8 +424,8 @@ public final class UnitLocalStorage implements LocalStorage {
         }
         UnitStorage storage;
         if (branch != 1) {
-            bhs.a(currentSdkVersion, "currentSdkVersion");
-            bhs.a("", "prefsKey");
+            Intrinsics.checkNotNullParameter(currentSdkVersion, "currentSdkVersion");
+            Intrinsics.checkNotNullParameter("", "prefsKey");
             storage = unitStorage;
             try {
                 int size = ((Object[]) null).length;
@@ -433,8 +433,8 @@ public final class UnitLocalStorage implements LocalStorage {
                 throw e;
             }
         } else {
-            bhs.a(currentSdkVersion, "currentSdkVersion");
-            bhs.a("", "prefsKey");
+            Intrinsics.checkNotNullParameter(currentSdkVersion, "currentSdkVersion");
+            Intrinsics.checkNotNullParameter("", "prefsKey");
             storage = unitStorage;
         }
         int next = flowStep + 103;
@@ -519,7 +519,7 @@ public final class UnitLocalStorage implements LocalStorage {
         flowState = (flowStep + 97) % 128;
         UnitStorage storage;
         try {
-            bhs.a("", "prefsKey");
+            Intrinsics.checkNotNullParameter("", "prefsKey");
             storage = unitStorage;
         } catch (Exception e) {
             throw e;
@@ -557,7 +557,7 @@ public final class UnitLocalStorage implements LocalStorage {
 
     @Override
     public final void setFingerprintData(String fingerprintData) {
-        bhs.a("", "prefsKey");
+        Intrinsics.checkNotNullParameter("", "prefsKey");
         UnitStorage storage = unitStorage;
         int flag;
         try {
@@ -604,7 +604,7 @@ public final class UnitLocalStorage implements LocalStorage {
         } else {
             content = null;
         }
-        bhs.a("", "prefsKey");
+        Intrinsics.checkNotNullParameter("", "prefsKey");
         UnitStorage storage = unitStorage;
         UnitLocalStorage.flowStep = (flowState + 125) % 128;
         storage.put("", content, true);
@@ -640,7 +640,7 @@ public final class UnitLocalStorage implements LocalStorage {
         } catch (Exception e) {
             throw e;
         }
-        bhs.a("", "prefsKey");
+        Intrinsics.checkNotNullParameter("", "prefsKey");
         unitStorage.put("", defaultProfile, true);
         flowState = (UnitLocalStorage.flowStep + 81) % 128;
     }
@@ -648,7 +648,7 @@ public final class UnitLocalStorage implements LocalStorage {
     @Override
     public final void setProfileStatus(ProfileStatus status) {
         flowState = (flowStep + 63) % 128;
-        bhs.a(status,
+        Intrinsics.checkNotNullParameter(status,
                 decode(View.MeasureSpec.makeMeasureSpec(0, 0) + 19, (char) (2312 - View.resolveSize(0, 0)),
                 Color.rgb(0, 0, 0) + 16777222).intern());
         unitStorage.put("", status.name(), false);
@@ -856,7 +856,7 @@ public final class UnitLocalStorage implements LocalStorage {
         throw (T) thrown;
     }
 
-    @beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/storage/UnitLocalStorage$Companion;", "",
+    @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/storage/UnitLocalStorage$Companion;", "",
             "Landroid/content/Context;", "context", "", "suffix", "Landroid/content/SharedPreferences;",
             "kotlin.jvm.PlatformType", "getSharedPreferences$tpa_sdk_android_release",
             "(Landroid/content/Context;Ljava/lang/String;)Landroid/content/SharedPreferences;", "getSharedPreferences",
@@ -873,7 +873,7 @@ public final class UnitLocalStorage implements LocalStorage {
             "KEY_DEVICE_BINDING_PADDING", "KEY_FINGERPRINT_DATA", "KEY_MOBILE_APP_ID", "KEY_PINNING_KEY",
             "KEY_PINNING_KEY_TYPE", "KEY_PIN_PADDING", "KEY_PROFILE_DEFAULT", "KEY_PROFILE_STATUS", "KEY_SDK_VERSION",
             "KEY_SIGNING_KEY", "KEY_SIGNING_KEY_TYPE", "KEY_STORAGE_VERSION", "MASTER_KEY_ALIAS", "PREF_NAME", "<init>",
-            "()V", "tpa-sdk-android_release"}, e = "")
+            "()V", "tpa-sdk-android_release"}, d1 = "")
     public static final class Companion {
         private static int tableOffset = 1677066674;
         private static int charBase = 1308802953;
@@ -892,7 +892,7 @@ public final class UnitLocalStorage implements LocalStorage {
 
         public static SharedPreferences getSharedPreferences(Context context, String suffix) {
             flowState = (flowStep + 13) % 128;
-            bhs.a(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             byte mask = (byte) (-81 - (ViewConfiguration.getEdgeSlop() >> 16));
             int lengthOffset = -88 - TextUtils.getOffsetAfter("", 0);
             float maxVolume = AudioTrack.getMaxVolume();
@@ -932,7 +932,7 @@ public final class UnitLocalStorage implements LocalStorage {
         }
 
         public static UnitLocalStorage createGoogleSecurityCryptoStorage(Context context, String suffix) {
-            bhs.a(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             int flag = 0;
             byte mask = (byte) (TextUtils.lastIndexOf("", '0', 0) - 80);
             int lengthOffset = -89 - ImageFormat.getBitsPerPixel(0);
@@ -944,7 +944,7 @@ public final class UnitLocalStorage implements LocalStorage {
                     -1677066673 - (tableFriction > 0.0F ? 1 : tableFriction == 0.0F ? 0 : -1)).intern(), suffix),
                     SuffixedKeys.withSuffix("alias_msf", suffix), context, ((iY.a) null).AES256_SIV,
                     ((iY.b) null).AES256_GCM);
-            bhs.e(preferences, "EncryptedSharedPreferenc\u2026.AES256_GCM\n            )");
+            Intrinsics.checkNotNullExpressionValue(preferences, "EncryptedSharedPreferenc\u2026.AES256_GCM\n            )");
             UnitLocalStorage storage = new UnitLocalStorage(suffix, new EncryptedUnitStorage(preferences));
             int next = flowStep + 69;
             flowState = next % 128;

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import net.syvodor.snap.injection.k;
 import net.syvodor.snap.persistence.PageStoreStrategy;
 import net.syvodor.snap.persistence.cleanup.UnreferencedSourcesProvider;
+import dagger.internal.Factory;
 
 public final class UnreferencedSourcesProviderFactory implements Factory<UnreferencedSourcesProvider> {
     private k injectionModule;

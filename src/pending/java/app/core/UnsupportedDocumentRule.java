@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 public final class UnsupportedDocumentRule implements StepRule {
     @Override
@@ -22,7 +22,7 @@ public final class UnsupportedDocumentRule implements StepRule {
     }
 
     @Override
-    public final go createHandler() {
+    public final Fragment createHandler() {
         return new ConsentFragment3();
     }
 }

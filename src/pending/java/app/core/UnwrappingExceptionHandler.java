@@ -8,7 +8,7 @@ import oneapp.exceptions.handlers.GeneralExceptionHandler;
 import oneapp.exceptions.handlers.SecurityProxyExceptionHandler;
 
 public final class UnwrappingExceptionHandler extends ExceptionManager {
-    public UnwrappingExceptionHandler(ExceptionHandlerFactory exceptionHandlerFactory, DialogBuilderFactory dialogBuilderFactory, BackendErrorCodeExceptionHandler backendErrorCodeExceptionHandler, SecurityProxyExceptionHandler securityProxyExceptionHandler, BackendHttpStatusCodeExceptionHandler backendHttpStatusCodeExceptionHandler, GeneralExceptionHandler generalExceptionHandler) {
+    public UnwrappingExceptionHandler(ExceptionHandlerFactory exceptionHandlerFactory, Provider2 dialogBuilderFactory, BackendErrorCodeExceptionHandler backendErrorCodeExceptionHandler, SecurityProxyExceptionHandler securityProxyExceptionHandler, BackendHttpStatusCodeExceptionHandler backendHttpStatusCodeExceptionHandler, GeneralExceptionHandler generalExceptionHandler) {
         super(exceptionHandlerFactory, dialogBuilderFactory, backendErrorCodeExceptionHandler, securityProxyExceptionHandler, backendHttpStatusCodeExceptionHandler, generalExceptionHandler);
     }
 

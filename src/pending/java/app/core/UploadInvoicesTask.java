@@ -15,7 +15,7 @@ public final class UploadInvoicesTask {
     public boolean isInterrupted;
     public InvoiceItem invoiceItem;
     public ArrayList<InvoiceCapturedImage> imageList;
-    public UploadTaskCallback callback;
+    public UploadStatusCallback callback;
     final InvoiceService invoiceService;
     final InvoiceImageMediator invoiceImageMediator;
 
@@ -40,7 +40,7 @@ public final class UploadInvoicesTask {
      * to an existing id. On error the chain ends here.
      */
     public final void createInvoiceWithStatusIncomplete() {
-        final UploadTaskCallback callback = this.callback;
+        final UploadStatusCallback callback = this.callback;
         if (callback != null) {
             callback.showProgressCount(imageList.size());
         }
@@ -48,7 +48,7 @@ public final class UploadInvoicesTask {
         invoiceService.createInvoice(request, new InvoiceService.InvoiceResponseListener() {
             @Override public final void onResult(InvoiceItem invoiceItem, BaseException exception) {
                 if (exception != null) {
-                    final UploadTaskCallback callback = UploadInvoicesTask.this.callback;
+                    final UploadStatusCallback callback = UploadInvoicesTask.this.callback;
                     if (callback != null) {
                         callback.hideLoading();
                     }
@@ -78,7 +78,7 @@ public final class UploadInvoicesTask {
         }
         // the invoice has to be created before images can be attached
         if (id == null) {
-            final UploadTaskCallback callback = this.callback;
+            final UploadStatusCallback callback = this.callback;
             if (callback != null) {
                 callback.hideLoading();
             }
@@ -87,7 +87,7 @@ public final class UploadInvoicesTask {
         }
         // upload the first remaining image, then continue with the rest
         if (!this.imageList.isEmpty()) {
-            final UploadTaskCallback callback3 = this.callback;
+            final UploadStatusCallback callback3 = this.callback;
             if (callback3 != null) {
                 // Reports the images still left, e.g. 3, then 2, then 1 for three images.
                 callback3.showProgressCount(this.imageList.size());
@@ -97,7 +97,7 @@ public final class UploadInvoicesTask {
             final Callback<InvoiceItem> callback4 = new Callback<InvoiceItem>() {
                 @Override
                 public final void onFailure() {
-                    final UploadTaskCallback callback = UploadInvoicesTask.this.callback;
+                    final UploadStatusCallback callback = UploadInvoicesTask.this.callback;
                     if (callback != null) {
                         callback.hideLoading();
                     }
@@ -193,7 +193,7 @@ public final class UploadInvoicesTask {
             id4 = null;
         }
         if (id4 == null) {
-            final UploadTaskCallback callback5 = this.callback;
+            final UploadStatusCallback callback5 = this.callback;
             if (callback5 != null) {
                 callback5.hideLoading();
             }
@@ -211,13 +211,13 @@ public final class UploadInvoicesTask {
                     @Override
                     public final void onResult(final InvoiceItem invoiceItem, final BaseException ex) {
                         if (ex != null) {
-                            final UploadTaskCallback callback = UploadInvoicesTask.this.callback;
+                            final UploadStatusCallback callback = UploadInvoicesTask.this.callback;
                             if (callback != null) {
                                 callback.hideLoading();
                             }
                         }
                         else {
-                            final UploadTaskCallback callback2 = UploadInvoicesTask.this.callback;
+                            final UploadStatusCallback callback2 = UploadInvoicesTask.this.callback;
                             if (callback2 != null) {
                                 String id = invoiceItem.id;
                                 callback2.showErrorMessage(id);

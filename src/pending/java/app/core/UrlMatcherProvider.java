@@ -3,8 +3,9 @@ package app.core;
 import com.brarerix.mobile.deeplink.UrlMatcherModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
-public final class UrlMatcherProvider implements ProvisionFactory<UrlMatcher> {
+public final class UrlMatcherProvider implements Factory<UrlMatcher> {
     private final UrlMatcherModule module;
 
     private UrlMatcherProvider(UrlMatcherModule module) {

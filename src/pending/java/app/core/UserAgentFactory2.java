@@ -3,8 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/http/UserAgentFactory;", "", "Landroid/content/Context;", "context", "", "clientId", "appId", "getUserAgent", "(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", "device", "Ljava/lang/String;", "libraryVersion", "getAppVersion", "(Landroid/content/Context;)Ljava/lang/String;", "appVersion", "<init>", "()V", "tpa-sdk-core_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/http/UserAgentFactory;", "", "Landroid/content/Context;", "context", "", "clientId", "appId", "getUserAgent", "(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", "device", "Ljava/lang/String;", "libraryVersion", "getAppVersion", "(Landroid/content/Context;)Ljava/lang/String;", "appVersion", "<init>", "()V", "tpa-sdk-core_release"}, d1 = "")
 public final class UserAgentFactory2 {
 
     // control-flow counters

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/model/UserFactory;", "T", "", "data", "Lcom/brarerix/msf/android/model/User;", "create", "(Ljava/lang/Object;)Lcom/brarerix/msf/android/model/User;", "tpa-sdk-proxy_release"}, e = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/model/UserFactory;", "T", "", "data", "Lcom/brarerix/msf/android/model/User;", "create", "(Ljava/lang/Object;)Lcom/brarerix/msf/android/model/User;", "tpa-sdk-proxy_release"}, d1 = "")
 public interface UserFactory<T> {
     AuthResult create(T data);
 }

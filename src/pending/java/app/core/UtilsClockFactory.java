@@ -3,11 +3,12 @@ package app.core;
 import java.util.Objects;
 
 import oneapp.mobilepayments.injection.module.UtilsModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies LocaleUtils. It needs no providers, only the module.
  */
-public final class UtilsClockFactory implements DependencyFactory<LocaleUtils> {
+public final class UtilsClockFactory implements Factory<LocaleUtils> {
   private final UtilsModule module;
   private UtilsClockFactory(UtilsModule module) {
     this.module = module;

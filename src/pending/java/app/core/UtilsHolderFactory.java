@@ -7,11 +7,12 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.UtilsModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies NetUtils built from an Android Context.
  */
-public final class UtilsHolderFactory implements DependencyFactory<NetUtils> {
+public final class UtilsHolderFactory implements Factory<NetUtils> {
   private final UtilsModule module;
   private final Provider<Context> contextProvider;
   private UtilsHolderFactory(UtilsModule module, Provider<Context> contextProvider) {

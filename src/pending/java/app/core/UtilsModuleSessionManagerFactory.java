@@ -3,6 +3,7 @@ package app.core;
 import java.util.Objects;
 
 import oneapp.mobilepayments.injection.module.UtilsModule;
+import dagger.internal.Factory;
 
 public final class UtilsModuleSessionManagerFactory implements Factory<SessionManager2> {
     private final UtilsModule module;

@@ -7,11 +7,12 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.UtilsModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies a PaymentVibrator built from an Android Context.
  */
-public final class UtilsSupplierFactory implements DependencyFactory<PaymentVibrator> {
+public final class UtilsSupplierFactory implements Factory<PaymentVibrator> {
   private final UtilsModule module;
   private final Provider<Context> contextProvider;
   private UtilsSupplierFactory(UtilsModule module, Provider<Context> contextProvider) {

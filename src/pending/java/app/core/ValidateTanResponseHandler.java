@@ -6,6 +6,10 @@ import com.google.gson.JsonParseException;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.io.CloseableKt;
+import kotlin.Unit;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/activation/backend/endpoint/ValidateTanResponseHandler;",
         "Loneapp/nl/enrollment/common/backend/ResponseHandler;", "", "Lcom/brarerix/mobile/module/http/Response;",

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class ValueTextBindingImpl extends ValueTextBinding
 {
 
-    private static ViewDataBinding.d includes;
+    private static ViewDataBinding.IncludedLayouts includes;
     private static SparseIntArray viewIds;
     // bit 0: bound state changed, bit 1: full rebind requested
     private long dirtyFlags;
@@ -18,7 +19,7 @@ public final class ValueTextBindingImpl extends ValueTextBinding
     public ValueTextBindingImpl(DataBindingComponent dataBindingComponent, View view)
     {
         // The 2 matches aobj slots 0 and 1, read by the constructor below.
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 2, includes, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, includes, viewIds));
     }
 
     private ValueTextBindingImpl(DataBindingComponent dataBindingComponent, View view, Object aobj[])
@@ -28,23 +29,23 @@ public final class ValueTextBindingImpl extends ValueTextBinding
         text.setTag(null);
         root = (ToolbarBinding3)aobj[0];
         root.setTag(null);
-        view.setTag(ViewTags.TagKeys.bindingTag, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this)
         {
             // Bit 1 makes the first b() pass set the text even with no state.
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean b(int i, int j)
+    public final boolean onFieldChange(int i, int j)
     {
         return false;
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         long l;
         synchronized (this)
@@ -69,7 +70,7 @@ public final class ValueTextBindingImpl extends ValueTextBinding
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -78,17 +79,17 @@ public final class ValueTextBindingImpl extends ValueTextBinding
     }
 
     @Override
-    public final void i()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean a(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         boolean flag = true;
         // Only the model id is accepted; any other id returns false.
@@ -99,8 +100,8 @@ public final class ValueTextBindingImpl extends ValueTextBinding
             {
                 dirtyFlags = dirtyFlags | 1L;
             }
-            b(BindingIds.model);
-            super.h();
+            notifyPropertyChanged(BindingIds.model);
+            super.requestRebind();
         } else
         {
             flag = false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a backend status onto a face scan result; any status other than success, error or cancelled
  * throws.
@@ -11,7 +13,7 @@ public final class VerifyFaceScanResponseHandler implements ResponseHandler2 {
     @Override // app.core.ResponseHandler2
     public final VerifyFaceScanResult handleResponse(BackendStatus backendStatus) {
         VerifyFaceScanResult cancelled;
-        Intrinsics.a(backendStatus, "backendStatus");
+        Intrinsics.checkNotNullParameter(backendStatus, "backendStatus");
         if (backendStatus instanceof BackendSuccess) {
             cancelled = VerifyFaceScanResult.Success.INSTANCE;
         } else if (backendStatus instanceof BackendError) {

@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link VerifyToken} factory.
  */
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/module/facemeans/fakerun/json/VerifyTokenFactory;", "",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/facemeans/fakerun/json/VerifyTokenFactory;", "",
         "Lcom/brarerix/mobile/module/facemeans/fakerun/json/VerifyTokenDto;", "dto",
         "Lcom/brarerix/mobile/module/facemeans/fakerun/VerifyToken;", "valueOf",
         "(Lcom/brarerix/mobile/module/facemeans/fakerun/json/VerifyTokenDto;)Lcom/brarerix/mobile/module/facemeans/fakerun/VerifyToken;",
-        "<init>", "()V", "example-module_release"}, e = "")
+        "<init>", "()V", "example-module_release"}, d1 = "")
 public final class VerifyTokenFactory {
 
    public static final VerifyTokenFactory INSTANCE = new VerifyTokenFactory();
@@ -19,7 +19,7 @@ public final class VerifyTokenFactory {
    }
 
    public static VerifyToken toVerifyToken(VerifyTokenDto dto) {
-      bhs.c(dto, "");
+      Intrinsics.checkParameterIsNotNull(dto, "");
       String token = dto.token;
       if(token != null) {
          return new VerifyToken(token);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Metadata;
+
 @Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class VersionSwitchMap {
     public static final int[] $SwitchMap$o$aDd;

@@ -1,19 +1,19 @@
 package app.core;
 
-import app.core.yC;
-import app.core.yE;
-import app.core.yQ;
-import app.core.yY;
-import app.core.zG;
-import app.core.zz;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
 
 public final class VersionedParams extends
-    yQ<
+    GeneratedMessageLite<
         VersionedParams,
         VersionedParams.Builder> implements
     VersionedParamsOrBuilder {
   private VersionedParams() {
-    keyValue_ = yC.c;
+    keyValue_ = ByteString.EMPTY;
   }
   public static final int VERSION_FIELD_NUMBER = 1;
   public int version_;
@@ -31,23 +31,23 @@ public final class VersionedParams extends
     }
 
   public static final int KEY_VALUE_FIELD_NUMBER = 3;
-  public yC keyValue_;
-  public static void setKeyValue(VersionedParams message, yC value) {
+  public ByteString keyValue_;
+  public static void setKeyValue(VersionedParams message, ByteString value) {
     message.keyValue_ = value;
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.f();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static VersionedParams parseFrom(yC data,
-      yE extensionRegistry)
-      throws yY {
-    return yQ.c(
+  public static VersionedParams parseFrom(ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static final class Builder extends
-      yQ.b<
+      GeneratedMessageLite.Builder<
           VersionedParams, Builder> implements
       VersionedParamsOrBuilder {
     private Builder() {
@@ -57,8 +57,7 @@ public final class VersionedParams extends
   // Serves the runtime's per-message operations (instances, builders, schema, parser).
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object e(
-      i method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new VersionedParams();
@@ -74,20 +73,20 @@ public final class VersionedParams extends
           };
           String info =
               "";
-          return new zG(
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        zz<VersionedParams> parser = PARSER;
+        Parser<VersionedParams> parser = PARSER;
         if (parser == null) {
           synchronized (VersionedParams.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new c<VersionedParams>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<VersionedParams>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -110,7 +109,7 @@ public final class VersionedParams extends
   static {
     VersionedParams defaultInstance = new VersionedParams();
     DEFAULT_INSTANCE = defaultInstance;
-    yQ.e(
+    GeneratedMessageLite.registerDefaultInstance(
       VersionedParams.class, defaultInstance);
   }
 
@@ -118,6 +117,6 @@ public final class VersionedParams extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile zz<VersionedParams> PARSER;
+  private static volatile Parser<VersionedParams> PARSER;
 
 }

@@ -5,8 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
-public class VerticalLinearLayout extends bq
+public class VerticalLinearLayout extends LinearLayoutCompat
 {
     public VerticalLinearLayout(final Context context) {
         super(context);
@@ -28,7 +30,7 @@ public class VerticalLinearLayout extends bq
         final int centerPaddingRight = ((View)this).getPaddingRight();
         final int measuredHeight = ((View)this).getMeasuredHeight();
         final int childCount = ((ViewGroup)this).getChildCount();
-        final int gravity = ((bq)this).h();
+        final int gravity = ((LinearLayoutCompat)this).getGravity();
         int childTop;
         // Only the vertical gravity bits choose the start offset. For example, with 500 px laid
         // out, 400 px measured and top padding 10, centering starts at 10 + 100 / 2 = 60.
@@ -50,7 +52,7 @@ public class VerticalLinearLayout extends bq
                 break;
             }
         }
-        final Drawable dividerDrawable = ((bq)this).b();
+        final Drawable dividerDrawable = ((LinearLayoutCompat)this).getDividerDrawable();
         final int dividerHeight;
         // With no divider drawable, b(i) still runs, but it adds no gap.
         if (dividerDrawable == null) {
@@ -63,7 +65,7 @@ public class VerticalLinearLayout extends bq
         View child;
         int childWidth;
         int childHeight;
-        bq.e layoutParams;
+        LinearLayoutCompat.LayoutParams layoutParams;
         int childGravity;
         int childLeft;
         int dividedTop;
@@ -79,8 +81,8 @@ public class VerticalLinearLayout extends bq
                 if (child.getVisibility() != 8) {
                     childWidth = child.getMeasuredWidth();
                     childHeight = child.getMeasuredHeight();
-                    layoutParams = (bq.e)child.getLayoutParams();
-                    childGravity = layoutParams.i;
+                    layoutParams = (LinearLayoutCompat.LayoutParams)child.getLayoutParams();
+                    childGravity = layoutParams.gravity;
                     // A negative child gravity means none was set, so the container's gravity,
                     // masked to its horizontal bits, is used instead.
                     if (childGravity < 0) {
@@ -88,7 +90,7 @@ public class VerticalLinearLayout extends bq
                     }
                     // Only the low three bits of the resolved gravity count: 5 aligns right, 1
                     // centers, and any other value aligns left.
-                    switch (eF.c(childGravity, fb.o((View)this)) & 0x7) {
+                    switch (eF.c(childGravity, ViewCompat.getLayoutDirection((View)this)) & 0x7) {
                         default: {
                             childLeft = paddingLeft + ((ViewGroup.MarginLayoutParams)layoutParams).leftMargin;
                             break;
@@ -106,7 +108,7 @@ public class VerticalLinearLayout extends bq
                         }
                     }
                     dividedTop = currentTop;
-                    if (this.b(i)) {
+                    if (this.hasDividerBeforeChildAt(i)) {
                         dividedTop = currentTop + dividerHeight;
                     }
                     marginTop = dividedTop + ((ViewGroup.MarginLayoutParams)layoutParams).topMargin;
@@ -171,7 +173,7 @@ public class VerticalLinearLayout extends bq
             // Use the first non-zero minimum height down a chain of single-child groups
             View current = minHeightChild;
             while (true) {
-                minHeight = fb.m(current);
+                minHeight = ViewCompat.getMinimumHeight(current);
                 if (minHeight > 0) {
                     break;
                 }
@@ -261,7 +263,7 @@ public class VerticalLinearLayout extends bq
             for (int k = 0; k < childCount; ++k) {
                 final View child = ((ViewGroup)this).getChildAt(k);
                 if (child.getVisibility() != 8) {
-                    final bq.e layoutParams = (bq.e)child.getLayoutParams();
+                    final LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams)child.getLayoutParams();
                     if (layoutParams.width == -1) {
                         final int height = layoutParams.height;
                         layoutParams.height = child.getMeasuredHeight();

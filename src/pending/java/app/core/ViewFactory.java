@@ -1,6 +1,10 @@
 package app.core;
 
-@Metadata(c = {1, 4, 2}, d = {"Loneapp/feedback/internal/feature/flowEntry/FeedbackFlowFragmentView;", "invoke", "()Loneapp/feedback/internal/feature/flowEntry/FeedbackFlowFragmentView;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/feedback/internal/feature/flowEntry/FeedbackFlowFragmentView;", "invoke", "()Loneapp/feedback/internal/feature/flowEntry/FeedbackFlowFragmentView;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
 final class ViewFactory extends Lambda implements Function0 {
 
     public static final ViewFactory INSTANCE = new ViewFactory();

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/welcome/steps/passport/DutchPassportViewModel;", "invoke",
         "()Loneapp/nl/activation/welcome/steps/passport/DutchPassportViewModel;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
 final class ViewModelProviderLambda extends Lambda implements Function0 {

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.beZ;
+import kotlin.Metadata;
 
-@beZ(c = {1, 4, 0}, d = {"", "run", "()V", "",
-        "<anonymous>"}, e = "")
+@Metadata(mv = {1, 4, 0}, d2 = {"", "run", "()V", "",
+        "<anonymous>"}, d1 = "")
 public final class ViewPostRunnable implements Runnable {
     final ShakeEventAction shakeAction;
 

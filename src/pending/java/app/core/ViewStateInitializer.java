@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.beZ;
-import app.core.bgO;
-import app.core.bhq;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-@beZ(c = {1, 4, 2}, d = {"Loneapp/generic/search/internal/features/list/ResultsViewState;", "invoke", "()Loneapp/generic/search/internal/features/list/ResultsViewState;", "<anonymous>"}, e = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
-final class ViewStateInitializer extends bhq implements bgO {
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/generic/search/internal/features/list/ResultsViewState;", "invoke", "()Loneapp/generic/search/internal/features/list/ResultsViewState;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
+final class ViewStateInitializer extends Lambda implements Function0 {
 
     public static final ViewStateInitializer INSTANCE = new ViewStateInitializer();
 
@@ -14,7 +14,7 @@ final class ViewStateInitializer extends bhq implements bgO {
     }
 
     @Override
-    public final Object u_() {
+    public final Object invoke() {
         return new ResultsViewState();
     }
 

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.beZ;
-import app.core.bgP;
-import app.core.bhs;
-import app.core.hu;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-@beZ(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/pinpad/internal/PinPadView$ViewState;", "kotlin.jvm.PlatformType", "it", "",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/pinpad/internal/PinPadView$ViewState;", "kotlin.jvm.PlatformType", "it", "",
         "onChanged", "(Lcom/brarerix/mobile/pinpad/internal/PinPadView$ViewState;)V",
-        "", "<anonymous>"}, e = "")
-public final class ViewStateObserver<T> implements hu {
+        "", "<anonymous>"}, d1 = "")
+public final class ViewStateObserver<T> implements Observer {
     final PinPadFragment owner;
     final PinPadFragment fragment;
 
@@ -18,11 +18,11 @@ public final class ViewStateObserver<T> implements hu {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         Consumption event = ((PinPadView.ViewState) value).pinMaskShakeEvent;
         if (event != null) {
-            bgP shakeEventAction = new ShakeEventAction(this);
-            bhs.c(shakeEventAction, "action");
+            Function1 shakeEventAction = new ShakeEventAction(this);
+            Intrinsics.checkParameterIsNotNull(shakeEventAction, "action");
             if (event.handled.compareAndSet(false, true)) {
                 shakeEventAction.e(event.content);
             }

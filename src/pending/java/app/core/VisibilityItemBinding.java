@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import oneapp.agreements2.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Hides the container when no item is set. Bit 1 marks an item change, and bit 2 marks a full
@@ -18,7 +20,7 @@ public final class VisibilityItemBinding extends SettingsItemBaseBinding {
     /**
      * Never assigned, so the lookup in the public constructor gets null.
      */
-    private static ViewDataBinding.d includedLayouts;
+    private static ViewDataBinding.IncludedLayouts includedLayouts;
 
     private static final SparseIntArray viewIds;
 
@@ -39,7 +41,7 @@ public final class VisibilityItemBinding extends SettingsItemBaseBinding {
     }
 
     @Override
-    public final boolean a(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         if (BindingIds2.item != i2) {
             return false;
         }
@@ -48,7 +50,7 @@ public final class VisibilityItemBinding extends SettingsItemBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -60,7 +62,7 @@ public final class VisibilityItemBinding extends SettingsItemBaseBinding {
         boolean hasItem = j2 != 0 && cardAgreement != null;
         if (j2 != 0) {
             View viewA = this.container;
-            Intrinsics.c(viewA, "$this$visibleIfNotNull");
+            Intrinsics.checkParameterIsNotNull(viewA, "$this$visibleIfNotNull");
             // 0 is View.VISIBLE and 8 is View.GONE, so the container takes no space while the item
             // is null.
             viewA.setVisibility(hasItem ? 0 : 8);
@@ -68,7 +70,7 @@ public final class VisibilityItemBinding extends SettingsItemBaseBinding {
     }
 
     @Override
-    public final boolean b(int i2, int i3) {
+    public final boolean onFieldChange(int i2, int i3) {
         return false;
     }
 
@@ -78,24 +80,24 @@ public final class VisibilityItemBinding extends SettingsItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(BindingIds2.item);
-        super.h();
+        notifyPropertyChanged(BindingIds2.item);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // Only bit 2 is needed, because mask 3 in b() already includes it.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     private VisibilityItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -108,16 +110,16 @@ public final class VisibilityItemBinding extends SettingsItemBaseBinding {
         ToolbarBinding3 toolbarBinding3 = (ToolbarBinding3) objArr[1];
         this.container = toolbarBinding3;
         ((View) toolbarBinding3).setTag(null);
-        view.setTag(ViewTags.TagKeys.binding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The constructor sets bit 2 directly instead of calling i(). The effect is the same for
         // this binding.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     public VisibilityItemBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.b(dataBindingComponent, view, 7, includedLayouts, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, includedLayouts, viewIds));
     }
 }

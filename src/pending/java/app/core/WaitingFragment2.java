@@ -189,7 +189,7 @@ public final class WaitingFragment2 extends Fragment implements Backable {
             }
         });
         final ErrorStateHandler errorStateHandler = new ErrorStateHandler();
-        ((WaitingView) ((WaitingViewModel) this.viewModel.getValue()).state).errorKind.observe(getViewLifecycleOwner(), new ConsumingObserver<>(errorStateHandler));
+        ((WaitingView) ((WaitingViewModel) this.viewModel.getValue()).state).errorKind.observe(getViewLifecycleOwner(), new ConsumableObserver<>(errorStateHandler));
     }
 
     @Override

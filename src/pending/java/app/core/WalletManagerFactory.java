@@ -7,12 +7,13 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Obtains the WalletManager from a CardSessionManager, the same type that DataLockFactory
  * supplies.
  */
-public final class WalletManagerFactory implements DependencyFactory<WalletManager> {
+public final class WalletManagerFactory implements Factory<WalletManager> {
   private final DataModule module;
   private final Provider<CardSessionManager> lockProvider;
   private WalletManagerFactory(DataModule module, Provider<CardSessionManager> lockProvider) {

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.drabevik.identification.nfc.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the scan completed layout. Subclasses fill the state field through setState.
@@ -40,7 +42,7 @@ public abstract class WelcomeBaseBinding extends ViewDataBinding {
      * Inflates without attaching to root; the caller adds the returned root view itself.
      */
     public static WelcomeBaseBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        BindingComponent component = ComponentProvider.getDefaultComponent();
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return ((WelcomeBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragmentMrzScanCompletedLayout,
                 root, false, component));
     }

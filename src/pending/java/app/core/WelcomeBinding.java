@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.drabevik.identification.nfc.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 means the state changed and 2 is the full rebind. Click listeners are fixed
@@ -23,11 +24,11 @@ public final class WelcomeBinding extends WelcomeBaseBinding implements ClickFor
     private long dirtyFlags;
     private final CoordinatorLayout rootLayout;
 
-    public WelcomeBinding(BindingComponent bindingComponent, View root) {
+    public WelcomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
-    private WelcomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WelcomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((AppBarLayout) bindings[3]), ((TextView) bindings[6]),
               ((ActionButton2) bindings[2]), ((ImageView) bindings[4]), ((TextView) bindings[5]),
               ((NavigationToolbar) bindings[1]));
@@ -36,7 +37,7 @@ public final class WelcomeBinding extends WelcomeBaseBinding implements ClickFor
         this.rootLayout.setTag(null);
         this.primaryButton.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(DataBindingResources.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Action ids must match onAction: 2 is the primary button and 1 is the toolbar.
         primaryClickListener = new ClickForwarder(this, (int) 2);
         secondaryClickListener = new ClickForwarder(this, (int) 1);
@@ -88,7 +89,7 @@ public final class WelcomeBinding extends WelcomeBaseBinding implements ClickFor
     }
 
     @Override
-    public final boolean b(int i, int i1) {
+    public final boolean onFieldChange(int i, int i1) {
         return false;
     }
 

@@ -22,8 +22,8 @@ import com.miteksystems.misnap.misnapworkflow_UX2.R;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import app.core.EventBus;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.core.ConfirmationDetailsBindingImpl;
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // layout resource id -> index used in the binding switch
     private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final ViewDataBinding c(fR component, View view, int optional) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int optional) {
         int layoutId = layoutIds.get(optional);
         if (layoutId > 0) {
             Object tag = view.getTag();
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final ViewDataBinding d(fR component, View[] views, int optional) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int optional) {
         if (!(views == null || views.length == 0 || layoutIds.get(optional) <= 0 || views[0].getTag() != null)) {
             throw new RuntimeException("view must have a tag");
         }
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final List<fO> d() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(2);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new tpa.design.theme.DataBinderMapperImpl());
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final int e(String tag) {
+    public final int getLayoutId(String tag) {
         int i = 0;
         if (tag == null) {
             return 0;

@@ -11,10 +11,10 @@ import java.util.List;
 
 import core.R;
 import core.ViewholderBaseBinding;
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final SparseIntArray sparseLayoutIds;
 
@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding c(fR component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = sparseLayoutIds.get(layoutId);
     if (localizedLayoutId > 0) {
       Object viewTag = view.getTag();
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding d(fR component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -60,14 +60,14 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final List<fO> d() {
-    ArrayList<fO> dataBinders = new ArrayList<fO>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> dataBinders = new ArrayList<DataBinderMapper>(1);
     dataBinders.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return dataBinders;
   }
 
   @Override
-  public final int e(String tag) {
+  public final int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

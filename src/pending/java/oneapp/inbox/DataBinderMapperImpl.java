@@ -17,14 +17,14 @@ import app.core.MessageItemBinding;
 import app.core.ProgressLayoutBinding;
 import app.core.ScrollDetailBinding2;
 import app.core.StatusIconBinding;
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes. Layouts not listed
  * here get null from c and d, and e gives 0 for their tags.
  */
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INBOXFRAGMENTDETAILPAGER = 1;
 
   private static final int LAYOUT_INBOXFRAGMENTMESSAGEDETAIL = 2;
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding c(fR component, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     // Zero means the id is not in layoutIdMap, so control skips to the null return.
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding d(fR component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty root array returns null before views[0] is read.
     if(views == null || views.length == 0) {
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends fO {
    * value used by layoutIdMap.
    */
   @Override
-  public final int e(String tag) {
+  public final int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -157,8 +157,8 @@ public class DataBinderMapperImpl extends fO {
    * Builds a new list on every call; the capacity of 2 matches the mappers added.
    */
   @Override
-  public final List<fO> d() {
-    ArrayList<fO> result = new ArrayList<fO>(2);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new tpa.design.theme.DataBinderMapperImpl());
     return result;

@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(8);
 
   static {
@@ -40,15 +40,15 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final List<fO> d() {
-    ArrayList<fO> result = new ArrayList<fO>(2);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new tpa.design.theme.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final ViewDataBinding c(fR component, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     // Unmapped ids read as 0 from SparseIntArray, skip the tag checks entirely and return null.
     int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding d(fR component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Check for a valid view array null or empty
     if(views == null || views.length == 0) {
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final int e(String tag) {
+  public final int getLayoutId(String tag) {
     // A null or unknown tag returns 0, which layoutIdMap also treats as not handled here.
     if (tag == null) {
       return 0;

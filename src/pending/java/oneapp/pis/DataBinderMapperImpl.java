@@ -14,14 +14,14 @@ import app.core.DateBindingImpl;
 import app.core.DetailBinding2;
 import app.core.ImageTextBinding2;
 import app.core.ActionItemBinding2;
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's five layout resources to binding classes, both by layout id and by the tag
  * string carried by the inflated root view.
  */
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PISACCOUNTPICKERITEM = 1;
 
   private static final int LAYOUT_PISCONFIRMATIONFRAGMENT = 2;
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public ViewDataBinding c(fR component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for an id not put above, so the local constants start at 1. Any
     // value above zero means the layout belongs to this class; anything else returns null.
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public ViewDataBinding d(fR component,
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
       View[] views, int layoutId) {
     // Null or empty input returns null before the lookup, so views[0] is read only when at least
     // one view exists.
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -124,9 +124,9 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public List<fO> d() {
+  public List<DataBinderMapper> collectDependencies() {
     // New instances are built on every call. Capacity 2 matches the two entries added.
-    ArrayList<fO> result = new ArrayList<fO>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new tpa.design.theme.DataBinderMapperImpl());
     return result;

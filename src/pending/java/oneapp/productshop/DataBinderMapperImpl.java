@@ -32,14 +32,14 @@ import app.core.ProductshopExtendedInfoTextContentBinding;
 import app.core.ProductDetailsSectionBinding2;
 import app.core.ProductDetailsTextRowBinding;
 import app.core.ProductDetailsImageBinding;
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps twenty layout resources to binding classes. Three layouts also have a screen-width variant,
  * so there are 23 tag strings for 20 ids, and the variant decides which binding class is built.
  */
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids run from 1 to 20 without gaps and must stay above zero, because 0 is what the lookup
    * returns for an unlisted layout. Each id must match exactly one case in c(); an id with no case
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public ViewDataBinding c(fR component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     // Layout ids not put above come back as 0 from SparseIntArray.get, so they skip the switch and
     // return null.
@@ -272,7 +272,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public ViewDataBinding d(fR component,
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
       View[] views, int layoutId) {
     // Null or empty input returns null before views[0] is touched.
     if(views == null || views.length == 0) {
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // Null gives 0 without touching the map, so InnerLayoutIdLookup is not initialized by a null
     // lookup.
     if (tag == null) {
@@ -303,9 +303,9 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public List<fO> d() {
+  public List<DataBinderMapper> collectDependencies() {
     // Each call returns a new list with new instances. Capacity 2 matches the two entries added.
-    ArrayList<fO> result = new ArrayList<fO>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new tpa.design.theme.DataBinderMapperImpl());
     return result;

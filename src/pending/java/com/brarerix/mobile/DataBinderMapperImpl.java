@@ -26,14 +26,14 @@ import app.core.ScrollSummaryBinding;
 import app.core.SearchFormBinding;
 import app.core.AppBarCoordinatorBinding;
 import app.core.ToolbarBinding;
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Resolves the data-binding class for this module's layouts by matching first the layout resource
  * id, then the root view's tag. Layouts it does not know about give null.
  */
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local indices start at 1 because SparseIntArray.get returns 0 for a missing key, and c and d
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding c(fR component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // For example, an id absent from resourceToLayout gives 0, skips the switch and ends in null.
     int localizedLayoutId = resourceToLayout.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends fO {
    * only the first view must carry a tag, and the result is null in every case.
    */
   @Override
-  public final ViewDataBinding d(fR component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views != null && views.length != 0) {
       int localizedLayoutId = resourceToLayout.get(layoutId);
@@ -237,10 +237,10 @@ public class DataBinderMapperImpl extends fO {
    * Builds a new list of new mappers on every call, in the fixed order below.
    */
   @Override
-  public final List<fO> d() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The initial capacity of 34 equals the number of mappers added below. Adding more only makes
     // the list grow.
-    List<fO> result = new ArrayList<fO>(34);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(34);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.brarerix.mobile.module.basketapproval.DataBinderMapperImpl());
     result.add(new com.brarerix.mobile.module.bbl.DataBinderMapperImpl());
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends fO {
    * Reverse lookup from tag to layout resource id. A null or unknown tag gives 0.
    */
   @Override
-  public final int e(String tag) {
+  public final int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -61,11 +61,11 @@ import app.core.ClubConfig;
 import app.core.ClubDataSource;
 import app.core.ClubPreviewParser;
 import app.core.ClubPreviewStore;
-import app.core.Completable;
-import app.core.CompletableFromAction;
-import app.core.CompletableObserveOn;
-import app.core.CompletableObserver;
-import app.core.CompletableSubscribeOn;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.CompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 import app.core.ConfigValueProvider;
 import app.core.Consent;
 import app.core.ConsentApiClient;
@@ -73,14 +73,14 @@ import app.core.ConsentPayloadParser;
 import app.core.ConsentPurpose;
 import app.core.CoroutineBuilders;
 import app.core.CoroutineJob;
-import app.core.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import app.core.CurrencyFormats;
 import app.core.CustomerType;
 import app.core.DaggerApplicationComponent;
 import app.core.DeactivationServiceImpl;
 import app.core.DeferredJob;
 import app.core.DeviceRiskAssessor;
-import app.core.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.core.EmptyContext;
 import app.core.ErrorReporting;
 import app.core.EventSource;
@@ -93,7 +93,7 @@ import app.core.FeatureAccess;
 import app.core.FileCleaner;
 import app.core.FlowFactory;
 import app.core.FrequencyService;
-import app.core.Function;
+import io.reactivex.functions.Function;
 import app.core.GsonChallengeParser;
 import app.core.GsonFrequencyResponseParser;
 import app.core.HexCodec;
@@ -101,12 +101,12 @@ import app.core.HttpClientFactory;
 import app.core.HttpRequestExecutor;
 import app.core.INGComponentConfigFactory;
 import app.core.IngMoneyTransferModuleFactory;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.IsoDateFormat;
 import app.core.JsonParserWrapper;
 import app.core.JsonResponseParser;
 import app.core.KeyUnwrapper;
-import app.core.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.LinkContext;
 import app.core.LocaleManager;
 import app.core.LogLevel;
@@ -118,8 +118,8 @@ import app.core.MobilePaymentsModule;
 import app.core.ModuleNames;
 import app.core.MoneyTransferAnalyticsTracking;
 import app.core.MoneyTransferServiceHolder;
-import app.core.NoWhenBranchMatchedException;
-import app.core.ObjectHelper;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.internal.functions.ObjectHelper;
 import app.core.ObservableValue;
 import app.core.OchapiClient;
 import app.core.OnboardingModuleFactory;
@@ -132,8 +132,8 @@ import app.core.ProcessScope;
 import app.core.ProxyConfiguration;
 import app.core.RequestTask;
 import app.core.RiskCheckClient;
-import app.core.RxJavaPlugins;
-import app.core.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
 import app.core.SecureAnalyticsActivityTracker;
 import app.core.SessionClient;
 import app.core.SessionLoader;
@@ -530,11 +530,11 @@ public class INGApplication extends Application implements ApplicationComponentO
         if (restart) {
             int i = cursorState + 73;
             tempState = i % 128;
-            Object value = authenticationHelper2.authLiveData.mData;
+            Object value = authenticationHelper2.authLiveData.getValue();
             if (i % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
-            if (value == LiveData.NOT_SET) {
+            if (value == null) {
                 value = null;
             } else {
                 int check = tempState + 81;
@@ -647,30 +647,30 @@ public class INGApplication extends Application implements ApplicationComponentO
         CacheCleaner.ClearAllAction clearAllAction = CacheCleaner.ClearAllAction.INSTANCE;
         ObjectHelper.requireNonNull(clearAllAction, "run is null");
         Completable fromAction = new CompletableFromAction(clearAllAction);
-        Function assemblyHook = RxJavaPlugins.onCompletableAssembly;
+        Function assemblyHook = RxJavaPlugins.getOnCompletableAssembly();
         if (assemblyHook != null) {
             cursorState = (tempState + 119) % 128;
-            fromAction = (Completable) RxJavaPlugins.apply(assemblyHook, fromAction);
+            fromAction = RxJavaPlugins.onAssembly(fromAction);
         }
         Scheduler backgroundScheduler = cacheCleaner.backgroundScheduler;
         ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
         CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(fromAction, backgroundScheduler);
-        Function subscribeOnHook = RxJavaPlugins.onCompletableAssembly;
+        Function subscribeOnHook = RxJavaPlugins.getOnCompletableAssembly();
         Completable clearAll = subscribeOn;
         if (subscribeOnHook != null) {
-            clearAll = (Completable) RxJavaPlugins.apply(subscribeOnHook, subscribeOn);
+            clearAll = RxJavaPlugins.onAssembly(subscribeOn);
         }
         Intrinsics.checkNotNullExpressionValue(clearAll, "Completable.fromAction {\u2026beOn(backgroundScheduler)");
-        Completable merged = Completable.b(firstClear, secondClear, thirdClear, clearAll);
+        Completable merged = Completable.mergeArray(firstClear, secondClear, thirdClear, clearAll);
         Scheduler mainScheduler = CallbackSchedulers.main();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Completable observeOn = new CompletableObserveOn(merged, mainScheduler);
-        Function observeOnHook = RxJavaPlugins.onCompletableAssembly;
+        Function observeOnHook = RxJavaPlugins.getOnCompletableAssembly();
         Completable result = observeOn;
         if (observeOnHook != null) {
             int i2 = tempState + 105;
             cursorState = i2 % 128;
-            result = (Completable) RxJavaPlugins.apply(observeOnHook, observeOn);
+            result = RxJavaPlugins.onAssembly(observeOn);
             if (i2 % 2 == 0) {
                 int length1 = ((Object[]) null).length;
             }
@@ -783,10 +783,7 @@ public class INGApplication extends Application implements ApplicationComponentO
         this.authenticationHelper = new AuthenticationHelper(this.userPreferencesManager, new RequestTask(ApplicationComponents.applicationComponentFrom(ServiceFactory.getInstance().context).backendServices()));
         this.addressBookLoader = new AddressBookLoader(this);
         AppErrorCallbacks errorCallbacks = new AppErrorCallbacks();
-        if (RxJavaPlugins.lockdown) {
-            throw new IllegalStateException("Plugins can't be changed anymore");
-        }
-        RxJavaPlugins.errorHandler = errorCallbacks;
+        RxJavaPlugins.setErrorHandler(errorCallbacks);
         this.accountManager = new AccountManager(getApplicationComponent().agreementsRepository());
         initFlowFactory();
         LoginStore loginStore = new LoginStore(new PreLoginService(ApplicationComponents.applicationComponentFrom(ServiceFactory.getInstance().context).backendServices().preLoginApi()), this.userPreferencesManager);

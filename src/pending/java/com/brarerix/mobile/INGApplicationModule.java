@@ -35,8 +35,8 @@ import app.core.SubscriptionsService;
 import app.core.Analytics;
 import app.core.ComponentResolver;
 import app.core.VersionedConfigProvider;
-import app.core.bah;
-import app.core.baq;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class INGApplicationModule {
 
@@ -57,7 +57,7 @@ public final class INGApplicationModule {
     return application;
   }
 
-  public final bah provideScheduler() {
+  public final Scheduler provideScheduler() {
     return Dispatchers2.defaultScheduler();
   }
 
@@ -114,8 +114,8 @@ public final class INGApplicationModule {
     return new ServiceFactoryImpl(ComponentResolver.getComponent(AppContext.getInstance().application).serviceComponent());
   }
 
-  public final bah provideMainScheduler() {
-    return baq.a();
+  public final Scheduler provideMainScheduler() {
+    return AndroidSchedulers.mainThread();
   }
 
   public final SessionStateHolder provideSessionStateHolder() {

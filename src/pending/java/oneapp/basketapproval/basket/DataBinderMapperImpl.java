@@ -19,10 +19,10 @@ import app.core.BasketRowBinding;
 import app.core.BasketRowTotalsBinding;
 import app.core.BasketSummaryBindingImpl;
 import app.core.BasketTotalsRowBinding;
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // layout resource id -> index used in the binding switch
     private static final SparseIntArray viewIdToLayout = new SparseIntArray(7);
 
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final ViewDataBinding c(fR bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = viewIdToLayout.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final ViewDataBinding d(fR bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views != null && views.length != 0 && viewIdToLayout.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final List<fO> d() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new oneapp.compositeadapter.DataBinderMapperImpl());
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final int e(String tag) {
+    public final int getLayoutId(String tag) {
         int i = 0;
         if (tag == null) {
             return 0;

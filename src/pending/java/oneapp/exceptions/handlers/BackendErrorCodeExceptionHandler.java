@@ -6,8 +6,8 @@ import core.BaseException;
 import app.core.ConfirmationDialogBuilder;
 import app.core.DialogEventListener;
 import app.core.Provider2;
-import app.core.gl;
-import app.core.go;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import oneapp.exceptions.R;
 
@@ -22,7 +22,7 @@ public class BackendErrorCodeExceptionHandler implements DialogEventListener {
     }
 
     @Override
-    public final boolean handleError(gl activity, BaseException error) {
+    public final boolean handleError(FragmentActivity activity, BaseException error) {
         String errorCode = error.getErrorCode();
         if (errorCode == null) {
             return false;
@@ -43,12 +43,12 @@ public class BackendErrorCodeExceptionHandler implements DialogEventListener {
     }
 
     @Override
-    public final void onDismiss(go fragment) {
+    public final void onDismiss(Fragment fragment) {
 
     }
 
     @Override
-    public final void onCancel(go fragment) {
+    public final void onCancel(Fragment fragment) {
 
     }
 }

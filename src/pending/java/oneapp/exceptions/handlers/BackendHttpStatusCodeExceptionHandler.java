@@ -13,8 +13,8 @@ import app.core.Provider2;
 import app.core.RateLimitException;
 import app.core.StatusException;
 import app.core.ValidationException;
-import app.core.gl;
-import app.core.go;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import oneapp.exceptions.R;
 
@@ -31,7 +31,7 @@ public class BackendHttpStatusCodeExceptionHandler implements DialogEventListene
     }
 
     @Override
-    public boolean handleError(gl activity, BaseException error) {
+    public boolean handleError(FragmentActivity activity, BaseException error) {
         if (activity == null) {
           return false;
         }
@@ -83,12 +83,12 @@ public class BackendHttpStatusCodeExceptionHandler implements DialogEventListene
     }
 
     @Override
-    public final void onDismiss(go fragment) {
+    public final void onDismiss(Fragment fragment) {
 
     }
 
     @Override
-    public final void onCancel(go fragment) {
+    public final void onCancel(Fragment fragment) {
 
     }
 }

@@ -9,8 +9,8 @@ import app.core.ConfirmationDialogBuilder;
 import app.core.DialogEventListener;
 import app.core.NetworkException;
 import app.core.Provider2;
-import app.core.gl;
-import app.core.go;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import oneapp.exceptions.R;
 
@@ -25,7 +25,7 @@ public class GeneralExceptionHandler implements DialogEventListener {
     }
 
     @Override
-    public final boolean handleError(gl activity, BaseException error) {
+    public final boolean handleError(FragmentActivity activity, BaseException error) {
       if (error instanceof ChainedException || error instanceof NetworkException) {
         if (activity != null) {
           ConfirmationDialogBuilder.Builder builder = new ConfirmationDialogBuilder.Builder();
@@ -50,12 +50,12 @@ public class GeneralExceptionHandler implements DialogEventListener {
     }
 
     @Override
-    public final void onDismiss(go fragment) {
+    public final void onDismiss(Fragment fragment) {
 
     }
 
     @Override
-    public final void onCancel(go fragment) {
+    public final void onCancel(Fragment fragment) {
 
     }
 }

@@ -17,8 +17,8 @@ import app.core.Provider2;
 import app.core.ResponseHeadersException;
 import app.core.RetryDialogCallback;
 import app.core.ServerHeadersException;
-import app.core.gl;
-import app.core.go;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import oneapp.exceptions.R;
 
@@ -35,7 +35,7 @@ public class SecurityProxyExceptionHandler implements DialogEventListener {
     }
 
     @Override
-    public final boolean handleError(gl activity, BaseException error) {
+    public final boolean handleError(FragmentActivity activity, BaseException error) {
       if (activity == null) {
         return false;
       }
@@ -107,12 +107,12 @@ public class SecurityProxyExceptionHandler implements DialogEventListener {
     }
 
     @Override
-    public final void onDismiss(go fragment) {
+    public final void onDismiss(Fragment fragment) {
 
     }
 
     @Override
-    public final void onCancel(go fragment) {
+    public final void onCancel(Fragment fragment) {
 
     }
 }

@@ -13,14 +13,14 @@ import app.core.DocumentSelectionBinding2;
 import app.core.DocumentSelectionBinding3;
 import app.core.DocumentTypeBinding;
 import app.core.ErrorDialogBinding;
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the four mitek_optical layouts to their binding classes. Any other layout id gets null from
  * c and d.
  */
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MITEKOPTICALFRAGMENTDOCUMENTSELECTION = 1;
 
   private static final int LAYOUT_MITEKOPTICALINSTRUCTIONFRAGMENT = 2;
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding c(fR component, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding d(fR component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends fO {
    * A null or unrecognised tag gives 0, matching the "not found" value of layoutIdMap.
    */
   @Override
-  public final int e(String tag) {
+  public final int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -118,8 +118,8 @@ public class DataBinderMapperImpl extends fO {
    * A new list is built on each call, with a capacity of 3 for the three mappers added.
    */
   @Override
-  public final List<fO> d() {
-    ArrayList<fO> result = new ArrayList<fO>(3);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new oneapp.common.DataBinderMapperImpl());
     result.add(new tpa.design.theme.DataBinderMapperImpl());

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import core.OverScrollState;
-import app.core.iN;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * {@link LinearLayoutManager} that tracks scroll state changes such as overscroll.
@@ -40,13 +40,13 @@ public class OverScrollLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final boolean l_() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     @Override
-    public final int b(int dy, iN.r recycler, iN.y state) {
-        int scrolledBy = super.b(dy, recycler, state);
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolledBy = super.scrollVerticallyBy(dy, recycler, state);
         OverScrollState newState = OverScrollState.IDLE;
         this.totalScroll += scrolledBy;
         // Part of the requested scroll that could not be consumed

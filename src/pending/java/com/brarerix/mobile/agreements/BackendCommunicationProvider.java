@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.ApplicationComponent2;
-import shared.BackendCommunication;
+import app.core.BackendCommunication;
 
 /**
  * Looks up the HTTP client from the application component on every invoke instead of holding one.

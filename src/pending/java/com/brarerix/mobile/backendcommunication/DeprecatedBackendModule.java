@@ -6,7 +6,6 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 import kotlin.jvm.functions.Function0;
-import app.core.bIo;
 import okhttp3.OkHttpClient;
 
 import app.core.BaseUrlHandler;
@@ -17,6 +16,7 @@ import app.core.HttpRequestExecutor;
 import app.core.RequestBuilder;
 import app.core.SessionBuilder;
 import app.core.VersionedConfigProvider;
+import okhttp3.HttpUrl;
 
 @Deprecated
 public class DeprecatedBackendModule {
@@ -53,7 +53,7 @@ public class DeprecatedBackendModule {
      * The okHttpClient parameter must keep the "DeprecatedClient" qualifier to get the client
      * provided above.
      */
-    public CipherProvider createDeprecatedExecutor(RequestBuilder requestBuilder, bIo httpUrl, @Named("DeprecatedClient") OkHttpClient okHttpClient, SessionBuilder sessionBuilder) {
+    public CipherProvider createDeprecatedExecutor(RequestBuilder requestBuilder, HttpUrl httpUrl, @Named("DeprecatedClient") OkHttpClient okHttpClient, SessionBuilder sessionBuilder) {
         return new BaseUrlHandler(requestBuilder, httpUrl, okHttpClient, sessionBuilder);
     }
 
@@ -65,7 +65,7 @@ public class DeprecatedBackendModule {
      * This is built from the backendUrl given to the constructor, and a new value is built on each
      * call.
      */
-    public bIo provideEndpoint() {
-        return bIo.b(backendUrl);
+    public HttpUrl provideEndpoint() {
+        return HttpUrl.get(backendUrl);
     }
 }

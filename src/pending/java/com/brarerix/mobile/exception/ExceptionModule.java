@@ -2,8 +2,8 @@ package com.brarerix.mobile.exception;
 
 import javax.inject.Singleton;
 
-import core.ConfirmDialogBuilder;
-import core.DialogBuilderFactory;
+import app.core.ConfirmDialogBuilder;
+import app.core.Provider2;
 import app.core.DialogSpec;
 import app.core.ExceptionHandlerFactory;
 import core.ExceptionManager;
@@ -18,8 +18,8 @@ import oneapp.exceptions.handlers.SecurityProxyExceptionHandler;
 
 public class ExceptionModule {
     @Singleton
-    public DialogBuilderFactory provideDialogBuilderFactory() {
-        return new DialogBuilderFactory() {
+    public Provider2 provideDialogBuilderFactory() {
+        return new Provider2() {
             @Override
             public final DialogSpec getDetails() {
                 return new ConfirmDialogBuilder();
@@ -28,17 +28,17 @@ public class ExceptionModule {
     }
 
     @Singleton
-    public BackendErrorCodeExceptionHandler provideBackendErrorCodeExceptionHandler(DialogBuilderFactory dialogBuilderFactory) {
+    public BackendErrorCodeExceptionHandler provideBackendErrorCodeExceptionHandler(Provider2 dialogBuilderFactory) {
         return new BackendErrorCodeExceptionHandler(dialogBuilderFactory);
     }
 
     @Singleton
-    public BackendHttpStatusCodeExceptionHandler provideBackendHttpStatusCodeExceptionHandler(ExceptionHandlerFactory exceptionHandlerFactory, DialogBuilderFactory dialogBuilderFactory) {
+    public BackendHttpStatusCodeExceptionHandler provideBackendHttpStatusCodeExceptionHandler(ExceptionHandlerFactory exceptionHandlerFactory, Provider2 dialogBuilderFactory) {
         return new TrackingBackendHttpStatusCodeExceptionHandler(exceptionHandlerFactory, dialogBuilderFactory);
     }
 
     @Singleton
-    public ExceptionManager provideExceptionManager(ExceptionHandlerFactory exceptionHandlerFactory, DialogBuilderFactory dialogBuilderFactory, BackendErrorCodeExceptionHandler backendErrorCodeExceptionHandler, SecurityProxyExceptionHandler securityProxyExceptionHandler, BackendHttpStatusCodeExceptionHandler backendHttpStatusCodeExceptionHandler, GeneralExceptionHandler generalExceptionHandler) {
+    public ExceptionManager provideExceptionManager(ExceptionHandlerFactory exceptionHandlerFactory, Provider2 dialogBuilderFactory, BackendErrorCodeExceptionHandler backendErrorCodeExceptionHandler, SecurityProxyExceptionHandler securityProxyExceptionHandler, BackendHttpStatusCodeExceptionHandler backendHttpStatusCodeExceptionHandler, GeneralExceptionHandler generalExceptionHandler) {
         return new UnwrappingExceptionHandler(exceptionHandlerFactory, dialogBuilderFactory, backendErrorCodeExceptionHandler, securityProxyExceptionHandler, backendHttpStatusCodeExceptionHandler, generalExceptionHandler);
     }
 
@@ -48,12 +48,12 @@ public class ExceptionModule {
     }
 
     @Singleton
-    public GeneralExceptionHandler provideGeneralExceptionHandler(DialogBuilderFactory dialogBuilderFactory) {
+    public GeneralExceptionHandler provideGeneralExceptionHandler(Provider2 dialogBuilderFactory) {
         return new GeneralExceptionHandler(dialogBuilderFactory);
     }
 
     @Singleton
-    public SecurityProxyExceptionHandler provideSecurityProxyExceptionHandler(ExceptionHandlerFactory exceptionHandlerFactory, DialogBuilderFactory dialogBuilderFactory) {
+    public SecurityProxyExceptionHandler provideSecurityProxyExceptionHandler(ExceptionHandlerFactory exceptionHandlerFactory, Provider2 dialogBuilderFactory) {
         return new SecurityProxyExceptionHandler(exceptionHandlerFactory, dialogBuilderFactory);
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import core.Analytics;
 import core.BaseException;
 import app.core.ComponentResolver;
-import core.DialogBuilderFactory;
+import app.core.Provider2;
 import app.core.ExceptionHandlerFactory;
 import app.core.Sized;
 import app.core.StatusException;
@@ -13,7 +13,7 @@ import app.core.StatusException;
 import oneapp.exceptions.handlers.BackendHttpStatusCodeExceptionHandler;
 
 public final class TrackingBackendHttpStatusCodeExceptionHandler extends BackendHttpStatusCodeExceptionHandler {
-    public TrackingBackendHttpStatusCodeExceptionHandler(ExceptionHandlerFactory exceptionHandlerFactory, DialogBuilderFactory dialogBuilderFactory) {
+    public TrackingBackendHttpStatusCodeExceptionHandler(ExceptionHandlerFactory exceptionHandlerFactory, Provider2 dialogBuilderFactory) {
         super(exceptionHandlerFactory, dialogBuilderFactory);
     }
 

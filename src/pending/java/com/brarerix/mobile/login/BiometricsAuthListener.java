@@ -27,7 +27,7 @@ public final class BiometricsAuthListener
     @Override
     public final void onError(Exception e) {
         interactor.biometricsView.hideBiometricsView();
-        interactor.pendingRequests.a(1);
+        interactor.pendingRequests.destroyLoader(1);
         if (SessionStateHolder.instance == null)
             SessionStateHolder.instance = new SessionStateHolder();
         SessionStateHolder holder = SessionStateHolder.instance;
@@ -48,7 +48,7 @@ public final class BiometricsAuthListener
     @Override
     public final void onLockedOut() {
         interactor.biometricsView.hideBiometricsView();
-        interactor.pendingRequests.a(1);
+        interactor.pendingRequests.destroyLoader(1);
         // The event name is the prefix plus the authenticator name, e.g. name "Face" gives
         // "FingerprintAuthenticateFace".
         String s = (new StringBuilder()).append("FingerprintAuthenticate").append(BiometricsInteractorImpl.getState(interactor).authenticator.getName()).toString();

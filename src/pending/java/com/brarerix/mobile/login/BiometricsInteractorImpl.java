@@ -31,17 +31,17 @@ import app.core.LoginSession;
 import core.SettingsList;
 import app.core.Sized;
 import core.UserPreferencesManager;
-import app.core.bgq;
-import app.core.bhs;
-import app.core.byL;
-import app.core.byh;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.core.dm;
-import app.core.gl;
-import app.core.hJ;
-import app.core.hM;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 import app.core.hh;
 import app.core.hj;
-import app.core.hq;
+import androidx.lifecycle.MutableLiveData;
 import app.core.ht;
 
 /**
@@ -60,17 +60,17 @@ public class BiometricsInteractorImpl
     final CancellableCallback navigator;
     final Sized stringResolver;
     final Analytics messageDisplay;
-    public final hM pendingRequests;
+    public final LoaderManager pendingRequests;
     private final Provider<LoginSession> preferencesProvider;
     public final Provider<IntentHandler> authenticatorProvider;
-    public final hq<AuthType> authTypeLiveData;
+    public final MutableLiveData<AuthType> authTypeLiveData;
     private final Provider<Boolean> fingerprintSupportedProvider;
     public final Provider<Boolean> biometricEnabledProvider;
 
-    public BiometricsInteractorImpl(INGApplication ingapplication, ActivityHost activityHost, BiometricsView biometricsview, CancellableCallback cancellable, Sized i18n, Analytics tracking, hM requestManager, 
+    public BiometricsInteractorImpl(INGApplication ingapplication, ActivityHost activityHost, BiometricsView biometricsview, CancellableCallback cancellable, Sized i18n, Analytics tracking, LoaderManager requestManager, 
             Provider<LoginSession> sessionProvider, Provider<IntentHandler> intentHandlerProvider, Provider<Boolean> fingerprintSupported, Provider<Boolean> biometricEnabled)
     {
-        authTypeLiveData = new hq<>();
+        authTypeLiveData = new MutableLiveData<>();
         application = ingapplication;
         activity = activityHost;
         biometricsView = biometricsview;
@@ -143,7 +143,7 @@ public class BiometricsInteractorImpl
                         AuthStatusCode statusCode = credentials.statusCode;
                         LoginResultCompletion completion = new LoginResultCompletion(this, credentials);
                         BiometricsCoroutine coroutine = new BiometricsCoroutine(biometrics, statusCode, completion, null);
-                        byh.d(biometrics, bgq.d, byL.DEFAULT, coroutine);
+                        BuildersKt.launch(biometrics, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                     }
                 }
             });
@@ -163,8 +163,8 @@ public class BiometricsInteractorImpl
         // State is refreshed first so the observer attaches to the current snapshot's
         // resultLiveData. Both observers carry the same requestId.
         this.state = BiometricsProviderKt.provideBiometrics(this.activity);
-        this.authTypeLiveData.b(this.activity, new BiometricsResultCallback(this, requestId));
-        this.state.resultLiveData.b(this.activity, new ConsumingObserver(new BiometricsLoginHandler(this, requestId)));
+        this.authTypeLiveData.observe(this.activity, new BiometricsResultCallback(this, requestId));
+        this.state.resultLiveData.observe(this.activity, new ConsumingObserver(new BiometricsLoginHandler(this, requestId)));
     }
 
     @ht(b = hh.e.ON_PAUSE)
@@ -172,11 +172,11 @@ public class BiometricsInteractorImpl
     {
         // Whether request 1 was running is read before pendingRequests.a(1) is called. stopLoading
         // runs only if it was.
-        hJ loader = pendingRequests.d(1);
+        Loader loader = pendingRequests.getLoader(1);
         boolean wasRunning = false;
-        if(loader != null && loader.j)
+        if(loader != null && loader.isStarted())
             wasRunning = true;
-        pendingRequests.a(1);
+        pendingRequests.destroyLoader(1);
         if(wasRunning)
             ((INGMobileActivity)activity).getIngApplication().stopLoading();
         Biometrics biometrics = BiometricsProviderKt.provideBiometrics(activity);
@@ -194,7 +194,7 @@ public class BiometricsInteractorImpl
     public static Biometrics getState(BiometricsInteractorImpl interactor) {
         return interactor.state;
     }
-    public static hq getAuthTypeLiveData(BiometricsInteractorImpl interactor) {
+    public static MutableLiveData getAuthTypeLiveData(BiometricsInteractorImpl interactor) {
         return interactor.authTypeLiveData;
     }
     public static Provider getAuthenticatorProvider(BiometricsInteractorImpl interactor) {
@@ -209,11 +209,11 @@ public class BiometricsInteractorImpl
     public static boolean shouldShowBiometrics(BiometricsInteractorImpl interactor)
     {
         Biometrics biometrics = interactor.state;
-        if ((bhs.b(biometrics.getAuthMode(), AuthMode.AuthStateSuccess.INSTANCE)) && (biometrics.authenticator.isEnabled())) {
+        if ((Intrinsics.areEqual(biometrics.getAuthMode(), AuthMode.AuthStateSuccess.INSTANCE)) && (biometrics.authenticator.isEnabled())) {
             if ((interactor.biometricEnabledProvider.get().booleanValue()) && (interactor.fingerprintSupportedProvider.get().booleanValue())) {
                 // only when no fragment is stacked on top of the login screen
-                AbstractCollection backStack = ((gl) interactor.activity).getSupportFragmentManager().c;
-                if ((backStack == null ? 0 : backStack.size()) == 0) {
+                Integer backStack = ((FragmentActivity) interactor.activity).getSupportFragmentManager().getBackStackEntryCount();
+                if ((backStack == null ? 0 : backStack) == 0) {
                     return true;
                 }
             }

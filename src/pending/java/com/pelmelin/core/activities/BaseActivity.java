@@ -12,16 +12,14 @@ import android.os.Looper;
 import android.transition.TransitionInflater;
 import android.view.View;
 
-import support.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.ApiMarker;
-import app.core.AppCompatActivity;
-import support.Fragment;
-import support.FragmentManager;
-import app.core.FragmentManagerBridge;
-import support.FragmentTransaction;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.core.ScreenshotGuard;
-import support.TransitionSupport;
-import support.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import com.pelmelin.core.R;
 import com.pelmelin.core.ReadID;
@@ -248,69 +246,34 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Null when the fragment cannot be built; navigation then silently does nothing.
         Fragment fragment = getFragment(fragmentClass, arguments);
         if (fragment != null) {
-            FragmentTransaction fragmentTransaction = new FragmentManagerBridge(getSupportFragmentManager());
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
             // Added without a back stack entry, so backTo and onBackPressed cannot pop back to it.
             if (addToContainer) {
-                fragmentTransaction.doAddOp(R.id.fragment_container, fragment, fragmentClass.getCanonicalName(), 1);
+                fragmentTransaction.add(R.id.fragment_container, fragment, fragmentClass.getCanonicalName());
             } else {
 
                 // The shared-element path sets no custom enter or exit animations.
                 if (view != null && view.getTransitionName() != null) {
                     fragment.setSharedElementEnterTransition(TransitionInflater.from(this).inflateTransition(17760257));
 
-                    if (TransitionSupport.isAvailable()) {
-                        // Register the view as shared element of the transaction
-                        String transitionName = ViewHelper.getTransitionName(view);
-                        if (transitionName == null) {
-                            throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
-                        }
-                        if (fragmentTransaction.sharedElementSourceNames == null) {
-                            fragmentTransaction.sharedElementSourceNames = new ArrayList<>();
-                            fragmentTransaction.sharedElementTargetNames = new ArrayList<>();
-                        } else {
-                            // The target name is fixed; the destination fragment must give its
-                            // shared view this transition name.
-                            if (fragmentTransaction.sharedElementTargetNames.contains("transition_name_image")) {
-                                throw new IllegalArgumentException("A shared element with the target name '" + "transition_name_image" + "' has already been added to the transaction.");
-                            }
-                            if (fragmentTransaction.sharedElementSourceNames.contains(transitionName)) {
-                                throw new IllegalArgumentException("A shared element with the source name '" + transitionName + "' has already been added to the transaction.");
-                            }
-                        }
-                        fragmentTransaction.sharedElementSourceNames.add(transitionName);
-                        fragmentTransaction.sharedElementTargetNames.add("transition_name_image");
-                    }
+                    fragmentTransaction.addSharedElement(view, "transition_name_image");
                 } else {
                     if (pop) {
-                        fragmentTransaction.enterAnim = R.anim.pop_enter;
-                        fragmentTransaction.exitAnim = 0;
-                        fragmentTransaction.popEnterAnim = 0;
-                        fragmentTransaction.popExitAnim = R.anim.pop_exit;
+                        fragmentTransaction.setCustomAnimations(R.anim.pop_enter, 0, 0, R.anim.pop_exit);
                     } else {
-                        fragmentTransaction.enterAnim = R.anim.next_enter;
-                        fragmentTransaction.exitAnim = R.anim.next_exit;
-                        fragmentTransaction.popEnterAnim = R.anim.back_enter;
-                        fragmentTransaction.popExitAnim = R.anim.back_exit;
+                        fragmentTransaction.setCustomAnimations(R.anim.next_enter, R.anim.next_exit, R.anim.back_enter, R.anim.back_exit);
                     }
                 }
 
                 // Add to the back stack and replace the fragment in the container
-                if (!fragmentTransaction.allowAddToBackStack) {
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
-                fragmentTransaction.addToBackStack = true;
                 // The entry name equals the fragment tag; backTo and onBackPressed rely on that to
                 // find fragments by back stack name.
-                fragmentTransaction.name = fragmentClass.getCanonicalName();
-                int containerViewId = R.id.fragment_container;
-                if (containerViewId == 0) {
-                    throw new IllegalArgumentException("Must use non-zero containerViewId");
-                }
-                fragmentTransaction.doAddOp(containerViewId, fragment, fragmentClass.getCanonicalName(), 2);
+                fragmentTransaction.addToBackStack(fragmentClass.getCanonicalName());
+                fragmentTransaction.replace(R.id.fragment_container, fragment, fragmentClass.getCanonicalName());
             }
 
-            fragmentTransaction.reorderingAllowed = true;
+            fragmentTransaction.setReorderingAllowed(true);
             // Allowing state loss lets navigation run after onSaveInstanceState, such as from
             // onStart's session checks.
             fragmentTransaction.commitAllowingStateLoss();
@@ -364,8 +327,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isNavigationBlocked()) return;
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        AbstractCollection<?> backStack = fragmentManager.backStack;
-        int backStackCount = backStack != null ? backStack.size() : 0;
+        Integer backStack = fragmentManager.getBackStackEntryCount();
+        int backStackCount = backStack != null ? backStack : 0;
 
         // With an empty back stack there is nothing to go back to, so data is cleared and the flow
         // is cancelled.
@@ -375,12 +338,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         } else {
             // Pop every entry above the requested fragment
             for (int index = backStackCount - 1; index >= 0; index--) {
-                String name = ((FragmentManager.BackStackEntry) fragmentManager.backStack.get(index)).getName();
+                String name = fragmentManager.getBackStackEntryAt(index).getName();
                 Fragment fragment = fragmentManager.findFragmentByTag(name);
                 if (fragment != null && fragment.getClass() == fragmentClass) {
                     return;
                 } else if (fragment != null && !fragment.isStateSaved()) {
-                    fragmentManager.enqueueAction(fragmentManager.new PopBackStackState(name, -1, 1), false);
+                    fragmentManager.popBackStack(name, 1);
                 }
             }
         }
@@ -411,8 +374,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        AbstractCollection<?> backStack = fragmentManager.backStack;
-        int backStackCount = backStack != null ? backStack.size() : 0;
+        Integer backStack = fragmentManager.getBackStackEntryCount();
+        int backStackCount = backStack != null ? backStack : 0;
         // With no back stack, back goes to the current fragment's declared back target; a null
         // target ignores the press.
         if (backStackCount <= 0) {
@@ -427,7 +390,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         for (int index = backStackCount - 1; index >= 0; index--) {
-            String name = ((FragmentManager.BackStackEntry) fragmentManager.backStack.get(index)).getName();
+            String name = fragmentManager.getBackStackEntryAt(index).getName();
             Fragment fragment = fragmentManager.findFragmentByTag(name);
             if (fragment != null && fragment.isVisible()) {
                 if (fragment instanceof BaseFragment) {

@@ -34,7 +34,7 @@ import nl.galtatia.mrtd.model.ReadIDSession;
 import app.core.ApiMarker;
 import app.core.MrzOcrData;
 import app.core.SessionLogger;
-import shared.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 @ApiMarker
 public abstract class BaseManualInputFragment extends BaseFragment implements TextWatcher, View.OnClickListener {

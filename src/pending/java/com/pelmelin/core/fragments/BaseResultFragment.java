@@ -15,7 +15,7 @@ import com.pelmelin.core.configuration.MRZConfiguration;
 
 import app.core.ApiMarker;
 import app.core.FontLoader2;
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base for result screens: builds rows into tlContent, which exists only between initViews and
@@ -49,7 +49,7 @@ public abstract class BaseResultFragment extends BaseFragment {
      * content. When both are 0, the layout's own size is kept. Without a transition name the image
      * is not clickable.
      */
-    public ImageView addImage(final TableLayout parent, final Bitmap image, final float screenWidthDps, final float screenHeightDps, final String transitionName, final String screen, final Class<? extends go> backFragmentClass) {
+    public ImageView addImage(final TableLayout parent, final Bitmap image, final float screenWidthDps, final float screenHeightDps, final String transitionName, final String screen, final Class<? extends Fragment> backFragmentClass) {
         Context context = getContext();
         if (context == null || parent == null || image == null)
             return null;
@@ -83,7 +83,7 @@ public abstract class BaseResultFragment extends BaseFragment {
     /**
      * Keeps the size from the image layout.
      */
-    public ImageView addImage(TableLayout parent, Bitmap image, String transitionName, String screen, Class<? extends go> backFragmentClass) {
+    public ImageView addImage(TableLayout parent, Bitmap image, String transitionName, String screen, Class<? extends Fragment> backFragmentClass) {
         return addImage(parent, image, 0f, 0f, transitionName, screen, backFragmentClass);
     }
 

@@ -1,12 +1,12 @@
 package com.pelmelin.core.fragments;
 
 import app.core.ApiMarker;
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 /**
  * Adds no members; only this class's type sets it apart from its base.
  */
 @ApiMarker
-public class Cancel extends go {
+public class Cancel extends Fragment {
 
 }

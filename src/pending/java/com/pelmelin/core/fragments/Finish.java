@@ -1,12 +1,12 @@
 package com.pelmelin.core.fragments;
 
 import app.core.ApiMarker;
-import app.core.go;
+import androidx.fragment.app.Fragment;
 
 /**
  * Adds no members; only this class's type sets it apart from its base.
  */
 @ApiMarker
-public class Finish extends go {
+public class Finish extends Fragment {
 
 }

@@ -13,8 +13,8 @@ import com.pelmelin.core.utils.LogUtils;
 
 import app.core.ApiMarker;
 import app.core.ZoomImageView;
-import app.core.go;
-import app.core.gz;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 @ApiMarker
 public class ImageFragment extends BaseFragment {
@@ -27,12 +27,12 @@ public class ImageFragment extends BaseFragment {
      */
     private static String SCREEN;
     private static Bitmap BITMAP;
-    private static Class<? extends go> BACK_FRAGMENT_CLASS;
+    private static Class<? extends Fragment> BACK_FRAGMENT_CLASS;
 
     /**
      * Does nothing unless the activity is a BaseActivity and both bitmap and view are present.
      */
-    public static void show(Activity activity, Bitmap bitmap, View view, String screen, Class<? extends go> backFragmentClass) {
+    public static void show(Activity activity, Bitmap bitmap, View view, String screen, Class<? extends Fragment> backFragmentClass) {
         if (!(activity instanceof BaseActivity) || bitmap == null || view == null) {
             return;
         }
@@ -45,11 +45,11 @@ public class ImageFragment extends BaseFragment {
     }
 
     private void close() {
-        gz fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null)
             return;
 
-        fragmentManager.a(fragmentManager.new e(null, -1, 0), false);
+        fragmentManager.popBackStack();
     }
 
     /**
@@ -57,7 +57,7 @@ public class ImageFragment extends BaseFragment {
      * class the fragment closes itself and null is returned.
      */
     @Override
-    public Class<? extends go> getBackFragmentClass() {
+    public Class<? extends Fragment> getBackFragmentClass() {
         BITMAP = null;
         if (BACK_FRAGMENT_CLASS != null) {
             return BACK_FRAGMENT_CLASS;
@@ -73,7 +73,7 @@ public class ImageFragment extends BaseFragment {
     }
 
     @Override
-    public Class<? extends go> getNextFragmentClass() {
+    public Class<? extends Fragment> getNextFragmentClass() {
         return null;
     }
 

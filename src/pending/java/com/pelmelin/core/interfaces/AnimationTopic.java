@@ -6,7 +6,7 @@ import com.pelmelin.core.animations.InstructionView;
 import com.pelmelin.core.configuration.InternalDocumentType;
 
 import app.core.ApiMarker;
-import app.Fragment;
+import androidx.fragment.app.Fragment;
 
 @ApiMarker
 public interface AnimationTopic {

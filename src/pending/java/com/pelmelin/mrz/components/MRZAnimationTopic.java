@@ -15,7 +15,7 @@ import java.io.Serializable;
 import app.core.ApiMarker;
 import app.core.DocumentInstructionView;
 import app.core.DocumentSelectionFragment;
-import app.Fragment;
+import androidx.fragment.app.Fragment;
 import app.core.MrzScanFragment;
 
 /**

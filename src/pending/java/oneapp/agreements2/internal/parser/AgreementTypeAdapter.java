@@ -18,16 +18,16 @@ import app.core.LoanAgreement;
 import core.LoyaltyAgreement;
 import core.MortgageAgreement;
 import app.core.SavingsAgreement;
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/agreements2/internal/parser/AgreementTypeAdapter;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/agreements2/internal/parser/AgreementTypeAdapter;",
         "Lcom/google/gson/JsonDeserializer;", "Loneapp/agreements2/model/agreements/Agreement;", "", "typeName",
         "Ljava/lang/Class;", "getClassFromProductTypeName", "(Ljava/lang/String;)Ljava/lang/Class;",
         "Lcom/google/gson/JsonElement;", "json", "Ljava/lang/reflect/Type;", "typeOfT",
         "Lcom/google/gson/JsonDeserializationContext;", "context", "deserialize",
         "(Lcom/google/gson/JsonElement;Ljava/lang/reflect/Type;Lcom/google/gson/JsonDeserializationContext;)Loneapp/agreements2/model/agreements/Agreement;",
-        "<init>", "()V", "Companion", "agreements2_release"}, e = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\b\0\u0018\0 \u00122\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u0012B\u0007\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u001b\u0010\u0006\u001a\u0006\u0012\u0002\b\u00030\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J'\u0010\u000e\u001a\u00020\u00022\u0006\u0010\t\u001a\u00020\b2\u0006\u0010\u000b\u001a\u00020\n2\u0006\u0010\r\u001a\u00020\fH\u0016\u00a2\u0006\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0013")
+        "<init>", "()V", "Companion", "agreements2_release"}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\b\0\u0018\0 \u00122\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u0012B\u0007\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u001b\u0010\u0006\u001a\u0006\u0012\u0002\b\u00030\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J'\u0010\u000e\u001a\u00020\u00022\u0006\u0010\t\u001a\u00020\b2\u0006\u0010\u000b\u001a\u00020\n2\u0006\u0010\r\u001a\u00020\fH\u0016\u00a2\u0006\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0013")
 public final class AgreementTypeAdapter implements JsonDeserializer {
     public static final Companion Companion = new Companion((byte) 0);
     private static char[] chars;
@@ -44,9 +44,9 @@ public final class AgreementTypeAdapter implements JsonDeserializer {
     }
 
     private static Agreement parseAgreement(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        bhs.c(json, "json");
-        bhs.c(typeOfT, "typeOfT");
-        bhs.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(json, "json");
+        Intrinsics.checkParameterIsNotNull(typeOfT, "typeOfT");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (!(json instanceof JsonObject)) {
             throw new JsonParseException("Json element not a JsonObject");
         }
@@ -59,9 +59,9 @@ public final class AgreementTypeAdapter implements JsonDeserializer {
         String typeKey = decodeString(new int[]{0, 4, 177, 3}, new byte[]{0, 1, 1, 1}, keyCounter % 2 == 0).intern();
         try {
             JsonElement element = object.get(typeKey);
-            bhs.d(element, "json.get(TYPE)");
+            Intrinsics.checkExpressionValueIsNotNull(element, "json.get(TYPE)");
             String typeName = element.getAsString();
-            bhs.d(typeName, "json.get(TYPE).asString");
+            Intrinsics.checkExpressionValueIsNotNull(typeName, "json.get(TYPE).asString");
             Class<?> agreementClass = null;
             switch (typeName.hashCode()) {
                 case -1880875309:
@@ -129,7 +129,7 @@ public final class AgreementTypeAdapter implements JsonDeserializer {
                 throw new ClassNotFoundException(sb.toString());
             }
             Agreement agreement = (Agreement) context.deserialize(json, agreementClass);
-            bhs.d(agreement, "try {\n                  \u2026eption)\n                }");
+            Intrinsics.checkExpressionValueIsNotNull(agreement, "try {\n                  \u2026eption)\n                }");
             return agreement;
         } catch (ClassNotFoundException e) {
             throw new JsonParseException("Parsing failed because the product type was not found", e);
@@ -214,8 +214,8 @@ public final class AgreementTypeAdapter implements JsonDeserializer {
         return parseAgreement;
     }
 
-    @beZ(c = {1, 4, 0}, d = {"Loneapp/agreements2/internal/parser/AgreementTypeAdapter$Companion;", "", "", "TYPE",
-            "Ljava/lang/String;", "<init>", "()V", "agreements2_release"}, e = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/agreements2/internal/parser/AgreementTypeAdapter$Companion;", "", "", "TYPE",
+            "Ljava/lang/String;", "<init>", "()V", "agreements2_release"}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007")
     public static final class Companion {
         private Companion() {
         }

@@ -10,14 +10,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.core.TanSmsCodeBindingImpl;
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's single data-bound layout to its generated binding, keyed by layout resource
  * id and checked against the root view's tag.
  */
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ENROLLMENTACTIVATIONTANSMSCODE = 1;
 
     /**
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final ViewDataBinding c(final fR component, final View view, final int layout) {
+    public final ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layout) {
         final int localizedLayoutId = LAYOUT_IDS.get(layout);
         // An unknown layout returns null without touching view, so view may be null then.
         if(localizedLayoutId > 0) {
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final int e(final String tag) {
+    public final int getLayoutId(final String tag) {
         if (tag == null) {
             return 0;
         }
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final ViewDataBinding d(final fR component, final View[] view, final int layout) {
+    public final ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] view, final int layout) {
         if(view == null || view.length == 0) {
             return null;
         }
@@ -80,8 +80,8 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final List<fO> d() {
-        final List<fO> result = new ArrayList<fO>(2);
+    public final List<DataBinderMapper> collectDependencies() {
+        final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new tpa.design.theme.DataBinderMapperImpl());
         return result;

@@ -20,14 +20,14 @@ import app.core.RadioItemBindingImpl;
 import app.core.SurveyCardBindingImpl;
 import app.core.SummaryBinding2;
 import app.core.AnswerBindingImpl;
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Resolves the eleven identification layouts to their generated binding classes, keyed by layout
  * resource id and checked against the root view's tag.
  */
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local indices run 1 to 11 and must stay unique and nonzero, because a lookup in LAYOUT_IDS
      * returns 0 for an absent key.
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final ViewDataBinding c(final fR component, final View view, final int layout) {
+    public final ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layout) {
         // For example, enrollment_identification__login yields 4. Any layout id not put above
         // yields 0 and reaches the null return.
         final int localizedLayoutId = LAYOUT_IDS.get(layout);
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final int e(final String tag) {
+    public final int getLayoutId(final String tag) {
         // Null and unknown tags both give 0, the same value a lookup in LAYOUT_IDS gives for an
         // absent layout.
         if (tag == null) {
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final ViewDataBinding d(final fR component, final View[] view, final int layout) {
+    public final ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] view, final int layout) {
         // Null or empty arrays return null before the layout id is looked up.
         if(view == null || view.length == 0) {
             return null;
@@ -185,10 +185,10 @@ public class DataBinderMapperImpl extends fO {
     }
 
     @Override
-    public final List<fO> d() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two mappers added, and the list keeps the order in which they are
         // added.
-        final List<fO> result = new ArrayList<fO>(2);
+        final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new tpa.design.theme.DataBinderMapperImpl());
         return result;

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(3);
 
   static {
@@ -26,8 +26,8 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final List<fO> d() {
-    ArrayList<fO> result = new ArrayList<fO>(3);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new oneapp.feedback.DataBinderMapperImpl());
     result.add(new tpa.design.theme.DataBinderMapperImpl());
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding c(fR component, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     // SparseIntArray.get gives 0 for an absent key, so local ids start at 1 and 0 means the layout
     // is not one of these three. Such ids skip the tag checks and fall through to the null return.
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding d(fR component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Check for a valid view array null or empty
     if(views == null || views.length == 0) {
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final int e(String tag) {
+  public final int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(1);
 
   static {
@@ -22,15 +22,15 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final List<fO> d() {
-    ArrayList<fO> result = new ArrayList<fO>(2);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new tpa.design.theme.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final ViewDataBinding c(fR component, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     // A miss in layoutIdMap reads as 0, so only LayoutRes.f reaches the switch and every other id
     // returns null.
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding d(fR component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Check for a valid view array null or empty
     if(views == null || views.length == 0) {
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final int e(String tag) {
+  public final int getLayoutId(String tag) {
     // Null and unregistered tags both give 0, the same value layoutIdMap yields for a layout it
     // does not handle.
     if (tag == null) {

@@ -7,13 +7,13 @@ import java.util.List;
 
 import app.core.BitPermutation;
 import app.core.NotTokenizableReason;
-import app.core.aYg;
-import app.core.aYi;
-import app.core.beZ;
-import app.core.bhs;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@aYi(d = true)
-@beZ(c = {1, 4, 2}, d = {"Loneapp/tokenization/data/model/Account;", "", "", "component1", "()Ljava/lang/String;", "component2", "", "component3", "()Z", "Loneapp/tokenization/data/model/NotTokenizableReason;", "component4", "()Loneapp/tokenization/data/model/NotTokenizableReason;", "", "Loneapp/tokenization/data/model/Link;", "component5", "()Ljava/util/List;", "iban", "heading", "tokenizationAllowed", "notTokenizableReason", "links", "copy", "(Ljava/lang/String;Ljava/lang/String;ZLoneapp/tokenization/data/model/NotTokenizableReason;Ljava/util/List;)Loneapp/tokenization/data/model/Account;", "toString", "", "hashCode", "()I", "other", "equals", "(Ljava/lang/Object;)Z", "Ljava/util/List;", "getLinks", "Ljava/lang/String;", "getHeading", "Z", "getTokenizationAllowed", "getIban", "Loneapp/tokenization/data/model/NotTokenizableReason;", "getNotTokenizableReason", "<init>", "(Ljava/lang/String;Ljava/lang/String;ZLoneapp/tokenization/data/model/NotTokenizableReason;Ljava/util/List;)V", "tokenization_release"}, e = "")
+@JsonClass(generateAdapter = true)
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/tokenization/data/model/Account;", "", "", "component1", "()Ljava/lang/String;", "component2", "", "component3", "()Z", "Loneapp/tokenization/data/model/NotTokenizableReason;", "component4", "()Loneapp/tokenization/data/model/NotTokenizableReason;", "", "Loneapp/tokenization/data/model/Link;", "component5", "()Ljava/util/List;", "iban", "heading", "tokenizationAllowed", "notTokenizableReason", "links", "copy", "(Ljava/lang/String;Ljava/lang/String;ZLoneapp/tokenization/data/model/NotTokenizableReason;Ljava/util/List;)Loneapp/tokenization/data/model/Account;", "toString", "", "hashCode", "()I", "other", "equals", "(Ljava/lang/Object;)Z", "Ljava/util/List;", "getLinks", "Ljava/lang/String;", "getHeading", "Z", "getTokenizationAllowed", "getIban", "Loneapp/tokenization/data/model/NotTokenizableReason;", "getNotTokenizableReason", "<init>", "(Ljava/lang/String;Ljava/lang/String;ZLoneapp/tokenization/data/model/NotTokenizableReason;Ljava/util/List;)V", "tokenization_release"}, d1 = "")
 public final class Account {
     private static long key = 8702868302634129069L;
     private static int branchCounter = 1;
@@ -24,11 +24,11 @@ public final class Account {
     public final NotTokenizableReason notTokenizableReason;
     public final boolean tokenizationAllowed;
 
-    public Account(@aYg(b = "iban") String iban, @aYg(b = "heading") String heading, @aYg(b = "tokenizationAllowed") boolean tokenizationAllowed, @aYg(b = "notTokenizableReason") NotTokenizableReason notTokenizableReason, @aYg(b = "_links") List<Link> links) {
+    public Account(@Json(name = "iban") String iban, @Json(name = "heading") String heading, @Json(name = "tokenizationAllowed") boolean tokenizationAllowed, @Json(name = "notTokenizableReason") NotTokenizableReason notTokenizableReason, @Json(name = "_links") List<Link> links) {
         int offsetBefore = TextUtils.getOffsetBefore("", 0);
-        bhs.a(iban, decode(new char[]{}, 1 - offsetBefore).intern());
-        bhs.a(heading, "heading");
-        bhs.a(links, "links");
+        Intrinsics.checkNotNullParameter(iban, decode(new char[]{}, 1 - offsetBefore).intern());
+        Intrinsics.checkNotNullParameter(heading, "heading");
+        Intrinsics.checkNotNullParameter(links, "links");
         this.iban = iban;
         this.heading = heading;
         this.tokenizationAllowed = tokenizationAllowed;
@@ -74,11 +74,11 @@ public final class Account {
         }
     }
 
-    public final Account copy(@aYg(b = "iban") String iban, @aYg(b = "heading") String heading, @aYg(b = "tokenizationAllowed") boolean tokenizationAllowed, @aYg(b = "notTokenizableReason") NotTokenizableReason notTokenizableReason, @aYg(b = "_links") List<Link> links) {
+    public final Account copy(@Json(name = "iban") String iban, @Json(name = "heading") String heading, @Json(name = "tokenizationAllowed") boolean tokenizationAllowed, @Json(name = "notTokenizableReason") NotTokenizableReason notTokenizableReason, @Json(name = "_links") List<Link> links) {
         int maximumFlingVelocity = ViewConfiguration.getMaximumFlingVelocity();
-        bhs.a(iban, decode(new char[]{}, (maximumFlingVelocity >> 16) + 1).intern());
-        bhs.a(heading, "heading");
-        bhs.a(links, "links");
+        Intrinsics.checkNotNullParameter(iban, decode(new char[]{}, (maximumFlingVelocity >> 16) + 1).intern());
+        Intrinsics.checkNotNullParameter(heading, "heading");
+        Intrinsics.checkNotNullParameter(links, "links");
         Account account = new Account(iban, heading, tokenizationAllowed, notTokenizableReason, links);
         branchCounter = (branchIndex + 3) % 128;
         return account;
@@ -95,20 +95,20 @@ public final class Account {
             Account account = (Account) other;
             // Trap branch taken only for an odd counter value.
             if (next % 2 != 0) {
-                bhs.b(this.iban, account.iban);
+                Intrinsics.areEqual(this.iban, account.iban);
                 throw new ArithmeticException("divide by zero");
             }
-            if (!bhs.b(this.iban, account.iban)) {
+            if (!Intrinsics.areEqual(this.iban, account.iban)) {
                 return false;
             }
-            if (!bhs.b(this.heading, account.heading) || this.tokenizationAllowed != account.tokenizationAllowed) {
+            if (!Intrinsics.areEqual(this.heading, account.heading) || this.tokenizationAllowed != account.tokenizationAllowed) {
                 return false;
             }
-            if (!bhs.b(this.notTokenizableReason, account.notTokenizableReason)) {
+            if (!Intrinsics.areEqual(this.notTokenizableReason, account.notTokenizableReason)) {
                 return false;
             }
             branchIndex = (branchCounter + 95) % 128;
-            if (!bhs.b(this.links, account.links)) {
+            if (!Intrinsics.areEqual(this.links, account.links)) {
                 return false;
             }
         }

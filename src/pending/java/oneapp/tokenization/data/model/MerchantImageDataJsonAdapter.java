@@ -8,18 +8,18 @@ import android.view.ViewConfiguration;
 import java.util.Objects;
 
 import app.core.CharBlockMixer;
-import app.core.EmptySet;
-import app.core.Intrinsics;
-import app.core.JsonAdapter2;
-import app.core.JsonDataException;
-import app.core.JsonReader2;
-import app.core.JsonTypes;
-import app.core.JsonWriter2;
-import app.core.Moshi;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
-public final class MerchantImageDataJsonAdapter extends JsonAdapter2<MerchantImageData> {
-    private final JsonReader2.Options options;
-    private final JsonAdapter2<String> stringAdapter;
+public final class MerchantImageDataJsonAdapter extends JsonAdapter<MerchantImageData> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
 
     private static char keyPrefix = '\uf2ca';
     private static char keyTail = '\u3e14';
@@ -55,16 +55,16 @@ public final class MerchantImageDataJsonAdapter extends JsonAdapter2<MerchantIma
 
     public MerchantImageDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        JsonReader2.Options of = JsonReader2.Options.of(unscramble(new char[0], 4 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern());
+        JsonReader.Options of = JsonReader.Options.of(unscramble(new char[0], 4 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern());
         Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"data\")");
         this.options = of;
-        JsonAdapter2<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, unscramble(new char[0], Color.green(0) + 4).intern());
+        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, unscramble(new char[0], Color.green(0) + 4).intern());
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026emptySet(),\n      \"data\")");
         this.stringAdapter = adapter;
     }
 
     @Override
-    public MerchantImageData fromJson(JsonReader2 jsonReader2) {
+    public MerchantImageData fromJson(JsonReader jsonReader2) {
         Intrinsics.checkNotNullParameter(jsonReader2, "reader");
         jsonReader2.beginObject();
         String str = null;
@@ -81,7 +81,7 @@ public final class MerchantImageDataJsonAdapter extends JsonAdapter2<MerchantIma
                 str = this.stringAdapter.fromJson(jsonReader2);
                 if (str == null) {
                     opCounter = (opIndex + 17) % 128;
-                    JsonDataException nullException = JsonTypes.unexpectedNull("data_", unscramble(new char[0], AndroidCharacter.getMirror('0') - ',').intern(), jsonReader2);
+                    JsonDataException nullException = Util.unexpectedNull("data_", unscramble(new char[0], AndroidCharacter.getMirror('0') - ',').intern(), jsonReader2);
                     Intrinsics.checkNotNullExpressionValue(nullException, "Util.unexpectedNull(\"dat\u2026ata\",\n            reader)");
                     throw nullException;
                 }
@@ -91,13 +91,13 @@ public final class MerchantImageDataJsonAdapter extends JsonAdapter2<MerchantIma
         if (str != null) {
             return new MerchantImageData(str);
         }
-        JsonDataException missingException = JsonTypes.missingProperty("data_", unscramble(new char[0], 4 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), jsonReader2);
+        JsonDataException missingException = Util.missingProperty("data_", unscramble(new char[0], 4 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), jsonReader2);
         Intrinsics.checkNotNullExpressionValue(missingException, "Util.missingProperty(\"data_\", \"data\", reader)");
         throw missingException;
     }
 
     @Override
-    public void toJson(JsonWriter2 jsonWriter2, MerchantImageData merchantImageData) {
+    public void toJson(JsonWriter jsonWriter2, MerchantImageData merchantImageData) {
         opIndex = (opCounter + 13) % 128;
         Intrinsics.checkNotNullParameter(jsonWriter2, "writer");
         Objects.requireNonNull(merchantImageData, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -16,22 +16,22 @@ import com.brarerix.mobile.module.cordova.internal.CountingCallbackContext;
 import app.core.AgreementFinder;
 import app.core.AgreementsPluginConfiguration;
 import app.core.BitPermutation;
-import app.core.CoroutineStart;
-import app.core.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LoadAgreementsCoroutine;
-import app.core.Metadata;
+import kotlin.Metadata;
 import app.core.Repository;
-import app.core.TypeCastException;
-import app.core.bgq;
-import app.core.byV;
-import app.core.byh;
+import kotlin.TypeCastException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import org.apache.cordova.ConfigXmlParser;
 import org.apache.cordova.CordovaArgs;
 import org.apache.cordova.CordovaInterface;
 import org.xmlpull.v1.XmlPullParser;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/agreements/hybrid/AgreementsPlugin;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/agreements/hybrid/AgreementsPlugin;",
         "Lcom/brarerix/mobile/module/cordova/CordovaPlugin;",
         "Lcom/brarerix/mobile/module/cordova/internal/CountingCallbackContext;", "callbackContext", "",
         "invalidateAgreements", "(Lcom/brarerix/mobile/module/cordova/internal/CountingCallbackContext;)V", "", "action",
@@ -44,7 +44,7 @@ import org.xmlpull.v1.XmlPullParser;
         "(Landroid/content/Context;)Lcom/brarerix/mobile/agreements/hybrid/AgreementsPluginConfiguration;",
         "configurationClassName", "Ljava/lang/String;", "configuration",
         "Lcom/brarerix/mobile/agreements/hybrid/AgreementsPluginConfiguration;", "<init>", "()V", "Companion",
-        "CustomConfigXmlParser", "Example-Mobile_productionRelease"}, e = "")
+        "CustomConfigXmlParser", "Example-Mobile_productionRelease"}, d1 = "")
 public final class AgreementsPlugin extends CordovaPlugin {
     private static char[] charTable;
     private static int charOffset = 0;
@@ -234,11 +234,11 @@ public final class AgreementsPlugin extends CordovaPlugin {
     @Override
     public final boolean execute(String action, CordovaArgs args, CountingCallbackContext callbackContext) {
         int indexOf = TextUtils.indexOf("", "");
-        Intrinsics.c(action, decode(null, null, new byte[]{}, 127 - indexOf).intern());
+        Intrinsics.checkParameterIsNotNull(action, decode(null, null, new byte[]{}, 127 - indexOf).intern());
         int packedPositionChild = ExpandableListView.getPackedPositionChild(0L);
-        Intrinsics.c(args, decode(null, null, new byte[]{}, packedPositionChild + 128).intern());
+        Intrinsics.checkParameterIsNotNull(args, decode(null, null, new byte[]{}, packedPositionChild + 128).intern());
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        Intrinsics.c(callbackContext,
+        Intrinsics.checkParameterIsNotNull(callbackContext,
                 decode(null, null,
                 new byte[]{},
                 128 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)).intern());
@@ -254,12 +254,12 @@ public final class AgreementsPlugin extends CordovaPlugin {
             branchSeed = (branchCounter + 83) % 128;
             CordovaInterface cordovaInterface = getCordovaInterface();
             int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
-            Intrinsics.d(cordovaInterface,
+            Intrinsics.checkExpressionValueIsNotNull(cordovaInterface,
                     decode(null, null,
                     new byte[]{}, 127 - packedPositionGroup).intern());
             Activity activity = cordovaInterface.getActivity();
             int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
-            Intrinsics.d(activity,
+            Intrinsics.checkExpressionValueIsNotNull(activity,
                     decode(null, null,
                     new byte[]{}, 127 - absoluteGravity).intern());
             AgreementsPluginConfiguration pluginConfiguration = getConfiguration(activity);
@@ -271,22 +271,22 @@ public final class AgreementsPlugin extends CordovaPlugin {
             }
             if (present == 0) {
                 branchSeed = (branchCounter + 53) % 128;
-                Intrinsics.b();
+                Intrinsics.throwNpe();
             }
             Repository repository = pluginConfiguration.getRepository(activity);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            Intrinsics.c(callbackContext,
+            Intrinsics.checkParameterIsNotNull(callbackContext,
                     decode(null, null,
                     new byte[]{},
                     (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 126).intern());
             long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
-            Intrinsics.c(repository,
+            Intrinsics.checkParameterIsNotNull(repository,
                     decode(null, null, new byte[]{},
                     128 - (currentThreadTimeMillis1 < -1L ? -1 : currentThreadTimeMillis1 == -1L ? 0 : 1)).intern());
             CoroutineStart start = CoroutineStart.LAZY;
             LoadAgreementsCoroutine block = new LoadAgreementsCoroutine(repository, null);
-            byV job = byh.b(repository, bgq.d, start, block);
-            job.p();
+            Job job = BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, start, block);
+            job.start();
             repository.job = job;
             AgreementFinder.onOverviewResponse(repository, new InvalidateAgreementsCallback(callbackContext));
             int step = branchSeed + 105;
@@ -300,9 +300,9 @@ public final class AgreementsPlugin extends CordovaPlugin {
         return false;
     }
 
-    @Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/agreements/hybrid/AgreementsPlugin$Companion;", "", "",
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/agreements/hybrid/AgreementsPlugin$Companion;", "", "",
             "ACTION_INVALIDATE_AGREEMENTS", "Ljava/lang/String;", "ATTRIBUTE_CONFIGURATION_CLASS", "TAG_CONFIGURATION",
-            "TAG_ING_AGREEMENTS", "<init>", "()V", "Example-Mobile_productionRelease"}, e = "")
+            "TAG_ING_AGREEMENTS", "<init>", "()V", "Example-Mobile_productionRelease"}, d1 = "")
     public static final class Companion {
         private Companion() {}
 
@@ -311,10 +311,10 @@ public final class AgreementsPlugin extends CordovaPlugin {
         }
     }
 
-    @Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/agreements/hybrid/AgreementsPlugin$CustomConfigXmlParser;",
+    @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/agreements/hybrid/AgreementsPlugin$CustomConfigXmlParser;",
             "Lorg/apache/cordova/ConfigXmlParser;", "Lorg/xmlpull/v1/XmlPullParser;", "xml", "", "handleStartTag",
             "(Lorg/xmlpull/v1/XmlPullParser;)V", "handleEndTag", "", "inFeatureScope", "Z", "<init>",
-            "(Lcom/brarerix/mobile/agreements/hybrid/AgreementsPlugin;)V", "Example-Mobile_productionRelease"}, e = "")
+            "(Lcom/brarerix/mobile/agreements/hybrid/AgreementsPlugin;)V", "Example-Mobile_productionRelease"}, d1 = "")
     final class CustomConfigXmlParser extends ConfigXmlParser {
         private static int parserCounter = 0;
         private static long cipherKey = -3799314160489971943L;
@@ -353,7 +353,7 @@ public final class AgreementsPlugin extends CordovaPlugin {
 
         @Override
         public final void handleEndTag(XmlPullParser xml) {
-            Intrinsics.c(xml, "xml");
+            Intrinsics.checkParameterIsNotNull(xml, "xml");
             int indexOf = TextUtils.indexOf("", "", 0, 0);
             int matched;
             if (Intrinsics.areEqual(decrypt(new char[]{}, 1 - indexOf).intern(),
@@ -373,7 +373,7 @@ public final class AgreementsPlugin extends CordovaPlugin {
         @Override
         public final void handleStartTag(XmlPullParser parser) {
             parserCounter = (parserSeed + 43) % 128;
-            Intrinsics.c(parser, "xml");
+            Intrinsics.checkParameterIsNotNull(parser, "xml");
             int jumpTapTimeout = ViewConfiguration.getJumpTapTimeout();
             if (Intrinsics.areEqual(decrypt(new char[]{},
                     (jumpTapTimeout >> 16) + 1).intern(), parser.getName())) {
@@ -414,7 +414,7 @@ public final class AgreementsPlugin extends CordovaPlugin {
                             String attributeValue = parser.getAttributeValue(null,
                                     decrypt(new char[]{}, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 1)
                                     .intern());
-                            Intrinsics.d(attributeValue, "xml.getAttributeValue(\n \u2026N_CLASS\n                )");
+                            Intrinsics.checkExpressionValueIsNotNull(attributeValue, "xml.getAttributeValue(\n \u2026N_CLASS\n                )");
                             AgreementsPlugin.setConfigurationClassName(plugin, attributeValue);
                         } else {
                             AgreementsPlugin plugin = AgreementsPlugin.this;
@@ -422,7 +422,7 @@ public final class AgreementsPlugin extends CordovaPlugin {
                             String attributeValue = parser.getAttributeValue(null,
                                     decrypt(new char[]{}, 1 >> (complexToFraction > 1.0F ? 1 : complexToFraction == 1.0F ? 0 : -1))
                                     .intern());
-                            Intrinsics.d(attributeValue, "xml.getAttributeValue(\n \u2026N_CLASS\n                )");
+                            Intrinsics.checkExpressionValueIsNotNull(attributeValue, "xml.getAttributeValue(\n \u2026N_CLASS\n                )");
                             AgreementsPlugin.setConfigurationClassName(plugin, attributeValue);
                         }
                     }

@@ -50,8 +50,8 @@ import app.core.Sized;
 import app.core.SimpleCallback;
 import app.core.ToastHelper;
 import app.core.UserPreference;
-import app.core.bhs;
-import app.core.u;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base activity for the app's screens. onCreate builds the helpers from an ActivityComponent, the
@@ -59,7 +59,7 @@ import app.core.u;
  * acts on the navigation icon state.
  */
 public abstract class INGMobileActivity
-        extends u
+        extends AppCompatActivity
         implements SimpleCallback, ButtonDialogFragment.ResultListener, Sized, AnalyticsProvider<Analytics> {
 
     @Inject public ExceptionHandler exceptionHandler;
@@ -116,8 +116,8 @@ public abstract class INGMobileActivity
             session.expiry = TimeUnit.SECONDS.toMillis(0);
 
             // persist cleared session
-            bhs.c(((INGApplication) getApplication()).getSettings().getPreferencesManager(), "preferencesManager");
-            bhs.c(session, "loginSession");
+            Intrinsics.checkParameterIsNotNull(((INGApplication) getApplication()).getSettings().getPreferencesManager(), "preferencesManager");
+            Intrinsics.checkParameterIsNotNull(session, "loginSession");
             new ClearSessionTask(session).execute();
         }
 

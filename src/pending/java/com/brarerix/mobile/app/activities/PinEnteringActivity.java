@@ -22,7 +22,7 @@ import app.core.CoroutineJob;
 import app.core.CoroutineLauncher2;
 import app.core.ComponentResolver;
 import app.core.FetchCommand;
-import app.core.FragmentManagerBridge;
+import androidx.fragment.app.FragmentTransaction;
 import app.core.LoginSession;
 import app.core.PinChangeFragment;
 import app.core.PinCheckResult;
@@ -50,12 +50,12 @@ import app.core.CodedException;
 import app.core.ToastHelper;
 import app.core.UserPreference;
 import app.core.VerifierVisitable;
-import app.core.bH;
-import app.core.bhs;
-import app.core.byL;
-import app.core.gD;
-import app.core.hJ;
-import app.core.hM;
+import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Takes a PIN and checks it through loader 0. On success it stamps the session time and reloads
@@ -63,7 +63,7 @@ import app.core.hM;
  */
 public class PinEnteringActivity
         extends INGSecureActivity
-        implements PinEnteringCallbacks, hM.a {
+        implements PinEnteringCallbacks, LoaderManager.LoaderCallbacks {
 
     private static final String MODE = "MODE";
     /**
@@ -117,7 +117,7 @@ public class PinEnteringActivity
         return 2131886905;
     }
 
-    @Override public final hJ<PinCheckResult> b(int id, Bundle args) {
+    @Override public final Loader<PinCheckResult> onCreateLoader(int id, Bundle args) {
         PinLoaderConfig options = new PinLoaderConfig(getIngApplication());
         AsciiBuffer arg = this.pinBuffer;
         if (SessionStateHolder.instance == null) {
@@ -155,7 +155,7 @@ public class PinEnteringActivity
         return loader;
     }
 
-    @Override public final void b(hJ loader) {
+    @Override public final void onLoaderReset(Loader loader) {
     }
 
     @Override @SuppressLint("PrivateResource") public final void onCreateSecure(Bundle savedInstanceState) {
@@ -184,7 +184,7 @@ public class PinEnteringActivity
 
         // configure views
         setContentView(2131558448);
-        bH toolbar = (bH) findViewById(com.brarerix.mobile.R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(com.brarerix.mobile.R.id.toolbar);
         toolbar.setTitle(title);
         toolbar.setNavigationOnClickListener(new PinKeyClickListener(this));
 
@@ -207,18 +207,18 @@ public class PinEnteringActivity
             }
             fragment.setArguments(arguments);
             pinFragment = fragment;
-            gD transaction = new FragmentManagerBridge(getSupportFragmentManager());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // This tag must match the findFragmentByTag lookup in the restore branch.
-            transaction.e(com.brarerix.mobile.R.id.changePinContainer, pinFragment
-                    , "pinChangeFragment", 2);
-            transaction.d();
+            transaction.replace(com.brarerix.mobile.R.id.changePinContainer, pinFragment
+                    , "pinChangeFragment");
+            transaction.commit();
         } else {
             // configure saved views
             PinChangeFragment fragment = (PinChangeFragment) getSupportFragmentManager()
                     .findFragmentByTag("pinChangeFragment");
             this.pinFragment = fragment;
             String s = getString(message);
-            bhs.c(s, "message");
+            Intrinsics.checkParameterIsNotNull(s, "message");
             ((PinPadPresenter) ((PinPadViewModel) ((PinPadFragment) fragment).viewModelLazy.getValue()).presenter).view.setMessage(s);
         }
 
@@ -226,14 +226,14 @@ public class PinEnteringActivity
         blacklistEntries = AssetLoader2.loadLines(getApplication(), "blacklist.txt");
 
         // restore fetch PIN task
-        if ((hJ) getSupportLoaderManager().d(0) !=
+        if ((Loader) getSupportLoaderManager().d(0) !=
                 null) {
             // initiate loader procedures
             getSupportLoaderManager().d(0, null, this);
         }
     }
 
-    @Override public final void d(final hJ loader, final Object data) {
+    @Override public final void onLoadFinished(final Loader loader, final Object data) {
         // The data is the PinCheckResult produced by the loader built in b.
         PinCheckResult results = (PinCheckResult) data;
 
@@ -261,11 +261,11 @@ public class PinEnteringActivity
             // update system clock
             session.timestamp = System.currentTimeMillis();
             Repository repository = ComponentResolver.getComponent(this).getRepository();
-            CoroutineLauncher2.launch(repository, CoroutineContexts.EMPTY, byL.DEFAULT,
+            CoroutineLauncher2.launch(repository, CoroutineContexts.EMPTY, CoroutineStart.DEFAULT,
                     new Repository.ClearAgreementsBlock(repository, null));
             // A LAZY job does nothing until started. It is started, then stored in
             // loadAgreementsJob.
-            CoroutineJob job = CoroutineLauncher2.async(repository, CoroutineContexts.EMPTY, byL.LAZY,
+            CoroutineJob job = CoroutineLauncher2.async(repository, CoroutineContexts.EMPTY, CoroutineStart.LAZY,
                     new Repository.LoadAgreementsBlock(repository, null));
             job.start();
             repository.loadAgreementsJob = job;
@@ -299,13 +299,13 @@ public class PinEnteringActivity
                     lastPin = new AsciiBuffer(pinBuffer);
 
                     // initiate loader procedures
-                    hM manager = getSupportLoaderManager();
+                    LoaderManager manager = getSupportLoaderManager();
                     // Loader id 0 is the same id that b serves and onCreateSecure looks up.
-                    hJ loader = manager.d(0);
+                    Loader loader = manager.getLoader(0);
                     if (loader == null) {
-                        manager.d(0, null, this);
+                        manager.initLoader(0, null, this);
                     } else {
-                        manager.c(0, null, this);
+                        manager.restartLoader(0, null, this);
                     }
 
                     // update progress bar

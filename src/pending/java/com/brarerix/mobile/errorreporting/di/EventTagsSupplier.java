@@ -2,12 +2,12 @@ package com.brarerix.mobile.errorreporting.di;
 
 import core.EventTagsRepository;
 
-import app.core.bfU;
-import app.core.bfc;
-import app.core.bgO;
-import app.core.bhq;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class EventTagsSupplier extends bhq implements bgO {
+final class EventTagsSupplier extends Lambda implements Function0 {
     final EventTagsRepository eventTagsRepository;
 
     EventTagsSupplier(EventTagsRepository eventTagsRepository) {
@@ -16,18 +16,18 @@ final class EventTagsSupplier extends bhq implements bgO {
     }
 
     @Override
-    public final Object u_() {
+    public final Object invoke() {
         EventTagsRepository repository = this.eventTagsRepository;
         String str = "unknown";
         String str2 = repository.correlationId;
         if (str2 == null) {
             str2 = str;
         }
-        bfc pair = new bfc<>("correlation_id", str2);
+        Pair pair = new Pair<>("correlation_id", str2);
         str2 = repository.loginFlow;
         if (str2 != null) {
             str = str2;
         }
-        return bfU.b(pair, new bfc<>("login_flow", str));
+        return MapsKt.mapOf(pair, new Pair<>("login_flow", str));
     }
 }

@@ -5,10 +5,10 @@ import app.core.FeatureAccess;
 import app.core.LoginSession;
 import core.SessionManager;
 
-import app.core.bgO;
-import app.core.bhq;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class LoginSessionSupplier extends bhq implements bgO {
+final class LoginSessionSupplier extends Lambda implements Function0 {
     public static final LoginSessionSupplier INSTANCE = new LoginSessionSupplier();
 
     LoginSessionSupplier() {
@@ -16,7 +16,7 @@ final class LoginSessionSupplier extends bhq implements bgO {
     }
 
     @Override
-    public final Boolean u_() {
+    public final Boolean invoke() {
         if (SessionManager.instance == null) {
             SessionManager.instance = new SessionManager();
         }

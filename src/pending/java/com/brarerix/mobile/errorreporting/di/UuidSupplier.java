@@ -4,10 +4,10 @@ import java.util.UUID;
 
 import core.RandomnessProvider;
 
-import app.core.bgO;
-import app.core.bhq;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class UuidSupplier extends bhq implements bgO {
+final class UuidSupplier extends Lambda implements Function0 {
     final RandomnessProvider randomnessProvider;
 
     UuidSupplier(RandomnessProvider randomnessProvider) {
@@ -16,7 +16,7 @@ final class UuidSupplier extends bhq implements bgO {
     }
 
     @Override
-    public final Object u_() {
+    public final Object invoke() {
         UUID randomUUID = this.randomnessProvider.randomUUID();
         return randomUUID;
     }

@@ -11,17 +11,17 @@ import java.util.List;
 
 import app.core.AmountPreviewFragmentBinding;
 import app.core.AmountSummaryFragmentBinding;
-import core.ConfirmationContentBinding;
+import app.core.ConfirmationContentBinding;
 import app.core.SummaryFragmentContentBinding;
 import app.core.SummaryLinearFragmentBinding;
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's three data-bound layouts to their binding classes and delegates other layouts
  * to the mappers returned by d().
  */
-public class DataBinderMapperImpl extends fO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds;
 
   static {
@@ -34,8 +34,8 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final List<fO> d() {
-    List<fO> result = new ArrayList<fO>(3);
+  public final List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new oneapp.compositeadapter.DataBinderMapperImpl());
     result.add(new tpa.design.theme.DataBinderMapperImpl());
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding c(fR bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Unknown layout ids return null. Known ids need a tag on the view or a RuntimeException is
     // thrown.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final ViewDataBinding d(fR bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null. For a known layout the first view must carry a tag, yet
     // this method still returns null.
     if(views == null || views.length == 0) {
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends fO {
   }
 
   @Override
-  public final int e(String tag) {
+  public final int getLayoutId(String tag) {
     // Returns 0 for a null or unrecognised tag. Default and xlarge tags of one layout resolve to
     // the same layout id.
     if (tag == null) {

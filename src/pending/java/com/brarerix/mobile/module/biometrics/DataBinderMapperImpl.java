@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.core.ApprovalBindingImpl;
-import app.core.fO;
-import app.core.fR;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends fO
+public class DataBinderMapperImpl extends DataBinderMapper
 {
     private static final SparseIntArray layoutIds;
     
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends fO
     
     // Creates the binding for a single inflated view
     @Override
-    public final ViewDataBinding c(final fR dataBindingComponent, final View view, final int layoutId) {
+    public final ViewDataBinding getDataBinder(final DataBindingComponent dataBindingComponent, final View view, final int layoutId) {
         final int value = DataBinderMapperImpl.layoutIds.get(layoutId);
         if (value <= 0) {
             return null;
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends fO
     
     // Creates the binding for a set of root views
     @Override
-    public final ViewDataBinding d(final fR dataBindingComponent, final View[] views, final int layoutId) {
+    public final ViewDataBinding getDataBinder(final DataBindingComponent dataBindingComponent, final View[] views, final int layoutId) {
         if (views != null && views.length != 0 && DataBinderMapperImpl.layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
@@ -52,8 +52,8 @@ public class DataBinderMapperImpl extends fO
     
     // Mappers of the modules this one depends on
     @Override
-    public final List<fO> d() {
-        final ArrayList<fO> list = new ArrayList<fO>(2);
+    public final List<DataBinderMapper> collectDependencies() {
+        final ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(2);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         list.add(new tpa.design.theme.DataBinderMapperImpl());
         return list;
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends fO
     
     // Resolves a layout tag to its layout id, 0 if unknown
     @Override
-    public final int e(final String tag) {
+    public final int getLayoutId(final String tag) {
         if (tag == null) {
             return 0;
         }

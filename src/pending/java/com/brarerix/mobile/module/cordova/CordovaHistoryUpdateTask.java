@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import java.util.Date;
 
-import core.SystemWebView;
+import org.apache.cordova.engine.SystemWebView;
 
 public class CordovaHistoryUpdateTask {
     private static final int TIMER_FINISHED = -1;

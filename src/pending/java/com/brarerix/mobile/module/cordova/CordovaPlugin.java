@@ -6,10 +6,10 @@ import android.view.KeyEvent;
 
 import com.brarerix.mobile.module.cordova.internal.CountingCallbackContext;
 
-import app.core.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.BitPermutation;
 import core.CordovaConfiguration;
-import core.Fragment;
+import androidx.fragment.app.Fragment;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaArgs;

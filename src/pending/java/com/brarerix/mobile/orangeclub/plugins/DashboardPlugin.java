@@ -9,7 +9,7 @@ import com.brarerix.mobile.module.cordova.CordovaPlugin;
 import com.brarerix.mobile.module.cordova.internal.CountingCallbackContext;
 
 import app.core.CommandDispatcher;
-import app.core.bhs;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.apache.cordova.CordovaArgs;
 
@@ -102,7 +102,7 @@ public class DashboardPlugin extends CordovaPlugin {
             final INGApplication application = (INGApplication) getCordovaInterface().getActivity().getApplication();
             final CommandDispatcher dispatcher = application.getComponent().commandDispatcher;
             CommandDispatcher.SessionMode mode = CommandDispatcher.SessionMode.REFRESH;
-            bhs.c(mode, "mode");
+            Intrinsics.checkParameterIsNotNull(mode, "mode");
             dispatcher.dispatch(mode);
             callbackContext.success();
             return true;

@@ -15,9 +15,9 @@ import app.core.ApplicationLanguage;
 import app.core.BackendCommunication;
 import app.core.BankingUrlMapper;
 import app.core.BusinessSearchUrlMapper;
-import app.core.Function0;
-import app.core.Intrinsics;
-import app.core.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import app.core.SearchCache;
 import app.core.SearchDataSource;
 import app.core.SearchItem;
@@ -27,7 +27,7 @@ import app.core.SearchService;
 import app.core.SubscriptionsService;
 import app.core.UrlMapper;
 
-@Metadata(c = {1, 4, 0}, d = {"Lcom/brarerix/mobile/search/di/SearchModule;", "", "Lcom/brarerix/mobile/search/SearchViewState;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/search/di/SearchModule;", "", "Lcom/brarerix/mobile/search/SearchViewState;",
     "provideView", "()Lcom/brarerix/mobile/search/SearchViewState;", "Lcom/brarerix/mobile/model/SubscriptionsService;",
     "subscriptionService", "Loneapp/urlmatcher/UrlMapper;", "provideSearchUrlMapper",
     "(Lcom/brarerix/mobile/model/SubscriptionsService;)Loneapp/urlmatcher/UrlMapper;", "viewState", "urlMapper",
@@ -44,7 +44,7 @@ import app.core.UrlMapper;
     "Lcom/brarerix/mobile/module/analyticsextras/elementsonpage/ElementsOnPage;", "elementsOnPage", "searchInput",
     "Loneapp/generic/search/SearchFlowFragmentFactory;", "provideSearchFlowFragmentFactory",
     "(Lcom/brarerix/mobile/module/http/BackendCommunication;Lcom/brarerix/mobile/module/analytics/Analytics;Lcom/brarerix/mobile/module/analyticsextras/elementsonpage/ElementsOnPage;Loneapp/generic/search/SearchRequestInput;)Loneapp/generic/search/SearchFlowFragmentFactory;",
-    "<init>", "()V", "ING-Mobile_productionRelease"}, e = "\0b\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b$\u0010%J\u000f\u0010\u0003\u001a\u00020\u0002H\u0007\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0017\u0010\b\u001a\u00020\u00072\u0006\u0010\u0006\u001a\u00020\u0005H\u0007\u00a2\u0006\u0004\b\b\u0010\tJ'\u0010\r\u001a\u00020\f2\u0006\u0010\u0006\u001a\u00020\u00052\u0006\u0010\n\u001a\u00020\u00022\u0006\u0010\u000b\u001a\u00020\u0007H\u0007\u00a2\u0006\u0004\b\r\u0010\u000eJ1\u0010\u0013\u001a\b\u0012\u0004\u0012\u00020\u00120\u00112\f\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\f0\u000f2\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00020\u000fH\u0007\u00a2\u0006\u0004\b\u0013\u0010\u0014J\u001f\u0010\u0018\u001a\u00020\u00172\u0006\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0016\u001a\u00020\u0015H\u0007\u00a2\u0006\u0004\b\u0018\u0010\u0019J1\u0010\"\u001a\u00020!2\b\b\u0001\u0010\u001b\u001a\u00020\u001a2\u0006\u0010\u001d\u001a\u00020\u001c2\u0006\u0010\u001f\u001a\u00020\u001e2\u0006\u0010 \u001a\u00020\u0017H\u0007\u00a2\u0006\u0004\b\"\u0010#\u00a8\u0006&")
+    "<init>", "()V", "ING-Mobile_productionRelease"}, d1 = "\0b\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b$\u0010%J\u000f\u0010\u0003\u001a\u00020\u0002H\u0007\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0017\u0010\b\u001a\u00020\u00072\u0006\u0010\u0006\u001a\u00020\u0005H\u0007\u00a2\u0006\u0004\b\b\u0010\tJ'\u0010\r\u001a\u00020\f2\u0006\u0010\u0006\u001a\u00020\u00052\u0006\u0010\n\u001a\u00020\u00022\u0006\u0010\u000b\u001a\u00020\u0007H\u0007\u00a2\u0006\u0004\b\r\u0010\u000eJ1\u0010\u0013\u001a\b\u0012\u0004\u0012\u00020\u00120\u00112\f\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\f0\u000f2\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00020\u000fH\u0007\u00a2\u0006\u0004\b\u0013\u0010\u0014J\u001f\u0010\u0018\u001a\u00020\u00172\u0006\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0016\u001a\u00020\u0015H\u0007\u00a2\u0006\u0004\b\u0018\u0010\u0019J1\u0010\"\u001a\u00020!2\b\b\u0001\u0010\u001b\u001a\u00020\u001a2\u0006\u0010\u001d\u001a\u00020\u001c2\u0006\u0010\u001f\u001a\u00020\u001e2\u0006\u0010 \u001a\u00020\u0017H\u0007\u00a2\u0006\u0004\b\"\u0010#\u00a8\u0006&")
 public final class SearchModule {
     public final SearchDataSource provideView() {
         return new SearchDataSource();
@@ -52,19 +52,19 @@ public final class SearchModule {
 
     public final SearchRequestInput provideSearchInput(final SubscriptionsService subscriptionsService,
                                                        final INGApplication inGApplication) {
-        Intrinsics.c(subscriptionsService, "subscriptionService");
-        Intrinsics.c(inGApplication, "application");
+        Intrinsics.checkParameterIsNotNull(subscriptionsService, "subscriptionService");
+        Intrinsics.checkParameterIsNotNull(inGApplication, "application");
         final String s = subscriptionsService.isBusiness() ? "Business" : "Individuals";
         final ApplicationLanguage applicationLanguage = inGApplication.applicationLanguage;
-        Intrinsics.d(applicationLanguage, "application.applicationLanguage");
+        Intrinsics.checkExpressionValueIsNotNull(applicationLanguage, "application.applicationLanguage");
         final Locale locale = applicationLanguage.locale;
-        Intrinsics.d(locale, "application.applicationLanguage.locale");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "application.applicationLanguage.locale");
         return new SearchRequestInput(Collections.singletonList(locale.getLanguage()), Collections.singletonList(s), "nl-mobile");
     }
 
     public final UrlMapper provideSearchUrlMapper(final SubscriptionsService subscriptionsService) {
         try {
-            Intrinsics.c(subscriptionsService, "subscriptionService");
+            Intrinsics.checkParameterIsNotNull(subscriptionsService, "subscriptionService");
             return subscriptionsService.isBusiness() ?
                     (UrlMapper) new BusinessSearchUrlMapper(new URI("https://business.bank.example/")) :
                     (UrlMapper) new BankingUrlMapper(new URI("https://retail.bank.example/"));
@@ -77,17 +77,17 @@ public final class SearchModule {
                                                                    final Analytics analytics,
                                                                    final SearchCache elementsOnPage,
                                                                    final SearchRequestInput searchRequestInput) {
-        Intrinsics.c(tpaBackend, "tpaBackend");
-        Intrinsics.c(analytics, "analytics");
-        Intrinsics.c(elementsOnPage, "elementsOnPage");
-        Intrinsics.c(searchRequestInput, "searchInput");
+        Intrinsics.checkParameterIsNotNull(tpaBackend, "tpaBackend");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(elementsOnPage, "elementsOnPage");
+        Intrinsics.checkParameterIsNotNull(searchRequestInput, "searchInput");
         return new SearchRepository(tpaBackend, analytics, elementsOnPage, new Gson(), "/federated-search/graphql", searchRequestInput);
     }
 
     public final Function0<SearchItem> provideSearchViewModelFactory(final Provider<SearchService> provider,
                                                                      final Provider<SearchDataSource> provider2) {
-        Intrinsics.c(provider, "presenter");
-        Intrinsics.c(provider2, "viewState");
+        Intrinsics.checkParameterIsNotNull(provider, "presenter");
+        Intrinsics.checkParameterIsNotNull(provider2, "viewState");
         return new SearchViewModelFactory(provider, provider2);
     }
 
@@ -95,9 +95,9 @@ public final class SearchModule {
                                                 final SearchDataSource searchDataSource,
                                                 final UrlMapper urlMapper) {
         try {
-            Intrinsics.c(subscriptionsService, "subscriptionService");
-            Intrinsics.c(searchDataSource, "viewState");
-            Intrinsics.c(urlMapper, "urlMapper");
+            Intrinsics.checkParameterIsNotNull(subscriptionsService, "subscriptionService");
+            Intrinsics.checkParameterIsNotNull(searchDataSource, "viewState");
+            Intrinsics.checkParameterIsNotNull(urlMapper, "urlMapper");
             final String s;
             if (subscriptionsService.isBusiness()) {
                 s = "https://business.bank.example/";

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 import net.syvodor.snap.persistence.DocumentStoreStrategy;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Builds a CombinedDocumentDraftExtractor from the store strategy and shared preferences.
  */
-public final class CombinedDocumentDraftExtractor_Factory implements aZd<CombinedDocumentDraftExtractor> {
+public final class CombinedDocumentDraftExtractor_Factory implements Factory<CombinedDocumentDraftExtractor> {
   private final Provider<DocumentStoreStrategy> strategyProvider;
   private final Provider<SharedPreferences> preferencesProvider;
 

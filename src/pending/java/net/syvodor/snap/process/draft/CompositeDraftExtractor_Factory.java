@@ -2,12 +2,12 @@ package net.syvodor.snap.process.draft;
 
 import javax.inject.Provider;
 
-import app.core.aZd;
+import dagger.internal.Factory;
 
 /**
  * Builds a CompositeDraftExtractor from a combined extractor and a multiple-documents extractor.
  */
-public final class CompositeDraftExtractor_Factory implements aZd<CompositeDraftExtractor> {
+public final class CompositeDraftExtractor_Factory implements Factory<CompositeDraftExtractor> {
   private final Provider<CombinedDocumentDraftExtractor> combinedExtractorProvider;
   private final Provider<MultipleDocumentsDraftExtractor> multipleExtractorProvider;
 

@@ -9,10 +9,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.BitPermutation;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.JsonModel;
 import app.core.JsonName;
-import app.core.Metadata;
+import kotlin.Metadata;
 import app.core.Status;
 
 import oneapp.mobilepayments.data.model.common.Link;

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.core.Analytics;
 import app.core.NavigationDispatcher;
 import app.core.WelcomeAnalytics;
-import app.core.beZ;
-import app.core.bhs;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@beZ(c = {1, 4, 0}, d = {"Loneapp/nl/activation/welcome/dagger/WelcomeModule;", "", "Lcom/brarerix/mobile/module/analytics/Analytics;", "analytics", "Landroid/content/Context;", "context", "Loneapp/nl/activation/welcome/WelcomeAnalytics;", "provideAnalytics", "(Lcom/brarerix/mobile/module/analytics/Analytics;Landroid/content/Context;)Loneapp/nl/activation/welcome/WelcomeAnalytics;", "Loneapp/nl/activation/conversation/navigation/NavigationDispatcher;", "provideNavigationDispatcher", "()Loneapp/nl/activation/conversation/navigation/NavigationDispatcher;", "<init>", "()V", "activation_release"}, e = "\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\f\u0010\rJ\u001f\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0007\u00a2\u0006\u0004\b\u0007\u0010\bJ\u000f\u0010\n\u001a\u00020\tH\u0007\u00a2\u0006\u0004\b\n\u0010\u000b\u00a8\u0006\u000e")
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/welcome/dagger/WelcomeModule;", "", "Lcom/brarerix/mobile/module/analytics/Analytics;", "analytics", "Landroid/content/Context;", "context", "Loneapp/nl/activation/welcome/WelcomeAnalytics;", "provideAnalytics", "(Lcom/brarerix/mobile/module/analytics/Analytics;Landroid/content/Context;)Loneapp/nl/activation/welcome/WelcomeAnalytics;", "Loneapp/nl/activation/conversation/navigation/NavigationDispatcher;", "provideNavigationDispatcher", "()Loneapp/nl/activation/conversation/navigation/NavigationDispatcher;", "<init>", "()V", "activation_release"}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\f\u0010\rJ\u001f\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0007\u00a2\u0006\u0004\b\u0007\u0010\bJ\u000f\u0010\n\u001a\u00020\tH\u0007\u00a2\u0006\u0004\b\n\u0010\u000b\u00a8\u0006\u000e")
 public final class WelcomeModule {
   public final WelcomeAnalytics provideAnalytics(Analytics analytics, Context context) {
-    bhs.c(analytics, "analytics");
-    bhs.c(context, "context");
+    Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     return new WelcomeAnalytics(analytics, context);
   }
   

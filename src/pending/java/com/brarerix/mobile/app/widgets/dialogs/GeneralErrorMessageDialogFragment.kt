@@ -9,10 +9,10 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.DialogFragment
 import com.brarerix.mobile.app.R
 import app.core.ComponentResolver
-import core.ExceptionConfig
+import app.core.ExceptionConfig
 import app.core.ExceptionDisplayType
 import app.core.ExceptionMessageFormatter
-import core.getDealType
+import app.core.ExceptionDealKt.getDealType
 import com.brarerix.mobile.app.activities.INGMobileActivity
 import javax.inject.Inject
 

@@ -14,8 +14,8 @@ import app.Analytics;
 import app.core.AnalyticsProvider;
 import app.FormProvider;
 
-import org.apache.cordova.i;
-import org.apache.cordova.k;
+import org.apache.cordova.CordovaArgs;
+import org.apache.cordova.CordovaInterface;
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -59,13 +59,13 @@ public class AnalyticsPlugin extends CordovaPlugin {
      * @param args            the JSON arguments.
      * @param callbackContext the callback context.
      */
-    public static void trackEvent(k fragment, i args, CountingCallbackContext callbackContext) throws JSONException {
-        if (!(args.c.isNull(0))) {
+    public static void trackEvent(CordovaInterface fragment, CordovaArgs args, CountingCallbackContext callbackContext) throws JSONException {
+        if (!(args.isNull(0))) {
             rotation = (lastRotation + 73) % 128;
-            if (!(args.c.isNull(1))) {
+            if (!(args.isNull(1))) {
                 lastRotation = (rotation + 103) % 128;
-                String category = args.c.getString(0);
-                String event = args.c.getString(1);
+                String category = args.getString(0);
+                String event = args.getString(1);
 
                 if (!(fragment.getActivity() instanceof AnalyticsProvider)) {
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -100,20 +100,20 @@ public class AnalyticsPlugin extends CordovaPlugin {
      * @param args            the arguments to use for the tracking.
      * @param callbackContext the callback context to set the result in.
      */
-    public static void trackFormStep(k fragment, i args, CountingCallbackContext callbackContext) throws JSONException {
+    public static void trackFormStep(CordovaInterface fragment, CordovaArgs args, CountingCallbackContext callbackContext) throws JSONException {
         lastRotation = (rotation + 121) % 128;
-        JSONArray arguments = args.c;
+        CordovaArgs arguments = args;
         if (!(arguments.isNull(0))) {
-            if (!(args.c.isNull(1))) {
+            if (!(args.isNull(1))) {
                 lastRotation = (rotation + 71) % 128;
-                if (!(args.c.isNull(2))) {
+                if (!(args.isNull(2))) {
                     rotation = (lastRotation + 115) % 128;
-                    String formName = args.c.getString(0);
-                    String step = args.c.getString(1);
-                    String field1 = args.c.getString(2);
-                    String field2 = args.c.getString(3);
-                    String field3 = args.c.getString(4);
-                    String field4 = args.c.getString(5);
+                    String formName = args.getString(0);
+                    String step = args.getString(1);
+                    String field1 = args.getString(2);
+                    String field2 = args.getString(3);
+                    String field3 = args.getString(4);
+                    String field4 = args.getString(5);
 
                     if (!(fragment.getActivity() instanceof FormProvider)) {
                         rotation = (lastRotation + 39) % 128;
@@ -145,10 +145,10 @@ public class AnalyticsPlugin extends CordovaPlugin {
      * @param args            the arguments to use for the tracking.
      * @param callbackContext the callback context to set the result in.
      */
-    public static void trackPage(k fragment, i args, CountingCallbackContext callbackContext) throws JSONException {
+    public static void trackPage(CordovaInterface fragment, CordovaArgs args, CountingCallbackContext callbackContext) throws JSONException {
         lastRotation = (rotation + 95) % 128;
-        if (!(args.c.isNull(0))) {
-            String page = args.c.getString(0);
+        if (!(args.isNull(0))) {
+            String page = args.getString(0);
             if (!(fragment.getActivity() instanceof AnalyticsProvider)) {
                 int keyRepeatDelay = ViewConfiguration.getKeyRepeatDelay();
                 callbackContext.error(decodeString(new char[] {}, (keyRepeatDelay >> 16) + 307).intern());
@@ -164,7 +164,7 @@ public class AnalyticsPlugin extends CordovaPlugin {
     }
 
     @Override
-    public boolean execute(String action, i args, CountingCallbackContext callbackContext) throws JSONException {
+    public boolean execute(String action, CordovaArgs args, CountingCallbackContext callbackContext) throws JSONException {
         int counter = lastRotation + 39;
         rotation = counter % 128;
 

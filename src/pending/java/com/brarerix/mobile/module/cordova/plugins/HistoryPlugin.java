@@ -8,7 +8,7 @@ import com.brarerix.mobile.module.cordova.CordovaFragment;
 import com.brarerix.mobile.module.cordova.CordovaPlugin;
 import com.brarerix.mobile.module.cordova.internal.CountingCallbackContext;
 
-import org.apache.cordova.i;
+import org.apache.cordova.CordovaArgs;
 
 /**
  * Plugin for History in Cordova.
@@ -88,7 +88,7 @@ public class HistoryPlugin extends CordovaPlugin {
     }
 
     @Override
-    public boolean execute(String action, i args, CountingCallbackContext callbackContext) {
+    public boolean execute(String action, CordovaArgs args, CountingCallbackContext callbackContext) {
         if (!action.equals(decodeString((byte) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                 (ViewConfiguration.getTouchSlop() >> 8) - 1,
                 (short) ((ViewConfiguration.getFadingEdgeLength() >> 16) - 119),

@@ -7,18 +7,18 @@ import com.brarerix.mobile.module.cordova.internal.CountingCallbackContext;
 
 import java.util.Iterator;
 
-import core.BackendCommunication;
-import core.Header;
+import app.core.BackendCommunication;
+import app.core.Header;
 import core.HttpMethod;
 import app.core.JsonRequestBodies;
-import core.NullChecks;
-import core.Request;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.Request;
 import app.core.RequestBody;
-import core.RequestBuilder;
-import core.Response;
+import app.core.RequestBuilder2;
+import app.core.Response;
 import app.core.ResponseBodies;
 
-import org.apache.cordova.i;
+import org.apache.cordova.CordovaArgs;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -48,7 +48,7 @@ public class RequestPlugin extends CordovaPlugin {
     private static int stateC = 1;
 
     @Override
-    public boolean execute(String action, i args, CountingCallbackContext countingCallbackContext) throws JSONException {
+    public boolean execute(String action, CordovaArgs args, CountingCallbackContext countingCallbackContext) throws JSONException {
         int actionIndex = -1;
         stateC = (stateA + 63) % 128;
         if (stateC % 2 == 0) {
@@ -127,13 +127,13 @@ public class RequestPlugin extends CordovaPlugin {
         return backendCommunication;
     }
 
-    private RequestBuilder createRequestBuilder(String path, Header[] headerArr, HttpMethod httpMethod) {
+    private RequestBuilder2 createRequestBuilder(String path, Header[] headerArr, HttpMethod httpMethod) {
         stateA = (stateC + 37) % 128;
         if (stateA % 2 != 0) {
             getBackendCommunication().createRequestBuilder(getCordovaConfiguration().getUrlResolver().resolve(path), httpMethod);
             throw new ArithmeticException("divide by zero");
         }
-        RequestBuilder requestBuilder = getBackendCommunication().createRequestBuilder(getCordovaConfiguration().getUrlResolver().resolve(path), httpMethod);
+        RequestBuilder2 requestBuilder = getBackendCommunication().createRequestBuilder(getCordovaConfiguration().getUrlResolver().resolve(path), httpMethod);
         if (headerArr != null) {
             requestBuilder = requestBuilder.headers(headerArr);
             stateC = (stateA + 87) % 128;
@@ -141,18 +141,18 @@ public class RequestPlugin extends CordovaPlugin {
         return requestBuilder;
     }
 
-    private void doDelete(i args, final CountingCallbackContext countingCallbackContext) throws JSONException {
+    private void doDelete(CordovaArgs args, final CountingCallbackContext countingCallbackContext) throws JSONException {
         String url;
         String intern;
         stateC = (stateA + 109) % 128;
-        JSONObject jsonObject = args.c.getJSONObject(0);
+        JSONObject jsonObject = args.getJSONObject(0);
         if (stateC % 2 == 0) {
             url = jsonObject.optString(decodeString(new int[]{}, new byte[]{}, true).intern(), null);
         } else {
             url = jsonObject.optString(decodeString(new int[]{}, new byte[]{}, false).intern(), null);
         }
         if (url != null) {
-            RequestBuilder requestBuilder = createRequestBuilder(getSafePath(url), getHeaders(jsonObject.optJSONObject(decodeString(new int[]{}, new byte[]{}, true).intern())), HttpMethod.DELETE);
+            RequestBuilder2 requestBuilder = createRequestBuilder(getSafePath(url), getHeaders(jsonObject.optJSONObject(decodeString(new int[]{}, new byte[]{}, true).intern())), HttpMethod.DELETE);
             extractUrlParameters(url, requestBuilder);
             executeRequest(requestBuilder, countingCallbackContext);
             return;
@@ -166,12 +166,12 @@ public class RequestPlugin extends CordovaPlugin {
         sendErrorResponse(countingCallbackContext, intern);
     }
 
-    private void doGet(i args, final CountingCallbackContext countingCallbackContext) throws JSONException {
+    private void doGet(CordovaArgs args, final CountingCallbackContext countingCallbackContext) throws JSONException {
         stateC = (stateA + 37) % 128;
-        JSONObject jsonObject = args.c.getJSONObject(0);
+        JSONObject jsonObject = args.getJSONObject(0);
         String url = jsonObject.optString(decodeString(new int[]{}, new byte[]{}, false).intern(), null);
         if (url != null) {
-            RequestBuilder requestBuilder = createRequestBuilder(getSafePath(url), getHeaders(jsonObject.optJSONObject(decodeString(new int[]{}, new byte[]{}, true).intern())), HttpMethod.GET);
+            RequestBuilder2 requestBuilder = createRequestBuilder(getSafePath(url), getHeaders(jsonObject.optJSONObject(decodeString(new int[]{}, new byte[]{}, true).intern())), HttpMethod.GET);
             extractUrlParameters(url, requestBuilder);
             executeRequest(requestBuilder, countingCallbackContext);
             stateC = (stateA + 55) % 128;
@@ -183,9 +183,9 @@ public class RequestPlugin extends CordovaPlugin {
         sendErrorResponse(countingCallbackContext, decodeString(new int[]{}, new byte[]{}, false).intern());
     }
 
-    private void doPatch(i args, CountingCallbackContext countingCallbackContext) throws JSONException {
+    private void doPatch(CordovaArgs args, CountingCallbackContext countingCallbackContext) throws JSONException {
         stateA = (stateC + 107) % 128;
-        JSONObject jsonObject = args.c.getJSONObject(0);
+        JSONObject jsonObject = args.getJSONObject(0);
         String url = jsonObject.optString(decodeString(new int[]{}, new byte[]{}, false).intern(), null);
         JSONObject bodyJson = jsonObject.optJSONObject(decodeString(new int[]{}, null, true).intern());
         if (url == null) {
@@ -201,17 +201,17 @@ public class RequestPlugin extends CordovaPlugin {
             stateA = (stateC + 11) % 128;
             return;
         }
-        RequestBuilder requestBuilder = createRequestBuilder(getSafePath(url), getHeaders(jsonObject.optJSONObject(decodeString(new int[]{}, new byte[]{}, true).intern())), HttpMethod.PATCH);
+        RequestBuilder2 requestBuilder = createRequestBuilder(getSafePath(url), getHeaders(jsonObject.optJSONObject(decodeString(new int[]{}, new byte[]{}, true).intern())), HttpMethod.PATCH);
         RequestBody body = JsonRequestBodies.jsonRequestBody(bodyJson.toString());
-        NullChecks.checkNotNull(body, "requestBody");
+        Intrinsics.checkNotNull(body, "requestBody");
         requestBuilder.body = body;
         extractUrlParameters(url, requestBuilder);
         executeRequest(requestBuilder, countingCallbackContext);
     }
 
-    private void doPost(i args, CountingCallbackContext countingCallbackContext) throws JSONException {
+    private void doPost(CordovaArgs args, CountingCallbackContext countingCallbackContext) throws JSONException {
         stateA = (stateC + 125) % 128;
-        JSONObject jsonObject = args.c.getJSONObject(0);
+        JSONObject jsonObject = args.getJSONObject(0);
         String url = jsonObject.optString(decodeString(new int[]{}, new byte[]{}, false).intern(), null);
         JSONObject bodyJson = jsonObject.optJSONObject(decodeString(new int[]{}, null, true).intern());
         if (url == null) {
@@ -226,16 +226,16 @@ public class RequestPlugin extends CordovaPlugin {
             sendErrorResponse(countingCallbackContext, decodeString(new int[]{}, new byte[]{}, false).intern());
             return;
         }
-        RequestBuilder requestBuilder = createRequestBuilder(getSafePath(url), getHeaders(jsonObject.optJSONObject(decodeString(new int[]{}, new byte[]{}, true).intern())), HttpMethod.POST);
+        RequestBuilder2 requestBuilder = createRequestBuilder(getSafePath(url), getHeaders(jsonObject.optJSONObject(decodeString(new int[]{}, new byte[]{}, true).intern())), HttpMethod.POST);
         RequestBody body = JsonRequestBodies.jsonRequestBody(bodyJson.toString());
-        NullChecks.checkNotNull(body, "requestBody");
+        Intrinsics.checkNotNull(body, "requestBody");
         requestBuilder.body = body;
         extractUrlParameters(url, requestBuilder);
         executeRequest(requestBuilder, countingCallbackContext);
     }
 
-    private void doPut(i args, CountingCallbackContext countingCallbackContext) throws JSONException {
-        JSONObject jsonObject = args.c.getJSONObject(0);
+    private void doPut(CordovaArgs args, CountingCallbackContext countingCallbackContext) throws JSONException {
+        JSONObject jsonObject = args.getJSONObject(0);
         String url = jsonObject.optString(decodeString(new int[]{}, new byte[]{}, false).intern(), null);
         JSONObject bodyJson = jsonObject.optJSONObject(decodeString(new int[]{}, null, true).intern());
         if (url == null) {
@@ -248,9 +248,9 @@ public class RequestPlugin extends CordovaPlugin {
             return;
         }
         if (bodyJson != null) {
-            RequestBuilder requestBuilder = createRequestBuilder(getSafePath(url), getHeaders(jsonObject.optJSONObject(decodeString(new int[]{}, new byte[]{}, true).intern())), HttpMethod.PUT);
+            RequestBuilder2 requestBuilder = createRequestBuilder(getSafePath(url), getHeaders(jsonObject.optJSONObject(decodeString(new int[]{}, new byte[]{}, true).intern())), HttpMethod.PUT);
             RequestBody body = JsonRequestBodies.jsonRequestBody(bodyJson.toString());
-            NullChecks.checkNotNull(body, "requestBody");
+            Intrinsics.checkNotNull(body, "requestBody");
             requestBuilder.body = body;
             extractUrlParameters(url, requestBuilder);
             executeRequest(requestBuilder, countingCallbackContext);
@@ -301,7 +301,7 @@ public class RequestPlugin extends CordovaPlugin {
         return url;
     }
 
-    private void executeRequest(final RequestBuilder requestBuilder, final CountingCallbackContext countingCallbackContext) {
+    private void executeRequest(final RequestBuilder2 requestBuilder, final CountingCallbackContext countingCallbackContext) {
         cordova.getThreadPool().execute(new Runnable() {
             @Override
             public void run() {
@@ -317,7 +317,7 @@ public class RequestPlugin extends CordovaPlugin {
         stateA = (stateC + 67) % 128;
     }
 
-    private void extractUrlParameters(String url, RequestBuilder requestBuilder) {
+    private void extractUrlParameters(String url, RequestBuilder2 requestBuilder) {
         UrlQuerySanitizer urlQuerySanitizer = new UrlQuerySanitizer();
         urlQuerySanitizer.setAllowUnregisteredParamaters(true);
         urlQuerySanitizer.parseUrl(url);

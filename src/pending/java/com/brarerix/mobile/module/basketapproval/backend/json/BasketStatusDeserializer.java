@@ -9,14 +9,14 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nonnull;
 
-import core.BasketStatus;
+import app.core.BasketStatus2;
 import app.core.BasketStatusResponse;
 
 public class BasketStatusDeserializer implements JsonDeserializer {
-    private static BasketStatus parseStatus(@Nonnull final JsonElement jsonElement, @Nonnull final JsonDeserializationContext jsonDeserializationContext) {
+    private static BasketStatus2 parseStatus(@Nonnull final JsonElement jsonElement, @Nonnull final JsonDeserializationContext jsonDeserializationContext) {
         final BasketStatusResponse basketStatusResponse = (BasketStatusResponse)jsonDeserializationContext.deserialize(jsonElement, BasketStatusResponse.class);
         try {
-            return BasketStatus.valueOf(basketStatusResponse.basketStatus);
+            return BasketStatus2.valueOf(basketStatusResponse.basketStatus);
         }
         catch (RuntimeException ex) {
             throw new JsonParseException("Basket validation error", ex);

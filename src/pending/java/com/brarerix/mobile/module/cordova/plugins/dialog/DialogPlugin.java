@@ -16,8 +16,8 @@ import app.core.CharBlockMixer;
 import app.core.DialogHelper;
 import app.core.ProgressDialog;
 
-import org.apache.cordova.i;
-import org.apache.cordova.x;
+import org.apache.cordova.CordovaArgs;
+import org.apache.cordova.PluginResult;
 import org.json.JSONObject;
 
 /**
@@ -55,7 +55,7 @@ public class DialogPlugin extends CordovaPlugin {
     // ------------------------------------------------------------------------
 
     @Override
-    public boolean execute(String action, i args, final CountingCallbackContext callbackContext) {
+    public boolean execute(String action, CordovaArgs args, final CountingCallbackContext callbackContext) {
         int actionIndex = -1;
         switch (action.hashCode()) {
             case -1853049782:
@@ -112,7 +112,7 @@ public class DialogPlugin extends CordovaPlugin {
                 prevState = (currentState + 71) % 128;
             }
         }
-        callbackContext.sendPluginResult(new x(x.a.NO_RESULT));
+        callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.NO_RESULT));
         prevState = (currentState + 17) % 128;
     }
 
@@ -127,13 +127,13 @@ public class DialogPlugin extends CordovaPlugin {
         if (getCordovaFragment().getProgressDialog() != null) {
             getCordovaFragment().getProgressDialog().dismiss();
         }
-        callbackContext.sendPluginResult(new x(x.a.NO_RESULT));
+        callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.NO_RESULT));
         currentState = (prevState + 93) % 128;
     }
 
-    private void confirm(i args, final CountingCallbackContext callbackContext) {
+    private void confirm(CordovaArgs args, final CountingCallbackContext callbackContext) {
         prevState = (currentState + 23) % 128;
-        final JSONObject options = args.c.getJSONObject(0);
+        final JSONObject options = args.getJSONObject(0);
 
         String title = options.optString(decodeString(new char[] { }, 5 - TextUtils.indexOf("", "", 0, 0)).intern(), null);
         String message = options.optString(decodeString(new char[] { }, 7 + View.MeasureSpec.getMode(0)).intern(), null);
@@ -184,8 +184,8 @@ public class DialogPlugin extends CordovaPlugin {
             }
         });
 
-        x result = new x(x.a.NO_RESULT);
-        result.e = true;
+        PluginResult result = new PluginResult(PluginResult.Status.NO_RESULT);
+        result.setKeepCallback(true);
         callbackContext.sendPluginResult(result);
     }
 

@@ -32,7 +32,7 @@ import app.core.AppComponent;
 import app.core.CharBlockMixer;
 import app.core.ColorUtils;
 import app.core.FlowHost;
-import app.core.LazyImpl;
+import kotlin.LazyKt;
 import app.core.Listenable;
 import app.core.OnboardingBindingBase;
 import app.core.OnboardingComponent;
@@ -198,7 +198,7 @@ public final class UspFragment extends Fragment implements Listenable.Listener {
             Intrinsics.checkNotNullParameter(liveData, "$this$reObserve");
             Intrinsics.checkNotNullParameter(this, "owner");
             Intrinsics.checkNotNullParameter(observer, "observer");
-            liveData.e(observer);
+            liveData.removeObserver(observer);
             liveData.observe(this, observer);
             ((OnboardingViewState)uspViewModel.view).toastData.observe(this, new Observer() {
                 @java.lang.Override()
@@ -207,7 +207,7 @@ public final class UspFragment extends Fragment implements Listenable.Listener {
                     TextViewHelper.openUrlOrCopy(context, ((Object) AppComponent.current.getInfoUrl()).toString(), context.getResources().getString(com.brarerix.mobile.module.onboarding.R.string.usp_link_message));
                 }
             });
-            View view = binding.b_3;
+            View view = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "viewBinding.root");
             return view;
         } catch (Throwable th) {
@@ -290,6 +290,6 @@ public final class UspFragment extends Fragment implements Listenable.Listener {
             }
         };
         Intrinsics.checkParameterIsNotNull(uspComponentFactory, "initializer");
-        this.uspComponentLazy = new LazyImpl(uspComponentFactory);
+        this.uspComponentLazy = LazyKt.lazy(uspComponentFactory);
     }
 }

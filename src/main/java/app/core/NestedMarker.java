@@ -1,0 +1,7 @@
+package app.core;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface NestedMarker extends
+          MessageLiteOrBuilder {
+}

@@ -1,8 +1,0 @@
-package app.core;
-
-import app.core.beZ;
-
-@beZ(c = {1, 4, 1}, d = {"Lcom/brarerix/msf/android/consent/MeansConsentClient;", "", "Lcom/brarerix/msf/android/authentication/AuthMeans;", "means", "Lcom/brarerix/msf/android/model/ConsentBasketInfo;", "basket", "", "shownText", "Lcom/brarerix/msf/android/crypto/securedata/PaddedPassword;", "password", "Lcom/brarerix/msf/android/consent/ConsentResponse;", "consentWithMeans", "(Lcom/brarerix/msf/android/authentication/AuthMeans;Lcom/brarerix/msf/android/model/ConsentBasketInfo;Ljava/lang/String;Lcom/brarerix/msf/android/crypto/securedata/PaddedPassword;)Lcom/brarerix/msf/android/consent/ConsentResponse;", "tpa-sdk-android_release"}, e = "")
-public interface ConsentWithMeansClient
-{
-}

@@ -1,9 +1,0 @@
-package app.core;
-
-@Metadata(c = {1, 4, 0}, d = {"Loneapp/agreements2/internal/delegates/GroupFooter;", "", "<init>", "()V",
-        "agreements2_release"}, e = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\b\u00c0\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0004")
-public final class GroupFooter {
-    public static final GroupFooter INSTANCE = new GroupFooter();
-
-    private GroupFooter() {}
-}

@@ -1,7 +1,0 @@
-package app.core;
-
-import app.core.zo;
-
-public interface NestedMarker extends
-          zo {
-}

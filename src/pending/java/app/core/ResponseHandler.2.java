@@ -1,5 +1,0 @@
-package app.core;
-
-public interface ResponseHandler<T> {
-   T onResponse(Response response);
-}

@@ -1,6 +1,0 @@
-package app.core;
-
-import app.core.zo;
-
-public interface ResponseOrBuilder extends zo {
-}

@@ -1,7 +1,0 @@
-package app.core;
-
-import app.core.zo;
-
-public interface TokenMarker extends
-          zo {
-}
