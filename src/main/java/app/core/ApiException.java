@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
 /**
  * Base type of the api exceptions; may carry the messages and the body of a response.
  */
-public class ApiException extends Exception {
+public class ApiException extends BaseException {
 
   /**
    * Null unless built by one of the two list constructors. The list is stored as given, not

@@ -13,5 +13,5 @@ public interface DialogEventListener {
     /**
      * The boolean result reports whether this listener dealt with the error.
      */
-    boolean handleError(FragmentActivity fragmentActivity, ApiException apiException);
+    boolean handleError(FragmentActivity fragmentActivity, BaseException apiException);
 }

@@ -59,7 +59,7 @@ public final class AbortIdealViewModelFactory {
         PreferenceStore appSettings = component.getAppSettings();
         Intrinsics.checkExpressionValueIsNotNull(appSettings, "component.preferencesManager");
         if (appSettings.userPreference == null) {
-            appSettings.userPreference = PreferenceStore.loadUserPreference(appSettings.getStorage());
+            appSettings.userPreference = PreferenceStore.loadSettings(appSettings.getPreferences());
             seed = (counter + 17) % 128;
         }
         UserPreference userPreference = appSettings.userPreference;

@@ -20,7 +20,7 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
 
     public final Toolbar closeButton;
     public final RecyclerView logoImage;
-    public final ActionButton2 logoView;
+    public final ActionButton logoView;
     public final TextView titleText;
     public final ImageView titleView;
 
@@ -30,7 +30,7 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
      * Parameter order differs from field order. titleView is the ImageView and titleText the
      * TextView.
      */
-    protected AbstractHeaderBinding(Object bindingComponent, View root, RecyclerView logoImage, ActionButton2 logoView, ImageView titleView, TextView titleText, Toolbar closeButton) {
+    protected AbstractHeaderBinding(Object bindingComponent, View root, RecyclerView logoImage, ActionButton logoView, ImageView titleView, TextView titleText, Toolbar closeButton) {
         // With 0 observed fields, nothing here is tracked for changes.
         super(bindingComponent, root, 0);
         this.logoImage = logoImage;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import oneapp.nl.enrollment.identification.R;
 import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.widget.Toolbar;
+import android.widget.EditText;
 
 /**
  * Base binding for the identification_form layout. The implementation supplies the view-state and
@@ -16,18 +17,18 @@ import androidx.appcompat.widget.Toolbar;
  */
 public abstract class AbstractIdentificationBinding extends ViewDataBinding {
 
-    public final ActionButton2 actionButton;
-    public final ActionButton2 bottomBar;
-    public final AmountView5 headerView;
+    public final ActionButton actionButton;
+    public final ActionButton bottomBar;
+    public final EditText headerView;
     public final BottomBar progressView;
     public final Toolbar titleView;
-    public final AmountView5 toolbar;
+    public final EditText toolbar;
 
     protected IdentificationViewState viewState;
 
     protected IdentificationViewModel viewModel;
 
-    protected AbstractIdentificationBinding(Object bindingComponent, View root, ActionButton2 actionButton, ActionButton2 bottomBar, AmountView5 headerView, BottomBar progressView, Toolbar titleView, AmountView5 toolbar) {
+    protected AbstractIdentificationBinding(Object bindingComponent, View root, ActionButton actionButton, ActionButton bottomBar, EditText headerView, BottomBar progressView, Toolbar titleView, EditText toolbar) {
         // The 3 matches the three observed fields, local ids 0 to 2, that the form implementation
         // tracks.
         super(bindingComponent, root, 3);

@@ -16,12 +16,12 @@ import androidx.appcompat.widget.Toolbar;
  */
 public abstract class AbstractIdentificationStepBinding extends ViewDataBinding {
 
-    public final ActionButton2 backButton;
+    public final ActionButton backButton;
     public final Toolbar nextButton;
 
     protected IdentificationStepViewModel stepViewModel;
 
-    protected AbstractIdentificationStepBinding(Object bindingComponent, View root, ActionButton2 backButton, Toolbar nextButton) {
+    protected AbstractIdentificationStepBinding(Object bindingComponent, View root, ActionButton backButton, Toolbar nextButton) {
         // With 0 observed fields, the implementation's b(int, int) always returns false.
         super(bindingComponent, root, 0);
         this.backButton = backButton;

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractProductActionBinding extends ViewDataBinding {
     public final ToolbarBinding3 actionButton;
-    public final ActionButton2 errorView;
+    public final ActionButton errorView;
     protected ProductDetailsData getProductState;
     protected ProductActionData getProductData;
     public final ToolbarBinding3 actionButtonInclude;
-    public final ActionButton2 errorInclude;
+    public final ActionButton errorInclude;
     public final TextView titleView;
     public final TextView subtitleView;
     public final ImageView iconView;
 
-    protected AbstractProductActionBinding(Object object, View view, ToolbarBinding3 actionButton, ActionButton2 errorView, ActionButton2 errorInclude, ToolbarBinding3 actionButtonInclude, ImageView iconView, TextView titleView, TextView subtitleView) {
+    protected AbstractProductActionBinding(Object object, View view, ToolbarBinding3 actionButton, ActionButton errorView, ActionButton errorInclude, ToolbarBinding3 actionButtonInclude, ImageView iconView, TextView titleView, TextView subtitleView) {
         super(object, view, 4);
         this.actionButton = actionButton;
         this.errorView = errorView;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * ViewDataBinding is its local field count, matching the single field index 0 in DetailBinding.
  */
 public abstract class AbstractSummaryBinding extends ViewDataBinding {
-   public final ActionButton2 amountView;
+   public final ActionButton amountView;
    public final View contentView;
 
    public final View headerView;
@@ -26,7 +26,7 @@ public abstract class AbstractSummaryBinding extends ViewDataBinding {
    public final ProgressStatusBinding statusView;
    protected PaymentRequestListViewStateHolder viewModel;
 
-   protected AbstractSummaryBinding(Object inflateData, View dataBinding, ActionButton2 amountView, View contentView, View headerView, ImageView iconView, TextView titleView, 
+   protected AbstractSummaryBinding(Object inflateData, View dataBinding, ActionButton amountView, View contentView, View headerView, ImageView iconView, TextView titleView, 
          TextView subtitleView, LinearLayout container, ItemListView buttonView, ProgressBar progressBar, ProgressStatusBinding statusView) {
       super(inflateData, dataBinding, 1);
       this.amountView = amountView;

@@ -58,11 +58,11 @@ public final class AccountSelector extends FrameLayout
     
     public final void setAmountAndCurrency(final Triple<? extends BigDecimal, Locale, Currency> triple) {
         Intrinsics.checkNotNullParameter((Object)triple, "value");
-        ((AmountView3)this.amountView.getValue()).setAmount(triple.getFirst(), (Locale)triple.getSecond(), (Currency)triple.getThird());
+        ((AmountView)this.amountView.getValue()).setAmount(triple.getFirst(), (Locale)triple.getSecond(), (Currency)triple.getThird());
     }
     
     public final void setAmountVisible(final boolean b) {
-        final AmountView3 amountView = (AmountView3)this.amountView.getValue();
+        final AmountView amountView = (AmountView)this.amountView.getValue();
         int visibility;
         if (b) {
             visibility = 0;
@@ -105,7 +105,7 @@ public final class AccountSelector extends FrameLayout
         @Override
         public final Object invoke() {
             final View viewById = ((View)AccountSelector.this).findViewById(oneapp.orders.R.id.amount);
-            final AmountView3 amountView3 = (AmountView3)viewById;
+            final AmountView amountView3 = (AmountView)viewById;
             final TextView textView = (TextView)((View)amountView3).findViewById(oneapp.orders.R.id.amount_currency);
             boolean textIsSelectable = false;
             textView.setTextIsSelectable(false);

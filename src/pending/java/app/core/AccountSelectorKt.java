@@ -5,6 +5,8 @@ import java.util.Currency;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Triple;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class AccountSelectorKt {
     /**
@@ -31,12 +33,12 @@ public final class AccountSelectorKt {
             Amount3 currencySource = account.balance;
             // Currency.getInstance throws for a null or unknown code, and the catch turns both
             // into a failed Result.
-            result = Result.e(Currency.getInstance(currencySource != null ? currencySource.currencyCode : null));
+            result = Currency.getInstance(currencySource != null ? currencySource.currencyCode : null);
         } catch (Throwable th) {
             Intrinsics.checkNotNullParameter(th, "exception");
-            result = Result.e(new Result.Failure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (Result.a(result)) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         Currency currency = (Currency) result;

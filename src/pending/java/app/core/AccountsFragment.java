@@ -129,8 +129,8 @@ public class AccountsFragment extends Fragment implements LoaderManager.LoaderCa
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         INGApplication application = (INGApplication) getActivity().getApplicationContext();
-        ActionRequest actionRequest = application.subscriptionsService.getActionRequest();
-        CustomerType customerType = actionRequest != null ? actionRequest.kind : null;
+        ActionRequest actionRequest = application.subscriptionsService.getActiveSubscription();
+        AccountType2 customerType = actionRequest != null ? actionRequest.kind : null;
         this.progressContainer.setVisibility(0);
         this.contentContainer.setVisibility(8);
         // screenLayout & 15 is the size class; above 3 means an extra-large screen.
@@ -146,19 +146,19 @@ public class AccountsFragment extends Fragment implements LoaderManager.LoaderCa
         if (compoundButton != null) {
             // Private customers start from privateMode, business customers from businessMode; any
             // other or null type leaves the switch as inflated.
-            if (CustomerType.PRIVATE.equals(customerType)) {
-                UserPreferencesManager userPreferencesManager = application.userPreferencesManager;
+            if (AccountType2.PRIVATE.equals(customerType)) {
+                PreferenceStore userPreferencesManager = application.userPreferencesManager;
                 // The privacy settings are loaded on first use.
-                if (userPreferencesManager.privacySettings == null) {
-                    userPreferencesManager.privacySettings = UserPreferencesManager.parsePrivacySettings(userPreferencesManager.loadPreferences());
+                if (userPreferencesManager.userPreference == null) {
+                    userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
                 }
-                compoundButton.setChecked(userPreferencesManager.privacySettings.privateMode);
-            } else if (CustomerType.BUSINESS.equals(customerType)) {
-                UserPreferencesManager userPreferencesManager = application.userPreferencesManager;
-                if (userPreferencesManager.privacySettings == null) {
-                    userPreferencesManager.privacySettings = UserPreferencesManager.parsePrivacySettings(userPreferencesManager.loadPreferences());
+                compoundButton.setChecked(userPreferencesManager.userPreference.privateMode);
+            } else if (AccountType2.BUSINESS.equals(customerType)) {
+                PreferenceStore userPreferencesManager = application.userPreferencesManager;
+                if (userPreferencesManager.userPreference == null) {
+                    userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
                 }
-                compoundButton.setChecked(userPreferencesManager.privacySettings.businessMode);
+                compoundButton.setChecked(userPreferencesManager.userPreference.businessMode);
             }
             // Attached after setChecked so setting the initial state does not trigger
             // onCheckedChanged.

@@ -32,7 +32,7 @@ public final class ActionBinding extends AbstractProductActionBinding implements
     }
 
     private ActionBinding(DataBindingComponent component, View root, Object[] objArr) {
-        super(component, root, (ToolbarBinding3) objArr[8], (ActionButton2) objArr[5], (ActionButton2) objArr[4], (ToolbarBinding3) objArr[6], (ImageView) objArr[7], (TextView) objArr[2], (TextView) objArr[1]);
+        super(component, root, (ToolbarBinding3) objArr[8], (ActionButton) objArr[5], (ActionButton) objArr[4], (ToolbarBinding3) objArr[6], (ImageView) objArr[7], (TextView) objArr[2], (TextView) objArr[1]);
         this.mboundView0 = (FooterBinding2) objArr[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (ProgressBar) objArr[3];
@@ -223,7 +223,7 @@ public final class ActionBinding extends AbstractProductActionBinding implements
             this.actionButton.setOnClickListener(this.mCallback354);
         }
         if ((81 & dirtyFlags) != 0) {
-            ActionButton2 actionButton2 = this.actionButton;
+            ActionButton actionButton2 = this.actionButton;
             Intrinsics.checkParameterIsNotNull(actionButton2, "textView");
             actionButton2.setText(actionButton2.getContext().getString(labelSrc));
         }

@@ -56,7 +56,7 @@ public final class ActionItemBinding extends AddressFormBinding implements Index
 
   private ActionItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (ActionButton2) bindings[3], (ActionButton2) bindings[2], (TextView) bindings[6], (ImageView) bindings[4], (TextView) bindings[5], (Toolbar) bindings[1]);
+    super(bindingComponent, root, (ActionButton) bindings[3], (ActionButton) bindings[2], (TextView) bindings[6], (ImageView) bindings[4], (TextView) bindings[5], (Toolbar) bindings[1]);
     this.postalCodeLayout.setTag(null);
     this.cityLayout.setTag(null);
     this.actionButton.setTag(null);

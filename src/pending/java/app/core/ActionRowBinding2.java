@@ -43,7 +43,7 @@ public final class ActionRowBinding2 extends ProductItemBinding implements Index
     }
 
     private ActionRowBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, (ImageView)array[2], (TextView)array[3], (ActionButton2)array[1]);
+        super(dataBindingComponent, view, (ImageView)array[2], (TextView)array[3], (ActionButton)array[1]);
         this.contentBinding = (ToolbarBinding3)array[0];
         ((View)this.contentBinding).setTag((Object)null);
         ((View)this.root).setTag((Object)null);

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 
 public abstract class ActivationStepBinding extends ViewDataBinding {
     public final ActivationCodeView toolbarLayout;
-    public final ActionButton2 primaryButton;
-    public final ActionButton2 secondaryButton;
+    public final ActionButton primaryButton;
+    public final ActionButton secondaryButton;
     public final View bottomBar;
     public final TextView titleView;
     public final View divider;
@@ -34,7 +34,7 @@ public abstract class ActivationStepBinding extends ViewDataBinding {
      * stored as a public final field.
      */
     protected ActivationStepBinding(Object _bindingComponent, View _root,
-                               ActivationCodeView toolbarLayout, ActionButton2 primaryButton, TextView titleView, ActionButton2 secondaryButton,
+                               ActivationCodeView toolbarLayout, ActionButton primaryButton, TextView titleView, ActionButton secondaryButton,
                                 Toolbar progressBar, View divider, View bottomBar) {
         // The final argument tells ViewDataBinding how many observable fields this binding tracks.
         super(_bindingComponent, _root, 1);

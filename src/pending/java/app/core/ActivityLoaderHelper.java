@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.loader.content.Loader;
-import app.core.hK;
+import androidx.loader.content.AsyncTaskLoader;
 import androidx.loader.app.LoaderManager;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -50,7 +50,7 @@ public class ActivityLoaderHelper<T extends BaseModel> implements LoaderManager.
 	public boolean redirectOnLoad;
 	public boolean showProgress;
 
-	static final class FlowLoader<T> extends hK<T> {
+	static final class FlowLoader<T> extends AsyncTaskLoader<T> {
 
 		private final LoaderFactory<T> factory;
 		private final FlowHost host;
@@ -62,32 +62,32 @@ public class ActivityLoaderHelper<T extends BaseModel> implements LoaderManager.
 		}
 
 		@Override
-		public final T d() {
+		public final T loadInBackground() {
 			return factory.create(host.getActivity());
 		}
 
 		@Override
-		public final void e(T data) {
-			if (i()) {
+		public final void deliverResult(T data) {
+			if (isReset()) {
 				return;
 			}
-			super.e(data);
+			super.deliverResult(data);
 		}
 
 		@Override
-		public final void f() {
-			super.f();
-			c();
+		public final void onReset() {
+			super.onReset();
+			cancelLoad();
 		}
 
 		@Override
-		public final void k() {
-			g();
+		public final void onStartLoading() {
+			forceLoad();
 		}
 
 		@Override
-		public final void n() {
-			c();
+		public final void onStopLoading() {
+			cancelLoad();
 		}
 	}
 
@@ -140,7 +140,7 @@ public class ActivityLoaderHelper<T extends BaseModel> implements LoaderManager.
 			return;
 		}
 
-		boolean hasException = model.exception != null;
+		boolean hasException = model.error != null;
 		if (hasException) {
 			AppCompatActivity activity = host.getActivity();
 
@@ -149,7 +149,7 @@ public class ActivityLoaderHelper<T extends BaseModel> implements LoaderManager.
 				navigator = new FlowNavigator(AppComponent.instance.navigation().navigationFactory());
 			}
 
-			NavigationResult navigationResult = navigator.navigate(activity, model.exception);
+			NavigationResult navigationResult = navigator.navigate(activity, model.error);
 			if (navigationResult.clearSession) {
 				SessionHolder.get().session = null;
 			}

@@ -369,10 +369,10 @@ public final class AddProfileActivity extends INGMobileActivity {
             public final Object invoke(Object value) {
                 Intrinsics.checkParameterIsNotNull((Unit) value, "");
                 AddProfileInteractor interactor = AddProfileActivity.accessViewModel(AddProfileActivity.this).interactor;
-                PreferencesManager preferences = AddProfileActivity.accessPreferencesManager(AddProfileActivity.this);
+                PreferenceStore preferences = AddProfileActivity.accessPreferencesManager(AddProfileActivity.this);
                 Intrinsics.checkExpressionValueIsNotNull(preferences, "preferencesManager");
                 if (preferences.userPreference == null) {
-                    preferences.userPreference = PreferencesManager.readUserPreference(preferences.getPreferences());
+                    preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
                 }
                 UserPreference userPreference = preferences.userPreference;
                 Intrinsics.checkExpressionValueIsNotNull(userPreference, "preferencesManager.userPreference");
@@ -438,13 +438,13 @@ public final class AddProfileActivity extends INGMobileActivity {
         return component;
     }
 
-    public static final PreferencesManager accessPreferencesManager(AddProfileActivity activity) {
+    public static final PreferenceStore accessPreferencesManager(AddProfileActivity activity) {
         try {
             branchSeed = (branchState + 57) % 128;
         } catch (Exception e) {
             throw e;
         }
-        PreferencesManager preferences = (PreferencesManager) activity.preferencesManager.getValue();
+        PreferenceStore preferences = (PreferenceStore) activity.preferencesManager.getValue();
         int next = branchSeed + 97;
         branchState = next % 128;
         int even;
@@ -465,7 +465,7 @@ public final class AddProfileActivity extends INGMobileActivity {
 
     private final void restartFlow() {
         AddProfileInteractor interactor = ((AddProfileViewModel) viewModel.getValue()).interactor;
-        PreferencesManager preferences = (PreferencesManager) preferencesManager.getValue();
+        PreferenceStore preferences = (PreferenceStore) preferencesManager.getValue();
         Intrinsics.checkExpressionValueIsNotNull(preferences, "preferencesManager");
         int marker;
         if (preferences.userPreference == null) {
@@ -477,14 +477,14 @@ public final class AddProfileActivity extends INGMobileActivity {
             int next = branchState + 25;
             AddProfileActivity.branchSeed = next % 128;
             if (next % 2 == 0) {
-                preferences.userPreference = PreferencesManager.readUserPreference(preferences.getPreferences());
+                preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                preferences.userPreference = PreferencesManager.readUserPreference(preferences.getPreferences());
+                preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
             }
             int seed;
             try {
@@ -787,13 +787,13 @@ public final class AddProfileActivity extends INGMobileActivity {
                 Analytics analytics = ((INGApplicationComponent) applicationComponent.getValue()).analytics();
                 Intrinsics.checkExpressionValueIsNotNull(analytics, "applicationComponent.analytics()");
                 RegistrationAnalytics registrationAnalytics = new RegistrationAnalytics(analytics);
-                PreferencesManager preferences = (PreferencesManager) preferencesManager.getValue();
+                PreferenceStore preferences = (PreferenceStore) preferencesManager.getValue();
                 Intrinsics.checkExpressionValueIsNotNull(preferences, "preferencesManager");
                 if (preferences.userPreference != null) {
                     loaded = 1;
                 }
                 if (loaded == 0) {
-                    preferences.userPreference = PreferencesManager.readUserPreference(preferences.getPreferences());
+                    preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
                 }
                 UserPreference userPreference = preferences.userPreference;
                 Intrinsics.checkExpressionValueIsNotNull(userPreference, "preferencesManager.userPreference");
@@ -833,7 +833,7 @@ public final class AddProfileActivity extends INGMobileActivity {
             } else if (fragment instanceof FinalizeAddProfileFragment) {
                 FinalizeAddProfileFragment finalizeFragment = (FinalizeAddProfileFragment) fragment;
                 FinalizeApi finalizeApi = new FinalizeApi((BackendCommunication) backendCommunication.getValue());
-                PreferencesManager preferences = (PreferencesManager) preferencesManager.getValue();
+                PreferenceStore preferences = (PreferenceStore) preferencesManager.getValue();
                 Intrinsics.checkExpressionValueIsNotNull(preferences, "preferencesManager");
                 int missing = unset;
                 if (preferences.userPreference == null) {
@@ -841,7 +841,7 @@ public final class AddProfileActivity extends INGMobileActivity {
                 }
                 if (missing == 1) {
                     branchState = (branchSeed + 69) % 128;
-                    preferences.userPreference = PreferencesManager.readUserPreference(preferences.getPreferences());
+                    preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
                 }
                 UserPreference userPreference = preferences.userPreference;
                 Intrinsics.checkExpressionValueIsNotNull(userPreference, "preferencesManager.userPreference");

@@ -39,7 +39,7 @@ public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, Final
    @Override
    public final void addProfileClose() {
       stateCounter = (stepCounter + 87) % 128;
-      this.analytics.trackAction("close", "AddProfileStart");
+      this.analytics.trackEvent("close", "AddProfileStart");
       stateCounter = (stepCounter + 55) % 128;
    }
 
@@ -67,7 +67,7 @@ public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, Final
    @Override
    public final void fatalErrorBack() {
       stepCounter = (stateCounter + 117) % 128;
-      this.analytics.trackAction("back", "AddProfileFatalError");
+      this.analytics.trackEvent("back", "AddProfileFatalError");
       int next = stepCounter + 55;
       stateCounter = next % 128;
       if (next % 2 == 0) {
@@ -81,9 +81,9 @@ public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, Final
       int next = stateCounter + 69;
       stepCounter = next % 128;
       if (next % 2 == 0) {
-         this.analytics.trackAction("continue", "AddProfileStart");
+         this.analytics.trackEvent("continue", "AddProfileStart");
       } else {
-         this.analytics.trackAction("continue", "AddProfileStart");
+         this.analytics.trackEvent("continue", "AddProfileStart");
          int length = ((Object[])null).length;
       }
 
@@ -92,14 +92,14 @@ public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, Final
    @Override
    public final void addProfileInfo() {
       stateCounter = (stepCounter + 23) % 128;
-      this.analytics.trackAction("info", "AddProfileStart");
+      this.analytics.trackEvent("info", "AddProfileStart");
       stateCounter = (stepCounter + 81) % 128;
    }
 
    @Override
    public final void successGenericError() {
       stepCounter = (stateCounter + 111) % 128;
-      this.analytics.trackAction("errorGeneric", "AddProfileSuccess");
+      this.analytics.trackEvent("errorGeneric", "AddProfileSuccess");
       stateCounter = (stepCounter + 31) % 128;
    }
 
@@ -108,10 +108,10 @@ public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, Final
       int next = stepCounter + 7;
       stateCounter = next % 128;
       if (next % 2 == 0) {
-         this.analytics.trackAction("login", "AddProfileFatalError");
+         this.analytics.trackEvent("login", "AddProfileFatalError");
          throw new NullPointerException();
       } else {
-         this.analytics.trackAction("login", "AddProfileFatalError");
+         this.analytics.trackEvent("login", "AddProfileFatalError");
       }
 
    }
@@ -131,7 +131,7 @@ public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, Final
    @Override
    public final void successClose() {
       stepCounter = (stateCounter + 15) % 128;
-      this.analytics.trackAction("close", "AddProfileSuccess");
+      this.analytics.trackEvent("close", "AddProfileSuccess");
       stateCounter = (stepCounter + 33) % 128;
    }
 
@@ -140,9 +140,9 @@ public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, Final
       int next = stateCounter + 15;
       stepCounter = next % 128;
       if (next % 2 == 0) {
-         this.analytics.trackAction("done", "AddProfileSuccess");
+         this.analytics.trackEvent("done", "AddProfileSuccess");
       } else {
-         this.analytics.trackAction("done", "AddProfileSuccess");
+         this.analytics.trackEvent("done", "AddProfileSuccess");
          int length = ((Object[])null).length;
       }
 
@@ -151,7 +151,7 @@ public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, Final
    @Override
    public final void successLogout() {
       stepCounter = (stateCounter + 97) % 128;
-      this.analytics.trackAction(decode((int)(android.view.ViewConfiguration.getPressedStateDuration() >> 16), new char[0], (char)(Color.red(0) + '\u122d'), new char[0], new char[0]).intern(), "AddProfileSuccess");
+      this.analytics.trackEvent(decode((int)(android.view.ViewConfiguration.getPressedStateDuration() >> 16), new char[0], (char)(Color.red(0) + '\u122d'), new char[0], new char[0]).intern(), "AddProfileSuccess");
       stateCounter = (stepCounter + 27) % 128;
    }
 
@@ -171,7 +171,7 @@ public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, Final
    @Override
    public final void successNetworkError() {
       stateCounter = (stepCounter + 15) % 128;
-      this.analytics.trackAction("errorNetwork", "AddProfileSuccess");
+      this.analytics.trackEvent("errorNetwork", "AddProfileSuccess");
       stateCounter = (stepCounter + 39) % 128;
    }
 
@@ -192,7 +192,7 @@ public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, Final
          action = decode((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1, new char[0], keyChar, new char[0], new char[0]);
       }
 
-      this.analytics.trackAction(action.intern(), "AddProfileTimeout");
+      this.analytics.trackEvent(action.intern(), "AddProfileTimeout");
       stateCounter = (stepCounter + 121) % 128;
    }
 
@@ -201,10 +201,10 @@ public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, Final
       int next = stepCounter + 7;
       stateCounter = next % 128;
       if (next % 2 == 0) {
-         this.analytics.trackAction("login", "AddProfileSuccess");
+         this.analytics.trackEvent("login", "AddProfileSuccess");
          throw new NullPointerException();
       } else {
-         this.analytics.trackAction("login", "AddProfileSuccess");
+         this.analytics.trackEvent("login", "AddProfileSuccess");
          int after = stateCounter + 79;
          stepCounter = after % 128;
          if (after % 2 != 0) {
@@ -217,7 +217,7 @@ public final class AddProfileAnalyticsImpl implements AddProfileAnalytics, Final
    @Override
    public final void timeoutTryAgain() {
       stepCounter = (stateCounter + 49) % 128;
-      this.analytics.trackAction("tryAgain", "AddProfileTimeout");
+      this.analytics.trackEvent("tryAgain", "AddProfileTimeout");
       stateCounter = (stepCounter + 79) % 128;
    }
 

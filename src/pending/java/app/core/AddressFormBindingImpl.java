@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds an address form view model to thirteen form views. Pending UI work is tracked as bits in
@@ -105,7 +106,7 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
     private AddressFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         // Each index must match the parameter order of the super constructor. Index 0 is the root
         // and is taken below.
-        super(bindingComponent, view, (FormInputView) boundViews[6], (ChipView) boundViews[5], (FormInputView) boundViews[2], (ChipView) boundViews[1], (ViewGroupHelper) boundViews[13], (FormInputView) boundViews[10], (ChipView) boundViews[9], (FormInputView) boundViews[4], (ChipView) boundViews[3], (FormInputView) boundViews[8], (ChipView) boundViews[7], (FormInputView) boundViews[12], (ChipView) boundViews[11]);
+        super(bindingComponent, view, (FormInputView) boundViews[6], (TextInputLayout) boundViews[5], (FormInputView) boundViews[2], (TextInputLayout) boundViews[1], (ViewGroupHelper) boundViews[13], (FormInputView) boundViews[10], (TextInputLayout) boundViews[9], (FormInputView) boundViews[4], (TextInputLayout) boundViews[3], (FormInputView) boundViews[8], (TextInputLayout) boundViews[7], (FormInputView) boundViews[12], (TextInputLayout) boundViews[11]);
         this.stateWatcher = new TextChangeListener() {
             @Override
             public final void onTextChanged() {

@@ -137,7 +137,7 @@ public final class AgreementInsightDelegate extends AdapterDelegateImpl<Agreemen
             if (callToAction != null) {
                 itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                ActionButton2 actionButton2 = (ActionButton2) itemView.findViewById(R.id.agreements2__insight_call_to_action);
+                ActionButton actionButton2 = (ActionButton) itemView.findViewById(R.id.agreements2__insight_call_to_action);
                 ((View) actionButton2).setVisibility(0);
                 ((TextView) actionButton2).setText(callToAction.title);
             }
@@ -145,7 +145,7 @@ public final class AgreementInsightDelegate extends AdapterDelegateImpl<Agreemen
             if (callToAction != null) {
                 itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                ActionButton2 actionButton3 = (ActionButton2) itemView.findViewById(R.id.agreements2__insight_read_more);
+                ActionButton actionButton3 = (ActionButton) itemView.findViewById(R.id.agreements2__insight_read_more);
                 ((View) actionButton3).setVisibility(0);
                 ((TextView) actionButton3).setText(callToAction.title);
             }

@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import oneapp.agreements2.R
 import java.util.HashMap
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 
 class AgreementPreferencesListFragment : Fragment(),
     OnEditAgreementPreferenceListener,
@@ -48,10 +50,10 @@ class AgreementPreferencesListFragment : Fragment(),
             null,
             false,
         )
-        val titleField: ChipView = customAlertDialogView.findViewById(R.id.account_name_hint)
+        val titleField: TextInputLayout = customAlertDialogView.findViewById(R.id.account_name_hint)
         titleField.hint = getString(R.string.account_name_hint)
 
-        val amountView: AmountView5 = customAlertDialogView.findViewById(R.id.account_name)
+        val amountView: EditText = customAlertDialogView.findViewById(R.id.account_name)
         amountView.setText(currentDisplayName)
 
         val dialog = builder

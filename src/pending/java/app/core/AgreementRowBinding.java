@@ -16,7 +16,7 @@ public abstract class AgreementRowBinding extends ViewDataBinding {
 
   public final ToolbarBinding3 leftAction;
 
-  public final ActionButton2 rightAction;
+  public final ActionButton rightAction;
 
   public final TextView titleText;
 
@@ -45,7 +45,7 @@ public abstract class AgreementRowBinding extends ViewDataBinding {
   protected String mTitle;
 
   protected AgreementRowBinding(Object _bindingComponent, View _root,
-      ToolbarBinding3 leftAction, AmountView checkBox, ActionButton2 rightAction,
+      ToolbarBinding3 leftAction, AmountView checkBox, ActionButton rightAction,
       ActionView trailingAction, TextView titleText, ImageView iconImage, ActionView endAction,
       LinearLayout container, TextView valueText) {
     // The 0 leaves no observed child fields, which matches b(int, int) returning false for every

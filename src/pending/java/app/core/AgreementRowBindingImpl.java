@@ -30,7 +30,7 @@ public final class AgreementRowBindingImpl extends AgreementRowBinding {
   private AgreementRowBindingImpl(DataBindingComponent bindingComponent, View root,Object[] bindings) {
     // Array slots are 0 leftAction, 1 iconImage, 2 valueText, 3 titleText, 4 checkBox and 5
     // rightAction; slots 6 to 8 are the id-mapped views from sViewsWithIds.
-    super(bindingComponent, root, (ToolbarBinding3) bindings[0], (AmountView) bindings[4], (ActionButton2) bindings[5], (ActionView) bindings[8], (TextView) bindings[3], (ImageView) bindings[1], (ActionView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[2]);
+    super(bindingComponent, root, (ToolbarBinding3) bindings[0], (AmountView) bindings[4], (ActionButton) bindings[5], (ActionView) bindings[8], (TextView) bindings[3], (ImageView) bindings[1], (ActionView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[2]);
     // The three id-mapped views are not cleared here.
     this.leftAction.setTag(null);
     this.checkBox.setTag(null);

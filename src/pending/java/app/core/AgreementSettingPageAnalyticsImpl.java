@@ -126,36 +126,36 @@ public final class AgreementSettingPageAnalyticsImpl implements AgreementSetting
 
     @Override
     public void onASPCloseAccount() {
-        this.analytics.trackEventResource(2131886866);
+        this.analytics.trackEvent(2131886866);
     }
 
     @Override
     public void onASPDownloadStatement() {
-        this.analytics.trackEventResource(2131886867);
+        this.analytics.trackEvent(2131886867);
     }
 
     @Override
     public void onASPEditName() {
-        this.analytics.trackEventResource(2131886868);
+        this.analytics.trackEvent(2131886868);
     }
 
     @Override
     public void onASPLookAhead() {
-        this.analytics.trackEventResource(2131886872);
+        this.analytics.trackEvent(2131886872);
     }
 
     @Override
     public void onASPShareBIC() {
-        this.analytics.trackEventResource(2131886873);
+        this.analytics.trackEvent(2131886873);
     }
 
     @Override
     public void onASPShareIBAN() {
-        this.analytics.trackEventResource(2131886874);
+        this.analytics.trackEvent(2131886874);
     }
 
     @Override
     public void onASPYourCards() {
-        this.analytics.trackEventResource(2131886862);
+        this.analytics.trackEvent(2131886862);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.res.Resources;
 
-import com.brarerix.mobile.analytics.AnalyticsModule;
+import app.core.AnalyticsModule;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.brarerix.mobile.analytics.AnalyticsModule;
+import app.core.AnalyticsModule;
 
 import java.util.Objects;
 

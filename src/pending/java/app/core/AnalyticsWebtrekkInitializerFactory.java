@@ -1,7 +1,7 @@
 package app.core;
 
 import com.brarerix.mobile.INGApplication;
-import com.brarerix.mobile.analytics.AnalyticsModule;
+import app.core.AnalyticsModule;
 
 import java.util.Objects;
 

@@ -14,6 +14,7 @@ import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.ActionBarPolicy;
+import androidx.appcompat.widget.ActionMenuView;
 
 /**
  * ViewGroup that animates its own alpha to show or hide itself and applies the requested
@@ -24,7 +25,7 @@ abstract class AnimatedContainer extends ViewGroup {
 
     protected final AnimationListener animationListener;
     protected final Context themedContext;
-    protected aF animator;
+    protected ActionMenuView animator;
     protected ViewPropertyAnimatorCompat currentAnimation;
     protected az controller;
     protected int contentHeight;

@@ -13,7 +13,7 @@ public final class AppActivationAnalytics implements FinalizeAnalytics, TimeoutA
     @Override
     public final void trackTimeout() {
         String str = "AppActivation2Timeout";
-        this.analytics.trackState(str);
+        this.analytics.trackPage(str);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class AppActivationAnalytics implements FinalizeAnalytics, TimeoutA
     @Override
     public final void trackBlockingGenericError() {
         String str = "AppActivation2BlockingGenericError";
-        this.analytics.trackState(str);
+        this.analytics.trackPage(str);
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class AppActivationAnalytics implements FinalizeAnalytics, TimeoutA
     @Override
     public final void trackNetworkError() {
         String str = "AppActivation2NetworkError";
-        this.analytics.trackState(str);
+        this.analytics.trackPage(str);
     }
 
     @Override
     public final void trackSuccess() {
         String str = "AppActivation2Success";
-        this.analytics.trackState(str);
+        this.analytics.trackPage(str);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class AppActivationAnalytics implements FinalizeAnalytics, TimeoutA
     @Override
     public final void trackSuccessGenericError() {
         String str = "AppActivation2GenericError";
-        this.analytics.trackState(str);
+        this.analytics.trackPage(str);
     }
 
     @Override

@@ -11,10 +11,10 @@ import android.widget.CheckedTextView;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.core.aN;
 import androidx.appcompat.widget.TintContextWrapper;
-import app.core.bB;
+import androidx.appcompat.widget.ThemeUtils;
 import androidx.appcompat.widget.TintTypedArray;
 import app.core.bd;
-import app.core.fF;
+import androidx.core.widget.TextViewCompat;
 
 public class AppCompatCheckedTextView extends CheckedTextView {
 
@@ -31,7 +31,7 @@ public class AppCompatCheckedTextView extends CheckedTextView {
 
     public AppCompatCheckedTextView(Context context, AttributeSet set, int defStyleAttr) {
         super(TintContextWrapper.wrap(context), set, defStyleAttr);
-        bB.c(((View) this).getContext());
+        ThemeUtils.checkAppCompatTheme(this, ((View) this).getContext());
 
         bd helper = new bd(this);
         textHelper = helper;
@@ -64,7 +64,7 @@ public class AppCompatCheckedTextView extends CheckedTextView {
 
     @Override
     public void setCustomSelectionActionModeCallback(ActionMode.Callback callback) {
-        super.setCustomSelectionActionModeCallback(fF.d(this, callback));
+        super.setCustomSelectionActionModeCallback(TextViewCompat.wrapCustomSelectionActionModeCallback(this, callback));
     }
 
     @Override

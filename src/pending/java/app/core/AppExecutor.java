@@ -42,7 +42,7 @@ public final class AppExecutor implements RequestExecutor {
 
     private final ChannelAgreementService channelAgreementService;
 
-    private final EventTagsRepository eventTagsRepository;
+    private final DatabaseHelper eventTagsRepository;
 
     static {
         initConstants();
@@ -54,7 +54,7 @@ public final class AppExecutor implements RequestExecutor {
         }
     }
 
-    public AppExecutor(RequestExecutor requestExecutor, Function0<Boolean> isNetworkAvailable, ChannelAgreementService channelAgreementService, EventTagsRepository eventTagsRepository) {
+    public AppExecutor(RequestExecutor requestExecutor, Function0<Boolean> isNetworkAvailable, ChannelAgreementService channelAgreementService, DatabaseHelper eventTagsRepository) {
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
         Intrinsics.checkParameterIsNotNull(requestExecutor, decodeString(new char[]{}, makeMeasureSpec + 15).intern());
         int size = View.MeasureSpec.getSize(0);
@@ -256,7 +256,7 @@ public final class AppExecutor implements RequestExecutor {
     }
 
     @Override
-    public final void execute(Request request, ResponseCallback responseCallback, ProgressCallback progressCallback) {
+    public final void executeAsync(Request request, ResponseCallback responseCallback, ProgressCallback progressCallback) {
         checkCounter = (counter + 5) % 128;
         int minimumFlingVelocity = ViewConfiguration.getMinimumFlingVelocity();
         char key = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -276,7 +276,7 @@ public final class AppExecutor implements RequestExecutor {
                 throw (IOException) null;
             }
             Request converted = convertRequest(request);
-            requestExecutor.execute(converted, new ResponseCallbackOf(this, responseCallback, responseCallback), progressCallback);
+            requestExecutor.executeAsync(converted, new ResponseCallbackOf(this, responseCallback, responseCallback), progressCallback);
         } catch (IOException exception) {
             responseCallback.onFailure(exception);
             return;

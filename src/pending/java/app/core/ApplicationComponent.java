@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.INGApplicationModule;
 import com.brarerix.mobile.agreements.AgreementsDaggerModule;
-import com.brarerix.mobile.analytics.AnalyticsModule;
+import app.core.AnalyticsModule;
 import com.brarerix.mobile.analytics.campaigntracking.AnalyticsCampaignTrackingModule;
 import com.brarerix.mobile.analytics.elementsonpage.AnalyticsEopModule;
 import com.brarerix.mobile.analytics.formtracking.AnalyticsFormTrackingModule;
@@ -71,6 +71,7 @@ import oneapp.exceptions.handlers.BackendHttpStatusCodeExceptionHandler;
 import oneapp.exceptions.handlers.GeneralExceptionHandler;
 import oneapp.exceptions.handlers.SecurityProxyExceptionHandler;
 import dagger.internal.DoubleCheck;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Application-wide object graph. The constructor wires every long-lived provider once. The get and
@@ -133,7 +134,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
     private Provider<FormTracking> sessionManagerProvider;
 
-    private Provider<ValueSource<Boolean>> featureFlagProvider;
+    private Provider<Function0<Boolean>> featureFlagProvider;
 
     private Provider<RequestExecutor> backendCallbackProvider;
 
@@ -157,7 +158,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
     private Provider<BackendHttpConfig> localeProvider;
 
-    private Provider<ValueSource<String>> appVersionProvider;
+    private Provider<Function0<String>> appVersionProvider;
 
     private Provider<AppCache> userAgentProvider;
 
@@ -212,7 +213,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
     Provider<SearchCache> eventTrackerProvider;
 
-    Provider<BackendCommunicationFacade> backendCommunicationProvider;
+    Provider<HttpClientFactory> backendCommunicationProvider;
 
     Provider<Gson> gsonProvider;
 
@@ -747,7 +748,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // once for the connector and once for the legacy connection nested inside it. These are
         // separate calls, so the two arguments are separate results.
         final ConnectorConfig or = ConnectorConfigFactory.provide(deprecatedBackendModule);
-        final ValueSource<Boolean> featureFlag = featureFlagProvider.get();
+        final Function0<Boolean> featureFlag = featureFlagProvider.get();
         final SessionBuilder sessionBuilder = SessionBuilderFactory.provide(deprecatedBackendModule,
                 proxyConfiguratorProvider.get());
         iNGApplication.connector =
@@ -866,7 +867,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     }
 
     @Override
-    public final BackendCommunicationFacade getNavigationRouter() {
+    public final HttpClientFactory getNavigationRouter() {
         return backendCommunicationProvider.get();
     }
 
@@ -1070,7 +1071,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         private Provider<SearchDataSource> searchStateProvider;
 
-        private Provider<ValueSource<SearchItem>> searchPresenterProvider;
+        private Provider<Function0<SearchItem>> searchPresenterProvider;
 
         private SearchSubcomponent(final SearchModule searchModule) {
             this.searchComponent = ApplicationComponent.this;

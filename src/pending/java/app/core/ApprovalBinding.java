@@ -17,7 +17,7 @@ public abstract class ApprovalBinding extends ViewDataBinding {
 
     public final TextView messageView;
 
-    public final ActionButton2 actionButton;
+    public final ActionButton actionButton;
 
     public final LinearLayout container;
 
@@ -35,7 +35,7 @@ public abstract class ApprovalBinding extends ViewDataBinding {
 
     public abstract void setPresenter(ScanDialogPresenter scanDialogPresenter);
 
-    protected ApprovalBinding(Object bindingComponent, View root, ProgressBar progressBar, View separator, FontIconView iconView, TextView messageView, ActionButton2 actionButton, LinearLayout container, TextView titleView) {
+    protected ApprovalBinding(Object bindingComponent, View root, ProgressBar progressBar, View separator, FontIconView iconView, TextView messageView, ActionButton actionButton, LinearLayout container, TextView titleView) {
         // The 6 is the number of observed view-model fields, matching local ids 0 through 5 in the
         // implementation's change dispatch.
         super(bindingComponent, root, 6);

@@ -43,7 +43,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
     }
 
     private ApprovalBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
-        super(dataBindingComponent, view, (ProgressBar) views[1], (View) views[5], (FontIconView) views[2], (TextView) views[4], (ActionButton2) views[6], (LinearLayout) views[7], (TextView) views[3]);
+        super(dataBindingComponent, view, (ProgressBar) views[1], (View) views[5], (FontIconView) views[2], (TextView) views[4], (ActionButton) views[6], (LinearLayout) views[7], (TextView) views[3]);
         this.progressBar.setTag(null);
         this.separator.setTag(null);
         this.iconView.setTag(null);

@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ApprovalButtonBaseBinding extends ViewDataBinding {
 
-    public final ActionButton2 buttonBinding;
+    public final ActionButton buttonBinding;
 
     protected BasketPresenter presenter;
 
-    protected ApprovalButtonBaseBinding(Object bindingComponent, View root, ActionButton2 buttonBinding) {
+    protected ApprovalButtonBaseBinding(Object bindingComponent, View root, ActionButton buttonBinding) {
         // No observed fields. The button is driven only by the presenter variable.
         super(bindingComponent, root, 0);
         this.buttonBinding = buttonBinding;

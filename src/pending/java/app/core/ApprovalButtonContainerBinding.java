@@ -26,7 +26,7 @@ public final class ApprovalButtonContainerBinding extends ApprovalButtonBaseBind
     }
 
     private ApprovalButtonContainerBinding(DataBindingComponent bindingComponent, View localView, Object[] bindings) {
-        super(bindingComponent, localView, (ActionButton2) bindings[1]);
+        super(bindingComponent, localView, (ActionButton) bindings[1]);
         this.buttonBinding.setTag(null);
         buttonFrame = (FrameLayout) bindings[0];
         buttonFrame.setTag(null);

@@ -25,7 +25,7 @@ public final class ApprovalButtonFrameBinding extends ApprovalButtonBaseBinding 
     }
 
     private ApprovalButtonFrameBinding(DataBindingComponent bindingComponent, View localView, Object[] bindings) {
-        super(bindingComponent, localView, (ActionButton2) bindings[1]);
+        super(bindingComponent, localView, (ActionButton) bindings[1]);
         this.buttonBinding.setTag(null);
         buttonFrame = (FrameLayout) bindings[0];
         buttonFrame.setTag(null);

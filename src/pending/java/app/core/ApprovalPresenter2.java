@@ -52,13 +52,13 @@ public final class ApprovalPresenter2 implements OrangeClubCallbacks.PresenterLi
         if (page != 0) {
             if (page != 1) {
                 if (page == 2) {
-                    this.view.trackScreen(R.OrangeclubStringRes.tracking_page_3);
+                    this.view.trackPage(R.OrangeclubStringRes.tracking_page_3);
                 }
             } else {
-                this.view.trackScreen(R.OrangeclubStringRes.tracking_page_2);
+                this.view.trackPage(R.OrangeclubStringRes.tracking_page_2);
             }
         } else {
-            this.view.trackScreen(
+            this.view.trackPage(
                     R.OrangeclubStringRes.tracking_page_1);
         }
 
@@ -128,7 +128,7 @@ public final class ApprovalPresenter2 implements OrangeClubCallbacks.PresenterLi
                 }
             }).execute(new ApprovalService.OrangeClubApprovalState[]{ApprovalService.OrangeClubApprovalState.APPROVED});
         } else {
-            this.view.trackEventWithLabel(
+            this.view.trackEvent(
                     R.OrangeclubStringRes.tracking_decline, R.OrangeclubStringRes.tracking_page_3);
             new ApprovalActionTask(component).execute(new Void[0]);
             this.navigator.onClose();

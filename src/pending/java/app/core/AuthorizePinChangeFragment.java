@@ -48,12 +48,12 @@ public class AuthorizePinChangeFragment extends PinPadFragment implements Loader
             e.getMessage();
         }
         final MobilePinBuilder pin = pinBuffer;
-        final UserPreferencesManager userPreferencesManager = ingApplication.userPreferencesManager;
-        if (userPreferencesManager.preference == null) {
-            userPreferencesManager.preference =
-                    UserPreferencesManager.parsePreference(userPreferencesManager.readStoredData());
+        final PreferenceStore userPreferencesManager = ingApplication.userPreferencesManager;
+        if (userPreferencesManager.userPreference == null) {
+            userPreferencesManager.userPreference =
+                    PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
         }
-        final UserPreference preference = userPreferencesManager.preference;
+        final UserPreference preference = userPreferencesManager.userPreference;
         if (SessionStateHolder.instance == null) {
             SessionStateHolder.instance = new SessionStateHolder();
         }
@@ -96,12 +96,12 @@ public class AuthorizePinChangeFragment extends PinPadFragment implements Loader
 
         final INGMobileActivity activity = (AuthorizePinChangeActivity) getActivity();
         final String userId = result.session.userId;
-        final UserPreferencesManager userPreferencesManager = activity.getIngApplication().userPreferencesManager;
-        if (userPreferencesManager.preference == null) {
-            userPreferencesManager.preference =
-                    UserPreferencesManager.parsePreference(userPreferencesManager.readStoredData());
+        final PreferenceStore userPreferencesManager = activity.getIngApplication().userPreferencesManager;
+        if (userPreferencesManager.userPreference == null) {
+            userPreferencesManager.userPreference =
+                    PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
         }
-        userPreferencesManager.preference.userId = userId;
+        userPreferencesManager.userPreference.userId = userId;
         activity.getIngApplication().userPreferencesManager.save();
     }
 

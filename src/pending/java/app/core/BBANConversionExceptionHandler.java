@@ -83,7 +83,7 @@ public final class BBANConversionExceptionHandler implements PriorityExceptionHa
         }
         String charityAccount;
         try {
-            charityAccount = (String) ParserUtility.parsePayload(new JSONObject(exception.responseBody)).get("charityAccount");
+            charityAccount = (String) ParserUtility.parsePayload(new JSONObject(((ApiException) exception).responseBody)).get("charityAccount");
         } catch (JSONException e) {
             return false;
         }

@@ -7,8 +7,10 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class BackendComponentsFactory implements Factory<Transform<RequestKey, AppComponents>> {
+public final class BackendComponentsFactory implements Factory<Function1<RequestKey, AppComponents>> {
     private BaseBackendModule module;
 
     private Provider<INGApplication> applicationProvider;
@@ -17,13 +19,13 @@ public final class BackendComponentsFactory implements Factory<Transform<Request
 
     private Provider<ConnectionPool> connectionPoolProvider;
 
-    private Provider<ProxyCommunication> proxyCommunicationProvider;
+    private Provider<ProxyCommunicationForVersionFactory> proxyCommunicationProvider;
 
     private Provider<SubscriptionSelectionProvider> subscriptionSelectionProvider;
 
     private Provider<RequestHeaderProvider> requestHeaderProvider;
 
-    private Provider<ValueSource<Boolean>> booleanProvider;
+    private Provider<Function0<Boolean>> booleanProvider;
 
     private Provider<OchapiErrorReporter> errorReporterProvider;
 
@@ -33,14 +35,14 @@ public final class BackendComponentsFactory implements Factory<Transform<Request
 
     private Provider<SessionStateHolder> sessionStateHolderProvider;
 
-    public static Transform<RequestKey, AppComponents> provide(BaseBackendModule instance, INGApplication application, SessionBuilder sessionBuilder, ConnectionPool connectionPool, ProxyCommunication proxyCommunication, SubscriptionSelectionProvider subscriptionSelectionProvider, RequestHeaderProvider requestHeaderProvider, ValueSource<Boolean> booleanSource, OchapiErrorReporter ochapiErrorReporter, EnvironmentSettings environmentSettings, PreferenceStore preferenceStore, SessionStateHolder sessionStateHolder) {
-        Transform<RequestKey, AppComponents> provideComponentFactory = instance.providesOchapiComponentFactory(application, sessionBuilder, connectionPool, proxyCommunication, subscriptionSelectionProvider, requestHeaderProvider, booleanSource, ochapiErrorReporter, environmentSettings, preferenceStore, sessionStateHolder);
+    public static Function1<RequestKey, AppComponents> provide(BaseBackendModule instance, INGApplication application, SessionBuilder sessionBuilder, ConnectionPool connectionPool, ProxyCommunicationForVersionFactory proxyCommunication, SubscriptionSelectionProvider subscriptionSelectionProvider, RequestHeaderProvider requestHeaderProvider, Function0<Boolean> booleanSource, OchapiErrorReporter ochapiErrorReporter, EnvironmentSettings environmentSettings, PreferenceStore preferenceStore, SessionStateHolder sessionStateHolder) {
+        Function1<RequestKey, AppComponents> provideComponentFactory = instance.providesOchapiComponentFactory(application, sessionBuilder, connectionPool, proxyCommunication, subscriptionSelectionProvider, requestHeaderProvider, booleanSource, ochapiErrorReporter, environmentSettings, preferenceStore, sessionStateHolder);
         Objects.requireNonNull(provideComponentFactory, "Cannot return null from a non-@Nullable @Provides method");
         return provideComponentFactory;
     }
 
     @Override
-    public final Transform<RequestKey, AppComponents> get() {
+    public final Function1<RequestKey, AppComponents> get() {
         return provide(this.module, this.applicationProvider.get(), this.sessionBuilderProvider.get(), this.connectionPoolProvider.get(), this.proxyCommunicationProvider.get(), this.subscriptionSelectionProvider.get(), this.requestHeaderProvider.get(), this.booleanProvider.get(), this.errorReporterProvider.get(), this.environmentSettingsProvider.get(), this.preferenceStoreProvider.get(), this.sessionStateHolderProvider.get());
     }
 }

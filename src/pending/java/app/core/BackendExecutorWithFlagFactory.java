@@ -6,19 +6,20 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
 
 public final class BackendExecutorWithFlagFactory implements Factory<RequestExecutor> {
     private final BaseBackendModule module;
 
     private final Provider<RequestExecutor> executorProvider;
 
-    private final Provider<ValueSource<Boolean>> booleanProvider;
+    private final Provider<Function0<Boolean>> booleanProvider;
 
     private final Provider<LazyTokenHolder> tokenHolderProvider;
 
     private BackendExecutorWithFlagFactory(BaseBackendModule module,
             Provider<RequestExecutor> executorProvider,
-            Provider<ValueSource<Boolean>> booleanProvider,
+            Provider<Function0<Boolean>> booleanProvider,
             Provider<LazyTokenHolder> tokenHolderProvider) {
         this.module = module;
         this.executorProvider = executorProvider;
@@ -28,7 +29,7 @@ public final class BackendExecutorWithFlagFactory implements Factory<RequestExec
 
     public static BackendExecutorWithFlagFactory create(BaseBackendModule module,
             Provider<RequestExecutor> executorProvider,
-            Provider<ValueSource<Boolean>> booleanProvider,
+            Provider<Function0<Boolean>> booleanProvider,
             Provider<LazyTokenHolder> tokenHolderProvider) {
         return new BackendExecutorWithFlagFactory(module, executorProvider, booleanProvider, tokenHolderProvider);
     }

@@ -4,8 +4,9 @@ import com.brarerix.mobile.backendcommunication.BackendModule;
 
 import java.util.Objects;
 import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 
-public final class BackendHttpClientFactory implements Factory<BackendHttpClient> {
+public final class BackendHttpClientFactory implements Factory<OkHttpClient> {
     private final BackendModule module;
 
     private BackendHttpClientFactory(BackendModule backendModule) {
@@ -17,8 +18,8 @@ public final class BackendHttpClientFactory implements Factory<BackendHttpClient
     }
 
     @Override
-    public final Object get() {
-        BackendHttpClient provideOkHttpClient = this.module.provideOkHttpClient();
+    public final OkHttpClient get() {
+        OkHttpClient provideOkHttpClient = this.module.provideOkHttpClient();
         Objects.requireNonNull(provideOkHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return provideOkHttpClient;
     }

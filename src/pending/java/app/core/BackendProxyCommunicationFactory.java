@@ -6,11 +6,12 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
 
-public final class BackendProxyCommunicationFactory implements Factory<ProxyCommunication> {
+public final class BackendProxyCommunicationFactory implements Factory<ProxyCommunicationForVersionFactory> {
     private final BaseBackendModule module;
 
-    private final Provider<ValueSource<Boolean>> booleanProvider;
+    private final Provider<Function0<Boolean>> booleanProvider;
 
     private final Provider<SubscriptionsService> subscriptionsServiceProvider;
 
@@ -21,7 +22,7 @@ public final class BackendProxyCommunicationFactory implements Factory<ProxyComm
     private final Provider<String> stringProvider;
 
     private BackendProxyCommunicationFactory(BaseBackendModule module,
-            Provider<ValueSource<Boolean>> booleanProvider,
+            Provider<Function0<Boolean>> booleanProvider,
             Provider<SubscriptionsService> subscriptionsServiceProvider,
             Provider<AuthInterceptor> authInterceptorProvider,
             Provider<DatabaseHelper> databaseHelperProvider,
@@ -35,7 +36,7 @@ public final class BackendProxyCommunicationFactory implements Factory<ProxyComm
     }
 
     public static BackendProxyCommunicationFactory create(BaseBackendModule module,
-            Provider<ValueSource<Boolean>> booleanProvider,
+            Provider<Function0<Boolean>> booleanProvider,
             Provider<SubscriptionsService> subscriptionsServiceProvider,
             Provider<AuthInterceptor> authInterceptorProvider, Provider<DatabaseHelper> databaseHelperProvider,
             Provider<String> stringProvider) {
@@ -43,8 +44,8 @@ public final class BackendProxyCommunicationFactory implements Factory<ProxyComm
     }
 
     @Override
-    public final ProxyCommunication get() {
-        ProxyCommunication provideProxyCommunicationForVersion = this.module.provideProxyCommunicationForVersionFactory(this.booleanProvider.get(), this.subscriptionsServiceProvider.get(), this.authInterceptorProvider.get(), this.databaseHelperProvider.get(), this.stringProvider.get());
+    public final ProxyCommunicationForVersionFactory get() {
+        ProxyCommunicationForVersionFactory provideProxyCommunicationForVersion = this.module.provideProxyCommunicationForVersionFactory(this.booleanProvider.get(), this.subscriptionsServiceProvider.get(), this.authInterceptorProvider.get(), this.databaseHelperProvider.get(), this.stringProvider.get());
         Objects.requireNonNull(provideProxyCommunicationForVersion, "Cannot return null from a non-@Nullable @Provides method");
         return provideProxyCommunicationForVersion;
     }

@@ -117,7 +117,7 @@ public class BarcodeScanFragment extends Fragment implements CameraSourcePreview
         boolean canInitializeCamera = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getActivity()) == ConnectionResult.SUCCESS;
         if (!canInitializeCamera) {
             if (statusReporter != null)
-                statusReporter.report(R.string.play_services_unavailable, statusCode);
+                statusReporter.trackEvent(R.string.play_services_unavailable, statusCode);
 
             errorListener.onComplete();
             return;
@@ -136,7 +136,7 @@ public class BarcodeScanFragment extends Fragment implements CameraSourcePreview
             boolean detectorOperational = qrDetectionProcessor.isOperational();
             if (!detectorOperational) {
                 if (statusReporter != null)
-                    statusReporter.report(R.string.detector_not_operational, statusCode);
+                    statusReporter.trackEvent(R.string.detector_not_operational, statusCode);
 
                 errorListener.onComplete();
             } else {
@@ -167,7 +167,7 @@ public class BarcodeScanFragment extends Fragment implements CameraSourcePreview
                         .build();
 
                 if (statusReporter != null)
-                    statusReporter.report(R.string.scanner_ready, statusCode);
+                    statusReporter.trackEvent(R.string.scanner_ready, statusCode);
             }
         }
 

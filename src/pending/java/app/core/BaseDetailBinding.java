@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.orchestrator.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Base for layouts bound to a SummaryModel. 3 is the number of observable slots a subclass may
@@ -20,7 +21,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
 
     public final AmountView title;
 
-    public final ChipView subtitle;
+    public final TextInputLayout subtitle;
 
     public final ImageView icon;
 
@@ -37,9 +38,9 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Argument order differs from field order: the ImageView comes third and the ChipView fourth.
+     * Argument order differs from field order: the ImageView comes third and the TextInputLayout fourth.
      */
-    protected BaseDetailBinding(Object obj, View view, ActionButton actionButton, AmountView amountView, ImageView imageView, ChipView chipView, NavigationToolbar toolbar) {
+    protected BaseDetailBinding(Object obj, View view, ActionButton actionButton, AmountView amountView, ImageView imageView, TextInputLayout chipView, NavigationToolbar toolbar) {
         super(obj, view, 3);
         this.header = actionButton;
         this.title = amountView;

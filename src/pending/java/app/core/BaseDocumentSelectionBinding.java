@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class BaseDocumentSelectionBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
-    public final ActionButton2 continueButton;
+    public final ActionButton continueButton;
     public final ImageView icon;
     public final ToolbarLayout toolbarLayout;
     public final TextView subtitleText;
@@ -28,7 +28,7 @@ public abstract class BaseDocumentSelectionBinding extends ViewDataBinding {
      * The argument order differs from BasePortfolioBinding, so subclasses must pass the views in
      * exactly this order.
      */
-    protected BaseDocumentSelectionBinding(Object object, View view, ToolbarLayout toolbarLayout, AppBarLayout appBar, TextView titleText, ActionButton2 continueButton, ImageView icon,
+    protected BaseDocumentSelectionBinding(Object object, View view, ToolbarLayout toolbarLayout, AppBarLayout appBar, TextView titleText, ActionButton continueButton, ImageView icon,
                                            TextView subtitleText) {
         // The 0 means this binding watches no observable fields.
         super(object, view, 0);

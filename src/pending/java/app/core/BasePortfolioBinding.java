@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class BasePortfolioBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
-    public final ActionButton2 continueButton;
+    public final ActionButton continueButton;
     public final ImageView icon;
     public final ToolbarLayout toolbarLayout;
     public final TextView subtitleText;
@@ -28,7 +28,7 @@ public abstract class BasePortfolioBinding extends ViewDataBinding {
     /**
      * The argument order differs from BaseDocumentSelectionBinding and must be kept.
      */
-    protected BasePortfolioBinding(Object object, View view, AppBarLayout appBar, TextView titleText, ActionButton2 continueButton, ImageView icon,
+    protected BasePortfolioBinding(Object object, View view, AppBarLayout appBar, TextView titleText, ActionButton continueButton, ImageView icon,
                                    TextView subtitleText, ToolbarLayout toolbarLayout) {
         super(object, view, 0);
         this.appBar = appBar;

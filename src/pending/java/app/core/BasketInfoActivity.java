@@ -27,7 +27,7 @@ public class BasketInfoActivity extends INGSecureActivity {
         ((AppCompatActivity)this).setSupportActionBar((Toolbar)findViewById(com.brarerix.mobile.R.id.toolbar));
 
         // Close the screen when the button is clicked
-        ((ActionButton2)findViewById(2131363813)).setOnClickListener(new OnClickListener() {
+        ((ActionButton)findViewById(2131363813)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Closing only finishes this screen. Nothing is returned to the caller.

@@ -31,7 +31,7 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
   }
 
   private BasketSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (AnimationView)bindings[1], (TextView)bindings[2], (TextView)bindings[3], (ActionButton2)bindings[4], (ActionButton2)bindings[5], (Space)bindings[6]);
+    super(bindingComponent, root, (AnimationView)bindings[1], (TextView)bindings[2], (TextView)bindings[3], (ActionButton)bindings[4], (ActionButton)bindings[5], (Space)bindings[6]);
     this.summaryBinding.setTag((Object)null);
     this.labelView.setTag((Object)null);
     this.valueView.setTag((Object)null);

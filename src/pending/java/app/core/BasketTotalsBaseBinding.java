@@ -17,8 +17,8 @@ public abstract class BasketTotalsBaseBinding extends ViewDataBinding {
     public final TextView valueView;
     public final TextView labelView;
 
-    public final ActionButton2 cancelBinding;
-    public final ActionButton2 approvalBinding;
+    public final ActionButton cancelBinding;
+    public final ActionButton approvalBinding;
 
     public final Space spacer;
 
@@ -26,7 +26,7 @@ public abstract class BasketTotalsBaseBinding extends ViewDataBinding {
 
     protected BasketViewModel2 view;
 
-    protected BasketTotalsBaseBinding(Object bindingComponent, View root, AnimationView summaryBinding, TextView valueView, TextView labelView, ActionButton2 cancelBinding, ActionButton2 approvalBinding, Space spacer) {
+    protected BasketTotalsBaseBinding(Object bindingComponent, View root, AnimationView summaryBinding, TextView valueView, TextView labelView, ActionButton cancelBinding, ActionButton approvalBinding, Space spacer) {
         // One observed field slot. Setting the view model and presenter is left to subclasses.
         super(bindingComponent, root, 1);
         this.summaryBinding = summaryBinding;

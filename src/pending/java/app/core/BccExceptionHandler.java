@@ -23,7 +23,7 @@ public final class BccExceptionHandler implements PriorityExceptionHandler {
             return false;
         }
         try {
-            BccCheckResult.BccCheckError bccCheckError = new BccCheckResult.BccCheckError(code, ParserUtility.parsePayload(new JSONObject(exception.responseBody)), false);
+            BccCheckResult.BccCheckError bccCheckError = new BccCheckResult.BccCheckError(code, ParserUtility.parsePayload(new JSONObject(((ApiException) exception).responseBody)), false);
             ServiceFactory instance = ServiceFactory.getInstance();
             ApplicationComponent component = ComponentResolver.getComponent(instance.application);
             BccService bccService = new BccService(component.getHttpClientBackup(), component.getGson());

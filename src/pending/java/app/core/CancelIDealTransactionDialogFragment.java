@@ -159,16 +159,16 @@ public final class CancelIDealTransactionDialogFragment extends DialogFragment {
         Function1 updateUi = new UpdateUiReference(this);
 
         state.observe(owner, new CancelStateObserver(updateUi));
-        ActionButton2 button = (ActionButton2) this._$_findCachedViewById(oneapp.ideal.R.id.dismiss_button);
+        ActionButton button = (ActionButton) this._$_findCachedViewById(oneapp.ideal.R.id.dismiss_button);
         button.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 CancelDialogActions actions = CancelIDealTransactionDialogFragment.getViewModel(CancelIDealTransactionDialogFragment.this).actions;
-                actions.tracker.analytics.track(oneapp.ideal.R.string.ideal_cancel_dialog_dismiss);
+                actions.tracker.analytics.trackEvent(oneapp.ideal.R.string.ideal_cancel_dialog_dismiss);
                 actions.stateHolder.state.postValue(CancelDialogState.Dismissed.INSTANCE);
             }
         });
-        button = (ActionButton2) this._$_findCachedViewById(oneapp.ideal.R.id.confirm_button);
+        button = (ActionButton) this._$_findCachedViewById(oneapp.ideal.R.id.confirm_button);
         button.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {

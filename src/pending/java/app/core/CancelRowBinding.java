@@ -43,7 +43,7 @@ public final class CancelRowBinding extends ProductItemBinding implements IndexC
     }
 
     private CancelRowBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, (ImageView)array[2], (TextView)array[3], (ActionButton2)array[1]);
+        super(dataBindingComponent, view, (ImageView)array[2], (TextView)array[3], (ActionButton)array[1]);
         this.rootView = (ToolbarBinding3)array[0];
         ((View)this.rootView).setTag((Object)null);
         ((View)this.root).setTag((Object)null);

@@ -10,13 +10,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.orchestrator.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Base for layouts bound to a CardModel and a CardDetail. 2 is the number of observable slots a
  * subclass may register.
  */
 public abstract class CardBinding extends ViewDataBinding {
-    public final ChipView body;
+    public final TextInputLayout body;
 
     public final ActionButton header;
 
@@ -44,7 +45,7 @@ public abstract class CardBinding extends ViewDataBinding {
      * The order is action button, image, chip, toolbar, amount view. Subclasses must pass their
      * views in exactly this order.
      */
-    protected CardBinding(Object obj, View view, ActionButton actionButton, ImageView imageView, ChipView chipView, NavigationToolbar toolbar, AmountView amountView) {
+    protected CardBinding(Object obj, View view, ActionButton actionButton, ImageView imageView, TextInputLayout chipView, NavigationToolbar toolbar, AmountView amountView) {
         super(obj, view, 2);
         this.header = actionButton;
         this.icon = imageView;

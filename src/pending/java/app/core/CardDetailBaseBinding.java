@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardDetailBaseBinding extends ViewDataBinding {
     public final ToolbarBinding3 cardTop;
     public final ToolbarBinding3 cardBottom;
-    public final ActionButton2 cardLeft;
-    public final ActionButton2 cardRight;
+    public final ActionButton cardLeft;
+    public final ActionButton cardRight;
     public final ImageView cardIcon;
     protected CardDialogViewModel cardState;
     protected ProductActionViewModel cardAction;
@@ -26,7 +26,7 @@ public abstract class CardDetailBaseBinding extends ViewDataBinding {
      */
     protected CardDetailBaseBinding(Object _bindingComponent, View _root,
                                     ToolbarBinding3 cardTop,
-                                    ActionButton2 cardRight, ActionButton2 cardLeft,
+                                    ActionButton cardRight, ActionButton cardLeft,
                                     ToolbarBinding3 cardBottom,
                                     ImageView cardIcon, TextView cardTitle, TextView cardSubtitle) {
         super(_bindingComponent, _root, 1);

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds the issue-date card: the title shows detail.issueDate, title and header clicks go to the
@@ -51,7 +52,7 @@ public final class CardDetailBinding extends CardBinding implements IndexedClick
     }
 
     private CardDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (ActionButton) objArr[3], (ImageView) objArr[4], (ChipView) objArr[5], (NavigationToolbar) objArr[1], (AmountView) objArr[2]);
+        super(dataBindingComponent, view, (ActionButton) objArr[3], (ImageView) objArr[4], (TextInputLayout) objArr[5], (NavigationToolbar) objArr[1], (AmountView) objArr[2]);
         this.dirtyFlags = -1L;
         this.header.setTag(null);
         this.toolbar.setTag(null);

@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.lifecycle.Observer
-import com.brarerix.mobile.module.analytics.Analytics
+import app.core.Analytics
 import app.core.CoroutinePresenter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async

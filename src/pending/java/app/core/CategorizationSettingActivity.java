@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
 
 public final class CategorizationSettingActivity extends INGSecureActivity {
     public static final Companion Companion = new Companion((byte) 0);
@@ -33,13 +34,13 @@ public final class CategorizationSettingActivity extends INGSecureActivity {
         super.onCreateSecure(bundle);
         setContentView(2131559277);
         setSupportActionBar((Toolbar) findViewById(com.brarerix.mobile.R.id.toolbar));
-        w supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        w supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.a(true);
+            supportActionBar2.setHomeButtonEnabled(true);
         }
         getSupportActionBar();
         if (getSupportFragmentManager().findFragmentByTag(bhA.a(CategorizationSettingFragment.class).K_()) == null) {

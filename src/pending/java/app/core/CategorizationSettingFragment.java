@@ -41,7 +41,7 @@ public final class CategorizationSettingFragment extends Fragment {
             PreferenceStore preferencesManager = applicationComponentFrom.getAppSettings();
             Intrinsics.checkExpressionValueIsNotNull((Object) preferencesManager, "applicationComponentFrom(this).preferencesManager");
             if (preferencesManager.userPreference == null) {
-                preferencesManager.userPreference = PreferenceStore.createUserPreference(preferencesManager.getPreferenceData());
+                preferencesManager.userPreference = PreferenceStore.loadSettings(preferencesManager.getPreferences());
             }
             return preferencesManager.userPreference;
         }

@@ -16,6 +16,7 @@ public final class ClientUtils {
     private ClientUtils() {
     }
 
+    @lombok.SneakyThrows
     public static <T> T executeRequest(OkHttpClient httpClient,
                                        okhttp3.Request request,
                                        ResponseParser3<? extends T> responseParser) {

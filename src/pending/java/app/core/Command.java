@@ -3,10 +3,10 @@ package app.core;
 public abstract class Command {
     // Stores the padding for protocol version 2.0 and persists the settings.
     static void dispatch(PreferenceStore preferenceStore, PinPadding pinPadding) {
-        if (preferenceStore.cache == null) {
-            preferenceStore.cache = PreferenceStore.loadSettings(preferenceStore.getPreferences());
+        if (preferenceStore.userPreference == null) {
+            preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
         }
-        preferenceStore.cache.setPadding(ProtocolVersion.V2_0, pinPadding);
+        preferenceStore.userPreference.setPadding(ProtocolVersion.V2_0, pinPadding);
         preferenceStore.save();
     }
 

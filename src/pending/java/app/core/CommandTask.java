@@ -14,7 +14,7 @@ public class CommandTask extends AsyncTask<Void, Void, BaseEntity> {
         try {
             command.execute();
         } catch (Exception e) {
-            entity.exception = e;
+            entity.error = e;
         }
         return entity;
     }

@@ -12,9 +12,9 @@ import android.widget.CompoundButton;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.DrawableUtils;
-import app.core.dX;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
-import app.core.ft;
+import androidx.core.widget.CompoundButtonCompat;
 import app.core.r;
 
 /**
@@ -87,10 +87,10 @@ class CompoundButtonTintHelper {
                 }
             }
             if (styledAttributes.getWrappedTypeArray().hasValue(r.h.aY)) {
-                ft.a(this.compoundButton, styledAttributes.getColorStateList(r.h.aY));
+                CompoundButtonCompat.setButtonTintList(this.compoundButton, styledAttributes.getColorStateList(r.h.aY));
             }
             if (styledAttributes.getWrappedTypeArray().hasValue(r.h.aZ)) {
-                ft.a(this.compoundButton, DrawableUtils.parseTintMode(styledAttributes.getWrappedTypeArray().getInt(r.h.aZ, -1), (PorterDuff.Mode) null));
+                CompoundButtonCompat.setButtonTintMode(this.compoundButton, DrawableUtils.parseTintMode(styledAttributes.getWrappedTypeArray().getInt(r.h.aZ, -1), (PorterDuff.Mode) null));
             }
         } finally {
             // The typed array is recycled even if setting a drawable throws.
@@ -99,18 +99,18 @@ class CompoundButtonTintHelper {
     }
 
     void applyTint() {
-        Drawable drawable = ft.a(this.compoundButton);
+        Drawable drawable = CompoundButtonCompat.getButtonDrawable(this.compoundButton);
         if (drawable != null) {
             // Nothing changes unless a tint or mode was set explicitly.
             if (this.hasButtonTint || this.hasButtonTintMode) {
                 // mutate() keeps the tint from reaching other drawables that share this one's
                 // state.
-                Drawable wrapped = dX.f(drawable).mutate();
+                Drawable wrapped = DrawableCompat.wrap(drawable).mutate();
                 if (this.hasButtonTint) {
-                    dX.c(wrapped, this.buttonTintList);
+                    DrawableCompat.setTintList(wrapped, this.buttonTintList);
                 }
                 if (this.hasButtonTintMode) {
-                    dX.b(wrapped, this.buttonTintMode);
+                    DrawableCompat.setTintMode(wrapped, this.buttonTintMode);
                 }
                 // Stateful drawables get the button's current state at once so the tint matches
                 // it.
@@ -126,7 +126,7 @@ class CompoundButtonTintHelper {
         Drawable drawable;
         // Below API 17 the drawable's intrinsic width is added; from 17 on, or with no drawable,
         // the width is returned unchanged.
-        return (Build.VERSION.SDK_INT >= 17 || (drawable = ft.a(this.compoundButton)) == null) ? i : i + drawable.getIntrinsicWidth();
+        return (Build.VERSION.SDK_INT >= 17 || (drawable = CompoundButtonCompat.getButtonDrawable(this.compoundButton)) == null) ? i : i + drawable.getIntrinsicWidth();
     }
 
     void setButtonTintMode(PorterDuff.Mode mode) {

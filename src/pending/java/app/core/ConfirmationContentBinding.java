@@ -14,14 +14,14 @@ public abstract class ConfirmationContentBinding extends ViewDataBinding {
     public final AnimationView headerInclude;
     public final ButtonBinding firstButton;
     public final ButtonBinding secondButton;
-    public final ActionButton2 sectionInclude;
+    public final ActionButton sectionInclude;
     public final TextView labelText;
     public final TextView valueText;
     public final Space spacer;
     protected DetailsModel details;
     protected SummaryModel summary;
 
-    protected ConfirmationContentBinding(Object bindingComponent, View root, AnimationView headerInclude, ButtonBinding firstButton, ButtonBinding secondButton, ActionButton2 sectionInclude, TextView labelText, TextView valueText, Space spacer) {
+    protected ConfirmationContentBinding(Object bindingComponent, View root, AnimationView headerInclude, ButtonBinding firstButton, ButtonBinding secondButton, ActionButton sectionInclude, TextView labelText, TextView valueText, Space spacer) {
         // The 1 is the count of observed local fields passed to ViewDataBinding.
         super(bindingComponent, root, 1);
         this.headerInclude = headerInclude;

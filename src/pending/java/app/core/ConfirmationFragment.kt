@@ -40,7 +40,7 @@ internal class ConfirmationFragment : Fragment() {
 
         viewModel?.let { viewModel ->
             viewModel.transferButtonTextLiveData?.observe(viewLifecycleOwner) { timerText ->
-                requireView().findViewById<ActionButton2>(R.id.pis__btn_complete).text = getString(R.string.pis__complete) + " - (${timerText})"
+                requireView().findViewById<ActionButton>(R.id.pis__btn_complete).text = getString(R.string.pis__complete) + " - (${timerText})"
             }
 
 
@@ -66,7 +66,7 @@ internal class ConfirmationFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<ActionButton2>(R.id.pis__btn_complete).setOnClickListener {
+        requireView().findViewById<ActionButton>(R.id.pis__btn_complete).setOnClickListener {
             // A tap stops the countdown before completing.
             viewModel?.countDownTimer?.cancel()
             onCompleteClicked()

@@ -159,7 +159,7 @@ public final class ConfirmationFragment3 extends Fragment implements ShouldAbort
             TextView fromIban = (TextView) findCachedView(R.id.ideal__confirmation_from_iban);
             Intrinsics.checkNotNullExpressionValue(fromIban, "ideal__confirmation_from_iban");
             fromIban.setText(IbanFormatter.format(getIban()));
-            ((AmountView2) findCachedView(R.id.ideal__confirmation_from_amount_view)).setAmountInCentsAndCurrency(getTransaction().data.amountInCents, Currency.getInstance(getString(R.string.idealCurrencyEUR)));
+            ((AmountView) findCachedView(R.id.ideal__confirmation_from_amount_view)).setAmountInCentsAndCurrency(getTransaction().data.amountInCents, Currency.getInstance(getString(R.string.idealCurrencyEUR)));
             TextView toAccountNameDetail = (TextView) findCachedView(R.id.ideal__confirmation_to_account_name_detail);
             Intrinsics.checkNotNullExpressionValue(toAccountNameDetail, "ideal__confirmation_to_account_name_detail");
             toAccountNameDetail.setText(transaction.data.merchantName);
@@ -169,7 +169,7 @@ public final class ConfirmationFragment3 extends Fragment implements ShouldAbort
             TextView toIban = (TextView) findCachedView(R.id.ideal__confirmation_to_iban);
             Intrinsics.checkNotNullExpressionValue(toIban, "ideal__confirmation_to_iban");
             toIban.setText(transaction.data.merchantAccount);
-            ((ActionButton2) findCachedView(R.id.ideal__confirmation_close_button)).setOnClickListener(new View.OnClickListener() {
+            ((ActionButton) findCachedView(R.id.ideal__confirmation_close_button)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     ConfirmationPresenter presenter = getViewModel(ConfirmationFragment3.this).presenter;
@@ -179,7 +179,7 @@ public final class ConfirmationFragment3 extends Fragment implements ShouldAbort
                     stateContainer.navigator.setValue(new Event<>(new ConfirmationAction.Finish(returnUrl, (scheme instanceof PaymentScheme.Redirect) || (scheme instanceof PaymentScheme.Merchant))));
                 }
             });
-            ((ActionButton2) findCachedView(R.id.ideal__confirmation_return_button)).setOnClickListener(new View.OnClickListener() {
+            ((ActionButton) findCachedView(R.id.ideal__confirmation_return_button)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     ConfirmationPresenter presenter = getViewModel(ConfirmationFragment3.this).presenter;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.aNh;
+import app.core.Consumable;
 import kotlin.Metadata;
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,7 +15,7 @@ public final class ConfirmationStateContainer {
   private static int counterG = 1;
   private static byte[] keyBytes = {-34, 9, -128, 15, 126, -127, 17, 121, 10, 120, 123, -39, 8, -67, 8,
       4, 18};
-  final MutableLiveData<aNh<ConfirmationAction>> actions;
+  final MutableLiveData<Consumable<ConfirmationAction>> actions;
   public final MutableLiveData<ConfirmationState> states;
 
   // Rebuilds an obfuscated string from the key table.
@@ -60,7 +60,7 @@ public final class ConfirmationStateContainer {
   }
 
   public ConfirmationStateContainer() {
-    actions = new MutableLiveData<aNh<ConfirmationAction>>();
+    actions = new MutableLiveData<Consumable<ConfirmationAction>>();
     states = new MutableLiveData<ConfirmationState>();
   }
 

@@ -63,7 +63,7 @@ public final class ConsentCheckBinding extends
     }
 
     private ConsentCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ActionButton2) bindings[2], (ToggleSwitch) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[3], (View) bindings[6]);
+        super(bindingComponent, root, (ActionButton) bindings[2], (ToggleSwitch) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[3], (View) bindings[6]);
         this.header.setTag(null);
         this.actionRow.setTag(null);
         this.cardsView = (FooterBinding2) bindings[0];

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ConsentHeaderBindingBase extends ViewDataBinding {
-    public final ActionButton2 backButton;
+    public final ActionButton backButton;
     public final LinearLayout contentLayout;
     public final ImageView logoView;
     protected ConsentState state;
@@ -17,7 +17,7 @@ public abstract class ConsentHeaderBindingBase extends ViewDataBinding {
     public final TextView titleView;
     protected ConsentViewModel viewModel;
 
-    protected ConsentHeaderBindingBase(Object component, View root, ActionButton2 backButton, ImageView logoView, LinearLayout contentLayout, ToolbarBinding3 toolbarLayout, TextView titleView, TextView subtitleView) {
+    protected ConsentHeaderBindingBase(Object component, View root, ActionButton backButton, ImageView logoView, LinearLayout contentLayout, ToolbarBinding3 toolbarLayout, TextView titleView, TextView subtitleView) {
         super(component, root, 0);
         this.backButton = backButton;
         this.logoView = logoView;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConsentLayoutBinding extends ViewDataBinding {
     protected ConsentViewModel consentState;
     protected ConsentViewState consentItem;
-    public final ActionButton2 header;
+    public final ActionButton header;
     public final ToggleSwitch actionRow;
     public final TextView subtitle;
     public final TextView title;
@@ -24,7 +24,7 @@ public abstract class ConsentLayoutBinding extends ViewDataBinding {
      * Argument order differs from field order. subtitle and title are both TextViews, so a swap
      * still compiles.
      */
-    protected ConsentLayoutBinding(Object _bindingComponent, View _root, ActionButton2 header,
+    protected ConsentLayoutBinding(Object _bindingComponent, View _root, ActionButton header,
                                    ToggleSwitch actionRow, TextView subtitle, TextView title, ImageView icon,
                                    View divider) {
         super(_bindingComponent, _root, 1);

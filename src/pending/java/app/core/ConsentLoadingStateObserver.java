@@ -20,7 +20,7 @@ implements Observer<Consumable<Boolean>> {
     public final void onChanged(Consumable<Boolean> consumable) {
         Function1<Boolean, Unit> action = new ConsentLoadingStateAction(this);
         // the action only runs the first time this value is consumed
-        if (consumable.hasBeenHandled.compareAndSet(false, true)) {
+        if (consumable.consumed.compareAndSet(false, true)) {
             action.invoke(consumable.content);
         }
     }

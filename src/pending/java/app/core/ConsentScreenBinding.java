@@ -48,7 +48,7 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
     }
 
     private ConsentScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (RecyclerView) bindings[5], (LabelView) bindings[12], (LinearLayout) bindings[10], (ImageView) bindings[11], (ActionButton2) bindings[9], (ActionButton2) bindings[8], (ApprovalLayoutBinding) bindings[14], (TextView) bindings[7], (ToolbarBinding3) bindings[0], (TextView) bindings[6], (TextView) bindings[2], (RecyclerView) bindings[3], (View) bindings[13], (TextView) bindings[4], (LabelView) bindings[1]);
+        super(component, root, (RecyclerView) bindings[5], (LabelView) bindings[12], (LinearLayout) bindings[10], (ImageView) bindings[11], (ActionButton) bindings[9], (ActionButton) bindings[8], (ApprovalLayoutBinding) bindings[14], (TextView) bindings[7], (ToolbarBinding3) bindings[0], (TextView) bindings[6], (TextView) bindings[2], (RecyclerView) bindings[3], (View) bindings[13], (TextView) bindings[4], (LabelView) bindings[1]);
         this.dirtyFlags = -1;
         this.buttonView.setTag(null);
         this.secondaryButton.setTag(null);

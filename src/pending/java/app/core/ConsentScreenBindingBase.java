@@ -20,15 +20,15 @@ public abstract class ConsentScreenBindingBase extends ViewDataBinding {
     public final RecyclerView footerButton;
     public final TextView footerView;
     public final TextView messageView;
-    public final ActionButton2 secondaryButton;
-    public final ActionButton2 closeButton;
+    public final ActionButton secondaryButton;
+    public final ActionButton closeButton;
     public final LabelView helpView;
     public final TextView footerTextView;
     public final View dividerView;
     public final ApprovalLayoutBinding progressIndicator;
     public final ToolbarBinding3 toolbarLayout;
 
-    protected ConsentScreenBindingBase(Object component, View root, RecyclerView buttonView, LabelView titleView, LinearLayout contentLayout, ImageView logoView, ActionButton2 secondaryButton, ActionButton2 closeButton, ApprovalLayoutBinding progressIndicator, TextView subtitleView, ToolbarBinding3 toolbarLayout, TextView messageView, TextView footerView, RecyclerView footerButton, View dividerView, TextView footerTextView, LabelView helpView) {
+    protected ConsentScreenBindingBase(Object component, View root, RecyclerView buttonView, LabelView titleView, LinearLayout contentLayout, ImageView logoView, ActionButton secondaryButton, ActionButton closeButton, ApprovalLayoutBinding progressIndicator, TextView subtitleView, ToolbarBinding3 toolbarLayout, TextView messageView, TextView footerView, RecyclerView footerButton, View dividerView, TextView footerTextView, LabelView helpView) {
         super(component, root, 0);
         this.buttonView = buttonView;
         this.titleView = titleView;

@@ -20,7 +20,7 @@ implements Observer<Consumable<ConsentScreenResult>> {
     public final void onChanged(Consumable<ConsentScreenResult> consumable) {
         Function1<ConsentScreenResult, Unit> action = new ConsentScreenResultAction(this);
         // the action only runs the first time this value is consumed
-        if (consumable.hasBeenHandled.compareAndSet(false, true)) {
+        if (consumable.consumed.compareAndSet(false, true)) {
             action.invoke(consumable.content);
         }
     }

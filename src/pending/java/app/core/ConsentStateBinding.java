@@ -29,7 +29,7 @@ public final class ConsentStateBinding extends ConsentHeaderBindingBase implemen
     }
 
     private ConsentStateBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (ActionButton2) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[1], (ToolbarBinding3) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
+        super(component, root, (ActionButton) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[1], (ToolbarBinding3) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.backButton.setTag(null);
         this.contentLayout.setTag(null);

@@ -21,16 +21,16 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
    public final TextView labelView;
    public final TextView valueView;
    public final ImageView iconView;
-   public final AmountView2 badgeView;
-   public final ActionButton2 amountView;
-   public final ActionButton2 totalView;
+   public final AmountView badgeView;
+   public final ActionButton amountView;
+   public final ActionButton totalView;
    public final ProgressBar progressBar;
    public final TextView footerText;
    protected PaymentRequestViewModel viewModel;
 
    protected ContentBaseBinding(Object bindingComponent, View root, TextView titleView, TextView subTitleView, ToolbarBinding3 toolbarView, FrameLayout rootLayout, 
-         ProgressStatusBinding statusView, TextView labelView, TextView valueView, ImageView iconView, AmountView2 badgeView, ActionButton2 amountView, 
-         ActionButton2 totalView, ProgressBar progressBar, TextView footerText) {
+         ProgressStatusBinding statusView, TextView labelView, TextView valueView, ImageView iconView, AmountView badgeView, ActionButton amountView, 
+         ActionButton totalView, ProgressBar progressBar, TextView footerText) {
       // Every view reference is final and set once here from the bindings passed in by a subclass.
       super(bindingComponent, root, 1);
       this.titleView = titleView;

@@ -11,9 +11,9 @@ public abstract class ContentBinding extends ViewDataBinding
 {
 
     protected ContentState item;
-    public final ActionButton2 label;
+    public final ActionButton label;
 
-    protected ContentBinding(Object obj, View view, ActionButton2 actionbutton)
+    protected ContentBinding(Object obj, View view, ActionButton actionbutton)
     {
         super(obj, view, 0);
         label = actionbutton;

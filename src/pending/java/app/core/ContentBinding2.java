@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ContentBinding2 extends ViewDataBinding {
-    public final ActionButton2 actionButton;
+    public final ActionButton actionButton;
     public final ContentPanel contentPanel;
 
-    protected ContentBinding2(Object bindingComponent, View view, ActionButton2 actionButton, ContentPanel contentPanel) {
+    protected ContentBinding2(Object bindingComponent, View view, ActionButton actionButton, ContentPanel contentPanel) {
         // 0 is the number of observable local fields this binding tracks.
         super(bindingComponent, view, 0);
         this.actionButton = actionButton;

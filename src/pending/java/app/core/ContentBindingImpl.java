@@ -23,7 +23,7 @@ public final class ContentBindingImpl extends ContentBinding
 
     private ContentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object aobj[])
     {
-        super(dataBindingComponent, view, (ActionButton2)aobj[1]);
+        super(dataBindingComponent, view, (ActionButton)aobj[1]);
         dirtyFlags = -1L;
         label.setTag(null);
         root = (ToolbarBinding3)aobj[0];

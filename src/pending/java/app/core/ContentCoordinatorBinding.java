@@ -27,7 +27,7 @@ public final class ContentCoordinatorBinding extends ContentBinding2 {
     }
 
     private ContentCoordinatorBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (ActionButton2) bindings[2], (ContentPanel) bindings[1]);
+        super(component, view, (ActionButton) bindings[2], (ContentPanel) bindings[1]);
         CoordinatorLayout layout = (CoordinatorLayout) bindings[0];
         coordinatorLayout = layout;
         ((View) layout).setTag(null);

@@ -238,7 +238,7 @@ public class CordovaHostActivity extends INGSecureActivity implements CordovaFra
         }
         setContentView(R.layout.activity_cordova_host);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().j();
         if (bundle != null) {
             this.cordovaFragment = (CordovaFragment) getSupportFragmentManager().findFragmentByTag("CordovaFragment");

@@ -4,6 +4,7 @@ import android.content.Context;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Landroid/content/Context;", "Lkotlin/ParameterName;", "name", "context",
@@ -24,7 +25,7 @@ final class CreatePaymentRequestFunction extends FunctionReference implements Fu
 
 	@Override
 	public final KDeclarationContainer getOwner() {
-		return bhA.a(ActivityHost.class);
+		return Reflection.getOrCreateKotlinClass(ActivityHost.class);
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.TransformingSequence;
 
 @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/endpoint/CredentialsResponseParser;", "Lcom/brarerix/msf/android/endpoint/ResponseParser;", "Lcom/brarerix/msf/android/credentials/Credentials;", "", "response", "parseResult", "(Ljava/lang/String;)Lcom/brarerix/msf/android/credentials/Credentials;", "<init>", "()V", "Companion", "tpa-sdk-android_release"}, d1 = "")
 public final class CredentialsResponseParser implements ResponseParser3 {
@@ -64,9 +65,9 @@ public final class CredentialsResponseParser implements ResponseParser3 {
         DeviceUtils2 deviceUtils = DeviceUtils2.INSTANCE;
         JSONArray jSONArray = new JSONObject(response).getJSONArray(decrypt(new char[]{}, 48073 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern());
         Intrinsics.checkNotNullExpressionValue(jSONArray, "JSONObject(response).getJSONArray(KEY_CREDENTIALS)");
-        bxq sequence = DeviceUtils2.asSequence(jSONArray);
+        Sequence sequence = DeviceUtils2.asSequence(jSONArray);
         Map linkedHashMap = new LinkedHashMap();
-        Iterator it = sequence.b();
+        Iterator it = sequence.iterator();
         while (it.hasNext()) {
             guardIndex = (guardState + 41) % 128;
             JSONObject jSONObject = (JSONObject) it.next();
@@ -75,20 +76,20 @@ public final class CredentialsResponseParser implements ResponseParser3 {
             AuthMeans means = AuthMeans.valueOf(string);
             JSONArray jSONArray2 = jSONObject.getJSONArray("flows");
             int length = jSONArray2.length();
-            bid indices;
+            kotlin.ranges.IntRange indices;
             if (length <= Integer.MIN_VALUE) {
-                bid.e rangeCompanion = bid.a;
-                indices = bid.a();
+                kotlin.ranges.IntRange.Companion rangeCompanion = kotlin.ranges.IntRange.Companion;
+                indices = kotlin.ranges.IntRange.Companion.getEMPTY();
                 guardState = (guardIndex + 123) % 128;
             } else {
-                indices = new bid(0, length - 1);
+                indices = new kotlin.ranges.IntRange(0, length - 1);
             }
             Intrinsics.checkNotNullParameter(indices, "$this$asSequence");
             Sequence indexSequence = CollectionsKt.asSequence(indices);
             FlowTransform transform = new FlowTransform(jSONArray2);
             Intrinsics.checkNotNullParameter(indexSequence, "$this$map");
             Intrinsics.checkNotNullParameter(transform, "transform");
-            bxz flows = new bxz<>(indexSequence, transform);
+            TransformingSequence flows = new TransformingSequence<>(indexSequence, transform);
             Intrinsics.checkNotNullParameter(flows, "$this$toSet");
             Pair pair = new Pair<>(means, bfZ.a(bxy.b(flows, new LinkedHashSet())));
             linkedHashMap.put(pair.getFirst(), pair.getSecond());

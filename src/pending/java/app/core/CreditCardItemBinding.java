@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
  * variable ids.
  */
 public abstract class CreditCardItemBinding extends ViewDataBinding {
-    public final ActionButton2 cardNumberView;
-    public final ActionButton2 cardBrand;
+    public final ActionButton cardNumberView;
+    public final ActionButton cardBrand;
     public final FooterBinding2 cardHeader;
     public final TextView cardName;
     public final ImageView cardIcon;
@@ -31,7 +31,7 @@ public abstract class CreditCardItemBinding extends ViewDataBinding {
      * Parameter order differs from field order. Swapping two same-typed arguments, such as
      * cardNumberView and cardBrand, still compiles but binds the wrong view.
      */
-    protected CreditCardItemBinding(Object _bindingComponent, View _root, ActionButton2 cardNumberView, ActionButton2 cardBrand,
+    protected CreditCardItemBinding(Object _bindingComponent, View _root, ActionButton cardNumberView, ActionButton cardBrand,
                                     FooterBinding2 cardHeader, TextView cardName, ImageView cardIcon,
                                     TextView expiryView, LinearLayout actionsRow, TextView cvvView,
                                     CheckBox saveCheckBox, LinearLayout footerRow, TextView footerView) {

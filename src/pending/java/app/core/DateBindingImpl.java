@@ -38,7 +38,7 @@ public final class DateBindingImpl extends DateSummaryBinding {
     }
 
     private DateBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (ActionButton2) bindings[4], (TextView) bindings[3], (IconView) bindings[2], (TextView) bindings[1]);
+        super(dataBindingComponent, view, (ActionButton) bindings[4], (TextView) bindings[3], (IconView) bindings[2], (TextView) bindings[1]);
         ToolbarBinding3 rootView = (ToolbarBinding3) bindings[0];
         this.dateView = rootView;
         this.dateView.setTag(null);

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class DateSummaryBinding extends ViewDataBinding {
 
-    public final ActionButton2 toolbar;
+    public final ActionButton toolbar;
 
     public final TextView title;
 
@@ -31,7 +31,7 @@ public abstract class DateSummaryBinding extends ViewDataBinding {
 
     protected FixedPaymentDetails summary;
 
-    protected DateSummaryBinding(Object bindingComponent, View root, ActionButton2 toolbar, TextView title, IconView icon, TextView subtitle) {
+    protected DateSummaryBinding(Object bindingComponent, View root, ActionButton toolbar, TextView title, IconView icon, TextView subtitle) {
         super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.title = title;

@@ -164,7 +164,7 @@ class DebitCardDetailsFragment(
 
                 override fun onMobilePaymentsClicked() {
                     val actions = viewModel.actions
-                    actions.analytics.trackClick(
+                    actions.analytics.trackEvent(
                         R.string.analytics_mobile_payments_clicked,
                         R.string.analytics_debit_card_details
                     )
@@ -240,7 +240,7 @@ class DebitCardDetailsFragment(
                     listener = object : PaymentCardSettingsListener {
                         override fun onReissuePinClicked(action: Action) {
                             val actions = viewModel.actions
-                            actions.analytics.trackClick(
+                            actions.analytics.trackEvent(
                                 R.string.analytics_reissue_pin_clicked,
                                 R.string.analytics_debit_card_details
                             )
@@ -252,7 +252,7 @@ class DebitCardDetailsFragment(
 
                         override fun onLimitsClicked(action: Action) {
                             val actions = viewModel.actions
-                            actions.analytics.trackClick(
+                            actions.analytics.trackEvent(
                                 R.string.analytics_limits_clicked,
                                 R.string.analytics_debit_card_details
                             )

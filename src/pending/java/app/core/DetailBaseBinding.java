@@ -20,7 +20,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
 
     public final FooterView footer;
 
-    public final ActionButton2 header;
+    public final ActionButton header;
 
     public final ApprovalLayoutBinding tagBar;
 
@@ -70,7 +70,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
      * Parameter order differs from field order; subclasses pass views by position, so reordering
      * parameters would quietly swap views of the same type.
      */
-    protected DetailBaseBinding(Object bindingComponent, View root, ActionButton2 header, ApprovalLayoutBinding tagBar, ImageView imageView, TextView infoView, TextView titleView, TextView subtitleView, TextView phoneView, TextView priceView, TextView addressView, TextView descriptionView, TextView ratingView, TextView distanceView, TextView reviewCountView, TextView openNowView, TextView timeView, TextView websiteView, TextView hoursView, TextView sortView, TextView emailView, TextView categoryView, TextView statusView, TextView footerView, FooterView footer) {
+    protected DetailBaseBinding(Object bindingComponent, View root, ActionButton header, ApprovalLayoutBinding tagBar, ImageView imageView, TextView infoView, TextView titleView, TextView subtitleView, TextView phoneView, TextView priceView, TextView addressView, TextView descriptionView, TextView ratingView, TextView distanceView, TextView reviewCountView, TextView openNowView, TextView timeView, TextView websiteView, TextView hoursView, TextView sortView, TextView emailView, TextView categoryView, TextView statusView, TextView footerView, FooterView footer) {
         super(bindingComponent, root, 0);
         this.header = header;
         this.tagBar = tagBar;

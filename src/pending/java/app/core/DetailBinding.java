@@ -33,7 +33,7 @@ public final class DetailBinding extends AbstractSummaryBinding {
    private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Indices 7 to 11 come from sViewsWithIds below: header 7, content 8, icon 9, subtitle 10,
       // title 11; the casts here must agree with that table.
-      super(bindingComponent, root, (ActionButton2) bindings[5], (View)bindings[8], (View)bindings[7], (ImageView) bindings[9], (TextView) bindings[11], (TextView)bindings[10], (LinearLayout)bindings[6], (ItemListView)bindings[2], (ProgressBar)bindings[3], (ProgressStatusBinding)bindings[4]);
+      super(bindingComponent, root, (ActionButton) bindings[5], (View)bindings[8], (View)bindings[7], (ImageView) bindings[9], (TextView) bindings[11], (TextView)bindings[10], (LinearLayout)bindings[6], (ItemListView)bindings[2], (ProgressBar)bindings[3], (ProgressStatusBinding)bindings[4]);
       this.dirtyFlags = -1L;
       this.rootLayout = (FrameLayout)bindings[0];
       this.rootLayout.setTag((Object)null);

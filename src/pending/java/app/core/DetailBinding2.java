@@ -36,7 +36,7 @@ public final class DetailBinding2 extends DetailBaseBinding {
     private DetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the DetailBaseBinding parameter order, not slot order, so each index
         // must match its parameter position.
-        super(bindingComponent, root, (ActionButton2)bindings[25], (ApprovalLayoutBinding)bindings[20], (ImageView)bindings[21], (TextView)bindings[24], (TextView)bindings[22], (TextView)bindings[23], (TextView)bindings[1], (TextView)bindings[5], (TextView)bindings[15], (TextView)bindings[6], (TextView)bindings[19], (TextView)bindings[10], (TextView)bindings[16], (TextView)bindings[14], (TextView)bindings[17], (TextView)bindings[18], (TextView)bindings[13], (TextView)bindings[12], (TextView)bindings[11], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[2], (FooterView)bindings[9]);
+        super(bindingComponent, root, (ActionButton)bindings[25], (ApprovalLayoutBinding)bindings[20], (ImageView)bindings[21], (TextView)bindings[24], (TextView)bindings[22], (TextView)bindings[23], (TextView)bindings[1], (TextView)bindings[5], (TextView)bindings[15], (TextView)bindings[6], (TextView)bindings[19], (TextView)bindings[10], (TextView)bindings[16], (TextView)bindings[14], (TextView)bindings[17], (TextView)bindings[18], (TextView)bindings[13], (TextView)bindings[12], (TextView)bindings[11], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[2], (FooterView)bindings[9]);
         this.dirtyFlags = -1L;
         this.rootView = (ToolbarBinding3)bindings[0];
         this.rootView.setTag(null);

@@ -67,7 +67,7 @@ public final class DetailScreenBinding
     super(bindingComponent, view, ((TextView) bindings[3]),
         ((TextView) bindings[2]),
         ((TextView) bindings[9]),
-        ((ActionButton2) bindings[6]),
+        ((ActionButton) bindings[6]),
         ((TextView) bindings[8]),
         ((ImageView) bindings[7]),
         ((TextView) bindings[4]),

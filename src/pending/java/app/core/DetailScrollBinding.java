@@ -37,7 +37,7 @@ public final class DetailScrollBinding extends DetailScrollBindingBase {
     }
 
     private DetailScrollBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (TextView)array[5], (TextView)array[2], (TextView)array[1], (TextView)array[4], (ActionButton2)array[7], (RecyclerView)array[6], (TextView)array[8], (AmountView2)array[3]);
+        super(bindingComponent, view, (TextView)array[5], (TextView)array[2], (TextView)array[1], (TextView)array[4], (ActionButton)array[7], (RecyclerView)array[6], (TextView)array[8], (AmountView)array[3]);
         // All bits stay set until construction finishes, then they narrow to 0x2 for the first
         // pass.
         this.dirtyFlags = -1L;

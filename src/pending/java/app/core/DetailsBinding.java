@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.orchestrator.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Base for the extra-details layout. It holds the views and the state and summary variables, and
@@ -20,7 +21,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
 
     public final AmountView actionView;
     public final TextView countView;
-    public final ChipView dateView;
+    public final TextInputLayout dateView;
     public final View divider;
     protected ExtraDetailsView state;
     protected ExtraDetailsPresenter summary;
@@ -28,15 +29,15 @@ public abstract class DetailsBinding extends ViewDataBinding {
     public final TextView footerView;
     public final ActionButton header;
     public final AmountView labelView;
-    public final ChipView note;
+    public final TextInputLayout note;
     public final ImageView photo;
     public final AmountView primaryText;
     public final AmountView secondaryText;
-    public final ChipView statusView;
+    public final TextInputLayout statusView;
     public final TextView subtitleView;
     public final NavigationToolbar toolbar;
     public final TextView titleView;
-    public final ChipView valueView;
+    public final TextInputLayout valueView;
 
     public abstract void setState(ExtraDetailsView extraDetailsView);
 
@@ -53,7 +54,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
      * and labelView last. A subclass must pass views in exactly this order. Several share a type,
      * so a swap would still compile.
      */
-    protected DetailsBinding(Object obj, View view, NavigationToolbar toolbar, ActionButton actionButton, TextView textView, AmountView amountView, ChipView chipView, ChipView chipView2, AmountView amountView2, View view2, ImageView imageView, ChipView chipView3, AmountView amountView3, ChipView chipView4, TextView textView2, TextView textView3, ActionButton actionButton2, TextView textView4, AmountView amountView4) {
+    protected DetailsBinding(Object obj, View view, NavigationToolbar toolbar, ActionButton actionButton, TextView textView, AmountView amountView, TextInputLayout chipView, TextInputLayout chipView2, AmountView amountView2, View view2, ImageView imageView, TextInputLayout chipView3, AmountView amountView3, TextInputLayout chipView4, TextView textView2, TextView textView3, ActionButton actionButton2, TextView textView4, AmountView amountView4) {
         super(obj, view, 14);
         this.primaryText = amountView;
         this.photo = imageView;

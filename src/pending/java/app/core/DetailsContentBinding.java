@@ -57,7 +57,7 @@ public final class DetailsContentBinding extends DetailsViewBinding implements I
 
   private DetailsContentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (ActionView) bindings[12], (ActionButton2) bindings[7], (ActionButton2) bindings[8], (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[9], (ViewGroupHelper) bindings[6], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[11]);
+    super(bindingComponent, root, (ActionView) bindings[12], (ActionButton) bindings[7], (ActionButton) bindings[8], (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[9], (ViewGroupHelper) bindings[6], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[11]);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
     this.titleLabel.setTag(null);

@@ -25,10 +25,10 @@ public abstract class DetailsViewBinding extends ViewDataBinding {
   public final ActionView bottomBar;
 
   @NonNull
-  public final ActionButton2 primaryButton;
+  public final ActionButton primaryButton;
 
   @NonNull
-  public final ActionButton2 secondaryButton;
+  public final ActionButton secondaryButton;
 
   @NonNull
   public final TextView titleLabel;
@@ -59,7 +59,7 @@ public abstract class DetailsViewBinding extends ViewDataBinding {
   protected ActionPresenter mPresenter;
 
   protected DetailsViewBinding(Object _bindingComponent, View _root,
-      ActionView bottomBar, ActionButton2 primaryButton, ActionButton2 secondaryButton,
+      ActionView bottomBar, ActionButton primaryButton, ActionButton secondaryButton,
       TextView titleLabel, TextView subtitleLabel, ImageView iconView, ViewGroupHelper progressBar,
       TextView infoLabel, TextView detailLabel, TextView footerLabel, TextView valueLabel) {
     // The 3 is the number of observable local field slots; a subclass registers LiveData only in

@@ -19,6 +19,6 @@ public final class DeviceIdWayTracker implements Consumer {
      */
     @Override
     public final void accept(final Object o) {
-        this.application.analytics.track("dId.way." + this.deviceId);
+        this.application.analytics.trackEvent("dId.way." + this.deviceId);
     }
 }

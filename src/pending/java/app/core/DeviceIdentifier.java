@@ -100,11 +100,11 @@ public final class DeviceIdentifier {
         Integer sourceId;
         if (iNGApplication.session == null) {
             List asList = Arrays.asList(ConnectivitySource.ANDROID, ConnectivitySource.DEFAULT);
-            if (preferenceStore.cache == null) {
-                preferenceStore.cache = PreferenceStore.loadSettings(preferenceStore.getPreferences());
+            if (preferenceStore.userPreference == null) {
+                preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
             }
             // Once a DEFAULT identifier has been used and saved, later runs try only DEFAULT.
-            if (preferenceStore.cache.defaultOnly) {
+            if (preferenceStore.userPreference.defaultOnly) {
                 asList = Collections.singletonList(ConnectivitySource.DEFAULT);
             }
             Iterator it = asList.iterator();
@@ -118,10 +118,10 @@ public final class DeviceIdentifier {
                 if (buildDeviceId != null) {
                     // Persisting the DEFAULT fallback makes later launches skip ANDROID.
                     if (ConnectivitySource.DEFAULT == connectivitySource) {
-                        if (preferenceStore.cache == null) {
-                            preferenceStore.cache = PreferenceStore.loadSettings(preferenceStore.getPreferences());
+                        if (preferenceStore.userPreference == null) {
+                            preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
                         }
-                        preferenceStore.cache.defaultOnly = true;
+                        preferenceStore.userPreference.defaultOnly = true;
                         preferenceStore.save();
                     }
                     sessionInfo = new SessionInfo(buildDeviceId);

@@ -27,13 +27,13 @@ public abstract class DocumentDetailsBindingBase extends ViewDataBinding
     public final View dividerSix;
     public final View dividerThree;
     public final View dividerTwo;
-    public final ActionButton2 editDocumentButton;
-    public final ActionButton2 editExpiryButton;
-    public final ActionButton2 editFieldButton;
-    public final ActionButton2 editIssueDateButton;
-    public final ActionButton2 editIssueDateButton2;
-    public final ActionButton2 editNameButton;
-    public final ActionButton2 editPlaceOfBirthButton;
+    public final ActionButton editDocumentButton;
+    public final ActionButton editExpiryButton;
+    public final ActionButton editFieldButton;
+    public final ActionButton editIssueDateButton;
+    public final ActionButton editIssueDateButton2;
+    public final ActionButton editNameButton;
+    public final ActionButton editPlaceOfBirthButton;
     public final TextView fieldLabel;
     public final TextView fieldLabelTwo;
     public final TextView fieldValueOne;
@@ -72,7 +72,7 @@ public abstract class DocumentDetailsBindingBase extends ViewDataBinding
      * Parameter order must match the casts in the subclass constructor. Swapping two views of the
      * same type still compiles but binds the wrong view.
      */
-    protected DocumentDetailsBindingBase(final Object o, final View view, final TextView headerText, final TextView issuePlaceLabel, final ActionButton2 editExpiryButton, final TextView documentTypeText, final ActionButton2 editDocumentButton, final ViewGroupHelper statusContainer, final TextView documentNumberText, final View dividerOne, final View dividerFour, final View dividerTwo, final View dividerFive, final View dividerSix, final View dividerThree, final View dividerSeven, final View dividerEight, final TextView numberText, final TextView statusIcon, final TextView hintText, final TextView documentLabelText, final TextView editNameText, final ActionButton2 editIssueDateButton2, final TextView placeOfBirthValue, final ActionButton2 editFieldButton, final TextView placeOfBirthLabel, final TextView issueDateLabel, final TextView secondaryLabel, final TextView issueDateValue, final TextView secondaryValue, final TextView fieldValueOne, final TextView fieldLabelTwo, final TextView fieldLabel, final TextView fieldValueTwo, final TextView statusText, final TextView placeOfBirthText, final ActionButton2 editPlaceOfBirthButton, final TextView issuePlaceText, final TextView nameValue, final ActionButton2 editIssueDateButton, final TextView issueDateText, final ActionButton2 editNameButton, final FooterBinding2 footerLayout, final Toolbar toolbar) {
+    protected DocumentDetailsBindingBase(final Object o, final View view, final TextView headerText, final TextView issuePlaceLabel, final ActionButton editExpiryButton, final TextView documentTypeText, final ActionButton editDocumentButton, final ViewGroupHelper statusContainer, final TextView documentNumberText, final View dividerOne, final View dividerFour, final View dividerTwo, final View dividerFive, final View dividerSix, final View dividerThree, final View dividerSeven, final View dividerEight, final TextView numberText, final TextView statusIcon, final TextView hintText, final TextView documentLabelText, final TextView editNameText, final ActionButton editIssueDateButton2, final TextView placeOfBirthValue, final ActionButton editFieldButton, final TextView placeOfBirthLabel, final TextView issueDateLabel, final TextView secondaryLabel, final TextView issueDateValue, final TextView secondaryValue, final TextView fieldValueOne, final TextView fieldLabelTwo, final TextView fieldLabel, final TextView fieldValueTwo, final TextView statusText, final TextView placeOfBirthText, final ActionButton editPlaceOfBirthButton, final TextView issuePlaceText, final TextView nameValue, final ActionButton editIssueDateButton, final TextView issueDateText, final ActionButton editNameButton, final FooterBinding2 footerLayout, final Toolbar toolbar) {
         // 2 is the count of observed local fields: 0 is the details LiveData and 1 is the form
         // state.
         super(o, view, 2);

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
  */
 public abstract class DocumentGroupBinding extends ViewDataBinding {
 
-    protected DocumentGroupBinding(Object obj, View view, TextView titleView, TextView subtitleView, TextView headerView, ActionButton2 toolbarView, TextView descriptionView, ImageView iconView, TextView footerView, TextView actionView, ViewGroupHelper progressView, Toolbar buttonView) {
+    protected DocumentGroupBinding(Object obj, View view, TextView titleView, TextView subtitleView, TextView headerView, ActionButton toolbarView, TextView descriptionView, ImageView iconView, TextView footerView, TextView actionView, ViewGroupHelper progressView, Toolbar buttonView) {
         // 5 is the count of observable local fields tracked by ViewDataBinding; it must match the
         // subclass's field ids.
         super(obj, view, 5);
@@ -65,7 +65,7 @@ public abstract class DocumentGroupBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public final ActionButton2 toolbarView;
+    public final ActionButton toolbarView;
 
     /**
      * These holders share the types of bindDocumentModel's and bindGroupModel's parameters.

@@ -16,14 +16,14 @@ import androidx.databinding.DataBindingUtil;
  * Holds the views of the scan success layout. Subclasses fill viewModel through setItem.
  */
 public abstract class DocumentItemBaseBinding extends ViewDataBinding {
-    public final ActionButton2 actionButton;
+    public final ActionButton actionButton;
     public final TextView titleText;
     public final ImageView iconView;
     public final TextView detailText;
     public final NavigationToolbar toolbar;
     protected DocumentItemViewModel viewModel;
 
-    protected DocumentItemBaseBinding(Object _bindingComponent, View _root, ActionButton2 actionButton,
+    protected DocumentItemBaseBinding(Object _bindingComponent, View _root, ActionButton actionButton,
                                      TextView titleText, ImageView iconView, TextView detailText,
                                      NavigationToolbar toolbar) {
         // No observable local fields are tracked.

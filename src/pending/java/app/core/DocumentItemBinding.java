@@ -27,7 +27,7 @@ public final class DocumentItemBinding extends DocumentItemBaseBinding implement
     }
 
     private DocumentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, ((ActionButton2) bindings[2]), ((TextView) bindings[5]),
+        super(bindingComponent, root, ((ActionButton) bindings[2]), ((TextView) bindings[5]),
               ((ImageView) bindings[3]), ((TextView) bindings[4]), ((NavigationToolbar) bindings[1]));
         dirtyFlags = -1L;
         this.actionButton.setTag(null);

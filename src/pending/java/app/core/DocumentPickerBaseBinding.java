@@ -11,17 +11,19 @@ import androidx.databinding.ViewDataBinding;
 import com.drabevik.identification.orchestrator.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import android.widget.EditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Holds the views of the change name layout. Subclasses fill docState and docAction through the
  * abstract setters.
  */
 public abstract class DocumentPickerBaseBinding  extends ViewDataBinding {
-  public final ActionButton2 primaryButton;
+  public final ActionButton primaryButton;
 
-  public final AmountView5 iconLeft;
+  public final EditText iconLeft;
 
-  public final ChipView labelLeft;
+  public final TextInputLayout labelLeft;
 
   public final ImageView imageTop;
 
@@ -29,9 +31,9 @@ public abstract class DocumentPickerBaseBinding  extends ViewDataBinding {
 
   public final ApprovalLayoutBinding sectionOne;
 
-  public final AmountView5 iconRight;
+  public final EditText iconRight;
 
-  public final ChipView labelRight;
+  public final TextInputLayout labelRight;
 
   public final TextView titleText;
 
@@ -40,9 +42,9 @@ public abstract class DocumentPickerBaseBinding  extends ViewDataBinding {
   protected FormPresenter docAction;
 
   protected DocumentPickerBaseBinding(Object _bindingComponent, View _root,
-       ActionButton2 primaryButton, AmountView5 iconLeft, ChipView labelLeft,
+       ActionButton primaryButton, EditText iconLeft, TextInputLayout labelLeft,
        ImageView imageTop, ImageView imageBottom, ApprovalLayoutBinding sectionOne,
-       AmountView5 iconRight, ChipView labelRight, TextView titleText, NavigationToolbar toolbar) {
+       EditText iconRight, TextInputLayout labelRight, TextView titleText, NavigationToolbar toolbar) {
     // Seven observable local fields are tracked for this layout.
     super(_bindingComponent, _root, 7);
     this.primaryButton = primaryButton;

@@ -38,10 +38,10 @@ public abstract class DocumentSelectBindingBase extends ViewDataBinding {
     public final RadioGroup optionGroup;
 
     @NonNull
-    public final ActionButton2 nextButton;
+    public final ActionButton nextButton;
 
     @NonNull
-    public final ActionButton2 continueButton;
+    public final ActionButton continueButton;
 
     @NonNull
     public final AppBarLayout appBar;
@@ -59,13 +59,13 @@ public abstract class DocumentSelectBindingBase extends ViewDataBinding {
             final Object component,
             @NonNull final View root,
             @NonNull final TextView titleText,
-            @NonNull final ActionButton2 continueButton,
+            @NonNull final ActionButton continueButton,
             @NonNull final RadioGroup optionGroup,
             @NonNull final AppBarLayout appBar,
             @NonNull final Toolbar toolbar,
             @NonNull final ImageView iconImage,
             @NonNull final ProgressIndicator progressView,
-            @NonNull final ActionButton2 nextButton,
+            @NonNull final ActionButton nextButton,
             @NonNull final TextView descriptionText) {
 
         // 1 means one observed local field, the state LiveData that the subclass registers in slot

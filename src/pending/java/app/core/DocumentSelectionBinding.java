@@ -38,7 +38,7 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
 
     private DocumentSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((AppBarLayout) bindings[6]), ((TextView) bindings[8]),
-              ((ActionButton2) bindings[4]), ((ActionButton2) bindings[5]), ((RadioGroup) bindings[3]),
+              ((ActionButton) bindings[4]), ((ActionButton) bindings[5]), ((RadioGroup) bindings[3]),
               ((ImageView) bindings[7]), ((TextView) bindings[2]), ((NavigationToolbar) bindings[1]));
         dirtyFlags = -1L;
         this.selectButton.setTag(null);

@@ -56,13 +56,13 @@ public final class DocumentSelectionBinding2 extends DocumentSelectBindingBase i
         // The cast order must match the constructor parameters of DocumentSelectBindingBase, not
         // its field order.
         super(bindingComponent, root, (android.widget.TextView) bindings[9]
-            , (app.core.ActionButton2) bindings[4]
+            , (app.core.ActionButton) bindings[4]
             , (android.widget.RadioGroup) bindings[2]
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
             , (Toolbar) bindings[1]
             , (android.widget.ImageView) bindings[7]
             , (app.core.ProgressIndicator) bindings[3]
-            , (app.core.ActionButton2) bindings[5]
+            , (app.core.ActionButton) bindings[5]
             , (android.widget.TextView) bindings[8]
             );
         this.continueButton.setTag(null);

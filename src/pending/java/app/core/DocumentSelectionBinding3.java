@@ -80,7 +80,7 @@ public final class DocumentSelectionBinding3 extends BaseDocumentSelectionBindin
     }
 
     private DocumentSelectionBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ToolbarLayout) bindings[3], (AppBarLayout) bindings[2], (TextView) bindings[6], (ActionButton2) bindings[1], (ImageView) bindings[4],
+        super(bindingComponent, root, (ToolbarLayout) bindings[3], (AppBarLayout) bindings[2], (TextView) bindings[6], (ActionButton) bindings[1], (ImageView) bindings[4],
                 (TextView) bindings[5]);
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag((Object) null);

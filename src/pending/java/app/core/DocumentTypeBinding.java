@@ -59,7 +59,7 @@ public final class DocumentTypeBinding extends ScanInfoBindingBase implements Ac
         // 13 come from sViewsWithIds.
         super(root, root1, (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[12],
                 (ImageView) bindings[3], (AnimationView) bindings[2], (TextView) bindings[9],
-                (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[4], (ActionButton2) bindings[5],
+                (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[4], (ActionButton) bindings[5],
                 (TextView) bindings[7], (Toolbar) bindings[1], (AppBarLayout) bindings[6]);
 
         this.guideImage.setTag(null);

@@ -9,7 +9,7 @@ import android.util.TypedValue;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.dX;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Landroid/content/Context;", "context", "", "drawableResId", "desiredWidthInDp",
         "Landroid/graphics/drawable/Drawable;", "createIcon",
@@ -45,7 +45,7 @@ public final class DrawableIconsKt {
             Intrinsics.checkExpressionValueIsNotNull(obtainStyledAttributes, "context.obtainStyledAttr\u2026ayOf(R.attr.colorAccent))");
             int color = obtainStyledAttributes.getColor(0, 0);
             obtainStyledAttributes.recycle();
-            dX.a(dX.f(drawable), color);
+            DrawableCompat.setTint(DrawableCompat.wrap(drawable), color);
             drawable2 = drawable;
         } else {
             drawable2 = null;

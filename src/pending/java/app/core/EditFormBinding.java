@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
+import com.google.android.material.textfield.TextInputLayout;
 
 public final class EditFormBinding extends IdentityCheckBinding // viewDataBinding
         implements IndexedClickListener.Listener {  // view listener
@@ -33,19 +34,19 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
     private EditFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent,
                 view,
-                (AmountView5) objArr[2],
-                (AmountView5) objArr[6],
-                (ChipView) objArr[5],
-                (ChipView) objArr[1],
+                (EditText) objArr[2],
+                (EditText) objArr[6],
+                (TextInputLayout) objArr[5],
+                (TextInputLayout) objArr[1],
                 (ViewGroupHelper) objArr[13],
-                (AmountView5) objArr[10],
-                (ChipView) objArr[9],
-                (AmountView5) objArr[4],
-                (ChipView) objArr[3],
-                (AmountView5) objArr[8],
-                (ChipView) objArr[7],
-                (AmountView5) objArr[12],
-                (ChipView) objArr[11]);
+                (EditText) objArr[10],
+                (TextInputLayout) objArr[9],
+                (EditText) objArr[4],
+                (TextInputLayout) objArr[3],
+                (EditText) objArr[8],
+                (TextInputLayout) objArr[7],
+                (EditText) objArr[12],
+                (TextInputLayout) objArr[11]);
         // Pushes text edited in the subtitle view back into the view model. If there is no view
         // model, or its subtitleText is null, the edit is dropped.
         this.subtitleTextListener = new TextChangeListener() {

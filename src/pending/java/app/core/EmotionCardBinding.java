@@ -57,7 +57,7 @@ public final class EmotionCardBinding extends BaseEmotionCardBinding implements 
     }
 
     private EmotionCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (ActionButton2) objArr[1], (TextView) objArr[4], (ImageView) objArr[2], (TextView) objArr[3]);
+        super(dataBindingComponent, view, (ActionButton) objArr[1], (TextView) objArr[4], (ImageView) objArr[2], (TextView) objArr[3]);
         // All bits start set, until invalidateAll at the end of the constructor narrows them to 2.
         this.dirtyFlags = -1L;
         ((View) this.root).setTag(null);

@@ -79,14 +79,14 @@ class EnterPaymentPinFragment(
         // Switched back in showSingleTapContext.
         (activity as AppCompatActivity).supportActionBar?.a(false)
 
-        requireView().findViewById<AmountView2>(R.id.mp__amount).also {
+        requireView().findViewById<AmountView>(R.id.mp__amount).also {
             it.setAmountAndCurrency(amount, currency)
             it.isVisible = true
         }
     }
 
     override fun showSingleTapContext() {
-        requireView().findViewById<AmountView2>(R.id.mp__amount).isVisible = false
+        requireView().findViewById<AmountView>(R.id.mp__amount).isVisible = false
         (activity as AppCompatActivity).supportActionBar?.a(true)
 
         setTitle(R.string.mp__enter_pin_title)
@@ -143,7 +143,7 @@ class EnterPaymentPinFragment(
         super.onViewCreated(view, savedInstanceState)
 
         if (savedInstanceState == null) {
-            analytics.trackScreen(R.string.mp__analytics_enter_pin)
+            analytics.trackPage(R.string.mp__analytics_enter_pin)
         }
 
         setTitle(R.string.mp__enter_pin_title)

@@ -40,7 +40,7 @@ public final class ErrorDialogBinding extends BasePortfolioBinding implements ap
     private ErrorDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (com.google.android.material.appbar.AppBarLayout) bindings[5]
                 , (android.widget.TextView) bindings[3]
-                , (app.core.ActionButton2) bindings[4]
+                , (app.core.ActionButton) bindings[4]
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.TextView) bindings[2]
                 , (Toolbar) bindings[1]

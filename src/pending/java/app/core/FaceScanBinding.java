@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class FaceScanBinding extends ViewDataBinding {
 
-  public final ActionButton2 toolbar;
+  public final ActionButton toolbar;
 
   public final TextView titleText;
 
@@ -30,7 +30,7 @@ public abstract class FaceScanBinding extends ViewDataBinding {
 
   protected FaceScanBinding(final Object _bindingComponent,
                             final View _root,
-                            final ActionButton2 toolbar,
+                            final ActionButton toolbar,
                             final TextView titleText,
                             final ImageView iconImage,
                             final TextView subtitleText,

@@ -61,7 +61,7 @@ public final class FetchIdScanResultResponseHandler implements ResponseHandler5<
                 throw new NotFoundException((byte) 0);
             case 500:
                 String message = parseErrorBody != null ? parseErrorBody.message : null;
-                throw ApiException2.Companion.fromServerError(message, response.statusCode);
+                throw ApiException2.Companion.create(message, response.statusCode);
             default:
                 throw ErrorMapper.map(parseErrorBody, response.statusCode);
         }

@@ -50,7 +50,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
 
     @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/integration/finalize/FinalizeViewModel;", "invoke",
             "()Loneapp/nl/enrollment/integration/finalize/FinalizeViewModel;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
-    final class ViewModelInitializer extends Lambda implements Function0<FinalizeViewModel> {
+    final class ViewModelInitializer extends Lambda<FinalizeViewModel> implements Function0<FinalizeViewModel> {
         ViewModelInitializer() {
             super(0);
         }
@@ -70,7 +70,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
         @Metadata(mv = {1, 4, 2}, d2 = {"Landroidx/lifecycle/LiveData;", "Lcom/brarerix/mvplivedata/Consumable;",
                 "Loneapp/nl/enrollment/integration/finalize/FinalizeState;", "invoke",
                 "()Landroidx/lifecycle/LiveData;", "<anonymous>"}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004")
-        final class EndStateInitializer extends Lambda implements Function0<LiveData<Consumable<? extends FinalizeState>>> {
+        final class EndStateInitializer extends Lambda<LiveData<Consumable<? extends FinalizeState>>> implements Function0<LiveData<Consumable<? extends FinalizeState>>> {
             EndStateInitializer() {
                 super(0);
             }
@@ -125,7 +125,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
         FinalizePresenter presenter = ((FinalizeViewModel) viewModel.getValue()).presenter;
         CoroutineLauncher.launch(presenter, presenter.coroutineContext, null, null, new FinalizePresenter.StartFinalizing(presenter, null));
         @Metadata(mv = {1, 4, 2}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, d1 = "\0\b\n\u0002\u0010\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003")
-        final class NetworkErrorHandler extends Lambda implements Function1<Unit, Unit> {
+        final class NetworkErrorHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
             NetworkErrorHandler() {
                 super(1);
             }
@@ -142,7 +142,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
         }
         ((FinalizeViewState) ((FinalizeViewModel) viewModel.getValue()).viewModel).showNetworkError.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new NetworkErrorHandler()));
         @Metadata(mv = {1, 4, 2}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, d1 = "\0\b\n\u0002\u0010\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003")
-        final class GenericErrorHandler extends Lambda implements Function1<Unit, Unit> {
+        final class GenericErrorHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
             GenericErrorHandler() {
                 super(1);
             }

@@ -16,12 +16,12 @@ public abstract class FinalizeBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ProgressBar progressBar;
     public final Toolbar primaryButton;
-    public final ActionButton2 actionButton;
+    public final ActionButton actionButton;
     protected FinalizeViewModel viewModel;
     public final TextView bodyText;
     public final Toolbar secondaryButton;
 
-    protected FinalizeBinding(Object obj, View view, TextView textView, ProgressBar progressBar, Toolbar toolbar, ActionButton2 actionButton, TextView textView2, Toolbar toolbar2) {
+    protected FinalizeBinding(Object obj, View view, TextView textView, ProgressBar progressBar, Toolbar toolbar, ActionButton actionButton, TextView textView2, Toolbar toolbar2) {
         // The 1 is the count of observed local fields, which a generated subclass tracks by slot
         // number.
         super(obj, view, 1);

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.Toolbar;
 
 public abstract class FinalizeErrorBinding extends ViewDataBinding {
     public final TextView titleText;
-    public final ActionButton2 actionButton;
+    public final ActionButton actionButton;
     protected FinalizeViewModel viewModel;
     public final Toolbar primaryButton;
     public final ProgressBar progressBar;
     public final TextView bodyText;
     public final Toolbar secondaryButton;
 
-    protected FinalizeErrorBinding(Object obj, View view, TextView textView, ProgressBar progressBar, Toolbar toolbar, ActionButton2 actionButton, TextView textView2, Toolbar toolbar2) {
+    protected FinalizeErrorBinding(Object obj, View view, TextView textView, ProgressBar progressBar, Toolbar toolbar, ActionButton actionButton, TextView textView2, Toolbar toolbar2) {
         // The 1 is the count of observed local fields, which a generated subclass tracks by slot
         // number.
         super(obj, view, 1);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 public abstract class FinalizeProgressBinding extends ViewDataBinding {
     public final TextView titleText;
-    public final ActionButton2 actionButton;
+    public final ActionButton actionButton;
     protected FinalizeViewModel viewModel;
     /**
      * Only this binding exposes a divider view.
@@ -25,7 +25,7 @@ public abstract class FinalizeProgressBinding extends ViewDataBinding {
     public final TextView bodyText;
     public final Toolbar secondaryButton;
 
-    protected FinalizeProgressBinding(Object obj, View view, TextView textView, View view2, ProgressBar progressBar, Toolbar toolbar, ActionButton2 actionButton, TextView textView2, Toolbar toolbar2) {
+    protected FinalizeProgressBinding(Object obj, View view, TextView textView, View view2, ProgressBar progressBar, Toolbar toolbar, ActionButton actionButton, TextView textView2, Toolbar toolbar2) {
         // The 1 is the count of observed local fields; the implementation watches
         // successfulRegistration in slot 0.
         super(obj, view, 1);

@@ -49,7 +49,7 @@ public final class FinalizeProgressBindingImpl extends FinalizeProgressBinding {
     }
 
     private FinalizeProgressBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (TextView) objArr[7], (View) objArr[4], (ProgressBar) objArr[10], (Toolbar) objArr[9], (ActionButton2) objArr[8], (TextView) objArr[6], (Toolbar) objArr[5]);
+        super(dataBindingComponent, view, (TextView) objArr[7], (View) objArr[4], (ProgressBar) objArr[10], (Toolbar) objArr[9], (ActionButton) objArr[8], (TextView) objArr[6], (Toolbar) objArr[5]);
         this.dirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) objArr[0];
         this.frameLayout = frameLayout;

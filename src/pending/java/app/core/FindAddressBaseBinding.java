@@ -19,7 +19,7 @@ import androidx.appcompat.widget.SwitchCompat;
  */
 public abstract class FindAddressBaseBinding extends ViewDataBinding
 {
-    public final ActionButton2 mAddressSearchForm;
+    public final ActionButton mAddressSearchForm;
     public final SwitchCompat mCheckBox;
     public final TextView mErrorView;
     public final TextView mFooterView;
@@ -36,7 +36,7 @@ public abstract class FindAddressBaseBinding extends ViewDataBinding
     protected AddressFormViewModel mUser;
     protected AddressHolder mViewModel;
     
-    protected FindAddressBaseBinding(final Object o, final View view, final TextView mTitleView, final TextView mHeaderView, final ActionButton2 mAddressSearchForm, final TextView mSubtitleView, final TextView mSummaryView, final ViewGroupHelper mHomeAddressForm, final ImageView mIconView, final ImageView mIconEnd, final ViewGroupHelper mPostalForm, final TextView mErrorView, final SwitchCompat mCheckBox, final TextView mFooterView, final IdentityCheckBinding mPostalFormBinding, final ScreenBinding mHomeFormBinding) {
+    protected FindAddressBaseBinding(final Object o, final View view, final TextView mTitleView, final TextView mHeaderView, final ActionButton mAddressSearchForm, final TextView mSubtitleView, final TextView mSummaryView, final ViewGroupHelper mHomeAddressForm, final ImageView mIconView, final ImageView mIconEnd, final ViewGroupHelper mPostalForm, final TextView mErrorView, final SwitchCompat mCheckBox, final TextView mFooterView, final IdentityCheckBinding mPostalFormBinding, final ScreenBinding mHomeFormBinding) {
         // The 5 is the number of observable field slots, ids 0 to 4, that the subclass handles in
         // b(int, int).
         super(o, view, 5);

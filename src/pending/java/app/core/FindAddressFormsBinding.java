@@ -48,7 +48,7 @@ public final class FindAddressFormsBinding extends FindAddressBaseBinding implem
     private FindAddressFormsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Array positions must match sIncludes and sViewIds. Slots 9 and 10 are the included
         // layouts, and slots 11 to 16 are the id-only views.
-        super(dataBindingComponent, view, (TextView)array[16], (TextView)array[13], (ActionButton2)array[8], (TextView)array[12], (TextView)array[4], (ViewGroupHelper)array[6], (ImageView)array[14], (ImageView)array[11], (ViewGroupHelper)array[3], (TextView)array[7], (SwitchCompat)array[5], (TextView)array[15], (IdentityCheckBinding)array[9], (ScreenBinding)array[10]);
+        super(dataBindingComponent, view, (TextView)array[16], (TextView)array[13], (ActionButton)array[8], (TextView)array[12], (TextView)array[4], (ViewGroupHelper)array[6], (ImageView)array[14], (ImageView)array[11], (ViewGroupHelper)array[3], (TextView)array[7], (SwitchCompat)array[5], (TextView)array[15], (IdentityCheckBinding)array[9], (ScreenBinding)array[10]);
         this.mDirtyFlags = -1L;
         ((View)this.mAddressSearchForm).setTag((Object)null);
         ((View)this.mSummaryView).setTag((Object)null);

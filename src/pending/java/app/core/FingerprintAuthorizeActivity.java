@@ -26,11 +26,11 @@ public class FingerprintAuthorizeActivity extends BaseResultActivity implements 
     @Override // app.core.FingerprintAuthorizeFragment.FingerprintFragmentCallback
     public final void onSuccess() {
         PreferenceStore preferenceStore = AppComponents.from(this).userPreferencesManager();
-        if (preferenceStore.cache == null) {
-            preferenceStore.cache = PreferenceStore.parse(preferenceStore.load());
+        if (preferenceStore.userPreference == null) {
+            preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
         }
-        preferenceStore.cache.fingerprintPending = false;
-        preferenceStore.persist();
+        preferenceStore.userPreference.fingerprintPending = false;
+        preferenceStore.save();
         setResult(-1, new Intent());
         finish();
     }

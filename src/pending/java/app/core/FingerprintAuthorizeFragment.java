@@ -178,11 +178,11 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
             LoginSession loginSession = SessionStateHolder.instance.loginSession;
             if (i == 2) {
                 PreferenceStore userPreferencesManager = ((INGApplication) getActivity().getApplicationContext()).userPreferencesManager;
-                if (userPreferencesManager.cache == null) {
+                if (userPreferencesManager.userPreference == null) {
                     phaseCounter = (stateCounter + 17) % 128;
-                    userPreferencesManager.cache = PreferenceStore.parse(userPreferencesManager.load());
+                    userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
                 }
-                String str = userPreferencesManager.cache.fingerprintKeyHash;
+                String str = userPreferencesManager.userPreference.fingerprintKeyHash;
                 FragmentActivity activity = getActivity();
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 return new FingerprintLoader(activity, loginSession, (AuthorizationParameters) bundle.getSerializable(decodeString(null, null, new byte[]{}, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 126).intern()), this.passwordBuffer, str, 2);

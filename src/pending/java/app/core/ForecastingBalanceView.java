@@ -57,7 +57,7 @@ public final class ForecastingBalanceView extends FrameLayout {
         obtainDescriptionBuilder.append(textView3.getText())
                 .append(' ');
         
-        AmountView2 amountView2 = (AmountView2) findCachedView(R.id.forecasting__today_balance);
+        AmountView amountView2 = (AmountView) findCachedView(R.id.forecasting__today_balance);
         Intrinsics.checkNotNullExpressionValue(amountView2,
                 "forecasting__today_balance");
         obtainDescriptionBuilder.append(amountView2.getContentDescription());
@@ -90,7 +90,7 @@ public final class ForecastingBalanceView extends FrameLayout {
                     amount = BigDecimal.ZERO;
                 }
                 BigDecimal scaled = amount.setScale(2, RoundingMode.HALF_DOWN);
-                ((AmountView2) findCachedView(R.id.forecasting__today_balance))
+                ((AmountView) findCachedView(R.id.forecasting__today_balance))
                         .setAmountAndCurrency(scaled, realBalanceCurrency);
             }
         });
@@ -106,7 +106,7 @@ public final class ForecastingBalanceView extends FrameLayout {
     public final void setBalance(BigDecimal bigDecimal, Currency currency) {
         Intrinsics.checkNotNullParameter(bigDecimal, decryptString(-1 - TextUtils.indexOf("", '0', 0), new char[]{}, (char) (14454 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), new char[]{}, new char[]{}).intern());
         Intrinsics.checkNotNullParameter(currency, decryptString(-1 - MotionEvent.axisFromString(""), new char[]{}, (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), new char[]{}, new char[]{}).intern());
-        AmountView2 amountView22 = (AmountView2) findCachedView(R.id.forecasting__today_balance);
+        AmountView amountView22 = (AmountView) findCachedView(R.id.forecasting__today_balance);
         amountView22.setAmountAndCurrency(bigDecimal, currency);
         realBalance = bigDecimal;
         realBalanceCurrency = currency;
@@ -129,7 +129,7 @@ public final class ForecastingBalanceView extends FrameLayout {
     public final void setForecastBalanceDifference(BigDecimal bigDecimal) {
         if (bigDecimal == null) {
             valueAnimator.cancel();
-            ((AmountView2) findCachedView(R.id.forecasting__today_balance)).setAmountAndCurrency(realBalance, realBalanceCurrency);
+            ((AmountView) findCachedView(R.id.forecasting__today_balance)).setAmountAndCurrency(realBalance, realBalanceCurrency);
             ((TextView) findCachedView(R.id.forecasting__today_title)).setText(R.string.forecasting_title_due_today);
             TextView textView = (TextView) findCachedView(R.id.forecasting__today_date);
             Intrinsics.checkNotNullExpressionValue(textView, "forecasting__today_date");
@@ -142,7 +142,7 @@ public final class ForecastingBalanceView extends FrameLayout {
             BigDecimal add = bigDecimal2.add(bigDecimal);
             Intrinsics.checkNotNullExpressionValue(add, "(realBalance ?: BigDecimal.ZERO).add(difference)");
             valueAnimator.cancel();
-            BigDecimal bigDecimal3 = ((AmountView2) findCachedView(R.id.forecasting__today_balance)).currentAmount;
+            BigDecimal bigDecimal3 = ((AmountView) findCachedView(R.id.forecasting__today_balance)).currentAmount;
             if (bigDecimal3 == null) {
                 bigDecimal3 = BigDecimal.ZERO;
             }

@@ -160,17 +160,17 @@ public class ForecastingFragment extends Fragment implements View.OnClickListene
       } else {
         PreferenceStore preferenceStore = ComponentResolver.getComponent(ForecastingFragment.this).preferenceStore();
         // Preferences are parsed from storage on first use, before the flag is set and saved.
-        if (preferenceStore.preferences == null) {
-          preferenceStore.preferences = PreferenceStore.parse(preferenceStore.load());
+        if (preferenceStore.userPreference == null) {
+          preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
         }
-        preferenceStore.preferences.userCompletedMidataFlow = true;
+        preferenceStore.userPreference.userCompletedMidataFlow = true;
         preferenceStore.save();
 
         PreferenceStore visitedPreferenceStore = ComponentResolver.getComponent(ForecastingFragment.this).preferenceStore();
-        if (visitedPreferenceStore.preferences == null) {
-          visitedPreferenceStore.preferences = PreferenceStore.parse(visitedPreferenceStore.load());
+        if (visitedPreferenceStore.userPreference == null) {
+          visitedPreferenceStore.userPreference = PreferenceStore.loadSettings(visitedPreferenceStore.getPreferences());
         }
-        visitedPreferenceStore.preferences.midataFlowVisited = true;
+        visitedPreferenceStore.userPreference.midataFlowVisited = true;
         visitedPreferenceStore.save();
 
         // The session is updated only after a result without error, using the state recorded when

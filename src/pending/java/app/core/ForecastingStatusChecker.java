@@ -18,7 +18,7 @@ public final class ForecastingStatusChecker {
       return false;
     }
 
-    boolean businessAuthentication = CustomerType.BUSINESS.equals(userProfile.kind);
+    boolean businessAuthentication = AccountType2.BUSINESS.equals(userProfile.kind);
     boolean sessionActive = session.isActive();
     boolean featureFlagStatus = FeatureAccess.getStatus(session, Feature2.Forecasting) != SessionValue.OFF;
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds the state of a FormViewModel2 to whether the input field is enabled and whether the status
@@ -55,7 +56,7 @@ public final class FormFieldBinding extends FormFieldBindingBase {
     private FormFieldBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Arguments follow the base constructor's order, not slot order: slot 2 comes first and
         // slot 19 third.
-        super(bindingComponent, view, (ActionButton2)array[2], (ProgressBar)array[1], (ImageView)array[19], (TextView)array[20], (TextView)array[10], (EditText)array[17], (ChipView)array[16], (TextView)array[11], (AmountView2)array[15], (TextView)array[14], (TextView)array[13], (TextView)array[12], (TextView)array[9], (SpinnerView)array[8], (TextView)array[21], (TextView)array[3], (AmountView2)array[5], (TextView)array[4], (ApprovalLayoutBinding)array[18], (View)array[6], (View)array[7]);
+        super(bindingComponent, view, (ActionButton)array[2], (ProgressBar)array[1], (ImageView)array[19], (TextView)array[20], (TextView)array[10], (EditText)array[17], (TextInputLayout)array[16], (TextView)array[11], (AmountView)array[15], (TextView)array[14], (TextView)array[13], (TextView)array[12], (TextView)array[9], (SpinnerView)array[8], (TextView)array[21], (TextView)array[3], (AmountView)array[5], (TextView)array[4], (ApprovalLayoutBinding)array[18], (View)array[6], (View)array[7]);
         this.dirtyFlags = -1L;
         ((View)super.inputField).setTag((Object)null);
         ((View)super.statusView).setTag((Object)null);

@@ -34,13 +34,13 @@ public final class GmtTpaConsentExceptionHandler implements ExceptionHandler2 {
     private final DialogEventListener legacyExceptionHandler = new DialogEventListener() {
 
         @Override
-        public boolean handleError(final FragmentActivity activity, final ApiException exception) {
+        public boolean handleError(final FragmentActivity activity, final BaseException exception) {
             if (activity != null) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 List<Fragment> fragments = fragmentManager.getFragments();
                 for (final Fragment fragment : fragments) {
                     if (fragment instanceof ConsentFragment) {
-                        return handleBaseExceptionInLegacy(exception, activity);
+                        return handleBaseExceptionInLegacy((ApiException) exception, activity);
                     }
                 }
             }
@@ -67,7 +67,7 @@ public final class GmtTpaConsentExceptionHandler implements ExceptionHandler2 {
 
     @Override
     public void handleException(final FragmentActivity activity, final ApiException exception) {
-        if (!exceptionManager.dispatch(activity, exception))
+        if (!exceptionManager.handleException(activity, exception))
             handleBaseExceptionInLegacy(exception, activity);
     }
 
@@ -125,7 +125,7 @@ public final class GmtTpaConsentExceptionHandler implements ExceptionHandler2 {
     private void showDialog(final FragmentActivity activity) {
         final ApplicationComponent2 component = ComponentResolver.getComponent(activity);
         final ExceptionManager componentExceptionManager = component.getExceptionManager();
-        final DialogSpec spec = componentExceptionManager.dialogFactory.createSpec();
+        final DialogSpec spec = componentExceptionManager.dialogFactory.getDetails();
 
         final ConfirmationDialogBuilder.Builder builder = new ConfirmationDialogBuilder.Builder();
         builder.params.dialogSpec = spec;

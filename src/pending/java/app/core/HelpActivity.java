@@ -26,7 +26,7 @@ public class HelpActivity extends INGMobileActivity {
         ((AppCompatActivity)this).setSupportActionBar((Toolbar)findViewById(com.brarerix.mobile.R.id.toolbar));
 
         // Start the next screen when the button is clicked
-        ((ActionButton2)findViewById(2131363816)).setOnClickListener(new OnClickListener() {
+        ((ActionButton)findViewById(2131363816)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The button starts the screen from ExitIntentFactory without finishing this one.

@@ -126,7 +126,7 @@ public final class HighlightedInsightDelegate extends AdapterDelegateImpl<Highli
             // Visibility 0 is View.VISIBLE. The button is shown and titled only when a call to
             // action is present.
             if(callToAction != null) {
-                ActionButton2 callToActionButton = (ActionButton2)view.findViewById(R.id.agreements2__insight_call_to_action);
+                ActionButton callToActionButton = (ActionButton)view.findViewById(R.id.agreements2__insight_call_to_action);
                 ((View)callToActionButton).setVisibility(0);
                 ((TextView)callToActionButton).setText(callToAction.title);
             }
@@ -134,7 +134,7 @@ public final class HighlightedInsightDelegate extends AdapterDelegateImpl<Highli
             CallToAction readMoreLink = insight.readMoreLink;
             // The read-more button follows the same rule as the call to action.
             if(readMoreLink != null) {
-                ActionButton2 readMoreButton = (ActionButton2)view.findViewById(R.id.agreements2__insight_read_more);
+                ActionButton readMoreButton = (ActionButton)view.findViewById(R.id.agreements2__insight_read_more);
                 ((View)readMoreButton).setVisibility(0);
                 ((TextView)readMoreButton).setText(readMoreLink.title);
             }

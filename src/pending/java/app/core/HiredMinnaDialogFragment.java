@@ -189,7 +189,7 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
             }
         }
 
-        ((ActionButton2) buttonView).setOnClickListener(new View.OnClickListener() {
+        ((ActionButton) buttonView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ((ProductActionViewModel) getViewModel(HiredMinnaDialogFragment.this).productActionViewModel).commands.dispatcher.post(new Consumable<>(HiredMinnaDialogState.Dismiss.INSTANCE));

@@ -6,17 +6,18 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 
 public final class HttpClientFactory2 implements Factory<RequestExecutor> {
-    private final Provider<BackendHttpClient> httpClientProvider;
+    private final Provider<OkHttpClient> httpClientProvider;
     private final BackendModule module;
 
-    private HttpClientFactory2(BackendModule backendModule, Provider<BackendHttpClient> provider) {
+    private HttpClientFactory2(BackendModule backendModule, Provider<OkHttpClient> provider) {
         this.module = backendModule;
         this.httpClientProvider = provider;
     }
 
-    public static HttpClientFactory2 create(BackendModule backendModule, Provider<BackendHttpClient> provider) {
+    public static HttpClientFactory2 create(BackendModule backendModule, Provider<OkHttpClient> provider) {
         return new HttpClientFactory2(backendModule, provider);
     }
 

@@ -26,7 +26,7 @@ public final class IDealAnalyticsTracker {
                     this.analytics.trackEvent(R.string.ideal_analytics_qr_expired);
                     break;
                 default:
-                    this.analytics.trackEventWithLabel(R.string.ideal_analytics_error, R.string.ideal_analytics_error_code, Integer.valueOf(iDealException.type.getCode()));
+                    this.analytics.trackEventWithArguments(R.string.ideal_analytics_error, R.string.ideal_analytics_error_code, Integer.valueOf(iDealException.type.getCode()));
                     break;
             }
             return;
@@ -37,6 +37,6 @@ public final class IDealAnalyticsTracker {
         if (message == null) {
             label = IDealErrorType.Generic.getCode();
         }
-        this.analytics.trackEventWithLabel(R.string.ideal_analytics_error, R.string.ideal_analytics_error_code, label);
+        this.analytics.trackEventWithArguments(R.string.ideal_analytics_error, R.string.ideal_analytics_error_code, label);
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
  * slots.
  */
 public abstract class IDinEditValueBinding extends ViewDataBinding {
-    public final ActionButton2 actionButton;
+    public final ActionButton actionButton;
     public final EditText inputField;
     public final View divider;
     public final Space spacer;
@@ -29,7 +29,7 @@ public abstract class IDinEditValueBinding extends ViewDataBinding {
 
     public abstract void setViewState(ViewState viewState);
 
-    protected IDinEditValueBinding(Object obj, View view, TextView textView, View divider, TextView textView2, Space space, EditText editText, ActionButton2 actionButton2) {
+    protected IDinEditValueBinding(Object obj, View view, TextView textView, View divider, TextView textView2, Space space, EditText editText, ActionButton actionButton2) {
         // 3 is the number of observed fields; it must match slots 0 to 2 watched by the
         // implementing class.
         super(obj, view, 3);

@@ -38,7 +38,7 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
 
     private IDinEditValueBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot order: 0 root, 1 subtitle, 2 title, 3 input, 4 button, 5 divider, 6 spacer.
-        super(dataBindingComponent, view, (TextView) objArr[2], (View) objArr[5], (TextView) objArr[1], (Space) objArr[6], (EditText) objArr[3], (ActionButton2) objArr[4]);
+        super(dataBindingComponent, view, (TextView) objArr[2], (View) objArr[5], (TextView) objArr[1], (Space) objArr[6], (EditText) objArr[3], (ActionButton) objArr[4]);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.inputField.setTag(null);

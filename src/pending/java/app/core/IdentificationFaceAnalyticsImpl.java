@@ -125,7 +125,7 @@ public final class IdentificationFaceAnalyticsImpl implements IdentificationFace
         StringBuilder sb = new StringBuilder();
         sb.append(this.flowName);
         sb.append("Selfie.errorGeneric");
-        analytics2.trackErrorEvent(sb.toString());
+        analytics2.trackEvent(sb.toString());
     }
 
     /**
@@ -171,6 +171,6 @@ public final class IdentificationFaceAnalyticsImpl implements IdentificationFace
         StringBuilder sb = new StringBuilder();
         sb.append(this.flowName);
         sb.append("Selfie.errorNoNetwork");
-        analytics2.trackErrorEvent(sb.toString());
+        analytics2.trackEvent(sb.toString());
     }
 }

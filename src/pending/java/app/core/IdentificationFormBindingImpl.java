@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.appcompat.widget.Toolbar;
+import android.widget.EditText;
 
 /**
  * Binds identification_form. Two text inputs, headerView and toolbar, are kept two-way with the
@@ -86,7 +87,7 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
     private IdentificationFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: 5 is toolbar (second input), 6 headerView (first input), 7 bottomBar, 8
         // actionButton.
-        super(bindingComponent, root, (ActionButton2) bindings[8], (ActionButton2) bindings[7], (AmountView5) bindings[6], (BottomBar) bindings[10], (Toolbar) bindings[9], (AmountView5) bindings[5]);
+        super(bindingComponent, root, (ActionButton) bindings[8], (ActionButton) bindings[7], (EditText) bindings[6], (BottomBar) bindings[10], (Toolbar) bindings[9], (EditText) bindings[5]);
         this.dirtyFlags = -1;
         this.actionButton.setTag(null);
         this.bottomBar.setTag(null);

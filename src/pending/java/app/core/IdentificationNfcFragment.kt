@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
-import com.brarerix.mobile.module.analytics.Analytics
-import com.brarerix.mvplivedata.Consumable
+import app.core.Analytics
+import app.core.Consumable
 import app.core.ConsumableObserver
 import com.drabevik.identifcation.mean.api.IdentificationMean
 import com.drabevik.identifcation.mean.api.IdentificationMeanError

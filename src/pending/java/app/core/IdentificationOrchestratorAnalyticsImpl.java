@@ -46,17 +46,17 @@ public final class IdentificationOrchestratorAnalyticsImpl implements Identifica
 
     @Override
     public final void trackBiometricConsentPrivacyStatementEvent() {
-        analytics.trackAction(createTrackerName(R.string.biometric_consent_privacy_statement));
+        analytics.trackEvent(createTrackerName(R.string.biometric_consent_privacy_statement));
     }
 
     @Override
     public final void trackBiometricConsentNoInternetConnection() {
-        analytics.trackAction(createTrackerName(R.string.biometric_consent_no_internet_connection));
+        analytics.trackEvent(createTrackerName(R.string.biometric_consent_no_internet_connection));
     }
 
     @Override
     public final void trackBiometricConsentRecoverableError() {
-        analytics.trackAction(createTrackerName(R.string.biometric_consent_recoverable_error));
+        analytics.trackEvent(createTrackerName(R.string.biometric_consent_recoverable_error));
     }
 
     @Override
@@ -66,17 +66,17 @@ public final class IdentificationOrchestratorAnalyticsImpl implements Identifica
 
     @Override
     public final void trackExtraDetailsInvalidCharacters() {
-        analytics.trackAction(createTrackerName(R.string.extra_details_invalid_characters));
+        analytics.trackEvent(createTrackerName(R.string.extra_details_invalid_characters));
     }
 
     @Override
     public final void trackExtraDetailsNoInternetConnectionError() {
-        analytics.trackAction(createTrackerName(R.string.extra_details_no_internet_connection));
+        analytics.trackEvent(createTrackerName(R.string.extra_details_no_internet_connection));
     }
 
     @Override
     public final void trackExtraDetailsRecoverableError() {
-        analytics.trackAction(createTrackerName(R.string.extra_details_recoverable_error));
+        analytics.trackEvent(createTrackerName(R.string.extra_details_recoverable_error));
     }
 
     @Override
@@ -91,27 +91,27 @@ public final class IdentificationOrchestratorAnalyticsImpl implements Identifica
 
     @Override
     public final void trackChangeFirstNameEvent() {
-        analytics.trackActionOnPage(createTrackerName(R.string.change_first_name), createTrackerName(R.string.change_name_page));
+        analytics.trackEvent(createTrackerName(R.string.change_first_name), createTrackerName(R.string.change_name_page));
     }
 
     @Override
     public final void trackChangeSurnameEvent() {
-        analytics.trackActionOnPage(createTrackerName(R.string.change_surname), createTrackerName(R.string.change_name_page));
+        analytics.trackEvent(createTrackerName(R.string.change_surname), createTrackerName(R.string.change_name_page));
     }
 
     @Override
     public final void trackChangeNameWrongName() {
-        analytics.trackAction(createTrackerName(R.string.change_name_wrong_name));
+        analytics.trackEvent(createTrackerName(R.string.change_name_wrong_name));
     }
 
     @Override
     public final void trackChangeNameWrongCharacter() {
-        analytics.trackAction(createTrackerName(R.string.change_name_wrong_character));
+        analytics.trackEvent(createTrackerName(R.string.change_name_wrong_character));
     }
 
     @Override
     public final void trackChangeNameRecoverableError() {
-        analytics.trackAction(createTrackerName(R.string.recoverable_error));
+        analytics.trackEvent(createTrackerName(R.string.recoverable_error));
     }
 
     @Override
@@ -126,17 +126,17 @@ public final class IdentificationOrchestratorAnalyticsImpl implements Identifica
 
     @Override
     public final void trackFindAddressContinueHomeAddress() {
-        analytics.trackAction(createTrackerName(R.string.find_address_continue_home_address));
+        analytics.trackEvent(createTrackerName(R.string.find_address_continue_home_address));
     }
 
     @Override
     public final void trackFindAddressWrongCharacter() {
-        analytics.trackAction(createTrackerName(R.string.find_address_wrong_character));
+        analytics.trackEvent(createTrackerName(R.string.find_address_wrong_character));
     }
 
     @Override
     public final void trackFindAddressRecoverableError() {
-        analytics.trackAction(createTrackerName(R.string.recoverable_error));
+        analytics.trackEvent(createTrackerName(R.string.recoverable_error));
     }
 
     @Override
@@ -146,17 +146,17 @@ public final class IdentificationOrchestratorAnalyticsImpl implements Identifica
 
     @Override
     public final void trackSummaryChangePlaceOfBirthEvent() {
-        analytics.trackAction(createTrackerName(R.string.summary_change_place_of_birth));
+        analytics.trackEvent(createTrackerName(R.string.summary_change_place_of_birth));
     }
 
     @Override
     public final void trackSummaryChangeIssuePlaceEvent() {
-        analytics.trackAction(createTrackerName(R.string.summary_change_issue_place));
+        analytics.trackEvent(createTrackerName(R.string.summary_change_issue_place));
     }
 
     @Override
     public final void trackSummaryChangeIssueDateEvent() {
-        analytics.trackAction(createTrackerName(R.string.summary_change_issue_date));
+        analytics.trackEvent(createTrackerName(R.string.summary_change_issue_date));
     }
 
     @Override
@@ -166,11 +166,11 @@ public final class IdentificationOrchestratorAnalyticsImpl implements Identifica
 
     @Override
     public final void trackSummaryRecoverableError() {
-        analytics.trackAction(createTrackerName(R.string.summary_recoverable_error));
+        analytics.trackEvent(createTrackerName(R.string.summary_recoverable_error));
     }
 
     @Override
     public final void trackSummaryNoInternetConnection() {
-        analytics.trackAction(createTrackerName(R.string.summary_no_internet_connection));
+        analytics.trackEvent(createTrackerName(R.string.summary_no_internet_connection));
     }
 }

@@ -29,9 +29,9 @@ public abstract class IdentificationStepBinding extends ViewDataBinding {
 
   public final ImageView icon;
 
-  public final ActionButton2 primaryAction;
+  public final ActionButton primaryAction;
 
-  public final ActionButton2 secondaryAction;
+  public final ActionButton secondaryAction;
 
   public final TextView caption;
 
@@ -43,8 +43,8 @@ public abstract class IdentificationStepBinding extends ViewDataBinding {
    * The parameters come in a different order from the field declarations. Each argument is stored
    * in the field of the same name, so callers must pass views in this parameter order.
    */
-  protected IdentificationStepBinding(Object _bindingComponent, View _root, ActionButton2 primaryAction,
-      ActionButton2 secondaryAction, TextView subtitle, ImageView icon,
+  protected IdentificationStepBinding(Object _bindingComponent, View _root, ActionButton primaryAction,
+      ActionButton secondaryAction, TextView subtitle, ImageView icon,
       TextView caption, AppBarLayout appBar, LinearLayout container,
       Toolbar buttonBar) {
     super(_bindingComponent, _root, 0);

@@ -31,7 +31,7 @@ public final class IdentificationStepBindingImpl extends AbstractIdentificationS
 
     private IdentificationStepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root layout, slot 1 the back button and slot 2 the toolbar.
-        super(bindingComponent, root, (ActionButton2) bindings[1], (Toolbar) bindings[2]);
+        super(bindingComponent, root, (ActionButton) bindings[1], (Toolbar) bindings[2]);
         this.backButton.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Abstract binding; a concrete subclass implements bindModel and bindState and fills the protected
@@ -14,10 +16,10 @@ public abstract class IdentityCheckBinding extends ViewDataBinding {
      * Views are stored as given. Argument order must match the subclass's call, since several
      * parameters share a type.
      */
-    protected IdentityCheckBinding(Object obj, View view, AmountView5 titleView, AmountView5 buttonView, ChipView iconView, ChipView descriptionView,
-                                   ViewGroupHelper toolbarView, AmountView5 subtitleView, ChipView footerView,
-                                   AmountView5 secondaryButton, ChipView progressView, AmountView5 primaryButton, ChipView headerView,
-                                   AmountView5 checkboxView, ChipView bannerView) {
+    protected IdentityCheckBinding(Object obj, View view, EditText titleView, EditText buttonView, TextInputLayout iconView, TextInputLayout descriptionView,
+                                   ViewGroupHelper toolbarView, EditText subtitleView, TextInputLayout footerView,
+                                   EditText secondaryButton, TextInputLayout progressView, EditText primaryButton, TextInputLayout headerView,
+                                   EditText checkboxView, TextInputLayout bannerView) {
         // ViewDataBinding's third argument is the number of observable local fields tracked; it
         // must match the subclass's field ids.
         super(obj, view, 20);
@@ -40,29 +42,29 @@ public abstract class IdentityCheckBinding extends ViewDataBinding {
 
     public abstract void bindState(AddressHolder holder);
 
-    public final AmountView5 buttonView;
+    public final EditText buttonView;
 
-    public final ChipView bannerView;
+    public final TextInputLayout bannerView;
 
-    public final AmountView5 checkboxView;
+    public final EditText checkboxView;
 
-    public final ChipView descriptionView;
+    public final TextInputLayout descriptionView;
 
-    public final ChipView footerView;
+    public final TextInputLayout footerView;
 
-    public final ChipView headerView;
+    public final TextInputLayout headerView;
 
-    public final ChipView iconView;
+    public final TextInputLayout iconView;
 
-    public final AmountView5 primaryButton;
+    public final EditText primaryButton;
 
-    public final ChipView progressView;
+    public final TextInputLayout progressView;
 
-    public final AmountView5 secondaryButton;
+    public final EditText secondaryButton;
 
-    public final AmountView5 subtitleView;
+    public final EditText subtitleView;
 
-    public final AmountView5 titleView;
+    public final EditText titleView;
 
     public final ViewGroupHelper toolbarView;
 

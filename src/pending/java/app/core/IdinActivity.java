@@ -99,17 +99,17 @@ public final class IdinActivity extends INGSecureActivity implements
 
         final SubscriptionsService loginManager = getIngApplication().subscriptionsService;
         final List<ChannelAgreement> subscriptions = loginManager.getSubscriptions();
-        final CustomerType accountType = loginManager.getCustomerType();
+        final AccountType2 accountType = loginManager.getAccountType();
 
-        if (accountType == CustomerType.PRIVATE) {
+        if (accountType == AccountType2.PRIVATE) {
             presenter.startForPrivateCustomer(
                 getIntent().getStringExtra(""),
                 getIntent().getStringExtra(""),
                 DetectMode.values()[getIntent().getIntExtra("\u04e2\u04e2", 0)]
             );
-        } else if (subscriptions != null && accountType == CustomerType.BUSINESS) {
+        } else if (subscriptions != null && accountType == AccountType2.BUSINESS) {
             for (final ChannelAgreement subscription : subscriptions) {
-                if (subscription.customerType == CustomerType.PRIVATE) {
+                if (subscription.customerType == AccountType2.PRIVATE) {
                     presenter.startForBusinessCustomer(
                         getIntent().getStringExtra(""),
                         getIntent().getStringExtra(""),
@@ -321,7 +321,7 @@ public final class IdinActivity extends INGSecureActivity implements
     @Override
     public void switchToPrivateSubscription() {
         for (ChannelAgreement subscription : getIngApplication().subscriptionsService.getSubscriptions()) {
-            if (subscription.customerType != CustomerType.PRIVATE) {
+            if (subscription.customerType != AccountType2.PRIVATE) {
                 continue;
             }
 

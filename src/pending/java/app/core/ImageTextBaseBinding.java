@@ -21,7 +21,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
     public final RecyclerView banner;
 
-    public final ActionButton2 header;
+    public final ActionButton header;
 
     public final ButtonBinding progress;
 
@@ -33,7 +33,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
     protected CountryListPresenter presenter;
 
-    protected ImageTextBaseBinding(Object bindingComponent, View root, RecyclerView banner, ActionButton2 header, ButtonBinding progress, ImageView imageView, TextView detailView, TextView nameView) {
+    protected ImageTextBaseBinding(Object bindingComponent, View root, RecyclerView banner, ActionButton header, ButtonBinding progress, ImageView imageView, TextView detailView, TextView nameView) {
         super(bindingComponent, root, 0);
         this.banner = banner;
         this.header = header;

@@ -80,7 +80,7 @@ public final class ImageTextBinding extends ImageTextBaseBinding
         // together.
         final long n = mDirtyFlags & 0x3L;
         String label = null;
-        CustomerType customerType = null;
+        AccountType2 customerType = null;
         if (n != 0L) {
             if (item != null) {
                 label = item.label;

@@ -29,7 +29,7 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding {
     }
 
     private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (RecyclerView)bindings[5], (ActionButton2)bindings[6], (ButtonBinding)bindings[4], (ImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
+        super(bindingComponent, root, (RecyclerView)bindings[5], (ActionButton)bindings[6], (ButtonBinding)bindings[4], (ImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
         this.dirtyFlags = -1L;
         this.rootView = (ToolbarBinding3)bindings[0];
         this.rootView.setTag(null);

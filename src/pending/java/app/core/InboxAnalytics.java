@@ -16,7 +16,7 @@ public final class InboxAnalytics {
     public final void triggerInboxErrorStatusCode(String statusCode) {
         decodeIndex = (decodeState + 29) % 128;
         ParameterChecks.checkNotNull(statusCode, "statusCode");
-        this.analytics.trackEvent(oneapp.inbox.R.string.inbox_error_status_code, this.inboxPage, statusCode);
+        this.analytics.trackEventWithArguments(oneapp.inbox.R.string.inbox_error_status_code, this.inboxPage, statusCode);
         decodeState = (decodeIndex + 25) % 128;
     }
 

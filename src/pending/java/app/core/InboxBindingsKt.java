@@ -18,12 +18,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.core.hN;
-import o.hN$4;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
-import app.core.ib;
-import app.core.ja;
+import androidx.paging.PagedListAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -124,7 +122,7 @@ public final class InboxBindingsKt {
             if (!(adapter instanceof MessagesAdapter)) {
                 adapter = null;
             }
-            ib messagesAdapter = (MessagesAdapter) adapter;
+            PagedListAdapter messagesAdapter = (MessagesAdapter) adapter;
             if (messagesAdapter != null) {
                 PagedList pagedList = null;
                 if (messageListState instanceof MessageListState.Done) {
@@ -133,91 +131,7 @@ public final class InboxBindingsKt {
                     return;
                 }
                 PagedList pagedList2 = pagedList;
-                hN pagedListAdapterHelper = messagesAdapter.a;
-                if (pagedList2 != null) {
-                    stateCounter = (lastStateCounter + 93) % 128;
-                    boolean firstList = false;
-                    PagedList currentList = pagedListAdapterHelper.f;
-                    if (currentList == null) {
-                        int i2 = lastStateCounter + 125;
-                        stateCounter = i2 % 128;
-                        if (i2 % 2 == 0) {
-                            PagedList pendingSnapshot = pagedListAdapterHelper.i;
-                            throw new ArithmeticException("divide by zero");
-                        }
-                        if (pagedListAdapterHelper.i == null) {
-                            pagedListAdapterHelper.b = pagedList2.d();
-                            firstList = true;
-                        }
-                    }
-                    if (!firstList && pagedList2.d() != pagedListAdapterHelper.b) {
-                        throw new IllegalArgumentException("AsyncPagedListDiffer cannot handle both contiguous and non-contiguous lists.");
-                    }
-                }
-                int i = pagedListAdapterHelper.d + 1;
-                pagedListAdapterHelper.d = i;
-                PagedList currentList = pagedListAdapterHelper.f;
-                if (pagedList2 == currentList) {
-                    int i4 = stateCounter + 113;
-                    lastStateCounter = i4 % 128;
-                    if (i4 % 2 != 0) {
-                        throw new NullPointerException();
-                    }
-                    return;
-                }
-                PagedList pagedList3 = pagedListAdapterHelper.i;
-                if (pagedList2 == null) {
-                    int itemCount = pagedListAdapterHelper.d();
-                    PagedList list = pagedListAdapterHelper.f;
-                    if (list != null) {
-                        list.removeWeakCallback(pagedListAdapterHelper.g);
-                        pagedListAdapterHelper.f = null;
-                    } else if (pagedListAdapterHelper.i != null) {
-                        pagedListAdapterHelper.i = null;
-                    }
-                    pagedListAdapterHelper.j.c(0, itemCount);
-                    pagedListAdapterHelper.e(null);
-                    return;
-                }
-                if (currentList == null) {
-                    int i2 = lastStateCounter + 11;
-                    stateCounter = i2 % 128;
-                    if (i2 % 2 == 0) {
-                        int i3 = 49 / 0;
-                    }
-                    if (pagedList3 == null) {
-                        pagedListAdapterHelper.f = pagedList2;
-                        pagedList2.addWeakCallback(null, pagedListAdapterHelper.g);
-                        pagedListAdapterHelper.j.b(0, pagedList2.size());
-                        pagedListAdapterHelper.e(null);
-                        return;
-                    }
-                }
-                if (currentList != null) {
-                    currentList.removeWeakCallback(pagedListAdapterHelper.g);
-                    PagedList pagedList6 = pagedListAdapterHelper.f;
-                    if (!pagedList6.isImmutable()) {
-                        pagedList6 = (PagedList) pagedList6.snapshot();
-                    }
-                    pagedListAdapterHelper.i = pagedList6;
-                    pagedListAdapterHelper.f = null;
-                }
-                PagedList snapshot = pagedListAdapterHelper.i;
-                if (snapshot == null || pagedListAdapterHelper.f != null) {
-                    throw new IllegalStateException("must be in snapshot state to diff");
-                }
-                PagedList immutableList;
-                if (pagedList2.isImmutable()) {
-                    int i5 = lastStateCounter + 33;
-                    stateCounter = i5 % 128;
-                    if (i5 % 2 == 0) {
-                        int length = ((Object[]) null).length;
-                    }
-                    immutableList = pagedList2;
-                } else {
-                    immutableList = (PagedList) pagedList2.snapshot();
-                }
-                pagedListAdapterHelper.a.a.execute(new hN$4(pagedListAdapterHelper, snapshot, immutableList, i, pagedList2, null));
+                messagesAdapter.submitList(pagedList2);
                 return;
             } else {
                 throw new IllegalArgumentException("The adapter must be a MessagesAdapter");
@@ -406,7 +320,7 @@ public final class InboxBindingsKt {
         }
     }
 
-    public static final void setRefreshing(ja swipeRefreshLayout, MessageListState messageListState) {
+    public static final void setRefreshing(SwipeRefreshLayout swipeRefreshLayout, MessageListState messageListState) {
         boolean z = false;
         try {
             Intrinsics.checkParameterIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");

@@ -22,6 +22,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.EditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds the document form: two text fields with labels, a primary button and a toolbar. The edited
@@ -338,7 +340,7 @@ public final class InputFormBinding extends DocumentPickerBaseBinding implements
     }
 
     private InputFormBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (ActionButton2) bindings[6], (AmountView5) bindings[3], (ChipView) bindings[2], (ImageView) bindings[9], (ImageView) bindings[7], (ApprovalView) bindings[8], (AmountView5) bindings[5], (ChipView) bindings[4], (TextView) bindings[10], (Toolbar) bindings[1]);
+        super(component, root, (ActionButton) bindings[6], (EditText) bindings[3], (TextInputLayout) bindings[2], (ImageView) bindings[9], (ImageView) bindings[7], (ApprovalView) bindings[8], (EditText) bindings[5], (TextInputLayout) bindings[4], (TextView) bindings[10], (Toolbar) bindings[1]);
         this.dirtyFlags = -1;
         this.primaryButton.setTag((String) null);
         this.iconLeft.setTag((String) null);

@@ -54,7 +54,7 @@ public final class InputPresenter implements OnboardingContract2.Presenter, Data
         if (this.view != null) {
             // An OnboardingException2 result restores the original names and shows success. Any
             // other result moves to the next step.
-            if (event.exception instanceof OnboardingException2) {
+            if (event.error instanceof OnboardingException2) {
                 String name = this.profile.personalInfo.originalFirstName;
 
                 String lastName = this.profile.personalInfo.originalLastName;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds the state LiveData of an AdjustAmountViewModel to the chip error, the progress bar and the
@@ -40,7 +41,7 @@ public final class InputStateBinding extends InputStateBindingBase {
     }
 
     private InputStateBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (ActionButtonView)array[8], (TextView)array[7], (ChipView)array[1], (LinearLayout)array[9], (TextView)array[5], (ProgressBar)array[2], (ActionButton2)array[3], (TextView)array[10], (ScrollView)array[0], (AmountView2)array[6], (TextView)array[4]);
+        super(bindingComponent, view, (ActionButtonView)array[8], (TextView)array[7], (TextInputLayout)array[1], (LinearLayout)array[9], (TextView)array[5], (ProgressBar)array[2], (ActionButton)array[3], (TextView)array[10], (ScrollView)array[0], (AmountView)array[6], (TextView)array[4]);
         // All bits stay set while the base constructor runs, so hasPendingBindings reports pending
         // work before the first real pass.
         this.dirtyFlags = -1L;
@@ -149,20 +150,20 @@ public final class InputStateBinding extends InputStateBindingBase {
         if (changedFlags != 0L) {
             final View v = (View)super.chipView;
             Intrinsics.checkParameterIsNotNull(v, "view");
-            if (v instanceof ChipView) {
+            if (v instanceof TextInputLayout) {
                 final boolean isError = inputState instanceof InputState.ErrorState;
                 if (isError) {
-                    final ChipView chipView = (ChipView)v;
+                    final TextInputLayout chipView = (TextInputLayout)v;
                     final String message = ((View) chipView).getContext().getString(oneapp.ideal.R.Id2.errorStateMessage, new Object[] { ViewUtils.formatMessage(chipView, ((InputState.ErrorState)inputState).detail.value) });
                     chipView.setError(message);
                 }
                 else if (inputState instanceof InputState.ExceptionState) {
-                    final ChipView chipView = (ChipView)v;
+                    final TextInputLayout chipView = (TextInputLayout)v;
                     final String message = ((View) chipView).getContext().getString(oneapp.ideal.R.Id2.exceptionStateMessage, new Object[] { ViewUtils.formatMessage(chipView, ((InputState.ExceptionState)inputState).detail.value) });
                     chipView.setError(message);
                 }
                 else {
-                    ((ChipView)v).setError(null);
+                    ((TextInputLayout)v).setError(null);
                 }
             }
             final View progressView = super.progressBar;

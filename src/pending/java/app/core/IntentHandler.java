@@ -92,8 +92,8 @@ public abstract class IntentHandler {
         if (SessionStateHolder.instance == null)
             SessionStateHolder.instance = new SessionStateHolder();
         SessionStateHolder session = SessionStateHolder.instance;
-        boolean hasKeyBytes = session.state.keyBytes != null;
-        return session.state.hasKey() && hasKeyBytes;
+        boolean hasKeyBytes = session.state.encryptionKey != null;
+        return session.state.isLoggedIn() && hasKeyBytes;
     }
 
     public boolean needsKey() {

@@ -18,12 +18,12 @@ public abstract class InterestRateBinding extends ViewDataBinding {
 
     public final TextView percentageText;
 
-    public final ActionButton2 explanationIcon;
+    public final ActionButton explanationIcon;
 
     protected MortgageLoanPart.InterestRate interestRate;
 
     protected InterestRateBinding(Object bindingComponent, View root, TextView labelText,
-                                  ActionButton2 explanationIcon, TextView endDateText,
+                                  ActionButton explanationIcon, TextView endDateText,
                                   TextView valueText, TextView percentageText) {
         // Passes 0 because this layout includes no other bindings; InterestRateBindingImpl ignores
         // every field-change callback.

@@ -42,7 +42,7 @@ public final class InterestRateBindingImpl extends InterestRateBinding {
     private InterestRateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order: valueText is slot 1 and percentageText is slot
         // 2.
-        super(bindingComponent, root, (TextView) bindings[5], (ActionButton2) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]
+        super(bindingComponent, root, (TextView) bindings[5], (ActionButton) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]
         );
         this.panel = (ToolbarBinding3) bindings[0];
         ((View) this.panel).setTag(null);

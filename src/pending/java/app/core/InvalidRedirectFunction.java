@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Landroid/content/Context;", "Lkotlin/ParameterName;", "name", "context", "p1",
@@ -27,7 +28,7 @@ final class InvalidRedirectFunction extends FunctionReference implements Functio
 
 	@Override
 	public final KDeclarationContainer getOwner() {
-		return bhA.a(ActivityHost.class);
+		return Reflection.getOrCreateKotlinClass(ActivityHost.class);
 	}
 
 	@Override

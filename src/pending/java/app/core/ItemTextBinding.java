@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 @SuppressWarnings("all")
 public abstract class ItemTextBinding extends ViewDataBinding {
   @NonNull
-  public final ActionButton2 container;
+  public final ActionButton container;
 
   @NonNull
   public final TextView titleView;
@@ -45,7 +45,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
   protected ItemModel2 mItem;
 
   protected ItemTextBinding(Object _bindingComponent, View _root,
-      ActionButton2 container, TextView titleView, TextView label, ImageView imageView,
+      ActionButton container, TextView titleView, TextView label, ImageView imageView,
       TextView subLabel, Toolbar toolbar) {
     // 0 observable slots: a subclass cannot register LiveData for this layout.
     super(_bindingComponent, _root, 0);

@@ -30,7 +30,7 @@ public final class ItemTextBinding2 extends ItemTextBindingBase {
     }
 
     private ItemTextBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (TextView)array[2], (ActionButton2)array[3], (TextView)array[1], (ActionButton2)array[4]);
+        super(bindingComponent, view, (TextView)array[2], (ActionButton)array[3], (TextView)array[1], (ActionButton)array[4]);
         // All bits stay set until construction finishes, then they narrow to 0x2.
         this.dirtyFlags = -1L;
         ((View)(this.dividerView = (ApprovalLayoutBinding)array[0])).setTag((Object)null);

@@ -157,7 +157,7 @@ public class LimitAccountListFragment extends ListFragment
 			final AccountCard accountCard = view.findViewById(2131361854);
 			accountCard.setTextLine1(account.accountName);
 			accountCard.setTextLine4(AccountFormatter.groupDigits(account.accountNumber));
-			final AmountView4 amountView4 = view.findViewById(oneapp.transactions.R.id.limit_account_amount);
+			final AmountView amountView4 = view.findViewById(oneapp.transactions.R.id.limit_account_amount);
 			final TextView lowerTextView = view.findViewById(2131363394);
 			bindLimit(LimitAccountListFragment.this.getActivity(), account, amountView4, lowerTextView);
 
@@ -178,7 +178,7 @@ public class LimitAccountListFragment extends ListFragment
 		}
 	}
 
-	private static void bindLimit(final Context context, final PersonalLimit limit, final AmountView4 amountView4, final TextView bottomTextView)
+	private static void bindLimit(final Context context, final PersonalLimit limit, final AmountView amountView4, final TextView bottomTextView)
 	{
 		if (limit != null)
 		{

@@ -71,12 +71,12 @@ public class LimitEditFragment extends Fragment {
         Analytics analytics = ComponentResolver.getComponent(this).getAnalytics();
         int pageName = activity.getAnalyticsPageName();
         if (newEndDate != null) {
-            analytics.track(2131886924, pageName);
+            analytics.trackEvent(2131886924, pageName);
         }
         if (newAmount.compareTo(limit.amount) > 0) {
-            analytics.track(2131886923, pageName);
+            analytics.trackEvent(2131886923, pageName);
         } else if (newAmount.compareTo(limit.amount) < 0) {
-            analytics.track(2131886922, pageName);
+            analytics.trackEvent(2131886922, pageName);
         }
     }
 

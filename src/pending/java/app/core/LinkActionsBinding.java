@@ -50,8 +50,8 @@ public final class LinkActionsBinding extends
 
     private LinkActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-                (ActionButton2) bindings[4],
-                (ActionButton2) bindings[3],
+                (ActionButton) bindings[4],
+                (ActionButton) bindings[3],
                 (FooterBinding2) bindings[0],
                 (TextView) bindings[7],
                 (ImageView) bindings[5],

@@ -121,7 +121,7 @@ class ListDigitizableProductsFragment(
     super.onViewCreated(view, savedInstanceState)
 
     if (savedInstanceState == null) {
-      analytics.trackScreen(R.string.mp__analytics_list_digitizable_products)
+      analytics.trackPage(R.string.mp__analytics_list_digitizable_products)
     }
 
     savedInstanceState?.getParcelableArrayList<DigitizableProduct>(EXTRA_DIGITIZABLE_PRODUCTS)?.run {
@@ -169,7 +169,7 @@ class ListDigitizableProductsFragment(
       val digitizableProduct = adapterData.items.firstOrNull{ item -> item.productId == listDigitizableProductsAdapterDelegate.selectedKey }
       digitizableProduct?.run {
         presenter().onDigitizableProductSelected(this)
-        presenter().analytics.trackAction(R.string.mp__analytics_digitizable_product_selected, R.string.mp__analytics_list_digitizable_products)
+        presenter().analytics.trackEvent(R.string.mp__analytics_digitizable_product_selected, R.string.mp__analytics_list_digitizable_products)
       }
     }
   }

@@ -62,7 +62,7 @@ public class LoadingFragment extends AmountKeypadFragment {
                         Arrays.fill(fragment.digitBuffer.bytes, (byte) 46);
                         fragment.digitBuffer.length = 0;
 
-                        BaseException exc = result.exception;
+                        BaseException exc = result.error;
                         if (exc != null) {
                             // A ServerError shows a non-cancelable dialog whose negative action
                             // finishes the activity. A ConnectionError changes the two texts. Any

@@ -23,10 +23,10 @@ public final class LocaleManager {
     public final void applyLocale() {
         final PreferenceStore settingsStore = this.appSettings;
         // Load and cache the stored settings on first use
-        if (settingsStore.settings == null) {
-            settingsStore.settings = PreferenceStore.parseSettings(settingsStore.readSettings());
+        if (settingsStore.userPreference == null) {
+            settingsStore.userPreference = PreferenceStore.loadSettings(settingsStore.getPreferences());
         }
-        final String language = settingsStore.settings.language;
+        final String language = settingsStore.userPreference.language;
         this.languageTag = LocaleSanitizer.sanitiseLanguage(language);
         if (language == null) {
             final Locale sanitisedLocale = LocaleSanitizer.getSanitisedLocale();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.brarerix.mobile.app.activities.INGMobileActivity
 import com.brarerix.mobile.login.MainLoginActivity
 import com.brarerix.mobile.module.loginnl.view.LoginEvent
-import com.brarerix.mvplivedata.Consumable
+import app.core.Consumable
 
 /**
  * Observes login events once each and reacts to cancellation and failure.

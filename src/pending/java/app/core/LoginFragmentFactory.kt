@@ -22,11 +22,11 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
             val preferencesManager = appComponent.preferencesManager
             // The preferences are parsed from stored settings only on first use and cached for
             // later calls.
-            if (preferencesManager.cache == null) {
-                preferencesManager.cache = PreferencesManager.parseUserPreference(preferencesManager.loadSettings())
+            if (preferencesManager.userPreference == null) {
+                preferencesManager.userPreference = PreferenceStore.loadSettings(preferencesManager.getPreferences())
             }
             // Fails early when the user preference could not be loaded
-            val userPreference: UserPreference = preferencesManager.cache
+            val userPreference: UserPreference = preferencesManager.userPreference
             val loginEventData = LoginEventData()
             val loginDependencies = LoginFragmentDependencies(ingApplication, activity, loginEventData)
 
@@ -100,10 +100,10 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
         } else if (loadedClass == BalanceBeforeLoginFragment::class.java) {
             val appComponent = applicationComponentFrom(ingApplication)
             val preferencesManager = appComponent.preferencesManager
-            if (preferencesManager.cache == null) {
-                preferencesManager.cache = PreferencesManager.parseUserPreference(preferencesManager.loadSettings())
+            if (preferencesManager.userPreference == null) {
+                preferencesManager.userPreference = PreferenceStore.loadSettings(preferencesManager.getPreferences())
             }
-            val cache = preferencesManager.cache
+            val cache = preferencesManager.userPreference
             // Throws if parsing produced no preference, unlike the login branch, which relies on
             // the early failure check.
             val showCredentialsInKeychain = cache!!.showCredentialsInKeychain
@@ -127,7 +127,7 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
 
     private inner class LoginScreenButtonsClickListener : LoginPinActions {
         override fun onSettingsBeforeLoginClicked() {
-            ingApplication.applicationComponent.analytics.trackScreen(R.string.screen_id_settings_before_login)
+            ingApplication.applicationComponent.analytics.trackPage(R.string.screen_id_settings_before_login)
             activity.startActivity(Intent(activity, AboutThisAppActivity::class.java))
         }
 
@@ -143,7 +143,7 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
             if (!balanceBeforeLoginFragment.isAdded && !activity.isFinishing) {
                 balanceBeforeLoginFragment.showNow(fragmentManager, BalanceBeforeLoginFragment::class.java.name)
             }
-            ingApplication.applicationComponent.analytics.trackScreen(R.string.screen_id_balance_before_login)
+            ingApplication.applicationComponent.analytics.trackPage(R.string.screen_id_balance_before_login)
         }
 
         override fun onMobilePaymentsClicked() {

@@ -49,7 +49,7 @@ public final class LoginProcessExceptionHandler {
         return false;
     }
 
-    static boolean shouldReturn(Exception exceptionThrown, ProxyProtocolVersion activeProxyProtocolVersion) {
+    static boolean shouldReturn(Exception exceptionThrown, ProtocolVersion activeProxyProtocolVersion) {
         previousCounter = (counter + 53) % 128;
         if (!(exceptionThrown instanceof LoginException)) {
             if (!(exceptionThrown instanceof AuthHeadersException)) {
@@ -79,7 +79,7 @@ public final class LoginProcessExceptionHandler {
         return new String(chars, 4, chars.length - 4);
     }
 
-    static boolean shouldFallback(Exception exceptionThrown, ProxyProtocolVersion activeProxyProtocolVersion) {
+    static boolean shouldFallback(Exception exceptionThrown, ProtocolVersion activeProxyProtocolVersion) {
         counter = (previousCounter + 83) % 128;
         if (exceptionThrown instanceof AuthHeadersException && !activeProxyProtocolVersion.getHasPreviousVersion()) {
             return true;

@@ -83,13 +83,13 @@ public final class LoginResponseHandler implements ResponseHandler {
                                 throw new SaeLoginFailure(SaeLoginFailure.IdentificationStatus.NOT_ARRIVED);
                         }
                     }
-                    ApiException2.Companion companion = ApiException2.companion;
+                    ApiException2.Companion companion = ApiException2.Companion;
                     throw ApiException2.Companion.create(errorBody != null ? errorBody.code : null, response.statusCode);
                 case 409:
                     BasketNotApprovedException.Companion companion2 = BasketNotApprovedException.companion;
                     throw BasketNotApprovedException.Companion.create(errorBody, response.statusCode);
                 case 500:
-                    ApiException2.Companion companion3 = ApiException2.companion;
+                    ApiException2.Companion companion3 = ApiException2.Companion;
                     throw ApiException2.Companion.create(errorBody != null ? errorBody.code : null, response.statusCode);
                 default:
                     switch (response.statusCode) {
@@ -121,7 +121,7 @@ public final class LoginResponseHandler implements ResponseHandler {
                             if (identificationErrorCode3 == IdentificationErrorCode.IDENTIFICATION_INVALID_DEVICE) {
                                 throw new InvalidDeviceException(errorBody != null ? errorBody.message : null);
                             }
-                            ApiException2.Companion companion4 = ApiException2.companion;
+                            ApiException2.Companion companion4 = ApiException2.Companion;
                             throw ApiException2.Companion.create(errorBody != null ? errorBody.code : null, response.statusCode);
                         case 404:
                             BasketNotApprovedException.Companion companion5 = BasketNotApprovedException.companion;

@@ -9,13 +9,13 @@ import java.security.PrivateKey;
 public interface LoginService {
     void clearSession();
 
-    AuthResponse createAuthResponse(ProxyProtocolVersion protocolVersion, RequestSpec requestSpec, CompatDeviceBindingIdsForAuthentication CompatDeviceBindingIdsForAuthentication, BackendCommunication backendCommunication);
+    AuthResponse createAuthResponse(ProtocolVersion protocolVersion, RequestSpec requestSpec, CompatDeviceBindingIdsForAuthentication CompatDeviceBindingIdsForAuthentication, BackendCommunication backendCommunication);
 
     AuthResponse verifyServerEvidence(RequestSpec requestSpec, CompatDeviceBindingIdsForAuthentication CompatDeviceBindingIdsForAuthentication, BackendCommunication backendCommunication);
 
     ItemCollection getDeviceInfo();
 
-    StringPair getProtocolParams(ProxyProtocolVersion protocolVersion);
+    StringPair getProtocolParams(ProtocolVersion protocolVersion);
 
     EncryptedKeyData signData(SessionProvider sessionProvider, PrivateKey privateKey, int i);
 

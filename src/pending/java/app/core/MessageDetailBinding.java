@@ -40,7 +40,7 @@ public final class MessageDetailBinding extends MessageDetailBindingBase {
     private MessageDetailBinding(DataBindingComponent dataBindingComponent, final View root,
             final Object[] _bindings) {
         super(dataBindingComponent, root, (ImageView) _bindings[4], (LinearLayout) _bindings[5],
-                (TextView) _bindings[2], (TextView) _bindings[1], (ActionButton2) _bindings[3]);
+                (TextView) _bindings[2], (TextView) _bindings[1], (ActionButton) _bindings[3]);
 
         title.setTag(null);
         subtitle.setTag(null);

@@ -17,10 +17,10 @@ public abstract class MessageDetailBindingBase extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView title;
     public final TextView subtitle;
-    public final ActionButton2 actions;
+    public final ActionButton actions;
     protected ScreenModel item;
 
-    protected MessageDetailBindingBase(Object dataBindingComponent, final View root, final ImageView icon, final LinearLayout container, final TextView title, final TextView subtitle, final ActionButton2 actions) {
+    protected MessageDetailBindingBase(Object dataBindingComponent, final View root, final ImageView icon, final LinearLayout container, final TextView title, final TextView subtitle, final ActionButton actions) {
         super(dataBindingComponent, root, 2);
         this.icon = icon;
         this.container = container;

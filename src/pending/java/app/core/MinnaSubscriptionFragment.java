@@ -43,7 +43,7 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
     private final Lazy viewModelDelegate;
 
     @Metadata(mv = {1, 4, 0}, d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Loneapp/productshop/internal/feature/minna/minnasubscription/MinnaSubscriptionViewModel;", "invoke", "()Loneapp/productshop/internal/feature/minna/minnasubscription/MinnaSubscriptionViewModel;", "<anonymous>"})
-    final class ViewModelInitializer extends Lambda implements Function0<MinnaSubscriptionViewModel> {
+    final class ViewModelInitializer extends Lambda<MinnaSubscriptionViewModel> implements Function0<MinnaSubscriptionViewModel> {
         ViewModelInitializer() {
             super(0);
         }
@@ -81,7 +81,7 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
     }
 
     @Metadata(mv = {1, 4, 0}, d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"}, d2 = {"Lcom/brarerix/mvplivedata/ConsumingObserver;", "Loneapp/productshop/feature/productdetails/model/Link;", "invoke", "()Lcom/brarerix/mvplivedata/ConsumingObserver;", "<anonymous>"})
-    final class LinkClickObserverInitializer extends Lambda implements Function0<ConsumableObserver<Link>> {
+    final class LinkClickObserverInitializer extends Lambda<ConsumableObserver<Link>> implements Function0<ConsumableObserver<Link>> {
         LinkClickObserverInitializer() {
             super(0);
         }
@@ -101,7 +101,7 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
     }
 
     @Metadata(mv = {1, 4, 0}, d1 = {"\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004"}, d2 = {"Loneapp/backend/exception/base/BaseException;", "it", "", "invoke", "(Loneapp/backend/exception/base/BaseException;)V", "<anonymous>"})
-    final class ExceptionHandler extends Lambda implements Function1<ApiException, Unit> {
+    final class ExceptionHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
         ExceptionHandler() {
             super(1);
         }
@@ -146,7 +146,7 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
     }
 
     @Metadata(mv = {1, 4, 0}, d1 = {"\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004"}, d2 = {"Loneapp/productshop/internal/feature/minna/minnasubscription/MinnaSubscriptionState;", "it", "", "invoke", "(Loneapp/productshop/internal/feature/minna/minnasubscription/MinnaSubscriptionState;)V", "<anonymous>"})
-    final class StateHandler extends Lambda implements Function1<MinnaSubscriptionState, Unit> {
+    final class StateHandler extends Lambda<Unit> implements Function1<MinnaSubscriptionState, Unit> {
         StateHandler() {
             super(1);
         }

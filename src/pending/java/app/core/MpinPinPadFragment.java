@@ -170,7 +170,7 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
                         navigatorHandlesCode = false;
                 }
                 if (!navigatorHandlesCode && code != -1) {
-                    signingFlow.getController().handleError(getActivity(), challengeResult.error);
+                    signingFlow.getController().handleException(getActivity(), challengeResult.error);
                 } else {
                     navigator.onResult(challengeResult);
                 }

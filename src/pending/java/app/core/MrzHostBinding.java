@@ -22,16 +22,16 @@ import androidx.databinding.DataBindingUtil;
 public abstract class MrzHostBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final ImageView documentImage;
-    public final ActionButton2 primaryButton;
+    public final ActionButton primaryButton;
     public final RadioGroup radioGroup;
     protected DocumentGroup presenter;
-    public final ActionButton2 secondaryButton;
+    public final ActionButton secondaryButton;
     public final TextView subtitleText;
     public final Toolbar toolbar;
     public final TextView titleText;
     protected DocumentViewModel viewModel;
 
-    protected MrzHostBinding(Object obj, View view, AppBarLayout appBar, TextView titleText, ActionButton2 primaryButton, ActionButton2 secondaryButton, RadioGroup radioGroup, ImageView documentImage, TextView subtitleText, Toolbar toolbar) {
+    protected MrzHostBinding(Object obj, View view, AppBarLayout appBar, TextView titleText, ActionButton primaryButton, ActionButton secondaryButton, RadioGroup radioGroup, ImageView documentImage, TextView subtitleText, Toolbar toolbar) {
         // The 0 tells the data-binding base that there are no observable fields to track.
         super(obj, view, 0);
         this.appBar = appBar;

@@ -14,12 +14,12 @@ public final class NavigationActionFactory implements ExceptionHandlerFactory {
     }
 
     @Override
-    public final ConfirmDialogCallback createRefreshAction() {
+    public final ConfirmDialogCallback confirmCallback() {
         return new ActivityRefreshAction(this);
     }
 
     @Override
-    public final RetryDialogCallback createCloseAction() {
+    public final RetryDialogCallback retryCallback() {
         return new RetryDialogCallback() {
             @Override
             public final void show(FragmentActivity fragmentActivity) {
@@ -31,7 +31,7 @@ public final class NavigationActionFactory implements ExceptionHandlerFactory {
     }
 
     @Override
-    public final NoOpDialogCallback createHandler(Map<String, String> map) {
+    public final NoOpDialogCallback noOpCallback(Map<String, String> map) {
         return new NoOpDialogCallback() {
             // State counters updated while decoding
             private static int seedIndex = 1;

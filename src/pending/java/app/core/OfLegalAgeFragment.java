@@ -145,9 +145,9 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         Intrinsics.checkNotNullExpressionValue(title, decryptString(new int[]{}, 5 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern());
         StepAnimator titleAnimator = animator.target(title);
-        ActionButton2 buttonYes = (ActionButton2) ((BaseViewFragment) fragment).getCachedView(R.ActivationIdIds.button_yes);
+        ActionButton buttonYes = (ActionButton) ((BaseViewFragment) fragment).getCachedView(R.ActivationIdIds.button_yes);
         Intrinsics.checkNotNullExpressionValue(buttonYes, "button_yes");
-        ActionButton2 buttonNo = (ActionButton2) ((BaseViewFragment) fragment).getCachedView(R.ActivationIdIds.button_no);
+        ActionButton buttonNo = (ActionButton) ((BaseViewFragment) fragment).getCachedView(R.ActivationIdIds.button_no);
         Intrinsics.checkNotNullExpressionValue(buttonNo, "button_no");
         StepAnimator stepAnimator = StepAnimator.of(titleAnimator, buttonYes, buttonNo);
         Intrinsics.checkNotNullParameter(onStarted, "onStarted");
@@ -181,9 +181,9 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
         int indexOf = TextUtils.indexOf("", '0', 0, 0);
         Intrinsics.checkNotNullExpressionValue(title, decryptString(new int[]{}, 4 - indexOf).intern());
         StepAnimator titleAnimator = animator.target(title);
-        ActionButton2 buttonYes = (ActionButton2) ((BaseViewFragment) this).getCachedView(R.ActivationIdIds.button_yes);
+        ActionButton buttonYes = (ActionButton) ((BaseViewFragment) this).getCachedView(R.ActivationIdIds.button_yes);
         Intrinsics.checkNotNullExpressionValue(buttonYes, "button_yes");
-        ActionButton2 buttonNo = (ActionButton2) ((BaseViewFragment) this).getCachedView(R.ActivationIdIds.button_no);
+        ActionButton buttonNo = (ActionButton) ((BaseViewFragment) this).getCachedView(R.ActivationIdIds.button_no);
         Intrinsics.checkNotNullExpressionValue(buttonNo, "button_no");
         StepAnimator stepAnimator = StepAnimator.of(titleAnimator, buttonYes, buttonNo);
         Intrinsics.checkNotNullParameter(onStarted, "onStarted");
@@ -315,7 +315,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
         directions.removeObserver(stepObserver);
         directions.observe(viewLifecycleOwner, stepObserver);
 
-        ((ActionButton2) ((BaseViewFragment) this).getCachedView(R.ActivationIdIds.button_no)).setOnClickListener(new OnClickListener() {
+        ((ActionButton) ((BaseViewFragment) this).getCachedView(R.ActivationIdIds.button_no)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
                 OfLegalAgeFragmentPresenter presenter = OfLegalAgeFragment.getViewModel(OfLegalAgeFragment.this).presenter;
@@ -327,7 +327,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
                 presenter.model.navigation.emit(new Consumable<>(new OfLegalAgeFragmentView.ViewState.OpenMinorAccount(AppointmentType.OPEN_MINOR_ACCOUNT)));
             }
         });
-        ((ActionButton2) ((BaseViewFragment) this).getCachedView(R.ActivationIdIds.button_yes)).setOnClickListener(new OnClickListener() {
+        ((ActionButton) ((BaseViewFragment) this).getCachedView(R.ActivationIdIds.button_yes)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
                 OfLegalAgeFragmentPresenter presenter = OfLegalAgeFragment.getViewModel(OfLegalAgeFragment.this).presenter;

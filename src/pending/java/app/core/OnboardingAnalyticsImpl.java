@@ -332,7 +332,7 @@ public final class OnboardingAnalyticsImpl implements OnboardingAnalytics {
         String string2 = this.context.getString(R.string.onboarding__page_error);
         // Both arguments are already strings here, unlike the int ids passed to trackPage and
         // trackEvent.
-        this.analytics.log(string, string2);
+        this.analytics.trackEvent(string, string2);
     }
 
     public static final class Companion {

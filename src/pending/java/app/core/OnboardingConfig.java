@@ -108,19 +108,19 @@ public final class OnboardingConfig {
 
     public static boolean isPinConfirmed(INGApplication application) {
         PreferenceStore userPreferencesManager = application.userPreferencesManager;
-        boolean missing = userPreferencesManager.cache == null;
+        boolean missing = userPreferencesManager.userPreference == null;
         if (missing) {
             int next = guardCounter + 29;
             guardIndex = next % 128;
             boolean even = next % 2 == 0;
             if (!even) {
-                userPreferencesManager.cache = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
+                userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
             } else {
-                userPreferencesManager.cache = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
+                userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
                 throw new ArithmeticException("divide by zero");
             }
         }
-        boolean result = userPreferencesManager.cache.registrationStage.equals(RegistrationStage.PIN_CONFIRMED_ONBOARDING);
+        boolean result = userPreferencesManager.userPreference.registrationStage.equals(RegistrationStage.PIN_CONFIRMED_ONBOARDING);
         guardIndex = (guardCounter + 83) % 128;
         return result;
     }
@@ -184,7 +184,7 @@ public final class OnboardingConfig {
                     }
                 });
 
-                BackendCommunication backend2 = appContext1.application.backendCommunicationFacade.get();
+                BackendCommunication backend2 = appContext1.application.backendCommunicationFacade.defaultBackend();
                 AuthGateway gateway = new AuthGateway(backend1, backend2, DefaultCryptoHolder.getCrypto());
 
                 SessionHolder3 holder = SessionHolder3.getInstance();
@@ -206,8 +206,8 @@ public final class OnboardingConfig {
 
                 SessionHolder3 sessionHolder = SessionHolder3.getInstance();
                 SrpVerifierCalculator verifierCalculator = (SrpVerifierCalculator) VerifierVisitableHolder.verifierRequest;
-                BackendCommunicationFacade facade = application.backendCommunicationFacade;
-                BackendCommunication backendRequest = facade.createRequestBuilder(ProtocolVersion.V1_1);
+                HttpClientFactory facade = application.backendCommunicationFacade;
+                BackendCommunication backendRequest = facade.create(ProtocolVersion.V1_1);
                 
                 OchapiClient ochapiClient = ComponentResolver.getComponent(application).getOchapiClient();
                 ExecutorService executor = Executors.newSingleThreadExecutor();

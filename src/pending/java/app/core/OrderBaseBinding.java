@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * stateModel and viewModel and flag the change.
  */
 public abstract class OrderBaseBinding extends ViewDataBinding {
-    public final ActionButton2 actionBinding;
+    public final ActionButton actionBinding;
     public final ImageView iconView;
     public final LinearLayout rowLayout;
     protected OrderStateModel stateModel;
@@ -21,7 +21,7 @@ public abstract class OrderBaseBinding extends ViewDataBinding {
     protected OrderViewModel viewModel;
 
 
-    protected OrderBaseBinding(final Object o, final View view, final ImageView iconView, final LinearLayout rowLayout, final TextView subtitleView, final TextView titleView, final ActionButton2 actionBinding) {
+    protected OrderBaseBinding(final Object o, final View view, final ImageView iconView, final LinearLayout rowLayout, final TextView subtitleView, final TextView titleView, final ActionButton actionBinding) {
         // The 1 matches the single local field id, 0, that the subclasses accept in b(int, int).
         super(o, view, 1);
         this.iconView = iconView;

@@ -15,7 +15,7 @@ public abstract class OrderCardBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final ToolbarBinding3 toolbarView;
-    public final AmountView3 amountView;
+    public final AmountView amountView;
     public final TextView dateView;
     public final ActionView actionView;
     public final ImageView iconView;
@@ -24,7 +24,7 @@ public abstract class OrderCardBinding extends ViewDataBinding {
      * Each view argument is stored in the public field of the same name, and none is checked for
      * null.
      */
-    protected OrderCardBinding(Object bindingComponent, View view, AmountView3 amountView, TextView titleView, ToolbarBinding3 toolbarView, TextView subtitleView, TextView dateView, ActionView actionView, ImageView iconView) {
+    protected OrderCardBinding(Object bindingComponent, View view, AmountView amountView, TextView titleView, ToolbarBinding3 toolbarView, TextView subtitleView, TextView dateView, ActionView actionView, ImageView iconView) {
         super(bindingComponent, view, 0);
         this.amountView = amountView;
         this.titleView = titleView;

@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.LazyKt;
+import com.google.android.material.textfield.TextInputLayout;
 
 public final class OrderFragment extends Fragment implements IdealBackNavigation {
     public static final Companion Companion = new Companion((byte) 0);
@@ -102,7 +103,7 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
             }
             FragmentActivity activity = fragment.getActivity();
             OrderAction.HandleError handleError = (OrderAction.HandleError) orderAction;
-            if (!exceptionManager.handle(activity, handleError.exception)) {
+            if (!exceptionManager.handleException(activity, handleError.exception)) {
                 OrderViewModelDelegate orderViewModelDelegate = ((OrderViewModel) fragment.viewModelLazy.getValue()).delegate;
                 ApiException apiException = handleError.exception;
                 Intrinsics.checkNotNullParameter(apiException, "exception");
@@ -160,19 +161,19 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
     public Analytics analytics;
     public static final void updateUi(OrderFragment fragment, OrderState orderState) {
         if (orderState instanceof OrderState.Visibility) {
-            ChipView chipView = (ChipView) fragment.getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
+            TextInputLayout chipView = (TextInputLayout) fragment.getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
             Intrinsics.checkNotNullExpressionValue(chipView, "ideal__order_email_input_layout");
             chipView.setVisibility(((OrderState.Visibility) orderState).visible ? 0 : 8);
             ApprovalLayoutBinding approvalLayoutBinding = (ApprovalLayoutBinding) fragment.getCachedView(oneapp.ideal.R.id.ideal__predefined_email_info);
             Intrinsics.checkNotNullExpressionValue(approvalLayoutBinding, "ideal__predefined_email_info");
             approvalLayoutBinding.setVisibility(((OrderState.Visibility) orderState).visible ? 0 : 8);
-            ChipView chipView2 = (ChipView) fragment.getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
+            TextInputLayout chipView2 = (TextInputLayout) fragment.getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
             Intrinsics.checkNotNullExpressionValue(chipView2, "ideal__order_email_input_layout");
             chipView2.setError(null);
             return;
         }
         if (orderState instanceof OrderState.Error) {
-            ChipView chipView3 = (ChipView) fragment.getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
+            TextInputLayout chipView3 = (TextInputLayout) fragment.getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
             Intrinsics.checkNotNullExpressionValue(chipView3, "ideal__order_email_input_layout");
             chipView3.setError(fragment.getString(oneapp.ideal.R.string.ideal__order_email_error));
         } else if (orderState instanceof OrderState.Text) {
@@ -341,7 +342,7 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
             currency = balance2.currency;
         }
         amountView.setAmountAndCurrency(bigDecimal, currency);
-        ChipView chipView = (ChipView) getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
+        TextInputLayout chipView = (TextInputLayout) getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
         Intrinsics.checkNotNullExpressionValue(chipView, "ideal__order_email_input_layout");
         chipView.setErrorEnabled(false);
         ((EditText) getCachedView(oneapp.ideal.R.id.ideal__order_email)).addTextChangedListener(new TextWatcher() {
@@ -352,7 +353,7 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
             @Override // android.text.TextWatcher
             public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 Intrinsics.checkNotNullParameter(charSequence, "");
-                ChipView chipView2 = (ChipView) OrderFragment.this.getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
+                TextInputLayout chipView2 = (TextInputLayout) OrderFragment.this.getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
                 Intrinsics.checkNotNullExpressionValue(chipView2, "ideal__order_email_input_layout");
                 chipView2.setError(null);
             }

@@ -45,7 +45,7 @@ public final class OrderSummaryBinding extends OrderBaseBinding implements Index
     }
 
     private OrderSummaryBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, (ImageView)array[2], (LinearLayout)array[3], (TextView)array[5], (TextView)array[4], (ActionButton2)array[1]);
+        super(dataBindingComponent, view, (ImageView)array[2], (LinearLayout)array[3], (TextView)array[5], (TextView)array[4], (ActionButton)array[1]);
         this.rootLayout = (ToolbarBinding3)array[0];
         ((View)this.rootLayout).setTag((Object)null);
         ((View)this.actionBinding).setTag((Object)null);

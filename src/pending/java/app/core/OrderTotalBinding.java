@@ -46,7 +46,7 @@ public final class OrderTotalBinding extends OrderBaseBinding implements IndexCl
     }
 
     private OrderTotalBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, (ImageView)array[3], (LinearLayout)array[4], (TextView)array[6], (TextView)array[5], (ActionButton2)array[2]);
+        super(dataBindingComponent, view, (ImageView)array[3], (LinearLayout)array[4], (TextView)array[6], (TextView)array[5], (ActionButton)array[2]);
         this.leftBinding = (ToolbarBinding3)array[0];
         ((View)this.leftBinding).setTag((Object)null);
         this.rightBinding = (ToolbarBinding3)array[1];

@@ -681,7 +681,7 @@ public final class OrdersHostFragment extends Fragment {
             BaseException baseException = (BaseException) obj;
             Intrinsics.checkParameterIsNotNull(baseException, "exception");
             if (baseException instanceof ApiFailure || baseException instanceof StatusException) {
-                OrdersHostFragment.getExceptionManager(OrdersHostFragment.this).handle(OrdersHostFragment.this.requireActivity(), baseException);
+                OrdersHostFragment.getExceptionManager(OrdersHostFragment.this).handleException(OrdersHostFragment.this.requireActivity(), baseException);
             }
             return Unit.INSTANCE;
         }

@@ -22,7 +22,7 @@ public final class OrdersListErrorViewKt {
     private static final void showErrorViewWithoutRetry(View view) {
         ((TextView) view.findViewById(R.c.A)).setText(R.i.am);
         ((TextView) view.findViewById(R.c.w)).setText(R.i.ag);
-        ActionButton2 orders__try_again_button = (ActionButton2) view.findViewById(R.c.Q);
+        ActionButton orders__try_again_button = (ActionButton) view.findViewById(R.c.Q);
         Intrinsics.checkNotNullExpressionValue(orders__try_again_button, "orders__try_again_button");
         orders__try_again_button.setVisibility(View.GONE);
     }
@@ -30,7 +30,7 @@ public final class OrdersListErrorViewKt {
     private static final void showErrorViewWithRetry(View view) {
         ((TextView) view.findViewById(R.c.A)).setText(R.i.af);
         ((TextView) view.findViewById(R.c.w)).setText(R.i.ah);
-        ActionButton2 orders__try_again_button = (ActionButton2) view.findViewById(R.c.Q);
+        ActionButton orders__try_again_button = (ActionButton) view.findViewById(R.c.Q);
         Intrinsics.checkNotNullExpressionValue(orders__try_again_button, "orders__try_again_button");
         orders__try_again_button.setVisibility(View.VISIBLE);
     }

@@ -16,6 +16,7 @@ import com.drabevik.identification.orchestrator.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds a toolbar page to a ToolbarModel: the header edits content.title two-way, the chip shows
@@ -83,7 +84,7 @@ public final class PageDetailBinding extends ToolbarBinding implements IndexedCl
     }
 
     private PageDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (ActionButton) objArr[4], (AmountView) objArr[3], (ImageView) objArr[5], (ChipView) objArr[2], (NavigationToolbar) objArr[1]);
+        super(dataBindingComponent, view, (ActionButton) objArr[4], (AmountView) objArr[3], (ImageView) objArr[5], (TextInputLayout) objArr[2], (NavigationToolbar) objArr[1]);
         // -1 marks every bit dirty while the super constructor and tag clearing run. It is
         // replaced below by the initial-bind bit alone.
         this.dirtyFlags = -1L;

@@ -53,23 +53,23 @@ class PageParameterFactory(private val context: Context,
 
 		// Customer type counts only while the session holds a token; otherwise it is null and the
 		// non-combined branch runs.
-		val customerType = sessionManager.state?.takeIf { it.token != null }?.customerType
-		val customerTypeForRequest = subscriptionsService.getCustomerType() ?: CustomerType.PRIVATE
+		val customerType = sessionManager.state?.takeIf { it.sessionToken != null }?.customerType
+		val customerTypeForRequest = subscriptionsService.getAccountType() ?: AccountType2.PRIVATE
 
 		// user type field
 		val cc =
-				if (CustomerType.COMBINED === customerType) {
+				if (AccountType2.COMBINED === customerType) {
 					// combined user type uses customer type for request
-					if (customerTypeForRequest == CustomerType.BUSINESS)
+					if (customerTypeForRequest == AccountType2.BUSINESS)
 						R.string.tracking_customer_type_combined_business
 					else
 						R.string.tracking_customer_type_combined_individual
 				} else {
 					// non-combined user types also use customer type for request
 					when (customerTypeForRequest) {
-						CustomerType.PRIVATE -> R.string.tracking_customer_type_individual
-						CustomerType.BUSINESS -> R.string.tracking_customer_type_combined_individual
-						CustomerType.COMBINED -> R.string.tracking_customer_type_combined
+						AccountType2.PRIVATE -> R.string.tracking_customer_type_individual
+						AccountType2.BUSINESS -> R.string.tracking_customer_type_combined_individual
+						AccountType2.COMBINED -> R.string.tracking_customer_type_combined
 					}
 				}
 

@@ -16,6 +16,7 @@ import com.drabevik.identification.orchestrator.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds a summary page to a SummaryModel: the title edits field.value two-way, and the subtitle
@@ -81,7 +82,7 @@ public final class PageSummaryBinding extends BaseDetailBinding implements Index
     }
 
     private PageSummaryBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (ActionButton) objArr[4], (AmountView) objArr[3], (ImageView) objArr[5], (ChipView) objArr[2], (NavigationToolbar) objArr[1]);
+        super(dataBindingComponent, view, (ActionButton) objArr[4], (AmountView) objArr[3], (ImageView) objArr[5], (TextInputLayout) objArr[2], (NavigationToolbar) objArr[1]);
         // -1 marks every bit dirty during construction. It is replaced below by the initial-bind
         // bit.
         this.dirtyFlags = -1L;

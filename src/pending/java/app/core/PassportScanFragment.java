@@ -24,7 +24,7 @@ import javax.annotation.Nullable;
 import nl.galtatia.mrtd.model.DocumentType;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import app.core.kR;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Screen for reading an identity document over NFC, driven by the presenter through the
@@ -42,7 +42,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
     private Button retryButton;
     private TextView hintText;
     private TextView titleText;
-    private kR animationView;
+    private LottieAnimationView animationView;
     private DocumentType3 documentType;
     private ScanContract.ReadIdCallbacks presenter;
     private AlertDialog dialog;
@@ -95,13 +95,8 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
 
     /** Loops the animation and starts it now, or once the view is shown. */
     private void playLoopingAnimation() {
-        animationView.e.b.setRepeatCount(ValueAnimator.INFINITE);
-        if (animationView.isShown()) {
-            animationView.e.e();
-            animationView.d();
-        } else {
-            animationView.a_3 = true;
-        }
+        animationView.setRepeatCount(ValueAnimator.INFINITE);
+        animationView.playAnimation();
     }
 
     @Override

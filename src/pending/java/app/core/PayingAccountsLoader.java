@@ -14,7 +14,7 @@ import java.util.List;
 public final class PayingAccountsLoader extends CachedLoader {
     private final INGApplication application;
 
-    public PayingAccountsLoader(Context context, CacheStore cacheStore) {
+    public PayingAccountsLoader(Context context, LoginSession cacheStore) {
         super(context, cacheStore);
         this.application = (INGApplication) context.getApplicationContext();
     }

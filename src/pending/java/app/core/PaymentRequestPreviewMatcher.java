@@ -58,7 +58,7 @@ public final class PaymentRequestPreviewMatcher extends IntentMatcher {
         Intrinsics.checkExpressionValueIsNotNull(appSettings, "DaggerUtility.applicatio\u2026ntext).preferencesManager");
         // Load the user preference lazily when it has not been read yet.
         if (appSettings.userPreference == null) {
-            appSettings.userPreference = PreferenceStore.readUserPreference(appSettings.getPreferences());
+            appSettings.userPreference = PreferenceStore.loadSettings(appSettings.getPreferences());
             stateG = (stateI + 41) % 128;
         }
         UserPreference userPreference = appSettings.userPreference;

@@ -77,11 +77,11 @@ public abstract class PdfReceipt {
     }
 
     static void applyLanguage(INGApplication application) {
-        UserPreferencesManager userPreferencesManager = application.userPreferencesManager;
-        if (userPreferencesManager.preferences == null) {
-            userPreferencesManager.preferences = UserPreferencesManager.parsePreferences(userPreferencesManager.loadStoredValue());
+        PreferenceStore userPreferencesManager = application.userPreferencesManager;
+        if (userPreferencesManager.userPreference == null) {
+            userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
         }
-        String language = userPreferencesManager.preferences.language;
+        String language = userPreferencesManager.userPreference.language;
         Locale locale = TextKt.isBlank(language) ? Locale.getDefault() : new Locale(language, Locale.getDefault().getCountry());
         Configuration config = new Configuration();
         config.locale = locale;

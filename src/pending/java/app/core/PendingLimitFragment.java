@@ -110,7 +110,7 @@ public class PendingLimitFragment extends Fragment
 		previousLimitLabelTextView.setText(2131889345);
 		
 		// amount
-		final AmountView4 previousLimitAmountTextView = root.findViewById(oneapp.transactions.R.id.pending_limit_amount);
+		final AmountView previousLimitAmountTextView = root.findViewById(oneapp.transactions.R.id.pending_limit_amount);
 		previousLimitAmountTextView.setShowDecimals(false);
 		previousLimitAmountTextView.setAmount((BigDecimal) arguments.getSerializable(PendingLimitFragment.ARG_LIMIT));
 		

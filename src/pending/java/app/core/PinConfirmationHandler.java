@@ -63,11 +63,11 @@ final class PinConfirmationHandler implements PinSetupActions {
         INGApplication application = (INGApplication) activity.getApplication();
         ResponseMessage responseMessage = new ResponseMessage();
         ExpirableToken expirableToken = this.sessionHolder.token;
-        HomeDataSource userPreferencesManager = application.userPreferencesManager;
-        if (userPreferencesManager.cachedPreference == null) {
-            userPreferencesManager.cachedPreference = HomeDataSource.loadSettings(userPreferencesManager.getPreferences());
+        PreferenceStore userPreferencesManager = application.userPreferencesManager;
+        if (userPreferencesManager.userPreference == null) {
+            userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
         }
-        UserPreference userPreference = userPreferencesManager.cachedPreference;
+        UserPreference userPreference = userPreferencesManager.userPreference;
         if (expirableToken != null) {
             try {
                 AuthResponse authResponse = this.pinRepository.authenticate(expirableToken.userId, RegistrationStage.PIN_CONFIRMED);
@@ -85,13 +85,13 @@ final class PinConfirmationHandler implements PinSetupActions {
                 if (AppCache.instance == null) {
                     AppCache.instance = new AppCache();
                 }
-                CacheStore cacheStore = AppCache.instance.state;
+                LoginSession cacheStore = AppCache.instance.state;
                 FeatureAccess.update(cacheStore, authResponse);
                 // The session token and encoded secret are written three times below. Each write
                 // replaces the earlier one, so the values from signData are what remain.
                 cacheStore.sessionToken = expirableToken.sessionToken;
                 EncodedValue encodedSecret = expirableToken.encodedSecret;
-                cacheStore.setEncodedSecret(encodedSecret.toString());
+                cacheStore.setSessionKey(encodedSecret.toString());
                 StringPair serverInfo = this.authService.getServerInfo();
                 RSAPrivateKey privateKey = PrivateKeyLoader.loadPrivateKey(serverInfo, userPreference.privateKeyData);
                 cacheStore.sessionToken = serverInfo.sessionToken;
@@ -100,7 +100,7 @@ final class PinConfirmationHandler implements PinSetupActions {
                 FeatureAccess.update(cacheStore, authResponse);
                 cacheStore.sessionToken = encryptedKeyData.sessionToken;
                 HexEncoded hexEncoded = HexEncoding.encodeString(DateFormatter.decode(encryptedKeyData.encodedKey));
-                cacheStore.setEncodedSecret(new String(hexEncoded.bytes));
+                cacheStore.setSessionKey(new String(hexEncoded.bytes));
                 // Wait for the bootstrap task; any failure is mapped to an IngException
                 try {
                     try {
@@ -112,8 +112,8 @@ final class PinConfirmationHandler implements PinSetupActions {
                 } catch (WrappedException e) {
                     throw AuthErrorMapper.map(e);
                 }
-                cacheStore.customerType = CustomerType.fromString(authResponse.customerType);
-                cacheStore.lastUpdated = System.currentTimeMillis();
+                cacheStore.customerType = AccountType2.fromString(authResponse.customerType);
+                cacheStore.loginTime = System.currentTimeMillis();
                 // The counter returned by signData is kept so that the next signature starts from
                 // it.
                 userPreference.signatureCounter = encryptedKeyData.signatureCounter;
@@ -121,7 +121,7 @@ final class PinConfirmationHandler implements PinSetupActions {
                 userPreference.registrationStage = registrationStage;
                 // The saved customer type is always PRIVATE, whatever authResponse reported for
                 // the cache.
-                userPreference.customerType = CustomerType.PRIVATE;
+                userPreference.accountType = AccountType2.PRIVATE;
                 userPreferencesManager.save();
                 application.registrationCallbacks.onPinConfirmed(activity);
                 application.subscriptionsService.refresh();
@@ -169,11 +169,11 @@ final class PinConfirmationHandler implements PinSetupActions {
                 throw new IllegalStateException("");
             }
             authenticationService.registerPin(str, secretBytes, evidence, identity.id);
-            HomeDataSource userPreferencesManager = application.userPreferencesManager;
-            if (userPreferencesManager.cachedPreference == null) {
-                userPreferencesManager.cachedPreference = HomeDataSource.loadSettings(userPreferencesManager.getPreferences());
+            PreferenceStore userPreferencesManager = application.userPreferencesManager;
+            if (userPreferencesManager.userPreference == null) {
+                userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
             }
-            UserPreference userPreference = userPreferencesManager.cachedPreference;
+            UserPreference userPreference = userPreferencesManager.userPreference;
             userPreference.userId = expirableToken.userId;
             userPreference.setPinPadding(ProtocolVersion.V1_1, pinPadding);
             RegistrationStage registrationStage = RegistrationStage.PIN_CONFIRMED_ONBOARDING;
@@ -238,21 +238,21 @@ final class PinConfirmationHandler implements PinSetupActions {
                     if (AppCache.instance == null) {
                         AppCache.instance = new AppCache();
                     }
-                    CacheStore cacheStore = AppCache.instance.state;
+                    LoginSession cacheStore = AppCache.instance.state;
                     cacheStore.sessionToken = activationResponse.sessionToken;
                     HexEncoded hexEncoded2 = requestSpec.sessionKey;
-                    cacheStore.setEncodedSecret(new String(hexEncoded2.bytes));
+                    cacheStore.setSessionKey(new String(hexEncoded2.bytes));
                     StringPair serverInfo = this.authService.getServerInfo();
-                    HomeDataSource userPreferencesManager = application.userPreferencesManager;
-                    if (userPreferencesManager.cachedPreference == null) {
-                        userPreferencesManager.cachedPreference = HomeDataSource.loadSettings(userPreferencesManager.getPreferences());
+                    PreferenceStore userPreferencesManager = application.userPreferencesManager;
+                    if (userPreferencesManager.userPreference == null) {
+                        userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
                     }
-                    RSAPrivateKey privateKey = PrivateKeyLoader.loadPrivateKey(serverInfo, userPreferencesManager.cachedPreference.privateKeyData);
-                    HomeDataSource userPreferencesManager2 = application.userPreferencesManager;
-                    if (userPreferencesManager2.cachedPreference == null) {
-                        userPreferencesManager2.cachedPreference = HomeDataSource.loadSettings(userPreferencesManager2.getPreferences());
+                    RSAPrivateKey privateKey = PrivateKeyLoader.loadPrivateKey(serverInfo, userPreferencesManager.userPreference.privateKeyData);
+                    PreferenceStore userPreferencesManager2 = application.userPreferencesManager;
+                    if (userPreferencesManager2.userPreference == null) {
+                        userPreferencesManager2.userPreference = PreferenceStore.loadSettings(userPreferencesManager2.getPreferences());
                     }
-                    int signatureCounter = userPreferencesManager2.cachedPreference.signatureCounter;
+                    int signatureCounter = userPreferencesManager2.userPreference.signatureCounter;
                     EncryptedKeyData encryptedKeyData = this.authService.renewSignature(provider, privateKey, signatureCounter);
                     // The new token copies every field of the pending one and then replaces only
                     // the session token and encoded secret with the renewed values.
@@ -268,13 +268,13 @@ final class PinConfirmationHandler implements PinSetupActions {
                     builder.sessionToken = str2;
                     builder.encodedSecret = encodedValue;
                     this.sessionHolder.token = builder.build();
-                    HomeDataSource userPreferencesManager3 = application.userPreferencesManager;
-                    if (userPreferencesManager3.cachedPreference == null) {
-                        userPreferencesManager3.cachedPreference = HomeDataSource.loadSettings(userPreferencesManager3.getPreferences());
+                    PreferenceStore userPreferencesManager3 = application.userPreferencesManager;
+                    if (userPreferencesManager3.userPreference == null) {
+                        userPreferencesManager3.userPreference = PreferenceStore.loadSettings(userPreferencesManager3.getPreferences());
                     }
                     // The counter returned by renewSignature is saved so that the next signature
                     // starts from it.
-                    userPreferencesManager3.cachedPreference.signatureCounter = encryptedKeyData.signatureCounter;
+                    userPreferencesManager3.userPreference.signatureCounter = encryptedKeyData.signatureCounter;
                     application.userPreferencesManager.save();
                 } else {
                     response.error = new CaptureRequest(new FrontendException("900"));

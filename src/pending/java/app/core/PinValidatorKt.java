@@ -13,7 +13,7 @@ public final class PinValidatorKt {
         Intrinsics.checkNotNullParameter(secureData, "pin");
         AtomicBoolean atomicBoolean = new AtomicBoolean();
         // the callback stores the validation result in the flag
-        secureData.read(new PinValidator.Callback(pinValidator, atomicBoolean));
+        secureData.use(new PinValidator.Callback(pinValidator, atomicBoolean));
         return atomicBoolean.get();
     }
 }

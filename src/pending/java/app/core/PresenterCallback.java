@@ -21,7 +21,7 @@ final class PresenterCallback implements CardLoader.ResultCallback {
     @Override
     public final void onSuccess(BaseModel event) {
         if (this.outer.listener != null) {
-            this.outer.listener.onFailure(event.exception);
+            this.outer.listener.onFailure(event.error);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.brarerix.mobile.module.analytics.Analytics
+import app.core.Analytics
 import app.core.uc
 import oneapp.tokenization.R
 import app.core.TokenizationRepository
@@ -38,7 +38,7 @@ public class ProceedEnrollmentFragment(
     super.onViewCreated(view, savedInstanceState)
 
     if (savedInstanceState == null) {
-      analytics.trackScreen(R.string.tok__proceed_enrollment_analytics_screen)
+      analytics.trackPage(R.string.tok__proceed_enrollment_analytics_screen)
     }
 
     setupToolbar(R.id.tok__proceed_enrollment_toolbar, R.string.tok__proceed_enrollment_title, true)

@@ -39,7 +39,7 @@ public final class ProductDetailActionButtonBinding extends CardDetailBaseBindin
     }
 
     private ProductDetailActionButtonBinding(DataBindingComponent component, View view, Object[] objects) {
-        super(component, view, (ToolbarBinding3) objects[7], (ActionButton2) objects[8], (ActionButton2) objects[2], (ToolbarBinding3) objects[3], (ImageView) objects[4], (TextView) objects[6], (TextView) objects[5]);
+        super(component, view, (ToolbarBinding3) objects[7], (ActionButton) objects[8], (ActionButton) objects[2], (ToolbarBinding3) objects[3], (ImageView) objects[4], (TextView) objects[6], (TextView) objects[5]);
         
         scrollView = (NestedScrollView) objects[0];
         scrollView.setTag((Object) null);
@@ -110,7 +110,7 @@ public final class ProductDetailActionButtonBinding extends CardDetailBaseBindin
             LiveData<Consumable<ActionState>> liveData = state != null ? state.actionState : null;
             this.updateLiveDataRegistration(0, liveData);
             Consumable<ActionState> consumable = liveData != null ? liveData.getValue() : null;
-            ActionState value = consumable != null ? consumable.value : null;
+            ActionState value = consumable != null ? consumable.content : null;
             visible = value instanceof ActionState.ActionReady;
             shouldUpdateView = !visible;
         }

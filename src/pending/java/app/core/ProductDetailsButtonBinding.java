@@ -30,7 +30,7 @@ public final class ProductDetailsButtonBinding extends ProductShopItemBinding im
 	 * 1 and reports to onPositionClicked.
 	 */
 	private ProductDetailsButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (ActionButton2) bindings[1]);
+		super(bindingComponent, root, (ActionButton) bindings[1]);
 		this.root = (FrameLayout) bindings[0];
 		this.root.setTag(null);
 		button.setTag(null);

@@ -236,7 +236,7 @@ class ProductDetailsFragment : Fragment() {
                 listener = viewModel.presenter
             }
         }
-        actionButton = view?.findViewById<ActionButton2>(R.id.action_button)?.apply {
+        actionButton = view?.findViewById<ActionButton>(R.id.action_button)?.apply {
             // The listener is added from a posted task, so it is added after the current message,
             // not during this call.
             post {

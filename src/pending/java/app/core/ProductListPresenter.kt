@@ -88,8 +88,8 @@ internal class ProductListPresenter private constructor (
         errorRetryCounter = 0
         if (categories.isEmpty()) {
             analytics.analytics.trackEvent(
-                name = R.string.analytics_event_empty_list,
-                category = R.string.analytics_category_product_shop
+                R.string.analytics_event_empty_list,
+                R.string.analytics_category_product_shop
             )
             viewState.state.set(ProductShopListState.EmptyState)
         } else {
@@ -129,8 +129,8 @@ internal class ProductListPresenter private constructor (
             if (!isEndOfListTracked) {
                 isEndOfListTracked = true
                 analytics.analytics.trackEvent(
-                    name = R.string.analytics_event_end_of_list,
-                    category = R.string.analytics_category_product_shop
+                    R.string.analytics_event_end_of_list,
+                    R.string.analytics_category_product_shop
                 )
             }
         } else {

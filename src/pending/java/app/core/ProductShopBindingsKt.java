@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,13 +54,13 @@ public final class ProductShopBindingsKt {
                 Result.Companion companion = Result.Companion;
                 PhoneLinkifier.setContent(view, text);
                 Unit unit = Unit.INSTANCE;
-                result = Result.constructorImpl(unit);
+                result = unit;
             } catch (Throwable exception) {
                 Result.Companion companion2 = Result.Companion;
                 Intrinsics.checkNotNullExpressionValue(exception, "exception");
-                result = Result.constructorImpl(new Result.Failure(exception));
+                result = ResultKt.createFailure(exception);
             }
-            Throwable error = Result.exceptionOrNullImpl(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 Intrinsics.checkNotNullParameter(error, "exception");
                 ProductShopViewHelper.logException(viewState.tracker, error);

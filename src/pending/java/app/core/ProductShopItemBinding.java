@@ -14,9 +14,9 @@ public abstract class ProductShopItemBinding extends ViewDataBinding {
 
 	protected ItemClickListener listener;
 
-	public final ActionButton2 button;
+	public final ActionButton button;
 
-	protected ProductShopItemBinding(Object _bindingComponent, View _root, ActionButton2 button) {
+	protected ProductShopItemBinding(Object _bindingComponent, View _root, ActionButton button) {
 		super(_bindingComponent, _root, 0);
 		this.button = button;
 	}

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProfileDetailBinding extends ViewDataBinding {
 	public final ImageView avatar;
-	public final ActionButton2 profileHeader;
+	public final ActionButton profileHeader;
 	public final ImageView icon;
 	public final TextView name;
 	public final ProgressBar progressBar;
@@ -22,7 +22,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
 	protected LoginPresenter2 presenter;
 	protected SingleProfileLoginView viewModel;
 
-	protected ProfileDetailBinding(Object bindingComponent, View root, ImageView avatar, ActionButton2 profileHeader, ImageView icon, TextView name, TextView status, TextView email, ProgressBar progressBar) {
+	protected ProfileDetailBinding(Object bindingComponent, View root, ImageView avatar, ActionButton profileHeader, ImageView icon, TextView name, TextView status, TextView email, ProgressBar progressBar) {
 		super(bindingComponent, root, 2);
 		this.avatar = avatar;
 		this.profileHeader = profileHeader;

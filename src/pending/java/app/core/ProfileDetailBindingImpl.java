@@ -39,7 +39,7 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBinding impleme
 	}
 
 	private ProfileDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (ImageView) bindings[7], (ActionButton2) bindings[2], (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (ProgressBar) bindings[3]);
+		super(bindingComponent, root, (ImageView) bindings[7], (ActionButton) bindings[2], (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (ProgressBar) bindings[3]);
 		this.mDirtyFlags = -1L;
 		ApprovalLayoutBinding rootView = (ApprovalLayoutBinding) bindings[0];
 		this.mRootView = rootView;

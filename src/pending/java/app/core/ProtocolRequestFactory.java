@@ -27,10 +27,10 @@ public final class ProtocolRequestFactory {
 
     public static boolean hasProtocolV2(INGApplication iNGApplication) {
         PreferenceStore preferenceStore = iNGApplication.userPreferencesManager;
-        if (preferenceStore.cache == null) {
-            preferenceStore.cache = PreferenceStore.loadSettings(preferenceStore.getPreferences());
+        if (preferenceStore.userPreference == null) {
+            preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
         }
-        return preferenceStore.cache.getEntry(ProtocolVersion.V2_0) != null;
+        return preferenceStore.userPreference.getEntry(ProtocolVersion.V2_0) != null;
     }
 
     public final Command createRequest(INGApplication iNGApplication, SecretPayload secretPayload, AsciiBuffer asciiBuffer, RequestType requestType) {

@@ -77,7 +77,7 @@ public final class ProxyLoginProcessor extends LoginProcessor
 		{
 			// Requests the V1_1 configuration from the provider, whatever version the session
 			// holds.
-			versionedConfigProvider.getConfigFor(ProxyProtocolVersion.V1_1);
+			versionedConfigProvider.getConfigFor(ProtocolVersion.V1_1);
 		}
 
 

@@ -73,7 +73,7 @@ public final class PushFeature {
             // The preference is loaded lazily on first access
             if (userPreferencesManager.userPreference == null) {
                 userPreferencesManager.userPreference =
-                        PreferenceStore.parseUserPreference(userPreferencesManager.readPreferences());
+                        PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
             }
             UserPreference userPreference = userPreferencesManager.userPreference;
             Intrinsics.checkExpressionValueIsNotNull(userPreference, "context.userPreferenceManager.userPreference");

@@ -81,11 +81,11 @@ public class PushLaunchActivity extends INGMobileActivity {
             ExpirableToken token = TokenHolder.getInstance().token;
             boolean hasValidToken = token != null && token.isValidAt(System.currentTimeMillis());
             RegistrationStage registrationStage = RegistrationStage.PIN_CONFIRMED;
-            UserPreferencesManager userPreferencesManager = getMobileApplication().userPreferencesManager;
-            if (userPreferencesManager.cache == null) {
-                userPreferencesManager.cache = UserPreferencesManager.parseCache(userPreferencesManager.readPreferences());
+            PreferenceStore userPreferencesManager = getMobileApplication().userPreferencesManager;
+            if (userPreferencesManager.userPreference == null) {
+                userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
             }
-            if (registrationStage == userPreferencesManager.cache.registrationStage) {
+            if (registrationStage == userPreferencesManager.userPreference.registrationStage) {
                 isPinConfirmed = true;
             }
             // An onboarding push opens only while the PIN is unconfirmed and no unexpired token

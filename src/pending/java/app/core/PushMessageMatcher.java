@@ -30,7 +30,7 @@ final class PushMessageMatcher extends IntentHandler
 	public final void handle(final FragmentActivity activity, final IntentHandler.Listener listener) {
 		final INGApplication ingApplication = (INGApplication)((Context)activity).getApplicationContext();
 		// Fails with error code 900 when there is no subscription
-		if (ingApplication.subscriptionsService.getSubscription() == null) {
+		if (ingApplication.subscriptionsService.getActiveSubscription() == null) {
 			listener.onError(new BackendException("900"));
 			return;
 		}

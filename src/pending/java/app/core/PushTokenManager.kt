@@ -24,7 +24,7 @@ class PushTokenManager(
         ).toSingle(DeleteTokenSupplier)
             .doOnSuccess { deleteTokenPreference() }
             .onErrorReturn {
-                errorReporting.report(it)
+                errorReporting.logException(it)
                 DeleteTokenResponseResult.Error(it)
             }
 
@@ -35,23 +35,23 @@ class PushTokenManager(
             .toSingle(SentTokenSupplier)
             .doOnSuccess { saveTokenPreference() }
             .onErrorReturn {
-                errorReporting.report(it)
+                errorReporting.logException(it)
                 SentTokenResponseResult.Error(it)
             }
 
     private fun saveTokenPreference() {
-        if (preferencesManager.settings == null) {
-            preferencesManager.settings = PreferenceStore.parseSettings(preferencesManager.rawSettings())
+        if (preferencesManager.userPreference == null) {
+            preferencesManager.userPreference = PreferenceStore.loadSettings(preferencesManager.getPreferences())
         }
-        preferencesManager.settings.pushTokenRegistered = true
+        preferencesManager.userPreference.pushTokenRegistered = true
         preferencesManager.save()
     }
 
     private fun deleteTokenPreference() {
-        if (preferencesManager.settings == null) {
-            preferencesManager.settings = PreferenceStore.parseSettings(preferencesManager.rawSettings())
+        if (preferencesManager.userPreference == null) {
+            preferencesManager.userPreference = PreferenceStore.loadSettings(preferencesManager.getPreferences())
         }
-        preferencesManager.settings.pushTokenRegistered = false
+        preferencesManager.userPreference.pushTokenRegistered = false
         preferencesManager.save()
     }
 

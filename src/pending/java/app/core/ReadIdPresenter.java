@@ -138,7 +138,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
     @Override
     public void launchReader() {
         if (this.reader.isInitialized() && this.lastResult == null) {
-            this.messages.trackScreen(R.string.screen_reader);
+            this.messages.trackPage(R.string.screen_reader);
             this.launcher.startReadActivity(this.documentType, this.reader.getSession());
         }
     }
@@ -351,7 +351,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
     }
 
     private void startScanning() {
-        this.messages.trackScreen(R.string.screen_nfc_scanning);
+        this.messages.trackPage(R.string.screen_nfc_scanning);
         resetNfcViews();
         clearViews();
         resetScanViews();
@@ -368,7 +368,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
     }
 
     private void showNfcInstructions() {
-        this.messages.trackScreen(R.string.screen_nfc_instructions);
+        this.messages.trackPage(R.string.screen_nfc_instructions);
         resetNfcViews();
         if (this.view != null) {
             this.view.stopAnimation();
@@ -384,7 +384,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
     }
 
     private void showOcrInstructions() {
-        this.messages.trackScreen(R.string.screen_ocr_instructions);
+        this.messages.trackPage(R.string.screen_ocr_instructions);
         clearViews();
         if (this.view != null) {
             this.view.stopAnimation();

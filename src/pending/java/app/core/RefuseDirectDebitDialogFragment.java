@@ -250,14 +250,14 @@ public final class RefuseDirectDebitDialogFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((ActionButton2) findCachedViewById(R.id.forecasting__refuse_dd_cancel)).setOnClickListener(new View.OnClickListener() {
+        ((ActionButton) findCachedViewById(R.id.forecasting__refuse_dd_cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
                 RefuseDirectDebitDialogFragment.this.dismiss();
             }
         });
-        ((ActionButton2) findCachedViewById(R.id.forecasting__refuse_dd_confirm)).setOnClickListener(new ConfirmClickListener(this));
-        AmountView2 amountView = (AmountView2) findCachedViewById(R.id.forecasting__refuse_dd_amount);
+        ((ActionButton) findCachedViewById(R.id.forecasting__refuse_dd_confirm)).setOnClickListener(new ConfirmClickListener(this));
+        AmountView amountView = (AmountView) findCachedViewById(R.id.forecasting__refuse_dd_amount);
         Balance amount = (Balance) amountLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(amount, decodeString(new int[]{}, new byte[]{}, false).intern());
         BigDecimal value = amount.value;

@@ -7,7 +7,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.brarerix.mobile.module.analytics.Analytics
+import app.core.Analytics
 import app.core.x
 import oneapp.mobilepayments.R
 import app.core.ResetPinDataManager
@@ -167,7 +167,7 @@ internal class ResetPinFragment(private val analytics: Analytics,
         super.onViewCreated(view, savedInstanceState)
         // Skipped on recreation from saved state, so the screen is tracked once per visit.
         if (savedInstanceState == null) {
-            analytics.trackScreen(R.string.mp__reset_pin_analytics_screen)
+            analytics.trackPage(R.string.mp__reset_pin_analytics_screen)
         }
     }
 }

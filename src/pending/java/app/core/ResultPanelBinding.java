@@ -54,7 +54,7 @@ public final class ResultPanelBinding extends ResultPanelBindingBase {
     private ResultPanelBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Arguments follow the base constructor's order, not slot order. Slots 1 and 2 are
         // ApprovalLayoutBinding views, and slot 4 is kept here as footerView.
-        super(bindingComponent, view, (LinearLayout)array[9], (TextView)array[15], (ImageView)array[14], (ApprovalLayoutBinding)array[1], (ActionButton2)array[3], (TextView)array[10], (TextView)array[11], (ActionButton2)array[21], (TextView)array[20], (ImageView)array[18], (TextView)array[19], (TextView)array[5], (TextView)array[12], (AmountView2)array[8], (TextView)array[7], (TextView)array[13], (ImageView)array[16], (ApprovalLayoutBinding)array[2], (TextView)array[17], (ImageView)array[6]);
+        super(bindingComponent, view, (LinearLayout)array[9], (TextView)array[15], (ImageView)array[14], (ApprovalLayoutBinding)array[1], (ActionButton)array[3], (TextView)array[10], (TextView)array[11], (ActionButton)array[21], (TextView)array[20], (ImageView)array[18], (TextView)array[19], (TextView)array[5], (TextView)array[12], (AmountView)array[8], (TextView)array[7], (TextView)array[13], (ImageView)array[16], (ApprovalLayoutBinding)array[2], (TextView)array[17], (ImageView)array[6]);
         this.dirtyFlags = -1L;
         ((View)this.resultContainer).setTag((Object)null);
         ((View)this.primaryButton).setTag((Object)null);
@@ -162,7 +162,7 @@ public final class ResultPanelBinding extends ResultPanelBindingBase {
             final boolean hasFlags = confirmationState instanceof ConfirmationState.ResultFlags;
             final int visibility = (hasFlags && ((ConfirmationState.ResultFlags)confirmationState).visible) ? 0 : 8;
             container.setVisibility(visibility);
-            final ActionButton2 button = this.primaryButton;
+            final ActionButton button = this.primaryButton;
             Intrinsics.checkParameterIsNotNull(button, "view");
             final TextView buttonText = (TextView)button;
             final Context context = ((View)buttonText).getContext();

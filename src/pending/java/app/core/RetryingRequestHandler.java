@@ -193,7 +193,7 @@ public final class RetryingRequestHandler implements RequestExecutor {
             final Request request2 = buildAuthorizedRequest(request, accessTokenInfo);
             final Response response = delegate.execute(request2);
             verifyResponse(response);
-            responseCallback.c(response);
+            responseCallback.onSuccess(response);
           } catch (final TokenExpiredException e2) {
             e2.getMessage();
             // After a second expiry the exception goes to responseCallback.d instead of being
@@ -202,25 +202,25 @@ public final class RetryingRequestHandler implements RequestExecutor {
               tokenProvider.cachedToken = null;
               dispatchRequest(request, responseCallback, progressCallback, retryCount + 1);
             } else {
-              responseCallback.d(e2);
+              responseCallback.onFailure(e2);
             }
           } catch (final Exception e) {
             e.getMessage();
-            responseCallback.d(e);
+            responseCallback.onFailure(e);
           }
         }
     @Override
     public final void onError(Throwable t) {
       // The callback takes only Exception, so other Throwables are wrapped in ChainedException.
       if (t instanceof Exception) {
-        responseCallback.d((Exception)t);
+        responseCallback.onFailure((Exception)t);
       } else {
-        responseCallback.d(new ChainedException(t));
+        responseCallback.onFailure(new ChainedException(t));
       }
     }});
     } else {
       // Without a token, failure is reported through the callback and never thrown.
-      responseCallback.d(new ApiFailure());
+      responseCallback.onFailure(new ApiFailure());
     }
   }
 

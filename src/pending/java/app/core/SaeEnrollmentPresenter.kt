@@ -1,9 +1,9 @@
 package app.core
 
 import androidx.lifecycle.SavedStateHandle
-import com.brarerix.mobile.PreferencesManager
+import app.core.PreferenceStore
 import com.brarerix.mobile.enrollment.sae.SaeEnrollmentView
-import com.brarerix.mobile.errorreporting.ErrorReporting
+import app.core.ErrorReporting
 import app.core.FingerprintStorage
 import app.core.BeforeLoginTpaClient
 import app.core.CoroutinePresenter
@@ -16,7 +16,7 @@ import oneapp.nl.enrollment.identification.common.IdentificationState
 class SaeEnrollmentPresenter private constructor(
     private val view: SaeEnrollmentView,
     private val beforeLoginTpaClient: BeforeLoginTpaClient,
-    private val preferencesManager: PreferencesManager,
+    private val preferencesManager: PreferenceStore,
     private val fingerprintStorage: FingerprintStorage,
     private val errorReporter: ErrorReporting,
     private val handle: SavedStateHandle,
@@ -26,7 +26,7 @@ class SaeEnrollmentPresenter private constructor(
     constructor(
         view: SaeEnrollmentView,
         beforeLoginTpaClient: BeforeLoginTpaClient,
-        preferencesManager: PreferencesManager,
+        preferencesManager: PreferenceStore,
         fingerprintStorage: FingerprintStorage,
         errorReporter: ErrorReporting,
         handle: SavedStateHandle,

@@ -19,7 +19,7 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void step1MoreInfo() {
-        this.analytics.track(R.identification.step1_more_info);
+        this.analytics.trackEvent(R.identification.step1_more_info);
     }
     
     @Override
@@ -36,7 +36,7 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void pushEnabled() {
-        this.analytics.track(R.identification.push_enabled);
+        this.analytics.trackEvent(R.identification.push_enabled);
     }
     
     @Override
@@ -45,12 +45,12 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void waitingPage() {
-        this.analytics.trackPair(R.identification.waiting_page, R.identification.push_enabled);
+        this.analytics.trackEvent(R.identification.waiting_page, R.identification.push_enabled);
     }
     
     @Override
     public final void waitingPushEnabled() {
-        this.analytics.track(R.identification.waiting_push_enabled);
+        this.analytics.trackEvent(R.identification.waiting_push_enabled);
     }
     
     @Override
@@ -91,12 +91,12 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void surveyDoNotScanPage() {
-        this.analytics.track(R.identification.survey_do_not_scan_page);
+        this.analytics.trackEvent(R.identification.survey_do_not_scan_page);
     }
     
     @Override
     public final void surveyDoNotScanNotSecure() {
-        this.analytics.track(R.identification.survey_do_not_scan_not_secure);
+        this.analytics.trackEvent(R.identification.survey_do_not_scan_not_secure);
     }
     
     @Override
@@ -109,7 +109,7 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void surveyDoNotScanOther() {
-        this.analytics.track(R.identification.survey_do_not_scan_other);
+        this.analytics.trackEvent(R.identification.survey_do_not_scan_other);
     }
     
     @Override
@@ -122,7 +122,7 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void nfcMeanFailed() {
-        this.analytics.track(R.identification.nfc_mean_failed);
+        this.analytics.trackEvent(R.identification.nfc_mean_failed);
     }
     
     @Override
@@ -131,37 +131,37 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void fallbackToQuestions() {
-        this.analytics.track(R.identification.fallback_to_questions);
+        this.analytics.trackEvent(R.identification.fallback_to_questions);
     }
     
     @Override
     public final void loginPage() {
-        this.analytics.trackPair(R.identification.login_page, R.identification.nfc_mean_failed);
+        this.analytics.trackEvent(R.identification.login_page, R.identification.nfc_mean_failed);
     }
     
     @Override
     public final void loginContinue() {
-        this.analytics.trackPair(R.identification.login_continue, R.identification.login_cancel);
+        this.analytics.trackEvent(R.identification.login_continue, R.identification.login_cancel);
     }
     
     @Override
     public final void loginForgotCredentials() {
-        this.analytics.trackPair(R.identification.login_forgot_credentials, R.identification.login_cancel);
+        this.analytics.trackEvent(R.identification.login_forgot_credentials, R.identification.login_cancel);
     }
     
     @Override
     public final void loginCancel() {
-        this.analytics.track(R.identification.login_cancel);
+        this.analytics.trackEvent(R.identification.login_cancel);
     }
     
     @Override
     public final void loginMissingField() {
-        this.analytics.track(R.identification.survey_do_not_scan_not_secure);
+        this.analytics.trackEvent(R.identification.survey_do_not_scan_not_secure);
     }
     
     @Override
     public final void loginWrongCredentials() {
-        this.analytics.trackPair(R.identification.login_wrong_credentials, R.identification.select_profile_continue);
+        this.analytics.trackEvent(R.identification.login_wrong_credentials, R.identification.select_profile_continue);
     }
     
     @Override
@@ -170,7 +170,7 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void loginNetworkError() {
-        this.analytics.track(R.identification.survey_do_not_scan_page);
+        this.analytics.trackEvent(R.identification.survey_do_not_scan_page);
     }
     
     @Override
@@ -179,32 +179,32 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void selectProfilePage() {
-        this.analytics.track(R.identification.survey_do_not_scan_not_secure);
+        this.analytics.trackEvent(R.identification.survey_do_not_scan_not_secure);
     }
     
     @Override
     public final void selectProfileContinue() {
-        this.analytics.track(R.identification.select_profile_continue);
+        this.analytics.trackEvent(R.identification.select_profile_continue);
     }
     
     @Override
     public final void selectProfileLogout() {
-        this.analytics.trackPair(R.identification.select_profile_logout, R.identification.select_profile_continue);
+        this.analytics.trackEvent(R.identification.select_profile_logout, R.identification.select_profile_continue);
     }
     
     @Override
     public final void selectProfileNetworkError() {
-        this.analytics.trackPair(R.identification.select_profile_network_error, R.identification.select_profile_continue);
+        this.analytics.trackEvent(R.identification.select_profile_network_error, R.identification.select_profile_continue);
     }
     
     @Override
     public final void selectProfileGenericError() {
-        this.analytics.track(R.identification.survey_do_not_scan_page);
+        this.analytics.trackEvent(R.identification.survey_do_not_scan_page);
     }
     
     @Override
     public final void securityQuestionsPage() {
-        this.analytics.trackPair(R.identification.security_questions_page, R.identification.select_profile_continue);
+        this.analytics.trackEvent(R.identification.security_questions_page, R.identification.select_profile_continue);
     }
     
     @Override
@@ -217,7 +217,7 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void securityQuestionsEmptyField() {
-        this.analytics.track(R.identification.security_questions_empty_field);
+        this.analytics.trackEvent(R.identification.security_questions_empty_field);
     }
     
     @Override

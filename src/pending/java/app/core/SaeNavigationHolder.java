@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.aNh;
+import app.core.Consumable;
 import kotlin.Metadata;
 import androidx.lifecycle.MutableLiveData;
 
@@ -31,5 +31,5 @@ import androidx.lifecycle.MutableLiveData;
         "Landroidx/lifecycle/MutableLiveData;", "getNavigateTo", "()Landroidx/lifecycle/MutableLiveData;", "<init>",
         "identification_release"}, d1 = "")
 public final class SaeNavigationHolder {
-    public final MutableLiveData<aNh<FlowStep>> navigateTo = new MutableLiveData<>();
+    public final MutableLiveData<Consumable<FlowStep>> navigateTo = new MutableLiveData<>();
 }

@@ -59,10 +59,10 @@ public final class SaeStartIdentificationResponseHandler implements ResponseHand
                     if (str2 != null && str2.hashCode() == 168692838 && str2.equals("APP_OUTDATED")) {
                         throw new AppOutdatedException();
                     }
-                    ApiException2.Companion companion2 = ApiException2.companion;
+                    ApiException2.Companion companion2 = ApiException2.Companion;
                     throw ApiException2.Companion.create(errorBody != null ? errorBody.code : null, response.statusCode);
                 case 500:
-                    ApiException2.Companion companion3 = ApiException2.companion;
+                    ApiException2.Companion companion3 = ApiException2.Companion;
                     throw ApiException2.Companion.create(errorBody != null ? errorBody.code : null, response.statusCode);
                 default:
                     throw ErrorMapper.toException(errorBody, response.statusCode);

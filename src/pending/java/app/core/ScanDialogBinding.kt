@@ -18,7 +18,7 @@ class ScanDialogBinding private constructor(r: DataBindingComponent, view: View,
     constructor(r: DataBindingComponent, view: View) : this(r, view, *mapBindings(r, view, 14, sIncludes, sViewsWithIds))
 
     private var mDirtyFlags: Long = -1L
-    private val indicatorView: ActionButton2
+    private val indicatorView: ActionButton
     private val clickListener: View.OnClickListener
 
     init {
@@ -30,7 +30,7 @@ class ScanDialogBinding private constructor(r: DataBindingComponent, view: View,
         this.infoPanel.setTag(null)
         this.footerLayout.setTag(null)
         this.buttonLayout.setTag(null)
-        this.indicatorView = bindings[9] as ActionButton2
+        this.indicatorView = bindings[9] as ActionButton
         this.indicatorView.setTag(null)
         this.listHolder.setTag(null)
         // Stores this binding on the root view so it can be looked up from that view.

@@ -19,7 +19,7 @@ public abstract class ScanErrorBinding extends ViewDataBinding {
 
   public final ImageView iconImage;
 
-  public final ActionButton2 header;
+  public final ActionButton header;
 
   public final TextView titleText;
 
@@ -36,7 +36,7 @@ public abstract class ScanErrorBinding extends ViewDataBinding {
                              final View _root,
                              final TextView messageText,
                              final ImageView iconImage,
-                             final ActionButton2 header,
+                             final ActionButton header,
                              final TextView titleText,
                              final ActionButton actionButton) {
     // One observed local field, matching stateLiveData.

@@ -52,7 +52,7 @@ public abstract class ScanInfoBindingBase extends ViewDataBinding {
     public final TextView hintView;
 
     @NonNull
-    public final ActionButton2 actionButton;
+    public final ActionButton actionButton;
 
     @NonNull
     public final AppBarLayout appBar;
@@ -82,7 +82,7 @@ public abstract class ScanInfoBindingBase extends ViewDataBinding {
             @NonNull final TextView descriptionText,
             @NonNull final TextView subtitleText,
             @NonNull final TextView hintView,
-            @NonNull final ActionButton2 actionButton,
+            @NonNull final ActionButton actionButton,
             @NonNull final TextView labelText,
             @NonNull final Toolbar toolbar,
             @NonNull final AppBarLayout appBar) {

@@ -3,35 +3,37 @@ package app.core;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class ScreenBinding extends ViewDataBinding {
 
 
-    public final AmountView5 header;
+    public final EditText header;
 
-    public final ChipView listView;
+    public final TextInputLayout listView;
 
-    public final AmountView5 footer;
+    public final EditText footer;
 
-    public final ChipView emptyView;
+    public final TextInputLayout emptyView;
 
     public final ViewGroupHelper toolbar;
 
-    public final AmountView5 subtitle;
+    public final EditText subtitle;
 
-    public final ChipView errorView;
+    public final TextInputLayout errorView;
 
-    public final AmountView5 searchField;
+    public final EditText searchField;
 
-    public final ChipView progressBar;
+    public final TextInputLayout progressBar;
 
-    public final AmountView5 actionButton;
+    public final EditText actionButton;
 
-    public final ChipView detailPanel;
+    public final TextInputLayout detailPanel;
 
-    public final AmountView5 refreshButton;
+    public final EditText refreshButton;
 
-    public final ChipView statusLabel;
+    public final TextInputLayout statusLabel;
 
     protected AddressFormViewModel stateData;
 
@@ -42,7 +44,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     /**
      * Each view reference is assigned once here and stays fixed for the life of the binding.
      */
-    protected ScreenBinding(Object bindingComponent, View root, AmountView5 header, ChipView listView, AmountView5 footer, ChipView emptyView, ViewGroupHelper toolbar, AmountView5 subtitle, ChipView errorView, AmountView5 searchField, ChipView progressBar, AmountView5 actionButton, ChipView detailPanel, AmountView5 refreshButton, ChipView statusLabel) {
+    protected ScreenBinding(Object bindingComponent, View root, EditText header, TextInputLayout listView, EditText footer, TextInputLayout emptyView, ViewGroupHelper toolbar, EditText subtitle, TextInputLayout errorView, EditText searchField, TextInputLayout progressBar, EditText actionButton, TextInputLayout detailPanel, EditText refreshButton, TextInputLayout statusLabel) {
         // The 20 is the local field count passed to ViewDataBinding, which sizes its slots for
         // observed values; it must match what the concrete subclass tracks.
         super(bindingComponent, root, 20);

@@ -28,7 +28,7 @@ public final class ScrollPanelBinding extends BaseScrollBinding {
     }
 
     private ScrollPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ScrollView) bindings[1], (TextView) bindings[3], (ActionButton2) bindings[5], (ActionButton2) bindings[4], (TextView) bindings[2]);
+        super(bindingComponent, root, (ScrollView) bindings[1], (TextView) bindings[3], (ActionButton) bindings[5], (ActionButton) bindings[4], (TextView) bindings[2]);
         this.rootLayout = (ApprovalLayout) bindings[0];
         ((View) this.rootLayout).setTag(null);
         root.setTag(R.id.dataBinding, this);

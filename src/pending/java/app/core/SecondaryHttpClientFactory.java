@@ -4,8 +4,9 @@ import com.brarerix.mobile.backendcommunication.BackendModule;
 
 import java.util.Objects;
 import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 
-public final class SecondaryHttpClientFactory implements Factory<BackendHttpClient> {
+public final class SecondaryHttpClientFactory implements Factory<OkHttpClient> {
     private final BackendModule module;
 
     private SecondaryHttpClientFactory(BackendModule backendModule) {
@@ -17,8 +18,8 @@ public final class SecondaryHttpClientFactory implements Factory<BackendHttpClie
     }
 
     @Override
-    public final Object get() {
-        BackendHttpClient provideOkHttpWebViewClient = this.module.provideOkHttpWebViewClient();
+    public final OkHttpClient get() {
+        OkHttpClient provideOkHttpWebViewClient = this.module.provideOkHttpWebViewClient();
         Objects.requireNonNull(provideOkHttpWebViewClient, "Cannot return null from a non-@Nullable @Provides method");
         return provideOkHttpWebViewClient;
     }

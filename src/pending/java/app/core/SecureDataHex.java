@@ -49,7 +49,7 @@ public final class SecureDataHex {
                 }
             }
         };
-        Object result = data.doWork((Function1) invoke);
+        Object result = data.use((Function1) invoke);
         Intrinsics.checkNotNullExpressionValue(result, "data.doWork { this.put(key, Hex(it).toString()) }");
         decodeState = (decodeOffset + 103) % 128;
         return (JSONObject) result;
@@ -100,7 +100,7 @@ public final class SecureDataHex {
     public static final Hex asHex(SecureData secureData) {
         decodeOffset = (decodeState + 87) % 128;
         Intrinsics.checkNotNullParameter(secureData, "$this$asHex");
-        Hex hex = secureData.doWork(HexConverter.INSTANCE);
+        Hex hex = secureData.use(HexConverter.INSTANCE);
         int state = decodeOffset + 33;
         decodeState = state % 128;
         if (state % 2 == 0) {

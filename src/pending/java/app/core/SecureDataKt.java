@@ -40,7 +40,7 @@ public final class SecureDataKt {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(data, decrypt(new char[]{}, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 44491).intern());
 
-        Object edit = data.doWork(new Function1() {
+        Object edit = data.use(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 byte[] it = (byte[]) obj;
@@ -59,7 +59,7 @@ public final class SecureDataKt {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(data, decrypt(new char[]{}, 44491 - (ViewConfiguration.getScrollBarSize() >> 8)).intern());
 
-        Object put = data.doWork(new Function1() {
+        Object put = data.use(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 byte[] it = (byte[]) obj;

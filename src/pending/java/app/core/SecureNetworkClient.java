@@ -452,7 +452,7 @@ public final class SecureNetworkClient implements RequestExecutor {
             final byte[] bytes = IoUtils.readAllBytes(((InputStreamRequestBody) body).inputStream);
             final String encoded = new String(HexEncoding.encode(this.cryptoProvider.encrypt(decryptionKey, bytes, iv)).chars);
             final byte[] encryptedPayload = encoded.getBytes(TextCharsets.DEFAULT);
-            return ByteRequestBodies.requestBodyOf(encryptedPayload, body.contentType());
+            return ByteRequestBodies.requestBodyOf(encryptedPayload, body.getContentType());
         }
         if (body instanceof MultipartBody) {
             final FormBuilder formBuilder = new FormBuilder();
@@ -745,10 +745,10 @@ public final class SecureNetworkClient implements RequestExecutor {
             final Request decryptedRequest = wrapRequest(request, this.encryptRequest(request, encryptedRequest));
             this.delegate.executeAsync(decryptedRequest, new ResponseCallback() {
                 @Override
-                public final void onResponse(Response response) {
+                public final void onSuccess(Response response) {
                     try {
                         final Response decryptedResponse = decryptResponse(response, encryptedRequest.getKey());
-                        callback.onResponse(decryptedResponse);
+                        callback.onSuccess(decryptedResponse);
                     } catch (Exception ex) {
                         callback.onFailure(ex);
                     }

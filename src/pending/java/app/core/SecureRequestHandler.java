@@ -76,7 +76,7 @@ public final class SecureRequestHandler implements LoginService {
     private EncryptedKeyData requestPayload(SessionProvider context, PrivateKey privateKey, int sessionVersion, String operation) {
         String evidence;
         sequence = (counter + 75) % 128;
-        BackendCommunication backendComm = this.connection.backendFor(context.getVersion());
+        BackendCommunication backendComm = this.connection.create(context.getVersion());
         Request request = backendComm.createRequestBuilder(operation, HttpMethod.GET)
                 .urlParameter(unscramble(new char[0], 13 - TextUtils.indexOf("", '0'), (byte) (Color.alpha(0) + 50)).intern(), String.valueOf(sessionVersion))
                 .build();
@@ -256,7 +256,7 @@ public final class SecureRequestHandler implements LoginService {
         sequence = (counter + 59) % 128;
         StringPair stringPair;
         try {
-            BackendCommunication backend = this.connection.backendFor(protocolVersion);
+            BackendCommunication backend = this.connection.create(protocolVersion);
             HttpMethod httpMethod = HttpMethod.GET;
             int priority0 = android.os.Process.getThreadPriority(0);
             Response response = JsonResponses.executeRequest(backend, backend.createRequestBuilder(unscramble(new char[0], ((priority0 + 20) >> 6) + 33, (byte) (120 - TextUtils.indexOf("", "", 0, 0))).intern(), httpMethod).build());

@@ -29,13 +29,13 @@ public abstract class SelfieErrorBinding extends ViewDataBinding {
 
   protected ErrorViewModel mViewModel;
 
-  public final ActionButton2 positiveButton;
+  public final ActionButton positiveButton;
 
   public final ImageView image;
 
   public final Toolbar toolbar;
 
-  protected SelfieErrorBinding(Object bindingComponent, View root, AppBarLayout appBar, Toolbar toolbar, TextView title, ActionButton2 positiveButton, ImageView image, TextView body) {
+  protected SelfieErrorBinding(Object bindingComponent, View root, AppBarLayout appBar, Toolbar toolbar, TextView title, ActionButton positiveButton, ImageView image, TextView body) {
     // 0 is the number of observable local fields.
     super(bindingComponent, root, 0);
     this.appBar = appBar;

@@ -49,7 +49,7 @@ public final class SelfieErrorNavBinding extends SelfieErrorBinding implements C
 
   private SelfieErrorNavBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (AppBarLayout) bindings[3], (Toolbar) bindings[1], (TextView) bindings[6], (ActionButton2) bindings[2], (ImageView) bindings[4], (TextView) bindings[5]);
+    super(bindingComponent, root, (AppBarLayout) bindings[3], (Toolbar) bindings[1], (TextView) bindings[6], (ActionButton) bindings[2], (ImageView) bindings[4], (TextView) bindings[5]);
     // invalidateAll() below replaces this with only the full-invalidation bit 0x2.
     mDirtyFlags = -1;
     toolbar.setTag(null);

@@ -44,7 +44,7 @@ public final class SelfieErrorPromptBinding extends FaceScanBinding implements C
 
   private SelfieErrorPromptBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (ActionButton2) bindings[2], (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (Toolbar) bindings[1]);
+    super(bindingComponent, root, (ActionButton) bindings[2], (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (Toolbar) bindings[1]);
     mDirtyFlags = -1;
     toolbar.setTag(null);
     actionButton.setTag(null);

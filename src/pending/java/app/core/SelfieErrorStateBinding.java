@@ -45,7 +45,7 @@ public final class SelfieErrorStateBinding extends ScanErrorBinding implements C
 
   private SelfieErrorStateBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (TextView) bindings[5], (ImageView) bindings[3], (ActionButton2) bindings[2], (TextView) bindings[4], (Toolbar) bindings[1]);
+    super(bindingComponent, root, (TextView) bindings[5], (ImageView) bindings[3], (ActionButton) bindings[2], (TextView) bindings[4], (Toolbar) bindings[1]);
     mDirtyFlags = -1;
     rootLayout = (ToolbarBinding3) bindings[0];
     rootLayout.setTag(null);
@@ -141,12 +141,12 @@ public final class SelfieErrorStateBinding extends ScanErrorBinding implements C
         TextView errorBody = (TextView) rootView.findViewById(bodyId);
         ViewVisibilityKt.show(errorBody);
         int buttonId = R.id.selfie_error_positive_button;
-        ActionButton2 errorButton = (ActionButton2) rootView.findViewById(buttonId);
+        ActionButton errorButton = (ActionButton) rootView.findViewById(buttonId);
         ViewVisibilityKt.show(errorButton);
         ((Toolbar) rootView.findViewById(toolbarId)).setTitle(stateGetValue.toolbarTitle);
         ((TextView) rootView.findViewById(titleId)).setText(stateGetValue.title);
         ((TextView) rootView.findViewById(bodyId)).setText(stateGetValue.body);
-        ((ActionButton2) rootView.findViewById(buttonId)).setText(stateGetValue.buttonText);
+        ((ActionButton) rootView.findViewById(buttonId)).setText(stateGetValue.buttonText);
       }
       else {
         Toolbar errorToolbar = (Toolbar) rootView.findViewById(R.id.selfie_error_toolbar);
@@ -157,7 +157,7 @@ public final class SelfieErrorStateBinding extends ScanErrorBinding implements C
         ViewVisibilityKt.hide(errorImage);
         TextView errorBody = (TextView) rootView.findViewById(R.id.selfie_error_body);
         ViewVisibilityKt.hide(errorBody);
-        ActionButton2 errorButton = (ActionButton2) rootView.findViewById(R.id.selfie_error_positive_button);
+        ActionButton errorButton = (ActionButton) rootView.findViewById(R.id.selfie_error_positive_button);
         ViewVisibilityKt.hide(errorButton);
       }
     }

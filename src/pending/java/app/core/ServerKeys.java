@@ -58,7 +58,7 @@ public final class ServerKeys
     return new String(result);
   }
   
-  public static final KeyStore createKeyStore(Environment environment, ProxyProtocolVersion version)
+  public static final KeyStore createKeyStore(Environment environment, ProtocolVersion version)
   {
     Intrinsics.checkParameterIsNotNull(environment, decode(View.resolveSize(0, 0), (char) (64030 - TextUtils.getCapsMode("", 0, 0)), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 11).intern());
     int versionOffset = View.MeasureSpec.getMode(0) + 11;

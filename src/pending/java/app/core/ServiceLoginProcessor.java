@@ -2,7 +2,7 @@ package app.core;
 
 final class ServiceLoginProcessor extends LoginProcessor {
 
-    private static final ProxyProtocolVersion minProtocolVersion = ProxyProtocolVersion.V2_0;
+    private static final ProtocolVersion minProtocolVersion = ProtocolVersion.V2_0;
     private final LoginStep loginStep;
     private final AsciiBuffer sessionBuffer;
 

@@ -29,11 +29,11 @@ public final class ServiceTermsActivityDialog extends INGMobileActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.terms_and_conditions_service)");
         ApplicationComponent applicationComponent = ComponentResolver.applicationComponentFrom(this);
         Intrinsics.checkNotNullExpressionValue(applicationComponent, "applicationComponentFrom(this)");
-        PreferencesManager preferencesManager = applicationComponent.getPreferencesManager();
+        PreferenceStore preferencesManager = applicationComponent.getPreferencesManager();
         Intrinsics.checkNotNullExpressionValue(preferencesManager, "applicationComponentFrom(this).preferencesManager");
         // the user preference is created on first access
         if (preferencesManager.userPreference == null) {
-            preferencesManager.userPreference = PreferencesManager.createUserPreference(preferencesManager.getPreferenceStore());
+            preferencesManager.userPreference = PreferenceStore.loadSettings(preferencesManager.getPreferences());
         }
         UserPreference userPreference = preferencesManager.userPreference;
         Intrinsics.checkNotNullExpressionValue(userPreference, "applicationComponentFrom…cesManager.userPreference");

@@ -19,10 +19,10 @@ public final class SessionHolder implements VersionedConfigProvider {
         @Override
         public String get() {
             PreferenceStore userPreferencesManager = SessionHolder.this.application.userPreferencesManager;
-            if (userPreferencesManager.mCachedSettings == null) {
-                userPreferencesManager.mCachedSettings = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
+            if (userPreferencesManager.userPreference == null) {
+                userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
             }
-            return userPreferencesManager.mCachedSettings.username;
+            return userPreferencesManager.userPreference.username;
         }
     };
 

@@ -121,11 +121,11 @@ public final class SessionProviderImpl implements SessionProvider {
     @Nonnull
     public final SettingsSnapshot getSettings() {
         PreferenceStore userPreferencesManager = this.app.userPreferencesManager;
-        if (userPreferencesManager.mCachedSettings == null) {
-            userPreferencesManager.mCachedSettings = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
+        if (userPreferencesManager.userPreference == null) {
+            userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
             flowState = (flowSeed + 19) % 128;
         }
-        return new SettingsSnapshot(userPreferencesManager.mCachedSettings.getScopedSettings(this.version));
+        return new SettingsSnapshot(userPreferencesManager.userPreference.getScopedSettings(this.version));
     }
 
     @Override

@@ -180,7 +180,7 @@ public final class SharedPrefsCryptor implements StorageCryptor {
         }
         Base64Helper base64Helper = Base64Helper.INSTANCE;
         int minimumFlingVelocity = ViewConfiguration.getMinimumFlingVelocity();
-        return newKey.mix(SecureDataKt.toSecureData(
+        return newKey.combine(SecureDataKt.toSecureData(
                 Base64Helper.decode(decodeString(new char[]{}, 17981 - (minimumFlingVelocity >> 16)).intern())));
     }
 

@@ -25,9 +25,9 @@ class SpendingSummaryBottomView @JvmOverloads constructor(
     private val loadingView by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.db) }
     private val contentView by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.dd) }
     private val dateView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.dc) }
-    private val spentAmountView by lazy(LazyThreadSafetyMode.NONE) { findViewById<AmountView2>(R.id.df) }
-    private val receivedAmountView by lazy(LazyThreadSafetyMode.NONE) { findViewById<AmountView2>(R.id.dg) }
-    private val totalAmountView by lazy(LazyThreadSafetyMode.NONE) { findViewById<AmountView2>(R.id.cZ) }
+    private val spentAmountView by lazy(LazyThreadSafetyMode.NONE) { findViewById<AmountView>(R.id.df) }
+    private val receivedAmountView by lazy(LazyThreadSafetyMode.NONE) { findViewById<AmountView>(R.id.dg) }
+    private val totalAmountView by lazy(LazyThreadSafetyMode.NONE) { findViewById<AmountView>(R.id.cZ) }
     private val dateManager by lazy(LazyThreadSafetyMode.NONE) { IsoDateFormat.getInstance() }
 
     private var dependentView: View? = null

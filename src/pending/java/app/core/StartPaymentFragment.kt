@@ -609,8 +609,8 @@ class StartPaymentFragment(
             showActionBarTitle(false)
             view!!.findViewById<AmountView>(R.id.mp__amount).apply {
                 setAmountAndCurrency(
-                    amount = doubleTapPaymentInfo.amount,
-                    currency = doubleTapPaymentInfo.currency
+                    doubleTapPaymentInfo.amount,
+                    doubleTapPaymentInfo.currency
                 )
                 isVisible = true
             }
@@ -667,7 +667,7 @@ class StartPaymentFragment(
         super.onViewCreated(view, savedInstanceState)
 
         if (savedInstanceState == null) {
-            analytics.trackScreen(R.string.mp__analytics_start_payment_screen)
+            analytics.trackPage(R.string.mp__analytics_start_payment_screen)
         }
 
         view.findViewById<View>(R.id.mp__make_default_app_info)

@@ -185,7 +185,7 @@ class StartPaymentPresenter(private val viewState: StartPaymentViewState,
     }
 
     private fun trackEvent(eventId: Int) {
-        analytics.track(eventId, R.j.aQ)
+        analytics.trackEvent(eventId, R.j.aQ)
     }
 
     fun loadCards(allowReloadIfDataExist: Boolean) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class StepBinding extends ViewDataBinding {
-    public final ActionButton2 actionButton;
+    public final ActionButton actionButton;
     public final ContentPanel contentPanel;
     /**
      * Written only through setStep, which subclasses override to mark the binding dirty and
@@ -17,7 +17,7 @@ public abstract class StepBinding extends ViewDataBinding {
      */
     protected StepViewModel step;
 
-    protected StepBinding(Object bindingComponent, View view, ActionButton2 actionButton, ContentPanel contentPanel) {
+    protected StepBinding(Object bindingComponent, View view, ActionButton actionButton, ContentPanel contentPanel) {
         super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.contentPanel = contentPanel;

@@ -27,7 +27,7 @@ public final class StepClickBinding extends StepBinding implements ClickListener
     }
 
     private StepClickBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (ActionButton2) bindings[1], (ContentPanel) bindings[2]);
+        super(component, view, (ActionButton) bindings[1], (ContentPanel) bindings[2]);
         ((View) actionButton).setTag(null);
         CoordinatorLayout layout = (CoordinatorLayout) bindings[0];
         coordinatorLayout = layout;

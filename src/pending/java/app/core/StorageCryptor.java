@@ -142,8 +142,8 @@ public interface StorageCryptor {
                 SharedPreferences.Editor editor = ((SharedPrefsCryptor) sharedPrefsCryptor).prefs.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
                 SecureDataKt.putSecureData(editor, "", combined).commit();
-                storageKey.clear();
-                combined.clear();
+                storageKey.wipe();
+                combined.wipe();
                 Intrinsics.checkNotNullParameter(randomBytes, "$this$clean");
                 Intrinsics.checkNotNullParameter(randomBytes, "");
                 Arrays.fill(randomBytes, (byte) 0);

@@ -281,7 +281,7 @@ public final class SubCategoriesOverviewFragment extends Fragment {
             TextView noAmountView = (TextView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_no_amount);
             Intrinsics.checkNotNullExpressionValue(noAmountView, "category_no_amount");
             noAmountView.setVisibility(4);
-            AmountView2 totalAmountView = (AmountView2) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount);
+            AmountView totalAmountView = (AmountView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount);
             Intrinsics.checkNotNullExpressionValue(totalAmountView, "category_total_amount");
             totalAmountView.setVisibility(4);
             TextView symbolView = (TextView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount_symbol);
@@ -297,7 +297,7 @@ public final class SubCategoriesOverviewFragment extends Fragment {
             ProgressBar progressBar = (ProgressBar) subCategoriesOverviewFragment.findCachedViewById(R.id.category_progress_bar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "category_progress_bar");
             progressBar.setVisibility(4);
-            AmountView2 totalAmountView = (AmountView2) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount);
+            AmountView totalAmountView = (AmountView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount);
             Intrinsics.checkNotNullExpressionValue(totalAmountView, "category_total_amount");
             totalAmountView.setVisibility(0);
             TextView symbolView = (TextView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount_symbol);
@@ -308,7 +308,7 @@ public final class SubCategoriesOverviewFragment extends Fragment {
             BigDecimal bigDecimal = balance != null ? balance.value : null;
             Balance currencyBalance = loaded.getBalance();
             Currency currency = currencyBalance != null ? currencyBalance.currency : null;
-            ((AmountView2) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount)).setAmountAndCurrency(bigDecimal, currency);
+            ((AmountView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount)).setAmountAndCurrency(bigDecimal, currency);
             TextView amountSymbolView = (TextView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount_symbol);
             Intrinsics.checkNotNullExpressionValue(amountSymbolView, "category_total_amount_symbol");
             Balance codeBalance = loaded.getBalance();
@@ -319,7 +319,7 @@ public final class SubCategoriesOverviewFragment extends Fragment {
             }
             amountSymbolView.setText(currencyCode);
         } else if (amountState instanceof AmountState.Failed) {
-            AmountView2 totalAmountView = (AmountView2) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount);
+            AmountView totalAmountView = (AmountView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount);
             Intrinsics.checkNotNullExpressionValue(totalAmountView, "category_total_amount");
             totalAmountView.setVisibility(4);
             TextView symbolView = (TextView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount_symbol);

@@ -45,11 +45,11 @@ public final class SubscriptionLoaderManager {
                 return null;
             }
             ParcelableItemState item = new ParcelableItemState();
-            boolean cachedSubscriptions = this.subscriptions != null && this.subscriptions.getItems() != null && !this.subscriptions.getItems().isEmpty();
+            boolean cachedSubscriptions = this.subscriptions != null && this.subscriptions.getSubscriptions() != null && !this.subscriptions.getSubscriptions().isEmpty();
             if (cachedSubscriptions) {
                 ItemCollection subscriptions2 = new ItemCollection();
-                subscriptions2.items = this.subscriptions.getItems();
-                subscriptions2.selectedItem = this.subscriptions.getSelectedItem();
+                subscriptions2.items = this.subscriptions.getSubscriptions();
+                subscriptions2.selectedItem = this.subscriptions.getAccountType();
                 subscriptions2.attachment = RegistrationTermsConditions.Companion.fromResources(this.appContext, this.appContext.getResources());
                 item.item = subscriptions2;
                 return item;
@@ -93,7 +93,7 @@ public final class SubscriptionLoaderManager {
         }
     }
 
-    public SubscriptionLoaderManager(ProxyConfigurator proxyConfigurator) {
+    public SubscriptionLoaderManager(SubscriptionsService proxyConfigurator) {
         this.subscriptions = proxyConfigurator;
     }
 

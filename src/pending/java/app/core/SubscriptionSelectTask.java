@@ -39,7 +39,7 @@ public final class SubscriptionSelectTask extends ActivityAsyncTask<Void, Void, 
                 this.selectedSubscription = collection.items.get(0);
             }
             this.app.resetState();
-            this.app.subscriptionsService.setSubscriptions(collection);
+            this.app.subscriptionsService.setSubscriptionData(collection);
             this.app.subscriptionsService.setActiveSubscription(this.selectedSubscription);
             try {
                 ComponentResolver.getComponent(this.app).syncApi().sync();

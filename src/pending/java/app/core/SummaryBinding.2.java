@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Abstract data binding with a title, an amount, a label and an icon view.
@@ -15,15 +17,15 @@ public abstract class SummaryBinding extends ViewDataBinding {
     /**
      * Filled from slot 2 in SummaryBindingImpl2.
      */
-    public final AmountView5 amountView;
+    public final EditText amountView;
 
-    public final ActionButton2 iconView;
+    public final ActionButton iconView;
 
-    public final ChipView labelView;
+    public final TextInputLayout labelView;
 
 
     protected SummaryBinding(Object bindingComponent, View root, TextView titleText,
-                             AmountView5 amountView, ChipView labelView, ActionButton2 iconView) {
+                             EditText amountView, TextInputLayout labelView, ActionButton iconView) {
         // Passes 0: no included bindings are registered, and SummaryBindingImpl2 observes no
         // fields.
         super(bindingComponent, root, 0);

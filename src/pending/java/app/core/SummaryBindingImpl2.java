@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import android.widget.EditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Has no variables: b only clears the flags and sets no view values.
@@ -39,7 +41,7 @@ public final class SummaryBindingImpl2 extends SummaryBinding {
 
     private SummaryBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 becomes titleText, 2 amountView, 1 labelView and 4 iconView.
-        super(bindingComponent, root, (TextView) bindings[3], (AmountView5) bindings[2], (ChipView) bindings[1], (ActionButton2) bindings[4]
+        super(bindingComponent, root, (TextView) bindings[3], (EditText) bindings[2], (TextInputLayout) bindings[1], (ActionButton) bindings[4]
         );
         this.panel = (ApprovalLayoutBinding) bindings[0];
         ((View) this.panel).setTag(null);

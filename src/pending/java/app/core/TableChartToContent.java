@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class TableChartToContent extends Lambda implements Function1<TableChart, Map<String, List<String>>> {
+final class TableChartToContent extends Lambda<Map<String, List<String>>> implements Function1<TableChart, Map<String, List<String>>> {
     public static final TableChartToContent INSTANCE = new TableChartToContent();
 
     TableChartToContent() {

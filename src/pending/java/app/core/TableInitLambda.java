@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(mv = {1, 4, 0}, d1 = {"Landroid/view/View;", "", "invoke", "(Landroid/view/View;)V", "oneapp/productshop/internal/feature/productdetails/adapter/table/TableExtensionsKt$initTabletTableView$1$1", "<anonymous>"}, d2 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0004\u0010\u0005\u001a\u00020\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0004")
-public final class TableInitLambda extends Lambda implements Function1<View, Unit> {
+public final class TableInitLambda extends Lambda<Unit> implements Function1<View, Unit> {
     final View parentView;
     final Map tableContent;
     final TableLayout sizingLayout;

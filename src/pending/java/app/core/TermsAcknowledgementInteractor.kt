@@ -8,7 +8,7 @@ class TermsAcknowledgementInteractor(
 ) {
 
   public suspend fun acceptTerms(terms: RegistrationTermsConditions, loginSession: LoginSession) {
-    val key = checkNotNull(loginSession.key)
+    val key = checkNotNull(loginSession.encryptionKey)
     val encryptedPayload = withContext(Dispatchers.IO) {
       legacyEncrypt(terms, key)
     }

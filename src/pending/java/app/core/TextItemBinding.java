@@ -47,7 +47,7 @@ public final class TextItemBinding extends ItemTextBinding implements IndexedCli
 
   private TextItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (ActionButton2) bindings[3], (TextView) bindings[6], (TextView) bindings[2], (ImageView) bindings[4], (TextView) bindings[5], (Toolbar) bindings[1]);
+    super(bindingComponent, root, (ActionButton) bindings[3], (TextView) bindings[6], (TextView) bindings[2], (ImageView) bindings[4], (TextView) bindings[5], (Toolbar) bindings[1]);
     this.container.setTag(null);
     this.label.setTag(null);
     this.toolbar.setTag(null);

@@ -48,7 +48,7 @@ public final class ThirdPartyConnectionNotForBusinessActivity extends INGSecureA
         ((AppCompatActivity)this).setSupportActionBar((Toolbar)findViewById(com.brarerix.mobile.R.id.toolbar));
 
         // Close the screen when the button is clicked
-        ((ActionButton2)findViewById(com.brarerix.mobile.R.id.close_button)).setOnClickListener(new OnClickListener() {
+        ((ActionButton)findViewById(com.brarerix.mobile.R.id.close_button)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();

@@ -135,7 +135,7 @@ public final class ThirdPartyFlow
       for (ActionRequest subscription : subscriptions) {
         if (subscription.accountType == AccountType2.PRIVATE)
         {
-          application.subscriptionsService.setCurrentSubscription(subscription);
+          application.subscriptionsService.setActiveSubscription(subscription);
           final OchapiClient client = application.getComponent().getOchapiClient();
           AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable()
           {
@@ -193,7 +193,7 @@ public final class ThirdPartyFlow
         {
           ThirdPartyFlow.releaseReceiver(ThirdPartyFlow.this, application);
           ThirdPartyFlow.switchToPrivateSubscription(ThirdPartyFlow.this, application);
-          AccountType2 accountType = session.accountType;
+          AccountType2 accountType = session.customerType;
           Intent next;
           if (!FeatureAccess.isEnabled(session, Feature2.ThirdPartyConnection))
           {

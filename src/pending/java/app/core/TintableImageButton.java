@@ -10,12 +10,12 @@ import android.util.AttributeSet;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.TintContextWrapper;
-import app.core.bB;
-import app.core.eY;
-import app.core.fD;
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.core.view.TintableBackgroundView;
+import androidx.core.widget.TintableImageSourceView;
 import app.core.r;
 
-public class TintableImageButton extends ImageButton implements eY, fD {
+public class TintableImageButton extends ImageButton implements TintableBackgroundView, TintableImageSourceView {
     private final ImageViewHelper imageHelper;
     private final AppCompatBackgroundHelper backgroundHelper;
 
@@ -31,7 +31,7 @@ public class TintableImageButton extends ImageButton implements eY, fD {
         // The context returned by bA.a, not the argument, reaches super; getContext() below
         // returns that one.
         super(TintContextWrapper.wrap(context), attributeSet, defStyleAttr);
-        bB.c(getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         // The helpers are assigned only after super returns. Overrides called from the ImageButton
         // constructor see null fields, which is why most of them check for null.
         AppCompatBackgroundHelper backgroundHelper = new AppCompatBackgroundHelper(this);

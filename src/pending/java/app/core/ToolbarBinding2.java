@@ -14,6 +14,8 @@ import com.drabevik.identification.orchestrator.R;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import android.widget.EditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Abstract holder for the views of the edit-birth-place layout; a subclass binds viewModel.
@@ -21,16 +23,16 @@ import androidx.databinding.DataBindingUtil;
 @SuppressWarnings("all")
 public abstract class ToolbarBinding2 extends ViewDataBinding {
   @NonNull
-  public final ActionButton2 container;
+  public final ActionButton container;
 
   @NonNull
-  public final AmountView5 header;
+  public final EditText header;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final ChipView chip;
+  public final TextInputLayout chip;
 
   @NonNull
   public final Toolbar toolbar;
@@ -38,7 +40,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
   protected ToolbarModel mViewModel;
 
   protected ToolbarBinding2(Object _bindingComponent, View _root,
-      ActionButton2 container, AmountView5 header, ImageView imageView, ChipView chip,
+      ActionButton container, EditText header, ImageView imageView, TextInputLayout chip,
       Toolbar toolbar) {
     // 3 observable field slots are reserved; a subclass registers LiveData only in slots 0 to 2.
     super(_bindingComponent, _root, 3);

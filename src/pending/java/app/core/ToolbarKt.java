@@ -38,7 +38,7 @@ public final class ToolbarKt {
             appCompatActivity.setSupportActionBar(toolbar);
             ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.b(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
             return;
         }

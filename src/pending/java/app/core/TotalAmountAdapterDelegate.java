@@ -131,7 +131,7 @@ public final class TotalAmountAdapterDelegate extends AdapterDelegateImpl<BigDec
         private static int decodeCounter = 1;
         private static int decodeState;
         private final Currency currency;
-        private final AmountView2 amount;
+        private final AmountView amount;
 
         /**
          * Instantiated holder to display total transaction amount item.
@@ -148,7 +148,7 @@ public final class TotalAmountAdapterDelegate extends AdapterDelegateImpl<BigDec
             this.currency = currency;
             View amountView = view.findViewById(R.id.transaction_total);
             Intrinsics.checkNotNullExpressionValue(amountView, "view.findViewById(R.id.p…quest__transaction_total)");
-            this.amount = (AmountView2) amountView;
+            this.amount = (AmountView) amountView;
         }
 
 

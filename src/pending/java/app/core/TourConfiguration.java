@@ -149,9 +149,9 @@ public final class TourConfiguration {
         }
         if (hasNewContent) {
             ApplicationComponent applicationComponent = iNGApplication.getApplicationComponent();
-            PreferencesManager preferencesManager = applicationComponent.getPreferencesManager();
+            PreferenceStore preferencesManager = applicationComponent.getPreferencesManager();
             if (preferencesManager.userPreference == null) {
-                preferencesManager.userPreference = PreferencesManager.readUserPreference(preferencesManager.getPreferenceStore());
+                preferencesManager.userPreference = PreferenceStore.loadSettings(preferencesManager.getPreferences());
             }
             UserPreference userPreference = preferencesManager.userPreference;
             String str = userPreference.tourState;

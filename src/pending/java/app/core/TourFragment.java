@@ -118,7 +118,7 @@ public final class TourFragment extends Fragment {
                         int i2 = presenterState.input.steps.get(i).titleResId;
                         Analytics analytics = tourPresenter.analytics;
                         String str = tourPresenter.resources.getString(i2);
-                        analytics.trackEvent(2131887243, 2131887238, AnalyticsEventNames.normalizeTitle(str), Integer.valueOf(i));
+                        analytics.trackEventWithArguments(2131887243, 2131887238, AnalyticsEventNames.normalizeTitle(str), Integer.valueOf(i));
                     }
 
                     @Override

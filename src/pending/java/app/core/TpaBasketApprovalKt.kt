@@ -7,7 +7,7 @@ fun AppCompatActivity.checkInAppTpaBasketApproval(checkTrigger: CheckTrigger?) {
     val applicationContext = applicationContext
     val component =
         DaggerUtility.applicationComponentFrom(applicationContext.applicationContext as Application)
-    if (component.subscriptionsService.currentSubscription() != null) {
+    if (component.subscriptionsService.getActiveSubscription() != null) {
         val routeViewModel = BasketApproval.create(this, approvalBasketServiceImpl(component))
         if (checkTrigger != null) {
             routeViewModel.checkLatest(checkTrigger)

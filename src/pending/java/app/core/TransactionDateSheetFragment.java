@@ -214,7 +214,7 @@ public final class TransactionDateSheetFragment extends RoundedBottomSheetDialog
         // Runs after the labels are set and reads the shortcut again from the view model, not from
         // the state that was passed in.
         fragment.validateSelectedDatesAgainstShortcuts();
-        Button transactionDateButton = (ActionButton2) fragment.findViewById(R.id.transactionDateButton);
+        Button transactionDateButton = (ActionButton) fragment.findViewById(R.id.transactionDateButton);
         Intrinsics.checkNotNullExpressionValue(transactionDateButton, "transactions__search_fil\u2026r_transaction_date_button");
         Calendar startDate2 = ((DateViewModel) fragment.viewModelDelegate.getValue()).stateHolder.getState().dateRange.startDate;
         Calendar endDate2 = ((DateViewModel) fragment.viewModelDelegate.getValue()).stateHolder.getState().dateRange.endDate;
@@ -554,7 +554,7 @@ public final class TransactionDateSheetFragment extends RoundedBottomSheetDialog
                 ((Dialog) createDatePicker).show();
             }
         });
-        ((ActionButton2) findViewById(R.id.transactionDateButton)).setOnClickListener(new OnClickListener() {
+        ((ActionButton) findViewById(R.id.transactionDateButton)).setOnClickListener(new OnClickListener() {
             @Override public final void onClick(View clickedView) {
                 TransactionDateSheetFragment.submitSelectedDates(TransactionDateSheetFragment.this);
             }

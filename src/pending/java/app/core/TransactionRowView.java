@@ -87,7 +87,7 @@ public final class TransactionRowView extends FrameLayout {
                 ((TextView) findViewById(2131361995)).setVisibility(8);
             }
         }
-        AmountView4 localAmountView4 = (AmountView4) findViewById(oneapp.transactions.R.j.aO);
+        AmountView localAmountView4 = (AmountView) findViewById(oneapp.transactions.R.j.aO);
         localAmountView4.setAmount(localPlannedPayment.amount);
         int iconRes = oneapp.agreements2.R.a.J;
         if ("0".equals(localPlannedPayment.typeCode)) {

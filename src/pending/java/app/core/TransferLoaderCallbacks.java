@@ -146,7 +146,7 @@ final class TransferLoaderCallbacks implements LoaderManager.LoaderCallbacks<Out
           // above.
           FragmentActivity activity3 = transferFragment.getActivity();
           if (controller != null && activity3 != null) {
-            controller.getConfig().handleError(activity3, exception);
+            controller.getConfig().handleException(activity3, exception);
           }
         }
       }

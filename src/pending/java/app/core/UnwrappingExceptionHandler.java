@@ -13,7 +13,7 @@ public final class UnwrappingExceptionHandler extends ExceptionManager {
     }
 
     @Override
-    public final boolean handleException(FragmentActivity appCompatActivity, ApiException exception) {
+    public final boolean handleException(FragmentActivity appCompatActivity, BaseException exception) {
         // Wrapping exceptions are replaced by their cause when that cause is itself an ApiException
         return super.handleException(appCompatActivity, (((exception instanceof WrappedException) || (exception instanceof ChainedException)) ? exception.getCause() : exception) instanceof ApiException ? (ApiException) (((exception instanceof WrappedException) || (exception instanceof ChainedException)) ? exception.getCause() : exception) : exception);
     }

@@ -6,7 +6,7 @@ public interface VersionedConfigProvider extends SessionBuilder {
 
     SessionBuilder getCurrentConfig();
 
-    SessionBuilder getConfig(ProtocolVersion version);
+    SessionBuilder getConfigFor(ProtocolVersion version);
 
     SessionBuilder getDefaultConfig();
 }

@@ -19,11 +19,11 @@ public final class ViewStateObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        Consumption event = ((PinPadView.ViewState) value).pinMaskShakeEvent;
+        Consumable event = ((PinPadView.ViewState) value).pinMaskShakeEvent;
         if (event != null) {
             Function1 shakeEventAction = new ShakeEventAction(this);
             Intrinsics.checkParameterIsNotNull(shakeEventAction, "action");
-            if (event.handled.compareAndSet(false, true)) {
+            if (event.consumed.compareAndSet(false, true)) {
                 shakeEventAction.e(event.content);
             }
         }

@@ -19,14 +19,14 @@ import androidx.databinding.DataBindingUtil;
 public abstract class WelcomeBaseBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final TextView title;
-    public final ActionButton2 primaryButton;
+    public final ActionButton primaryButton;
     protected DocumentStateHolder state;
     public final ImageView imageView;
     public final TextView subtitle;
     public final NavigationToolbar toolbar;
 
     protected WelcomeBaseBinding(Object _bindingComponent, View _root, AppBarLayout appBar, TextView title,
-                                ActionButton2 primaryButton, ImageView imageView, TextView subtitle,
+                                ActionButton primaryButton, ImageView imageView, TextView subtitle,
                                 NavigationToolbar toolbar) {
         // No observable local fields are tracked, so the count is 0.
         super(_bindingComponent, _root, 0);

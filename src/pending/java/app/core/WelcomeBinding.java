@@ -30,7 +30,7 @@ public final class WelcomeBinding extends WelcomeBaseBinding implements ClickFor
 
     private WelcomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((AppBarLayout) bindings[3]), ((TextView) bindings[6]),
-              ((ActionButton2) bindings[2]), ((ImageView) bindings[4]), ((TextView) bindings[5]),
+              ((ActionButton) bindings[2]), ((ImageView) bindings[4]), ((TextView) bindings[5]),
               ((NavigationToolbar) bindings[1]));
         dirtyFlags = -1L;
         this.rootLayout = ((CoordinatorLayout) bindings[0]);

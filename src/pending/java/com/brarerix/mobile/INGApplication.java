@@ -75,7 +75,7 @@ import app.core.CoroutineBuilders;
 import app.core.CoroutineJob;
 import kotlinx.coroutines.CoroutineStart;
 import app.core.CurrencyFormats;
-import app.core.CustomerType;
+import app.core.AccountType2;
 import app.core.DaggerApplicationComponent;
 import app.core.DeactivationServiceImpl;
 import app.core.DeferredJob;
@@ -374,7 +374,7 @@ public class INGApplication extends Application implements ApplicationComponentO
 
     public final void applySessionInfo(LinkContext accountContext, LoginSession session, Sized subscription, AccountType accountType) {
         session.customerId = accountContext.sessionInfo.sessionCode;
-        session.customerType = CustomerType.fromString(accountContext.clientConfig.customerTypeCode);
+        session.customerType = AccountType2.fromString(accountContext.clientConfig.customerTypeCode);
         session.setSessionKey(new String(KeyUnwrapper.unwrap(HexCodec.decode(accountContext.sessionInfo.sessionKeyBytes)).value));
         session.loginTime = System.currentTimeMillis();
         long timeoutSeconds = accountContext.clientConfig.sessionTimeoutSeconds;
@@ -402,7 +402,7 @@ public class INGApplication extends Application implements ApplicationComponentO
                 this.analytics.trackEvent(eventId, subscriptionCount);
             }
         }
-        this.subscriptionsService.setAccountInfo(accountContext.accountInfo);
+        this.subscriptionsService.setSubscriptionData(accountContext.accountInfo);
         this.subscriptionsService.reset();
         AgreementsRepository repository = getApplicationComponent().agreementsRepository();
         CoroutineStart start = CoroutineStart.LAZY;
@@ -411,21 +411,21 @@ public class INGApplication extends Application implements ApplicationComponentO
         deferred.start();
         repository.pendingLoad = deferred;
         PreferenceStore preferenceStore = this.userPreferencesManager;
-        if (preferenceStore.cache == null) {
+        if (preferenceStore.userPreference == null) {
             tempState = (cursorState + 59) % 128;
-            preferenceStore.cache = PreferenceStore.readSettings(preferenceStore.getPreferences());
+            preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
         }
-        preferenceStore.cache.sessionState = accountContext.sessionInfo.sessionState;
+        preferenceStore.userPreference.sessionState = accountContext.sessionInfo.sessionState;
         PreferenceStore preferenceStore2 = this.userPreferencesManager;
-        if (preferenceStore2.cache == null) {
-            preferenceStore2.cache = PreferenceStore.readSettings(preferenceStore2.getPreferences());
+        if (preferenceStore2.userPreference == null) {
+            preferenceStore2.userPreference = PreferenceStore.loadSettings(preferenceStore2.getPreferences());
         }
-        preferenceStore2.cache.analyticsConsent = FeatureAccess.isEnabled(session, analyticsPurpose);
+        preferenceStore2.userPreference.analyticsConsent = FeatureAccess.isEnabled(session, analyticsPurpose);
         PreferenceStore preferenceStore3 = this.userPreferencesManager;
-        if (preferenceStore3.cache == null) {
-            preferenceStore3.cache = PreferenceStore.readSettings(preferenceStore3.getPreferences());
+        if (preferenceStore3.userPreference == null) {
+            preferenceStore3.userPreference = PreferenceStore.loadSettings(preferenceStore3.getPreferences());
         }
-        preferenceStore3.cache.errorReportingConsent = FeatureAccess.isEnabled(session, ConsentPurpose.ErrorReporting);
+        preferenceStore3.userPreference.errorReportingConsent = FeatureAccess.isEnabled(session, ConsentPurpose.ErrorReporting);
         this.userPreferencesManager.save();
         if (session.riskCheckRequired) {
             DeviceRiskAssessor assessor = this.deviceRiskAssessor.get();
@@ -564,16 +564,16 @@ public class INGApplication extends Application implements ApplicationComponentO
         boolean z = true;
         PinState pinState = PinState.PIN_CONFIRMED;
         PreferenceStore preferenceStore = this.userPreferencesManager;
-        if (preferenceStore.cache == null) {
+        if (preferenceStore.userPreference == null) {
             int i = cursorState + 111;
             tempState = i % 128;
             if (i % 2 != 0) {
-                preferenceStore.cache = PreferenceStore.readSettings(preferenceStore.getPreferences());
+                preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
                 throw new NullPointerException();
             }
-            preferenceStore.cache = PreferenceStore.readSettings(preferenceStore.getPreferences());
+            preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
         }
-        if (pinState != preferenceStore.cache.pinState) {
+        if (pinState != preferenceStore.userPreference.pinState) {
             z = false;
         } else {
             cursorState = (tempState + 77) % 128;
@@ -789,10 +789,10 @@ public class INGApplication extends Application implements ApplicationComponentO
         LoginStore loginStore = new LoginStore(new PreLoginService(ApplicationComponents.applicationComponentFrom(ServiceFactory.getInstance().context).backendServices().preLoginApi()), this.userPreferencesManager);
         AppForegroundState foregroundState = this.stateManager;
         PreferenceStore userPreferencesManager2 = this.userPreferencesManager;
-        if (userPreferencesManager2.cache == null) {
-            userPreferencesManager2.cache = PreferenceStore.readSettings(userPreferencesManager2.getPreferences());
+        if (userPreferencesManager2.userPreference == null) {
+            userPreferencesManager2.userPreference = PreferenceStore.loadSettings(userPreferencesManager2.getPreferences());
         }
-        UserPreference userPreference = userPreferencesManager2.cache;
+        UserPreference userPreference = userPreferencesManager2.userPreference;
         if (SessionStateHolder.instance == null) {
             SessionStateHolder.instance = new SessionStateHolder();
             cursorState = (tempState + 95) % 128;

@@ -20,7 +20,7 @@ import app.core.Interceptor;
 import app.core.ModuleComponentProvider;
 import app.core.PreferenceStore;
 import app.core.ProtocolVersion;
-import app.core.ProxyConfigurator;
+import app.core.SubscriptionsService;
 import app.core.RandomIvGenerator;
 import app.core.RandomSource;
 import app.core.ReactiveClientImpl;
@@ -78,7 +78,7 @@ public final class INGApplicationModule {
 
   @Singleton
   public final SubscriptionsService provideSubscriptionsService(final PreferenceStore preferenceStore, final ErrorReporting errorReporting) {
-    return new ProxyConfigurator(application, preferenceStore, errorReporting);
+    return new SubscriptionsService(application, preferenceStore, errorReporting);
   }
 
   @Singleton

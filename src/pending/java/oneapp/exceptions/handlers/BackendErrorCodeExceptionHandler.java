@@ -2,7 +2,7 @@ package oneapp.exceptions.handlers;
 
 import android.content.Context;
 
-import core.BaseException;
+import app.core.BaseException;
 import app.core.ConfirmationDialogBuilder;
 import app.core.DialogEventListener;
 import app.core.Provider2;

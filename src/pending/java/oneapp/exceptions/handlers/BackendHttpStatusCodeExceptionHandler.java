@@ -2,7 +2,7 @@ package oneapp.exceptions.handlers;
 
 import android.content.Context;
 
-import core.BaseException;
+import app.core.BaseException;
 import app.core.ClientException;
 import app.core.ConfirmDialogCallback;
 import app.core.ConfirmationDialogBuilder;

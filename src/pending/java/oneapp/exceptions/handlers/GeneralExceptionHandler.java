@@ -3,7 +3,7 @@ package oneapp.exceptions.handlers;
 import android.content.Context;
 
 import app.core.ApiFailure;
-import core.BaseException;
+import app.core.BaseException;
 import app.core.ChainedException;
 import app.core.ConfirmationDialogBuilder;
 import app.core.DialogEventListener;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import app.core.AuthHeadersException;
-import core.BaseException;
+import app.core.BaseException;
 import app.core.ConfirmationDialogBuilder;
 import app.core.DialogEventListener;
 import app.core.ExceptionHandlerFactory;

@@ -13,7 +13,7 @@ import app.core.AccountType2;
 import app.core.ActionRequest;
 import app.core.AgreementParser;
 import shared.AgreementsRemoteDataSource;
-import shared.ErrorReporting;
+import app.core.ErrorReporting;
 import app.core.Repository;
 import shared.RepositoryDefaults;
 import app.core.SentryErrorLogger;
@@ -23,7 +23,7 @@ public final class AgreementsDaggerModule {
 
     // Falls back to the session's account type when no subscription is known yet.
     public static final boolean isCurrentSubscriptionBusiness(INGApplication application) {
-        ActionRequest currentRequest = application.subscriptionsService.getCurrent();
+        ActionRequest currentRequest = application.subscriptionsService.getActiveSubscription();
         if (currentRequest == null) {
             AccountType2 accountType2 = AccountType2.BUSINESS;
             // Creates the shared SessionManager on first use. The analytics modules do the same,

@@ -186,7 +186,7 @@ public final class BaseBackendModule {
      */
     public final BackendCommunication provideBackendCommunicationV20(HttpClientFactory facade) {
         Intrinsics.checkNotNullParameter(facade, "facade");
-        return facade.getCommunicationFor(ProtocolVersion.V2_0);
+        return facade.create(ProtocolVersion.V2_0);
     }
 
     @Singleton
@@ -201,7 +201,7 @@ public final class BaseBackendModule {
 
     public final BackendCommunication provideBackendCommunication(HttpClientFactory facade) {
         Intrinsics.checkNotNullParameter(facade, "facade");
-        return facade.getCommunication();
+        return facade.defaultBackend();
     }
 
     public final OchapiClient provideTpaClient(AppComponents ochapiComponent) {

@@ -6,7 +6,7 @@ import app.core.ConfirmDialogBuilder;
 import app.core.Provider2;
 import app.core.DialogSpec;
 import app.core.ExceptionHandlerFactory;
-import core.ExceptionManager;
+import app.core.ExceptionManager;
 import app.core.ExceptionMessageFormatter;
 import app.core.NavigationActionFactory;
 import app.core.UnwrappingExceptionHandler;

@@ -2,8 +2,8 @@ package com.brarerix.mobile.exception;
 
 import androidx.fragment.app.FragmentActivity;
 
-import core.Analytics;
-import core.BaseException;
+import app.core.Analytics;
+import app.core.BaseException;
 import app.core.ComponentResolver;
 import app.core.Provider2;
 import app.core.ExceptionHandlerFactory;
@@ -18,18 +18,18 @@ public final class TrackingBackendHttpStatusCodeExceptionHandler extends Backend
     }
 
     @Override
-    public final boolean handleException(FragmentActivity activity, BaseException exception) {
+    public final boolean handleError(FragmentActivity activity, BaseException exception) {
         boolean shouldTrack = true;
-        boolean handled = super.handleException(activity, exception);
+        boolean handled = super.handleError(activity, exception);
         if (!handled || !(exception instanceof StatusException) || !(activity instanceof FragmentActivity)) {
             shouldTrack = false;
         }
         if (shouldTrack) {
             Analytics analytics = ComponentResolver.applicationComponentFrom(activity).analytics();
             if (activity instanceof Sized) {
-                analytics.track(2131887030, ((Sized) activity).size2());
+                analytics.trackEvent(2131887030, ((Sized) activity).size2());
             } else {
-                analytics.track(2131887030);
+                analytics.trackEvent(2131887030);
             }
         }
         return handled;

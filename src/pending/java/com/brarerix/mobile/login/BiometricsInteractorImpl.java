@@ -8,7 +8,7 @@ import java.util.AbstractCollection;
 import javax.inject.Provider;
 
 import app.core.ActivityHost;
-import core.Analytics;
+import app.core.Analytics;
 import app.core.AuthCredentials;
 import app.core.AuthEvent;
 import app.core.AuthMode;
@@ -23,26 +23,26 @@ import app.core.BiometricsProviderKt;
 import app.core.BiometricsResultCallback;
 import app.core.BiometricsView;
 import app.core.CancellableCallback;
-import core.Consumable;
-import core.ConsumingObserver;
+import app.core.Consumable;
+import app.core.ConsumableObserver;
 import app.core.IntentHandler;
 import core.LoginResultCompletion;
 import app.core.LoginSession;
 import core.SettingsList;
 import app.core.Sized;
-import core.UserPreferencesManager;
+import app.core.PreferenceStore;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.core.dm;
+import androidx.core.app.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.loader.content.Loader;
 import androidx.loader.app.LoaderManager;
-import app.core.hh;
-import app.core.hj;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
-import app.core.ht;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Drives the biometric login controls from the current Biometrics snapshot in state. state is not
@@ -50,7 +50,7 @@ import app.core.ht;
  * accessor that reads it.
  */
 public class BiometricsInteractorImpl
-    implements BiometricsInteractor, hj
+    implements BiometricsInteractor, LifecycleObserver
 {
 
     public Biometrics state;
@@ -82,7 +82,7 @@ public class BiometricsInteractorImpl
         authenticatorProvider = intentHandlerProvider;
         fingerprintSupportedProvider = fingerprintSupported;
         biometricEnabledProvider = biometricEnabled;
-        ((dm)activityHost).getLifecycle().a(this);
+        ((ComponentActivity)activityHost).getLifecycle().addObserver(this);
     }
 
     @Override
@@ -114,11 +114,11 @@ public class BiometricsInteractorImpl
         // Checks a freshly provided snapshot, not the cached state. If it cannot authenticate,
         // nothing is shown and no callback is registered.
         if (BiometricsProviderKt.provideBiometrics(activity).authenticator.canAuthenticate()) {
-            UserPreferencesManager userPreferencesManager = application.userPreferencesManager;
+            PreferenceStore userPreferencesManager = application.userPreferencesManager;
             // Settings are loaded once and cached in store; later calls reuse the cached list.
-            if (userPreferencesManager.store == null)
-                userPreferencesManager.store = UserPreferencesManager.loadSettings(userPreferencesManager.getStore());
-            final SettingsList preference = userPreferencesManager.store;
+            if (userPreferencesManager.userPreference == null)
+                userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
+            final SettingsList preference = userPreferencesManager.userPreference;
             application.authenticate(activity, new AuthenticationHelper.AuthCallback() {
 
                 @Override
@@ -154,7 +154,7 @@ public class BiometricsInteractorImpl
     public final void onFingerprintError(int errorCode) {
         // The message is shown before the error event, so the event goes to whatever snapshot
         // state holds now.
-        this.messageDisplay.showMessage(2131887012, this.stringResolver.size2());
+        this.messageDisplay.trackEvent(2131887012, this.stringResolver.size2());
         this.state.sendEvent(new AuthEvent.Error(errorCode));
     }
 
@@ -164,10 +164,10 @@ public class BiometricsInteractorImpl
         // resultLiveData. Both observers carry the same requestId.
         this.state = BiometricsProviderKt.provideBiometrics(this.activity);
         this.authTypeLiveData.observe(this.activity, new BiometricsResultCallback(this, requestId));
-        this.state.resultLiveData.observe(this.activity, new ConsumingObserver(new BiometricsLoginHandler(this, requestId)));
+        this.state.resultLiveData.observe(this.activity, new ConsumableObserver(new BiometricsLoginHandler(this, requestId)));
     }
 
-    @ht(b = hh.e.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause()
     {
         // Whether request 1 was running is read before pendingRequests.a(1) is called. stopLoading

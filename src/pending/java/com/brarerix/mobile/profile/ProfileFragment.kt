@@ -17,7 +17,7 @@ import app.core.AboutThisAppActivity
 import app.core.AccountType2
 import app.core.AppBarButtonBinding
 import app.core.Consumable
-import app.core.ConsumingObserver
+import app.core.ConsumableObserver
 import app.core.ContactsIntents
 import app.core.DetailsModel2.ProfileDestination
 import app.core.InboxActivity
@@ -106,7 +106,7 @@ class ProfileFragment : Fragment() {
 
         // Scoped to the view lifecycle so the observer is removed with the view; each destination
         // event is consumed by ConsumingObserver.
-        viewModelDelegate.details.destinations.observe(viewLifecycleOwner, ConsumingObserver {
+        viewModelDelegate.details.destinations.observe(viewLifecycleOwner, ConsumableObserver {
             it.toMethod().invoke()
         })
     }

@@ -35,7 +35,7 @@ public class MoneyTransferModuleImpl implements FormComponent {
         // Keyed by the runtime class's simple name, so a subclass registers under its own name and
         // a later instance of the same class uses the same key. The weak reference leaves the
         // listener collectable once nothing else holds it.
-        registry.listeners.put(simpleName, new WeakReference<>(module));
+        registry.handlers.put(simpleName, new WeakReference<>(module));
     }
 
     @Override

@@ -113,7 +113,7 @@ public abstract class INGMobileActivity
             ((INGApplication) getApplication()).onLogout();
 
             // expire session
-            session.expiry = TimeUnit.SECONDS.toMillis(0);
+            session.timeoutMillis = TimeUnit.SECONDS.toMillis(0);
 
             // persist cleared session
             Intrinsics.checkParameterIsNotNull(((INGApplication) getApplication()).getSettings().getPreferencesManager(), "preferencesManager");
@@ -186,20 +186,20 @@ public abstract class INGMobileActivity
 
     public final void openHomeForMode(AccountType2 mode) {
         PreferenceStore prefManager = ((INGApplication) getApplication()).userPreferencesManager;
-        if (prefManager.userPreferences == null) {
-            prefManager.userPreferences = PreferenceStore.parsePreferences(prefManager.readPreferences());
+        if (prefManager.userPreference == null) {
+            prefManager.userPreference = PreferenceStore.loadSettings(prefManager.getPreferences());
         }
-        UserPreference preference = prefManager.userPreferences;
+        UserPreference preference = prefManager.userPreference;
         // Both the stored preference and the session get COMBINED. The mode argument only picks
         // the toast text.
-        preference.customerType = AccountType2.COMBINED;
+        preference.accountType = AccountType2.COMBINED;
         if (SessionStateHolder.instance == null) {
             SessionStateHolder.instance = new SessionStateHolder();
         }
         SessionStateHolder.instance.state.customerType = AccountType2.COMBINED;
         ((INGApplication) getApplication()).componentRegistry.register(this);
         // Persist to storage
-        ((INGApplication) getApplication()).userPreferencesManager.saveSettings();
+        ((INGApplication) getApplication()).userPreferencesManager.save();
         // Toast work mode type
         ToastHelper.showToast(this, mode == AccountType2.BUSINESS ? 2131887522 : 2131891258, null, 1);
         // Load working mode

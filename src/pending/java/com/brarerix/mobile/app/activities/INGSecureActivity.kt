@@ -75,10 +75,10 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
             if (SessionStateHolder.instance == null) {
                 SessionStateHolder.instance = SessionStateHolder()
             }
-            SessionStateHolder.instance.state.isValid()
+            SessionStateHolder.instance.state.isActive()
         }
         if (!isValid) {
-            tracker.track(R.string.log_in_screen_name, screenName())
+            tracker.trackEvent(R.string.log_in_screen_name, screenName())
         }
         return isValid
     }
@@ -88,7 +88,7 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
      * shared session state.
      */
     fun initNavigation(): Boolean {
-        val currentlyViewingAccount = ingApplication.subscriptionsService.current()
+        val currentlyViewingAccount = ingApplication.subscriptionsService.getActiveSubscription()
         return if (currentlyViewingAccount == null) {
             if (SessionStateHolder.instance == null) {
                 SessionStateHolder.instance = SessionStateHolder()
@@ -198,9 +198,9 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
             if (SessionStateHolder.instance == null) {
                 SessionStateHolder.instance = SessionStateHolder()
             }
-            if (!SessionStateHolder.instance.state.isValid()) {
+            if (!SessionStateHolder.instance.state.isActive()) {
                 ingApplication.clearSession()
-                tracker.track(R.string.login_unauthorized_screen_name, screenName())
+                tracker.trackEvent(R.string.login_unauthorized_screen_name, screenName())
             }
 
             this.startActivity(ActivityHost.createLoginIntent(this).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
@@ -237,7 +237,7 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
             val isDialogAlreadyAdded = existingDialog != null && existingDialog.isAdded
             val isFinishing = activity.isFinishing || activity.isDestroyed
             if (!isDialogAlreadyAdded && !isFinishing) {
-                activity.tracker.track(2131886854, activity.screenName())
+                activity.tracker.trackEvent(2131886854, activity.screenName())
                 SessionAboutToExpireWarningDialogFragment().also { newDialog ->
                     getTopLevelDialog(activity)?.dismiss()
                     newDialog.show(activity.supportFragmentManager, "top_level_dialog_tag")

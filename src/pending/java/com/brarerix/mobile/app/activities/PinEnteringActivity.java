@@ -133,10 +133,10 @@ public class PinEnteringActivity
                 }
                 SecretPayload credentials = SessionStateHolder.instance.state.secretPayload;
                 PreferenceStore stash = this.preferencesManager;
-                if (stash.userPreferences == null) {
-                    stash.userPreferences = PreferenceStore.parsePreferences(stash.readPreferences());
+                if (stash.userPreference == null) {
+                    stash.userPreference = PreferenceStore.loadSettings(stash.getPreferences());
                 }
-                UserPreference prefs = stash.userPreferences;
+                UserPreference prefs = stash.userPreference;
                 // True only for the PIN_CONFIRMED and EXTRA_DEVICE_ACTIVATION_REQUESTED
                 // registration stages.
                 boolean mode = prefs.registrationStage == RegistrationStage.PIN_CONFIRMED
@@ -259,7 +259,7 @@ public class PinEnteringActivity
             }
         } else {
             // update system clock
-            session.timestamp = System.currentTimeMillis();
+            session.loginTime = System.currentTimeMillis();
             Repository repository = ComponentResolver.getComponent(this).getRepository();
             CoroutineLauncher2.launch(repository, CoroutineContexts.EMPTY, CoroutineStart.DEFAULT,
                     new Repository.ClearAgreementsBlock(repository, null));
@@ -272,7 +272,7 @@ public class PinEnteringActivity
 
             // display status to user
             ToastHelper.showToast(PinEnteringActivity.this, 2131886219, null, 0);
-            getAnalytics().track(2131887077, 2131886905);
+            getAnalytics().trackEvent(2131887077, 2131886905);
             // The activity finishes only on success. After an error it stays open for another
             // entry.
             finish();

@@ -4,9 +4,9 @@ import com.brarerix.mobile.INGApplication;
 
 import javax.inject.Singleton;
 
-import core.ErrorReporting;
+import app.core.ErrorReporting;
 import app.core.ErrorReportingFeature;
-import core.EventTagsRepository;
+import app.core.DatabaseHelper;
 import core.RandomnessProvider;
 import core.ReflectionUtils;
 
@@ -86,7 +86,7 @@ public final class ErrorReportingModule {
     }
 
     @Singleton
-    public final ErrorReporting provideErrorReporting(INGApplication ingApplication, RandomnessProvider randomnessProvider, EventTagsRepository eventTagsRepository) {
+    public final ErrorReporting provideErrorReporting(INGApplication ingApplication, RandomnessProvider randomnessProvider, DatabaseHelper eventTagsRepository) {
         LoginSessionSupplier loginSessionSupplier = LoginSessionSupplier.INSTANCE;
         UuidSupplier uuidSupplier = new UuidSupplier(randomnessProvider);
         EventTagsSupplier eventTagsSupplier = new EventTagsSupplier(eventTagsRepository);

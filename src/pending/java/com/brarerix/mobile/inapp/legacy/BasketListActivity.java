@@ -42,7 +42,7 @@ import app.core.ClientEvidenceServerVariables;
 import app.core.ComponentResolver;
 import app.core.ConsentChallengeFragmentCallback;
 import app.core.ConsentModule;
-import app.core.ConsumingObserver;
+import app.core.ConsumableObserver;
 import app.core.FingerprintSignConsentRequest;
 import app.core.FlowStep;
 import app.core.Hash;
@@ -429,7 +429,7 @@ PinPadFragmentFactoryProvider {
             }
         }
         ((LiveData) this.flowStep.getValue()).observe(this, (BasketNavigation) this.navigation.getValue());
-        ((LiveData) this.applicationNavigation.getValue()).observe(this, new ConsumingObserver<>(new NavigationObserver(this)));
+        ((LiveData) this.applicationNavigation.getValue()).observe(this, new ConsumableObserver<>(new NavigationObserver(this)));
         ((BasketView) this.view.getValue()).title.observe(this, new TitleObserver<>(this));
         ((BasketView) this.view.getValue()).loading.observe(this, new LoadingObserver<>(this));
     }

@@ -25,7 +25,7 @@ import app.core.LoginSession;
 import app.core.MobilePaymentsFeature;
 import app.core.MobilePaymentsModule;
 import app.core.OrangeClubStatus;
-import app.core.PreferencesManager;
+import app.core.PreferenceStore;
 import app.core.PushFeature;
 import app.core.SessionManager;
 import app.core.SettingsHubCapabilities;
@@ -77,7 +77,7 @@ public final class SettingsHubModule
         return new CardManagementFeature(loginSession, subscriptionsService);
     }
 
-    public final SettingsHubPreferencesResolver providePreferencesResolver(ForecastingFeature forecastingFeature, PreferencesManager preferencesManager)
+    public final SettingsHubPreferencesResolver providePreferencesResolver(ForecastingFeature forecastingFeature, PreferenceStore preferencesManager)
     {
         Intrinsics.checkNotNullParameter(forecastingFeature, "forecastingFeature");
         Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");
@@ -108,7 +108,7 @@ public final class SettingsHubModule
         boolean forecastingEnabled = forecastingFeature.isForecastingEnabled();
         // Forecasting is offered only to non-corporate subscriptions, even when the feature is
         // switched on.
-        final SettingsHubCapabilities.CapabilityFlag capabilityFlag1 = new SettingsHubCapabilities.CapabilityFlag(forecastingEnabled && !subscriptionsService.isCorporate());
+        final SettingsHubCapabilities.CapabilityFlag capabilityFlag1 = new SettingsHubCapabilities.CapabilityFlag(forecastingEnabled && !subscriptionsService.isBusiness());
         boolean visible = false;
 
         final SettingsHubCapabilities.CapabilityFlag orangeClubFlag;
@@ -134,7 +134,7 @@ public final class SettingsHubModule
 
         // Orange Club additionally needs a corporate subscription, the opposite of the forecasting
         // and tokenization rules.
-        visible = visible && subscriptionsService.isCorporate();
+        visible = visible && subscriptionsService.isBusiness();
         orangeClubFlag = new SettingsHubCapabilities.CapabilityFlag(visible);
         SettingsHubCapabilities.CapabilityLevel capabilityLevel2;
         // The capability level comes from the biometrics provider. The separate biometric flag
@@ -155,7 +155,7 @@ public final class SettingsHubModule
                 subscriptionsService.hasSubscription(),
                 new SettingsHubCapabilities.CapabilityFlag(FeatureAccess.hasFeature(getLoginSession(), Feature.Categorization)),
                 new SettingsHubCapabilities.CapabilityFlag(BiometricSupport.INSTANCE.isSupported(activity)),
-                new SettingsHubCapabilities.CapabilityFlag(FeatureAccess.hasFeature(getLoginSession(), Feature.Tokenization) && !subscriptionsService.isCorporate())
+                new SettingsHubCapabilities.CapabilityFlag(FeatureAccess.hasFeature(getLoginSession(), Feature.Tokenization) && !subscriptionsService.isBusiness())
         );
     }
 

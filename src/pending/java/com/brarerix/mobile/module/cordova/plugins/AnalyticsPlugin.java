@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import com.brarerix.mobile.module.cordova.CordovaPlugin;
 import com.brarerix.mobile.module.cordova.internal.CountingCallbackContext;
 
-import app.Analytics;
+import app.core.Analytics;
 import app.core.AnalyticsProvider;
 import app.FormProvider;
 

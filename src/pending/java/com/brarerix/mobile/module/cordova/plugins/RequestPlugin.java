@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import app.core.BackendCommunication;
 import app.core.Header;
-import core.HttpMethod;
+import app.core.HttpMethod;
 import app.core.JsonRequestBodies;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Request;

@@ -1,0 +1,79 @@
+package app.core;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.Locale;
+
+// oneapp.widgets.amountview.AmountView: shows an amount formatted with its currency for a locale.
+public class AmountView extends TextView {
+    public BigDecimal currentAmount;
+    private Currency currency;
+    private Locale locale = Locale.getDefault();
+    private boolean showDecimals = true;
+
+    public AmountView(Context context) {
+        super(context);
+    }
+
+    public AmountView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AmountView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setShowDecimals(boolean showDecimals) {
+        this.showDecimals = showDecimals;
+        render();
+    }
+
+    public void setAmount(BigDecimal amount) {
+        currentAmount = amount;
+        render();
+    }
+
+    public void setAmount(BigDecimal amount, Locale locale, Currency currency) {
+        this.locale = locale;
+        this.currency = currency;
+        setAmount(amount);
+    }
+
+    public void showAmount(BigDecimal amount, Locale locale, Currency currency) {
+        setVisibility(VISIBLE);
+        setAmount(amount, locale, currency);
+    }
+
+    public void setAmountAndCurrency(BigDecimal amount, Currency currency) {
+        setAmount(amount, Locale.getDefault(), currency);
+    }
+
+    public void setAmountInCentsAndCurrency(BigDecimal amountInCents, Currency currency) {
+        setAmountAndCurrency(amountInCents == null ? null : amountInCents.movePointLeft(2), currency);
+    }
+
+    private void render() {
+        if (currentAmount == null) {
+            setText(null);
+            return;
+        }
+        NumberFormat format;
+        if (currency != null) {
+            format = NumberFormat.getCurrencyInstance(locale);
+            format.setCurrency(currency);
+        } else {
+            format = NumberFormat.getNumberInstance(locale);
+            format.setMinimumFractionDigits(2);
+        }
+        if (!showDecimals) {
+            format.setMinimumFractionDigits(0);
+            format.setMaximumFractionDigits(0);
+        }
+        setText(format.format(currentAmount));
+    }
+}

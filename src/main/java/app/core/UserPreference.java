@@ -1,0 +1,63 @@
+package app.core;
+
+/**
+ * com.brarerix.mobile.model.UserPreference: the saved profile and settings of the app's user.
+ * PreferenceStore reads it from SharedPreferences (loadSettings), keeps it in its userPreference
+ * field, writes it back (save) and clears it on a reset.
+ */
+public final class UserPreference {
+    // Saved by PreferenceStore.
+    public String identifier;
+    public String alias;
+    public String lastActiveName;
+    public String activeName;
+    public RegistrationStage registrationStage;
+    public AccountType2 accountType;
+    public int counter;
+    public String reference;
+    public String label;
+    public String token;
+    public boolean confirmed;
+    public boolean accepted;
+    public String note;
+    public String tag;
+    public FingerprintPreference fingerprintPreference;
+    public String marker;
+    public boolean onboarded;
+    public boolean notified;
+    public String extra;
+    public boolean locked;
+    public boolean migrated;
+    public boolean verified;
+    public boolean synced;
+    public boolean enabled;
+    public boolean dismissed;
+    public boolean acknowledged;
+    public boolean errorReportingEnabled;
+    public boolean prompted;
+    public boolean flagged;
+
+    // Held for the running app only; PreferenceStore does not save these.
+    public String profileId;
+    public String userId;
+    public String username;
+    public String language;
+    public String privateKeyData;
+    public int signatureCounter;
+    public String longSessionKey;
+    public String fingerprintKeyHash;
+    public String tourState;
+    public boolean isMPAccount;
+    public boolean pushNotificationsEnabled;
+    public boolean pushTokenRegistered;
+    public boolean showPinInKeychain;
+    public boolean biometricsDeclined;
+    public boolean fingerprintPending;
+    public boolean defaultOnly;
+    public boolean privateMode;
+    public boolean businessMode;
+    public boolean userCompletedMidataFlow;
+    public boolean midataFlowVisited;
+    public boolean analyticsConsent;
+    public boolean errorReportingConsent;
+}
