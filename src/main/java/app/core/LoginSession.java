@@ -2,6 +2,9 @@ package app.core;
 
 import android.os.SystemClock;
 
+import java.util.EnumMap;
+import java.util.Map;
+
 /**
  * com.brarerix.mobile.LoginSession: the state of one login, held by SessionStateHolder. A new
  * instance is a logged-out session; the login fills it in (INGApplication.applySessionInfo), every
@@ -24,6 +27,8 @@ public final class LoginSession {
     public long lastResponseTime;
     /** How long the session stays active after the last response; 0 ends it. */
     public long timeoutMillis;
+    /** State of each feature in this session; a feature without an entry has its default. */
+    public final Map<Feature2, SessionValue> sessionValues = new EnumMap<>(Feature2.class);
 
     public void setSessionKey(String key) {
         this.encryptionKey = key != null ? key.getBytes() : null;

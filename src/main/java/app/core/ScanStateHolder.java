@@ -13,5 +13,5 @@ public interface ScanStateHolder {
 
     void start();
 
-    void stop();
+    void updateNavigationIcon();
 }

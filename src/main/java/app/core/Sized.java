@@ -4,5 +4,5 @@ public interface Sized {
     /**
      * Size reported by the implementer; no range is enforced here.
      */
-    int getSize2();
+    int size2();
 }

@@ -11,6 +11,7 @@ object UserAgentFactory {
 
     fun appendToUserAgent(extraField: String) = "$userAgent $extraField"
 
+    @JvmStatic
     fun init(locale: Locale) {
         val devLang = locale.toString()
         val prefLang = locale.toString().substring(0, 2)

@@ -33,4 +33,11 @@ public final class R {
         private font() {
         }
     }
+
+    public static final class id {
+        public static final int animation_view = com.brarerix.mobile.R.id.animation_view;
+        public static final int content_view = com.brarerix.mobile.R.id.content_view;
+        public static final int title_view = com.brarerix.mobile.R.id.title_view;
+        public static final int value_view = com.brarerix.mobile.R.id.value_view;
+    }
 }

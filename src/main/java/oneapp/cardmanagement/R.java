@@ -84,6 +84,32 @@ public final class R {
     }
 
     public static final class id {
+        public static final int fragmentContainer = com.brarerix.mobile.R.id.fragmentContainer;
+        public static final int iban_and_sequence_number_container = com.brarerix.mobile.R.id.iban_and_sequence_number_container;
+        public static final int info_notification = com.brarerix.mobile.R.id.info_notification;
+        public static final int info_notification_body = com.brarerix.mobile.R.id.info_notification_body;
+        public static final int info_notification_button = com.brarerix.mobile.R.id.info_notification_button;
+        public static final int payment_card_title = com.brarerix.mobile.R.id.payment_card_title;
+        public static final int warning_notification = com.brarerix.mobile.R.id.warning_notification;
+        public static final int warning_notification_body = com.brarerix.mobile.R.id.warning_notification_body;
+        public static final int warning_notification_button = com.brarerix.mobile.R.id.warning_notification_button;
+        public static final int wm__holder = com.brarerix.mobile.R.id.wm__holder;
+        public static final int wm__iban = com.brarerix.mobile.R.id.wm__iban;
+        public static final int wm__iban_and_sequence_number_container = com.brarerix.mobile.R.id.wm__iban_and_sequence_number_container;
+        public static final int wm__loading_indicator = com.brarerix.mobile.R.id.wm__loading_indicator;
+        public static final int wm__payment_card = com.brarerix.mobile.R.id.wm__payment_card;
+        public static final int wm__payment_card_actions_list = com.brarerix.mobile.R.id.wm__payment_card_actions_list;
+        public static final int wm__payment_card_actions_view = com.brarerix.mobile.R.id.wm__payment_card_actions_view;
+        public static final int wm__payment_card_detail_error_view = com.brarerix.mobile.R.id.wm__payment_card_detail_error_view;
+        public static final int wm__payment_card_detail_view = com.brarerix.mobile.R.id.wm__payment_card_detail_view;
+        public static final int wm__payment_card_settings_list = com.brarerix.mobile.R.id.wm__payment_card_settings_list;
+        public static final int wm__payment_card_settings_view = com.brarerix.mobile.R.id.wm__payment_card_settings_view;
+        public static final int wm__payment_cards_circular_indicators = com.brarerix.mobile.R.id.wm__payment_cards_circular_indicators;
+        public static final int wm__payment_cards_numeric_indicator = com.brarerix.mobile.R.id.wm__payment_cards_numeric_indicator;
+        public static final int wm__payment_cards_view_pager = com.brarerix.mobile.R.id.wm__payment_cards_view_pager;
+        public static final int wm__sequence_number_at_bottom = com.brarerix.mobile.R.id.wm__sequence_number_at_bottom;
+        public static final int wm__sequence_number_at_end = com.brarerix.mobile.R.id.wm__sequence_number_at_end;
+        public static final int wm__toolbar = com.brarerix.mobile.R.id.wm__toolbar;
         public static final int id1 = 2131365365;
         public static final int id2 = 2131365366;
         public static final int id3 = 2131365367;

@@ -437,4 +437,14 @@ public final class R {
 
     public static final int e = 2131952795;
   }
+
+  public static final class id {
+    public static final int forecasting__refuse_dd_amount = com.brarerix.mobile.R.id.forecasting__refuse_dd_amount;
+    public static final int forecasting__refuse_dd_cancel = com.brarerix.mobile.R.id.forecasting__refuse_dd_cancel;
+    public static final int forecasting__refuse_dd_confirm = com.brarerix.mobile.R.id.forecasting__refuse_dd_confirm;
+    public static final int forecasting__refuse_dd_subject = com.brarerix.mobile.R.id.forecasting__refuse_dd_subject;
+    public static final int forecasting__today_balance = com.brarerix.mobile.R.id.forecasting__today_balance;
+    public static final int forecasting__today_date = com.brarerix.mobile.R.id.forecasting__today_date;
+    public static final int forecasting__today_title = com.brarerix.mobile.R.id.forecasting__today_title;
+  }
 }

@@ -23,6 +23,10 @@ public final class R {
   }
 
   public static final class Id2 {
+    public static final int errorStateMessage = com.brarerix.mobile.R.id.errorStateMessage;
+    public static final int exceptionStateMessage = com.brarerix.mobile.R.id.exceptionStateMessage;
+    public static final int resultButtonDefault = com.brarerix.mobile.R.id.resultButtonDefault;
+    public static final int resultButtonFailed = com.brarerix.mobile.R.id.resultButtonFailed;
     public static final int a = 2131363051;
 
     public static final int b = 2131363052;
@@ -340,5 +344,83 @@ public final class R {
     public static final int tpa__ingme_narrow_regular = 2131296268;
 
     public static final int tpa__ingme_regular = 2131296269;
+  }
+
+  public static final class id {
+    public static final int confirm_button = com.brarerix.mobile.R.id.confirm_button;
+    public static final int detailAmount = com.brarerix.mobile.R.id.detailAmount;
+    public static final int detailButton = com.brarerix.mobile.R.id.detailButton;
+    public static final int detailDescription = com.brarerix.mobile.R.id.detailDescription;
+    public static final int detailFooter = com.brarerix.mobile.R.id.detailFooter;
+    public static final int detailLabel = com.brarerix.mobile.R.id.detailLabel;
+    public static final int detailList = com.brarerix.mobile.R.id.detailList;
+    public static final int detailSubtitle = com.brarerix.mobile.R.id.detailSubtitle;
+    public static final int detailTitle = com.brarerix.mobile.R.id.detailTitle;
+    public static final int dismiss_button = com.brarerix.mobile.R.id.dismiss_button;
+    public static final int footnote = com.brarerix.mobile.R.id.footnote;
+    public static final int formAmount = com.brarerix.mobile.R.id.formAmount;
+    public static final int formAmountInput = com.brarerix.mobile.R.id.formAmountInput;
+    public static final int formAmountLabel = com.brarerix.mobile.R.id.formAmountLabel;
+    public static final int formApprovalLayout = com.brarerix.mobile.R.id.formApprovalLayout;
+    public static final int formChip = com.brarerix.mobile.R.id.formChip;
+    public static final int formDescriptionLabel = com.brarerix.mobile.R.id.formDescriptionLabel;
+    public static final int formDivider = com.brarerix.mobile.R.id.formDivider;
+    public static final int formEditText = com.brarerix.mobile.R.id.formEditText;
+    public static final int formHint = com.brarerix.mobile.R.id.formHint;
+    public static final int formInfo = com.brarerix.mobile.R.id.formInfo;
+    public static final int formInputLabel = com.brarerix.mobile.R.id.formInputLabel;
+    public static final int formSeparator = com.brarerix.mobile.R.id.formSeparator;
+    public static final int formSpinner = com.brarerix.mobile.R.id.formSpinner;
+    public static final int formSpinnerLabel = com.brarerix.mobile.R.id.formSpinnerLabel;
+    public static final int formSubtitle = com.brarerix.mobile.R.id.formSubtitle;
+    public static final int formTitle = com.brarerix.mobile.R.id.formTitle;
+    public static final int headerIcon = com.brarerix.mobile.R.id.headerIcon;
+    public static final int headerText = com.brarerix.mobile.R.id.headerText;
+    public static final int ideal__confirmation_close_button = com.brarerix.mobile.R.id.ideal__confirmation_close_button;
+    public static final int ideal__confirmation_from_account_name = com.brarerix.mobile.R.id.ideal__confirmation_from_account_name;
+    public static final int ideal__confirmation_from_amount_view = com.brarerix.mobile.R.id.ideal__confirmation_from_amount_view;
+    public static final int ideal__confirmation_from_iban = com.brarerix.mobile.R.id.ideal__confirmation_from_iban;
+    public static final int ideal__confirmation_return_button = com.brarerix.mobile.R.id.ideal__confirmation_return_button;
+    public static final int ideal__confirmation_to_account_name = com.brarerix.mobile.R.id.ideal__confirmation_to_account_name;
+    public static final int ideal__confirmation_to_account_name_detail = com.brarerix.mobile.R.id.ideal__confirmation_to_account_name_detail;
+    public static final int ideal__confirmation_to_iban = com.brarerix.mobile.R.id.ideal__confirmation_to_iban;
+    public static final int ideal__confirmation_waiting_description = com.brarerix.mobile.R.id.ideal__confirmation_waiting_description;
+    public static final int ideal__order_confirm_button = com.brarerix.mobile.R.id.ideal__order_confirm_button;
+    public static final int ideal__order_email = com.brarerix.mobile.R.id.ideal__order_email;
+    public static final int ideal__order_email_input_layout = com.brarerix.mobile.R.id.ideal__order_email_input_layout;
+    public static final int ideal__order_from_account_name = com.brarerix.mobile.R.id.ideal__order_from_account_name;
+    public static final int ideal__order_from_balance = com.brarerix.mobile.R.id.ideal__order_from_balance;
+    public static final int ideal__order_from_description = com.brarerix.mobile.R.id.ideal__order_from_description;
+    public static final int ideal__order_from_iban = com.brarerix.mobile.R.id.ideal__order_from_iban;
+    public static final int ideal__order_send_switch = com.brarerix.mobile.R.id.ideal__order_send_switch;
+    public static final int ideal__order_to_account_name = com.brarerix.mobile.R.id.ideal__order_to_account_name;
+    public static final int ideal__order_to_amount = com.brarerix.mobile.R.id.ideal__order_to_amount;
+    public static final int ideal__order_to_description = com.brarerix.mobile.R.id.ideal__order_to_description;
+    public static final int ideal__predefined_email_info = com.brarerix.mobile.R.id.ideal__predefined_email_info;
+    public static final int inputStateAmount = com.brarerix.mobile.R.id.inputStateAmount;
+    public static final int inputStateButton = com.brarerix.mobile.R.id.inputStateButton;
+    public static final int inputStateContainer = com.brarerix.mobile.R.id.inputStateContainer;
+    public static final int inputStateLabel = com.brarerix.mobile.R.id.inputStateLabel;
+    public static final int inputStateSubtitle = com.brarerix.mobile.R.id.inputStateSubtitle;
+    public static final int inputStateTitle = com.brarerix.mobile.R.id.inputStateTitle;
+    public static final int itemPrimaryButton = com.brarerix.mobile.R.id.itemPrimaryButton;
+    public static final int itemSecondaryButton = com.brarerix.mobile.R.id.itemSecondaryButton;
+    public static final int itemSubtitle = com.brarerix.mobile.R.id.itemSubtitle;
+    public static final int itemTitle = com.brarerix.mobile.R.id.itemTitle;
+    public static final int resultAmount = com.brarerix.mobile.R.id.resultAmount;
+    public static final int resultDescription = com.brarerix.mobile.R.id.resultDescription;
+    public static final int resultDetails = com.brarerix.mobile.R.id.resultDetails;
+    public static final int resultIcon = com.brarerix.mobile.R.id.resultIcon;
+    public static final int resultInfoIcon = com.brarerix.mobile.R.id.resultInfoIcon;
+    public static final int resultInfoText = com.brarerix.mobile.R.id.resultInfoText;
+    public static final int resultLabel = com.brarerix.mobile.R.id.resultLabel;
+    public static final int resultLinkButton = com.brarerix.mobile.R.id.resultLinkButton;
+    public static final int resultLinkText = com.brarerix.mobile.R.id.resultLinkText;
+    public static final int resultMessage = com.brarerix.mobile.R.id.resultMessage;
+    public static final int resultNote = com.brarerix.mobile.R.id.resultNote;
+    public static final int resultStatusIcon = com.brarerix.mobile.R.id.resultStatusIcon;
+    public static final int resultStatusText = com.brarerix.mobile.R.id.resultStatusText;
+    public static final int resultTitle = com.brarerix.mobile.R.id.resultTitle;
+    public static final int resultValue = com.brarerix.mobile.R.id.resultValue;
   }
 }

@@ -104,4 +104,24 @@ public final class R {
         public static final int x = 0x7f120c01;
         public static final int y = 0x7f120c04;
     }
+
+    public static final class id {
+        public static final int divider_view = com.brarerix.mobile.R.id.divider_view;
+        public static final int empty_icon = com.brarerix.mobile.R.id.empty_icon;
+        public static final int empty_title = com.brarerix.mobile.R.id.empty_title;
+        public static final int error_container = com.brarerix.mobile.R.id.error_container;
+        public static final int error_icon = com.brarerix.mobile.R.id.error_icon;
+        public static final int error_view = com.brarerix.mobile.R.id.error_view;
+        public static final int footer = com.brarerix.mobile.R.id.footer;
+        public static final int header = com.brarerix.mobile.R.id.header;
+        public static final int icon = com.brarerix.mobile.R.id.icon;
+        public static final int inbox__contents = com.brarerix.mobile.R.id.inbox__contents;
+        public static final int inbox__message_detail_recycler_view = com.brarerix.mobile.R.id.inbox__message_detail_recycler_view;
+        public static final int inboxsdk_sm_action_button = com.brarerix.mobile.R.id.inboxsdk_sm_action_button;
+        public static final int message_image = com.brarerix.mobile.R.id.message_image;
+        public static final int message_layout = com.brarerix.mobile.R.id.message_layout;
+        public static final int message_panel = com.brarerix.mobile.R.id.message_panel;
+        public static final int messages_recycler_view = com.brarerix.mobile.R.id.messages_recycler_view;
+        public static final int messages_swipe_refresh_layout = com.brarerix.mobile.R.id.messages_swipe_refresh_layout;
+    }
 }

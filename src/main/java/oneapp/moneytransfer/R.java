@@ -8,6 +8,23 @@ public final class R {
     }
 
     public static final class id {
+        public static final int account_number_input = com.brarerix.mobile.R.id.account_number_input;
+        public static final int account_number_label = com.brarerix.mobile.R.id.account_number_label;
+        public static final int address_book_checkbox = com.brarerix.mobile.R.id.address_book_checkbox;
+        public static final int amount_description = com.brarerix.mobile.R.id.amount_description;
+        public static final int amount_edit_text = com.brarerix.mobile.R.id.amount_edit_text;
+        public static final int amount_input = com.brarerix.mobile.R.id.amount_input;
+        public static final int confirm_button = com.brarerix.mobile.R.id.confirm_button;
+        public static final int description_input = com.brarerix.mobile.R.id.description_input;
+        public static final int description_label = com.brarerix.mobile.R.id.description_label;
+        public static final int destination_name_button = com.brarerix.mobile.R.id.destination_name_button;
+        public static final int destination_name_input = com.brarerix.mobile.R.id.destination_name_input;
+        public static final int destination_name_label = com.brarerix.mobile.R.id.destination_name_label;
+        public static final int info_text = com.brarerix.mobile.R.id.info_text;
+        public static final int middle_fields = com.brarerix.mobile.R.id.middle_fields;
+        public static final int payment_reference_label = com.brarerix.mobile.R.id.payment_reference_label;
+        public static final int payment_reference_value = com.brarerix.mobile.R.id.payment_reference_value;
+        public static final int top_fields = com.brarerix.mobile.R.id.top_fields;
         public static final int advice_provider_fragment = 2131361871;
         public static final int advice_provider_host_fragment = 2131361872;
         public static final int btn_refresh = 2131361935;

@@ -247,4 +247,35 @@ public final class R {
         public static final int m = 2131559109;
         public static final int n = 2131559111;
     }
+
+    public static final class id {
+        public static final int amount = com.brarerix.mobile.R.id.amount;
+        public static final int amount_currency = com.brarerix.mobile.R.id.amount_currency;
+        public static final int amount_fraction = com.brarerix.mobile.R.id.amount_fraction;
+        public static final int amount_value = com.brarerix.mobile.R.id.amount_value;
+        public static final int card_items = com.brarerix.mobile.R.id.card_items;
+        public static final int dialog_content_frame = com.brarerix.mobile.R.id.dialog_content_frame;
+        public static final int divider = com.brarerix.mobile.R.id.divider;
+        public static final int icon = com.brarerix.mobile.R.id.icon;
+        public static final int order_action = com.brarerix.mobile.R.id.order_action;
+        public static final int orders_card_action = com.brarerix.mobile.R.id.orders_card_action;
+        public static final int orders_card_approval = com.brarerix.mobile.R.id.orders_card_approval;
+        public static final int orders_card_arrow = com.brarerix.mobile.R.id.orders_card_arrow;
+        public static final int orders_card_arrow_text = com.brarerix.mobile.R.id.orders_card_arrow_text;
+        public static final int orders_card_content = com.brarerix.mobile.R.id.orders_card_content;
+        public static final int orders_card_footer = com.brarerix.mobile.R.id.orders_card_footer;
+        public static final int orders_card_footer_approval = com.brarerix.mobile.R.id.orders_card_footer_approval;
+        public static final int orders_card_footer_text = com.brarerix.mobile.R.id.orders_card_footer_text;
+        public static final int orders_card_image = com.brarerix.mobile.R.id.orders_card_image;
+        public static final int orders_card_info = com.brarerix.mobile.R.id.orders_card_info;
+        public static final int orders_card_separator = com.brarerix.mobile.R.id.orders_card_separator;
+        public static final int orders_card_status_icon = com.brarerix.mobile.R.id.orders_card_status_icon;
+        public static final int orders_card_status_text = com.brarerix.mobile.R.id.orders_card_status_text;
+        public static final int orders_card_toolbar = com.brarerix.mobile.R.id.orders_card_toolbar;
+        public static final int orders_card_top_toolbar = com.brarerix.mobile.R.id.orders_card_top_toolbar;
+        public static final int orders_fragment_container = com.brarerix.mobile.R.id.orders_fragment_container;
+        public static final int padded_content = com.brarerix.mobile.R.id.padded_content;
+        public static final int subtitle = com.brarerix.mobile.R.id.subtitle;
+        public static final int title = com.brarerix.mobile.R.id.title;
+    }
 }

@@ -94,6 +94,8 @@ public final class R {
   }
 
   public final static  class ViewIds {
+    public static final int include_setting_switch = com.brarerix.mobile.R.id.include_setting_switch;
+    public static final int setting_title = com.brarerix.mobile.R.id.setting_title;
 
 
     public final static int view_7f0a05b4 = 2131363252;
@@ -161,5 +163,36 @@ public final class R {
     public final static int view_7f0a0abe = 2131364542;
 
     public final static int view_7f0a0bab = 2131364779;
+  }
+
+  public static final class id {
+    public static final int explanation = com.brarerix.mobile.R.id.explanation;
+    public static final int include_setting_switch = com.brarerix.mobile.R.id.include_setting_switch;
+    public static final int incoming_transaction_amount = com.brarerix.mobile.R.id.incoming_transaction_amount;
+    public static final int incoming_transaction_setting_switch = com.brarerix.mobile.R.id.incoming_transaction_setting_switch;
+    public static final int incoming_transaction_threshold_set_limit_button = com.brarerix.mobile.R.id.incoming_transaction_threshold_set_limit_button;
+    public static final int item_icon = com.brarerix.mobile.R.id.item_icon;
+    public static final int item_status = com.brarerix.mobile.R.id.item_status;
+    public static final int item_subtext = com.brarerix.mobile.R.id.item_subtext;
+    public static final int item_title = com.brarerix.mobile.R.id.item_title;
+    public static final int payment_request_description = com.brarerix.mobile.R.id.payment_request_description;
+    public static final int payment_request_switch = com.brarerix.mobile.R.id.payment_request_switch;
+    public static final int payment_request_title = com.brarerix.mobile.R.id.payment_request_title;
+    public static final int product_options_account_number = com.brarerix.mobile.R.id.product_options_account_number;
+    public static final int product_options_balance = com.brarerix.mobile.R.id.product_options_balance;
+    public static final int product_options_credit = com.brarerix.mobile.R.id.product_options_credit;
+    public static final int product_options_debit = com.brarerix.mobile.R.id.product_options_debit;
+    public static final int product_options_display_name = com.brarerix.mobile.R.id.product_options_display_name;
+    public static final int product_options_error_group = com.brarerix.mobile.R.id.product_options_error_group;
+    public static final int product_options_notifications_group = com.brarerix.mobile.R.id.product_options_notifications_group;
+    public static final int settings__container = com.brarerix.mobile.R.id.settings__container;
+    public static final int settings__section_permission_notification = com.brarerix.mobile.R.id.settings__section_permission_notification;
+    public static final int settings__section_push_enabled_settings = com.brarerix.mobile.R.id.settings__section_push_enabled_settings;
+    public static final int settings__section_push_notification = com.brarerix.mobile.R.id.settings__section_push_notification;
+    public static final int settings__section_push_notification_product_options = com.brarerix.mobile.R.id.settings__section_push_notification_product_options;
+    public static final int settings__section_push_options_notification = com.brarerix.mobile.R.id.settings__section_push_options_notification;
+    public static final int settings__section_push_payment_request = com.brarerix.mobile.R.id.settings__section_push_payment_request;
+    public static final int title = com.brarerix.mobile.R.id.title;
+    public static final int toggleSwitch = com.brarerix.mobile.R.id.toggleSwitch;
   }
 }

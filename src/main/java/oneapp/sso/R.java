@@ -76,6 +76,13 @@ public final class R {
   }
 
   public final static  class ViewIds {
+    public static final int detail_avatar = com.brarerix.mobile.R.id.detail_avatar;
+    public static final int detail_email = com.brarerix.mobile.R.id.detail_email;
+    public static final int detail_icon = com.brarerix.mobile.R.id.detail_icon;
+    public static final int detail_status = com.brarerix.mobile.R.id.detail_status;
+    public static final int row_icon = com.brarerix.mobile.R.id.row_icon;
+    public static final int row_subtitle = com.brarerix.mobile.R.id.row_subtitle;
+    public static final int row_title = com.brarerix.mobile.R.id.row_title;
 
 
     public final static int view_7f0a0afd = 2131364605;
@@ -93,5 +100,11 @@ public final class R {
     public final static int view_7f0a0b01 = 2131364609;
 
     public final static int view_7f0a0b00 = 2131364608;
+  }
+
+  public static final class id {
+    public static final int profile_image = com.brarerix.mobile.R.id.profile_image;
+    public static final int profile_subtitle = com.brarerix.mobile.R.id.profile_subtitle;
+    public static final int profile_title = com.brarerix.mobile.R.id.profile_title;
   }
 }

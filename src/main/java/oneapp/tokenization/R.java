@@ -163,4 +163,15 @@ public final class R {
         private font() {
         }
     }
+
+    public static final class id {
+        public static final int tok__error_with_retry_body = com.brarerix.mobile.R.id.tok__error_with_retry_body;
+        public static final int tok__error_with_retry_primary_button = com.brarerix.mobile.R.id.tok__error_with_retry_primary_button;
+        public static final int tok__error_with_retry_secondary_button = com.brarerix.mobile.R.id.tok__error_with_retry_secondary_button;
+        public static final int tok__error_with_retry_title = com.brarerix.mobile.R.id.tok__error_with_retry_title;
+        public static final int tok__proceed_enrollment = com.brarerix.mobile.R.id.tok__proceed_enrollment;
+        public static final int tok__proceed_enrollment_error = com.brarerix.mobile.R.id.tok__proceed_enrollment_error;
+        public static final int tok__proceed_enrollment_relaunch = com.brarerix.mobile.R.id.tok__proceed_enrollment_relaunch;
+        public static final int tok__proceed_enrollment_toolbar = com.brarerix.mobile.R.id.tok__proceed_enrollment_toolbar;
+    }
 }

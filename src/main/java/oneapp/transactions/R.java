@@ -605,4 +605,47 @@ public final class R {
         public static final int y = 0x7f0a0236;
         public static final int z = 0x7f0a0241;
     }
+
+    public static final class id {
+        public static final int app_bar = com.brarerix.mobile.R.id.app_bar;
+        public static final int category_icon = com.brarerix.mobile.R.id.category_icon;
+        public static final int category_name = com.brarerix.mobile.R.id.category_name;
+        public static final int category_no_amount = com.brarerix.mobile.R.id.category_no_amount;
+        public static final int category_progress_bar = com.brarerix.mobile.R.id.category_progress_bar;
+        public static final int category_total_amount = com.brarerix.mobile.R.id.category_total_amount;
+        public static final int category_total_amount_symbol = com.brarerix.mobile.R.id.category_total_amount_symbol;
+        public static final int limit_account_amount = com.brarerix.mobile.R.id.limit_account_amount;
+        public static final int pending_limit_amount = com.brarerix.mobile.R.id.pending_limit_amount;
+        public static final int progress_container = com.brarerix.mobile.R.id.progress_container;
+        public static final int quickOptionsCurrentYear = com.brarerix.mobile.R.id.quickOptionsCurrentYear;
+        public static final int quickOptionsOneAndTwoYearsAgo = com.brarerix.mobile.R.id.quickOptionsOneAndTwoYearsAgo;
+        public static final int quickOptionsSixMonths = com.brarerix.mobile.R.id.quickOptionsSixMonths;
+        public static final int quickOptionsThreeMonths = com.brarerix.mobile.R.id.quickOptionsThreeMonths;
+        public static final int quickOptionsTwelveMonths = com.brarerix.mobile.R.id.quickOptionsTwelveMonths;
+        public static final int search = com.brarerix.mobile.R.id.search;
+        public static final int subcategories_details_no_amount = com.brarerix.mobile.R.id.subcategories_details_no_amount;
+        public static final int subcategories_details_progress_bar = com.brarerix.mobile.R.id.subcategories_details_progress_bar;
+        public static final int subcategories_details_total_amount = com.brarerix.mobile.R.id.subcategories_details_total_amount;
+        public static final int subcategories_details_total_amount_symbol = com.brarerix.mobile.R.id.subcategories_details_total_amount_symbol;
+        public static final int subcategories_error = com.brarerix.mobile.R.id.subcategories_error;
+        public static final int subcategories_pager = com.brarerix.mobile.R.id.subcategories_pager;
+        public static final int tabs = com.brarerix.mobile.R.id.tabs;
+        public static final int toolbar = com.brarerix.mobile.R.id.toolbar;
+        public static final int transactionDateButton = com.brarerix.mobile.R.id.transactionDateButton;
+        public static final int transactionDateFromLayout = com.brarerix.mobile.R.id.transactionDateFromLayout;
+        public static final int transactionDateFromValue = com.brarerix.mobile.R.id.transactionDateFromValue;
+        public static final int transactionDateReset = com.brarerix.mobile.R.id.transactionDateReset;
+        public static final int transactionDateToLayout = com.brarerix.mobile.R.id.transactionDateToLayout;
+        public static final int transactionDateToValue = com.brarerix.mobile.R.id.transactionDateToValue;
+        public static final int transactions__search_filter_transaction_type_list = com.brarerix.mobile.R.id.transactions__search_filter_transaction_type_list;
+        public static final int transactions__search_filters_amount_range_reset = com.brarerix.mobile.R.id.transactions__search_filters_amount_range_reset;
+        public static final int transactions__search_filters_transaction_amount_apply = com.brarerix.mobile.R.id.transactions__search_filters_transaction_amount_apply;
+        public static final int transactions__search_filters_transaction_amount_from = com.brarerix.mobile.R.id.transactions__search_filters_transaction_amount_from;
+        public static final int transactions__search_filters_transaction_amount_to = com.brarerix.mobile.R.id.transactions__search_filters_transaction_amount_to;
+        public static final int transactions__search_filters_transaction_amount_to_error = com.brarerix.mobile.R.id.transactions__search_filters_transaction_amount_to_error;
+        public static final int transactions__search_filters_transaction_aspect_credit = com.brarerix.mobile.R.id.transactions__search_filters_transaction_aspect_credit;
+        public static final int transactions__search_filters_transaction_aspect_debit = com.brarerix.mobile.R.id.transactions__search_filters_transaction_aspect_debit;
+        public static final int transactions__search_filters_type_reset = com.brarerix.mobile.R.id.transactions__search_filters_type_reset;
+        public static final int viewPager = com.brarerix.mobile.R.id.viewPager;
+    }
 }

@@ -20,6 +20,7 @@ import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.brarerix.mobile.R;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/ideal/abort/AbortIdealOrderActivity;", "Lcom/brarerix/mobile/app/activities/INGMobileActivity;", "Lcom/brarerix/mobile/ideal/abort/ViewState;", "viewState", "", "updateUi", "(Lcom/brarerix/mobile/ideal/abort/ViewState;)V", "showDialog", "()V", "", "redirectToWebUrl", "terminate", "(Ljava/lang/String;)V", "getTransactionId", "()Ljava/lang/String;", "getRandomId", "Landroid/os/Bundle;", "savedInstanceState", "onCreate", "(Landroid/os/Bundle;)V", "onPause", "Lcom/brarerix/mobile/ideal/abort/AbortIdealViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getViewModel", "()Lcom/brarerix/mobile/ideal/abort/AbortIdealViewModel;", "viewModel", "Landroidx/lifecycle/Observer;", "stateObserver", "Landroidx/lifecycle/Observer;", "<init>", "Companion", "SampleApp_productionRelease"}, d1 = "")
 public final class AbortIdealOrderActivity extends INGMobileActivity {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractSignatureWriter extends SignatureWriter {
     private static char[] alphabet = {};
@@ -14,7 +15,7 @@ public abstract class AbstractSignatureWriter extends SignatureWriter {
 
     public AbstractSignatureWriter(WriterContext context) {
         super(context);
-        NullChecks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     @Override
@@ -33,8 +34,8 @@ public abstract class AbstractSignatureWriter extends SignatureWriter {
             label = decode(new char[]{},
                     5 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), key);
         }
-        NullChecks.checkParameter(name, label.intern());
-        NullChecks.checkParameter(collection, "result");
+        Intrinsics.checkNotNullParameter(name, label.intern());
+        Intrinsics.checkNotNullParameter(collection, "result");
     }
 
     @Override
@@ -54,10 +55,10 @@ public abstract class AbstractSignatureWriter extends SignatureWriter {
     protected final SignatureWriter.Signature createSignature(MethodSource method, List<? extends TypeParameter> typeParameters, TypeRef returnType, List<? extends ValueParameter> valueParameters) {
         int lastIndexOf = TextUtils.lastIndexOf("", '0');
         byte indexOf = (byte) (125 + 1 + TextUtils.indexOf("", "", 0));
-        NullChecks.checkParameter(method, decode(new char[]{}, lastIndexOf + 7, indexOf).intern());
-        NullChecks.checkParameter(typeParameters, "methodTypeParameters");
-        NullChecks.checkParameter(returnType, "returnType");
-        NullChecks.checkParameter(valueParameters, "valueParameters");
+        Intrinsics.checkNotNullParameter(method, decode(new char[]{}, lastIndexOf + 7, indexOf).intern());
+        Intrinsics.checkNotNullParameter(typeParameters, "methodTypeParameters");
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(valueParameters, "valueParameters");
         SignatureWriter.Signature signature = new SignatureWriter.Signature(returnType, null, valueParameters, typeParameters, false, EmptyLists.INSTANCE);
         state = (seed + 55) % 128;
         return signature;

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class AcceptLanguageHeaders {
     
@@ -18,6 +19,6 @@ public final class AcceptLanguageHeaders {
             locale = Locale.getDefault();
         }
         String localeString = locale.toString();
-        return new Header("Accept-Language", StringUtils.replace(localeString, "_", "-"));
+        return new Header("Accept-Language", StringsKt.replace(localeString, "_", "-", false));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
+import com.brarerix.mobile.R;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Landroid/content/Context;", "", "title", "", "subtitle", "accessibilityText",
         "(Landroid/content/Context;ILjava/lang/String;)Ljava/lang/String;", "accessibilityTextForName",

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d1 = {"Loneapp/pis/internal/backend/model/account/BasicAccount;", "it", "Loneapp/pis/internal/model/AccountDetails;", "invoke", "(Loneapp/pis/internal/backend/model/account/BasicAccount;)Loneapp/pis/internal/model/AccountDetails;", "<anonymous>"}, d2 = "")
 final class AccountDetailsTransform extends BaseLambda implements SingleArgFunction {
@@ -13,7 +14,7 @@ final class AccountDetailsTransform extends BaseLambda implements SingleArgFunct
     @Override
     public final Object invoke(Object value) {
         BasicAccount account = (BasicAccount) value;
-        NullChecks.checkParameter(account, "");
+        Intrinsics.checkNotNullParameter(account, "");
         return PaymentDetailsMapper.toAccountDetails(account);
     }
 }

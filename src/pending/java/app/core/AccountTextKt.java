@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import oneapp.orders.R;
+import kotlin.text.StringsKt;
 
 @Metadata(d1 = {"\08\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\u001a\u001f\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u0002H\u0001\u00a2\u0006\u0004\b\u0005\u0010\u0006\u001a\u001f\u0010\t\u001a\u00020\u00042\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\b\u001a\u00020\u0007H\u0001\u00a2\u0006\u0004\b\t\u0010\n\u001a\u001f\u0010\u000b\u001a\u00020\u00042\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\b\u001a\u00020\u0007H\u0001\u00a2\u0006\u0004\b\u000b\u0010\n\u001a!\u0010\r\u001a\u00020\u00042\u0006\u0010\u0001\u001a\u00020\u00002\b\u0010\f\u001a\u0004\u0018\u00010\u0002H\u0001\u00a2\u0006\u0004\b\r\u0010\u0006\u001a/\u0010\u0014\u001a\u00020\u00042\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u000f\u001a\u00020\u000e2\u0006\u0010\u0011\u001a\u00020\u00102\u0006\u0010\u0013\u001a\u00020\u0012H\u0001\u00a2\u0006\u0004\b\u0014\u0010\u0015\u001a\u001f\u0010\u0018\u001a\u00020\u00042\u0006\u0010\u0017\u001a\u00020\u00162\u0006\u0010\b\u001a\u00020\u0007H\u0001\u00a2\u0006\u0004\b\u0018\u0010\u0019\u001a\u001f\u0010\u001a\u001a\u00020\u00042\u0006\u0010\u0017\u001a\u00020\u00162\u0006\u0010\b\u001a\u00020\u0007H\u0001\u00a2\u0006\u0004\b\u001a\u0010\u0019\u001a\u0013\u0010\u001b\u001a\u00020\u0002*\u00020\u0007H\u0002\u00a2\u0006\u0004\b\u001b\u0010\u001c\u00a8\u0006\u001d"}, d2 = {"Landroid/widget/TextView;", "textView", "", "accountNumber", "", "setAccountNumber", "(Landroid/widget/TextView;Ljava/lang/String;)V", "Loneapp/orders/model/AccountInfo;", "account", "setAccountAliasOrName", "(Landroid/widget/TextView;Loneapp/orders/model/AccountInfo;)V", "setAccountNameAndCurrency", "accountDescription", "setAccountDescription", "Loneapp/orders/model/Order;", "order", "Loneapp/orders/internal/feature/detail/ManuallyTransferClickable;", "presenter", "", "transferEnabled", "setRejectedReason", "(Landroid/widget/TextView;Loneapp/orders/model/Order;Loneapp/orders/internal/feature/detail/ManuallyTransferClickable;Z)V", "Landroid/view/View;", "view", "setSourceAccountContentDescription", "(Landroid/view/View;Loneapp/orders/model/AccountInfo;)V", "setDestinationAccountContentDescription", "getAccountContentDescription", "(Loneapp/orders/model/AccountInfo;)Ljava/lang/String;", "oneapp.orders.orders"}, mv = {1, 4, 2})
 public final class AccountTextKt {
@@ -42,7 +43,7 @@ public final class AccountTextKt {
 
     public static final void setAccountDescription(TextView textView, String accountDescription) {
         Intrinsics.checkNotNullParameter(textView, "textView");
-        if (accountDescription != null && !StringUtils.isBlank(accountDescription)) {
+        if (accountDescription != null && !StringsKt.isBlank(accountDescription)) {
             textView.setText(accountDescription);
         } else {
             textView.setVisibility(View.GONE);
@@ -66,7 +67,7 @@ public final class AccountTextKt {
                 if (!Intrinsics.areEqual(order.reasonCode, "AM02")) {
                     str2 = new StringBuilder(string2).append(" ").append(textView.getContext().getString(R.i.K, string)).toString();
                 }
-                final int linkStart = StringUtils.indexOf(str2, string, 0, false, 6);
+                final int linkStart = StringsKt.indexOf(str2, string, 0, false);
                 if (linkStart != -1) {
                     textView.setText(str2, TextView.BufferType.SPANNABLE);
                     CharSequence text = textView.getText();

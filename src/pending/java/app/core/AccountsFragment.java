@@ -20,6 +20,7 @@ import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import java.util.ArrayList;
+import com.brarerix.mobile.R;
 
 /**
  * The hosting activity must implement BalanceSettingsListener and, for error handling, be an

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 final class ActionConsumer implements ValueObserver {
@@ -12,6 +13,6 @@ final class ActionConsumer implements ValueObserver {
 
     @Override
     public final void onValue(Object value) {
-        Checks.checkValueNotNull(this.handler.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.handler.invoke(value), "invoke(...)");
     }
 }

@@ -7,7 +7,7 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
 import java.io.Serializable;
 import java.util.Map;
 
-public class ActivityIntentLauncher extends ExceptionHandler {
+public class ActivityIntentLauncher extends ExceptionControlHandler {
     @Override
     public final void handleException(INGMobileActivity activity, ExceptionResourcesResolver exceptionResourcesResolver, Intent intent, String firstExtra, String secondExtra, Map<String, String> map) {
         intent.putExtra("", firstExtra);

@@ -2,6 +2,7 @@ package app.core
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
+import com.brarerix.mobile.R
 
 @SuppressLint("PrivateResource")
 fun AgreementInfo.fillAgreementInfo(account: Account?, showBalance: Boolean) {

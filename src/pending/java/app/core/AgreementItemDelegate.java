@@ -16,6 +16,7 @@ import java.text.NumberFormat;
 import java.util.Currency;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementItem> {
 
@@ -98,7 +99,7 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
             }
             String iconId = agreement.iconId;
             // A null or blank icon id clears the image so a recycled view shows no stale icon.
-            if (!(iconId == null || StringUtils.isBlank((CharSequence) iconId))) {
+            if (!(iconId == null || StringsKt.isBlank((CharSequence) iconId))) {
                 accountCard.setIcon(iconFactory.invoke(agreement.iconId, context));
             } else {
                 ImageView imageView = (ImageView) accountCard.findView(oneapp.agreementswidgets.R.id.agreements2__imageview);
@@ -244,7 +245,7 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
                         // The ImageSpan replaces the characters from the start up to the first
                         // space, so the formatted string must begin with a single token followed
                         // by a space. Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                        spannable.setSpan(new ImageSpan(view3.getContext(), oneapp.agreements2.R.drawable.agreements2__ic_reference, 0), 0, StringUtils.indexOf(productText, ' ', 0, false, 6), 17);
+                        spannable.setSpan(new ImageSpan(view3.getContext(), oneapp.agreements2.R.drawable.agreements2__ic_reference, 0), 0, StringsKt.indexOf(productText, ' ', 0, false), 17);
                         AccountCard accountCardRow4 = (AccountCard) itemView.findViewById(oneapp.agreements2.R.id.agreements2__info_view);
                         accountCardRow4.setTextLine4(spannable);
                         return;

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
+import com.brarerix.mobile.R
 
 class AgreementPickerFragment : DialogFragment() {
 

@@ -45,7 +45,7 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
      * flags alone.
      */
     private boolean onFieldFourChanged(int i2) {
-        if (i2 == BindingIds2.anyProperty) {
+        if (i2 == BindingIds2._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -55,7 +55,7 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
     }
 
     private boolean onFieldTwoChanged(int i2) {
-        if (i2 == BindingIds2.anyProperty) {
+        if (i2 == BindingIds2._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -65,7 +65,7 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
     }
 
     private boolean onFieldOneChanged(int i2) {
-        if (i2 == BindingIds2.anyProperty) {
+        if (i2 == BindingIds2._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -114,7 +114,7 @@ public final class AmountBindingImpl extends AmountBinding2 {
     private boolean onHeaderChanged(int fieldId) {
         // Only a whole-object change of the header sets 0x1. Any other field id is ignored and
         // returns false.
-        if (fieldId == BindingIds2.all) {
+        if (fieldId == BindingIds2._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

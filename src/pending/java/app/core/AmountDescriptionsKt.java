@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import java.math.BigDecimal;
+import com.brarerix.mobile.R;
 
 public final class AmountDescriptionsKt {
     // Key for decoding the obfuscated currency code

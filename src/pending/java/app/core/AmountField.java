@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 
 import oneapp.moneytransfer.R;
+import kotlin.text.StringsKt;
 
 /**
  * Currency amount field with an optional description shown below it.
@@ -33,8 +34,8 @@ public class AmountField extends MoneyTransferComponent2
     {
         // Valid only when the text parses to a number strictly above zero. "0", "0.00" and
         // unparseable text (null from toBigDecimal) are all invalid.
-        return StringUtils.toBigDecimal(this.amountInput.editText.getText().toString()) != null
-                && StringUtils.toBigDecimal(this.amountInput.editText.getText().toString()).compareTo(BigDecimal.ZERO)>0;
+        return StringsKt.toBigDecimalOrNull(this.amountInput.editText.getText().toString()) != null
+                && StringsKt.toBigDecimalOrNull(this.amountInput.editText.getText().toString()).compareTo(BigDecimal.ZERO)>0;
     }
 
     // -------------------------------------------------------------------------

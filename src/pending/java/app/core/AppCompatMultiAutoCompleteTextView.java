@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.MultiAutoCompleteTextView;
+import androidx.appcompat.widget.ThemeUtils;
 
 /**
  * A MultiAutoCompleteTextView that routes background tint and text styling through two helpers and
@@ -33,7 +34,7 @@ public class AppCompatMultiAutoCompleteTextView extends MultiAutoCompleteTextVie
         // The context is wrapped before reaching super, so from here on getContext() returns the
         // wrapper and every later lookup uses it.
         super(ThemeContextWrapper.wrap(context), attributeSet2, i);
-        AppCompatThemeHelper.ensureTheme(getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         Context themedContext = getContext();
         StyledAttributes obtainStyledAttributes = new StyledAttributes(themedContext, themedContext.obtainStyledAttributes(attributeSet2, DROPDOWN_ATTRS, i, 0));
         if (obtainStyledAttributes.values.hasValue(0)) {

@@ -556,7 +556,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
      */
     private ActivityExceptionHandler createExceptionHandler() {
         return new ActivityExceptionHandler(new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper()),
-                new ExceptionNotifier(new ExceptionResourcesResolver()));
+                new ExceptionUiHandler(new ExceptionResourcesResolver()));
     }
 
     /**
@@ -1095,7 +1095,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         @Override
         public final void injectSearchActivity(final SearchActivity searchActivity) {
             ((INGMobileActivity) searchActivity).exceptionHandler = new ActivityExceptionHandler(new ExceptionMessageFormatter(
-                    new ExceptionResourcesResolver(), new ExceptionConfigMapper()), new ExceptionNotifier(new ExceptionResourcesResolver()));
+                    new ExceptionResourcesResolver(), new ExceptionConfigMapper()), new ExceptionUiHandler(new ExceptionResourcesResolver()));
 
             ((INGSecureActivity) searchActivity).sessionExpirationUserInteractionHandler =
                     searchComponent.sessionExpirationHandlerProvider.get();
@@ -1637,7 +1637,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         @Override
         public final void injectHomeActivity(final HomeActivity homeActivity) {
             ((INGMobileActivity) homeActivity).exceptionHandler = new ActivityExceptionHandler(new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper()),
-                    new ExceptionNotifier(new ExceptionResourcesResolver()));
+                    new ExceptionUiHandler(new ExceptionResourcesResolver()));
 
             ((INGSecureActivity) homeActivity).sessionExpirationUserInteractionHandler =
                     sessionExpirationHandlerProvider.get();
@@ -1704,7 +1704,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         public final void injectChangePersonalDetailsActivity(final ChangePersonalDetailsActivity changePersonalDetailsActivity) {
             ((INGMobileActivity) changePersonalDetailsActivity).exceptionHandler =
                     new ActivityExceptionHandler(new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper()),
-                            new ExceptionNotifier(new ExceptionResourcesResolver()));
+                            new ExceptionUiHandler(new ExceptionResourcesResolver()));
 
             ((INGSecureActivity) changePersonalDetailsActivity).sessionExpirationUserInteractionHandler =
                     changePersonalDetailsComponent.sessionExpirationHandlerProvider.get();
@@ -2160,7 +2160,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         @Override
         public final void injectPinEnteringActivity(final PinEnteringActivity pinEnteringActivity) {
             ((INGMobileActivity) pinEnteringActivity).exceptionHandler = new ActivityExceptionHandler(new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper()),
-                    new ExceptionNotifier(new ExceptionResourcesResolver()));
+                    new ExceptionUiHandler(new ExceptionResourcesResolver()));
 
             ((INGSecureActivity) pinEnteringActivity).sessionExpirationUserInteractionHandler =
                     sessionExpirationHandlerProvider.get();

@@ -16,6 +16,6 @@ public final class ApplicationComponentProvider implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return this.application.getAppComponent().getHttpClient();
+        return this.application.getApplicationComponent().getHttpClient();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.brarerix.mobile.app.activities.INGMobileActivity
+import com.brarerix.mobile.R
 
 class AppointmentActivity : INGMobileActivity() {
     private val applicationComponent: ApplicationComponent2 by lazy {

@@ -15,7 +15,7 @@ public final class ApprovalBasketReceiver extends ActivityBroadcastReceiver<INGM
     }
 
     @Override
-    public final IntentFilter getIntentFilter() {
+    public final IntentFilter createIntentFilter() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.brarerix.mobile.GetApprovalBasketTaskFinished");
         return intentFilter;

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lio/reactivex/SingleEmitter;", "Loneapp/thirdpartygranting/internal/data/model/AuthCode;", "kotlin.jvm.PlatformType", "emitter", "", "subscribe", "(Lio/reactivex/SingleEmitter;)V", "<anonymous>"}, d1 = "")
 public final class AuthCodeSubscriber<T> implements SingleOnSubscribe<AuthCode> {
@@ -21,7 +23,7 @@ public final class AuthCodeSubscriber<T> implements SingleOnSubscribe<AuthCode> 
         ThirdPartyGrantingRepository repo = this.repository;
         Object result;
         try {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             ThirdPartyGratingService service = ThirdPartyGrantingRepository.getService(repo);
             String id = this.referenceId;
             Intrinsics.checkNotNullParameter(id, "referenceId");
@@ -34,18 +36,18 @@ public final class AuthCodeSubscriber<T> implements SingleOnSubscribe<AuthCode> 
                 throw service.wrapErrorWithStatusCode(response);
             }
 
-            result = Result2.of(service.parser.parseAuthCode(response));
+            result = service.parser.parseAuthCode(response);
         } catch (Throwable exception) {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Intrinsics.checkParameterIsNotNull(exception, "exception");
-            result = Result2.of(new Result2.Failure(exception));
+            result = ResultKt.createFailure(exception);
         }
 
-        if (Result2.isSuccess(result)) {
+        if (!(result instanceof Result.Failure)) {
             emitter.onSuccess((AuthCode) result);
         }
 
-        Throwable error = Result2.exceptionOrNull(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             emitter.onError(error);
         }

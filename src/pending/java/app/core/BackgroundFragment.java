@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import com.brarerix.mobile.R;
 
 public class BackgroundFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment

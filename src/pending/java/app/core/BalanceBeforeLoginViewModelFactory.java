@@ -5,6 +5,7 @@ import android.view.ViewConfiguration;
 
 import com.google.gson.Gson;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "", "profileId",
         "sessionKey", "", "", "isBBLBusinessEnabled",
@@ -76,11 +77,11 @@ public final class BalanceBeforeLoginViewModelFactory {
     }
 
     public static final BalanceBeforeLoginViewModel createAbortBBLViewModel(BackendCommunication backendCommunication, String profileId, String sessionKey, boolean isBBLBusinessEnabled, boolean isAppVersionSupported) {
-        Checks.checkParameterNotNull(backendCommunication, "backendCommunication");
+        Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
         int normalizeMetaState = KeyEvent.normalizeMetaState(0);
-        Checks.checkParameterNotNull(profileId, decodeString(new int[]{}, normalizeMetaState + 9).intern());
+        Intrinsics.checkNotNullParameter(profileId, decodeString(new int[]{}, normalizeMetaState + 9).intern());
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        Checks.checkParameterNotNull(sessionKey, decodeString(new int[]{},
+        Intrinsics.checkNotNullParameter(sessionKey, decodeString(new int[]{},
                 11 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern());
         ScanDialogState buildInputStateString = new ScanDialogState();
         BalanceBeforeLoginViewModel viewModel = new BalanceBeforeLoginViewModel(new ScanOverlayState(new ScanError(backendCommunication, profileId, sessionKey, new Gson()), isBBLBusinessEnabled, isAppVersionSupported, buildInputStateString), buildInputStateString);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import com.brarerix.mobile.app.activities.INGSecureActivity;
+import com.brarerix.mobile.R;
 
 public abstract class BaseResultActivity extends INGSecureActivity implements ResultCallback {
 

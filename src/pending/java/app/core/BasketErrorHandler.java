@@ -14,15 +14,15 @@ public final class BasketErrorHandler {
         if (codedE != null) {
             switch (codedE.errorCode) {
                 case "400":
-                    activity.getErrorDisplay().show(R.string.basket_error_bad_request, activity.size2());
+                    activity.getAnalytics().trackEvent(R.string.basket_error_bad_request, activity.size2());
                     activity.handleException(new FrontendException("12400"));
                     break;
                 case "412":
-                    activity.getErrorDisplay().show(R.string.basket_error_precondition_failed, activity.size2());
+                    activity.getAnalytics().trackEvent(R.string.basket_error_precondition_failed, activity.size2());
                     activity.handleException(new FrontendException("12412"));
                     break;
                 default:
-                    activity.getErrorDisplay().show(R.string.basket_error_general, activity.size2());
+                    activity.getAnalytics().trackEvent(R.string.basket_error_general, activity.size2());
                     break;
             }
         } else {

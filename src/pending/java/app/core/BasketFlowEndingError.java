@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/basketapproval/navigation/BasketFlowEndingError;",
         "Loneapp/backend/exception/base/BaseException;", "", "getFirstCode", "()Ljava/lang/String;",
@@ -18,7 +19,7 @@ public final class BasketFlowEndingError extends BaseException {
 
     public BasketFlowEndingError(ApprovalResult summary) {
         super();
-        Checks.checkParameterNotNull(summary, decodeString(new int[]{}, new byte[]{}, false).intern());
+        Intrinsics.checkNotNullParameter(summary, decodeString(new int[]{}, new byte[]{}, false).intern());
         this.summary = summary;
     }
 
@@ -256,7 +257,7 @@ public final class BasketFlowEndingError extends BaseException {
         }
         if (other instanceof BasketFlowEndingError) {
             BasketFlowEndingError basketFlowEndingError = (BasketFlowEndingError) other;
-            if (Checks.areEqual(this.summary, basketFlowEndingError.summary)) {
+            if (Intrinsics.areEqual(this.summary, basketFlowEndingError.summary)) {
                 return true;
             }
         }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brarerix.mobile.moneytransfer.MoneyTransferActivity;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/moneytransfer/component/bcc/BccTrigger;", "",
         "Lcom/brarerix/mobile/moneytransfer/MoneyTransferActivity;", "activity",
@@ -52,13 +53,13 @@ public final class BccTrigger {
     }
 
     public static void clear(FragmentActivity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!((Activity) activity).isFinishing()) {
             ServiceFactory serviceFactory = ServiceFactory.getInstance();
-            NullChecks.checkValueNotNull(serviceFactory, "ServiceFactory.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(serviceFactory, "ServiceFactory.getInstance()");
             ApplicationComponent applicationComponent = ComponentResolver.get(serviceFactory.application);
             BccService bccService = new BccService(applicationComponent.bccApi(), applicationComponent.bccTransport());
-            NullChecks.checkValueNotNull(bccService, "ServiceFactory.getInstance().bccService");
+            Intrinsics.checkNotNullExpressionValue(bccService, "ServiceFactory.getInstance().bccService");
             new ViewModelSource(activity, new BccViewModelFactory(bccService)).get(BccViewModel.class).results.update(new Consumable<>(BccCheckResult.Cleared.INSTANCE));
         }
     }
@@ -70,10 +71,10 @@ public final class BccTrigger {
             return false;
         }
         FieldKey accountKey = AccountNumberComponent.TYPE;
-        NullChecks.checkValueNotNull(accountKey, "AccountNumberComponent.TYPE");
+        Intrinsics.checkNotNullExpressionValue(accountKey, "AccountNumberComponent.TYPE");
         AccountNumberComponent accountNumberComponent = (AccountNumberComponent) formBehavior.getComponent(accountKey);
         FieldKey nameKey = DestinationNameComponent.TYPE;
-        NullChecks.checkValueNotNull(nameKey, "DestinationNameComponent.TYPE");
+        Intrinsics.checkNotNullExpressionValue(nameKey, "DestinationNameComponent.TYPE");
         DestinationNameComponent destinationNameComponent = (DestinationNameComponent) formBehavior.getComponent(nameKey);
         if (destinationNameComponent != null) {
             String filteredValue = destinationNameComponent.getFilteredValue();
@@ -81,7 +82,7 @@ public final class BccTrigger {
                 destinationName = filteredValue;
             }
         }
-        NullChecks.checkValueNotNull(destinationName, "destinationNameComponent?.filteredValue ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue(destinationName, "destinationNameComponent?.filteredValue ?: \"\"");
         if (accountNumberComponent != null) {
             String accountIban = accountNumberComponent.getIban();
             if (accountIban != null) {
@@ -98,10 +99,10 @@ public final class BccTrigger {
         String destinationName = "";
         String iban = "";
         FieldKey accountKey = AccountNumberComponent.TYPE;
-        NullChecks.checkValueNotNull(accountKey, "AccountNumberComponent.TYPE");
+        Intrinsics.checkNotNullExpressionValue(accountKey, "AccountNumberComponent.TYPE");
         AccountNumberComponent accountNumberComponent = (AccountNumberComponent) formBehavior.getComponent(accountKey);
         FieldKey nameKey = DestinationNameComponent.TYPE;
-        NullChecks.checkValueNotNull(nameKey, "DestinationNameComponent.TYPE");
+        Intrinsics.checkNotNullExpressionValue(nameKey, "DestinationNameComponent.TYPE");
         DestinationNameComponent destinationNameComponent = (DestinationNameComponent) formBehavior.getComponent(nameKey);
         if (destinationNameComponent != null) {
             String filteredValue = destinationNameComponent.getFilteredValue();
@@ -109,21 +110,21 @@ public final class BccTrigger {
                 destinationName = filteredValue;
             }
         }
-        NullChecks.checkValueNotNull(destinationName, "destinationNameComponent?.filteredValue ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue(destinationName, "destinationNameComponent?.filteredValue ?: \"\"");
         if (accountNumberComponent != null) {
             String accountIban = accountNumberComponent.getIban();
             if (accountIban != null) {
                 iban = accountIban;
             }
         }
-        return NullChecks.areEqual(view, destinationNameComponent != null ? destinationNameComponent.editText : null) && !hasFocus && destinationNameComponent != null && destinationNameComponent.isChanged(destinationNameComponent.getValue()) && destinationName.length() > 0 && StrongIbanValidator.validate(iban);
+        return Intrinsics.areEqual(view, destinationNameComponent != null ? destinationNameComponent.editText : null) && !hasFocus && destinationNameComponent != null && destinationNameComponent.isChanged(destinationNameComponent.getValue()) && destinationName.length() > 0 && StrongIbanValidator.validate(iban);
     }
 
     public static void run(FragmentActivity activity, FormBehavior formBehavior, BibiEvent bibiEvent) {
         BccRequestData bccRequestData;
         String fromAccount;
-        NullChecks.checkParameterNotNull(activity, "activity");
-        NullChecks.checkParameterNotNull(bibiEvent, "bibiEvent");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bibiEvent, "bibiEvent");
         if (formBehavior != null) {
             FieldGroupKey groupComponent = formBehavior.getComponent(FieldGroupKey.TYPE);
             AccountNumber number;
@@ -131,9 +132,9 @@ public final class BccTrigger {
             if (groupComponent == null || (number = MoneyTransferBundleData.parse(groupComponent.settings.scheme, groupComponent.getValue()).number) == null || (fromAccount = number.value) == null) {
                 fromAccount = "";
             }
-            NullChecks.checkValueNotNull(fromAccount, "formBehavior.getComponen\u2026?.value\n            ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(fromAccount, "formBehavior.getComponen\u2026?.value\n            ?: \"\"");
             FieldKey nameKey = DestinationNameComponent.TYPE;
-            NullChecks.checkValueNotNull(nameKey, "DestinationNameComponent.TYPE");
+            Intrinsics.checkNotNullExpressionValue(nameKey, "DestinationNameComponent.TYPE");
             DestinationNameComponent destinationNameComponent = (DestinationNameComponent) formBehavior.getComponent(nameKey);
             if (destinationNameComponent != null) {
                 String filteredValue = destinationNameComponent.getFilteredValue();
@@ -141,9 +142,9 @@ public final class BccTrigger {
                     destinationName = filteredValue;
                 }
             }
-            NullChecks.checkValueNotNull(destinationName, "formBehavior.getComponen\u2026edValue\n            ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(destinationName, "formBehavior.getComponen\u2026edValue\n            ?: \"\"");
             FieldKey accountKey = AccountNumberComponent.TYPE;
-            NullChecks.checkValueNotNull(accountKey, "AccountNumberComponent.TYPE");
+            Intrinsics.checkNotNullExpressionValue(accountKey, "AccountNumberComponent.TYPE");
             AccountNumberComponent accountNumberComponent = (AccountNumberComponent) formBehavior.getComponent(accountKey);
             String iban = "";
             if (accountNumberComponent != null) {
@@ -154,11 +155,11 @@ public final class BccTrigger {
             }
             boolean isFinishing = true;
             boolean hasAllFields = fromAccount.length() > 0 && destinationName.length() > 0 && iban.length() > 0;
-            if (NullChecks.areEqual(bibiEvent, BibiEvent.Check.INSTANCE)) {
+            if (Intrinsics.areEqual(bibiEvent, BibiEvent.Check.INSTANCE)) {
                 bccRequestData = new BccRequestData(fromAccount, destinationName, iban, ConfirmationAction.CHECK, BccAction.CHECK);
-            } else if (NullChecks.areEqual(bibiEvent, BibiEvent.Send.INSTANCE)) {
+            } else if (Intrinsics.areEqual(bibiEvent, BibiEvent.Send.INSTANCE)) {
                 bccRequestData = new BccRequestData(fromAccount, destinationName, iban, ConfirmationAction.SEND, BccAction.CHECK);
-            } else if (NullChecks.areEqual(bibiEvent, BibiEvent.Ignore.INSTANCE)) {
+            } else if (Intrinsics.areEqual(bibiEvent, BibiEvent.Ignore.INSTANCE)) {
                 bccRequestData = new BccRequestData(fromAccount, destinationName, iban, ConfirmationAction.IGNORE, BccAction.CHECK);
             } else if (bibiEvent instanceof BibiEvent.Accept) {
                 BibiEvent.Accept acceptEvent = (BibiEvent.Accept) bibiEvent;
@@ -166,7 +167,7 @@ public final class BccTrigger {
             } else if (bibiEvent instanceof BibiEvent.AcceptExisting) {
                 BibiEvent.AcceptExisting acceptExistingEvent = (BibiEvent.AcceptExisting) bibiEvent;
                 bccRequestData = new BccRequestData(fromAccount, destinationName, acceptExistingEvent.iban, acceptExistingEvent.accountName, ConfirmationAction.SEND, BccAction.ACCEPT);
-            } else if (NullChecks.areEqual(bibiEvent, BibiEvent.IgnoreAndSend.INSTANCE)) {
+            } else if (Intrinsics.areEqual(bibiEvent, BibiEvent.IgnoreAndSend.INSTANCE)) {
                 bccRequestData = new BccRequestData(fromAccount, destinationName, iban, ConfirmationAction.SEND, BccAction.IGNORE);
             } else {
                 throw new UnmatchedEventException();
@@ -179,12 +180,12 @@ public final class BccTrigger {
             }
             if (activity != null) {
                 ServiceFactory serviceFactory = ServiceFactory.getInstance();
-                NullChecks.checkValueNotNull(serviceFactory, "ServiceFactory.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(serviceFactory, "ServiceFactory.getInstance()");
                 ApplicationComponent applicationComponent = ComponentResolver.get(serviceFactory.application);
                 BccService bccService = new BccService(applicationComponent.bccApi(), applicationComponent.bccTransport());
-                NullChecks.checkValueNotNull(bccService, "ServiceFactory.getInstance().bccService");
+                Intrinsics.checkNotNullExpressionValue(bccService, "ServiceFactory.getInstance().bccService");
                 BccViewModel viewModel = new ViewModelSource(activity, new BccViewModelFactory(bccService)).get(BccViewModel.class);
-                NullChecks.checkParameterNotNull(bccRequestData, "bccRequestData");
+                Intrinsics.checkNotNullParameter(bccRequestData, "bccRequestData");
                 if (viewModel.ready) {
                     RetrieveESPResultsUtil.launch(LifecycleBinder.scope(viewModel), EmptyTaskContext.INSTANCE, StartMode.DEFAULT, new BccViewModel$RunBccCheck(viewModel, bccRequestData, null));
                 }

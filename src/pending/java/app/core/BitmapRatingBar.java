@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.RatingBar;
+import androidx.appcompat.widget.ThemeUtils;
 
 public class BitmapRatingBar extends RatingBar {
     private final ProgressDrawableHelper helper;
@@ -18,7 +19,7 @@ public class BitmapRatingBar extends RatingBar {
 
     public BitmapRatingBar(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        AppCompatThemeHelper.checkTheme(getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         ProgressDrawableHelper progressDrawableHelper = new ProgressDrawableHelper(this);
         this.helper = progressDrawableHelper;
         // The helper is initialized last, so it works on a fully constructed bar. onMeasure relies

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.io.ByteArrayInputStream;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"", "bytes", "", "contentType", "Lcom/brarerix/mobile/module/http/RequestBody;", "requestBodyOf", "([BLjava/lang/String;)Lcom/brarerix/mobile/module/http/RequestBody;", "http"}, d1 = "")
 public final class ByteRequestBodies {
@@ -12,9 +13,9 @@ public final class ByteRequestBodies {
     private static int branchState = 0;
 
     public static final RequestBody requestBodyOf(byte[] bytes, String contentType) {
-        NullChecks.checkParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         int offset = TextUtils.indexOf("", "");
-        NullChecks.checkParameter(contentType, decodeString(new char[]{}, offset + 1).intern());
+        Intrinsics.checkNotNullParameter(contentType, decodeString(new char[]{}, offset + 1).intern());
         RequestBody requestBody = new InputStreamRequestBody(new ByteArrayInputStream(bytes), bytes.length, contentType);
         int next = branchCounter + 89;
         branchState = next % 128;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/examplebank/mobile/cordova/plugins/interceptors/CardManagementCordovaRequestInterceptor;", "Lcom/examplebank/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;", "", "Lcom/examplebank/mobile/module/http/Header;", "headers", "kotlin.jvm.PlatformType", "addDummyXsrfToken", "([Lcom/examplebank/mobile/module/http/Header;)[Lcom/examplebank/mobile/module/http/Header;", "removeContentTypeHeader", "", "path", "Lcom/examplebank/mobile/module/http/BackendCommunication;", "provideBackendCommunication", "(Ljava/lang/String;)Lcom/examplebank/mobile/module/http/BackendCommunication;", "Lcom/examplebank/mobile/cordova/mappers/CardManagementUrlMapper;", "provideUrlMapper", "()Lcom/examplebank/mobile/cordova/mappers/CardManagementUrlMapper;", "interceptHeaders", "([Lcom/examplebank/mobile/module/http/Header;Ljava/lang/String;)[Lcom/examplebank/mobile/module/http/Header;", "securityProxyBackendCommunication", "Lcom/examplebank/mobile/module/http/BackendCommunication;", "tpaBackendCommunication", "<init>", "(Lcom/examplebank/mobile/module/http/BackendCommunication;Lcom/examplebank/mobile/module/http/BackendCommunication;)V", "Companion", "ExampleBank-Mobile_productionRelease"}, d1 = "")
 public final class CardManagementCordovaRequestInterceptor implements CordovaRequestInterceptor {
@@ -24,13 +25,13 @@ public final class CardManagementCordovaRequestInterceptor implements CordovaReq
         boolean z = (i % 2 != 0 ? 'c' : '(') != '(';
         String str2 = str;
         if (z) {
-            Checks.checkNotNullParameter(str2, decodeString(new int[]{}, new byte[]{}, true).intern());
+            Intrinsics.checkNotNullParameter(str2, decodeString(new int[]{}, new byte[]{}, true).intern());
             Header[] headerArr = headers;
             if (StringMatching.contains(str2, "mb/approval-basket")) {
                 return headerArr;
             }
         } else {
-            Checks.checkNotNullParameter(str2, decodeString(new int[]{}, new byte[]{}, false).intern());
+            Intrinsics.checkNotNullParameter(str2, decodeString(new int[]{}, new byte[]{}, false).intern());
             Header[] headerArr2 = headers;
             if (StringMatching.contains(str2, "mb/approval-basket")) {
                 return headerArr2;
@@ -46,7 +47,7 @@ public final class CardManagementCordovaRequestInterceptor implements CordovaReq
                     i2 = -1;
                     break;
                 }
-                if (!Checks.areEqual(concat[i2].name, decodeString(new int[]{}, new byte[]{}, false).intern())) {
+                if (!Intrinsics.areEqual(concat[i2].name, decodeString(new int[]{}, new byte[]{}, false).intern())) {
                     i2++;
                 } else if (i2 != -1) {
                     statePrimary = (stateSecondary + 75) % 128;
@@ -175,8 +176,8 @@ public final class CardManagementCordovaRequestInterceptor implements CordovaReq
     }
 
     public CardManagementCordovaRequestInterceptor(BackendCommunication backendCommunication, BackendCommunication backendCommunication2) {
-        Checks.checkNotNullParameter(backendCommunication, "securityProxyBackendCommunication");
-        Checks.checkNotNullParameter(backendCommunication2, "tpaBackendCommunication");
+        Intrinsics.checkNotNullParameter(backendCommunication, "securityProxyBackendCommunication");
+        Intrinsics.checkNotNullParameter(backendCommunication2, "tpaBackendCommunication");
         this.securityProxyBackendCommunication = backendCommunication;
         this.tpaBackendCommunication = backendCommunication2;
     }

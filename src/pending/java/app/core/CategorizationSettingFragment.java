@@ -11,6 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import androidx.fragment.app.Fragment;
+import com.brarerix.mobile.R;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/examplebank/mobile/categorisation/CategorizationSettingFragment;",
         "Landroidx/fragment/app/Fragment;", "", "isEnabled", "", "onStateButtonClick", "(Z)V", "updateViewState", "()V",

@@ -50,7 +50,7 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding implements Po
         return onFieldChange(fieldId);
     }
     private boolean onFieldChange(int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

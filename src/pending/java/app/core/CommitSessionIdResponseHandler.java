@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/drabevik/identification/nfc/internal/backend/CommitSessionIdResponseHandler;",
         "Lcom/drabevik/identification/common/api/ResponseHandler;",
@@ -11,7 +12,7 @@ import kotlin.Metadata;
 public final class CommitSessionIdResponseHandler implements ResponseHandler2 {
     @Override
     public final Object handleResponse(BackendStatus backendStatus) {
-        NullChecks.checkParameter(backendStatus, "backendStatus");
+        Intrinsics.checkNotNullParameter(backendStatus, "backendStatus");
         if (backendStatus instanceof BackendStatus.BackendSuccess) {
             return CommitSessionIdResult.Success.INSTANCE;
         }

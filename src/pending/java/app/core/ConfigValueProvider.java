@@ -16,6 +16,6 @@ public final class ConfigValueProvider implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return this.application.getAppComponent().getConfigComponentBuilder().build();
+        return this.application.getApplicationComponent().getConfigComponentBuilder().build();
     }
 }

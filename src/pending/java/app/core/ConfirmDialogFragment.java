@@ -5,16 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.Fragment;
+
 import oneapp.ui.R;
 
-public abstract class ConfirmDialogFragment extends CompatDialogFragment {
+public abstract class ConfirmDialogFragment extends AppCompatDialogFragment {
 	public interface ResultListener {
 		void onResult(boolean confirmed);
 	}
 
 	@Override
 	public Dialog onCreateDialog(final Bundle savedInstanceState) {
-		final CompatAlertDialog.Builder builder = createBuilder();
+		final AlertDialog.Builder builder = createBuilder();
 		final Dialog dialog = builder.create();
 		// Only the buttons close the dialog; a tap outside does nothing.
 		dialog.setCanceledOnTouchOutside(false);
@@ -35,7 +39,7 @@ public abstract class ConfirmDialogFragment extends CompatDialogFragment {
 		notifyTarget(false);
 	}
 
-	protected abstract CompatAlertDialog.Builder createBuilder();
+	protected abstract AlertDialog.Builder createBuilder();
 
 	/**
 	 * The target fragment takes precedence over the activity. No result is sent if neither
@@ -43,7 +47,7 @@ public abstract class ConfirmDialogFragment extends CompatDialogFragment {
 	 */
 	private void notifyTarget(final boolean confirmed) {
 		final ResultListener listener;
-		final BaseFragment target = getTargetFragment();
+		final Fragment target = getTargetFragment();
 		if(target instanceof ResultListener) {
 			listener = (ResultListener) target;
 		}
@@ -59,7 +63,7 @@ public abstract class ConfirmDialogFragment extends CompatDialogFragment {
 		}
 	}
 
-	public static final class ThemedDialogBuilder extends CompatAlertDialog.Builder {
+	public static final class ThemedDialogBuilder extends AlertDialog.Builder {
 		public ThemedDialogBuilder(final Context context) {
 			super(context, R.style.ConfirmDialogTheme);
 		}

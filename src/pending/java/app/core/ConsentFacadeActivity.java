@@ -18,6 +18,7 @@ import kotlin.LazyKt;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.brarerix.mobile.R;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/consent/ConsentFacadeActivity;",
         "Lcom/brarerix/mobile/app/activities/INGSecureActivity;", "", "onNavigateBack", "()V", "addConsentFragment",

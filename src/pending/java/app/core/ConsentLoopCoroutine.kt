@@ -6,7 +6,7 @@ internal suspend fun ConsentPresenter.consentLoop() {
     try {
         state.screenResult.updateValue(ConsentScreenResult2.Loading)
         val challenge = challengeSource.next()
-        Checks.exhaustive(when (challenge) {
+        (when (challenge) {
             is OtpChallenge -> {
                 view.showOtpPrompt()
                 state.screenResult.updateValue(ConsentScreenResult2.Finished)
@@ -21,7 +21,7 @@ internal suspend fun ConsentPresenter.consentLoop() {
                 view.showNonePrompt()
                 resumeWithBasket(challenge.basketId)
             }
-        })
+        }).exhaustive
     } catch (e: ApiException) {
         handleConsentError(e)
     }

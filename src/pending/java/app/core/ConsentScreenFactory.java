@@ -4,7 +4,7 @@ import com.brarerix.mobile.R;
 
 import javax.annotation.Nullable;
 
-public final class ConsentScreenFactory extends ScreenFactory {
+public final class ConsentScreenFactory extends ActivityComponentImpl {
     private final CordovaHostActivity activity;
 
     public ConsentScreenFactory(CordovaHostActivity cordovaHostActivity) {

@@ -9,6 +9,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.brarerix.mobile.R;
 
 public class ConsentSectionFragment extends BaseFlowFragment implements OnboardingInfoFragment.ProceedListener,
         OnboardingDialogFragment.ResultListener {

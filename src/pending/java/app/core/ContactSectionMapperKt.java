@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class ContactSectionMapperKt {
     public static final Section mapToSection(List<Contact> mapToSection, Function2<? super String, ? super ImageLocation, Integer> iconMapper, Function1<? super String, String> textMapper) {
@@ -24,7 +25,7 @@ public final class ContactSectionMapperKt {
             String label = contact.label;
             // A link takes priority over a phone number. Without a link, the phone is trimmed and
             // prefixed, for example " 0123 " becomes "tel:0123".
-            String destination = contact.link != null ? contact.link.url : "tel:" + (contact.phone != null ? StringUtils.trim((CharSequence) contact.phone).toString() : null);
+            String destination = contact.link != null ? contact.link.url : "tel:" + (contact.phone != null ? StringsKt.trim((CharSequence) contact.phone).toString() : null);
             // The displayed value follows the same choice as the destination, showing link text if
             // there is a link and the untrimmed phone otherwise.
             collection.add(new SelfService(title, join, contact.link != null ? contact.link.text : contact.phone, icon, false, destination, accessibility, label, 34));

@@ -157,9 +157,9 @@ public class CordovaHostActivity extends INGSecureActivity implements CordovaFra
             stringExtra = getIntent().getStringExtra(decode(new char[]{}, 26683 - getPackageName().length()).intern());
         }
         if ("/grantsrevoke".equals(stringExtra)) {
-            return CordovaConfigurationFactory.create(this, new PayconiqInterceptor(getIngApplication().getAppComponent().getBackend()));
+            return CordovaConfigurationFactory.create(this, new PayconiqInterceptor(getIngApplication().getApplicationComponent().getBackend()));
         }
-        CordovaConfiguration create = CordovaConfigurationFactory.create(this, new DefaultCordovaRequestInterceptor(getIngApplication().getAppComponent().getSecurityProxyBackend()));
+        CordovaConfiguration create = CordovaConfigurationFactory.create(this, new DefaultCordovaRequestInterceptor(getIngApplication().getApplicationComponent().getSecurityProxyBackend()));
         getUrl = (getUrlHash + 117) % 128;
         return create;
     }

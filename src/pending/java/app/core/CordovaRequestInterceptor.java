@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Color;
 import android.text.TextUtils;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/examplebank/mobile/cordova/plugins/interceptors/CordovaRequestInterceptor;", "", "", "path", "Lcom/examplebank/mobile/module/http/BackendCommunication;", "provideBackendCommunication", "(Ljava/lang/String;)Lcom/examplebank/mobile/module/http/BackendCommunication;", "Lcom/examplebank/mobile/module/cordova/UrlMapper;", "provideUrlMapper", "()Lcom/examplebank/mobile/module/cordova/UrlMapper;", "", "Lcom/examplebank/mobile/module/http/Header;", "headers", "interceptHeaders", "([Lcom/examplebank/mobile/module/http/Header;Ljava/lang/String;)[Lcom/examplebank/mobile/module/http/Header;", "ExampleBank-Mobile_productionRelease"}, d1 = "")
 public interface CordovaRequestInterceptor {
@@ -80,7 +81,7 @@ public interface CordovaRequestInterceptor {
             counter = (offset + 5) % 128;
             int rgb = Color.rgb(0, 0, 0);
             byte b = (byte) (TextUtils.lastIndexOf("", '0') + 14);
-            Checks.checkNotNullParameter(str, decodeChars(new char[]{}, -16777212 - rgb, b).intern());
+            Intrinsics.checkNotNullParameter(str, decodeChars(new char[]{}, -16777212 - rgb, b).intern());
             offset = (counter + 61) % 128;
             return headers;
         }

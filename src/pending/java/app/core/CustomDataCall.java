@@ -7,6 +7,7 @@ import java.util.concurrent.Callable;
 import oneapp.mobilepayments.data.model.customdata.CustomDataRequest;
 import oneapp.mobilepayments.data.model.customdata.CustomDataResponse;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/model/customdata/CustomDataResponse;", "kotlin.jvm.PlatformType", "call", "()Loneapp/mobilepayments/data/model/customdata/CustomDataResponse;", "<anonymous>"}, d1 = "")
 public final class CustomDataCall<V> implements Callable {
@@ -25,9 +26,9 @@ public final class CustomDataCall<V> implements Callable {
         RemoteApiService remoteApi = RxRemoteRepository.getRemoteApi(this.repository);
         CustomDataRequest request = this.customDataRequest;
         String dataPath = this.path;
-        NullChecks.checkParameterIsNotNull(request, "customDataRequest");
+        Intrinsics.checkParameterIsNotNull(request, "customDataRequest");
         int defaultSize = View.getDefaultSize(0, 0);
-        NullChecks.checkParameterIsNotNull(dataPath, RemoteApiService.decryptString(new char[]{}, defaultSize).intern());
+        Intrinsics.checkParameterIsNotNull(dataPath, RemoteApiService.decryptString(new char[]{}, defaultSize).intern());
         return (CustomDataResponse) remoteApi.restApi.post(dataPath, request, CustomDataRequest.class, CustomDataResponse.class);
     }
 }

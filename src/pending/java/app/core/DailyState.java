@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.util.List;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/limits/DailyState;", "", "<init>", "()V", "DailyLimitAuthorized", "DailyLimitChanged", "DailyLimitLoaded", "DailyLimitLoadingError", "Error", "Loading", "Lcom/brarerix/mobile/limits/DailyState$Loading;", "Lcom/brarerix/mobile/limits/DailyState$Error;", "Lcom/brarerix/mobile/limits/DailyState$DailyLimitLoaded;", "Lcom/brarerix/mobile/limits/DailyState$DailyLimitChanged;", "Lcom/brarerix/mobile/limits/DailyState$DailyLimitAuthorized;", "Lcom/brarerix/mobile/limits/DailyState$DailyLimitLoadingError;", "ExampleBank-App_productionRelease"}, d1 = "")
 public abstract class DailyState {
@@ -29,7 +30,7 @@ public abstract class DailyState {
             char[] stateSeed = new char[0];
             char[] shuffleSeed = new char[0];
             char[] encoded = new char[0];
-            NullChecks.checkNotNull(data, decodeText(-1 - msb, stateSeed, lsb, shuffleSeed, encoded).intern());
+            Intrinsics.checkNotNull(data, decodeText(-1 - msb, stateSeed, lsb, shuffleSeed, encoded).intern());
             this.data = data;
         }
 
@@ -75,7 +76,7 @@ public abstract class DailyState {
             super((byte) 0);
             long timeout = ViewConfiguration.getZoomControlsTimeout();
             char[] encoded = new char[]{};
-            NullChecks.checkNotNull(data, decodeChars(encoded, (timeout < 0L ? -1 : (timeout == 0L ? 0 : 1)) + 3).intern());
+            Intrinsics.checkNotNull(data, decodeChars(encoded, (timeout < 0L ? -1 : (timeout == 0L ? 0 : 1)) + 3).intern());
             this.data = data;
         }
 
@@ -117,7 +118,7 @@ public abstract class DailyState {
             int first = View.MeasureSpec.getSize(0) + 398071889;
             long threadTime = SystemClock.currentThreadTimeMillis();
             int start = 609384114 - (threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1));
-            NullChecks.checkNotNull(data,
+            Intrinsics.checkNotNull(data,
                 decodeString(msb, lsb, shift, first,
                     start).intern());
             this.data = (List<PersonalLimit>) data;

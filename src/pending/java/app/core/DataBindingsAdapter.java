@@ -1,6 +1,7 @@
 package app.core;
 
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 @ClassInfo(
         version = {1, 4, 2},
@@ -14,7 +15,7 @@ public final class DataBindingsAdapter {
     }
 
     public static final void onErrorMsg(ImageView view, Integer resId) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (resId != null) {
             view.setImageResource(resId.intValue());
         }

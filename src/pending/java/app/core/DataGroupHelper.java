@@ -17,12 +17,12 @@ import java.util.Set;
       * listed as missing is skipped even when its bytes are present. missingDataGroups must be
       * non-null whenever the map is.
       */
-     static Optional<byte[]> getDataGroup(final Set<String> missingDataGroups, Map<Integer, byte[]> dataGroupsMap, final int neededDataGroup) {
-         if (dataGroupsMap == null) return Optional.empty();
-         if (missingDataGroups.contains("DG" + neededDataGroup)) return Optional.empty();
+     static OptionalValue<byte[]> getDataGroup(final Set<String> missingDataGroups, Map<Integer, byte[]> dataGroupsMap, final int neededDataGroup) {
+         if (dataGroupsMap == null) return OptionalValue.empty();
+         if (missingDataGroups.contains("DG" + neededDataGroup)) return OptionalValue.empty();
          byte[] dgData = dataGroupsMap.get(neededDataGroup);
-         if (dgData == null) return Optional.empty();
-         return Optional.of(dgData);
+         if (dgData == null) return OptionalValue.empty();
+         return OptionalValue.of(dgData);
      }
 
 
@@ -37,8 +37,8 @@ import java.util.Set;
      * sod must be non-null. Without a certificate only the error is set; an encoding failure
      * clears the certificate and keeps the exception message.
      */
-    public static Optional<DocumentSecurityObject> setDocSigningCertificate(DataGroupSet dgSet, DocumentSecurityObject sod) {
-        if (dgSet == null) return Optional.empty();
+    public static OptionalValue<DocumentSecurityObject> setDocSigningCertificate(DataGroupSet dgSet, DocumentSecurityObject sod) {
+        if (dgSet == null) return OptionalValue.empty();
         try {
             if (dgSet.getDocSigningCertificate() == null) sod.docSigningCertificateError = "DocSigningCertificate is null";
             else {
@@ -50,7 +50,7 @@ import java.util.Set;
             sod.docSigningCertificateError = e.getMessage();
 
         }
-        return Optional.of(sod);
+        return OptionalValue.of(sod);
     }
 
 }

@@ -131,8 +131,8 @@ public final class DataUtils {
      * Category and message are capped at 255 characters with an ellipsis. The timestamp is
      * wall-clock milliseconds, and a null level is stored as null.
      */
-    static Optional<ExceptionLogItem2> createLogEntry(Throwable t, String category, Level level) {
-        if (t == null) return Optional.empty();
+    static OptionalValue<ExceptionLogItem2> createLogEntry(Throwable t, String category, Level level) {
+        if (t == null) return OptionalValue.empty();
         ExceptionLogItem2 logItem2 = new ExceptionLogItem2();
         long timestamp = System.currentTimeMillis();
         logItem2.timestamp = timestamp;
@@ -140,37 +140,37 @@ public final class DataUtils {
         logItem2.message = TextHelper.truncate(t.getMessage(), 255, "…");
         logItem2.level = level;
         logItem2.stackTrace = TextHelper.InstanceHolder.instance.getStackTrace(t);
-        return Optional.of(logItem2);
+        return OptionalValue.of(logItem2);
     }
 
     /**
      * Uses the same 255-character capping as createLogEntry; a null level leaves the level unset.
      */
-    static Optional<ExceptionLogItem> toExceptionLogItem(Throwable t, String category, Level level) {
-        if (t == null) return Optional.empty();
+    static OptionalValue<ExceptionLogItem> toExceptionLogItem(Throwable t, String category, Level level) {
+        if (t == null) return OptionalValue.empty();
         ExceptionLogItem ei = new ExceptionLogItem();
         ei.setTimestamp(System.currentTimeMillis());
         ei.setCategory(TextHelper.truncate(category, 255, "…"));
         ei.setMessage(TextHelper.truncate(t.getMessage(), 255, "…"));
         if (level != null) ei.setLevel(TextHelper.truncate(level.toString(), 255, "…"));
         ei.setStackTrace(TextHelper.InstanceHolder.instance.getStackTrace(t));
-        return Optional.of(ei);
+        return OptionalValue.of(ei);
     }
 
     /**
      * Appends the non-null inputs to the caller's list and sorts that same list in place, so any
      * earlier contents are sorted in too. Empty if the list ends up empty.
      */
-    static Optional<List<Integer>> collectSorted(Collection<Integer> inputs, List<Integer> list) {
-        if (inputs == null) return Optional.empty();
-        if (inputs.isEmpty()) return Optional.empty();
+    static OptionalValue<List<Integer>> collectSorted(Collection<Integer> inputs, List<Integer> list) {
+        if (inputs == null) return OptionalValue.empty();
+        if (inputs.isEmpty()) return OptionalValue.empty();
         for (Integer input : inputs) {
             if (input == null) continue;
             list.add(input);
         }
-        if (list.isEmpty()) return Optional.empty();
+        if (list.isEmpty()) return OptionalValue.empty();
         Collections.sort(list);
-        return Optional.of(list);
+        return OptionalValue.of(list);
     }
 
     private static void addLongs(Collection<Long> list, long... array) {
@@ -228,12 +228,12 @@ public final class DataUtils {
      * results: "-" with {"a", null, "", "b"} gives "a-b". Empty if nothing is left; a single
      * survivor is returned without glue.
      */
-    static <T> Optional<String> kjoin(String glue, T[] incoming) {
+    static <T> OptionalValue<String> kjoin(String glue, T[] incoming) {
         Objects.requireNonNull(glue, "Separator should not be null");
-        if (incoming == null) return Optional.empty();
-        if (incoming.length == 0) return Optional.empty();
-        Optional<List<String>> nonEmptyStrings = nonEmptyStrings((Object[]) incoming);
-        if (nonEmptyStrings.value == null) return Optional.empty();
+        if (incoming == null) return OptionalValue.empty();
+        if (incoming.length == 0) return OptionalValue.empty();
+        OptionalValue<List<String>> nonEmptyStrings = nonEmptyStrings((Object[]) incoming);
+        if (nonEmptyStrings.value == null) return OptionalValue.empty();
         List<String> list = nonEmptyStrings.value;
         if (list == null) {
             throw new NoSuchElementException("Optional is empty");
@@ -241,20 +241,20 @@ public final class DataUtils {
         StringBuilder sb;
         switch (list.size()) {
             case 1:
-                return Optional.ofNullable(list.get(0));
+                return OptionalValue.ofNullable(list.get(0));
             default:
                 sb = new StringBuilder();
                 sb.append(list.get(0));
                 for (int i = 1; i < list.size(); i++) {
                     sb.append(glue).append(list.get(i));
                 }
-                return Optional.of(sb.toString());
+                return OptionalValue.of(sb.toString());
         }
     }
 
-    private static Optional<List<String>> nonEmptyStrings(Object... array) {
-        if (array == null) return Optional.empty();
-        if (array.length == 0) return Optional.empty();
+    private static OptionalValue<List<String>> nonEmptyStrings(Object... array) {
+        if (array == null) return OptionalValue.empty();
+        if (array.length == 0) return OptionalValue.empty();
         List<String> list = new ArrayList<>();
         for (Object arr : array) {
             if (arr == null) continue;
@@ -263,8 +263,8 @@ public final class DataUtils {
             if (s.isEmpty()) continue;
             list.add(s);
         }
-        if (list.isEmpty()) return Optional.empty();
-        return Optional.of(list);
+        if (list.isEmpty()) return OptionalValue.empty();
+        return OptionalValue.of(list);
     }
 
     /**
@@ -278,7 +278,7 @@ public final class DataUtils {
         }
     }
 
-    final Optional<String> join(String gl, Object... array) {
+    final OptionalValue<String> join(String gl, Object... array) {
         return kjoin(gl, array);
     }
 
@@ -286,7 +286,7 @@ public final class DataUtils {
      * String arrays pick this overload. The cast hands them to kjoin as separate elements, not as
      * one vararg.
      */
-    final Optional<String> join(String alue, String... stringArray) {
+    final OptionalValue<String> join(String alue, String... stringArray) {
         return kjoin(alue, (Object[]) stringArray);
     }
 
@@ -300,7 +300,7 @@ public final class DataUtils {
         if (s == null) {
             return charAnalysis;
         }
-        Optional<int[]> codePointData = MrzCharValidator.toCodePoints(s);
+        OptionalValue<int[]> codePointData = MrzCharValidator.toCodePoints(s);
         if (codePointData.value == null) {
             return charAnalysis;
         }
@@ -324,12 +324,12 @@ public final class DataUtils {
         charAnalysis.containsWhitespace = !containsWhitespace.present ? null : containsWhitespace.value;
         // Counts UTF-16 units, so a character outside the Basic Multilingual Plane counts as 2.
         charAnalysis.count = s.length();
-        Optional<String[]> unicodeBlockNames = MrzCharValidator.unicodeBlockNames(codePoints);
+        OptionalValue<String[]> unicodeBlockNames = MrzCharValidator.unicodeBlockNames(codePoints);
         // A missing list of names leaves UnicodeBlocks null.
-        Optional<String> stringOptional = join(",", unicodeBlockNames.value != null ? unicodeBlockNames.value : null);
+        OptionalValue<String> stringOptional = join(",", unicodeBlockNames.value != null ? unicodeBlockNames.value : null);
         charAnalysis.UnicodeBlocks = stringOptional.value != null ? stringOptional.value : null;
-        Optional<String[]> unicodeScriptNames = charChecker.unicodeScriptNames(codePoints);
-        Optional<String> stringOptional1 = join(",", unicodeScriptNames.value != null ? unicodeScriptNames.value : null);
+        OptionalValue<String[]> unicodeScriptNames = charChecker.unicodeScriptNames(codePoints);
+        OptionalValue<String> stringOptional1 = join(",", unicodeScriptNames.value != null ? unicodeScriptNames.value : null);
         charAnalysis.unicodeScripts = stringOptional1.value != null ? stringOptional1.value : null;
         OptionalBoolean containsAllASCII;
         if (s == null) {
@@ -372,8 +372,8 @@ public final class DataUtils {
      * Null input and parse failures give empty. DateFormat.parse ignores trailing text after a
      * match.
      */
-    static Optional<Calendar> parseDate(String data, String format) {
-        if (data == null) return Optional.empty();
+    static OptionalValue<Calendar> parseDate(String data, String format) {
+        if (data == null) return OptionalValue.empty();
         Calendar calendar = Calendar.getInstance(utcZone);
         calendar.setLenient(false);
         DateFormat df = new SimpleDateFormat(format);
@@ -382,9 +382,9 @@ public final class DataUtils {
         try {
             Date _date = df.parse(data);
             calendar.setTime(_date);
-            return Optional.of(calendar);
+            return OptionalValue.of(calendar);
         } catch (ParseException ignored) {
-            return Optional.empty();
+            return OptionalValue.empty();
         }
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 @ClassInfo(version = {1, 4, 0}, strings = {"Loneapp/ideal/backend/model/IDealModel;", "", "", "checkIsResultOk", "()Z", "",
         "getReturnCode", "()Ljava/lang/String;", "returnCode", "Loneapp/ideal/backend/model/StatusData;",
@@ -56,7 +57,7 @@ public interface DealModel {
       counter = (state + 125) % 128;
       int i = Color.red(0);
       char c = (char) (51887 - (byte) KeyEvent.getModifierMetaStateMask());
-      boolean bool = Checks.areEqual(model.getReturnCode(), decodeString(i, c, View.MeasureSpec.makeMeasureSpec(0, 0) + 2).intern());
+      boolean bool = Intrinsics.areEqual(model.getReturnCode(), decodeString(i, c, View.MeasureSpec.makeMeasureSpec(0, 0) + 2).intern());
       counter = (state + 115) % 128;
       return bool;
     }

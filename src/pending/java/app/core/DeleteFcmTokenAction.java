@@ -3,6 +3,7 @@ package app.core;
 import com.google.firebase.iid.FirebaseInstanceId;
 import kotlin.Metadata;
 import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"", "run", "()V", "<anonymous>"}, d1 = "")
 public final class DeleteFcmTokenAction implements Action {
@@ -18,9 +19,9 @@ public final class DeleteFcmTokenAction implements Action {
     public final void run() throws Exception {
         RxRemoteRepository.getRemoteApi(this.repository);
         String sender = this.senderId;
-        NullChecks.checkParameterIsNotNull(sender, "senderId");
+        Intrinsics.checkParameterIsNotNull(sender, "senderId");
         FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
-        NullChecks.checkExpressionValueIsNotNull(instance, "FirebaseInstanceId.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseInstanceId.getInstance()");
         instance.deleteToken(sender, "");
     }
 }

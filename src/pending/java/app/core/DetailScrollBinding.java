@@ -22,14 +22,14 @@ public final class DetailScrollBinding extends DetailScrollBindingBase {
         // Slots 1 to 8 follow the root ScrollView at slot 0. The constructor passes 9, one past
         // the highest slot.
         final SparseIntArray viewIds = new SparseIntArray();
-        (indexByViewId = viewIds).put(oneapp.ideal.R.Drawable2.detailTitle, 1);
-        viewIds.put(oneapp.ideal.R.Drawable2.detailSubtitle, 2);
-        viewIds.put(oneapp.ideal.R.Drawable2.detailAmount, 3);
-        viewIds.put(oneapp.ideal.R.Drawable2.detailDescription, 4);
-        viewIds.put(oneapp.ideal.R.Drawable2.detailLabel, 5);
-        viewIds.put(oneapp.ideal.R.Drawable2.detailList, 6);
-        viewIds.put(oneapp.ideal.R.Drawable2.detailButton, 7);
-        viewIds.put(oneapp.ideal.R.Drawable2.detailFooter, 8);
+        (indexByViewId = viewIds).put(oneapp.ideal.R.id.detailTitle, 1);
+        viewIds.put(oneapp.ideal.R.id.detailSubtitle, 2);
+        viewIds.put(oneapp.ideal.R.id.detailAmount, 3);
+        viewIds.put(oneapp.ideal.R.id.detailDescription, 4);
+        viewIds.put(oneapp.ideal.R.id.detailLabel, 5);
+        viewIds.put(oneapp.ideal.R.id.detailList, 6);
+        viewIds.put(oneapp.ideal.R.id.detailButton, 7);
+        viewIds.put(oneapp.ideal.R.id.detailFooter, 8);
     }
 
     public DetailScrollBinding(final DataBindingComponent bindingComponent, final View view) {

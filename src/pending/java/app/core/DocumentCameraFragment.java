@@ -14,6 +14,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the user pick a passport or an ID card. The choice is stored in the profile before the
@@ -61,7 +62,7 @@ public class DocumentCameraFragment extends BaseFlowFragment {
             public final void onClick(View v) {
                 ServiceLocator.instance.getTracker().trackPassportSelected();
                 ServiceLocator.instance.getModelSource().getProfile().documentInfo.documentType = DocumentType.PASSPORT;
-                int permission = ColorUtils.checkSelfPermission(
+                int permission = ContextCompat.checkSelfPermission(
                         Objects.requireNonNull(getActivity()),
                         "android.permission.CAMERA");
                 if (permission == PackageManager.PERMISSION_GRANTED) {
@@ -81,7 +82,7 @@ public class DocumentCameraFragment extends BaseFlowFragment {
                 ServiceLocator.instance.getTracker().trackIdCardSelected();
                 ServiceLocator.instance.getModelSource().getProfile().documentInfo.documentType =
                         DocumentType.ID_CARD;
-                int permission = ColorUtils.checkSelfPermission(
+                int permission = ContextCompat.checkSelfPermission(
                         Objects.requireNonNull(getActivity()),
                         "android.permission.CAMERA");
                 if (permission == PackageManager.PERMISSION_GRANTED) {

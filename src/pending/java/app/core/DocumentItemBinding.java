@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabevik.identification.nfc.R;
 import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 means the item changed and 2 is the full rebind, so mask 3 covers both. The action
@@ -70,8 +71,8 @@ public final class DocumentItemBinding extends DocumentItemBaseBinding implement
         // The navigation listener is rebuilt for every item change. With a null item,
         // backClickAction stays null and reaches the null check.
         if (descendantProcessed != 0) {
-            NullChecks.checkParameter(this.toolbar, "$this$onNavigateUp");
-            NullChecks.checkParameter(backClickAction, "action");
+            Intrinsics.checkNotNullParameter(this.toolbar, "$this$onNavigateUp");
+            Intrinsics.checkNotNullParameter(backClickAction, "action");
             this.toolbar.setNavigationOnClickListener(new NavigateUpClickListener(backClickAction));
         }
     }

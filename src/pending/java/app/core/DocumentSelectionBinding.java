@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.drabevik.identification.nfc.R;
 import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the document selection screen. Dirty bits: 1 means the view model changed, 2 means the
@@ -97,26 +98,26 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
             }
         }
         if (documentSelectionHandlers != 0) {
-            NullChecks.checkParameter(this.selectButton, "button");
-            NullChecks.checkParameter(this.radioGroup, "radioGroup");
-            NullChecks.checkParameter(documentSelectHandler, "action");
+            Intrinsics.checkNotNullParameter(this.selectButton, "button");
+            Intrinsics.checkNotNullParameter(this.radioGroup, "radioGroup");
+            Intrinsics.checkNotNullParameter(documentSelectHandler, "action");
             this.selectButton.setOnClickListener(
                     new DocumentSelectClickListener(documentSelectHandler, this.radioGroup));
-            NullChecks.checkParameter(this.submitButton, "button");
-            NullChecks.checkParameter(this.radioGroup, "radioGroup");
-            NullChecks.checkParameter(submitHandler, "action");
+            Intrinsics.checkNotNullParameter(this.submitButton, "button");
+            Intrinsics.checkNotNullParameter(this.radioGroup, "radioGroup");
+            Intrinsics.checkNotNullParameter(submitHandler, "action");
             this.submitButton.setOnClickListener(new DocumentSubmitClickListener(this.radioGroup, submitHandler));
-            NullChecks.checkParameter(this.toolbar, "view");
-            NullChecks.checkParameter(this.radioGroup, "radioGroup");
-            NullChecks.checkParameter(documentGroupHandler, "action");
+            Intrinsics.checkNotNullParameter(this.toolbar, "view");
+            Intrinsics.checkNotNullParameter(this.radioGroup, "radioGroup");
+            Intrinsics.checkNotNullParameter(documentGroupHandler, "action");
             this.toolbar.setNavigationOnClickListener(
                     new DocumentNavigationClickListener(this.radioGroup, documentGroupHandler));
         }
         // Nonzero when the presenter changed (2) or a full rebind is pending (4). The presenter
         // must be non-null here.
         if ((dirtyFlags & 6) != 0) {
-            NullChecks.checkParameter(this.submitButton, "view");
-            NullChecks.checkParameter(presenter, "documentGroup");
+            Intrinsics.checkNotNullParameter(this.submitButton, "view");
+            Intrinsics.checkNotNullParameter(presenter, "documentGroup");
             int submitText;
             // Any group other than DEFAULT gets the additional texts, options and icon.
             if (presenter == DocumentGroup.DEFAULT) {
@@ -126,8 +127,8 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
             }
             this.submitButton.setText(submitText);
 
-            NullChecks.checkParameter(this.radioGroup, "view");
-            NullChecks.checkParameter(presenter, "documentGroup");
+            Intrinsics.checkNotNullParameter(this.radioGroup, "view");
+            Intrinsics.checkNotNullParameter(presenter, "documentGroup");
             DocumentOptionFactory optionFactory = new DocumentOptionFactory(this.radioGroup);
             Iterable documents;
             if (presenter == DocumentGroup.DEFAULT) {
@@ -149,8 +150,8 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
                 index++;
             }
 
-            NullChecks.checkParameter(this.subtitle, "view");
-            NullChecks.checkParameter(presenter, "documentGroup");
+            Intrinsics.checkNotNullParameter(this.subtitle, "view");
+            Intrinsics.checkNotNullParameter(presenter, "documentGroup");
             int subtitleText;
             if (presenter == DocumentGroup.DEFAULT) {
                 subtitleText = R.string.selection_subtitle_default;
@@ -159,15 +160,15 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
             }
             this.subtitle.setText(subtitleText);
 
-            NullChecks.checkParameter(this.toolbar, "view");
-            NullChecks.checkParameter(presenter, "documentGroup");
+            Intrinsics.checkNotNullParameter(this.toolbar, "view");
+            Intrinsics.checkNotNullParameter(presenter, "documentGroup");
             Context context = this.toolbar.getContext();
             Drawable navigationIcon;
             if (presenter == DocumentGroup.DEFAULT) {
-                NullChecks.checkExpression(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 navigationIcon = DrawableUtils.getDrawable(context, R.drawable.navigation_icon_default, null);
             } else {
-                NullChecks.checkExpression(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 navigationIcon = DrawableUtils.getDrawable(context, R.drawable.navigation_icon_additional, null);
             }
             this.toolbar.setNavigationIcon(navigationIcon);
@@ -239,10 +240,10 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
         @Override
         public final void onDocumentSelected(Document selectedDocument) {
             DocumentViewModel viewModel = this.viewModel;
-            NullChecks.checkParameter(selectedDocument, "selectedDocument");
+            Intrinsics.checkNotNullParameter(selectedDocument, "selectedDocument");
             viewModel.tracker.trackDocumentSelected(selectedDocument);
             DocumentSelectionNavigation navigation = viewModel.navigation;
-            NullChecks.checkParameter(selectedDocument, "selectedDocument");
+            Intrinsics.checkNotNullParameter(selectedDocument, "selectedDocument");
             DocumentSelectionNavigation.Destination.OpenDocument destination =
                     new DocumentSelectionNavigation.Destination.OpenDocument(selectedDocument);
             navigation.destination.setValue(new Event<>(destination));
@@ -260,12 +261,12 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
         @Override
         public final void onDocumentMissing(DocumentGroup documentGroup) {
             DocumentViewModel viewModel = this.viewModel;
-            NullChecks.checkParameter(documentGroup, "documentGroup");
+            Intrinsics.checkNotNullParameter(documentGroup, "documentGroup");
             if (documentGroup == DocumentGroup.ADDITIONAL) {
                 viewModel.tracker.trackAdditionalDocumentMissing();
                 FlowCoordinator flow = viewModel.flow;
                 NfcError.NoMatchingDocument error = NfcError.NoMatchingDocument.INSTANCE;
-                NullChecks.checkParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 flow.result.setValue(new Event<>(new FlowResult.DocumentSelection.Failed(error)));
                 return;
             }
@@ -288,7 +289,7 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
         @Override
         public final void onNavigateUpPressed(DocumentGroup documentGroup) {
             DocumentViewModel viewModel = this.viewModel;
-            NullChecks.checkParameter(documentGroup, "documentGroup");
+            Intrinsics.checkNotNullParameter(documentGroup, "documentGroup");
             if (documentGroup == DocumentGroup.ADDITIONAL) {
                 DocumentSelectionNavigation navigation = viewModel.navigation;
                 DocumentSelectionNavigation.Destination.ShowGroup destination =

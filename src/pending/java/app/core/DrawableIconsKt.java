@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.drawable.DrawableCompat;
+import com.brarerix.mobile.R;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Landroid/content/Context;", "context", "", "drawableResId", "desiredWidthInDp",
         "Landroid/graphics/drawable/Drawable;", "createIcon",

@@ -7,6 +7,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.ThemeUtils;
 
 /**
  * Process-wide singleton that wraps a DrawableCache and this app's tint rules. Setup runs under
@@ -111,33 +112,33 @@ public final class DrawableManager {
                         int[][] states = new int[3][];
                         int[] colors = new int[3];
 
-                        ColorStateList thumbTint = AppCompatThemeHelper.resolveColorStateList(context, AppResources5.AttrIds.thumbColor);
+                        ColorStateList thumbTint = ThemeUtils.getThemeAttrColorStateList(context, AppResources5.AttrIds.thumbColor);
                         if (thumbTint != null && thumbTint.isStateful()) {
                             // Disabled
-                            states[0] = AppCompatThemeHelper.STATE_DISABLED;
+                            states[0] = new int[]{-android.R.attr.state_enabled};
                             // Falls back to 0 if the theme list has no entry for the disabled
                             // state.
                             colors[0] = thumbTint.getColorForState(states[0], 0);
 
                             // Pressed
-                            states[1] = AppCompatThemeHelper.STATE_PRESSED;
-                            colors[1] = AppCompatThemeHelper.resolveAttrColor(context, AppResources5.AttrIds.activatedColor);
+                            states[1] = new int[]{android.R.attr.state_pressed};
+                            colors[1] = ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.activatedColor);
 
                             // Enabled
-                            states[2] = AppCompatThemeHelper.STATE_ENABLED;
+                            states[2] = new int[0];
                             colors[2] = thumbTint.getDefaultColor();
                         } else {
                             // No stateful ColorStateList for the thumb, so the disabled state is styled manually
-                            states[0] = AppCompatThemeHelper.STATE_DISABLED;
-                            colors[0] = AppCompatThemeHelper.resolveColor(context, AppResources5.AttrIds.thumbColor);
+                            states[0] = new int[]{-android.R.attr.state_enabled};
+                            colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, AppResources5.AttrIds.thumbColor);
 
                             // Pressed
-                            states[1] = AppCompatThemeHelper.STATE_PRESSED;
-                            colors[1] = AppCompatThemeHelper.resolveAttrColor(context, AppResources5.AttrIds.activatedColor);
+                            states[1] = new int[]{android.R.attr.state_pressed};
+                            colors[1] = ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.activatedColor);
 
                             // Enabled
-                            states[2] = AppCompatThemeHelper.STATE_ENABLED;
-                            colors[2] = AppCompatThemeHelper.resolveAttrColor(context, AppResources5.AttrIds.thumbColor);
+                            states[2] = new int[0];
+                            colors[2] = ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.thumbColor);
                         }
 
                         return new ColorStateList(states, colors);
@@ -152,7 +153,7 @@ public final class DrawableManager {
                     }
 
                     private ColorStateList createCheckedTint(Context context) {
-                        int attrColor = AppCompatThemeHelper.resolveAttrColor(context, AppResources5.AttrIds.buttonColor);
+                        int attrColor = ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.buttonColor);
                         return createColorStateList(context, attrColor);
                     }
 
@@ -177,34 +178,34 @@ public final class DrawableManager {
                     // come before the plain enabled entry, or they would never be chosen.
                     private ColorStateList createColorStateList(Context context, int boostThumbColor) {
                         int colorControlNormal =
-                                AppCompatThemeHelper.resolveAttrColor(context, AppResources5.AttrIds.highlightColor);
-                        int disabledAlpha = AppCompatThemeHelper.resolveColor(context, AppResources5.AttrIds.buttonColor);
+                                ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.highlightColor);
+                        int disabledAlpha = ThemeUtils.getDisabledThemeAttrColor(context, AppResources5.AttrIds.buttonColor);
 
                         int[][] states = new int[4][];
                         int[] colors = new int[4];
                         int i = 0;
 
                         // Disabled state
-                        states[i] = AppCompatThemeHelper.STATE_DISABLED;
+                        states[i] = new int[]{-android.R.attr.state_enabled};
                         colors[i] = disabledAlpha;
                         i++;
 
                         // Focused state
-                        states[i] = AppCompatThemeHelper.STATE_FOCUSED;
+                        states[i] = new int[]{android.R.attr.state_focused};
                         colors[i] =
                                 ColorAlphaUtil.modulateAlpha(
                                         colorControlNormal, boostThumbColor);
                         i++;
 
                         // Checked state
-                        states[i] = AppCompatThemeHelper.STATE_CHECKED;
+                        states[i] = new int[]{android.R.attr.state_checked};
                         colors[i] =
                                 ColorAlphaUtil.modulateAlpha(
                                         colorControlNormal, boostThumbColor);
                         i++;
 
                         // Default enabled state
-                        states[i] = AppCompatThemeHelper.STATE_ENABLED;
+                        states[i] = new int[0];
                         colors[i] = boostThumbColor;
                         i++;
 
@@ -212,7 +213,7 @@ public final class DrawableManager {
                     }
 
                     private ColorStateList createControlTint(Context context) {
-                        int attrColor = AppCompatThemeHelper.resolveAttrColor(context, AppResources5.AttrIds.accentColor);
+                        int attrColor = ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.accentColor);
                         return createColorStateList(context, attrColor);
                     }
 
@@ -224,22 +225,22 @@ public final class DrawableManager {
                         if (resId == AppResources5.ViewIds.layeredControl) {
                             LayerDrawable layerDrawable = (LayerDrawable) background;
                             setTint(layerDrawable.findDrawableByLayerId(16908288),
-                                    AppCompatThemeHelper.resolveAttrColor(context, AppResources5.AttrIds.controlColor), tintMode);
+                                    ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.controlColor), tintMode);
                             setTint(layerDrawable.findDrawableByLayerId(16908303),
-                                    AppCompatThemeHelper.resolveAttrColor(context, AppResources5.AttrIds.controlColor), tintMode);
+                                    ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.controlColor), tintMode);
                             setTint(layerDrawable.findDrawableByLayerId(16908301),
-                                    AppCompatThemeHelper.resolveAttrColor(context, AppResources5.AttrIds.activatedColor), tintMode);
+                                    ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.activatedColor), tintMode);
                             return true;
                         } else if (resId == AppResources5.ViewIds.layeredActivated1 || resId == AppResources5.ViewIds.layeredActivated2 || resId == AppResources5.ViewIds.layeredActivated3) {
                             LayerDrawable layerDrawable = (LayerDrawable) background;
                             // Unlike the layeredControl branch, the background layer here uses
                             // resolveColor rather than resolveAttrColor.
                             setTint(layerDrawable.findDrawableByLayerId(16908288),
-                                    AppCompatThemeHelper.resolveColor(context, AppResources5.AttrIds.controlColor), tintMode);
+                                    ThemeUtils.getDisabledThemeAttrColor(context, AppResources5.AttrIds.controlColor), tintMode);
                             setTint(layerDrawable.findDrawableByLayerId(16908303),
-                                    AppCompatThemeHelper.resolveAttrColor(context, AppResources5.AttrIds.activatedColor), tintMode);
+                                    ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.activatedColor), tintMode);
                             setTint(layerDrawable.findDrawableByLayerId(16908301),
-                                    AppCompatThemeHelper.resolveAttrColor(context, AppResources5.AttrIds.activatedColor), tintMode);
+                                    ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.activatedColor), tintMode);
                             return true;
                         }
                         return false;
@@ -277,7 +278,7 @@ public final class DrawableManager {
                         } else if (resId == AppResources5.ViewIds.tintList3Drawable1 || resId == AppResources5.ViewIds.tintList3Drawable2) {
                             return ColorResources.getColorStateList(context, AppResources5.DrawableIds.tintList3);
                         } else if (containsId(themeControlIds, resId)) {
-                            return AppCompatThemeHelper.resolveColorStateList(context, AppResources5.AttrIds.controlColor);
+                            return ThemeUtils.getThemeAttrColorStateList(context, AppResources5.AttrIds.controlColor);
                         } else if (containsId(colorFilterIds, resId)) {
                             return ColorResources.getColorStateList(context, AppResources5.DrawableIds.tintList4);
                         } else if (containsId(colorBackgroundIds, resId)) {
@@ -341,7 +342,7 @@ public final class DrawableManager {
                         if (DrawableMutability.canSafelyMutate(drawable)) {
                             target = drawable.mutate();
                         }
-                        target.setColorFilter(DrawableManager.getTintFilter(AppCompatThemeHelper.resolveAttrColor(context, colorAttr), tintMode));
+                        target.setColorFilter(DrawableManager.getTintFilter(ThemeUtils.getThemeAttrColor(context, colorAttr), tintMode));
                         if (alpha != -1) {
                             target.setAlpha(alpha);
                         }

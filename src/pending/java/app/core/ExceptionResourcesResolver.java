@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 
 import javax.inject.Inject;
+import kotlin.text.StringsKt;
 
 /**
  * Resolves exception-related resource identifiers and message strings
@@ -65,7 +66,7 @@ public final class ExceptionResourcesResolver {
         //start with defensive null checks to avoid possible NPE
         int result = 0;
         if (param != null) {
-            if (StringUtils.startsWith(param, "")) {
+            if (StringsKt.startsWith(param, "", false)) {
                 final String resPath = param.substring(4);
                 try {
                     result = Integer.parseInt(resPath); //check if it's already an int value
@@ -80,7 +81,7 @@ public final class ExceptionResourcesResolver {
 
     public static String resolveParamAsStringResource(final Resources resources, final String aParam) {
         String result = "";
-        if (aParam != null && StringUtils.startsWith(aParam, STRING_RES_AT_PREFIX + "/")) {
+        if (aParam != null && StringsKt.startsWith(aParam, STRING_RES_AT_PREFIX + "/", false)) {
             String resource;
             resource = aParam.substring(STRING_RES_AT_PREFIX.length() + 1);
             try {

@@ -15,7 +15,12 @@ import com.brarerix.mobile.app.widgets.dialogs.GeneralErrorMessageDialogFragment
 import java.util.Date;
 
 import javax.inject.Inject;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an exception's config into either a handler-driven flow or the shared general error
@@ -35,7 +40,7 @@ public final class ExceptionUiHandler {
 
     @Inject
     public ExceptionUiHandler(ExceptionResourcesResolver exceptionResourcesResolver) {
-        NullChecks.checkParameter(exceptionResourcesResolver, "exceptionResourcesResolver");
+        Intrinsics.checkNotNullParameter(exceptionResourcesResolver, "exceptionResourcesResolver");
         this.exceptionResourcesResolver = exceptionResourcesResolver;
     }
 
@@ -43,18 +48,18 @@ public final class ExceptionUiHandler {
      * Copies each metadata entry that is present into a new Intent; a missing (null) entry adds
      * nothing. Only CLASS_KEY gives the intent an explicit target class.
      */
-    private static Intent constructIntentForHandler(Activity activity, INGException caught) {
+    private static Intent constructIntentForHandler(Activity activity, CodedException caught) {
         Intent intent = new Intent();
         SerializableBundle payload = caught.metadata;
         byte key = (byte) (76 - ExpandableListView.getPackedPositionChild(0L));
         int packedPositionChild = ExpandableListView.getPackedPositionChild(0L);
-        NullChecks.checkExpression(payload, decodeString(key, packedPositionChild - 13, (short) (Gravity.getAbsoluteGravity(0, 0) + 103),
+        Intrinsics.checkNotNullExpressionValue(payload, decodeString(key, packedPositionChild - 13, (short) (Gravity.getAbsoluteGravity(0, 0) + 103),
                 1827042990 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                 (ViewConfiguration.getFadingEdgeLength() >> 16) + 456901228).intern());
         if ((Boolean) payload.values.get("BOOLEAN") != null) {
             flowCounter = (flowParity + 39) % 128;
             Boolean flag = (Boolean) payload.values.get("BOOLEAN");
-            NullChecks.checkExpression(flag, "payload.boolean");
+            Intrinsics.checkNotNullExpressionValue(flag, "payload.boolean");
             intent.putExtra("\u1d36", flag.booleanValue());
         }
         if ((Date) payload.values.get("DATE") != null) {
@@ -91,38 +96,38 @@ public final class ExceptionUiHandler {
         // removed before the new one is added. If the activity is destroyed, nothing is shown and
         // no transaction is committed.
         flowParity = (flowCounter + 7) % 128;
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(currentExceptionConfig, "currentExceptionConfig");
-        NullChecks.checkParameter(messageToDisplay, "messageToDisplay");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(currentExceptionConfig, "currentExceptionConfig");
+        Intrinsics.checkNotNullParameter(messageToDisplay, "messageToDisplay");
         if (activity.isDestroyed()) {
             return;
         }
         int next = flowParity + 73;
         flowCounter = next % 128;
         if (next % 2 == 0) {
-            SupportFragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            NullChecks.checkExpression(supportFragmentManager, "activity.supportFragmentManager");
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
             supportFragmentManager.findFragmentByTag("generalMessageDialog");
             throw new ArithmeticException("divide by zero");
         }
-        SupportFragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        NullChecks.checkExpression(supportFragmentManager, "activity.supportFragmentManager");
-        SupportFragment existing = supportFragmentManager.findFragmentByTag("generalMessageDialog");
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
+        Fragment existing = supportFragmentManager.findFragmentByTag("generalMessageDialog");
         if (existing != null) {
             // The removal is committed in its own transaction, ahead of the add below.
             supportFragmentManager.beginTransaction().remove(existing).commit();
             flowCounter = (flowParity + 37) % 128;
         }
         GeneralErrorMessageDialogFragment.Companion companion = GeneralErrorMessageDialogFragment.Companion;
-        NullChecks.checkParameter(currentExceptionConfig, "currentExceptionConfig");
-        NullChecks.checkParameter(messageToDisplay, "messageToDisplay");
-        SupportFragment dialog = new GeneralErrorMessageDialogFragment();
-        ValuePair messageArgument = new ValuePair<>("messageToDisplay", messageToDisplay);
-        ValuePair configArgument = new ValuePair<>("currentExceptionConfig", currentExceptionConfig);
+        Intrinsics.checkNotNullParameter(currentExceptionConfig, "currentExceptionConfig");
+        Intrinsics.checkNotNullParameter(messageToDisplay, "messageToDisplay");
+        Fragment dialog = new GeneralErrorMessageDialogFragment();
+        Pair messageArgument = new Pair<>("messageToDisplay", messageToDisplay);
+        Pair configArgument = new Pair<>("currentExceptionConfig", currentExceptionConfig);
         // The message and config are stored in the dialog's arguments under their parameter names.
-        dialog.setArguments(BundleUtils.bundleOf(messageArgument, configArgument));
+        dialog.setArguments(BundleKt.bundleOf(messageArgument, configArgument));
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.addFragment(0, dialog, "generalMessageDialog", 1);
+        transaction.add(dialog, "generalMessageDialog");
         transaction.commit();
     }
 
@@ -178,10 +183,10 @@ public final class ExceptionUiHandler {
      * handlerClass must be set; if it is null, IllegalArgumentException is thrown before anything
      * else runs.
      */
-    public final void createHandlerFromExceptionData(INGMobileActivity activity, INGException caught, ExceptionConfig currentExceptionConfig, String messageToDisplay) {
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(caught, "caught");
-        NullChecks.checkParameter(currentExceptionConfig, "currentExceptionConfig");
+    public final void createHandlerFromExceptionData(INGMobileActivity activity, CodedException caught, ExceptionConfig currentExceptionConfig, String messageToDisplay) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(caught, "caught");
+        Intrinsics.checkNotNullParameter(currentExceptionConfig, "currentExceptionConfig");
         Class handlerClass = currentExceptionConfig.handlerClass;
         if (handlerClass == null) {
             throw new IllegalArgumentException("Required value was null.");
@@ -190,12 +195,12 @@ public final class ExceptionUiHandler {
             // The handler is created through its no-arg constructor. InstantiationException and
             // IllegalAccessException are caught below, so such a class makes this method return
             // without handling anything.
-            ExceptionHandler exceptionHandler = (ExceptionHandler) handlerClass.newInstance();
+            ExceptionControlHandler exceptionHandler = (ExceptionControlHandler) handlerClass.newInstance();
             Intent constructIntentForHandler = constructIntentForHandler(activity, caught);
             Resources resources = activity.getResources();
-            NullChecks.checkExpression(resources, "activity.resources");
-            NullChecks.checkParameter(resources, "resources");
-            NullChecks.checkParameter(currentExceptionConfig, "exceptionConfig");
+            Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
+            Intrinsics.checkNotNullParameter(resources, "resources");
+            Intrinsics.checkNotNullParameter(currentExceptionConfig, "exceptionConfig");
             // The title is looked up from the config's errorCode. The message text is passed
             // through unchanged.
             String messageTitle = ExceptionResourcesResolver.getMessageTitle(resources, currentExceptionConfig.errorCode);

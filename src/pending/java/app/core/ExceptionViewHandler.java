@@ -15,9 +15,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/exception/controller/WrongPinExceptionHandler;", "Lcom/brarerix/mobile/exception/controller/ExceptionControlHandler;", "Lcom/brarerix/mobile/app/activities/INGMobileActivity;", "activity", "Lcom/brarerix/mobile/app/activities/controllers/ExceptionResourcesResolver;", "exceptionResourcesResolver", "Landroid/content/Intent;", "intent", "", "message", "title", "", "params", "", "handleException", "(Lcom/brarerix/mobile/app/activities/INGMobileActivity;Lcom/brarerix/mobile/app/activities/controllers/ExceptionResourcesResolver;Landroid/content/Intent;Ljava/lang/String;Ljava/lang/String;Ljava/util/Map;)V", "<init>", "()V", "Example-App_productionRelease"}, d1 = "")
-public final class ExceptionViewHandler extends ExceptionHandler {
+public final class ExceptionViewHandler extends ExceptionControlHandler {
     private static int state = 0;
     private static int[] table = {};
     private static int seed = 1;
@@ -58,20 +59,20 @@ public final class ExceptionViewHandler extends ExceptionHandler {
 
     @Override
     public final void handleException(INGMobileActivity activity, ExceptionResourcesResolver exceptionResourcesResolver, Intent intent, String message, String title, Map<String, String> map) {
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(exceptionResourcesResolver, "exceptionResourcesResolver");
-        NullChecks.checkParameter(intent, "intent");
-        NullChecks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(exceptionResourcesResolver, "exceptionResourcesResolver");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(message, "message");
         int indexOf = TextUtils.indexOf("", "", 0, 0);
-        NullChecks.checkParameter(title, decodeString(new int[]{}, indexOf + 5).intern());
-        NullChecks.checkParameter(map, "params");
+        Intrinsics.checkNotNullParameter(title, decodeString(new int[]{}, indexOf + 5).intern());
+        Intrinsics.checkNotNullParameter(map, "params");
         String titleViewIdName = map.get("textViewId");
         String messageViewIdName = map.get("textViewId2");
         Resources resources = ((Context) activity).getResources();
-        NullChecks.checkValue(resources, "activity.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
         int titleViewId = ExceptionResourcesResolver.resolveParamAsId(resources, titleViewIdName);
         Resources resources2 = ((Context) activity).getResources();
-        NullChecks.checkValue(resources2, "activity.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "activity.resources");
         int messageViewId = ExceptionResourcesResolver.resolveParamAsId(resources2, messageViewIdName);
         boolean hasTargetView;
         lookup:
@@ -104,9 +105,9 @@ public final class ExceptionViewHandler extends ExceptionHandler {
         if (!hasTargetView) {
             // No target views on screen: the error goes to the single pin pad fragment.
             SupportFragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            NullChecks.checkValue(supportFragmentManager, "activity.supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
             List fragments = supportFragmentManager.fragmentStore.getFragments();
-            NullChecks.checkValue(fragments, "activity.supportFragmentManager.fragments");
+            Intrinsics.checkNotNullExpressionValue(fragments, "activity.supportFragmentManager.fragments");
             int pinPadCount = 0;
             if (!(fragments instanceof Collection) || !fragments.isEmpty()) {
                 Iterator it = fragments.iterator();
@@ -132,17 +133,17 @@ public final class ExceptionViewHandler extends ExceptionHandler {
                 Iterator iterator;
                 if (next % 2 == 0) {
                     SupportFragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                    NullChecks.checkValue(supportFragmentManager2, "activity.supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "activity.supportFragmentManager");
                     Iterable currentFragments = supportFragmentManager2.fragmentStore.getFragments();
-                    NullChecks.checkValue(currentFragments, "activity.supportFragmentManager.fragments");
+                    Intrinsics.checkNotNullExpressionValue(currentFragments, "activity.supportFragmentManager.fragments");
                     iterator = currentFragments.iterator();
                     // Dereferences null and throws a NullPointerException.
                     int length = ((Object[]) null).length;
                 } else {
                     SupportFragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                    NullChecks.checkValue(supportFragmentManager2, "activity.supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "activity.supportFragmentManager");
                     Iterable currentFragments = supportFragmentManager2.fragmentStore.getFragments();
-                    NullChecks.checkValue(currentFragments, "activity.supportFragmentManager.fragments");
+                    Intrinsics.checkNotNullExpressionValue(currentFragments, "activity.supportFragmentManager.fragments");
                     iterator = currentFragments.iterator();
                 }
                 Object found = null;

@@ -10,6 +10,8 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import com.brarerix.mobile.R;
 
 public class FaceVerificationFragment extends BaseFlowFragment implements
         FaceVerificationContracts.FaceVerificationView {
@@ -20,7 +22,7 @@ public class FaceVerificationFragment extends BaseFlowFragment implements
     public void onAttach(final Context context) {
         super.onAttach(context);
         Objects.requireNonNull(getActivity()).getWindow()
-                .setStatusBarColor(ColorUtils.getColor(getActivity(), R.color.status_bar_background));
+                .setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.status_bar_background));
     }
 
     @Override

@@ -13,6 +13,8 @@ import java.util.Objects;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import com.brarerix.mobile.R;
 
 public class FailureFeedbackFragment extends BaseFlowFragment implements
         FeedbackContract.View {
@@ -23,7 +25,7 @@ public class FailureFeedbackFragment extends BaseFlowFragment implements
     public void onAttach(Context context) {
         super.onAttach(context);
         Objects.requireNonNull(getActivity()).getWindow()
-                .setStatusBarColor(ColorUtils.getColor(getActivity(), R.color.status_bar_background));
+                .setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.status_bar_background));
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a response into a SaeIdentificationResponse or throws; it never returns null.
@@ -13,14 +14,14 @@ public final class FetchIdScanResultResponseHandler implements ResponseHandler5<
     private final Gson gson;
 
     public FetchIdScanResultResponseHandler(Gson gson) {
-        NullChecks.checkParameterNotNull(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
     @Override // app.core.ResponseHandler5
     public final SaeIdentificationResponse handleResponse(Response response) {
         SaeIdentificationResponse saeIdentificationResponse;
-        NullChecks.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.successful) {
             Gson gson2 = this.gson;
             ResponseBody responseBody = response.body;

@@ -11,6 +11,7 @@ import android.view.ViewConfiguration;
 import java.math.BigDecimal;
 import java.util.Date;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/pis/internal/model/FixedPaymentDetails;",
         "Loneapp/pis/internal/model/PaymentDetails;", "", "isPeriodicPayment", "()Z", "isFutureDated",
@@ -59,7 +60,7 @@ public final class FixedPaymentDetails extends PaymentDetails {
     public static final class FixedPaymentDetailsCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            Checks.checkNotNull(in, "in");
+            Intrinsics.checkNotNull(in, "in");
             String paymentId = in.readString();
             BigDecimal amount = (BigDecimal) in.readSerializable();
             String currency = in.readString();
@@ -100,14 +101,14 @@ public final class FixedPaymentDetails extends PaymentDetails {
 
     public FixedPaymentDetails(String paymentId, BigDecimal amount, String currency, AccountDetails2 destinationAccount, String description, Date executionDate, Date startDate, Date endDate, Frequency frequency, String localInstrumentCode, RequestedExecutionType requestedExecutionType, AccountDetails2 sourceAccount) {
         super(paymentId, amount, currency, destinationAccount, description, executionDate, startDate, endDate, frequency, localInstrumentCode, requestedExecutionType, (byte) 0);
-        Checks.checkNotNull(paymentId, "paymentId");
-        Checks.checkNotNull(amount, decodeString(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) (Color.green(0) + 42114), 5 - TextUtils.indexOf("", '0', 0, 0)).intern());
+        Intrinsics.checkNotNull(paymentId, "paymentId");
+        Intrinsics.checkNotNull(amount, decodeString(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) (Color.green(0) + 42114), 5 - TextUtils.indexOf("", '0', 0, 0)).intern());
         long threadTime = SystemClock.currentThreadTimeMillis();
-        Checks.checkNotNull(currency, decodeString((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 5, (char) TextUtils.getTrimmedLength(""), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 8).intern());
-        Checks.checkNotNull(destinationAccount, decodeString(14 - View.resolveSizeAndState(0, 0, 0), (char) TextUtils.indexOf("", "", 0), 18 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
+        Intrinsics.checkNotNull(currency, decodeString((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 5, (char) TextUtils.getTrimmedLength(""), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 8).intern());
+        Intrinsics.checkNotNull(destinationAccount, decodeString(14 - View.resolveSizeAndState(0, 0, 0), (char) TextUtils.indexOf("", "", 0), 18 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
         long threadTime1 = SystemClock.currentThreadTimeMillis();
-        Checks.checkNotNull(description, decodeString(33 - (threadTime1 < -1L ? -1 : threadTime1 == -1L ? 0 : 1), (char) Color.green(0), Color.green(0) + 11).intern());
-        Checks.checkNotNull(sourceAccount, decodeString(43 - (ViewConfiguration.getScrollBarSize() >> 8), (char) TextUtils.getTrimmedLength(""), 13 - Color.green(0)).intern());
+        Intrinsics.checkNotNull(description, decodeString(33 - (threadTime1 < -1L ? -1 : threadTime1 == -1L ? 0 : 1), (char) Color.green(0), Color.green(0) + 11).intern());
+        Intrinsics.checkNotNull(sourceAccount, decodeString(43 - (ViewConfiguration.getScrollBarSize() >> 8), (char) TextUtils.getTrimmedLength(""), 13 - Color.green(0)).intern());
         this.paymentId = paymentId;
         this.amount = amount;
         this.currency = currency;
@@ -257,23 +258,23 @@ public final class FixedPaymentDetails extends PaymentDetails {
                 int i = phase + 117;
                 cursor = i % 128;
                 FixedPaymentDetails details = (FixedPaymentDetails) other;
-                boolean samePaymentId = Checks.areEqual(this.paymentId, details.paymentId);
+                boolean samePaymentId = Intrinsics.areEqual(this.paymentId, details.paymentId);
                 if (i % 2 != 0) {
                     throw new NullPointerException();
                 }
                 if (!samePaymentId) {
                     return false;
                 }
-                if (Checks.areEqual(this.amount, details.amount) && Checks.areEqual(this.currency, details.currency) && Checks.areEqual(this.destinationAccount, details.destinationAccount) && Checks.areEqual(this.description, details.description) && Checks.areEqual(this.executionDate, details.executionDate) && Checks.areEqual(this.startDate, details.startDate) && Checks.areEqual(this.endDate, details.endDate) && Checks.areEqual(this.frequency, details.frequency)) {
+                if (Intrinsics.areEqual(this.amount, details.amount) && Intrinsics.areEqual(this.currency, details.currency) && Intrinsics.areEqual(this.destinationAccount, details.destinationAccount) && Intrinsics.areEqual(this.description, details.description) && Intrinsics.areEqual(this.executionDate, details.executionDate) && Intrinsics.areEqual(this.startDate, details.startDate) && Intrinsics.areEqual(this.endDate, details.endDate) && Intrinsics.areEqual(this.frequency, details.frequency)) {
                     int i1 = cursor + 87;
                     phase = i1 % 128;
                     if (i1 % 2 == 0) {
-                        Checks.areEqual(this.localInstrumentCode, details.localInstrumentCode);
+                        Intrinsics.areEqual(this.localInstrumentCode, details.localInstrumentCode);
                         throw new ArithmeticException("divide by zero");
                     }
-                    if (Checks.areEqual(this.localInstrumentCode, details.localInstrumentCode) && Checks.areEqual(this.requestedExecutionType, details.requestedExecutionType)) {
+                    if (Intrinsics.areEqual(this.localInstrumentCode, details.localInstrumentCode) && Intrinsics.areEqual(this.requestedExecutionType, details.requestedExecutionType)) {
                         cursor = (phase + 3) % 128;
-                        if (Checks.areEqual(this.sourceAccount, details.sourceAccount)) {
+                        if (Intrinsics.areEqual(this.sourceAccount, details.sourceAccount)) {
                             return true;
                         }
                     }
@@ -458,7 +459,7 @@ public final class FixedPaymentDetails extends PaymentDetails {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         phase = (cursor + 45) % 128;
-        Checks.checkNotNull(parcel, "parcel");
+        Intrinsics.checkNotNull(parcel, "parcel");
         parcel.writeString(this.paymentId);
         parcel.writeSerializable(this.amount);
         parcel.writeString(this.currency);

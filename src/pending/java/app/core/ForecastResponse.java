@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForecastResponse {
 
@@ -26,13 +27,13 @@ public final class ForecastResponse {
     private final Date endDate;
 
     public ForecastResponse(ArrayList<Forecast> forecasts, String accountNumber, Date startDate, Date endDate, ArrayList<ApiLink> links, ArrayList<ApiMessage> messages) {
-        NullChecks.checkNotNullParameter(forecasts, "forecasts");
+        Intrinsics.checkNotNullParameter(forecasts, "forecasts");
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        NullChecks.checkNotNullParameter(accountNumber,
+        Intrinsics.checkNotNullParameter(accountNumber,
                 methodForStaticBlock(new char[]{},
                         (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 55787).intern());
-        NullChecks.checkNotNullParameter(links, "links");
-        NullChecks.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(links, "links");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         this.forecasts = forecasts;
         this.accountNumber = accountNumber;
         this.links = links;

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @SourceMetadata(version = {1, 4, 0}, data = {"Lcom/brarerix/mobile/transactions/list/NLTransactionsAdapterDataComposer;", "Loneapp/transactions/list/TransactionsAdapterDataComposer;", "Loneapp/agreements2/model/agreements/Agreement;", "agreement", "", "Loneapp/backend/exception/base/BaseException;", "exceptions", "", "setAgreementDetails", "(Loneapp/agreements2/model/agreements/Agreement;Ljava/util/List;)V", "Loneapp/transactions/config/AgreementType;", "agreementType", "Loneapp/transactions/model/cards/Period;", "period", "Loneapp/transactions/model/cards/StatementTotals;", "statementTotals", "Loneapp/transactions/model/Transaction;", "transaction", "", "isSelectionMode", "", "Loneapp/transactions/model/SelectableTransaction;", "selectedTransactions", "convertTransaction", "(Loneapp/transactions/config/AgreementType;Loneapp/transactions/model/cards/Period;Loneapp/transactions/model/cards/StatementTotals;Loneapp/transactions/model/Transaction;ZLjava/util/List;)Loneapp/transactions/model/Transaction;", "", "processExtraTopItems", "(Z)Ljava/util/List;", "Lcom/brarerix/mobile/transactions/ForecastingConfiguration;", "forecastingConfiguration", "Lcom/brarerix/mobile/transactions/ForecastingConfiguration;", "agreementDetail", "Loneapp/agreements2/model/agreements/Agreement;", "hasDetailException", "Z", "<init>", "(Lcom/brarerix/mobile/transactions/ForecastingConfiguration;)V", "Sample-App_productionRelease"}, extraString = "")
 public final class ForecastingAdapterDataComposer extends TransactionsAdapterDataComposer {
@@ -19,7 +20,7 @@ public final class ForecastingAdapterDataComposer extends TransactionsAdapterDat
 
     public ForecastingAdapterDataComposer(ForecastingConfiguration forecastingConfiguration) {
         super();
-        NullChecks.checkParameter(forecastingConfiguration, "forecastingConfiguration");
+        Intrinsics.checkNotNullParameter(forecastingConfiguration, "forecastingConfiguration");
         this.forecastingConfiguration = forecastingConfiguration;
     }
 
@@ -42,17 +43,17 @@ public final class ForecastingAdapterDataComposer extends TransactionsAdapterDat
         flowMarker = state % 128;
         if (state % 2 == 0) {
             long uptimeMillis = SystemClock.uptimeMillis();
-            NullChecks.checkParameter(agreementType, decode(new char[]{}, 13001 << Long.signum(uptimeMillis)).intern());
-            NullChecks.checkParameter(transaction, "transaction");
-            NullChecks.checkParameter(selectedTransactions, "selectedTransactions");
+            Intrinsics.checkNotNullParameter(agreementType, decode(new char[]{}, 13001 << Long.signum(uptimeMillis)).intern());
+            Intrinsics.checkNotNullParameter(transaction, "transaction");
+            Intrinsics.checkNotNullParameter(selectedTransactions, "selectedTransactions");
             if (agreementType != AgreementType.AGREEMENT_TYPE_PAYMENT) {
                 return super.convertTransaction(agreementType, period, statementTotals, transaction, isSelectionMode, selectedTransactions);
             }
         } else {
             long uptimeMillis = SystemClock.uptimeMillis();
-            NullChecks.checkParameter(agreementType, decode(new char[]{}, 27212 - Long.signum(uptimeMillis)).intern());
-            NullChecks.checkParameter(transaction, "transaction");
-            NullChecks.checkParameter(selectedTransactions, "selectedTransactions");
+            Intrinsics.checkNotNullParameter(agreementType, decode(new char[]{}, 27212 - Long.signum(uptimeMillis)).intern());
+            Intrinsics.checkNotNullParameter(transaction, "transaction");
+            Intrinsics.checkNotNullParameter(selectedTransactions, "selectedTransactions");
             if (agreementType != AgreementType.AGREEMENT_TYPE_PAYMENT) {
                 return super.convertTransaction(agreementType, period, statementTotals, transaction, isSelectionMode, selectedTransactions);
             }
@@ -101,7 +102,7 @@ public final class ForecastingAdapterDataComposer extends TransactionsAdapterDat
         Agreement agreement = this.agreementDetail;
         if (agreement != null) {
             if (!pointersBdPresent) {
-                NullChecks.checkParameter(agreement, "$this$shouldShowDetails");
+                Intrinsics.checkNotNullParameter(agreement, "$this$shouldShowDetails");
                 boolean showDetails = false;
                 if (agreement instanceof CardAgreement) {
                     CardAgreement card = (CardAgreement) agreement;
@@ -129,7 +130,7 @@ public final class ForecastingAdapterDataComposer extends TransactionsAdapterDat
                     LoanAgreement loan = (LoanAgreement) agreement;
                     showDetails = loan.status != LoanStatus.CLOSED && loan.interest != null;
                 } else {
-                    showDetails = !NullChecks.areEqual(agreement.type, "CURRENT");
+                    showDetails = !Intrinsics.areEqual(agreement.type, "CURRENT");
                 }
                 if (!showDetails) {
                     return items;

@@ -11,6 +11,7 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
 import androidx.fragment.app.Fragment;
 import androidx.loader.content.Loader;
 import androidx.loader.app.LoaderManager;
+import com.brarerix.mobile.R;
 
 /**
  * Screen with two mutually exclusive on/off toggles for forecasting. Loader 400 sends the choice,

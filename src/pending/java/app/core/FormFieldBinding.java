@@ -28,25 +28,25 @@ public final class FormFieldBinding extends FormFieldBindingBase {
         // Slots 3 to 21 are id-only views. Slot 0 is the root ScrollView, and slots 1 and 2 are
         // tagged views. The size of 22 is one past slot 21.
         final SparseIntArray viewIds = new SparseIntArray();
-        (indexByViewId = viewIds).put(oneapp.ideal.R.Drawable2.formTitle, 3);
-        viewIds.put(oneapp.ideal.R.Drawable2.formSubtitle, 4);
-        viewIds.put(oneapp.ideal.R.Drawable2.formAmount, 5);
-        viewIds.put(oneapp.ideal.R.Drawable2.formDivider, 6);
-        viewIds.put(oneapp.ideal.R.Drawable2.formSeparator, 7);
-        viewIds.put(oneapp.ideal.R.Drawable2.formSpinner, 8);
-        viewIds.put(oneapp.ideal.R.Drawable2.formSpinnerLabel, 9);
-        viewIds.put(oneapp.ideal.R.Drawable2.formDescriptionLabel, 10);
-        viewIds.put(oneapp.ideal.R.Drawable2.formInputLabel, 11);
-        viewIds.put(oneapp.ideal.R.Drawable2.formHint, 12);
-        viewIds.put(oneapp.ideal.R.Drawable2.formInfo, 13);
-        viewIds.put(oneapp.ideal.R.Drawable2.formAmountLabel, 14);
-        viewIds.put(oneapp.ideal.R.Drawable2.formAmountInput, 15);
-        viewIds.put(oneapp.ideal.R.Drawable2.formChip, 16);
-        viewIds.put(oneapp.ideal.R.Drawable2.formEditText, 17);
-        viewIds.put(oneapp.ideal.R.Drawable2.formApprovalLayout, 18);
-        viewIds.put(oneapp.ideal.R.Drawable2.headerIcon, 19);
-        viewIds.put(oneapp.ideal.R.Drawable2.headerText, 20);
-        viewIds.put(oneapp.ideal.R.Drawable2.footnote, 21);
+        (indexByViewId = viewIds).put(oneapp.ideal.R.id.formTitle, 3);
+        viewIds.put(oneapp.ideal.R.id.formSubtitle, 4);
+        viewIds.put(oneapp.ideal.R.id.formAmount, 5);
+        viewIds.put(oneapp.ideal.R.id.formDivider, 6);
+        viewIds.put(oneapp.ideal.R.id.formSeparator, 7);
+        viewIds.put(oneapp.ideal.R.id.formSpinner, 8);
+        viewIds.put(oneapp.ideal.R.id.formSpinnerLabel, 9);
+        viewIds.put(oneapp.ideal.R.id.formDescriptionLabel, 10);
+        viewIds.put(oneapp.ideal.R.id.formInputLabel, 11);
+        viewIds.put(oneapp.ideal.R.id.formHint, 12);
+        viewIds.put(oneapp.ideal.R.id.formInfo, 13);
+        viewIds.put(oneapp.ideal.R.id.formAmountLabel, 14);
+        viewIds.put(oneapp.ideal.R.id.formAmountInput, 15);
+        viewIds.put(oneapp.ideal.R.id.formChip, 16);
+        viewIds.put(oneapp.ideal.R.id.formEditText, 17);
+        viewIds.put(oneapp.ideal.R.id.formApprovalLayout, 18);
+        viewIds.put(oneapp.ideal.R.id.headerIcon, 19);
+        viewIds.put(oneapp.ideal.R.id.headerText, 20);
+        viewIds.put(oneapp.ideal.R.id.footnote, 21);
     }
 
     public FormFieldBinding(final DataBindingComponent bindingComponent, final View view) {

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import com.brarerix.mobile.R;
 
 public abstract class FormFlowNavigator extends ManagerNavigation implements MoneyTransferNavigator2 {
 

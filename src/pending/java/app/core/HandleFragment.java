@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen with a single continue button. The click goes to the fragment tagged "SectionTag" through
@@ -36,7 +37,7 @@ public class HandleFragment extends BaseFlowFragment {
         // Requires an attached activity; otherwise requireNonNull throws.
         Objects.requireNonNull(getActivity())
                 .getWindow()
-                .setStatusBarColor(ColorUtils.getColor(getActivity(), R.a.i));
+                .setStatusBarColor(ContextCompat.getColor(getActivity(), R.a.i));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"", "Lcom/brarerix/mobile/module/security/hashing/Hasher;", "hasher",
         "Lcom/brarerix/mobile/module/security/hashing/Hash;", "hash",
@@ -73,19 +74,19 @@ public final class HashingKt {
 
     public static final Hash hashWithSalt(String text, Hasher hasher, Salt salt) {
         branchToggle = (branchState + 3) % 128;
-        NullChecks.checkParameter(text, "");
-        NullChecks.checkParameter(hasher, "hasher");
-        NullChecks.checkParameter(salt, decode(new int[]{}, new byte[]{}, false).intern());
-        NullChecks.checkParameter(text, Hasher.decodeString((byte) (TextUtils.indexOf("", '0', 0, 0) - 72),
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(hasher, "hasher");
+        Intrinsics.checkNotNullParameter(salt, decode(new int[]{}, new byte[]{}, false).intern());
+        Intrinsics.checkNotNullParameter(text, Hasher.decodeString((byte) (TextUtils.indexOf("", '0', 0, 0) - 72),
                 -62 - TextUtils.indexOf("", '0', 0), (short) (Color.blue(0) - 15),
                 View.MeasureSpec.getSize(0) - 1362682305, TextUtils.indexOf("", "") + 1495646810).intern());
-        NullChecks.checkParameter(salt,
+        Intrinsics.checkNotNullParameter(salt,
                 Hasher.decodeString((byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) - 88),
                         View.MeasureSpec.getSize(0) - 61, (short) (TextUtils.getOffsetAfter("", 0) - 86),
                         -1362682306 - TextUtils.getOffsetAfter("", 0),
                         (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1495646814).intern());
         byte[] bytes = text.getBytes(TextCharsets.DEFAULT);
-        NullChecks.checkExpression(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Hash hash = hasher.hashWithSalt(bytes, salt);
         branchState = (branchToggle + 53) % 128;
         return hash;
@@ -93,8 +94,8 @@ public final class HashingKt {
 
     public static final Hash hash(String text, Hasher hasher) {
         branchToggle = (branchState + 73) % 128;
-        NullChecks.checkParameter(text, "");
-        NullChecks.checkParameter(hasher, "hasher");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(hasher, "hasher");
         Hash hash = hasher.hash(text);
         int toggle = branchState + 83;
         branchToggle = toggle % 128;

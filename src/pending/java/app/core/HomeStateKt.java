@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Stack;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/home/HomeViewState;", "savedState", "Landroid/content/Intent;",
         "startingIntent", "initialHomeViewStateFor",
@@ -98,9 +99,9 @@ public final class HomeStateKt {
    }
 
    public static final Page toPage(HomeDestination $this$toPage) {
-      Checks.checkParameter($this$toPage, "$this$toPage");
+      Intrinsics.checkNotNullParameter($this$toPage, "$this$toPage");
       Page page;
-      if(Checks.areEqual($this$toPage, HomeDestination.Home.INSTANCE)) {
+      if(Intrinsics.areEqual($this$toPage, HomeDestination.Home.INSTANCE)) {
          page = Page.Standard.INSTANCE;
       } else if($this$toPage instanceof HomeDestination.Channel) {
          page = new Page.Channel(((HomeDestination.Channel)$this$toPage).agreementId);
@@ -110,7 +111,7 @@ public final class HomeStateKt {
          HomeDestination.HubNavigationParams hub = (HomeDestination.HubNavigationParams)$this$toPage;
          page = new Page.Hub(hub.section, hub.arguments);
       } else {
-         if(!Checks.areEqual($this$toPage, HomeDestination.Route.INSTANCE)) {
+         if(!Intrinsics.areEqual($this$toPage, HomeDestination.Route.INSTANCE)) {
             throw new IllegalDocTypeException();
          }
 
@@ -121,8 +122,8 @@ public final class HomeStateKt {
    }
 
    public static final void putHomeViewState(Bundle $this$putHomeViewState, HomeViewState state) {
-      Checks.checkParameter($this$putHomeViewState, "$this$putHomeViewState");
-      Checks.checkParameter(state, "state");
+      Intrinsics.checkNotNullParameter($this$putHomeViewState, "$this$putHomeViewState");
+      Intrinsics.checkNotNullParameter(state, "state");
       $this$putHomeViewState.putParcelable("homeViewPage", state.page);
       HomeScreen.PopupType popup = state.popup;
       String popupName;
@@ -137,27 +138,27 @@ public final class HomeStateKt {
    }
 
    public static final void putSelectedChannelAgreement(Bundle $this$putSelectedChannelAgreement, String agreementId) {
-      Checks.checkParameter($this$putSelectedChannelAgreement, "$this$putSelectedChannelAgreement");
+      Intrinsics.checkNotNullParameter($this$putSelectedChannelAgreement, "$this$putSelectedChannelAgreement");
       int indexOf = TextUtils.indexOf("", '0', 0, 0);
       byte offset = (byte)(TextUtils.getCapsMode("", 0, 0) + 15);
-      Checks.checkParameter(agreementId, decode(new char[]{}, indexOf + 12, offset).intern());
+      Intrinsics.checkNotNullParameter(agreementId, decode(new char[]{}, indexOf + 12, offset).intern());
       $this$putSelectedChannelAgreement.putString("selectedChannelAgreement", agreementId);
    }
 
    public static final Bundle putDeepLinkDestination(Bundle $this$putDeepLinkDestination, HomeDestination destination) {
-      Checks.checkParameter($this$putDeepLinkDestination, "$this$putDeepLinkDestination");
-      Checks.checkParameter(destination, "destination");
+      Intrinsics.checkNotNullParameter($this$putDeepLinkDestination, "$this$putDeepLinkDestination");
+      Intrinsics.checkNotNullParameter(destination, "destination");
       $this$putDeepLinkDestination.putParcelable("homeDeepLinkDestination", destination);
       return $this$putDeepLinkDestination;
    }
 
    public static final String getCurrentlySelectedChannelAgreementId(Bundle $this$currentlySelectedChannelAgreementId) {
-      Checks.checkParameter($this$currentlySelectedChannelAgreementId, "$this$currentlySelectedChannelAgreementId");
+      Intrinsics.checkNotNullParameter($this$currentlySelectedChannelAgreementId, "$this$currentlySelectedChannelAgreementId");
       return $this$currentlySelectedChannelAgreementId.getString("selectedChannelAgreement");
    }
 
    public static final HomeViewState getHomeViewState(Bundle $this$homeViewState) {
-      Checks.checkParameter($this$homeViewState, "$this$homeViewState");
+      Intrinsics.checkNotNullParameter($this$homeViewState, "$this$homeViewState");
       Page page = (Page)$this$homeViewState.getParcelable("homeViewPage");
       if(page != null) {
          String popupName = $this$homeViewState.getString("homeViewPopup");
@@ -181,12 +182,12 @@ public final class HomeStateKt {
    }
 
    public static final HomeDestination getDeepLinkDestination(Intent $this$deepLinkDestination) {
-      Checks.checkParameter($this$deepLinkDestination, "$this$deepLinkDestination");
+      Intrinsics.checkNotNullParameter($this$deepLinkDestination, "$this$deepLinkDestination");
       Uri data = $this$deepLinkDestination.getData();
       if(data != null) {
          HomeDestination.Home destination = null;
-         if(Checks.areEqual(data.getScheme(), "")) {
-            if(Checks.areEqual(data.getHost(), "agreementsoverview")) {
+         if(Intrinsics.areEqual(data.getScheme(), "")) {
+            if(Intrinsics.areEqual(data.getHost(), "agreementsoverview")) {
                destination = HomeDestination.Home.INSTANCE;
             }
          }
@@ -199,7 +200,7 @@ public final class HomeStateKt {
       Bundle extras = $this$deepLinkDestination.getExtras();
       HomeDestination result = null;
       if(extras != null) {
-         Checks.checkParameter(extras, "$this$deepLinkDestination");
+         Intrinsics.checkNotNullParameter(extras, "$this$deepLinkDestination");
          result = (HomeDestination)extras.getParcelable("homeDeepLinkDestination");
       }
 

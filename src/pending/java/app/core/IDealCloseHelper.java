@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import okhttp3.HttpUrl;
+import com.brarerix.mobile.R;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/ideal/IDealCloseHelper;", "", "Lcom/brarerix/mobile/app/activities/INGMobileActivity;", "activity", "", "returnUrl", "", "handleIDealClose", "(Lcom/brarerix/mobile/app/activities/INGMobileActivity;Ljava/lang/String;)V", "redirectUrl", "redirectToUrl", "(Lcom/brarerix/mobile/app/activities/INGMobileActivity;Ljava/lang/String;)Ljava/lang/Object;", "<init>", "()V", "SampleApp_productionRelease"}, d1 = "")
 public final class IDealCloseHelper {

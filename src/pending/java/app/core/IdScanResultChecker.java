@@ -6,6 +6,7 @@ import android.view.ViewConfiguration;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 @ClassInfo(
         version = {1, 4, 2},
@@ -19,7 +20,7 @@ public final class IdScanResultChecker {
     private final SaeIdentificationService service;
 
     public IdScanResultChecker(SaeIdentificationService service) {
-        NullChecks.checkParameter(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
@@ -57,22 +58,22 @@ public final class IdScanResultChecker {
     }
 
     public final ScanResult check(String id) {
-        NullChecks.checkParameter(id, decode(1 - android.os.Process.getGidForName(""), android.os.Process.getGidForName("") + 293, 2 - (ViewConfiguration.getKeyRepeatDelay() >> 16), true, new char[]{}).intern());
+        Intrinsics.checkNotNullParameter(id, decode(1 - android.os.Process.getGidForName(""), android.os.Process.getGidForName("") + 293, 2 - (ViewConfiguration.getKeyRepeatDelay() >> 16), true, new char[]{}).intern());
         ScanResult result = null;
         try {
             SaeIdentificationService service = this.service;
             int scrollDefaultDelay = ViewConfiguration.getScrollDefaultDelay();
-            NullChecks.checkParameter(id, SaeIdentificationService.decode(new int[]{1902564128, 1594535883}, 2 - (scrollDefaultDelay >> 16)).intern());
+            Intrinsics.checkNotNullParameter(id, SaeIdentificationService.decode(new int[]{1902564128, 1594535883}, 2 - (scrollDefaultDelay >> 16)).intern());
             BackendCommunication backendCommunication = service.backendCommunication;
             StartIdentificationRequest startRequest = new StartIdentificationRequest(backendCommunication);
-            NullChecks.checkParameter(id, StartIdentificationRequest.decode(ViewConfiguration.getTouchSlop() >> 8, (char) (30663 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 2).intern());
+            Intrinsics.checkNotNullParameter(id, StartIdentificationRequest.decode(ViewConfiguration.getTouchSlop() >> 8, (char) (30663 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 2).intern());
             String path = String.format("security-means/mobile/enrollment/v2/identifications/%s", Arrays.copyOf(new Object[]{PathEncoding.encode(id)}, 1));
-            NullChecks.checkExpression((Object) path, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue((Object) path, "java.lang.String.format(format, *args)");
             Request request = startRequest.backendCommunication.buildRequest(path, HttpMethod.GET).build();
             ResponseHandler handler = new StartIdentificationResponseHandler(service.gson);
-            NullChecks.checkParameter(backendCommunication, "$this$executeRequestWithHandler");
-            NullChecks.checkParameter(request, "request");
-            NullChecks.checkParameter(handler, "handler");
+            Intrinsics.checkNotNullParameter(backendCommunication, "$this$executeRequestWithHandler");
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(handler, "handler");
             SaeIdentificationResponse response = (SaeIdentificationResponse) handler.handle(RequestExecutor.execute(backendCommunication, request));
             NextStep nextStep = response.nextStep;
             if (nextStep != null) {

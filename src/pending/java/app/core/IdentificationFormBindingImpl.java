@@ -117,7 +117,7 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
     private boolean onChangeAccountType(int fieldId) {
         // Marks flag 1 only when local field 0 reports BindingIds6.all. Other field ids are
         // ignored.
-        if (fieldId == BindingIds6.all) {
+        if (fieldId == BindingIds6._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -127,7 +127,7 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
     }
 
     private boolean onChangeFirstFieldValue(int fieldId) {
-        if (fieldId == BindingIds6.all) {
+        if (fieldId == BindingIds6._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -137,7 +137,7 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
     }
 
     private boolean onChangeSecondFieldValue(int fieldId) {
-        if (fieldId == BindingIds6.all) {
+        if (fieldId == BindingIds6._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

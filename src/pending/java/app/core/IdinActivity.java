@@ -23,6 +23,7 @@ import com.brarerix.mobile.module.idin.dagger.IDinModule;
 import com.brarerix.mobile.module.idin.navigation.IDinNavigation;
 
 import java.util.List;
+import com.brarerix.mobile.R;
 
 public final class IdinActivity extends INGSecureActivity implements
     HasIDinComponent,

@@ -24,6 +24,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import com.brarerix.mobile.R;
 
 public final class InboxBindingsKt {
     private static int stateCounter = 1;

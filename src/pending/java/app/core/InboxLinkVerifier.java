@@ -10,6 +10,9 @@ import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/inbox/InboxLinkVerifier;", "", "Landroid/net/Uri;", "Ljava/net/URI;",
 		"toAbsoluteURI", "(Landroid/net/Uri;)Ljava/net/URI;", "", "canOpenIntent", "Landroid/content/Intent;", "intent",
@@ -130,7 +133,7 @@ public final class InboxLinkVerifier {
 						l5: {
 							String host;
 							try {
-								Result2.Companion resultCompanion = Result2.companion;
+								Result.Companion resultCompanion = Result.Companion;
 								i1 = 1;
 								long l = SystemClock.currentThreadTimeMillis();
 								if (!Intrinsics.areEqual(uri.getScheme(),
@@ -166,7 +169,7 @@ public final class InboxLinkVerifier {
 							if (i5 == 0) {
 								boolean matched;
 								try {
-									matched = StringUtils.endsWith(host, "");
+									matched = StringsKt.endsWith(host, "", false);
 								} catch (Throwable throwable3) {
 									throwable = throwable3;
 									break l2;
@@ -182,7 +185,7 @@ public final class InboxLinkVerifier {
 								}
 							} else {
 								try {
-									if (!StringUtils.endsWith(host, "")) {
+									if (!StringsKt.endsWith(host, "", false)) {
 										break l4;
 									}
 								} catch (Throwable throwable4) {
@@ -220,17 +223,17 @@ public final class InboxLinkVerifier {
 					}
 				}
 				try {
-					result = Result2.create(Unit.INSTANCE);
+					result = Unit.INSTANCE;
 					break l1;
 				} catch (Throwable throwable7) {
 					throwable = throwable7;
 				}
 			}
-			Result2.Companion resultCompanion = Result2.companion;
+			Result.Companion resultCompanion = Result.Companion;
 			Intrinsics.checkParameterIsNotNull(throwable, "exception");
-			result = Result2.create(new Result2.Failure(throwable));
+			result = ResultKt.createFailure(throwable);
 		}
-		Throwable error = Result2.exceptionOrNull(result);
+		Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
 		if (error == null) {
 			return;
 		}

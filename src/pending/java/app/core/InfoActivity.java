@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 import androidx.fragment.app.FragmentTransaction;
+import com.brarerix.mobile.R;
 
 /**
  * Shows a web fragment for a url with a header title. It tracks an analytics page on every resume.

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lio/reactivex/SingleEmitter;", "Loneapp/thirdpartygranting/internal/data/model/Info;", "kotlin.jvm.PlatformType", "emitter", "", "subscribe", "(Lio/reactivex/SingleEmitter;)V", "<anonymous>"}, d1 = "")
 public final class InfoSubscriber<T> implements SingleOnSubscribe<Info> {
@@ -23,7 +25,7 @@ public final class InfoSubscriber<T> implements SingleOnSubscribe<Info> {
         ThirdPartyGrantingRepository repo = this.repository;
         Object result;
         try {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             ThirdPartyGratingService service = ThirdPartyGrantingRepository.getService(repo);
             String id = this.referenceId;
             String scopeValue = this.scope;
@@ -38,18 +40,18 @@ public final class InfoSubscriber<T> implements SingleOnSubscribe<Info> {
                 throw service.wrapErrorWithStatusCode(response);
             }
 
-            result = Result2.of(Info.create(service.parser.parseInfo(response), ScopeParser.parse(scopeValue)));
+            result = Info.create(service.parser.parseInfo(response), ScopeParser.parse(scopeValue));
         } catch (Throwable exception) {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Intrinsics.checkParameterIsNotNull(exception, "exception");
-            result = Result2.of(new Result2.Failure(exception));
+            result = ResultKt.createFailure(exception);
         }
 
-        if (Result2.isSuccess(result)) {
+        if (!(result instanceof Result.Failure)) {
             emitter.onSuccess((Info) result);
         }
 
-        Throwable error = Result2.exceptionOrNull(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             emitter.onError(error);
         }

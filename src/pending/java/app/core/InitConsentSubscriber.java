@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lio/reactivex/SingleEmitter;", "Loneapp/thirdpartygranting/internal/data/model/ConsentBasket;", "kotlin.jvm.PlatformType", "emitter", "", "subscribe", "(Lio/reactivex/SingleEmitter;)V", "<anonymous>"}, d1 = "")
 public final class InitConsentSubscriber<T> implements SingleOnSubscribe<ConsentBasket> {
@@ -33,7 +35,7 @@ public final class InitConsentSubscriber<T> implements SingleOnSubscribe<Consent
         ThirdPartyGrantingRepository repo = this.repository;
         Object result;
         try {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             ThirdPartyGratingService service = ThirdPartyGrantingRepository.getService(repo);
             String id = this.referenceId;
             String lang = this.language;
@@ -72,18 +74,18 @@ public final class InitConsentSubscriber<T> implements SingleOnSubscribe<Consent
                 throw service.wrapErrorWithStatusCode(response);
             }
 
-            result = Result2.of(service.parser.parseConsentBasket(response));
+            result = service.parser.parseConsentBasket(response);
         } catch (Throwable exception) {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Intrinsics.checkParameterIsNotNull(exception, "exception");
-            result = Result2.of(new Result2.Failure(exception));
+            result = ResultKt.createFailure(exception);
         }
 
-        if (Result2.isSuccess(result)) {
+        if (!(result instanceof Result.Failure)) {
             emitter.onSuccess((ConsentBasket) result);
         }
 
-        Throwable error = Result2.exceptionOrNull(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             emitter.onError(error);
         }

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.brarerix.mobile.R
 
 class InlineNotification @JvmOverloads constructor(
     context: Context,

@@ -27,13 +27,13 @@ public final class InputStateBinding extends InputStateBindingBase {
         // the tagged views bound below. A new id needs a slot below the count of 11 passed in the
         // constructor.
         final SparseIntArray viewIds = new SparseIntArray();
-        (indexByViewId = viewIds).put(oneapp.ideal.R.Drawable2.inputStateTitle, 4);
-        viewIds.put(oneapp.ideal.R.Drawable2.inputStateSubtitle, 5);
-        viewIds.put(oneapp.ideal.R.Drawable2.inputStateAmount, 6);
-        viewIds.put(oneapp.ideal.R.Drawable2.inputStateLabel, 7);
-        viewIds.put(oneapp.ideal.R.Drawable2.inputStateButton, 8);
-        viewIds.put(oneapp.ideal.R.Drawable2.inputStateContainer, 9);
-        viewIds.put(oneapp.ideal.R.Drawable2.footnote, 10);
+        (indexByViewId = viewIds).put(oneapp.ideal.R.id.inputStateTitle, 4);
+        viewIds.put(oneapp.ideal.R.id.inputStateSubtitle, 5);
+        viewIds.put(oneapp.ideal.R.id.inputStateAmount, 6);
+        viewIds.put(oneapp.ideal.R.id.inputStateLabel, 7);
+        viewIds.put(oneapp.ideal.R.id.inputStateButton, 8);
+        viewIds.put(oneapp.ideal.R.id.inputStateContainer, 9);
+        viewIds.put(oneapp.ideal.R.id.footnote, 10);
     }
 
     public InputStateBinding(final DataBindingComponent bindingComponent, final View view) {

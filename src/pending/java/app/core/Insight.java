@@ -36,7 +36,7 @@ public final class Insight {
     public final List<InsightImage> images;
 
     @SerializedName("_links")
-    public final List<Link> links;
+    public final List<ApiLink> links;
 
     @SerializedName("moveMoney")
     public final InsightMoveMoney moveMoney;
@@ -68,7 +68,7 @@ public final class Insight {
     @SerializedName("uuid")
     private final String uuid;
 
-    private Insight(String uuid, String type, String title, String subTitle, String productOptionTitle, String body, String cardId, List<? extends InsightImage> icons, List<? extends InsightImage> images, int rank, InsightLink readMoreLink, InsightLink callToAction, RegulatoryBanner regulatoryBanner, HashMap<String, String> dynamic, List<? extends Link> links, InsightMoveMoney moveMoney, InsightRequestMoney requestMoney) {
+    private Insight(String uuid, String type, String title, String subTitle, String productOptionTitle, String body, String cardId, List<? extends InsightImage> icons, List<? extends InsightImage> images, int rank, InsightLink readMoreLink, InsightLink callToAction, RegulatoryBanner regulatoryBanner, HashMap<String, String> dynamic, List<? extends ApiLink> links, InsightMoveMoney moveMoney, InsightRequestMoney requestMoney) {
         RuntimeChecks.checkParameterNotNull(uuid, "uuid");
         RuntimeChecks.checkParameterNotNull(type, fromChars(new char[]{}, TextUtils.getTrimmedLength("")).intern());
         RuntimeChecks.checkParameterNotNull(title, fromChars(new char[]{}, -1 - MotionEvent.axisFromString("")).intern());
@@ -88,7 +88,7 @@ public final class Insight {
         this.callToAction = callToAction;
         this.regulatoryBanner = regulatoryBanner;
         this.dynamic = dynamic;
-        this.links = (List<Link>) links;
+        this.links = (List<ApiLink>) links;
         this.moveMoney = moveMoney;
         this.requestMoney = requestMoney;
     }

@@ -14,6 +14,7 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 
 import java.util.ArrayList;
+import com.brarerix.mobile.R;
 
 /**
  * Onboarding pager screen: clicks and page changes go to the presenter, which drives the view back

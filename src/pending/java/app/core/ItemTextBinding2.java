@@ -19,10 +19,10 @@ public final class ItemTextBinding2 extends ItemTextBindingBase {
         // Slots 1 to 4 are id-only views, and slot 0 is the root, kept as dividerView. The
         // constructor passes 5.
         final SparseIntArray viewIds = new SparseIntArray();
-        (indexByViewId = viewIds).put(oneapp.ideal.R.Drawable2.itemTitle, 1);
-        viewIds.put(oneapp.ideal.R.Drawable2.itemSubtitle, 2);
-        viewIds.put(oneapp.ideal.R.Drawable2.itemPrimaryButton, 3);
-        viewIds.put(oneapp.ideal.R.Drawable2.itemSecondaryButton, 4);
+        (indexByViewId = viewIds).put(oneapp.ideal.R.id.itemTitle, 1);
+        viewIds.put(oneapp.ideal.R.id.itemSubtitle, 2);
+        viewIds.put(oneapp.ideal.R.id.itemPrimaryButton, 3);
+        viewIds.put(oneapp.ideal.R.id.itemSecondaryButton, 4);
     }
 
     public ItemTextBinding2(final DataBindingComponent bindingComponent, final View view) {

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 
 import java.nio.charset.Charset;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/http/requestbodies/JsonRequestBody;", "", "", "json", "contentType", "Ljava/nio/charset/Charset;", "charset", "Lcom/brarerix/mobile/module/http/RequestBody;", "requestBodyOf", "(Ljava/lang/String;Ljava/lang/String;Ljava/nio/charset/Charset;)Lcom/brarerix/mobile/module/http/RequestBody;", "<init>", "()V", "http"}, d1 = "")
 public final class JsonRequestBodies {
@@ -69,16 +70,16 @@ public final class JsonRequestBodies {
 
     public static final RequestBody jsonRequestBody(String json, String contentType, Charset charset) {
         branchCounter = (branchState + 107) % 128;
-        NullChecks.checkParameter(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         char key = (char) Color.green(0);
-        NullChecks.checkParameter(contentType,
+        Intrinsics.checkNotNullParameter(contentType,
                 decodeString((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 15557222,
                         new char[]{}, key, new char[]{},
                         new char[]{}).intern());
-        NullChecks.checkParameter(charset, "charset");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         byte[] bytes = json.getBytes(charset);
-        NullChecks.checkExpression(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         RequestBody requestBody = ByteRequestBodies.requestBodyOf(bytes, contentType);
         int next = branchState + 47;
         branchCounter = next % 128;
@@ -125,11 +126,11 @@ public final class JsonRequestBodies {
             int next = branchCounter + 63;
             branchState = next % 128;
             if (next % 2 != 0) {
-                NullChecks.checkExpression(Charset.defaultCharset(), "Charset.defaultCharset()");
+                Intrinsics.checkNotNullExpressionValue(Charset.defaultCharset(), "Charset.defaultCharset()");
                 throw new NullPointerException();
             }
             charset = Charset.defaultCharset();
-            NullChecks.checkExpression(charset, "Charset.defaultCharset()");
+            Intrinsics.checkNotNullExpressionValue(charset, "Charset.defaultCharset()");
         }
         RequestBody requestBody = jsonRequestBody(json, contentType, charset);
         int next = branchCounter + 115;

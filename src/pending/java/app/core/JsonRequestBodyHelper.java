@@ -6,6 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.nio.charset.Charset;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"", "json", "contentType", "Ljava/nio/charset/Charset;", "charset", "Lcom/brarerix/mobile/module/http/RequestBody;", "requestBodyOf", "(Ljava/lang/String;Ljava/lang/String;Ljava/nio/charset/Charset;)Lcom/brarerix/mobile/module/http/RequestBody;", "http"}, d1 = "")
 public final class JsonRequestBodyHelper {
@@ -20,14 +21,14 @@ public final class JsonRequestBodyHelper {
 
     public static final RequestBody requestBodyOf(String json, String contentType, Charset charset) {
         branchState = (branchCounter + 115) % 128;
-        NullChecks.checkParameter(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         int keyCode = KeyEvent.keyCodeFromString("");
         byte key = (byte) (TextUtils.lastIndexOf("", '0', 0, 0) + 73);
-        NullChecks.checkParameter(contentType,
+        Intrinsics.checkNotNullParameter(contentType,
                 decodeString(new char[]{}, keyCode + 11, key).intern());
-        NullChecks.checkParameter(charset, "charset");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         byte[] bytes = json.getBytes(charset);
-        NullChecks.checkExpression(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         RequestBody requestBody = ByteRequestBodies.requestBodyOf(bytes, contentType);
         int next = branchState + 67;
         branchCounter = next % 128;
@@ -101,7 +102,7 @@ public final class JsonRequestBodyHelper {
                     .intern();
         }
         Charset charset = Charset.defaultCharset();
-        NullChecks.checkExpression(charset, "Charset.defaultCharset()");
+        Intrinsics.checkNotNullExpressionValue(charset, "Charset.defaultCharset()");
         return requestBodyOf(json, contentType, charset);
     }
 }

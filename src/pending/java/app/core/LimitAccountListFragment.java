@@ -14,6 +14,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class LimitAccountListFragment extends ListFragment
 {
@@ -188,11 +189,11 @@ public class LimitAccountListFragment extends ListFragment
 				amountView4.setAmountAndCurrency(limit.limit, CurrencyFormats.defaultCurrency);
 				if (!limit.highlighted)
 				{
-					amountView4.setTextColor(ColorUtils.getColor(context, 2131099905));
+					amountView4.setTextColor(ContextCompat.getColor(context, 2131099905));
 				}
 				else
 				{
-					amountView4.setTextColor(ColorUtils.getColor(context, 2131099906));
+					amountView4.setTextColor(ContextCompat.getColor(context, 2131099906));
 				}
 			}
 			if (bottomTextView != null)

@@ -182,7 +182,7 @@ public final class LinkActionsBinding extends
     }
 
     private boolean onFlagChanged(int fieldId) {
-        if (fieldId == BindingIds4.all) {
+        if (fieldId == BindingIds4._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keypad screen. When the digit buffer fills, a document scan starts with it and the result is
@@ -97,18 +98,18 @@ public class LoadingFragment extends AmountKeypadFragment {
     public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
         View root = getView();
         if (root != null) {
-            root.setBackgroundColor(ColorUtils.getColor(Objects.requireNonNull(getActivity()), R.a.b));
+            root.setBackgroundColor(ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.a.b));
         }
         TextView title = (StyledTextView) getView().findViewById(R.d.i);
         title.setTextColor(
-                ColorUtils.getColor(Objects.requireNonNull(getActivity()), R.a.f));
+                ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.a.f));
         title.setText(R.j.f);
 
         // Kept in fields so onResult can replace their texts after a ConnectionError.
         this.descriptionView = getView().findViewById(R.d.h);
-        descriptionView.setTextColor(ColorUtils.getColor(getActivity(), R.a.f));
+        descriptionView.setTextColor(ContextCompat.getColor(getActivity(), R.a.f));
 
         this.subtitleView = getView().findViewById(R.d.f);
-        subtitleView.setTextColor(ColorUtils.getColor(getActivity(), R.a.f));
+        subtitleView.setTextColor(ContextCompat.getColor(getActivity(), R.a.f));
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public interface LoadingTaskListener {
-    void attachActivity(ActivityAsyncTask<?, ?, ?> taskHandler);
+    void onTaskStarted(ActivityAsyncTask<?, ?, ?> taskHandler);
 
     void onTaskFinished(ActivityAsyncTask<?, ?, ?> taskHandler);
 }

@@ -46,7 +46,7 @@ public final class LoanDetailsBinding extends LoanDetailsBaseBinding {
     }
 
     private boolean onFieldTwoChanged(int i2) {
-        if (i2 == BindingIds2.anyProperty) {
+        if (i2 == BindingIds2._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -56,7 +56,7 @@ public final class LoanDetailsBinding extends LoanDetailsBaseBinding {
     }
 
     private boolean onFieldOneChanged(int i2) {
-        if (i2 == BindingIds2.anyProperty) {
+        if (i2 == BindingIds2._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -66,7 +66,7 @@ public final class LoanDetailsBinding extends LoanDetailsBaseBinding {
     }
 
     private boolean onFieldFourChanged(int i2) {
-        if (i2 == BindingIds2.anyProperty) {
+        if (i2 == BindingIds2._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import kotlinx.coroutines.Job
+import com.brarerix.mobile.R
 
 internal class LoginViewModel(
     private val savedStateHandle: SavedStateHandle,

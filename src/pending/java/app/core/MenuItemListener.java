@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.MenuItem;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class MenuItemListener implements MenuBar.OnMenuItemClickListener {
@@ -14,9 +15,9 @@ public final class MenuItemListener implements MenuBar.OnMenuItemClickListener {
 
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
-    Checks.checkParameter(item, "");
+    Intrinsics.checkNotNullParameter(item, "");
     Object result = this.handler.invoke(item);
-    Checks.checkValue(result, "invoke(...)");
+    Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     return ((Boolean)result).booleanValue();
   }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import com.brarerix.mobile.R;
 
 public class MessageDialogFragment extends ButtonDialogFragment {
     public MessageDialogFragment() {

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 @ClassInfo(version = {1, 4, 0}, strings = {"Loneapp/moneytransfer/deprecated/config/MoneyTransferUIConfigurationImpl;",
         "Loneapp/moneytransfer/deprecated/config/MoneyTransferUIConfiguration;",
@@ -33,10 +34,10 @@ public class MoneyTransferUIConfigurationImpl implements MoneyTransferUIConfigur
     private final FormValidator formValidator;
 
     public MoneyTransferUIConfigurationImpl(FormCreator formCreator, FormBehavior formBehavior, DataPreparer moneyTransferDataPreparer, FormValidator formValidator) {
-        NullChecks.checkParameter(formCreator, "formCreator");
-        NullChecks.checkParameter(formBehavior, "formBehavior");
-        NullChecks.checkParameter(moneyTransferDataPreparer, "moneyTransferDataPreparer");
-        NullChecks.checkParameter(formValidator, "formValidator");
+        Intrinsics.checkNotNullParameter(formCreator, "formCreator");
+        Intrinsics.checkNotNullParameter(formBehavior, "formBehavior");
+        Intrinsics.checkNotNullParameter(moneyTransferDataPreparer, "moneyTransferDataPreparer");
+        Intrinsics.checkNotNullParameter(formValidator, "formValidator");
         this.formCreator = formCreator;
         this.formBehavior = formBehavior;
         this.moneyTransferDataPreparer = moneyTransferDataPreparer;
@@ -47,20 +48,20 @@ public class MoneyTransferUIConfigurationImpl implements MoneyTransferUIConfigur
     public ConfirmationBundle prepareConfirmationBundle(Context context, MoneyTransferFormBundle moneyTransferFormBundle, MoneyTransferData moneyTransferData, ExecuteMoneyTransferResponse executeMoneyTransferResponse) {
         OperationType operationType;
 
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(moneyTransferFormBundle, "moneyTransferFormBundle");
-        NullChecks.checkParameter(moneyTransferData, "moneyTransferData");
-        NullChecks.checkParameter(executeMoneyTransferResponse, "executeMoneyTransferResponse");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(moneyTransferFormBundle, "moneyTransferFormBundle");
+        Intrinsics.checkNotNullParameter(moneyTransferData, "moneyTransferData");
+        Intrinsics.checkNotNullParameter(executeMoneyTransferResponse, "executeMoneyTransferResponse");
         operationType = moneyTransferFormBundle.operationType;
         return new ConfirmationBundle(operationType, executeMoneyTransferResponse.transferTimestamp == null ? null : new Date(executeMoneyTransferResponse.transferTimestamp.getTime()), moneyTransferData.sourceAccountName, AccountNumberFormatKt.formatByTypeIfPossible(moneyTransferData.sourceAccount, context.getResources()), moneyTransferData.amount.value, moneyTransferData.destinationAccountName, AccountNumberFormatKt.formatByTypeIfPossible(moneyTransferData.destinationAccount, context.getResources()), moneyTransferData.description, moneyTransferData.paymentReference, moneyTransferData.endToEndId, moneyTransferData.schedule != null ? moneyTransferData.schedule.startDate : null, moneyTransferData.schedule != null ? moneyTransferData.schedule.endDate : null, moneyTransferData.schedule != null ? moneyTransferData.schedule.frequency : null);
     }
 
     @Override
     public ErrorBundle prepareErrorBundle(Context context, MoneyTransferFormBundle moneyTransferFormBundle, MoneyTransferData moneyTransferData, SignAndExecuteLoaderResult<ExecuteMoneyTransferResponse> executeMoneyTransferResponse) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(moneyTransferFormBundle, "moneyTransferFormBundle");
-        NullChecks.checkParameter(moneyTransferData, "moneyTransferData");
-        NullChecks.checkParameter(executeMoneyTransferResponse, "executeMoneyTransferResponse");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(moneyTransferFormBundle, "moneyTransferFormBundle");
+        Intrinsics.checkNotNullParameter(moneyTransferData, "moneyTransferData");
+        Intrinsics.checkNotNullParameter(executeMoneyTransferResponse, "executeMoneyTransferResponse");
         return null;
     }
 

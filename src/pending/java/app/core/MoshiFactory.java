@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/source/remote/rest/MoshiFactory;", "", "Lcom/squareup/moshi/Moshi;", "moshi", "Lcom/squareup/moshi/Moshi;", "getMoshi", "()Lcom/squareup/moshi/Moshi;", "<init>", "()V", "payments_release"}, d1 = "")
 public final class MoshiFactory {
@@ -13,7 +14,7 @@ public final class MoshiFactory {
         ResponseStatus unknownStatus = ResponseStatus.UNKNOWN;
         builder.add(ResponseStatus.class, new NullSafeAdapter<>(new EnumAdapter<>(EnumAdapter.forClass(ResponseStatus.class).enumType, unknownStatus, true)));
         JsonAdapterRegistry built = new JsonAdapterRegistry(builder);
-        NullChecks.checkExpressionValueIsNotNull(built, "Moshi.Builder()\n        \u2026UNKNOWN)\n        .build()");
+        Intrinsics.checkExpressionValueIsNotNull(built, "Moshi.Builder()\n        \u2026UNKNOWN)\n        .build()");
         this.moshi = built;
     }
 }

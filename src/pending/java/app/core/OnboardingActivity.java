@@ -96,7 +96,7 @@ public abstract class OnboardingActivity extends INGMobileActivity implements Fl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         component = ((INGMobileActivity) this).getIngApplication()
-                .getAppComponent()
+                .getApplicationComponent()
                 .onboardingBuilder()
                 .module(((INGMobileActivity) this).getIngApplication().getOnboardingModule())
                 .build();

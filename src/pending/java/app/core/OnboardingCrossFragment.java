@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.brarerix.mobile.R;
 
 /**
  * Only tracks the screen on creation and sets the CROSS shape on each resume. The base class

@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Onboarding dialog screen. Start passes a confirmation to the section fragment, and cancel and
@@ -59,7 +60,7 @@ public class OnboardingDialogFragment extends BaseFlowFragment {
 
         int primaryColor = R.color.onboarding_primary;
         Objects.requireNonNull(getActivity());
-        final int color = ColorUtils.getColor(getActivity(), primaryColor);
+        final int color = ContextCompat.getColor(getActivity(), primaryColor);
         getActivity().getWindow().setStatusBarColor(color);
         navigationListener.setMode(ShapeMode.CROSS);
     }

@@ -12,6 +12,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the face step. A presenter built in onViewCreated receives every child callback.
@@ -36,7 +37,7 @@ public class OnboardingHostFragment extends BaseFlowFragment implements FaceCont
         super.onAttach(context);
         Objects.requireNonNull(getActivity());
         // Set on attach rather than on resume, so it is not reapplied when this screen resumes.
-        getActivity().getWindow().setStatusBarColor(ColorUtils.getColor(getActivity(), R.color.onboarding_primary));
+        getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.onboarding_primary));
     }
 
     @Override

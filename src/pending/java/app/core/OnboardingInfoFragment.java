@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Info screen. Start tells the section fragment to proceed, and cancel asks before leaving the
@@ -57,7 +58,7 @@ public class OnboardingInfoFragment extends BaseFlowFragment {
         super.onResume();
         int primaryColor = R.color.onboarding_secondary;
         Objects.requireNonNull(getActivity());
-        final int color = ColorUtils.getColor(getActivity(), primaryColor);
+        final int color = ContextCompat.getColor(getActivity(), primaryColor);
         getActivity().getWindow().setStatusBarColor(color);
         navigationListener.setMode(ShapeMode.CROSS);
     }

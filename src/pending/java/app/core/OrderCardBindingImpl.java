@@ -158,7 +158,7 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
      * mask that b() tests; the others keep f() true until the next pass clears them.
      */
     private boolean onChangeViewStateDirty(int i) {
-        if (i != BindingIds.all) {
+        if (i != BindingIds._all) {
             return false;
         }
         synchronized (this) {
@@ -168,7 +168,7 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
     }
 
     private boolean onChangeOrderDetailsDirty(int i) {
-        if (i != BindingIds.all) {
+        if (i != BindingIds._all) {
             return false;
         }
         synchronized (this) {
@@ -178,7 +178,7 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
     }
 
     private boolean onChangeHeaderDirty(int i) {
-        if (i != BindingIds.all) {
+        if (i != BindingIds._all) {
             return false;
         }
         synchronized (this) {
@@ -188,7 +188,7 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
     }
 
     private boolean onChangeOrderStatusDirty(int i) {
-        if (i != BindingIds.all) {
+        if (i != BindingIds._all) {
             return false;
         }
         synchronized (this) {
@@ -198,7 +198,7 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
     }
 
     private boolean onChangeViewStateFlag(int i) {
-        if (i != BindingIds.all) {
+        if (i != BindingIds._all) {
             return false;
         }
         synchronized (this) {
@@ -208,7 +208,7 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
     }
 
     private boolean onChangeCancelDirty(int i) {
-        if (i != BindingIds.all) {
+        if (i != BindingIds._all) {
             return false;
         }
         synchronized (this) {

@@ -19,7 +19,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class OrderCheckReceiver extends ResultBinder<Transaction, BaseFragmentActivity> {
+import com.brarerix.mobile.app.activities.INGMobileActivity;
+import com.brarerix.mobile.R;
+
+public final class OrderCheckReceiver extends ResultBinder<Transaction, INGMobileActivity> {
     private static int tableOffset = -23970795;
     private static int lengthOffset = 105;
     // Counters driven by the obfuscated control flow.
@@ -31,7 +34,7 @@ public final class OrderCheckReceiver extends ResultBinder<Transaction, BaseFrag
     private final List<Object> activeDialogs = new ArrayList<>();
     private Transaction pendingOrder;
 
-    public OrderCheckReceiver(BaseFragmentActivity activity) {
+    public OrderCheckReceiver(INGMobileActivity activity) {
         super(activity);
     }
 

@@ -24,6 +24,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.appcompat.app.AlertDialog;
+import kotlin.text.StringsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Landroid/view/View;", "view", "Lcom/brarerix/mvp2/MvpViewModel;", "viewModel",
         "Landroidx/lifecycle/LifecycleOwner;", "lifecycleOwner", "", "bindViewModel",
@@ -138,7 +141,7 @@ public final class OrderExtensionsKt {
         Intrinsics.checkNotNullParameter(accountInfo, "$this$getAccountNameAndCurrency");
         String str2 = accountInfo.currency;
         boolean blank = true;
-        if (str2 != null && !StringUtils.isBlank(str2)) {
+        if (str2 != null && !StringsKt.isBlank(str2)) {
             blank = false;
             guardState = (sequenceState + 91) % 128;
         }
@@ -170,7 +173,7 @@ public final class OrderExtensionsKt {
             int length = objArr.length;
         }
         boolean z = false;
-        if (charSequence == null || StringUtils.isBlank(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             z = true;
         } else {
             sequenceState = (guardState + 17) % 128;
@@ -313,7 +316,7 @@ public final class OrderExtensionsKt {
         boolean blank = true;
         if (str != null) {
             sequenceState = (guardState + 55) % 128;
-            if (!StringUtils.isBlank(str)) {
+            if (!StringsKt.isBlank(str)) {
                 guardState = (sequenceState + 33) % 128;
                 blank = false;
                 guardState = (sequenceState + 99) % 128;
@@ -378,22 +381,22 @@ public final class OrderExtensionsKt {
         Intrinsics.checkNotNullParameter(amount3, "$this$toBigDecimalInCentsOrNull");
         Object obj;
         try {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Currency instance = Currency.getInstance(amount3.currency);
             Intrinsics.checkNotNullExpressionValue(instance, "Currency.getInstance(currency)");
-            obj = Result2.of(Double.valueOf((double) instance.getDefaultFractionDigits()));
+            obj = Double.valueOf((double) instance.getDefaultFractionDigits());
         } catch (Throwable th) {
-            Result2.Companion companion2 = Result2.Companion;
+            Result.Companion companion2 = Result.Companion;
             Intrinsics.checkNotNullParameter(th, "exception");
-            obj = Result2.of(new Result2.Failure(th));
+            obj = ResultKt.createFailure(th);
         }
-        if (Result2.isFailure(obj)) {
+        if (obj instanceof Result.Failure) {
             sequenceState = (guardState + 83) % 128;
             guardState = (sequenceState + 95) % 128;
             obj = null;
         }
         Double d = (Double) obj;
-        BigDecimal c = StringUtils.toBigDecimalOrNull(amount3.value);
+        BigDecimal c = StringsKt.toBigDecimalOrNull(amount3.value);
         BigDecimal bigDecimal = null;
         if (d != null) {
             guardState = (sequenceState + 33) % 128;

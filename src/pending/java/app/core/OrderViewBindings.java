@@ -11,6 +11,7 @@ import java.util.Currency;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Landroidx/recyclerview/widget/RecyclerView;", "recyclerView",
         "Loneapp/orders/internal/feature/list/OrdersListState;", "state", "", "setItems",
@@ -31,9 +32,9 @@ public final class OrderViewBindings {
     private static long decodeKey = -5140397346741319989L;
 
     public static final void setAmountVariable(TextView textView, Amount amount) {
-        NullChecks.checkParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        NullChecks.checkParameter(amount, decode(new char[]{}, makeMeasureSpec + 1).intern());
+        Intrinsics.checkNotNullParameter(amount, decode(new char[]{}, makeMeasureSpec + 1).intern());
         // Shown only when the amount value is not a plain number
         if (NumberParsing.parseNumberOrNull(amount.value) == null) {
             textView.setVisibility(0);
@@ -43,10 +44,10 @@ public final class OrderViewBindings {
     }
 
     public static final void setExecutionDate(TextView textView, Date date) {
-        NullChecks.checkParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         if (date != null) {
             Context context = textView.getContext();
-            NullChecks.checkExpression(context, "textView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "textView.context");
             textView.setText(DateExtensionsKt.formatExecutionDate(context, date));
         } else {
             textView.setText(textView.getContext().getString(oneapp.orders.R.string.execution_date_missing));
@@ -54,21 +55,21 @@ public final class OrderViewBindings {
     }
 
     public static final void setOrderType(TextView textView, Order order) {
-        NullChecks.checkParameter(textView, "textView");
-        NullChecks.checkParameter(order, "order");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(order, "order");
         textView.setText(textView.getContext().getString(OrderStringsKt.getOrderType(order)));
     }
 
     public static final void setAmount(AmountView amountView, Amount amount) {
-        NullChecks.checkParameter(amountView, "amountView");
+        Intrinsics.checkNotNullParameter(amountView, "amountView");
         int pressedStateDuration = ViewConfiguration.getPressedStateDuration();
-        NullChecks.checkParameter(amount, decode(new char[]{}, (pressedStateDuration >> 16) + 1).intern());
+        Intrinsics.checkNotNullParameter(amount, decode(new char[]{}, (pressedStateDuration >> 16) + 1).intern());
         BigDecimal bigDecimalInCentsOrNull = OrderExtensionsKt.toBigDecimalInCentsOrNull(amount);
         Object currencyResult;
         try {
             currencyResult = ResultBox.of(Currency.getInstance(amount.currency));
         } catch (Throwable th) {
-            NullChecks.checkParameter(th, "exception");
+            Intrinsics.checkNotNullParameter(th, "exception");
             currencyResult = ResultBox.of(new ResultBox.Failure(th));
         }
         if (ResultBox.isFailure(currencyResult)) {
@@ -83,21 +84,21 @@ public final class OrderViewBindings {
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         String message = decode(new char[]{},
                 (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 1);
-        NullChecks.checkExpression(locale, message.intern());
+        Intrinsics.checkNotNullExpressionValue(locale, message.intern());
         amountView.showAmount(bigDecimalInCentsOrNull, locale, currency);
     }
 
     public static final void setFrequency(TextView textView, Order order) {
-        NullChecks.checkParameter(textView, "textView");
-        NullChecks.checkParameter(order, "order");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(order, "order");
         Context context = textView.getContext();
-        NullChecks.checkExpression(context, "textView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "textView.context");
         textView.setText(getOrderFrequencyString(context, order));
     }
 
     private static String getOrderFrequencyString(Context context, Order order) {
         String string = context.getString(OrderExtensionsKt.getFrequencyStringId(order.frequency));
-        NullChecks.checkExpression(string, "getString(order.frequency.getFrequencyStringId())");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(order.frequency.getFrequencyStringId())");
         String string2 = string;
         if (order.referenceId != null) {
             string2 = string + " " + context.getString(oneapp.orders.R.string.frequency_reference_suffix);
@@ -117,34 +118,34 @@ public final class OrderViewBindings {
     }
 
     public static final void setEndDate(TextView textView, Date date) {
-        NullChecks.checkParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         String str = null;
         if (date != null) {
             Context context = textView.getContext();
-            NullChecks.checkExpression(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             str = DateExtensionsKt.formatEndDate(context, date);
         }
         textView.setText(str);
     }
 
     public static final void setOrderContentDescription(OrderItemLayout orderItem, Order order) {
-        NullChecks.checkParameter(orderItem, "orderItem");
-        NullChecks.checkParameter(order, "order");
+        Intrinsics.checkNotNullParameter(orderItem, "orderItem");
+        Intrinsics.checkNotNullParameter(order, "order");
         Context context = orderItem.getContext();
-        NullChecks.checkExpression(context, "orderItem.context");
+        Intrinsics.checkNotNullExpressionValue(context, "orderItem.context");
         String orderFrequencyString = getOrderFrequencyString(context, order);
         String str = order.destinationAccount.name;
         if (str == null) {
             str = order.destinationAccount.accountNumber;
         }
         String string = orderItem.getContext().getString(OrderStringsKt.getOrderSummaryStringId(order.status, false), orderFrequencyString, order.amount.value, order.amount.currency, str);
-        NullChecks.checkExpression(string, "if (!isOnOrderDetail) {\n\u2026        )\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(string, "if (!isOnOrderDetail) {\n\u2026        )\n        }\n    }");
         orderItem.setContentDescription(string);
     }
 
     public static final void setItems(RecyclerList recyclerView, OrdersListState ordersListState) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
-        NullChecks.checkParameter(ordersListState, "state");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(ordersListState, "state");
         if (ordersListState instanceof OrdersListState.LoadedState) {
             RecyclerList.ItemAdapter adapter = recyclerView.adapter;
             OrdersListAdapter ordersListAdapter = adapter instanceof OrdersListAdapter ? (OrdersListAdapter) adapter : null;

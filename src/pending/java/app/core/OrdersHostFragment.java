@@ -44,6 +44,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import com.brarerix.mobile.R;
 
 public final class OrdersHostFragment extends Fragment {
 
@@ -736,11 +737,11 @@ public final class OrdersHostFragment extends Fragment {
                     OrdersPresenter.decodeString(new char[]{},
                     1 - capsMode).intern());
             Agreement agreement = ordersPresenter.findAgreement(order);
-            if (StringUtils.matches(order.type, "WITHDRAWAL")) {
+            if (Intrinsics.areEqual(order.type, "WITHDRAWAL")) {
                 OrdersView view = ordersPresenter.view;
                 Intrinsics.checkParameterIsNotNull(order, "transferData");
                 view.mutableActions.d(new Consumable<>(new OrdersView.Action.WithdrawTransfer(order, agreement)));
-            } else if (StringUtils.matches(order.type, "DEPOSIT")) {
+            } else if (Intrinsics.areEqual(order.type, "DEPOSIT")) {
                 OrdersView view = ordersPresenter.view;
                 Intrinsics.checkParameterIsNotNull(order, "transferData");
                 view.mutableActions.d(new Consumable<>(new OrdersView.Action.DepositTransfer(order, agreement)));

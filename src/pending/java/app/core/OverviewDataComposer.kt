@@ -130,7 +130,7 @@ class OverviewDataComposer(private val overviewUIConfiguration: OverviewUIConfig
                 for (savingsCounterAgreement in mainAgreementsWithCommInterest) {
                     val referenceAgreementNr = savingsCounterAgreement.referenceAgreement?.number
                     if (referenceAgreementNr != null && ag.accountId != null &&
-                        StringUtils.matches(referenceAgreementNr, ag.accountId)) {
+                        referenceAgreementNr == ag.accountId) {
                         savingsCounterAgreement.referenceAgreementProductNumber = ag.displayAlias ?: ag.holderName
                     }
                 }

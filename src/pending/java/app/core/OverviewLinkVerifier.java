@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 import java.net.URI;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class OverviewLinkVerifier {
 
@@ -58,7 +59,7 @@ public final class OverviewLinkVerifier {
             }
         }
 
-        if (StringUtils.endsWith(host, "")) {
+        if (StringsKt.endsWith(host, "", false)) {
             cursor = (stepCounter + 55) % 128;
             return true;
         }
@@ -155,7 +156,7 @@ public final class OverviewLinkVerifier {
                 } else {
                     final int hostStep = cursor + 63;
                     stepCounter = hostStep % 128;
-                    final boolean endsWith = StringUtils.endsWith(host, "");
+                    final boolean endsWith = StringsKt.endsWith(host, "", false);
                     if (hostStep % 2 == 0) {
                         throw new ArithmeticException("divide by zero");
                     }

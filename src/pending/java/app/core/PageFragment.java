@@ -9,6 +9,7 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import com.brarerix.mobile.module.orangeclub.R;
 
 /**
  * Fragment showing a single page.

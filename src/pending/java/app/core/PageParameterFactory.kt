@@ -8,6 +8,7 @@ import com.webtrekk.webtrekksdk.TrackingParameter.Parameter.ACTIVITY_NAME
 import com.webtrekk.webtrekksdk.TrackingParameter.Parameter.CUSTOMER_ID
 import com.webtrekk.webtrekksdk.TrackingParameter.Parameter.PAGE
 import com.webtrekk.webtrekksdk.TrackingParameter.Parameter.SESSION
+import com.brarerix.mobile.R
 
 class PageParameterFactory(private val context: Context,
 												   private var sessionManager: SessionManager,

@@ -6,6 +6,8 @@ import android.widget.ExpandableListView;
 import java.math.BigDecimal;
 import java.util.List;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @Metadata(mv = {1, 4, 0}, d1 = {"Loneapp/pis/internal/backend/model/paymentdetails/PaymentResponse;", "", "isDebtorAccountSet", "(Loneapp/pis/internal/backend/model/paymentdetails/PaymentResponse;)Z", "", "paymentId", "Loneapp/pis/internal/model/AccountDetails;", "sourceAccount", "Loneapp/pis/internal/model/FixedPaymentDetails;", "toFixedPaymentDetails", "(Loneapp/pis/internal/backend/model/paymentdetails/PaymentResponse;Ljava/lang/String;Loneapp/pis/internal/model/AccountDetails;)Loneapp/pis/internal/model/FixedPaymentDetails;", "", "sourceAccounts", "Loneapp/pis/internal/model/AdjustablePaymentDetails;", "toAdjustablePaymentDetails", "(Loneapp/pis/internal/backend/model/paymentdetails/PaymentResponse;Ljava/lang/String;Ljava/util/List;)Loneapp/pis/internal/model/AdjustablePaymentDetails;", "Loneapp/pis/internal/backend/model/account/BasicAccountsResponse;", "toAccountDetailsList", "(Loneapp/pis/internal/backend/model/account/BasicAccountsResponse;)Ljava/util/List;", "Loneapp/pis/internal/backend/model/paymentupdate/PaymentUpdateResponse;", "Loneapp/pis/internal/model/ExternalId;", "toApprovalWorkflowDetails", "(Loneapp/pis/internal/backend/model/paymentupdate/PaymentUpdateResponse;)Loneapp/pis/internal/model/ExternalId;", "Loneapp/pis/internal/backend/model/paymentupdate/PaymentUpdateRequest;", "toPaymentUpdateRequest", "(Loneapp/pis/internal/model/AccountDetails;)Loneapp/pis/internal/backend/model/paymentupdate/PaymentUpdateRequest;", "Loneapp/pis/internal/model/PaymentDetails;", "accountDetails", "Loneapp/pis/internal/backend/model/paymentdetails/RequestedExecutionType;", "requestedExecutionType", "withSourceAccount", "(Loneapp/pis/internal/model/PaymentDetails;Loneapp/pis/internal/model/AccountDetails;Loneapp/pis/internal/backend/model/paymentdetails/RequestedExecutionType;)Loneapp/pis/internal/model/FixedPaymentDetails;", "getDestinationAccountDetails", "(Loneapp/pis/internal/backend/model/paymentdetails/PaymentResponse;)Loneapp/pis/internal/model/AccountDetails;", "Loneapp/pis/internal/backend/model/account/BasicAccount;", "toAccountDetails", "(Loneapp/pis/internal/backend/model/account/BasicAccount;)Loneapp/pis/internal/model/AccountDetails;", "oneapp.payment-initiation-service.library"}, d2 = "")
 public final class PaymentDetailsMapper {
@@ -21,15 +23,15 @@ public final class PaymentDetailsMapper {
         secondaryCounter = entryState % 128;
         String currency = null;
         if (entryState % 2 == 0) {
-            NullChecks.checkParameter(response, "$this$toAdjustablePaymentDetails");
-            NullChecks.checkParameter(paymentId, "paymentId");
-            NullChecks.checkParameter(sourceAccounts, "sourceAccounts");
+            Intrinsics.checkNotNullParameter(response, "$this$toAdjustablePaymentDetails");
+            Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+            Intrinsics.checkNotNullParameter(sourceAccounts, "sourceAccounts");
             InstructedAmount ignored = response.payment.instructedAmount;
             throw new ArithmeticException("divide by zero");
         }
-        NullChecks.checkParameter(response, "$this$toAdjustablePaymentDetails");
-        NullChecks.checkParameter(paymentId, "paymentId");
-        NullChecks.checkParameter(sourceAccounts, "sourceAccounts");
+        Intrinsics.checkNotNullParameter(response, "$this$toAdjustablePaymentDetails");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(sourceAccounts, "sourceAccounts");
         InstructedAmount instructedAmount = response.payment.instructedAmount;
         BigDecimal amount = instructedAmount != null ? instructedAmount.amount : null;
         if (amount == null) {
@@ -63,11 +65,11 @@ public final class PaymentDetailsMapper {
     }
 
     public static final boolean isDebtorAccountSet(PaymentResponse response) {
-        NullChecks.checkParameter(response, "$this$isDebtorAccountSet");
+        Intrinsics.checkNotNullParameter(response, "$this$isDebtorAccountSet");
         String debtorName = response.payment.debtorName;
         boolean result = true;
         boolean nameMissing = true;
-        if (debtorName != null && !StringUtils.isBlank(debtorName)) {
+        if (debtorName != null && !StringsKt.isBlank(debtorName)) {
             int nameState = primaryCounter + 9;
             secondaryCounter = nameState % 128;
             nameMissing = nameState % 2 == 0;
@@ -77,7 +79,7 @@ public final class PaymentDetailsMapper {
             DebtorAccount debtorAccount = response.payment.debtorAccount;
             String iban = debtorAccount != null ? debtorAccount.iban : null;
             boolean ibanMissing = true;
-            if (iban != null && !StringUtils.isBlank(iban)) {
+            if (iban != null && !StringsKt.isBlank(iban)) {
                 int ibanState = primaryCounter + 25;
                 secondaryCounter = ibanState % 128;
                 ibanMissing = ibanState % 2 == 0;
@@ -112,15 +114,15 @@ public final class PaymentDetailsMapper {
 
     public static final List<AccountDetails> toAccountDetailsList(BasicAccountsResponse response) {
         primaryCounter = (secondaryCounter + 61) % 128;
-        NullChecks.checkParameter(response, "$this$toAccountDetailsList");
+        Intrinsics.checkNotNullParameter(response, "$this$toAccountDetailsList");
         List accounts = response.accounts;
         List list;
         if (accounts != null) {
-            NullChecks.checkValue(accounts, "$this$asSequence");
+            Intrinsics.checkNotNullParameter(accounts, "$this$asSequence");
             ItemSequence sequence = SequenceUtils.wrap(new IterableSequence(accounts));
             AccountDetailsTransform transform = AccountDetailsTransform.INSTANCE;
-            NullChecks.checkValue(sequence, "$this$map");
-            NullChecks.checkValue(transform, "transform");
+            Intrinsics.checkNotNullParameter(sequence, "$this$map");
+            Intrinsics.checkNotNullExpressionValue(transform, "transform");
             list = SequenceUtils.toList(new MappedSequence(sequence, transform));
             if (list == null) {
                 list = EmptyItemList.INSTANCE;
@@ -185,15 +187,15 @@ public final class PaymentDetailsMapper {
     }
 
     public static final PaymentUpdateRequest toPaymentUpdateRequest(AccountDetails accountDetails) {
-        NullChecks.checkParameter(accountDetails, "$this$toPaymentUpdateRequest");
+        Intrinsics.checkNotNullParameter(accountDetails, "$this$toPaymentUpdateRequest");
         PaymentUpdateRequest request = new PaymentUpdateRequest(accountDetails.iban, BankType.RETAIL_BANK);
         primaryCounter = (secondaryCounter + 39) % 128;
         return request;
     }
 
     public static final FixedPaymentDetails withSourceAccount(PaymentDetails paymentDetails, AccountDetails accountDetails, RequestedExecutionType requestedExecutionType) {
-        NullChecks.checkParameter(paymentDetails, "$this$withSourceAccount");
-        NullChecks.checkParameter(accountDetails, "accountDetails");
+        Intrinsics.checkNotNullParameter(paymentDetails, "$this$withSourceAccount");
+        Intrinsics.checkNotNullParameter(accountDetails, "accountDetails");
         FixedPaymentDetails fixedPaymentDetails = new FixedPaymentDetails(paymentDetails.getPaymentId(), paymentDetails.getAmount(), paymentDetails.getCurrency(), paymentDetails.getDestinationAccount(), paymentDetails.getDescription(), paymentDetails.getRequestedExecutionDate(), paymentDetails.getStartDate(), paymentDetails.getEndDate(), paymentDetails.getFrequency(), null, requestedExecutionType, accountDetails, 512);
         int exitState = primaryCounter + 123;
         secondaryCounter = exitState % 128;
@@ -204,10 +206,10 @@ public final class PaymentDetailsMapper {
     }
 
     public static final FixedPaymentDetails toFixedPaymentDetails(PaymentResponse response, String paymentId, AccountDetails sourceAccount) {
-        NullChecks.checkParameter(response, "$this$toFixedPaymentDetails");
-        NullChecks.checkParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(response, "$this$toFixedPaymentDetails");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         int packedPositionChild = ExpandableListView.getPackedPositionChild(0L);
-        NullChecks.checkParameter(sourceAccount, decode(new char[]{}, 20268 - packedPositionChild).intern());
+        Intrinsics.checkNotNullParameter(sourceAccount, decode(new char[]{}, 20268 - packedPositionChild).intern());
         InstructedAmount instructedAmount = response.payment.instructedAmount;
         String currency = null;
         BigDecimal amount = instructedAmount != null ? instructedAmount.amount : null;
@@ -293,7 +295,7 @@ public final class PaymentDetailsMapper {
     }
 
     public static final ExternalId toApprovalWorkflowDetails(PaymentUpdateResponse response) {
-        NullChecks.checkParameter(response, "$this$toApprovalWorkflowDetails");
+        Intrinsics.checkNotNullParameter(response, "$this$toApprovalWorkflowDetails");
         ApprovalOptions options = response.options;
         String externalReference = null;
         boolean referenceRead = false;

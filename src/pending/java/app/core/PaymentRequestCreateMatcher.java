@@ -13,6 +13,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/login/matcher/PaymentRequestCreateMatcher;", "Lcom/brarerix/mobile/login/matcher/AbstractIntentMatcher;", "Landroid/net/Uri;", "uri", "", "isValidPaymentRequestUri", "(Landroid/net/Uri;)Z", "", "amount", "isValidAmount", "(Ljava/lang/String;)Z", "description", "isValidDescription", "Landroid/content/Intent;", "intent", "matchWithIntent", "(Landroid/content/Intent;)Landroid/content/Intent;", "Ljava/util/regex/Pattern;", "kotlin.jvm.PlatformType", "amountPattern", "Ljava/util/regex/Pattern;", "Lkotlin/Function3;", "Landroid/content/Context;", "createIntentForPaymentRequest", "Lkotlin/jvm/functions/Function3;", "descriptionPattern", "", "requiredParameters", "Ljava/util/List;", "context", "<init>", "(Landroid/content/Context;Lkotlin/jvm/functions/Function3;)V", "Sample-App_productionRelease"}, d1 = "")
 public final class PaymentRequestCreateMatcher extends IntentMatcher {
@@ -95,7 +96,7 @@ public final class PaymentRequestCreateMatcher extends IntentMatcher {
         Intent result = null;
         if (data != null) {
             String encodedPath = data.getEncodedPath();
-            boolean onAssistantPath = encodedPath != null ? StringUtils.contains((CharSequence) encodedPath, (CharSequence) "banking/google-assistant") : false;
+            boolean onAssistantPath = encodedPath != null ? StringsKt.contains((CharSequence) encodedPath, (CharSequence) "banking/google-assistant", false) : false;
             if (onAssistantPath && data.getQueryParameterNames().containsAll(this.requiredParameters)
                     && Intrinsics.areEqual(data.getQueryParameter("dialog"), "payment-request")) {
                 stateI = (stateJ + 71) % 128;

@@ -21,6 +21,7 @@ import java.util.Calendar;
 import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
+import com.brarerix.mobile.R;
 
 public abstract class PdfReceipt {
     private final PdfContentStream document = new PdfContentStream();

@@ -17,6 +17,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shown while the camera permission is missing. It sends the user to this app's settings page and
@@ -40,7 +41,7 @@ public class PermissionFragment extends BaseFlowFragment {
         // Requires an attached activity; otherwise requireNonNull throws.
         Objects.requireNonNull(getActivity())
                 .getWindow()
-                .setStatusBarColor(ColorUtils.getColor(getActivity(), R.a.c));
+                .setStatusBarColor(ContextCompat.getColor(getActivity(), R.a.c));
     }
 
     @Override
@@ -78,7 +79,7 @@ public class PermissionFragment extends BaseFlowFragment {
         // Checked in onResume so a grant made in settings is seen when the user returns. When the
         // permission is still denied, the screen just stays. The "SectionTag" fragment must
         // implement CameraGrantListener.
-        int permission = ColorUtils.checkSelfPermission(
+        int permission = ContextCompat.checkSelfPermission(
                 Objects.requireNonNull(getActivity()), "android.permission.CAMERA");
         if (permission == PackageManager.PERMISSION_GRANTED) {
             ((CameraGrantListener) (BaseFlowFragment) Objects.requireNonNull(

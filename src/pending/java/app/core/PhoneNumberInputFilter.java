@@ -6,6 +6,7 @@ import android.text.Spanned;
 import java.util.regex.Matcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
+import kotlin.text.StringsKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/onboarding/sections/profile/PhoneNumberInputFilter;", "Landroid/text/InputFilter;", "", "source", "", "start", "end", "Landroid/text/Spanned;", "dest", "dstart", "dend", "filter", "(Ljava/lang/CharSequence;IILandroid/text/Spanned;II)Ljava/lang/CharSequence;", "Lkotlin/text/Regex;", "pattern", "Lkotlin/text/Regex;", "<init>", "()V", "Companion", "Sample-Onboarding_release"}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\r\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u00122\u00020\u0001:\u0001\u0012B\u0007\u00a2\u0006\u0004\b\u0010\u0010\u0011JA\u0010\u000b\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u000b\u0010\fR\u0016\u0010\u000e\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0013")
 public final class PhoneNumberInputFilter implements InputFilter {
@@ -23,23 +24,23 @@ public final class PhoneNumberInputFilter implements InputFilter {
             String after = dest.subSequence(dend, dest.length()).toString();
             // Complete the leading "06" up to the cursor unless the inserted text already starts with it
             CharSequence candidate;
-            if (dstart == 0 && StringUtils.startsWith(inserted, "06")) {
+            if (dstart == 0 && StringsKt.startsWith(inserted, "06", false)) {
                 candidate = inserted;
             } else {
-                candidate = new StringBuilder().append(StringUtils.drop("06", dstart)).append(inserted).toString();
+                candidate = new StringBuilder().append(StringsKt.drop("06", dstart)).append(inserted).toString();
             }
             Appendable appendable = new StringBuilder();
             int length = candidate.length();
             for (; index < length; index++) {
                 char charAt = candidate.charAt(index);
-                if (StringUtils.contains((CharSequence) "0123456789", charAt)) {
+                if (StringsKt.contains((CharSequence) "0123456789", charAt, false)) {
                     appendable.append(charAt);
                 }
             }
             String digits = appendable.toString();
             Intrinsics.checkExpressionValueIsNotNull(digits, "filterTo(StringBuilder(), predicate).toString()");
             // At most ten digits in the whole field
-            String trimmed = StringUtils.take(digits, 10 - before.length() - after.length());
+            String trimmed = StringsKt.take(digits, 10 - before.length() - after.length());
             String replacement = trimmed;
             String result = new StringBuilder().append(before).append(replacement).append(after).toString();
             Matcher matcher = phonePattern.pattern.matcher(result);

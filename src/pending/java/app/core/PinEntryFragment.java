@@ -18,6 +18,7 @@ import java.util.Objects;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 
 /**
  * Two-step PIN setup: the user chooses a PIN (CHOOSE), then enters it again (CONFIRM). A match
@@ -219,7 +220,7 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
         super.onResume();
         int primaryColor = R.color.onboarding_secondary;
         Objects.requireNonNull(getActivity());
-        final int color = ColorUtils.getColor(getActivity(), primaryColor);
+        final int color = ContextCompat.getColor(getActivity(), primaryColor);
         getActivity().getWindow().setStatusBarColor(color);
         // On a resume before the child view exists, the text colors are not applied.
         if (pinFragment.getView() != null && getActivity() != null) {
@@ -227,9 +228,9 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
             FontTextView colorPin = (FontTextView) pinFragment.getView().findViewById(R.id.pin_value);
             FontTextView colorError = (FontTextView) pinFragment.getView().findViewById(R.id.pin_error);
 
-            colorString.setTextColor(ColorUtils.getColor(getActivity(), R.color.pin_text_color));
-            colorPin.setTextColor(ColorUtils.getColor(getActivity(), R.color.pin_text_color));
-            colorError.setTextColor(ColorUtils.getColor(getActivity(), R.color.pin_text_color));
+            colorString.setTextColor(ContextCompat.getColor(getActivity(), R.color.pin_text_color));
+            colorPin.setTextColor(ContextCompat.getColor(getActivity(), R.color.pin_text_color));
+            colorError.setTextColor(ContextCompat.getColor(getActivity(), R.color.pin_text_color));
         }
     }
 

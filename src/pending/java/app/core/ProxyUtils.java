@@ -23,6 +23,7 @@ import org.bouncycastle.pqc.math.linearalgebra.ByteUtils;
 import org.bouncycastle.util.encoders.Base64;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 @KotlinClassInfo(version = {1, 4, 1}, data = {"Lcom/brarerix/msf/android/http/proxying/ProxyUtils;", "", "Lokhttp3/HttpUrl;", "requestUrl", "", "isProxyRequest", "(Lokhttp3/HttpUrl;)Z", "", "PAYLOAD_KEY_PATH", "Ljava/lang/String;", "PROXY_SEGMENT", "PAYLOAD_KEY_METHOD", "PAYLOAD_KEY_COOKIES", "PAYLOAD_KEY_QUERY", "PAYLOAD_KEY_CONTENT", "PAYLOAD_KEY_CONTENT_TYPE", "HEADER_AUTHORIZATION", "PAYLOAD_KEY_STATUS", "PAYLOAD_KEY_HEADERS", "<init>", "()V", "Decrypt", "Encrypt", "tpa-sdk-proxy_release"}, extra = "")
 public final class ProxyUtils {
@@ -63,13 +64,13 @@ public final class ProxyUtils {
                 if (check % 2 == 0) {
                     String key = (String) keys.next();
                     String value = headersObject.get(key).toString();
-                    NullChecks.checkValueNotNull(key, "key");
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
                     map.put(key, value);
                     counter = (seed + 51) % 128;
                 } else {
                     String key = (String) keys.next();
                     String value = headersObject.get(key).toString();
-                    NullChecks.checkValueNotNull(key, "key");
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
                     map.put(key, value);
                     try {
                         throw new NullPointerException();
@@ -87,8 +88,8 @@ public final class ProxyUtils {
 
         public static HttpResponse parseProxyResponse(HttpResponse response, PayloadKeys payloadKeys) {
             try {
-                NullChecks.checkParameterNotNull(response, "response");
-                NullChecks.checkParameterNotNull(payloadKeys, "payloadKeys");
+                Intrinsics.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(payloadKeys, "payloadKeys");
                 byte[] decrypted = null;
                 HttpResponse parsed;
                 try {
@@ -112,9 +113,9 @@ public final class ProxyUtils {
                         String base64Content = decryptedPayload.optString(decodeString((android.os.Process.myTid() >> 22) + 4, (ViewConfiguration.getScrollBarSize() >> 8) + 153, 7 - (ViewConfiguration.getScrollDefaultDelay() >> 16), false, new char[]{}).intern());
                         HttpMediaType.Factory companion = HttpMediaType.FACTORY;
                         String contentType = decryptedPayload.optString(decodeString(11 - (ViewConfiguration.getEdgeSlop() >> 16), TextUtils.indexOf("", "", 0, 0) + 151, 11 - View.combineMeasuredStates(0, 0), true, new char[]{}).intern());
-                        NullChecks.checkValueNotNull(contentType, "decryptedPayload.optStri\u2026PAYLOAD_KEY_CONTENT_TYPE)");
+                        Intrinsics.checkNotNullExpressionValue(contentType, "decryptedPayload.optStri\u2026PAYLOAD_KEY_CONTENT_TYPE)");
                         HttpMediaType mediaType = HttpMediaType.Factory.parse(contentType);
-                        NullChecks.checkValueNotNull(base64Content, "base64Content");
+                        Intrinsics.checkNotNullExpressionValue(base64Content, "base64Content");
                         byte[] content;
                         if (base64Content.length() == 0) {
                             content = new byte[0];
@@ -127,22 +128,22 @@ public final class ProxyUtils {
                         HttpHeaders.Factory companion2 = HttpHeaders.FACTORY;
                         HttpHeaders httpHeaders = HttpHeaders.Factory.of(headers);
                         int normalizeMetaState = KeyEvent.normalizeMetaState(0);
-                        NullChecks.checkParameterNotNull(httpHeaders, ((HttpResponse.Builder) null).decodeString(null, null, new byte[]{}, normalizeMetaState + 127).intern());
+                        Intrinsics.checkNotNullParameter(httpHeaders, ((HttpResponse.Builder) null).decodeString(null, null, new byte[]{}, normalizeMetaState + 127).intern());
                         HttpHeaders.Builder builder = new HttpHeaders.Builder();
                         Collection collection = builder.namesAndValues;
                         String[] namesAndValues = httpHeaders.namesAndValues;
-                        NullChecks.checkParameterNotNull(collection, "$this$addAll");
-                        NullChecks.checkParameterNotNull(namesAndValues, "elements");
-                        NullChecks.checkParameterNotNull(namesAndValues, "$this$asList");
+                        Intrinsics.checkNotNullParameter(collection, "$this$addAll");
+                        Intrinsics.checkNotNullParameter(namesAndValues, "elements");
+                        Intrinsics.checkNotNullParameter(namesAndValues, "$this$asList");
                         List asList = Arrays.asList(namesAndValues);
-                        NullChecks.checkValueNotNull(asList, "ArraysUtilJVM.asList(this)");
+                        Intrinsics.checkNotNullExpressionValue(asList, "ArraysUtilJVM.asList(this)");
                         collection.addAll(asList);
                         responseBuilder.headers = builder;
                         HttpResponseBody.Factory companion3 = HttpResponseBody.FACTORY;
                         HttpMediaType bodyType = (HttpMediaType) pair.first;
                         byte[] bodyContent = (byte[]) pair.second;
-                        NullChecks.checkParameterNotNull(bodyContent, ((HttpResponseBody.Factory) null).decodeString(new int[]{}, new byte[]{}, true).intern());
-                        NullChecks.checkParameterNotNull(bodyContent, "$this$toResponseBody");
+                        Intrinsics.checkNotNullParameter(bodyContent, ((HttpResponseBody.Factory) null).decodeString(new int[]{}, new byte[]{}, true).intern());
+                        Intrinsics.checkNotNullParameter(bodyContent, "$this$toResponseBody");
                         responseBuilder.body = ((HttpResponseBody.Factory) null).create(new BodyBuffer().write(bodyContent), bodyType, bodyContent.length);
                         parsed = responseBuilder.build();
                     } catch (JSONException e) {
@@ -153,22 +154,22 @@ public final class ProxyUtils {
                     if (decrypted != null) {
                         int check = seed + 51;
                         counter = check % 128;
-                        NullChecks.checkParameterNotNull(decrypted, "$this$clean");
+                        Intrinsics.checkNotNullParameter(decrypted, "$this$clean");
                         if (check % 2 != 0) {
                             int length = decrypted.length;
-                            NullChecks.checkParameterNotNull(decrypted, "");
+                            Intrinsics.checkNotNullParameter(decrypted, "");
                             Arrays.fill(decrypted, 0, length, (byte) 1);
                         } else {
                             int length = decrypted.length;
-                            NullChecks.checkParameterNotNull(decrypted, "");
+                            Intrinsics.checkNotNullParameter(decrypted, "");
                             Arrays.fill(decrypted, 0, length, (byte) 0);
                         }
                     }
                     throw th;
                 }
-                NullChecks.checkParameterNotNull(decrypted, "$this$clean");
+                Intrinsics.checkNotNullParameter(decrypted, "$this$clean");
                 int length = decrypted.length;
-                NullChecks.checkParameterNotNull(decrypted, "");
+                Intrinsics.checkNotNullParameter(decrypted, "");
                 Arrays.fill(decrypted, 0, length, (byte) 0);
                 seed = (counter + 121) % 128;
                 return parsed;
@@ -211,8 +212,8 @@ public final class ProxyUtils {
         }
 
         private static byte[] decryptAndVerify(byte[] encryptedMessage, PayloadKeys payloadKeys) {
-            NullChecks.checkParameterNotNull(encryptedMessage, "encryptedMessage");
-            NullChecks.checkParameterNotNull(payloadKeys, "payloadKeys");
+            Intrinsics.checkNotNullParameter(encryptedMessage, "encryptedMessage");
+            Intrinsics.checkNotNullParameter(payloadKeys, "payloadKeys");
             @KotlinClassInfo(version = {1, 4, 1}, data = {"", "keyBytes", "", "invoke", "([B)V", "<anonymous>"}, extra = "")
             final class VerifyHmac extends LambdaBase implements OneArgFunction {
                 private static int counterA = 1;
@@ -249,7 +250,7 @@ public final class ProxyUtils {
                 @Override
                 public final Object invoke(Object argument) {
                     byte[] keyBytes = (byte[]) argument;
-                    NullChecks.checkParameterNotNull(keyBytes, "keyBytes");
+                    Intrinsics.checkNotNullParameter(keyBytes, "keyBytes");
                     KeyMaterial key = KeyMaterial.of(keyBytes);
                     if (HmacAlgorithm.HMAC_512.verify(encryptedMessage, key)) {
                         key.destroy();
@@ -284,7 +285,7 @@ public final class ProxyUtils {
                     @Override
                     public final Object invoke(Object argument) {
                         byte[] keyBytes = (byte[]) argument;
-                        NullChecks.checkParameterNotNull(keyBytes, "keyBytes");
+                        Intrinsics.checkNotNullParameter(keyBytes, "keyBytes");
                         KeyMaterial key = KeyMaterial.of(keyBytes);
                         AesCipher.Builder builder = new AesCipher.Builder();
                         builder.key = key;
@@ -294,7 +295,7 @@ public final class ProxyUtils {
                     }
                 }
                 Object result = payloadKeys.getAesKey().doWork(new DecryptPayload());
-                NullChecks.checkValueNotNull(result, "payloadKeys.aesKey.doWor\u2026      }\n                }");
+                Intrinsics.checkNotNullExpressionValue(result, "payloadKeys.aesKey.doWor\u2026      }\n                }");
                 decryptedPayload = (byte[]) result;
             } catch (KeyAccessException e) {
                 throw new CryptoException(e);
@@ -466,7 +467,7 @@ public final class ProxyUtils {
         }
 
         private static JSONObject convertHeaders(HttpHeaders headers) throws JSONException {
-            NullChecks.checkParameterNotNull(headers, decodeStringFromChars(new int[]{}, null, true).intern());
+            Intrinsics.checkNotNullParameter(headers, decodeStringFromChars(new int[]{}, null, true).intern());
             JSONObject result = new JSONObject();
             Iterator names = headers.names().iterator();
             counter = (seed + 65) % 128;
@@ -504,7 +505,7 @@ public final class ProxyUtils {
                         BodyBuffer buffer = new BodyBuffer();
                         requestBody.writeTo(buffer);
                         content = Base64.toBase64String(buffer.readByteArray(buffer.size));
-                        NullChecks.checkValueNotNull(content, "Base64.toBase64String(by\u2026utStream.readByteArray())");
+                        Intrinsics.checkNotNullExpressionValue(content, "Base64.toBase64String(by\u2026utStream.readByteArray())");
                         HttpMediaType mediaType = requestBody.contentType();
                         if (mediaType != null) {
                             contentType = mediaType.toString();
@@ -556,7 +557,7 @@ public final class ProxyUtils {
                 String seventhKey = decodeStringFromTable(seventhMask, seventhLength, seventhDelta, 1797706032 - (seventhCpuTime < 0L ? -1 : seventhCpuTime == 0L ? 0 : 1), 1348573166 - (android.os.Process.myPid() >> 22)).intern();
                 String headerName = decodeStringFromTable((byte) View.resolveSizeAndState(0, 0, 0), Color.red(0) - 57, (short) (android.os.Process.myPid() >> 22), 1797706031 - (android.os.Process.myTid() >> 22), (ViewConfiguration.getFadingEdgeLength() >> 16) + 1348573172).intern();
                 int packedPositionType = ExpandableListView.getPackedPositionType(0L);
-                NullChecks.checkParameterNotNull(headerName, HttpRequest.decodeString(new char[]{}, 60689 - packedPositionType).intern());
+                Intrinsics.checkNotNullParameter(headerName, HttpRequest.decodeString(new char[]{}, 60689 - packedPositionType).intern());
                 object.put(seventhKey, request.headers.get(headerName));
                 return object;
             } catch (JSONException e) {
@@ -567,8 +568,8 @@ public final class ProxyUtils {
         public static byte[] encryptAndHmac(byte[] plainProxyPayload, PayloadKeys payloadKeys) {
             byte[] result;
             try {
-                NullChecks.checkParameterNotNull(plainProxyPayload, "plainProxyPayload");
-                NullChecks.checkParameterNotNull(payloadKeys, "payloadKeys");
+                Intrinsics.checkNotNullParameter(plainProxyPayload, "plainProxyPayload");
+                Intrinsics.checkNotNullParameter(payloadKeys, "payloadKeys");
                 References.ObjectHolder encrypted = new References.ObjectHolder<>();
                 @KotlinClassInfo(version = {1, 4, 1}, data = {"", "keyBytes", "kotlin.jvm.PlatformType", "invoke", "([B)[B", "<anonymous>"}, extra = "")
                 final class EncryptPayload extends LambdaBase<byte[]> implements OneArgFunction<byte[], byte[]> {
@@ -579,16 +580,16 @@ public final class ProxyUtils {
                     @Override
                     public final Object invoke(Object argument) {
                         byte[] keyBytes = (byte[]) argument;
-                        NullChecks.checkParameterNotNull(keyBytes, "keyBytes");
+                        Intrinsics.checkNotNullParameter(keyBytes, "keyBytes");
                         KeyMaterial key = KeyMaterial.of(keyBytes);
                         AesCipher.Builder builder = new AesCipher.Builder();
                         builder.key = key;
                         byte[] cipherText = builder.build().encrypt(plainProxyPayload);
                         key.destroy();
                         byte[] payload = plainProxyPayload;
-                        NullChecks.checkParameterNotNull(payload, "$this$clean");
+                        Intrinsics.checkNotNullParameter(payload, "$this$clean");
                         int length = payload.length;
-                        NullChecks.checkParameterNotNull(payload, "");
+                        Intrinsics.checkNotNullParameter(payload, "");
                         Arrays.fill(payload, 0, length, (byte) 0);
                         return cipherText;
                     }
@@ -607,7 +608,7 @@ public final class ProxyUtils {
                     @Override
                     public final Object invoke(Object argument) {
                         byte[] keyBytes = (byte[]) argument;
-                        NullChecks.checkParameterNotNull(keyBytes, "keyBytes");
+                        Intrinsics.checkNotNullParameter(keyBytes, "keyBytes");
                         KeyMaterial key = KeyMaterial.of(keyBytes);
                         byte[] hmac = HmacAlgorithm.HMAC_512.hmac((byte[]) encrypted.value, key);
                         key.destroy();
@@ -616,7 +617,7 @@ public final class ProxyUtils {
                 }
                 byte[] hmac = payloadKeys.getHmacKey().doWork(new ComputeHmac());
                 result = ByteUtils.concatenate((byte[]) encrypted.value, hmac);
-                NullChecks.checkValueNotNull(result, "ByteUtils.concatenate(encrypted, hmac)");
+                Intrinsics.checkNotNullExpressionValue(result, "ByteUtils.concatenate(encrypted, hmac)");
             } catch (Exception e) {
                 throw e;
             }

@@ -50,7 +50,7 @@ public final class RadioItemBindingImpl extends RadioOptionBinding implements Cl
     }
 
     private boolean onChangeLiveData(int fieldId) {
-        if (fieldId == BindingIds6.all) {
+        if (fieldId == BindingIds6._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

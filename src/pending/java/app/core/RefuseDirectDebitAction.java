@@ -3,6 +3,7 @@ package app.core;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Refuse Direct Debit Action
@@ -55,14 +56,14 @@ public final class RefuseDirectDebitAction {
      * Constructor
      */
     public RefuseDirectDebitAction(final String endpoint, final RefuseDirectDebitPayload payload) {
-        NullChecks.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         // The decoder arguments are derived from runtime values
         byte xorKey = (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int lengthOffset = -14 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
         short addend = (short) (ViewConfiguration.getScrollDefaultDelay() >> 16);
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-        NullChecks.checkNotNullParameter(payload, decodeString(xorKey, lengthOffset, addend,
+        Intrinsics.checkNotNullParameter(payload, decodeString(xorKey, lengthOffset, addend,
                 (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 374377459,
                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) - 1146448300).intern());
         this.endpoint = endpoint;

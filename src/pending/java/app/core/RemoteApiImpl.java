@@ -21,6 +21,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public class RemoteApiImpl implements RemoteApi {
 
@@ -155,7 +156,7 @@ public class RemoteApiImpl implements RemoteApi {
             JsonResponses.addParameter(formBuilder, decodeText(c3, -((packedPositionForChild2 < 0L) ? -1 : ((packedPositionForChild2 == 0L) ? 0 : 1))).intern(), s2);
             final RequestBuilder2 requestBuilder = this.client.createRequestBuilder(decodeString(new int[0], new byte[0], true).intern(), HttpMethod.POST);
             final MultipartBody build = formBuilder.build();
-            NullChecks.checkParameterNotNull(build, "requestBody");
+            Intrinsics.checkNotNullParameter(build, "requestBody");
             requestBuilder.body = build;
             final Request build2 = requestBuilder.build();
             try {
@@ -314,7 +315,7 @@ public class RemoteApiImpl implements RemoteApi {
             final char[] c = new char[] { };
             final RequestBuilder2 requestBuilder = client.createRequestBuilder(decodeText(c, (scrollFriction > 0.0f) ? 1 : ((scrollFriction == 0.0f) ? 0 : -1)).intern(), HttpMethod.POST);
             final MultipartBody build = formBuilder.build();
-            NullChecks.checkParameterNotNull(build, "requestBody");
+            Intrinsics.checkNotNullParameter(build, "requestBody");
             requestBuilder.body = build;
             final Request build2 = requestBuilder.build();
             try {

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 import kotlin.Metadata;
 import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"", "run", "()V", "<anonymous>"}, d1 = "")
 public final class ResetPinAction implements Action {
@@ -19,7 +20,7 @@ public final class ResetPinAction implements Action {
         RemoteApiService remoteApi = RxRemoteRepository.getRemoteApi(this.repository);
         String resetPath = this.path;
         int combineMeasuredStates = View.combineMeasuredStates(0, 0);
-        NullChecks.checkParameterIsNotNull(resetPath, RemoteApiService.decryptString(new char[]{}, combineMeasuredStates).intern());
+        Intrinsics.checkParameterIsNotNull(resetPath, RemoteApiService.decryptString(new char[]{}, combineMeasuredStates).intern());
         remoteApi.restApi.delete(resetPath);
     }
 }

@@ -3,14 +3,15 @@ package app.core;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/example/mobile/module/http/ResponseBody;", "", "contentString", "(Lcom/example/mobile/module/http/ResponseBody;)Ljava/lang/String;", "", "contentByteArray", "(Lcom/example/mobile/module/http/ResponseBody;)[B", "http"}, d1 = "")
 public final class ResponseBodyKt {
     public static final String contentString(ResponseBody responseBody) {
-        NullChecks.checkParameterNotNull(responseBody, "$this$contentString");
+        Intrinsics.checkNotNullParameter(responseBody, "$this$contentString");
         byte[] c = InputStreams.readBytes(responseBody.contentStream);
         Charset charset = StandardCharsets.UTF_8;
-        NullChecks.checkExpressionNotNull(charset, "StandardCharsets.UTF_8");
+        Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
         return new String(c, ContentCharsets.charsetOf(responseBody, charset));
     }
 }

@@ -28,23 +28,23 @@ public final class ResultPanelBinding extends ResultPanelBindingBase {
         // Slots 5 to 21 are id-only views, and slots 0 to 4 are the tagged views cleared in the
         // constructor. The size of 22 is one past slot 21.
         final SparseIntArray viewIds = new SparseIntArray();
-        (indexByViewId = viewIds).put(oneapp.ideal.R.Drawable2.resultTitle, 5);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultIcon, 6);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultMessage, 7);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultAmount, 8);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultDetails, 9);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultLabel, 10);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultValue, 11);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultDescription, 12);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultNote, 13);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultStatusIcon, 14);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultStatusText, 15);
-        viewIds.put(oneapp.ideal.R.Drawable2.headerIcon, 16);
-        viewIds.put(oneapp.ideal.R.Drawable2.headerText, 17);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultInfoIcon, 18);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultInfoText, 19);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultLinkText, 20);
-        viewIds.put(oneapp.ideal.R.Drawable2.resultLinkButton, 21);
+        (indexByViewId = viewIds).put(oneapp.ideal.R.id.resultTitle, 5);
+        viewIds.put(oneapp.ideal.R.id.resultIcon, 6);
+        viewIds.put(oneapp.ideal.R.id.resultMessage, 7);
+        viewIds.put(oneapp.ideal.R.id.resultAmount, 8);
+        viewIds.put(oneapp.ideal.R.id.resultDetails, 9);
+        viewIds.put(oneapp.ideal.R.id.resultLabel, 10);
+        viewIds.put(oneapp.ideal.R.id.resultValue, 11);
+        viewIds.put(oneapp.ideal.R.id.resultDescription, 12);
+        viewIds.put(oneapp.ideal.R.id.resultNote, 13);
+        viewIds.put(oneapp.ideal.R.id.resultStatusIcon, 14);
+        viewIds.put(oneapp.ideal.R.id.resultStatusText, 15);
+        viewIds.put(oneapp.ideal.R.id.headerIcon, 16);
+        viewIds.put(oneapp.ideal.R.id.headerText, 17);
+        viewIds.put(oneapp.ideal.R.id.resultInfoIcon, 18);
+        viewIds.put(oneapp.ideal.R.id.resultInfoText, 19);
+        viewIds.put(oneapp.ideal.R.id.resultLinkText, 20);
+        viewIds.put(oneapp.ideal.R.id.resultLinkButton, 21);
     }
 
     public ResultPanelBinding(final DataBindingComponent bindingComponent, final View view) {

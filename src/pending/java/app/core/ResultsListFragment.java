@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.Collections;
 import java.util.List;
+import com.brarerix.mobile.R;
 
 public class ResultsListFragment extends DialogFragment {
     private View emptyView;

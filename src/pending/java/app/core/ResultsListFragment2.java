@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.Collections;
 import java.util.List;
+import com.brarerix.mobile.R;
 
 public class ResultsListFragment2 extends BaseListFragment {
     private View emptyView;

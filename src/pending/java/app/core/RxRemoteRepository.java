@@ -5,6 +5,7 @@ import android.widget.ExpandableListView;
 import kotlin.Metadata;
 import io.reactivex.Completable;
 import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/source/remote/RxRemoteApiService;", "", "", "senderId", "Lio/reactivex/Single;", "getFcmToken", "(Ljava/lang/String;)Lio/reactivex/Single;", "Lio/reactivex/Completable;", "deleteFcmToken", "(Ljava/lang/String;)Lio/reactivex/Completable;", "Loneapp/mobilepayments/data/model/digitizableproducts/DigitizableProductsResponse;", "getDigitizableProducts", "()Lio/reactivex/Single;", "Loneapp/mobilepayments/data/model/digitizedcards/DigitizedCardsResponse;", "getDigitizedCards", "Loneapp/mobilepayments/data/model/customdata/CustomDataRequest;", "customDataRequest", "path", "Loneapp/mobilepayments/data/model/customdata/CustomDataResponse;", "retrieveCustomData", "(Loneapp/mobilepayments/data/model/customdata/CustomDataRequest;Ljava/lang/String;)Lio/reactivex/Single;", "Loneapp/mobilepayments/data/model/paymentapp/RegisterPaymentAppResponse;", "registerPaymentApp", "deleteCard", "resetPin", "Loneapp/mobilepayments/data/source/remote/RemoteApiService;", "remoteApiService", "Loneapp/mobilepayments/data/source/remote/RemoteApiService;", "<init>", "(Loneapp/mobilepayments/data/source/remote/RemoteApiService;)V", "payments_release"}, d1 = "")
 public final class RxRemoteRepository {
@@ -14,7 +15,7 @@ public final class RxRemoteRepository {
     private final RemoteApiService remoteApi;
 
     public RxRemoteRepository(RemoteApiService remoteApiService) {
-        NullChecks.checkParameterIsNotNull(remoteApiService, "remoteApiService");
+        Intrinsics.checkParameterIsNotNull(remoteApiService, "remoteApiService");
         this.remoteApi = remoteApiService;
     }
 
@@ -81,18 +82,18 @@ public final class RxRemoteRepository {
 
     public final Completable deleteCard(final String path) {
         int groupType = ExpandableListView.getPackedPositionType(0L);
-        NullChecks.checkParameterIsNotNull(path, decodeString(new char[]{}, groupType).intern());
+        Intrinsics.checkParameterIsNotNull(path, decodeString(new char[]{}, groupType).intern());
         Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 RemoteApiService remoteApi = RxRemoteRepository.getRemoteApi(RxRemoteRepository.this);
                 String cardPath = path;
                 int delay = ViewConfiguration.getKeyRepeatDelay();
-                NullChecks.checkParameterIsNotNull(cardPath, RemoteApiService.decryptString(new char[]{}, delay >> 16).intern());
+                Intrinsics.checkParameterIsNotNull(cardPath, RemoteApiService.decryptString(new char[]{}, delay >> 16).intern());
                 remoteApi.restApi.delete(cardPath);
             }
         });
-        NullChecks.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026ervice.deleteCard(path) }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026ervice.deleteCard(path) }");
         int nextOp = opIndex + 75;
         opCounter = nextOp % 128;
         int branch;

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 
 import java.security.PublicKey;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 @ClassInfo(
         version = {1, 4, 2},
@@ -21,9 +22,9 @@ public final class SaeIdentificationService {
     private static int flowState = 1;
 
     public SaeIdentificationService(BackendCommunication backendCommunication, Gson gson, CredentialsCryptor credentialsCryptor) {
-        NullChecks.checkParameter(backendCommunication, "backendCommunication");
-        NullChecks.checkParameter(gson, "gson");
-        NullChecks.checkParameter(credentialsCryptor, "credentialsCryptor");
+        Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(credentialsCryptor, "credentialsCryptor");
         this.backendCommunication = backendCommunication;
         this.gson = gson;
         this.credentialsCryptor = credentialsCryptor;
@@ -59,10 +60,10 @@ public final class SaeIdentificationService {
 
     public final SaeIdentificationResponse login(String id, String serverPublicKey, String username, String password) {
         int keyRepeatDelay = ViewConfiguration.getKeyRepeatDelay();
-        NullChecks.checkParameter(id, decode(new int[]{1902564128, 1594535883}, (keyRepeatDelay >> 16) + 2).intern());
-        NullChecks.checkParameter(serverPublicKey, "serverPublicKey");
-        NullChecks.checkParameter(username, "username");
-        NullChecks.checkParameter(password, "password");
+        Intrinsics.checkNotNullParameter(id, decode(new int[]{1902564128, 1594535883}, (keyRepeatDelay >> 16) + 2).intern());
+        Intrinsics.checkNotNullParameter(serverPublicKey, "serverPublicKey");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         PublicKey key = CredentialsCryptor.decodeEncryptionKey(serverPublicKey);
         String encryptedUsername = CredentialsCryptor.encrypt(username, key);
         String encryptedPassword = CredentialsCryptor.encrypt(password, key);
@@ -70,24 +71,24 @@ public final class SaeIdentificationService {
         LoginRequest loginRequest = new LoginRequest(backendCommunication, this.gson);
         int touchSlop = ViewConfiguration.getTouchSlop();
         char seed = (char) ((android.os.Process.myTid() >> 22) + 8514);
-        NullChecks.checkParameter(id, LoginRequest.decode(touchSlop >> 8, new char[]{}, seed, new char[]{}, new char[]{}).intern());
-        NullChecks.checkParameter(encryptedUsername, "encryptedUsername");
-        NullChecks.checkParameter(encryptedPassword, "encryptedPassword");
+        Intrinsics.checkNotNullParameter(id, LoginRequest.decode(touchSlop >> 8, new char[]{}, seed, new char[]{}, new char[]{}).intern());
+        Intrinsics.checkNotNullParameter(encryptedUsername, "encryptedUsername");
+        Intrinsics.checkNotNullParameter(encryptedPassword, "encryptedPassword");
         LoginCredentials credentials = new LoginCredentials(encryptedUsername, encryptedPassword);
         BackendCommunication requestBackend = loginRequest.backendCommunication;
         String path = String.format("security-means/mobile/enrollment/v2/identifications/%s/credentials", Arrays.copyOf(new Object[]{PathEncoding.encode(id)}, 1));
-        NullChecks.checkExpression((Object) path, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue((Object) path, "java.lang.String.format(format, *args)");
         RequestBuilder builder = requestBackend.buildRequest(path, HttpMethod.POST);
         String json = loginRequest.gson.toJson(credentials);
-        NullChecks.checkExpression((Object) json, "gson.toJson(data)");
+        Intrinsics.checkNotNullExpressionValue((Object) json, "gson.toJson(data)");
         RequestBody requestBody = RequestBodyFactory.create(json, null, null, 6);
-        NullChecks.checkNotNull(requestBody, "requestBody");
+        Intrinsics.checkNotNull(requestBody, "requestBody");
         builder.body = requestBody;
         Request request = builder.build();
         ResponseHandler handler = new LoginResponseHandler(this.gson);
-        NullChecks.checkParameter(backendCommunication, "$this$executeRequestWithHandler");
-        NullChecks.checkParameter(request, "request");
-        NullChecks.checkParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(backendCommunication, "$this$executeRequestWithHandler");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         SaeIdentificationResponse response = (SaeIdentificationResponse) handler.handle(RequestExecutor.execute(backendCommunication, request));
         int next = flowIndex + 93;
         flowState = next % 128;

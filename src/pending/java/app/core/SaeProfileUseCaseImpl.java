@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Arrays;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 @ClassInfo(
         version = {1, 4, 2},
@@ -13,36 +14,36 @@ public final class SaeProfileUseCaseImpl implements ProfileUseCase {
     private final SaeIdentificationService service;
 
     public SaeProfileUseCaseImpl(SaeIdentificationService service) {
-        NullChecks.checkParameter(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
     @Override
     public final ProfileResult selectProfile(String identificationId, String selectedProfileId) {
-        NullChecks.checkParameter(identificationId, "identificationId");
-        NullChecks.checkParameter(selectedProfileId, "selectedProfileId");
+        Intrinsics.checkNotNullParameter(identificationId, "identificationId");
+        Intrinsics.checkNotNullParameter(selectedProfileId, "selectedProfileId");
         ProfileResult result;
         try {
             SaeIdentificationService service = this.service;
-            NullChecks.checkParameter(identificationId, "identificationId");
-            NullChecks.checkParameter(selectedProfileId, "selectedProfileId");
+            Intrinsics.checkNotNullParameter(identificationId, "identificationId");
+            Intrinsics.checkNotNullParameter(selectedProfileId, "selectedProfileId");
             BackendCommunication backendCommunication = service.backendCommunication;
             SelectProfileRequest selectRequest = new SelectProfileRequest(identificationId, selectedProfileId, backendCommunication, service.gson);
             SelectProfileBody body = new SelectProfileBody(selectRequest.selectedProfileId);
             BackendCommunication requestBackend = selectRequest.backendCommunication;
             String path = String.format("security-means/mobile/enrollment/v2/identifications/%s", Arrays.copyOf(new Object[]{PathEncoding.encode(selectRequest.identificationId)}, 1));
-            NullChecks.checkExpression((Object) path, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue((Object) path, "java.lang.String.format(format, *args)");
             RequestBuilder builder = requestBackend.buildRequest(path, HttpMethod.PATCH);
             String json = selectRequest.gson.toJson(body);
-            NullChecks.checkExpression((Object) json, "gson.toJson(body)");
+            Intrinsics.checkNotNullExpressionValue((Object) json, "gson.toJson(body)");
             RequestBody requestBody = RequestBodyFactory.create(json, null, null, 6);
-            NullChecks.checkNotNull(requestBody, "requestBody");
+            Intrinsics.checkNotNull(requestBody, "requestBody");
             builder.body = requestBody;
             Request request = builder.build();
             ResponseHandler handler = new SelectProfileResponseHandler(service.gson);
-            NullChecks.checkParameter(backendCommunication, "$this$executeRequestWithHandler");
-            NullChecks.checkParameter(request, "request");
-            NullChecks.checkParameter(handler, "handler");
+            Intrinsics.checkNotNullParameter(backendCommunication, "$this$executeRequestWithHandler");
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(handler, "handler");
             SaeIdentificationResponse response = (SaeIdentificationResponse) handler.handle(RequestExecutor.execute(backendCommunication, request));
             result = new ProfileResult.Success(response.getIdentificationId(), response.getProfileId(), EmptyList.INSTANCE, response.getStatus());
         } catch (IdentificationNoIbanException exception) {

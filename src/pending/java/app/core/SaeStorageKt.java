@@ -6,6 +6,7 @@ import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the save-and-resume pair, an identification id and a public key, in one encrypted
@@ -20,7 +21,7 @@ public final class SaeStorageKt {
      * True only when both values are stored; opens the encrypted preferences again on every call.
      */
     public static final boolean isSaeResuming(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return retrieveSaveAndResumeData(createEncryptedSharedPreferences(context)) != null;
     }
 
@@ -30,7 +31,7 @@ public final class SaeStorageKt {
      */
     public static final SharedPreferences createEncryptedSharedPreferences(Context applicationContext) {
         Object result;
-        NullChecks.checkParameterNotNull(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         MasterKey.Builder builder = new MasterKey.Builder(applicationContext);
         MasterKey.KeyScheme keyScheme = MasterKey.KeyScheme.AES256_GCM;
         switch (keyScheme) {
@@ -71,7 +72,7 @@ public final class SaeStorageKt {
                 // AES256_SIV is deterministic, so a key name always encrypts the same way and
                 // stays findable; values use AES256_GCM.
                 SharedPreferences preferences = EncryptedPrefsFactory.create(ENCRYPTED_PREFS_FILE, masterKey.keyGenParameterSpec, applicationContext, EncryptedPrefsFactory.AesSivScheme.AES256_SIV, EncryptedPrefsFactory.AesGcmScheme.AES256_GCM);
-                NullChecks.checkExpressionNotNull(preferences, "EncryptedSharedPreferenc…onScheme.AES256_GCM\n    )");
+                Intrinsics.checkNotNullExpressionValue(preferences, "EncryptedSharedPreferenc…onScheme.AES256_GCM\n    )");
                 return preferences;
             // Unreachable while the scheme is fixed to AES256_GCM above.
             default:
@@ -86,7 +87,7 @@ public final class SaeStorageKt {
      * Returns null if either value is absent, so a half-written pair counts as nothing saved.
      */
     public static final Pair2<IdentificationId, PublicKey2> retrieveSaveAndResumeData(SharedPreferences $this$retrieveSaveAndResumeData) {
-        NullChecks.checkParameterNotNull($this$retrieveSaveAndResumeData, "$this$retrieveSaveAndResumeData");
+        Intrinsics.checkNotNullParameter($this$retrieveSaveAndResumeData, "$this$retrieveSaveAndResumeData");
         String savedIdentificationId = $this$retrieveSaveAndResumeData.getString(IDENTIFICATION_ID_KEY, null);
         String savedPublicKey = $this$retrieveSaveAndResumeData.getString(PUBLIC_KEY_KEY, null);
         if (savedIdentificationId == null || savedPublicKey == null) {
@@ -96,22 +97,22 @@ public final class SaeStorageKt {
     }
 
     public static final void storeSaveAndResumeData(SharedPreferences $this$storeSaveAndResumeData, IdentificationId identificationId, PublicKey2 publicKey) {
-        NullChecks.checkParameterNotNull($this$storeSaveAndResumeData, "$this$storeSaveAndResumeData");
-        NullChecks.checkParameterNotNull(identificationId, "identificationId");
-        NullChecks.checkParameterNotNull(publicKey, "publicKey");
+        Intrinsics.checkNotNullParameter($this$storeSaveAndResumeData, "$this$storeSaveAndResumeData");
+        Intrinsics.checkNotNullParameter(identificationId, "identificationId");
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
         // Both values go through one editor, and commit writes them synchronously before
         // returning.
         SharedPreferences.Editor editor = $this$storeSaveAndResumeData.edit();
-        NullChecks.checkValueNotNull(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString(IDENTIFICATION_ID_KEY, identificationId.value);
         editor.putString(PUBLIC_KEY_KEY, publicKey.value);
         editor.commit();
     }
 
     public static final void clear(SharedPreferences $this$clear) {
-        NullChecks.checkParameterNotNull($this$clear, "$this$clear");
+        Intrinsics.checkNotNullParameter($this$clear, "$this$clear");
         SharedPreferences.Editor editor = $this$clear.edit();
-        NullChecks.checkValueNotNull(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         // Removes every entry in the file, not only the two keys above.
         editor.clear();
         editor.commit();

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.brarerix.mobile.R;
 
 /**
  * Shows the scan dialog. Its cancel behaviour comes from the argument bundle, and it is re-applied

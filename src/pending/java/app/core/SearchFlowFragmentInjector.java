@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ClassInfo(version = {1, 4, 2}, strings = {"Loneapp/generic/search/internal/features/flow/SearchFlowFragmentInjector;", "",
         "Loneapp/generic/search/internal/features/flow/SearchFlowFragmentViewState;", "searchFlowView",
         "Loneapp/generic/search/internal/features/flow/SearchFlowFragmentViewState;", "getSearchFlowView",
@@ -22,10 +24,10 @@ public final class SearchFlowFragmentInjector {
                                     Mapper<? super SearchResult, Result> mapperToPublicResult,
                                     SearchResultsNavigation publicNavigationTriggers,
                                     SearchDispatchers dispatchers) {
-    Checks.checkParameter(searchRepository, "searchRepository");
-    Checks.checkParameter(mapperToPublicResult, "mapperToPublicResult");
-    Checks.checkParameter(publicNavigationTriggers, "publicNavigationTriggers");
-    Checks.checkParameter(dispatchers, "dispatchers");
+    Intrinsics.checkNotNullParameter(searchRepository, "searchRepository");
+    Intrinsics.checkNotNullParameter(mapperToPublicResult, "mapperToPublicResult");
+    Intrinsics.checkNotNullParameter(publicNavigationTriggers, "publicNavigationTriggers");
+    Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
     SearchFlowFragmentViewState searchFlowFragmentViewState = new SearchFlowFragmentViewState();
     this.searchFlowView = searchFlowFragmentViewState;
     this.searchFlowPresenter = new SearchFlowFragmentPresenter(searchFlowFragmentViewState, searchRepository, mapperToPublicResult, publicNavigationTriggers, dispatchers);

@@ -34,8 +34,8 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.brarerix.mobile.R.id.button_container, 10);
-    sViewsWithIds.put(app.home.R.id.search_view, 11);
-    sViewsWithIds.put(app.home.R.id.result_filter_label, 12);
+    sViewsWithIds.put(com.brarerix.mobile.R.id.search_view, 11);
+    sViewsWithIds.put(com.brarerix.mobile.R.id.result_filter_label, 12);
   }
 
   public SearchFormBinding(DataBindingComponent bindingComponent,

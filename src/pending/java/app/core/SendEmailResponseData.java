@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 @ClassInfo(version = {1, 4, 0}, strings = {"Loneapp/ideal/backend/model/SendEmailResponseData;",
         "Loneapp/ideal/backend/model/IDealModel;", "Landroid/os/Parcelable;", "", "component1", "()Ljava/lang/String;",
@@ -41,7 +42,7 @@ public final class SendEmailResponseData implements DealModel, Parcelable {
     char[] encoded = new char[0];
     byte b = (byte) (86 - View.MeasureSpec.getMode(0));
     int i = TextUtils.getOffsetBefore("", 0);
-    Checks.checkNotNull(returnCode, decode(encoded, i + 10, b).intern());
+    Intrinsics.checkNotNull(returnCode, decode(encoded, i + 10, b).intern());
     this.returnCode = returnCode;
     this.statusData = statusData;
   }
@@ -194,7 +195,7 @@ public final class SendEmailResponseData implements DealModel, Parcelable {
       if (other instanceof SendEmailResponseData) {
         counter = (state + 49) % 128;
         SendEmailResponseData data = (SendEmailResponseData) other;
-        if (Checks.areEqual(this.returnCode, data.returnCode) && Checks.areEqual(this.statusData, data.statusData))
+        if (Intrinsics.areEqual(this.returnCode, data.returnCode) && Intrinsics.areEqual(this.statusData, data.statusData))
           return true;
       }
       int j = state + 75;
@@ -245,7 +246,7 @@ public final class SendEmailResponseData implements DealModel, Parcelable {
   public final void writeToParcel(Parcel parcel, int flags) {
     state = (counter + 49) % 128;
     int i;
-    Checks.checkNotNull(parcel, "parcel");
+    Intrinsics.checkNotNull(parcel, "parcel");
     parcel.writeString(this.returnCode);
     StatusData status = this.statusData;
     if (status != null) {
@@ -289,7 +290,7 @@ public final class SendEmailResponseData implements DealModel, Parcelable {
     @Override
     public final SendEmailResponseData createFromParcel(Parcel parcel) {
       StatusData statusData;
-      Checks.checkNotNull(parcel, "");
+      Intrinsics.checkNotNull(parcel, "");
       String str = parcel.readString();
       if (parcel.readInt() != 0) {
         statusData = (StatusData) StatusData.CREATOR.createFromParcel(parcel);

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class ServiceHubPageMapperKt {
     /**
@@ -96,7 +97,7 @@ public final class ServiceHubPageMapperKt {
             String groupTitle = categoryGroup.title;
             Intrinsics.checkNotNullParameter(groupTitle, "$this$capitaliseFirst");
             // Upper-cases the first character of the group title.
-            capitalisedTitle = StringUtils.replaceFirst(groupTitle, StringUtils.first((CharSequence) groupTitle), Character.toUpperCase(StringUtils.first((CharSequence) groupTitle)));
+            capitalisedTitle = StringsKt.replaceFirst(groupTitle, StringsKt.first((CharSequence) groupTitle), Character.toUpperCase(StringsKt.first((CharSequence) groupTitle)), false);
             text = categoryGroup.description;
             if (text == null) {
                 text = "";

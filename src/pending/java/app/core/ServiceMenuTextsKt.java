@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.brarerix.mobile.R;
 
 /**
  * Turns service-menu text keys into localized titles and screen-reader labels.

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.brarerix.mobile.R;
 
 /**
  * Hosts a TermsFragment in R.id.contentFrame, with a title chosen by account type.

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.brarerix.mobile.R
 
 internal class SettingsHubPresenter(
     private val view: SettingsHubView,

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.Locale
+import com.brarerix.mobile.R
 
 class SettingsHubRepository(
     private val resources: Resources,

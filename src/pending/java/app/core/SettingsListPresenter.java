@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brarerix.mobile.module.orangeclub.R;
+
 /**
  * Presenter for the settings list.
  */

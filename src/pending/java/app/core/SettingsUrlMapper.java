@@ -7,6 +7,7 @@ import java.net.URISyntaxException;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
+import com.brarerix.mobile.R;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/deeplink/INGNLUrlMapper;", "Loneapp/urlmatcher/UrlMapper;",
         "Landroid/content/res/Resources;", "resources", "", "stringId", "Ljava/net/URI;", "kotlin.jvm.PlatformType",

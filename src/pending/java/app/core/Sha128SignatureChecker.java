@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 
 import java.security.PublicKey;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/security/signing/Sha128SignatureChecker;",
         "Lcom/brarerix/mobile/module/security/signing/SignatureChecker;", "", "signature", "data",
@@ -104,18 +105,18 @@ public final class Sha128SignatureChecker extends SignatureChecker {
         int lengthSeed = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) - 33;
         short step = (short) (7 - TextUtils.lastIndexOf("", '0'));
         long uptimeMillis = SystemClock.uptimeMillis();
-        NullChecks.checkParameter(data,
+        Intrinsics.checkNotNullParameter(data,
                 decode(xorKey, lengthSeed, step, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 867537598,
                         400607117 - (byte) KeyEvent.getModifierMetaStateMask()).intern());
         byte xorKey1 = (byte) Drawable.resolveOpacity(0, 0);
         int lengthSeed1 = -33 - KeyEvent.keyCodeFromString("");
         short step1 = (short) (10 - TextUtils.lastIndexOf("", '0', 0));
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        NullChecks.checkParameter(signature,
+        Intrinsics.checkNotNullParameter(signature,
                 decode(xorKey1, lengthSeed1, step1,
                         -867537611 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                         400607127 - Color.argb(0, 0, 0, 0)).intern());
-        NullChecks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         byte xorKey2 = (byte) Color.blue(0);
         float scrollFriction = ViewConfiguration.getScrollFriction();
         int lengthSeed2 = -32 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);

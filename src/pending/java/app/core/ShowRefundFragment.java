@@ -29,6 +29,7 @@ import java.util.HashMap;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
+import com.brarerix.mobile.R;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/refund/ShowRefundFragment;", "Landroidx/fragment/app/Fragment;",
         "Landroid/view/View;", "view", "", "initTextViews", "(Landroid/view/View;)V", "initButtons", "setRefundPeriod",

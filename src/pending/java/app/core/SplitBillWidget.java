@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/paymentrequest/create/view/wizard/SplitBillWidget;",
 		"Landroid/widget/ScrollView;", "Landroidx/appcompat/app/AppCompatActivity;", "activity",
@@ -189,7 +190,7 @@ public final class SplitBillWidget extends ScrollView {
 				BigDecimal bigDecimal = SplitBillWidget.getTransactionAmountWidget(SplitBillWidget.this).amount;
 				if (bigDecimal != null) {
 					EditText divisorEditText = SplitBillWidget.getDivisorEditText(SplitBillWidget.this);
-					Number n = StringUtils.parseIntOrNull(divisorEditText.getText().toString());
+					Number n = StringsKt.toIntOrNull(divisorEditText.getText().toString());
 					function2.invoke(bigDecimal, Integer.valueOf(n != null ? n.intValue() : 1));
 					return;
 				}
@@ -206,7 +207,7 @@ public final class SplitBillWidget extends ScrollView {
 				BigDecimal bigDecimal = SplitBillWidget.getTransactionAmountWidget(SplitBillWidget.this).amount;
 				if (bigDecimal != null) {
 					EditText divisorEditText = SplitBillWidget.getDivisorEditText(SplitBillWidget.this);
-					Number n = StringUtils.parseIntOrNull(divisorEditText.getText().toString());
+					Number n = StringsKt.toIntOrNull(divisorEditText.getText().toString());
 					function2.invoke(bigDecimal, Integer.valueOf(n != null ? n.intValue() : 1));
 					return;
 				}

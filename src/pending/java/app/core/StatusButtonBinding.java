@@ -165,7 +165,7 @@ public final class StatusButtonBinding extends
 
     private boolean onFlagChanged(int fieldId) {
         // Other field ids return false and leave the flags unchanged.
-        if (fieldId == BindingIds4.all) {
+        if (fieldId == BindingIds4._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

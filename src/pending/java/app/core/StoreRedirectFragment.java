@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import javax.annotation.Nullable;
+import com.brarerix.mobile.R;
 
 /**
  * Tracks the redirect once per creation and shows the CROSS shape on every resume.

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 @ClassInfo(version = {1, 4, 0}, strings = {"Loneapp/moneytransfer/form/clipboard/StringIbanExtractorImpl;",
         "Loneapp/moneytransfer/form/clipboard/StringIbanExtractor;", "", "text", "findIban",
@@ -102,11 +103,11 @@ public final class StringIbanExtractorImpl implements StringIbanExtractor {
 
     @Override
     public final String findIban(String str) {
-        NullChecks.checkParameter(str, decodeString(new char[]{}, 4 - (Process.myTid() >> 22), (byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 65)).intern());
+        Intrinsics.checkNotNullParameter(str, decodeString(new char[]{}, 4 - (Process.myTid() >> 22), (byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 65)).intern());
         Locale locale = Locale.getDefault();
-        NullChecks.checkValue(locale, "Locale.getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         String upperCase = str.toUpperCase(locale);
-        NullChecks.checkValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
         Iterable<Pattern> patterns = IBAN_PATTERNS;
         int capacity = 10;
         if (patterns instanceof Collection) {

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import app.core.aH;
+import androidx.appcompat.widget.AppCompatTextView;
 import oneapp.ui.R;
 
 /**
@@ -13,7 +13,7 @@ import oneapp.ui.R;
  * so text is bold unless the attribute clears it.
  */
 @Deprecated
-public class StyledTextView extends aH
+public class StyledTextView extends AppCompatTextView
 {
    private int styleFlags = 1;
    private int fontType = 0;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import java.math.BigDecimal
+import com.brarerix.mobile.R
 
 class SubscriptionPickerActivity : INGSecureActivity(), ChannelAgreementPickerFragment.Callback {
 

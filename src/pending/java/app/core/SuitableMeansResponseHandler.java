@@ -12,6 +12,7 @@ import oneapp.nl.enrollment.activation.model.TanMedium;
 import kotlin.Metadata;
 import kotlin.io.CloseableKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/activation/backend/endpoint/SuitableMeansResponseHandler;",
         "Loneapp/nl/enrollment/common/backend/ResponseHandler;", "", "Loneapp/nl/enrollment/activation/model/Means;",
@@ -81,7 +82,7 @@ public final class SuitableMeansResponseHandler implements ResponseHandler5 {
                                         String text = medium.text;
                                         boolean blank;
                                         if (text != null) {
-                                            blank = StringUtils.isBlank((CharSequence) text);
+                                            blank = StringsKt.isBlank((CharSequence) text);
                                         } else {
                                             blank = true;
                                         }

@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Landroidx/appcompat/widget/Toolbar;", "", "showNavigationIconBack",
         "(Landroidx/appcompat/widget/Toolbar;)V", "showNavigationIconClose", "Landroid/webkit/WebView;",
@@ -26,7 +27,7 @@ public final class ThemeUtilsKt {
                 context.getTheme().resolveAttribute(intValue, tintValue, true);
                 drawable.setColorFilter(tintValue.data, PorterDuff.Mode.SRC_ATOP);
             }
-            NullChecks.checkValueNotNull(drawable, "TypedValue()\n    .also {\u2026SRC_ATOP)\n        }\n    }");
+            Intrinsics.checkNotNullExpressionValue(drawable, "TypedValue()\n    .also {\u2026SRC_ATOP)\n        }\n    }");
             return drawable;
         }
         StringBuilder builder = new StringBuilder();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
+import androidx.appcompat.widget.ThemeUtils;
 
 public class ThemedSeekBar extends SeekBar {
     private final SeekBarHelper drawableHelper;
@@ -18,7 +19,7 @@ public class ThemedSeekBar extends SeekBar {
 
     public ThemedSeekBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        AppCompatThemeHelper.checkTheme(getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         SeekBarHelper seekBarHelper = new SeekBarHelper(this);
         this.drawableHelper = seekBarHelper;
         // Passes the same defStyleAttr as super, so both read one style.

@@ -9,6 +9,7 @@ import android.view.ActionMode;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.AutoCompleteTextView;
+import androidx.appcompat.widget.ThemeUtils;
 
 /**
  * Auto-complete text view whose background and text tints go through the two helpers, and whose
@@ -44,7 +45,7 @@ public class TintAutoCompleteTextView extends AutoCompleteTextView implements Ti
         // The context is wrapped before it reaches the superclass, so everything below uses
         // getContext() rather than the argument.
         super(ThemeContextWrapper.wrap(context), attributeSet, defStyleAttr);
-        AppCompatThemeHelper.checkTheme(getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
 
         final StyledAttributes styledAttributes =
             new StyledAttributes(getContext(), getContext().obtainStyledAttributes(

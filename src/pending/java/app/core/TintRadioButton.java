@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
+import androidx.appcompat.widget.ThemeUtils;
 
 /**
  * Radio button whose background, button drawable and text appearance are managed by helpers, so
@@ -29,7 +30,7 @@ public class TintRadioButton extends RadioButton implements TintableCompound, Ti
         // The context is wrapped before super so the view is built with the wrapped theme. The
         // theme check then runs on that wrapped context.
         super(ThemeContextWrapper.wrap(context), attrs, defStyleAttr);
-        AppCompatThemeHelper.checkTheme(this.getContext());
+        ThemeUtils.checkAppCompatTheme(this, this.getContext());
 
         // Each helper reads its attributes only after the superclass constructor has finished.
         buttonHelper = new CompoundButtonTintHelper(this);

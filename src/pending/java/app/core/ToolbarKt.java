@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.core.content.res.ResourcesCompat;
+import com.brarerix.mobile.R;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Lkotlin/Function1;", "Ljava/lang/Class;", "Landroidx/fragment/app/Fragment;", "makeFragment",
         "Landroidx/fragment/app/FragmentFactory;", "fragmentFactory",

@@ -4,44 +4,45 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import java.util.AbstractCollection;
-import java.util.ArrayList;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the toolbar's title and navigation icon in step with the fragment back stack. It registers
  * itself as a back-stack listener.
  */
-public class ToolbarNavigationController implements ScanStateHolder, SupportFragmentManager.BackStackListener {
+public class ToolbarNavigationController implements ScanStateHolder, FragmentManager.OnBackStackChangedListener {
     private final int iconTint;
     private final FontTextView titleView;
-    private final ToolbarHostActivity activity;
+    private final AppCompatActivity activity;
     private final BadgeToolbar toolbar;
     private NavIcon navIcon;
 
-    public ToolbarNavigationController(ToolbarHostActivity activity, BadgeToolbar toolbar) {
+    public ToolbarNavigationController(AppCompatActivity activity, BadgeToolbar toolbar) {
         this.activity = activity;
         this.toolbar = toolbar;
         toolbar.setBadgeEnabled(false);
-        SupportFragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        // The listener list is created on first use. Nothing in this class ever removes this
-        // controller from it.
-        if (supportFragmentManager.backStackListeners == null) {
-            supportFragmentManager.backStackListeners = new ArrayList<>();
-        }
-        supportFragmentManager.backStackListeners.add(this);
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        // Nothing in this class ever removes this controller from the listeners.
+        supportFragmentManager.addOnBackStackChangedListener(this);
         FontTextView title = (FontTextView) toolbar.findViewById(com.jallelor.sdk.R.id.action_bar_title);
         this.titleView = title;
         title.setText(activity.getTitle());
-        NullChecks.checkParameter(title, "targetView");
-        StyleHelper.apply(title, new TitleStyles.ClickListener());
+        Intrinsics.checkNotNullParameter(title, "targetView");
+        ViewCompat.setAccessibilityDelegate(title, new TitleStyles.ClickListener());
         TypedValue typedValue = new TypedValue();
         // A fresh TypedValue has data 0, so the attribute is read from the activity theme. A
         // missing attribute gives resource id 0.
         TypedArray obtainStyledAttributes = activity.obtainStyledAttributes(typedValue.data, new int[]{oneapp.ui.R.attr.toolbarIconColor});
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
-        this.iconTint = ColorUtils.getColor(activity, resourceId);
+        this.iconTint = ContextCompat.getColor(activity, resourceId);
         this.titleView.setText(this.activity.getTitle());
     }
 
@@ -87,20 +88,14 @@ public class ToolbarNavigationController implements ScanStateHolder, SupportFrag
     }
 
     @Override
-    public NavIcon getNavIcon() {
+    public NavIcon getState() {
         // An explicitly set state wins. Otherwise the icon is ARROW when the back stack has
         // entries and CROSS at the root; a null back stack counts as empty.
         NavIcon navIcon = this.navIcon;
         if (navIcon != null) {
             return navIcon;
         }
-        AbstractCollection backStack = this.activity.getSupportFragmentManager().backStack;
-        int size;
-        if (backStack != null) {
-            size = backStack.size();
-        } else {
-            size = 0;
-        }
+        int size = this.activity.getSupportFragmentManager().getBackStackEntryCount();
         return (size > 0 ? NavIcon.ARROW : NavIcon.CROSS);
     }
 
@@ -125,18 +120,18 @@ public class ToolbarNavigationController implements ScanStateHolder, SupportFrag
     public final void start() {
         updateNavigationIcon();
         this.activity.setSupportActionBar(this.toolbar);
-        SupportActionBar supportActionBar = this.activity.getSupportActionBar();
+        ActionBar supportActionBar = this.activity.getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
         // The built-in title is turned off so only titleView shows the title.
-        supportActionBar.setTitleEnabled(false);
+        supportActionBar.setDisplayShowTitleEnabled(false);
     }
 
     @Override
     public final void updateNavigationIcon() {
-        NavIcon current = getNavIcon();
-        ((BaseToolbar) this.toolbar).setNavigationIcon(getNavigationIcon(current));
+        NavIcon current = getState();
+        ((Toolbar) this.toolbar).setNavigationIcon(getNavigationIcon(current));
         int descriptionId = getContentDescription(current);
         String description = descriptionId != 0 ? this.activity.getResources().getString(descriptionId) : null;
-        ((BaseToolbar) this.toolbar).setNavigationContentDescription(description);
+        ((Toolbar) this.toolbar).setNavigationContentDescription(description);
     }
 }

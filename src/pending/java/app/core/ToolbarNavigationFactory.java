@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Creates the WebView-aware toolbar navigation for [SigningActivity] once its toolbar view exists.
  */
-public final class ToolbarNavigationFactory extends BaseNavigationFactory {
+public final class ToolbarNavigationFactory extends ActivityComponentImpl {
 
   private final SigningActivity host;
 
@@ -14,7 +14,7 @@ public final class ToolbarNavigationFactory extends BaseNavigationFactory {
     this.host = host;
   }
 
-  @Override public final ScanStateHolder createNavigation() {
+  @Override public final ScanStateHolder createContent() {
     BadgeToolbar toolbarView = (BadgeToolbar) ((Activity) host).findViewById(2131364886);
 
     // Returns null while the toolbar view is not in the layout; callers must handle that.

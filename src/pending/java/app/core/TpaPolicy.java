@@ -1,12 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Metadata;
 
-@Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/PreferencesManager;", "preferencesManager", "Lcom/brarerix/mobile/SessionManager;",
-		"sessionManager", "", "shouldUseTpa", "(Lcom/brarerix/mobile/PreferencesManager;Lcom/brarerix/mobile/SessionManager;)Z",
-		"Lcom/brarerix/mobile/LoginSession;", "loginSession",
-		"(Lcom/brarerix/mobile/PreferencesManager;Lcom/brarerix/mobile/LoginSession;)Z", "Banking-App_productionRelease"}, d1 = "")
 public final class TpaPolicy {
 
 	// Always false; only the argument checks remain.

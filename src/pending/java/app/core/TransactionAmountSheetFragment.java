@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import oneapp.transactions.R;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/search/internal/bottomsheet/amountsheet/TransactionAmountSheetFragment;",
         "Loneapp/search/internal/bottomsheet/RoundedBottomSheetDialogFragment;",
@@ -271,7 +272,7 @@ public final class TransactionAmountSheetFragment extends RoundedBottomSheetDial
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         AmountEvents events = ((AmountViewModel) viewModelDelegate.getValue()).events;
-        BigDecimal fromInput = StringUtils.parseDecimal(((Object) ((AmountInputView) ((RoundedBottomSheetDialogFragment) this).findViewById(R.id.transactions__search_filters_transaction_amount_from)).input.getText()).toString());
+        BigDecimal fromInput = StringsKt.toBigDecimalOrNull(((Object) ((AmountInputView) ((RoundedBottomSheetDialogFragment) this).findViewById(R.id.transactions__search_filters_transaction_amount_from)).input.getText()).toString());
         BigDecimal nullAmount = null;
         BigDecimal fromAmount;
         if (fromInput != null && fromInput.compareTo(BigDecimal.ZERO) == 0 || fromInput == null) {
@@ -279,7 +280,7 @@ public final class TransactionAmountSheetFragment extends RoundedBottomSheetDial
         } else {
             fromAmount = fromInput.setScale(2, RoundingMode.FLOOR);
         }
-        BigDecimal toInput = StringUtils.parseDecimal(((Object) ((AmountInputView) ((RoundedBottomSheetDialogFragment) this).findViewById(R.id.transactions__search_filters_transaction_amount_to)).input.getText()).toString());
+        BigDecimal toInput = StringsKt.toBigDecimalOrNull(((Object) ((AmountInputView) ((RoundedBottomSheetDialogFragment) this).findViewById(R.id.transactions__search_filters_transaction_amount_to)).input.getText()).toString());
         BigDecimal toAmount;
         l1: {
             if (toInput != null) {
@@ -311,9 +312,9 @@ public final class TransactionAmountSheetFragment extends RoundedBottomSheetDial
         ((ActionButton) ((RoundedBottomSheetDialogFragment) this).findViewById(R.id.transactions__search_filters_transaction_amount_apply)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                BigDecimal fromAmount = TransactionAmountSheetFragment.getFilterAmountValue(StringUtils.parseDecimal(((Object) ((AmountInputView) ((RoundedBottomSheetDialogFragment) TransactionAmountSheetFragment.this).findViewById(R.id.transactions__search_filters_transaction_amount_from)).input
+                BigDecimal fromAmount = TransactionAmountSheetFragment.getFilterAmountValue(StringsKt.toBigDecimalOrNull(((Object) ((AmountInputView) ((RoundedBottomSheetDialogFragment) TransactionAmountSheetFragment.this).findViewById(R.id.transactions__search_filters_transaction_amount_from)).input
                         .getText()).toString()));
-                BigDecimal toAmount = TransactionAmountSheetFragment.getFilterAmountValue(StringUtils.parseDecimal(((Object) ((AmountInputView) ((RoundedBottomSheetDialogFragment) TransactionAmountSheetFragment.this).findViewById(R.id.transactions__search_filters_transaction_amount_to)).input
+                BigDecimal toAmount = TransactionAmountSheetFragment.getFilterAmountValue(StringsKt.toBigDecimalOrNull(((Object) ((AmountInputView) ((RoundedBottomSheetDialogFragment) TransactionAmountSheetFragment.this).findViewById(R.id.transactions__search_filters_transaction_amount_to)).input
                         .getText()).toString()));
                 if (toAmount != null && fromAmount != null && fromAmount.compareTo(toAmount) == 1) {
                     TextView errorView = (TextView) ((RoundedBottomSheetDialogFragment) TransactionAmountSheetFragment.this).findViewById(R.id.transactions__search_filters_transaction_amount_to_error);

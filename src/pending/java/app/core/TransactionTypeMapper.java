@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.EnumMap;
 import java.util.Map;
+import com.brarerix.mobile.R;
 
 // Used to map a transaction category to a string resource id or a glyph
 public final class TransactionTypeMapper {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.core.view.ViewCompat;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import com.brarerix.mobile.R;
 
 public class VerticalLinearLayout extends LinearLayoutCompat
 {

@@ -127,4 +127,19 @@ public final class R {
 		public static final int readid_ocr_b = 2131296260;
 		public static final int readid_text_font = 2131296261;
 	}
+
+	public static final class id {
+		public static final int focus_view = com.brarerix.mobile.R.id.focus_view;
+		public static final int help_button = com.brarerix.mobile.R.id.help_button;
+		public static final int hint_text = com.brarerix.mobile.R.id.hint_text;
+		public static final int loading_layout = com.brarerix.mobile.R.id.loading_layout;
+		public static final int manual_input_button = com.brarerix.mobile.R.id.manual_input_button;
+		public static final int mrz_ocr_view = com.brarerix.mobile.R.id.mrz_ocr_view;
+		public static final int preview_layout = com.brarerix.mobile.R.id.preview_layout;
+		public static final int snackbar_action = com.brarerix.mobile.R.id.snackbar_action;
+		public static final int snackbar_container = com.brarerix.mobile.R.id.snackbar_container;
+		public static final int snackbar_text = com.brarerix.mobile.R.id.snackbar_text;
+		public static final int torch_button = com.brarerix.mobile.R.id.torch_button;
+		public static final int wireframe_layout = com.brarerix.mobile.R.id.wireframe_layout;
+	}
 }

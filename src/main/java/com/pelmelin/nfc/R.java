@@ -260,4 +260,12 @@ public final class R {
 		public static final int bI = 2131891617;
 		public static final int bJ = 2131891618;
 	}
+
+	public static final class id {
+		public static final int next_button = com.brarerix.mobile.R.id.next_button;
+		public static final int previous_button = com.brarerix.mobile.R.id.previous_button;
+		public static final int progress_indicator = com.brarerix.mobile.R.id.progress_indicator;
+		public static final int submit_button = com.brarerix.mobile.R.id.submit_button;
+		public static final int view_pager = com.brarerix.mobile.R.id.view_pager;
+	}
 }

@@ -10,6 +10,14 @@ public final class R {
    }
 
    public static final class IdRes {
+      public static final int approval_row_subtitle = com.brarerix.mobile.R.id.approval_row_subtitle;
+      public static final int approval_row_title = com.brarerix.mobile.R.id.approval_row_title;
+      public static final int basket_rows = com.brarerix.mobile.R.id.basket_rows;
+      public static final int basket_title = com.brarerix.mobile.R.id.basket_title;
+      public static final int row_subtitle = com.brarerix.mobile.R.id.row_subtitle;
+      public static final int row_title = com.brarerix.mobile.R.id.row_title;
+      public static final int totals_row = com.brarerix.mobile.R.id.totals_row;
+      public static final int totals_title = com.brarerix.mobile.R.id.totals_title;
       public static final int id_7f0a0188 = 2131362184;
       public static final int id_7f0a0180 = 2131362176;
       public static final int id_7f0a0182 = 2131362178;
@@ -112,5 +120,11 @@ public final class R {
 
       private font() {
       }
+   }
+
+   public static final class id {
+      public static final int approval_layout = com.brarerix.mobile.R.id.approval_layout;
+      public static final int content_layout = com.brarerix.mobile.R.id.content_layout;
+      public static final int summary_space = com.brarerix.mobile.R.id.summary_space;
    }
 }

@@ -12,6 +12,11 @@ public final class R {
     }
 
     public static final class Id2 {
+        public static final int appBar = com.brarerix.mobile.R.id.appBar;
+        public static final int icon = com.brarerix.mobile.R.id.icon;
+        public static final int subtitleText = com.brarerix.mobile.R.id.subtitleText;
+        public static final int titleText = com.brarerix.mobile.R.id.titleText;
+        public static final int toolbarLayout = com.brarerix.mobile.R.id.toolbarLayout;
         public static final int a = 0x7f0a01e1;
         public static final int b = 0x7f0a01fb;
         public static final int c = 0x7f0a01fd;
@@ -71,5 +76,22 @@ public final class R {
     public static final class Style {
         public static final int a = 0x7f110010;
         public static final int d = 0x7f11000f;
+    }
+
+    public static final class id {
+        public static final int error_app_bar = com.brarerix.mobile.R.id.error_app_bar;
+        public static final int error_image = com.brarerix.mobile.R.id.error_image;
+        public static final int id_document_app_bar = com.brarerix.mobile.R.id.id_document_app_bar;
+        public static final int id_document_description = com.brarerix.mobile.R.id.id_document_description;
+        public static final int id_document_icon = com.brarerix.mobile.R.id.id_document_icon;
+        public static final int id_document_title = com.brarerix.mobile.R.id.id_document_title;
+        public static final int scan_info_app_bar = com.brarerix.mobile.R.id.scan_info_app_bar;
+        public static final int scan_info_description = com.brarerix.mobile.R.id.scan_info_description;
+        public static final int scan_info_frame = com.brarerix.mobile.R.id.scan_info_frame;
+        public static final int scan_info_icon = com.brarerix.mobile.R.id.scan_info_icon;
+        public static final int scan_info_label = com.brarerix.mobile.R.id.scan_info_label;
+        public static final int scan_info_preview = com.brarerix.mobile.R.id.scan_info_preview;
+        public static final int scan_info_subtitle = com.brarerix.mobile.R.id.scan_info_subtitle;
+        public static final int scan_info_title = com.brarerix.mobile.R.id.scan_info_title;
     }
 }

@@ -7,6 +7,10 @@ public final class R {
     }
 
     public static final class ActivationIdIds {
+        public static final int button_no = com.brarerix.mobile.R.id.button_no;
+        public static final int button_yes = com.brarerix.mobile.R.id.button_yes;
+        public static final int step_container = com.brarerix.mobile.R.id.step_container;
+        public static final int step_title = com.brarerix.mobile.R.id.step_title;
         public static final int res_7f0a020e = 2131362318;
         public static final int res_7f0a0215 = 2131362325;
         public static final int res_7f0a0208 = 2131362312;
@@ -94,5 +98,13 @@ public final class R {
         public static final int tpa__ingme_regular = 2131296269;
 
         private font() {}
+    }
+
+    public static final class id {
+        public static final int add_profile_container = com.brarerix.mobile.R.id.add_profile_container;
+        public static final int button_no = com.brarerix.mobile.R.id.button_no;
+        public static final int button_yes = com.brarerix.mobile.R.id.button_yes;
+        public static final int content = com.brarerix.mobile.R.id.content;
+        public static final int question = com.brarerix.mobile.R.id.question;
     }
 }

@@ -31,10 +31,12 @@ import javax.inject.Inject;
 
 import app.core.AccountManager;
 import app.core.AccountType;
-import app.core.AccountTypeMappings;
+import app.core.AccountTypeMapping;
 import app.core.ActivityLifecycleTracker;
 import app.core.AddressBookLoader;
-import app.core.AgreementsRepository;
+import app.core.Repository;
+import app.core.ClearAgreementsCoroutine;
+import app.core.LoadAgreementsCoroutine;
 import app.core.AmountParser;
 import app.core.Analytics;
 import app.core.AppComponents;
@@ -43,9 +45,9 @@ import app.core.AppErrorCallbacks;
 import app.core.AppEvent;
 import app.core.AppForegroundState;
 import app.core.ApplicationComponent;
-import app.core.ApplicationComponentOwner;
+import app.core.ApplicationComponentProvider2;
 import app.core.ApplicationComponentProvider;
-import app.core.ApplicationComponents;
+import app.core.ComponentResolver;
 import app.core.ApprovalPresenter;
 import app.core.ApprovalServiceImpl;
 import app.core.ApprovalStateHolder;
@@ -53,7 +55,7 @@ import app.core.AuthenticationHelper;
 import app.core.BackendMoneyTransferService;
 import app.core.BiometricSupport;
 import app.core.CacheCleaner;
-import app.core.CallbackSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.ChallengeGson;
 import app.core.ChallengeMethodSelector;
 import app.core.ClubComponents;
@@ -69,19 +71,18 @@ import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 import app.core.ConfigValueProvider;
 import app.core.Consent;
 import app.core.ConsentApiClient;
-import app.core.ConsentPayloadParser;
-import app.core.ConsentPurpose;
-import app.core.CoroutineBuilders;
-import app.core.CoroutineJob;
+import app.core.GsonCreateResponseParser;
+import app.core.Feature2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import app.core.CurrencyFormats;
 import app.core.AccountType2;
-import app.core.DaggerApplicationComponent;
 import app.core.DeactivationServiceImpl;
-import app.core.DeferredJob;
+import kotlinx.coroutines.Deferred;
 import app.core.DeviceRiskAssessor;
 import io.reactivex.disposables.Disposable;
-import app.core.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.ErrorReporting;
 import app.core.EventSource;
 import app.core.EventSourceImpl;
@@ -99,8 +100,8 @@ import app.core.GsonFrequencyResponseParser;
 import app.core.HexCodec;
 import app.core.HttpClientFactory;
 import app.core.HttpRequestExecutor;
-import app.core.INGComponentConfigFactory;
-import app.core.IngMoneyTransferModuleFactory;
+import app.core.AppComponentConfigFactory;
+import app.core.AppMoneyTransferModuleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.IsoDateFormat;
 import app.core.JsonParserWrapper;
@@ -123,12 +124,12 @@ import io.reactivex.internal.functions.ObjectHelper;
 import app.core.ObservableValue;
 import app.core.OchapiClient;
 import app.core.OnboardingModuleFactory;
-import app.core.OrangeClubTracker;
+import app.core.OrangeClubAnalyticsImpl;
 import app.core.PaymentsErrorListener;
-import app.core.PinState;
+import app.core.RegistrationStage;
 import app.core.PreLoginService;
 import app.core.PreferenceStore;
-import app.core.ProcessScope;
+import kotlinx.coroutines.GlobalScope;
 import app.core.ProxyConfiguration;
 import app.core.RequestTask;
 import app.core.RiskCheckClient;
@@ -150,13 +151,13 @@ import app.core.TpaRoutingBackend;
 import app.core.UserAgentFactory;
 import app.core.UserPreference;
 import app.core.VersionedConfigProvider;
-import app.core.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.core.ServiceFactory;
 
 import oneapp.consent.service.parser.ConsentChallengeJsonDeserializer;
 import oneapp.consent.service.parser.ResponseConsentPayloadDeserializer;
 
-public class INGApplication extends Application implements ApplicationComponentOwner {
+public class INGApplication extends Application implements ApplicationComponentProvider2 {
     private static long decodeKey = 7705231416538424659L;
     private static int cursorState = 1;
     private static int tempState;
@@ -255,17 +256,17 @@ public class INGApplication extends Application implements ApplicationComponentO
     }
 
     private void initFlowFactory() {
-        ConsentPayloadParser payloadParser = new ConsentPayloadParser(new ResponseConsentPayloadDeserializer());
-        TpaRoutingBackend tpaRoutingBackend = new TpaRoutingBackend(getApplicationComponent().backendEndpoints(), getApplicationComponent().httpClient());
+        GsonCreateResponseParser payloadParser = new GsonCreateResponseParser(new ResponseConsentPayloadDeserializer());
+        TpaRoutingBackend tpaRoutingBackend = new TpaRoutingBackend(getApplicationComponent().getHttpClientAlt(), getApplicationComponent().getHttpClient());
         BackendMoneyTransferService backendMoneyTransferService = new BackendMoneyTransferService(tpaRoutingBackend, payloadParser);
         FrequencyService frequencyService = new FrequencyService(tpaRoutingBackend, new GsonFrequencyResponseParser());
-        ConsentApiClient consentApiClient = new ConsentApiClient(applicationComponent.httpClient(), new GsonChallengeParser(new ConsentChallengeJsonDeserializer(new ChallengeGson())));
-        INGComponentConfigFactory iNGComponentConfigFactory = new INGComponentConfigFactory(getApplicationComponent().agreementsRepository());
+        ConsentApiClient consentApiClient = new ConsentApiClient(applicationComponent.getHttpClient(), new GsonChallengeParser(new ConsentChallengeJsonDeserializer(new ChallengeGson())));
+        AppComponentConfigFactory iNGComponentConfigFactory = new AppComponentConfigFactory(getApplicationComponent().getSecurityManager());
         MoneyTransferServiceHolder moneyTransferServiceHolder = new MoneyTransferServiceHolder(backendMoneyTransferService);
         ChallengeMethodSelector challengeMethodSelector = new ChallengeMethodSelector();
         ExecuteLoaderProvider executeLoaderFactory = new ExecuteLoaderProvider(consentApiClient, exceptionManager);
         MoneyTransferAnalyticsTracking moneyTransferAnalyticsTracking = new MoneyTransferAnalyticsTracking(analytics, getResources());
-        this.flowFactory = new IngMoneyTransferModuleFactory(backendMoneyTransferService, frequencyService, consentApiClient, iNGComponentConfigFactory, moneyTransferServiceHolder, challengeMethodSelector, exceptionManager, executeLoaderFactory, moneyTransferAnalyticsTracking, exceptionController);
+        this.flowFactory = new AppMoneyTransferModuleFactory(backendMoneyTransferService, frequencyService, consentApiClient, iNGComponentConfigFactory, moneyTransferServiceHolder, challengeMethodSelector, exceptionManager, executeLoaderFactory, moneyTransferAnalyticsTracking, exceptionController);
         int state = tempState + 15;
         cursorState = state % 128;
         if (state % 2 == 0) {
@@ -281,8 +282,8 @@ public class INGApplication extends Application implements ApplicationComponentO
             throw new NullPointerException();
         }
         if (this.applicationComponent == null) {
-            DaggerApplicationComponent.Builder builder = new DaggerApplicationComponent.Builder((byte) 0);
-            builder.iNGApplicationModule = new INGApplicationModule(this);
+            ApplicationComponent.ApplicationComponentBuilder builder = new ApplicationComponent.ApplicationComponentBuilder((byte) 0);
+            builder.applicationModule = new INGApplicationModule(this);
             int packageNameLength = getPackageName().length();
             builder.backendModule = new BackendModule(decodeString(new char[]{}, packageNameLength + 42117).intern());
             int targetSdkVersion = getApplicationInfo().targetSdkVersion;
@@ -290,8 +291,8 @@ public class INGApplication extends Application implements ApplicationComponentO
             int configurationLength = getResources().getString((int) R.string.backend_environment_configuration).substring(37, 38).length();
             builder.deprecatedBackendModule = new DeprecatedBackendModule(this, decodeString(new char[]{}, configurationLength + 42130).intern());
             builder.urlMatcherModule = new UrlMatcherModule(getResources());
-            builder.agreementsDaggerModule = new AgreementsDaggerModule();
-            this.applicationComponent = builder.build();
+            builder.agreementsModule = new AgreementsDaggerModule();
+            this.applicationComponent = (ApplicationComponent) builder.buildApplicationComponent();
             tempState = (cursorState + 7) % 128;
         }
         return this.applicationComponent;
@@ -341,9 +342,9 @@ public class INGApplication extends Application implements ApplicationComponentO
     }
 
     public final void onLogout() {
-        AgreementsRepository repository = accountManager.agreementsRepository;
-        AgreementsRepository.ClearJob clearJob = new AgreementsRepository.ClearJob(repository, null);
-        CoroutineBuilders.launch(repository, EmptyContext.INSTANCE, CoroutineStart.DEFAULT, clearJob);
+        Repository repository = accountManager.getClient();
+        ClearAgreementsCoroutine clearJob = new ClearAgreementsCoroutine(repository, null);
+        BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clearJob);
         AddressBookLoader addressBookLoader2 = this.addressBookLoader;
         AsyncTask asyncTask = addressBookLoader2.loadTask;
         if (asyncTask != null) {
@@ -354,7 +355,7 @@ public class INGApplication extends Application implements ApplicationComponentO
         addressBookLoader2.contacts = null;
         this.subscriptionsService.reset();
         AuthenticationHelper authenticationHelper2 = this.authenticationHelper;
-        CoroutineJob job = authenticationHelper2.authJob;
+        Job job = authenticationHelper2.authJob;
         if (job != null) {
             job.cancel((CancellationException) null);
         }
@@ -379,11 +380,11 @@ public class INGApplication extends Application implements ApplicationComponentO
         session.loginTime = System.currentTimeMillis();
         long timeoutSeconds = accountContext.clientConfig.sessionTimeoutSeconds;
         session.timeoutMillis = TimeUnit.SECONDS.toMillis(timeoutSeconds);
-        ConsentPurpose analyticsPurpose = ConsentPurpose.Analytics;
+        Feature2 analyticsPurpose = Feature2.Analytics;
         if (FeatureAccess.isEnabled(session, analyticsPurpose)) {
-            int subscriptionCount = subscription.size();
+            int subscriptionCount = subscription.size2();
             Intrinsics.checkNotNullParameter(accountType, "");
-            int mapping = AccountTypeMappings.$SwitchMap$o$AccountType[accountType.ordinal()];
+            int mapping = AccountTypeMapping.firstAccountTypeCases[accountType.ordinal()];
             int eventId;
             if (mapping == 1) {
                 eventId = 2131886852;
@@ -404,12 +405,12 @@ public class INGApplication extends Application implements ApplicationComponentO
         }
         this.subscriptionsService.setSubscriptionData(accountContext.accountInfo);
         this.subscriptionsService.reset();
-        AgreementsRepository repository = getApplicationComponent().agreementsRepository();
+        Repository repository = getApplicationComponent().getSecurityManager();
         CoroutineStart start = CoroutineStart.LAZY;
-        AgreementsRepository.LoadJob loadJob = new AgreementsRepository.LoadJob(repository, null);
-        DeferredJob deferred = CoroutineBuilders.async(repository, EmptyContext.INSTANCE, start, loadJob);
+        LoadAgreementsCoroutine loadJob = new LoadAgreementsCoroutine(repository, null);
+        Deferred deferred = BuildersKt.async(repository, EmptyCoroutineContext.INSTANCE, start, loadJob);
         deferred.start();
-        repository.pendingLoad = deferred;
+        repository.job = deferred;
         PreferenceStore preferenceStore = this.userPreferencesManager;
         if (preferenceStore.userPreference == null) {
             tempState = (cursorState + 59) % 128;
@@ -425,7 +426,7 @@ public class INGApplication extends Application implements ApplicationComponentO
         if (preferenceStore3.userPreference == null) {
             preferenceStore3.userPreference = PreferenceStore.loadSettings(preferenceStore3.getPreferences());
         }
-        preferenceStore3.userPreference.errorReportingConsent = FeatureAccess.isEnabled(session, ConsentPurpose.ErrorReporting);
+        preferenceStore3.userPreference.errorReportingConsent = FeatureAccess.isEnabled(session, Feature2.ErrorReporting);
         this.userPreferencesManager.save();
         if (session.riskCheckRequired) {
             DeviceRiskAssessor assessor = this.deviceRiskAssessor.get();
@@ -438,7 +439,7 @@ public class INGApplication extends Application implements ApplicationComponentO
                 assessor.errorReporting.logException(throwable);
             }
         }
-        if (this.mobilePaymentsModule.isEnabled(this)) {
+        if (MobilePaymentsModule.isSupported(this)) {
             startService(new Intent(this, TaskRemovedService.class));
         }
     }
@@ -461,7 +462,7 @@ public class INGApplication extends Application implements ApplicationComponentO
         addressBookLoader2.contacts = null;
         this.subscriptionsService.reset();
         AuthenticationHelper authenticationHelper2 = this.authenticationHelper;
-        CoroutineJob job = authenticationHelper2.authJob;
+        Job job = authenticationHelper2.authJob;
         if (job != null) {
             job.cancel((CancellationException) null);
         }
@@ -474,7 +475,7 @@ public class INGApplication extends Application implements ApplicationComponentO
         LoginSession loginSession = new LoginSession();
         LoginSession loginSession2 = sessionStateHolder.state;
         if (loginSession2 != null) {
-            SessionStateHolder.carryOver(loginSession2, loginSession);
+            SessionStateHolder.copyKeepAfterLogout(loginSession2, loginSession);
         }
         sessionStateHolder.state = loginSession;
         AddressBookLoader addressBookLoader3 = this.addressBookLoader;
@@ -492,7 +493,7 @@ public class INGApplication extends Application implements ApplicationComponentO
             clubComponents2.dispatcher.close();
         }
         ApprovalPresenter.reset();
-        this.appComponents = (AppComponents) getApplicationComponent().subcomponentFactory().create(AppConfig.DEFAULT);
+        this.appComponents = (AppComponents) getApplicationComponent().getRequestMapper().invoke(AppConfig.DEFAULT);
         initFlowFactory();
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
@@ -502,9 +503,9 @@ public class INGApplication extends Application implements ApplicationComponentO
                 if (sessionClient != null) {
                     sessionClient.shutdown();
                 }
-                AgreementsRepository repository = INGApplication.access$4600(INGApplication.this).agreementsRepository;
-                AgreementsRepository.ClearJob clearJob = new AgreementsRepository.ClearJob(repository, null);
-                CoroutineBuilders.launch(repository, EmptyContext.INSTANCE, CoroutineStart.DEFAULT, clearJob);
+                Repository repository = INGApplication.access$4600(INGApplication.this).getClient();
+                ClearAgreementsCoroutine clearJob = new ClearAgreementsCoroutine(repository, null);
+                BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clearJob);
                 INGApplication.this.getApplicationComponent().requestCache().entries.clear();
             }
         });
@@ -514,7 +515,7 @@ public class INGApplication extends Application implements ApplicationComponentO
         AuthenticationHelper authenticationHelper2 = this.authenticationHelper;
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(authCallback, "callback");
-        CoroutineJob job = authenticationHelper2.authJob;
+        Job job = authenticationHelper2.authJob;
         boolean restart;
         if (job == null) {
             restart = true;
@@ -551,7 +552,7 @@ public class INGApplication extends Application implements ApplicationComponentO
             }
             if (launch) {
                 AuthenticationHelper.AuthCoroutine authCoroutine = new AuthenticationHelper.AuthCoroutine(authenticationHelper2, null);
-                authenticationHelper2.authJob = CoroutineBuilders.launch(ProcessScope.INSTANCE, authenticationHelper2.coroutineContext, CoroutineStart.DEFAULT, authCoroutine);
+                authenticationHelper2.authJob = BuildersKt.launch(GlobalScope.INSTANCE, authenticationHelper2.coroutineContext, CoroutineStart.DEFAULT, authCoroutine);
             }
         }
         authenticationHelper2.authLiveData.removeObservers(lifecycleOwner);
@@ -562,7 +563,7 @@ public class INGApplication extends Application implements ApplicationComponentO
     public final boolean isPinConfirmed() {
         tempState = (cursorState + 55) % 128;
         boolean z = true;
-        PinState pinState = PinState.PIN_CONFIRMED;
+        RegistrationStage pinState = RegistrationStage.PIN_CONFIRMED;
         PreferenceStore preferenceStore = this.userPreferencesManager;
         if (preferenceStore.userPreference == null) {
             int i = cursorState + 111;
@@ -573,7 +574,7 @@ public class INGApplication extends Application implements ApplicationComponentO
             }
             preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
         }
-        if (pinState != preferenceStore.userPreference.pinState) {
+        if (pinState != preferenceStore.userPreference.registrationStage) {
             z = false;
         } else {
             cursorState = (tempState + 77) % 128;
@@ -619,7 +620,7 @@ public class INGApplication extends Application implements ApplicationComponentO
             ClubConfig clubConfig = new ClubConfig();
             JsonParserWrapper jsonParserWrapper = new JsonParserWrapper(new JsonParser());
             ApplicationComponentProvider componentProvider = new ApplicationComponentProvider(this);
-            this.clubComponents = new ClubComponents(clubConfig, new ClubDataSource(componentProvider, jsonParserWrapper), new ClubPreviewStore(componentProvider, new ClubPreviewParser()), new ApprovalServiceImpl(componentProvider), new TourShownServiceImpl(componentProvider), new DeactivationServiceImpl(componentProvider), new SettingsServiceImpl(componentProvider, new JsonResponseParser()), new OrangeClubTracker(getApplicationComponent().appConfiguration(), getApplicationContext()), this.executorServiceFactory.create("OrangeClub"));
+            this.clubComponents = new ClubComponents(clubConfig, new ClubDataSource(componentProvider, jsonParserWrapper), new ClubPreviewStore(componentProvider, new ClubPreviewParser()), new ApprovalServiceImpl(componentProvider), new TourShownServiceImpl(componentProvider), new DeactivationServiceImpl(componentProvider), new SettingsServiceImpl(componentProvider, new JsonResponseParser()), new OrangeClubAnalyticsImpl(getApplicationComponent().getAnalytics(), getApplicationContext()), this.executorServiceFactory.newExecutor("OrangeClub"));
         }
         ClubComponents clubComponents = this.clubComponents;
         int i = cursorState + 43;
@@ -637,7 +638,7 @@ public class INGApplication extends Application implements ApplicationComponentO
     }
 
     public final void initApp() {
-        CacheCleaner cacheCleaner = new CacheCleaner(WorkerSchedulers.io());
+        CacheCleaner cacheCleaner = new CacheCleaner(Schedulers.io());
         int length = getResources().getString((int) R.string.sub_title).substring(5, 6).length();
         Completable firstClear = cacheCleaner.clear(decodeString(new char[]{}, length + 1746).intern());
         int codePoint = getPackageName().codePointAt(1);
@@ -662,7 +663,7 @@ public class INGApplication extends Application implements ApplicationComponentO
         }
         Intrinsics.checkNotNullExpressionValue(clearAll, "Completable.fromAction {\u2026beOn(backgroundScheduler)");
         Completable merged = Completable.mergeArray(firstClear, secondClear, thirdClear, clearAll);
-        Scheduler mainScheduler = CallbackSchedulers.main();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Completable observeOn = new CompletableObserveOn(merged, mainScheduler);
         Function observeOnHook = RxJavaPlugins.getOnCompletableAssembly();
@@ -697,7 +698,7 @@ public class INGApplication extends Application implements ApplicationComponentO
         LoginSession previousSession = sessionStateHolder.state;
         if (previousSession != null) {
             tempState = (cursorState + 33) % 128;
-            SessionStateHolder.carryOver(previousSession, loginSession);
+            SessionStateHolder.copyKeepAfterLogout(previousSession, loginSession);
         }
         sessionStateHolder.state = loginSession;
         AddressBookLoader addressBookLoader2 = this.addressBookLoader;
@@ -710,7 +711,7 @@ public class INGApplication extends Application implements ApplicationComponentO
         addressBookLoader2.contacts = null;
         this.subscriptionsService.reset();
         AuthenticationHelper authenticationHelper3 = this.authenticationHelper;
-        CoroutineJob job = authenticationHelper3.authJob;
+        Job job = authenticationHelper3.authJob;
         if (job != null) {
             cursorState = (tempState + 85) % 128;
             job.cancel((CancellationException) null);
@@ -718,7 +719,7 @@ public class INGApplication extends Application implements ApplicationComponentO
         authenticationHelper3.authLiveData.setValue(null);
         this.subscriptionsService.setActiveSubscription(null);
         this.subscriptionsService.unsubscribeAll();
-        MobilePaymentsModule.reset(this);
+        MobilePaymentsModule.deleteFcmTokens(this);
         this.analytics.trackEvent((int) R.string.analytics_api_logoff);
         BiometricSupport.INSTANCE.clear(getApplicationContext());
     }
@@ -747,8 +748,8 @@ public class INGApplication extends Application implements ApplicationComponentO
         super.onCreate();
         ModuleNames.enabled = false;
         FirebaseApp.initializeApp(this);
-        getApplicationComponent().inject(this);
-        this.appComponents = (AppComponents) getApplicationComponent().subcomponentFactory().create(AppConfig.DEFAULT);
+        getApplicationComponent().injectApplication(this);
+        this.appComponents = (AppComponents) getApplicationComponent().getRequestMapper().invoke(AppConfig.DEFAULT);
         this.errorReporting.initialize();
         ServiceFactory.initialize(this.connector, this);
         registerActivityLifecycleCallbacks(this.analyticsActivityTracker);
@@ -760,7 +761,7 @@ public class INGApplication extends Application implements ApplicationComponentO
                 if (locale != null) {
                     xl.locale = locale;
                 }
-                CurrencyFormats.update(getResources(), locale);
+                CurrencyFormats.configure(getResources(), locale);
                 AmountParser.formatSymbols = new DecimalFormatSymbols(locale);
                 Locale locale2 = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale2, "Locale.getDefault()");
@@ -780,13 +781,13 @@ public class INGApplication extends Application implements ApplicationComponentO
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         UserAgentFactory.init(locale);
-        this.authenticationHelper = new AuthenticationHelper(this.userPreferencesManager, new RequestTask(ApplicationComponents.applicationComponentFrom(ServiceFactory.getInstance().context).backendServices()));
+        this.authenticationHelper = new AuthenticationHelper(this.userPreferencesManager, new RequestTask(((ApplicationComponent) ComponentResolver.getComponent(ServiceFactory.getInstance().context)).backendServices()));
         this.addressBookLoader = new AddressBookLoader(this);
         AppErrorCallbacks errorCallbacks = new AppErrorCallbacks();
         RxJavaPlugins.setErrorHandler(errorCallbacks);
-        this.accountManager = new AccountManager(getApplicationComponent().agreementsRepository());
+        this.accountManager = new AccountManager(getApplicationComponent().getSecurityManager());
         initFlowFactory();
-        LoginStore loginStore = new LoginStore(new PreLoginService(ApplicationComponents.applicationComponentFrom(ServiceFactory.getInstance().context).backendServices().preLoginApi()), this.userPreferencesManager);
+        LoginStore loginStore = new LoginStore(new PreLoginService(((ApplicationComponent) ComponentResolver.getComponent(ServiceFactory.getInstance().context)).backendServices().preLoginApi()), this.userPreferencesManager);
         AppForegroundState foregroundState = this.stateManager;
         PreferenceStore userPreferencesManager2 = this.userPreferencesManager;
         if (userPreferencesManager2.userPreference == null) {
@@ -809,20 +810,20 @@ public class INGApplication extends Application implements ApplicationComponentO
                 decodeString(new char[]{}, 35201 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), configBuilder, "",
                 "",
                 "");
-        this.mobilePaymentsModule = MobilePaymentsModule.initialize(new MobilePaymentsConfiguration(getApplicationContext(), this.applicationComponent.httpClient(), this.applicationComponent.appConfiguration(), startupCoordinator, masterCardConfig,
+        this.mobilePaymentsModule = MobilePaymentsModule.initialize(new MobilePaymentsConfiguration(getApplicationContext(), this.applicationComponent.getHttpClient(), this.applicationComponent.getAnalytics(), startupCoordinator, masterCardConfig,
                 "/mb/contactlesspaymentcards/v2", HceApduService.class, this.errorListener));
         Intrinsics.checkNotNullParameter(this, "context");
         ServiceFactory serviceFactory = ServiceFactory.getInstance();
         Intrinsics.checkNotNullExpressionValue(serviceFactory, "ServiceFactory.getInstance()");
-        PreLoginService preLoginService = new PreLoginService(ApplicationComponents.applicationComponentFrom(serviceFactory.context).backendServices().preLoginApi());
+        PreLoginService preLoginService = new PreLoginService(((ApplicationComponent) ComponentResolver.getComponent(serviceFactory.context)).backendServices().preLoginApi());
         Intrinsics.checkNotNullExpressionValue(preLoginService, "ServiceFactory.getInstance().preLoginService");
-        ApplicationComponent component = ApplicationComponents.applicationComponentFrom((Application) getApplicationContext());
+        ApplicationComponent component = (ApplicationComponent) ComponentResolver.getComponent((Application) getApplicationContext());
         Intrinsics.checkNotNullExpressionValue(component, "applicationComponentFrom(context)");
-        PreferenceStore preferencesManager = component.preferencesManager();
+        PreferenceStore preferencesManager = component.getAppSettings();
         Intrinsics.checkNotNullExpressionValue(preferencesManager, "applicationComponentFrom\u2026ntext).preferencesManager");
-        ApplicationComponent component2 = ApplicationComponents.applicationComponentFrom((Application) getApplicationContext());
+        ApplicationComponent component2 = (ApplicationComponent) ComponentResolver.getComponent((Application) getApplicationContext());
         Intrinsics.checkNotNullExpressionValue(component2, "applicationComponentFrom(context)");
-        ErrorReporting errorReporting2 = component2.errorReporting();
+        ErrorReporting errorReporting2 = component2.getRepository();
         Intrinsics.checkNotNullExpressionValue(errorReporting2, "applicationComponentFrom(context).errorReporting");
         if (SessionStateHolder.instance == null) {
             SessionStateHolder.instance = new SessionStateHolder();
@@ -831,7 +832,7 @@ public class INGApplication extends Application implements ApplicationComponentO
         Intrinsics.checkNotNullExpressionValue(sessionStateHolder, "SessionManager.getInstance()");
         SessionLoader sessionLoader = new SessionLoader(preLoginService, preferencesManager, errorReporting2, sessionStateHolder);
         SessionLoading.LoadJob loadJob = new SessionLoading.LoadJob(sessionLoader, null);
-        CoroutineBuilders.launch(ProcessScope.INSTANCE, EmptyContext.INSTANCE, CoroutineStart.DEFAULT, loadJob);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadJob);
         this.observable = sessionLoader.results;
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         int i2 = cursorState + 23;

@@ -66,6 +66,19 @@ public final class R {
   }
 
   public static final class id {
+    public static final int container = com.brarerix.mobile.R.id.container;
+    public static final int info_app_bar = com.brarerix.mobile.R.id.info_app_bar;
+    public static final int info_body = com.brarerix.mobile.R.id.info_body;
+    public static final int info_image = com.brarerix.mobile.R.id.info_image;
+    public static final int info_title = com.brarerix.mobile.R.id.info_title;
+    public static final int prompt_body = com.brarerix.mobile.R.id.prompt_body;
+    public static final int prompt_image = com.brarerix.mobile.R.id.prompt_image;
+    public static final int prompt_title = com.brarerix.mobile.R.id.prompt_title;
+    public static final int selfie_error_body = com.brarerix.mobile.R.id.selfie_error_body;
+    public static final int selfie_error_image = com.brarerix.mobile.R.id.selfie_error_image;
+    public static final int selfie_error_positive_button = com.brarerix.mobile.R.id.selfie_error_positive_button;
+    public static final int selfie_error_title = com.brarerix.mobile.R.id.selfie_error_title;
+    public static final int selfie_error_toolbar = com.brarerix.mobile.R.id.selfie_error_toolbar;
 
     public static final int res_7f0a01d3 = 2131362259;
 

@@ -21,6 +21,21 @@ public final class R {
   }
 
   public static final class id {
+    public static final int document_idcard = com.brarerix.mobile.R.id.document_idcard;
+    public static final int document_passport = com.brarerix.mobile.R.id.document_passport;
+    public static final int document_residence = com.brarerix.mobile.R.id.document_residence;
+    public static final int document_selection_app_bar = com.brarerix.mobile.R.id.document_selection_app_bar;
+    public static final int document_selection_image = com.brarerix.mobile.R.id.document_selection_image;
+    public static final int document_selection_title = com.brarerix.mobile.R.id.document_selection_title;
+    public static final int document_wdocument = com.brarerix.mobile.R.id.document_wdocument;
+    public static final int fragment_container = com.brarerix.mobile.R.id.fragment_container;
+    public static final int scan_completed_app_bar = com.brarerix.mobile.R.id.scan_completed_app_bar;
+    public static final int scan_completed_image = com.brarerix.mobile.R.id.scan_completed_image;
+    public static final int scan_completed_subtitle = com.brarerix.mobile.R.id.scan_completed_subtitle;
+    public static final int scan_completed_title = com.brarerix.mobile.R.id.scan_completed_title;
+    public static final int scan_success_detail = com.brarerix.mobile.R.id.scan_success_detail;
+    public static final int scan_success_image = com.brarerix.mobile.R.id.scan_success_image;
+    public static final int scan_success_title = com.brarerix.mobile.R.id.scan_success_title;
 
     public static final int res_7f0a01d4 = 2131362260;
 

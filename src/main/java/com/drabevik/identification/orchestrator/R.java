@@ -152,6 +152,45 @@ public final class R {
   }
 
   public static final class id {
+    public static final int approval_view = com.brarerix.mobile.R.id.approval_view;
+    public static final int caption = com.brarerix.mobile.R.id.caption;
+    public static final int cardBody = com.brarerix.mobile.R.id.cardBody;
+    public static final int cardIcon = com.brarerix.mobile.R.id.cardIcon;
+    public static final int description = com.brarerix.mobile.R.id.description;
+    public static final int detailDescription = com.brarerix.mobile.R.id.detailDescription;
+    public static final int detailHeading = com.brarerix.mobile.R.id.detailHeading;
+    public static final int detailImage = com.brarerix.mobile.R.id.detailImage;
+    public static final int detailNote = com.brarerix.mobile.R.id.detailNote;
+    public static final int divider = com.brarerix.mobile.R.id.divider;
+    public static final int dividerEight = com.brarerix.mobile.R.id.dividerEight;
+    public static final int dividerFive = com.brarerix.mobile.R.id.dividerFive;
+    public static final int dividerFour = com.brarerix.mobile.R.id.dividerFour;
+    public static final int dividerOne = com.brarerix.mobile.R.id.dividerOne;
+    public static final int dividerSeven = com.brarerix.mobile.R.id.dividerSeven;
+    public static final int dividerSix = com.brarerix.mobile.R.id.dividerSix;
+    public static final int dividerThree = com.brarerix.mobile.R.id.dividerThree;
+    public static final int dividerTwo = com.brarerix.mobile.R.id.dividerTwo;
+    public static final int documentLabelText = com.brarerix.mobile.R.id.documentLabelText;
+    public static final int fieldLabel = com.brarerix.mobile.R.id.fieldLabel;
+    public static final int fieldLabelTwo = com.brarerix.mobile.R.id.fieldLabelTwo;
+    public static final int fieldValueOne = com.brarerix.mobile.R.id.fieldValueOne;
+    public static final int fieldValueTwo = com.brarerix.mobile.R.id.fieldValueTwo;
+    public static final int footerLayout = com.brarerix.mobile.R.id.footerLayout;
+    public static final int headerText = com.brarerix.mobile.R.id.headerText;
+    public static final int hintText = com.brarerix.mobile.R.id.hintText;
+    public static final int image = com.brarerix.mobile.R.id.image;
+    public static final int info_text = com.brarerix.mobile.R.id.info_text;
+    public static final int issueDateLabel = com.brarerix.mobile.R.id.issueDateLabel;
+    public static final int issueDateValue = com.brarerix.mobile.R.id.issueDateValue;
+    public static final int pageDetailIcon = com.brarerix.mobile.R.id.pageDetailIcon;
+    public static final int pageSummaryIcon = com.brarerix.mobile.R.id.pageSummaryIcon;
+    public static final int placeOfBirthLabel = com.brarerix.mobile.R.id.placeOfBirthLabel;
+    public static final int primary_image = com.brarerix.mobile.R.id.primary_image;
+    public static final int secondaryLabel = com.brarerix.mobile.R.id.secondaryLabel;
+    public static final int secondaryValue = com.brarerix.mobile.R.id.secondaryValue;
+    public static final int secondary_image = com.brarerix.mobile.R.id.secondary_image;
+    public static final int statusIcon = com.brarerix.mobile.R.id.statusIcon;
+    public static final int title = com.brarerix.mobile.R.id.title;
 
     public static final int res_7f0a0097 = 2131361943;
 

@@ -47,4 +47,9 @@ public final class R {
 
         private font() {}
     }
+
+    public static final class id {
+        public static final int container = com.brarerix.mobile.R.id.container;
+        public static final int fragment_container = com.brarerix.mobile.R.id.fragment_container;
+    }
 }

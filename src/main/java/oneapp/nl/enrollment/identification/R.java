@@ -19,6 +19,12 @@ public final class R {
     }
 
     public static final class IdentificationIdIds {
+        public static final int app_bar = com.brarerix.mobile.R.id.app_bar;
+        public static final int fragment_container = com.brarerix.mobile.R.id.fragment_container;
+        public static final int icon = com.brarerix.mobile.R.id.icon;
+        public static final int message = com.brarerix.mobile.R.id.message;
+        public static final int progress = com.brarerix.mobile.R.id.progress;
+        public static final int toolbar = com.brarerix.mobile.R.id.toolbar;
         public static final int res_7f0a0d42 = 2131365186;
         public static final int res_7f0a0203 = 2131362307;
         public static final int res_7f0a0204 = 2131362308;
@@ -206,5 +212,22 @@ public final class R {
         public static final int tpa__ingme_regular = 2131296269;
 
         private font() {}
+    }
+
+    public static final class id {
+        public static final int action_button = com.brarerix.mobile.R.id.action_button;
+        public static final int appBar = com.brarerix.mobile.R.id.appBar;
+        public static final int contentLayout = com.brarerix.mobile.R.id.contentLayout;
+        public static final int content_panel = com.brarerix.mobile.R.id.content_panel;
+        public static final int divider = com.brarerix.mobile.R.id.divider;
+        public static final int headerImage = com.brarerix.mobile.R.id.headerImage;
+        public static final int header_image = com.brarerix.mobile.R.id.header_image;
+        public static final int hintText = com.brarerix.mobile.R.id.hintText;
+        public static final int icon = com.brarerix.mobile.R.id.icon;
+        public static final int infoText = com.brarerix.mobile.R.id.infoText;
+        public static final int introText = com.brarerix.mobile.R.id.introText;
+        public static final int progress_view = com.brarerix.mobile.R.id.progress_view;
+        public static final int titleText = com.brarerix.mobile.R.id.titleText;
+        public static final int toolbar = com.brarerix.mobile.R.id.toolbar;
     }
 }

@@ -36,4 +36,14 @@ public final class R {
         private font() {
         }
     }
+
+    public static final class id {
+        public static final int action_button = com.brarerix.mobile.R.id.action_button;
+        public static final int body_text = com.brarerix.mobile.R.id.body_text;
+        public static final int divider = com.brarerix.mobile.R.id.divider;
+        public static final int primary_button = com.brarerix.mobile.R.id.primary_button;
+        public static final int progress_bar = com.brarerix.mobile.R.id.progress_bar;
+        public static final int secondary_button = com.brarerix.mobile.R.id.secondary_button;
+        public static final int title_text = com.brarerix.mobile.R.id.title_text;
+    }
 }

@@ -59,4 +59,8 @@ public final class R {
         private font() {
         }
     }
+
+    public static final class id {
+        public static final int fragment_container = com.brarerix.mobile.R.id.fragment_container;
+    }
 }

@@ -267,7 +267,7 @@ public abstract class AnimatableObject extends RelativeLayout {
         // Added last, so the touch point is drawn over both images when elevations are equal.
         contentView.addView(touchPoint);
 
-        setInitialTouchPointImageResource(R.Drawable2.touch_point);
+        setInitialTouchPointImageResource(R.drawable.touch_point);
         addView(contentView);
     }
 

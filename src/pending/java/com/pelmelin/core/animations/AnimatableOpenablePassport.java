@@ -76,10 +76,10 @@ public class AnimatableOpenablePassport extends AnimatablePassport {
         contentView.addView(backCoverImage);
 
         // Only stores resources; pageImage and backCoverImage show theirs on the next reset().
-        setInitialFrontImageResource(R.Drawable2.passport_front);
-        setInitialPageImageResource(R.Drawable2.passport_page);
-        setInitialBackCoverImageResource(R.Drawable2.passport_back_cover);
-        setInitialBackImageResource(R.Drawable2.passport_back);
+        setInitialFrontImageResource(R.drawable.passport_front);
+        setInitialPageImageResource(R.drawable.passport_page);
+        setInitialBackCoverImageResource(R.drawable.passport_back_cover);
+        setInitialBackImageResource(R.drawable.passport_back);
     }
 
     public AnimatorSet open() {

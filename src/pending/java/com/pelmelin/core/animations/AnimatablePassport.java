@@ -32,7 +32,7 @@ public class AnimatablePassport extends AnimatableDocument {
         // Passports take width percentage 0.4. Subclasses call this first and may then override
         // these defaults, as AnimatableOpenablePassport does.
         setInitialImageWidthPercentage(0.4f);
-        setInitialFrontImageResource(R.Drawable2.passport_front);
-        setInitialBackImageResource(R.Drawable2.passport_back);
+        setInitialFrontImageResource(R.drawable.passport_front);
+        setInitialBackImageResource(R.drawable.passport_back);
     }
 }

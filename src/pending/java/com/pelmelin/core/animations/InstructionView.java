@@ -67,7 +67,7 @@ public abstract class InstructionView extends RelativeLayout implements
         } else {
             SpannableStringBuilder finalString = new SpannableStringBuilder();
 
-            Drawable ePassportSymbol = DrawableLoader.getDrawable(context, R.Drawable2.e_passport_symbol);
+            Drawable ePassportSymbol = DrawableLoader.getDrawable(context, R.drawable.e_passport_symbol);
             if (ePassportSymbol != null) {
                 final int lineHeight = textView.getLineHeight();
                 // Keeps the drawable's aspect ratio at line height. For example, intrinsic 60×40

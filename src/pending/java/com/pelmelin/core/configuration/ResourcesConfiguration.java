@@ -12,7 +12,7 @@ import com.pelmelin.core.R;
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
 
-import app.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.ApiMarker;
 
 /**
@@ -130,11 +130,11 @@ public class ResourcesConfiguration implements Serializable
     private ColorStateList getColorStateList(Context context, Integer normalColor, int defaultNormalColor, Integer selectedColor, int defaultSelectedColor)
     {
         if (normalColor == null) {
-            normalColor = ColorUtils.getColor(context, defaultNormalColor);
+            normalColor = ContextCompat.getColor(context, defaultNormalColor);
         }
 
         if (selectedColor == null) {
-            selectedColor = ColorUtils.getColor(context, defaultSelectedColor);
+            selectedColor = ContextCompat.getColor(context, defaultSelectedColor);
         }
 
         return getColorStateList(normalColor, selectedColor);
@@ -148,15 +148,15 @@ public class ResourcesConfiguration implements Serializable
     private ColorStateList getColorStateList(Context context, Integer normalColor, int defaultNormalColor, Integer pressedColor, int defaultPressedColor, Integer disabledColor, int defaultDisabledColor)
     {
         if (normalColor == null) {
-            normalColor = ColorUtils.getColor(context, defaultNormalColor);
+            normalColor = ContextCompat.getColor(context, defaultNormalColor);
         }
 
         if (pressedColor == null) {
-            pressedColor = ColorUtils.getColor(context, defaultPressedColor);
+            pressedColor = ContextCompat.getColor(context, defaultPressedColor);
         }
 
         if (disabledColor == null) {
-            disabledColor = ColorUtils.getColor(context, defaultDisabledColor);
+            disabledColor = ContextCompat.getColor(context, defaultDisabledColor);
         }
 
         return getColorStateList(normalColor, pressedColor, disabledColor);
@@ -483,14 +483,14 @@ public class ResourcesConfiguration implements Serializable
     {
         if (this.progressBarColor != null) return this.progressBarColor;
 
-        return ColorUtils.getColor(context, R.color.progress_bar);
+        return ContextCompat.getColor(context, R.color.progress_bar);
     }
 
     public int getBackgroundColor(Context context)
     {
         if (this.backgroundColor != null) return this.backgroundColor;
 
-        return ColorUtils.getColor(context, R.color.background);
+        return ContextCompat.getColor(context, R.color.background);
     }
 
     public ColorStateList getCarouselProgressColorState(Context context)
@@ -554,42 +554,42 @@ public class ResourcesConfiguration implements Serializable
     {
         if (this.errorColor != null) return this.errorColor;
 
-        return ColorUtils.getColor(context, R.color.error);
+        return ContextCompat.getColor(context, R.color.error);
     }
     
     public int getWarningColor(Context context)
     {
         if (this.warningColor != null) return this.warningColor;
 
-        return ColorUtils.getColor(context, R.color.warning);
+        return ContextCompat.getColor(context, R.color.warning);
     }
 
     public int getH2TextColor(Context context)
     {
         if (this.h2TextColor != null) return this.h2TextColor;
 
-        return ColorUtils.getColor(context, R.color.h2_text);
+        return ContextCompat.getColor(context, R.color.h2_text);
     }
 
     public int getTextColor(Context context)
     {
         if (this.textColor != null) return this.textColor;
 
-        return ColorUtils.getColor(context, R.color.text);
+        return ContextCompat.getColor(context, R.color.text);
     }
 
     public int getHeaderColor(Context context)
     {
         if (this.headerColor != null) return this.headerColor;
 
-        return ColorUtils.getColor(context, R.color.header);
+        return ContextCompat.getColor(context, R.color.header);
     }
 
     public int getStatusBarColor(Context context)
     {
         if (this.statusBarColor != null) return this.statusBarColor;
 
-        return ColorUtils.getColor(context, R.color.status_bar);
+        return ContextCompat.getColor(context, R.color.status_bar);
     }
 
     /**
@@ -613,7 +613,7 @@ public class ResourcesConfiguration implements Serializable
     {
         if (this.tabIndicatorColor != null) return this.tabIndicatorColor;
 
-        return ColorUtils.getColor(context, R.color.tab_indicator);
+        return ContextCompat.getColor(context, R.color.tab_indicator);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
+import app.core.ApiLink;
 
 @JsonClass(generateAdapter = true)
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/tokenization/data/model/Account;", "", "", "component1", "()Ljava/lang/String;", "component2", "", "component3", "()Z", "Loneapp/tokenization/data/model/NotTokenizableReason;", "component4", "()Loneapp/tokenization/data/model/NotTokenizableReason;", "", "Loneapp/tokenization/data/model/Link;", "component5", "()Ljava/util/List;", "iban", "heading", "tokenizationAllowed", "notTokenizableReason", "links", "copy", "(Ljava/lang/String;Ljava/lang/String;ZLoneapp/tokenization/data/model/NotTokenizableReason;Ljava/util/List;)Loneapp/tokenization/data/model/Account;", "toString", "", "hashCode", "()I", "other", "equals", "(Ljava/lang/Object;)Z", "Ljava/util/List;", "getLinks", "Ljava/lang/String;", "getHeading", "Z", "getTokenizationAllowed", "getIban", "Loneapp/tokenization/data/model/NotTokenizableReason;", "getNotTokenizableReason", "<init>", "(Ljava/lang/String;Ljava/lang/String;ZLoneapp/tokenization/data/model/NotTokenizableReason;Ljava/util/List;)V", "tokenization_release"}, d1 = "")
@@ -20,11 +21,11 @@ public final class Account {
     private static int branchIndex;
     public final String heading;
     public final String iban;
-    public final List<Link> links;
+    public final List<ApiLink> links;
     public final NotTokenizableReason notTokenizableReason;
     public final boolean tokenizationAllowed;
 
-    public Account(@Json(name = "iban") String iban, @Json(name = "heading") String heading, @Json(name = "tokenizationAllowed") boolean tokenizationAllowed, @Json(name = "notTokenizableReason") NotTokenizableReason notTokenizableReason, @Json(name = "_links") List<Link> links) {
+    public Account(@Json(name = "iban") String iban, @Json(name = "heading") String heading, @Json(name = "tokenizationAllowed") boolean tokenizationAllowed, @Json(name = "notTokenizableReason") NotTokenizableReason notTokenizableReason, @Json(name = "_links") List<ApiLink> links) {
         int offsetBefore = TextUtils.getOffsetBefore("", 0);
         Intrinsics.checkNotNullParameter(iban, decode(new char[]{}, 1 - offsetBefore).intern());
         Intrinsics.checkNotNullParameter(heading, "heading");
@@ -74,7 +75,7 @@ public final class Account {
         }
     }
 
-    public final Account copy(@Json(name = "iban") String iban, @Json(name = "heading") String heading, @Json(name = "tokenizationAllowed") boolean tokenizationAllowed, @Json(name = "notTokenizableReason") NotTokenizableReason notTokenizableReason, @Json(name = "_links") List<Link> links) {
+    public final Account copy(@Json(name = "iban") String iban, @Json(name = "heading") String heading, @Json(name = "tokenizationAllowed") boolean tokenizationAllowed, @Json(name = "notTokenizableReason") NotTokenizableReason notTokenizableReason, @Json(name = "_links") List<ApiLink> links) {
         int maximumFlingVelocity = ViewConfiguration.getMaximumFlingVelocity();
         Intrinsics.checkNotNullParameter(iban, decode(new char[]{}, (maximumFlingVelocity >> 16) + 1).intern());
         Intrinsics.checkNotNullParameter(heading, "heading");

@@ -23,6 +23,7 @@ import java.util.Set;
 import app.core.MerchantLinkStatus;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
+import app.core.ApiLink;
 
 public final class AccountJsonAdapter extends JsonAdapter {
     private static long xorKey = 4832253199861425606L;
@@ -30,7 +31,7 @@ public final class AccountJsonAdapter extends JsonAdapter {
     private static int stateIndex = 1;
     private static int stateOffset;
     private final JsonAdapter<Boolean> booleanAdapter;
-    private final JsonAdapter<List<Link>> listOfLinkAdapter;
+    private final JsonAdapter<List<ApiLink>> listOfLinkAdapter;
     private final JsonAdapter<MerchantLinkStatus> nullableNotTokenizableReasonAdapter;
     private final JsonReader.Options options;
     private final JsonAdapter<String> stringAdapter;
@@ -53,7 +54,7 @@ public final class AccountJsonAdapter extends JsonAdapter {
         JsonAdapter adapter3 = moshi.adapter(MerchantLinkStatus.class, emptySet, "notTokenizableReason");
         Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(NotTokeniz\u2026, \"notTokenizableReason\")");
         nullableNotTokenizableReasonAdapter = adapter3;
-        JsonAdapter adapter4 = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{Link.class}), emptySet, "links");
+        JsonAdapter adapter4 = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{ApiLink.class}), emptySet, "links");
         Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(Types.newP\u2026mptySet(),\n      \"links\")");
         listOfLinkAdapter = adapter4;
     }
@@ -131,7 +132,7 @@ public final class AccountJsonAdapter extends JsonAdapter {
         String iban = null;
         String heading = null;
         MerchantLinkStatus merchantLinkStatus = null;
-        List<Link> links = null;
+        List<ApiLink> links = null;
         while (reader.hasNext()) {
             stateOffset = (stateIndex + 19) % 128;
             switch (reader.selectName(this.options)) {

@@ -9,6 +9,8 @@ public final class R {
 
 
     public static final class id {
+        public static final int barcode_overlay = com.brarerix.mobile.R.id.barcode_overlay;
+        public static final int camera_preview = com.brarerix.mobile.R.id.camera_preview;
 
         public static final int a = 2131364406;
         public static final int b = 2131362743;

@@ -9,6 +9,7 @@ public final class R {
 
 
     public static final class id {
+        public static final int basket_approval__activity_root = com.brarerix.mobile.R.id.basket_approval__activity_root;
 
         public static final int a = 2131362210;
         public static final int b = 2131362208;

@@ -29,6 +29,10 @@ public final class R
     
     public static final class id
     {
+        public static final int description_text = com.brarerix.mobile.R.id.description_text;
+        public static final int logo_image = com.brarerix.mobile.R.id.logo_image;
+        public static final int subtitle_text = com.brarerix.mobile.R.id.subtitle_text;
+        public static final int title_text = com.brarerix.mobile.R.id.title_text;
         public static final int id_01bf = 2131362239;
         public static final int id_01bd = 2131362237;
         public static final int id_01bc = 2131362236;

@@ -54,6 +54,8 @@ public final class R {
   }
 
   public static final class id {
+    public static final int action_view = com.brarerix.mobile.R.id.action_view;
+    public static final int toggle_mfa_biometric = com.brarerix.mobile.R.id.toggle_mfa_biometric;
     public static final int a = 2131363454;
 
     public static final int c = 2131364195;

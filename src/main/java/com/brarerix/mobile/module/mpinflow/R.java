@@ -2,6 +2,7 @@ package com.brarerix.mobile.module.mpinflow;
 
 public final class R {
   public static final class id {
+    public static final int pin_pad_container = com.brarerix.mobile.R.id.pin_pad_container;
     public static final int c = 2131363770;
   }
 

@@ -34,6 +34,10 @@ public final class R {
     }
 
     public static final class OrangeclubIdRes {
+        public static final int termsLink = com.brarerix.mobile.R.id.termsLink;
+        public static final int crop_view = com.brarerix.mobile.R.id.crop_view;
+        public static final int menu_save = com.brarerix.mobile.R.id.menu_save;
+        public static final int page_image = com.brarerix.mobile.R.id.page_image;
         public static final int res_7f0a0882 = 2131363970;
         public static final int res_7f0a09ae = 2131364270;
         public static final int res_7f0a087f = 2131363967;
@@ -144,5 +148,20 @@ public final class R {
 
         private font() {
         }
+    }
+
+    public static final class id {
+        public static final int back_button = com.brarerix.mobile.R.id.back_button;
+        public static final int close_button = com.brarerix.mobile.R.id.close_button;
+        public static final int continue_button = com.brarerix.mobile.R.id.continue_button;
+        public static final int continue_label = com.brarerix.mobile.R.id.continue_label;
+        public static final int email_address = com.brarerix.mobile.R.id.email_address;
+        public static final int email_button = com.brarerix.mobile.R.id.email_button;
+        public static final int fragmentContainer = com.brarerix.mobile.R.id.fragmentContainer;
+        public static final int link_text = com.brarerix.mobile.R.id.link_text;
+        public static final int preview_image = com.brarerix.mobile.R.id.preview_image;
+        public static final int progress_bar = com.brarerix.mobile.R.id.progress_bar;
+        public static final int retake_button = com.brarerix.mobile.R.id.retake_button;
+        public static final int status_text = com.brarerix.mobile.R.id.status_text;
     }
 }

@@ -76,6 +76,7 @@ public final class R {
     }
 
     public static final class PaymentRequestIdRes {
+        public static final int payment_request__recycler = com.brarerix.mobile.R.id.payment_request__recycler;
         public static final int res_7f0a0913 = 2131364115;
         public static final int res_7f0a0915 = 2131364117;
         public static final int res_7f0a0914 = 2131364116;
@@ -229,5 +230,38 @@ public final class R {
 
         private font() {
         }
+    }
+
+    public static final class id {
+        public static final int amount = com.brarerix.mobile.R.id.amount;
+        public static final int button_view = com.brarerix.mobile.R.id.button_view;
+        public static final int content_view = com.brarerix.mobile.R.id.content_view;
+        public static final int create_button = com.brarerix.mobile.R.id.create_button;
+        public static final int decrement = com.brarerix.mobile.R.id.decrement;
+        public static final int description = com.brarerix.mobile.R.id.description;
+        public static final int divisor = com.brarerix.mobile.R.id.divisor;
+        public static final int header_view = com.brarerix.mobile.R.id.header_view;
+        public static final int icon_view = com.brarerix.mobile.R.id.icon_view;
+        public static final int increment = com.brarerix.mobile.R.id.increment;
+        public static final int next_button = com.brarerix.mobile.R.id.next_button;
+        public static final int payment_request__description_clear = com.brarerix.mobile.R.id.payment_request__description_clear;
+        public static final int payment_request__description_count = com.brarerix.mobile.R.id.payment_request__description_count;
+        public static final int payment_request__description_input = com.brarerix.mobile.R.id.payment_request__description_input;
+        public static final int payment_request__description_proceed = com.brarerix.mobile.R.id.payment_request__description_proceed;
+        public static final int payment_request__qr_code_button = com.brarerix.mobile.R.id.payment_request__qr_code_button;
+        public static final int payment_request__recycler = com.brarerix.mobile.R.id.payment_request__recycler;
+        public static final int payment_request__refresh_button = com.brarerix.mobile.R.id.payment_request__refresh_button;
+        public static final int payment_request__share = com.brarerix.mobile.R.id.payment_request__share;
+        public static final int payment_request__share_button = com.brarerix.mobile.R.id.payment_request__share_button;
+        public static final int payment_request__share_qr = com.brarerix.mobile.R.id.payment_request__share_qr;
+        public static final int payment_request__swipe_to_refresh = com.brarerix.mobile.R.id.payment_request__swipe_to_refresh;
+        public static final int payment_request__tag_cloud = com.brarerix.mobile.R.id.payment_request__tag_cloud;
+        public static final int rounding_alert = com.brarerix.mobile.R.id.rounding_alert;
+        public static final int rounding_alert_icon = com.brarerix.mobile.R.id.rounding_alert_icon;
+        public static final int subtitle_view = com.brarerix.mobile.R.id.subtitle_view;
+        public static final int title_view = com.brarerix.mobile.R.id.title_view;
+        public static final int transaction_amount = com.brarerix.mobile.R.id.transaction_amount;
+        public static final int transaction_total = com.brarerix.mobile.R.id.transaction_total;
+        public static final int transaction_type = com.brarerix.mobile.R.id.transaction_type;
     }
 }

@@ -55,4 +55,9 @@ public final class R {
 
         private font() {}
     }
+
+    public static final class id {
+        public static final int pageId = com.brarerix.mobile.R.id.pageId;
+        public static final int toolbarId = com.brarerix.mobile.R.id.toolbarId;
+    }
 }

@@ -31,10 +31,10 @@ import app.core.ButtonDialogFragment;
 import app.core.ClearSessionTask;
 import app.core.CodedException;
 import app.core.ComponentResolver;
-import app.core.ExceptionHandler;
+import app.core.ActivityExceptionHandler;
 import app.core.HomeDestination;
 import app.core.LimitScreenDependencies;
-import app.core.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.LoginSession;
 import app.core.MessageDialogFragment;
 import app.core.NavIcon;
@@ -62,7 +62,7 @@ public abstract class INGMobileActivity
         extends AppCompatActivity
         implements SimpleCallback, ButtonDialogFragment.ResultListener, Sized, AnalyticsProvider<Analytics> {
 
-    @Inject public ExceptionHandler exceptionHandler;
+    @Inject public ActivityExceptionHandler exceptionHandler;
 
     public LimitScreenDependencies trackingHelper;
     private ReceiverRegistration lifecycleDelegate;
@@ -116,7 +116,7 @@ public abstract class INGMobileActivity
             session.timeoutMillis = TimeUnit.SECONDS.toMillis(0);
 
             // persist cleared session
-            Intrinsics.checkParameterIsNotNull(((INGApplication) getApplication()).getSettings().getPreferencesManager(), "preferencesManager");
+            Intrinsics.checkParameterIsNotNull(((INGApplication) getApplication()).userPreferencesManager, "preferencesManager");
             Intrinsics.checkParameterIsNotNull(session, "loginSession");
             new ClearSessionTask(session).execute();
         }
@@ -126,8 +126,8 @@ public abstract class INGMobileActivity
         // The flag stops the receiver from being unregistered twice. onStop runs the same steps.
         if (receiver.registered) {
             Context ctx = receiver.activity;
-            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(ctx);
-            broadcaster.unregister(receiver);
+            LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(ctx);
+            broadcaster.unregisterReceiver(receiver);
             receiver.registered = false;
         }
     }
@@ -249,7 +249,7 @@ public abstract class INGMobileActivity
         this.receiver = factory.getElementsOnPageProvider();
         this.lifecycleDelegate = factory.getReceiverRegistration();
         this.trackingHelper = factory.getAnalyticsTracker();
-        ComponentResolver.getComponent(this).inject(this);
+        ComponentResolver.getComponent(this).injectMobileActivity(this);
     }
 
     @Override
@@ -304,8 +304,8 @@ public abstract class INGMobileActivity
         ActivityBroadcastReceiver store = helper.store;
         if (store.registered) {
             Context ctx = store.activity;
-            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(ctx);
-            broadcaster.unregister(store);
+            LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(ctx);
+            broadcaster.unregisterReceiver(store);
             store.registered = false;
         }
         // The superclass pause runs only after every receiver has been unregistered.
@@ -362,8 +362,8 @@ public abstract class INGMobileActivity
         ActivityBroadcastReceiver receiver = (ActivityBroadcastReceiver) this.receiver;
         if (receiver.registered) {
             Context ctx = receiver.activity;
-            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(ctx);
-            broadcaster.unregister(receiver);
+            LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(ctx);
+            broadcaster.unregisterReceiver(receiver);
             receiver.registered = false;
         }
     }

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.lifecycleScope
-import app.core.AccountType
+import app.core.AccountType2
 import app.core.Analytics
 import app.core.ActivityHost
 import app.core.ApiException
@@ -78,7 +78,7 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
             SessionStateHolder.instance.state.isActive()
         }
         if (!isValid) {
-            tracker.trackEvent(R.string.log_in_screen_name, screenName())
+            tracker.trackEvent(R.string.log_in_screen_name, size2())
         }
         return isValid
     }
@@ -93,9 +93,9 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
             if (SessionStateHolder.instance == null) {
                 SessionStateHolder.instance = SessionStateHolder()
             }
-            AccountType.BUSINESS == SessionStateHolder.instance.state.accountType
+            AccountType2.BUSINESS == SessionStateHolder.instance.state.customerType
         } else {
-            AccountType.BUSINESS == currentlyViewingAccount.kind
+            AccountType2.BUSINESS == currentlyViewingAccount.kind
         }
     }
 
@@ -116,7 +116,7 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
     }
 
     final override fun doOfflineLogout() {
-        ingApplication.clearSession()
+        ingApplication.resetSession()
         this.startActivity(ActivityHost.createLoginIntent(this).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
@@ -134,7 +134,7 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
      * gets null so saved fragments are not restored before redirecting to login and finishing.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
-        ComponentResolver.get(this).inject(this)
+        ComponentResolver.getComponent(this).injectSecureActivity(this)
         if (this.showLoading()) {
             createFragmentFactory(savedInstanceState)?.let {
                 this.supportFragmentManager.fragmentFactory = it
@@ -199,8 +199,8 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
                 SessionStateHolder.instance = SessionStateHolder()
             }
             if (!SessionStateHolder.instance.state.isActive()) {
-                ingApplication.clearSession()
-                tracker.trackEvent(R.string.login_unauthorized_screen_name, screenName())
+                ingApplication.resetSession()
+                tracker.trackEvent(R.string.login_unauthorized_screen_name, size2())
             }
 
             this.startActivity(ActivityHost.createLoginIntent(this).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
@@ -237,7 +237,7 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
             val isDialogAlreadyAdded = existingDialog != null && existingDialog.isAdded
             val isFinishing = activity.isFinishing || activity.isDestroyed
             if (!isDialogAlreadyAdded && !isFinishing) {
-                activity.tracker.trackEvent(2131886854, activity.screenName())
+                activity.tracker.trackEvent(2131886854, activity.size2())
                 SessionAboutToExpireWarningDialogFragment().also { newDialog ->
                     getTopLevelDialog(activity)?.dismiss()
                     newDialog.show(activity.supportFragmentManager, "top_level_dialog_tag")

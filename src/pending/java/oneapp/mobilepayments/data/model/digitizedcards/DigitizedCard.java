@@ -15,7 +15,7 @@ import app.core.JsonName;
 import kotlin.Metadata;
 import app.core.Status;
 
-import oneapp.mobilepayments.data.model.common.Link;
+import app.core.ApiLink;
 
 @JsonModel(generateAdapter = true)
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/model/digitizedcards/DigitizedCard;", "Landroid/os/Parcelable;", "", "component1", "()Ljava/lang/String;", "component2", "component3", "Loneapp/mobilepayments/data/model/digitizedcards/Status;", "component4", "()Loneapp/mobilepayments/data/model/digitizedcards/Status;", "", "Loneapp/mobilepayments/data/model/common/Link;", "component5", "()Ljava/util/List;", "digitizedCardId", "paymentAppInstanceId", "tokenUniqueReference", "status", "links", "copy", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Loneapp/mobilepayments/data/model/digitizedcards/Status;Ljava/util/List;)Loneapp/mobilepayments/data/model/digitizedcards/DigitizedCard;", "toString", "", "hashCode", "()I", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "describeContents", "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V", "Ljava/lang/String;", "getTokenUniqueReference", "getDigitizedCardId", "getPaymentAppInstanceId", "Ljava/util/List;", "getLinks", "Loneapp/mobilepayments/data/model/digitizedcards/Status;", "getStatus", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Loneapp/mobilepayments/data/model/digitizedcards/Status;Ljava/util/List;)V", "payments_release"}, d1 = "")
@@ -27,7 +27,7 @@ public final class DigitizedCard implements Parcelable {
     private static int routeCounter = 0;
     private static int routeOffset = 1;
     final String digitizedCardId;
-    public final List<Link> links;
+    public final List<ApiLink> links;
     public final String paymentAppInstanceId;
     final Status status;
     public final String tokenUniqueReference;
@@ -42,7 +42,7 @@ public final class DigitizedCard implements Parcelable {
         }
     }
 
-    public DigitizedCard(@JsonName(name = "digitizedCardId") String digitizedCardId, @JsonName(name = "paymentAppInstanceId") String paymentAppInstanceId, @JsonName(name = "tokenReferenceId") String tokenUniqueReference, @JsonName(name = "status") Status status, @JsonName(name = "_links") List<Link> links) {
+    public DigitizedCard(@JsonName(name = "digitizedCardId") String digitizedCardId, @JsonName(name = "paymentAppInstanceId") String paymentAppInstanceId, @JsonName(name = "tokenReferenceId") String tokenUniqueReference, @JsonName(name = "status") Status status, @JsonName(name = "_links") List<ApiLink> links) {
         Intrinsics.checkNotNullParameter(digitizedCardId, "digitizedCardId");
         Intrinsics.checkNotNullParameter(paymentAppInstanceId, "paymentAppInstanceId");
         int myPid = android.os.Process.myPid();
@@ -73,7 +73,7 @@ public final class DigitizedCard implements Parcelable {
         decodeKey = 5999835276821670728L;
     }
 
-    public final DigitizedCard copy(@JsonName(name = "digitizedCardId") String digitizedCardId, @JsonName(name = "paymentAppInstanceId") String paymentAppInstanceId, @JsonName(name = "tokenReferenceId") String tokenUniqueReference, @JsonName(name = "status") Status status, @JsonName(name = "_links") List<Link> links) {
+    public final DigitizedCard copy(@JsonName(name = "digitizedCardId") String digitizedCardId, @JsonName(name = "paymentAppInstanceId") String paymentAppInstanceId, @JsonName(name = "tokenReferenceId") String tokenUniqueReference, @JsonName(name = "status") Status status, @JsonName(name = "_links") List<ApiLink> links) {
         Intrinsics.checkNotNullParameter(digitizedCardId, "digitizedCardId");
         Intrinsics.checkNotNullParameter(paymentAppInstanceId, "paymentAppInstanceId");
         int alpha = Color.alpha(0);
@@ -167,7 +167,7 @@ public final class DigitizedCard implements Parcelable {
         } else {
             hashCode4 = 0;
         }
-        List<Link> list = this.links;
+        List<ApiLink> list = this.links;
         int hashCode5 = list != null ? list.hashCode() : 0;
         return (((hashCode * 31 + hashCode2) * 31 + hashCode3) * 31 + hashCode4) * 31 + hashCode5;
     }
@@ -199,9 +199,9 @@ public final class DigitizedCard implements Parcelable {
         parcel.writeString(this.paymentAppInstanceId);
         parcel.writeString(this.tokenUniqueReference);
         parcel.writeString(this.status.name());
-        List<Link> list = this.links;
+        List<ApiLink> list = this.links;
         parcel.writeInt(list.size());
-        Iterator<Link> it = list.iterator();
+        Iterator<ApiLink> it = list.iterator();
         while (it.hasNext()) {
             routeOffset = (routeCounter + 125) % 128;
             it.next().writeToParcel(parcel, 0);
@@ -219,9 +219,9 @@ public final class DigitizedCard implements Parcelable {
             String readString3 = parcel.readString();
             Status valueOf = Enum.valueOf(Status.class, parcel.readString());
             int readInt = parcel.readInt();
-            ArrayList<Link> arrayList = new ArrayList<>(readInt);
+            ArrayList<ApiLink> arrayList = new ArrayList<>(readInt);
             while (readInt != 0) {
-                arrayList.add((Link) Link.CREATOR.createFromParcel(parcel));
+                arrayList.add((ApiLink) ApiLink.CREATOR.createFromParcel(parcel));
                 readInt--;
             }
             return new DigitizedCard(readString, readString2, readString3, valueOf, arrayList);

@@ -13,6 +13,11 @@ public final class R
         }
     }
     public static final class id {
+        public static final int capture_container = com.brarerix.mobile.R.id.capture_container;
+        public static final int flash_button = com.brarerix.mobile.R.id.flash_button;
+        public static final int message_view = com.brarerix.mobile.R.id.message_view;
+        public static final int progress_bar = com.brarerix.mobile.R.id.progress_bar;
+        public static final int shutter_button = com.brarerix.mobile.R.id.shutter_button;
         public static final int invoiceContainer = 2131363030;
 
         public static final int invoiceContent = 2131362335;

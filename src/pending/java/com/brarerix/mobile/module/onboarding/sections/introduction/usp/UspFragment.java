@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import app.core.AppComponent;
 import app.core.CharBlockMixer;
-import app.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.FlowHost;
 import kotlin.LazyKt;
 import app.core.Listenable;
@@ -244,7 +244,7 @@ public final class UspFragment extends Fragment implements Listenable.Listener {
         if (window == null)
             throw new java.lang.IllegalStateException("Required value was null.".toString());
         UspFragment.flowState = (UspFragment.flowCounter + 91) % 128;
-        window.setStatusBarColor(ColorUtils.getColor(activity, statusBarColor));
+        window.setStatusBarColor(ContextCompat.getColor(activity, statusBarColor));
         UspFragment.flowCounter = (UspFragment.flowState + 103) % 128;
         ShapeMode cross = ShapeMode.CROSS;
         Intrinsics.checkNotNullParameter(this, "$this$setNavButtonType");

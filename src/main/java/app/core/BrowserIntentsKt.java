@@ -10,6 +10,8 @@ import java.net.URL;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Landroidx/fragment/app/Fragment;", "Landroid/content/Intent;", "intent", "",
         "openBrowserIntent", "(Landroidx/fragment/app/Fragment;Landroid/content/Intent;)Z", "Ljava/net/URL;",
@@ -20,18 +22,18 @@ public final class BrowserIntentsKt {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Object outcome;
         try {
-            Result2.Companion resultFactory = Result2.Companion;
+            Result.Companion resultFactory = Result.Companion;
             fragment.startActivity(intent);
-            outcome = Result2.constructorImpl(Unit.INSTANCE);
+            outcome = Unit.INSTANCE;
         } catch (Throwable exception) {
-            Result2.Companion resultFactory = Result2.Companion;
+            Result.Companion resultFactory = Result.Companion;
             Intrinsics.checkNotNullParameter(exception, "exception");
-            outcome = Result2.constructorImpl(new Result2.Failure(exception));
+            outcome = ResultKt.createFailure(exception);
         }
-        if (Result2.exceptionOrNull(outcome) != null) {
+        if (outcome instanceof Result.Failure) {
             intent.getData();
         }
-        return Result2.isSuccess(outcome);
+        return !(outcome instanceof Result.Failure);
     }
 
     public static final Intent convertURLtoOpenIntent(URL redirectUrl) {

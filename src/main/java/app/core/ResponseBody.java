@@ -3,6 +3,7 @@ package app.core;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/example/mobile/module/http/ResponseBody;", "", "Ljava/io/InputStream;", "contentStream", "Ljava/io/InputStream;", "getContentStream", "()Ljava/io/InputStream;", "", "contentType", "Ljava/lang/String;", "getContentType", "()Ljava/lang/String;", "", "contentLength", "J", "getContentLength", "()J", "<init>", "(Ljava/io/InputStream;JLjava/lang/String;)V", "", "data", "([BLjava/lang/String;)V", "http"}, d1 = "")
 public final class ResponseBody {
@@ -14,7 +15,7 @@ public final class ResponseBody {
     public final long contentLength;
 
     public ResponseBody(InputStream contentStream, long contentLength, String contentType) {
-        NullChecks.checkParameterNotNull(contentStream, "contentStream");
+        Intrinsics.checkNotNullParameter(contentStream, "contentStream");
         this.contentStream = contentStream;
         this.contentLength = contentLength;
         this.contentType = contentType;
@@ -22,7 +23,7 @@ public final class ResponseBody {
 
     public ResponseBody(byte[] data, String contentType) {
         this(new ByteArrayInputStream(data), data.length, contentType);
-        NullChecks.checkParameterNotNull(data, decodeString(new int[]{}, new byte[]{}, false).intern());
+        Intrinsics.checkNotNullParameter(data, decodeString(new int[]{}, new byte[]{}, false).intern());
     }
 
     // Decodes an obfuscated string constant: table slice, bit unpacking, rotation, optional reversal and shift.

@@ -3,6 +3,7 @@ package app.core;
 import android.os.SystemClock;
 import android.view.ViewConfiguration;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/example/mobile/module/http/Request;", "", "", "key", "", "Lcom/example/mobile/module/http/Header;", "getHeaders", "(Ljava/lang/String;)Ljava/util/List;", "getHeaderFirst", "(Ljava/lang/String;)Lcom/example/mobile/module/http/Header;", "name", "Lcom/example/mobile/module/http/Parameter;", "getUrlParameters", "getUrlParameterFirst", "(Ljava/lang/String;)Lcom/example/mobile/module/http/Parameter;", "", "headers", "[Lcom/example/mobile/module/http/Header;", "()[Lcom/example/mobile/module/http/Header;", "Lcom/example/mobile/module/http/Method;", "method", "Lcom/example/mobile/module/http/Method;", "getMethod", "()Lcom/example/mobile/module/http/Method;", "url", "Ljava/lang/String;", "getUrl", "()Ljava/lang/String;", "Lcom/example/mobile/module/http/RequestBody;", "body", "Lcom/example/mobile/module/http/RequestBody;", "getBody", "()Lcom/example/mobile/module/http/RequestBody;", "urlParameters", "[Lcom/example/mobile/module/http/Parameter;", "()[Lcom/example/mobile/module/http/Parameter;", "<init>", "(Lcom/example/mobile/module/http/Method;Ljava/lang/String;[Lcom/example/mobile/module/http/Parameter;[Lcom/example/mobile/module/http/Header;Lcom/example/mobile/module/http/RequestBody;)V", "http"}, d1 = "")
 public class Request {
@@ -17,12 +18,12 @@ public class Request {
 
     public Request(HttpMethod method, String url, Parameter[] urlParameters, Header[] headers, RequestBody body) {
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-        NullChecks.checkParameterNotNull(method, decodeText(new char[]{}, (int) (elapsedRealtimeNanos < 0 ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)).intern());
+        Intrinsics.checkNotNullParameter(method, decodeText(new char[]{}, (int) (elapsedRealtimeNanos < 0 ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)).intern());
         int touchSlop = ViewConfiguration.getTouchSlop();
-        NullChecks.checkParameterNotNull(url, decodeText(new char[]{}, (int) (touchSlop >> 8) + 1).intern());
-        NullChecks.checkParameterNotNull(urlParameters, "urlParameters");
+        Intrinsics.checkNotNullParameter(url, decodeText(new char[]{}, (int) (touchSlop >> 8) + 1).intern());
+        Intrinsics.checkNotNullParameter(urlParameters, "urlParameters");
         int touchSlop1 = ViewConfiguration.getTouchSlop();
-        NullChecks.checkParameterNotNull(headers, decodeText(new char[]{}, (int) (touchSlop1 >> 8) + 1).intern());
+        Intrinsics.checkNotNullParameter(headers, decodeText(new char[]{}, (int) (touchSlop1 >> 8) + 1).intern());
         this.method = method;
         this.url = url;
         this.urlParameters = urlParameters;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
+import com.brarerix.mobile.R;
 
 /**
  * Selector with three slots, each showing an icon and a text.

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 
 import java.io.InputStream;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of {@link RequestBody} based on a {@link InputStream}
@@ -25,8 +26,8 @@ public final class InputStreamRequestBody implements RequestBody {
     public final long length;
 
     public InputStreamRequestBody(InputStream inputStream, long length, String contentType) {
-        NullChecks.checkParameter(inputStream, "inputStream");
-        NullChecks.checkParameter(contentType, decodeString((byte) (ViewConfiguration.getTouchSlop() >> 8), Color.blue(0) - 7,
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(contentType, decodeString((byte) (ViewConfiguration.getTouchSlop() >> 8), Color.blue(0) - 7,
                 (short) (TextUtils.lastIndexOf("", '0') + 1),
                 -485655863 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                 View.combineMeasuredStates(0, 0) + 1648014558).intern());

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.View.MeasureSpec;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Sends each call to one of two backends, chosen only by URL path.
@@ -56,7 +57,7 @@ public final class TpaRoutingBackend implements BackendCommunication {
      * same path.
      */
     private final BackendCommunication selectBackend(String urlPath) {
-        return StringUtils.contains(urlPath, "/agreements/") ? this.tpaBackend : !StringUtils.contains(urlPath, "/redeem") ? this.securityProxy : this.tpaBackend;
+        return StringsKt.contains(urlPath, "/agreements/", false) ? this.tpaBackend : !StringsKt.contains(urlPath, "/redeem", false) ? this.securityProxy : this.tpaBackend;
     }
 
     // Rebuilds an obfuscated string from the character tables, walking them backwards.

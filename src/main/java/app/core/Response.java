@@ -2,6 +2,7 @@ package app.core;
 
 import android.widget.ExpandableListView;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/example/mobile/module/http/Response;", "", "", "key", "", "Lcom/example/mobile/module/http/Header;", "getHeaders", "(Ljava/lang/String;)Ljava/util/List;", "getHeaderFirst", "(Ljava/lang/String;)Lcom/example/mobile/module/http/Header;", "", "headers", "[Lcom/example/mobile/module/http/Header;", "()[Lcom/example/mobile/module/http/Header;", "Lcom/example/mobile/module/http/ResponseBody;", "body", "Lcom/example/mobile/module/http/ResponseBody;", "getBody", "()Lcom/example/mobile/module/http/ResponseBody;", "", "statusCode", "I", "getStatusCode", "()I", "", "isSuccessful", "Z", "()Z", "<init>", "(ILcom/example/mobile/module/http/ResponseBody;[Lcom/example/mobile/module/http/Header;)V", "http"}, d1 = "")
 public final class Response {
@@ -18,7 +19,7 @@ public final class Response {
 
     public Response(int statusCode, ResponseBody body, Header[] headers) {
         int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
-        NullChecks.checkParameterNotNull(headers, decodeString(null, null, new byte[]{}, (int) (127 - packedPositionGroup)).intern());
+        Intrinsics.checkNotNullParameter(headers, decodeString(null, null, new byte[]{}, (int) (127 - packedPositionGroup)).intern());
         this.statusCode = statusCode;
         this.body = body;
         this.headers = headers;

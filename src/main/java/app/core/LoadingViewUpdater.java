@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import com.brarerix.mobile.R;
 
 public final class LoadingViewUpdater {
     /**

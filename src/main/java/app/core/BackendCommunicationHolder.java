@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one BackendCommunication; the constructor rejects null.
  */
@@ -11,7 +13,7 @@ public final class BackendCommunicationHolder {
     public final BackendCommunication backendCommunication;
 
     public BackendCommunicationHolder(BackendCommunication backendCommunication) {
-        NullChecks.checkParameterNotNull(backendCommunication, "backendCommunication");
+        Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
         this.backendCommunication = backendCommunication;
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
+import com.brarerix.mobile.R;
 
 public abstract class QuadSelectorView<O extends Enum<O>> extends FrameLayout {
 

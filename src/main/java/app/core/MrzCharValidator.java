@@ -45,14 +45,14 @@ public final class MrzCharValidator {
 		this.mrzLetterChars = (Set<Integer>) letterChars;
 		// Looked up reflectively so the class still loads where Character.UnicodeScript is absent;
 		// unicodeScriptNames then returns empty.
-		Optional<Method> scriptOf = MrzCharValidator.findStaticMethod("UnicodeScript", "of", Character.class.getClasses());
+		OptionalValue<Method> scriptOf = MrzCharValidator.findStaticMethod("UnicodeScript", "of", Character.class.getClasses());
 		this.hasUnicodeScript = scriptOf.value != null;
 		this.unicodeScriptOf = this.hasUnicodeScript ? (Method) scriptOf.value : null;
 	}
 
-	static Optional<int[]> toCodePoints(String value) {
+	static OptionalValue<int[]> toCodePoints(String value) {
 		if (MrzCharValidator.codePointsList(value).value == null) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		Object codePoints = MrzCharValidator.codePointsList(value).value;
 		if (codePoints == null) {
@@ -65,24 +65,24 @@ public final class MrzCharValidator {
 	 * Fillers become spaces before trimming, e.g. "DOE<<JOHN<<<" gives "DOE  JOHN"; input of only
 	 * fillers or spaces gives empty.
 	 */
-	static Optional<String> stripFiller(String value) {
+	static OptionalValue<String> stripFiller(String value) {
 		return value == null ?
-				Optional.empty() :
+				OptionalValue.empty() :
 				(value.replace('<', ' ').trim().isEmpty() ?
-						Optional.empty() :
-						Optional.of(value.replace('<', ' ').trim()));
+						OptionalValue.empty() :
+						OptionalValue.of(value.replace('<', ' ').trim()));
 	}
 
-	private static Optional<int[]> toIntArray(List<Integer> values) {
+	private static OptionalValue<int[]> toIntArray(List<Integer> values) {
 		if (values == null || values.isEmpty()) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		int[] ret = new int[values.size()];
 		Iterator<Integer> iterator = values.iterator();
 		for (int i = 0; i < ret.length; i++) {
 			ret[i] = iterator.next();
 		}
-		return Optional.of(ret);
+		return OptionalValue.of(ret);
 	}
 
 	static OptionalBoolean containsFiller(int[] codePoints) {
@@ -106,9 +106,9 @@ public final class MrzCharValidator {
 	/**
 	 * Sorted and unmodifiable; an empty string gives empty.
 	 */
-	private static Optional<Set<Integer>> toSortedCodePointSet(String string) {
+	private static OptionalValue<Set<Integer>> toSortedCodePointSet(String string) {
 		if (string.isEmpty()) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		Set<Integer> ret = new TreeSet<Integer>();
 		Object codePoints = MrzCharValidator.codePointsList(string).value;
@@ -116,7 +116,7 @@ public final class MrzCharValidator {
 			throw new NoSuchElementException("Optional is empty");
 		}
 		ret.addAll((List<Integer>) codePoints);
-		return Optional.of(Collections.unmodifiableSet(ret));
+		return OptionalValue.of(Collections.unmodifiableSet(ret));
 	}
 
 	/**
@@ -146,18 +146,18 @@ public final class MrzCharValidator {
 	 * Matches on simple name only, takes the first method with that name whatever its parameters,
 	 * and stops at the first matching class.
 	 */
-	private static Optional<Method> findStaticMethod(String className, String methodName, Class<?>[] classes) {
+	private static OptionalValue<Method> findStaticMethod(String className, String methodName, Class<?>[] classes) {
 		if (className.isEmpty()) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		if (methodName.isEmpty()) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		if (classes == null) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		if (classes.length == 0) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		for (Class<?> clazz : classes) {
 			if (!clazz.getSimpleName().equals(className)) continue;
@@ -165,12 +165,12 @@ public final class MrzCharValidator {
 			if (methodName != null && !methodName.isEmpty() && methods != null && methods.length != 0) {
 				for (Method method : methods) {
 					if (!method.getName().equals(methodName)) continue;
-					return Optional.of(method);
+					return OptionalValue.of(method);
 				}
 			}
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
-		return Optional.empty();
+		return OptionalValue.empty();
 	}
 
 	/**
@@ -226,9 +226,9 @@ public final class MrzCharValidator {
 	/**
 	 * Steps by charCount, so a surrogate pair yields one entry.
 	 */
-	private static Optional<List<Integer>> codePointsList(String string) {
+	private static OptionalValue<List<Integer>> codePointsList(String string) {
 		if (string == null || string.isEmpty()) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		ArrayList<Integer> ret = new ArrayList<Integer>();
 		int codePoint = 0;
@@ -238,7 +238,7 @@ public final class MrzCharValidator {
 			ret.add(codePoint);
 			i += Character.charCount(codePoint);
 		}
-		return Optional.of(ret);
+		return OptionalValue.of(ret);
 	}
 
 	static OptionalBoolean containsWhitespace(int[] codePoints) {
@@ -258,9 +258,9 @@ public final class MrzCharValidator {
 	/**
 	 * Undefined code points are dropped silently; the result is empty if none remain.
 	 */
-	private static Optional<String> fromCodePoints(int ... codePoints) {
+	private static OptionalValue<String> fromCodePoints(int ... codePoints) {
 		if (codePoints == null || codePoints.length == 0) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		StringBuilder sb = new StringBuilder();
 		for (int codePoint : codePoints) {
@@ -270,7 +270,7 @@ public final class MrzCharValidator {
 			}
 		}
 		String ret = sb.toString();
-		return ret.isEmpty() ? Optional.empty() : Optional.of(ret);
+		return ret.isEmpty() ? OptionalValue.empty() : OptionalValue.of(ret);
 	}
 
 	/**
@@ -294,9 +294,9 @@ public final class MrzCharValidator {
 	/**
 	 * Distinct block names, sorted; undefined code points are skipped.
 	 */
-	static Optional<String[]> unicodeBlockNames(int[] codePoints) {
+	static OptionalValue<String[]> unicodeBlockNames(int[] codePoints) {
 		if (codePoints == null || codePoints.length == 0) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		TreeSet<String> ret = new TreeSet<String>();
 		Character.UnicodeBlock block = null;
@@ -307,18 +307,18 @@ public final class MrzCharValidator {
 			ret.add(block.toString());
 		}
 		if (ret.isEmpty()) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
-		return Optional.of(ret.toArray(new String[ret.size()]));
+		return OptionalValue.of(ret.toArray(new String[ret.size()]));
 	}
 
 	/**
 	 * Whitespace is always removed and '<' only for names, e.g. "DOE<<JOHN" gives "DOEJOHN".
 	 */
-	final Optional<String> stripFillerAndWhitespace(boolean forName, String string) {
+	final OptionalValue<String> stripFillerAndWhitespace(boolean forName, String string) {
 		int[] values = (int[]) MrzCharValidator.toCodePoints(string).value;
 		if (values == null || values.length == 0) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		ArrayList<Integer> ret = new ArrayList<Integer>();
 		for (int value : values) {
@@ -328,7 +328,7 @@ public final class MrzCharValidator {
 		}
 		int[] cleaned = (int[]) MrzCharValidator.toIntArray(ret).value;
 		if (cleaned == null || cleaned.length == 0) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		return MrzCharValidator.fromCodePoints(cleaned);
 	}
@@ -344,12 +344,12 @@ public final class MrzCharValidator {
 		return MrzCharValidator.allInSet(codePoints, false, this.mrzDigitChars);
 	}
 
-	final Optional<String[]> unicodeScriptNames(int[] codePoints) {
+	final OptionalValue<String[]> unicodeScriptNames(int[] codePoints) {
 		if (codePoints == null || codePoints.length == 0) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		if (!this.hasUnicodeScript) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
 		TreeSet<String> ret = new TreeSet<String>();
 		try {
@@ -363,9 +363,9 @@ public final class MrzCharValidator {
 			// stop collecting at the first failed lookup, keep what was found
 		}
 		if (ret.isEmpty()) {
-			return Optional.empty();
+			return OptionalValue.empty();
 		}
-		return Optional.of(ret.toArray(new String[ret.size()]));
+		return OptionalValue.of(ret.toArray(new String[ret.size()]));
 	}
 
 	/**

@@ -7,6 +7,8 @@ import android.graphics.Typeface;
 
 import java.util.Map;
 
+import androidx.collection.ArrayMap;
+
 /**
  * This utility class takes care of loading and caching fonts from assets.
  *
@@ -68,5 +70,5 @@ public final class FontLoader {
 	 * Keyed by asset path only; the AssetManager of whichever caller loads a path first is used
 	 * for it.
 	 */
-	private static final Map<String, Typeface> typefaceCache = new CompactMap<>(3);
+	private static final Map<String, Typeface> typefaceCache = new ArrayMap<>(3);
 }
