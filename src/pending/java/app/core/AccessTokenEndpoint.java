@@ -11,10 +11,10 @@ public final class AccessTokenEndpoint {
     private static long salt = 0;
     private static int stateOffset = 0;
     private static int counter = 1;
-    final BackendCommunicationAdapter backendCommunication;
+    final BackendExecutor backendCommunication;
     final ResponseHandler3<Map<String, AccessTokenProfile>> accessTokenProfileParser;
 
-    public AccessTokenEndpoint(BackendCommunicationAdapter tokenServiceBackendCommunication, ResponseHandler3<? extends Map<String, AccessTokenProfile>> accessTokenProfileParser) {
+    public AccessTokenEndpoint(BackendExecutor tokenServiceBackendCommunication, ResponseHandler3<? extends Map<String, AccessTokenProfile>> accessTokenProfileParser) {
         Intrinsics.checkParameterIsNotNull(tokenServiceBackendCommunication, "tokenServiceBackendCommunication");
         Intrinsics.checkParameterIsNotNull(accessTokenProfileParser, "accessTokenProfileParser");
         this.backendCommunication = tokenServiceBackendCommunication;

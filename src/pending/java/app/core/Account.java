@@ -399,10 +399,10 @@ public class Account implements Serializable {
                 int i = scrambleNext + 45;
                 scrambleState = i % 128;
                 if (i % 2 != 0) {
-                    this.balance = AmountParser.parse(profile.rawAmount.text, 2, false, false);
+                    this.balance = AmountTextFormatter.parseDecimal(profile.rawAmount.text, 2, false, false);
                     return;
                 }
-                this.balance = AmountParser.parse(profile.rawAmount.text, 2, true, true);
+                this.balance = AmountTextFormatter.parseDecimal(profile.rawAmount.text, 2, true, true);
                 return;
             }
         } else {

@@ -23,7 +23,7 @@ public final class ActivityExceptionHandler {
         ExceptionConfig config = configMapper.getExceptionConfigForErrorCode(exception.parseErrorCode());
         String message = formatter.processLocalParams(config,
                 formatter.getMessageBody(activity.getResources(), config));
-        if (config.getHandlerClass() != null) {
+        if (config.handlerClass != null) {
             notifier.createHandlerFromExceptionData(activity, exception, config, message);
         } else {
             ExceptionUiHandler.showExceptionDialogFragment(activity, config, message);

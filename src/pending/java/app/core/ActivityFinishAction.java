@@ -1,8 +1,8 @@
 package app.core;
 
-public class ActivityFinishAction extends DialogAction {
+public class ActivityFinishAction extends ExceptionUiController {
     @Override
-    public final void performAction() {
+    public final void onClick() {
         this.dialog.dismiss();
         this.dialog.requireActivity().finish();
     }

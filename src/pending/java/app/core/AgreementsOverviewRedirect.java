@@ -41,7 +41,7 @@ final class AgreementsOverviewRedirect extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter((Unit) object, "it");
             Context context = this.context;
             HomeActivity.Companion companion = HomeActivity.Companion;
-            HomeDestination.HomeSource homeSource = HomeDestination.HomeSource.INSTANCE;
+            HomeDestination.Home homeSource = HomeDestination.Home.INSTANCE;
             context.startActivity(companion.createIntent(context, homeSource));
             return Unit.INSTANCE;
         }

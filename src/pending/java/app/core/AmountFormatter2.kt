@@ -16,7 +16,7 @@ class AmountFormatter2(
         formatWithSymbol(BigDecimal.ONE).replace(symbol, currencyCode).contains(currencyCode)
 
     private fun formatWithSymbol(decimal: BigDecimal): String {
-        val value = decimal.toMajorUnits(currency)
+        val value = CurrencyUtils.toMajorUnits(decimal, currency)
         return NumberFormat.getCurrencyInstance(locale)
             .apply {
                 setCurrency(this@AmountFormatter2.currency)

@@ -71,7 +71,10 @@ import oneapp.exceptions.handlers.BackendHttpStatusCodeExceptionHandler;
 import oneapp.exceptions.handlers.GeneralExceptionHandler;
 import oneapp.exceptions.handlers.SecurityProxyExceptionHandler;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Application-wide object graph. The constructor wires every long-lived provider once. The get and
@@ -156,11 +159,11 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
     private Provider<Resources> resourcesProvider;
 
-    private Provider<BackendHttpConfig> localeProvider;
+    private Provider<ProxyCommunicationForVersionFactory> localeProvider;
 
     private Provider<Function0<String>> appVersionProvider;
 
-    private Provider<AppCache> userAgentProvider;
+    private Provider<SessionStateHolder> userAgentProvider;
 
     private Provider<BackendCommunication> sessionRepositoryProvider;
 
@@ -253,8 +256,8 @@ public final class ApplicationComponent implements ApplicationComponent2 {
      * Each factory receives the Provider object currently stored in a field. A field must
      * therefore be assigned before any later statement passes it on; one that is still unassigned
      * hands null to the factory. Most factories are wrapped in DaggerProviders.provider before
-     * being stored, while a few are stored bare (for example RandomSourceFactory,
-     * HttpClientExecutorFactory, BaseUrlFactory, AppCacheFactory, AppComponentsFactory). Changing
+     * being stored, while a few are stored bare (for example LocationProviderFactory,
+     * BackendRequestExecutorFactory, BackendStringFactory, DeviceInfoFactory, RequestModelFactory). Changing
      * which form a provider takes can change whether its consumers share one instance.
      */
     private ApplicationComponent(final INGApplicationModule applicationModule,
@@ -290,12 +293,12 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         // The preference store is read by the subscriptions service, session handlers, home,
         // settings hub and backend repository, so it is wired before all of them.
-        this.userPreferencesManagerProvider = DoubleCheck.provider(PreferenceStoreFactory.create(applicationModule));
+        this.userPreferencesManagerProvider = DoubleCheck.provider(AppSettingsFactory.create(applicationModule));
 
         this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(applicationModule));
 
         // Stored bare, unlike its neighbours; only the error reporting factory consumes it.
-        this.appContextProvider = RandomSourceFactory.create(applicationModule);
+        this.appContextProvider = LocationProviderFactory.create(applicationModule);
 
         this.executorServiceFactoryProvider = DoubleCheck.provider(DatabaseHelperFactory.create(baseBackendModule));
 
@@ -310,10 +313,10 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // config and the settings hub, search, home, session and profile subcomponents all take
         // it.
         this.subscriptionsServiceProvider =
-                DoubleCheck.provider(SubscriptionsServiceFactory.create(applicationModule, userPreferencesManagerProvider,
+                DoubleCheck.provider(EventBusFactory.create(applicationModule, userPreferencesManagerProvider,
                         errorReportingProvider));
 
-        this.preferencesProvider = DoubleCheck.provider(DispatcherProviderFactory.create(applicationModule));
+        this.preferencesProvider = DoubleCheck.provider(ErrorReporterFactory.create(applicationModule));
 
         // The analytics service needs subscriptionsServiceProvider, applicationProvider and
         // preferencesProvider assigned first. The parameter factories for the tracker and for the
@@ -336,30 +339,30 @@ public final class ApplicationComponent implements ApplicationComponent2 {
                 DoubleCheck.provider(AnalyticsFactory.create(analyticsModule, localeContextProvider, settingsProvider, errorReportingProvider,
                         serviceRegistryProvider, applicationProvider));
 
-        this.proxyConfiguratorProvider = DoubleCheck.provider(VersionedConfigProviderFactory.create(applicationModule));
+        this.proxyConfiguratorProvider = DoubleCheck.provider(SyncManagerFactory.create(applicationModule));
 
         this.stateManagerProvider = DoubleCheck.provider(AppForegroundStateFactory.create(applicationModule));
 
-        this.fileManagerProvider = DoubleCheck.provider(FileCleanerFactory.create(applicationModule));
+        this.fileManagerProvider = DoubleCheck.provider(AppStatusFactory.create(applicationModule));
 
         // A bare factory consumed only by exceptionHandlerProvider. The get and inject methods
         // below construct their own ExceptionMessageFormatter with new instead.
         this.exceptionControllerFactory = ExceptionMessageFormatterFactory.create(ExceptionResourcesResolverFactory.getInstance(), ExceptionConfigMapperFactory.getInstance());
         this.exceptionHandlerProvider =
-                DoubleCheck.provider(BaseExceptionHandlerFactory.create(exceptionModule, exceptionControllerFactory));
+                DoubleCheck.provider(ModuleInterceptorFactory.create(exceptionModule, exceptionControllerFactory));
 
-        this.errorLoggerProvider = DoubleCheck.provider(ErrorLoggerFactory.create(exceptionModule));
+        this.errorLoggerProvider = DoubleCheck.provider(ExceptionReporterFactory.create(exceptionModule));
 
         // The three handlers below that take exceptionHandlerProvider need it assigned above. All
         // handlers share errorLoggerProvider.
         this.backendErrorCodeHandlerProvider =
-                DoubleCheck.provider(BackendErrorCodeExceptionHandlerFactory.create(exceptionModule, errorLoggerProvider));
+                DoubleCheck.provider(BackendErrorCodeHandlerFactory.create(exceptionModule, errorLoggerProvider));
 
         this.securityProxyHandlerProvider =
-                DoubleCheck.provider(SecurityProxyExceptionHandlerFactory.create(exceptionModule, exceptionHandlerProvider, errorLoggerProvider));
+                DoubleCheck.provider(SecurityProxyHandlerFactory.create(exceptionModule, exceptionHandlerProvider, errorLoggerProvider));
 
         this.backendHttpStatusCodeHandlerProvider =
-                DoubleCheck.provider(BackendHttpStatusCodeExceptionHandlerFactory.create(exceptionModule, exceptionHandlerProvider,
+                DoubleCheck.provider(BackendHttpStatusHandlerFactory.create(exceptionModule, exceptionHandlerProvider,
                         errorLoggerProvider));
 
         this.generalExceptionHandlerProvider =
@@ -368,26 +371,26 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // The exception manager takes every handler provider plus the logger, so it must stay last
         // in this group.
         this.exceptionManagerProvider =
-                DoubleCheck.provider(ExceptionManagerFactory.create(exceptionModule, exceptionHandlerProvider, errorLoggerProvider, backendErrorCodeHandlerProvider,
+                DoubleCheck.provider(ExceptionHandlerSetFactory.create(exceptionModule, exceptionHandlerProvider, errorLoggerProvider, backendErrorCodeHandlerProvider,
                         securityProxyHandlerProvider, backendHttpStatusCodeHandlerProvider, generalExceptionHandlerProvider));
 
         // The feature flag is shared by the backend API, cache executor and HTTP config, and it is
         // also resolved in injectApplication and getRequestMapper.
         this.featureFlagProvider = DoubleCheck.provider(FeatureFlagFactory.create(baseBackendModule, applicationProvider));
 
-        this.proxyProtocolProvider = DoubleCheck.provider(ProxyProtocolFactory.create(deprecatedBackendModule));
+        this.proxyProtocolProvider = DoubleCheck.provider(DeprecatedBackendServiceFactory.create(deprecatedBackendModule));
 
         this.executorFactoryProvider = DoubleCheck.provider(ExecutorFactory_Factory.create(baseBackendModule));
 
-        this.backendUrlProvider = DoubleCheck.provider(BackendUrlFactory.create(backendModule));
+        this.backendUrlProvider = DoubleCheck.provider(BackendHttpClientFactory.create(backendModule));
 
         // Stored bare and shared by bankingServiceProvider and cacheProvider; backendUrlProvider
         // must be assigned before this call.
-        this.httpClientProvider =HttpClientExecutorFactory.create(baseBackendModule, backendUrlProvider);
+        this.httpClientProvider =BackendRequestExecutorFactory.create(baseBackendModule, backendUrlProvider);
         // This factory takes no module; sslConfigProvider below depends on it.
-        this.clockProvider = DoubleCheck.provider(ProxyExecutorFactory_Factory.getInstance());
+        this.clockProvider = DoubleCheck.provider(ProxyExecutorFactoryProvider.getInstance());
 
-        this.sslConfigProvider = DoubleCheck.provider(AuthInterceptorFactory.create(baseBackendModule, clockProvider));
+        this.sslConfigProvider = DoubleCheck.provider(BackendAuthInterceptorFactory.create(baseBackendModule, clockProvider));
 
         // Needs httpClientProvider, featureFlagProvider, subscriptionsServiceProvider,
         // executorServiceFactoryProvider and sslConfigProvider, all assigned above.
@@ -395,13 +398,13 @@ public final class ApplicationComponent implements ApplicationComponent2 {
                 DoubleCheck.provider(BackendApiFactory.create(backendModule, httpClientProvider, featureFlagProvider,
                         subscriptionsServiceProvider, executorServiceFactoryProvider, sslConfigProvider));
 
-        this.backendSettingsProvider = DoubleCheck.provider(BackendSettingsFactory.create(backendModule));
+        this.backendSettingsProvider = DoubleCheck.provider(SecondaryHttpClientFactory.create(backendModule));
 
         // Stored bare; backendSettingsProvider must be set first.
-        this.backendCallbackProvider = BackendCallbackExecutorFactory.create(backendModule, backendSettingsProvider);
+        this.backendCallbackProvider = HttpClientFactory2.create(backendModule, backendSettingsProvider);
 
         // baseUrl is stored bare and passed to both the facade and the HTTP config.
-        this.baseUrl = BaseUrlFactory.create(baseBackendModule);
+        this.baseUrl = BackendStringFactory.create(baseBackendModule);
         // The facade needs bankingServiceProvider, backendCallbackProvider,
         // proxyConfiguratorProvider and baseUrl. In turn it feeds accountRepository,
         // sessionTokenProvider, themeProvider, the personal details subcomponent and the Savanna
@@ -410,14 +413,14 @@ public final class ApplicationComponent implements ApplicationComponent2 {
                 DoubleCheck.provider(BackendCommunicationFacadeFactory.create(baseBackendModule, bankingServiceProvider, backendCallbackProvider, proxyConfiguratorProvider,
                         baseUrl));
 
-        this.securityProvider = DoubleCheck.provider(ScanConfigFactory.create(talratiaModule));
+        this.securityProvider = DoubleCheck.provider(TalratiaSessionFactory.create(talratiaModule));
 
         // The risk policy reads securityProvider, so the scan config is wired just above it.
         this.riskPolicyProvider =
                 DoubleCheck.provider(TalratiaFactory.create(talratiaModule, applicationProvider, securityProvider));
 
         this.accountRepository =
-                AccountRepositoryFactory.create(baseBackendModule, backendCommunicationProvider);
+                ProvidedChannelFactory.create(baseBackendModule, backendCommunicationProvider);
 
         this.gsonProvider = DoubleCheck.provider(GsonFactory.create(applicationModule));
 
@@ -428,18 +431,18 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // Combines the risk policy, scan config, config and error reporting providers. The
         // application object receives it only through DaggerProviders.lazy.
         this.deviceRiskAssessorProvider =
-                DoubleCheck.provider(DeviceRiskAssessorFactory.create(talratiaModule, riskPolicyProvider, securityProvider, captchaProvider,
+                DoubleCheck.provider(TalratiaManagerFactory.create(talratiaModule, riskPolicyProvider, securityProvider, captchaProvider,
                         errorReportingProvider));
 
-        this.userAgentProvider = AppCacheFactory.create(applicationModule);
+        this.userAgentProvider = DeviceInfoFactory.create(applicationModule);
 
         // These three factories take no module. They feed fileStoreProvider and
         // sessionCallbacksProvider, which in turn feed the session expiration handler.
-        this.timeSourceProvider = DoubleCheck.provider(ServiceMenuRouterFactory.create());
+        this.timeSourceProvider = DoubleCheck.provider(SettingsHubDataFactory.getInstance());
 
-        this.authProvider = DoubleCheck.provider(ServiceAnalyticsHelperFactory.create());
+        this.authProvider = DoubleCheck.provider(ServiceAnalyticsHelperFactory.getInstance());
 
-        this.sessionTimerProvider = DoubleCheck.provider(ServiceTermsStoreFactory.create());
+        this.sessionTimerProvider = DoubleCheck.provider(ServiceTermsStoreFactory.getInstance());
 
         this.fileStoreProvider =
                 DoubleCheck.provider(FilterStateFactory.create(timeSourceProvider, authProvider, sessionTimerProvider));
@@ -448,7 +451,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
                 DoubleCheck.provider(ServiceMenuInteractorFactory.create(proxyConfiguratorProvider, backendCommunicationProvider));
 
         this.sessionCallbacksProvider =
-                DoubleCheck.provider(SearchStateFactory.create(timeSourceProvider, sessionTokenProvider, authProvider,
+                DoubleCheck.provider(ServiceMenuViewModelFactory.create(timeSourceProvider, sessionTokenProvider, authProvider,
                         sessionTimerProvider));
 
         // The session expiration handler and the session refresher both need userAgentProvider,
@@ -461,14 +464,14 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         this.sessionRefreshServiceProvider =
                 DoubleCheck.provider(SessionRefresherFactory.create(userAgentProvider, userPreferencesManagerProvider, sessionTokenProvider, fileStoreProvider));
 
-        this.sessionInteractionHandlerProvider = DoubleCheck.provider(SessionRefreshFragmentCallbacksFactory.create());
+        this.sessionInteractionHandlerProvider = DoubleCheck.provider(ServiceAnalyticsTrackerFactory.getInstance());
 
         // appVersionProvider and oauthTokenFactory are stored bare and used only by the agreements
         // repository below.
         this.appVersionProvider =
-                AppVersionFactory.create(agreementsDaggerModule, applicationProvider);
+                AgreementsStringProviderFactory.create(agreementsDaggerModule, applicationProvider);
 
-        this.oauthTokenFactory = SentryErrorLoggerFactory.create(agreementsDaggerModule, errorReportingProvider);
+        this.oauthTokenFactory = AgreementsFactory.create(agreementsDaggerModule, errorReportingProvider);
 
         this.agreementsRepositoryProvider =
                 DoubleCheck.provider(AgreementsRepositoryFactory.create(agreementsDaggerModule, applicationProvider, appVersionProvider,
@@ -477,9 +480,9 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // Reads trackerProvider, which is assigned earlier; moving this line above it would pass
         // null.
         this.appRatingProvider =
-                DoubleCheck.provider(AppRatingFactory.create(applicationModule, trackerProvider));
+                DoubleCheck.provider(FeatureFlagsFactory.create(applicationModule, trackerProvider));
 
-        this.sessionTokenStore = DoubleCheck.provider(UrlMatcherFactory.create(urlMatcherModule));
+        this.sessionTokenStore = DoubleCheck.provider(UrlMatcherProvider.create(urlMatcherModule));
 
         // Each tracking pair assigns its parameter provider before the sender-backed tracker that
         // takes it. This holds for eop, form and campaign tracking alike.
@@ -510,22 +513,22 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // sessionRepositoryProvider.
         this.themeProvider =
                 DoubleCheck.provider(LazyTokenHolderFactory.create(baseBackendModule, backendCommunicationProvider));
-        this.cacheProvider = DoubleCheck.provider(CacheExecutorFactory.create(baseBackendModule,
+        this.cacheProvider = DoubleCheck.provider(BackendExecutorWithFlagFactory.create(baseBackendModule,
                 httpClientProvider, featureFlagProvider, themeProvider));
 
         this.sessionRepositoryProvider =
-                DoubleCheck.provider(SessionRepositoryFactory.create(backendModule, cacheProvider));
+                DoubleCheck.provider(RequestRouterFactory.create(backendModule, cacheProvider));
 
         // localeProvider is read only by getRequestMapper.
         this.localeProvider =
-                DoubleCheck.provider(BackendHttpConfigFactory.create(baseBackendModule, featureFlagProvider, subscriptionsServiceProvider,
+                DoubleCheck.provider(BackendProxyCommunicationFactory.create(baseBackendModule, featureFlagProvider, subscriptionsServiceProvider,
                         sslConfigProvider, executorServiceFactoryProvider, baseUrl));
 
         this.phoneNumberProvider =
-                DoubleCheck.provider(RequestHeaderProviderFactory.create(baseBackendModule));
+                DoubleCheck.provider(BackendRequestHeaderFactory.create(baseBackendModule));
 
         this.clientProvider =
-                AppComponentsFactory.create(applicationModule);
+                RequestModelFactory.create(applicationModule);
 
         // Assigned last, yet read by the search, session and personal details subcomponents. Those
         // are created only after construction, so this order holds.
@@ -677,16 +680,16 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // than from a stored provider.
         tpaBasketApprovalActivity.backendCommunication =
                 OchapiBackendCommunicationFactory.provide(baseBackendModule,
-                        OchapiClientFactory.provide(baseBackendModule, AppComponentsFactory.provide(applicationModule)));
+                        OchapiClientFactory.provide(baseBackendModule, RequestModelFactory.provideRequestModel(applicationModule)));
         tpaBasketApprovalActivity.subscriptionsService =
                 subscriptionsServiceProvider.get();
         // Both this field and the tracker field above are taken from trackerProvider.
         tpaBasketApprovalActivity.webtrekkAnalytics =
                 this.trackerProvider.get();
-        // SessionBuilderFactory.provide is called per injection with the current proxy
+        // DeprecatedBackendSessionBuilderFactory.provide is called per injection with the current proxy
         // configurator.
         tpaBasketApprovalActivity.proxyProtocolConfigurator =
-                SessionBuilderFactory.provide(deprecatedBackendModule,
+                DeprecatedBackendSessionBuilderFactory.provide(deprecatedBackendModule,
                         proxyConfiguratorProvider.get());
         tpaBasketApprovalActivity.errorReporting =
                 this.errorReportingProvider.get();
@@ -744,20 +747,20 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         iNGApplication.filesManager =
                 DoubleCheck.lazy(fileManagerProvider);
         iNGApplication.exceptionManager = exceptionManagerProvider.get();
-        // ConnectorConfigFactory.provide and SessionBuilderFactory.provide are each called twice:
+        // RequestBuilderFactory.provideRequestBuilder and DeprecatedBackendSessionBuilderFactory.provide are each called twice:
         // once for the connector and once for the legacy connection nested inside it. These are
         // separate calls, so the two arguments are separate results.
-        final ConnectorConfig or = ConnectorConfigFactory.provide(deprecatedBackendModule);
+        final RequestBuilder or = RequestBuilderFactory.provideRequestBuilder(deprecatedBackendModule);
         final Function0<Boolean> featureFlag = featureFlagProvider.get();
-        final SessionBuilder sessionBuilder = SessionBuilderFactory.provide(deprecatedBackendModule,
+        final SessionBuilder sessionBuilder = DeprecatedBackendSessionBuilderFactory.provide(deprecatedBackendModule,
                 proxyConfiguratorProvider.get());
         iNGApplication.connector =
-                ConnectorFactory.provide(deprecatedBackendModule, or, featureFlag, sessionBuilder,
-                        LegacyConnectionFactory.provide(deprecatedBackendModule,
-                                ConnectorConfigFactory.provide(deprecatedBackendModule),
-                                LegacyEndpointFactory.provide(deprecatedBackendModule),
+                HttpRequestExecutorFactory.provideHttpRequestExecutor(deprecatedBackendModule, or, featureFlag, sessionBuilder,
+                        CipherProviderFactory.provideCipherProvider(deprecatedBackendModule,
+                                RequestBuilderFactory.provideRequestBuilder(deprecatedBackendModule),
+                                BackendEndpointFactory.provideBackendEndpoint(deprecatedBackendModule),
                                 proxyProtocolProvider.get(),
-                                SessionBuilderFactory.provide(deprecatedBackendModule,
+                                DeprecatedBackendSessionBuilderFactory.provide(deprecatedBackendModule,
                                         proxyConfiguratorProvider.get())));
         iNGApplication.executorServiceFactory = executorFactoryProvider.get();
         iNGApplication.backendCommunicationFacade =
@@ -766,10 +769,10 @@ public final class ApplicationComponent implements ApplicationComponent2 {
                 userPreferencesManagerProvider.get();
         iNGApplication.subscriptionsService =
                 subscriptionsServiceProvider.get();
-        // AnalyticsActivityTrackerFactory needs analyticsModule, which is why that module is kept
+        // AnalyticsBindingFactory needs analyticsModule, which is why that module is kept
         // as a field.
         iNGApplication.analyticsActivityTracker =
-                AnalyticsActivityTrackerFactory.provide(analyticsModule, this.trackerProvider.get());
+                AnalyticsBindingFactory.provideBinding(analyticsModule, this.trackerProvider.get());
         iNGApplication.errorReporting = this.errorReportingProvider.get();
         // Also wrapped lazily, so the device risk assessor's dependency chain is not resolved
         // during this injection.
@@ -799,7 +802,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     }
 
     @Override
-    public final Analytics getAnalytics() {
+    public final Analytics analytics() {
         return trackerProvider.get();
     }
 
@@ -833,7 +836,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         moneyTransferActivity.errorReporting =
                 errorReportingProvider.get();
         moneyTransferActivity.proxyProtocolConfigurator =
-                SessionBuilderFactory.provide(deprecatedBackendModule,
+                DeprecatedBackendSessionBuilderFactory.provide(deprecatedBackendModule,
                         proxyConfiguratorProvider.get());
         // appRatingProvider depends on trackerProvider.
         moneyTransferActivity.appRating = appRatingProvider.get();
@@ -862,20 +865,20 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     }
 
     @Override
-    public final Repository getSecurityManager() {
+    public final Repository getAgreementsRepository() {
         return agreementsRepositoryProvider.get();
     }
 
     @Override
-    public final HttpClientFactory getNavigationRouter() {
+    public final HttpClientFactory getBackendCommunicationFacade() {
         return backendCommunicationProvider.get();
     }
 
     @Override
     public final BeforeLoginTpaClient getFeatureToggles() {
         // Built per call from the two modules; nothing is stored.
-        return BeforeLoginTpaClientFactory.provide(baseBackendModule,
-                AppComponentsFactory.provide(applicationModule));
+        return ProvidedBackendFactory.provideBackend(baseBackendModule,
+                RequestModelFactory.provideRequestModel(applicationModule));
     }
 
     @Override
@@ -888,12 +891,12 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // Builds a new repository per call from the same inputs as backendRepositoryProvider.
         // SsoSubcomponent.ssoRepository and SaveAndResumeSubcomponent both go through this method.
         return BackendRepositoryFactory.provide(baseBackendModule, userPreferencesManagerProvider.get(),
-                AppCacheFactory.provide(applicationModule),
-                AppComponentsFactory.provide(applicationModule));
+                DeviceInfoFactory.provideDeviceInfo(applicationModule),
+                RequestModelFactory.provideRequestModel(applicationModule));
     }
 
     @Override
-    public final ExceptionManager getLogger() {
+    public final ExceptionManager getExceptionManager() {
         return exceptionManagerProvider.get();
     }
 
@@ -910,18 +913,18 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     }
 
     @Override
-    public final ValueMapper<RequestKey, AppComponents> getRequestMapper() {
+    public final Function1<RequestKey, AppComponents> getRequestMapper() {
         // The arguments are positional and several providers are resolved on every call, so each
-        // call builds a new mapper. backendModule.provideClientOptions is invoked directly instead
+        // call builds a new mapper. backendModule.provideTpaLoggingNetworkInterceptor is invoked directly instead
         // of through a provider.
-        return RequestMapperFactory.provide(baseBackendModule, applicationProvider.get(),
-                SessionBuilderFactory.provide(deprecatedBackendModule, proxyConfiguratorProvider.get()),
-                BackendEndpointFactory.provide(backendModule),
+        return BackendComponentsFactory.provide(baseBackendModule, applicationProvider.get(),
+                DeprecatedBackendSessionBuilderFactory.provide(deprecatedBackendModule, proxyConfiguratorProvider.get()),
+                backendModule.provideTpaOkHttpExecutorDecoratorFactory(),
                 localeProvider.get(),
-                BaseBackendOptionsFactory.provide(baseBackendModule), phoneNumberProvider.get(), featureFlagProvider.get(),
-                BackendErrorReportingFactory.provide(baseBackendModule, errorReportingProvider.get()),
-                backendModule.provideClientOptions(), userPreferencesManagerProvider.get(),
-                AppCacheFactory.provide(applicationModule));
+                BackendSubscriptionSelectionFactory.provide(baseBackendModule), phoneNumberProvider.get(), featureFlagProvider.get(),
+                BackendErrorReporterFactory.provide(baseBackendModule, errorReportingProvider.get()),
+                backendModule.provideTpaLoggingNetworkInterceptor(), userPreferencesManagerProvider.get(),
+                DeviceInfoFactory.provideDeviceInfo(applicationModule));
     }
 
     @Override
@@ -937,13 +940,13 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // injection.
         return OchapiBackendCommunicationFactory.provide(baseBackendModuleLocal,
                 OchapiClientFactory.provide(baseBackendModuleLocal,
-                        AppComponentsFactory.provide(applicationModule)));
+                        RequestModelFactory.provideRequestModel(applicationModule)));
     }
 
     @Override
     public final OchapiClient getUserSession() {
         return OchapiClientFactory.provide(baseBackendModule,
-                AppComponentsFactory.provide(applicationModule));
+                RequestModelFactory.provideRequestModel(applicationModule));
     }
 
     @Override
@@ -955,7 +958,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     public final BackendCommunication getHttpClientBackup() {
         // Built per call over the facade from backendCommunicationProvider, from the same factory
         // that backs the accountRepository field.
-        return AccountRepositoryFactory.provide(baseBackendModule, backendCommunicationProvider.get());
+        return ProvidedChannelFactory.provideChannel(baseBackendModule, backendCommunicationProvider.get());
     }
 
     @Override
@@ -964,20 +967,20 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     }
 
     @Override
-    public final SubscriptionsService getEventBus() {
+    public final SubscriptionsService getSubscriptionsService() {
         return subscriptionsServiceProvider.get();
     }
 
     @Override
     public final SessionBuilder getImageLoader() {
         // Provided per call with the current proxy configurator.
-        return SessionBuilderFactory.provide(deprecatedBackendModule, proxyConfiguratorProvider.get());
+        return DeprecatedBackendSessionBuilderFactory.provide(deprecatedBackendModule, proxyConfiguratorProvider.get());
     }
 
     @Override
     public final ScheduledTasks getScheduledTasks() {
         // Calls the module method directly with a freshly provided AppComponents on each call.
-        return baseBackendModule.provideOchapiClient(AppComponentsFactory.provide(applicationModule));
+        return baseBackendModule.provideOchapiClient(RequestModelFactory.provideRequestModel(applicationModule));
     }
 
     @Override
@@ -1022,7 +1025,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
                     DoubleCheck.provider(SettingsHubStoreFactory.create(settingsHubModule, appComponent.applicationProvider, appComponent.subscriptionsServiceProvider));
 
             this.viewModelFactoryProvider =
-                    DoubleCheck.provider(ForecastingStatusCheckerFactory.create(settingsHubModule, appComponent.subscriptionsServiceProvider));
+                    DoubleCheck.provider(SettingsHubStatusCheckerFactory.create(settingsHubModule, appComponent.subscriptionsServiceProvider));
 
             // The next three providers are stored bare. Each one needs the providers assigned
             // before it: the state needs viewModelFactoryProvider, and the presenter needs the
@@ -1083,7 +1086,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
                     this.searchStateProvider, this.searchFragmentProvider));
 
             this.searchPresenterProvider =
-                    DoubleCheck.provider(SearchItemSourceFactory.create(searchModule, this.searchViewModelProvider, this.searchStateProvider));
+                    DoubleCheck.provider(SearchItemListFactory.create(searchModule, this.searchViewModelProvider, this.searchStateProvider));
 
             this.searchViewProvider = DoubleCheck.provider(SearchRequestInputFactory.create(searchModule, searchComponent.subscriptionsServiceProvider,
                     searchComponent.applicationProvider));
@@ -1136,8 +1139,8 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         @Override
         public final SettingsHubComponent buildSettingsHub() {
             // No default module is created here, unlike the search or Savanna builders. An unset
-            // module is caught by BuilderRequirements.check.
-            BuilderRequirements.check(this.settingsHubModule, SettingsHubModule.class);
+            // module is caught by Preconditions.checkBuilderRequirement.
+            Preconditions.checkBuilderRequirement(this.settingsHubModule, SettingsHubModule.class);
             return new SettingsHubSubcomponent(this.settingsHubModule);
         }
 
@@ -1199,7 +1202,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         @Override
         public final SsoComponent buildSso() {
-            BuilderRequirements.check(this.ssoModule, SsoModule.class);
+            Preconditions.checkBuilderRequirement(this.ssoModule, SsoModule.class);
             return new SsoSubcomponent(this.ssoModule);
         }
     }
@@ -1219,7 +1222,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         private UnblockBiometricsSubcomponent(final UnblockBiometricsWarningDialogModule unblockModule) {
             this.unblockModule = unblockModule;
-            this.vmFactoryProvider = DoubleCheck.provider(UnblockBiometricsApiFactory.create(unblockModule));
+            this.vmFactoryProvider = DoubleCheck.provider(UbProviderFactory.create(unblockModule));
 
             this.biometricsProvider = DoubleCheck.provider(UnblockDialogConfigFactory.create(unblockModule));
             this.unblockVmProvider = DoubleCheck.provider(UnblockBiometricsFeatureFactory.create(unblockModule, this.vmFactoryProvider,
@@ -1411,8 +1414,8 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         @Override
         public final BasketComponent buildBasket() {
             // The basket module has no default; an unset module is caught by
-            // BuilderRequirements.check.
-            BuilderRequirements.check(this.basketModule, BasketModule.class);
+            // Preconditions.checkBuilderRequirement.
+            Preconditions.checkBuilderRequirement(this.basketModule, BasketModule.class);
             return new BasketSubcomponent(this.basketModule);
         }
     }
@@ -1491,7 +1494,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
          * so building twice creates a second component over the same module instances.
          */
         public final ApplicationComponent2 buildApplicationComponent() {
-            BuilderRequirements.check(this.applicationModule,
+            Preconditions.checkBuilderRequirement(this.applicationModule,
                     INGApplicationModule.class);
             if (this.analyticsModule == null) {
                 this.analyticsModule = new AnalyticsModule();
@@ -1505,14 +1508,14 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             if (this.formTrackingModule == null) {
                 this.formTrackingModule = new AnalyticsFormTrackingModule();
             }
-            BuilderRequirements.check(this.baseBackendModule,
+            Preconditions.checkBuilderRequirement(this.baseBackendModule,
                     BaseBackendModule.class);
-            BuilderRequirements.check(this.backendModule,
+            Preconditions.checkBuilderRequirement(this.backendModule,
                     BackendModule.class);
             if (this.exceptionModule == null) {
                 this.exceptionModule = new ExceptionModule();
             }
-            BuilderRequirements.check(this.deprecatedBackendModule,
+            Preconditions.checkBuilderRequirement(this.deprecatedBackendModule,
                     DeprecatedBackendModule.class);
             if (this.agreementsModule == null) {
                 this.agreementsModule = new AgreementsDaggerModule();
@@ -1520,7 +1523,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             if (this.securityModule == null) {
                 this.securityModule = new SecurityModule();
             }
-            BuilderRequirements.check(this.urlMatcherModule,
+            Preconditions.checkBuilderRequirement(this.urlMatcherModule,
                     UrlMatcherModule.class);
             if (this.errorReportingModule == null) {
                 this.errorReportingModule = new ErrorReportingModule();
@@ -1583,7 +1586,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         @Override
         public final HomeComponent buildHome() {
-            BuilderRequirements.check(this.homeModule, HomeModule.class);
+            Preconditions.checkBuilderRequirement(this.homeModule, HomeModule.class);
             return new HomeSubcomponent(this.homeModule);
         }
     }
@@ -1740,7 +1743,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         @Override
         public final PaymentRequestComponent buildPaymentRequest() {
-            BuilderRequirements.check(this.paymentRequestModule, PaymentRequestModule.class);
+            Preconditions.checkBuilderRequirement(this.paymentRequestModule, PaymentRequestModule.class);
             return new PaymentRequestSubcomponent(this.paymentRequestModule);
         }
     }
@@ -1760,7 +1763,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         @Override
         public final OnboardingComponent buildOnboarding() {
-            BuilderRequirements.check(this.onboardingModule, OnboardingModule.class);
+            Preconditions.checkBuilderRequirement(this.onboardingModule, OnboardingModule.class);
             return new OnboardingSubcomponent(this.onboardingModule);
         }
     }
@@ -1772,7 +1775,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         }
 
         @Override
-        public final IDinComponent.Builder setModule(final IDinModule module) {
+        public final IDinComponent.Builder iDinModule(final IDinModule module) {
             Objects.requireNonNull(module);
             this.idinModule = module;
             return this;
@@ -1780,7 +1783,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         @Override
         public final IDinComponent build() {
-            BuilderRequirements.check(this.idinModule, IDinModule.class);
+            Preconditions.checkBuilderRequirement(this.idinModule, IDinModule.class);
             return new IDinSubcomponent(this.idinModule);
         }
     }
@@ -1849,10 +1852,10 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             // idinApiProvider and idinFeatureProvider are declared after this constructor.
             // Declaration position does not matter, but both must be assigned before
             // IdinControllerFactory.create runs.
-            this.idinApiProvider = IdinApiServiceFactory.create(this.idinGsonProvider);
+            this.idinApiProvider = GsonServiceFactory.create(this.idinGsonProvider);
 
             this.idinViewProvider = IdinViewFactory.create(this.idinGsonProvider);
-            this.idinRepositoryProvider = IdinRepositoryFactory.create(this.idinGsonProvider);
+            this.idinRepositoryProvider = IDinRepositoryFactory.create(this.idinGsonProvider);
             this.idinPresenterProvider = IdinPresenterFactory.create(this.idinGsonProvider);
             this.idinFeatureProvider = IdinFeatureFactory.create(idinModuleRef);
 
@@ -1880,12 +1883,12 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         private Provider<IdinFeature> idinFeatureProvider;
 
         @Override
-        public final IDinExceptionHandler getExceptionHandler() {
+        public final IDinExceptionHandler iDinExceptionHandler() {
             return idinExceptionHandlerProvider.get();
         }
 
         @Override
-        public final ExceptionManager getExceptionManager() {
+        public final ExceptionManager exceptionManager() {
             return idinComponent.exceptionManagerProvider.get();
         }
 
@@ -1896,7 +1899,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         }
 
         @Override
-        public final IdinViewModel getPresenter() {
+        public final IdinViewModel presenter() {
             return this.idinViewModelProvider.get();
         }
 
@@ -1913,7 +1916,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         }
 
         @Override
-        public final IdinState getViewState() {
+        public final IdinState viewState() {
             return this.idinStateHolderProvider.get();
         }
 
@@ -1957,7 +1960,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         @Override
         public final PaymentRequestPreviewComponent build() {
-            BuilderRequirements.check(this.paymentRequestPreviewModule, PaymentRequestPreviewModule.class);
+            Preconditions.checkBuilderRequirement(this.paymentRequestPreviewModule, PaymentRequestPreviewModule.class);
             return new PaymentRequestPreviewSubcomponent(this.paymentRequestPreviewModule);
         }
     }
@@ -2015,20 +2018,20 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         }
 
         @Override
-        public final ThreadScheduler getAnalytics() {
-            // Returns a ThreadScheduler built from applicationModule.
-            return AltSchedulerFactory.provideScheduler(paymentRequestPreviewComponent.applicationModule);
+        public final Scheduler getUiThreadScheduler() {
+            // Returns the UI scheduler built from applicationModule.
+            return AltSchedulerFactory.provideAltScheduler(paymentRequestPreviewComponent.applicationModule);
         }
 
         @Override
-        public final Analytics getUiThreadScheduler() {
+        public final Analytics getAnalytics() {
             // Returns the application-wide tracker.
             return paymentRequestPreviewComponent.trackerProvider.get();
         }
 
         @Override
-        public final ThreadScheduler getIoThreadScheduler() {
-            return IoSchedulerFactory.provideScheduler(paymentRequestPreviewComponent.applicationModule);
+        public final Scheduler getIoThreadScheduler() {
+            return SchedulerFactory.provideScheduler(paymentRequestPreviewComponent.applicationModule);
         }
     }
 
@@ -2094,7 +2097,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         }
 
         @Override
-        public final ResumeService saveAndResumeRepository() {
+        public final ResumeService resumeService() {
             // Goes through getHttpClient, so each call works over a newly built repository.
             return SaveAndResumeRepositoryFactory.provide(this.saveAndResumeModule,
                     ApplicationComponent.this.getHttpClient());
@@ -2290,7 +2293,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
             @Override
             public final ProfileComponent buildProfileComponent() {
-                BuilderRequirements.check(this.profileModule, ProfileModule.class);
+                Preconditions.checkBuilderRequirement(this.profileModule, ProfileModule.class);
                 return new ProfileSubcomponent(this.profileModule);
             }
         }

@@ -22,33 +22,33 @@ import kotlin.jvm.functions.Function1;
  */
 @Singleton
 public interface ApplicationComponent2 {
-    AccountsComponent.Builder getAccountsComponentBuilder();
+    PaymentRequestComponent.Builder getPaymentRequestComponentBuilder();
 
     Gson getGson();
 
     IDinComponent.Builder getIDinComponentBuilder();
 
-    CardsComponent.Builder getCardsComponentBuilder();
+    SearchComponent.Builder getSearchComponentBuilder();
 
     PaymentRequestPreviewComponent.Builder getPaymentRequestPreviewComponentBuilder();
 
     SaveAndResumeComponent.Builder getSaveAndResumeComponentBuilder();
 
-    InsightsComponent.Builder getInsightsComponentBuilder();
+    SavannaComponent.Builder getSavannaComponentBuilder();
 
     OnboardingComponent.Builder getOnboardingComponentBuilder();
 
-    ActivationComponent.Builder getActivationComponentBuilder();
+    ProfileBeforeLoginComponent.Builder getProfileBeforeLoginComponentBuilder();
 
-    ConfigComponent.Builder getConfigComponentBuilder();
+    SessionComponent.Builder getSessionComponentBuilder();
 
-    ProfileComponent.Builder getProfileComponentBuilder();
+    SsoComponent.Builder getSsoComponentBuilder();
 
-    TransactionsComponent.Builder getTransactionsComponentBuilder();
+    UnblockBiometricsComponent.Builder getUnblockBiometricsComponentBuilder();
 
-    NetworkClient getNetworkClient();
+    UrlMatcher getUrlMatcher();
 
-    SavingsComponent.Builder getSavingsComponentBuilder();
+    SettingsHubComponent.Builder getSettingsHubComponentBuilder();
 
     BasketComponent.Builder getBasketComponentBuilder();
 
@@ -56,37 +56,37 @@ public interface ApplicationComponent2 {
 
     void injectTpaBasketApproval(TpaBasketApprovalActivity tpaBasketApproval);
 
-    SessionManager getSessionManager();
+    FormTracking getSessionManager();
 
     void injectOpenUrlController(OpenUrlController openUrlController);
 
     void injectBasketList(BasketListActivity activity);
 
-    LoginComponent.Builder getLoginComponentBuilder();
+    ActivationMenuComponent.Builder getActivationMenuComponentBuilder();
 
     void injectApplication(INGApplication app);
 
     void injectSecureActivity(INGSecureActivity activity);
 
-    Analytics getAnalytics();
+    Analytics analytics();
 
     void injectMobileActivity(INGMobileActivity activity);
 
     void injectMoneyTransfer(MoneyTransferActivity task);
 
-    MessagesComponent.Builder getMessagesComponentBuilder();
+    ChangePersonalDetailsComponent.Builder getChangePersonalDetailsComponentBuilder();
 
     void injectGeneralErrorDialog(GeneralErrorMessageDialogFragment generalErrorDialog);
 
-    UserSession getUserSession();
+    OchapiClient getUserSession();
 
-    ErrorReporting getErrorReporting();
+    ErrorReporting getRepository();
 
-    ImageCache getImageCache();
+    Repository getAgreementsRepository();
 
-    MessageBus getMessageBus();
+    HttpClientFactory getBackendCommunicationFacade();
 
-    FeatureToggles getFeatureToggles();
+    BeforeLoginTpaClient getFeatureToggles();
 
     /**
      * Returns the DispatcherProvider2 binding; the method name does not match that type.
@@ -99,11 +99,11 @@ public interface ApplicationComponent2 {
      */
     BackendCommunication getHttpClient();
 
-    BackgroundExecutor getBackgroundExecutor();
+    ExceptionManager getExceptionManager();
 
     DatabaseHelper getDatabaseHelper();
 
-    ErrorHandler getErrorHandler();
+    ExceptionMessageFormatter getCryptoProvider();
 
     /**
      * Exposes the RequestKey to AppComponents mapping from the graph.
@@ -115,7 +115,7 @@ public interface ApplicationComponent2 {
 
     BackendCommunication getHttpClientBackup();
 
-    BackendConfiguration getBackendConfiguration();
+    SessionBuilder getImageLoader();
 
     PreferenceStore getAppSettings();
 
@@ -124,11 +124,11 @@ public interface ApplicationComponent2 {
     @Deprecated
     LazyTokenHolder getLegacyApi();
 
-    SubscriptionsService getEventBus();
+    SubscriptionsService getSubscriptionsService();
 
-    UserPreferences getPreferences();
+    Preferences getPreferences();
 
-    RequestHandler getRequestHandler();
+    ScheduledTasks getScheduledTasks();
 
-    TermsComponent.Builder getTermsComponentBuilder();
+    HomeComponent.Builder getHomeComponentBuilder();
 }

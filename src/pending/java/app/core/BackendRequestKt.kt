@@ -1,5 +1,8 @@
+@file:JvmName("ResponseKt")
 package app.core
 
+import app.core.BackendExecutor as BackendCommunicationAdapter
+import app.core.HttpMethod as Method
 import java.io.Closeable
 import java.io.IOException
 

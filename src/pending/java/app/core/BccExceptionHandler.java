@@ -24,7 +24,7 @@ public final class BccExceptionHandler implements PriorityExceptionHandler {
         }
         try {
             BccCheckResult.BccCheckError bccCheckError = new BccCheckResult.BccCheckError(code, ParserUtility.parsePayload(new JSONObject(((ApiException) exception).responseBody)), false);
-            ServiceFactory instance = ServiceFactory.getInstance();
+            AppContext instance = AppContext.getInstance();
             ApplicationComponent component = ComponentResolver.getComponent(instance.application);
             BccService bccService = new BccService(component.getHttpClientBackup(), component.getGson());
             BccViewModel bccViewModel = new ViewModelProvider(fragmentActivity, new BccViewModelFactory(bccService)).get(BccViewModel.class);

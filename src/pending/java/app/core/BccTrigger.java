@@ -55,7 +55,7 @@ public final class BccTrigger {
     public static void clear(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (!((Activity) activity).isFinishing()) {
-            ServiceFactory serviceFactory = ServiceFactory.getInstance();
+            AppContext serviceFactory = AppContext.getInstance();
             Intrinsics.checkNotNullExpressionValue(serviceFactory, "ServiceFactory.getInstance()");
             ApplicationComponent applicationComponent = ComponentResolver.get(serviceFactory.application);
             BccService bccService = new BccService(applicationComponent.bccApi(), applicationComponent.bccTransport());
@@ -179,7 +179,7 @@ public final class BccTrigger {
                 activity = null;
             }
             if (activity != null) {
-                ServiceFactory serviceFactory = ServiceFactory.getInstance();
+                AppContext serviceFactory = AppContext.getInstance();
                 Intrinsics.checkNotNullExpressionValue(serviceFactory, "ServiceFactory.getInstance()");
                 ApplicationComponent applicationComponent = ComponentResolver.get(serviceFactory.application);
                 BccService bccService = new BccService(applicationComponent.bccApi(), applicationComponent.bccTransport());

@@ -2,7 +2,7 @@ package app.core
 
 import com.brarerix.mobile.backend.mb.shared.ChannelAgreement
 import com.brarerix.mobile.backendcommunication.BackendRequestBuilder
-import com.brarerix.mobile.module.http.Method
+import app.core.HttpMethod as Method
 import app.core.ProgressCallback
 import app.core.ResponseCallback
 

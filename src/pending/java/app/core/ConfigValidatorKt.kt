@@ -36,13 +36,13 @@ private fun decode(ints: IntArray?, chars: CharArray?, bytes: ByteArray?, shift:
 
 fun app.core.MobileSecurityConfig.validate() {
     require(!applicationClientId.isBlank()) { "applicationClientId must not be empty" }
-    require(tlsCertificatePinning.all { pin ->
+    require(sha256PublicKeyPins.all { pin ->
         pin.toLowerCase(Locale.US).startsWith(
             decode(null, null, byteArrayOf(), 127 - (ViewConfiguration.getTouchSlop() shr 8)).intern()
         )
     }) { "TLS pin must start with sha256" }
-    require(tlsCertificatePinning.isNotEmpty()) { "Configuration must contain at least 1 TLS pin" }
-    require(!serverPublicKeyId.isBlank()) { "serverPublicKeyId must not be empty" }
+    require(sha256PublicKeyPins.isNotEmpty()) { "Configuration must contain at least 1 TLS pin" }
+    require(!bootstrapKeyId.isBlank()) { "serverPublicKeyId must not be empty" }
 }
 
 fun app.core.SecureData.validatePin() {

@@ -47,10 +47,10 @@ public final class DeepLinkMatcher extends AbstractIntentMatcher {
                 MobilePaymentsFeature mobilePaymentsFeature = new MobilePaymentsFeature(context3, mobilePaymentsModule, subscriptionsService);
                 boolean enabled = MobilePaymentsModule.initialize(mobilePaymentsFeature.module) && !mobilePaymentsFeature.settings.isBlocked();
                 if (enabled) {
-                    loginIntent = MainLoginActivity.createMobilePaymentsDeepLink(this.context);
+                    loginIntent = ActivityHost.createMobilePaymentsIntent(this.context);
                     Intrinsics.checkExpressionValueIsNotNull(loginIntent, "MainLoginActivity.create…PaymentsDeepLink(context)");
                 } else {
-                    loginIntent = MainLoginActivity.createMobilePaymentsDeepLinkFailed(this.context);
+                    loginIntent = ActivityHost.createMobilePaymentsDeepLinkFailed(this.context);
                     Intrinsics.checkExpressionValueIsNotNull(loginIntent, "MainLoginActivity.create…nts_deeplink_failed_text)");
                 }
                 return loginIntent;
@@ -62,11 +62,11 @@ public final class DeepLinkMatcher extends AbstractIntentMatcher {
                 str2 = intent.getDataString();
             }
             if (str2 != null) {
-                Intent tokenizationIntent = MainLoginActivity.createTokenizationDeepLink(this.context, str2);
+                Intent tokenizationIntent = ActivityHost.createTokenizationDeepLink(this.context, str2);
                 Intrinsics.checkExpressionValueIsNotNull(tokenizationIntent, "MainLoginActivity.create…pLink(context, uriString)");
                 return tokenizationIntent;
             }
-            Intent invalidRedirectIntent = MainLoginActivity.createForInvalidRedirect(this.context);
+            Intent invalidRedirectIntent = ActivityHost.createIntentForInvalidRedirect(this.context);
             Intrinsics.checkExpressionValueIsNotNull(invalidRedirectIntent, "MainLoginActivity.create…rInvalidRedirect(context)");
             return invalidRedirectIntent;
         } else if (Intrinsics.areEqual((Object) str, (Object) "/particulier/betalen/passen/betaalpas/gebruik-betaalpas-in-het-buitenland/index.html")) {
@@ -87,11 +87,11 @@ public final class DeepLinkMatcher extends AbstractIntentMatcher {
             if (!(intent == null || (data1 = intent.getData()) == null)) {
                 str3 = data1.getQueryParameter("channel-switch");
             }
-            Intent basketApprovalIntent = MainLoginActivity.createGmtBasketApproval(this.context, str3);
+            Intent basketApprovalIntent = ActivityHost.createGmtBasketApproval(this.context, str3);
             Intrinsics.checkExpressionValueIsNotNull(basketApprovalIntent, "MainLoginActivity.create…context, channelSwitchId)");
             return basketApprovalIntent;
         } else if (Intrinsics.areEqual((Object) str, (Object) "/playstoreandroid/web-login-via-sso")) {
-            return MainLoginActivity.createWebLoginViaSso(this.context);
+            return ActivityHost.createWebLoginViaSso(this.context);
         } else {
             return null;
         }

@@ -1,8 +1,8 @@
 package app.core;
 
-public class DialogDismissBackAction extends DialogAction {
+public class DialogDismissBackAction extends ExceptionUiController {
     @Override
-    public final void performAction() {
+    public final void onClick() {
         this.dialog.dismiss();
         this.dialog.requireActivity().onBackPressed();
     }

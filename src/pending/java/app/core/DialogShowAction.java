@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-public class DialogShowAction extends DialogAction {
+public class DialogShowAction extends ExceptionUiController {
     private static int tempState = 0;
     private static int[] keyTable = {};
     private static int seedIndex = 1;
@@ -42,7 +42,7 @@ public class DialogShowAction extends DialogAction {
     }
 
     @Override
-    public final void performAction() {
+    public final void onClick() {
         seedIndex = (tempState + 29) % 128;
 
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Supplies the SubscriptionsService that ApplicationComponent2 exposes as getEventBus().
+ * Supplies the SubscriptionsService that ApplicationComponent2 exposes as getSubscriptionsService().
  */
 public final class EventBusFactory implements Factory<SubscriptionsService> {
   private final INGApplicationModule module;

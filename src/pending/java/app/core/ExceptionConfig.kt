@@ -7,13 +7,21 @@ import java.io.Serializable
  * construction.
  */
 data class ExceptionConfig(
+    @JvmField
     val errorCode: Int,
+    @JvmField
     val popupIconGlyph: Char,
+    @JvmField
     val controllerClass: Class<out ExceptionUiController>? = null,
+    @JvmField
     val handlerClass: Class<out ExceptionControlHandler>? = null,
+    @JvmField
     val controllerLeft: Class<out ExceptionUiController>? = null,
+    @JvmField
     val controllerRight: Class<out ExceptionUiController>? = null,
+    @JvmField
     val serverParams: Map<String, ServerParamType> = mapOf(),
+    @JvmField
     var params: Map<String, String> = mapOf()
 ) : Serializable {
     companion object {

@@ -9,6 +9,19 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.brarerix.mobile.exception.controller.OpenUrlController
 import javax.inject.Inject
+import app.core.DismissAction as DismissController
+import app.core.ActivityFinishAction as FinishActivityController
+import app.core.RestartAppAction as RestartAppController
+import app.core.ExitAction as ExitController
+import app.core.ClearAccountsAction as ClearAccountsController
+import app.core.CustomerTypeAction as CustomerTypeController
+import app.core.RefreshDataAction as RefreshDataController
+import app.core.CloseFragmentAction as CloseFragmentController
+import app.core.AmountAction as ChangeAmountController
+import app.core.DialogShowAction as ShowDialogController
+import app.core.FingerprintExceptionHandler as FingerprintErrorHandler
+import app.core.ExceptionViewHandler as InvalidPinHandler
+import app.core.ActivityIntentLauncher as TransactionsHandler
 
 class ExceptionConfigMapper @Inject constructor() {
 
@@ -439,7 +452,7 @@ class ExceptionConfigMapper @Inject constructor() {
 
     private fun oneButtonType(
             errorCode: Int,
-            controller: Class<*>,
+            controller: Class<out ExceptionUiController>,
             serverParams: Map<String, ServerParamType> = mapOf(),
             params: Map<String, String> = mapOf(),
             popupIcon: Char = '\ue978'
@@ -455,9 +468,9 @@ class ExceptionConfigMapper @Inject constructor() {
 
     private fun twoButtonType(
             errorCode: Int,
-            controller: Class<*>? = null,
-            controllerLeft: Class<*>? = null,
-            controllerRight: Class<*>? = null,
+            controller: Class<out ExceptionUiController>? = null,
+            controllerLeft: Class<out ExceptionUiController>? = null,
+            controllerRight: Class<out ExceptionUiController>? = null,
             serverParams: Map<String, ServerParamType> = mapOf(),
             params: Map<String, String> = mapOf()
     ): ExceptionConfig {
@@ -474,8 +487,8 @@ class ExceptionConfigMapper @Inject constructor() {
 
     private fun handlerType(
         errorCode: Int,
-        handler: Class<*>? = null,
-        controller: Class<*>? = null,
+        handler: Class<out ExceptionControlHandler>? = null,
+        controller: Class<out ExceptionUiController>? = null,
         serverParams: Map<String, ServerParamType> = mapOf(),
         params: Map<String, String> = mapOf()
     ): ExceptionConfig {

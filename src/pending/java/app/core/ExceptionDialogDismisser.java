@@ -2,9 +2,9 @@ package app.core;
 
 import android.app.Activity;
 
-public class ExceptionDialogDismisser extends DialogAction {
+public class ExceptionDialogDismisser extends ExceptionUiController {
     @Override
-    public final void perform() {
+    public final void onClick() {
         this.dialog.dismiss();
         ((Activity) this.activity).finish();
     }

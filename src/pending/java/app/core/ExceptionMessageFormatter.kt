@@ -6,6 +6,7 @@ import java.math.RoundingMode
 import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
+import app.core.MessagePart as ExceptionMessagePart
 
 class ExceptionMessageFormatter @Inject constructor(
     private val resourcesResolver: ExceptionResourcesResolver,
@@ -25,15 +26,15 @@ class ExceptionMessageFormatter @Inject constructor(
     }
 
     fun getMessageTitle(resources: Resources, exceptionConfig: ExceptionConfig): String {
-        return resourcesResolver.getMessageTitle(resources, exceptionConfig.errorCode)
+        return ExceptionResourcesResolver.getMessageTitle(resources, exceptionConfig.errorCode)
     }
 
     fun getMessageBody(resources: Resources, exceptionConfig: ExceptionConfig): String {
-        return resourcesResolver.getMessageBody(resources, exceptionConfig.errorCode)
+        return ExceptionResourcesResolver.getMessageBody(resources, exceptionConfig.errorCode)
     }
 
     fun getMessageLeftButton(resources: Resources, exceptionConfig: ExceptionConfig): String {
-        val resId = resourcesResolver.getStringResourceId(
+        val resId = ExceptionResourcesResolver.findIdentifier(
             resources,
             "string/E${ExceptionMessagePart.BUTTONLEFT}${exceptionConfig.errorCode}"
         )
@@ -41,7 +42,7 @@ class ExceptionMessageFormatter @Inject constructor(
     }
 
     fun getMessageRightButton(resources: Resources, exceptionConfig: ExceptionConfig): String? {
-        val resId = resourcesResolver.getStringResourceId(
+        val resId = ExceptionResourcesResolver.findIdentifier(
             resources,
             "string/E${ExceptionMessagePart.BUTTONRIGHT}${exceptionConfig.errorCode}"
         )
@@ -54,9 +55,9 @@ class ExceptionMessageFormatter @Inject constructor(
         currentExceptionConfig: ExceptionConfig
     ): String {
         var message = messageBody
-        val exceptionData = baseException?.let { AuthErrorMapper.toCodedException(it) }
+        val exceptionData = baseException?.let { AuthErrorMapper.map(it) }
         val serverParams = currentExceptionConfig.serverParams
-        val paramDetails = exceptionData?.paramDetails
+        val paramDetails = exceptionData?.extras
         if (paramDetails != null) {
             message = processServerParams(paramDetails, serverParams, message)
         }
@@ -87,7 +88,7 @@ class ExceptionMessageFormatter @Inject constructor(
                         message = boldSubstitution(message, paramName, paramValue, true)
 
                     ServerParamType.CARD_NUMBER -> {
-                        val formattedReference = FormattingUtility.formatReference(paramValue)
+                        val formattedReference = AccountFormatter.formatCardNumber(paramValue)
                         message =
                             boldSubstitution(message, paramName, formattedReference, bold = false)
                     }
@@ -98,7 +99,7 @@ class ExceptionMessageFormatter @Inject constructor(
                                 BigDecimal.TEN
                             )
                         val currencyFormatter =
-                            CurrencyFormats.getCurrencyFormat(CurrencyFormats.DEFAULT_CURRENCY, true)
+                            CurrencyFormats.getCurrencyFormat(CurrencyFormats.defaultCurrency, true)
                         val amountWithCurrency = currencyFormatter.format(value)
 
                         message = message.replace(buildStringToReplace(paramName), amountWithCurrency)

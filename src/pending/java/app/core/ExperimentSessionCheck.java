@@ -80,7 +80,7 @@ public final class ExperimentSessionCheck {
     // The parameter name reported by the null check is decoded at run time, with no reversal.
     Intrinsics.checkNotNullParameter(session,
         decodeString(new int[]{0, 7, 0, 0}, new byte[]{1, 0, 0, 0, 0, 0, 1}, false).intern());
-    boolean servicesAvailable = FeatureAccess.isAvailable(session, Feature2.Experiments);
+    boolean servicesAvailable = FeatureAccess.isEnabled(session, Feature2.Experiments);
     boolean result = false;
     if (servicesAvailable) {
       // The returned flag is discarded, so the result depends only on feature availability.

@@ -37,7 +37,7 @@ public final class FingerprintExceptionHandler extends ExceptionControlHandler {
         Intrinsics.checkParameterIsNotNull(params, "params");
         String it = params.get(decodeString(null, null, new byte[0], 127 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
         if (it != null) {
-            Biometrics.log(BiometricsProviderKt.provideBiometrics(activity), null, StatusCode2.parser.parse(it), 1);
+            Biometrics.log(BiometricsProviderKt.provideBiometrics(activity), null, StatusCode2.fromString(it), 1);
         }
         String string = params.get("textViewId");
         String string2 = params.get("textViewId2");

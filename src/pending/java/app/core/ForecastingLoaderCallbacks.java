@@ -49,7 +49,7 @@ public final class ForecastingLoaderCallbacks implements LoaderManager.LoaderCal
       }
     } else {
       // On success the feature is enabled in the session before the listener is told.
-      FeatureAccess.enable(session, Feature2.Forecasting);
+      FeatureAccess.setStatus(session, Feature2.Forecasting, SessionValue.ACTIVE);
       if (listener != null) {
         listener.onSuccess();
       }

@@ -3,6 +3,7 @@ package app.core
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import oneapp.cardmanagement.data.model.geoprofile.GeoProfile
 import oneapp.cardmanagement.data.model.geoprofile.GeoProfile.Region.EUROPE
@@ -12,7 +13,7 @@ import oneapp.cardmanagement.data.model.geoprofile.GeoProfileResponse
 class GeoProfileSettingsPresenter(
     private val cardsBackendService: CardsBackendService,
     private val dispatcherProvider: DispatcherProvider,
-) : CoroutinePresenter<Any>(dispatcherProvider.main()) {
+) : CoroutinePresenter(dispatcherProvider.main()) {
 
     private var geoProfileLoadingState: MutableLiveData<GeoProfileLoadingState>? = null
 

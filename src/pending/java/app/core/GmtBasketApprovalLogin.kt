@@ -23,7 +23,7 @@ class GmtBasketApprovalLogin(intent: Intent) : Login(intent), CoroutineScope {
             // Open HomeActivity immediately, before the asynchronous approval flow starts.
             HomeActivity.createIntent(
                 activity,
-                HomeSource.Default,
+                HomeDestination.Route.DEFAULT,
             ).apply {
                 putExtra("fromWeb2app", true)
                 callback.onIntent(

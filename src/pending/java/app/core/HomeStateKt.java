@@ -111,7 +111,7 @@ public final class HomeStateKt {
          HomeDestination.HubNavigationParams hub = (HomeDestination.HubNavigationParams)$this$toPage;
          page = new Page.Hub(hub.section, hub.arguments);
       } else {
-         if(!Intrinsics.areEqual($this$toPage, HomeDestination.Route.INSTANCE)) {
+         if(!($this$toPage instanceof HomeDestination.Route)) {
             throw new IllegalDocTypeException();
          }
 

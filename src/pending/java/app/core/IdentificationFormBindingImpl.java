@@ -191,19 +191,19 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
                 LiveData liveData$accountType = viewModel2 != null ? viewModel2.accountType : null;
                 // Index 0 must match the accountType branch in b(int, int).
                 updateLiveDataRegistration(0, liveData$accountType);
-                AccountType accountType = null;
+                AccountType2 accountType = null;
                 if (liveData$accountType != null) {
                     Object value = liveData$accountType.getValue();
                     // LiveData.b marks a value that was never set
                     if (value == null) {
                         value = null;
                     }
-                    accountType = (AccountType) value;
+                    accountType = (AccountType2) value;
                 }
                 // A null or unset account type matches neither value, so both containers end up
                 // hidden.
-                boolean isPrivate = accountType == AccountType.PRIVATE;
-                boolean isBusiness = accountType == AccountType.BUSINESS;
+                boolean isPrivate = accountType == AccountType2.PRIVATE;
+                boolean isBusiness = accountType == AccountType2.BUSINESS;
                 if (isPrivate) {
                     dirtyFlags2 |= 512;
                 } else {

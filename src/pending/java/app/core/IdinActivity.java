@@ -351,7 +351,7 @@ public final class IdinActivity extends INGSecureActivity implements
 
     @Override
     public void openHome() {
-        Intent intent = HomeActivity.createIntent(this, HomeDestination.HomeSource.IDIN);
+        Intent intent = HomeActivity.createIntent(this, HomeDestination.Route.IDIN);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }

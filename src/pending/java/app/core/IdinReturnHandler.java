@@ -152,7 +152,7 @@ public final class IdinReturnHandler extends IntentMatcher {
                     } else {
                         mode = DetectMode.MERCHANT_REDIRECT;
                     }
-                    final Intent intent2 = MainLoginActivity.createIntent(super.context, transactionId, reference, mode);
+                    final Intent intent2 = ActivityHost.createIntent(super.context, transactionId, reference, mode);
                     final int returnStep = IdinReturnHandler.lastPhase + 25;
                     IdinReturnHandler.phase = returnStep % 128;
                     if (returnStep % 2 == 0) {

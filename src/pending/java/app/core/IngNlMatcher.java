@@ -43,7 +43,7 @@ public final class IngNlMatcher extends AbstractIntentMatcher
 		if (n != 0) {
 			final ApplicationComponent component = DaggerUtility.applicationComponentFrom((Application)this.context.getApplicationContext());
 			Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicationComponentFrom(context)");
-			final Repository repository = component.getSecurityManager();
+			final Repository repository = component.getAgreementsRepository();
 			final CoroutineStart start = CoroutineStart.LAZY;
 			final LoadAgreementsCoroutine job = new LoadAgreementsCoroutine(repository, null);
 			// The job is created lazily and then started right away
@@ -53,7 +53,7 @@ public final class IngNlMatcher extends AbstractIntentMatcher
 			final HomeActivity.Companion companion = HomeActivity.Companion;
 			final Context context = this.context;
 			Intrinsics.checkExpressionValueIsNotNull(context, "context");
-			return HomeActivity.Companion.getIntent(context, HomeDestination.Route.OVERVIEW);
+			return HomeActivity.Companion.createIntent(context, HomeDestination.Route.OVERVIEW);
 		}
 		return null;
 	}

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 internal suspend fun Repository.loadAgreements(coroutineScope: CoroutineScope) {
     // Cancelling here stops the previous job's wait, but its detail loads keep running because
@@ -38,4 +39,12 @@ internal suspend fun Repository.loadAgreements(coroutineScope: CoroutineScope) {
             jobs.joinAll()
         }
     }
+}
+
+/** The block Java callers pass to launch/async: loads the agreements of [repository]. */
+class LoadAgreementsCoroutine(
+    private val repository: Repository,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = repository.loadAgreements(scope)
 }

@@ -2,7 +2,7 @@ package app.core
 
 import androidx.lifecycle.Observer
 import com.brarerix.mobile.app.activities.INGMobileActivity
-import com.brarerix.mobile.login.MainLoginActivity
+import app.core.ActivityHost
 import com.brarerix.mobile.module.loginnl.view.LoginEvent
 import app.core.Consumable
 
@@ -10,7 +10,7 @@ import app.core.Consumable
  * Observes login events once each and reacts to cancellation and failure.
  * Obtains auth errors from [LoginEvent.Failed] instances.
  */
-class LoginEventObserver(private val activity: MainLoginActivity) : Observer<Consumable<LoginEvent>> {
+class LoginEventObserver(private val activity: ActivityHost) : Observer<Consumable<LoginEvent>> {
     override fun onChanged(event: Consumable<LoginEvent>) {
         // The atomic flip lets only the first delivery act; redelivered events are ignored.
         if (!event.consumed.compareAndSet(false, true)) return

@@ -12,11 +12,11 @@ public final class LoginExceptionHandler implements LoginConfiguration.Exception
 	@Override
 	public final void handleException(final FragmentActivity activity, final Exception exception) {
 		exception.getMessage();
-		if (!(activity instanceof MainLoginActivity)) {
+		if (!(activity instanceof ActivityHost)) {
 			throw new IllegalArgumentException("Failed requirement.");
 		} else {
-			AuthException authException = AuthErrorMapper.map(exception);
-			MainLoginActivity host = (MainLoginActivity) activity;
+			CodedException authException = AuthErrorMapper.map(exception);
+			ActivityHost host = (ActivityHost) activity;
 			Fragment fragment = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag(TpaLoginWrapperFragment.class.getName());
 			TpaLoginWrapperFragment tpaFragment = fragment instanceof TpaLoginWrapperFragment ? (TpaLoginWrapperFragment) fragment : null;
 			if (tpaFragment != null) {

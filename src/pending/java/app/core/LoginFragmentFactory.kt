@@ -19,7 +19,7 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
         // them after process death rebuilds the same fragment type.
         if (loadedClass == LegacyLoginWrapperFragment::class.java || loadedClass == LoginWrapperFragment::class.java || loadedClass == TpaLoginWrapperFragment::class.java) {
             val appComponent = ingApplication.applicationComponent
-            val preferencesManager = appComponent.preferencesManager
+            val preferencesManager = appComponent.appSettings
             // The preferences are parsed from stored settings only on first use and cached for
             // later calls.
             if (preferencesManager.userPreference == null) {
@@ -33,11 +33,11 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
             val presenterComponent = applicationComponentFrom(activity)
             val presenterDeps = LoginPresenterDependencies(
                     ingApplication,
-                    presenterComponent.preferencesManager,
+                    presenterComponent.appSettings,
                     presenterComponent.subscriptionsService,
                     presenterComponent.backendCommunicationFacade,
                     { presenterComponent.ochapiClient },
-                    presenterComponent.errorReporting,
+                    presenterComponent.repository,
                     { activity.loginSession },
                     IntentHandler.forIntent(activity.intent).getLoginType()
             )
@@ -99,7 +99,7 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
                     isMobilePaymentsSupportedProvider)
         } else if (loadedClass == BalanceBeforeLoginFragment::class.java) {
             val appComponent = applicationComponentFrom(ingApplication)
-            val preferencesManager = appComponent.preferencesManager
+            val preferencesManager = appComponent.appSettings
             if (preferencesManager.userPreference == null) {
                 preferencesManager.userPreference = PreferenceStore.loadSettings(preferencesManager.getPreferences())
             }

@@ -2,10 +2,10 @@ package app.core
 
 import androidx.fragment.app.FragmentActivity
 import com.brarerix.mobile.R
-import com.brarerix.mobile.login.MainLoginActivity
+import app.core.ActivityHost
 import com.brarerix.mobile.module.loginnl.view.AbstractLoginFragment
 
-fun MainLoginActivity.showLoginFragment() {
+fun ActivityHost.showLoginFragment() {
     val clsLoginFragment = calculateLoginFragmentWrapperClass()
     val fm = (this as FragmentActivity).supportFragmentManager
     val curr = fm.findFragmentById(R.id.fragment_container) as? AbstractLoginFragment<*>
@@ -21,9 +21,9 @@ fun MainLoginActivity.showLoginFragment() {
         .commitAllowingStateLoss()
 }
 
-private fun MainLoginActivity.calculateLoginFragmentWrapperClass(): Class<*> {
+private fun ActivityHost.calculateLoginFragmentWrapperClass(): Class<*> {
     // The user preference is loaded, but the wrapper class does not depend on it
-    applicationComponentFrom(this).preferencesManager.userPreference
+    applicationComponentFrom(this).appSettings.userPreference
     return LoginWrapperFragment::class.java
 }
 
@@ -31,16 +31,16 @@ private fun MainLoginActivity.calculateLoginFragmentWrapperClass(): Class<*> {
  * The legacy fragment sits in the container fragment's child manager; null when the container
  * holds no AbstractLoginFragment.
  */
-fun MainLoginActivity.getLegacyLoginFragmentOrNull(): LoginFragment? =
+fun ActivityHost.getLegacyLoginFragmentOrNull(): LoginFragment? =
     ((this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container) as?
         AbstractLoginFragment<*>)?.childFragmentManager?.findFragmentByTag(LoginFragment::class.java.name) as? LoginFragment
 
-fun MainLoginActivity.getLoginFragmentOrNull(): AbstractLoginFragment<*>? =
+fun ActivityHost.getLoginFragmentOrNull(): AbstractLoginFragment<*>? =
     ((this as FragmentActivity).supportFragmentManager.findFragmentByTag(calculateLoginFragmentWrapperClass().name) as? AbstractLoginFragment<*>)
 
 /**
  * An already added fragment is reused so its state survives; otherwise the activity's
  * fragmentFactory creates it.
  */
-private fun MainLoginActivity.getOrCreateLoginFragment(): AbstractLoginFragment<*> =
+private fun ActivityHost.getOrCreateLoginFragment(): AbstractLoginFragment<*> =
     getLoginFragmentOrNull() ?: (this as FragmentActivity).supportFragmentManager.fragmentFactory.instantiate(AbstractLoginFragment::class.java.classLoader!!, AbstractLoginFragment::class.java.name) as AbstractLoginFragment<*>

@@ -26,7 +26,7 @@ final class MobilePaymentsAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         ApplicationComponent component = ComponentResolver.getComponent((Application) this.$context.getApplicationContext());
         Intrinsics.checkNotNullExpressionValue(component, "DaggerUtility.applicationComponentFrom(context)");
-        SubscriptionsService eventBus = component.getEventBus();
+        SubscriptionsService eventBus = component.getSubscriptionsService();
         Intrinsics.checkNotNullExpressionValue(eventBus, "DaggerUtility.applicatio…ext).subscriptionsService");
         Context applicationContext = this.$context.getApplicationContext();
         if (!(applicationContext instanceof INGApplication)) {

@@ -46,7 +46,7 @@ public final class MoneyTransferNavigator extends FormFlowNavigator {
                 Context context = this.activity;
                 if (context != null) {
                     HomeActivity.Companion homeCompanion = HomeActivity.Companion;
-                    Intent newIntent = HomeActivity.Companion.newIntent(context, HomeScreen.HomeSource.DEFAULT);
+                    Intent newIntent = HomeActivity.Companion.createIntent(context, HomeDestination.Route.DEFAULT);
                     newIntent.addFlags(67108864);
                     context.startActivity(newIntent);
                 }
@@ -62,7 +62,7 @@ public final class MoneyTransferNavigator extends FormFlowNavigator {
         Activity activity = this.activity;
         if (activity != null) {
             HomeActivity.Companion homeCompanion = HomeActivity.Companion;
-            Intent newIntent = HomeActivity.Companion.newIntent(activity, HomeScreen.HomeSource.DEFAULT);
+            Intent newIntent = HomeActivity.Companion.createIntent(activity, HomeDestination.Route.DEFAULT);
             newIntent.addFlags(67108864);
             AgreementActivity.Companion companion = AgreementActivity.Companion;
             Intrinsics.checkParameterIsNotNull(activity, "context");

@@ -37,7 +37,7 @@ public final class OAuthAuthorizeIntentMatcher extends IntentMatcher {
                 final LoginSession session = SessionStateHolder.instance.session;
                 // Only an active session lacking the third-party connection feature is sent to the
                 // basket screen; an inactive session goes on to consent.
-                if (session.isActive() && !FeatureAccess.hasFeature(session, Feature2.ThirdPartyConnection)) {
+                if (session.isActive() && !FeatureAccess.isEnabled(session, Feature2.ThirdPartyConnection)) {
                     outputIntent = new Intent(context, BasketInfoActivity.class);
                 } else {
                     // Parameter values are read again from the Uri and passed on unchanged.

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.BackendExecutor as BackendCommunicationAdapter
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 

@@ -97,7 +97,7 @@ public abstract class OnboardingActivity extends INGMobileActivity implements Fl
         super.onCreate(savedInstanceState);
         component = ((INGMobileActivity) this).getIngApplication()
                 .getApplicationComponent()
-                .onboardingBuilder()
+                .getOnboardingComponentBuilder()
                 .module(((INGMobileActivity) this).getIngApplication().getOnboardingModule())
                 .build();
     }

@@ -14,7 +14,7 @@ public final class OrchestratorPresenter extends CoroutinePresenter {
 
     public OrchestratorPresenter(OrchestratorProcess process, PolicySelector policySelector,
                           OrchestratorView view) {
-        super((byte) 0);
+        super();
         this.process = process;
         this.policySelector = policySelector;
         this.view = view;
@@ -82,7 +82,6 @@ public final class OrchestratorPresenter extends CoroutinePresenter {
         throw new IllegalStateException("Required value was null.");
     }
 
-    @Override
     public final void onStart() {
     }
 }

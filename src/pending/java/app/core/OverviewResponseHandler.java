@@ -31,11 +31,11 @@ final class OverviewResponseHandler extends Lambda implements Function1 {
             try {
                 String string = new JSONObject(this.message.params).getString("encryptedPaymentRequestId");
                 HomeActivity.Companion companion = HomeActivity.Companion;
-                this.callback.onPushMessageIntentReady(new Intent[]{HomeActivity.Companion.newIntent(this.activity, new HomeDestination.Payments(new PaymentsRoute.PaymentRequest("/mb/payments/api/payment-requests/".concat(String.valueOf(string)))))});
+                this.callback.onPushMessageIntentReady(new Intent[]{HomeActivity.Companion.createIntent(this.activity, new HomeDestination.Payments(new PaymentsRoute.PaymentRequest("/mb/payments/api/payment-requests/".concat(String.valueOf(string)))))});
             } catch (JSONException e) {
                 PushIntentCallback pushIntentCallback = this.callback;
                 HomeActivity.Companion companion = HomeActivity.Companion;
-                pushIntentCallback.onPushMessageIntentReady(new Intent[]{HomeActivity.Companion.newIntent(this.activity, new HomeDestination.Payments(PaymentsRoute.PaymentRequestOverview.INSTANCE))});
+                pushIntentCallback.onPushMessageIntentReady(new Intent[]{HomeActivity.Companion.createIntent(this.activity, new HomeDestination.Payments(PaymentsRoute.PaymentRequestOverview.INSTANCE))});
             }
         } else if (response != null) {
             PushHandler.openOverviewTarget(OverviewMapper.map(response), this.activity, this.callback, this.message);

@@ -76,7 +76,7 @@ public final class PaymentRequestPreviewMatcher extends IntentMatcher {
             }
             result = instance.create(currentContext, str, data);
         } else {
-            result = ActivityHost.intentFor(this.context);
+            result = ActivityHost.createLoginIntent(this.context);
             stateG = (stateI + 49) % 128;
         }
         return result;

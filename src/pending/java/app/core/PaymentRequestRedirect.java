@@ -41,7 +41,7 @@ final class PaymentRequestRedirect extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter((Unit) object, "it");
             Context context = this.context;
             HomeActivity.Companion companion = HomeActivity.Companion;
-            HomeDestination.Route route = new HomeDestination.Route(PaymentRequestTypes.PaymentRequests.INSTANCE);
+            HomeDestination.Payments route = new HomeDestination.Payments(PaymentsRoute.PaymentRequestOverview.INSTANCE);
             context.startActivity(companion.createIntent(context, route));
             return Unit.INSTANCE;
         }

@@ -147,7 +147,7 @@ public final class ProxyUtils {
                         responseBuilder.body = ((HttpResponseBody.Factory) null).create(new BodyBuffer().write(bodyContent), bodyType, bodyContent.length);
                         parsed = responseBuilder.build();
                     } catch (JSONException e) {
-                        throw new CryptoException(e);
+                        throw new CryptoException2(e);
                     }
                 } catch (Throwable th) {
                     // Wipe the decrypted payload before rethrowing
@@ -260,7 +260,7 @@ public final class ProxyUtils {
                         return unit;
                     }
                     key.destroy();
-                    throw new CryptoException(decodeMessage(-1 - MotionEvent.axisFromString(""), (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 50134), (ViewConfiguration.getTapTimeout() >> 16) + 46).intern());
+                    throw new CryptoException2(decodeMessage(-1 - MotionEvent.axisFromString(""), (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 50134), (ViewConfiguration.getTapTimeout() >> 16) + 46).intern());
                 }
             }
             payloadKeys.getHmacKey().doWork(new VerifyHmac());
@@ -298,7 +298,7 @@ public final class ProxyUtils {
                 Intrinsics.checkNotNullExpressionValue(result, "payloadKeys.aesKey.doWor\u2026      }\n                }");
                 decryptedPayload = (byte[]) result;
             } catch (KeyAccessException e) {
-                throw new CryptoException(e);
+                throw new CryptoException2(e);
             }
             int check = ((Decrypt) null).seed + 91;
             counter = check % 128;

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.CryptoException2 as CryptoException
 import java.security.NoSuchAlgorithmException
 import java.security.PublicKey
 import java.security.spec.InvalidKeySpecException

@@ -21,7 +21,7 @@ public final class ReLoginFlow
   @Override
   public final void handle(BaseActivity activity, IntentHandler.Listener listener)
   {
-    listener.onIntent(HomeActivity.newIntent(activity, HomeDestination.Route.RE_LOGIN));
+    listener.onIntent(HomeActivity.createIntent(activity, HomeDestination.Route.RE_LOGIN));
   }
   
   @Override

@@ -15,7 +15,7 @@ public final class RefundRepository {
         Intrinsics.checkParameterIsNotNull(debtorAccountIban, decodeString(new int[]{}, (convertQuartSecToDecDegrees > 0.0 ? 1 : (convertQuartSecToDecDegrees == 0.0 ? 0 : -1)) + 17).intern());
         int minimumFlingVelocity = ViewConfiguration.getMinimumFlingVelocity();
         Intrinsics.checkParameterIsNotNull(id, decodeString(new int[]{}, (minimumFlingVelocity >> 16) + 2).intern());
-        ServiceFactory serviceFactory = ServiceFactory.getInstance();
+        AppContext serviceFactory = AppContext.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(serviceFactory, "ServiceFactory.getInstance()");
         try {
             new RefundService(ComponentResolver.getComponent(serviceFactory.application).refundApi()).confirm(debtorAccountIban, id);
@@ -77,7 +77,7 @@ public final class RefundRepository {
     public static Refund submitRefund(String debtorAccountIban, String directDebitKey, String accountName) {
         int size = View.getDefaultSize(0, 0);
         Intrinsics.checkParameterIsNotNull(debtorAccountIban, decodeString(new int[]{}, size + 17).intern());
-        ServiceFactory serviceFactory = ServiceFactory.getInstance();
+        AppContext serviceFactory = AppContext.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(serviceFactory, "ServiceFactory.getInstance()");
         Refund submit = new RefundService(ComponentResolver.getComponent(serviceFactory.application).refundApi()).submit(debtorAccountIban, directDebitKey);
         submit.accountName = accountName;

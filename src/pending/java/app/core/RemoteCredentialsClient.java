@@ -100,7 +100,7 @@ public final class RemoteCredentialsClient implements CredentialsClient
 		Intrinsics.checkNotNullParameter(mobileAppId, decodeString(new int[]{}, 11 - absoluteGravity).intern());
 		Intrinsics.checkNotNullParameter(meansType, "meansType");
 		MeansRequest meansRequest = new MeansRequest(mobileAppId, meansType);
-		HttpUrl baseUrl = this.config.baseUrl();
+		HttpUrl baseUrl = this.config.getEnvironmentUrl();
 		Intrinsics.checkNotNullParameter(baseUrl, "base");
 		HttpUrl.Builder builder = baseUrl.newBuilder();
 		long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);

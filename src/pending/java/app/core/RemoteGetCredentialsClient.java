@@ -57,7 +57,7 @@ public final class RemoteGetCredentialsClient implements GetCredentialsClient {
         char keyChar = (char) View.resolveSizeAndState(0, 0, 0);
         Intrinsics.checkNotNullParameter(mobileAppId, decodeString((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1135460289, new char[]{}, keyChar, new char[]{}, new char[]{}).intern());
         UrlSegments urlSegments = new UrlSegments(mobileAppId);
-        HttpUrl baseUrl = this.mobileSecurityConfig.getBaseUrl();
+        HttpUrl baseUrl = this.mobileSecurityConfig.getEnvironmentUrl();
         Intrinsics.checkNotNullParameter(baseUrl, "base");
         HttpUrl.Builder builder = baseUrl.newBuilder();
         int firstLength = 11 - TextUtils.getTrimmedLength("");

@@ -14,7 +14,7 @@ internal class SRPBiometricsLoginSecurityClient(private val config: MobileSecuri
    * and logs in as FINGERPRINT at authMeans.loa with the password that biometrics release.
    */
   override suspend fun loginWithBiometrics(biometrics: BiometricsBundle, authContext: AuthContext?): User {
-    if (config.isIgnoreInitError) {
+    if (config.ignoreInitError) {
       throw ConfigurationException("This API can not be used with MobileSecurityConfig.ignoreInitError() flag set to `true`")
     }
     return biometricsClient.getPassword(biometrics).let {

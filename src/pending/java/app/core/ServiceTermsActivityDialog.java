@@ -30,7 +30,7 @@ public final class ServiceTermsActivityDialog extends INGMobileActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.terms_and_conditions_service)");
         ApplicationComponent applicationComponent = ComponentResolver.applicationComponentFrom(this);
         Intrinsics.checkNotNullExpressionValue(applicationComponent, "applicationComponentFrom(this)");
-        PreferenceStore preferencesManager = applicationComponent.getPreferencesManager();
+        PreferenceStore preferencesManager = applicationComponent.getAppSettings();
         Intrinsics.checkNotNullExpressionValue(preferencesManager, "applicationComponentFrom(this).preferencesManager");
         // the user preference is created on first access
         if (preferencesManager.userPreference == null) {

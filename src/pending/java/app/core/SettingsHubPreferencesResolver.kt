@@ -29,7 +29,7 @@ class SettingsHubPreferencesResolver(
                 .settingEnabled
         )
         // The stored privacy-mode flag is passed on as userPermissionGranted.
-        val privacyAndDataStatus = SettingsHubPreferences.Toggle(BiometricSupport.readFlag(activity, "PRIVACY_MODE_IS_ENABLED"))
+        val privacyAndDataStatus = SettingsHubPreferences.Toggle(BiometricSupport.isSet(activity, "PRIVACY_MODE_IS_ENABLED"))
         return SettingsHubPreferences(
             push = push,
             forecasting = forecasting,

@@ -2,6 +2,7 @@ package app.core
 
 import android.os.SystemClock
 import java.security.InvalidKeyException
+import app.core.CryptoException2 as CryptoException
 import java.security.NoSuchAlgorithmException
 import java.security.SignatureException
 

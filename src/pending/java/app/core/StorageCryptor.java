@@ -129,7 +129,7 @@ public interface StorageCryptor {
                 HardwareStorageCryptor.generateKey();
                 sharedPreferences.edit().putString("", "").commit();
                 return hardwareStorageCryptor;
-            } catch (CryptoException hardwareUnavailable) {
+            } catch (CryptoException2 hardwareUnavailable) {
                 // Fall back to a key kept in the shared preferences.
                 StorageCryptor sharedPrefsCryptor = new SharedPrefsCryptor(sharedPreferences);
                 Random secureRandom = new SecureRandom();

@@ -144,7 +144,7 @@ public final class ThirdPartyFlow
             {
               try
               {
-                client.sync();
+                client.login();
               }
               catch (SyncException exception)
               {

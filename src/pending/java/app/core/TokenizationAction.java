@@ -23,7 +23,7 @@ final class TokenizationAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         Context context = this.$context;
-        context.startActivity(ActivityHost.createIntentWithParams(context, this.$params));
+        context.startActivity(ActivityHost.createTokenizationDeepLink(context, this.$params));
         return Unit.INSTANCE;
     }
 }

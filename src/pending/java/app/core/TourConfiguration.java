@@ -149,7 +149,7 @@ public final class TourConfiguration {
         }
         if (hasNewContent) {
             ApplicationComponent applicationComponent = iNGApplication.getApplicationComponent();
-            PreferenceStore preferencesManager = applicationComponent.getPreferencesManager();
+            PreferenceStore preferencesManager = applicationComponent.getAppSettings();
             if (preferencesManager.userPreference == null) {
                 preferencesManager.userPreference = PreferenceStore.loadSettings(preferencesManager.getPreferences());
             }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.BackendExecutor as BackendCommunicationAdapter
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 
@@ -52,6 +53,6 @@ private fun approvalBasketServiceImpl(component: ApplicationComponent): Approval
         BasketSettings(FeatureToggles.isEnabled(loginSession, Feature.GmtBasketRedesign)),
         BackendCommunicationAdapter(component.msfTpaSecurityProxyBackendCommunication),
         component.subscriptionsService,
-        component.errorReporting
+        component.repository
     )
 }

@@ -123,7 +123,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 	@Override
 	public final void onAttach(Context context) {
 		super.onAttach(context);
-		if (context instanceof MainLoginActivity) {
+		if (context instanceof ActivityHost) {
 			return;
 		}
 		throw new IllegalArgumentException("Failed requirement.");

@@ -144,13 +144,13 @@ public final class TransactionOperationsHandler {
             tickSlot = (tickCounter + 83) % 128;
             transactionSubject = "";
         }
-        PaymentRequestTypes.Request target = new PaymentRequestTypes.Request(iconId, value, transactionSubject,
+        PaymentsRoute.Request target = new PaymentsRoute.Request(iconId, value, transactionSubject,
                 commercialIdValue);
         Activity owner = this.activity;
-        HomeActivity.Companion homeEntry = HomeActivity.companion;
+        HomeActivity.Companion homeEntry = HomeActivity.Companion;
         // The payment request opens through the home screen, with this activity as the intent's
         // context.
-        Intent intent = HomeActivity.Companion.createIntent(owner, new HomeDestination.PaymentRequest(target));
+        Intent intent = HomeActivity.Companion.createIntent(owner, new HomeDestination.Payments(target));
         ContextCompat.startActivity(owner, intent, null);
     }
 

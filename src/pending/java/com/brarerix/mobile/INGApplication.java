@@ -152,7 +152,7 @@ import app.core.UserAgentFactory;
 import app.core.UserPreference;
 import app.core.VersionedConfigProvider;
 import io.reactivex.schedulers.Schedulers;
-import app.core.ServiceFactory;
+import app.core.AppContext;
 
 import oneapp.consent.service.parser.ConsentChallengeJsonDeserializer;
 import oneapp.consent.service.parser.ResponseConsentPayloadDeserializer;
@@ -261,7 +261,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         BackendMoneyTransferService backendMoneyTransferService = new BackendMoneyTransferService(tpaRoutingBackend, payloadParser);
         FrequencyService frequencyService = new FrequencyService(tpaRoutingBackend, new GsonFrequencyResponseParser());
         ConsentApiClient consentApiClient = new ConsentApiClient(applicationComponent.getHttpClient(), new GsonChallengeParser(new ConsentChallengeJsonDeserializer(new ChallengeGson())));
-        AppComponentConfigFactory iNGComponentConfigFactory = new AppComponentConfigFactory(getApplicationComponent().getSecurityManager());
+        AppComponentConfigFactory iNGComponentConfigFactory = new AppComponentConfigFactory(getApplicationComponent().getAgreementsRepository());
         MoneyTransferServiceHolder moneyTransferServiceHolder = new MoneyTransferServiceHolder(backendMoneyTransferService);
         ChallengeMethodSelector challengeMethodSelector = new ChallengeMethodSelector();
         ExecuteLoaderProvider executeLoaderFactory = new ExecuteLoaderProvider(consentApiClient, exceptionManager);
@@ -373,7 +373,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         }
     }
 
-    public final void applySessionInfo(LinkContext accountContext, LoginSession session, Sized subscription, AccountType accountType) {
+    public final void applySessionInfo(LinkContext accountContext, LoginSession session, Sized subscription, AccountType2 accountType) {
         session.customerId = accountContext.sessionInfo.sessionCode;
         session.customerType = AccountType2.fromString(accountContext.clientConfig.customerTypeCode);
         session.setSessionKey(new String(KeyUnwrapper.unwrap(HexCodec.decode(accountContext.sessionInfo.sessionKeyBytes)).value));
@@ -405,7 +405,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         }
         this.subscriptionsService.setSubscriptionData(accountContext.accountInfo);
         this.subscriptionsService.reset();
-        Repository repository = getApplicationComponent().getSecurityManager();
+        Repository repository = getApplicationComponent().getAgreementsRepository();
         CoroutineStart start = CoroutineStart.LAZY;
         LoadAgreementsCoroutine loadJob = new LoadAgreementsCoroutine(repository, null);
         Deferred deferred = BuildersKt.async(repository, EmptyCoroutineContext.INSTANCE, start, loadJob);
@@ -498,7 +498,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public final void run() {
-                ochapiClient.shutdown();
+                ochapiClient.logout();
                 SessionClient sessionClient = (SessionClient) null;
                 if (sessionClient != null) {
                     sessionClient.shutdown();
@@ -620,7 +620,7 @@ public class INGApplication extends Application implements ApplicationComponentP
             ClubConfig clubConfig = new ClubConfig();
             JsonParserWrapper jsonParserWrapper = new JsonParserWrapper(new JsonParser());
             ApplicationComponentProvider componentProvider = new ApplicationComponentProvider(this);
-            this.clubComponents = new ClubComponents(clubConfig, new ClubDataSource(componentProvider, jsonParserWrapper), new ClubPreviewStore(componentProvider, new ClubPreviewParser()), new ApprovalServiceImpl(componentProvider), new TourShownServiceImpl(componentProvider), new DeactivationServiceImpl(componentProvider), new SettingsServiceImpl(componentProvider, new JsonResponseParser()), new OrangeClubAnalyticsImpl(getApplicationComponent().getAnalytics(), getApplicationContext()), this.executorServiceFactory.newExecutor("OrangeClub"));
+            this.clubComponents = new ClubComponents(clubConfig, new ClubDataSource(componentProvider, jsonParserWrapper), new ClubPreviewStore(componentProvider, new ClubPreviewParser()), new ApprovalServiceImpl(componentProvider), new TourShownServiceImpl(componentProvider), new DeactivationServiceImpl(componentProvider), new SettingsServiceImpl(componentProvider, new JsonResponseParser()), new OrangeClubAnalyticsImpl(getApplicationComponent().analytics(), getApplicationContext()), this.executorServiceFactory.newExecutor("OrangeClub"));
         }
         ClubComponents clubComponents = this.clubComponents;
         int i = cursorState + 43;
@@ -751,7 +751,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         getApplicationComponent().injectApplication(this);
         this.appComponents = (AppComponents) getApplicationComponent().getRequestMapper().invoke(AppConfig.DEFAULT);
         this.errorReporting.initialize();
-        ServiceFactory.initialize(this.connector, this);
+        AppContext.initialize(this.connector, this);
         registerActivityLifecycleCallbacks(this.analyticsActivityTracker);
         LocaleManager ed = new LocaleManager(this.userPreferencesManager, new LocaleManager.LocaleListener() {
             @Override
@@ -781,13 +781,13 @@ public class INGApplication extends Application implements ApplicationComponentP
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         UserAgentFactory.init(locale);
-        this.authenticationHelper = new AuthenticationHelper(this.userPreferencesManager, new RequestTask(((ApplicationComponent) ComponentResolver.getComponent(ServiceFactory.getInstance().context)).backendServices()));
+        this.authenticationHelper = new AuthenticationHelper(this.userPreferencesManager, new RequestTask(((ApplicationComponent) ComponentResolver.getComponent(AppContext.getInstance().application)).backendServices()));
         this.addressBookLoader = new AddressBookLoader(this);
         AppErrorCallbacks errorCallbacks = new AppErrorCallbacks();
         RxJavaPlugins.setErrorHandler(errorCallbacks);
-        this.accountManager = new AccountManager(getApplicationComponent().getSecurityManager());
+        this.accountManager = new AccountManager(getApplicationComponent().getAgreementsRepository());
         initFlowFactory();
-        LoginStore loginStore = new LoginStore(new PreLoginService(((ApplicationComponent) ComponentResolver.getComponent(ServiceFactory.getInstance().context)).backendServices().preLoginApi()), this.userPreferencesManager);
+        LoginStore loginStore = new LoginStore(new PreLoginService(((ApplicationComponent) ComponentResolver.getComponent(AppContext.getInstance().application)).backendServices().preLoginApi()), this.userPreferencesManager);
         AppForegroundState foregroundState = this.stateManager;
         PreferenceStore userPreferencesManager2 = this.userPreferencesManager;
         if (userPreferencesManager2.userPreference == null) {
@@ -810,12 +810,12 @@ public class INGApplication extends Application implements ApplicationComponentP
                 decodeString(new char[]{}, 35201 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), configBuilder, "",
                 "",
                 "");
-        this.mobilePaymentsModule = MobilePaymentsModule.initialize(new MobilePaymentsConfiguration(getApplicationContext(), this.applicationComponent.getHttpClient(), this.applicationComponent.getAnalytics(), startupCoordinator, masterCardConfig,
+        this.mobilePaymentsModule = MobilePaymentsModule.initialize(new MobilePaymentsConfiguration(getApplicationContext(), this.applicationComponent.getHttpClient(), this.applicationComponent.analytics(), startupCoordinator, masterCardConfig,
                 "/mb/contactlesspaymentcards/v2", HceApduService.class, this.errorListener));
         Intrinsics.checkNotNullParameter(this, "context");
-        ServiceFactory serviceFactory = ServiceFactory.getInstance();
+        AppContext serviceFactory = AppContext.getInstance();
         Intrinsics.checkNotNullExpressionValue(serviceFactory, "ServiceFactory.getInstance()");
-        PreLoginService preLoginService = new PreLoginService(((ApplicationComponent) ComponentResolver.getComponent(serviceFactory.context)).backendServices().preLoginApi());
+        PreLoginService preLoginService = new PreLoginService(((ApplicationComponent) ComponentResolver.getComponent(serviceFactory.application)).backendServices().preLoginApi());
         Intrinsics.checkNotNullExpressionValue(preLoginService, "ServiceFactory.getInstance().preLoginService");
         ApplicationComponent component = (ApplicationComponent) ComponentResolver.getComponent((Application) getApplicationContext());
         Intrinsics.checkNotNullExpressionValue(component, "applicationComponentFrom(context)");

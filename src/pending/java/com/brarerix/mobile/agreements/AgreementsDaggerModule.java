@@ -12,12 +12,12 @@ import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
 import app.core.AccountType2;
 import app.core.ActionRequest;
 import app.core.AgreementParser;
-import shared.AgreementsRemoteDataSource;
+import app.core.AgreementsRemoteDataSource;
 import app.core.ErrorReporting;
 import app.core.Repository;
-import shared.RepositoryDefaults;
+import app.core.RepositoryDefaults;
 import app.core.SentryErrorLogger;
-import shared.SessionManager;
+import app.core.SessionStateHolder;
 
 public final class AgreementsDaggerModule {
 
@@ -28,11 +28,11 @@ public final class AgreementsDaggerModule {
             AccountType2 accountType2 = AccountType2.BUSINESS;
             // Creates the shared SessionManager on first use. The analytics modules do the same,
             // so whichever runs first creates the instance the others read.
-            if (SessionManager.instance == null) {
-                SessionManager.instance = new SessionManager();
+            if (SessionStateHolder.instance == null) {
+                SessionStateHolder.instance = new SessionStateHolder();
             }
-            SessionManager sessionManager = SessionManager.instance;
-            return accountType2 == sessionManager.sessionState.accountType;
+            SessionStateHolder sessionManager = SessionStateHolder.instance;
+            return accountType2 == sessionManager.state.customerType;
         }
         // A current subscription always takes precedence over the session. A null or any
         // non-BUSINESS account type gives false.

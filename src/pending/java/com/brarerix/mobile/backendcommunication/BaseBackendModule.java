@@ -102,7 +102,7 @@ public final class BaseBackendModule {
         Intrinsics.checkNotNullParameter(loginSession, "loginSession");
         // The cast assumes the component's provider yields an OchapiClient; any other type throws
         // ClassCastException.
-        return ((OchapiClient) ochapiComponent.ochapiClientProvider.get()).getMsfBackendCommunication();
+        return ((OchapiClient) ochapiComponent.ochapiClientProvider.get()).getOchapiBackendCommunication();
     }
 
     public final BeforeLoginTpaClient provideBeforeLoginTpaClient(AppComponents ochapiComponent) {

@@ -203,7 +203,7 @@ public abstract class INGMobileActivity
         // Toast work mode type
         ToastHelper.showToast(this, mode == AccountType2.BUSINESS ? 2131887522 : 2131891258, null, 1);
         // Load working mode
-        startActivity(HomeActivity.createIntent(this, HomeDestination.Default.INSTANCE));
+        startActivity(HomeActivity.createIntent(this, HomeDestination.Route.DEFAULT));
         // Finishing after starting HomeActivity keeps this screen off the back stack.
         finish();
     }
@@ -221,7 +221,7 @@ public abstract class INGMobileActivity
      */
     public final void logOutToLogin() {
         logOut(2131889409);
-        startActivity(ActivityHost.loginIntent(this));
+        startActivity(ActivityHost.createLoginIntent(this));
     }
 
     public final ActionCallbacks getCallbacks() {

@@ -4,16 +4,16 @@ import javax.inject.Inject;
 
 import app.core.ActivityExtrasHelper;
 import app.core.ComponentResolver;
-import app.core.DialogAction;
+import app.core.ExceptionUiController;
 import app.core.ExceptionMessageFormatter;
 
-public class OpenUrlController extends DialogAction {
+public class OpenUrlController extends ExceptionUiController {
 
     @Inject
     public ExceptionMessageFormatter exceptionController;
 
     @Override
-    public final void execute2() {
+    public final void onClick() {
         // Fills exceptionController, which openUrl below reads, so this must run first.
         ComponentResolver.getComponent(activity).inject(this);
         ActivityExtrasHelper.openUrl(activity, exceptionController, params);

@@ -31,6 +31,7 @@ import app.core.BasketListFragmentModel;
 import app.core.BasketListFragmentRestore;
 import app.core.BasketNavigation;
 import app.core.BasketPresenter;
+import app.core.LoadAgreementsCoroutine;
 import app.core.BasketState;
 import app.core.BasketStatus;
 import app.core.BasketView;
@@ -223,10 +224,10 @@ PinPadFragmentFactoryProvider {
     public static final void access$navigateToHome(BasketListActivity basketListActivity) {
         tickA = (tickB + 45) % 128;
         Repository repository = basketListActivity.agreementsRepository;
-        Job job = BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new Repository.LoadAgreementsCoroutine(repository, null));
+        Job job = BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new LoadAgreementsCoroutine(repository, null));
         job.start();
         repository.agreementsJob = job;
-        Intent intent = HomeActivity.Companion.createIntent(basketListActivity, HomeDestination.HomeSource.BASKET_APPROVAL);
+        Intent intent = HomeActivity.Companion.createIntent(basketListActivity, HomeDestination.Route.BASKET_APPROVAL);
         intent.addFlags(67108864);
         ((Context) basketListActivity).startActivity(intent);
         tickB = (tickA + 37) % 128;

@@ -39,7 +39,7 @@ public final class BasketViewModelInitializer extends Lambda implements Function
             @Override
             public final <VM extends ViewModel> VM create(Class<VM> aClass) {
                 ApplicationComponent component = ComponentResolver.getComponent(activity);
-                BasketComponent.Builder componentBuilder = component.basketComponentBuilder();
+                BasketComponent.Builder componentBuilder = component.getBasketComponentBuilder();
                 SubscriptionsService subscriptionsService = component.getSubscriptionsService();
                 Context applicationContext = ((Context) activity).getApplicationContext();
                 BackendCommunication backendCommunication = component.getSecurityProxyBackendCommunication();

@@ -12,7 +12,7 @@ import dagger.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.AccountType;
+import app.core.AccountType2;
 import app.core.Analytics;
 import app.core.BiometricSupport;
 import app.core.BiometricsProviderKt;
@@ -125,7 +125,7 @@ public final class SettingsHubModule
             if (largeScreen == false) {
                 // The account type is read from the application's own subscriptions service, not
                 // the injected one. A null session or null club components leaves the flag off.
-                visibleByLoginSession = loginSession != null && AccountType.BUSINESS.equals(shhubApp.subscriptionsService.getAccountType()) &&
+                visibleByLoginSession = loginSession != null && AccountType2.BUSINESS.equals(shhubApp.subscriptionsService.getAccountType()) &&
                         FeatureAccess.hasFeature(loginSession, Feature.OrangeClub)
                         && (clubComponents != null) && (clubComponents.orangeClub.getStatus() != OrangeClubStatus.NON_ELIGIBLE);
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.brarerix.mobile.app.R
 import app.core.ComponentResolver
 import app.core.ExceptionConfig
-import app.core.ExceptionDisplayType
+import app.core.ExceptionDealType as ExceptionDisplayType
 import app.core.ExceptionMessageFormatter
 import app.core.ExceptionDealKt.getDealType
 import com.brarerix.mobile.app.activities.INGMobileActivity
@@ -88,7 +88,7 @@ class GeneralErrorMessageDialogFragment : AppCompatDialogFragment() {
                 it.activity = activity as INGMobileActivity?
                 it.dialog = this
                 it.params = exceptionConfig.params
-                it.execute()
+                it.onClick()
             }
         } catch (e: InstantiationException) {
             // controller could not be created; the click is ignored
@@ -107,7 +107,7 @@ class GeneralErrorMessageDialogFragment : AppCompatDialogFragment() {
                 it.activity = activity as INGMobileActivity?
                 it.dialog = this
                 it.params = exceptionConfig.params
-                it.execute()
+                it.onClick()
             }
         } catch (e: InstantiationException) {
             // controller could not be created; the click is ignored

@@ -13,10 +13,10 @@ import javax.inject.Inject;
 import app.core.AlertBuilder;
 import app.core.ComponentResolver;
 import app.core.ConfirmDialogFragment;
-import app.core.DialogAction;
+import app.core.ExceptionUiController;
 import app.core.ExceptionConfig;
 import app.core.ExceptionDealKt;
-import app.core.ExceptionDisplayType;
+import app.core.ExceptionDealType;
 import app.core.ExceptionMessageFormatter;
 
 import oneapp.ui.R;
@@ -30,11 +30,11 @@ public class GeneralMessageDialogFragment extends ConfirmDialogFragment {
      * fields are assigned before execute2 runs.
      */
     private void startHandler(ExceptionConfig currentExceptionConfig,
-            DialogAction handler) {
+            ExceptionUiController handler) {
         handler.activity = (INGMobileActivity) getActivity();
         handler.dialog = GeneralMessageDialogFragment.this;
         handler.params = currentExceptionConfig.params;
-        handler.execute2();
+        handler.onClick();
 
     }
 
@@ -49,13 +49,13 @@ public class GeneralMessageDialogFragment extends ConfirmDialogFragment {
             // In two-button mode, confirm runs controllerRight and cancel runs controllerLeft.
             // Otherwise both buttons run controllerClass. A new action is created on every click,
             // so each class needs an accessible no-argument constructor.
-            if (ExceptionDisplayType.POP_UP_TWO_BUTTONS
+            if (ExceptionDealType.POP_UP_TWO_BUTTONS
                     .equals(ExceptionDealKt.getDealType(currentExceptionConfig))) {
-                DialogAction controller = Objects
+                ExceptionUiController controller = Objects
                         .requireNonNull(currentExceptionConfig.controllerRight).newInstance();
                 startHandler(currentExceptionConfig, controller);
             } else {
-                DialogAction controller = Objects
+                ExceptionUiController controller = Objects
                         .requireNonNull(currentExceptionConfig.controllerClass).newInstance();
                 startHandler(currentExceptionConfig, controller);
             }
@@ -69,13 +69,13 @@ public class GeneralMessageDialogFragment extends ConfirmDialogFragment {
             ExceptionConfig currentExceptionConfig = Objects
                     .requireNonNull((ExceptionConfig) getArguments()
                             .getSerializable("currentExceptionConfig"));
-            if (ExceptionDisplayType.POP_UP_TWO_BUTTONS
+            if (ExceptionDealType.POP_UP_TWO_BUTTONS
                     .equals(ExceptionDealKt.getDealType(currentExceptionConfig))) {
-                DialogAction controller = Objects
+                ExceptionUiController controller = Objects
                         .requireNonNull(currentExceptionConfig.controllerLeft).newInstance();
                 startHandler(currentExceptionConfig, controller);
             } else {
-                DialogAction controller = Objects
+                ExceptionUiController controller = Objects
                         .requireNonNull(currentExceptionConfig.controllerClass).newInstance();
                 startHandler(currentExceptionConfig, controller);
             }

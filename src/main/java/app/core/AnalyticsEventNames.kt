@@ -14,4 +14,4 @@ import java.util.Locale
 fun normalizeTitleForAnalyticsEvent(title: String): String = PatternHolder("")
     .replace(input = title, replacement = "")
     .lowercase(Locale.getDefault())
-    .trimAll()
+    .trim()

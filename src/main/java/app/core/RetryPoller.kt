@@ -17,7 +17,7 @@ class RetryPoller(
         var count = 0
         while( true) {
             when(val result = action(PollerContext(count, retries - count))) {
-                is PollerResult.Complete -> return result.t
+                is PollerResult.Complete -> return result.value
                 is PollerResult.Continue -> if(count < retries) {
                     delay(delay)//Don't delay more than necessary on the last iteration
                 }

@@ -53,9 +53,9 @@ fun JsonObject.asRequestBody(): RequestBody {
     val bytes = this.toString().toByteArray()
 
     return InputStreamRequestBody(
-        content = ByteArrayInputStream(bytes),
-        contentLength = bytes.size.toLong(),
-        contentType = decode(
+        ByteArrayInputStream(bytes),
+        bytes.size.toLong(),
+        decode(
             TextUtils.lastIndexOf("", '0') + 1,
             (ImageFormat.getBitsPerPixel(0) + 1).toChar(),
             15 - Process.getGidForName("")

@@ -13,9 +13,9 @@ public final class AccountTypeSwitchMap6 {
 	static {
 		// Maps each AccountType ordinal to a case number, PRIVATE 1 and BUSINESS 2; other
 		// constants stay 0.
-		int[] mapping = new int[AccountType.values().length];
+		int[] mapping = new int[AccountType2.values().length];
 		$SwitchMap$app$core$AccountType = mapping;
-		mapping[AccountType.PRIVATE.ordinal()] = 1;
-		mapping[AccountType.BUSINESS.ordinal()] = 2;
+		mapping[AccountType2.PRIVATE.ordinal()] = 1;
+		mapping[AccountType2.BUSINESS.ordinal()] = 2;
 	}
 }

@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Reads and writes the state of a feature in a login session ({@link LoginSession#sessionValues});
+ * a feature the session holds no value for has its default ({@link Feature2#getDefault()}).
+ */
+public final class FeatureAccess {
+
+    private FeatureAccess() {
+    }
+
+    public static SessionValue getStatus(LoginSession session, Feature2 feature) {
+        SessionValue value = session.sessionValues.get(feature);
+        return value != null ? value : feature.getDefault();
+    }
+
+    public static void setStatus(LoginSession session, Feature2 feature, SessionValue value) {
+        SessionValueStore.put(session, feature, value);
+    }
+
+    /** True when the feature is active in this session. */
+    public static boolean isEnabled(LoginSession session, Feature2 feature) {
+        return getStatus(session, feature).isActive();
+    }
+}

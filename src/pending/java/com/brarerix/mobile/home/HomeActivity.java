@@ -1,0 +1,66 @@
+package com.brarerix.mobile.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.brarerix.mobile.R;
+import com.brarerix.mobile.app.activities.INGSecureActivity;
+import com.brarerix.mobile.home.di.HomeModule;
+
+import app.core.ComponentResolver;
+import app.core.ExceptionManager;
+import app.core.HomeDestination;
+import app.core.HomeFeatures;
+import app.core.SubscriptionsService;
+
+/**
+ * The main screen after login. It opens on the destination its intent carries (createIntent) and
+ * gets its features from the home component (HomeComponent.injectHomeActivity).
+ */
+public final class HomeActivity extends INGSecureActivity {
+    /** Same key as HomeStateKt.putDeepLinkDestination / getDeepLinkDestination. */
+    static final String EXTRA_DESTINATION = "homeDeepLinkDestination";
+
+    public static final Companion Companion = new Companion();
+
+    public HomeFeatures features;
+    public ExceptionManager exceptionManager;
+    public SubscriptionsService subscriptionsService;
+
+    public static Intent createIntent(Context context, HomeDestination destination) {
+        return Companion.createIntent(context, destination);
+    }
+
+    /** The destination this screen was opened for; Route.DEFAULT when the intent names none. */
+    public final HomeDestination getDestination() {
+        HomeDestination destination = getIntent().getParcelableExtra(EXTRA_DESTINATION);
+        return destination != null ? destination : HomeDestination.Route.DEFAULT;
+    }
+
+    @Override
+    public void onCreateSecure(Bundle savedInstanceState) {
+        super.onCreateSecure(savedInstanceState);
+        ComponentResolver.getComponent(this).getHomeComponentBuilder()
+                .setHomeModule(new HomeModule(this))
+                .buildHome()
+                .injectHomeActivity(this);
+        setContentView(R.layout.activity_home);
+    }
+
+    @Override
+    public void onNewIntentSecure(Intent intent) {
+        super.onNewIntentSecure(intent);
+        // A later request for home (e.g. from a push or a deep link) replaces the destination.
+        setIntent(intent);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final Intent createIntent(Context context, HomeDestination destination) {
+            return new Intent(context, HomeActivity.class).putExtra(EXTRA_DESTINATION, destination);
+        }
+    }
+}
