@@ -1,14 +1,34 @@
 package app.core;
 
+import android.content.res.Resources;
+
+import com.brarerix.mobile.INGApplication;
+
 /**
- * Dagger module of the analytics (com.brarerix.mobile.analytics). Only the binding whose types
- * stand in the tree is here; the Webtrekk bindings that the *_Factory classes also name
- * (provideAnalyticsClient, provideAnalyticsService, provideWebtrekkInitializer,
- * provideParameterFactory, providePageParameterFactory, provideAnalytics) need the Webtrekk SDK.
+ * Dagger module of the analytics (com.brarerix.mobile.analytics); its provide methods are called
+ * by the Analytics*Factory classes. providePageParameterFactory and provideAnalytics, which those
+ * factories also name, are not here yet: the classes they build from do not stand in the tree.
  */
 public class AnalyticsModule {
 
     public SecureAnalyticsActivityTracker provideSecureAnalyticsActivityTracker(Analytics analytics) {
         return new SecureAnalyticsActivityTracker(analytics);
+    }
+
+    /** The Webtrekk client is the SDK's single instance. */
+    public AnalyticsClient provideAnalyticsClient() {
+        return AnalyticsClient.Holder.instance;
+    }
+
+    public AnalyticsService provideAnalyticsService(AnalyticsClient client) {
+        return new AnalyticsService(client);
+    }
+
+    public WebtrekkInitializer provideWebtrekkInitializer(AnalyticsService analyticsService, INGApplication application) {
+        return new WebtrekkInitializer(analyticsService, application);
+    }
+
+    public ParameterFactory provideParameterFactory(PageParameterFactory pageParameterFactory, Resources resources) {
+        return new TrackingParameterFactoryImpl(pageParameterFactory, resources);
     }
 }

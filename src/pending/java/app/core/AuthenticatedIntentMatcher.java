@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.brarerix.mobile.INGApplication;
 
-public final class AuthenticatedIntentMatcher extends IntentMatcher {
+public final class AuthenticatedIntentMatcher extends AbstractIntentMatcher {
 
     AuthenticatedIntentMatcher(final Context context) {
         super(context);
@@ -17,7 +17,7 @@ public final class AuthenticatedIntentMatcher extends IntentMatcher {
         final INGApplication app = (INGApplication) context.getApplicationContext();
         // Only an activated app whose tour configuration allows it gets the tour; the incoming
         // intent itself is never inspected.
-        if (app.isActivated() && TourConfiguration.shouldShowTour(app)) {
+        if (app.isPinConfirmed() && TourConfiguration.shouldShowTour(app)) {
             outputIntent = TourActivity.createIntent(context);
         }
         return outputIntent;

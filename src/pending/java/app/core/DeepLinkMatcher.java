@@ -25,13 +25,13 @@ public final class DeepLinkMatcher extends AbstractIntentMatcher {
             str = data.getPath();
         }
         if (Intrinsics.areEqual((Object) str, (Object) "/particulier/betalen/betalen-met-je-mobiel/mobiel-betalen/mobiel-betalen-zit-in-de-ing-app/index.html")) {
-            Analytics analytics = DaggerUtility.applicationComponentFrom((Application) this.context.getApplicationContext()).analytics();
+            Analytics analytics = ComponentResolver.getComponent((Application) this.context.getApplicationContext()).analytics();
             Intrinsics.checkExpressionValueIsNotNull(analytics, "DaggerUtility.applicatio…From(context).analytics()");
             Context context = this.context;
             String string = this.context.getString(R.string.analytics_deeplink, "Settings", "ManageCards");
             Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri…ink_target_manage_cards))");
             analytics.trackEvent(string);
-            ApplicationComponent component = DaggerUtility.applicationComponentFrom((Application) this.context.getApplicationContext());
+            ApplicationComponent2 component = ComponentResolver.getComponent((Application) this.context.getApplicationContext());
             Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicationComponentFrom(context)");
             SubscriptionsService subscriptionsService = component.getSubscriptionsService();
             Intrinsics.checkExpressionValueIsNotNull(subscriptionsService, "DaggerUtility.applicatio…ext).subscriptionsService");
@@ -70,7 +70,7 @@ public final class DeepLinkMatcher extends AbstractIntentMatcher {
             Intrinsics.checkExpressionValueIsNotNull(invalidRedirectIntent, "MainLoginActivity.create…rInvalidRedirect(context)");
             return invalidRedirectIntent;
         } else if (Intrinsics.areEqual((Object) str, (Object) "/particulier/betalen/passen/betaalpas/gebruik-betaalpas-in-het-buitenland/index.html")) {
-            Analytics analytics2 = DaggerUtility.applicationComponentFrom((Application) this.context.getApplicationContext()).analytics();
+            Analytics analytics2 = ComponentResolver.getComponent((Application) this.context.getApplicationContext()).analytics();
             Intrinsics.checkExpressionValueIsNotNull(analytics2, "DaggerUtility.applicatio…From(context).analytics()");
             Context context4 = this.context;
             String string2 = this.context.getString(R.string.analytics_deeplink, "Settings", "Geoblocking");

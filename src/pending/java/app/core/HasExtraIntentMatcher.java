@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
-public final class HasExtraIntentMatcher extends IntentMatcher {
+public final class HasExtraIntentMatcher extends AbstractIntentMatcher {
     public HasExtraIntentMatcher(Context context) {
         super(context);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class IdinReturnHandler extends IntentMatcher {
+public final class IdinReturnHandler extends AbstractIntentMatcher {
     private static char[] encodedChars;
     static final IdinEndpoint qrDetectEndpoint;
     private static final IdinEndpoint mobileDetectEndpoint;

@@ -41,7 +41,7 @@ public final class IngNlMatcher extends AbstractIntentMatcher
 			}
 		}
 		if (n != 0) {
-			final ApplicationComponent component = DaggerUtility.applicationComponentFrom((Application)this.context.getApplicationContext());
+			final ApplicationComponent2 component = ComponentResolver.getComponent((Application)this.context.getApplicationContext());
 			Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicationComponentFrom(context)");
 			final Repository repository = component.getAgreementsRepository();
 			final CoroutineStart start = CoroutineStart.LAZY;

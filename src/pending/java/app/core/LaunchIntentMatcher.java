@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.brarerix.mobile.INGApplication;
 
-public final class LaunchIntentMatcher extends IntentMatcher {
+public final class LaunchIntentMatcher extends AbstractIntentMatcher {
 
-    static final class MainActivityIntentMatcher extends IntentMatcher {
+    static final class MainActivityIntentMatcher extends AbstractIntentMatcher {
 
         MainActivityIntentMatcher(Context context) {
             super(context);
@@ -21,7 +21,7 @@ public final class LaunchIntentMatcher extends IntentMatcher {
         }
     }
 
-    static final class BankingPageIntentMatcher extends IntentMatcher {
+    static final class BankingPageIntentMatcher extends AbstractIntentMatcher {
         private static int stateA = 1;
         private static long xorKey = 1129672713130634938L;
         private static int stateD = 0;

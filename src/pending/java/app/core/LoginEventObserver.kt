@@ -3,7 +3,7 @@ package app.core
 import androidx.lifecycle.Observer
 import com.brarerix.mobile.app.activities.INGMobileActivity
 import app.core.ActivityHost
-import com.brarerix.mobile.module.loginnl.view.LoginEvent
+import app.core.LoginEvent
 import app.core.Consumable
 
 /**
@@ -15,7 +15,7 @@ class LoginEventObserver(private val activity: ActivityHost) : Observer<Consumab
         // The atomic flip lets only the first delivery act; redelivered events are ignored.
         if (!event.consumed.compareAndSet(false, true)) return
         with(event.content) {
-            if (this == LoginEvent.Kind.CANCELLED) {
+            if (this is LoginEvent.LoginCancelled) {
                 activity.onLoginCancelled()
             } else if (this is LoginEvent.Failed) {
                 with(SessionStateHolder.instance) {

@@ -77,7 +77,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
     public PinPadInteractor pinPadInteractor;
     public Function0<Integer> loginTextProvider;
     private final Lazy identifierLayout$delegate;
-    private LoginnlFragmentBinding binding;
+    private LoginPinPadBinding binding;
     private HashMap viewCache;
     public final Lazy viewModel$delegate;
 
@@ -127,8 +127,8 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         return biometricsInteractor;
     }
 
-    public static final LoginnlFragmentBinding getBinding(LoginFragment loginFragment) {
-        LoginnlFragmentBinding loginnlFragmentBinding = loginFragment.binding;
+    public static final LoginPinPadBinding getBinding(LoginFragment loginFragment) {
+        LoginPinPadBinding loginnlFragmentBinding = loginFragment.binding;
         if (loginnlFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -290,7 +290,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        LoginnlFragmentBinding inflate = LoginnlFragmentBinding.inflate(getLayoutInflater());
+        LoginPinPadBinding inflate = LoginPinPadBinding.inflate(getLayoutInflater());
         inflate.setLifecycleOwner(getViewLifecycleOwner());
         inflate.setViewModel((LoginViewModel) viewModel$delegate.getValue());
         OnLoginScreenButtonsClickListener clickListener = this.onLoginScreenButtonsClickListener;
@@ -423,7 +423,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
             public final Object invoke(Object obj) {
                 Exception exc = (Exception) obj;
                 Intrinsics.checkParameterIsNotNull(exc, "it");
-                LoginFragment.getLoginErrorHandler(LoginFragment.this).onLoginError(exc);
+                LoginFragment.getLoginErrorHandler(LoginFragment.this).handleLoginError(exc);
                 return Unit.INSTANCE;
             }
         }

@@ -3,9 +3,11 @@ package app.core
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.MutableLiveData
 import com.brarerix.mobile.INGApplication
 import com.brarerix.mobile.R
 import com.brarerix.mobile.login.BiometricsInteractorImpl
+import app.core.ComponentResolver.getComponent as applicationComponentFrom
 
 /**
  * Fragment factory that creates the login and balance-before-login fragments with their dependencies.
@@ -27,7 +29,7 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
             }
             // Fails early when the user preference could not be loaded
             val userPreference: UserPreference = preferencesManager.userPreference
-            val loginEventData = LoginEventData()
+            val loginEventData = MutableLiveData<Consumable<LoginEvent>>()
             val loginDependencies = LoginFragmentDependencies(ingApplication, activity, loginEventData)
 
             val presenterComponent = applicationComponentFrom(activity)
@@ -36,7 +38,7 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
                     presenterComponent.appSettings,
                     presenterComponent.subscriptionsService,
                     presenterComponent.backendCommunicationFacade,
-                    { presenterComponent.ochapiClient },
+                    { presenterComponent.userSession },
                     presenterComponent.repository,
                     { activity.loginSession },
                     IntentHandler.forIntent(activity.intent).getLoginType()
@@ -127,7 +129,7 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
 
     private inner class LoginScreenButtonsClickListener : LoginPinActions {
         override fun onSettingsBeforeLoginClicked() {
-            ingApplication.applicationComponent.analytics.trackPage(R.string.screen_id_settings_before_login)
+            ingApplication.applicationComponent.analytics().trackPage(R.string.screen_id_settings_before_login)
             activity.startActivity(Intent(activity, AboutThisAppActivity::class.java))
         }
 
@@ -143,7 +145,7 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
             if (!balanceBeforeLoginFragment.isAdded && !activity.isFinishing) {
                 balanceBeforeLoginFragment.showNow(fragmentManager, BalanceBeforeLoginFragment::class.java.name)
             }
-            ingApplication.applicationComponent.analytics.trackPage(R.string.screen_id_balance_before_login)
+            ingApplication.applicationComponent.analytics().trackPage(R.string.screen_id_balance_before_login)
         }
 
         override fun onMobilePaymentsClicked() {

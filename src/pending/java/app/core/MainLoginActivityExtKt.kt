@@ -3,7 +3,8 @@ package app.core
 import androidx.fragment.app.FragmentActivity
 import com.brarerix.mobile.R
 import app.core.ActivityHost
-import com.brarerix.mobile.module.loginnl.view.AbstractLoginFragment
+import app.core.AbstractLoginFragment
+import app.core.ComponentResolver.getComponent as applicationComponentFrom
 
 fun ActivityHost.showLoginFragment() {
     val clsLoginFragment = calculateLoginFragmentWrapperClass()
@@ -43,4 +44,4 @@ fun ActivityHost.getLoginFragmentOrNull(): AbstractLoginFragment<*>? =
  * fragmentFactory creates it.
  */
 private fun ActivityHost.getOrCreateLoginFragment(): AbstractLoginFragment<*> =
-    getLoginFragmentOrNull() ?: (this as FragmentActivity).supportFragmentManager.fragmentFactory.instantiate(AbstractLoginFragment::class.java.classLoader!!, AbstractLoginFragment::class.java.name) as AbstractLoginFragment<*>
+    getLoginFragmentOrNull() ?: (this as FragmentActivity).supportFragmentManager.fragmentFactory.instantiate(AbstractLoginFragment::class.java.classLoader!!, calculateLoginFragmentWrapperClass().name) as AbstractLoginFragment<*>

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.brarerix.mobile.INGApplication;
 
-public final class OAuthAuthorizeIntentMatcher extends IntentMatcher {
+public final class OAuthAuthorizeIntentMatcher extends AbstractIntentMatcher {
     private Uri data;
 
     OAuthAuthorizeIntentMatcher(final Context context) {
@@ -27,14 +27,14 @@ public final class OAuthAuthorizeIntentMatcher extends IntentMatcher {
                 ("/de-bank/koppelingen/index.html".equals(data.getEncodedPath()) ||
                         "/koppelingen".equals(data.getEncodedPath()))) {
             // An app that is not activated goes to the help screen before any session is read.
-            if (!((INGApplication) context.getApplicationContext()).isActivated()) {
+            if (!((INGApplication) context.getApplicationContext()).isPinConfirmed()) {
                 outputIntent = new Intent(context, HelpActivity.class);
             } else {
                 // The session holder is created on first use if none exists yet.
                 if (SessionStateHolder.instance == null) {
                     SessionStateHolder.instance = new SessionStateHolder();
                 }
-                final LoginSession session = SessionStateHolder.instance.session;
+                final LoginSession session = SessionStateHolder.instance.state;
                 // Only an active session lacking the third-party connection feature is sent to the
                 // basket screen; an inactive session goes on to consent.
                 if (session.isActive() && !FeatureAccess.isEnabled(session, Feature2.ThirdPartyConnection)) {
@@ -42,13 +42,13 @@ public final class OAuthAuthorizeIntentMatcher extends IntentMatcher {
                 } else {
                     // Parameter values are read again from the Uri and passed on unchanged.
                     final ConsentDetails.ConsentDetailsBuilder builder = new ConsentDetails.ConsentDetailsBuilder();
-                    builder.responseType = data.getQueryParameter("response_type");
-                    builder.clientId = data.getQueryParameter("client_id");
-                    builder.scope = data.getQueryParameter("scope");
-                    builder.state = data.getQueryParameter("state");
-                    builder.redirectUri = data.getQueryParameter("redirect_uri");
-                    outputIntent = ActivityHost.createConsentIntent(context, new ConsentDetails(builder.responseType,
-                            builder.clientId, builder.scope, builder.state, builder.redirectUri));
+                    builder.reference = data.getQueryParameter("response_type");
+                    builder.subtitle = data.getQueryParameter("client_id");
+                    builder.title = data.getQueryParameter("scope");
+                    builder.imageUrl = data.getQueryParameter("state");
+                    builder.link = data.getQueryParameter("redirect_uri");
+                    outputIntent = ActivityHost.createConsentIntent(context, new ConsentDetails(builder.reference,
+                            builder.subtitle, builder.title, builder.imageUrl, builder.link));
                 }
             }
         }

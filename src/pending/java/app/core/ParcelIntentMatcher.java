@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
-public final class ParcelIntentMatcher extends IntentMatcher {
+public final class ParcelIntentMatcher extends AbstractIntentMatcher {
 
     ParcelIntentMatcher(final Context context) {
         super(context);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/login/matcher/PaymentRequestCreateMatcher;", "Lcom/brarerix/mobile/login/matcher/AbstractIntentMatcher;", "Landroid/net/Uri;", "uri", "", "isValidPaymentRequestUri", "(Landroid/net/Uri;)Z", "", "amount", "isValidAmount", "(Ljava/lang/String;)Z", "description", "isValidDescription", "Landroid/content/Intent;", "intent", "matchWithIntent", "(Landroid/content/Intent;)Landroid/content/Intent;", "Ljava/util/regex/Pattern;", "kotlin.jvm.PlatformType", "amountPattern", "Ljava/util/regex/Pattern;", "Lkotlin/Function3;", "Landroid/content/Context;", "createIntentForPaymentRequest", "Lkotlin/jvm/functions/Function3;", "descriptionPattern", "", "requiredParameters", "Ljava/util/List;", "context", "<init>", "(Landroid/content/Context;Lkotlin/jvm/functions/Function3;)V", "Sample-App_productionRelease"}, d1 = "")
-public final class PaymentRequestCreateMatcher extends IntentMatcher {
+public final class PaymentRequestCreateMatcher extends AbstractIntentMatcher {
     private static int[] keyTable = {};
     private static int stateI = 1;
     private static int stateJ;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/login/matcher/PaymentRequestOtherAppsMatcher;", "Lcom/brarerix/mobile/login/matcher/AbstractIntentMatcher;", "Landroid/content/Intent;", "intent", "matchWithIntent", "(Landroid/content/Intent;)Landroid/content/Intent;", "Landroid/content/Context;", "context", "<init>", "(Landroid/content/Context;)V", "Sample-App_productionRelease"}, d1 = "")
-public final class PaymentRequestOtherAppsMatcher extends IntentMatcher {
+public final class PaymentRequestOtherAppsMatcher extends AbstractIntentMatcher {
     public PaymentRequestOtherAppsMatcher(Context context) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");

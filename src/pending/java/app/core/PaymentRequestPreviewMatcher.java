@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/login/matcher/PaymentRequestPreviewMatcher;", "Lcom/brarerix/mobile/login/matcher/AbstractIntentMatcher;", "Landroid/content/Intent;", "intent", "matchWithIntent", "(Landroid/content/Intent;)Landroid/content/Intent;", "", "transactionId", "Ljava/lang/String;", "Landroid/content/Context;", "context", "<init>", "(Landroid/content/Context;Ljava/lang/String;)V", "Sample-App_productionRelease"}, d1 = "")
-public final class PaymentRequestPreviewMatcher extends IntentMatcher {
+public final class PaymentRequestPreviewMatcher extends AbstractIntentMatcher {
     private static char cipherKeyA = 17077;
     private static char cipherKeyB = 17927;
     private static char cipherKeyF = 37441;

@@ -46,7 +46,7 @@ public class PushMessagingService extends FirebaseMessagingService {
         }
         if (data.size() > 0
                 && (application.hasRegisteredUser() || OnboardingConfig.isActive(application)
-                || SaeStorageKt.hasEnrollment(application.getApplicationContext()))) {
+                || SaeStorageKt.isSaeResuming(application.getApplicationContext()))) {
             String message = data.get("message");
             String messageParams = data.get("messageParams");
             String targetAction = data.get("targetAction");

@@ -212,7 +212,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 					@Override
 					public final Object invoke(Object value) {
 						Exception exception = (Exception) value;
-						getLoginEventData().c(new Consumable<>(new LoginEvent.Error(exception)));
+						getLoginEventData().c(new Consumable<>(new LoginEvent.Failed(exception)));
 						return Unit.INSTANCE;
 					}
 				};

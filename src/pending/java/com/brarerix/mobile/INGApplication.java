@@ -123,7 +123,7 @@ import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.internal.functions.ObjectHelper;
 import app.core.ObservableValue;
 import app.core.OchapiClient;
-import app.core.OnboardingModuleFactory;
+import app.core.OnboardingConfig;
 import app.core.OrangeClubAnalyticsImpl;
 import app.core.PaymentsErrorListener;
 import app.core.RegistrationStage;
@@ -597,7 +597,7 @@ public class INGApplication extends Application implements ApplicationComponentP
     public final OnboardingModule getOnboardingModule() {
         synchronized (this) {
             if (this.onboardingModule == null) {
-                this.onboardingModule = OnboardingModuleFactory.create(this);
+                this.onboardingModule = OnboardingConfig.getOrCreateConfig(this);
             }
             return this.onboardingModule;
         }

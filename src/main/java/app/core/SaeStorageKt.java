@@ -6,6 +6,7 @@ import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
 
 import java.util.Objects;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -86,14 +87,14 @@ public final class SaeStorageKt {
     /**
      * Returns null if either value is absent, so a half-written pair counts as nothing saved.
      */
-    public static final Pair2<IdentificationId, PublicKey2> retrieveSaveAndResumeData(SharedPreferences $this$retrieveSaveAndResumeData) {
+    public static final Pair<IdentificationId, PublicKey2> retrieveSaveAndResumeData(SharedPreferences $this$retrieveSaveAndResumeData) {
         Intrinsics.checkNotNullParameter($this$retrieveSaveAndResumeData, "$this$retrieveSaveAndResumeData");
         String savedIdentificationId = $this$retrieveSaveAndResumeData.getString(IDENTIFICATION_ID_KEY, null);
         String savedPublicKey = $this$retrieveSaveAndResumeData.getString(PUBLIC_KEY_KEY, null);
         if (savedIdentificationId == null || savedPublicKey == null) {
             return null;
         }
-        return new Pair2<>(new IdentificationId(savedIdentificationId), new PublicKey2(savedPublicKey));
+        return new Pair<>(new IdentificationId(savedIdentificationId), new PublicKey2(savedPublicKey));
     }
 
     public static final void storeSaveAndResumeData(SharedPreferences $this$storeSaveAndResumeData, IdentificationId identificationId, PublicKey2 publicKey) {

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import java.util.List;
 
 import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
         "Lcom/brarerix/mobile/paymentinitiationservice/PisUriPattern;", "validUriPattern",
         "Lcom/brarerix/mobile/paymentinitiationservice/PisUriPattern;", "context", "<init>",
         "(Landroid/content/Context;Lkotlin/jvm/functions/Function3;)V", "ING-Mobile_productionRelease"}, d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u0001BQ\u0012\u0006\u0010\u0018\u001a\u00020\u000e\u0012@\u0010\u0013\u001a<\u0012\u0004\u0012\u00020\u000e\u0012\u0013\u0012\u00110\u0004\u00a2\u0006\f\b\u000f\u0012\b\b\u0010\u0012\u0004\b\b(\u0005\u0012\u0013\u0012\u00110\u0004\u00a2\u0006\f\b\u000f\u0012\b\b\u0010\u0012\u0004\b\b(\u0011\u0012\u0004\u0012\u00020\t0\rj\u0002`\u0012\u00a2\u0006\u0004\b\u0019\u0010\u001aJ\u001f\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u001b\u0010\u000b\u001a\u0004\u0018\u00010\t2\b\u0010\n\u001a\u0004\u0018\u00010\tH\u0014\u00a2\u0006\u0004\b\u000b\u0010\fRP\u0010\u0013\u001a<\u0012\u0004\u0012\u00020\u000e\u0012\u0013\u0012\u00110\u0004\u00a2\u0006\f\b\u000f\u0012\b\b\u0010\u0012\u0004\b\b(\u0005\u0012\u0013\u0012\u00110\u0004\u00a2\u0006\f\b\u000f\u0012\b\b\u0010\u0012\u0004\b\b(\u0011\u0012\u0004\u0012\u00020\t0\rj\u0002`\u00128\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0013\u0010\u0014R\u0016\u0010\u0016\u001a\u00020\u00158\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0016\u0010\u0017\u00a8\u0006\u001b")
-public final class PaymentInitiationMatcher extends IntentMatcher {
+public final class PaymentInitiationMatcher extends AbstractIntentMatcher {
     private static char[] encodedChars = {(char) -20636, '\u1c7e', (char) -13964, (char) -18834, '\u6367'};
     private static int callCounter = 0;
     private static long decodeKey = -4954945689624661242L;
@@ -31,9 +32,9 @@ public final class PaymentInitiationMatcher extends IntentMatcher {
     private final PisUriPattern validUriPattern;
 
     public PaymentInitiationMatcher(Context context, Function3<? super Context, ? super String, ? super String, ? extends Intent> intentCreator) {
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intentCreator, "intentCreator");
-        super(context);
         this.intentCreator = (Function3<Context, String, String, Intent>) intentCreator;
         this.validUriPattern = new PisUriPattern(decode(TextUtils.indexOf("", ""), (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 44812),
                 5 - Color.argb(0, 0, 0, 0)).intern(), "/payment-initiation");
@@ -96,7 +97,7 @@ public final class PaymentInitiationMatcher extends IntentMatcher {
         if (data != null) {
             List<String> pathSegments = data.getPathSegments();
             Intrinsics.checkNotNullExpressionValue(pathSegments, "pathSegments");
-            String str = (String) CollectionUtils.getOrNull(pathSegments, 1);
+            String str = (String) CollectionsKt.getOrNull(pathSegments, 1);
             String uri = data.toString();
             Intrinsics.checkNotNullExpressionValue(uri, "toString()");
             if (isValidPisData(data, str)) {

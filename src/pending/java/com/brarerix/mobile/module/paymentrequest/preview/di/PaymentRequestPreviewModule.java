@@ -1,0 +1,19 @@
+package com.brarerix.mobile.module.paymentrequest.preview.di;
+
+import app.core.CredentialsProvider;
+import app.core.PreviewDependency;
+
+/**
+ * Dagger module of the payment request preview (PaymentRequestPreviewComponent); its provide
+ * methods are called by PreviewDependencyFactory and PreviewRepositoryFactory.
+ */
+public final class PaymentRequestPreviewModule {
+
+    public final PreviewDependency providePreviewDependency() {
+        return new PreviewDependency();
+    }
+
+    public final CredentialsProvider provideCredentialsProvider() {
+        return new CredentialsProvider();
+    }
+}
