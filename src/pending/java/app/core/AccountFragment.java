@@ -88,7 +88,7 @@ public class AccountFragment extends BaseFlowFragment
     @Override
     public void onResume() {
         super.onResume();
-        navigationListener.notifyMode(ShapeMode.CROSS);
+        navigationListener.setMode(ShapeMode.CROSS);
     }
 
     // ---- LoadingFragment.RetryListener ----

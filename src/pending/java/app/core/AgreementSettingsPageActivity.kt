@@ -67,7 +67,7 @@ class AgreementSettingsPageActivity : INGSecureActivity() {
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         if (fragment is AgreementSettingsPageFragment) {
-            repository = DaggerUtility.applicationComponentFrom(this).agreementsRepository
+            repository = ComponentResolver.getComponent(this).agreementsRepository
             // If no agreement matches the UUID, including a null UUID, none of the fragment's
             // fields are set here.
             AgreementFinder.findAgreement(repository, agreementUUID)?.let { agreement ->

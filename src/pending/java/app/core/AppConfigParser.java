@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/servicehub/internal/data/network/appconfig/AppConfigParser;", "",
         "Ljava/io/InputStream;", "stream", "Loneapp/servicehub/internal/data/Result;",
@@ -74,10 +75,10 @@ public final class AppConfigParser {
                 try {
                     throw error;
                 } finally {
-                    Closeables.closeFinally(reader, error);
+                    CloseableKt.closeFinally(reader, error);
                 }
             }
-            Closeables.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             return result;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

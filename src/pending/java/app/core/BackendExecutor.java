@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 public final class BackendExecutor {
     final BackendCommunication backend;
@@ -26,10 +27,10 @@ public final class BackendExecutor {
                 result = handler.onResponse(response);
             } catch (Throwable failure) {
                 // Close the stream while keeping the original failure.
-                Closeables.close(stream, failure);
+                CloseableKt.closeFinally(stream, failure);
                 throw failure;
             }
-            Closeables.close(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return result;
         } catch (Exception exception) {
             // Any I/O failure, also from the handler or from closing, becomes a client error.

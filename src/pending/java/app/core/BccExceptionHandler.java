@@ -25,7 +25,7 @@ public final class BccExceptionHandler implements PriorityExceptionHandler {
         try {
             BccCheckResult.BccCheckError bccCheckError = new BccCheckResult.BccCheckError(code, ParserUtility.parsePayload(new JSONObject(((ApiException) exception).responseBody)), false);
             AppContext instance = AppContext.getInstance();
-            ApplicationComponent component = ComponentResolver.getComponent(instance.application);
+            ApplicationComponent2 component = ComponentResolver.getComponent(instance.application);
             BccService bccService = new BccService(component.getHttpClientBackup(), component.getGson());
             BccViewModel bccViewModel = new ViewModelProvider(fragmentActivity, new BccViewModelFactory(bccService)).get(BccViewModel.class);
             bccViewModel.checkResultEvent.c(new Consumable<>(bccCheckError));

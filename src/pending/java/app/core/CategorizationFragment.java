@@ -69,7 +69,7 @@ public final class CategorizationFragment extends Fragment {
 
             @Override
             public final Object invoke() {
-                return DaggerUtility.applicationComponentOf(CategorizationFragment.this);
+                return ComponentResolver.getComponent(CategorizationFragment.this);
             }
         }
         // The component is resolved on first use, because the fragment has no host while it is
@@ -120,7 +120,7 @@ public final class CategorizationFragment extends Fragment {
     }
 
     private final ArrayList<CategoryAgreementProxy> getCurrentAccountList() {
-        ApplicationComponent appComponent = DaggerUtility.applicationComponentFrom(requireActivity());
+        ApplicationComponent2 appComponent = ComponentResolver.getComponent(requireActivity());
         Repository agreementsRepository = appComponent.getAgreementsRepository();
         Iterable agreements = AgreementFinder.findAgreements(agreementsRepository);
         Iterable currentAgreements;
@@ -427,7 +427,7 @@ public final class CategorizationFragment extends Fragment {
         if (!(fragment instanceof CategoryListFragment)) {
             return;
         }
-        ApplicationComponent applicationComponent = DaggerUtility.applicationComponentFrom(requireActivity());
+        ApplicationComponent2 applicationComponent = ComponentResolver.getComponent(requireActivity());
         // The parser needs the Date adapter so that server dates in category responses can be
         // read.
         Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateFormatTypeAdapter()).create();

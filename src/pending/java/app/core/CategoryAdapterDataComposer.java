@@ -11,7 +11,6 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.core.bfw;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/categorization/categories/list/CategoryAdapterDataComposer;", "",
@@ -64,7 +63,7 @@ public final class CategoryAdapterDataComposer {
         Intrinsics.checkParameterIsNotNull(item, "item");
         CategoryPeriod period = this.categoryResponse;
         if (!(period != null)) {
-            return bfw.e(new CategoryError[]{CategoryError.INSTANCE});
+            return CollectionsKt.listOf(new CategoryError[]{CategoryError.INSTANCE});
         }
         Currency eur = Currency.getInstance(decodeString(null, null, new byte[]{-125, -126, -127}, 127 + TextUtils.getCapsMode("", 0, 0)).intern());
         Intrinsics.checkExpressionValueIsNotNull(eur, "Currency.getInstance(\"EUR\")");
@@ -195,7 +194,7 @@ public final class CategoryAdapterDataComposer {
         branchCounter = (callCounter + 13) % 128;
         List list;
         if (currencyCode != null) {
-            list = bfw.e(new Object[]{new CategoryHeader(currencyCode)});
+            list = CollectionsKt.listOf(new Object[]{new CategoryHeader(currencyCode)});
         } else {
             list = EmptyList.INSTANCE;
             branchCounter = (callCounter + 109) % 128;

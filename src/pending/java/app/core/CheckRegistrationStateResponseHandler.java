@@ -6,6 +6,7 @@ import com.google.gson.JsonParseException;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.Locale;
+import kotlin.io.CloseableKt;
 
 public final class CheckRegistrationStateResponseHandler
   implements ResponseHandler<CheckRegistrationStateResponse>
@@ -45,7 +46,7 @@ public final class CheckRegistrationStateResponseHandler
             finally
             {
               // Closes the reader, attaching any close failure to the original error
-              Closeables.closeFinally(reader, failure);
+              CloseableKt.closeFinally(reader, failure);
             }
           }
           catch (JsonParseException e)

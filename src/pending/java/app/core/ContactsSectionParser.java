@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 
 /**
  * Turns the Contacts endpoint JSON into a Result; malformed JSON becomes a failed Result instead
@@ -58,7 +59,7 @@ public final class ContactsSectionParser {
             throw th2;
         } finally {
             // Closes the reader, attaching any close failure to the pending exception
-            Closeables.a(inputStreamReader, th);
+            CloseableKt.closeFinally(inputStreamReader, th);
         }
         return failure;
     }

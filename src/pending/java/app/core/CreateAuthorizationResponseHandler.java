@@ -5,6 +5,7 @@ import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
+import kotlin.io.CloseableKt;
 
 public final class CreateAuthorizationResponseHandler
   implements ResponseHandler<CreateAuthorizationResponse>
@@ -43,7 +44,7 @@ public final class CreateAuthorizationResponseHandler
             finally
             {
               // Closes the reader, attaching any close failure to the original error
-              Closeables.closeFinally(reader, failure);
+              CloseableKt.closeFinally(reader, failure);
             }
           }
           catch (JsonParseException e)

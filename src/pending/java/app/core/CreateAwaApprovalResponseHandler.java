@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.Reader;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.CloseableKt;
 
 public final class CreateAwaApprovalResponseHandler implements ResponseHandler<AwaDataResult> {
     private final Gson gson;
@@ -38,11 +39,11 @@ public final class CreateAwaApprovalResponseHandler implements ResponseHandler<A
                         try {
                             parsed = this.gson.fromJson(JsonReaders.readText(reader), AwaData.class);
                         } catch (final Throwable e) {
-                            Closeables.closeFinally(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                             throw e;
                         }
 
-                        Closeables.closeFinally(reader, null);
+                        CloseableKt.closeFinally(reader, null);
                     } catch (final IOException | JsonParseException e) {
                         // Unreadable or malformed body
                         throw new BackendException2((byte) 0);

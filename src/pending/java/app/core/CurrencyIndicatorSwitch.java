@@ -1,6 +1,8 @@
 package app.core;
 
-@ClassInfo(version = {1, 4, 0}, names = {}, extra = {})
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
 public final class CurrencyIndicatorSwitch {
     public static final int[] $SwitchMap$app$core$CurrencyIndicator;
 

@@ -4,10 +4,11 @@ import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@ClassInfo(version = {1, 4, 0}, strings = {"Loneapp/ideal/backend/model/IDealModel;", "", "", "checkIsResultOk", "()Z", "",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/ideal/backend/model/IDealModel;", "", "", "checkIsResultOk", "()Z", "",
         "getReturnCode", "()Ljava/lang/String;", "returnCode", "Loneapp/ideal/backend/model/StatusData;",
-        "getStatusData", "()Loneapp/ideal/backend/model/StatusData;", "statusData", "library"}, data = "")
+        "getStatusData", "()Loneapp/ideal/backend/model/StatusData;", "statusData", "library"}, d1 = "")
 public interface DealModel {
   boolean checkIsResultOk();
 
@@ -15,7 +16,7 @@ public interface DealModel {
 
   StatusData getStatusData();
 
-  @ClassInfo(version = {1, 4, 0}, strings = {}, data = {})
+  @Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
   final class StringDecoder {
     private static char[] encodedChars;
 

@@ -101,7 +101,7 @@ public class DocumentCameraFragment extends BaseFlowFragment {
         super.onResume();
         // Repeated on every resume so the navigation shows the cross mode while this screen is
         // visible.
-        navigationListener.notifyMode(ShapeMode.CROSS);
+        navigationListener.setMode(ShapeMode.CROSS);
     }
 
     @Override

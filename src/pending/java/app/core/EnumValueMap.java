@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.yU;
+import com.google.protobuf.Internal;
 
-final class EnumValueMap implements yU.d {
+final class EnumValueMap implements Internal.EnumLiteMap {
   @Override
-  public final yU.e b(int number) {
+  public final Internal.EnumLite findValueByNumber(int number) {
     return CodedEnum.forNumber(number);
   }
 }

@@ -22,6 +22,8 @@ import app.core.DialogShowAction as ShowDialogController
 import app.core.FingerprintExceptionHandler as FingerprintErrorHandler
 import app.core.ExceptionViewHandler as InvalidPinHandler
 import app.core.ActivityIntentLauncher as TransactionsHandler
+import app.core.DialogDismissBackAction as OrderRejectedController
+import app.core.ExceptionDialogDismisser as OrdersFailedController
 
 class ExceptionConfigMapper @Inject constructor() {
 

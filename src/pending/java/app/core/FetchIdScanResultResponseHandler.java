@@ -6,6 +6,7 @@ import com.google.gson.JsonParseException;
 import java.io.IOException;
 import java.io.Reader;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * Turns a response into a SaeIdentificationResponse or throws; it never returns null.
@@ -37,7 +38,7 @@ public final class FetchIdScanResultResponseHandler implements ResponseHandler5<
                         cause = th;
                         throw th;
                     } finally {
-                        Closeables.closeFinally(reader, cause);
+                        CloseableKt.closeFinally(reader, cause);
                     }
                 } catch (JsonParseException e) {
                     throw new ApiException2("Response could not be parsed", e);

@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 public final class ForecastingParserImpl implements ForecastingParser {
     private final Gson gson;
@@ -46,10 +47,10 @@ public final class ForecastingParserImpl implements ForecastingParser {
             try {
                 throw th;
             } finally {
-                Closeables.close(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
             }
         }
-        Closeables.close(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         return forecastResponse;
     }
 

@@ -23,7 +23,7 @@ final class GeoblockingAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
-        Analytics analytics = ComponentResolver.getComponent((Application) this.$context.getApplicationContext()).getAnalytics();
+        Analytics analytics = ComponentResolver.getComponent((Application) this.$context.getApplicationContext()).analytics();
         Intrinsics.checkNotNullExpressionValue(analytics, "DaggerUtility.applicatio…From(context).analytics()");
         String string = this.$context.getString(R.string.sat_pf_tree_settings_overview_geoblock, new Object[]{"Settings", "Geoblocking"});
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     …oblock)\n                )");

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.Reader;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.CloseableKt;
 
 public final class GetIdentificationDataResponseHandler implements ResponseHandler<GetIdentificationDataResult> {
     private final Gson gson;
@@ -39,11 +40,11 @@ public final class GetIdentificationDataResponseHandler implements ResponseHandl
                         try {
                             parsed = this.gson.fromJson(JsonReaders.readText(reader), ConfigurationPayload.class);
                         } catch (final Throwable e) {
-                            Closeables.closeFinally(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                             throw e;
                         }
 
-                        Closeables.closeFinally(reader, null);
+                        CloseableKt.closeFinally(reader, null);
                     } catch (final IOException | JsonParseException e) {
                         // Unreadable or malformed body
                         throw new BackendException2((byte) 0);

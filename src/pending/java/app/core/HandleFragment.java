@@ -64,6 +64,6 @@ public class HandleFragment extends BaseFlowFragment {
     @Override
     public void onResume() {
         super.onResume();
-        navigationListener.notifyMode(ShapeMode.CROSS);
+        navigationListener.setMode(ShapeMode.CROSS);
     }
 }

@@ -30,7 +30,7 @@ public class HelpActivity extends INGMobileActivity {
             @Override
             public final void onClick(View view) {
                 // The button starts the screen from ExitIntentFactory without finishing this one.
-                startActivity(ExitIntentFactory.create(view.getContext()));
+                startActivity(ExitIntentFactory.createIntent(view.getContext()));
             }
         });
     }

@@ -15,7 +15,8 @@ import java.net.URLEncoder;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.bfd;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -71,12 +72,12 @@ public final class HttpUtilsKt {
             Intrinsics.checkParameterIsNotNull(function0, decodeChars(Color.alpha(0), new char[0], (char) (54102 - (ViewConfiguration.getEdgeSlop() >> 16)), new char[0], new char[0]).intern());
             Object result;
             try {
-                result = bfd.e(function0.invoke());
+                result = function0.invoke();
             } catch (Throwable failure) {
                 Intrinsics.checkNotNullParameter(failure, "exception");
-                result = bfd.e(new bfd.e(failure));
+                result = ResultKt.createFailure(failure);
             }
-            Throwable exceptionOrNull = bfd.d(result);
+            Throwable exceptionOrNull = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (exceptionOrNull == null) {
                 rotationA = (rotationB + 125) % 128;
                 int i = rotationA + 99;

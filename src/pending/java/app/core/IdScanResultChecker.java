@@ -7,11 +7,12 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@ClassInfo(
-        version = {1, 4, 2},
-        names = {"Loneapp/nl/enrollment/identification/flows/sae/waiting/IdScanResultChecker;", "", "", "id", "Loneapp/nl/enrollment/identification/flows/sae/waiting/ScanResult;", "check", "(Ljava/lang/String;)Loneapp/nl/enrollment/identification/flows/sae/waiting/ScanResult;", "Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "service", "Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "<init>", "(Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;)V", "identification_release"},
-        strings = ""
+@Metadata(
+        mv = {1, 4, 2},
+        d2 = {"Loneapp/nl/enrollment/identification/flows/sae/waiting/IdScanResultChecker;", "", "", "id", "Loneapp/nl/enrollment/identification/flows/sae/waiting/ScanResult;", "check", "(Ljava/lang/String;)Loneapp/nl/enrollment/identification/flows/sae/waiting/ScanResult;", "Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "service", "Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "<init>", "(Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;)V", "identification_release"},
+        d1 = ""
 )
 public final class IdScanResultChecker {
     private static int charShift = 190;

@@ -31,7 +31,7 @@ public final class InitActivity extends OnboardingActivity {
     // The title bar helper stops only when the activity pauses without finishing, such as when
     // another screen covers this one.
     if (!InitActivity.this.isFinishing()) {
-      ((INGMobileActivity) this).titleBarHelper.stop();
+      ((INGMobileActivity) this).titleBarHelper.onDismiss();
     }
   }
 
@@ -39,6 +39,6 @@ public final class InitActivity extends OnboardingActivity {
   public final void onResume() {
     super.onResume();
     // Runs on every resume, not only the first.
-    InitActivity.this.closeCurrent();
+    InitActivity.this.showProgress();
   }
 }

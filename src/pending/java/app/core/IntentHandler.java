@@ -124,8 +124,18 @@ public abstract class IntentHandler {
         return false;
     }
 
-    public int getTextResId() {
+    public int getLoginTextResId() {
         return 2131887703;
+    }
+
+    // Only handlers that bring their own login text (a push message) say so.
+    public boolean hasLoginText() {
+        return false;
+    }
+
+    // The kind of login this intent leads to: the handler's name.
+    public String getLoginType() {
+        return getName();
     }
 
     public interface Listener {

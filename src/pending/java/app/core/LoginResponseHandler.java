@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 public final class LoginResponseHandler implements ResponseHandler {
     private final Gson gson;
@@ -29,10 +30,10 @@ public final class LoginResponseHandler implements ResponseHandler {
                         try {
                             identificationResponse = (IdentificationResponse) gson.fromJson(TextStreams.readText(reader), IdentificationResponse.class);
                         } catch (Throwable t) {
-                            Closeables.closeFinally(reader, t);
+                            CloseableKt.closeFinally(reader, t);
                             throw t;
                         }
-                        Closeables.closeFinally(reader, null);
+                        CloseableKt.closeFinally(reader, null);
                     } catch (JsonParseException e) {
                         throw new ApiException2("Response could not be parsed", e);
                     } catch (IOException e2) {

@@ -24,7 +24,7 @@ final class MobilePaymentsAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
-        ApplicationComponent component = ComponentResolver.getComponent((Application) this.$context.getApplicationContext());
+        ApplicationComponent2 component = ComponentResolver.getComponent((Application) this.$context.getApplicationContext());
         Intrinsics.checkNotNullExpressionValue(component, "DaggerUtility.applicationComponentFrom(context)");
         SubscriptionsService eventBus = component.getSubscriptionsService();
         Intrinsics.checkNotNullExpressionValue(eventBus, "DaggerUtility.applicatio…ext).subscriptionsService");

@@ -108,7 +108,7 @@ public final class MoneyTransferNavigator extends FormFlowNavigator {
                 }
                 MoneyTransferActivity moneyTransferActivity = (MoneyTransferActivity) fragmentActivity;
                 if (moneyTransferActivity != null) {
-                    ApplicationComponent component = DaggerUtility.applicationComponentFrom(moneyTransferActivity);
+                    ApplicationComponent2 component = ComponentResolver.getComponent(moneyTransferActivity);
                     Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicationComponentFrom(this)");
                     AgreementsRepository agreementsRepository = component.getAgreementsRepository();
                     Intrinsics.checkExpressionValueIsNotNull(agreementsRepository, "DaggerUtility.applicatio\u2026his).agreementsRepository");
@@ -147,7 +147,7 @@ public final class MoneyTransferNavigator extends FormFlowNavigator {
         }
         MoneyTransferActivity moneyTransferActivity = (MoneyTransferActivity) fragmentActivity;
         if (moneyTransferActivity != null) {
-            ApplicationComponent component = DaggerUtility.applicationComponentFrom(moneyTransferActivity);
+            ApplicationComponent2 component = ComponentResolver.getComponent(moneyTransferActivity);
             Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicationComponentFrom(this)");
             AgreementsRepository agreementsRepository = component.getAgreementsRepository();
             Intrinsics.checkExpressionValueIsNotNull(agreementsRepository, "DaggerUtility.applicatio\u2026his).agreementsRepository");

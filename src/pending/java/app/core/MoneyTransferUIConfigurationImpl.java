@@ -4,8 +4,9 @@ import android.content.Context;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@ClassInfo(version = {1, 4, 0}, strings = {"Loneapp/moneytransfer/deprecated/config/MoneyTransferUIConfigurationImpl;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/moneytransfer/deprecated/config/MoneyTransferUIConfigurationImpl;",
         "Loneapp/moneytransfer/deprecated/config/MoneyTransferUIConfiguration;",
         "Loneapp/moneytransfer/form/creator/FormCreator;", "getFormCreator",
         "()Loneapp/moneytransfer/form/creator/FormCreator;", "Loneapp/moneytransfer/form/behavior/FormBehavior;",
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
         "Loneapp/moneytransfer/form/behavior/FormBehavior;", "formValidator",
         "Loneapp/moneytransfer/form/validator/FormValidator;", "<init>",
         "(Loneapp/moneytransfer/form/creator/FormCreator;Loneapp/moneytransfer/form/behavior/FormBehavior;Loneapp/moneytransfer/form/preparer/DataPreparer;Loneapp/moneytransfer/form/validator/FormValidator;)V",
-        "moneytransfer_release"}, extra = "")
+        "moneytransfer_release"}, d1 = "")
 public class MoneyTransferUIConfigurationImpl implements MoneyTransferUIConfiguration {
     private final DataPreparer moneyTransferDataPreparer;
     private final FormCreator formCreator;

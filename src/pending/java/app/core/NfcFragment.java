@@ -126,7 +126,7 @@ public class NfcFragment extends BaseFlowFragment implements NfcContracts.ErrorL
     @Override
     public void onResume() {
         super.onResume();
-        navigationListener.notifyMode(ShapeMode.CROSS);
+        navigationListener.setMode(ShapeMode.CROSS);
     }
 
     @Override

@@ -20,11 +20,11 @@ import androidx.appcompat.app.AppCompatActivity;
 public abstract class OnboardingActivity extends INGMobileActivity implements FlowHost, Listenable, CallbacksProvider, OnboardingHost {
 
     private final Deque<Listenable.Listener> pendingHandlers = new ArrayDeque<>();
-    private OnboardingModuleComponent component;
+    private OnboardingComponent component;
     private ShapeMode currentState = ShapeMode.NONE;
 
     @Override
-    public final void closeCurrent() {
+    public final void showProgress() {
         ActionCallbacks titleBar = titleBarHelper;
         if (titleBar instanceof ProgressDialogController) {
             ((ProgressDialogController) titleBar).attachTask(null, false);
@@ -44,13 +44,13 @@ public abstract class OnboardingActivity extends INGMobileActivity implements Fl
     }
 
     @Override
-    public final void setState(ShapeMode mode) {
+    public final void setMode(ShapeMode mode) {
         currentState = mode;
         Objects.requireNonNull(navIconController).setState(NavIcon.valueOf(mode.toString()));
     }
 
     @Override
-    public final void finishSafely() {
+    public final void hideProgress() {
         if (!isFinishing()) {
             titleBarHelper.onDismiss();
         }
@@ -69,7 +69,7 @@ public abstract class OnboardingActivity extends INGMobileActivity implements Fl
 
     @Nonnull
     @Override
-    public final OnboardingModuleComponent getComponent() {
+    public final OnboardingComponent getInjector() {
         return component;
     }
 
@@ -98,8 +98,8 @@ public abstract class OnboardingActivity extends INGMobileActivity implements Fl
         component = ((INGMobileActivity) this).getIngApplication()
                 .getApplicationComponent()
                 .getOnboardingComponentBuilder()
-                .module(((INGMobileActivity) this).getIngApplication().getOnboardingModule())
-                .build();
+                .setOnboardingModule(((INGMobileActivity) this).getIngApplication().getOnboardingModule())
+                .buildOnboarding();
     }
 
     @Override
@@ -127,7 +127,7 @@ public abstract class OnboardingActivity extends INGMobileActivity implements Fl
     public void onResume() {
         super.onResume();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(new ColorDrawable(0));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(0));
         }
     }
 }

@@ -461,7 +461,7 @@ public final class OnboardingConfig {
     public static void reset(INGApplication application) {
         int next = guardIndex + 57;
         guardCounter = next % 128;
-        application.clearOnboarding();
+        application.resetOnboarding();
         OnboardingModuleHolder.current = null;
         config = null;
         int after = guardCounter + 43;

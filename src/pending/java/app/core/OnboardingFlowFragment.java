@@ -65,7 +65,7 @@ public class OnboardingFlowFragment extends BaseFlowFragment implements Document
     @Override
     public void onResume() {
         super.onResume();
-        navigationListener.setShapeMode(ShapeMode.CROSS);
+        navigationListener.setMode(ShapeMode.CROSS);
     }
 
     @Override

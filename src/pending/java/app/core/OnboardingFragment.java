@@ -360,7 +360,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     public void onResume() {
         super.onResume();
         // Restored on every resume, since child steps may change the shape mode.
-        super.navigationListener.setShapeMode(ShapeMode.CROSS);
+        super.navigationListener.setMode(ShapeMode.CROSS);
     }
 
     @Override

@@ -421,7 +421,7 @@ public final class OrdersHostFragment extends Fragment {
     public final void onAttachFragment(Fragment childFragment) {
         Intrinsics.checkParameterIsNotNull(childFragment, "childFragment");
         super.onAttachFragment(childFragment);
-        ApplicationComponent component = DaggerUtility.applicationComponentFrom(requireActivity());
+        ApplicationComponent2 component = ComponentResolver.getComponent(requireActivity());
         Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicatio\u2026ntFrom(requireActivity())");
         if (childFragment instanceof OrdersFragment) {
             FragmentActivity requireActivity = requireActivity();
@@ -455,7 +455,7 @@ public final class OrdersHostFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ApplicationComponent component = DaggerUtility.applicationComponentFrom(requireActivity());
+        ApplicationComponent2 component = ComponentResolver.getComponent(requireActivity());
         Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicatio\u2026ntFrom(requireActivity())");
         ExceptionManager manager = component.getExceptionManager();
         Intrinsics.checkExpressionValueIsNotNull(manager, "applicationComponent.exceptionManager");

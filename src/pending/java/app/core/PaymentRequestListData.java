@@ -10,7 +10,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.bfC;
 import kotlin.collections.CollectionsKt;
 
 public final class PaymentRequestListData implements CompositeAdapterData {
@@ -64,7 +63,7 @@ public final class PaymentRequestListData implements CompositeAdapterData {
 
     public final void showNetworkErrorFooter() {
         List oldItems = CollectionsKt.toList(this.items);
-        bfC.b(this.items, ItemMatcher.INSTANCE);
+        CollectionsKt.removeAll(this.items, ItemMatcher.INSTANCE);
         this.items.add(new NetworkErrorFooter());
         this.items.add(new EmptySpaceFooter());
         notifyAdapter(oldItems, this.items);

@@ -70,7 +70,7 @@ public class PollingFragment extends BaseFlowFragment implements HeadlessStatusF
     @Override
     public void onResume() {
         super.onResume();
-        navigationListener.setShapeMode(ShapeMode.NONE);
+        navigationListener.setMode(ShapeMode.NONE);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ProceedFragment extends BaseFlowFragment {
                 navigator.navigateToActivity(profile);
             }
         });
-        navigationListener.setShapeMode(ShapeMode.CROSS);
+        navigationListener.setMode(ShapeMode.CROSS);
     }
 
     @Override

@@ -51,7 +51,7 @@ final class PushMessageMatcher extends IntentHandler
 	}
 
 	@Override
-	public final int getLoginText() {
+	public final int getLoginTextResId() {
 		// Reads the payload without a null check, so call this only when matches() is true.
 		return this.pushPayload.loginText;
 	}

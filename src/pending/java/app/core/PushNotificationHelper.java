@@ -10,7 +10,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import app.core.ds;
-import app.core.dx;
+import androidx.core.app.NotificationManagerCompat;
 
 public final class PushNotificationHelper {
     public static void showPushNotification(Context context, PushMessage pushMessage, boolean isAppForeground, String currentVisibleActivity) {
@@ -36,6 +36,6 @@ public final class PushNotificationHelper {
         ds.e notificationBuilder = builder.b(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 134217728)).a(BitmapFactory.decodeResource(context.getResources(), 2131232030)).d(smallIcon);
         new ds.g().d(notificationBuilder);
         // A time-based id posts each push separately instead of replacing the previous one.
-        dx.e(context).a((int) System.currentTimeMillis(), notificationBuilder.e());
+        NotificationManagerCompat.from(context).notify((int) System.currentTimeMillis(), notificationBuilder.e());
     }
 }

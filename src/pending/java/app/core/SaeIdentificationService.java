@@ -7,11 +7,12 @@ import com.google.gson.Gson;
 import java.security.PublicKey;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@ClassInfo(
-        version = {1, 4, 2},
-        names = {"Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "", "", "currentProfileId", "Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/SaeIdentificationResponse;", "startIdentification", "(Ljava/lang/String;)Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/SaeIdentificationResponse;", "id", "serverPublicKey", "username", "password", "login", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/SaeIdentificationResponse;", "identificationId", "selectedProfileId", "selectProfile", "(Ljava/lang/String;Ljava/lang/String;)Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/SaeIdentificationResponse;", "pushToken", "", "registerPush", "(Ljava/lang/String;Ljava/lang/String;)V", "checkIdScanResult", "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;", "Loneapp/nl/enrollment/identification/common/backend/service/CredentialsCryptor;", "credentialsCryptor", "Loneapp/nl/enrollment/identification/common/backend/service/CredentialsCryptor;", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "<init>", "(Lcom/brarerix/mobile/module/http/BackendCommunication;Lcom/google/gson/Gson;Loneapp/nl/enrollment/identification/common/backend/service/CredentialsCryptor;)V", "identification_release"},
-        strings = ""
+@Metadata(
+        mv = {1, 4, 2},
+        d2 = {"Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "", "", "currentProfileId", "Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/SaeIdentificationResponse;", "startIdentification", "(Ljava/lang/String;)Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/SaeIdentificationResponse;", "id", "serverPublicKey", "username", "password", "login", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/SaeIdentificationResponse;", "identificationId", "selectedProfileId", "selectProfile", "(Ljava/lang/String;Ljava/lang/String;)Loneapp/nl/enrollment/identification/flows/sae/backend/endpoint/SaeIdentificationResponse;", "pushToken", "", "registerPush", "(Ljava/lang/String;Ljava/lang/String;)V", "checkIdScanResult", "Lcom/google/gson/Gson;", "gson", "Lcom/google/gson/Gson;", "Loneapp/nl/enrollment/identification/common/backend/service/CredentialsCryptor;", "credentialsCryptor", "Loneapp/nl/enrollment/identification/common/backend/service/CredentialsCryptor;", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "backendCommunication", "Lcom/brarerix/mobile/module/http/BackendCommunication;", "<init>", "(Lcom/brarerix/mobile/module/http/BackendCommunication;Lcom/google/gson/Gson;Loneapp/nl/enrollment/identification/common/backend/service/CredentialsCryptor;)V", "identification_release"},
+        d1 = ""
 )
 public final class SaeIdentificationService {
     public final BackendCommunication backendCommunication;

@@ -3,11 +3,12 @@ package app.core;
 import java.util.Arrays;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@ClassInfo(
-        version = {1, 4, 2},
-        names = {"Loneapp/nl/enrollment/identification/flows/sae/profile/SaeProfileUseCaseImpl;", "Loneapp/nl/enrollment/identification/common/profile/ProfileUseCase;", "", "identificationId", "selectedProfileId", "Loneapp/nl/enrollment/identification/common/model/ProfileResult;", "selectProfile", "(Ljava/lang/String;Ljava/lang/String;)Loneapp/nl/enrollment/identification/common/model/ProfileResult;", "Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "service", "Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "getService", "()Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "<init>", "(Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;)V", "Companion", "identification_release"},
-        strings = ""
+@Metadata(
+        mv = {1, 4, 2},
+        d2 = {"Loneapp/nl/enrollment/identification/flows/sae/profile/SaeProfileUseCaseImpl;", "Loneapp/nl/enrollment/identification/common/profile/ProfileUseCase;", "", "identificationId", "selectedProfileId", "Loneapp/nl/enrollment/identification/common/model/ProfileResult;", "selectProfile", "(Ljava/lang/String;Ljava/lang/String;)Loneapp/nl/enrollment/identification/common/model/ProfileResult;", "Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "service", "Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "getService", "()Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;", "<init>", "(Loneapp/nl/enrollment/identification/flows/sae/backend/service/SaeIdentificationService;)V", "Companion", "identification_release"},
+        d1 = ""
 )
 public final class SaeProfileUseCaseImpl implements ProfileUseCase {
     public static final Companion Companion = new Companion();
@@ -56,10 +57,10 @@ public final class SaeProfileUseCaseImpl implements ProfileUseCase {
         return result;
     }
 
-    @ClassInfo(
-            version = {1, 4, 2},
-            names = {"Loneapp/nl/enrollment/identification/flows/sae/profile/SaeProfileUseCaseImpl$Companion;", "", "", "LOG_TAG", "Ljava/lang/String;", "<init>", "()V", "identification_release"},
-            strings = ""
+    @Metadata(
+            mv = {1, 4, 2},
+            d2 = {"Loneapp/nl/enrollment/identification/flows/sae/profile/SaeProfileUseCaseImpl$Companion;", "", "", "LOG_TAG", "Ljava/lang/String;", "<init>", "()V", "identification_release"},
+            d1 = ""
     )
     public static final class Companion {
         private Companion() {

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 public final class SaeStartIdentificationResponseHandler implements ResponseHandler {
     public static final Companion companion = new Companion((byte) 0);
@@ -30,10 +31,10 @@ public final class SaeStartIdentificationResponseHandler implements ResponseHand
                         try {
                             saeIdentificationResponse = (SaeIdentificationResponse) gson.fromJson(TextStreams.readText(reader), SaeIdentificationResponse.class);
                         } catch (Throwable t) {
-                            Closeables.closeFinally(reader, t);
+                            CloseableKt.closeFinally(reader, t);
                             throw t;
                         }
-                        Closeables.closeFinally(reader, null);
+                        CloseableKt.closeFinally(reader, null);
                     } catch (JsonParseException e) {
                         throw new ApiException2("Response could not be parsed", e);
                     } catch (IOException e2) {

@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@ClassInfo(version = {1, 4, 2}, strings = {"Loneapp/generic/search/internal/features/flow/SearchFlowFragmentInjector;", "",
+@Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/generic/search/internal/features/flow/SearchFlowFragmentInjector;", "",
         "Loneapp/generic/search/internal/features/flow/SearchFlowFragmentViewState;", "searchFlowView",
         "Loneapp/generic/search/internal/features/flow/SearchFlowFragmentViewState;", "getSearchFlowView",
         "()Loneapp/generic/search/internal/features/flow/SearchFlowFragmentViewState;",
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
         "mapperToPublicResult", "Loneapp/generic/search/SearchResultsNavigation;", "publicNavigationTriggers",
         "Loneapp/generic/search/internal/utils/SearchDispatchers;", "dispatchers", "<init>",
         "(Loneapp/generic/search/internal/data/SearchRepository;Lkotlin/jvm/functions/Function1;Loneapp/generic/search/SearchResultsNavigation;Loneapp/generic/search/internal/utils/SearchDispatchers;)V",
-        "search_release"}, data = "")
+        "search_release"}, d1 = "")
 public final class SearchFlowFragmentInjector {
   final SearchFlowFragmentPresenter searchFlowPresenter;
 

@@ -36,7 +36,7 @@ final class SectionLoaderPresenter implements VerificationContracts.Verification
             final VerificationContracts.VerificationPresenterContract.ProofListener listener) {
         // Passes true as the flag, where FaceVerificationInteractorImpl passes false. The listener
         // is told only from onFinished, after the profile has been read.
-        HeadlessStatusFragment.show(activity.getHostActivity(),
+        HeadlessStatusFragment.show(activity.getActivity(),
                 new HeadlessStatusFragment.FinishListener() {
                     @Override
                     public final void onFinished() {

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 public final class SecurityQuestionsResponseHandler implements ResponseHandler<IdentificationResponse> {
 
@@ -35,7 +36,7 @@ public final class SecurityQuestionsResponseHandler implements ResponseHandler<I
                             failure = t;
                             throw t;
                         } finally {
-                            Closeables.closeFinally(reader, failure);
+                            CloseableKt.closeFinally(reader, failure);
                         }
                     } catch (JsonParseException e) {
                         throw new ApiException2("Response could not be parsed", e);

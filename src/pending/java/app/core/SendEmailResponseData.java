@@ -5,8 +5,9 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@ClassInfo(version = {1, 4, 0}, strings = {"Loneapp/ideal/backend/model/SendEmailResponseData;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/ideal/backend/model/SendEmailResponseData;",
         "Loneapp/ideal/backend/model/IDealModel;", "Landroid/os/Parcelable;", "", "component1", "()Ljava/lang/String;",
         "Loneapp/ideal/backend/model/StatusData;", "component2", "()Loneapp/ideal/backend/model/StatusData;",
         "returnCode", "statusData", "copy",
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
         "toString", "", "hashCode", "()I", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "describeContents",
         "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V",
         "Loneapp/ideal/backend/model/StatusData;", "getStatusData", "Ljava/lang/String;", "getReturnCode", "<init>",
-        "(Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)V", "library"}, data = "")
+        "(Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)V", "library"}, d1 = "")
 public final class SendEmailResponseData implements DealModel, Parcelable {
   public static final Parcelable.Creator CREATOR;
 
@@ -285,7 +286,7 @@ public final class SendEmailResponseData implements DealModel, Parcelable {
     }
   }
 
-  @ClassInfo(version = {1, 4, 0}, strings = {}, data = {})
+  @Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
   public static final class Creator implements Parcelable.Creator<SendEmailResponseData> {
     @Override
     public final SendEmailResponseData createFromParcel(Parcel parcel) {

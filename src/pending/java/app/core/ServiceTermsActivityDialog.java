@@ -28,7 +28,7 @@ public final class ServiceTermsActivityDialog extends INGMobileActivity {
         // This default title is kept unless the user is an MP account.
         String string = getString(R.string.terms_and_conditions_service);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.terms_and_conditions_service)");
-        ApplicationComponent applicationComponent = ComponentResolver.applicationComponentFrom(this);
+        ApplicationComponent2 applicationComponent = ComponentResolver.getComponent(this);
         Intrinsics.checkNotNullExpressionValue(applicationComponent, "applicationComponentFrom(this)");
         PreferenceStore preferencesManager = applicationComponent.getAppSettings();
         Intrinsics.checkNotNullExpressionValue(preferencesManager, "applicationComponentFrom(this).preferencesManager");

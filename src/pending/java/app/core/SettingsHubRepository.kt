@@ -41,7 +41,7 @@ class SettingsHubRepository(
                 }
                 // Mobile Payments
                 val showMobilePayments =
-                    MobilePaymentsModule.isSupported(mobilePaymentsFeature.context) && !mobilePaymentsFeature.featureToggle.isDisabled()
+                    MobilePaymentsModule.isSupported(mobilePaymentsFeature.context) && !mobilePaymentsFeature.subscriptionsService.isDisabled()
 
                 // Shown only when the device supports mobile payments and the feature toggle is
                 // not disabled.

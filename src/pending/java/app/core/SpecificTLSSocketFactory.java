@@ -12,6 +12,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
+import okhttp3.TlsVersion;
 
 @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/http/SpecificTLSSocketFactory;", "Ljavax/net/ssl/SSLSocketFactory;", "Ljava/net/Socket;", "socket", "patch", "(Ljava/net/Socket;)Ljava/net/Socket;", "", "", "getDefaultCipherSuites", "()[Ljava/lang/String;", "getSupportedCipherSuites", "host", "", "port", "", "autoClose", "createSocket", "(Ljava/net/Socket;Ljava/lang/String;IZ)Ljava/net/Socket;", "(Ljava/lang/String;I)Ljava/net/Socket;", "Ljava/net/InetAddress;", "localHost", "localPort", "(Ljava/lang/String;ILjava/net/InetAddress;I)Ljava/net/Socket;", "(Ljava/net/InetAddress;I)Ljava/net/Socket;", "address", "localAddress", "(Ljava/net/InetAddress;ILjava/net/InetAddress;I)Ljava/net/Socket;", "tlsVersion", "[Ljava/lang/String;", "originalFactory", "Ljavax/net/ssl/SSLSocketFactory;", "Lokhttp3/TlsVersion;", "<init>", "(Ljavax/net/ssl/SSLSocketFactory;Lokhttp3/TlsVersion;)V", "tpa-sdk-core_release"}, d1 = "")
 public final class SpecificTLSSocketFactory extends SSLSocketFactory {
@@ -42,13 +43,13 @@ public final class SpecificTLSSocketFactory extends SSLSocketFactory {
         return new String(result);
     }
 
-    public SpecificTLSSocketFactory(SSLSocketFactory originalFactory, bIx tlsVersion) {
+    public SpecificTLSSocketFactory(SSLSocketFactory originalFactory, TlsVersion tlsVersion) {
         super();
         Intrinsics.checkNotNullParameter(originalFactory, "originalFactory");
         Intrinsics.checkNotNullParameter(tlsVersion, "tlsVersion");
         this.originalFactory = originalFactory;
         String string;
-        if (tlsVersion == bIx.TLS_1_2) {
+        if (tlsVersion == TlsVersion.TLS_1_2) {
             int capsMode = TextUtils.getCapsMode("", 0, 0);
             char key = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
             string = decode(capsMode - 1158765, new char[]{}, key, new char[]{}, new char[]{}).intern();

@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/pin/MobilePinBuilder;", "", "profileId", "deviceId", "Lcom/brarerix/mobile/module/security/means/PinPadding;", "padding", "Lcom/brarerix/mobile/module/security/srp/SrpCredentials;", "toSrpCredentials", "(Loneapp/pin/MobilePinBuilder;Ljava/lang/String;Ljava/lang/String;Lcom/brarerix/mobile/module/security/means/PinPadding;)Lcom/brarerix/mobile/module/security/srp/SrpCredentials;", "(Loneapp/pin/MobilePinBuilder;Ljava/lang/String;Lcom/brarerix/mobile/module/security/means/PinPadding;)Lcom/brarerix/mobile/module/security/srp/SrpCredentials;", "Example-Security_release"}, d1 = "")
 public final class SrpCredentialsKt {
@@ -49,10 +50,10 @@ public final class SrpCredentialsKt {
                     pinBytes1.length);
             Intrinsics.checkExpressionValueIsNotNull(create, "SrpCredentials.create(\n \u2026rBytes.size\n            )");
         } catch (Throwable th) {
-            Closeables.closeFinally(mobilePinBuilder, th);
+            CloseableKt.closeFinally(mobilePinBuilder, th);
             throw th;
         }
-        Closeables.closeFinally(mobilePinBuilder, null);
+        CloseableKt.closeFinally(mobilePinBuilder, null);
         Intrinsics.checkExpressionValueIsNotNull(create, "build().use { pin ->\n   \u2026e\n            )\n        }");
         int int_253 = stateCounter + 53;
         sequenceIndex = int_253 % 128;
@@ -128,10 +129,10 @@ public final class SrpCredentialsKt {
                     pinBytes1.length);
             Intrinsics.checkExpressionValueIsNotNull(create, "SrpCredentials.create(\n \u2026rBytes.size\n            )");
         } catch (Throwable th) {
-            Closeables.closeFinally(mobilePinBuilder, th);
+            CloseableKt.closeFinally(mobilePinBuilder, th);
             throw th;
         }
-        Closeables.closeFinally(mobilePinBuilder, null);
+        CloseableKt.closeFinally(mobilePinBuilder, null);
         Intrinsics.checkExpressionValueIsNotNull(create, "build().use { pin ->\n   \u2026e\n            )\n        }");
         stateCounter = (sequenceIndex + 107) % 128;
         return create;

@@ -40,7 +40,7 @@ public class StatusFragment extends BaseFlowFragment implements HeadlessStatusFr
         super.onResume();
         this.statusPoller = StatusPollerFactory.getInstance().createPoller(this, AppComponent.instance.getRetryPollInterval());
         this.statusPoller.start();
-        navigationListener.setShapeMode(ShapeMode.NONE);
+        navigationListener.setMode(ShapeMode.NONE);
     }
 
     @Override

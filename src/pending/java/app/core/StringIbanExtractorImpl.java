@@ -13,10 +13,11 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@ClassInfo(version = {1, 4, 0}, strings = {"Loneapp/moneytransfer/form/clipboard/StringIbanExtractorImpl;",
+@Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/moneytransfer/form/clipboard/StringIbanExtractorImpl;",
         "Loneapp/moneytransfer/form/clipboard/StringIbanExtractor;", "", "text", "findIban",
-        "(Ljava/lang/String;)Ljava/lang/String;", "<init>", "()V", "Companion", "moneytransfer_release"}, extra = "")
+        "(Ljava/lang/String;)Ljava/lang/String;", "<init>", "()V", "Companion", "moneytransfer_release"}, d1 = "")
 public final class StringIbanExtractorImpl implements StringIbanExtractor {
     private static final List<Pattern> IBAN_PATTERNS;
     public static final Companion Companion = new Companion((byte) 0);
@@ -146,7 +147,7 @@ public final class StringIbanExtractorImpl implements StringIbanExtractor {
         return match != null ? match.group() : null;
     }
 
-    @ClassInfo(version = {1, 4, 0}, strings = {"Loneapp/moneytransfer/form/clipboard/StringIbanExtractorImpl$Companion;", "", "", "protoPattern", "Ljava/util/regex/Pattern;", "kotlin.jvm.PlatformType", "makePattern", "(Ljava/lang/String;)Ljava/util/regex/Pattern;", "", "IBAN_PATTERNS", "Ljava/util/List;", "<init>", "()V", "moneytransfer_release"}, extra = "")
+    @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/moneytransfer/form/clipboard/StringIbanExtractorImpl$Companion;", "", "", "protoPattern", "Ljava/util/regex/Pattern;", "kotlin.jvm.PlatformType", "makePattern", "(Ljava/lang/String;)Ljava/util/regex/Pattern;", "", "IBAN_PATTERNS", "Ljava/util/List;", "<init>", "()V", "moneytransfer_release"}, d1 = "")
     public static final class Companion {
         private static int counter = 1;
         private static long modulus;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 fun AppCompatActivity.checkInAppTpaBasketApproval(checkTrigger: CheckTrigger?) {
     val applicationContext = applicationContext
     val component =
-        DaggerUtility.applicationComponentFrom(applicationContext.applicationContext as Application)
+        ComponentResolver.getComponent(applicationContext.applicationContext as Application)
     if (component.subscriptionsService.getActiveSubscription() != null) {
         val routeViewModel = BasketApproval.create(this, approvalBasketServiceImpl(component))
         if (checkTrigger != null) {

@@ -84,7 +84,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 			}
 		}
 		loginData.channelAgreementType = channelAgreementType;
-		dependencies.viewState.loginSuccess.c(new Consumable<>(Unit.INSTANCE));
+		dependencies.viewState.loginSuccess.postValue(new Consumable<>(Unit.INSTANCE));
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 			throw new NullPointerException();
 		}
 		viewState.state.postValue(TpaLoginViewState.TpaLoginState.copy(state, null, false, false, 4));
-		viewState.errors.c(new Consumable<>(exception));
+		viewState.errors.postValue(new Consumable<>(exception));
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ApplicationComponent applicationComponent = ComponentResolver.getComponent((Application) requireContext().getApplicationContext());
+		ApplicationComponent2 applicationComponent = ComponentResolver.getComponent((Application) requireContext().getApplicationContext());
 		ScheduledTasks scheduledTasks = applicationComponent.getScheduledTasks();
 		if (scheduledTasks != null) {
 			MobileSecurityClient securityClient = scheduledTasks.getMobileSecurityClient();
@@ -173,13 +173,13 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 		view.findViewById(2131362290).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				getLoginComponent().dependencies.viewState.backClicks.c(new Consumable<>(Unit.INSTANCE));
+				getLoginComponent().dependencies.viewState.backClicks.postValue(new Consumable<>(Unit.INSTANCE));
 			}
 		});
 		mobilePayments.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				getLoginComponent().dependencies.viewState.mobilePaymentsClicks.c(new Consumable<>(Unit.INSTANCE));
+				getLoginComponent().dependencies.viewState.mobilePaymentsClicks.postValue(new Consumable<>(Unit.INSTANCE));
 			}
 		});
 		TpaLoginViewState viewState = getLoginComponent().dependencies.viewState;
@@ -212,7 +212,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 					@Override
 					public final Object invoke(Object value) {
 						Exception exception = (Exception) value;
-						getLoginEventData().c(new Consumable<>(new LoginEvent.Failed(exception)));
+						getLoginEventData().postValue(new Consumable<>(new LoginEvent.Failed(exception)));
 						return Unit.INSTANCE;
 					}
 				};
@@ -230,7 +230,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 				Function1 action = new Function1() {
 					@Override
 					public final Object invoke(Object value) {
-						getLoginEventData().c(new Consumable<>(LoginEvent.Navigation.INSTANCE));
+						getLoginEventData().postValue(new Consumable<>(LoginEvent.Navigation.INSTANCE));
 						return Unit.INSTANCE;
 					}
 				};

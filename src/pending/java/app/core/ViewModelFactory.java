@@ -21,7 +21,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         AppContext serviceFactory = AppContext.getInstance();
         Intrinsics.checkNotNullExpressionValue(serviceFactory, "ServiceFactory.getInstance()");
         RestAdapterFactory restAdapterFactory = new RestAdapterFactory(ComponentResolver.componentFrom(serviceFactory.application).networkComponent().restAdapter());
-        ApplicationComponent2 applicationComponent = ComponentResolver.applicationComponentFrom(this.owner.activity);
+        ApplicationComponent2 applicationComponent = ComponentResolver.getComponent(this.owner.activity);
         Intrinsics.checkNotNullExpressionValue(applicationComponent, "applicationComponentFrom(this)");
         MobilePaymentsService service = new MobilePaymentsService(restAdapterFactory, applicationComponent.getAppSettings());
         Intrinsics.checkNotNullParameter(service, "mobilePaymentsService");

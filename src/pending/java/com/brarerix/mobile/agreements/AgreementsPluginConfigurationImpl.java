@@ -12,6 +12,6 @@ public final class AgreementsPluginConfigurationImpl implements AgreementsPlugin
     public final Repository getRepository(Context context) {
         // Uses the application context, so any Context passed in resolves the same app-wide
         // agreements repository.
-        return ComponentResolver.from((Application) context.getApplicationContext()).getAgreementsRepository();
+        return ComponentResolver.getComponent((Application) context.getApplicationContext()).getAgreementsRepository();
     }
 }

@@ -25,7 +25,7 @@ public final class TrackingBackendHttpStatusCodeExceptionHandler extends Backend
             shouldTrack = false;
         }
         if (shouldTrack) {
-            Analytics analytics = ComponentResolver.applicationComponentFrom(activity).analytics();
+            Analytics analytics = ComponentResolver.getComponent(activity).analytics();
             if (activity instanceof Sized) {
                 analytics.trackEvent(2131887030, ((Sized) activity).size2());
             } else {

@@ -11,7 +11,7 @@ import shared.CampaignTrackingSettings;
 import shared.DefaultCampaignTrackingParameterFactory;
 import app.core.PageParameterFactory;
 import shared.SessionBasedCampaignTracking;
-import shared.SessionManager;
+import app.core.SessionStateHolder;
 import shared.WebtrekkCampaignTracking;
 import app.core.WebtrekkInitializer;
 
@@ -26,10 +26,10 @@ public final class AnalyticsCampaignTrackingModule {
         CampaignTrackingSettings settings = new CampaignTrackingSettings();
         // Creates the shared SessionManager if none exists yet, so this wrapper and the agreements
         // module read the same instance.
-        if (SessionManager.instance == null) {
-            SessionManager.instance = new SessionManager();
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
         }
-        SessionManager sessionManager = SessionManager.instance;
+        SessionStateHolder sessionManager = SessionStateHolder.instance;
         return new SessionBasedCampaignTracking(webtrekkCampaignTracking, settings, sessionManager, webtrekkInitializer);
     }
 

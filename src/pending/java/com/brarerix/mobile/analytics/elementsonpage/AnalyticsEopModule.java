@@ -11,7 +11,7 @@ import shared.ElementsOnPageSettings;
 import app.core.PageParameterFactory;
 import app.core.SearchCache;
 import app.core.SessionBasedElementsOnPage;
-import shared.SessionManager;
+import app.core.SessionStateHolder;
 import shared.WebtrekkElementsOnPage;
 import app.core.WebtrekkInitializer;
 
@@ -26,10 +26,10 @@ public final class AnalyticsEopModule {
         ElementsOnPageSettings settings = new ElementsOnPageSettings();
         // Creates the shared SessionManager if absent, so session-based analytics and agreements
         // read one instance.
-        if (SessionManager.instance == null) {
-            SessionManager.instance = new SessionManager();
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
         }
-        SessionManager sessionManager = SessionManager.instance;
+        SessionStateHolder sessionManager = SessionStateHolder.instance;
         return new SessionBasedElementsOnPage(webtrekkElementsOnPage, settings, sessionManager, webtrekkInitializer);
     }
 

@@ -68,7 +68,7 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
      * screen in analytics.
      */
     private fun showLoading(): Boolean {
-        val isValid = if (!ingApplication.requiresSessionCheck()) {
+        val isValid = if (!ingApplication.isPinConfirmed()) {
             true
         } else {
             // The shared session holder is created on first use

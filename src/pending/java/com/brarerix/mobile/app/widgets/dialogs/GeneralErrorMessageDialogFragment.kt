@@ -7,7 +7,7 @@ import android.text.Spanned
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.DialogFragment
-import com.brarerix.mobile.app.R
+import com.brarerix.mobile.R
 import app.core.ComponentResolver
 import app.core.ExceptionConfig
 import app.core.ExceptionDealType as ExceptionDisplayType
@@ -36,7 +36,7 @@ class GeneralErrorMessageDialogFragment : AppCompatDialogFragment() {
 
         // onCreate runs before onCreateDialog, so exceptionController is injected before it is
         // used.
-        ComponentResolver.getComponent(this).inject(this)
+        ComponentResolver.getComponent(this).injectGeneralErrorDialog(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

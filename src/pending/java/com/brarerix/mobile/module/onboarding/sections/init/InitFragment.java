@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.brarerix.mobile.module.onboarding.R;
 
 import java.util.Date;
@@ -26,7 +28,6 @@ import app.core.DateValue;
 import app.core.ExpirableToken;
 import app.core.FaceVerificationState;
 import app.core.HeadlessStatusFragment;
-import app.core.HostActivity;
 import app.core.InjectorHost;
 import app.core.IsoDateFormat;
 import app.core.ModelSource;
@@ -59,11 +60,11 @@ public final class InitFragment extends BaseFlowFragment implements HeadlessStat
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         // Injection fills onboardingMediator, which checkLoader's create uses; a host that is not
         // an InjectorHost leaves it null.
         if (activity instanceof InjectorHost) {
-            ((InjectorHost) activity).getInjector().inject(this);
+            ((InjectorHost) activity).getInjector().injectInitFragment(this);
         }
     }
 
@@ -76,7 +77,7 @@ public final class InitFragment extends BaseFlowFragment implements HeadlessStat
     public final void onResume() {
         super.onResume();
 
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             Activity act = activity;
             View view = act.getCurrentFocus();

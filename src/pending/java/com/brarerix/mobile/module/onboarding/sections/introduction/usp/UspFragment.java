@@ -259,7 +259,7 @@ public final class UspFragment extends Fragment implements Listenable.Listener {
             throw new java.lang.IllegalStateException("Required value was null.".toString());
         int state = UspFragment.flowCounter + 121;
         UspFragment.flowState = state % 128;
-        flowHost.setNavButtonType(cross);
+        flowHost.setMode(cross);
         if (state % 2 == 0) {
             int length = ((Object[]) null).length;
         }

@@ -3,10 +3,10 @@ package app.core;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.core.bgY;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class ListPlusFunction extends Lambda implements bgY {
+final class ListPlusFunction extends Lambda implements Function2 {
     public static final ListPlusFunction INSTANCE = new ListPlusFunction();
 
     ListPlusFunction() {
@@ -18,7 +18,7 @@ final class ListPlusFunction extends Lambda implements bgY {
     }
 
     @Override
-    public final Object b(Object receiver, Object other) {
+    public final Object invoke(Object receiver, Object other) {
         return CollectionsKt.plus((java.util.Collection) receiver, (Iterable) other);
     }
 

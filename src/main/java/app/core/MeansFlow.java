@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Set;
 
-import app.core.bfp;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum MeansFlow {
@@ -17,6 +17,6 @@ public enum MeansFlow {
         flows[0] = LOGIN;
         flows[1] = CONSENT;
         Intrinsics.checkNotNullParameter(flows, "elements");
-        return bfp.j(flows);
+        return ArraysKt.toSet(flows);
     }
 }

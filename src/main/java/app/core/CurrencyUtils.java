@@ -2,11 +2,12 @@ package app.core;
 
 import java.math.BigDecimal;
 import java.util.Currency;
+import kotlin.Metadata;
 
-@ClassInfo(
-   version = {1, 4, 0},
-   names = {"Ljava/math/BigDecimal;", "Ljava/util/Currency;", "currency", "asAmount", "(Ljava/math/BigDecimal;Ljava/util/Currency;)Ljava/math/BigDecimal;", "widgets_release"},
-   extra = ""
+@Metadata(
+   mv = {1, 4, 0},
+   d2 = {"Ljava/math/BigDecimal;", "Ljava/util/Currency;", "currency", "asAmount", "(Ljava/math/BigDecimal;Ljava/util/Currency;)Ljava/math/BigDecimal;", "widgets_release"},
+   d1 = ""
 )
 public final class CurrencyUtils {
    // Divides by 10 to the power of the currency's fraction digits

@@ -2,11 +2,12 @@ package app.core;
 
 import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@ClassInfo(
-        version = {1, 4, 2},
-        names = {"Loneapp/nl/enrollment/identification/flows/sae/progress/DataBindingsAdapter;", "", "Landroid/widget/ImageView;", "view", "", "resId", "", "onErrorMsg", "(Landroid/widget/ImageView;Ljava/lang/Integer;)V", "<init>", "()V", "identification_release"},
-        strings = ""
+@Metadata(
+        mv = {1, 4, 2},
+        d2 = {"Loneapp/nl/enrollment/identification/flows/sae/progress/DataBindingsAdapter;", "", "Landroid/widget/ImageView;", "view", "", "resId", "", "onErrorMsg", "(Landroid/widget/ImageView;Ljava/lang/Integer;)V", "<init>", "()V", "identification_release"},
+        d1 = ""
 )
 public final class DataBindingsAdapter {
     public static final DataBindingsAdapter INSTANCE = new DataBindingsAdapter();

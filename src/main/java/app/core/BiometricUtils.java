@@ -5,13 +5,13 @@ import android.os.Build;
 import androidx.biometric.BiometricPrompt;
 
 public final class BiometricUtils {
-    public static int toAuthenticatorFlags(BiometricPrompt.e info, BiometricPrompt.d crypto) {
+    public static int toAuthenticatorFlags(BiometricPrompt.PromptInfo info, BiometricPrompt.CryptoObject crypto) {
         int authenticatorTypes;
-        if (info.a != 0) {
-            authenticatorTypes = info.a;
+        if (info.getAllowedAuthenticators() != 0) {
+            authenticatorTypes = info.getAllowedAuthenticators();
         } else {
             authenticatorTypes = crypto != null ? 15 : 255;
-            if (info.e) {
+            if (info.isDeviceCredentialAllowed()) {
                 authenticatorTypes = 0x8000 | authenticatorTypes;
             }
         }

@@ -3,7 +3,7 @@ package com.brarerix.mobile.errorreporting.di;
 import app.core.Feature2;
 import app.core.FeatureAccess;
 import app.core.LoginSession;
-import core.SessionManager;
+import app.core.SessionStateHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,11 +17,11 @@ final class LoginSessionSupplier extends Lambda implements Function0 {
 
     @Override
     public final Boolean invoke() {
-        if (SessionManager.instance == null) {
-            SessionManager.instance = new SessionManager();
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
         }
-        SessionManager sessionManager = SessionManager.instance;
-        LoginSession loginSession = sessionManager.loginSession;
+        SessionStateHolder sessionManager = SessionStateHolder.instance;
+        LoginSession loginSession = sessionManager.state;
         return Boolean.valueOf(FeatureAccess.isEnabled(loginSession, Feature2.ErrorReporting));
     }
 }
