@@ -23,7 +23,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
         // The splash screen is excluded, so device identifier setup and clearing the window
         // background run only for the activities that follow it.
         if (!(activity instanceof SplashActivity)) {
-            DeviceIdentifier.initialize(this.application, ComponentResolver.getComponent(this.application).getPreferenceStore(), DeviceIdentifier.createAndroidIdProvider(this.application.getApplicationContext()),
+            DeviceIdentifier.initialize(this.application, ComponentResolver.getComponent(this.application).getAppSettings(), DeviceIdentifier.createAndroidIdProvider(this.application.getApplicationContext()),
                     new IdentifierDependencies(IdentifierDefaults.createStorage(), IdentifierDefaults.createClock(), IdentifierDefaults.createCipher(), IdentifierDefaults.createEncoder(), IdentifierDefaults.createHasher(), IdentifierDefaults.createRandom(), ErrorReportingBridge.create(this.application.errorReporting), IdentifierDefaults.createSerializer(), IdentifierDefaults.createLogger(), IdentifierDefaults.createScheduler()));
             activity.getWindow().setBackgroundDrawable(null);
         }

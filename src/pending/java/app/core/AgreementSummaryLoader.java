@@ -19,7 +19,7 @@ public final class AgreementSummaryLoader implements AgreementSummaryProvider {
     @Override
     public final NotificationSettings loadAgreementSummary() throws BackendException {
         OverviewResponse.OverviewSuccess overviewSuccess;
-        Repository repository = ComponentResolver.getComponent(this.application).repository();
+        Repository repository = ComponentResolver.getComponent(this.application).getAgreementsRepository();
         Intrinsics.checkParameterIsNotNull(repository, "$this$getSingle");
         // Blocks until the overview request has completed
         OverviewResponse overviewResponse = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new OverviewRequest(repository, null));

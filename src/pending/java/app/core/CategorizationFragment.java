@@ -431,7 +431,7 @@ public final class CategorizationFragment extends Fragment {
         // The parser needs the Date adapter so that server dates in category responses can be
         // read.
         Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateFormatTypeAdapter()).create();
-        BackendCommunication msfTpaBackendCommunication = applicationComponent.getMsfTpaBackendCommunication();
+        BackendCommunication msfTpaBackendCommunication = applicationComponent.getHttpClient();
         CategorizationService categorizationService = new CategorizationService(msfTpaBackendCommunication, new CategorizationParser(gson));
         CategoryListFragment categoryListFragment = (CategoryListFragment) fragment;
         final class CategorySelectedHandler extends Lambda implements Function1 {

@@ -12,7 +12,7 @@ public final class ClearSessionTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected final Void doInBackground(Void... voids) {
         try {
-            new SecureRequestHandler(ComponentResolver.getComponent(AppContext.getInstance().application).sessionApi()).clearSession();
+            new SecureRequestHandler(ComponentResolver.getComponent(AppContext.getInstance().application).getBackendCommunicationFacade()).clearSession();
             this.session.sessionToken = null;
             return null;
         } catch (CodedException ignored) {

@@ -135,7 +135,7 @@ public class CordovaHostActivity extends INGSecureActivity implements CordovaFra
     @Nonnull
     public final FormTracking getDependencies() {
         getUrl = (getUrlHash + 35) % 128;
-        FormTracking formTracking = ComponentResolver.getComponent(this).getFormTracking();
+        FormTracking formTracking = ComponentResolver.getComponent(this).getSessionManager();
         getUrl = (getUrlHash + 67) % 128;
         return formTracking;
     }
@@ -159,7 +159,7 @@ public class CordovaHostActivity extends INGSecureActivity implements CordovaFra
         if ("/grantsrevoke".equals(stringExtra)) {
             return CordovaConfigurationFactory.create(this, new PayconiqInterceptor(getIngApplication().getApplicationComponent().getBackend()));
         }
-        CordovaConfiguration create = CordovaConfigurationFactory.create(this, new DefaultCordovaRequestInterceptor(getIngApplication().getApplicationComponent().getSecurityProxyBackend()));
+        CordovaConfiguration create = CordovaConfigurationFactory.create(this, new DefaultCordovaRequestInterceptor(getIngApplication().getApplicationComponent().getHttpClientAlt()));
         getUrl = (getUrlHash + 117) % 128;
         return create;
     }

@@ -159,7 +159,7 @@ public class ForecastingFragment extends Fragment implements View.OnClickListene
           }
         }
       } else {
-        PreferenceStore preferenceStore = ComponentResolver.getComponent(ForecastingFragment.this).preferenceStore();
+        PreferenceStore preferenceStore = ComponentResolver.getComponent(ForecastingFragment.this).getAppSettings();
         // Preferences are parsed from storage on first use, before the flag is set and saved.
         if (preferenceStore.userPreference == null) {
           preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
@@ -167,7 +167,7 @@ public class ForecastingFragment extends Fragment implements View.OnClickListene
         preferenceStore.userPreference.userCompletedMidataFlow = true;
         preferenceStore.save();
 
-        PreferenceStore visitedPreferenceStore = ComponentResolver.getComponent(ForecastingFragment.this).preferenceStore();
+        PreferenceStore visitedPreferenceStore = ComponentResolver.getComponent(ForecastingFragment.this).getAppSettings();
         if (visitedPreferenceStore.userPreference == null) {
           visitedPreferenceStore.userPreference = PreferenceStore.loadSettings(visitedPreferenceStore.getPreferences());
         }

@@ -41,8 +41,8 @@ public class HeadlessStatusFragment extends BaseFlowFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ExpirableToken sessionToken = SessionHolder.getInstance().sessionToken;
-        if (sessionToken != null && sessionToken.isExpired(System.currentTimeMillis())) {
+        ExpirableToken sessionToken = SessionHolder3.getInstance().token;
+        if (sessionToken != null && sessionToken.isValidAt(System.currentTimeMillis())) {
             final HeadlessStatusFragment v = this;
             statusLoader = new ActivityLoaderHelper<>(navigationListener, new ActivityLoaderHelper.FullCallback() {
                 @Override

@@ -136,7 +136,7 @@ public class InfoActivity extends INGMobileActivity {
     @Override
     public void onResume() {
         super.onResume();
-        final Analytics session = ComponentResolver.getComponent(this).getLoginSession();
+        final Analytics session = ComponentResolver.getComponent(this).analytics();
         // This is the same fallback as getAnalyticsPageName, and it is tracked on every resume,
         // not just the first.
         final int pageName = analyticsPageName != -1 ? analyticsPageName : 2131886983;

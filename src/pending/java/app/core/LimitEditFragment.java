@@ -68,7 +68,7 @@ public class LimitEditFragment extends Fragment {
             return;
         }
 
-        Analytics analytics = ComponentResolver.getComponent(this).getAnalytics();
+        Analytics analytics = ComponentResolver.getComponent(this).analytics();
         int pageName = activity.getAnalyticsPageName();
         if (newEndDate != null) {
             analytics.trackEvent(2131886924, pageName);

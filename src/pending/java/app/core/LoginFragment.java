@@ -71,7 +71,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
     public Analytics analytics;
     public BiometricsInteractor biometricsInteractor;
     public LoginExecutor loginExecutor;
-    public OnLoginScreenButtonsClickListener onLoginScreenButtonsClickListener;
+    public LoginPinActions onLoginScreenButtonsClickListener;
     public SessionManager sessionManager;
     public LoginSuccessHandler loginSuccessHandler;
     public PinPadInteractor pinPadInteractor;
@@ -293,7 +293,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         LoginPinPadBinding inflate = LoginPinPadBinding.inflate(getLayoutInflater());
         inflate.setLifecycleOwner(getViewLifecycleOwner());
         inflate.setViewModel((LoginViewModel) viewModel$delegate.getValue());
-        OnLoginScreenButtonsClickListener clickListener = this.onLoginScreenButtonsClickListener;
+        LoginPinActions clickListener = this.onLoginScreenButtonsClickListener;
         if (clickListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onLoginScreenButtonsClickListener");
         }
@@ -438,7 +438,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
             @Override
             public final Object invoke(Object obj) {
                 int intValue = ((Number) obj).intValue();
-                LoginFragment.getBiometricsInteractor(LoginFragment.this).initBiometrics(intValue);
+                LoginFragment.getBiometricsInteractor(LoginFragment.this).observeStateChanges(intValue);
                 return Unit.INSTANCE;
             }
         }
@@ -452,7 +452,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkParameterIsNotNull((Unit) obj, "it");
-                LoginFragment.getBiometricsInteractor(LoginFragment.this).updateLoginOptions(LoginFragment.getBiometricsDialogTitle(LoginFragment.this));
+                LoginFragment.getBiometricsInteractor(LoginFragment.this).refreshState();
                 return Unit.INSTANCE;
             }
         }
@@ -468,7 +468,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
                 Intrinsics.checkParameterIsNotNull((Unit) obj, "it");
                 BiometricsInteractor biometricsInteractor = LoginFragment.getBiometricsInteractor(LoginFragment.this);
                 LoginFragment.getBiometricsDialogTitle(LoginFragment.this);
-                biometricsInteractor.showMessage();
+                biometricsInteractor.onFingerprintError(LoginFragment.getBiometricsDialogTitle(LoginFragment.this));
                 return Unit.INSTANCE;
             }
         }
@@ -510,7 +510,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkParameterIsNotNull((Unit) obj, "it");
-                LoginFragment.getBiometricsInteractor(LoginFragment.this).startScanning();
+                LoginFragment.getBiometricsInteractor(LoginFragment.this).requestAuthentication();
                 return Unit.INSTANCE;
             }
         }

@@ -308,7 +308,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 showMessage = value != null ? value : false;
             }
             if ((j & 0x5010L) != 0) {
-                LiveData liveData = loginViewModel != null ? loginViewModel.headerVisible : null;
+                LiveData liveData = loginViewModel != null ? loginViewModel.mobilePaymentsSupported : null;
                 updateLiveDataRegistration(4, liveData);
                 Boolean value = null;
                 if (liveData != null) {
@@ -321,7 +321,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 headerVisible = value != null ? value : false;
             }
             if ((j & 0x5020L) != 0) {
-                LiveData liveData = loginViewModel != null ? loginViewModel.fingerprintEnabled : null;
+                LiveData liveData = loginViewModel != null ? loginViewModel.showFingerprint : null;
                 updateLiveDataRegistration(5, liveData);
                 Boolean value = null;
                 if (liveData != null) {
@@ -548,7 +548,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                         z = true;
                     }
                     if (z) {
-                        loginPinActions.onPinPadButtonClick();
+                        loginPinActions.onSettingsBeforeLoginClicked();
                     }
                 }
             } else {
@@ -557,7 +557,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                     z = true;
                 }
                 if (z) {
-                    loginPinActions2.onQrCodeClick();
+                    loginPinActions2.onBalanceBeforeLoginClicked();
                 }
             }
         } else {
@@ -566,7 +566,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 z = true;
             }
             if (z) {
-                loginPinActions3.onHeaderClick();
+                loginPinActions3.onMobilePaymentsClicked();
             }
         }
     }
@@ -579,7 +579,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
             // Forced enrollment skips the fingerprint dialog and records the request in saved
             // state under this key instead.
             if (loginViewModel.forceMpinEnrollment) {
-                loginViewModel.savedState.set("KEY_SHOW_SRP_ENROLLMENT_FORCE_MPIN_DIALOG", Boolean.TRUE);
+                loginViewModel.savedStateHandle.set("KEY_SHOW_SRP_ENROLLMENT_FORCE_MPIN_DIALOG", Boolean.TRUE);
                 return;
             }
             SingleLiveEvent dialogEvent = loginViewModel.showDialogEvent;

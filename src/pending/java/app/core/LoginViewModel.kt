@@ -62,7 +62,7 @@ internal class LoginViewModel(
     val amountOfDigits: LiveData<Int> = _amountOfDigits
     val errorTitle: LiveData<String> = _errorTitle
     val errorBody: LiveData<String> = _errorBody
-    val fingerprintEnabled: LiveData<Boolean> = _fingerprintEnabled
+    val showFingerprint: LiveData<Boolean> = _fingerprintEnabled
     val fingerprintActivated: LiveData<Boolean> = _fingerprintActivated
     val loading: LiveData<Boolean> = _loading
     val showError: LiveData<Boolean> = _showError
@@ -72,7 +72,7 @@ internal class LoginViewModel(
 
     val buttonsEnabled: LiveData<Boolean> = _loading.map { !it }
 
-    val isMobilePaymentsSupported: LiveData<Boolean> = _isMobilePaymentsSupported
+    val mobilePaymentsSupported: LiveData<Boolean> = _isMobilePaymentsSupported
 
     // Combines message, error and loading state into whether the default header is shown
     val useDefaultHeader: LiveData<Boolean> = run {

@@ -25,14 +25,14 @@ public final class LoginWrapperFragment extends AbstractLoginFragment<LoginFragm
     private final Function0<Integer> loginTextProvider;
     private final BiometricsInteractor biometricsInteractor;
     private final MutableLiveData<Consumable<LoginEvent>> loginEventData;
-    private final OnLoginScreenButtonsClickListener onLoginScreenButtonsClickListener;
+    private final LoginPinActions onLoginScreenButtonsClickListener;
     private final Function0<Boolean> isMobilePaymentsSupportedProvider;
 
     public LoginWrapperFragment(LoginPresenterDependencies presenterDependencies,
             SessionLoginHelper sessionLoginHelper, Analytics analytics,
             Function0<Integer> loginTextProvider, BiometricsInteractor biometricsInteractor,
             MutableLiveData<Consumable<LoginEvent>> loginEventData,
-            OnLoginScreenButtonsClickListener onLoginScreenButtonsClickListener,
+            LoginPinActions onLoginScreenButtonsClickListener,
             Function0<Boolean> isMobilePaymentsSupportedProvider) {
         this.presenterDependencies = presenterDependencies;
         this.sessionLoginHelper = sessionLoginHelper;

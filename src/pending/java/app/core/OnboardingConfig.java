@@ -167,19 +167,19 @@ public final class OnboardingConfig {
                 OnboardingModule.Builder builder = new OnboardingModule.Builder();
 
                 AppContext appContext1 = AppContext.getInstance();
-                BackendCommunication backend1 = ComponentResolver.getComponent(appContext1.application).getAppComponent()
+                BackendCommunication backend1 = ComponentResolver.getComponent(appContext1.application).getBackendCommunicationFacade()
                         .createBackendCommunication(ProtocolVersion.V1_1, new Function0() {
                     @Override
                     public final Object invoke() {
-                        ExpirableToken session = SessionHolder3.getInstance().session;
+                        ExpirableToken session = SessionHolder3.getInstance().token;
                         if (session == null) {
                             return new Credentials(null, null);
                         } else {
                             byte[] key = null;
-                            if (session.key != null) {
-                                key = session.key.value;
+                            if (session.encodedSecret != null) {
+                                key = session.encodedSecret.bytes;
                             }
-                            return new Credentials(session.login, key);
+                            return new Credentials(session.sessionToken, key);
                         }
                     }
                 });
@@ -198,18 +198,18 @@ public final class OnboardingConfig {
 
                 AppContext appContext2 = AppContext.getInstance();
                 SecureRequestHandler secureRequestHandler = new SecureRequestHandler(
-                        ComponentResolver.getComponent(appContext2.application).getAppComponent());
+                        ComponentResolver.getComponent(appContext2.application).getBackendCommunicationFacade());
 
                 AppContext appContext3 = AppContext.getInstance();
                 RequestTask requestTask = new RequestTask(
-                        ComponentResolver.getComponent(appContext3.application).getAppComponent());
+                        ComponentResolver.getComponent(appContext3.application).getBackendCommunicationFacade());
 
                 SessionHolder3 sessionHolder = SessionHolder3.getInstance();
                 SrpVerifierCalculator verifierCalculator = (SrpVerifierCalculator) VerifierVisitableHolder.verifierRequest;
                 HttpClientFactory facade = application.backendCommunicationFacade;
                 BackendCommunication backendRequest = facade.create(ProtocolVersion.V1_1);
                 
-                OchapiClient ochapiClient = ComponentResolver.getComponent(application).getOchapiClient();
+                OchapiClient ochapiClient = ComponentResolver.getComponent(application).getUserSession();
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 
                 PinConfirmationHandler handler = new PinConfirmationHandler(

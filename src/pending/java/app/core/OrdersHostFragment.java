@@ -426,7 +426,7 @@ public final class OrdersHostFragment extends Fragment {
         if (childFragment instanceof OrdersFragment) {
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
-            MsfTpaBackendCommunication backendCommunication = component.getMsfTpaBackendCommunication();
+            BackendCommunication backendCommunication = component.getHttpClient();
             Intrinsics.checkExpressionValueIsNotNull(backendCommunication, "applicationComponent.msfTpaBackendCommunication");
             Analytics analytics = component.analytics();
             Intrinsics.checkExpressionValueIsNotNull(analytics, "applicationComponent.analytics()");

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 
 /**
- * Runs the PIN setup steps against the pending token in NavigationState. Each step reports
+ * Runs the PIN setup steps against the pending token in SessionHolder3. Each step reports
  * IngException failures through the returned message instead of throwing.
  */
 final class PinConfirmationHandler implements PinSetupActions {
@@ -19,9 +19,9 @@ final class PinConfirmationHandler implements PinSetupActions {
     private final LoginService authService;
     private final OchapiClient bootstrapExecutor;
     private final SrpVerifierCalculator apiTransport;
-    private final NavigationState sessionHolder;
+    private final SessionHolder3 sessionHolder;
 
-    PinConfirmationHandler(LoginService authService, AuthenticationService pinRepository, NavigationState sessionHolder, SrpVerifierCalculator apiTransport, BackendCommunication keyStore, OchapiClient bootstrapExecutor, Executor executor) {
+    PinConfirmationHandler(LoginService authService, AuthenticationService pinRepository, SessionHolder3 sessionHolder, SrpVerifierCalculator apiTransport, BackendCommunication keyStore, OchapiClient bootstrapExecutor, Executor executor) {
         this.authService = authService;
         this.sessionHolder = sessionHolder;
         this.pinRepository = pinRepository;
@@ -262,7 +262,7 @@ final class PinConfirmationHandler implements PinSetupActions {
                     builder.secretPayload = expirableToken.secretPayload;
                     builder.userId = expirableToken.userId;
                     builder.serverData = expirableToken.serverData;
-                    builder.expiration = expirableToken.expiration;
+                    builder.expiresAt = expirableToken.expiresAt;
                     String str2 = encryptedKeyData.sessionToken;
                     EncodedValue encodedValue = EncodedValue.of(DateFormatter.decode(encryptedKeyData.encodedKey));
                     builder.sessionToken = str2;

@@ -78,7 +78,7 @@ public class PushLaunchActivity extends INGMobileActivity {
         boolean isOnboarding = this.pushMessage.destination != null && TargetAction.ONBOARDING.getCode().equals(this.pushMessage.pushAction.getCode());
         boolean isSaeEnrollment = this.pushMessage.destination != null && TargetAction.SAE_ENROLLMENT.getCode().equals(this.pushMessage.pushAction.getCode());
         if (isOnboarding) {
-            ExpirableToken token = TokenHolder.getInstance().token;
+            ExpirableToken token = SessionHolder3.getInstance().token;
             boolean hasValidToken = token != null && token.isValidAt(System.currentTimeMillis());
             RegistrationStage registrationStage = RegistrationStage.PIN_CONFIRMED;
             PreferenceStore userPreferencesManager = getMobileApplication().userPreferencesManager;

@@ -45,7 +45,7 @@ public class PushMessagingService extends FirebaseMessagingService {
             }
         }
         if (data.size() > 0
-                && (application.hasRegisteredUser() || OnboardingConfig.isActive(application)
+                && (application.isPinConfirmed() || OnboardingConfig.isActive(application)
                 || SaeStorageKt.isSaeResuming(application.getApplicationContext()))) {
             String message = data.get("message");
             String messageParams = data.get("messageParams");

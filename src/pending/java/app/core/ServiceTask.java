@@ -10,7 +10,7 @@ public abstract class ServiceTask extends ActivityAsyncTask<Void, Integer, Void>
         super(null);
         this.request = request;
         this.session = session;
-        this.service = new RequestTask(ComponentResolver.getComponent(AppContext.getInstance().application).sessionApi());
+        this.service = new RequestTask(ComponentResolver.getComponent(AppContext.getInstance().application).getBackendCommunicationFacade());
     }
 
     @Override

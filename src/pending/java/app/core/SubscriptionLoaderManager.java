@@ -55,7 +55,7 @@ public final class SubscriptionLoaderManager {
                 return item;
             }
             try {
-                item.item = new SecureRequestHandler(ComponentResolver.getComponent(AppContext.getInstance().application).subscriptionClient()).getDeviceInfo();
+                item.item = new SecureRequestHandler(ComponentResolver.getComponent(AppContext.getInstance().application).getBackendCommunicationFacade()).getDeviceInfo();
                 // Only fetched results are flagged disabled; cached ones keep the default.
                 item.disabled = true;
                 return item;

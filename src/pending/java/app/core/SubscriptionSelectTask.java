@@ -20,9 +20,9 @@ public final class SubscriptionSelectTask extends ActivityAsyncTask<Void, Void, 
     @Override
     protected final Void doInBackground(Void... voids) {
         try {
-            new RequestTask(ComponentResolver.getComponent(AppContext.getInstance().application).sessionApi()).refreshSession();
+            new RequestTask(ComponentResolver.getComponent(AppContext.getInstance().application).getBackendCommunicationFacade()).refreshSession();
             AppContext appContext = AppContext.getInstance();
-            ItemCollection collection = new SecureRequestHandler(ComponentResolver.getComponent(appContext.application).sessionApi()).loadSubscriptions();
+            ItemCollection collection = new SecureRequestHandler(ComponentResolver.getComponent(appContext.application).getBackendCommunicationFacade()).loadSubscriptions();
             for (ActionRequest next : collection.items) {
                 if (this.subscriptionId != null) {
                     if (next.token.equals(this.subscriptionId)) {

@@ -51,7 +51,7 @@ private fun approvalBasketServiceImpl(component: ApplicationComponent): Approval
     val loginSession = SessionManager.getInstance().loginSession
     return ApprovalBasketServiceImpl(
         BasketSettings(FeatureToggles.isEnabled(loginSession, Feature.GmtBasketRedesign)),
-        BackendCommunicationAdapter(component.msfTpaSecurityProxyBackendCommunication),
+        BackendCommunicationAdapter(component.httpClientAlt),
         component.subscriptionsService,
         component.repository
     )

@@ -560,6 +560,14 @@ public class INGApplication extends Application implements ApplicationComponentP
         cursorState = (tempState + 27) % 128;
     }
 
+    // True while a logged-in session is held: screens then keep the order-check receiver registered.
+    public final boolean shouldRefresh() {
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
+        }
+        return SessionStateHolder.instance.state.isLoggedIn();
+    }
+
     public final boolean isPinConfirmed() {
         tempState = (cursorState + 55) % 128;
         boolean z = true;
@@ -781,7 +789,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         UserAgentFactory.init(locale);
-        this.authenticationHelper = new AuthenticationHelper(this.userPreferencesManager, new RequestTask(((ApplicationComponent) ComponentResolver.getComponent(AppContext.getInstance().application)).backendServices()));
+        this.authenticationHelper = new AuthenticationHelper(this.userPreferencesManager, new RequestTask(((ApplicationComponent) ComponentResolver.getComponent(AppContext.getInstance().application)).getBackendCommunicationFacade()));
         this.addressBookLoader = new AddressBookLoader(this);
         AppErrorCallbacks errorCallbacks = new AppErrorCallbacks();
         RxJavaPlugins.setErrorHandler(errorCallbacks);

@@ -234,6 +234,7 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int fragment_init = com.brarerix.mobile.R.layout.fragment_init;
     public static final int A = 2131559060;
 
     public static final int B = 2131559058;

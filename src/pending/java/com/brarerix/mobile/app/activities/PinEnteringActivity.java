@@ -161,9 +161,9 @@ public class PinEnteringActivity
     @Override @SuppressLint("PrivateResource") public final void onCreateSecure(Bundle savedInstanceState) {
         super.onCreateSecure(savedInstanceState);
         ComponentResolver.getComponent(this)
-                .getApplicationComponentProvider()
-                .getApplicationComponent()
-                .inject(this);
+                .getSavannaComponentBuilder()
+                .buildSavanna()
+                .injectPinEnteringActivity(this);
         // Screens up to the large size class are locked to portrait. Larger screens keep free
         // orientation.
         if (((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)) <=
@@ -260,7 +260,7 @@ public class PinEnteringActivity
         } else {
             // update system clock
             session.loginTime = System.currentTimeMillis();
-            Repository repository = ComponentResolver.getComponent(this).getRepository();
+            Repository repository = ComponentResolver.getComponent(this).getAgreementsRepository();
             CoroutineLauncher2.launch(repository, CoroutineContexts.EMPTY, CoroutineStart.DEFAULT,
                     new Repository.ClearAgreementsBlock(repository, null));
             // A LAZY job does nothing until started. It is started, then stored in

@@ -15,7 +15,7 @@ public class OpenUrlController extends ExceptionUiController {
     @Override
     public final void onClick() {
         // Fills exceptionController, which openUrl below reads, so this must run first.
-        ComponentResolver.getComponent(activity).inject(this);
+        ComponentResolver.getComponent(activity).injectOpenUrlController(this);
         ActivityExtrasHelper.openUrl(activity, exceptionController, params);
         // Dismiss only when a dialog is attached.
         if (dialog != null) {

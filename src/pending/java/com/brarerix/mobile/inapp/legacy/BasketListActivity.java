@@ -406,13 +406,13 @@ PinPadFragmentFactoryProvider {
         tickA = next % 128;
         if (next % 2 == 0) {
             super.onCreateSecure(bundle);
-            ComponentResolver.getComponent(this).inject(this);
+            ComponentResolver.getComponent(this).injectBasketList(this);
             this.setContentView(2131558601);
             ToolbarControllerKt.withToolbarController(this, NavIcon.CROSS);
             int length = ((Object[]) null).length;
         } else {
             super.onCreateSecure(bundle);
-            ComponentResolver.getComponent(this).inject(this);
+            ComponentResolver.getComponent(this).injectBasketList(this);
             this.setContentView(2131558601);
             ToolbarControllerKt.withToolbarController(this, NavIcon.CROSS);
         }

@@ -42,7 +42,7 @@ public final class BasketViewModelInitializer extends Lambda implements Function
                 BasketComponent.Builder componentBuilder = component.getBasketComponentBuilder();
                 SubscriptionsService subscriptionsService = component.getSubscriptionsService();
                 Context applicationContext = ((Context) activity).getApplicationContext();
-                BackendCommunication backendCommunication = component.getSecurityProxyBackendCommunication();
+                BackendCommunication backendCommunication = component.getHttpClientAlt();
                 componentBuilder.basketModule(new BasketModule(applicationContext, backendCommunication, new SubscriptionsProvider(subscriptionsService), new ChallengeMethodsProvider(BiometricsProviderKt.provideBiometrics(activity).availability())));
                 return (VM) new BasketFeatureModel(componentBuilder);
             }

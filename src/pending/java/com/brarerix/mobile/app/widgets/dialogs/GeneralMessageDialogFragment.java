@@ -125,6 +125,6 @@ public class GeneralMessageDialogFragment extends ConfirmDialogFragment {
         super.onCreate(savedInstanceState);
         // exceptionController stays null until this injection runs, and createBuilder depends on
         // it.
-        ComponentResolver.getComponent(this).inject(this);
+        ComponentResolver.getComponent(this).injectGeneralMessageDialog(this);
     }
 }

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * The login screen as seen by the biometrics interactor: the controls it shows or hides as the
+ * biometrics state changes.
+ */
+public interface BiometricsView {
+    void showLoginForm();
+
+    void showBiometricsButton();
+
+    void hideBiometricsButton();
+
+    void hideBiometricsView();
+
+    void onLoginSuccess();
+
+    void showPasswordLogin();
+
+    void stopBiometrics();
+}
