@@ -10,9 +10,9 @@ final class AddressParser {
             PersonalDetails details = new PersonalDetails();
 
             details.city = addressJson.optString("city");
-            details.streetName = addressJson.optString("streetName");
-            details.setPostalCode(addressJson.optString("postalCode"));
-            details.setResidenceNumber(Integer.parseInt(addressJson.optString("residenceNumber")));
+            details.street = addressJson.optString("streetName");
+            details.postalCode = addressJson.optString("postalCode");
+            details.houseNumber = Integer.parseInt(addressJson.optString("residenceNumber"));
 
             return new ProductLoadResult(details);
         } catch (JSONException e) {

@@ -53,11 +53,11 @@ public class AmountInputFragment extends BaseFlowFragment {
         styledTextView.setOnClickListener(new InputClickListener(this));
         if (savedInstanceState == null) {
             final UserProfile profile = AppComponent.instance.modelSource().getProfile();
-            if (profile.details.address.houseNumber != null) {
-                ((EditText) primaryField).setText((CharSequence) String.format(Locale.US, "", new Object[]{profile.details.address.houseNumber}));
+            if (profile.profileInfo.details.houseNumber != null) {
+                ((EditText) primaryField).setText((CharSequence) String.format(Locale.US, "", new Object[]{profile.profileInfo.details.houseNumber}));
             }
-            if (profile.details.address.houseNumberSuffix != null) {
-                ((EditText) secondaryField).setText((CharSequence) profile.details.address.houseNumberSuffix);
+            if (profile.profileInfo.details.houseNumberSuffix != null) {
+                ((EditText) secondaryField).setText((CharSequence) profile.profileInfo.details.houseNumberSuffix);
             }
         }
     }

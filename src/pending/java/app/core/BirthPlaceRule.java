@@ -5,7 +5,7 @@ public final class BirthPlaceRule implements HintStepRule {
     public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies while birthPlace is null. The birthPlaceProvided hint forces it even once a
         // place is known.
-        return userProfile.profileDetails.personalDetails.birthPlace == null || hints.birthPlaceProvided;
+        return userProfile.profileInfo.details.birthPlace == null || hints.birthPlaceProvided;
     }
 
     @Override

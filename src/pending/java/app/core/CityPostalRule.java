@@ -5,7 +5,7 @@ public final class CityPostalRule implements HintStepRule {
     public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies if either street or city is null, or the cityPostalProvided hint is set.
         // personalDetails itself must not be null.
-        return userProfile.profileDetails.personalDetails.street == null || userProfile.profileDetails.personalDetails.city == null || hints.cityPostalProvided;
+        return userProfile.profileInfo.details.street == null || userProfile.profileInfo.details.city == null || hints.cityPostalProvided;
     }
 
     @Override

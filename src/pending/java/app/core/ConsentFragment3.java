@@ -27,7 +27,7 @@ public class ConsentFragment3 extends BaseFlowFragment {
             public final void onClick(View v) {
                 UserProfile profile = AppComponent.instance.profileManager().currentProfile();
                 profile.onboardingState.scanFailed = false;
-                profile.nfcData.documentId = null;
+                profile.documentState.documentId = null;
                 ActivityNavigator navigator = new ActivityNavigator(getActivity(), ConsentFragment3.this, AppComponent.instance.navigationComponent().navigationFactory());
                 navigator.navigateToActivity(profile);
             }
@@ -48,7 +48,7 @@ public class ConsentFragment3 extends BaseFlowFragment {
         // press is always consumed.
         UserProfile profile = AppComponent.instance.profileManager().currentProfile();
         profile.onboardingState.scanFailed = false;
-        profile.nfcData.documentId = null;
+        profile.documentState.documentId = null;
         new ActivityNavigator(getActivity(), this, AppComponent.instance.navigationComponent().navigationFactory()).navigateToActivity(profile);
         return true;
     }

@@ -7,10 +7,10 @@ public final class FaceMismatchRule implements StepRule {
         // even when the rule then returns false.
         if (FaceVerificationFragment.class.equals(currentFragment)) {
             // An unset status defaults to ONBOARDING
-            if (userProfile.onboardingFlags.status == null) {
-                userProfile.onboardingFlags.status = OnboardingStatus.ONBOARDING;
+            if (userProfile.onboarding.status == null) {
+                userProfile.onboarding.status = OnboardingStatus.ONBOARDING;
             }
-            if (OnboardingStatus.FACE_RECOGNITION_DID_NOT_MATCH.equals(userProfile.onboardingFlags.status)) {
+            if (OnboardingStatus.FACE_RECOGNITION_DID_NOT_MATCH.equals(userProfile.onboarding.status)) {
                 return true;
             }
         }

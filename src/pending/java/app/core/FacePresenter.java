@@ -45,7 +45,7 @@ final class FacePresenter implements FaceContracts.FacePresenterContract {
 
     @Override
     public final void restart() {
-        modelProvider.getModel().faceVerification.result = null;
+        modelProvider.getModel().faceData.result = null;
         view.navigateTo(modelProvider.getModel(), OnboardingHostFragment.class);
     }
 

@@ -5,7 +5,7 @@ public final class FlowEntryRule implements StepRule {
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
         // Only from TermsFlowFragment, and only while the terms are still unaccepted. Leads to
         // TermsSummaryFragment.
-        return currentFragment == TermsFlowFragment.class && !userProfile.onboardingFlags.termsAccepted;
+        return currentFragment == TermsFlowFragment.class && !userProfile.onboarding.termsAccepted;
     }
 
     @Override

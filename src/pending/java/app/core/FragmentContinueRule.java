@@ -5,7 +5,7 @@ public final class FragmentContinueRule implements StepRule {
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies only on VerificationFragment while a pending step is set, and leads on to
         // ProofFragment.
-        return userProfile.sessionState.pendingStep != null && currentFragment.equals(VerificationFragment.class) && !currentFragment.equals(ProofFragment.class);
+        return userProfile.onboarding.pendingStep != null && currentFragment.equals(VerificationFragment.class) && !currentFragment.equals(ProofFragment.class);
     }
 
     @Override

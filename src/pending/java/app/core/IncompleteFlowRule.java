@@ -4,7 +4,7 @@ public final class IncompleteFlowRule implements StepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies only after the terms are accepted and before a push token has arrived.
-        return userProfile.onboardingFlags.termsAccepted && !userProfile.onboardingFlags.pushTokenReceived;
+        return userProfile.onboarding.termsAccepted && !userProfile.onboarding.pushTokenReceived;
     }
 
     @Override

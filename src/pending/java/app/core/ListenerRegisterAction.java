@@ -13,13 +13,13 @@ public class ListenerRegisterAction extends DismissAction {
 
         listener = new AuthenticationHelper.AuthCallback() {
             @Override
-            public final void onCredentials(AuthCredentials credentials) {
+            public final void onAuthResult(AuthCredentials credentials) {
                 if (credentials.username != null || credentials.password != null) {
                     BiometricsProviderKt.provideBiometrics(activity).storeCredentials(credentials.username, credentials.password);
                 }
             }
         };
 
-        ((INGApplication) ((Activity) activity).getApplication()).registerAuthCallback(activity, listener);
+        ((INGApplication) ((Activity) activity).getApplication()).observeAuth(activity, listener);
     }
 }

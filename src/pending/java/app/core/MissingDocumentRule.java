@@ -5,7 +5,7 @@ public final class MissingDocumentRule implements StepRule {
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies whenever no document is recorded in the onboarding flags, whatever the current
         // fragment.
-        return userProfile.onboardingFlags.document == null;
+        return userProfile.onboarding.document == null;
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class NewCustomerRule implements StepRule {
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
         // Only from OnboardingHostFragment, and only when the face is unverified and no pending
         // step is set.
-        return !userProfile.onboardingFlags.faceVerified && userProfile.sessionState.pendingStep == null && OnboardingHostFragment.class.equals(currentFragment);
+        return !userProfile.onboarding.faceVerified && userProfile.onboarding.pendingStep == null && OnboardingHostFragment.class.equals(currentFragment);
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class NonInitialFlowRule implements StepRule {
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
         // Same as: the current fragment is TermsSummaryFragment, or the terms are not yet
         // accepted.
-        return !(currentFragment != TermsSummaryFragment.class && userProfile.onboardingFlags.termsAccepted);
+        return !(currentFragment != TermsSummaryFragment.class && userProfile.onboarding.termsAccepted);
     }
 
     @Override

@@ -173,13 +173,13 @@ public final class OnboardingConfig {
                     public final Object invoke() {
                         ExpirableToken session = SessionHolder3.getInstance().token;
                         if (session == null) {
-                            return new Credentials(null, null);
+                            return new SessionCredentials(null, null);
                         } else {
                             byte[] key = null;
                             if (session.encodedSecret != null) {
                                 key = session.encodedSecret.bytes;
                             }
-                            return new Credentials(session.sessionToken, key);
+                            return new SessionCredentials(session.sessionToken, key);
                         }
                     }
                 });
@@ -314,45 +314,45 @@ public final class OnboardingConfig {
                 Intrinsics.checkParameterIsNotNull(generalTermsUri, "generalTermsUri");
                 builder.generalTermsUri = generalTermsUri;
 
-                FeatureFlags.isFeature4Enabled();
-                FeatureFlags.isFeature4Enabled();
-                FeatureFlags.isFeature4Enabled();
-                FeatureFlags.isFeature4Enabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
                 TimeUnit seconds = TimeUnit.SECONDS;
                 WaitTimings.Timing idScanWaitTiming = new WaitTimings.Timing(1L, 3L, 20L, seconds);
                 Intrinsics.checkParameterIsNotNull(idScanWaitTiming, "timingForIdScanWaiting");
                 builder.idScanWaitTiming = idScanWaitTiming;
 
-                FeatureFlags.isFeature4Enabled();
-                FeatureFlags.isFeature4Enabled();
-                FeatureFlags.isFeature4Enabled();
-                FeatureFlags.isFeature4Enabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
                 TimeUnit seconds2 = TimeUnit.SECONDS;
                 WaitTimings.Timing faceScanWaitTiming = new WaitTimings.Timing(1L, 3L, 60L, seconds2);
                 Intrinsics.checkParameterIsNotNull(faceScanWaitTiming, "timingForFaceScanWaiting");
                 builder.faceScanWaitTiming = faceScanWaitTiming;
 
-                FeatureFlags.isFeature4Enabled();
-                FeatureFlags.isFeature4Enabled();
-                FeatureFlags.isFeature4Enabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
                 long termsTimeout = sessionTimeoutSeconds;
-                FeatureFlags.isFeature4Enabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
                 TimeUnit seconds3 = TimeUnit.SECONDS;
                 WaitTimings.Timing acceptTermsWaitTiming = new WaitTimings.Timing(1L, 5L, termsTimeout, seconds3);
                 Intrinsics.checkParameterIsNotNull(acceptTermsWaitTiming, "timingForTermsWaiting");
                 builder.acceptTermsWaitTiming = acceptTermsWaitTiming;
 
-                FeatureFlags.isFeature4Enabled();
-                FeatureFlags.isFeature4Enabled();
-                FeatureFlags.isFeature4Enabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
                 long finalizationTimeout = extendedTimeoutSeconds;
-                FeatureFlags.isFeature4Enabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
                 TimeUnit seconds4 = TimeUnit.SECONDS;
                 WaitTimings.Timing finalizationWaitTiming = new WaitTimings.Timing(1L, 5L, finalizationTimeout, seconds4);
                 Intrinsics.checkParameterIsNotNull(finalizationWaitTiming, "timingForOnboardedWaiting");
                 builder.finalizationWaitTiming = finalizationWaitTiming;
 
-                FeatureFlags.isFeature4Enabled();
+                FeatureFlags.isDeprecatedFeatureEnabled();
                 builder.skipIntro = false;
 
                 ModelSource mediator = builder.onboardingMediator;

@@ -163,8 +163,8 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         this.state.editHouseNumber = false;
         // Address details stay flagged, so the details step follows the house number.
         this.state.editAddressDetails = true;
-        OnboardingModule.instance.profileRepository().getProfile().contact.address.setHouseNumber(i);
-        OnboardingModule.instance.profileRepository().getProfile().contact.address.houseNumberAddition = str;
+        OnboardingModule.instance.profileRepository().getProfile().contact.address.houseNumber = i;
+        OnboardingModule.instance.profileRepository().getProfile().contact.address.houseNumberSuffix = str;
         refreshData();
     }
 
@@ -186,7 +186,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         this.state.editPostalCode = false;
         // Address details stay flagged after a postal code, so the address lookup step follows.
         this.state.editAddressDetails = true;
-        OnboardingModule.instance.profileRepository().getProfile().contact.address.setPostalCode(str);
+        OnboardingModule.instance.profileRepository().getProfile().contact.address.postalCode = str;
         refreshData();
     }
 
@@ -198,9 +198,9 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         this.state.editPostalCode = false;
         this.state.editAddressDetails = false;
         PersonalDetails personalDetails2 = OnboardingModule.instance.profileRepository().getProfile().contact.address;
-        personalDetails2.setPostalCode(personalDetails.postalCode);
-        personalDetails2.setHouseNumber(personalDetails.houseNumber);
-        personalDetails2.houseNumberAddition = personalDetails.houseNumberAddition;
+        personalDetails2.postalCode = personalDetails.postalCode;
+        personalDetails2.houseNumber = personalDetails.houseNumber;
+        personalDetails2.houseNumberSuffix = personalDetails.houseNumberSuffix;
         personalDetails2.street = personalDetails.street;
         personalDetails2.city = personalDetails.city;
         refreshData();

@@ -4,7 +4,7 @@ public final class OptionalStepRule implements HintStepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
         // Ignores the hints and the current fragment, and applies until optionalDone is set.
-        return !userProfile.onboardingFlags.optionalDone;
+        return !userProfile.onboarding.optionalDone;
     }
 
     @Override

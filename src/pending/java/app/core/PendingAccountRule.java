@@ -4,7 +4,7 @@ public final class PendingAccountRule implements StepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies on any fragment until a PIN is set, then PinEntryFragment follows.
-        return !userProfile.onboardingFlags.pinSet;
+        return !userProfile.onboarding.pinSet;
     }
 
     @Override

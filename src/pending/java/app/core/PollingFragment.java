@@ -49,7 +49,7 @@ public class PollingFragment extends BaseFlowFragment implements HeadlessStatusF
             public final void run() {
                 UserProfile profile = AppComponent.instance.profileManager().currentProfile();
                 profile.onboardingState.scanFailed = false;
-                profile.nfcData.documentId = null;
+                profile.documentState.documentId = null;
                 ActivityNavigator navigator = new ActivityNavigator(PollingFragment.this.getActivity(), PollingFragment.this, AppComponent.instance.navigationComponent().navigationFactory());
                 navigator.navigateToActivity(profile);
             }

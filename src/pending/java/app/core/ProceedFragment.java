@@ -27,7 +27,7 @@ public class ProceedFragment extends BaseFlowFragment {
                 UserProfile profile = AppComponent.instance.profileManager().currentProfile();
                 // The scan state is reset before navigateToActivity receives the profile.
                 profile.onboardingState.scanFailed = false;
-                profile.nfcData.documentId = null;
+                profile.documentState.documentId = null;
                 ActivityNavigator navigator = new ActivityNavigator(getActivity(), ProceedFragment.this, AppComponent.instance.navigationComponent().navigationFactory());
                 navigator.navigateToActivity(profile);
             }
@@ -44,7 +44,7 @@ public class ProceedFragment extends BaseFlowFragment {
         } else {
             UserProfile profile = AppComponent.instance.profileManager().currentProfile();
             profile.onboardingState.scanFailed = false;
-            profile.nfcData.documentId = null;
+            profile.documentState.documentId = null;
             ActivityNavigator navigator = new ActivityNavigator(getActivity(), this, AppComponent.instance.navigationComponent().navigationFactory());
             navigator.navigateToActivity(profile);
         }

@@ -99,7 +99,7 @@ public class ProductInfoFragment extends BaseFlowFragment {
 					personalData = ProductInfoFragment.this.result.details;
 					// Overwrites the code on the loaded details with the profile's code. This
 					// changes the object held in result.
-					personalData.code = AppComponent.services.userModel().profile().product.productDetails.code;
+					personalData.postalCode = AppComponent.services.userModel().profile().product.productDetails.code;
 				}
 				if (personalData != null) {
 					amountText.setText(ProfileTextFormatter.formatNameLine(personalData).toString());

@@ -130,9 +130,9 @@ final class RequestConverter {
         ProfileInfo profileInfo = userProfile.profileInfo;
         PersonalDetails personalDetails = profileInfo.details;
 
-        obj.street = personalDetails.streetName;
+        obj.street = personalDetails.street;
         obj.region = personalDetails.region;
-        obj.residenceNumber = personalDetails.residenceNumber;
+        obj.residenceNumber = personalDetails.houseNumber;
         obj.district = personalDetails.district;
         obj.city = personalDetails.city;
         obj.profileType = profileInfo.profileType;

@@ -4,7 +4,7 @@ public final class RetryLimitRule implements StepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies on any fragment for as long as faceVerified is false.
-        return !userProfile.onboardingFlags.faceVerified;
+        return !userProfile.onboarding.faceVerified;
     }
 
     @Override

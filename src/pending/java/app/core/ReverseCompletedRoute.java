@@ -16,6 +16,6 @@ public final class ReverseCompletedRoute extends BaseRoute {
    */
   @Override
   public final boolean isAvailable(UserProfile UserProfile) {
-    return !UserProfile.flags.completed;
+    return !UserProfile.onboarding.completed;
   }
 }

@@ -16,6 +16,6 @@ public final class ReverseFlagRoute extends BaseRoute {
    */
   @Override
   public final boolean isAvailable(UserProfile UserProfile) {
-    return !UserProfile.flags.pendingReview;
+    return !UserProfile.onboarding.pendingReview;
   }
 }

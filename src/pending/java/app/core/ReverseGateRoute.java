@@ -16,6 +16,6 @@ public final class ReverseGateRoute extends BaseRoute {
    */
   @Override
   public final boolean isAvailable(UserProfile UserProfile) {
-    return !UserProfile.flags.verified;
+    return !UserProfile.onboarding.verified;
   }
 }

@@ -46,7 +46,7 @@ public class TermsFlowFragment extends BaseFlowFragment
 	 */
 	@Override public final void onContinue() {
 		UserProfile profile = AppComponent.services.userModel().profile();
-		profile.flags.termsAccepted = true;
+		profile.onboarding.termsAccepted = true;
 		navigateTo(StoreTermsFragment.class);
 	}
 

@@ -4,7 +4,7 @@ public final class UnverifiedRule implements StepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies on any fragment until the infoShown flag is set.
-        return !userProfile.onboardingFlags.infoShown;
+        return !userProfile.onboarding.infoShown;
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class UspIntroRule implements StepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies on any fragment until uspShown is set. Hints and fragment type play no part.
-        return !userProfile.onboardingFlags.uspShown;
+        return !userProfile.onboarding.uspShown;
     }
 
     @Override

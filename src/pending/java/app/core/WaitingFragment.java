@@ -72,7 +72,7 @@ public class WaitingFragment extends BaseFlowFragment implements ModeController.
 	 */
 	@Override public final void onFinished() {
 		UserProfile profile = AppComponent.services.userModel().profile();
-		if (profile.flags.ready) {
+		if (profile.onboarding.ready) {
 			if (poller != null) {
 				poller.stop();
 			}

@@ -511,7 +511,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         });
     }
 
-    public final void observeAuth(LifecycleOwner lifecycleOwner, AuthenticationHelper.Callback authCallback) {
+    public final void observeAuth(LifecycleOwner lifecycleOwner, AuthenticationHelper.AuthCallback authCallback) {
         AuthenticationHelper authenticationHelper2 = this.authenticationHelper;
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(authCallback, "callback");

@@ -119,7 +119,7 @@ public class BiometricsInteractorImpl
             if (userPreferencesManager.userPreference == null)
                 userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
             final SettingsList preference = userPreferencesManager.userPreference;
-            application.authenticate(activity, new AuthenticationHelper.AuthCallback() {
+            application.observeAuth(activity, new AuthenticationHelper.AuthCallback() {
 
                 @Override
                 public final void onAuthResult(AuthCredentials credentials) {

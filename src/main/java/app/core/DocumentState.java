@@ -1,0 +1,21 @@
+package app.core;
+
+import java.util.Date;
+
+// Identity document data read during onboarding (NFC chip / scan).
+public final class DocumentState {
+    public String documentId;
+    public String documentNumber;
+    public String documentType;
+    public String country;
+    public String issuingState;
+    public String firstName;
+    public String lastName;
+    public Date issueDate;
+    public Date expiryDate;
+    public boolean verified;
+
+    public Date getExpiryDate() {
+        return expiryDate;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+// Status of the document scan step of onboarding.
+public final class OnboardingState {
+    public OnboardingStatus status;
+    public boolean scanFailed;
+    public boolean shouldRetry;
+}
