@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import android.widget.EditText;
 
 /**
- * Base binding for the identification_form layout. The implementation supplies the view-state and
+ * Base binding for the enrollment_identification__login layout. The implementation supplies the view-state and
  * view-model setters.
  */
 public abstract class AbstractIdentificationBinding extends ViewDataBinding {
@@ -45,7 +45,7 @@ public abstract class AbstractIdentificationBinding extends ViewDataBinding {
     public abstract void setViewModel(IdentificationViewModel viewModel);
 
     public static AbstractIdentificationBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        // Inflates identification_form and casts the result to this binding type.
-        return (AbstractIdentificationBinding) inflateInternal(inflater, R.layout.identification_form, root, false, DataBindingUtil.getDefaultComponent());
+        // Inflates enrollment_identification__login and casts the result to this binding type.
+        return (AbstractIdentificationBinding) inflateInternal(inflater, R.IdentificationStringIds.enrollment_identification__login, root, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Base binding for the identification_step layout. It holds one view-model variable and observes
+ * Base binding for the enrollment_identification__expired_document_fragment layout. It holds one view-model variable and observes
  * no fields.
  */
 public abstract class AbstractIdentificationStepBinding extends ViewDataBinding {
@@ -31,6 +31,6 @@ public abstract class AbstractIdentificationStepBinding extends ViewDataBinding 
     public abstract void setStepViewModel(IdentificationStepViewModel identificationStepViewModel);
 
     public static AbstractIdentificationStepBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        return (AbstractIdentificationStepBinding) inflateInternal(inflater, R.layout.identification_step, root, false, DataBindingUtil.getDefaultComponent());
+        return (AbstractIdentificationStepBinding) inflateInternal(inflater, R.IdentificationStringIds.enrollment_identification__expired_document_fragment, root, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,7 +19,7 @@ public class Account implements Serializable {
     private final String defaultName;
     public final Currency currency;
     public BigDecimal balance;
-    public final String code;
+    public String code;
     public final EnumSet<AccountFeature> features;
     public final EnumSet<Flag> flags;
     public String nickname;
@@ -390,6 +390,27 @@ public class Account implements Serializable {
         return str;
     }
 
+    public final void setLabel(String label) {
+        this.label = label;
+    }
+
+    public final boolean isDetached() {
+        return this.detached;
+    }
+
+    public final void setDetached(boolean detached) {
+        this.detached = detached;
+    }
+
+    public final void setParent(Account parent) {
+        this.parent = parent;
+    }
+
+    /** The number given third to the constructor (AccountManager passes the account number there). */
+    public final String getNumber() {
+        return this.branch;
+    }
+
     public final void setProfile(Profile profile) {
         this.profile = profile;
         if (profile != null) {
@@ -411,7 +432,7 @@ public class Account implements Serializable {
         scrambleNext = (scrambleState + 93) % 128;
     }
 
-    public final void setFeatures(AccountFeature[] accountFeatureArr) {
+    public final void setFeatures(AccountFeature... accountFeatureArr) {
         scrambleNext = (scrambleState + 123) % 128;
         this.features.clear();
         if (accountFeatureArr != null) {

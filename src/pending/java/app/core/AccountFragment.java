@@ -28,7 +28,7 @@ public class AccountFragment extends BaseFlowFragment
         HeadlessStatusFragment.FinishListener {
 
     /**
-     * A null fragment is ignored. Otherwise the fragment is added to container R.d.d under the tag
+     * A null fragment is ignored. Otherwise the fragment is added to container R.id.d under the tag
      * "subFragment", with a back stack entry.
      */
     private void showSubFragment(Fragment fragment) {
@@ -38,7 +38,7 @@ public class AccountFragment extends BaseFlowFragment
             // This check has to come before addToBackStack is set. A transaction that forbids the
             // back stack fails here.
             transaction.addToBackStack(null);
-            int containerResId = R.d.d;
+            int containerResId = R.id.d;
             if (containerResId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
@@ -58,7 +58,7 @@ public class AccountFragment extends BaseFlowFragment
             @Nonnull LayoutInflater inflater,
             ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.h.e, container, false);
+        return inflater.inflate(R.layout.e, container, false);
     }
 
     @Override

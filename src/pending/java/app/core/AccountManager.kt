@@ -3,6 +3,7 @@ package app.core
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.util.Date
@@ -231,14 +232,14 @@ class AccountManager(val client: Repository) {
             loading = false
             // Creates and registers a holder when none exists yet.
             val holder: SessionStateHolder =
-                SessionStateHolder.getInstance() ?: SessionStateHolder().also {
-                    SessionStateHolder.setInstance(it)
+                SessionStateHolder.instance ?: SessionStateHolder().also {
+                    SessionStateHolder.instance = it
                 }
             // The finish broadcast is sent only while the session is valid.
-            if (holder.getSessionState().isValid()) {
+            if (holder.state.isActive()) {
                 val broadcast = Intent()
                 broadcast.action = "com.brarerix.mobile.AccountLocalServiceFinished"
-                LocalBroadcaster.forContext(applicationContext).send(broadcast)
+                LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(broadcast)
             }
         }
         return true
@@ -248,9 +249,8 @@ class AccountManager(val client: Repository) {
         // Returns false only when a message payload matches the given type. A null response,
         // missing messages or a BackendException all give true.
         return try {
-            client.sessionHandler.refreshIfExpired()
-            val overview: OverviewResponse? = client.backendOperation.overview().execute()
-            val successResponse = overview as OverviewResponse.OverviewSuccess?
+            val overview: OverviewResponse? = client.getSingle()
+            val successResponse = overview as? OverviewResponse.OverviewSuccess
             if (successResponse == null) {
                 true
             } else {

@@ -48,11 +48,11 @@ public abstract class ActivationStepBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates R.layout.activation_step through the shared binding component. Because false is
+     * Inflates R.ActivationEnrollLayouts.enrollment_activation__tan_sms_code through the shared binding component. Because false is
      * passed for attaching, the caller adds the returned root to its parent.
      */
     public static ActivationStepBinding inflate(LayoutInflater inflater, ViewGroup root) {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        return (ActivationStepBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activation_step, root, false, bindingComponent);
+        return (ActivationStepBinding) ViewDataBinding.inflateInternal(inflater, R.ActivationEnrollLayouts.enrollment_activation__tan_sms_code, root, false, bindingComponent);
     }
 }

@@ -14,7 +14,7 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
  * that needs a login comes here through one of the create* intents; the extra it carries tells
  * IntentHandler.forIntent what to open once the user is logged in.
  */
-public final class ActivityHost extends INGMobileActivity {
+public final class ActivityHost extends INGMobileActivity implements CancellableCallback {
     // What to open after login; read by the IntentHandler chain (IntentHandler.forIntent).
     public static final String EXTRA_DEFAULT = "default";
     public static final String EXTRA_OVERVIEW = "overview";
@@ -134,6 +134,12 @@ public final class ActivityHost extends INGMobileActivity {
 
     public final void onLoginCancelled() {
         finish();
+    }
+
+    /** The biometrics login was given up: the user leaves the login screen. */
+    @Override
+    public void onCancel() {
+        onLoginCancelled();
     }
 
     @Override

@@ -21,7 +21,7 @@ final class AddGoalAction extends Lambda implements Function2 {
     public static void addGoal(TrackingParameter $this$addGoal, Pair<String, String> goal) {
         Intrinsics.checkNotNullParameter($this$addGoal, "$this$addGoal");
         Intrinsics.checkNotNullParameter(goal, "goal");
-        $this$addGoal.a(TrackingParameter.a.ECOM, goal.getFirst(), goal.getSecond());
+        $this$addGoal.add(TrackingParameter.Parameter.ECOM, goal.getFirst(), goal.getSecond());
     }
 
     @Override

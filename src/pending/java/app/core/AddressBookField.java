@@ -20,7 +20,7 @@ public class AddressBookField extends MoneyTransferComponent2
 
     private AddressBookField(View view, AddressCheckBox checkBox)
     {
-        super(KEY, view, null, null, Orientation2.MIDDLE);
+        super(KEY, view, null, null, Orientation.MIDDLE);
 
         this.checkBox = checkBox;
     }

@@ -28,7 +28,7 @@ public final class AgreementOperationsKt {
         ArrayList arrayList = new ArrayList(i);
         Iterator it = collectionSizeOrDefault.iterator();
         while (it.hasNext()) {
-            String str = ((Link2) it.next()).rel;
+            String str = ((ApiLink) it.next()).rel;
             Intrinsics.checkExpressionValueIsNotNull(str, "");
             arrayList.add(AgreementOperationType.Companion.fromRel(str));
         }

@@ -54,7 +54,7 @@ public final class AgreementParser implements OverviewParser {
 
     @Override
     @Nonnull
-    public final OverviewResponse2 parseOverview(@Nonnull Response response) {
+    public final OverviewResponse2 parseAdditionalData(@Nonnull Response response) {
         try {
             Intrinsics.checkNotNullParameter(response, "response");
             try {
@@ -75,7 +75,7 @@ public final class AgreementParser implements OverviewParser {
 
     @Override
     @Nonnull
-    public final OverviewResponse parseAdditionalData(@Nonnull Response response) {
+    public final OverviewResponse parseOverview(@Nonnull Response response) {
         try {
             Intrinsics.checkNotNullParameter(response, "response");
             try {

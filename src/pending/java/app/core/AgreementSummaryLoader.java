@@ -17,7 +17,7 @@ public final class AgreementSummaryLoader implements AgreementSummaryProvider {
     }
 
     @Override
-    public final NotificationSettings loadAgreementSummary() throws BackendException {
+    public final NotificationSettings loadAgreementSummary() throws BackendException, InterruptedException {
         OverviewResponse.OverviewSuccess overviewSuccess;
         Repository repository = ComponentResolver.getComponent(this.application).getAgreementsRepository();
         Intrinsics.checkParameterIsNotNull(repository, "$this$getSingle");
@@ -33,7 +33,7 @@ public final class AgreementSummaryLoader implements AgreementSummaryProvider {
         // A null or empty agreements list is rejected the same way as a failed request.
         if (overviewSuccess != null && overviewSuccess.agreements != null && !overviewSuccess.agreements.isEmpty()) {
             AccountManager accountManager = this.application.accountManager;
-            List<AccountsSummaryResponse.Agreement> agreements = overviewSuccess.agreements;
+            List<Agreement> agreements = overviewSuccess.agreements;
             List agreementList = agreements;
             if (agreements == null) {
                 agreementList = Collections.emptyList();

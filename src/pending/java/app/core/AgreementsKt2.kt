@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.OverviewResponse.OverviewFailure
+import app.core.OverviewResponse.OverviewSuccess
 import kotlinx.coroutines.runBlocking
 import java.util.UUID
 
@@ -7,7 +9,7 @@ import java.util.UUID
  * Awaits the overview response, returning a failure response if loading fails.
  */
 internal fun Repository.getSingle(): OverviewResponse = runBlocking {
-    val call = backendCall()
+    val call = overview()
     try {
         val response = call.await()
         call.cancel()
@@ -18,13 +20,12 @@ internal fun Repository.getSingle(): OverviewResponse = runBlocking {
 }
 
 /**
- * Refreshes the cache before fetching. A BackendException or a non-success response both give
+ * Awaits the repository's overview. A BackendException or a non-success response both give
  * null.
  */
 private fun Repository.getCachedAgreements(): List<Agreement>? {
     try {
-        cache.refresh()
-        val nj: OverviewResponse = api.overview().execute()
+        val nj: OverviewResponse = getSingle()
         return if (nj is OverviewSuccess) nj.agreements else null
     } catch (ignored: BackendException) {
     }

@@ -24,7 +24,7 @@ public class AmountField extends MoneyTransferComponent2
     private AmountField(View view, AmountInputView amountInput, EditText editText)
     {
         // No label view. The raw edit text is passed on as the value view.
-        super(KEY, view, null, editText, Orientation2.MIDDLE);
+        super(KEY, view, null, editText, Orientation.MIDDLE);
 
         this.amountInput = amountInput;
     }

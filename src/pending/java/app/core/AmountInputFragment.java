@@ -26,7 +26,7 @@ public class AmountInputFragment extends BaseFlowFragment {
 
     @Override
     public View onCreateView(@Nonnull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        return inflater.inflate(R.h.D, container, false);
+        return inflater.inflate(R.layout.D, container, false);
     }
 
     @Override
@@ -37,16 +37,16 @@ public class AmountInputFragment extends BaseFlowFragment {
 
     @Override
     public void onViewCreated(@Nonnull final View view, @Nullable final Bundle savedInstanceState) {
-        primaryField = (GlyphEditText) view.findViewById(R.d.G);
-        secondaryField = (GlyphEditText) view.findViewById(R.d.H);
-        final StyledTextView styledTextView = (StyledTextView) view.findViewById(R.d.s);
+        primaryField = (GlyphEditText) view.findViewById(R.id.G);
+        secondaryField = (GlyphEditText) view.findViewById(R.id.H);
+        final StyledTextView styledTextView = (StyledTextView) view.findViewById(R.id.s);
         final ValidatedButtonVisibility validatedButtonVisibility = new ValidatedButtonVisibility(styledTextView, true, new PrimaryValidator(this));
-        primaryField.setRightGlyph(R.j.g, R.a.a, R.c.a);
+        primaryField.setRightGlyph(R.string.g, R.color.a, R.dimen.a);
         primaryField.setButtonClickListener(new GlyphEditText.ClearTextAction());
         ((EditText) primaryField).addTextChangedListener(validatedButtonVisibility);
         InputFilterAttachKt.attach(new PrimaryInputFilter(), primaryField);
         final ValidatedButtonVisibility validatedButtonVisibility2 = new ValidatedButtonVisibility(styledTextView, true, new SecondaryValidator(this));
-        secondaryField.setRightGlyph(R.j.g, R.a.a, R.c.a);
+        secondaryField.setRightGlyph(R.string.g, R.color.a, R.dimen.a);
         secondaryField.setButtonClickListener(new GlyphEditText.ClearTextAction());
         ((EditText) secondaryField).addTextChangedListener(validatedButtonVisibility2);
         InputFilterAttachKt.attach(new SecondaryInputFilter(), secondaryField);

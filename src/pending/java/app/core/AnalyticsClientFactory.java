@@ -4,8 +4,9 @@ import app.core.AnalyticsModule;
 
 import java.util.Objects;
 import dagger.internal.Factory;
+import com.webtrekk.webtrekksdk.Webtrekk;
 
-public final class AnalyticsClientFactory implements Factory<AnalyticsClient> {
+public final class AnalyticsClientFactory implements Factory<Webtrekk> {
 
     private final AnalyticsModule module;
 
@@ -18,7 +19,7 @@ public final class AnalyticsClientFactory implements Factory<AnalyticsClient> {
     }
 
     @Override
-    public final AnalyticsClient get() {
+    public final Webtrekk get() {
         // Fails fast with a NullPointerException if the module returns null, rather than handing
         // null to dependents.
         return Objects.requireNonNull(module.provideAnalyticsClient(), "Cannot return null from a non-@Nullable @Provides method");

@@ -3,6 +3,7 @@ package app.core;
 import android.content.res.Resources;
 
 import com.brarerix.mobile.INGApplication;
+import com.webtrekk.webtrekksdk.Webtrekk;
 
 /**
  * Dagger module of the analytics (com.brarerix.mobile.analytics); its provide methods are called
@@ -16,11 +17,11 @@ public class AnalyticsModule {
     }
 
     /** The Webtrekk client is the SDK's single instance. */
-    public AnalyticsClient provideAnalyticsClient() {
-        return AnalyticsClient.Holder.instance;
+    public Webtrekk provideAnalyticsClient() {
+        return Webtrekk.getInstance();
     }
 
-    public AnalyticsService provideAnalyticsService(AnalyticsClient client) {
+    public AnalyticsService provideAnalyticsService(Webtrekk client) {
         return new AnalyticsService(client);
     }
 

@@ -6,18 +6,19 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import com.webtrekk.webtrekksdk.Webtrekk;
 
 public final class AnalyticsServiceFactory implements Factory<AnalyticsService> {
 
     private final AnalyticsModule module;
-    private final Provider<AnalyticsClient> provider;
+    private final Provider<Webtrekk> provider;
 
-    private AnalyticsServiceFactory(final AnalyticsModule module, final Provider<AnalyticsClient> provider) {
+    private AnalyticsServiceFactory(final AnalyticsModule module, final Provider<Webtrekk> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static AnalyticsServiceFactory create(final AnalyticsModule analyticsModule, final Provider<AnalyticsClient> clientProvider) {
+    public static AnalyticsServiceFactory create(final AnalyticsModule analyticsModule, final Provider<Webtrekk> clientProvider) {
         return new AnalyticsServiceFactory(analyticsModule, clientProvider);
     }
 

@@ -75,6 +75,8 @@ import dagger.internal.Preconditions;
 import io.reactivex.Scheduler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import okhttp3.OkHttpClient;
+import com.webtrekk.webtrekksdk.Webtrekk;
 
 /**
  * Application-wide object graph. The constructor wires every long-lived provider once. The get and
@@ -86,7 +88,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     /**
      * Several fields share a type but come from different factories. There are three
      * RequestExecutor providers (httpClientProvider, backendCallbackProvider, cacheProvider),
-     * three BackendService providers (proxyProtocolProvider, backendUrlProvider,
+     * three OkHttpClient providers (proxyProtocolProvider, backendUrlProvider,
      * backendSettingsProvider) and three BackendCommunication providers (accountRepository,
      * sessionRepositoryProvider, backendRepositoryProvider). Swapping two of them still compiles,
      * so check which factory assigns a field before reading it.
@@ -107,13 +109,13 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
     private Provider<BackendCommunication> accountRepository;
 
-    private Provider<CampaignTracker> campaignTrackerProvider;
+    private Provider<CampaignParameterFactory> campaignTrackerProvider;
 
-    private Provider<CampaignAnalytics> campaignAnalyticsProvider;
+    private Provider<CampaignTracker> campaignAnalyticsProvider;
 
     private Provider<Provider2> errorLoggerProvider;
 
-    private Provider<FormAnalytics> formAnalyticsProvider;
+    private Provider<ElementsOnPageParameterFactory> formAnalyticsProvider;
 
     private Provider<DeviceRiskAssessor> deviceRiskAssessorProvider;
 
@@ -131,7 +133,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
     private Provider<RandomSource> appContextProvider;
 
-    private Provider<BackendService> proxyProtocolProvider;
+    private Provider<OkHttpClient> proxyProtocolProvider;
 
     private Provider<GeneralExceptionHandler> generalExceptionHandlerProvider;
 
@@ -145,11 +147,11 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
     Provider<Repository> agreementsRepositoryProvider;
 
-    private Provider<BackendService> backendUrlProvider;
+    private Provider<OkHttpClient> backendUrlProvider;
 
-    private Provider<BackendService> backendSettingsProvider;
+    private Provider<OkHttpClient> backendSettingsProvider;
 
-    private Provider<AnalyticsService> analyticsSessionProvider;
+    private Provider<PageParameterFactory> analyticsSessionProvider;
 
     private Provider<SecurityProxyExceptionHandler> securityProxyHandlerProvider;
 
@@ -183,13 +185,13 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
     private Provider<String> baseUrl;
 
-    private Provider<AnalyticsClient> contextProvider;
+    private Provider<Webtrekk> contextProvider;
 
     private Provider<WebtrekkInitializer> serviceRegistryProvider;
 
     private Provider<AppComponents> clientProvider;
 
-    private Provider<AnalyticsSender> localeContextProvider;
+    private Provider<AnalyticsService> localeContextProvider;
 
     private Provider<FilterState> fileStoreProvider;
 
@@ -289,7 +291,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // form and campaign tracking senders.
         this.contextProvider = DoubleCheck.provider(AnalyticsClientFactory.create(analyticsModule));
 
-        this.localeContextProvider = DoubleCheck.provider(AnalyticsSenderFactory.create(analyticsModule, contextProvider));
+        this.localeContextProvider = DoubleCheck.provider(AnalyticsServiceFactory.create(analyticsModule, contextProvider));
 
         // The preference store is read by the subscriptions service, session handlers, home,
         // settings hub and backend repository, so it is wired before all of them.
@@ -322,21 +324,21 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // preferencesProvider assigned first. The parameter factories for the tracker and for the
         // eop, form and campaign tracking all read it.
         this.analyticsSessionProvider =
-                DoubleCheck.provider(AnalyticsServiceFactory.create(analyticsModule, subscriptionsServiceProvider, applicationProvider, preferencesProvider));
+                DoubleCheck.provider(AnalyticsPageParametersFactory.create(analyticsModule, subscriptionsServiceProvider, applicationProvider, preferencesProvider));
 
         this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(applicationModule));
 
         this.settingsProvider =
-                DoubleCheck.provider(ParameterFactory_Factory.create(analyticsModule, analyticsSessionProvider, resourcesProvider));
+                DoubleCheck.provider(AnalyticsResourcesFactory.create(analyticsModule, analyticsSessionProvider, resourcesProvider));
 
-        this.serviceRegistryProvider = DoubleCheck.provider(WebtrekkInitializerFactory.create(analyticsModule, localeContextProvider, applicationProvider));
+        this.serviceRegistryProvider = DoubleCheck.provider(AnalyticsWebtrekkInitializerFactory.create(analyticsModule, localeContextProvider, applicationProvider));
 
         // Built from localeContextProvider, settingsProvider, errorReportingProvider,
         // serviceRegistryProvider and applicationProvider, all of which must already be set.
         // appRatingProvider, every subcomponent and every secure-activity injection read
         // trackerProvider.
         this.trackerProvider =
-                DoubleCheck.provider(AnalyticsFactory.create(analyticsModule, localeContextProvider, settingsProvider, errorReportingProvider,
+                DoubleCheck.provider(AnalyticsComponentFactory.create(analyticsModule, localeContextProvider, settingsProvider, errorReportingProvider,
                         serviceRegistryProvider, applicationProvider));
 
         this.proxyConfiguratorProvider = DoubleCheck.provider(SyncManagerFactory.create(applicationModule));
@@ -487,26 +489,26 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // Each tracking pair assigns its parameter provider before the sender-backed tracker that
         // takes it. This holds for eop, form and campaign tracking alike.
         this.formAnalyticsProvider =
-                DoubleCheck.provider(FormAnalyticsFactory.create(analyticsEopModule, analyticsSessionProvider, resourcesProvider));
+                DoubleCheck.provider(AnalyticsResourcesFactory2.create(analyticsEopModule, analyticsSessionProvider, resourcesProvider));
 
         this.eventTrackerProvider =
-                DoubleCheck.provider(EventTrackerFactory.create(analyticsEopModule, localeContextProvider,
+                DoubleCheck.provider(ElementsOnPageFactory.create(analyticsEopModule, localeContextProvider,
                         formAnalyticsProvider, serviceRegistryProvider));
 
         this.formTrackingProvider =
-                DoubleCheck.provider(FormTrackingParametersFactory.create(analyticsFormTrackingModule, analyticsSessionProvider,
+                DoubleCheck.provider(FormTrackingFactory.create(analyticsFormTrackingModule, analyticsSessionProvider,
                         resourcesProvider));
 
         this.sessionManagerProvider =
-                DoubleCheck.provider(FormTrackingFactory.create(analyticsFormTrackingModule, localeContextProvider, formTrackingProvider,
+                DoubleCheck.provider(FormTrackingEventsFactory.create(analyticsFormTrackingModule, localeContextProvider, formTrackingProvider,
                         serviceRegistryProvider));
 
         this.campaignTrackerProvider =
-                DoubleCheck.provider(CampaignTrackerFactory.create(analyticsCampaignTrackingModule,
+                DoubleCheck.provider(CampaignParameterFactoryFactory.create(analyticsCampaignTrackingModule,
                         analyticsSessionProvider, resourcesProvider));
 
         this.campaignAnalyticsProvider =
-                DoubleCheck.provider(CampaignAnalyticsFactory.create(analyticsCampaignTrackingModule, localeContextProvider, campaignTrackerProvider,
+                DoubleCheck.provider(CampaignTrackingProviderFactory.create(analyticsCampaignTrackingModule, localeContextProvider, campaignTrackerProvider,
                         serviceRegistryProvider));
 
         // themeProvider must precede cacheProvider, and cacheProvider must precede
@@ -680,7 +682,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // than from a stored provider.
         tpaBasketApprovalActivity.backendCommunication =
                 OchapiBackendCommunicationFactory.provide(baseBackendModule,
-                        OchapiClientFactory.provide(baseBackendModule, RequestModelFactory.provideRequestModel(applicationModule)));
+                        TpaClientFactory.provide(baseBackendModule, RequestModelFactory.provideRequestModel(applicationModule)));
         tpaBasketApprovalActivity.subscriptionsService =
                 subscriptionsServiceProvider.get();
         // Both this field and the tracker field above are taken from trackerProvider.
@@ -939,13 +941,13 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // Builds a new client and communication object per call, in the same way as the TPA basket
         // injection.
         return OchapiBackendCommunicationFactory.provide(baseBackendModuleLocal,
-                OchapiClientFactory.provide(baseBackendModuleLocal,
+                TpaClientFactory.provide(baseBackendModuleLocal,
                         RequestModelFactory.provideRequestModel(applicationModule)));
     }
 
     @Override
     public final OchapiClient getUserSession() {
-        return OchapiClientFactory.provide(baseBackendModule,
+        return TpaClientFactory.provide(baseBackendModule,
                 RequestModelFactory.provideRequestModel(applicationModule));
     }
 
@@ -995,7 +997,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     final class SettingsHubSubcomponent implements SettingsHubComponent {
         private Provider<ForecastingStatusChecker> viewModelFactoryProvider;
 
-        private Provider<MobilePaymentsSupportChecker> resolverProvider;
+        private Provider<MobilePaymentsFeature> resolverProvider;
 
         private Provider<SettingsHubPresenter> settingsHubViewModelProvider;
 
@@ -1661,7 +1663,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             homeActivity.vmFactory = LazyRouterFactory.create(this.homeModuleRef,
                     DoubleCheck.lazy(this.homeFeatureProvider),
                     DoubleCheck.lazy(this.homeCallbackProvider));
-            homeActivity.categorizationFeatureBottomBarStatus = PaymentRequestStoreFactory.provide(this.homeModuleRef,
+            homeActivity.categorizationFeatureBottomBarStatus = PaymentRequestStoreFactory.providePaymentRequestStore(this.homeModuleRef,
                     userPreferencesManagerProvider.get());
         }
     }
@@ -1991,11 +1993,11 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     }
 
     final class PaymentRequestPreviewSubcomponent implements PaymentRequestPreviewComponent {
-        private Provider<PaymentRequestPreviewPresenter> paymentRequestPreviewPresenterProvider;
+        private Provider<PaymentRequestPreviewBackendDataSource> paymentRequestPreviewPresenterProvider;
 
-        private Provider<PaymentRequestPreviewView> paymentRequestPreviewViewProvider;
+        private Provider<CredentialsProvider> paymentRequestPreviewViewProvider;
 
-        private Provider<PaymentRequestPreviewViewModel> paymentRequestPreviewViewModelProvider;
+        private Provider<PreviewDependency> paymentRequestPreviewViewModelProvider;
 
         final ApplicationComponent paymentRequestPreviewComponent;
 
@@ -2062,7 +2064,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     final class PaymentRequestSubcomponent implements PaymentRequestComponent {
         private final PaymentRequestModule paymentRequestModule;
 
-        private Provider<PaymentRequestStateProvider> paymentRequestStateProvider;
+        private Provider<PaymentRequestInMemoryDataSource> paymentRequestStateProvider;
 
         private PaymentRequestSubcomponent(final PaymentRequestModule paymentRequestModule) {
             this.paymentRequestModule = paymentRequestModule;
@@ -2329,5 +2331,10 @@ public final class ApplicationComponent implements ApplicationComponent2 {
                 profileFragment.profileEntryInjector = ProfileEntryFactory.provideProfileEntry(profileEntryInjectorModule);
             }
         }
+    }
+
+    /** The backend APIs used outside the graph (the pre-login calls of INGApplication). */
+    public final BackendServices backendServices() {
+        return new BackendServices(getHttpClient());
     }
 }

@@ -35,7 +35,7 @@ public final class ApprovalBasketFactory {
         throw new IllegalStateException("Required value was null.");
     }
 
-    public static BasketMetadata metadata(ApprovalBasketDto approvalBasketDto) {
+    public static BasketMetadata metadata(BasketApprovalRecord approvalBasketDto) {
         Intrinsics.checkNotNullParameter(approvalBasketDto, "$this$metadata");
         String usecase = approvalBasketDto.usecase;
         if (usecase != null) {
@@ -151,7 +151,7 @@ public final class ApprovalBasketFactory {
         }
     }
 
-    public static final ApprovalBasket valueOf(ApprovalBasketDto approvalBasketDto) {
+    public static final ApprovalBasket valueOf(BasketApprovalRecord approvalBasketDto) {
         Intrinsics.checkNotNullParameter(approvalBasketDto, "");
         if (approvalBasketDto instanceof FinancialBasketDto) {
             return toAnyFinancialBasket((FinancialBasketDto) approvalBasketDto);

@@ -23,7 +23,7 @@ public abstract class ApprovalBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    protected BasketViewModel viewModel;
+    protected ScanView viewModel;
 
     protected ScanDialogPresenter presenter;
 
@@ -31,7 +31,7 @@ public abstract class ApprovalBinding extends ViewDataBinding {
      * Assigning the view model or presenter only flags a rebind; views update on the next binding
      * pass.
      */
-    public abstract void setViewModel(BasketViewModel basketViewModel);
+    public abstract void setViewModel(ScanView basketViewModel);
 
     public abstract void setPresenter(ScanDialogPresenter scanDialogPresenter);
 

@@ -105,7 +105,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
     }
 
     @Override
-    public final void setViewModel(BasketViewModel basketViewModel) {
+    public final void setViewModel(ScanView basketViewModel) {
         this.viewModel = basketViewModel;
         synchronized (this) {
             // 64 falls inside every view-model mask, so a new view model re-reads all six fields
@@ -131,7 +131,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BasketViewModel) variable);
+            setViewModel((ScanView) variable);
         } else if (BR.presenter != variableId) {
             return false;
         } else {
@@ -165,7 +165,7 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BasketViewModel basketViewModel = this.viewModel;
+        ScanView basketViewModel = this.viewModel;
         int actionTextRes;
         int titleRes;
         int actionVisibility;

@@ -3,9 +3,9 @@ package app.core;
 import java.util.Arrays;
 
 public final class AsciiBuffer implements Cloneable {
-    public final byte[] buffer;
+    public final byte[] bytes;
     public final int capacity;
-    public int position;
+    public int length;
 
     /**
      * Filled with the same byte resetAll writes, so a new buffer and a reset one compare equal.
@@ -13,7 +13,7 @@ public final class AsciiBuffer implements Cloneable {
     public AsciiBuffer(int capacity) {
         this.capacity = capacity;
         byte[] bytes = new byte[capacity];
-        this.buffer = bytes;
+        this.bytes = bytes;
         Arrays.fill(bytes, (byte) 46);
     }
 
@@ -30,32 +30,32 @@ public final class AsciiBuffer implements Cloneable {
     }
 
     /**
-     * Null entries are skipped; each buffer is refilled and its position returns to 0.
+     * Null entries are skipped; each buffer is refilled and its length returns to 0.
      */
     public static void resetAll(AsciiBuffer... buffers) {
         for (AsciiBuffer asciiBuffer : buffers) {
             if (asciiBuffer != null) {
-                Arrays.fill(asciiBuffer.buffer, (byte) 46);
-                asciiBuffer.position = 0;
+                Arrays.fill(asciiBuffer.bytes, (byte) 46);
+                asciiBuffer.length = 0;
             }
         }
     }
 
     @Deprecated
     public final byte[] copyBytes() {
-        return (byte[]) this.buffer.clone();
+        return (byte[]) this.bytes.clone();
     }
 
     /**
      * The builder gets its own copy of the bytes.
      */
     public final MobilePinBuilder toMobilePinBuilder() {
-        byte[] bytes = this.buffer;
+        byte[] bytes = this.bytes;
         return new MobilePinBuilder((byte[]) bytes.clone());
     }
 
     public final boolean contentEquals(AsciiBuffer asciiBuffer) {
-        return bytesEqual(this.buffer, asciiBuffer.buffer);
+        return bytesEqual(this.bytes, asciiBuffer.bytes);
     }
 
     /**
@@ -64,10 +64,10 @@ public final class AsciiBuffer implements Cloneable {
      */
     public final AsciiBuffer append(char c) {
         if (c <= 127) {
-            int pos = this.position;
+            int pos = this.length;
             if (pos < this.capacity) {
-                byte[] bytes = this.buffer;
-                this.position = pos + 1;
+                byte[] bytes = this.bytes;
+                this.length = pos + 1;
                 bytes[pos] = (byte) c;
             }
             return this;
@@ -83,9 +83,9 @@ public final class AsciiBuffer implements Cloneable {
      */
     public AsciiBuffer(AsciiBuffer asciiBuffer) {
         this.capacity = asciiBuffer.capacity;
-        byte[] source = asciiBuffer.buffer;
-        this.buffer = (byte[]) source.clone();
-        this.position = asciiBuffer.position;
+        byte[] source = asciiBuffer.bytes;
+        this.bytes = (byte[]) source.clone();
+        this.length = asciiBuffer.length;
     }
 
     public AsciiBuffer() {

@@ -31,7 +31,7 @@ public final class BackendApiFactory implements Factory<BackendApi> {
     }
 
     @Override
-    public final Object get() {
+    public final BackendApi get() {
         BackendApi provideAppExecutorFactory = this.module.provideAppExecutorFactory(this.requestExecutorProvider.get(),
                 this.flagProvider.get(), this.subscriptionsServiceProvider.get(), this.databaseHelperProvider.get(), this.authInterceptorProvider.get());
         Objects.requireNonNull(provideAppExecutorFactory, "Cannot return null from a non-@Nullable @Provides method");

@@ -9,6 +9,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import okhttp3.Interceptor;
 
 public final class BackendComponentsFactory implements Factory<Function1<RequestKey, AppComponents>> {
     private BaseBackendModule module;
@@ -17,7 +18,7 @@ public final class BackendComponentsFactory implements Factory<Function1<Request
 
     private Provider<SessionBuilder> sessionBuilderProvider;
 
-    private Provider<ConnectionPool> connectionPoolProvider;
+    private Provider<TpaOkHttpExecutorDecoratorFactory> connectionPoolProvider;
 
     private Provider<ProxyCommunicationForVersionFactory> proxyCommunicationProvider;
 
@@ -29,13 +30,13 @@ public final class BackendComponentsFactory implements Factory<Function1<Request
 
     private Provider<OchapiErrorReporter> errorReporterProvider;
 
-    private Provider<EnvironmentSettings> environmentSettingsProvider;
+    private Provider<Interceptor> environmentSettingsProvider;
 
     private Provider<PreferenceStore> preferenceStoreProvider;
 
     private Provider<SessionStateHolder> sessionStateHolderProvider;
 
-    public static Function1<RequestKey, AppComponents> provide(BaseBackendModule instance, INGApplication application, SessionBuilder sessionBuilder, ConnectionPool connectionPool, ProxyCommunicationForVersionFactory proxyCommunication, SubscriptionSelectionProvider subscriptionSelectionProvider, RequestHeaderProvider requestHeaderProvider, Function0<Boolean> booleanSource, OchapiErrorReporter ochapiErrorReporter, EnvironmentSettings environmentSettings, PreferenceStore preferenceStore, SessionStateHolder sessionStateHolder) {
+    public static Function1<RequestKey, AppComponents> provide(BaseBackendModule instance, INGApplication application, SessionBuilder sessionBuilder, TpaOkHttpExecutorDecoratorFactory connectionPool, ProxyCommunicationForVersionFactory proxyCommunication, SubscriptionSelectionProvider subscriptionSelectionProvider, RequestHeaderProvider requestHeaderProvider, Function0<Boolean> booleanSource, OchapiErrorReporter ochapiErrorReporter, Interceptor environmentSettings, PreferenceStore preferenceStore, SessionStateHolder sessionStateHolder) {
         Function1<RequestKey, AppComponents> provideComponentFactory = instance.providesOchapiComponentFactory(application, sessionBuilder, connectionPool, proxyCommunication, subscriptionSelectionProvider, requestHeaderProvider, booleanSource, ochapiErrorReporter, environmentSettings, preferenceStore, sessionStateHolder);
         Objects.requireNonNull(provideComponentFactory, "Cannot return null from a non-@Nullable @Provides method");
         return provideComponentFactory;

@@ -4,16 +4,17 @@ import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
 
 import java.util.Objects;
 import dagger.internal.Factory;
+import okhttp3.HttpUrl;
 
-public final class BackendEndpointFactory implements Factory<BackendEndpoint> {
+public final class BackendEndpointFactory implements Factory<HttpUrl> {
     private DeprecatedBackendModule module;
 
     @Override
-    public final BackendEndpoint get() {
-        return (BackendEndpoint) Objects.requireNonNull(this.module.provideEndpoint(), "Cannot return null from a non-@Nullable @Provides method");
+    public final HttpUrl get() {
+        return (HttpUrl) Objects.requireNonNull(this.module.provideEndpoint(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BackendEndpoint provideBackendEndpoint(DeprecatedBackendModule deprecatedBackendModule) {
-        return (BackendEndpoint) Objects.requireNonNull(deprecatedBackendModule.provideEndpoint(), "Cannot return null from a non-@Nullable @Provides method");
+    public static HttpUrl provideBackendEndpoint(DeprecatedBackendModule deprecatedBackendModule) {
+        return (HttpUrl) Objects.requireNonNull(deprecatedBackendModule.provideEndpoint(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

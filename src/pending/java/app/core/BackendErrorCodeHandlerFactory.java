@@ -30,6 +30,6 @@ public final class BackendErrorCodeHandlerFactory implements Factory<BackendErro
   public final BackendErrorCodeExceptionHandler get() {
     // A null result from the module throws NullPointerException here instead of reaching the
     // handler's consumers.
-    return Objects.requireNonNull(exceptionModule.createBackendErrorCodeExceptionHandler(reporterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(exceptionModule.provideBackendErrorCodeExceptionHandler(reporterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

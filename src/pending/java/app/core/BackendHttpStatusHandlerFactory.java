@@ -34,6 +34,6 @@ public final class BackendHttpStatusHandlerFactory implements Factory<BackendHtt
   public final BackendHttpStatusCodeExceptionHandler get() {
     // The module takes the fallback ExceptionHandlerFactory first and the Provider2 second. A null
     // result throws NullPointerException.
-    return Objects.requireNonNull(exceptionModule.createBackendHttpStatusCodeExceptionHandler(fallbackProvider.get(), reporterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(exceptionModule.provideBackendHttpStatusCodeExceptionHandler(fallbackProvider.get(), reporterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

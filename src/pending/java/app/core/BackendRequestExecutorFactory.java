@@ -6,20 +6,21 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 
 public final class BackendRequestExecutorFactory implements Factory<RequestExecutor> {
     private final BaseBackendModule module;
 
-    private final Provider<BackendService> serviceProvider;
+    private final Provider<OkHttpClient> serviceProvider;
 
     private BackendRequestExecutorFactory(BaseBackendModule module,
-            Provider<BackendService> serviceProvider) {
+            Provider<OkHttpClient> serviceProvider) {
         this.module = module;
         this.serviceProvider = serviceProvider;
     }
 
     public static BackendRequestExecutorFactory create(BaseBackendModule module,
-            Provider<BackendService> serviceProvider) {
+            Provider<OkHttpClient> serviceProvider) {
         return new BackendRequestExecutorFactory(module, serviceProvider);
     }
 

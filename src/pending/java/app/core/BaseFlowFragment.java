@@ -101,7 +101,7 @@ public abstract class BaseFlowFragment extends Fragment implements Listenable.Li
      * Only the negative choice has an action, and it finishes the host activity.
      */
     public final void showCloseFlowDialog() {
-        new ConfirmDialogBuilder().setTitle(getString(R.j.r)).setMessage(getString(R.j.k)).setPositiveText(getString(R.j.n))
+        new ConfirmDialogBuilder().setTitle(getString(R.string.r)).setMessage(getString(R.string.k)).setPositiveText(getString(R.string.n))
                 .setNegativeAction(new Runnable() {
 
                     @Override
@@ -113,6 +113,6 @@ public abstract class BaseFlowFragment extends Fragment implements Listenable.Li
                     }
 
                 })
-                .setNegativeText(getString(R.j.l)).show(getFragmentManager(), "closeFlowDialogTag");
+                .setNegativeText(getString(R.string.l)).show(getFragmentManager(), "closeFlowDialogTag");
     }
 }

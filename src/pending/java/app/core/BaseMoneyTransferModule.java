@@ -8,7 +8,7 @@ import oneapp.moneytransfer.deprecated.config.MoneyTransferModuleImpl;
  */
 public abstract class BaseMoneyTransferModule implements FlowFactory {
 
-    private final ModuleConfig config;
+    private final AppComponentConfigFactory config;
     protected final MoneyTransferService service;
     protected final ConsentService apiClient;
     protected final MoneyTransferServiceHolder serviceHolder;
@@ -20,7 +20,7 @@ public abstract class BaseMoneyTransferModule implements FlowFactory {
     private MoneyTransferDataAdapter formatter;
     private final LegacyMarker validator;
 
-    public BaseMoneyTransferModule(MoneyTransferService moneyTransferService, ConsentService apiClient, ModuleConfig newConfig, MoneyTransferServiceHolder serviceHolder, ChallengeItemsProvider flowConfig, ExceptionManager analytics, ExecuteLoaderProvider navigationHelper, DialogEventListener errorMapper, MoneyTransferTracker settings, MoneyTransferDataAdapter formatter, LegacyMarker validator) {
+    public BaseMoneyTransferModule(MoneyTransferService moneyTransferService, ConsentService apiClient, AppComponentConfigFactory newConfig, MoneyTransferServiceHolder serviceHolder, ChallengeItemsProvider flowConfig, ExceptionManager analytics, ExecuteLoaderProvider navigationHelper, DialogEventListener errorMapper, MoneyTransferTracker settings, MoneyTransferDataAdapter formatter, LegacyMarker validator) {
         this.service = moneyTransferService;
         this.apiClient = apiClient;
         config = newConfig;
@@ -53,7 +53,7 @@ public abstract class BaseMoneyTransferModule implements FlowFactory {
 
     public abstract MoneyTransferComponent createComponent(String str, String str2);
 
-    public final ModuleConfig getConfig() {
+    public final AppComponentConfigFactory getConfig() {
         return config;
     }
 }

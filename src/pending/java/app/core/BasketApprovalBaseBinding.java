@@ -18,7 +18,7 @@ public abstract class BasketApprovalBaseBinding extends ViewDataBinding {
 
     protected BasketPresenter presenter;
 
-    protected BasketViewModel2 view;
+    protected BasketViewModel view;
 
     public final RecyclerView headerBinding;
 
@@ -42,7 +42,7 @@ public abstract class BasketApprovalBaseBinding extends ViewDataBinding {
         return (BasketApprovalBaseBinding) ViewDataBinding.inflateInternal(inflater, oneapp.basketapproval.basket.R.Layout2.basket__approval, root, false, bindingComponent);
     }
 
-    public abstract void setView(BasketViewModel2 Viewcopy);
+    public abstract void setView(BasketViewModel Viewcopy);
 
     public abstract void setPresenter(BasketPresenter Presenter);
 }

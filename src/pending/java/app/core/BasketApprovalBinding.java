@@ -144,7 +144,7 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
         if (ResultCodes3.LIMIT_CODE == variableId) {
             setPresenter((BasketPresenter) variable);
         } else if (ResultCodes3.MAX_CODE == variableId) {
-            setView((BasketViewModel2) variable);
+            setView((BasketViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -162,7 +162,7 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
     }
 
     @Override
-    public final void setView(BasketViewModel2 Viewcopy) {
+    public final void setView(BasketViewModel Viewcopy) {
         this.view = Viewcopy;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -180,13 +180,13 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
         }
         boolean viewViewModelAmountBoolean = false;
         BasketPresenter Presenter = this.presenter;
-        BasketViewModel2 Viewcopy = this.view;
-        Amount viewViewModelAmount = null;
-        LiveData<Amount> viewViewModelAmountGet = null;
+        BasketViewModel Viewcopy = this.view;
+        ApprovalBasket viewViewModelAmount = null;
+        LiveData<ApprovalBasket> viewViewModelAmountGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if (Viewcopy != null) {
-                viewViewModelAmountGet = Viewcopy.amount;
+                viewViewModelAmountGet = Viewcopy.basket;
             }
             updateLiveDataRegistration(0, viewViewModelAmountGet);
 
@@ -195,7 +195,7 @@ public final class BasketApprovalBinding extends BasketApprovalBaseBinding {
                 // LiveData.b marks a value that was never set
                 Object value = viewViewModelAmountGet.getValue();
                 if (value != null) {
-                    viewViewModelAmount = (Amount) value;
+                    viewViewModelAmount = (ApprovalBasket) value;
                 }
             }
 

@@ -91,7 +91,7 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
     if (ResultCodes3.LIMIT_CODE == variableId) {
       this.setPresenter((BasketPresenter)variable);
     } else if (ResultCodes3.MAX_CODE == variableId) {
-      this.setView((BasketViewModel2)variable);
+      this.setView((BasketViewModel)variable);
     } else {
       variableSet = false;
     }
@@ -100,7 +100,7 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
   }
 
   @Override
-  public final void setView(BasketViewModel2  view) {
+  public final void setView(BasketViewModel  view) {
     this.view = view;
     synchronized (this){
       this.mDirtyFlags |= 4L;
@@ -118,14 +118,14 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
     }
 
     BasketPresenter presenter = this.presenter;
-    BasketViewModel2  vm = this.view;
+    BasketViewModel  vm = this.view;
     LiveData amountData;
-    Amount amount;
+    ApprovalBasket amount;
     boolean hasAmount;
     // 15 = any bit. The amount is read on every pass because bindAmountRows also needs it on a
     // presenter-only change.
     if ((dirtyFlags & 15L) != 0L) {
-      amountData = vm != null ? vm.amount : null;
+      amountData = vm != null ? vm.basket : null;
       // Local field 0 is the amount live data. It is the only field b(int, int) accepts.
       updateLiveDataRegistration(0, amountData);
       amount = null;
@@ -133,7 +133,7 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
         Object data = amountData.getValue();
         // the live data has no value yet
         if (data != null) {
-          amount = (Amount)data;
+          amount = (ApprovalBasket)data;
         }
       }
 

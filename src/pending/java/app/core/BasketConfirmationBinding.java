@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 public abstract class BasketConfirmationBinding extends ViewDataBinding {
   protected BasketPresenter basketViewModel;
-  protected BasketViewModel2  approvalsViewModel;
+  protected BasketViewModel  approvalsViewModel;
 
   protected BasketConfirmationBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
@@ -30,5 +30,5 @@ public abstract class BasketConfirmationBinding extends ViewDataBinding {
    */
   public abstract void setBasketViewModel(BasketPresenter basketPresenter);
 
-  public abstract void setApprovalsViewModel(BasketViewModel2  basketApprovalViewModel);
+  public abstract void setApprovalsViewModel(BasketViewModel  basketApprovalViewModel);
 }

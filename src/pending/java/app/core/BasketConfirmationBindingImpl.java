@@ -55,7 +55,7 @@ public final class BasketConfirmationBindingImpl extends BasketConfirmationBindi
     if (ResultCodes3.LIMIT_CODE == variableId) {
       this.setBasketViewModel((BasketPresenter)variable);
     } else if (ResultCodes3.MAX_CODE == variableId) {
-      this.setApprovalsViewModel((BasketViewModel2)variable);
+      this.setApprovalsViewModel((BasketViewModel)variable);
     } else {
       variableSet = false;
     }
@@ -73,7 +73,7 @@ public final class BasketConfirmationBindingImpl extends BasketConfirmationBindi
       mDirtyFlags = 0;
     }
     BasketPresenter basketViewModel = this.basketViewModel;
-    BasketViewModel2 approvalsViewModel = this.approvalsViewModel;
+    BasketViewModel approvalsViewModel = this.approvalsViewModel;
     // 5 = bit 1 or bit 4, a new basket view model or a full rebind.
     if ((dirtyFlags & 5L) != 0L) {
       summaryBinding.setPresenter(basketViewModel);
@@ -98,7 +98,7 @@ public final class BasketConfirmationBindingImpl extends BasketConfirmationBindi
   }
 
   @Override
-  public final void setApprovalsViewModel(BasketViewModel2 approvalsViewModel) {
+  public final void setApprovalsViewModel(BasketViewModel approvalsViewModel) {
     this.approvalsViewModel = approvalsViewModel;
     synchronized (this){
       this.mDirtyFlags |= 2L;

@@ -35,7 +35,7 @@ public final class BasketConsentService {
         return service.createConsent(basket, false);
     }
 
-    private CreateConsentRequest createConsentRequest(final ApprovalBasket basket,
+    private ConsentRequest2 createConsentRequest(final ApprovalBasket basket,
             final String canonicalOrder, final boolean forceMPin) {
 
         final ConsentRequestInfo info = new ConsentRequestInfo(canonicalOrder,
@@ -43,7 +43,7 @@ public final class BasketConsentService {
 
         // Consent type and description both come from getConsentDetails(); only the methods list
         // depends on forceMPin.
-        return new CreateConsentRequest(basket.getConsentDetails().type,
+        return new ConsentRequest2(basket.getConsentDetails().type,
                 authenticationMethodsProvider.getAuthenticationMethods(forceMPin), info);
     }
 
@@ -68,7 +68,7 @@ public final class BasketConsentService {
 
         // The same string goes into the request and onto the returned challenge; basket id 42
         // gives "AUTHORIZE_APPROVAL_BASKET|42|".
-        final CreateConsentRequest consentRequest = createConsentRequest(basket, canonicalOrder,
+        final ConsentRequest2 consentRequest = createConsentRequest(basket, canonicalOrder,
                 forceMPin);
 
         final ConsentChallenge challenge = consentService.createConsent(Companion.API_URL,
@@ -76,8 +76,8 @@ public final class BasketConsentService {
 
         // Only PIN and fingerprint challenges carry canonicalOrder; any other challenge type ends
         // in IllegalStateException.
-        if (challenge instanceof PinConsent) {
-            ((PinConsent) challenge).canonicalOrder = canonicalOrder;
+        if (challenge instanceof MpinConsentChallenge) {
+            ((MpinConsentChallenge) challenge).canonicalOrder = canonicalOrder;
         } else if (challenge instanceof FingerprintConsent) {
             ((FingerprintConsent) challenge).canonicalOrder = canonicalOrder;
         } else {

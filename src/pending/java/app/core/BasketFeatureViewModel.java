@@ -33,7 +33,7 @@ public final class BasketFeatureViewModel extends CoroutineViewModel {
 
   public final BasketPresenter presenter;
 
-  public final BasketViewModel2 view;
+  public final BasketViewModel view;
 
   public final ApplicationDelegate applicationDelegate;
 
@@ -46,7 +46,7 @@ public final class BasketFeatureViewModel extends CoroutineViewModel {
     Intrinsics.checkNotNullParameter(vibrationService, "vibrationService");
     BasketRepository basketRepository = new BasketRepository(basketService);
     this.basketRepository = basketRepository;
-    BasketViewModel2 basketViewModel2 = new BasketViewModel2();
+    BasketViewModel basketViewModel2 = new BasketViewModel();
     this.view = basketViewModel2;
     BasketNavigation basketNavigation = new BasketNavigation();
     this.navigation = basketNavigation;

@@ -62,7 +62,7 @@ public final class BasketHeaderBindingImpl extends BasketConfirmationBinding {
     if (ResultCodes3.LIMIT_CODE == variableId) {
       this.setBasketViewModel((BasketPresenter)variable);
     } else if (ResultCodes3.MAX_CODE == variableId) {
-      this.setApprovalsViewModel((BasketViewModel2)variable);
+      this.setApprovalsViewModel((BasketViewModel)variable);
     } else {
       variableSet = false;
     }
@@ -80,7 +80,7 @@ public final class BasketHeaderBindingImpl extends BasketConfirmationBinding {
     }
 
     BasketPresenter basketViewModel = this.basketViewModel;
-    BasketViewModel2  approvalsViewModel = this.approvalsViewModel;
+    BasketViewModel  approvalsViewModel = this.approvalsViewModel;
     // 5 = bit 1 or bit 4.
     if ((dirtyFlags & 5L) != 0L) {
       this.summaryBinding.setPresenter(basketViewModel);
@@ -106,7 +106,7 @@ public final class BasketHeaderBindingImpl extends BasketConfirmationBinding {
   }
 
   @Override
-  public final void setApprovalsViewModel(BasketViewModel2  approvalsViewModel) {
+  public final void setApprovalsViewModel(BasketViewModel  approvalsViewModel) {
     this.approvalsViewModel = approvalsViewModel;
     synchronized(this){
       this.mDirtyFlags |= 2L;

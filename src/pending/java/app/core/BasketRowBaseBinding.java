@@ -10,7 +10,7 @@ public abstract class BasketRowBaseBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
 
-    protected BasketViewModel2 view;
+    protected BasketViewModel view;
 
     protected BasketRowBaseBinding(Object bindingComponent, View root, TextView subtitleView, TextView titleView) {
         // Zero observed field slots. The view model is the only variable.

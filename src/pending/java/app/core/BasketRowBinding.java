@@ -72,7 +72,7 @@ public final class BasketRowBinding extends BasketRowBaseBinding {
         boolean variableSet = true;
         if (ResultCodes3.MAX_CODE == variableId) {
             // Assigned directly with no dirty bit, so no rebind follows.
-            view = ((BasketViewModel2) variable);
+            view = ((BasketViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -69,7 +69,7 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
     if (ResultCodes3.LIMIT_CODE == variableId) {
       this.setPresenter((BasketPresenter)variable);
     } else if (ResultCodes3.MAX_CODE == variableId) {
-      this.setView((BasketViewModel2)variable);
+      this.setView((BasketViewModel)variable);
     } else {
       variableSet = false;
     }
@@ -85,7 +85,7 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
       this.mDirtyFlags = 0L;
     }
 
-    BasketViewModel2  viewModel = this.view;
+    BasketViewModel  viewModel = this.view;
     TextResource2 textViewValue = null;
     ApprovalMessage basket = null;
     int basketDescriptionPrimaryTextAppearance = 0;
@@ -99,7 +99,7 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
     int basketRejectButtonText = 0;
     readMessage: {
       if ((dirtyFlags & dirtyFlagsX) != 0L) {
-        LiveData<ApprovalMessage> liveData = viewModel != null ? viewModel.approvalMessage : null;
+        LiveData<ApprovalMessage> liveData = viewModel != null ? viewModel.confirmationLayout : null;
         // Registered as local field 0, the only field b(int, int) accepts.
         updateLiveDataRegistration(0, liveData);
         if (liveData != null) {
@@ -166,7 +166,7 @@ public final class BasketSummaryBindingImpl extends BasketTotalsBaseBinding impl
   }
 
   @Override
-  public final void setView(BasketViewModel2  view) {
+  public final void setView(BasketViewModel  view) {
     this.view = view;
     synchronized (this){
       // Bit 4 is in mask 13, so a new view rebinds the message fields.

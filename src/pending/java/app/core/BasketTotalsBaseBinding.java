@@ -24,7 +24,7 @@ public abstract class BasketTotalsBaseBinding extends ViewDataBinding {
 
     protected BasketPresenter presenter;
 
-    protected BasketViewModel2 view;
+    protected BasketViewModel view;
 
     protected BasketTotalsBaseBinding(Object bindingComponent, View root, AnimationView summaryBinding, TextView valueView, TextView labelView, ActionButton cancelBinding, ActionButton approvalBinding, Space spacer) {
         // One observed field slot. Setting the view model and presenter is left to subclasses.
@@ -36,7 +36,7 @@ public abstract class BasketTotalsBaseBinding extends ViewDataBinding {
         this.approvalBinding = approvalBinding;
         this.spacer = spacer;
     }
-    public abstract void setView(BasketViewModel2 Viewcopy);
+    public abstract void setView(BasketViewModel Viewcopy);
 
     public abstract void setPresenter(BasketPresenter Presenter);
 

@@ -16,7 +16,7 @@ public abstract class BasketTotalsRowBaseBinding extends ViewDataBinding {
     public final LinearLayout rowLayout;
     public final ToolbarBinding3 buttonBinding;
 
-    protected BasketViewModel2 view;
+    protected BasketViewModel view;
 
 
     protected BasketTotalsRowBaseBinding(Object bindingComponent, View root, TextView titleView, LinearLayout rowLayout, ToolbarBinding3 buttonBinding) {
@@ -27,5 +27,5 @@ public abstract class BasketTotalsRowBaseBinding extends ViewDataBinding {
         this.buttonBinding = buttonBinding;
     }
 
-    public abstract void setView(BasketViewModel2 Viewcopy);
+    public abstract void setView(BasketViewModel Viewcopy);
 }

@@ -88,7 +88,7 @@ public final class BasketTotalsRowBinding extends BasketTotalsRowBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (ResultCodes3.MAX_CODE == variableId) {
-            setView((BasketViewModel2) variable);
+            setView((BasketViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -96,7 +96,7 @@ public final class BasketTotalsRowBinding extends BasketTotalsRowBaseBinding {
     }
 
     @Override
-    public final void setView(BasketViewModel2 Viewcopy) {
+    public final void setView(BasketViewModel Viewcopy) {
         this.view = Viewcopy;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -113,14 +113,14 @@ public final class BasketTotalsRowBinding extends BasketTotalsRowBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BasketViewModel2 Viewcopy = this.view;
-        Amount viewAmount;
-        LiveData<Amount> viewAmountGet = null;
+        BasketViewModel Viewcopy = this.view;
+        ApprovalBasket viewAmount;
+        LiveData<ApprovalBasket> viewAmountGet = null;
 
         // 0x7 covers every bit, so any change rebinds both the amount and the state.
         if ((dirtyFlags & 0x7L) != 0) {
             if (Viewcopy != null) {
-                viewAmountGet = Viewcopy.amount;
+                viewAmountGet = Viewcopy.basket;
             }
             // Called with null when there is no view model. This uses the same slot 0 that
             // b(int,int) routes.
@@ -131,7 +131,7 @@ public final class BasketTotalsRowBinding extends BasketTotalsRowBaseBinding {
                 Object value = viewAmountGet.getValue();
                 // An unset value is bound as null, the same as having no view model.
                 if (value != null) {
-                    viewAmount = (Amount) value;
+                    viewAmount = (ApprovalBasket) value;
                 }
             }
 

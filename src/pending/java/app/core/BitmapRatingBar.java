@@ -14,7 +14,7 @@ public class BitmapRatingBar extends RatingBar {
     }
 
     public BitmapRatingBar(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, AppResources5.AttrIds.ratingBarStyle);
+        this(context, attributeSet, androidx.appcompat.R.attr.ratingBarStyle);
     }
 
     public BitmapRatingBar(Context context, AttributeSet attributeSet, int i) {

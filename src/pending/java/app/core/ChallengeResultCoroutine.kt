@@ -32,6 +32,6 @@ internal suspend fun ConsentPresenter.challengeResult(pin: AsciiBuffer) {
         handleApiError(e)
     } finally {
         Arrays.fill(pin.bytes, '.'.toByte())
-        pin.position = 0
+        pin.length = 0
     }
 }

@@ -23,21 +23,21 @@ public class ChoiceFragment extends BaseFlowFragment
 
     @Override
     public View onCreateView(@Nonnull final LayoutInflater layoutInflater, final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-        return layoutInflater.inflate(R.h.K, viewGroup, false);
+        return layoutInflater.inflate(R.layout.K, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(@Nonnull final View view, @Nullable final Bundle bundle) {
-        final Button button = (Button)view.findViewById(R.d.av);
-        final Button button2 = (Button)view.findViewById(R.d.R);
-        button.setText(R.j.bX);
+        final Button button = (Button)view.findViewById(R.id.av);
+        final Button button2 = (Button)view.findViewById(R.id.R);
+        button.setText(R.string.bX);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
                 ((ChoiceListener)Objects.requireNonNull((BaseFlowFragment)Objects.requireNonNull(ChoiceFragment.this.getFragmentManager()).findFragmentByTag("SectionTag"))).onChoice(Boolean.TRUE);
             }
         });
-        button2.setText(R.j.bP);
+        button2.setText(R.string.bP);
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {

@@ -6,12 +6,14 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 public final class CipherProviderFactory implements Factory<CipherProvider> {
     private Provider<SessionBuilder> sessionBuilderProvider;
     private DeprecatedBackendModule module;
-    private Provider<BackendService> backendServiceProvider;
-    private Provider<BackendEndpoint> endpointProvider;
+    private Provider<OkHttpClient> backendServiceProvider;
+    private Provider<HttpUrl> endpointProvider;
     private Provider<RequestBuilder> requestBuilderProvider;
 
     @Override
@@ -19,7 +21,7 @@ public final class CipherProviderFactory implements Factory<CipherProvider> {
         return (CipherProvider) Objects.requireNonNull(this.module.createDeprecatedExecutor(this.requestBuilderProvider.get(), this.endpointProvider.get(), this.backendServiceProvider.get(), this.sessionBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static CipherProvider provideCipherProvider(DeprecatedBackendModule deprecatedBackendModule, RequestBuilder requestBuilder, BackendEndpoint endpoint, BackendService backendService, SessionBuilder sessionBuilder) {
+    public static CipherProvider provideCipherProvider(DeprecatedBackendModule deprecatedBackendModule, RequestBuilder requestBuilder, HttpUrl endpoint, OkHttpClient backendService, SessionBuilder sessionBuilder) {
         return (CipherProvider) Objects.requireNonNull(deprecatedBackendModule.createDeprecatedExecutor(requestBuilder, endpoint, backendService, sessionBuilder), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.OverviewResponse.OverviewSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 

@@ -35,7 +35,7 @@ public class ConfirmFragment extends BaseFlowFragment {
         // Throws if attached without an activity. The status bar colour is set again on every
         // attach.
         Objects.requireNonNull(getActivity());
-        getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.a.g));
+        getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.g));
     }
 
     @Override
@@ -46,13 +46,13 @@ public class ConfirmFragment extends BaseFlowFragment {
 
     @Override
     public View onCreateView(@Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.h.G, container, false);
+        return inflater.inflate(R.layout.G, container, false);
     }
 
     @Override
     public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
 
-        Button proceedButton = view.findViewById(R.d.s);
+        Button proceedButton = view.findViewById(R.id.s);
         proceedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
  * Shows confirmation or error screens in the flow container, reading the draft and args from the
  * form fragment.
  */
-public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment {
+public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment<ExecuteResponse> {
     protected abstract void onAutoSubmit(FragmentActivity fragmentActivity, MoneyTransferData moneyTransferData);
 
     protected abstract Fragment createFlowFragment(ConsentChallenge consentChallenge, OperationType operationType);
@@ -23,8 +23,7 @@ public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment
     }
 
     @Override
-    public final void onConfirmed(Object result) {
-        // The result must be an ExecuteResponse; any other type throws ClassCastException here.
+    public final void showValue(ExecuteResponse result) {
         ExecuteResponse executeMoneyTransferResponse = (ExecuteResponse) result;
         FragmentActivity context = activityRef.get();
         // A cleared or finishing activity drops the result without any screen change.

@@ -94,7 +94,7 @@ public final class ConsentApiClient
             case UNAUTHORIZED:
                 return new UnauthorizedException();
             case FORBIDDEN:
-                return new ForbiddenException();
+                return new ForbiddenException2();
             case NOT_FOUND: {
                 NotFoundException notFoundException = new NotFoundException();
                 int i = rotation + 109;
@@ -118,11 +118,11 @@ public final class ConsentApiClient
             case INTERNAL_SERVER_ERROR:
                 return new ServerException();
             case BAD_GATEWAY:
-                return new BadGatewayException();
+                return new GatewayException();
             case SERVICE_UNAVAILABLE:
                 return new ServiceUnavailableException();
             default: {
-                BadGatewayException badGatewayException = new BadGatewayException();
+                GatewayException badGatewayException = new GatewayException();
                 rotation = (obfuscationCounter + 27) % 128;
                 return badGatewayException;
             }
@@ -181,7 +181,7 @@ public final class ConsentApiClient
         try {
             InputStreamReader reader;
             try {
-                InputStream stream = httpResponse.body.stream;
+                InputStream stream = httpResponse.body.contentStream;
                 byte metaState = (byte) KeyEvent.getModifierMetaStateMask();
                 reader = new InputStreamReader(stream,
                         decodeString(new int[]{}, metaState + 6).intern());
@@ -239,7 +239,7 @@ public final class ConsentApiClient
                 if (i % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
-                if (consentResult.successful && consentResult.body != null && consentResult.body.stream != null) {
+                if (consentResult.successful && consentResult.body != null && consentResult.body.contentStream != null) {
                     readable = true;
                 } else {
                     rotation = (obfuscationCounter + 55) % 128;

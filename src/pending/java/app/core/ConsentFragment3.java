@@ -16,12 +16,12 @@ import com.brarerix.mobile.module.onboarding.R;
 public class ConsentFragment3 extends BaseFlowFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.h.X, container, false);
+        return inflater.inflate(R.layout.X, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Button button = view.findViewById(R.d.aj);
+        Button button = view.findViewById(R.id.aj);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -33,7 +33,7 @@ public class ConsentFragment3 extends BaseFlowFragment {
             }
         });
         // Tapping this text opens ExternalLinks with the host activity.
-        final TextView textView = view.findViewById(R.d.I);
+        final TextView textView = view.findViewById(R.id.I);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

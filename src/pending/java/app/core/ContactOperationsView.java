@@ -53,7 +53,7 @@ public class ContactOperationsView extends TripleSelectorView {
 	}
 
 	@Override
-	public final Pair<Integer, Integer> getLabelIds(Enum operation) {
+	public final Pair<Integer, Integer> getSlotResources(Enum operation) {
 		ContactPermission contactOperation = (ContactPermission)operation;
 		// Returns null for permissions that have no entry, such as DELETE.
 		return operationLabels.get(contactOperation);

@@ -149,7 +149,7 @@ public class DateFieldFragment extends BaseFlowFragment implements FlowContract.
     public final void hideLoading() {
         final DialogBuilder builder = new ConfirmDialogBuilder();
         try {
-            builder.setTitle(this.getString(R.j.ah)).setMessage(this.getString(R.j.bG)).setPositiveText(this.getString(R.j.ae)).show(this.getFragmentManager(), "dialog");
+            builder.setTitle(this.getString(R.string.ah)).setMessage(this.getString(R.string.bG)).setPositiveText(this.getString(R.string.ae)).show(this.getFragmentManager(), "dialog");
         }
         catch (Exception ex) {
             throw ex;
@@ -159,7 +159,7 @@ public class DateFieldFragment extends BaseFlowFragment implements FlowContract.
 
     @Override
     public final void showContent() {
-        new ConfirmDialogBuilder().setTitle(this.getString(R.j.ah)).setMessage(this.getString(R.j.Y)).setPositiveText(this.getString(R.j.ae)).show(this.getFragmentManager(), "dialog");
+        new ConfirmDialogBuilder().setTitle(this.getString(R.string.ah)).setMessage(this.getString(R.string.Y)).setPositiveText(this.getString(R.string.ae)).show(this.getFragmentManager(), "dialog");
         try {
             DateFieldFragment.lastCounter = (DateFieldFragment.counter + 83) % 128;
         }
@@ -186,7 +186,7 @@ public class DateFieldFragment extends BaseFlowFragment implements FlowContract.
         final Activity activity = this.getActivity();
         Objects.requireNonNull(activity);
         final Window window = activity.getWindow();
-        window.setStatusBarColor(ContextCompat.e(this.getActivity(), R.a.c));
+        window.setStatusBarColor(ContextCompat.getColor(this.getActivity(), R.color.c));
         try {
             DateFieldFragment.counter = (DateFieldFragment.lastCounter + 103) % 128;
         }
@@ -210,7 +210,7 @@ public class DateFieldFragment extends BaseFlowFragment implements FlowContract.
     @Override
     public View onCreateView(@Nonnull final LayoutInflater inflater, final ViewGroup container, @Nullable final Bundle savedState) {
         DateFieldFragment.lastCounter = (DateFieldFragment.counter + 29) % 128;
-        final View view = inflater.inflate(R.h.v, container, false);
+        final View view = inflater.inflate(R.layout.v, container, false);
         DateFieldFragment.lastCounter = (DateFieldFragment.counter + 123) % 128;
         return view;
     }
@@ -252,8 +252,8 @@ public class DateFieldFragment extends BaseFlowFragment implements FlowContract.
 
     @Override
     public void onViewCreated(@Nonnull final View view, final Bundle savedState) {
-        this.dateText = (TextView) view.findViewById(R.d.aa);
-        this.openButton = (Button) view.findViewById(R.d.s);
+        this.dateText = (TextView) view.findViewById(R.id.aa);
+        this.openButton = (Button) view.findViewById(R.id.s);
         this.dateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View clicked) {

@@ -9,7 +9,7 @@ import com.brarerix.net.simonvt.numberpicker.NumberPicker;
 public class DatePickerDialogFragment extends ButtonDialogFragment implements NumberPicker.OnValueChangeListener
 {
     public DatePickerDialogFragment() {
-        super(R.h.l, R.g.e);
+        super(R.layout.l, R.style.e);
     }
 
     NumberPicker yearPicker;
@@ -38,10 +38,10 @@ public class DatePickerDialogFragment extends ButtonDialogFragment implements Nu
 
     @Override
     public final void bindContent(View view, Bundle savedState) {
-        this.setIconFromResource('\uE91F', R.j.bF);
-        this.setTwoButtons(R.j.b, R.j.q);
+        this.setIconFromResource('\uE91F', R.string.bF);
+        this.setTwoButtons(R.string.b, R.string.q);
 
-        yearPicker = (NumberPicker)view.findViewById(R.d.ae);
+        yearPicker = (NumberPicker)view.findViewById(R.id.ae);
         int minYear = this.getArguments().getInt("minYear");
         int maxYear = this.getArguments().getInt("maxYear");
         int defYear = this.getArguments().getInt("");
@@ -53,7 +53,7 @@ public class DatePickerDialogFragment extends ButtonDialogFragment implements Nu
 
         ImeDoneListener.prepare();
 
-        monthPicker = (NumberPicker)view.findViewById(R.d.ac);
+        monthPicker = (NumberPicker)view.findViewById(R.id.ac);
         int defMonth = this.getArguments().getInt("selMonth", 1);
         monthPicker.setFormatter(NumberPicker.getTwoDigitFormatter());
         monthPicker.setMinValue(1);
@@ -64,7 +64,7 @@ public class DatePickerDialogFragment extends ButtonDialogFragment implements Nu
 
         ImeDoneListener.prepare();
 
-        dayPicker = (NumberPicker)view.findViewById(R.d.Z);
+        dayPicker = (NumberPicker)view.findViewById(R.id.Z);
         int defDay = this.getArguments().getInt("", 1);
         dayPicker.setFormatter(NumberPicker.getTwoDigitFormatter());
         dayPicker.setMinValue(1);

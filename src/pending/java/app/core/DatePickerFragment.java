@@ -72,14 +72,14 @@ public class DatePickerFragment extends BaseFlowFragment implements ButtonDialog
 
     @Override
     public View onCreateView(@Nonnull final LayoutInflater layoutInflater, final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-        return layoutInflater.inflate(R.h.B, viewGroup, false);
+        return layoutInflater.inflate(R.layout.B, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(@Nonnull final View view, @Nullable final Bundle bundle) {
-        this.hintView = (FontTextView)view.findViewById(R.d.o);
-        this.dateView = (FontTextView)view.findViewById(R.d.E);
-        this.confirmButton = (StyledTextView)view.findViewById(R.d.s);
+        this.hintView = (FontTextView)view.findViewById(R.id.o);
+        this.dateView = (FontTextView)view.findViewById(R.id.E);
+        this.confirmButton = (StyledTextView)view.findViewById(R.id.s);
         this.dateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {

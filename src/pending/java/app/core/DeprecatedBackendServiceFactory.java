@@ -4,8 +4,9 @@ import com.brarerix.mobile.backendcommunication.DeprecatedBackendModule;
 
 import java.util.Objects;
 import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 
-public final class DeprecatedBackendServiceFactory implements Factory<BackendService> {
+public final class DeprecatedBackendServiceFactory implements Factory<OkHttpClient> {
     private final DeprecatedBackendModule module;
 
     private DeprecatedBackendServiceFactory(DeprecatedBackendModule module) {
@@ -17,8 +18,8 @@ public final class DeprecatedBackendServiceFactory implements Factory<BackendSer
     }
 
     @Override
-    public final BackendService get() {
-        BackendService provideDeprecatedOkHttpClient = this.module.provideDeprecatedOkHttpClient();
+    public final OkHttpClient get() {
+        OkHttpClient provideDeprecatedOkHttpClient = this.module.provideDeprecatedOkHttpClient();
         Objects.requireNonNull(provideDeprecatedOkHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return provideDeprecatedOkHttpClient;
     }

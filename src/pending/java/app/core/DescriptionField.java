@@ -56,7 +56,7 @@ public class DescriptionField extends FilteredTextField
             ValueFilter emptyOnlySpaceFilter = null;
 
             // If specified, restrict the allowed characters
-            if(!TextChecks.isBlank(spec.allowedCharacters))
+            if(!TextKt.isBlank(spec.allowedCharacters))
             {
                 emptyOnlySpaceFilter = new ValueFilter(spec.allowedCharacters, spec.characterFilterMode);
                 // Each prepend puts the new filter first. The final order is InputSanitizerFilter,
@@ -84,7 +84,7 @@ public class DescriptionField extends FilteredTextField
 
 
             // A blank spec value leaves the field empty, so the hint shows.
-            if (TextChecks.isNotBlank(spec.value))
+            if (TextKt.isNotBlank(spec.value))
             {
                 if(emptyOnlySpaceFilter != null)
                 {

@@ -195,7 +195,7 @@ public class DestinationNameField extends FilteredTextField implements FieldVali
             ValueFilter emptyOnlySpaceFilter = null;
 
             // If specified, restrict the allowed characters
-            if(!TextChecks.isBlank(spec.allowedCharacters))
+            if(!TextKt.isBlank(spec.allowedCharacters))
             {
                 emptyOnlySpaceFilter = new ValueFilter(spec.allowedCharacters, spec.characterFilterMode);
                 emptyTransferFiltersHolder = prependFilter(holder, emptyOnlySpaceFilter);
@@ -230,7 +230,7 @@ public class DestinationNameField extends FilteredTextField implements FieldVali
             valueEditText.addTextChangedListener(new DestinationTextWatcher());
 
 
-            if (TextChecks.isNotBlank(spec.value))
+            if (TextKt.isNotBlank(spec.value))
             {
                 if(emptyOnlySpaceFilter != null)
                 {

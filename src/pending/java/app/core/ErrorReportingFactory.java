@@ -29,7 +29,7 @@ public final class ErrorReportingFactory implements Factory<ErrorReporting> {
     }
 
     @Override
-    public final Object get() {
+    public final ErrorReporting get() {
         ErrorReporting errorReportingModule = module.provideErrorReporting(applicationProvider.get(),
                 serviceProvider.get(), dependencyProvider.get());
         Objects.requireNonNull(errorReportingModule,

@@ -27,7 +27,7 @@ public final class ExceptionHandlerSetFactory implements Factory<ExceptionManage
   private final Provider<SecurityProxyExceptionHandler> securityProxyHandlerProvider;
 
   /**
-   * The constructor, create() and the createExceptionHandler call all list the dependencies in the
+   * The constructor, create() and the provideExceptionManager call all list the dependencies in the
    * same order. When adding a handler, keep all three lists in step, since same-typed providers
    * swapped by position would still compile.
    */
@@ -56,7 +56,7 @@ public final class ExceptionHandlerSetFactory implements Factory<ExceptionManage
     // Arguments are evaluated left to right, so the fallback and reporter providers run before the
     // four handler providers. A null manager throws NullPointerException.
     return Objects
-            .requireNonNull(exceptionModule.createExceptionHandler(fallbackProvider.get(), reporterProvider.get(),
+            .requireNonNull(exceptionModule.provideExceptionManager(fallbackProvider.get(), reporterProvider.get(),
                     errorCodeHandlerProvider.get() , securityProxyHandlerProvider.get(), httpStatusHandlerProvider.get(), generalHandlerProvider.get()),
                     "Cannot return null from a non-@Nullable @Provides method");
   }

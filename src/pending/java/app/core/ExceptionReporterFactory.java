@@ -23,6 +23,6 @@ public final class ExceptionReporterFactory implements Factory<Provider2> {
 
   @Override
   public final Provider2 get() {
-    return Objects.requireNonNull(exceptionModule.createDialogBuilderFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(exceptionModule.provideDialogBuilderFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

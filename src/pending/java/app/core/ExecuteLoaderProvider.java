@@ -1,9 +1,9 @@
 package app.core;
 
-public final class ExecuteLoaderProvider implements SigningFlow<ExecuteMoneyTransferResponse> {
+public final class ExecuteLoaderProvider implements SigningFlow<ExecuteResponse> {
     private final ConsentService consentService;
     private final ExceptionManager exceptionManager;
-    public ChallengeConverter<ExecuteMoneyTransferResponse> converter;
+    public ChallengeConverter<ExecuteResponse> converter;
 
     public ExecuteLoaderProvider(ConsentService consentService, ExceptionManager exceptionManager) {
         this.consentService = consentService;
@@ -16,7 +16,7 @@ public final class ExecuteLoaderProvider implements SigningFlow<ExecuteMoneyTran
     }
 
     @Override
-    public final ChallengeSigner<ExecuteMoneyTransferResponse> getSigner() {
-        return new ChallengeSigner<ExecuteMoneyTransferResponse>(consentService, converter);
+    public final ChallengeSigner<ExecuteResponse> getSigner() {
+        return new ChallengeSigner<ExecuteResponse>(consentService, converter);
     }
 }

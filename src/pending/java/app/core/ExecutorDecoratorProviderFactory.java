@@ -5,18 +5,18 @@ import com.brarerix.mobile.backendcommunication.BackendModule;
 import java.util.Objects;
 import dagger.internal.Factory;
 
-public final class ExecutorDecoratorProviderFactory implements Factory<ExecutorDecoratorFactory> {
+public final class ExecutorDecoratorProviderFactory implements Factory<TpaOkHttpExecutorDecoratorFactory> {
     private BackendModule module;
 
-    public static ExecutorDecoratorFactory create(BackendModule backendModule) {
-        ExecutorDecoratorFactory provideTpaOkHttpExecutorDecoratorFactory = backendModule.provideTpaOkHttpExecutorDecoratorFactory();
+    public static TpaOkHttpExecutorDecoratorFactory create(BackendModule backendModule) {
+        TpaOkHttpExecutorDecoratorFactory provideTpaOkHttpExecutorDecoratorFactory = backendModule.provideTpaOkHttpExecutorDecoratorFactory();
         Objects.requireNonNull(provideTpaOkHttpExecutorDecoratorFactory, "Cannot return null from a non-@Nullable @Provides method");
         return provideTpaOkHttpExecutorDecoratorFactory;
     }
 
     @Override
-    public final Object get() {
-        ExecutorDecoratorFactory provideTpaOkHttpExecutorDecoratorFactory = this.module.provideTpaOkHttpExecutorDecoratorFactory();
+    public final TpaOkHttpExecutorDecoratorFactory get() {
+        TpaOkHttpExecutorDecoratorFactory provideTpaOkHttpExecutorDecoratorFactory = this.module.provideTpaOkHttpExecutorDecoratorFactory();
         Objects.requireNonNull(provideTpaOkHttpExecutorDecoratorFactory, "Cannot return null from a non-@Nullable @Provides method");
         return provideTpaOkHttpExecutorDecoratorFactory;
     }

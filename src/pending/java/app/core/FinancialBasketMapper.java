@@ -38,7 +38,7 @@ public final class FinancialBasketMapper {
         next = counterB + 41;
         counterA = next % 128;
         BasketStatus status = BasketStatus.valueOf(basketStatus);
-        ApprovalInfo approvalInfo = ApprovalBasketFactory.metadata($this$toFinancialBasket);
+        BasketMetadata approvalInfo = ApprovalBasketFactory.metadata($this$toFinancialBasket);
         CustomerDto customer = $this$toFinancialBasket.customer;
         if (next % 2 == 0) {
             throw new NullPointerException();
@@ -99,7 +99,7 @@ public final class FinancialBasketMapper {
         if (debtorName == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
-        Account debtor = new Account(debtorAccount, debtorName);
+        Account2 debtor = new Account2(debtorAccount, debtorName);
         Iterable<BasketItemDto> iterable = $this$toTransactionSection.getBasketItems();
         if (iterable == null) {
             throw new IllegalStateException("Required value was null.".toString());
@@ -129,7 +129,7 @@ public final class FinancialBasketMapper {
                 throw new IllegalStateException("Required value was null.".toString());
             }
             counterB = (counterA + 41) % 128;
-            TransactionType type = TransactionType.Companion.fromCode(orderType);
+            TransactionType3 type = TransactionType3.Companion.fromCode(orderType);
             AmountDto amountDto = it.getAmount();
             if (amountDto == null) {
                 throw new IllegalStateException("Required value was null.".toString());
@@ -149,7 +149,7 @@ public final class FinancialBasketMapper {
             if (beneficiaryAccountName == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            Account beneficiaryAccount = new Account(beneficiaryAccountNumber, beneficiaryAccountName);
+            Account2 beneficiaryAccount = new Account2(beneficiaryAccountNumber, beneficiaryAccountName);
             Date executionDate = it.getExecutionDate();
             if (executionDate == null) {
                 throw new IllegalStateException("Required value was null.".toString());
@@ -192,7 +192,7 @@ public final class FinancialBasketMapper {
                     }
                 }
             }
-            Transaction transaction = new Transaction(itemId, type, amount, totalAmount2, beneficiaryAccount, executionDate.getTime());
+            Transaction3 transaction = new Transaction3(itemId, type, amount, totalAmount2, beneficiaryAccount, executionDate.getTime());
             BasketItem[] elements = new BasketItem[]{transaction, cost};
             // Keeps the transaction and, if present, its cost.
             List<BasketItem> nonNullItems = ArraysKt.filterNotNullTo(elements, new ArrayList<BasketItem>());
@@ -217,7 +217,7 @@ public final class FinancialBasketMapper {
             if (debtorName == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            Account debtor = new Account(debtorAccount, debtorName);
+            Account2 debtor = new Account2(debtorAccount, debtorName);
             Iterable<BasketItemDto> iterable = paymentBatchSectionDto.basketItems;
             if (iterable == null) {
                 throw new IllegalStateException("Required value was null.".toString());
@@ -302,7 +302,7 @@ public final class FinancialBasketMapper {
         if (beneficiaryName == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
-        Account beneficiary = new Account(beneficiaryAccount, beneficiaryName);
+        Account2 beneficiary = new Account2(beneficiaryAccount, beneficiaryName);
         Iterable<BasketItemDto> iterable = $this$toDirectDebitBatchSection.basketItems;
         if (iterable == null) {
             throw new IllegalStateException("Required value was null.".toString());

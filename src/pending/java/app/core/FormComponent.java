@@ -14,7 +14,7 @@ public interface FormComponent {
      *
      * @return The instance of {@link SigningFlow}
      */
-    SigningFlow<ExecuteMoneyTransferResponse> getExecutor();
+    SigningFlow<ExecuteResponse> getExecutor();
 
     /**
      * @return The instance of {@link ExceptionManager}
@@ -24,7 +24,7 @@ public interface FormComponent {
     /**
      * @return The instance of {@link MoneyTransferUIConfiguration}
      */
-    MoneyTransferUIConfiguration getBehavior();
+    MoneyTransferComponent getBehavior();
 
     FormDependencies getComponent();
 

@@ -96,10 +96,10 @@ public class FormFieldManager implements FieldRegistry, View.OnFocusChangeListen
 
             if (item instanceof FieldActivityAware && activity instanceof
                     ActivityAware) {
-                 ((FieldActivityAware) item).bindActivity((ActivityAware) activity);
+                 ((FieldActivityAware) item).setButtonAction((ActivityAware) activity);
             }
             if (item instanceof FieldValidator && activity instanceof FieldListenerHost) {
-                ((FieldValidator) item).setListenerHost((FieldListenerHost) activity);
+                ((FieldValidator) item).bindItemListener((FieldListenerHost) activity);
             }
             // This listener replaces the manager's, so the account number label is no longer
             // highlighted on focus. It is wired only if the destination field was registered
@@ -112,7 +112,7 @@ public class FormFieldManager implements FieldRegistry, View.OnFocusChangeListen
 
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
-                                ((FieldValidator) item).setValidationEnabled(!destinationField.hasValidInput());
+                                ((FieldValidator) item).setSuggestionsEnabled(!destinationField.hasValidInput());
                             }
                         });
                     }

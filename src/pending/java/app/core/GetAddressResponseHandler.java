@@ -27,7 +27,7 @@ public final class GetAddressResponseHandler implements ResponseHandler<GetAddre
         if (backendStatus instanceof BackendStatus.BackendSuccess) {
             try {
                 Gson gson = this.gson;
-                ResponsePayload body = ((BackendStatus.BackendSuccess) backendStatus).result.body;
+                ResponsePayload body = ((BackendStatus.BackendSuccess) backendStatus).response.body;
                 Object parsed = null;
                 if (body != null) {
                     try {
@@ -57,7 +57,7 @@ public final class GetAddressResponseHandler implements ResponseHandler<GetAddre
         } else if (backendStatus instanceof BackendStatus.BackendError) {
             // Only a ConflictException cause yields AddressUnsupported. Every other error maps to
             // AddressNotFound.
-            if (((BackendStatus.BackendError) backendStatus).cause instanceof ConflictException) {
+            if (((BackendStatus.BackendError) backendStatus).exception instanceof ConflictException) {
                 return GetAddressDataResult.AddressUnsupported.INSTANCE;
             }
             return GetAddressDataResult.AddressNotFound.INSTANCE;

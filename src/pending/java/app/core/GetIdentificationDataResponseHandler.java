@@ -28,7 +28,7 @@ public final class GetIdentificationDataResponseHandler implements ResponseHandl
     private GetIdentificationDataResult parseIdentificationResponse(BackendStatus backendStatus) {
         if (backendStatus instanceof BackendStatus.BackendSuccess) {
             try {
-                ResponseBody responseBody = ((BackendStatus.BackendSuccess) backendStatus).data.body;
+                ResponseBody responseBody = ((BackendStatus.BackendSuccess) backendStatus).response.body;
                 ConfigurationPayload parsed = null;
 
                 if (responseBody != null) {

@@ -37,18 +37,18 @@ public class HandleFragment extends BaseFlowFragment {
         // Requires an attached activity; otherwise requireNonNull throws.
         Objects.requireNonNull(getActivity())
                 .getWindow()
-                .setStatusBarColor(ContextCompat.getColor(getActivity(), R.a.i));
+                .setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.i));
     }
 
     @Override
     public View onCreateView(
             @Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.h.P, container, false);
+        return inflater.inflate(R.layout.P, container, false);
     }
 
     @Override
     public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
-        Button continueButton = view.findViewById(R.d.s);
+        Button continueButton = view.findViewById(R.id.s);
         // The fragment tagged "SectionTag" must exist and implement ContinueListener. Otherwise
         // the click throws a NullPointerException or a ClassCastException.
         continueButton.setOnClickListener(new View.OnClickListener() {

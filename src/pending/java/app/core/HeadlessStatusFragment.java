@@ -63,7 +63,7 @@ public class HeadlessStatusFragment extends BaseFlowFragment {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                v.getLoaderManager().c(1, null, v.dataLoader);
+                                v.getLoaderManager().restartLoader(1, null, v.dataLoader);
                             }
                         });
                     } else if (v.listener != null) {

@@ -49,7 +49,7 @@ public final class IngNlMatcher extends AbstractIntentMatcher
 			// The job is created lazily and then started right away
 			final Job launch = BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, start, job);
 			launch.start();
-			repository.job = launch;
+			repository.loadAgreementsJob = launch;
 			final HomeActivity.Companion companion = HomeActivity.Companion;
 			final Context context = this.context;
 			Intrinsics.checkExpressionValueIsNotNull(context, "context");

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.OverviewResponse.OverviewFailure
+import app.core.OverviewResponse.OverviewSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll

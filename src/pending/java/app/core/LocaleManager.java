@@ -36,7 +36,7 @@ public final class LocaleManager {
             }
             return;
         }
-        final Locale languageLocale = LocaleSanitizer.localeForLanguage(language);
+        final Locale languageLocale = LocaleSanitizer.sanitiseLocale(language);
         if (languageLocale != null) {
             this.locale = LocaleSanitizer.sanitiseLocale(languageLocale);
             this.locale.setDefault(this.locale);

@@ -70,9 +70,9 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
     public LoginErrorHandler loginErrorHandler;
     public Analytics analytics;
     public BiometricsInteractor biometricsInteractor;
-    public LoginExecutor loginExecutor;
+    public LoginStep loginExecutor;
     public LoginPinActions onLoginScreenButtonsClickListener;
-    public SessionManager sessionManager;
+    public LoginSessionManager sessionManager;
     public LoginSuccessHandler loginSuccessHandler;
     public PinPadInteractor pinPadInteractor;
     public Function0<Integer> loginTextProvider;
@@ -139,7 +139,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         FragmentActivity activity = ((Fragment) loginFragment).requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         LoginDefaults loginDefaults = LoginDefaults.INSTANCE;
-        LoginExecutor loginExecutor = loginFragment.loginExecutor;
+        LoginStep loginExecutor = loginFragment.loginExecutor;
         if (loginExecutor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginExecutor");
         }
@@ -171,8 +171,8 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         return com.brarerix.mobile.module.loginnl.R.string.biometrics_dialog_title;
     }
 
-    public static final SessionManager getSessionManager(LoginFragment loginFragment) {
-        SessionManager sessionManager = loginFragment.sessionManager;
+    public static final LoginSessionManager getSessionManager(LoginFragment loginFragment) {
+        LoginSessionManager sessionManager = loginFragment.sessionManager;
         if (sessionManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
         }
@@ -216,14 +216,14 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
     @Override
     public final void onFingerprintUnavailable() {
         LoginViewModel viewModel = (LoginViewModel) viewModel$delegate.getValue();
-        viewModel.showFingerprint.d(false);
-        viewModel.fingerprintActivated.d(false);
+        viewModel.showFingerprint.setValue(false);
+        viewModel.fingerprintActivated.setValue(false);
         viewModel.showError(com.brarerix.mobile.module.loginnl.R.string.fingerprint_unavailable_title, com.brarerix.mobile.module.loginnl.R.string.fingerprint_unavailable_message);
     }
 
     @Override
     public final void onBiometricsAuthenticationFinished() {
-        LoginViewModel.cancelLogin((LoginViewModel) viewModel$delegate.getValue());
+        ((LoginViewModel) viewModel$delegate.getValue()).cancelLogin();
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
 
     @Override
     public final void onFingerprintLoginAvailable() {
-        LoginViewModel.cancelLogin((LoginViewModel) viewModel$delegate.getValue());
+        ((LoginViewModel) viewModel$delegate.getValue()).cancelLogin();
     }
 
     public final View findViewCached(int i) {
@@ -261,29 +261,29 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
     public final void onBiometricsAuthenticationStarted() {
         LoginViewModel viewModel = (LoginViewModel) viewModel$delegate.getValue();
         viewModel.isGlobalSrpEnrollment = true;
-        viewModel.showFingerprint.d(true);
-        viewModel.fingerprintActivated.d(false);
+        viewModel.showFingerprint.setValue(true);
+        viewModel.fingerprintActivated.setValue(false);
     }
 
     @Override
     public final void onFingerprintLoginBlocked() {
         LoginViewModel viewModel = (LoginViewModel) viewModel$delegate.getValue();
-        viewModel.showFingerprint.d(true);
-        viewModel.fingerprintActivated.d(true);
+        viewModel.showFingerprint.setValue(true);
+        viewModel.fingerprintActivated.setValue(true);
     }
 
     @Override
     public final void onBiometricsForceDisabled() {
         LoginViewModel viewModel = (LoginViewModel) viewModel$delegate.getValue();
-        viewModel.showFingerprint.d(false);
-        viewModel.fingerprintActivated.d(false);
+        viewModel.showFingerprint.setValue(false);
+        viewModel.fingerprintActivated.setValue(false);
     }
 
     @Override
     public final void onBiometricsDisabledByGlobalSrpEnrollment() {
         LoginViewModel viewModel = (LoginViewModel) viewModel$delegate.getValue();
-        viewModel.showFingerprint.d(true);
-        viewModel.fingerprintActivated.d(false);
+        viewModel.showFingerprint.setValue(true);
+        viewModel.fingerprintActivated.setValue(false);
         viewModel.showError(com.brarerix.mobile.module.loginnl.R.string.biometrics_disabled_title, com.brarerix.mobile.module.loginnl.R.string.biometrics_disabled_message);
     }
 
@@ -303,7 +303,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         if (inflate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        View root = inflate.mRoot;
+        View root = inflate.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
         return root;
     }
@@ -324,7 +324,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         Job job = viewModel.loginJob;
         if (job != null && job.isActive()) {
             job.cancel((CancellationException) null);
-            Object obj = viewModel.loginTextResId.a;
+            Object obj = viewModel.messageBodyId.getValue();
             if (obj == null) {
                 obj = null;
             }
@@ -336,11 +336,11 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         AsciiBuffer asciiBuffer = viewModel.pinData;
         boolean z = false;
         // A partially entered PIN puts the screen back into the idle state
-        if ((!LoginViewModel.isPinEmptyData(asciiBuffer)) && asciiBuffer.length != asciiBuffer.maxLength) {
+        if ((!LoginViewModel.isPinEmpty(asciiBuffer)) && asciiBuffer.length != asciiBuffer.capacity) {
             z = true;
         }
         if (z) {
-            Object obj2 = viewModel.loginTextResId.a;
+            Object obj2 = viewModel.messageBodyId.getValue();
             if (obj2 == null) {
                 obj2 = null;
             }
@@ -363,11 +363,11 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         AsciiBuffer asciiBuffer = viewModel.pinData;
         boolean z = false;
         // A partially entered PIN puts the screen back into the idle state
-        if ((!LoginViewModel.isPinEmptyData(asciiBuffer)) && asciiBuffer.length != asciiBuffer.maxLength) {
+        if ((!LoginViewModel.isPinEmpty(asciiBuffer)) && asciiBuffer.length != asciiBuffer.capacity) {
             z = true;
         }
         if (z) {
-            Object obj = viewModel.loginTextResId.a;
+            Object obj = viewModel.messageBodyId.getValue();
             if (obj == null) {
                 obj = null;
             }
@@ -542,12 +542,12 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
             }
         }
         DefaultHeaderCallback defaultHeaderCallback = new DefaultHeaderCallback();
-        ((LoginViewModel) this.viewModel$delegate.getValue()).useDefaultHeader.observe(getViewLifecycleOwner(), new FunctionObserver<>(defaultHeaderCallback));
+        ((LoginViewModel) this.viewModel$delegate.getValue()).useDefaultHeader.observe(getViewLifecycleOwner(), new FunctionObserver(defaultHeaderCallback));
         LoginViewModel viewModel2 = (LoginViewModel) this.viewModel$delegate.getValue();
         Function0<Boolean> function02 = this.isMobilePaymentsSupported;
         if (function02 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("isMobilePaymentsSupported");
         }
-        viewModel2.mobilePaymentsSupported.d(((Boolean) function02.invoke()).booleanValue());
+        viewModel2.mobilePaymentsSupported.setValue(((Boolean) function02.invoke()).booleanValue());
     }
 }

@@ -30,6 +30,8 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
             // Fails early when the user preference could not be loaded
             val userPreference: UserPreference = preferencesManager.userPreference
             val loginEventData = MutableLiveData<Consumable<LoginEvent>>()
+            // The host answers the login's events: a cancelled login leaves, a failed one is shown.
+            loginEventData.observe(activity, LoginEventObserver(activity))
             val loginDependencies = LoginFragmentDependencies(ingApplication, activity, loginEventData)
 
             val presenterComponent = applicationComponentFrom(activity)
@@ -44,12 +46,12 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
                     IntentHandler.forIntent(activity.intent).getLoginType()
             )
 
-            if (SessionManager.instance == null) {
-                SessionManager.instance = SessionManager()
+            if (SessionStateHolder.instance == null) {
+                SessionStateHolder.instance = SessionStateHolder()
             }
-            // The shared SessionManager is created lazily above so the helper never receives a
+            // The shared session holder is created lazily above so the helper never receives a
             // null instance.
-            val sessionLoginHelper = SessionLoginHelper(SessionManager.instance)
+            val sessionLoginHelper = SessionLoginHelper(SessionStateHolder.instance)
             val analyticsProvider = ingApplication.analytics
 
             // The provider rereads the activity's current intent on every call and returns null
@@ -174,7 +176,7 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
         private fun getLongSessionKeyEncoded(userPreference: UserPreference): String {
             var encoded: String
             try {
-                encoded = String(HexEncoding.encode(userPreference.longSessionKey).bytes)
+                encoded = String(HexEncoding.encodeString(userPreference.longSessionKey).chars)
             } catch (e: Exception) {
                 encoded = ""
             }

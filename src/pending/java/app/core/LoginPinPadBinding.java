@@ -43,6 +43,6 @@ public abstract class LoginPinPadBinding extends ViewDataBinding {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         // Inflates without a parent and without attaching. The cast assumes this layout produces
         // this binding type.
-        return (LoginPinPadBinding) ViewDataBinding.inflateInternal(layoutInflater, com.brarerix.mobile.module.loginnl.R.layout.login_pin_pad, null, false, bindingComponent);
+        return (LoginPinPadBinding) ViewDataBinding.inflateInternal(layoutInflater, com.brarerix.mobile.module.loginnl.R.layout.loginnl__fragment, null, false, bindingComponent);
     }
 }

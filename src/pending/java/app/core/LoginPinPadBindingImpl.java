@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -427,7 +429,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
         }
         if ((j & 0x5010L) != 0) {
             View header = this.headerBinding;
-            ParameterChecks.checkNotNull(header, "$this$setGoneUnless");
+            Intrinsics.checkNotNullParameter(header, "$this$setGoneUnless");
             // 0 is VISIBLE and 8 is GONE, so a hidden header takes no space.
             header.setVisibility(headerVisible ? 0 : 8);
         }
@@ -450,7 +452,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
         }
         if ((j & 0x5040L) != 0) {
             PinEntryView pinEntryView = this.pinPadView;
-            ParameterChecks.checkNotNull(pinEntryView, "$this$setLoadingWithDigits");
+            Intrinsics.checkNotNullParameter(pinEntryView, "$this$setLoadingWithDigits");
             // Loading shows all 5 slots filled. Ending loading resets the display to 0 whatever
             // the digit count LiveData holds.
             pinEntryView.setEnteredDigits(loading ? 5 : 0);
@@ -465,8 +467,8 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
         // execute.
         if ((j & 0x5000L) != 0) {
             PinEntryView pinEntryView = this.pinPadView;
-            ParameterChecks.checkNotNull(pinEntryView, "$this$setPinPadListeners");
-            ParameterChecks.checkNotNull(loginViewModel, "loginViewModel");
+            Intrinsics.checkNotNullParameter(pinEntryView, "$this$setPinPadListeners");
+            Intrinsics.checkNotNullParameter(loginViewModel, "loginViewModel");
             pinEntryView.setOnDeleteClickListener(new PinDeleteListener(loginViewModel));
             pinEntryView.setOnDigitClickListener(new PinDigitListener(loginViewModel));
             pinEntryView.setPinCompletedListener(new PinCompletedAdapter(loginViewModel));
@@ -582,7 +584,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
                 loginViewModel.savedStateHandle.set("KEY_SHOW_SRP_ENROLLMENT_FORCE_MPIN_DIALOG", Boolean.TRUE);
                 return;
             }
-            SingleLiveEvent dialogEvent = loginViewModel.showDialogEvent;
+            MutableLiveData<Consumable<Integer>> dialogEvent = loginViewModel.showDialogEvent;
             // The dialog text is a string resource id. When it is unset or null, the default
             // fingerprint message is used.
             Object data = loginViewModel.fingerprintDialogMessage.getValue();
@@ -593,7 +595,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
             if (message == null) {
                 message = com.brarerix.mobile.module.loginnl.R.string.fingerprint_dialog_message;
             }
-            dialogEvent.emit(new Event<>(message));
+            dialogEvent.setValue(new Consumable<>(message));
         }
     }
 }

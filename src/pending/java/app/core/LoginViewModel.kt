@@ -8,19 +8,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.brarerix.mobile.R
 
 internal class LoginViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    val pinPadConfiguration: PinPadConfiguration,
-    private val repo: LoginRepository,
-    private val analytics: LoginAnalytics,
+    @JvmField val savedStateHandle: SavedStateHandle,
+    val pinPadConfiguration: LoginDefaults,
+    private val repo: LoginUseCase,
+    private val analytics: LoginAnalyticsTracker,
     private val resources: Resources,
-    private val pinData: MobilePinBuilder
+    @JvmField val pinData: AsciiBuffer
 ) : ViewModel() {
 
-    private val messageBodyId = MutableLiveData<Int?>()
+    @JvmField val messageBodyId = MutableLiveData<Int?>()
 
     private val _amountOfDigits = MutableLiveData<Int>()
     private val _errorTitle = MutableLiveData<String>()
@@ -59,23 +62,23 @@ internal class LoginViewModel(
 
     private val _animatePinMaskOnLoginErrorEvent = MutableLiveData<Consumable<Unit>>()
 
-    val amountOfDigits: LiveData<Int> = _amountOfDigits
-    val errorTitle: LiveData<String> = _errorTitle
-    val errorBody: LiveData<String> = _errorBody
-    val showFingerprint: LiveData<Boolean> = _fingerprintEnabled
-    val fingerprintActivated: LiveData<Boolean> = _fingerprintActivated
-    val loading: LiveData<Boolean> = _loading
-    val showError: LiveData<Boolean> = _showError
-    val showKeyboard: LiveData<Boolean> = _showKeyboard
-    val messageBody: LiveData<String> = _messageBody
-    val showMessage: LiveData<Boolean> = _isMessageVisible
+    @JvmField val amountOfDigits: LiveData<Int> = _amountOfDigits
+    @JvmField val errorTitle: LiveData<String> = _errorTitle
+    @JvmField val errorBody: LiveData<String> = _errorBody
+    @JvmField val showFingerprint: MutableLiveData<Boolean> = _fingerprintEnabled
+    @JvmField val fingerprintActivated: MutableLiveData<Boolean> = _fingerprintActivated
+    @JvmField val loading: LiveData<Boolean> = _loading
+    @JvmField val showError: LiveData<Boolean> = _showError
+    @JvmField val showKeyboard: LiveData<Boolean> = _showKeyboard
+    @JvmField val messageBody: LiveData<String> = _messageBody
+    @JvmField val showMessage: LiveData<Boolean> = _isMessageVisible
 
-    val buttonsEnabled: LiveData<Boolean> = _loading.map { !it }
+    @JvmField val buttonsEnabled: LiveData<Boolean> = _loading.map { !it }
 
-    val mobilePaymentsSupported: LiveData<Boolean> = _isMobilePaymentsSupported
+    @JvmField val mobilePaymentsSupported: MutableLiveData<Boolean> = _isMobilePaymentsSupported
 
     // Combines message, error and loading state into whether the default header is shown
-    val useDefaultHeader: LiveData<Boolean> = run {
+    @JvmField val useDefaultHeader: LiveData<Boolean> = run {
         val messageOrError = MediatorLiveData<Boolean>()
         // Each source reads the other's current value and treats null as false, so either one
         // changing recomputes the result.
@@ -97,24 +100,55 @@ internal class LoginViewModel(
         headerState.distinctUntilChanged()
     }
 
-    val updateLoginOptionsEvent: LiveData<Consumable<Unit>> = _updateLoginOptionsEvent
-    val checkAuthenticationMethodsEvent: LiveData<Consumable<Unit>> = _checkAuthenticationMethodsEvent
-    val initBiometricsEvent: LiveData<Consumable<Unit>> = _initBiometricsEvent
-    val invalidateSessionEvent: LiveData<Consumable<Unit>> = _invalidateSessionEvent
-    val loginSuccessEvent: LiveData<Consumable<LoginSuccessHolder>> = _loginSuccessEvent
-    val loginErrorEvent: LiveData<Consumable<Exception>> = _loginErrorEvent
-    val startBiometricsScanningEvent: LiveData<Consumable<Int>> = _startBiometricsScanningEvent
-    val isPinEmptyEvent: LiveData<Consumable<Boolean>> = _isPinEmptyEvent
-    val animatePinMaskOnLoginErrorEvent: LiveData<Consumable<Unit>> = _animatePinMaskOnLoginErrorEvent
+    @JvmField val updateLoginOptionsEvent: LiveData<Consumable<Unit>> = _updateLoginOptionsEvent
+    @JvmField val checkAuthenticationMethodsEvent: LiveData<Consumable<Unit>> = _checkAuthenticationMethodsEvent
+    @JvmField val initBiometricsEvent: LiveData<Consumable<Unit>> = _initBiometricsEvent
+    @JvmField val invalidateSessionEvent: LiveData<Consumable<Unit>> = _invalidateSessionEvent
+    @JvmField val loginSuccessEvent: LiveData<Consumable<LoginSuccessHolder>> = _loginSuccessEvent
+    @JvmField val loginErrorEvent: LiveData<Consumable<Exception>> = _loginErrorEvent
+    @JvmField val startBiometricsScanningEvent: LiveData<Consumable<Int>> = _startBiometricsScanningEvent
+    @JvmField val isPinEmptyEvent: LiveData<Consumable<Boolean>> = _isPinEmptyEvent
+    @JvmField val animatePinMaskOnLoginErrorEvent: LiveData<Consumable<Unit>> = _animatePinMaskOnLoginErrorEvent
 
     // SRP
-    val shouldShowSrpEnrollmentDialogLiveData: MutableLiveData<Boolean?> =
+    @JvmField val shouldShowSrpEnrollmentDialogLiveData: MutableLiveData<Boolean?> =
         savedStateHandle.getLiveData("KEY_SHOW_SRP_ENROLLMENT_FORCE_MPIN_DIALOG")
 
-    var isGlobalSrpEnrollment: Boolean = false
-        private set
+    @JvmField var isGlobalSrpEnrollment: Boolean = false
 
-    private var loginJob: Job? = null
+    @JvmField var loginJob: Job? = null
+
+    // What the login fragment sends: a created view has the authentication methods checked, a
+    // resumed one has the login options refreshed.
+    @JvmField val viewCreatedEvent: MutableLiveData<Consumable<Unit>> = _checkAuthenticationMethodsEvent
+    @JvmField val resumeEvent: MutableLiveData<Consumable<Unit>> = _updateLoginOptionsEvent
+    @JvmField val viewReadyEvent = MutableLiveData<Consumable<Unit>>()
+    @JvmField val loginCancelledEvent = MutableLiveData<Consumable<Unit>>()
+    @JvmField val showMessageEvent = MutableLiveData<Consumable<Unit>>()
+    @JvmField val showBiometricsEvent = MutableLiveData<Consumable<Unit>>()
+
+    // The fingerprint key: a forced mPIN enrollment asks for the SRP enrollment dialog instead of
+    // the fingerprint dialog, whose message is fingerprintDialogMessage (null: the default one).
+    @JvmField var forceMpinEnrollment: Boolean = false
+    @JvmField val showDialogEvent = MutableLiveData<Consumable<Int>>()
+    @JvmField val fingerprintDialogMessage = MutableLiveData<Int?>()
+
+    /** The PIN pad's digit and delete keys report the new number of digits here. */
+    @JvmField val pinLengthListener = PinLengthListener { length -> _amountOfDigits.value = length }
+
+    /** Logs in with the entered PIN (the PIN pad calls it once the PIN is complete). */
+    fun submitPin() {
+        setLoadingState()
+        loginJob = viewModelScope.launch {
+            try {
+                setLoginSuccess(repo.login(pinData))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                handleErrorExternally(e)
+            }
+        }
+    }
 
     /**
      * Seeds the sources so buttonsEnabled, isPinEmptyEvent and the header have values before the
@@ -140,7 +174,7 @@ internal class LoginViewModel(
     fun setLoginSuccess(result: LoginResult.Success) {
         // The holder is built from pinData before setIdleState(null) overwrites its digits and
         // zeroes its length, so this step must stay first.
-        _loginSuccessEvent.value = Consumable(LoginSuccessHolder(MobilePinBuilder(pinData), result.payload))
+        _loginSuccessEvent.value = Consumable(LoginSuccessHolder(AsciiBuffer(pinData), result.payload))
         setIdleState(null)
     }
 
@@ -167,7 +201,7 @@ internal class LoginViewModel(
         _showError.setValue(false)
         messageBodyId.value = messageBodyResId
         // Overwrite the entered digits with '.' before resetting the length
-        pinData.digits.fill(46)
+        pinData.bytes.fill(46)
         pinData.length = 0
     }
 
@@ -178,11 +212,14 @@ internal class LoginViewModel(
         messageBodyId.value = null
     }
 
-    private fun isPinEmpty(pinData: MobilePinBuilder): Boolean = pinData.length == 0
+    companion object {
+        @JvmStatic
+        fun isPinEmpty(pinData: AsciiBuffer): Boolean = pinData.length == 0
+    }
 
     override fun onCleared() {
         // Overwrite the entered digits with '.' before resetting the length
-        pinData.digits.fill(46)
+        pinData.bytes.fill(46)
         pinData.length = 0
         super.onCleared()
     }

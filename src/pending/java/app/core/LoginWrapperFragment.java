@@ -76,7 +76,12 @@ public final class LoginWrapperFragment extends AbstractLoginFragment<LoginFragm
         super.onAttachFragment(childFragment);
         if (childFragment instanceof LoginFragment) {
             LoginFragment loginFragment = (LoginFragment) childFragment;
-            loginFragment.sessionManager = sessionLoginHelper.sessionManager;
+            // Showing biometrics is asking the biometrics interactor for an authentication.
+            loginFragment.sessionManager = biometricsInteractor::requestAuthentication;
+            // A failed login goes to the host as a login event; a successful one lets the host
+            // open what the login was for.
+            loginFragment.loginErrorHandler = exception -> loginEventData.setValue(new Consumable<>(new LoginEvent.Failed(exception)));
+            loginFragment.loginSuccessHandler = (loginResult, loginData) -> ((ActivityHost) requireActivity()).onLoginSucceeded();
             loginFragment.analytics = analytics;
             loginFragment.loginTextProvider = loginTextProvider;
             loginFragment.biometricsInteractor = biometricsInteractor;

@@ -16,6 +16,6 @@ public final class ModuleComponentProvider implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return this.module.application.getAppComponent().getHttpClient();
+        return this.module.application.getApplicationComponent().getHttpClient();
     }
 }

@@ -30,6 +30,6 @@ public final class ModuleInterceptorFactory implements Factory<ExceptionHandlerF
   public final ExceptionHandlerFactory get() {
     // The formatter is fetched on each call. A null factory from the module throws
     // NullPointerException.
-    return Objects.requireNonNull(exceptionModule.createExceptionHandlerFactory(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(exceptionModule.provideExceptionHandlerFactory(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

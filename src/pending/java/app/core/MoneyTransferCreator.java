@@ -42,14 +42,14 @@ public final class MoneyTransferCreator implements ResponseParser7 {
         // The transfer must be created first: its use case, payload and link build the challenge
         // request.
         HalResource resource = service.createTransfer(endpoint, moneyTransferData);
-        ConsentPayload description = resource.payload;
+        ChallengeDetails description = resource.payload;
         String operation = MoneyTransferOperation.CREATE.getOperation();
         // The consent endpoint comes from the resource link with rel "create", not from the
         // transfer endpoint.
         String consentEndpoint = resource.findLinkByRel(operation).href;
         ConsentRequest2 request = new ConsentRequest2(resource.useCase, list, description);
         ConsentChallenge challenge = apiClient.createChallenge(consentEndpoint, request);
-        ConsentPayload payload = resource.payload;
+        ChallengeDetails payload = resource.payload;
         // Hand the canonical order of the risk assessment on to challenges that carry one
         if (payload instanceof RiskAssessment) {
             if (challenge instanceof CanonicalOrderConsent) {

@@ -118,7 +118,7 @@ public final class MoneyTransferNavigator extends FormFlowNavigator {
                 }
             }
             if (agreement != null) {
-                String scheduleOperation = currentMoneyTransferFormBundle.transferType.getScheduleOperation();
+                String scheduleOperation = currentMoneyTransferFormBundle.operationType.getScheduleOperation();
                 Intrinsics.checkExpressionValueIsNotNull(scheduleOperation, "currentMoneyTransferForm\u2026ferType.scheduleOperation");
                 apiLink = agreement.getScheduleEndpoint(scheduleOperation);
             }

@@ -28,13 +28,13 @@ import kotlin.Metadata;
         "Loneapp/moneytransfer/form/validator/FormValidator;", "<init>",
         "(Loneapp/moneytransfer/form/creator/FormCreator;Loneapp/moneytransfer/form/behavior/FormBehavior;Loneapp/moneytransfer/form/preparer/DataPreparer;Loneapp/moneytransfer/form/validator/FormValidator;)V",
         "moneytransfer_release"}, d1 = "")
-public class MoneyTransferUIConfigurationImpl implements MoneyTransferUIConfiguration {
+public class MoneyTransferUIConfigurationImpl implements MoneyTransferComponent {
     private final DataPreparer moneyTransferDataPreparer;
-    private final FormCreator formCreator;
-    private final FormBehavior formBehavior;
+    private final FormBuilder2 formCreator;
+    private final FieldRegistry formBehavior;
     private final FormValidator formValidator;
 
-    public MoneyTransferUIConfigurationImpl(FormCreator formCreator, FormBehavior formBehavior, DataPreparer moneyTransferDataPreparer, FormValidator formValidator) {
+    public MoneyTransferUIConfigurationImpl(FormBuilder2 formCreator, FieldRegistry formBehavior, DataPreparer moneyTransferDataPreparer, FormValidator formValidator) {
         Intrinsics.checkNotNullParameter(formCreator, "formCreator");
         Intrinsics.checkNotNullParameter(formBehavior, "formBehavior");
         Intrinsics.checkNotNullParameter(moneyTransferDataPreparer, "moneyTransferDataPreparer");
@@ -46,7 +46,7 @@ public class MoneyTransferUIConfigurationImpl implements MoneyTransferUIConfigur
     }
 
     @Override
-    public ConfirmationBundle prepareConfirmationBundle(Context context, MoneyTransferFormBundle moneyTransferFormBundle, MoneyTransferData moneyTransferData, ExecuteMoneyTransferResponse executeMoneyTransferResponse) {
+    public ConfirmationBundle createConfirmation(Context context, MoneyTransferFormBundle moneyTransferFormBundle, MoneyTransferData moneyTransferData, ExecuteResponse executeMoneyTransferResponse) {
         OperationType operationType;
 
         Intrinsics.checkNotNullParameter(context, "context");
@@ -58,7 +58,7 @@ public class MoneyTransferUIConfigurationImpl implements MoneyTransferUIConfigur
     }
 
     @Override
-    public ErrorBundle prepareErrorBundle(Context context, MoneyTransferFormBundle moneyTransferFormBundle, MoneyTransferData moneyTransferData, SignAndExecuteLoaderResult<ExecuteMoneyTransferResponse> executeMoneyTransferResponse) {
+    public ErrorBundle createErrorScreen(Context context, MoneyTransferFormBundle moneyTransferFormBundle, MoneyTransferData moneyTransferData, ChallengeResult<ExecuteResponse> executeMoneyTransferResponse) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moneyTransferFormBundle, "moneyTransferFormBundle");
         Intrinsics.checkNotNullParameter(moneyTransferData, "moneyTransferData");
@@ -67,22 +67,22 @@ public class MoneyTransferUIConfigurationImpl implements MoneyTransferUIConfigur
     }
 
     @Override
-    public final DataPreparer getDataPreparer() {
+    public final DataPreparer getDefaults() {
         return moneyTransferDataPreparer;
     }
 
     @Override
-    public final FormBehavior getFormBehavior() {
+    public final FieldRegistry getUiConfig() {
         return formBehavior;
     }
 
     @Override
-    public final FormCreator getFormCreator() {
+    public final FormBuilder2 getTracker() {
         return formCreator;
     }
 
     @Override
-    public final FormValidator getFormValidator() {
+    public final FormValidator getRouter() {
         return formValidator;
     }
 }

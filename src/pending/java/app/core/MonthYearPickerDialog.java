@@ -19,7 +19,7 @@ public class MonthYearPickerDialog extends ButtonDialogFragment implements Numbe
     private String[] monthNames;
 
     public MonthYearPickerDialog() {
-        super(R.h.b, R.g.e);
+        super(R.layout.b, R.style.e);
     }
 
     public static MonthYearPickerDialog newInstance(int minYear, int minMonth, int maxYear) {
@@ -64,8 +64,8 @@ public class MonthYearPickerDialog extends ButtonDialogFragment implements Numbe
 
     @Override
     public final void bindContent(View view, Bundle savedInstance) {
-        this.setIcon('\ue91f', this.getString(R.j.bI));
-        this.setTwoButtons(R.j.b, R.j.q);
+        this.setIcon('\ue91f', this.getString(R.string.bI));
+        this.setTwoButtons(R.string.b, R.string.q);
         this.minYear = this.getArguments().getInt("minYear");
         // newInstance stores no selYear or selMonth, so dialogs built by it fall back to minYear
         // and minMonth.
@@ -73,15 +73,15 @@ public class MonthYearPickerDialog extends ButtonDialogFragment implements Numbe
         int maxYear = this.getArguments().getInt("maxYear");
         this.minMonth = this.getArguments().getInt("minMonth");
         int selectedMonth = this.getArguments().getInt("selMonth", this.minMonth);
-        yearPicker = view.findViewById(R.d.c);
+        yearPicker = view.findViewById(R.id.c);
         yearPicker.setValue(selectedYear);
         yearPicker.setMinValue(this.minYear);
         yearPicker.setMaxValue(maxYear);
         yearPicker.setWrapSelectorWheel(false);
         yearPicker.setOnValueChangedListener(this);
         ImeDoneListener.prepare();
-        monthPicker = view.findViewById(R.d.a);
-        monthNames = this.getResources().getStringArray(R.e.c);
+        monthPicker = view.findViewById(R.id.a);
+        monthNames = this.getResources().getStringArray(R.array.c);
         // The month range is set from the current year before the month value is applied.
         this.updateMonthRange();
         monthPicker.setValue(selectedMonth);

@@ -59,7 +59,7 @@ public class OnboardingFlowFragment extends BaseFlowFragment implements Document
     public void onAttach(Context context) {
         super.onAttach(context);
         // Fails fast if the fragment has no activity at attach time.
-        Objects.requireNonNull(getActivity()).getWindow().setStatusBarColor(ContextCompat.e(getActivity(), R.a.c));
+        Objects.requireNonNull(getActivity()).getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.c));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class OnboardingFlowFragment extends BaseFlowFragment implements Document
 
     @Override
     public View onCreateView(@Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.h.i, container, false);
+        return inflater.inflate(R.layout.i, container, false);
     }
 
     @Override

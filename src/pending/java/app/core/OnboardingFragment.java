@@ -71,7 +71,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
             public void onResult(Object result) {
                 // On this path only a cancelable dialog appears, and the flow stays on the current
                 // step.
-                new ConfirmDialogBuilder().setCancelable(true).setTitle(getString(R.j.ah)).setMessage(getString(R.j.Y)).setButtonText(getString(R.j.ae)).show(getFragmentManager(), "dialog");
+                new ConfirmDialogBuilder().setCancelable(true).setTitle(getString(R.string.ah)).setMessage(getString(R.string.Y)).setButtonText(getString(R.string.ae)).show(getFragmentManager(), "dialog");
             }
         });
         activityLoaderHelper.showProgress = true;
@@ -353,7 +353,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
 
     @Override
     public View onCreateView(@Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.h.i, container, false);
+        return inflater.inflate(R.layout.i, container, false);
     }
 
     @Override

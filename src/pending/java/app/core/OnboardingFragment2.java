@@ -23,12 +23,12 @@ public class OnboardingFragment2 extends BaseFlowFragment implements OnboardingC
 
     @Override
     public final void showNameError() {
-        new ConfirmDialogBuilder().setTitle(this.getString(R.j.ah)).setMessage(this.getString(R.j.Y)).setPositiveText(this.getString(R.j.ae)).show(this.getFragmentManager(), "dialog");
+        new ConfirmDialogBuilder().setTitle(this.getString(R.string.ah)).setMessage(this.getString(R.string.Y)).setPositiveText(this.getString(R.string.ae)).show(this.getFragmentManager(), "dialog");
     }
 
     @Override
     public final void showServerError() {
-        new ConfirmDialogBuilder().setTitle(this.getString(R.j.ah)).setMessage(this.getString(R.j.bH)).setPositiveText(this.getString(R.j.ae)).show(this.getFragmentManager(), "dialog");
+        new ConfirmDialogBuilder().setTitle(this.getString(R.string.ah)).setMessage(this.getString(R.string.bH)).setPositiveText(this.getString(R.string.ae)).show(this.getFragmentManager(), "dialog");
     }
 
     @Override
@@ -40,7 +40,7 @@ public class OnboardingFragment2 extends BaseFlowFragment implements OnboardingC
     @Override
     public void onAttach(@Nonnull final Context context) {
         super.onAttach(context);
-        Objects.requireNonNull(this.getActivity()).getWindow().setStatusBarColor(ContextCompat.e(this.getActivity(), R.a.c));
+        Objects.requireNonNull(this.getActivity()).getWindow().setStatusBarColor(ContextCompat.getColor(this.getActivity(), R.color.c));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class OnboardingFragment2 extends BaseFlowFragment implements OnboardingC
 
     @Override
     public View onCreateView(@Nonnull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-        return layoutInflater.inflate(R.h.u, viewGroup, false);
+        return layoutInflater.inflate(R.layout.u, viewGroup, false);
     }
 
     @Override
@@ -71,11 +71,11 @@ public class OnboardingFragment2 extends BaseFlowFragment implements OnboardingC
 
     @Override
     public void onViewCreated(@Nonnull final View view, @Nullable final Bundle bundle) {
-        this.inputField = (GlyphEditText)view.findViewById(R.d.Y);
-        final Button button = (Button)view.findViewById(R.d.s);
+        this.inputField = (GlyphEditText)view.findViewById(R.id.Y);
+        final Button button = (Button)view.findViewById(R.id.s);
         InputFilterAttachKt.attach(new NameInputFilter(), this.inputField);
         this.inputField.addTextChangedListener(new ValidatedButtonVisibility(button, true, new NameValidator(this)));
-        this.inputField.setRightGlyph(R.j.g, R.a.a, R.c.a);
+        this.inputField.setRightGlyph(R.string.g, R.color.a, R.dimen.a);
         this.inputField.setButtonClickListener(new GlyphEditText.ClearTextAction());
         button.setOnClickListener(new SubmitClickListener(this));
         final DataLoader2 dataLoader2 = new DataLoader2(super.navigationListener, AppComponent.instance.modelSource());

@@ -18,7 +18,7 @@ public abstract class OnboardingItemBindingBase extends ViewDataBinding {
 
     public static OnboardingItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent) {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        return (OnboardingItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_item, parent, false, bindingComponent);
+        return (OnboardingItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.onboarding__fragment_profile_place_of_birth, parent, false, bindingComponent);
     }
 
     protected OnboardingItemBindingBase(Object bindingComponent, View root, StyledTextView labelView, FontIconView actionView, GlyphEditText iconView, FontTextView valueView) {

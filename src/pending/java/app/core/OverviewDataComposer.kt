@@ -85,7 +85,7 @@ class OverviewDataComposer(private val overviewUIConfiguration: OverviewUIConfig
     }
 
     fun addInsightData(
-        overviewData: OverviewResponse.Success, insightItems: MutableList<Any?>,
+        overviewData: OverviewResponse.OverviewSuccess, insightItems: MutableList<Any?>,
         accountsCategorisedByType: MutableMap<OverviewGroupType, MutableList<Any?>>,
         enticementItems: MutableList<Any?>
     ) {

@@ -23,9 +23,8 @@ class OverviewPresenter(private val view: OverviewStateContainer,
 
     override fun start() {
         analytics?.trackStart()
-        repository.cache.clear()
-        val responses: ReceiveChannel<OverviewResponse> = with(repository.backend) {
-            open()
+        val responses: ReceiveChannel<OverviewResponse> = with(repository.channel) {
+            openSubscription()
         }
         // Emits the latest overview response together with the latest additional items
         val rCh = Channel<Pair<OverviewResponse?, List<Any>?>>()
@@ -45,7 +44,7 @@ class OverviewPresenter(private val view: OverviewStateContainer,
                 // Pairs with no response yet, such as items arriving first, change no view state.
                 if (overview != null) {
                     val newViewState = when (overview) {
-                        is OverviewResponse.Success -> {
+                        is OverviewResponse.OverviewSuccess -> {
                             // A success with null agreements throws IllegalStateException here.
                             val agreements = checkNotNull(overview.agreements)
                             if (agreements.isEmpty()) {
@@ -54,7 +53,7 @@ class OverviewPresenter(private val view: OverviewStateContainer,
                                 OverviewState.Content(overview, additional)
                             }
                         }
-                        is OverviewResponse.Failure -> {
+                        is OverviewResponse.OverviewFailure -> {
                             val error = overview.exception
                             // Failures go out twice: once as a consumable error and once in the
                             // state.

@@ -102,9 +102,9 @@ public class PaymentReferenceComponent extends FilteredTextField {
 
          if (TextKt.isNotBlank(this.data.initialValue)) {
             // Lets the initial value through without filtering.
-            valueFilter.active = false;
+            valueFilter.enabled = false;
             inputView.setText(this.data.initialValue);
-            valueFilter.active = true;
+            valueFilter.enabled = true;
          }
 
          inputView.setEnabled(!this.data.readOnly);

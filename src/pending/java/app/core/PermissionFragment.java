@@ -41,18 +41,18 @@ public class PermissionFragment extends BaseFlowFragment {
         // Requires an attached activity; otherwise requireNonNull throws.
         Objects.requireNonNull(getActivity())
                 .getWindow()
-                .setStatusBarColor(ContextCompat.getColor(getActivity(), R.a.c));
+                .setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.c));
     }
 
     @Override
     public View onCreateView(
             @Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.h.S, container, false);
+        return inflater.inflate(R.layout.S, container, false);
     }
 
     @Override
     public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
-        Button settingsButton = view.findViewById(R.d.P);
+        Button settingsButton = view.findViewById(R.id.P);
         // The "package:" URI selects this app's own details page. NO_HISTORY drops the settings
         // screen once the user leaves it, and EXCLUDE_FROM_RECENTS keeps it out of the recents
         // list.

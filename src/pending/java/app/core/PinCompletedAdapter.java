@@ -15,13 +15,11 @@ public final class PinCompletedAdapter implements PinCompletedListener {
     @Override
     public void onPinCompleted() {
         LoginViewModel loginViewModel = this.viewModel;
-        PinBuffer buffer = loginViewModel.pinBuffer;
+        AsciiBuffer buffer = loginViewModel.pinData;
         boolean full = buffer.length == buffer.capacity;
         // submit only once all digits are entered
         if (full) {
-            JobScope scope = ScopeProvider.scopeOf(loginViewModel);
-            LoginViewModel$SubmitPin submitPin = new LoginViewModel$SubmitPin(loginViewModel, null);
-            loginViewModel.pinJob = JobLauncher.launch(scope, JobContexts.defaultContext, LaunchMode.DEFAULT, submitPin);
+            loginViewModel.submitPin();
         }
     }
 }

@@ -16,20 +16,20 @@ public final class PinDeleteListener implements PinEntryView.OnDeleteClickListen
     @Override
     public void onDeleteClick() {
         LoginViewModel loginViewModel = this.viewModel;
-        if (!LoginViewModel.isPinEmpty(loginViewModel.pinBuffer)) {
-            PinBuffer buffer = loginViewModel.pinBuffer;
+        if (!LoginViewModel.isPinEmpty(loginViewModel.pinData)) {
+            AsciiBuffer buffer = loginViewModel.pinData;
             boolean full = buffer.length == buffer.capacity;
             if (!full) {
-                PinBuffer pinBuffer = loginViewModel.pinBuffer;
+                AsciiBuffer pinBuffer = loginViewModel.pinData;
                 int length = pinBuffer.length;
                 if (length > 0) {
-                    byte[] digits = pinBuffer.digits;
+                    byte[] digits = pinBuffer.bytes;
                     length--;
                     pinBuffer.length = length;
                     // overwrite the removed digit
                     digits[length] = (byte) 46;
                 }
-                loginViewModel.pinLengthListener.onPinLengthChanged(loginViewModel.pinBuffer.length);
+                loginViewModel.pinLengthListener.onPinLengthChanged(loginViewModel.pinData.length);
             }
         }
     }

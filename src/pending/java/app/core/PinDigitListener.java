@@ -17,11 +17,11 @@ public final class PinDigitListener implements PinEntryView.OnDigitClickListener
     public void onDigitClick(int i) {
         LoginViewModel loginViewModel = this.viewModel;
         char forDigit = Character.forDigit(i, 10);
-        PinBuffer buffer = loginViewModel.pinBuffer;
+        AsciiBuffer buffer = loginViewModel.pinData;
         boolean full = buffer.length == buffer.capacity;
         if (!full) {
-            loginViewModel.pinBuffer.append(forDigit);
-            loginViewModel.pinLengthListener.onPinLengthChanged(loginViewModel.pinBuffer.length);
+            loginViewModel.pinData.append(forDigit);
+            loginViewModel.pinLengthListener.onPinLengthChanged(loginViewModel.pinData.length);
         }
     }
 }

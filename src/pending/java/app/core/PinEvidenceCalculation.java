@@ -27,8 +27,8 @@ public final class PinEvidenceCalculation extends ClientEvidenceCalculation {
         } finally {
             // wipe the entered pin
             AsciiBuffer asciiBuffer = pinParameters.pin;
-            Arrays.fill(asciiBuffer.buffer, (byte) (int) '.');
-            asciiBuffer.filled = 0;
+            Arrays.fill(asciiBuffer.bytes, (byte) (int) '.');
+            asciiBuffer.length = 0;
         }
         return hash;
     }

@@ -7,7 +7,7 @@ public final class PinEvidenceCalculator implements app.core.EvidenceCalculator 
     private final PinVerifierCalculationParametersWithDevicePinning parameters;
 
     public PinEvidenceCalculator(PinVerifierCalculationParametersWithDevicePinning parameterHolder) {
-        if (parameterHolder.pin.filled != parameterHolder.pin.maxLength) {
+        if (parameterHolder.pin.length != parameterHolder.pin.capacity) {
             throw new IllegalArgumentException(
                     "Pin should be completely entered. Probably the pin is cleared.");
         }
@@ -22,7 +22,7 @@ public final class PinEvidenceCalculator implements app.core.EvidenceCalculator 
     @Override
     public final EvidenceResult calculateEvidence(final VerifierVisitable verifier) {
         AsciiBuffer pin = parameters.pin;
-        if (pin.filled != pin.maxLength) {
+        if (pin.length != pin.capacity) {
             throw new IllegalStateException(
                     "Pin should be completely entered. Probably the pin is cleared");
         }
@@ -35,8 +35,8 @@ public final class PinEvidenceCalculator implements app.core.EvidenceCalculator 
                                     parameters.salt)) : null;
         } finally {
             // wipe the entered pin
-            Arrays.fill(pin.buffer, (byte) 46);
-            pin.filled = 0;
+            Arrays.fill(pin.bytes, (byte) 46);
+            pin.length = 0;
         }
     }
 }

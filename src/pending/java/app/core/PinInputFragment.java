@@ -42,7 +42,7 @@ public class PinInputFragment extends BaseFlowFragment {
 
     @Override
     public View onCreateView(@Nonnull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.h.J, container, false);
+        return inflater.inflate(R.layout.J, container, false);
     }
 
     @Override
@@ -56,14 +56,14 @@ public class PinInputFragment extends BaseFlowFragment {
 
     @Override
     public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
-        inputField = view.findViewById(R.d.U);
-        StyledTextView doneButton = view.findViewById(R.d.s);
+        inputField = view.findViewById(R.id.U);
+        StyledTextView doneButton = view.findViewById(R.id.s);
 
         // The filter is attached before the stored postal code is set, so that text passes through
         // PostalCodeInputFilter too.
         TextInputFilterKt.attach(new PostalCodeInputFilter(), inputField);
 
-        inputField.setRightGlyph(R.j.g, R.a.a, R.c.a);
+        inputField.setRightGlyph(R.string.g, R.color.a, R.dimen.a);
         inputField.setButtonClickListener(new GlyphEditText.ClearTextAction());
 
         ValidatedButtonVisibility visibility = new ValidatedButtonVisibility(doneButton, new PinValidator());

@@ -232,7 +232,7 @@ public abstract class PinPadFragment extends Fragment {
         // The pin state is cleared unless the pin is empty or at its capacity
         boolean shouldReset;
         if (!PinPadPresenter.isEmpty(pin)) {
-            if (pin.position == pin.capacity) {
+            if (pin.length == pin.capacity) {
                 offset = (cursor + 97) % 128;
                 shouldReset = false;
             } else {

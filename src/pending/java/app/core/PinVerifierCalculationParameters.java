@@ -74,7 +74,7 @@ public final class PinVerifierCalculationParameters {
         this.salt = salt;
         this.profileIsActive = profileIsActive;
         this.forceCalculateVerifier = forceCalculateVerifier;
-        if (this.pin.position == this.pin.length) {
+        if (this.pin.length == this.pin.capacity) {
             complete = true;
         } else {
             mixState = (mixSeed + 49) % 128;

@@ -8,7 +8,7 @@ public final class PinVerifierHandler implements EvidenceCalculator {
 
     public PinVerifierHandler(PinVerifierCalculationParameters calculationParameters) {
         AsciiBuffer pin = calculationParameters.pin;
-        boolean isPinIncomplete = pin.position != pin.length;
+        boolean isPinIncomplete = pin.length != pin.capacity;
 
         if (isPinIncomplete)
             throw new IllegalArgumentException("Pin should be completely entered. Probably the pin is cleared.");
@@ -20,7 +20,7 @@ public final class PinVerifierHandler implements EvidenceCalculator {
         AsciiBuffer pin = calculationParameters.pin;
         if (verifierVisitable instanceof SrpVerifierCalculator) {
             try {
-                boolean isPinIncomplete = pin.position != pin.length;
+                boolean isPinIncomplete = pin.length != pin.capacity;
 
                 if (isPinIncomplete)
                     throw new IllegalStateException("Pin should be completely entered. Probably the pin is cleared");
@@ -38,11 +38,11 @@ public final class PinVerifierHandler implements EvidenceCalculator {
                 }
             } finally {
                 Arrays.fill(pin.bytes, (byte) '.');
-                pin.position = 0;
+                pin.length = 0;
             }
         } else {
             Arrays.fill(pin.bytes, (byte) '.');
-            pin.position = 0;
+            pin.length = 0;
             return null;
         }
     }

@@ -34,7 +34,7 @@ public class PollingFragment extends BaseFlowFragment implements HeadlessStatusF
 
     @Override
     public View onCreateView(@Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.h.O, container, false);
+        return inflater.inflate(R.layout.O, container, false);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class PollingFragment extends BaseFlowFragment implements HeadlessStatusF
 
     @Override
     public final void openNextStep() {
-        (new ConfirmDialogBuilder()).setCancelable(false).setTitle(this.getString(R.j.aG)).setMessage(this.getString(R.j.ay)).setPositiveText(this.getString(R.j.aD)).setNegativeAction(new Runnable() {
+        (new ConfirmDialogBuilder()).setCancelable(false).setTitle(this.getString(R.string.aG)).setMessage(this.getString(R.string.ay)).setPositiveText(this.getString(R.string.aD)).setNegativeAction(new Runnable() {
             @Override
             public final void run() {
                 UserProfile profile = AppComponent.instance.profileManager().currentProfile();

@@ -9,7 +9,7 @@ public final class PostApprovalTask extends AsyncTask<ApprovalService.OrangeClub
 
     private PostApprovalTask(ClubComponents component) {
         super();
-        this.approval = component.approvalService;
+        this.approval = component.previewStore;
     }
 
     public PostApprovalTask(ClubComponents component, Listener listener) {

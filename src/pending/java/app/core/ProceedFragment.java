@@ -15,12 +15,12 @@ import com.brarerix.mobile.module.onboarding.R;
 public class ProceedFragment extends BaseFlowFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.h.U, container, false);
+        return inflater.inflate(R.layout.U, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Button button = view.findViewById(R.d.aj);
+        Button button = view.findViewById(R.id.aj);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

@@ -195,7 +195,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
             case 1:
                 ItemModel itemModel = this.item;
                 if (itemModel != null) {
-                    itemModel.feedback.show(2131887106, 2131887099);
+                    itemModel.feedback.trackEvent(2131887106, 2131887099);
                     itemModel.details.navigation.post(new Consumable<>(DetailsModel2.ProfileDestination.MESSAGES));
                     return;
                 }
@@ -203,7 +203,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
             case 2:
                 ItemModel itemModel2 = this.item;
                 if (itemModel2 != null) {
-                    itemModel2.feedback.show(2131887111, 2131887099);
+                    itemModel2.feedback.trackEvent(2131887111, 2131887099);
                     itemModel2.details.navigation.post(new Consumable<>(DetailsModel2.ProfileDestination.SETTINGS));
                     return;
                 }
@@ -212,9 +212,9 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
                 ItemModel itemModel3 = this.item;
                 if (itemModel3 != null) {
                     if (itemModel3.customer.getAccountType() == AccountType2.PRIVATE) {
-                        itemModel3.feedback.show(2131887110, 2131887099);
+                        itemModel3.feedback.trackEvent(2131887110, 2131887099);
                     } else {
-                        itemModel3.feedback.show(2131887108, 2131887099);
+                        itemModel3.feedback.trackEvent(2131887108, 2131887099);
                     }
                     itemModel3.details.navigation.post(new Consumable<>(DetailsModel2.ProfileDestination.PERSONAL_DETAILS));
                     return;
@@ -223,7 +223,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
             case 4:
                 ItemModel itemModel4 = this.item;
                 if (itemModel4 != null) {
-                    itemModel4.feedback.show(2131887101, 2131887099);
+                    itemModel4.feedback.trackEvent(2131887101, 2131887099);
                     itemModel4.details.navigation.post(new Consumable<>(DetailsModel2.ProfileDestination.ADDRESS_BOOK));
                     return;
                 }
@@ -231,7 +231,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
             case 5:
                 ItemModel itemModel5 = this.item;
                 if (itemModel5 != null) {
-                    itemModel5.feedback.show(2131887100, 2131887099);
+                    itemModel5.feedback.trackEvent(2131887100, 2131887099);
                     itemModel5.details.navigation.post(new Consumable<>(DetailsModel2.ProfileDestination.ABOUT));
                     return;
                 }
@@ -239,7 +239,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
             case 6:
                 ItemModel itemModel6 = this.item;
                 if (itemModel6 != null) {
-                    itemModel6.feedback.show(2131887105, 2131887099);
+                    itemModel6.feedback.trackEvent(2131887105, 2131887099);
                     itemModel6.details.navigation.post(new Consumable<>(DetailsModel2.ProfileDestination.LOGOUT));
                     return;
                 }

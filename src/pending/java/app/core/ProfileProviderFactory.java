@@ -15,7 +15,7 @@ public final class ProfileProviderFactory implements Factory<ItemModel> {
     private Provider<DetailsModel2> detailsProvider;
 
     @Override
-    public final Object get() {
+    public final ItemModel get() {
         return Objects.requireNonNull(this.module.provideItemModel(this.detailsProvider.get(), this.analyticsProvider.get(), this.subscriptionsProvider.get(), this.messageCounterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

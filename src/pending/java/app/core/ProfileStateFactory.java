@@ -13,7 +13,7 @@ public final class ProfileStateFactory implements Factory<DetailsModel2> {
     }
 
     @Override
-    public final Object get() {
+    public final DetailsModel2 get() {
         return Objects.requireNonNull(this.module.provideDetails(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

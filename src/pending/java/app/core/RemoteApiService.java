@@ -124,7 +124,7 @@ public final class RemoteApiService {
         } catch (Exception e2) {
             // The failure is reported and then rethrown, so callers still see the original
             // exception.
-            errorReporting.report(e2);
+            errorReporting.onError(e2);
             throw e2;
         }
         flowState = (flowCounter + 113) % 128;

@@ -92,20 +92,20 @@ public class ResultFragment extends BaseFlowFragment
     @Nullable
     public View onCreateView(@Nonnull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
         ResultFragment.phase = (ResultFragment.cursor + 47) % 128;
-        final View inflate = layoutInflater.inflate(R.h.x, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.x, viewGroup, false);
         ResultFragment.cursor = (ResultFragment.phase + 29) % 128;
         return inflate;
     }
 
     @Override
     public void onViewCreated(@Nonnull final View view, @Nullable final Bundle bundle) {
-        final TextView textView = (TextView)view.findViewById(R.d.au);
-        final TextView textView2 = (TextView)view.findViewById(R.d.t);
+        final TextView textView = (TextView)view.findViewById(R.id.au);
+        final TextView textView2 = (TextView)view.findViewById(R.id.t);
         final Bundle bundle2 = Objects.requireNonNull((Bundle)this.getArguments());
         final long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         textView.setText(bundle2.getInt(decryptString((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 4, 236 - KeyEvent.getDeadChar(0, 0), 5 - TextUtils.getOffsetBefore("", 0), false, new char[0]).intern()));
         textView2.setText(bundle2.getInt(decryptString(1 + Color.alpha(0), 235 + (ViewConfiguration.getEdgeSlop() >> 16), 11 + (ViewConfiguration.getFadingEdgeLength() >> 16), true, new char[0]).intern()));
-        ((Button)view.findViewById(R.d.I)).setOnClickListener(new View.OnClickListener() {
+        ((Button)view.findViewById(R.id.I)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
                 ScreenNavigator.navigate(ResultFragment.this.getActivity());

@@ -28,7 +28,7 @@ public class ResultFragment2 extends BaseFlowFragment implements FormContract.Fo
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Objects.requireNonNull(getActivity()).getWindow().setStatusBarColor(ContextCompat.e(getActivity(), R.a.c));
+        Objects.requireNonNull(getActivity()).getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.c));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ResultFragment2 extends BaseFlowFragment implements FormContract.Fo
 
     @Override
     public View onCreateView(@Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.h.H, container, false);
+        return inflater.inflate(R.layout.H, container, false);
     }
 
     @Override
@@ -55,9 +55,9 @@ public class ResultFragment2 extends BaseFlowFragment implements FormContract.Fo
     public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
         // statusText must be found before setCallback, because setCallback pushes the name into it
         // at once.
-        statusText = view.findViewById(R.d.ad);
-        Button confirmButton = (Button) view.findViewById(R.d.ah);
-        Button rejectButton = (Button) view.findViewById(R.d.ag);
+        statusText = view.findViewById(R.id.ad);
+        Button confirmButton = (Button) view.findViewById(R.id.ah);
+        Button rejectButton = (Button) view.findViewById(R.id.ag);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -83,7 +83,7 @@ public class ResultFragment2 extends BaseFlowFragment implements FormContract.Fo
 
     @Override
     public final void onSubmit() {
-        ConfirmDialogBuilder builder = new ConfirmDialogBuilder().setTitle(getString(R.j.ah)).setMessage(getString(R.j.Y)).setPositiveText(getString(R.j.ae));
+        ConfirmDialogBuilder builder = new ConfirmDialogBuilder().setTitle(getString(R.string.ah)).setMessage(getString(R.string.Y)).setPositiveText(getString(R.string.ae));
         // No positive action is set on this dialog.
         builder.show(getFragmentManager(), "dialog");
     }

@@ -34,6 +34,6 @@ public final class SecurityProxyHandlerFactory implements Factory<SecurityProxyE
   public final SecurityProxyExceptionHandler get() {
     // The fallback is passed before the reporter, matching the module's parameter order. A null
     // result throws NullPointerException instead of being returned.
-    return Objects.requireNonNull(exceptionModule.createSecurityProxyExceptionHandler(fallbackProvider.get(), reporterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(exceptionModule.provideSecurityProxyExceptionHandler(fallbackProvider.get(), reporterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

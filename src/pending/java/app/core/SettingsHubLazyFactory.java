@@ -7,6 +7,7 @@ import dagger.Lazy;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import kotlin.jvm.functions.Function0;
 
@@ -28,6 +29,6 @@ public final class SettingsHubLazyFactory implements Factory<Function0<SettingsH
 
   @Override
   public final Function0<SettingsHubViewModel> get() {
-    return Objects.requireNonNull(settingsHubModule.provideSettingsViewModelFactory(LazyProviders.toLazy(viewProvider), LazyProviders.toLazy(presenterProvider)), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(settingsHubModule.provideSettingsViewModelFactory(DoubleCheck.lazy(viewProvider), DoubleCheck.lazy(presenterProvider)), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

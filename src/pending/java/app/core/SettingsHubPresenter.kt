@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.Destination.*
+import app.core.SettingsScreen.*
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.brarerix.mobile.R
 
@@ -29,7 +30,7 @@ internal class SettingsHubPresenter(
     private var didTrackSearch = AtomicBoolean(false)
 
     override fun start() {
-        analytics.trackPage(PageIds.pageLabel)
+        analytics.trackPage(PageIds.PAGE)
 
         launch {
             view.viewState.update {
@@ -43,7 +44,7 @@ internal class SettingsHubPresenter(
                 } else {
                     // Groups whose filterGroup returns null are dropped. If every group drops out,
                     // the list is empty and the Empty state is shown.
-                    allItems.mapNotNull { it.filterGroup(filter) }
+                    allItems.mapNotNull { SettingGroupFilterKt.filterGroup(it, filter) }
                 }
             }.onEach {
                 // The check reads the current filter rather than the combined one, so the search
@@ -51,7 +52,7 @@ internal class SettingsHubPresenter(
                 // only once until navigate resets the flag.
                 if (IsValidFilter(filter.value)) {
                     if (didTrackSearch.compareAndSet(false, true)) {
-                        analytics.trackEvent(Settingsettingssearch, PageIds.pageLabel)
+                        analytics.trackEvent(Settingsettingssearch, PageIds.PAGE)
                     }
                 }
             }.collect { filteredList ->
@@ -63,12 +64,12 @@ internal class SettingsHubPresenter(
                 }
                 view.viewState.update {
                     StateWrapper(
-                        enabled = it.enabled,
-                        groups = if (filteredList.isEmpty()) {
+                        it.enabled,
+                        if (filteredList.isEmpty()) {
                             // An empty result maps to Empty rather than to Groups with no entries.
-                            MenuDestination.Empty
+                            SettingGroups.Empty.INSTANCE
                         } else {
-                            MenuDestination.Groups(filteredList)
+                            SettingGroups.Groups(filteredList)
                         }
                     )
                 }
@@ -82,42 +83,42 @@ internal class SettingsHubPresenter(
             R.string.settings_preferred_setting_title -> {
                 analytics.trackEvent(
                     Settingspreferredcreditcard,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(PREFERRED_OVERVIEW)
             }
             R.string.settings_daily_limit_setting_title -> {
                 analytics.trackEvent(
                     Settingsdailylimit,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(DAILY_LIMIT)
             }
             R.string.settings_privacy_setting_title -> {
                 analytics.trackEvent(
                     Settingsprivacy,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(PRIVACY_MODE)
             }
             R.string.settings_fingerprint_setting_title -> {
                 analytics.trackEvent(
                     Settingsfingerprint,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(FINGERPRINT)
             }
             R.string.settings_change_mpin_title -> {
                 analytics.trackEvent(
                     Settingsconfigurempin,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(CHANGE_MPIN)
             }
             R.string.settings_add_account -> {
                 analytics.trackEvent(
                     Settingsaddaccount,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(ADD_ACCOUNT)
             }
@@ -128,28 +129,28 @@ internal class SettingsHubPresenter(
             R.string.settings_show_balance_before_login -> {
                 analytics.trackEvent(
                     Settingssettingsshowbalancebeforelogin,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(BALANCE_BEFORE_LOGIN)
             }
             R.string.settings_hub_push_notification_title -> {
                 analytics.trackEvent(
                     Settingspushnotifications,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(PUSH_NOTIFICATIONS)
             }
             R.string.settings_language_title -> {
                 analytics.trackEvent(
                     Settingschangelanguage,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(CHANGE_LANGUAGE)
             }
             R.string.settings_hub_setting_title_your_cards -> {
                 analytics.trackEvent(
                     Settingsmanagecards,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(YOUR_CARDS)
             }
@@ -169,42 +170,42 @@ internal class SettingsHubPresenter(
             R.string.settings_hub_setting_title_linked_connections -> {
                 analytics.trackEvent(
                     Settingslinkedconnections,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(LINKED_CONNECTIONS)
             }
             R.string.settings_hub_setting_title_mobile_payments -> {
                 analytics.trackEvent(
                     Settingsmanagemobilepayments,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(MOBILE_PAYMENTS)
             }
             R.string.settings_hub_setting_title_invoices_and_receipts -> {
                 analytics.trackEvent(
                     Settingsinvoicesandreceipts,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(INVOICES_AND_RECEIPTS)
             }
             R.string.settings_hub_setting_title_insights -> {
                 analytics.trackEvent(
                     Settingspfminsights,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(INSIGHTS)
             }
             R.string.settings_look_ahead_title -> {
                 analytics.trackEvent(
                     Settingsconfigurelookahead,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(LOOK_AHEAD)
             }
             R.string.settings_paycoiq_title -> {
                 analytics.trackEvent(
                     Settingscontrolpayconiq,
-                    PageIds.pageLabel
+                    PageIds.PAGE
                 )
                 navigate(PAYCONIQ)
             }
@@ -212,7 +213,7 @@ internal class SettingsHubPresenter(
     }
 
     // Leaving the hub allows the next search to be tracked again
-    private fun navigate(destination: Destination) {
+    private fun navigate(destination: SettingsScreen) {
         didTrackSearch.set(false)
         view.navigateTo(destination)
     }

@@ -70,7 +70,7 @@ public final class ShowRefundFragment extends Fragment {
         }
     };
 
-    private MoneyView amountValue;
+    private AmountView amountValue;
 
     private TextView counteraccountNameValue;
 
@@ -227,7 +227,7 @@ public final class ShowRefundFragment extends Fragment {
         textView = view.findViewById(2131362977);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "view.findViewById(R.id.from_account_name)");
         this.fromaccountNameValue = textView;
-        MoneyView moneyView = view.findViewById(2131362117);
+        AmountView moneyView = view.findViewById(2131362117);
         Intrinsics.checkNotNullExpressionValue((Object)moneyView, "view.findViewById(R.id.amount)");
         this.amountValue = moneyView;
         textView = view.findViewById(2131364416);
@@ -410,7 +410,7 @@ public final class ShowRefundFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("fromaccountNameValue");
         }
         textView3.setText((CharSequence)refund.fromAccountName);
-        MoneyView moneyView = this.amountValue;
+        AmountView moneyView = this.amountValue;
         if (moneyView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("amountValue");
         }

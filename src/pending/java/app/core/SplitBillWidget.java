@@ -116,11 +116,11 @@ public final class SplitBillWidget extends ScrollView {
 				return (TextView) SplitBillWidget.this.findViewById(R.id.description);
 			}
 		});
-		this.amountWidget = LazyKt.lazy(new Function0<MoneyView>() {
+		this.amountWidget = LazyKt.lazy(new Function0<AmountView>() {
 
 			@Override
-			public final MoneyView invoke() {
-				return (MoneyView) SplitBillWidget.this.findViewById(R.id.amount);
+			public final AmountView invoke() {
+				return (AmountView) SplitBillWidget.this.findViewById(R.id.amount);
 			}
 		});
 		this.divisorEditText = LazyKt.lazy(new Function0<EditText>() {
@@ -144,11 +144,11 @@ public final class SplitBillWidget extends ScrollView {
 				return (ImageButton) SplitBillWidget.this.findViewById(R.id.decrement);
 			}
 		});
-		this.transactionAmountWidget = LazyKt.lazy(new Function0<MoneyView>() {
+		this.transactionAmountWidget = LazyKt.lazy(new Function0<AmountView>() {
 
 			@Override
-			public final MoneyView invoke() {
-				return (MoneyView) SplitBillWidget.this.findViewById(R.id.transaction_amount);
+			public final AmountView invoke() {
+				return (AmountView) SplitBillWidget.this.findViewById(R.id.transaction_amount);
 			}
 		});
 		this.nextButton = LazyKt.lazy(new Function0<View>() {
@@ -187,7 +187,7 @@ public final class SplitBillWidget extends ScrollView {
 			@Override
 			public final void onClick(View view) {
 				Function2<? super BigDecimal, ? super Integer, Unit> function2 = onNextClicked;
-				BigDecimal bigDecimal = SplitBillWidget.getTransactionAmountWidget(SplitBillWidget.this).amount;
+				BigDecimal bigDecimal = SplitBillWidget.getTransactionAmountWidget(SplitBillWidget.this).currentAmount;
 				if (bigDecimal != null) {
 					EditText divisorEditText = SplitBillWidget.getDivisorEditText(SplitBillWidget.this);
 					Number n = StringsKt.toIntOrNull(divisorEditText.getText().toString());
@@ -204,7 +204,7 @@ public final class SplitBillWidget extends ScrollView {
 			@Override
 			public final void onClick(View view) {
 				Function2<? super BigDecimal, ? super Integer, Unit> function2 = onCreateClicked;
-				BigDecimal bigDecimal = SplitBillWidget.getTransactionAmountWidget(SplitBillWidget.this).amount;
+				BigDecimal bigDecimal = SplitBillWidget.getTransactionAmountWidget(SplitBillWidget.this).currentAmount;
 				if (bigDecimal != null) {
 					EditText divisorEditText = SplitBillWidget.getDivisorEditText(SplitBillWidget.this);
 					Number n = StringsKt.toIntOrNull(divisorEditText.getText().toString());
@@ -228,8 +228,8 @@ public final class SplitBillWidget extends ScrollView {
 		return (EditText) splitBillWidget.divisorEditText.getValue();
 	}
 
-	public static final MoneyView getTransactionAmountWidget(SplitBillWidget splitBillWidget) {
-		return (MoneyView) splitBillWidget.transactionAmountWidget.getValue();
+	public static final AmountView getTransactionAmountWidget(SplitBillWidget splitBillWidget) {
+		return (AmountView) splitBillWidget.transactionAmountWidget.getValue();
 	}
 
 	public static final void updateUi(SplitBillWidget splitBillWidget, SplitBillData splitBillData) {
@@ -250,7 +250,7 @@ public final class SplitBillWidget extends ScrollView {
 		imageButton.setEnabled(splitBillData.incrementEnabled);
 		ImageButton imageButton2 = (ImageButton) splitBillWidget.decrement.getValue();
 		imageButton2.setEnabled(splitBillData.decrementEnabled);
-		((MoneyView) splitBillWidget.transactionAmountWidget.getValue()).setAmountInCentsAndCurrency(splitBillData.amountInCents, CurrencyFormats.DEFAULT);
+		((AmountView) splitBillWidget.transactionAmountWidget.getValue()).setAmountInCentsAndCurrency(splitBillData.amountInCents, CurrencyFormats.defaultCurrency);
 	}
 	private static char[] encodedChars = {'\u0097', '\u0128', '\u0126', '\u0128', '\u0123', '\u011e', '\u0126', '\u0125',
 			'\u0124', '\u0127', '\u0126', 'v', '\u00ef', '\u00e8', '\u00e5', '\u00ec', '\u00f0'};

@@ -20,7 +20,7 @@ public class StatusFragment extends BaseFlowFragment implements HeadlessStatusFr
     @Override
     public View onCreateView(@Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        return inflater.inflate(R.h.T, container, false);
+        return inflater.inflate(R.layout.T, container, false);
     }
 
     @Override

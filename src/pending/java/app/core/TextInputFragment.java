@@ -32,7 +32,7 @@ public class TextInputFragment extends BaseFlowFragment implements Listenable.Li
 
     @Override
     public View onCreateView(@Nonnull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.h.F, container, false);
+        return inflater.inflate(R.layout.F, container, false);
     }
 
     @Override
@@ -45,14 +45,14 @@ public class TextInputFragment extends BaseFlowFragment implements Listenable.Li
 
     @Override
     public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
-        inputField = view.findViewById(R.d.X);
-        Button doneButton = view.findViewById(R.d.s);
+        inputField = view.findViewById(R.id.X);
+        Button doneButton = view.findViewById(R.id.s);
 
-        inputField.setRightGlyph(R.j.g, R.a.a, R.c.a);
+        inputField.setRightGlyph(R.string.g, R.color.a, R.dimen.a);
         inputField.setButtonClickListener(new GlyphEditText.ClearTextAction());
         // The default text is set before the filter is attached, so it does not pass through
         // PhoneNumberInputFilter. The restored number further down does.
-        inputField.setText(getString(R.j.bZ));
+        inputField.setText(getString(R.string.bZ));
 
         TextInputFilterKt.attach(new PhoneNumberInputFilter(), inputField);
         inputField.addTextChangedListener(new ValidatedButtonVisibility(doneButton, new ValidatedButtonVisibility.Validator() {

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.res.Resources;
+import com.webtrekk.webtrekksdk.TrackingParameter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
@@ -22,7 +23,7 @@ public final class TrackingParameterFactoryImpl implements ParameterFactory {
     public final TrackingParameter createForPage(String pageName) {
         Intrinsics.checkParameterIsNotNull(pageName, "pageName");
         TrackingParameter trackingParameter = this.factory.create();
-        trackingParameter.a.put(TrackingParameter.a.ACTIVITY_NAME, this.actionNamePrefix + pageName);
+        trackingParameter.add(TrackingParameter.Parameter.ACTIVITY_NAME, this.actionNamePrefix + pageName);
         Intrinsics.checkExpressionValueIsNotNull(trackingParameter, "factory.create().add(Tra…ionNamePrefix + pageName)");
         return trackingParameter;
     }
@@ -32,8 +33,8 @@ public final class TrackingParameterFactoryImpl implements ParameterFactory {
         Intrinsics.checkParameterIsNotNull(eventName, "eventName");
         Intrinsics.checkParameterIsNotNull(pageName, "pageName");
         TrackingParameter trackingParameter = this.factory.create();
-        trackingParameter.a.put(TrackingParameter.a.ACTION_NAME, this.actionNamePrefix + eventName);
-        trackingParameter.a.put(TrackingParameter.a.ACTIVITY_NAME, this.actionNamePrefix + pageName);
+        trackingParameter.add(TrackingParameter.Parameter.ACTION_NAME, this.actionNamePrefix + eventName);
+        trackingParameter.add(TrackingParameter.Parameter.ACTIVITY_NAME, this.actionNamePrefix + pageName);
         Intrinsics.checkExpressionValueIsNotNull(trackingParameter, "factory.create().add(Tra…ionNamePrefix + pageName)");
         return trackingParameter;
     }
@@ -42,7 +43,7 @@ public final class TrackingParameterFactoryImpl implements ParameterFactory {
     public final TrackingParameter createForEvent(String eventName) {
         Intrinsics.checkParameterIsNotNull(eventName, "eventName");
         TrackingParameter trackingParameter = this.factory.create();
-        trackingParameter.a.put(TrackingParameter.a.ACTION_NAME, this.actionNamePrefix + eventName);
+        trackingParameter.add(TrackingParameter.Parameter.ACTION_NAME, this.actionNamePrefix + eventName);
         Intrinsics.checkExpressionValueIsNotNull(trackingParameter, "factory.create().add(Tra…onNamePrefix + eventName)");
         return trackingParameter;
     }

@@ -142,8 +142,8 @@ public class TransferFragment extends Fragment implements FormStateListener {
         FormComponent controller = activity instanceof TransferHost ? ((TransferHost) activity).getController() : null;
         if (controller != null) {
             MoneyTransferComponent controller2 = controller.getBehavior();
-            FormRouter formRouter = controller2.getRouter();
-            confirmButton.setEnabled(formRouter.canProceed(fields));
+            FormValidator formRouter = controller2.getRouter();
+            confirmButton.setEnabled(formRouter.areRequiredFieldsSet(fields));
         }
     }
 
@@ -162,7 +162,7 @@ public class TransferFragment extends Fragment implements FormStateListener {
         if (controller != null && moneyTransferFormBundle != null) {
             MoneyTransferComponent controller2 = controller.getBehavior();
             return controller2.getDefaults().createFormBundle(this.fields,
-                    moneyTransferFormBundle.transferId, moneyTransferFormBundle.extras);
+                    moneyTransferFormBundle.operationType, moneyTransferFormBundle.extras);
         }
         return null;
     }
@@ -370,7 +370,7 @@ public class TransferFragment extends Fragment implements FormStateListener {
         MoneyTransferFormBundle moneyTransferFormBundle = args != null ? args.getParcelable(ARG_MONEY_TRANSFER_BUNDLE) : null;
         // Reports the transfer id on every resume, not only the first one.
         if (getActivity() instanceof ItemUpdateListener && moneyTransferFormBundle != null) {
-            ((ItemUpdateListener) getActivity()).onItemChanged(1, moneyTransferFormBundle.transferId);
+            ((ItemUpdateListener) getActivity()).onItemChanged(1, moneyTransferFormBundle.operationType);
         }
 
     }

@@ -137,7 +137,7 @@ final class TransferLoaderCallbacks implements LoaderManager.LoaderCallbacks<Out
             MoneyTransferFormBundle transferBundle =
                     args != null ? (MoneyTransferFormBundle) args.getParcelable("ARG_MONEY_TRANSFER_BUNDLE") : null;
             if (transferFragment.getActivity() instanceof ItemUpdateListener && transferBundle != null) {
-              ((ItemUpdateListener) transferFragment.getActivity()).onItemChanged(2, transferBundle.transferId);
+              ((ItemUpdateListener) transferFragment.getActivity()).onItemChanged(2, transferBundle.operationType);
             }
             return;
           }

@@ -26,7 +26,7 @@ public class VerificationFragment extends BaseFlowFragment implements Verificati
 
     @Override
     public final void showLoading() {
-        new ConfirmDialogBuilder().setTitle(getString(R.j.az)).setMessage(getString(R.j.aB)).setPositiveButton(getString(R.j.ax)).setPositiveAction(new Runnable() {
+        new ConfirmDialogBuilder().setTitle(getString(R.string.az)).setMessage(getString(R.string.aB)).setPositiveButton(getString(R.string.ax)).setPositiveAction(new Runnable() {
             @Override
             public final void run() {
                 final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.google.android.gms"));
@@ -38,17 +38,17 @@ public class VerificationFragment extends BaseFlowFragment implements Verificati
                     Objects.requireNonNull(getActivity()).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.gms")));
                 }
             }
-        }).setNegativeButton(getString(R.j.aA)).show(getFragmentManager(), "googlePlayDialogTag");
+        }).setNegativeButton(getString(R.string.aA)).show(getFragmentManager(), "googlePlayDialogTag");
     }
 
     @Override
     public final void showError() {
-        new ConfirmDialogBuilder().setTitle(getString(R.j.cD)).setMessage(getString(R.j.cC)).setPositiveButton(getString(R.j.cy)).setPositiveAction(new Runnable() {
+        new ConfirmDialogBuilder().setTitle(getString(R.string.cD)).setMessage(getString(R.string.cC)).setPositiveButton(getString(R.string.cy)).setPositiveAction(new Runnable() {
             @Override
             public final void run() {
                 presenter.onStart();
             }
-        }).setNegativeButton(getString(R.j.cF)).show(getFragmentManager(), "warningDialogTag");
+        }).setNegativeButton(getString(R.string.cF)).show(getFragmentManager(), "warningDialogTag");
     }
 
     @Override
@@ -79,7 +79,7 @@ public class VerificationFragment extends BaseFlowFragment implements Verificati
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);
-        Objects.requireNonNull(getActivity()).getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.a.c));
+        Objects.requireNonNull(getActivity()).getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.c));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class VerificationFragment extends BaseFlowFragment implements Verificati
 
     @Override
     public View onCreateView(@Nonnull final LayoutInflater inflater, final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        return inflater.inflate(R.h.a, container, false);
+        return inflater.inflate(R.layout.a, container, false);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class VerificationFragment extends BaseFlowFragment implements Verificati
     public void onViewCreated(@Nonnull final View view, @Nullable final Bundle savedInstanceState) {
         presenter = new VerificationPresenterImpl(new SectionLoaderPresenter((FlowHost) getActivity(), this, AppComponent.instance.modelSource()), new SectionNavigator(this, new ActivityNavigator(getActivity(), this, AppComponent.instance.captureModule().config())));
         presenter.attachView(this);
-        ((Button) view.findViewById(R.d.s)).setOnClickListener(new View.OnClickListener() {
+        ((Button) view.findViewById(R.id.s)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View clicked) {
                 presenter.onPause();

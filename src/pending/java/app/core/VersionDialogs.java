@@ -18,15 +18,15 @@ public final class VersionDialogs {
         Intrinsics.checkParameterIsNotNull(updateApp, "updateApp");
         AlertDialog.Builder builder=new AlertDialog.Builder(context);
         builder.setCancelable(false);
-        builder.setTitle(oneapp.basketapproval.basket.R.StringRes.app_version_too_low_title);
-        builder.setMessage(oneapp.basketapproval.basket.R.StringRes.app_version_too_low_message);
-        builder.setPositiveButton(oneapp.basketapproval.basket.R.StringRes.app_version_too_low_update, new DialogInterface.OnClickListener() {
+        builder.setTitle(oneapp.basketapproval.basket.R.string.app_version_too_low_title);
+        builder.setMessage(oneapp.basketapproval.basket.R.string.app_version_too_low_message);
+        builder.setPositiveButton(oneapp.basketapproval.basket.R.string.app_version_too_low_update, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface $noName_0, int $noName_1) {
                 updateApp.invoke();
             }
         });
-        builder.setNegativeButton(oneapp.basketapproval.basket.R.StringRes.app_version_too_low_cancel, null);
+        builder.setNegativeButton(oneapp.basketapproval.basket.R.string.app_version_too_low_cancel, null);
         Dialog dialog = builder.create();
         dialog.show();
     }

@@ -26,18 +26,18 @@ public class WarningFragment extends BaseFlowFragment {
 
     @Override
     public View onCreateView(@Nonnull final LayoutInflater inflater, final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        return inflater.inflate(R.h.C, container, false);
+        return inflater.inflate(R.layout.C, container, false);
     }
 
     @Override
     public void onViewCreated(@Nonnull final View view, @Nullable final Bundle savedInstanceState) {
-        final Button button = (Button) view.findViewById(R.d.av);
-        final Button button2 = (Button) view.findViewById(R.d.R);
-        final TextView textView = (TextView) view.findViewById(R.d.N);
+        final Button button = (Button) view.findViewById(R.id.av);
+        final Button button2 = (Button) view.findViewById(R.id.R);
+        final TextView textView = (TextView) view.findViewById(R.id.N);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View clicked) {
-                new ConfirmDialogBuilder().setMessage(getString(R.j.bO)).setPositiveButton(getString(R.j.q)).setPositiveAction(new RetryRunnable(WarningFragment.this)).setNegativeButton(getString(R.j.p)).show(getFragmentManager(), "dialogTag");
+                new ConfirmDialogBuilder().setMessage(getString(R.string.bO)).setPositiveButton(getString(R.string.q)).setPositiveAction(new RetryRunnable(WarningFragment.this)).setNegativeButton(getString(R.string.p)).show(getFragmentManager(), "dialogTag");
             }
         });
         button2.setOnClickListener(new View.OnClickListener() {
@@ -52,7 +52,7 @@ public class WarningFragment extends BaseFlowFragment {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View clicked) {
-                new ConfirmDialogBuilder().setTitle(getString(R.j.bR)).setMessage(getString(R.j.bQ)).setPositiveButton(getString(R.j.bS)).show(getFragmentManager(), "dialogTag");
+                new ConfirmDialogBuilder().setTitle(getString(R.string.bR)).setMessage(getString(R.string.bQ)).setPositiveButton(getString(R.string.bS)).show(getFragmentManager(), "dialogTag");
             }
         });
     }

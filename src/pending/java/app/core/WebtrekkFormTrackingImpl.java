@@ -26,8 +26,8 @@ public final class WebtrekkFormTrackingImpl implements FormTracking {
         // Product and status are set only for "view" and "conf". Any other status still tracks the
         // page without them.
         if (Intrinsics.areEqual("view", formStatus) || Intrinsics.areEqual("conf", formStatus)) {
-            parameter.a_3.put(TrackingParameter.a.PRODUCT_STATUS, formStatus);
-            parameter.a_3.put(TrackingParameter.a.PRODUCT, formId);
+            parameter.add(TrackingParameter.Parameter.PRODUCT_STATUS, formStatus);
+            parameter.add(TrackingParameter.Parameter.PRODUCT, formId);
         }
         // Order number and outcome are added only on confirmation, each only when non-null and
         // non-empty.
@@ -38,7 +38,7 @@ public final class WebtrekkFormTrackingImpl implements FormTracking {
                 orderNumberEmpty = false;
             }
             if (!orderNumberEmpty) {
-                parameter.a_3.put(TrackingParameter.a.ORDER_NUMBER, orderNumber);
+                parameter.add(TrackingParameter.Parameter.ORDER_NUMBER, orderNumber);
             }
             if (formOutcome != null && formOutcome.length() != 0) {
                 formOutcomeEmpty = false;
@@ -46,13 +46,13 @@ public final class WebtrekkFormTrackingImpl implements FormTracking {
                 formOutcomeEmpty = true;
             }
             if (!formOutcomeEmpty) {
-                parameter.a(TrackingParameter.a.ECOM, "6", formOutcome);
+                parameter.add(TrackingParameter.Parameter.ECOM, "6", formOutcome);
             }
         }
         // Form name, product count and goal are sent for every status, after the status-specific
         // fields.
-        parameter.a(TrackingParameter.a.ECOM, "11", this.factory.toFormName(formId));
-        parameter.a_3.put(TrackingParameter.a.PRODUCT_COUNT, "1");
+        parameter.add(TrackingParameter.Parameter.ECOM, "11", this.factory.toFormName(formId));
+        parameter.add(TrackingParameter.Parameter.PRODUCT_COUNT, "1");
         // websiteGoalType may be null. Only the three known goal ids add a goal.
         WebtrekkGoalsKt.addWebsiteGoal(parameter, websiteGoalType);
         this.core.track(parameter);

@@ -125,7 +125,7 @@ import app.core.ObservableValue;
 import app.core.OchapiClient;
 import app.core.OnboardingConfig;
 import app.core.OrangeClubAnalyticsImpl;
-import app.core.PaymentsErrorListener;
+import app.core.ErrorReporting2;
 import app.core.RegistrationStage;
 import app.core.PreLoginService;
 import app.core.PreferenceStore;
@@ -192,7 +192,7 @@ public class INGApplication extends Application implements ApplicationComponentP
     protected FlowFactory flowFactory;
     protected OnboardingModule onboardingModule;
     protected ClubComponents clubComponents;
-    private final PaymentsErrorListener errorListener;
+    private final ErrorReporting2 errorListener;
     public final EventSource<AppEvent> events;
     private AuthenticationHelper authenticationHelper;
     @Inject
@@ -208,7 +208,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         ConfigValueProvider initializer = new ConfigValueProvider(this);
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         events = new EventSourceImpl<>(initializer);
-        errorListener = new PaymentsErrorListener() {
+        errorListener = new ErrorReporting2() {
             @Override
             public final void onMessage(String message) {
                 INGApplication.this.errorReporting.log(message, LogLevel.INFO);
@@ -410,7 +410,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         LoadAgreementsCoroutine loadJob = new LoadAgreementsCoroutine(repository, null);
         Deferred deferred = BuildersKt.async(repository, EmptyCoroutineContext.INSTANCE, start, loadJob);
         deferred.start();
-        repository.job = deferred;
+        repository.loadAgreementsJob = deferred;
         PreferenceStore preferenceStore = this.userPreferencesManager;
         if (preferenceStore.userPreference == null) {
             tempState = (cursorState + 59) % 128;

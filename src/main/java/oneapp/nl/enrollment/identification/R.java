@@ -230,4 +230,27 @@ public final class R {
         public static final int titleText = com.brarerix.mobile.R.id.titleText;
         public static final int toolbar = com.brarerix.mobile.R.id.toolbar;
     }
+
+    /** Analytics event and page names that SaeIdentificationAnalytics tracks. */
+    public static final class identification {
+        public static final int fallback_to_questions = com.brarerix.mobile.R.string.enrollment_identification_fallback_to_questions;
+        public static final int login_cancel = com.brarerix.mobile.R.string.enrollment_identification_login_cancel;
+        public static final int login_continue = com.brarerix.mobile.R.string.enrollment_identification_login_continue;
+        public static final int login_forgot_credentials = com.brarerix.mobile.R.string.enrollment_identification_login_forgot_credentials;
+        public static final int login_page = com.brarerix.mobile.R.string.enrollment_identification_login_page;
+        public static final int login_wrong_credentials = com.brarerix.mobile.R.string.enrollment_identification_login_wrong_credentials;
+        public static final int nfc_mean_failed = com.brarerix.mobile.R.string.enrollment_identification_nfc_mean_failed;
+        public static final int push_enabled = com.brarerix.mobile.R.string.enrollment_identification_push_enabled;
+        public static final int security_questions_empty_field = com.brarerix.mobile.R.string.enrollment_identification_security_questions_empty_field;
+        public static final int security_questions_page = com.brarerix.mobile.R.string.enrollment_identification_security_questions_page;
+        public static final int select_profile_continue = com.brarerix.mobile.R.string.enrollment_identification_select_profile_continue;
+        public static final int select_profile_logout = com.brarerix.mobile.R.string.enrollment_identification_select_profile_logout;
+        public static final int select_profile_network_error = com.brarerix.mobile.R.string.enrollment_identification_select_profile_network_error;
+        public static final int step1_more_info = com.brarerix.mobile.R.string.enrollment_identification_step1_more_info;
+        public static final int survey_do_not_scan_not_secure = com.brarerix.mobile.R.string.enrollment_identification_survey_do_not_scan_not_secure;
+        public static final int survey_do_not_scan_other = com.brarerix.mobile.R.string.enrollment_identification_survey_do_not_scan_other;
+        public static final int survey_do_not_scan_page = com.brarerix.mobile.R.string.enrollment_identification_survey_do_not_scan_page;
+        public static final int waiting_page = com.brarerix.mobile.R.string.enrollment_identification_waiting_page;
+        public static final int waiting_push_enabled = com.brarerix.mobile.R.string.enrollment_identification_waiting_push_enabled;
+    }
 }

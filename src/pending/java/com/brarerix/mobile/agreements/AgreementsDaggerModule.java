@@ -36,7 +36,7 @@ public final class AgreementsDaggerModule {
         }
         // A current subscription always takes precedence over the session. A null or any
         // non-BUSINESS account type gives false.
-        if (AccountType2.BUSINESS == currentRequest.accountType) {
+        if (AccountType2.BUSINESS == currentRequest.kind) {
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package com.brarerix.mobile.agreements;
 import android.app.Application;
 import android.content.Context;
 
-import shared.AgreementsPluginConfiguration;
+import app.core.AgreementsPluginConfiguration;
 import app.core.ComponentResolver;
 import app.core.Repository;
 

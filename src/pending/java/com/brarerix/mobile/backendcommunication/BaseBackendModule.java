@@ -16,7 +16,7 @@ import app.core.BackendCommunication;
 import app.core.BackendCommunicationFacadeImpl;
 import app.core.BeforeLoginTpaClient;
 import app.core.ConnectivityManagerKt;
-import app.core.ConnectionPool;
+import app.core.TpaOkHttpExecutorDecoratorFactory;
 import app.core.DatabaseHelper;
 import app.core.ErrorReporting;
 import app.core.ExecutorFactory;
@@ -213,7 +213,7 @@ public final class BaseBackendModule {
      * Returns a function that builds a component for each RequestKey it is given. httpInterceptor
      * is the only argument passed on without a null check.
      */
-    public final Function1<RequestKey, AppComponents> providesOchapiComponentFactory(INGApplication ingApplication, SessionBuilder proxyProtocolConfigurator, ConnectionPool tpaOkHttpExecutorDecoratorFactory, ProxyCommunicationForVersionFactory proxyCommunicationForVersionFactory, SubscriptionSelectionProvider subscriptionSelectionProvider, RequestHeaderProvider requestHeaderProvider, Function0<Boolean> isNetworkAvailable, OchapiErrorReporter ochapiErrorReporter, Interceptor httpInterceptor, PreferenceStore preferencesManager, SessionStateHolder sessionManager) {
+    public final Function1<RequestKey, AppComponents> providesOchapiComponentFactory(INGApplication ingApplication, SessionBuilder proxyProtocolConfigurator, TpaOkHttpExecutorDecoratorFactory tpaOkHttpExecutorDecoratorFactory, ProxyCommunicationForVersionFactory proxyCommunicationForVersionFactory, SubscriptionSelectionProvider subscriptionSelectionProvider, RequestHeaderProvider requestHeaderProvider, Function0<Boolean> isNetworkAvailable, OchapiErrorReporter ochapiErrorReporter, Interceptor httpInterceptor, PreferenceStore preferencesManager, SessionStateHolder sessionManager) {
         Intrinsics.checkNotNullParameter(ingApplication, "ingApplication");
         Intrinsics.checkNotNullParameter(proxyProtocolConfigurator, "proxyProtocolConfigurator");
         Intrinsics.checkNotNullParameter(tpaOkHttpExecutorDecoratorFactory, "tpaOkHttpExecutorDecoratorFactory");

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.core.AppComponents;
 import app.core.AppConfig;
-import app.core.ConnectionPool;
+import app.core.TpaOkHttpExecutorDecoratorFactory;
 import app.core.OchapiCallbackOne;
 import app.core.OchapiCallbackThree;
 import app.core.OchapiCallbackTwo;
@@ -41,13 +41,13 @@ final class OchapiComponentFactory extends Lambda implements Function1 {
     final SessionBuilder proxyProtocolConfigurator;
     final SessionStateHolder sessionManager;
     final RequestHeaderProvider requestHeaderProvider;
-    final ConnectionPool tpaOkHttpExecutorDecoratorFactory;
+    final TpaOkHttpExecutorDecoratorFactory tpaOkHttpExecutorDecoratorFactory;
 
     /**
      * Captures every dependency once, so each invocation reuses the same instances. super(1)
      * declares a function of one argument.
      */
-    OchapiComponentFactory(INGApplication ingApplication, SessionBuilder proxyProtocolConfigurator, ConnectionPool tpaOkHttpExecutorDecoratorFactory, ProxyCommunicationForVersionFactory proxyCommunicationForVersionFactory, SubscriptionSelectionProvider subscriptionSelectionProvider, RequestHeaderProvider requestHeaderProvider, Function0<Boolean> isNetworkAvailable, OchapiErrorReporter ochapiErrorReporter, Interceptor httpInterceptor, PreferenceStore preferencesManager, SessionStateHolder sessionManager) {
+    OchapiComponentFactory(INGApplication ingApplication, SessionBuilder proxyProtocolConfigurator, TpaOkHttpExecutorDecoratorFactory tpaOkHttpExecutorDecoratorFactory, ProxyCommunicationForVersionFactory proxyCommunicationForVersionFactory, SubscriptionSelectionProvider subscriptionSelectionProvider, RequestHeaderProvider requestHeaderProvider, Function0<Boolean> isNetworkAvailable, OchapiErrorReporter ochapiErrorReporter, Interceptor httpInterceptor, PreferenceStore preferencesManager, SessionStateHolder sessionManager) {
         super(1);
         this.application = ingApplication;
         this.proxyProtocolConfigurator = proxyProtocolConfigurator;

@@ -12,7 +12,10 @@ import app.core.ComponentResolver;
 import app.core.ExceptionManager;
 import app.core.HomeDestination;
 import app.core.HomeFeatures;
+import app.core.HomeRouter;
+import app.core.PaymentRequestStore;
 import app.core.SubscriptionsService;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The main screen after login. It opens on the destination its intent carries (createIntent) and
@@ -27,6 +30,8 @@ public final class HomeActivity extends INGSecureActivity {
     public HomeFeatures features;
     public ExceptionManager exceptionManager;
     public SubscriptionsService subscriptionsService;
+    public Function0<HomeRouter> vmFactory;
+    public PaymentRequestStore categorizationFeatureBottomBarStatus;
 
     public static Intent createIntent(Context context, HomeDestination destination) {
         return Companion.createIntent(context, destination);

@@ -102,11 +102,11 @@ class ProfileFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only emits the event; observers of closeAction perform the close.
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { mutableCloseAction.value = Consumable(Unit) }
-        profileEntryInjector.addEntries(view.findViewById<LinearLayout>(R.id.settings_entries_list))
+        profileEntryInjector.inject(view.findViewById<LinearLayout>(R.id.settings_entries_list))
 
         // Scoped to the view lifecycle so the observer is removed with the view; each destination
         // event is consumed by ConsumingObserver.
-        viewModelDelegate.details.destinations.observe(viewLifecycleOwner, ConsumableObserver {
+        viewModelDelegate.details.navigation.observe(viewLifecycleOwner, ConsumableObserver {
             it.toMethod().invoke()
         })
     }

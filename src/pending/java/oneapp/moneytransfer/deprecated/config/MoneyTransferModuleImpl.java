@@ -51,7 +51,7 @@ public class MoneyTransferModuleImpl implements FormComponent {
         ExecuteCallable request = new ExecuteCallable(serviceHolder.service, absolute, data);
         // Overwrites any earlier request; getExecutor returns this same holder, so it runs
         // whatever bind stored last.
-        requestHolder.request = request;
+        requestHolder.converter = request;
     }
 
     @Override

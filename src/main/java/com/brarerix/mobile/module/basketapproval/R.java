@@ -2,6 +2,12 @@ package com.brarerix.mobile.module.basketapproval;
 
 public final class R {
 
+    public static final class string {
+        public static final int basket_error_bad_request = com.brarerix.mobile.R.string.basket_error_bad_request;
+        public static final int basket_error_precondition_failed = com.brarerix.mobile.R.string.basket_error_precondition_failed;
+        public static final int basket_error_general = com.brarerix.mobile.R.string.basket_error_general;
+    }
+
     public static final class dimen {
 
         public static final int b = 2131034118;

@@ -287,7 +287,7 @@ public final class AgreementsPlugin extends CordovaPlugin {
             LoadAgreementsCoroutine block = new LoadAgreementsCoroutine(repository, null);
             Job job = BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, start, block);
             job.start();
-            repository.job = job;
+            repository.loadAgreementsJob = job;
             AgreementFinder.onOverviewResponse(repository, new InvalidateAgreementsCallback(callbackContext));
             int step = branchSeed + 105;
             branchCounter = step % 128;

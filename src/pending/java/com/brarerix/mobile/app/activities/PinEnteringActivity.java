@@ -17,9 +17,11 @@ import app.core.ActivityRedirector;
 import app.core.AsciiBuffer;
 import app.core.AssetLoader2;
 import app.core.BackendException;
+import app.core.ClearAgreementsCoroutine;
 import app.core.CoroutineContexts;
 import app.core.CoroutineJob;
 import app.core.CoroutineLauncher2;
+import app.core.LoadAgreementsCoroutine;
 import app.core.ComponentResolver;
 import app.core.FetchCommand;
 import androidx.fragment.app.FragmentTransaction;
@@ -262,11 +264,11 @@ public class PinEnteringActivity
             session.loginTime = System.currentTimeMillis();
             Repository repository = ComponentResolver.getComponent(this).getAgreementsRepository();
             CoroutineLauncher2.launch(repository, CoroutineContexts.EMPTY, CoroutineStart.DEFAULT,
-                    new Repository.ClearAgreementsBlock(repository, null));
+                    new ClearAgreementsCoroutine(repository, null));
             // A LAZY job does nothing until started. It is started, then stored in
             // loadAgreementsJob.
             CoroutineJob job = CoroutineLauncher2.async(repository, CoroutineContexts.EMPTY, CoroutineStart.LAZY,
-                    new Repository.LoadAgreementsBlock(repository, null));
+                    new LoadAgreementsCoroutine(repository, null));
             job.start();
             repository.loadAgreementsJob = job;
 

@@ -226,7 +226,7 @@ PinPadFragmentFactoryProvider {
         Repository repository = basketListActivity.agreementsRepository;
         Job job = BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new LoadAgreementsCoroutine(repository, null));
         job.start();
-        repository.agreementsJob = job;
+        repository.loadAgreementsJob = job;
         Intent intent = HomeActivity.Companion.createIntent(basketListActivity, HomeDestination.Route.BASKET_APPROVAL);
         intent.addFlags(67108864);
         ((Context) basketListActivity).startActivity(intent);

@@ -20,7 +20,7 @@ import app.core.CardManagementFeature;
 import app.core.ClubComponents;
 import app.core.Feature;
 import app.core.FeatureAccess;
-import app.core.ForecastingFeature;
+import app.core.ForecastingStatusChecker;
 import app.core.LoginSession;
 import app.core.MobilePaymentsFeature;
 import app.core.MobilePaymentsModule;
@@ -77,7 +77,7 @@ public final class SettingsHubModule
         return new CardManagementFeature(loginSession, subscriptionsService);
     }
 
-    public final SettingsHubPreferencesResolver providePreferencesResolver(ForecastingFeature forecastingFeature, PreferenceStore preferencesManager)
+    public final SettingsHubPreferencesResolver providePreferencesResolver(ForecastingStatusChecker forecastingFeature, PreferenceStore preferencesManager)
     {
         Intrinsics.checkNotNullParameter(forecastingFeature, "forecastingFeature");
         Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");
@@ -96,7 +96,7 @@ public final class SettingsHubModule
         return new MobilePaymentsFeature(application, mobilePaymentsModule, subscriptionsService);
     }
 
-    public final SettingsHubCapabilities provideCapabilities(INGApplication app, ForecastingFeature forecastingFeature, SubscriptionsService subscriptionsService)
+    public final SettingsHubCapabilities provideCapabilities(INGApplication app, ForecastingStatusChecker forecastingFeature, SubscriptionsService subscriptionsService)
     {
         Intrinsics.checkNotNullParameter(app, "app");
         Intrinsics.checkNotNullParameter(forecastingFeature, "forecastingFeature");
@@ -185,7 +185,7 @@ public final class SettingsHubModule
         return new SettingsHubRepository(resources, cardManagementFeature, mobilePaymentsFeature, capabilities);
     }
 
-    public final ForecastingFeature forecastingFeature(SubscriptionsService subscriptionsService)
+    public final ForecastingStatusChecker provideForecastingStatusChecker(SubscriptionsService subscriptionsService)
     {
         Intrinsics.checkNotNullParameter(subscriptionsService, "subscriptionsService");
 
@@ -199,7 +199,7 @@ public final class SettingsHubModule
         // on one.
         LoginSession state = instance.loginSession;
 
-        return new ForecastingFeature(state, subscriptionsService.getSubscriptions());
+        return new ForecastingStatusChecker(state, subscriptionsService.getActiveSubscription());
     }
 
     public final SettingsHubPresenter presenter(SettingsHubView view, SubscriptionsService subscriptionsService, SettingsHubRepository settingsHubRepository, Analytics analytics)

@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.core.AppComponent;
-import app.core.ComponentLifecycle;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import app.core.ExpirableToken;
-import app.core.LifecycleListener;
-import app.core.OnLifecycle;
 import app.core.SessionHolder3;
 
-public final class SecureLifeCycleObserver implements LifecycleListener {
+public final class SecureLifeCycleObserver implements LifecycleObserver {
     private final Activity activity;
 
     public SecureLifeCycleObserver(Activity activity) {
         this.activity = activity;
     }
 
-    @OnLifecycle(event = ComponentLifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void updateSessionPausedTime() {
         SessionHolder3 holder = SessionHolder3.getInstance();
         ExpirableToken t = holder.token;
@@ -32,7 +32,7 @@ public final class SecureLifeCycleObserver implements LifecycleListener {
         }
     }
 
-    @OnLifecycle(event = ComponentLifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void validateSession() {
         SessionHolder3 holder = SessionHolder3.getInstance();
         ExpirableToken t = holder.token;

@@ -10,16 +10,16 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nonnull;
 
-import core.ApprovalBasket;
+import app.core.ApprovalBasket;
 import app.core.ApprovalBasketFactory;
-import core.BasketPayload;
-import app.core.BasketPayloadCram;
-import app.core.BasketPayloadStandard;
+import app.core.BasketApprovalRecord;
+import app.core.NonFinancialBasketDto;
+import app.core.FinancialBasketDto;
 
 public class ApprovalBasketDeserializer implements JsonDeserializer {
     @Nonnull
     private static ApprovalBasket parseBasket(@Nonnull final JsonElement jsonElement, @Nonnull final JsonDeserializationContext jsonDeserializationContext) {
-        final BasketPayload basketPayload;
+        final BasketApprovalRecord basketPayload;
         JsonObject asJsonObject = jsonElement.getAsJsonObject();
         final JsonElement value = asJsonObject.getAsJsonPrimitive("source");
         if (value == null) {
@@ -28,10 +28,10 @@ public class ApprovalBasketDeserializer implements JsonDeserializer {
         final String source = value.getAsString();
         // The source field selects the payload type of the basket
         if (source.equals("")) {
-            basketPayload = (BasketPayload)jsonDeserializationContext.deserialize(asJsonObject, BasketPayloadStandard.class);
+            basketPayload = (BasketApprovalRecord)jsonDeserializationContext.deserialize(asJsonObject, FinancialBasketDto.class);
         }
         else if (source.equals("CRAM")) {
-            basketPayload = (BasketPayload)jsonDeserializationContext.deserialize(asJsonObject, BasketPayloadCram.class);
+            basketPayload = (BasketApprovalRecord)jsonDeserializationContext.deserialize(asJsonObject, NonFinancialBasketDto.class);
         }
         else {
             throw new JsonParseException("Could not recognise basket type: " + source);

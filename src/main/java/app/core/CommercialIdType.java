@@ -1,0 +1,9 @@
+package app.core;
+
+public enum CommercialIdType {
+    IBAN,
+    CARD,
+    INSURANCE,
+    COMMUNICATION_NUMBER,
+    COMMCOMMS
+}

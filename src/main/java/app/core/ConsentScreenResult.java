@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * How the consent screen ended: the user accepted or declined the consent, giving it failed, or
+ * the screen was dismissed. ConsentFacadeActivity finishes with a result code for each.
+ */
+public abstract class ConsentScreenResult {
+    private ConsentScreenResult() {
+    }
+
+    public static final class Accepted extends ConsentScreenResult {
+        public static final Accepted INSTANCE = new Accepted();
+
+        private Accepted() {
+        }
+    }
+
+    public static final class Declined extends ConsentScreenResult {
+        public static final Declined INSTANCE = new Declined();
+
+        private Declined() {
+        }
+    }
+
+    public static final class Failed extends ConsentScreenResult {
+        public static final Failed INSTANCE = new Failed();
+
+        private Failed() {
+        }
+    }
+
+    public static final class Dismissed extends ConsentScreenResult {
+        public static final Dismissed INSTANCE = new Dismissed();
+
+        private Dismissed() {
+        }
+    }
+}

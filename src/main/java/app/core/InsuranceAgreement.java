@@ -1,0 +1,5 @@
+package app.core;
+
+/** An agreement of type "INSURANCE". */
+public class InsuranceAgreement extends Agreement {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An agreement of type "INVESTMENT". */
+public class InvestmentAgreement extends Agreement {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An agreement of type "MORTGAGE". */
+public class MortgageAgreement extends Agreement {
+}

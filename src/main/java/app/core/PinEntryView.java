@@ -1,0 +1,251 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * The PIN pad (orig. com.brarerix.mobile.tpa.ui.views.PinPadView): a header, a message or an
+ * error, one dot per PIN digit (filled as digits are entered) and a keyboard with the digits, a
+ * fingerprint key and a delete key. It keeps no digits itself: it reports each key to its
+ * listeners, and the bindings set back what it shows. When the number of entered digits reaches
+ * the PIN length, the completed listener is told.
+ */
+public class PinEntryView extends LinearLayout {
+
+    public interface OnDigitClickListener {
+        void onDigitClick(int digit);
+    }
+
+    public interface OnDeleteClickListener {
+        void onDeleteClick();
+    }
+
+    public interface OnFingerprintClickListener {
+        void onClick();
+    }
+
+    private final FrameLayout headerContainer;
+    private final TextView defaultHeader;
+    private final TextView messageView;
+    private final TextView errorTitleView;
+    private final TextView errorBodyView;
+    private final LinearLayout dotsView;
+    private final ProgressBar progressView;
+    private final GridLayout keyboardView;
+    private final Button fingerprintKey;
+
+    private OnDigitClickListener onDigitClickListener;
+    private OnDeleteClickListener onDeleteClickListener;
+    private OnFingerprintClickListener onFingerprintClickListener;
+    private PinCompletedListener pinCompletedListener;
+
+    private int digitsLength = 5;
+    private int enteredDigits;
+    private boolean showError;
+    private boolean showMessage;
+    private boolean fingerprintEnabled;
+    private boolean fingerprintActivated;
+
+    public PinEntryView(Context context) {
+        this(context, null);
+    }
+
+    public PinEntryView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_HORIZONTAL);
+
+        headerContainer = new FrameLayout(context);
+        defaultHeader = new TextView(context);
+        defaultHeader.setGravity(Gravity.CENTER);
+        headerContainer.addView(defaultHeader);
+        addView(headerContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        messageView = addText(context);
+        errorTitleView = addText(context);
+        errorBodyView = addText(context);
+
+        dotsView = new LinearLayout(context);
+        dotsView.setOrientation(HORIZONTAL);
+        dotsView.setGravity(Gravity.CENTER);
+        addView(dotsView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        progressView = new ProgressBar(context);
+        progressView.setVisibility(GONE);
+        addView(progressView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        keyboardView = new GridLayout(context);
+        keyboardView.setColumnCount(3);
+        for (int digit = 1; digit <= 9; digit++) {
+            keyboardView.addView(digitKey(context, digit));
+        }
+        fingerprintKey = new Button(context);
+        fingerprintKey.setText("\u261D");
+        fingerprintKey.setOnClickListener(v -> {
+            if (onFingerprintClickListener != null) {
+                onFingerprintClickListener.onClick();
+            }
+        });
+        keyboardView.addView(fingerprintKey);
+        keyboardView.addView(digitKey(context, 0));
+        Button deleteKey = new Button(context);
+        deleteKey.setText("\u232B");
+        deleteKey.setOnClickListener(v -> {
+            if (onDeleteClickListener != null) {
+                onDeleteClickListener.onDeleteClick();
+            }
+        });
+        keyboardView.addView(deleteKey);
+        addView(keyboardView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        updateDots();
+        updateTexts();
+        updateFingerprintKey();
+    }
+
+    private TextView addText(Context context) {
+        TextView textView = new TextView(context);
+        textView.setGravity(Gravity.CENTER);
+        textView.setVisibility(GONE);
+        addView(textView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return textView;
+    }
+
+    private Button digitKey(Context context, int digit) {
+        Button key = new Button(context);
+        key.setText(String.valueOf(digit));
+        key.setOnClickListener(v -> {
+            if (onDigitClickListener != null) {
+                onDigitClickListener.onDigitClick(digit);
+            }
+        });
+        return key;
+    }
+
+    /** The number of dots, one per PIN digit. */
+    public void setDigitsLength(int digitsLength) {
+        this.digitsLength = digitsLength;
+        updateDots();
+    }
+
+    /** Fills that many dots; reaching the PIN length completes the PIN. */
+    public void setEnteredDigits(int enteredDigits) {
+        boolean completed = enteredDigits == digitsLength && this.enteredDigits != digitsLength;
+        this.enteredDigits = enteredDigits;
+        updateDots();
+        if (completed && pinCompletedListener != null) {
+            pinCompletedListener.onPinCompleted();
+        }
+    }
+
+    private void updateDots() {
+        dotsView.removeAllViews();
+        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+        for (int i = 0; i < digitsLength; i++) {
+            View dot = new View(getContext());
+            GradientDrawable shape = new GradientDrawable();
+            shape.setShape(GradientDrawable.OVAL);
+            shape.setStroke(2, 0xFF666666);
+            shape.setColor(i < enteredDigits ? 0xFF666666 : 0x00000000);
+            dot.setBackground(shape);
+            LayoutParams params = new LayoutParams(size, size);
+            params.setMargins(size / 2, size / 2, size / 2, size / 2);
+            dotsView.addView(dot, params);
+        }
+    }
+
+    public void setMessageBody(String messageBody) {
+        messageView.setText(messageBody);
+        updateTexts();
+    }
+
+    public void setErrorTitle(String errorTitle) {
+        errorTitleView.setText(errorTitle);
+        updateTexts();
+    }
+
+    public void setErrorBody(String errorBody) {
+        errorBodyView.setText(errorBody);
+        updateTexts();
+    }
+
+    public void setShowError(boolean showError) {
+        this.showError = showError;
+        updateTexts();
+    }
+
+    public void setShowMessage(boolean showMessage) {
+        this.showMessage = showMessage;
+        updateTexts();
+    }
+
+    /** True while the error title and body are shown instead of the message. */
+    public boolean isShowingError() {
+        return showError;
+    }
+
+    private void updateTexts() {
+        errorTitleView.setVisibility(showError ? VISIBLE : GONE);
+        errorBodyView.setVisibility(showError ? VISIBLE : GONE);
+        messageView.setVisibility(!showError && showMessage ? VISIBLE : GONE);
+    }
+
+    /** While loading, a progress indicator replaces the keyboard input. */
+    public void setLoading(boolean loading) {
+        progressView.setVisibility(loading ? VISIBLE : GONE);
+    }
+
+    public void setShowKeyboard(boolean showKeyboard) {
+        keyboardView.setVisibility(showKeyboard ? VISIBLE : INVISIBLE);
+    }
+
+    /** Whether the fingerprint key is offered at all. */
+    public void setFingerprintEnabled(boolean fingerprintEnabled) {
+        this.fingerprintEnabled = fingerprintEnabled;
+        updateFingerprintKey();
+    }
+
+    /** Whether the fingerprint key can be used now (false shows it disabled). */
+    public void setFingerprintActivated(boolean fingerprintActivated) {
+        this.fingerprintActivated = fingerprintActivated;
+        updateFingerprintKey();
+    }
+
+    private void updateFingerprintKey() {
+        fingerprintKey.setVisibility(fingerprintEnabled ? VISIBLE : INVISIBLE);
+        fingerprintKey.setEnabled(fingerprintActivated);
+    }
+
+    /** Shows the given view above the PIN instead of the default header; null restores it. */
+    public void setCustomHeaderView(View headerView) {
+        headerContainer.removeAllViews();
+        headerContainer.addView(headerView != null ? headerView : defaultHeader);
+    }
+
+    public void setOnDigitClickListener(OnDigitClickListener onDigitClickListener) {
+        this.onDigitClickListener = onDigitClickListener;
+    }
+
+    public void setOnDeleteClickListener(OnDeleteClickListener onDeleteClickListener) {
+        this.onDeleteClickListener = onDeleteClickListener;
+    }
+
+    public void setOnFingerprintClickListener(OnFingerprintClickListener onFingerprintClickListener) {
+        this.onFingerprintClickListener = onFingerprintClickListener;
+    }
+
+    public void setPinCompletedListener(PinCompletedListener pinCompletedListener) {
+        this.pinCompletedListener = pinCompletedListener;
+    }
+}

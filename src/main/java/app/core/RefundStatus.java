@@ -1,0 +1,8 @@
+package app.core;
+
+/** State of a direct-debit refund. */
+public enum RefundStatus {
+    EXECUTED,
+    REFUNDING,
+    REFUNDED
+}

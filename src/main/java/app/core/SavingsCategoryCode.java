@@ -1,0 +1,35 @@
+package app.core;
+
+/** Savings goal categories, named by the code the backend gives. */
+public enum SavingsCategoryCode {
+    AflossenSchuld,
+    Algemeen,
+    Anders,
+    Auto,
+    BTWAfdracht,
+    Bruiloft,
+    Elektronica,
+    Feestje,
+    FietsMotor,
+    GeenKeuzeGemaakt,
+    Hobby,
+    HuisKopen,
+    Inkomstenbelasting,
+    Investeringen,
+    Kleding,
+    Kleinkind,
+    NietVanToepassing,
+    OnregelmatigeInkomsten,
+    Onvoorzien,
+    OpbouwVermogen,
+    Pensioen,
+    Salaris,
+    Speelgoed,
+    Studie,
+    Tegenvallers,
+    Vakantie,
+    Verbouwing,
+    Vieringen,
+    VoorLater,
+    Ziektekosten;
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+/**
+ * Default preparer: the transfer data carries what the form bundle holds (both sides, amount,
+ * texts, schedule) plus the payment origin, non-instant flag and commercial id from its extras.
+ */
+public class BaseDataPreparer implements DataPreparer {
+    public MoneyTransferData prepareData(MoneyTransferFormBundle moneyTransferFormBundle) {
+        MoneyTransferBundleData source = moneyTransferFormBundle.source;
+        MoneyTransferBundleData destination = moneyTransferFormBundle.destination;
+        MoneyTransferAmount amount = moneyTransferFormBundle.amount != null ? new MoneyTransferAmount(moneyTransferFormBundle.amount, moneyTransferFormBundle.currency) : null;
+        return new MoneyTransferData(source, destination, amount, moneyTransferFormBundle.description, moneyTransferFormBundle.paymentReference, null, moneyTransferFormBundle.schedule, moneyTransferFormBundle.operationType, MoneyTransferBundleKt.getPaymentOrigin(moneyTransferFormBundle), MoneyTransferBundleKt.getForceNonInstant(moneyTransferFormBundle), MoneyTransferBundleKt.getCommercialId(moneyTransferFormBundle), source != null ? source.name : null, source != null ? source.number : null, destination != null ? destination.name : null, destination != null ? destination.number : null);
+    }
+
+    @Override
+    public MoneyTransferData toTransferData(MoneyTransferFormBundle moneyTransferFormBundle) {
+        return prepareData(moneyTransferFormBundle);
+    }
+
+    /** Reads the entered amount, description, payee name and account number from the form fields. */
+    @Override
+    public MoneyTransferFormBundle createFormBundle(FieldRegistry2 fields, OperationType operationType, Bundle extras) {
+        String destinationName = textOf(fields.get(DestinationNameField.KEY));
+        String destinationNumber = textOf(fields.get(AccountNumberField.KEY));
+        MoneyTransferBundleData destination = destinationNumber != null ? new MoneyTransferBundleData(destinationName, new MoneyTransferAccountNumber(destinationNumber, AccountNumberType.IBAN, null), null) : null;
+        return new MoneyTransferFormBundle(operationType, null, null, destination, textOf(fields.get(AmountField.KEY)), null, textOf(fields.get(DescriptionField.KEY)), null, null, false, false, extras);
+    }
+
+    private static String textOf(MoneyTransferComponent2 field) {
+        EditText editText = field != null ? field.valueEditText : null;
+        if (editText == null || editText.getText() == null || editText.getText().length() == 0) {
+            return null;
+        }
+        return editText.getText().toString();
+    }
+}
