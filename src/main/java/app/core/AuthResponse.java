@@ -9,6 +9,8 @@ public final class AuthResponse implements Serializable {
 	public String evidence;
 	boolean valid;
 	public final String serviceCode;
+	/** The secret payload a login answer carries, when the backend sends one. */
+	public SecretPayload payload;
 
 	public AuthResponse(final String evidence, final String serviceCode) {
 		this.evidence = evidence;

@@ -14,6 +14,7 @@ public class BR {
   public static final int compact = 15;
   public static final int data = 16;
   public static final int detail = 18;
+  public static final int details = 19;
   public static final int docAction = 21;
   public static final int docState = 22;
   public static final int firstName = 25;

@@ -12,6 +12,8 @@ public enum Feature2 {
     Experiments(SessionValue.INACTIVE, false),
     Forecasting(SessionValue.INACTIVE, false),
     InstantPayments(SessionValue.INACTIVE, false),
+    Push(SessionValue.INACTIVE, false),
+    PushTransactional(SessionValue.INACTIVE, false),
     ThirdPartyConnection(SessionValue.INACTIVE, false);
 
     private final SessionValue defaultValue;

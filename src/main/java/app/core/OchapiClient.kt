@@ -16,6 +16,7 @@ interface OchapiClient {
     fun stepUp()
 
     /** Syncs the access token of the logged-in user ("sync"). */
+    @Throws(SyncException::class)
     fun login()
 
     /** Resets the authentication state to logged out. */

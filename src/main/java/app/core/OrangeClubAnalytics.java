@@ -15,7 +15,7 @@ public interface OrangeClubAnalytics {
 
     void triggerCroppingSaveEvent();
 
-    void triggerDeactivateEvent();
+    void triggerSettingsTourEvent();
 
     void triggerDeactivatePageEvent();
 
@@ -23,7 +23,7 @@ public interface OrangeClubAnalytics {
 
     void triggerLinkedTransactionEvent(int size);
 
-    void triggerPeriodSettingPageEvent();
+    void triggerViewEmailPageEvent();
 
     void triggerPreviewAddInfoEvent();
 

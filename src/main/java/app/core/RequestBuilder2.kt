@@ -3,6 +3,7 @@ package app.core
 open class RequestBuilder2 private constructor(url: String, method: HttpMethod, body: RequestBody?) {
     private var method: HttpMethod = method
     private var url: String = url
+    @JvmField
     var body: RequestBody? = body
     val parameters: MutableList<Parameter> = ArrayList()
     val headers: MutableList<Header> = ArrayList()

@@ -5,6 +5,6 @@ package app.core;
  */
 public interface SettingsService {
 
-    ApiResponse2 getEmail();
+    ApiResponse2 getEmail() throws ApiException;
 
 }

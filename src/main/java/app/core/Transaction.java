@@ -21,4 +21,9 @@ public final class Transaction
     public OrderType orderType;
     public String subtype;
     public String accountName;
+    /** Shown title of a pending order: a payment's description, or a saving's two titles. */
+    public String title;
+    public String titleStart;
+    public String titleEnd;
+    public String savingsAccountNumber;
 }

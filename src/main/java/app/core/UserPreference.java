@@ -36,6 +36,10 @@ public final class UserPreference {
     public boolean errorReportingEnabled;
     public boolean prompted;
     public boolean flagged;
+    /** Fingerprint login status. */
+    public StatusCode2 statusCode;
+    /** PIN padding per proxy protocol version. */
+    private final java.util.Map<ProtocolVersion, PinPadding> pinPaddings = new java.util.EnumMap<>(ProtocolVersion.class);
 
     // Held for the running app only; PreferenceStore does not save these.
     public String profileId;
@@ -51,6 +55,7 @@ public final class UserPreference {
     public boolean pushNotificationsEnabled;
     public boolean pushTokenRegistered;
     public boolean showPinInKeychain;
+    public boolean showCredentialsInKeychain;
     public boolean biometricsDeclined;
     public boolean fingerprintPending;
     public boolean defaultOnly;
@@ -60,4 +65,17 @@ public final class UserPreference {
     public boolean midataFlowVisited;
     public boolean analyticsConsent;
     public boolean errorReportingConsent;
+
+    public PinPadding getPinPadding(ProtocolVersion version) {
+        return pinPaddings.get(version);
+    }
+
+    /** A null padding removes the one saved for this version. */
+    public void setPinPadding(ProtocolVersion version, PinPadding padding) {
+        if (padding == null) {
+            pinPaddings.remove(version);
+        } else {
+            pinPaddings.put(version, padding);
+        }
+    }
 }

@@ -12,4 +12,5 @@ public final class UserProfile {
     public CustomerFlags customerFlags = new CustomerFlags();
     public FlowState progress = new FlowState();
     public FaceVerificationState faceData = new FaceVerificationState();
+    public ProfileFlags flags = new ProfileFlags();
 }

@@ -168,23 +168,23 @@ public final class AbortIdealOrderActivity extends INGMobileActivity {
                         output[i] = (char) (first - shift);
                         output[i + 1] = (char) (second - shift);
                     } else {
-                        int firstRow = CharGrid.row(first, width);
-                        int firstColumn = CharGrid.column(first, width);
-                        int secondRow = CharGrid.row(second, width);
-                        int secondColumn = CharGrid.column(second, width);
+                        int firstRow = GridCipher.row(first, width);
+                        int firstColumn = GridCipher.column(first, width);
+                        int secondRow = GridCipher.row(second, width);
+                        int secondColumn = GridCipher.column(second, width);
                         if (firstColumn == secondColumn) {
-                            int nextFirstRow = CharGrid.next(firstRow, width);
-                            int nextSecondRow = CharGrid.next(secondRow, width);
-                            output[i] = grid[CharGrid.index(nextFirstRow, firstColumn, width)];
-                            output[i + 1] = grid[CharGrid.index(nextSecondRow, secondColumn, width)];
+                            int nextFirstRow = GridCipher.step(firstRow, width);
+                            int nextSecondRow = GridCipher.step(secondRow, width);
+                            output[i] = grid[GridCipher.index(nextFirstRow, firstColumn, width)];
+                            output[i + 1] = grid[GridCipher.index(nextSecondRow, secondColumn, width)];
                         } else if (firstRow != secondRow) {
-                            output[i] = grid[CharGrid.index(firstRow, secondColumn, width)];
-                            output[i + 1] = grid[CharGrid.index(secondRow, firstColumn, width)];
+                            output[i] = grid[GridCipher.index(firstRow, secondColumn, width)];
+                            output[i + 1] = grid[GridCipher.index(secondRow, firstColumn, width)];
                         } else {
-                            int nextFirstColumn = CharGrid.next(firstColumn, width);
-                            int nextSecondColumn = CharGrid.next(secondColumn, width);
-                            output[i] = grid[CharGrid.index(firstRow, nextFirstColumn, width)];
-                            output[i + 1] = grid[CharGrid.index(secondRow, nextSecondColumn, width)];
+                            int nextFirstColumn = GridCipher.step(firstColumn, width);
+                            int nextSecondColumn = GridCipher.step(secondColumn, width);
+                            output[i] = grid[GridCipher.index(firstRow, nextFirstColumn, width)];
+                            output[i + 1] = grid[GridCipher.index(secondRow, nextSecondColumn, width)];
                         }
                     }
                 }

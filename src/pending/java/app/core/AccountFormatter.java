@@ -70,7 +70,7 @@ public final class AccountFormatter {
         }
         case SAVINGS_ACCOUNT:
             String number = account.accountNumber;
-            if (account.matchesPattern()) {
+            if (account.isFallbackFormat()) {
                 number = account.accountNumber;
             } else {
                 // A savings number that fails the pattern is shown as the parent's raw number,

@@ -111,8 +111,8 @@ public class AccountFragment extends BaseFlowFragment
 
     @Override
     public final void onContinue() {
-        new ActivityNavigator(getActivity(), this, ServiceLocator.instance.getNavigationComponent().createFactory())
-                .navigateToActivity(ServiceLocator.instance.getModelSource().getProfile());
+        new ActivityNavigator(getActivity(), this, AppComponent.instance.navigation().navigationFactory())
+                .navigateToActivity(AppComponent.instance.modelSource().getUserProfile());
     }
 
     // ---- HeadlessStatusFragment.FinishListener ----
@@ -120,7 +120,7 @@ public class AccountFragment extends BaseFlowFragment
     @Override
     public final void onFinished() {
         // The profile is fetched now. The posted runnable works on this captured instance.
-        final UserProfile profile = ServiceLocator.instance.getModelSource().getProfile();
+        final UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable runnable = new Runnable() {
             @Override
@@ -137,7 +137,7 @@ public class AccountFragment extends BaseFlowFragment
                     new ActivityNavigator(
                             getActivity(),
                             AccountFragment.this,
-                            ServiceLocator.instance.getNavigationComponent().createFactory())
+                            AppComponent.instance.navigation().navigationFactory())
                             .navigateToActivity(profile);
                 } else {
                     showSubFragment(new HandleFragment());

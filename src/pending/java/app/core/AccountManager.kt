@@ -257,7 +257,7 @@ class AccountManager(val client: Repository) {
                 val messages = successResponse.messages ?: return true
                 for (message in messages) {
                     val payload = message.payload
-                    if (payload != null && type == AgreementImageTask.getFailedProductType(payload)) return false
+                    if (payload != null && type == PayloadFieldsKt.getFailedProductType(payload)) return false
                 }
                 true
             }

@@ -160,7 +160,7 @@ public class ActivityLoaderHelper<T extends BaseModel> implements LoaderManager.
 
 			if (navigationResult.resetFlow) {
 				loadFinishedHandled = true;
-				AppComponent.instance.userComponent().clearUser(host.getActivity());
+				AppComponent.instance.modelSource().reset();
 			}
 
 

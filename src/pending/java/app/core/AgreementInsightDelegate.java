@@ -101,10 +101,10 @@ public final class AgreementInsightDelegate extends AdapterDelegateImpl<Agreemen
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ImageView imageView = (ImageView) itemView.findViewById(R.id.agreements2__insight_icon);
             Intrinsics.checkNotNullExpressionValue(imageView, "itemView.agreements2__insight_icon");
-            List<Icon2> icons = insight.icons;
-            Icon2 firstIcon;
+            List<InsightImage> icons = insight.icons;
+            InsightImage firstIcon;
             String href;
-            if (icons != null && (firstIcon = (Icon2) icons.get(0)) != null) {
+            if (icons != null && (firstIcon = (InsightImage) icons.get(0)) != null) {
                 href = firstIcon.href;
             } else {
                 href = null;
@@ -133,7 +133,7 @@ public final class AgreementInsightDelegate extends AdapterDelegateImpl<Agreemen
                 Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 imageView2.setContentDescription(view.getResources().getString(R.string.agreements2__insight_more_options));
             }
-            CallToAction callToAction = insight.callToAction;
+            InsightLink callToAction = insight.callToAction;
             if (callToAction != null) {
                 itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

@@ -53,11 +53,11 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
         Intrinsics.checkParameterIsNotNull(item, "item");
         // A holder or item of another kind is ignored without error.
         if ((holder instanceof ViewHolder) && (item instanceof AgreementItem)) {
-            ((AdapterDelegateImpl.ViewHolder) holder).bind(item);
+            ((AdapterDelegateImpl.AdapterViewHolder) holder).bind(item);
         }
     }
 
-    public static final class ViewHolder extends AdapterDelegateImpl.ViewHolder {
+    public static final class ViewHolder extends AdapterDelegateImpl.AdapterViewHolder {
 
         private final Function2<String, Context, Drawable> iconFactory;
 

@@ -21,7 +21,7 @@ public class AmountInputFragment extends BaseFlowFragment {
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.instance.tracker().trackAddressInputShown();
+        AppComponent.instance.analytics().trackAddressInputShown();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class AmountInputFragment extends BaseFlowFragment {
         InputFilterAttachKt.attach(new SecondaryInputFilter(), secondaryField);
         styledTextView.setOnClickListener(new InputClickListener(this));
         if (savedInstanceState == null) {
-            final UserProfile profile = AppComponent.instance.modelSource().getProfile();
+            final UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
             if (profile.profileInfo.details.houseNumber != null) {
                 ((EditText) primaryField).setText((CharSequence) String.format(Locale.US, "", new Object[]{profile.profileInfo.details.houseNumber}));
             }

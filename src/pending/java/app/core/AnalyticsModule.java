@@ -7,8 +7,8 @@ import com.webtrekk.webtrekksdk.Webtrekk;
 
 /**
  * Dagger module of the analytics (com.brarerix.mobile.analytics); its provide methods are called
- * by the Analytics*Factory classes. providePageParameterFactory and provideAnalytics, which those
- * factories also name, are not here yet: the classes they build from do not stand in the tree.
+ * by the Analytics*Factory classes. providePageParameterFactory, which AnalyticsPageParametersFactory
+ * also names, is not here yet: the classes it builds from do not stand in the tree.
  */
 public class AnalyticsModule {
 
@@ -27,6 +27,18 @@ public class AnalyticsModule {
 
     public WebtrekkInitializer provideWebtrekkInitializer(AnalyticsService analyticsService, INGApplication application) {
         return new WebtrekkInitializer(analyticsService, application);
+    }
+
+    /**
+     * The app's analytics: Webtrekk while the login session has analytics, nothing otherwise, each
+     * call also left as an error reporting breadcrumb.
+     */
+    public Analytics provideAnalytics(AnalyticsService analyticsService, ParameterFactory parameterFactory, ErrorReporting errorReporting, WebtrekkInitializer webtrekkInitializer, INGApplication application) {
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
+        }
+        Analytics analytics = new SessionBasedAnalytics(new WebtrekkAnalytics(application, analyticsService, parameterFactory), new TransferInteractor(), SessionStateHolder.instance, webtrekkInitializer);
+        return new BreadcrumbsRecordingAnalytics(application, analytics, errorReporting);
     }
 
     public ParameterFactory provideParameterFactory(PageParameterFactory pageParameterFactory, Resources resources) {

@@ -157,7 +157,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
     private Provider<AuthInterceptor> sslConfigProvider;
 
-    private Provider<TalratiaConfig> captchaProvider;
+    private Provider<RiskReportUploader> captchaProvider;
 
     private Provider<Resources> resourcesProvider;
 
@@ -175,7 +175,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
     private Provider<ParameterFactory> settingsProvider;
 
-    private Provider<Talratia> riskPolicyProvider;
+    private Provider<RiskCheckClient> riskPolicyProvider;
 
     private Provider<UrlMatcher> sessionTokenStore;
 
@@ -1172,7 +1172,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         }
 
         @Override
-        public final SsoService ssoService() {
+        public final Sso ssoService() {
             // The SSO service is built per call with the current error reporting instance.
             return SsoModuleProvider_Factory.provideSso(ssoModule, errorReportingProvider.get());
         }
@@ -2188,13 +2188,13 @@ public final class ApplicationComponent implements ApplicationComponent2 {
                             CalculatorsFactory.provideCalculators(securityModule,
                                     proxyConfiguratorProvider.get()));
 
-            // SecurityConfiguratorFactory.provideSecurityComponent is called twice: once inside
+            // SessionBuilderFactory.provideSecurityComponent is called twice: once inside
             // this calculator and once for configuratorV20.
             pinEnteringActivity.srpCalculatorV20 = SrpCalculatorFactory.create(securityModule,
-                    SecurityConfiguratorFactory.provideSecurityComponent(securityModule,
+                    SessionBuilderFactory.provideSecurityComponent(securityModule,
                             proxyConfiguratorProvider.get()));
 
-            pinEnteringActivity.configuratorV20 = SecurityConfiguratorFactory.provideSecurityComponent(securityModule,
+            pinEnteringActivity.configuratorV20 = SessionBuilderFactory.provideSecurityComponent(securityModule,
                     proxyConfiguratorProvider.get());
         }
 
@@ -2233,11 +2233,11 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     }
 
     final class SessionSubcomponent implements SessionComponent {
-        private Provider<ChangeProvider> sessionServiceProvider;
+        private Provider<kotlinx.coroutines.CoroutineScope> sessionServiceProvider;
 
-        private Provider<SessionViewModelData> sessionViewModelProvider;
+        private Provider<MessagesCounterProvider> sessionViewModelProvider;
 
-        private Provider<SessionHelper> sessionStateProvider;
+        private Provider<CancellableScope> sessionStateProvider;
 
         /**
          * Package-visible; the nested ProfileSubcomponent reads it through
@@ -2269,7 +2269,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         }
 
         @Override
-        public final SessionHelper sessionAppContext() {
+        public final CancellableScope sessionAppContext() {
             return this.sessionStateProvider.get();
         }
 
@@ -2336,5 +2336,10 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     /** The backend APIs used outside the graph (the pre-login calls of INGApplication). */
     public final BackendServices backendServices() {
         return new BackendServices(getHttpClient());
+    }
+
+    /** The session's backend request cache; INGApplication.resetSession empties it. */
+    public final RequestCache requestCache() {
+        return RequestCache.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import com.brarerix.mobile.module.orangeclub.R;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApprovalPresenter2 implements OrangeClubCallbacks.PresenterListener, ScanSession.Listener {
+public final class ApprovalPresenter2 implements OrangeClubCallbacks.PresenterListener, CommandDispatcher.Listener {
     private final boolean approving;
     private final TourView navigator;
     private final Analytics view;
 
     OrangeClubCallbacks.ViewListener approvalView;
-    ScanSession currentTask;
+    CommandDispatcher currentTask;
 
     public ApprovalPresenter2(Analytics analytics, TourView tourView, boolean approving) {
         super();
@@ -90,8 +90,8 @@ public final class ApprovalPresenter2 implements OrangeClubCallbacks.PresenterLi
     }
 
     @Override
-    public final void onTasksLoaded(List<Dashboard> dashboard) {
-        ScanSession task = this.currentTask;
+    public final void onDashboardsLoaded(List<Dashboard> dashboard) {
+        CommandDispatcher task = this.currentTask;
         if (task != null) {
             Intrinsics.checkNotNullParameter(this, "callback");
             task.callbacks.remove(this);
@@ -112,14 +112,18 @@ public final class ApprovalPresenter2 implements OrangeClubCallbacks.PresenterLi
                 public final void onResult(Exception error) {
                     if (error == null) {
                         ApprovalPresenter2.this.currentTask = component.dispatcher;
-                        ScanSession task = ApprovalPresenter2.this.currentTask;
+                        CommandDispatcher task = ApprovalPresenter2.this.currentTask;
                         ApprovalPresenter2 presenter = ApprovalPresenter2.this;
                         Intrinsics.checkNotNullParameter(presenter, "callback");
                         task.callbacks.put(presenter, new Object());
                         task = ApprovalPresenter2.this.currentTask;
-                        ScanSession.SessionMode mode = ScanSession.SessionMode.REFRESH;
+                        CommandDispatcher.SessionMode mode = CommandDispatcher.SessionMode.REFRESH;
                         Intrinsics.checkNotNullParameter(mode, "mode");
+                        try {
                         Intrinsics.checkNotNullExpressionValue(task.haveRunningTask(mode).get(), "haveRunningTask(mode).get()");
+                        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                            throw new RuntimeException(e);
+                        }
                     } else {
                         ApprovalPresenter2.this.approvalView.setEnabled2(false);
                         ApprovalPresenter2.this.approvalView.showError();

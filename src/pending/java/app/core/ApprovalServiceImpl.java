@@ -79,13 +79,13 @@ public final class ApprovalServiceImpl implements ApprovalService {
             int keyRepeatTimeout = ViewConfiguration.getKeyRepeatTimeout();
             Intrinsics.checkNotNullExpressionValue(json, decodeString(new char[]{}, 27 - (keyRepeatTimeout >> 16)).intern());
             int lastIndex = TextUtils.lastIndexOf("", '0', 0);
-            RequestBody requestBody = JsonRequestBodies.jsonRequestBodyWithDefaults$default(json,
+            RequestBody requestBody = JsonRequestBodies.jsonRequestBodyWithDefaults(json,
                     decodeString(new char[]{}, 29 - lastIndex).intern(), null, 4);
             BackendCommunication backendCommunication = this.backendCommunicationProvider.invoke();
             int pathIndex = TextUtils.lastIndexOf("", '0');
-            RequestBuilder3 requestBuilder = backendCommunication.createRequestBuilder(decodeString(new char[]{}, pathIndex + 72).intern(), HttpMethod.POST);
+            RequestBuilder2 requestBuilder = backendCommunication.createRequestBuilder(decodeString(new char[]{}, pathIndex + 72).intern(), HttpMethod.POST);
             Intrinsics.checkNotNullParameter(requestBody, "requestBody");
-            requestBuilder.requestBody = requestBody;
+            requestBuilder.setBody(requestBody);
             Request request = requestBuilder.build();
             Response response;
             try {

@@ -25,7 +25,7 @@ public class AuthorizePinChangeFragment extends PinPadFragment implements Loader
     /**
      * The entered pin.
      */
-    private MobilePinBuilder pinBuffer;
+    private AsciiBuffer pinBuffer;
 
     /**
      * Creates a new instance of the fragment.
@@ -47,7 +47,7 @@ public class AuthorizePinChangeFragment extends PinPadFragment implements Loader
         } catch (final Exception e) {
             e.getMessage();
         }
-        final MobilePinBuilder pin = pinBuffer;
+        final AsciiBuffer pin = pinBuffer;
         final PreferenceStore userPreferencesManager = ingApplication.userPreferencesManager;
         if (userPreferencesManager.userPreference == null) {
             userPreferencesManager.userPreference =
@@ -65,7 +65,7 @@ public class AuthorizePinChangeFragment extends PinPadFragment implements Loader
     public final void onLoadFinished(final Loader<LinkContext> loader, final LinkContext result) {
         CodedException exception = null;
         // Clear the pin input buffers.
-        final MobilePinBuilder pin = pinBuffer;
+        final AsciiBuffer pin = pinBuffer;
         if (pin != null) {
             Arrays.fill(pin.bytes, (byte) 46);
             pin.length = 0;
@@ -111,7 +111,7 @@ public class AuthorizePinChangeFragment extends PinPadFragment implements Loader
     }
 
     @Override
-    public final void onPinEntered(final MobilePinBuilder pinBuffer) {
+    public final void onPinEntered(final AsciiBuffer pinBuffer) {
         // Restart the loader with the entered pin.
         this.pinBuffer = pinBuffer;
 

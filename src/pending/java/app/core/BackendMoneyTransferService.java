@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import java.io.IOException;
 
 public final class BackendMoneyTransferService implements MoneyTransferService {
     private final BackendCommunication backend;
@@ -78,7 +79,11 @@ public final class BackendMoneyTransferService implements MoneyTransferService {
         ResponseBody body = response.body;
         String str = null;
         if (body != null) {
-            str = ResponseBodies.stringOf(body);
+            try {
+                str = ResponseBodies.stringOf(body);
+            } catch (IOException e) {
+                throw new NetworkException(e.getMessage(), e);
+            }
         }
         try {
             // Gson returns null for a null or empty body, so callers may receive a null response.

@@ -54,12 +54,12 @@ public final class BalanceResponseParser extends BaseResponseParser {
     }
 
     @Override
-    public final Object parseJsonString(String jsonString) throws NetworkException {
+    public final Object tryParseJson(String jsonString) throws NetworkException {
         return decodeJson(jsonString);
     }
 
     @Override
-    public final Object parseResponse(Response response) {
+    public final Object tryParse(Response response) {
         return parseHttpResponse(response);
     }
 

@@ -22,7 +22,7 @@ public abstract class BaseFlowFragment extends Fragment implements Listenable.Li
 
     @Nonnull
     public static UserProfile getComponent() {
-        return AppComponent.instance.userComponent().userProfile();
+        return AppComponent.instance.modelSource().getUserProfile();
     }
 
     /**

@@ -8,13 +8,13 @@ public interface CalculatorFactory {
     OrderHmacCalculator createAuthorizationHmacCalculator();
 
     ClientEvidenceCalculation createClientEvidenceCalculation(ClientEvidenceServerVariables clientEvidenceServerVariables,
-                                                              MobilePinBuilder pin, String deviceId);
+                                                              AsciiBuffer pin, String deviceId);
 
     OrderHmacCalculation createAuthorizationHmacCalculation();
 
-    PinVerifierCalculation createPinVerifierCalculation(MobilePinBuilder pin, HexEncodedSalt salt, String deviceId);
+    PinVerifierCalculation createPinVerifierCalculation(AsciiBuffer pin, HexEncodedSalt salt, String deviceId);
 
-    PinVerifierCalculation createPinVerifierCalculation(MobilePinBuilder pin, HexEncodedSalt salt, ProtocolVersion
+    PinVerifierCalculation createPinVerifierCalculation(AsciiBuffer pin, HexEncodedSalt salt, ProtocolVersion
             protocolVersion, PinPadding padding, String deviceId);
 
     DeviceBindingIdsCalculator createDeviceBindingIdsCalculator();

@@ -39,7 +39,7 @@ public class ChangeLimitAuthorizeActivity extends BaseResultActivity implements 
     }
 
     @Override
-    public final void onSelected(MobilePinBuilder pin) {
+    public final void onSelected(AsciiBuffer pin) {
         PersonalLimit personalLimit = (PersonalLimit) getIntent().getParcelableExtra("EXTRA_SAVE_LIMIT");
         AuthorizationParameters authorizationParameters = (AuthorizationParameters) getIntent().getSerializableExtra("EXTRA_AUTHORIZATION_PARAMETERS");
         if (personalLimit != null && authorizationParameters != null) {

@@ -3,17 +3,17 @@ package app.core;
 import java.util.concurrent.Executor;
 
 public final class ClubComponents {
-    public final ApiClient apiClient;
+    public final ClubConfig apiClient;
     public final ApprovalService previewStore;
     public final PageLoader dataSource;
     public final InvoiceRepository imageStore;
     public final CommandDispatcher dispatcher;
     public final ThrowingAction settingsStore;
     public final SettingsService emailSender;
-    public final Refreshable viewModel;
+    public final DeactivationService viewModel;
     public final OrangeClubAnalytics analytics;
 
-    public ClubComponents(ApiClient apiClient, PageLoader pageLoader, InvoiceRepository invoiceRepository, ApprovalService approvalService, ThrowingAction throwingAction, Refreshable refreshable, SettingsService settingsService, OrangeClubAnalytics analytics, Executor executor) {
+    public ClubComponents(ClubConfig apiClient, PageLoader pageLoader, InvoiceRepository invoiceRepository, ApprovalService approvalService, ThrowingAction throwingAction, DeactivationService refreshable, SettingsService settingsService, OrangeClubAnalytics analytics, Executor executor) {
         this.apiClient = apiClient;
         this.dataSource = pageLoader;
         this.imageStore = invoiceRepository;

@@ -41,7 +41,7 @@ public class ConfirmFragment extends BaseFlowFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OnboardingModule.instance.tracker().trackIntroScreen();
+        AppComponent.instance.analytics().trackIntroScreen();
     }
 
     @Override

@@ -20,11 +20,11 @@ public abstract class ConnectivityReceiver extends BroadcastReceiver
     @Override
     public void onReceive(final Context context, final Intent intent)
     {
-        HceUtil.debug();
+        HceSupport.logDebug();
         // check if there is connectivity
         if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false))
         {
-            HceUtil.info();
+            HceSupport.logInfo();
             return;
         }
         final ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -43,7 +43,7 @@ public abstract class ConnectivityReceiver extends BroadcastReceiver
         {
             // catch any exception that might occur
             e.getMessage();
-            HceUtil.info();
+            HceSupport.logInfo();
         }
     }
 

@@ -25,10 +25,10 @@ public class ConsentFragment3 extends BaseFlowFragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                UserProfile profile = AppComponent.instance.profileManager().currentProfile();
+                UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
                 profile.onboardingState.scanFailed = false;
                 profile.documentState.documentId = null;
-                ActivityNavigator navigator = new ActivityNavigator(getActivity(), ConsentFragment3.this, AppComponent.instance.navigationComponent().navigationFactory());
+                ActivityNavigator navigator = new ActivityNavigator(getActivity(), ConsentFragment3.this, AppComponent.instance.navigation().navigationFactory());
                 navigator.navigateToActivity(profile);
             }
         });
@@ -46,10 +46,10 @@ public class ConsentFragment3 extends BaseFlowFragment {
     public final boolean onBackPressed(ShapeMode shapeMode, boolean clicked) {
         // Unlike ProceedFragment, every back press navigates forward, clicked or not, and the
         // press is always consumed.
-        UserProfile profile = AppComponent.instance.profileManager().currentProfile();
+        UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
         profile.onboardingState.scanFailed = false;
         profile.documentState.documentId = null;
-        new ActivityNavigator(getActivity(), this, AppComponent.instance.navigationComponent().navigationFactory()).navigateToActivity(profile);
+        new ActivityNavigator(getActivity(), this, AppComponent.instance.navigation().navigationFactory()).navigateToActivity(profile);
         return true;
     }
 }

@@ -10,7 +10,7 @@ public final class ConsentViewModelFactory {
     private static int decodeState = 0;
     private static int decodeIndex = 1;
 
-    public static final ConsentViewModel createConsentViewModel(IDealService iDealService, IDealTransaction iDealTransaction, String iban, String email, String locale, Analytics analytics) {
+    public static final IDealConsentViewModel createConsentViewModel(IDealService iDealService, IDealTransaction iDealTransaction, String iban, String email, String locale, Analytics analytics) {
         ParameterChecks.checkNotNull(iDealService, "idealService");
         ParameterChecks.checkNotNull(iDealTransaction, "transaction");
         int alpha = Color.alpha(0);
@@ -24,7 +24,7 @@ public final class ConsentViewModelFactory {
                         new char[]{}).intern());
         ParameterChecks.checkNotNull(analytics, "analytics");
         ConsentCallback consentCallback = new ConsentCallback();
-        ConsentViewModel consentViewModel = new ConsentViewModel(new ConsentPresenter(consentCallback, iDealService, new IDealAnalyticsTracker(analytics), iDealTransaction, iban, email, locale), consentCallback);
+        IDealConsentViewModel consentViewModel = new IDealConsentViewModel(new ConsentPresenter(consentCallback, iDealService, new IDealAnalyticsTracker(analytics), iDealTransaction, iban, email, locale), consentCallback);
         int next = decodeIndex + 39;
         decodeState = next % 128;
         if (next % 2 != 0) {

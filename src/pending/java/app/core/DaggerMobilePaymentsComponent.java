@@ -46,9 +46,9 @@ public final class DaggerMobilePaymentsComponent implements MobilePaymentsCompon
     private Provider<CardSettingsDependencies> cardSettingsDependencies;
     private Provider<MatrixHceAccessor> apiService;
     private Provider<ServiceBundle> hceManager;
-    private Provider<ApiClient3> apiClient;
+    private Provider<MatrixPaymentManager> apiClient;
     private Provider<MatrixLifeCycleEventBus> lifeCycleEventBus;
-    private Provider<MatrixRemoteService> matrixRemoteService;
+    private Provider<MatrixRemoteApiService> matrixRemoteService;
     private Provider<MobilePaymentsConfiguration> sharedPreferences;
     private Provider<NetUtils> netUtils;
     private Provider<NfcUtils> nfcUtils;
@@ -66,7 +66,7 @@ public final class DaggerMobilePaymentsComponent implements MobilePaymentsCompon
     private Provider<CardsDependencies> cardsDependencies;
     private Provider<RemoteApiService> keyManager;
     private Provider<SingleThreadMatrixApiScheduler> configStore;
-    private Provider<SessionManager2> sessionManager;
+    private Provider<SingleThreadTransactionScheduler> sessionManager;
     private Provider<RxMatrixClient> transactionManager;
     private Provider<RxRemoteRepository> cardDataSource;
     private Provider<RxMatrixRemoteApiService> rxMatrixRemoteApiService;
@@ -82,12 +82,12 @@ public final class DaggerMobilePaymentsComponent implements MobilePaymentsCompon
         sharedPreferences = DoubleCheck.provider(HostConfigFactory.create(builder.configModule));
         matrixCardRepository = DoubleCheck.provider(MatrixCardRepositoryFactory.create(builder.dataModule, apiService, sharedPreferences));
         matrixRemoteService = DoubleCheck.provider(PaymentModuleFactoryWithDeps.create(builder.dataModule, apiService, matrixCardRepository));
-        configStore = DoubleCheck.provider(MatrixApiSchedulerFactory.create(builder.utilsModule));
+        configStore = DoubleCheck.provider(UtilsModuleSingleThreadMatrixApiSchedulerFactory.create(builder.utilsModule));
         rxMatrixRemoteApiService = DoubleCheck.provider(DataSettingsFactory.create(builder.dataModule, matrixRemoteService, configStore));
         clockHelper = DoubleCheck.provider(ClockHelperFactory.create(builder.dataModule));
         apiClient = DoubleCheck.provider(PaymentModuleSingleDepFactory.create(builder.dataModule, matrixCardRepository));
         lock = DoubleCheck.provider(ReentrantLockFactory.create(builder.utilsModule));
-        sessionManager = DoubleCheck.provider(SessionManagerFactory.create(builder.utilsModule));
+        sessionManager = DoubleCheck.provider(UtilsModuleSessionManagerFactory.create(builder.utilsModule));
         transactionStore = DoubleCheck.provider(UtilsSupplierFactory.create(builder.utilsModule, context));
         cardOperations = DoubleCheck.provider(ContextDataFactory.create(builder.dataModule, context, dataComponent));
         transactionContext = DoubleCheck.provider(DataLockFactory.create(builder.dataModule, sharedPreferences, matrixCardRepository, apiClient, lock, sessionManager, transactionStore, cardOperations));
@@ -104,7 +104,7 @@ public final class DaggerMobilePaymentsComponent implements MobilePaymentsCompon
         paymentRepository = DoubleCheck.provider(DataServiceFactory.create(builder.dataModule, rxMatrixRemoteApiService, transactionManager, nfcCoordinator, sharedPreferences));
         pinManager = DoubleCheck.provider(FcmTokensRefreshDataManagerFactory.create(builder.dataModule, paymentRepository, paymentsDependencies, dataComponent));
         hceManager = DoubleCheck.provider(ServiceBundleFactory.create(builder.dataModule, pinManager, transactionManager, sharedPreferences));
-        lifeCycleEventBus = DoubleCheck.provider(LifeCycleEventBusFactory.create(builder.dataModule));
+        lifeCycleEventBus = DoubleCheck.provider(MatrixLifeCycleEventBusFactory.create(builder.dataModule));
         tokenStore = DoubleCheck.provider(DataMapperFactory.create(builder.dataModule, matrixCardRepository));
         cardsDataManager = DoubleCheck.provider(CardsDataManagerFactory.create(builder.dataModule, cardDataSource, tokenStore, matrixCardRepository, paymentsDependencies));
         walletCoordinator = DoubleCheck.provider(LifeCycleDataManagerFactory.create(builder.dataModule, lifeCycleEventBus, rxMatrixRemoteApiService, tokenStore, cardsDataManager));

@@ -48,7 +48,7 @@ class DailyLimitPresenter(
 
     fun onAuthorizationRequested(
         authorizationParameters: AuthorizationParameters,
-        pin: MobilePinBuilder,
+        pin: AsciiBuffer,
         saveLimit: PersonalLimit
     ) {
         launch {

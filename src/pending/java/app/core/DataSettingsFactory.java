@@ -13,9 +13,9 @@ import dagger.internal.Factory;
  */
 public final class DataSettingsFactory implements Factory<RxMatrixRemoteApiService> {
   private final DataModule module;
-  private final Provider<MatrixRemoteService> readerProvider;
+  private final Provider<MatrixRemoteApiService> readerProvider;
   private final Provider<SingleThreadMatrixApiScheduler> formatProvider;
-  private DataSettingsFactory(DataModule module, Provider<MatrixRemoteService> readerProvider, Provider<SingleThreadMatrixApiScheduler> formatProvider) {
+  private DataSettingsFactory(DataModule module, Provider<MatrixRemoteApiService> readerProvider, Provider<SingleThreadMatrixApiScheduler> formatProvider) {
     this.module = module;
     this.readerProvider = readerProvider;
     this.formatProvider = formatProvider;
@@ -27,7 +27,7 @@ public final class DataSettingsFactory implements Factory<RxMatrixRemoteApiServi
   @Override public final RxMatrixRemoteApiService get() {
     return Objects.requireNonNull(module.provideRxMatrixRemoteApiService(readerProvider.get(), formatProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
-  public static DataSettingsFactory create(DataModule module, Provider<MatrixRemoteService> readerProvider, Provider<SingleThreadMatrixApiScheduler> formatProvider) {
+  public static DataSettingsFactory create(DataModule module, Provider<MatrixRemoteApiService> readerProvider, Provider<SingleThreadMatrixApiScheduler> formatProvider) {
     return new DataSettingsFactory(module, readerProvider, formatProvider);
   }
 }

@@ -297,10 +297,10 @@ public class DateFieldFragment extends BaseFlowFragment implements FlowContract.
                 presenter.onCancel();
             }
         });
-        final DataLoader2 loader = new DataLoader2(this.navigationListener, AppComponent.instance.getOnboarding());
+        final DataLoader2 loader = new DataLoader2(this.navigationListener, AppComponent.instance.modelSource());
         final BaseFlowFragment section = (BaseFlowFragment) Objects.requireNonNull(this.getFragmentManager()).findFragmentByTag("SectionTag");
         Objects.requireNonNull(section);
-        final FlowContract.ScreenCallbacks callbacks = new DatePickerPresenter(loader, (FlowContract.RefreshListener) section, AppComponent.instance.getOnboarding().getCurrentProfile());
+        final FlowContract.ScreenCallbacks callbacks = new DatePickerPresenter(loader, (FlowContract.RefreshListener) section, AppComponent.instance.modelSource().getUserProfile());
         this.presenter = callbacks;
         callbacks.setLoadingView(this);
         final int next = DateFieldFragment.lastCounter + 103;

@@ -67,7 +67,7 @@ public class DatePickerFragment extends BaseFlowFragment implements ButtonDialog
     @Override
     public void onCreate(@Nullable final Bundle bundle) {
         super.onCreate(bundle);
-        AppComponent.instance.tracker().trackDateScreen();
+        AppComponent.instance.analytics().trackDateScreen();
     }
 
     @Override

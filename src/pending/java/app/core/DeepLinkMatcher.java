@@ -45,7 +45,7 @@ public final class DeepLinkMatcher extends AbstractIntentMatcher {
                 Context context3 = this.context;
                 Intrinsics.checkExpressionValueIsNotNull(context3, "context");
                 MobilePaymentsFeature mobilePaymentsFeature = new MobilePaymentsFeature(context3, mobilePaymentsModule, subscriptionsService);
-                boolean enabled = MobilePaymentsModule.initialize(mobilePaymentsFeature.mobilePaymentsModule) && !mobilePaymentsFeature.subscriptionsService.isBlocked();
+                boolean enabled = MobilePaymentsModule.isSupported(mobilePaymentsFeature.context) && !mobilePaymentsFeature.subscriptionsService.hasSubscription();
                 if (enabled) {
                     loginIntent = ActivityHost.createMobilePaymentsIntent(this.context);
                     Intrinsics.checkExpressionValueIsNotNull(loginIntent, "MainLoginActivity.create…PaymentsDeepLink(context)");

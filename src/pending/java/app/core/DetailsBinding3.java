@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Date;
 import androidx.databinding.DataBindingComponent;
@@ -50,7 +51,7 @@ public final class DetailsBinding3 extends DetailsBaseBinding {
 
     @Override
     public final boolean setVariable(int i, Object obj) {
-        if (IdealConstants.details != i) {
+        if (BR.details != i) {
             return false;
         }
         setDetailsViewModel((MessageDetails) obj);
@@ -89,7 +90,7 @@ public final class DetailsBinding3 extends DetailsBaseBinding {
             InboxBindingsKt.setHTMLData(this.webView, html);
             InboxBindingsKt.setMessageSenderDetail(this.senderText, sender);
             InboxBindingsKt.setMessageSentDateDetail(this.sentDateText, (Date) sentDate);
-            BindingAdapters3.setText(this.subjectText, (CharSequence) subject);
+            TextViewBindingAdapter.setText(this.subjectText, (CharSequence) subject);
         }
     }
 
@@ -106,7 +107,7 @@ public final class DetailsBinding3 extends DetailsBaseBinding {
             // This is set under the same monitor that b() uses to read and clear the flags.
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(IdealConstants.details);
+        notifyPropertyChanged(BR.details);
         super.requestRebind();
     }
 

@@ -53,7 +53,7 @@ public class DialogShowAction extends ExceptionUiController {
         this.dialog.dismiss();
 
         if (firstValue != null) {
-            ((SettingsCallback) this.dialog.requireActivity()).saveSettings(firstValue, secondValue, thirdValue);
+            ((SaveSettingsCallback) this.dialog.requireActivity()).saveSettings(firstValue, secondValue, thirdValue);
             tempState = (seedIndex + 119) % 128;
         }
     }

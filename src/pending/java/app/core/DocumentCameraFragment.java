@@ -40,7 +40,7 @@ public class DocumentCameraFragment extends BaseFlowFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Tracked on every creation, recreation included.
-        ServiceLocator.instance.getTracker().trackOnCreate();
+        AppComponent.instance.analytics().trackOnboardingIdDocumentInfoPage();
     }
 
     @Override
@@ -60,8 +60,8 @@ public class DocumentCameraFragment extends BaseFlowFragment {
         passportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ServiceLocator.instance.getTracker().trackPassportSelected();
-                ServiceLocator.instance.getModelSource().getProfile().documentInfo.documentType = DocumentType.PASSPORT;
+                AppComponent.instance.analytics().trackOnboardingIdDocumentInfoPassportEvent();
+                AppComponent.instance.modelSource().getUserProfile().documentInfo.documentType = DocumentType.PASSPORT;
                 int permission = ContextCompat.checkSelfPermission(
                         Objects.requireNonNull(getActivity()),
                         "android.permission.CAMERA");
@@ -79,8 +79,8 @@ public class DocumentCameraFragment extends BaseFlowFragment {
         idCardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ServiceLocator.instance.getTracker().trackIdCardSelected();
-                ServiceLocator.instance.getModelSource().getProfile().documentInfo.documentType =
+                AppComponent.instance.analytics().trackOnboardingIdDocumentInfoIdCardEvent();
+                AppComponent.instance.modelSource().getUserProfile().documentInfo.documentType =
                         DocumentType.ID_CARD;
                 int permission = ContextCompat.checkSelfPermission(
                         Objects.requireNonNull(getActivity()),

@@ -5,6 +5,6 @@ import java.util.List;
 public final class DummyInvoiceService implements InvoiceService {
     @Override
     public final List<InvoiceItem> getInvoiceNames(InvoiceRequestName body) {
-        return EmptyImmutableList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

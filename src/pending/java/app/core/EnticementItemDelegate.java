@@ -63,7 +63,7 @@ public final class EnticementItemDelegate extends AdapterDelegateImpl<Enticement
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(item, "item");
         if (holder instanceof ViewHolder && item instanceof EnticementItem) {
-            ((AdapterDelegateImpl.ViewHolder) holder).bind(item);
+            ((AdapterDelegateImpl.AdapterViewHolder) holder).bind(item);
         }
         View itemView = ((ViewHolder) holder).itemView;
         Insight insight = ((EnticementItem) item).insight;
@@ -153,7 +153,7 @@ public final class EnticementItemDelegate extends AdapterDelegateImpl<Enticement
             "Landroid/view/View;", "view", "Loneapp/agreements2/internal/delegates/EnticementItemDelegate;", "delegate",
             "<init>",
             "(Landroid/view/View;Loneapp/agreements2/internal/delegates/EnticementItemDelegate;)V", "agreements2_release"}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0017\u0012\u0006\u0010\u0017\u001a\u00020\u0016\u0012\u0006\u0010\u0019\u001a\u00020\u0018\u00a2\u0006\u0004\b\u001a\u0010\u001bJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u0017\u0010\b\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\b\u0010\tJ\u0017\u0010\n\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\n\u0010\tJ\u0017\u0010\u000b\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\u000b\u0010\tJ\u0017\u0010\f\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\f\u0010\tJD\u0010\u0014\u001a\u00020\u00032\u0006\u0010\r\u001a\u00020\u00022\b\u0010\u000f\u001a\u0004\u0018\u00010\u000e2#\u0010\u0013\u001a\u001f\u0012\u0013\u0012\u00110\u0006\u00a2\u0006\f\b\u0011\u0012\b\b\u0012\u0012\u0004\b\b(\u0007\u0012\u0006\u0012\u0004\u0018\u00010\u00030\u0010\u00a2\u0006\u0004\b\u0014\u0010\u0015\u00a8\u0006\u001c")
-        public static final class ViewHolder extends AdapterDelegateImpl.ViewHolder<EnticementItem> {
+        public static final class ViewHolder extends AdapterDelegateImpl.AdapterViewHolder<EnticementItem> {
         public ViewHolder(View view, EnticementItemDelegate delegate) {
             super(view, delegate);
             Intrinsics.checkParameterIsNotNull(view, "view");

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -104,9 +106,9 @@ public final class ExceptionViewHandler extends ExceptionControlHandler {
         }
         if (!hasTargetView) {
             // No target views on screen: the error goes to the single pin pad fragment.
-            SupportFragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
-            List fragments = supportFragmentManager.fragmentStore.getFragments();
+            List fragments = supportFragmentManager.getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "activity.supportFragmentManager.fragments");
             int pinPadCount = 0;
             if (!(fragments instanceof Collection) || !fragments.isEmpty()) {
@@ -132,17 +134,17 @@ public final class ExceptionViewHandler extends ExceptionControlHandler {
                 seed = next % 128;
                 Iterator iterator;
                 if (next % 2 == 0) {
-                    SupportFragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "activity.supportFragmentManager");
-                    Iterable currentFragments = supportFragmentManager2.fragmentStore.getFragments();
+                    Iterable currentFragments = supportFragmentManager2.getFragments();
                     Intrinsics.checkNotNullExpressionValue(currentFragments, "activity.supportFragmentManager.fragments");
                     iterator = currentFragments.iterator();
                     // Dereferences null and throws a NullPointerException.
                     int length = ((Object[]) null).length;
                 } else {
-                    SupportFragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "activity.supportFragmentManager");
-                    Iterable currentFragments = supportFragmentManager2.fragmentStore.getFragments();
+                    Iterable currentFragments = supportFragmentManager2.getFragments();
                     Intrinsics.checkNotNullExpressionValue(currentFragments, "activity.supportFragmentManager.fragments");
                     iterator = currentFragments.iterator();
                 }

@@ -12,6 +12,6 @@ public final class ExecutorHolder
 
     public ExecutorHolder()
     {
-        HceUtil.debug();
+        HceSupport.logDebug();
     }
 }

@@ -32,7 +32,7 @@ public class ExitAction extends ExceptionUiController {
                 return new String(result);
             }
             nextCounter = (counter + 63) % 128;
-            CharShuffle.shuffle(state, key, index);
+            CharShuffle.shuffleStep(state, key, index);
             result[index] = (char) (cArr3[index] ^ state[(index + 3) % 4] ^ keyMask ^ keyOffset ^ keySeed);
             index++;
         }
@@ -46,19 +46,19 @@ public class ExitAction extends ExceptionUiController {
         char c = (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
         if (Boolean.parseBoolean((String) params.get(decodeKey(1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), new char[]{}, c, new char[]{}, new char[]{}).intern()))) {
             nextCounter = (counter + 35) % 128;
-            activity.getIngApplication().reset();
+            activity.getIngApplication().resetSession();
         }
         int axisFromString = MotionEvent.axisFromString("");
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         char c2 = (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
         if (Boolean.parseBoolean((String) params.get(decodeKey(axisFromString + 1, new char[]{}, c2, new char[]{}, new char[]{}).intern()))) {
-            activity.getIngApplication().clearData();
+            activity.getIngApplication().initApp();
         }
         if (this.dialog != null) {
             this.dialog.dismiss();
         }
         Intent intent = null;
-        if (activity.getIngApplication().isLoggedIn()) {
+        if (activity.getIngApplication().shouldRefresh()) {
             counter = (nextCounter + 25) % 128;
             activity.logOutToLogin();
         } else {

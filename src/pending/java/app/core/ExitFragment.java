@@ -32,7 +32,7 @@ public class ExitFragment extends BaseFlowFragment implements ExitContract.ExitV
                 .setMessage(getString(R.string.vip_onboarding_cancel_text))
                 .setPositiveButton(getString(R.string.ox_yes))
                 .setPositiveAction(() -> {
-                    AppComponent.INSTANCE.getTracker().trackExitConfirmed();
+                    AppComponent.instance.analytics().trackExitConfirmed();
                     presenter.onConfirmExit();
                 })
                 .setNegativeButton(getString(R.string.ox_no))
@@ -42,7 +42,7 @@ public class ExitFragment extends BaseFlowFragment implements ExitContract.ExitV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.INSTANCE.getTracker().trackScreenShown();
+        AppComponent.instance.analytics().trackScreenShown();
     }
 
     @Override

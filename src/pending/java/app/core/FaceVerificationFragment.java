@@ -105,7 +105,7 @@ public class FaceVerificationFragment extends BaseFlowFragment implements
                                 AppComponent.instance.modelSource()),
                         new FaceNavigatorAdapter(
                                 new ActivityNavigator(getActivity(), this,
-                                        AppComponent.instance.navigationConfig().exitDestination()),
+                                        AppComponent.instance.navigation().navigationFactory()),
                                 createPresenter()), PollerFactory.getInstance());
         presenter.attachView(this);
     }

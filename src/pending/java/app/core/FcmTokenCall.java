@@ -14,7 +14,7 @@ public final class FcmTokenCall<V> implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         return RxRemoteRepository.getRemoteApi(this.repository).getFcmToken(this.senderId);
     }
 }

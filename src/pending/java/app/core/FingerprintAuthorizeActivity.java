@@ -25,7 +25,7 @@ public class FingerprintAuthorizeActivity extends BaseResultActivity implements 
 
     @Override // app.core.FingerprintAuthorizeFragment.FingerprintFragmentCallback
     public final void onSuccess() {
-        PreferenceStore preferenceStore = AppComponents.from(this).userPreferencesManager();
+        PreferenceStore preferenceStore = ComponentResolver.getComponent(this).getAppSettings();
         if (preferenceStore.userPreference == null) {
             preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
         }

@@ -12,6 +12,6 @@ final class FlowStateProvider implements FaceContracts.ModelProvider {
 
     @Override
     public final UserProfile getModel() {
-        return source.getProfile();
+        return source.getUserProfile();
     }
 }

@@ -23,7 +23,7 @@ public final class GroupFooterDelegate extends AdapterDelegateImpl<GroupFooter> 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        return new ViewHolder(inflateView(parent), this);
+        return new ViewHolder(inflate(parent), this);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class GroupFooterDelegate extends AdapterDelegateImpl<GroupFooter> 
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(item, "item");
         if (holder instanceof ViewHolder && item instanceof GroupFooter) {
-            ((AdapterDelegateImpl.ViewHolder) holder).bind(item);
+            ((AdapterDelegateImpl.AdapterViewHolder) holder).bind(item);
         }
     }
 
@@ -51,7 +51,7 @@ public final class GroupFooterDelegate extends AdapterDelegateImpl<GroupFooter> 
             "Loneapp/agreements2/internal/delegates/GroupFooterDelegate;", "delegate",
             "<init>",
             "(Landroid/view/View;Loneapp/agreements2/internal/delegates/GroupFooterDelegate;)V", "agreements2_release"}, d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0017\u0012\u0006\u0010\u0004\u001a\u00020\u0003\u0012\u0006\u0010\u0006\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0007\u0010\b\u00a8\u0006\t")
-        public static final class ViewHolder extends AdapterDelegateImpl.ViewHolder<GroupFooter> {
+        public static final class ViewHolder extends AdapterDelegateImpl.AdapterViewHolder<GroupFooter> {
         public ViewHolder(View view, GroupFooterDelegate delegate) {
             super(view, delegate);
             Intrinsics.checkParameterIsNotNull(view, "view");

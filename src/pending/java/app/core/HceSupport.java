@@ -227,7 +227,7 @@ public final class HceSupport {
     }
 
     // Intentionally empty.
-    public static void stub() {
+    public static void logTrace() {
     }
 
     /**
@@ -242,18 +242,18 @@ public final class HceSupport {
     }
 
     // Intentionally empty.
-    public static void stub2() {
+    public static void logDebug() {
     }
 
     // Intentionally empty.
-    public static void stub3() {
+    public static void logInfo() {
     }
 
     // Intentionally empty.
-    public static void stub4() {
+    public static void logWarning() {
     }
 
     // Intentionally empty.
-    public static void stub5() {
+    public static void logError() {
     }
 }

@@ -85,7 +85,7 @@ public class HeadlessStatusFragment extends BaseFlowFragment {
         dataLoader = new ActivityLoaderHelper<>(navigationListener, new ActivityLoaderHelper.FullCallback() {
             @Override
             public Object create(Activity activity) {
-                return AppComponent.instance.statusRepository().fetch(activity);
+                return AppComponent.instance.modelSource().requestCustomerData(activity);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class HeadlessStatusFragment extends BaseFlowFragment {
             public void onData(Object data) {
                 v.getLoaderManager().destroyLoader(1);
 
-                new ActivityNavigator(v.getActivity(), v, AppComponent.instance.userProfileProvider().get())
+                new ActivityNavigator(v.getActivity(), v, AppComponent.instance.navigation().navigationFactory())
                         .navigateToActivity(BaseFlowFragment.getComponent());
             }
         });

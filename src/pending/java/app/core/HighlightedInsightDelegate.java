@@ -96,8 +96,8 @@ public final class HighlightedInsightDelegate extends AdapterDelegateImpl<Highli
             bodyView.setText(insight.body);
             ImageView iconView = (ImageView)view.findViewById(R.id.agreements2__insight_icon);
             Intrinsics.checkNotNullExpressionValue(iconView, "itemView.agreements2__insight_icon");
-            List<Icon2> icons = insight.icons;
-            Icon2 firstIcon;
+            List<InsightImage> icons = insight.icons;
+            InsightImage firstIcon;
             String href;
             // The first icon's address, or null when there is none
             if (icons != null && (firstIcon = icons.get(0)) != null) {
@@ -122,7 +122,7 @@ public final class HighlightedInsightDelegate extends AdapterDelegateImpl<Highli
                 overflowMenu.setContentDescription(view.getResources().getString(R.string.agreements2__more_options));
             }
 
-            CallToAction callToAction = insight.callToAction;
+            InsightLink callToAction = insight.callToAction;
             // Visibility 0 is View.VISIBLE. The button is shown and titled only when a call to
             // action is present.
             if(callToAction != null) {
@@ -131,7 +131,7 @@ public final class HighlightedInsightDelegate extends AdapterDelegateImpl<Highli
                 ((TextView)callToActionButton).setText(callToAction.title);
             }
 
-            CallToAction readMoreLink = insight.readMoreLink;
+            InsightLink readMoreLink = insight.readMoreLink;
             // The read-more button follows the same rule as the call to action.
             if(readMoreLink != null) {
                 ActionButton readMoreButton = (ActionButton)view.findViewById(R.id.agreements2__insight_read_more);

@@ -70,7 +70,7 @@ public final class HttpClientFactory3 {
         Intrinsics.checkParameterIsNotNull(keystoreName, "keystoreName");
         TrustManagerFactory trustManagerFactory = pinnedTrustManagerHolder.pinnedTrustManagerFactory.createTrustManagerFactory(list, keystoreName);
         TrustManager[] trustManagers2 = trustManagerFactory.getTrustManagers();
-        SslPinningHookDetector.check(trustManagerFactory);
+        SslPinningHookDetector.assertNotHooked(trustManagerFactory);
         if (trustManagers2.length == 1) {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             Intrinsics.checkExpressionValueIsNotNull(sslContext, "SSLContext.getInstance(CONTEXT_PROTOCOL)");
@@ -125,10 +125,11 @@ public final class HttpClientFactory3 {
         grid = new char[]{};
     }
 
-    public static final OkHttpClient createApiClient(Interceptor... interceptors) throws java.security.GeneralSecurityException {
+    @lombok.SneakyThrows
+    public static final OkHttpClient createApiClient(Interceptor... interceptors) {
         seed = (counter + 5) % 128;
         Intrinsics.checkParameterIsNotNull(interceptors, "networkInterceptors");
-        List pins = EndPoint.PIN_CERT_FOR_API;
+        List pins = AppConfig.PIN_CERT_FOR_API;
         Intrinsics.checkExpressionValueIsNotNull(pins, "EndPoint.PIN_CERT_FOR_API");
         OkHttpClient client = createClient(pins, interceptors);
         seed = (counter + 89) % 128;
@@ -171,27 +172,27 @@ public final class HttpClientFactory3 {
                         continue;
                     }
                 }
-                int firstRow = CharGrid.rowOf(first, gridKey);
-                int firstColumn = CharGrid.columnOf(first, gridKey);
-                int secondRow = CharGrid.rowOf(second, gridKey);
-                int secondColumn = CharGrid.columnOf(second, gridKey);
+                int firstRow = GridCipher.rowOf(first, gridKey);
+                int firstColumn = GridCipher.columnOf(first, gridKey);
+                int secondRow = GridCipher.rowOf(second, gridKey);
+                int secondColumn = GridCipher.columnOf(second, gridKey);
                 if (firstColumn == secondColumn) {
-                    int shiftedFirstRow = CharGrid.wrap(firstRow, gridKey);
-                    int shiftedSecondRow = CharGrid.wrap(secondRow, gridKey);
-                    output[pos] = grid[CharGrid.indexAt(shiftedFirstRow, firstColumn, gridKey)];
-                    output[pos + 1] = grid[CharGrid.indexAt(shiftedSecondRow, secondColumn, gridKey)];
+                    int shiftedFirstRow = GridCipher.shift(firstRow, gridKey);
+                    int shiftedSecondRow = GridCipher.shift(secondRow, gridKey);
+                    output[pos] = grid[GridCipher.cellIndex(shiftedFirstRow, firstColumn, gridKey)];
+                    output[pos + 1] = grid[GridCipher.cellIndex(shiftedSecondRow, secondColumn, gridKey)];
                     counter = (seed + 27) % 128;
                     pos += 2;
                     continue;
                 }
                 if (firstRow == secondRow) {
-                    int shiftedFirstColumn = CharGrid.wrap(firstColumn, gridKey);
-                    int shiftedSecondColumn = CharGrid.wrap(secondColumn, gridKey);
-                    output[pos] = grid[CharGrid.indexAt(firstRow, shiftedFirstColumn, gridKey)];
-                    output[pos + 1] = grid[CharGrid.indexAt(secondRow, shiftedSecondColumn, gridKey)];
+                    int shiftedFirstColumn = GridCipher.shift(firstColumn, gridKey);
+                    int shiftedSecondColumn = GridCipher.shift(secondColumn, gridKey);
+                    output[pos] = grid[GridCipher.cellIndex(firstRow, shiftedFirstColumn, gridKey)];
+                    output[pos + 1] = grid[GridCipher.cellIndex(secondRow, shiftedSecondColumn, gridKey)];
                 } else {
-                    output[pos] = grid[CharGrid.indexAt(firstRow, secondColumn, gridKey)];
-                    output[pos + 1] = grid[CharGrid.indexAt(secondRow, firstColumn, gridKey)];
+                    output[pos] = grid[GridCipher.cellIndex(firstRow, secondColumn, gridKey)];
+                    output[pos + 1] = grid[GridCipher.cellIndex(secondRow, firstColumn, gridKey)];
                 }
                 pos += 2;
             }
@@ -199,18 +200,19 @@ public final class HttpClientFactory3 {
         return new String(output);
     }
 
-    public static final OkHttpClient createWebClient(Interceptor... interceptors) throws java.security.GeneralSecurityException {
+    @lombok.SneakyThrows
+    public static final OkHttpClient createWebClient(Interceptor... interceptors) {
         int state = seed + 29;
         counter = state % 128;
         if (state % 2 != 0) {
             Intrinsics.checkParameterIsNotNull(interceptors, "networkInterceptors");
-            List pins = EndPoint.PIN_CERT_FOR_WEBVIEWS;
+            List pins = AppConfig.PIN_CERT_FOR_WEBVIEWS;
             Intrinsics.checkExpressionValueIsNotNull(pins, "EndPoint.PIN_CERT_FOR_WEBVIEWS");
             createClient(pins, interceptors);
             throw new NullPointerException();
         }
         Intrinsics.checkParameterIsNotNull(interceptors, "networkInterceptors");
-        List pins = EndPoint.PIN_CERT_FOR_WEBVIEWS;
+        List pins = AppConfig.PIN_CERT_FOR_WEBVIEWS;
         Intrinsics.checkExpressionValueIsNotNull(pins, "EndPoint.PIN_CERT_FOR_WEBVIEWS");
         return createClient(pins, interceptors);
     }

@@ -35,7 +35,7 @@ public final class IDealCloseHelper {
             ErrorReporting repository = component.getRepository();
             String str = redirectUrl;
             HttpUrl parsedUrl = HttpUrl.parse(redirectUrl);
-            String arg = (parsedUrl == null || (arg = parsedUrl.c_3) == null) ? str : arg;
+            String arg = (parsedUrl == null || (arg = parsedUrl.host()) == null) ? str : arg;
             repository.log(arg, LogLevel.ERROR);
             repository.logException(e);
             return repository;

@@ -169,7 +169,7 @@ public class IDealNotRegisteredActivity extends INGMobileActivity {
                            2131888764,
                             this.getIntent().getStringExtra("trxid"),
                             this.getIntent().getStringExtra(decode(Color.green(0) + 3, Color.rgb(0, 0, 0) + 16777339, this.getPackageName().length() - 8, true, new char[]{}).intern()));
-            IDealCloseHelper.handleIDealClose((Context) this, message);
+            IDealCloseHelper.handleIDealClose(this, message);
             branchCounter = (branchState + 61) % 128;
         });
     }

@@ -41,19 +41,19 @@ public class IconTextView extends StyledTextView
    {
       super.readAttributes(attrs);
 
-      TypedArray attrArray = context.obtainStyledAttributes(attrs, R.m.aa);
+      TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.IconTextView);
 
       // Icon size in dp
-      float size = attrArray.getInteger(R.m.ad, 16);
+      float size = attrArray.getInteger(R.styleable.IconTextView_uiIconSize, 16);
 
-      ColorStateList colors = attrArray.getColorStateList(R.m.ag);
+      ColorStateList colors = attrArray.getColorStateList(R.styleable.IconTextView_uiIconColor);
       if (colors == null)
       {
          Resources resources = getResources();
          colors = resources.getColorStateList(R.a.d);
       }
 
-      String iconFontText = attrArray.getString(R.m.ae);
+      String iconFontText = attrArray.getString(R.styleable.IconTextView_uiIconText);
       if (iconFontText != null && !iconFontText.isEmpty())
       {
          final FontIconDrawable.Builder builder = new FontIconDrawable.Builder(context.getResources());
@@ -70,7 +70,7 @@ public class IconTextView extends StyledTextView
          builder.colors = colors;
          final FontIconDrawable icon = builder.build();
 
-         int direction = attrArray.getInt(R.m.ah, 0);
+         int direction = attrArray.getInt(R.styleable.IconTextView_uiIconDirection, 0);
          // 1 puts the icon on the right; any other value, default 0, on the left.
          if (direction == 1)
          {
@@ -81,7 +81,7 @@ public class IconTextView extends StyledTextView
             setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
          }
          // Gap between icon and text, 0 when unset.
-         setCompoundDrawablePadding(attrArray.getDimensionPixelSize(R.m.af, 0));
+         setCompoundDrawablePadding(attrArray.getDimensionPixelSize(R.styleable.IconTextView_uiIconPadding, 0));
       }
       attrArray.recycle();
    }

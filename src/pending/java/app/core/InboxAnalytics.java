@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InboxAnalytics {
     public final Analytics analytics;
     public final int inboxPage;
@@ -8,14 +10,14 @@ public final class InboxAnalytics {
     private static int decodeIndex = 1;
 
     public InboxAnalytics(Analytics analytics) {
-        ParameterChecks.checkNotNull(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
         this.inboxPage = oneapp.inbox.R.string.inbox_page;
     }
 
     public final void triggerInboxErrorStatusCode(String statusCode) {
         decodeIndex = (decodeState + 29) % 128;
-        ParameterChecks.checkNotNull(statusCode, "statusCode");
+        Intrinsics.checkNotNullParameter(statusCode, "statusCode");
         this.analytics.trackEventWithArguments(oneapp.inbox.R.string.inbox_error_status_code, this.inboxPage, statusCode);
         decodeState = (decodeIndex + 25) % 128;
     }

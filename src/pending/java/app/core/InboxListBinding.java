@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -47,8 +49,8 @@ public final class InboxListBinding extends InboxListBindingBase {
     private InboxListBinding(DataBindingComponent dataBindingComponent, final View root,
             final Object[] _bindings) {
         super(dataBindingComponent, root, (ApprovalLayoutBinding) _bindings[1],
-                (MessageListView) _bindings[4], (CoordinatorLayout) _bindings[0],
-                (RefreshLayout) _bindings[3], (ProgressBar) _bindings[2]);
+                (RecyclerView) _bindings[4], (CoordinatorLayout) _bindings[0],
+                (SwipeRefreshLayout) _bindings[3], (ProgressBar) _bindings[2]);
 
         ((View) messageList).setTag(null);
         ((View) emptyLayout).setTag(null);

@@ -72,7 +72,7 @@ public final class IncomeSourceFragment extends BaseFlowFragment implements Inco
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.INSTANCE.getTracker().trackIncomeSourceScreen();
+        AppComponent.instance.analytics().trackOnboardingSourceOfIncomePage();
     }
 
     @Override

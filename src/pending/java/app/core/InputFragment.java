@@ -30,7 +30,7 @@ public class InputFragment extends BaseFlowFragment {
 
 	@Override public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppComponent.services.analytics().trackInputOpen();
+		AppComponent.instance.analytics().trackInputOpen();
 	}
 
 	@Override
@@ -83,8 +83,8 @@ public class InputFragment extends BaseFlowFragment {
 		// Prefills only on first creation, so restored text is not overwritten. A blank note is
 		// skipped.
 		if (savedInstanceState == null) {
-			if (!TextKt.isBlank(AppComponent.services.userModel().profile().product.note)) {
-				inputField.setText(AppComponent.services.userModel().profile().product.note);
+			if (!TextKt.isBlank(AppComponent.instance.modelSource().getUserProfile().product.note)) {
+				inputField.setText(AppComponent.instance.modelSource().getUserProfile().product.note);
 			}
 		}
 	}

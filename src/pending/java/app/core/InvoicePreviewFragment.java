@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brarerix.mobile.module.orangeclub.R;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -114,15 +115,15 @@ public class InvoicePreviewFragment extends Fragment implements InvoicePreviewCo
         TextView linkText = (TextView) view.findViewById(R.id.link_text);
         CharSequence text = getText(R.string.invoice_preview_link);
         // The icon is appended at the end of the link text.
-        text = TextUtils2.appendIcon(text, getActivity(), R.color.link_icon_color, text.length());
-        ClickableSpanHandler clickableSpan = new ClickableSpanHandler(ColorResolver.resolveColor(getActivity(), R.color.link_color), new ClickableSpanHandler.ClickListener() {
+        text = TextSpans.appendIcon(text, getActivity(), R.color.link_icon_color, text.length());
+        ColorStateSpan clickableSpan = new ColorStateSpan(ContextCompat.getColorStateList(getActivity(), R.color.link_color), new ColorStateSpan.ClickListener() {
             @Override
-            public void onSpanClick(View view, ClickableSpanHandler clickableSpanHandler) {
+            public void onSpanClick(View view, ColorStateSpan clickableSpanHandler) {
                 presenter.onLinkClicked();
             }
         });
-        linkText.setText(text = TextUtils2.applySpan(text, clickableSpan));
-        LinkMovementMethod2 movementMethod = new LinkMovementMethod2();
+        linkText.setText(text = TextSpans.applySpan(text, clickableSpan));
+        ClickableSpanMovementMethod movementMethod = new ClickableSpanMovementMethod();
         movementMethod.spans.add(clickableSpan);
         movementMethod.textViews.add(linkText);
         linkText.setMovementMethod(movementMethod);
@@ -132,9 +133,9 @@ public class InvoicePreviewFragment extends Fragment implements InvoicePreviewCo
     @Override
     public void onStart() {
         super.onStart();
-        // The host activity must implement InvoicePreviewHost, or the cast throws
+        // The host activity must implement SettingsListPresenterProvider, or the cast throws
         // ClassCastException; each start gets a fresh presenter.
-        presenter = ((InvoicePreviewHost)this.getActivity()).createSettingsPresenter();
+        presenter = ((SettingsListPresenterProvider)this.getActivity()).createSettingsPresenter();
         presenter.attachView(this);
     }
 

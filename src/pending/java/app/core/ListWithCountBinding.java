@@ -36,7 +36,7 @@ public final class ListWithCountBinding extends DetailBaseBinding2 {
     }
 
     private boolean onChangeSelectionFlag(int i) {
-        if (i != IdealConstants.all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -50,7 +50,7 @@ public final class ListWithCountBinding extends DetailBaseBinding2 {
     }
 
     private boolean onChangeCountFlag(int i) {
-        if (i != IdealConstants.all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -65,17 +65,17 @@ public final class ListWithCountBinding extends DetailBaseBinding2 {
 
     @Override
     public final boolean setVariable(int i, Object obj) {
-        if (IdealConstants.viewModel == i) {
+        if (BR.viewModel == i) {
             this.detailsActions = (MessagePagerViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            notifyPropertyChanged(IdealConstants.viewModel);
+            notifyPropertyChanged(BR.viewModel);
             // Only a new view model sets a dirty bit. A presenter is stored without triggering a
             // rebind.
             super.requestRebind();
             return true;
-        } else if (IdealConstants.presenter != i) {
+        } else if (BR.presenter != i) {
             return false;
         } else {
             this.detailsModel = (MessagePagerPresenter) obj;

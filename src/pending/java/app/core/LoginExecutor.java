@@ -22,7 +22,7 @@ final class LoginExecutor implements LoginStep {
      */
     @Override
     public final LoginLoaderResultData performLogin(final AsciiBuffer sessionBuffer, final LoginSession loginSession, final boolean
-            backgroundProcess) {
+            backgroundProcess) throws CodedException, LoginException {
         final AuthCallbacks authCallbacks = new AuthCallbacks(sessionBuffer, encryptionService.getService(), storage,
                 versionProvider);
         return encryptionService.run(loginSession, backgroundProcess, authCallbacks);
@@ -98,14 +98,14 @@ final class LoginExecutor implements LoginStep {
 
                 final CompatDeviceBindingIdsForAuthentication authenticationRequest =
                         DeviceBindingIdsProtector.hashForCheckPin(endpoint,
-                                salt, versionProvider.getSession());
+                                salt, versionProvider.getProvider());
 
-                final BackendCommunication communication = storage.create(versionProvider.getSession().getVersion());
+                final BackendCommunication communication = storage.create(versionProvider.getProvider().getVersion());
 
                 final RequestSpec requestSpec = computeSession(loginRequest, factory, endpoint, buffer);
 
                 final AuthResponse authResponse = loginService.createAuthResponse(
-                        versionProvider.getSession().getVersion(),
+                        versionProvider.getProvider().getVersion(),
                         requestSpec,
                         authenticationRequest,
                         communication);

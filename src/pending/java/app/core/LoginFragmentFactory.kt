@@ -88,8 +88,8 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
                         ingApplication.mobilePaymentsModule,
                         applicationComponentFrom(ingApplication).subscriptionsService)
                 IntentHandler.forIntent(activity.intent).isRoot &&
-                        MobilePaymentsModule.isEnabled(mobilePaymentsFeature.mobilePaymentsModule) &&
-                        !mobilePaymentsFeature.subscriptionsService.isBlocked()
+                        MobilePaymentsModule.isSupported(mobilePaymentsFeature.context) &&
+                        !mobilePaymentsFeature.subscriptionsService.hasSubscription()
             }
 
             result = LoginWrapperFragment(
@@ -116,7 +116,7 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
             // substitutes an empty byte array.
             val sessionKey = getLongTermSessionKey(cache).bytes
             // The credentials carry only the session key, with a null first field.
-            val backendCommunication = appComponent.backendCommunicationFacade.withCredentials { Credentials(null, sessionKey) }
+            val backendCommunication = appComponent.backendCommunicationFacade.withCredentials { SessionCredentials(null, sessionKey) }
             result = BalanceBeforeLoginFragment(
                     backendCommunication,
                     cache.profileId ?: "",

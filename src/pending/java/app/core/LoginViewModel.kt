@@ -6,8 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -36,7 +35,7 @@ internal class LoginViewModel(
     private val _showKeyboard = MutableLiveData<Boolean>()
 
     // Falls back to the default message when no message resource is set
-    private val _messageBody: LiveData<String> = messageBodyId.map {
+    private val _messageBody: LiveData<String> = Transformations.map(messageBodyId) {
         resources.getString(it ?: R.string.default_message_body)
     }
 
@@ -44,7 +43,7 @@ internal class LoginViewModel(
      * Null resource ids resolve to the default string, so visibility depends only on whether the
      * resolved text is non-empty.
      */
-    private val _isMessageVisible: LiveData<Boolean> = _messageBody.map { it.isNotEmpty() }
+    private val _isMessageVisible: LiveData<Boolean> = Transformations.map(_messageBody) { it.isNotEmpty() }
 
     private val _updateLoginOptionsEvent = MutableLiveData<Consumable<Unit>>()
     private val _checkAuthenticationMethodsEvent = MutableLiveData<Consumable<Unit>>()
@@ -58,7 +57,7 @@ internal class LoginViewModel(
      * map does not filter duplicates, so every reset to 0 in setIdleState emits a new
      * Consumable(true), even when the count was already 0.
      */
-    private val _isPinEmptyEvent: LiveData<Consumable<Boolean>> = _amountOfDigits.map { Consumable(it == 0) }
+    private val _isPinEmptyEvent: LiveData<Consumable<Boolean>> = Transformations.map(_amountOfDigits) { Consumable(it == 0) }
 
     private val _animatePinMaskOnLoginErrorEvent = MutableLiveData<Consumable<Unit>>()
 
@@ -73,7 +72,7 @@ internal class LoginViewModel(
     @JvmField val messageBody: LiveData<String> = _messageBody
     @JvmField val showMessage: LiveData<Boolean> = _isMessageVisible
 
-    @JvmField val buttonsEnabled: LiveData<Boolean> = _loading.map { !it }
+    @JvmField val buttonsEnabled: LiveData<Boolean> = Transformations.map(_loading) { !it }
 
     @JvmField val mobilePaymentsSupported: MutableLiveData<Boolean> = _isMobilePaymentsSupported
 
@@ -97,7 +96,7 @@ internal class LoginViewModel(
         }
         // The header is recomputed on every source change, so repeats of the same value are
         // dropped here.
-        headerState.distinctUntilChanged()
+        Transformations.distinctUntilChanged(headerState)
     }
 
     @JvmField val updateLoginOptionsEvent: LiveData<Consumable<Unit>> = _updateLoginOptionsEvent

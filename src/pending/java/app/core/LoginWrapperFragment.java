@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
 
 import kotlin.jvm.functions.Function0;
@@ -76,6 +77,17 @@ public final class LoginWrapperFragment extends AbstractLoginFragment<LoginFragm
         super.onAttachFragment(childFragment);
         if (childFragment instanceof LoginFragment) {
             LoginFragment loginFragment = (LoginFragment) childFragment;
+            // An entered PIN logs in through a new login processor for the app's current proxy
+            // protocol configuration; the processor clears the PIN when it is done.
+            loginFragment.loginExecutor = (pin, loginSession, backgroundProcess) -> LoginProcessor.create(
+                    new LoginConfig(pin),
+                    presenterDependencies.appSettings,
+                    new SecureRequestHandler(presenterDependencies.backendCommunicationFacade),
+                    new RequestTask(presenterDependencies.backendCommunicationFacade),
+                    presenterDependencies.subscriptionsService,
+                    presenterDependencies.backendCommunicationFacade,
+                    ((INGApplication) presenterDependencies.application).proxyProtocolConfigurator,
+                    null, null, presenterDependencies.errorReporting, null).process(loginSession, backgroundProcess);
             // Showing biometrics is asking the biometrics interactor for an authentication.
             loginFragment.sessionManager = biometricsInteractor::requestAuthentication;
             // A failed login goes to the host as a login event; a successful one lets the host

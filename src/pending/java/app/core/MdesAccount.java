@@ -42,7 +42,7 @@ public final class MdesAccount extends BaseAccount
                     Arrays.fill(idsData, (byte) '0');
                 }
 
-                HceUtil.dispatchResponse(callback, response, null);
+                HceSupport.dispatchResponse(callback, response, null);
             }
         }).start();
     }
@@ -55,13 +55,13 @@ public final class MdesAccount extends BaseAccount
      */
     public boolean ensureSession(final MatrixHCENetworkOperationCallback callback)
     {
-        HceUtil.debug();
+        HceSupport.logDebug();
         final long sessionValidity = MatrixHCENativeBridge.remainingSessionValidity(accountName);
 
-        HceUtil.debug();
+        HceSupport.logDebug();
         if (sessionValidity <= 0)
         {
-            HceUtil.debug();
+            HceSupport.logDebug();
             boolean mdesSessionAvailable = false;
 
             MatrixHCE hce = MatrixHCE.e.b();
@@ -70,34 +70,34 @@ public final class MdesAccount extends BaseAccount
                 HceManager hceManager = (HceManager)hce;
                 final ResponseHolder mdesMonitor = hceManager.getOrCreateCache(accountName);
 
-                HceUtil.debug();
+                HceSupport.logDebug();
                 mdesMonitor.completed = true;
 
                 MatrixHCENetworkOperationResponse response = MatrixHCENativeBridge.requestNetworkSession(accountName,
                         callback);
 
-                HceUtil.dispatchResponse(callback, response, null);
+                HceSupport.dispatchResponse(callback, response, null);
 
                 if (response.error != MatrixHCEError.SUCCESS)
                 {
                     // the failure was already reported through the callback
-                    HceUtil.info();
+                    HceSupport.logInfo();
                     return false;
                 }
 
                 // We should not wait more than 30s for the MDES session's creation
                 try
                 {
-                    HceUtil.debug();
+                    HceSupport.logDebug();
                     final boolean didAcquire = mdesMonitor.lock.tryAcquire(30000, TimeUnit.MILLISECONDS);
 
-                    HceUtil.debug();
+                    HceSupport.logDebug();
                     mdesMonitor.completed = false;
 
                     if (!didAcquire)
                     {
                         // we timed out and did not get an MDES session available
-                        HceUtil.warn();
+                        HceSupport.logWarning();
                     }
                     else
                     {
@@ -105,7 +105,7 @@ public final class MdesAccount extends BaseAccount
                         {
                             if (mdesMonitor.response == null)
                             {
-                                HceUtil.debug();
+                                HceSupport.logDebug();
                                 throw new NoSuchFieldException("MDES Session Info not available");
                             }
                             // MDES session info available
@@ -113,13 +113,13 @@ public final class MdesAccount extends BaseAccount
                         }
                         catch (final NoSuchFieldException nsfex)
                         {
-                            HceUtil.warn();
+                            HceSupport.logWarning();
                         }
                     }
                 }
                 catch (final InterruptedException e)
                 {
-                    HceUtil.warn();
+                    HceSupport.logWarning();
                 }
             }
 
@@ -142,10 +142,10 @@ public final class MdesAccount extends BaseAccount
             }
 
             // the session is available
-            HceUtil.info();
+            HceSupport.logInfo();
         }
 
-        HceUtil.info();
+        HceSupport.logInfo();
         return true;
     }
 
@@ -169,7 +169,7 @@ public final class MdesAccount extends BaseAccount
                 final MatrixHCENetworkOperationResponse response = MatrixHCENativeBridge.getPublicKeyCertificate(
                         accountName, callback);
 
-                HceUtil.dispatchResponse(callback, response, null);
+                HceSupport.dispatchResponse(callback, response, null);
             }
         }).start();
     }
@@ -201,7 +201,7 @@ public final class MdesAccount extends BaseAccount
                             NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_GET_TRANSACTION_HISTORY;
                 }
 
-                HceUtil.dispatchResponse(callback, response, null);
+                HceSupport.dispatchResponse(callback, response, null);
 
                 if (response.error == MatrixHCEError.AUTHENTICATION_CODE_EXPIRED)
                 {
@@ -220,10 +220,10 @@ public final class MdesAccount extends BaseAccount
         MatrixHCE hce = MatrixHCE.e.b();
         if (!(hce instanceof HceManager))
         {
-            HceUtil.warn();
+            HceSupport.logWarning();
         }
 
-        HceUtil.debug();
+        HceSupport.logDebug();
         Intent readyForAuthCodeIntent = new Intent("com.insidesecure.hce.intent.HCE_READY_FOR_GET_TDS_REGISTRATION_CODE");
         readyForAuthCodeIntent.putExtra("hce_account_name", accountName);
         if (cardName != null)
@@ -231,6 +231,6 @@ public final class MdesAccount extends BaseAccount
             readyForAuthCodeIntent.putExtra("hce_card_name", cardName);
         }
 
-        HceUtil.queueIntent(((HceManager)hce).context, readyForAuthCodeIntent);
+        HceSupport.queueIntent(((HceManager)hce).context, readyForAuthCodeIntent);
     }
 }

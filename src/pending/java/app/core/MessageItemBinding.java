@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Date;
 import androidx.databinding.DataBindingComponent;
@@ -83,7 +84,7 @@ public final class MessageItemBinding extends CardBaseBinding {
 
             // With a null item, the date and title text are null and read is false.
             if (itemValue != null) {
-                itemMessageAsRead = itemValue.read;
+                itemMessageAsRead = itemValue.isRead;
                 itemSender = itemValue.sender;
                 itemSentDate = itemValue.sentDate;
                 itemSentFrom = itemValue.sentFrom;
@@ -99,7 +100,7 @@ public final class MessageItemBinding extends CardBaseBinding {
             InboxBindingsKt.setVisible(icon, itemIconIsVisible);
             InboxBindingsKt.setVisible(avatar, itemAvatarIsVisible);
             InboxBindingsKt.setMessageSentDate(sentDate, itemSentDate);
-            BindingAdapters3.setText(title, (CharSequence) itemSentFrom);
+            TextViewBindingAdapter.setText(title, (CharSequence) itemSentFrom);
             InboxBindingsKt.setMessageAsRead(title, itemMessageAsRead);
             InboxBindingsKt.setMessageTitleContentDescription(title, itemValue);
             // The divider follows the read flag, so it keeps its space while hidden on read

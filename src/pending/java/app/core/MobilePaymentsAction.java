@@ -37,7 +37,7 @@ final class MobilePaymentsAction extends Lambda implements Function1 {
             MobilePaymentsModule mobilePaymentsModule = iNGApplication.getMobilePaymentsModule();
             Intrinsics.checkNotNullExpressionValue(mobilePaymentsModule, "checkNotNull(context.app…ion).mobilePaymentsModule");
             MobilePaymentsFeature mobilePaymentsFeature = new MobilePaymentsFeature(this.$context, mobilePaymentsModule, eventBus);
-            Intent intent = MobilePaymentsModule.isSupported(mobilePaymentsFeature.context) && !mobilePaymentsFeature.subscriptionsService.hasActiveSubscription() ? ActivityHost.createMobilePaymentsIntent(this.$context) : ActivityHost.createLoginIntent(this.$context);
+            Intent intent = MobilePaymentsModule.isSupported(mobilePaymentsFeature.context) && !mobilePaymentsFeature.subscriptionsService.hasSubscription() ? ActivityHost.createMobilePaymentsIntent(this.$context) : ActivityHost.createLoginIntent(this.$context);
             this.$context.startActivity(intent);
             return Unit.INSTANCE;
         }

@@ -53,7 +53,7 @@ public class MobilePaymentsModule {
         CardsDependencies cardsDependencies = instance.getComponent().cardsDependencies();
         // One delete per sender id, then the clear action, in that order.
         CompletableSource[] sources = new CompletableSource[3];
-        sources[0] = Completable.fromAction(new DeleteFcmTokenAction(cardsDependencies.tokenManager, cardsDependencies.config.senderId));
+        sources[0] = Completable.fromAction(new DeleteFcmTokenAction(cardsDependencies.tokenManager, cardsDependencies.config.primarySenderId));
         sources[1] = Completable.fromAction(new DeleteFcmTokenAction(cardsDependencies.tokenManager, cardsDependencies.config.secondarySenderId));
         sources[2] = Completable.fromAction(new TokenClearAction(cardsDependencies));
         Completable completable = Completable.concatArray(sources);

@@ -10,6 +10,6 @@ final class ModelProviderImpl implements SectionContracts.SectionModelProvider {
 
     @Override
     public final UserProfile getModel() {
-        return source.getProfile();
+        return source.getUserProfile();
     }
 }

@@ -60,7 +60,7 @@ public class NameEntryFragment extends BaseFlowFragment implements NameEntryCont
     @Override
     public final boolean onModeSelected(ShapeMode mode, boolean animateTransition) {
         if (animateTransition && NameType.FIRSTNAME.equals(nameType)) {
-            AppComponent.INSTANCE.getProfileFeature().getData().nameDetails.firstName = null;
+            AppComponent.instance.modelSource().getUserProfile().nameDetails.firstName = null;
         }
 
         return super.onModeSelected(mode, animateTransition);
@@ -164,10 +164,10 @@ public class NameEntryFragment extends BaseFlowFragment implements NameEntryCont
             }
         });
 
-        presenter = new InputPresenter(new StoreCustomerDataInteractor(super.navigationListener,
-                AppComponent.INSTANCE.getProfileFeature()),
+        presenter = new InputPresenter(new DataLoader2(super.navigationListener,
+                AppComponent.instance.modelSource()),
                 (NameEntryContract.Finisher) Objects.requireNonNull((BaseFlowFragment) Objects.requireNonNull(getFragmentManager()).findFragmentByTag("SectionTag")),
-                AppComponent.INSTANCE.getProfileFeature().getData());
+                AppComponent.instance.modelSource().getUserProfile());
         presenter.attachView(this);
     }
 }

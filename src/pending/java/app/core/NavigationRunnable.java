@@ -14,7 +14,7 @@ final class NavigationRunnable implements Runnable {
         // A new presenter is made on each run. The profile is read when the runnable runs, not
         // when it was posted.
         OnboardingNavigator navigator = this.outer.createPresenter();
-        UserProfile profile = AppComponent.instance.profileManager().currentProfile();
+        UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
         navigator.showSubFragment(navigator.navigationResult.resolveFragment(profile, targetClass), profile);
     }
 }

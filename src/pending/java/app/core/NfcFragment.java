@@ -33,7 +33,7 @@ public class NfcFragment extends BaseFlowFragment implements NfcContracts.ErrorL
         new ActivityNavigator(
                 getActivity(),
                 this,
-                ServiceLocator.instance.getNavigationComponent().createFactory())
+                AppComponent.instance.navigation().navigationFactory())
                 .navigateForResult(exception, 456);
     }
 
@@ -60,7 +60,7 @@ public class NfcFragment extends BaseFlowFragment implements NfcContracts.ErrorL
         // recreation it is looked up by that same tag in the activity's manager.
         if (savedInstanceState == null) {
             // New creation
-            DocumentType docType = ServiceLocator.instance.getModelSource().getProfile().documentInfo.documentType;
+            DocumentType docType = AppComponent.instance.modelSource().getUserProfile().documentInfo.documentType;
             ScanDocumentType scanType;
             // Only PASSPORT or ID_CARD is accepted; other values throw. A null type fails on the
             // equals call.
@@ -73,7 +73,7 @@ public class NfcFragment extends BaseFlowFragment implements NfcContracts.ErrorL
             }
 
             // Test mode swaps in FakeNfcFragment, which hands over a session at once.
-            if (ServiceLocator.instance.isTestMode()) {
+            if (AppComponent.instance.isMockMode()) {
                 nfcFragment = new FakeNfcFragment();
             } else {
                 nfcFragment = PassportScanFragment.newInstance(scanType);
@@ -102,12 +102,12 @@ public class NfcFragment extends BaseFlowFragment implements NfcContracts.ErrorL
         presenter = new NfcScanPresenter(
                 new CardLoader(
                         (FlowHost) getActivity(),
-                        ServiceLocator.instance.getModelSource(),
+                        AppComponent.instance.modelSource(),
                         getLoaderManager()),
                 (NavigationListener) (BaseFlowFragment) Objects.requireNonNull(
                         Objects.requireNonNull(getFragmentManager()).findFragmentByTag("SectionTag")),
                 nfcFragment,
-                ServiceLocator.instance.getModelSource().getProfile());
+                AppComponent.instance.modelSource().getUserProfile());
         // The presenter is rebuilt on every view creation. Failures and close requests come back
         // through this listener.
         presenter.setListener(this);

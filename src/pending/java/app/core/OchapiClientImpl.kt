@@ -105,7 +105,7 @@ class OchapiClientImpl(
     override val isLoggedIn: Boolean
         get() = loggedIn && simpleTpaClient.bootstrapped
 
-    override fun enrollToTPA(pin: MobilePinBuilder) {
+    override fun enrollToTPA(pin: AsciiBuffer) {
         try {
             // force re-enroll
             globalMeansSecurityClientProvider()?.reset()
@@ -128,7 +128,7 @@ class OchapiClientImpl(
                      * (2) register with a copy of the pin to obtain the registration code
                      */
                     val srpRegistrationCode = srpEnrollment.register(
-                        EnrollmentRequest(createEnrollmentBasketDescription(), MobilePinBuilder(pin))
+                        EnrollmentRequest(createEnrollmentBasketDescription(), AsciiBuffer(pin))
                     )
 
                     /**

@@ -32,7 +32,7 @@ public class OnboardingDialogFragment extends BaseFlowFragment {
     @Override
     public final boolean onModeSelected(ShapeMode shape, boolean proceed) {
         if (proceed) {
-            AppComponent.instance.modelSource().getProfile().flow.dialogShown = false;
+            AppComponent.instance.modelSource().getUserProfile().flow.dialogShown = false;
         } else {
             AppComponent.instance.modelSource().reset();
         }

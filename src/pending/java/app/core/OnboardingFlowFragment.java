@@ -36,7 +36,7 @@ public class OnboardingFlowFragment extends BaseFlowFragment implements Document
     public final void showPermissionRationale() {
         // The rationale path turns NFC off and goes to the camera. The grant paths below turn NFC
         // on.
-        AppComponent.instance.profileManager().currentProfile().onboardingState.useNfc = false;
+        AppComponent.instance.modelSource().getUserProfile().onboardingState.useNfc = false;
         new Handler(Looper.getMainLooper()).post(
                 new NavigationRunnable(this, DocumentCameraFragment.class)
         );
@@ -44,7 +44,7 @@ public class OnboardingFlowFragment extends BaseFlowFragment implements Document
 
     @Override
     public final void onCameraGranted() {
-        AppComponent.instance.profileManager().currentProfile().onboardingState.useNfc = true;
+        AppComponent.instance.modelSource().getUserProfile().onboardingState.useNfc = true;
         new Handler(Looper.getMainLooper()).post(
                 new NavigationRunnable(this, NfcFragment.class)
         );
@@ -52,7 +52,7 @@ public class OnboardingFlowFragment extends BaseFlowFragment implements Document
 
     @Override
     public final void onPermissionGranted() {
-        AppComponent.instance.profileManager().currentProfile().onboardingState.useNfc = true;
+        AppComponent.instance.modelSource().getUserProfile().onboardingState.useNfc = true;
     }
 
     @Override

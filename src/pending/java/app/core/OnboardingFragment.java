@@ -40,7 +40,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     private void navigateTo(Class<? extends BaseFlowFragment> cls) {
         // When the presenter reports it did not navigate, a headless status fragment is shown in a
         // later message.
-        if (!((BaseFlowFragment) this).createPresenter().navigate(OnboardingModule.instance.profileRepository().getProfile(), this.state, cls)) {
+        if (!((BaseFlowFragment) this).createPresenter().navigate(AppComponent.instance.modelSource().getUserProfile(), this.state, cls)) {
             this.handler.post(new NavigateRunnable(this));
         }
     }
@@ -52,7 +52,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         ActivityLoaderHelper activityLoaderHelper = new ActivityLoaderHelper(super.navigationListener, new ActivityLoaderHelper.FullCallback() {
             @Override
             public Object create(Activity activity) {
-                return OnboardingModule.instance.profileRepository().submit(activity, OnboardingModule.instance.profileRepository().getProfile());
+                return AppComponent.instance.modelSource().load(activity, AppComponent.instance.modelSource().getUserProfile());
             }
 
             @Override
@@ -82,7 +82,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     public final void onSubmitConfirmed() {
         // All edit flags are dropped before the final submit, so no step reopens in edit mode.
         this.state = new ProfileHints();
-        OnboardingModule.instance.profileRepository().getProfile().progress.submitConfirmed = true;
+        AppComponent.instance.modelSource().getUserProfile().progress.submitConfirmed = true;
         refreshData();
     }
 
@@ -91,7 +91,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         // Each entry handler clears its own edit flag before saving and submitting, so the next
         // navigation moves past that field.
         this.state.editEmail = false;
-        OnboardingModule.instance.profileRepository().getProfile().contact.email = str;
+        AppComponent.instance.modelSource().getUserProfile().contact.email = str;
         refreshData();
     }
 
@@ -108,14 +108,14 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     @Override
     public final void onDateSelected(Date date) {
         this.state.editDate = false;
-        OnboardingModule.instance.profileRepository().getProfile().personal.setDate(date);
+        AppComponent.instance.modelSource().getUserProfile().personal.setDate(date);
         refreshData();
     }
 
     @Override
     public final void onChoiceMade(boolean z) {
         this.state.editChoice = false;
-        OnboardingModule.instance.profileRepository().getProfile().personal.choice = z;
+        AppComponent.instance.modelSource().getUserProfile().personal.choice = z;
         refreshData();
     }
 
@@ -130,14 +130,14 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     @Override
     public final void onInputConfirmed(String str) {
         this.state.editPhoneNumber = false;
-        OnboardingModule.instance.profileRepository().getProfile().contact.phoneNumber = str;
+        AppComponent.instance.modelSource().getUserProfile().contact.phoneNumber = str;
         refreshData();
     }
 
     @Override
     public final void onSelectionMade(@Nonnull SelectionItem item) {
         this.state.editSelection = false;
-        OnboardingModule.instance.profileRepository().getProfile().personal.selection = item.value.toString();
+        AppComponent.instance.modelSource().getUserProfile().personal.selection = item.value.toString();
         refreshData();
     }
 
@@ -145,7 +145,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     public final void onAcceptedChanged(boolean z) {
         // The accepted and opt-in changes navigate without submitting the profile.
         this.state.editAccepted = false;
-        OnboardingModule.instance.profileRepository().getProfile().personal.accepted = z;
+        AppComponent.instance.modelSource().getUserProfile().personal.accepted = z;
         navigateTo(null);
     }
 
@@ -163,19 +163,19 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         this.state.editHouseNumber = false;
         // Address details stay flagged, so the details step follows the house number.
         this.state.editAddressDetails = true;
-        OnboardingModule.instance.profileRepository().getProfile().contact.address.houseNumber = i;
-        OnboardingModule.instance.profileRepository().getProfile().contact.address.houseNumberSuffix = str;
+        AppComponent.instance.modelSource().getUserProfile().contact.address.houseNumber = i;
+        AppComponent.instance.modelSource().getUserProfile().contact.address.houseNumberSuffix = str;
         refreshData();
     }
 
     @Override
     public final void onHasDateChanged(Boolean bool) {
         this.state.editHasDate = false;
-        OnboardingModule.instance.profileRepository().getProfile().personal.hasDate = bool;
+        AppComponent.instance.modelSource().getUserProfile().personal.hasDate = bool;
         // bool is unboxed here, so a null value throws. When false, the date is cleared and its
         // step dropped.
         if (!bool) {
-            OnboardingModule.instance.profileRepository().getProfile().personal.setDate(null);
+            AppComponent.instance.modelSource().getUserProfile().personal.setDate(null);
             this.state.editDate = false;
         }
         refreshData();
@@ -186,7 +186,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         this.state.editPostalCode = false;
         // Address details stay flagged after a postal code, so the address lookup step follows.
         this.state.editAddressDetails = true;
-        OnboardingModule.instance.profileRepository().getProfile().contact.address.postalCode = str;
+        AppComponent.instance.modelSource().getUserProfile().contact.address.postalCode = str;
         refreshData();
     }
 
@@ -197,7 +197,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         this.state.editHouseNumber = false;
         this.state.editPostalCode = false;
         this.state.editAddressDetails = false;
-        PersonalDetails personalDetails2 = OnboardingModule.instance.profileRepository().getProfile().contact.address;
+        PersonalDetails personalDetails2 = AppComponent.instance.modelSource().getUserProfile().contact.address;
         personalDetails2.postalCode = personalDetails.postalCode;
         personalDetails2.houseNumber = personalDetails.houseNumber;
         personalDetails2.houseNumberSuffix = personalDetails.houseNumberSuffix;
@@ -259,13 +259,13 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     public final void onContinueInActivity() {
         // Continues in a separate activity with the current configuration.
         new ActivityNavigator(this.getActivity(),
-                this, OnboardingModule.instance.config().current()).navigateToActivity(OnboardingModule.instance.profileRepository().getProfile());
+                this, AppComponent.instance.navigation().navigationFactory()).navigateToActivity(AppComponent.instance.modelSource().getUserProfile());
     }
 
     @Override
     public final void onOptInChanged(boolean z) {
         this.state.editOptIn = false;
-        OnboardingModule.instance.profileRepository().getProfile().personal.optedIn = z;
+        AppComponent.instance.modelSource().getUserProfile().personal.optedIn = z;
         navigateTo(null);
     }
 
@@ -347,7 +347,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
 
     @Override
     public final void onConfirm() {
-        OnboardingModule.instance.profileRepository().getProfile().progress.introConfirmed = true;
+        AppComponent.instance.modelSource().getUserProfile().progress.introConfirmed = true;
         navigateTo(null);
     }
 

@@ -46,7 +46,7 @@ public class OnboardingFragment2 extends BaseFlowFragment implements OnboardingC
     @Override
     public void onCreate(@Nullable final Bundle bundle) {
         super.onCreate(bundle);
-        AppComponent.instance.tracker().trackNameScreen();
+        AppComponent.instance.analytics().trackNameScreen();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class OnboardingHostFragment extends BaseFlowFragment implements FaceCont
 
         // Built once per view. The callbacks below use the presenter field, which is null until
         // this method runs.
-        presenter = new FacePresenter(new FlowStateProvider(AppComponent.instance.modelSource()), new SectionNavigator2(getFragmentManager(), new ActivityNavigator(getActivity(), this, AppComponent.instance.navigation().createFactory()), createPresenter()));
+        presenter = new FacePresenter(new FlowStateProvider(AppComponent.instance.modelSource()), new SectionNavigator2(getFragmentManager(), new ActivityNavigator(getActivity(), this, AppComponent.instance.navigation().navigationFactory()), createPresenter()));
         presenter.startWithCallback(this);
     }
 

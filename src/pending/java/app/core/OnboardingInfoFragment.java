@@ -32,7 +32,7 @@ public class OnboardingInfoFragment extends BaseFlowFragment {
     @Override
     public final boolean onModeSelected(ShapeMode shape, boolean proceed) {
         if (proceed) {
-            AppComponent.instance.modelSource().getProfile().flow.pendingResult = null;
+            AppComponent.instance.modelSource().getUserProfile().flow.pendingResult = null;
         } else {
             AppComponent.instance.modelSource().reset();
         }

@@ -9,7 +9,7 @@ final class OnboardingUiProvider implements UiProvider {
     }
 
     @Override
-    public final FormMediator createFormMediator() {
+    public final NavigationConfig createFormMediator() {
         return new FormMediatorImpl(activityProvider);
     }
 

@@ -19,13 +19,13 @@ public final class OrangeClubPresenter
     CommandDispatcher taskManager;
     final ScreenController controller;
     private OrangeClubAnalytics tracker;
-    private Refreshable service;
+    private DeactivationService service;
 
 
     public OrangeClubPresenter(OrangeClubAnalytics analytics,
                                ScreenController screenController,
                                InvoiceFetcher useCase,
-                               Refreshable service,
+                               DeactivationService service,
                                CommandDispatcher taskManager) {
         this.tracker = analytics;
         this.controller = screenController;
@@ -73,8 +73,8 @@ public final class OrangeClubPresenter
                     return;
                 }
                 // Registers this presenter in the dispatcher's listener map, with a placeholder
-                // value. The entry is removed again in onDataLoaded.
-                taskManager.listeners.put(OrangeClubPresenter.this, new Object());
+                // value. The entry is removed again in onDashboardsLoaded.
+                taskManager.callbacks.put(OrangeClubPresenter.this, new Object());
                 try {
                     // Blocks until the running refresh command has finished
                     ((AsyncTask) taskManager.haveRunningTask(CommandDispatcher.SessionMode.REFRESH)).get();
@@ -92,10 +92,10 @@ public final class OrangeClubPresenter
     }
 
     @Override
-    public void onDataLoaded(List<Dashboard> invoicing) {
+    public void onDashboardsLoaded(List<Dashboard> invoicing) {
         // Unregister first, so this presenter does not stay in the dispatcher's map once data has
         // arrived.
-        taskManager.listeners.remove(this);
+        taskManager.callbacks.remove(this);
         if (attachedView != null) {
             attachedView.setLoading(false);
         }

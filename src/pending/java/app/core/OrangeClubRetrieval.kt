@@ -19,22 +19,22 @@ internal fun backendStateNormalized(biometrics: Biometrics): BiometricsState {
 }
 
 /**
- * Resolves the [OrangeClubMemberStatus] for the member backing this [OrangeClubModule].
+ * Resolves the [OrangeClubStatus] for the member backing these [ClubComponents].
  */
-internal suspend fun resolveStatus(orangeClubModule: OrangeClubModule): OrangeClubMemberStatus {
-    val dashboardRetriever = orangeClubModule.dashboardRetriever
+internal suspend fun resolveStatus(orangeClubModule: ClubComponents): OrangeClubStatus {
+    val dashboardRetriever = orangeClubModule.dispatcher
     retrieve(dashboardRetriever)
-    return orangeClubModule.apiClient.memberStatus()
+    return orangeClubModule.apiClient.status
 }
 
 /**
  * Suspends until the retriever delivers its period summaries; the callback is unregistered
  * once they arrive or the coroutine is cancelled.
  */
-private suspend fun retrieve(dashboardRetriever: DashboardRetriever): List<PeriodSummary> =
+private suspend fun retrieve(dashboardRetriever: CommandDispatcher): List<Dashboard> =
     suspendCancellableCoroutine { continuation ->
-        val callback = object : DashboardRetriever.Callback {
-            override fun onPeriodSummaries(periodSummaries: List<PeriodSummary>) {
+        val callback = object : CommandDispatcher.Listener {
+            override fun onDashboardsLoaded(periodSummaries: List<Dashboard>) {
                 dashboardRetriever.callbacks.remove(this)
                 continuation.resume(periodSummaries)
             }
@@ -43,5 +43,5 @@ private suspend fun retrieve(dashboardRetriever: DashboardRetriever): List<Perio
         continuation.invokeOnCancellation {
             dashboardRetriever.callbacks.remove(callback)
         }
-        dashboardRetriever.dispatch(DashboardRetriever.SessionMode.DEFAULT)
+        dashboardRetriever.dispatch(CommandDispatcher.SessionMode.DEFAULT)
     }

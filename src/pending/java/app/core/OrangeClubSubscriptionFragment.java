@@ -103,7 +103,7 @@ public class OrangeClubSubscriptionFragment extends Fragment implements Subscrip
         // The lambdas read the presenter field at click time, so they use the presenter attached
         // by the latest onStart.
         final ColorStateSpan linkSpan = new ColorStateSpan(
-                ContextCompat.a( getActivity(), OrangeclubColorRes.c ),
+                ContextCompat.getColorStateList( getActivity(), OrangeclubColorRes.c ),
                 ( view2, span )-> {
                     presenter.onLinkClick( );
                 } );

@@ -13,6 +13,8 @@ import android.view.View.MeasureSpec;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -139,13 +141,13 @@ public final class OrderCheckReceiver extends ResultBinder<Transaction, INGMobil
             HashMap<String, String> placeholders = new HashMap<>();
             switch (transaction.orderType) {
                 case SEPA_PAYMENT: {
-                    transaction.title = transaction.paymentTitle;
+                    transaction.title = transaction.memo;
                     placeholders.put(decode((byte) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                             (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 92,
                             (short) (TextUtils.indexOf("", "") - 116),
                             -541989131 - (ViewConfiguration.getLongPressTimeout() >> 16),
                             (android.os.Process.myPid() >> 22) + 23970795).intern(),
-                            AmountFormatter.formatAmount(Long.toString(transaction.amount)));
+                            AccountFormatter.formatAmount(Long.toString(transaction.amount)));
                     byte mask = (byte) (-1 - TextUtils.indexOf("", '0', 0, 0));
                     int lengthBase = (android.os.Process.getThreadPriority(0) + 20 >> 6) - 92;
                     short delta = (short) (119 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
@@ -153,7 +155,7 @@ public final class OrderCheckReceiver extends ResultBinder<Transaction, INGMobil
                     float scrollFriction = ViewConfiguration.getScrollFriction();
                     placeholders.put(decode(mask, lengthBase, delta, firstChar,
                             23970842 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(),
-                            transaction.creditorName);
+                            transaction.counterparty);
                     byte mask1 = (byte) (Color.rgb(0, 0, 0) + 16777216);
                     int lengthBase1 = ExpandableListView.getPackedPositionChild(0L) - 91;
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -161,7 +163,7 @@ public final class OrderCheckReceiver extends ResultBinder<Transaction, INGMobil
                             (short) (14 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                             -541989131 - (ViewConfiguration.getTouchSlop() >> 8),
                             (ViewConfiguration.getLongPressTimeout() >> 16) + 23970853).intern(),
-                            AccountFormatter.format(transaction.counterpartyAccount));
+                            AccountFormatter.groupDigits(transaction.iban));
                     byte mask2 = (byte) TextUtils.getOffsetAfter("", 0);
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     int lengthBase2 = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 93;
@@ -171,9 +173,9 @@ public final class OrderCheckReceiver extends ResultBinder<Transaction, INGMobil
                     String dateKey = decode(mask2, lengthBase2, delta2,
                             -541989127 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             23970808 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern();
-                    DateFormatter formatter = DateFormatter.getInstance();
-                    placeholders.put(dateKey, DateFormatter.format(transaction.date, DateFormatter.pattern,
-                            formatter.locale, DateFormatter.timeZone));
+                    IsoDateFormat formatter = IsoDateFormat.getInstance();
+                    placeholders.put(dateKey, IsoDateFormat.formatDate(transaction.date, IsoDateFormat.defaultPattern,
+                            formatter.locale, IsoDateFormat.defaultZone));
                     break;
                 }
                 case SAVING: {
@@ -187,16 +189,16 @@ public final class OrderCheckReceiver extends ResultBinder<Transaction, INGMobil
                     placeholders.put(decode(mask, lengthBase, delta,
                             -541989130 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                             23970796 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(),
-                            AmountFormatter.formatAmount(Long.toString(transaction.amount)));
+                            AccountFormatter.formatAmount(Long.toString(transaction.amount)));
                     long elapsedCpuTime1 = android.os.Process.getElapsedCpuTime();
                     String dateKey = decode((byte) (1 - (elapsedCpuTime1 < 0L ? -1 : elapsedCpuTime1 == 0L ? 0 : 1)),
                             (ViewConfiguration.getLongPressTimeout() >> 16) - 92,
                             (short) (-60 - KeyEvent.getDeadChar(0, 0)),
                             (ViewConfiguration.getScrollBarSize() >> 8) - 541989127, MeasureSpec.getSize(0) + 23970807)
                             .intern();
-                    DateFormatter formatter = DateFormatter.getInstance();
-                    placeholders.put(dateKey, DateFormatter.format(transaction.date, DateFormatter.pattern,
-                            formatter.locale, DateFormatter.timeZone));
+                    IsoDateFormat formatter = IsoDateFormat.getInstance();
+                    placeholders.put(dateKey, IsoDateFormat.formatDate(transaction.date, IsoDateFormat.defaultPattern,
+                            formatter.locale, IsoDateFormat.defaultZone));
                     byte mask1 = (byte) TextUtils.indexOf("", "");
                     int lengthBase1 = (ViewConfiguration.getScrollDefaultDelay() >> 16) - 94;
                     short delta1 = (short) (Color.green(0) - 70);
@@ -204,7 +206,7 @@ public final class OrderCheckReceiver extends ResultBinder<Transaction, INGMobil
                     placeholders.put(decode(mask1, lengthBase1, delta1,
                             (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1) - 541989117,
                             23970819 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(),
-                            transaction.savingsAccountName);
+                            transaction.accountName);
                     byte mask2 = (byte) ExpandableListView.getPackedPositionGroup(0L);
                     int lengthBase2 = (android.os.Process.getThreadPriority(0) + 20 >> 6) - 92;
                     float minVolume = AudioTrack.getMinVolume();
@@ -219,7 +221,7 @@ public final class OrderCheckReceiver extends ResultBinder<Transaction, INGMobil
                 default:
                     continue;
             }
-            int channelId = Integer.parseInt(transaction.channelId);
+            int channelId = Integer.parseInt(transaction.channel);
             int messageId;
             switch (channelId) {
                 case 826:
@@ -288,7 +290,7 @@ public final class OrderCheckReceiver extends ResultBinder<Transaction, INGMobil
                 string = PlaceholderResolver.resolvePlaceholders(string, placeholders);
             }
             this.pendingOrder = transaction;
-            ((BaseDialogFragment) MessageDialogFragment.withMessage(headerId, string))
+            ((DialogFragment) MessageDialogFragment.withMessage(headerId, string))
                     .show(this.activity.getSupportFragmentManager(), "");
         }
     }

@@ -27,7 +27,7 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
 
             @Override
             public Analytics invoke() {
-                return AppComponent.from(OverviewAnalyticsImpl.this.application).analytics();
+                return ComponentResolver.getComponent(OverviewAnalyticsImpl.this.application).analytics();
             }
         }
         final AnalyticsInitializer initializer = new AnalyticsInitializer();

@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public final class PageLoadTask extends AsyncTask<Void, Void, List<Dashboard>>
 {
-    private final ApiClient state;
+    private final ClubConfig state;
 
     private final PageLoader pageLoader;
 
@@ -49,12 +49,12 @@ public final class PageLoadTask extends AsyncTask<Void, Void, List<Dashboard>>
     {
         final CommandDispatcher dispatcher = this.controller;
         // Notify a snapshot of the registered callbacks
-        final Set<CommandDispatcher.Callback> callbacks = new HashSet<>( dispatcher.callbacks.keySet() );
+        final Set<CommandDispatcher.Listener> callbacks = new HashSet<>( dispatcher.callbacks.keySet() );
         synchronized ( dispatcher.callbacks )
         {
             // Iterating the copy lets a callback register or unregister without modifying the map
             // being iterated.
-            for ( final CommandDispatcher.Callback callback : callbacks )
+            for ( final CommandDispatcher.Listener callback : callbacks )
             {
                 callback.onDashboardsLoaded( dashboardCollection );
             }

@@ -6,5 +6,5 @@ public interface PageLoader
     /**
      * A null uri asks for the first page. Otherwise the uri is a link taken from an earlier page.
      */
-    DashboardPage loadPage( String uri );
+    DashboardPage loadPage( String uri ) throws ApiException;
 }

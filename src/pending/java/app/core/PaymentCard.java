@@ -443,7 +443,7 @@ public abstract class PaymentCard implements HceCardApi {
                 refillRequired.putExtra("hce_lifecycle_refill_required_reason_key", refillOriginString);
 
                 // The time is recorded only after the broadcast is sent.
-                HceSupport.sendBroadcast(context, refillRequired);
+                HceSupport.queueIntent(context, refillRequired);
 
                 //updating the time of the last refill
                 lastRefillTimes.put(cardName, currentTimeMilis);
@@ -524,7 +524,7 @@ public abstract class PaymentCard implements HceCardApi {
         bundle.putString("hce_lifecycle_action_type", type);
         HceSupport.logDebug();
         intent.putExtras(bundle);
-        HceSupport.sendBroadcast(context, intent);
+        HceSupport.queueIntent(context, intent);
     }
 
     /**

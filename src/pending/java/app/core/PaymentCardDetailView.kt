@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import oneapp.cardmanagement.R
 import oneapp.cardmanagement.data.model.action.Action
 import oneapp.cardmanagement.data.model.card.DebitCard
+import app.core.CardTextKt.enableReadingDigitByDigit
+import app.core.CardTextKt.getAccessibilityMessage
 
 /**
  * This widget is used to show the details of a debit card:

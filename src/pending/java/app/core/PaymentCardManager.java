@@ -103,7 +103,7 @@ public final class PaymentCardManager extends PaymentCard {
    }
 
    private void confirmProvision(MatrixHCENetworkOperationCallback callback, boolean success, String errorName) {
-      boolean confirmed = HceSupport.handleResponse(callback,
+      boolean confirmed = HceSupport.dispatchResponse(callback,
             MatrixHCENativeBridge.provisionCardConfirm(this.cardName, callback, null, success, errorName), null);
       if (!confirmed) {
          return;
@@ -120,7 +120,7 @@ public final class PaymentCardManager extends PaymentCard {
                intent.putExtra("hce_card_name", this.cardName);
                intent.putExtra("hce_pin_change_required_reason_key", "hce_pin_change_required_reason_new_card");
                HceSupport.logInfo();
-               HceSupport.sendBroadcast(this.context, intent);
+               HceSupport.queueIntent(this.context, intent);
             } else {
                HceSupport.logInfo();
                HceSupport.logInfo();
@@ -169,7 +169,7 @@ public final class PaymentCardManager extends PaymentCard {
                      Intent intent = new Intent("com.insidesecure.hce.intent.HCE_READY_FOR_PROVISION");
                      intent.putExtra("hce_card_unique_reference", sessionResponse.tokenUniqueReference);
                      CardIntentHelper.addCardExtras(engine, sessionResponse.tokenUniqueReference, intent);
-                     HceSupport.sendBroadcast(engine.context, intent);
+                     HceSupport.queueIntent(engine.context, intent);
                   }
                   SessionError pendingProvision = SessionError.PENDING_PROVISION;
                   SessionError error = sessionResponse.error;
@@ -189,11 +189,11 @@ public final class PaymentCardManager extends PaymentCard {
                      } else {
                         intent.putExtra("hce_pending_operation", "PIN_UPDATE");
                      }
-                     HceSupport.sendBroadcast(engine.context, intent);
+                     HceSupport.queueIntent(engine.context, intent);
                   }
                }
             }
-            HceSupport.handleResponse(callback, response, null);
+            HceSupport.dispatchResponse(callback, response, null);
          }
       };
       executors.executor.submit(task);
@@ -269,7 +269,7 @@ public final class PaymentCardManager extends PaymentCard {
          @Override
          public final void run() {
             MatrixHCENetworkOperationResponse response = MatrixHCENativeBridge.redigitizeCard(PaymentCardManager.this.cardName, callback);
-            HceSupport.handleResponse(callback, response, null);
+            HceSupport.dispatchResponse(callback, response, null);
          }
       };
       executors.executor.submit(task);
@@ -300,7 +300,7 @@ public final class PaymentCardManager extends PaymentCard {
                remainingRetries = null;
             }
 
-            HceSupport.handleResponse(this.callback, response, remainingRetries);
+            HceSupport.dispatchResponse(this.callback, response, remainingRetries);
             Number responseCode = response.responseCode;
             if (responseCode != null && responseCode.intValue() >= 200 && response.responseCode.intValue() < 300) {
                MatrixHCEError error = response.error;
@@ -360,7 +360,7 @@ public final class PaymentCardManager extends PaymentCard {
                response.operation = NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_MOBILE_PIN_CHANGE;
             }
 
-            if (HceSupport.handleResponse(callback, response, null)) {
+            if (HceSupport.dispatchResponse(callback, response, null)) {
                HceSupport.logInfo();
                PaymentCardManager.this.broadcastLifecycleAction("hce_lifecycle_refill_required_reason_pin_changed");
             }
@@ -393,7 +393,7 @@ public final class PaymentCardManager extends PaymentCard {
                response.operation = operation;
             }
 
-            if (HceSupport.handleResponse(this.callback, response, remainingRetries)) {
+            if (HceSupport.dispatchResponse(this.callback, response, remainingRetries)) {
                PaymentCardManager.this.recordLifecycleAction("hce_lifecycle_action_refill");
                HceSupport.logInfo();
             }
@@ -421,7 +421,7 @@ public final class PaymentCardManager extends PaymentCard {
          @Override
          public final void run() {
             MatrixHCENetworkOperationResponse response = MatrixHCENativeBridge.getTdsRegistrationCode(PaymentCardManager.this.cardName, callback);
-            HceSupport.handleResponse(callback, response, null);
+            HceSupport.dispatchResponse(callback, response, null);
          }
       };
       executors.executor.submit(task);
@@ -450,7 +450,7 @@ public final class PaymentCardManager extends PaymentCard {
                response.operation = deleteOperation;
             }
 
-            if (HceSupport.handleResponse(this.callback, response, remainingRetries)) {
+            if (HceSupport.dispatchResponse(this.callback, response, remainingRetries)) {
                PaymentCardManager.this.recordLifecycleAction("hce_lifecycle_action_delete");
             }
 
@@ -476,7 +476,7 @@ public final class PaymentCardManager extends PaymentCard {
          @Override
          public final void run() {
             MatrixHCENetworkOperationResponse response = MatrixHCENativeBridge.registerToTds(PaymentCardManager.this.cardName, callback);
-            HceSupport.handleResponse(callback, response, null);
+            HceSupport.dispatchResponse(callback, response, null);
          }
       };
       executors.executor.submit(task);

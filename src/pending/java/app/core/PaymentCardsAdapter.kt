@@ -19,7 +19,7 @@ class PaymentCardsAdapter : PagerAdapter(), ViewPager.PageTransformer {
     private val accelerateDecelerateInterpolator = AccelerateDecelerateInterpolator()
 
     // The longest IBAN and sequence, passed to every card view.
-    var longestIbanAndSequence : IbanAndSequence? = null
+    @JvmField var longestIbanAndSequence : IbanAndSequence? = null
 
     /**
      * Function invoked when the Payment card is clicked.
@@ -40,7 +40,7 @@ class PaymentCardsAdapter : PagerAdapter(), ViewPager.PageTransformer {
                 val card = debitCards[position]
                 val width = parent.measuredWidth
                 longestIbanAndSequence?.let {
-                    ur.setPaymentCard(card, width, it, isShadowEnabled = true)
+                    ur.setPaymentCard(card, width, it, showChevron = true)
                 } ?: throw IllegalArgumentException("longestIbanAndSequence should not be null")
 
                 parent.addView(ur)

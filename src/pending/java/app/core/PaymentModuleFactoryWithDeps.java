@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import oneapp.mobilepayments.injection.module.DataModule;
 
-public final class PaymentModuleFactoryWithDeps implements Factory<MatrixRemoteService> {
+public final class PaymentModuleFactoryWithDeps implements Factory<MatrixRemoteApiService> {
     private final DataModule module;
     private final Provider<MatrixCardRepository> localDataSourceProvider;
     private final Provider<MatrixHceAccessor> remoteDataSourceProvider;
@@ -20,8 +20,8 @@ public final class PaymentModuleFactoryWithDeps implements Factory<MatrixRemoteS
     }
 
     @Override // javax.inject.Provider
-    public final MatrixRemoteService get() {
-        return (MatrixRemoteService) Objects.requireNonNull(
+    public final MatrixRemoteApiService get() {
+        return (MatrixRemoteApiService) Objects.requireNonNull(
                 this.module.provideMatrixRemoteApiService(this.remoteDataSourceProvider.get(), this.localDataSourceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

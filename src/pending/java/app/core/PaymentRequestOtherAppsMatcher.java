@@ -22,7 +22,7 @@ public final class PaymentRequestOtherAppsMatcher extends AbstractIntentMatcher 
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Context applicationContext = context.getApplicationContext();
         INGApplication application = (INGApplication) (!(applicationContext instanceof INGApplication) ? null : applicationContext);
-        if ((application != null ? application.isLoggedIn() : false) || intent == null) {
+        if ((application != null ? application.shouldRefresh() : false) || intent == null) {
             return null;
         }
         Uri data = intent.getData();

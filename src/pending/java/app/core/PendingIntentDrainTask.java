@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.LinkedList;
 import java.util.TimerTask;
@@ -22,7 +23,7 @@ final class PendingIntentDrainTask extends TimerTask {
       for (Intent it : this.manager.pendingIntents) {
         it.getAction();
         HceSupport.logInfo();
-        LocalBroadcaster.getInstance(this.manager.context).sendBroadcast(it);
+        LocalBroadcastManager.getInstance(this.manager.context).sendBroadcast(it);
       }
 
       // A new list is assigned instead of clearing the old one.

@@ -79,7 +79,7 @@ public final class PersonalDetailsService {
                             byte[] bytes = ByteStreamsKt.readBytes(body.contentStream);
                             Charset charset = StandardCharsets.UTF_8;
                             Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
-                            ApiException exception = MessageJsonParser.parseMessages(gsonInstance, new String(bytes, BodyCharsets.charsetOf(body, charset)));
+                            ApiException exception = MessageJsonParser.parseMessages(gsonInstance, new String(bytes, ContentCharsets.charsetOf(body, charset)));
                             Intrinsics.checkNotNullExpressionValue(exception, "ResponseDeserializer.toB…onseBody.contentString())");
                             return new Result.Failure(exception);
                         }
@@ -153,7 +153,7 @@ public final class PersonalDetailsService {
                             byte[] bytes = ByteStreamsKt.readBytes(body.contentStream);
                             Charset charset = StandardCharsets.UTF_8;
                             Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
-                            ApiException exception = MessageJsonParser.parseMessages(gsonInstance, new String(bytes, BodyCharsets.charsetOf(body, charset)));
+                            ApiException exception = MessageJsonParser.parseMessages(gsonInstance, new String(bytes, ContentCharsets.charsetOf(body, charset)));
                             Intrinsics.checkNotNullExpressionValue(exception, "ResponseDeserializer.toB…onseBody.contentString())");
                             return new Result.Failure(exception);
                         }

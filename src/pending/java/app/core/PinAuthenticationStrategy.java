@@ -5,5 +5,5 @@ public interface PinAuthenticationStrategy {
      * Returns the login result, or throws ProxyUpgradeException when the login or the version
      * config fails.
      */
-    LinkContext authenticate(AsciiBuffer asciiBuffer, LoginSession session) throws ProxyUpgradeException;
+    LoginLoaderResultData authenticate(AsciiBuffer asciiBuffer, LoginSession session) throws ProxyUpgradeException;
 }

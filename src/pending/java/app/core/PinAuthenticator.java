@@ -24,7 +24,7 @@ public final class PinAuthenticator implements PinAuthenticationStrategy {
     }
 
     @Override
-    public final LinkContext authenticate(AsciiBuffer asciiBuffer, LoginSession session) throws ProxyUpgradeException {
+    public final LoginLoaderResultData authenticate(AsciiBuffer asciiBuffer, LoginSession session) throws ProxyUpgradeException {
         DefaultPinSessionHandler sessionHandler =
                 new DefaultPinSessionHandler(pinStore, sessionStore, credentialsProvider.getDefaultConfig());
         PinAuthenticationStrategy strategy =

@@ -24,7 +24,7 @@ final class PinAuthenticatorImpl implements PinAuthenticationStrategy {
     /**
      * Any config or coded error from this attempt surfaces as ProxyUpgradeException.
      */
-    private LinkContext attemptAuthentication(
+    private LoginLoaderResultData attemptAuthentication(
         AsciiBuffer               asciiBuffer,
         LoginSession        session,
         boolean                   isStrongPin
@@ -45,7 +45,7 @@ final class PinAuthenticatorImpl implements PinAuthenticationStrategy {
     /**
      * The fallback login, with isStrongPin false; its failure is wrapped once more.
      */
-    private LinkContext authenticateOnce(AsciiBuffer asciiBuffer, LoginSession session) throws ProxyUpgradeException {
+    private LoginLoaderResultData authenticateOnce(AsciiBuffer asciiBuffer, LoginSession session) throws ProxyUpgradeException {
         try {
             return attemptAuthentication(asciiBuffer, session, false);
         } catch (ProxyUpgradeException cause) {
@@ -54,7 +54,7 @@ final class PinAuthenticatorImpl implements PinAuthenticationStrategy {
     }
 
     @Override
-    public final LinkContext authenticate(
+    public final LoginLoaderResultData authenticate(
         AsciiBuffer               asciiBuffer,
         LoginSession        session
     ) throws ProxyUpgradeException {
@@ -77,7 +77,7 @@ final class PinAuthenticatorImpl implements PinAuthenticationStrategy {
 
             // The strong-pin attempt uses the caller's buffer. A ProxyUpgradeException here is not
             // caught, so the fallback is skipped.
-            LinkContext result = attemptAuthentication(asciiBuffer, session, true);
+            LoginLoaderResultData result = attemptAuthentication(asciiBuffer, session, true);
             // With upgrade info present, the targetVersion config must resolve, and the result is
             // returned without running the session handler.
             if ((result.upgradeInfo != null)) {
@@ -97,7 +97,7 @@ final class PinAuthenticatorImpl implements PinAuthenticationStrategy {
             return authenticateOnce(fallbackCopy, session);
         } finally {
             // Runs on every exit, including after the fallback returns or throws.
-            AsciiBuffer.clearAll(handlerCopy, spareCopy, fallbackCopy);
+            AsciiBuffer.resetAll(handlerCopy, spareCopy, fallbackCopy);
         }
     }
 }

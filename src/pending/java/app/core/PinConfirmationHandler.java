@@ -108,7 +108,7 @@ final class PinConfirmationHandler implements PinSetupActions {
                     } catch (Exception e) {
                         throw e instanceof WrappedException ? (WrappedException) e : new WrappedException(e);
                     }
-                    ochapiClient.completeBootstrap();
+                    ochapiClient.stepUp();
                 } catch (WrappedException e) {
                     throw AuthErrorMapper.map(e);
                 }

@@ -83,7 +83,7 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
     @Override
     public final void onFinished() {
         navigationListener.hideProgress();
-        new ActivityNavigator(PinEntryFragment.this.getActivity(), this, AppComponent.instance.navigation().createFactory()).navigateToActivity(AppComponent.instance.modelSource().getProfile());
+        new ActivityNavigator(PinEntryFragment.this.getActivity(), this, AppComponent.instance.navigation().navigationFactory()).navigateToActivity(AppComponent.instance.modelSource().getUserProfile());
     }
 
     @Override
@@ -158,7 +158,7 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
                     }
 
                     @Override public void onLoadFailed(Boolean result) {
-                        AppComponent.instance.modelSource().getProfile().flow.pinVerified = true;
+                        AppComponent.instance.modelSource().getUserProfile().flow.pinVerified = true;
                         // Posted to the main looper so the status fragment is shown on the UI
                         // thread, whatever thread this callback runs on.
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -205,7 +205,7 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.instance.analytics().trackPinScreen();
+        AppComponent.instance.analytics().trackOnboardingChooseMobilePinPage();
         // Needs an attached activity, because getActivity() is not null-checked here.
         forbiddenPins = AppComponent.instance.pinRepository().loadForbiddenPins(getActivity().getApplication());
     }

@@ -37,7 +37,7 @@ public class PinInputFragment extends BaseFlowFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OnboardingModule.instance.tracker().trackPostalCodeScreen();
+        AppComponent.instance.analytics().trackOnboardingPostalCodePage();
     }
 
     @Override
@@ -84,8 +84,8 @@ public class PinInputFragment extends BaseFlowFragment {
         });
 
         // Prefills only on first creation and only when a non-blank postal code is stored.
-        if (savedInstanceState == null && !StringChecks.isBlank(OnboardingModule.instance.profileRepository().getProfile().contact.address.postalCode)) {
-            inputField.setText(OnboardingModule.instance.profileRepository().getProfile().contact.address.postalCode);
+        if (savedInstanceState == null && !StringChecks.isBlank(AppComponent.instance.modelSource().getUserProfile().contact.address.postalCode)) {
+            inputField.setText(AppComponent.instance.modelSource().getUserProfile().contact.address.postalCode);
         }
     }
 

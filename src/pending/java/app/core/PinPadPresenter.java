@@ -17,20 +17,20 @@ public final class PinPadPresenter implements MvpPresenter {
     private static char cipherKeyH = '\uc4b4';
     private static int stateIndex = 1;
     public final PinPadView view;
-    public final MobilePinBuilder pinData;
+    public final AsciiBuffer pinData;
 
     public PinPadPresenter(PinPadView view) {
-        this(view, new MobilePinBuilder());
+        this(view, new AsciiBuffer());
     }
 
-    private PinPadPresenter(PinPadView view, MobilePinBuilder pinData) {
+    private PinPadPresenter(PinPadView view, AsciiBuffer pinData) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(pinData, "pinData");
         this.view = view;
         this.pinData = pinData;
     }
 
-    public static boolean isPinEmpty(MobilePinBuilder pinData) {
+    public static boolean isPinEmpty(AsciiBuffer pinData) {
         int length = pinData.length;
         boolean result = true;
         boolean defaultResult = false;
@@ -101,7 +101,7 @@ public final class PinPadPresenter implements MvpPresenter {
         stateIndex = next % 128;
         Object value;
         if (next % 2 == 0) {
-            MobilePinBuilder builder = pinData;
+            AsciiBuffer builder = pinData;
             Arrays.fill(builder.bytes, (byte) 94);
             builder.length = 1;
             value = view.state.getValue();
@@ -112,7 +112,7 @@ public final class PinPadPresenter implements MvpPresenter {
                 value = null;
             }
         } else {
-            MobilePinBuilder builder = pinData;
+            AsciiBuffer builder = pinData;
             Arrays.fill(builder.bytes, (byte) 46);
             builder.length = 0;
             value = view.state.getValue();
@@ -125,7 +125,7 @@ public final class PinPadPresenter implements MvpPresenter {
         }
         Consumable consumable = (Consumable) value;
         if (consumable != null) {
-            MobilePinBuilder buffer = (MobilePinBuilder) consumable.content;
+            AsciiBuffer buffer = (AsciiBuffer) consumable.content;
             if (buffer != null) {
                 Arrays.fill(buffer.bytes, (byte) 46);
                 buffer.length = 0;

@@ -47,10 +47,10 @@ public class PollingFragment extends BaseFlowFragment implements HeadlessStatusF
         (new ConfirmDialogBuilder()).setCancelable(false).setTitle(this.getString(R.string.aG)).setMessage(this.getString(R.string.ay)).setPositiveText(this.getString(R.string.aD)).setNegativeAction(new Runnable() {
             @Override
             public final void run() {
-                UserProfile profile = AppComponent.instance.profileManager().currentProfile();
+                UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
                 profile.onboardingState.scanFailed = false;
                 profile.documentState.documentId = null;
-                ActivityNavigator navigator = new ActivityNavigator(PollingFragment.this.getActivity(), PollingFragment.this, AppComponent.instance.navigationComponent().navigationFactory());
+                ActivityNavigator navigator = new ActivityNavigator(PollingFragment.this.getActivity(), PollingFragment.this, AppComponent.instance.navigation().navigationFactory());
                 navigator.navigateToActivity(profile);
             }
         }).show(this.getFragmentManager(), "dialogTag");
@@ -93,7 +93,7 @@ public class PollingFragment extends BaseFlowFragment implements HeadlessStatusF
 
     @Override
     public final void onRetry() {
-        final UserProfile profile = AppComponent.instance.profileManager().currentProfile();
+        final UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
         OnboardingState state = profile.onboardingState;
         // A null status is stored back as ONBOARDING, which matches neither scan-failure status.
         if (state.status == null)
@@ -118,7 +118,7 @@ public class PollingFragment extends BaseFlowFragment implements HeadlessStatusF
             StatusPoller poller = statusPoller;
             if (poller != null)
                 poller.stop();
-            ActivityNavigator navigator = new ActivityNavigator(this.getActivity(), this, AppComponent.instance.navigationComponent().navigationFactory());
+            ActivityNavigator navigator = new ActivityNavigator(this.getActivity(), this, AppComponent.instance.navigation().navigationFactory());
 
             navigator.navigateToActivity(profile);
         }

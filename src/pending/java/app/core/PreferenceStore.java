@@ -51,11 +51,11 @@ public final class PreferenceStore {
             int step = stateIndex + 87;
             cursorState = step % 128;
             if (step % 2 != 0) {
-                CharShuffle.shuffle(seed, state, index);
+                CharShuffle.shuffleStep(seed, state, index);
                 decoded[index] = (char) ((encoded[index] ^ seed[index * 2 >> 5] ^ seedLong | seedInt) % modulus);
                 index += 77;
             } else {
-                CharShuffle.shuffle(seed, state, index);
+                CharShuffle.shuffleStep(seed, state, index);
                 decoded[index] = (char) (encoded[index] ^ seed[(index + 3) % 4] ^ seedLong ^ seedInt ^ modulus);
                 index++;
             }

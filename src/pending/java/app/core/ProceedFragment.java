@@ -24,11 +24,11 @@ public class ProceedFragment extends BaseFlowFragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                UserProfile profile = AppComponent.instance.profileManager().currentProfile();
+                UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
                 // The scan state is reset before navigateToActivity receives the profile.
                 profile.onboardingState.scanFailed = false;
                 profile.documentState.documentId = null;
-                ActivityNavigator navigator = new ActivityNavigator(getActivity(), ProceedFragment.this, AppComponent.instance.navigationComponent().navigationFactory());
+                ActivityNavigator navigator = new ActivityNavigator(getActivity(), ProceedFragment.this, AppComponent.instance.navigation().navigationFactory());
                 navigator.navigateToActivity(profile);
             }
         });
@@ -42,10 +42,10 @@ public class ProceedFragment extends BaseFlowFragment {
         if (!clicked) {
             close();
         } else {
-            UserProfile profile = AppComponent.instance.profileManager().currentProfile();
+            UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
             profile.onboardingState.scanFailed = false;
             profile.documentState.documentId = null;
-            ActivityNavigator navigator = new ActivityNavigator(getActivity(), this, AppComponent.instance.navigationComponent().navigationFactory());
+            ActivityNavigator navigator = new ActivityNavigator(getActivity(), this, AppComponent.instance.navigation().navigationFactory());
             navigator.navigateToActivity(profile);
         }
         return true;

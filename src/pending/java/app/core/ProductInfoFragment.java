@@ -71,7 +71,7 @@ public class ProductInfoFragment extends BaseFlowFragment {
 
 	@Override public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppComponent.services.analytics().trackProductOpen();
+		AppComponent.instance.analytics().trackProductOpen();
 	}
 
 	final void setContentVisibility(int visibility) {
@@ -99,7 +99,7 @@ public class ProductInfoFragment extends BaseFlowFragment {
 					personalData = ProductInfoFragment.this.result.details;
 					// Overwrites the code on the loaded details with the profile's code. This
 					// changes the object held in result.
-					personalData.postalCode = AppComponent.services.userModel().profile().product.productDetails.code;
+					personalData.postalCode = AppComponent.instance.modelSource().getUserProfile().product.productDetails.code;
 				}
 				if (personalData != null) {
 					amountText.setText(ProfileTextFormatter.formatNameLine(personalData).toString());
@@ -128,7 +128,7 @@ public class ProductInfoFragment extends BaseFlowFragment {
 								}
 							}).setNegativeText(getString(R.string.product_unavailable_negative)).setPositiveAction(new Runnable() {
 								@Override public void run() {
-									AppComponent.services.analytics().trackProductConfirm();
+									AppComponent.instance.analytics().trackProductConfirm();
 									SupportLauncher.openHelp(getActivity());
 								}
 							});

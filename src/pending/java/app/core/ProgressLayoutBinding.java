@@ -50,7 +50,7 @@ public final class ProgressLayoutBinding extends ProgressBaseBinding2 {
     }
 
     private boolean onChangeProgressFlag(int i) {
-        if (i != IdealConstants.all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -65,15 +65,15 @@ public final class ProgressLayoutBinding extends ProgressBaseBinding2 {
 
     @Override
     public final boolean setVariable(int i, Object obj) {
-        if (IdealConstants.viewModel == i) {
+        if (BR.viewModel == i) {
             progressViewModel = (MessageDetailViewState) obj;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            notifyPropertyChanged(IdealConstants.viewModel);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             return true;
-        } else if (IdealConstants.presenter != i) {
+        } else if (BR.presenter != i) {
             return false;
         } else {
             progressActions = (MessageDetailPresenter) obj;

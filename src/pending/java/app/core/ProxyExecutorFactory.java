@@ -21,7 +21,7 @@ public final class ProxyExecutorFactory {
     public ProxyExecutorFactory() {
     }
 
-    public static RequestExecutor create(RequestExecutor httpExecutor, Capabilities capabilities, SymmetricEncryption symmetricEncryption, SymmetricDecryption symmetricDecryption, Resources resources) {
+    public static RequestExecutor create(RequestExecutor httpExecutor, CapabilityList capabilities, CryptoProvider symmetricEncryption, ByteDecryptor symmetricDecryption, Resources resources) {
         Intrinsics.checkNotNullParameter(httpExecutor, "httpExecutor");
         Intrinsics.checkNotNullParameter(capabilities, "capabilities");
         Intrinsics.checkNotNullParameter(symmetricEncryption, "symmetricEncryption");

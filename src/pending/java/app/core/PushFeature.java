@@ -35,11 +35,11 @@ public final class PushFeature {
             }
             SessionStateHolder holder = SessionStateHolder.instance;
             Intrinsics.checkExpressionValueIsNotNull(holder, "SessionManager.getInstance()");
-            LoginSession state = holder.session;
+            LoginSession state = holder.state;
             if ((state != null ? 0 : 1) != 0) {
                 return false;
             }
-            boolean isEnabled = FeatureAccess.isEnabled(state, FeatureToggle.Push);
+            boolean isEnabled = FeatureAccess.isEnabled(state, Feature2.Push);
             stateCounter = (sessionState + 43) % 128;
             return isEnabled;
         } catch (Exception e) {
@@ -52,9 +52,9 @@ public final class PushFeature {
         int i = stateCounter + 59;
         sessionState = i % 128;
         if ((i % 2 != 0 ? 'Q' : '.') != 'Q') {
-            isEnabled = FeatureAccess.isEnabled(loginSession, FeatureToggle.Push);
+            isEnabled = FeatureAccess.isEnabled(loginSession, Feature2.Push);
         } else {
-            isEnabled = FeatureAccess.isEnabled(loginSession, FeatureToggle.Push);
+            isEnabled = FeatureAccess.isEnabled(loginSession, Feature2.Push);
             throw new ArithmeticException("divide by zero");
         }
         return isEnabled;

@@ -14,7 +14,6 @@ public class PushLaunchActivity extends INGMobileActivity {
     private boolean isAppForeground;
     private PushMessage pushMessage;
 
-    @Override
     public final int getScreenNameResId() {
         return 2131887112;
     }
@@ -24,8 +23,8 @@ public class PushLaunchActivity extends INGMobileActivity {
      * with the screen that was visible when the push arrived.
      */
     private void launchTargetActivity() {
-        PushHandler.handlePushMessage(getMobileApplication(), this.pushMessage);
-        final Class<?> targetClass = PushHandler.resolveTargetClass(getMobileApplication(), this.pushMessage.destination);
+        PushHandler.handlePushMessage(getIngApplication(), this.pushMessage);
+        final Class<?> targetClass = PushHandler.resolveTargetClass(getIngApplication(), this.pushMessage.destination);
         PushHandler.buildIntents(this, this.pushMessage, new PushIntentCallback() {
             @Override
             public final void onPushMessageIntentReady(Intent[] intents) {
@@ -43,13 +42,13 @@ public class PushLaunchActivity extends INGMobileActivity {
             intents[0].addFlags(65536);
             intents[0].addFlags(67108864);
         }
-        if (SessionProvider.instance == null) {
-            SessionProvider.instance = new SessionProvider();
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
         }
-        SessionState sessionState = SessionProvider.instance.sessionState;
+        LoginSession sessionState = SessionStateHolder.instance.state;
         // If login is not required or the session is active, the whole intent stack opens.
         // Otherwise only the splash screen starts, carrying the push message.
-        if (!getMobileApplication().isLoginRequired() || sessionState.isActive()) {
+        if (!getIngApplication().isLoginRequired() || sessionState.isActive()) {
             startActivities(intents);
         } else {
             startActivity(SplashActivity.createIntentForPush(this, this.pushMessage));
@@ -81,7 +80,7 @@ public class PushLaunchActivity extends INGMobileActivity {
             ExpirableToken token = SessionHolder3.getInstance().token;
             boolean hasValidToken = token != null && token.isValidAt(System.currentTimeMillis());
             RegistrationStage registrationStage = RegistrationStage.PIN_CONFIRMED;
-            PreferenceStore userPreferencesManager = getMobileApplication().userPreferencesManager;
+            PreferenceStore userPreferencesManager = getIngApplication().userPreferencesManager;
             if (userPreferencesManager.userPreference == null) {
                 userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
             }
@@ -97,18 +96,18 @@ public class PushLaunchActivity extends INGMobileActivity {
         } else if (isSaeEnrollment) {
             launchTargetActivity();
         } else {
-            if (SessionProvider.instance == null) {
-                SessionProvider.instance = new SessionProvider();
+            if (SessionStateHolder.instance == null) {
+                SessionStateHolder.instance = new SessionStateHolder();
             }
             // Without an active session the splash intent is started on either path. Only the
             // start method differs.
-            if (!SessionProvider.instance.sessionState.isActive()) {
+            if (!SessionStateHolder.instance.state.isActive()) {
                 Intent createIntentForPush = SplashActivity.createIntentForPush(this, this.pushMessage);
-                if (SessionProvider.instance == null) {
-                    SessionProvider.instance = new SessionProvider();
+                if (SessionStateHolder.instance == null) {
+                    SessionStateHolder.instance = new SessionStateHolder();
                 }
-                SessionState sessionState = SessionProvider.instance.sessionState;
-                if (!getMobileApplication().isLoginRequired() || sessionState.isActive()) {
+                LoginSession sessionState = SessionStateHolder.instance.state;
+                if (!getIngApplication().isLoginRequired() || sessionState.isActive()) {
                     startActivities(new Intent[]{createIntentForPush});
                 } else {
                     startActivity(SplashActivity.createIntentForPush(this, this.pushMessage));

@@ -251,7 +251,7 @@ public final class PushMessage implements Parcelable {
             if (counter % 2 != 0) {
                 throw new NullPointerException();
             }
-            Integer defaultLoginText = com.brarerix.mobile.module.loginnl.R.string.login_text;
+            Integer defaultLoginText = com.brarerix.mobile.module.loginnl.R.string.login_text_default;
             Class<? extends INGMobileActivity> destination;
             Integer loginText;
             switch (mapping) {

@@ -36,8 +36,8 @@ final class PushMessageMatcher extends IntentHandler
 		}
 		// The acknowledgement is sent only after the subscription check passes, and before intents
 		// are resolved.
-		PushHandler.acknowledgePushMessage(ingApplication, this.pushPayload);
-		PushHandler.resolveIntents((INGMobileActivity)activity, this.pushPayload, new PushIntentCallback() {
+		PushHandler.handlePushMessage(ingApplication, this.pushPayload);
+		PushHandler.buildIntents((INGMobileActivity)activity, this.pushPayload, new PushIntentCallback() {
 			@Override
 			public final void onPushMessageIntentReady(final Intent[] intents) {
 				listener.onIntents(intents);

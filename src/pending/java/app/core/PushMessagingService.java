@@ -19,7 +19,7 @@ public class PushMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         INGApplication application = (INGApplication) getApplication();
         Map<String, String> data = remoteMessage.getData();
-        ServiceBundle bundle = application.getMobilePayments().getServiceBundle(application);
+        ServiceBundle bundle = application.getMobilePaymentsModule().getCardSession(application);
         if (bundle != null) {
             String from = remoteMessage.getFrom();
             MobilePaymentsConfiguration config;
@@ -45,7 +45,7 @@ public class PushMessagingService extends FirebaseMessagingService {
             }
         }
         if (data.size() > 0
-                && (application.isPinConfirmed() || OnboardingConfig.isActive(application)
+                && (application.isPinConfirmed() || OnboardingConfig.isPinConfirmed(application)
                 || SaeStorageKt.isSaeResuming(application.getApplicationContext()))) {
             String message = data.get("message");
             String messageParams = data.get("messageParams");
@@ -60,11 +60,11 @@ public class PushMessagingService extends FirebaseMessagingService {
                 }
                 PushMessage pushMessage = PushMessage.create(appName, message, pushAction, targetId, params);
                 new PushNotificationHelper();
-                AppStateManager stateManager = application.stateManager;
-                boolean loggedIn = stateManager.loggedIn;
-                String profileId = stateManager.profileId;
+                AppForegroundState stateManager = application.stateManager;
+                boolean loggedIn = stateManager.inForeground;
+                String profileId = stateManager.activityName;
                 boolean transactionWhileLoggedOut = pushMessage.pushAction == TargetAction.TRANSACTION && !loggedIn;
-                boolean dailyLimitWhileLoggedOut = pushMessage.type == PushType.DAILY_LIMIT_CHANGED && !loggedIn;
+                boolean dailyLimitWhileLoggedOut = pushMessage.pushType == PushEvent.DAILY_LIMIT_CHANGED && !loggedIn;
                 if (!transactionWhileLoggedOut && !dailyLimitWhileLoggedOut) {
                     PushNotificationHelper.showPushNotification(application, pushMessage, loggedIn, profileId);
                     return;

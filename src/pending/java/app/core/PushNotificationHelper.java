@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.provider.Settings;
 
-import app.core.ds;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 public final class PushNotificationHelper {
@@ -22,7 +22,7 @@ public final class PushNotificationHelper {
             NotificationChannel notificationChannel = new NotificationChannel("default", context.getString(2131891403), 4);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        ds.e builder = new ds.e(context, "default").e(pushMessage.title).c((CharSequence) pushMessage.message).a(new ds.b().d(pushMessage.message)).a(-40448).b("msg").c(Settings.System.DEFAULT_NOTIFICATION_URI).b(true).c(1);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default").setContentTitle(pushMessage.title).setContentText((CharSequence) pushMessage.message).setStyle(new NotificationCompat.BigTextStyle().bigText(pushMessage.message)).setColor(-40448).setCategory("msg").setSound(Settings.System.DEFAULT_NOTIFICATION_URI).setAutoCancel(true).setPriority(1);
         // 1140850688 is FLAG_ACTIVITY_NO_HISTORY plus FLAG_ACTIVITY_CLEAR_TOP.
         Intent intent = new Intent(context, PushLaunchActivity.class).addFlags(1140850688).putExtra("appForegroundState", isAppForeground).putExtra("appCurrentVisibleActivityString", currentVisibleActivity).putExtra("appPushMessage", pushMessage);
         if (Build.VERSION.SDK_INT > 23) {
@@ -33,9 +33,9 @@ public final class PushNotificationHelper {
         // A time-based request code gives each notification its own PendingIntent. With
         // FLAG_UPDATE_CURRENT (134217728), a shared code would overwrite the extras of earlier
         // notifications.
-        ds.e notificationBuilder = builder.b(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 134217728)).a(BitmapFactory.decodeResource(context.getResources(), 2131232030)).d(smallIcon);
-        new ds.g().d(notificationBuilder);
+        NotificationCompat.Builder notificationBuilder = builder.setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 134217728)).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131232030)).setSmallIcon(smallIcon);
+        new NotificationCompat.WearableExtender().extend(notificationBuilder);
         // A time-based id posts each push separately instead of replacing the previous one.
-        NotificationManagerCompat.from(context).notify((int) System.currentTimeMillis(), notificationBuilder.e());
+        NotificationManagerCompat.from(context).notify((int) System.currentTimeMillis(), notificationBuilder.build());
     }
 }

@@ -59,7 +59,7 @@ public final class PushRegistration
         String registrationId = hceController.findAccount(accountName).getAppInstanceId();
         if (registrationId == null)
         {
-            HceUtil.debug();
+            HceSupport.logDebug();
             AsyncTask<Void, Void, String> registerTask = new AsyncTask<Void, Void, String>()
             {
                 private String getToken()
@@ -71,13 +71,13 @@ public final class PushRegistration
                     catch (final IOException e)
                     {
                         e.getMessage();
-                        HceUtil.debug();
+                        HceSupport.logDebug();
                     }
                     catch (final Exception e)
                     {
                         e.getMessage();
-                        HceUtil.warn();
-                        HceUtil.warn();
+                        HceSupport.logWarning();
+                        HceSupport.logWarning();
                     }
 
                     return null;
@@ -94,12 +94,12 @@ public final class PushRegistration
                 {
                     if (token != null && !TextUtils.isEmpty(token))
                     {
-                        HceUtil.debug();
+                        HceSupport.logDebug();
                         onRegistrationResult(RegistrationStatus.REGISTRATION_COMPLETE, token);
                     }
                     else
                     {
-                        HceUtil.trace();
+                        HceSupport.logTrace();
                         // did not get a token for the sender ID, we need to try again later
                         onRegistrationResult(RegistrationStatus.REGISTRATION_FAILED, "");
                     }
@@ -110,7 +110,7 @@ public final class PushRegistration
         }
         else
         {
-            HceUtil.debug();
+            HceSupport.logDebug();
             // already registered - report the stored registration ID
             onRegistrationResult(RegistrationStatus.REGISTRATION_ALREADY_COMPLETE, registrationId);
         }
@@ -118,22 +118,22 @@ public final class PushRegistration
 
     final void onRegistrationResult(final RegistrationStatus status, final String token)
     {
-        HceUtil.info();
+        HceSupport.logInfo();
         if (status != RegistrationStatus.REGISTRATION_FAILED)
         {
             // Stop retrying
             if (handler != null && retryTask != null)
             {
-                HceUtil.debug();
+                HceSupport.logDebug();
                 handler.removeCallbacks(retryTask);
             }
 
-            HceUtil.info();
+            HceSupport.logInfo();
             MatrixHCENativeBridge.setRegistrationId(accountName, token);
 
             if (connectivityReceiver != null)
             {
-                HceUtil.debug();
+                HceSupport.logDebug();
                 context.unregisterReceiver(connectivityReceiver);
                 connectivityReceiver = null;
             }
@@ -152,7 +152,7 @@ public final class PushRegistration
                         // connectivity is available, schedule the retries once
                         if (retryCount == -1)
                         {
-                            HceUtil.debug();
+                            HceSupport.logDebug();
                             retryCount = 3;
 
                             // Retry registration.
@@ -163,11 +163,11 @@ public final class PushRegistration
                                 @Override
                                 public void run()
                                 {
-                                    HceUtil.debug();
+                                    HceSupport.logDebug();
                                     register();
                                     if (retryCount > 0)
                                     {
-                                        HceUtil.debug();
+                                        HceSupport.logDebug();
                                         handler.postDelayed(this, backoffMillis);
                                         backoffMillis = 2 * backoffMillis; // exponentially increase the delay
                                     }
@@ -181,12 +181,12 @@ public final class PushRegistration
                         }
                         else
                         {
-                            HceUtil.debug();
+                            HceSupport.logDebug();
                         }
                     }
                 };
 
-                HceUtil.debug();
+                HceSupport.logDebug();
                 context.registerReceiver(connectivityReceiver, new IntentFilter(
                         ConnectivityManager.CONNECTIVITY_ACTION));
             }

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.widget.ExpandableListView
 import io.reactivex.Completable
 import io.reactivex.Single
-import app.core.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PushTokenManager(
     private val tokenService: PushTokenService,
@@ -13,14 +13,14 @@ class PushTokenManager(
     private val errorReporting: ErrorReporting
 ) : TokenManager {
 
-    override fun isAvailable(): Boolean = googleApiAvailability.invoke()
+    override fun isPushAvailable(): Boolean = googleApiAvailability.invoke()
 
     override fun deleteToken(): Single<DeleteTokenResponseResult> =
         Completable.concatArray(
-            Completable.fromAction(DeleteInstanceAction)
-                .subscribeOn(tokenService.backgroundScheduler)
+            Completable.fromAction(DeleteInstanceAction.INSTANCE)
+                .subscribeOn(tokenService.scheduler)
                 .observeOn(AndroidSchedulers.mainThread()),
-            tokenService.removeToken(decode(charArrayOf(), -ExpandableListView.getPackedPositionChild(0L)))
+            tokenService.deleteToken(decode(charArrayOf(), -ExpandableListView.getPackedPositionChild(0L)))
         ).toSingle(DeleteTokenSupplier)
             .doOnSuccess { deleteTokenPreference() }
             .onErrorReturn {
@@ -60,7 +60,7 @@ class PushTokenManager(
 
         // Decodes an obfuscated string: the first four chars are the seed, the rest the payload.
         private fun decode(chars: CharArray, offset: Int): String {
-            val decoded = CharArrayCipher.decrypt(KEY, chars, offset)
+            val decoded = BitPermutation.permuteChars(KEY, chars, offset)
             for (index in 4 until decoded.size) {
                 decoded[index] = (decoded[index].code.toLong() xor decoded[index % 4].code.toLong() xor
                         (index - 4).toLong() * KEY).toInt().toChar()

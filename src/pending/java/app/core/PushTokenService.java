@@ -17,7 +17,7 @@ public final class PushTokenService {
 
     // Decodes an obfuscated string constant; the first four characters serve as the key.
     private static String decode(char[] encoded, int seed) {
-        char[] chars = CharScrambler.scramble(cipherKey, encoded, seed);
+        char[] chars = BitPermutation.permuteChars(cipherKey, encoded, seed);
         for (int i = 4; i < chars.length; i++) {
             chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * cipherKey);
         }
@@ -48,7 +48,7 @@ public final class PushTokenService {
 
     public final Single<String> getToken(String senderId) {
         Intrinsics.checkNotNullParameter(senderId, "senderId");
-        FeatureFlags.isFeature4Enabled();
+        FeatureFlags.isOptionalFeatureEnabled();
         Single source = Single.fromCallable(new GetTokenCallable(senderId));
         Scheduler backgroundScheduler = this.scheduler;
         Single subscribeOn = source.subscribeOn(backgroundScheduler);

@@ -14,7 +14,7 @@ public final class RefillChecker extends ConnectivityReceiver
     @Override
     public void onConnectivityAvailable()
     {
-        HceUtil.debug();
+        HceSupport.logDebug();
         final MatrixHCE hce;
 
         try
@@ -23,7 +23,7 @@ public final class RefillChecker extends ConnectivityReceiver
         }
         catch (final MatrixHceException e)
         {
-            HceUtil.warn();
+            HceSupport.logWarning();
             return;
         }
 
@@ -36,11 +36,11 @@ public final class RefillChecker extends ConnectivityReceiver
             for (final HceCardApi card : hce.a(account.getCardIdentifier()))
             {
                 card.getVersion();
-                HceUtil.info();
+                HceSupport.logInfo();
                 if (!(card instanceof PaymentCard))
                 {
                     // We only handle PaymentCards for refill
-                    HceUtil.warn();
+                    HceSupport.logWarning();
                     continue;
                 }
 
@@ -49,7 +49,7 @@ public final class RefillChecker extends ConnectivityReceiver
                 {
                     // only check cards that are active or initialized
                     card.getCardState();
-                    HceUtil.debug();
+                    HceSupport.logDebug();
                     continue;
                 }
 
@@ -64,18 +64,18 @@ public final class RefillChecker extends ConnectivityReceiver
                     remaining = paymentCard.getRemainingTransactions().intValue();
 
                     final int refillThreshold = Math.max(0, MatrixHCENativeBridge.getRefillThreshold(paymentCard.cardName).intValue());
-                    HceUtil.debug();
+                    HceSupport.logDebug();
 
                     if (remaining <= refillThreshold)
                     {
-                        HceUtil.debug();
+                        HceSupport.logDebug();
                         needsRefill = true;
                     }
                 }
                 catch (final MatrixHceException e)
                 {
                     // ignore - part of the information could not be read
-                    HceUtil.debug();
+                    HceSupport.logDebug();
                 }
 
                 try
@@ -91,28 +91,28 @@ public final class RefillChecker extends ConnectivityReceiver
                     final long currentTimestamp = System.currentTimeMillis();
 
                     // Check if the card is expired
-                    HceUtil.debug();
-                    HceUtil.debug();
+                    HceSupport.logDebug();
+                    HceSupport.logDebug();
                     if (currentTimestamp < expirationTimestamp)
                     {
                         // Not expired
-                        HceUtil.debug();
+                        HceSupport.logDebug();
                     }
                     else
                     {
-                        HceUtil.debug();
+                        HceSupport.logDebug();
                         needsRefill = true;
                     }
                 }
                 catch (final MatrixHceException e)
                 {
                     // ignore - part of the information could not be read
-                    HceUtil.debug();
+                    HceSupport.logDebug();
                 }
 
                 if (needsRefill)
                 {
-                    HceUtil.info();
+                    HceSupport.logInfo();
 
                     switch (paymentCard.getScheme())
                     {
@@ -131,7 +131,7 @@ public final class RefillChecker extends ConnectivityReceiver
                             }
                             break;
                         default:
-                            HceUtil.warn();
+                            HceSupport.logWarning();
                             break;
                     }
                 }

@@ -2,5 +2,5 @@ package app.core;
 
 public interface RegistrationParameters {
     RegisterProfileParameters getRegisterProfileParameters();
-    PinVerifiers getPinVerifiers(MobilePinBuilder pinBuilder, String profileId, String salt);
+    PinVerifiers getPinVerifiers(AsciiBuffer pinBuilder, String profileId, String salt);
 }

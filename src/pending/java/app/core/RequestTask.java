@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * for LazyTokenHolder), the terms acceptance, the registration authentication and the session
  * refresh. Every request goes through the facade's current BackendCommunication.
  */
-public final class RequestTask implements TokenProvider {
+public final class RequestTask implements TokenProvider, AuthenticationService {
     private final HttpClientFactory backendFacade;
 
     public RequestTask(HttpClientFactory backendFacade) {

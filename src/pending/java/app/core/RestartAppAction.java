@@ -44,7 +44,7 @@ public class RestartAppAction extends ExceptionUiController {
         counter = (nextCounter + 61) % 128;
         String restartValue = params.get(decodeString(new int[]{}, 8 - TextUtils.indexOf("", "", 0)).intern());
         if (Boolean.parseBoolean(restartValue)) {
-            activity.getIngApplication().reset();
+            activity.getIngApplication().resetSession();
 
             Context applicationContext2 = ((Context) activity).getApplicationContext();
             Intent intent = new Intent(activity, ActivityRedirector.resolveActivity(applicationContext2, SplashActivity.class));
@@ -63,7 +63,7 @@ public class RestartAppAction extends ExceptionUiController {
                 SessionStateHolder.instance = new SessionStateHolder();
             }
 
-            SessionStateHolder.instance.state.user = null;
+            SessionStateHolder.instance.state.customerId = null;
         }
 
         if (this.dialog != null) {

@@ -35,7 +35,7 @@ public class ResultFragment2 extends BaseFlowFragment implements FormContract.Fo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The screen view is tracked once per fragment creation, not once per view creation.
-        AppComponent.instance.getTracker().trackScreenView();
+        AppComponent.instance.analytics().trackScreenView();
     }
 
     @Override
@@ -61,14 +61,14 @@ public class ResultFragment2 extends BaseFlowFragment implements FormContract.Fo
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppComponent.instance.getTracker().trackPrimaryClick();
+                AppComponent.instance.analytics().trackPrimaryClick();
                 presenter.submit();
             }
         });
         rejectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppComponent.instance.getTracker().trackSecondaryClick();
+                AppComponent.instance.analytics().trackSecondaryClick();
                 presenter.goBack();
             }
         });
@@ -77,7 +77,7 @@ public class ResultFragment2 extends BaseFlowFragment implements FormContract.Fo
         BaseFlowFragment section = (BaseFlowFragment) Objects.requireNonNull(getFragmentManager()).findFragmentByTag("SectionTag");
         Objects.requireNonNull(section);
         FormContract.Refreshable refreshable = (FormContract.Refreshable) section;
-        presenter = new ResultPresenter(new DataLoader2(navigationListener, AppComponent.instance.profileManager()), refreshable, AppComponent.instance.profileManager().currentProfile());
+        presenter = new ResultPresenter(new DataLoader2(navigationListener, AppComponent.instance.modelSource()), refreshable, AppComponent.instance.modelSource().getUserProfile());
         presenter.setCallback(this);
     }
 

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Hosts a ScannerFragment that checks the camera permission; once it is granted, the scan activity
+ * Hosts a PermissionFragment2 that checks the camera permission; once it is granted, the scan activity
  * starts, and only its OK result is handed back to this screen's caller.
  */
-public class ScannerActivity extends INGSecureActivity implements ScannerFragment.PermissionCallbacks {
-    private ScannerFragment scannerFragment;
+public class ScannerActivity extends INGSecureActivity implements PermissionFragment2.PermissionCallbacks {
+    private PermissionFragment2 scannerFragment;
 
     @Override
     public final void showLoading() {
@@ -45,13 +45,13 @@ public class ScannerActivity extends INGSecureActivity implements ScannerFragmen
         // On first creation the fragment is added. After recreation the fragment manager restores
         // it, so it is looked up by the same tag instead of adding a second copy.
         if (bundle == null) {
-            this.scannerFragment = ScannerFragment.newInstance();
+            this.scannerFragment = PermissionFragment2.newInstance();
             FragmentTransaction fragmentManagerBridge = getSupportFragmentManager().beginTransaction();
             fragmentManagerBridge.add(0, this.scannerFragment, "scannerFragment");
             fragmentManagerBridge.commit();
             return;
         }
-        this.scannerFragment = (ScannerFragment) getSupportFragmentManager().findFragmentByTag("scannerFragment");
+        this.scannerFragment = (PermissionFragment2) getSupportFragmentManager().findFragmentByTag("scannerFragment");
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ScannerActivity extends INGSecureActivity implements ScannerFragmen
     @Override
     public final void onStartSecure() {
         super.onStartSecure();
-        ScannerFragment scannerFragment = this.scannerFragment;
+        PermissionFragment2 scannerFragment = this.scannerFragment;
         PermissionHelper permissionHelper = new PermissionHelper();
         // scannerFragment must have been set in onCreateSecure. Callbacks and checker are wired
         // before the check below uses them.

@@ -13,7 +13,7 @@ public final class ScannerNavigator extends DirectActivityNavigation implements 
 
     @Override
     public final void onRetry() {
-        this.activity.startActivity(InfoIntents.create(this.activity, this.activity.getResources().getString(2131890773), 2131890774));
+        this.activity.startActivity(InfoActivity.createIntent(this.activity, this.activity.getResources().getString(2131890773), 2131890774));
     }
 
     @Override

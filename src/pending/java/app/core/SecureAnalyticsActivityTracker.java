@@ -63,11 +63,11 @@ public final class SecureAnalyticsActivityTracker implements Application.Activit
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         // Secure screens are only tracked when the current login session allows it
         boolean trackingAllowed = true;
-        if ((activity instanceof INGSecureActivity) && ((INGSecureActivity) activity).getIngApplication().hasActiveSession()) {
+        if ((activity instanceof INGSecureActivity) && ((INGSecureActivity) activity).getIngApplication().shouldRefresh()) {
             if (SessionStateHolder.instance == null) {
                 SessionStateHolder.instance = new SessionStateHolder();
             }
-            trackingAllowed = SessionStateHolder.instance.state.allowsTracking();
+            trackingAllowed = FeatureAccess.isEnabled(SessionStateHolder.instance.state, Feature2.Analytics);
         }
         if (trackingAllowed) {
             this.delegate.onActivityStarted(activity);

@@ -56,12 +56,12 @@ public final class ServerConfig extends ServerSettingsBase implements DetailedMe
         }
         if (mobileCheckInterval < 0)
         {
-            HceUtil.warn();
+            HceSupport.logWarning();
             return false;
         }
         if (serverType == null)
         {
-            HceUtil.warn();
+            HceSupport.logWarning();
             return false;
         }
         return true;

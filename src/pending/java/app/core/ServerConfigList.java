@@ -67,12 +67,12 @@ public final class ServerConfigList implements KeySource
 
             final String json = serverConfigs.toString();
 
-            HceUtil.trace();
+            HceSupport.logTrace();
             return json.getBytes();
         }
         catch (final Exception e)
         {
-            HceUtil.trace();
+            HceSupport.logTrace();
             throw new MatrixHceException("Failed to serialize JSON data", MatrixHCEError.INVALID_JSON);
         }
     }

@@ -75,7 +75,7 @@ public class ServerSettingsBase implements MessageSink
     {
         if (!(serverTimeout < 0 ? false : ((serverPublicKey != null && pinningCertificate != null) ? false : true)))
         {
-            HceUtil.warn();
+            HceSupport.logWarning();
             return false;
         }
 

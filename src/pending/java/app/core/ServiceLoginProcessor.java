@@ -20,7 +20,7 @@ final class ServiceLoginProcessor extends LoginProcessor {
                                         final VersionedConfigProvider versionedConfig, final ErrorReporting errorReporting,
                                         final AcceptanceHandler acceptanceHandler) {
         final LoginExecutor loginStepBasic = new LoginExecutor(loginFlow, httpClientFactory, versionedConfig);
-        if (!versionedConfig.getSession().getVersion().isAtLeast(minProtocolVersion)) {
+        if (!versionedConfig.getProvider().getVersion().isAtLeast(minProtocolVersion)) {
             return new ServiceLoginProcessor(sessionBuffer, new LoginStepHandler(loginStepBasic, acceptanceHandler, errorReporting, preferenceStore));
         } else {
             final PinLoginStep pinLoginStep = new PinLoginStep(loginStepBasic,
@@ -49,7 +49,7 @@ final class ServiceLoginProcessor extends LoginProcessor {
             return loginLoaderResult;
         } finally {
             // Runs on every exit, whether the step succeeded, returned a coded error or threw.
-            AsciiBuffer.clear(new AsciiBuffer[]{sessionBuffer});
+            AsciiBuffer.resetAll(new AsciiBuffer[]{sessionBuffer});
         }
     }
 }

@@ -43,7 +43,7 @@ public final class SessionBasedAnalytics implements Analytics {
     private boolean isWebtrekkEnabled() {
         LoginSession loginSession = this.sessionManager.state;
         Intrinsics.checkExpressionValueIsNotNull(loginSession, "sessionManager.loginSession");
-        return FeatureAccess.isEnabled(loginSession, Feature.Analytics);
+        return FeatureAccess.isEnabled(loginSession, Feature2.Analytics);
     }
 
     private Analytics getActiveAnalytics() {

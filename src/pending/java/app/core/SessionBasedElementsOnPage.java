@@ -33,7 +33,7 @@ public final class SessionBasedElementsOnPage implements SearchCache {
         Intrinsics.checkParameterIsNotNull(pageName, "pageName");
         Intrinsics.checkParameterIsNotNull(elementType, "elementType");
         Intrinsics.checkParameterIsNotNull(elements, "elements");
-        final LoginSession loginSession = sessionManager.loginSession;
+        final LoginSession loginSession = sessionManager.state;
         Intrinsics.checkExpressionValueIsNotNull(loginSession, "sessionManager.loginSession");
         SearchCache activeElementsOnPage;
         if (FeatureAccess.isEnabled(loginSession, Feature2.Analytics)) {

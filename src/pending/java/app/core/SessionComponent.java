@@ -7,7 +7,7 @@ package app.core;
 public interface SessionComponent {
     MessageCounterManager sessionRepository();
 
-    SessionHelper sessionAppContext();
+    CancellableScope sessionAppContext();
 
     ProfileComponent.Builder buildProfile();
 

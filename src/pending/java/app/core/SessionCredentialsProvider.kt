@@ -28,7 +28,7 @@ class SessionCredentialsProvider(
 		val longSessionKey = LongTermSessionKey(
 			encryption.encrypt(key,
 				"$randomStringFromAlphabet:${System.currentTimeMillis()}:$randomStringFromAlphabet2".toByteArray(Charsets.UTF_8),
-				encryption.generateIv()
+				encryption.createIv()
 			)
 		)
 		val hexEncode = HexEncoding.INSTANCE.encodeToString(longSessionKey.bytes)

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SessionHelperFactory implements Factory<SessionHelper> {
+public final class SessionHelperFactory implements Factory<CancellableScope> {
     private final SessionModule module;
     private final Provider<CoroutineScope> scopeProvider;
 
@@ -19,8 +19,8 @@ public final class SessionHelperFactory implements Factory<SessionHelper> {
     }
 
     @Override
-    public final SessionHelper get() {
-        SessionHelper helper = module.provideSessionHelper(scopeProvider.get());
+    public final CancellableScope get() {
+        CancellableScope helper = module.provideScope(scopeProvider.get());
         Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable @Provides method");
         return helper;
     }

@@ -150,9 +150,9 @@ public final class StartIDealFragment extends Fragment {
             if (!exceptionManager.handleException(activity, showError.exception)) {
                 // Not handled by the exception manager: post the mapped error codes as a new action
                 StartIDealController controller = fragment.getViewModel().controller;
-                AppException exception = showError.exception;
+                ApiException exception = showError.exception;
                 Intrinsics.checkNotNullParameter(exception, "exception");
-                Pair codes = IDealExceptionMapper.map(exception);
+                Pair codes = IDealTitleMapper.titleAndMessage(exception);
                 ProgressViewModel2 progressViewModel = controller.progressViewModel;
                 int first = ((Number) codes.getFirst()).intValue();
                 int second = ((Number) codes.getSecond()).intValue();

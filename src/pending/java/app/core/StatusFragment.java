@@ -55,13 +55,13 @@ public class StatusFragment extends BaseFlowFragment implements HeadlessStatusFr
 
     @Override
     public final void openNextStep() {
-        ActivityNavigator navigator = new ActivityNavigator(this.getActivity(), this, AppComponent.instance.navigationComponent().navigationFactory());
-        navigator.navigateToActivity(AppComponent.instance.profileManager().currentProfile());
+        ActivityNavigator navigator = new ActivityNavigator(this.getActivity(), this, AppComponent.instance.navigation().navigationFactory());
+        navigator.navigateToActivity(AppComponent.instance.modelSource().getUserProfile());
     }
 
     @Override
     public final void checkStatus() {
-        final UserProfile profile = AppComponent.instance.profileManager().currentProfile();
+        final UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
         OnboardingState state = profile.onboardingState;
         // A missing status is stored as ONBOARDING before it is compared
         if (state.status == null) {
@@ -73,7 +73,7 @@ public class StatusFragment extends BaseFlowFragment implements HeadlessStatusFr
         // ERROR moves on to the next activity, ONBOARDING reloads status, and any other status
         // does nothing.
         if (isError) {
-            ActivityNavigator navigator = new ActivityNavigator(this.getActivity(), this, AppComponent.instance.navigationComponent().navigationFactory());
+            ActivityNavigator navigator = new ActivityNavigator(this.getActivity(), this, AppComponent.instance.navigation().navigationFactory());
             navigator.navigateToActivity(profile);
         } else if (isOnboarding) {
             HeadlessStatusFragment.show(this.getActivity(), this, false);

@@ -33,7 +33,7 @@ public final class StoreTermsFragment extends BaseFlowFragment {
 	private ActivityLoaderHelper<BaseModel> storeProductTermsLoader;
 	@Override public final void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppComponent.services.analytics().trackTermsOpen();
+		AppComponent.instance.analytics().trackTermsOpen();
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/ideal/backend/model/SubmitPaymentResponse;", "Loneapp/ideal/backend/model/IDealModel;", "Landroid/os/Parcelable;", "Loneapp/ideal/backend/model/AuthorizationParameters;", "component1", "()Loneapp/ideal/backend/model/AuthorizationParameters;", "", "component2", "()Ljava/lang/String;", "Loneapp/ideal/backend/model/StatusData;", "component3", "()Loneapp/ideal/backend/model/StatusData;", "authorizationParameters", "returnCode", "statusData", "copy", "(Loneapp/ideal/backend/model/AuthorizationParameters;Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)Loneapp/ideal/backend/model/SubmitPaymentResponse;", "toString", "", "hashCode", "()I", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "describeContents", "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V", "Ljava/lang/String;", "getReturnCode", "Loneapp/ideal/backend/model/AuthorizationParameters;", "getAuthorizationParameters", "Loneapp/ideal/backend/model/StatusData;", "getStatusData", "getNoNeedAuthorization", "()Z", "noNeedAuthorization", "<init>", "(Loneapp/ideal/backend/model/AuthorizationParameters;Ljava/lang/String;Loneapp/ideal/backend/model/StatusData;)V", "library"}, d1 = "")
-public final class SubmitPaymentResponse implements IDealModel, Parcelable {
+public final class SubmitPaymentResponse implements DealModel, Parcelable {
     public static final Parcelable.Creator CREATOR;
     // Control-flow state counters
     private static int flowStep = 1;
@@ -89,10 +89,10 @@ public final class SubmitPaymentResponse implements IDealModel, Parcelable {
         int next = flowStep + 95;
         flowState = next % 128;
         if (next % 2 != 0) {
-            IDealModel.StringDecoder.isReturnCodeOk(this);
+            DealModel.StringDecoder.isReturnCodeOk(this);
             throw new ArithmeticException("divide by zero");
         }
-        boolean isReturnCodeOk = IDealModel.StringDecoder.isReturnCodeOk(this);
+        boolean isReturnCodeOk = DealModel.StringDecoder.isReturnCodeOk(this);
         flowState = (flowStep + 61) % 128;
         return isReturnCodeOk;
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * reported. One instance per app (INGApplicationModule.provideSubscriptionsService); the data is
  * loaded through SubscriptionLoaderManager and set by the login.
  */
-public class SubscriptionsService {
+public class SubscriptionsService implements ChannelAgreementService {
     private final INGApplication application;
     private final SubscriptionLoaderManager loaderManager;
     private ItemCollection subscriptionData;
@@ -49,6 +49,12 @@ public class SubscriptionsService {
 
     public ActionRequest getActiveSubscription() {
         return this.activeSubscription;
+    }
+
+    /** The agreement the app's requests act for: the active subscription. */
+    @Override
+    public ActionRequest getCurrentAgreement() {
+        return getActiveSubscription();
     }
 
     public void setActiveSubscription(ActionRequest subscription) {

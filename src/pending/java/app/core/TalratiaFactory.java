@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * Dagger factory: every get() asks the module for an instance built from the current provider
  * values, and nothing is cached here.
  */
-public final class TalratiaFactory implements Factory<TalratiaService> {
+public final class TalratiaFactory implements Factory<RiskCheckClient> {
     private final TalratiaModule talratiaModule;
     private final javax.inject.Provider<INGApplication> applicationProvider;
     private final javax.inject.Provider<ScanConfig> dependencyProvider;
@@ -28,8 +28,8 @@ public final class TalratiaFactory implements Factory<TalratiaService> {
     }
     @Override
     @org.jetbrains.annotations.NotNull
-    public TalratiaService get() {
-        TalratiaService talratiaService = this.talratiaModule.provideTalratia(applicationProvider.get(), dependencyProvider.get());
+    public RiskCheckClient get() {
+        RiskCheckClient talratiaService = this.talratiaModule.provideTalratia(applicationProvider.get(), dependencyProvider.get());
         // The module method is non-nullable, so a null result fails here with NullPointerException
         // instead of being injected.
         Objects.requireNonNull(talratiaService, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,9 +12,9 @@ public final class TalratiaManagerFactory implements Factory<DeviceRiskAssessor>
     private final Provider<RiskReportUploader> configProvider;
     private final Provider<ScanConfig> sessionProvider;
     private final TalratiaModule module;
-    private final Provider<TalratiaClient> clientProvider;
+    private final Provider<RiskCheckClient> clientProvider;
 
-    private TalratiaManagerFactory(TalratiaModule talratiaModule, Provider<TalratiaClient> provider, Provider<ScanConfig> provider2, Provider<RiskReportUploader> provider3, Provider<ErrorReporting> provider4) {
+    private TalratiaManagerFactory(TalratiaModule talratiaModule, Provider<RiskCheckClient> provider, Provider<ScanConfig> provider2, Provider<RiskReportUploader> provider3, Provider<ErrorReporting> provider4) {
         module = talratiaModule;
         clientProvider = provider;
         sessionProvider = provider2;
@@ -22,7 +22,7 @@ public final class TalratiaManagerFactory implements Factory<DeviceRiskAssessor>
         errorReportingProvider = provider4;
     }
 
-    public static TalratiaManagerFactory create(TalratiaModule talratiaModule, Provider<TalratiaClient> provider, Provider<ScanConfig> provider2, Provider<RiskReportUploader> provider3, Provider<ErrorReporting> provider4) {
+    public static TalratiaManagerFactory create(TalratiaModule talratiaModule, Provider<RiskCheckClient> provider, Provider<ScanConfig> provider2, Provider<RiskReportUploader> provider3, Provider<ErrorReporting> provider4) {
         return new TalratiaManagerFactory(talratiaModule, provider, provider2, provider3, provider4);
     }
 

@@ -45,7 +45,7 @@ public class TermsFlowFragment extends BaseFlowFragment
 	 * The flag is set before navigating because navigateTo passes the profile to fragmentFor.
 	 */
 	@Override public final void onContinue() {
-		UserProfile profile = AppComponent.services.userModel().profile();
+		UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
 		profile.onboarding.termsAccepted = true;
 		navigateTo(StoreTermsFragment.class);
 	}
@@ -67,8 +67,8 @@ public class TermsFlowFragment extends BaseFlowFragment
 	}
 
 	@Override public final void onTimeout() {
-		new ActivityNavigator(getActivity(), this, AppComponent.services.navigation().factory()).navigateToActivity(
-				AppComponent.services.userModel().profile());
+		new ActivityNavigator(getActivity(), this, AppComponent.instance.navigation().navigationFactory()).navigateToActivity(
+				AppComponent.instance.modelSource().getUserProfile());
 	}
 
 	@Override public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class TermsFlowFragment extends BaseFlowFragment
 	 */
 	private void navigateTo(Class<? extends BaseFlowFragment> fragmentClass) {
 		OnboardingNavigator navigator = createPresenter();
-		UserProfile profile = AppComponent.services.userModel().profile();
+		UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
 		Class<? extends BaseFlowFragment> summary = navigator.navigationResult.fragmentFor(profile, fragmentClass);
 		navigator.showSubFragment(summary, null);
 	}

@@ -46,7 +46,7 @@ public class TermsSummaryFragment extends BaseFlowFragment {
 
 	@Override public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppComponent.services.analytics().trackSummaryOpen();
+		AppComponent.instance.analytics().trackSummaryOpen();
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class TermsSummaryFragment extends BaseFlowFragment {
 		// loader branch shows it only in onData.
 		contentView.setVisibility(View.INVISIBLE);
 		navigationListener.setMode(ShapeMode.CROSS);
-		Boolean showIntro = AppComponent.services.userModel().profile().settings.showIntro;
+		Boolean showIntro = AppComponent.instance.modelSource().getUserProfile().settings.showIntro;
 		// showIntro is a nullable Boolean, and null counts as false. The intro shows a fixed zero
 		// price and skips loading.
 		if (showIntro != null && showIntro) {
@@ -126,7 +126,7 @@ public class TermsSummaryFragment extends BaseFlowFragment {
 	@Override public final void onInit() {
 		termsLoader = new ActivityLoaderHelper<DateValue>(navigationListener, new ActivityLoaderHelper.FullCallback<DateValue>() {
 			@Override public DateValue create(Activity activity) {
-				return AppComponent.services.userModel().load(activity);
+				return AppComponent.instance.modelSource().loadDateValue(activity);
 			}
 
 			// Passes a newly constructed DateValue to onData, so the content is still revealed

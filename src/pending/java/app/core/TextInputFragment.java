@@ -27,7 +27,7 @@ public class TextInputFragment extends BaseFlowFragment implements Listenable.Li
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OnboardingModule.instance.tracker().trackPhoneNumberScreen();
+        AppComponent.instance.analytics().trackOnboardingMobilePhoneNumberPage();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class TextInputFragment extends BaseFlowFragment implements Listenable.Li
 
         // Only on first creation, so a recreated view keeps its restored text. A blank stored
         // number leaves the default text in place.
-        if (savedInstanceState == null && !StringChecks.isBlank(OnboardingModule.instance.profileRepository().getProfile().contact.phoneNumber)) {
-            inputField.setText(OnboardingModule.instance.profileRepository().getProfile().contact.phoneNumber);
+        if (savedInstanceState == null && !StringChecks.isBlank(AppComponent.instance.modelSource().getUserProfile().contact.phoneNumber)) {
+            inputField.setText(AppComponent.instance.modelSource().getUserProfile().contact.phoneNumber);
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 public final class ThirdPartyConnectionNotForBusinessActivity extends INGSecureActivity {
     private HashMap viewCache10;
 
-    @Override
     public final View findCachedViewById(int id) {
         if (viewCache10 == null) {
             viewCache10 = new HashMap();

@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.ViewConfiguration;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.brarerix.mobile.INGApplication;
 
 import java.lang.ref.WeakReference;
@@ -29,7 +31,7 @@ public final class ThirdPartyFlow
   ThirdPartyFlow(Intent intent)
   {
     super(intent);
-    this.request = ((ConsentDetails)intent.getParcelableExtra(""));
+    this.request = ((ConsentDetails)intent.getParcelableExtra(ActivityHost.EXTRA_CONSENT));
   }
   
   private static void releaseReceiver(ThirdPartyFlow flow, INGApplication application)
@@ -37,7 +39,7 @@ public final class ThirdPartyFlow
     if (flow.receiver != null)
     {
       stateCounter = (stepCounter + 21) % 128;
-      LocalBroadcaster.getInstance(application).unregisterReceiver(flow.receiver);
+      LocalBroadcastManager.getInstance(application).unregisterReceiver(flow.receiver);
       flow.receiver = null;
       stateCounter = (stepCounter + 71) % 128;
     }
@@ -133,10 +135,10 @@ public final class ThirdPartyFlow
         throw new NullPointerException();
       }
       for (ActionRequest subscription : subscriptions) {
-        if (subscription.accountType == AccountType2.PRIVATE)
+        if (subscription.kind == AccountType2.PRIVATE)
         {
           application.subscriptionsService.setActiveSubscription(subscription);
-          final OchapiClient client = application.getComponent().getOchapiClient();
+          final OchapiClient client = ComponentResolver.getComponent(application).getUserSession();
           AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable()
           {
             @Override
@@ -172,22 +174,22 @@ public final class ThirdPartyFlow
   }
   
   @Override
-  public final void handle(BaseActivity activity, IntentHandler.Listener listener)
+  public final void handle(HostActivity activity, IntentHandler.Listener listener)
   {
-    final WeakReference<BaseActivity> activityReference = new WeakReference<>(activity);
+    final WeakReference<HostActivity> activityReference = new WeakReference<>(activity);
     final WeakReference<IntentHandler.Listener> listenerReference = new WeakReference<>(listener);
     final INGApplication application = (INGApplication)((Activity)activity).getApplication();
-    if (AppCache.instance == null) {
-      AppCache.instance = new AppCache();
+    if (SessionStateHolder.instance == null) {
+      SessionStateHolder.instance = new SessionStateHolder();
     }
-    final LoginSession session = AppCache.instance.state;
+    final LoginSession session = SessionStateHolder.instance.state;
     IntentFilter filter = new IntentFilter("com.brarerix.mobile.LoadSubscriptionsTaskFinished");
     this.receiver = new BroadcastReceiver()
     {
       @Override
       public final void onReceive(Context context, Intent intent)
       {
-        BaseActivity currentActivity = activityReference.get();
+        HostActivity currentActivity = activityReference.get();
         IntentHandler.Listener currentListener = listenerReference.get();
         if ((currentActivity != null) && (currentListener != null))
         {
@@ -219,7 +221,7 @@ public final class ThirdPartyFlow
         }
       }
     };
-    LocalBroadcaster.getInstance(application).registerReceiver(this.receiver, filter);
+    LocalBroadcastManager.getInstance(application).registerReceiver(this.receiver, filter);
     int counter = stepCounter + 85;
     stateCounter = counter % 128;
     if (counter % 2 != 0)
@@ -258,7 +260,6 @@ public final class ThirdPartyFlow
     return false;
   }
   
-  @Override
   public final boolean isDeferred()
   {
     int counter = stateCounter + 99;

@@ -126,11 +126,11 @@ public final class TourShownServiceImpl implements ThrowingAction {
     @Override
     public void run() throws ApiException {
         String json = new Gson().toJson(new DefaultFlags());
-        RequestPayload requestBody = JsonRequestBodies.jsonRequestBodyWithDefaults(json,
+        RequestBody requestBody = JsonRequestBodies.jsonRequestBodyWithDefaults(json,
                 buildLookupString(new int[]{}, new byte[]{}, false).intern(), null, 4);
         RequestBuilder2 requestBuilder = this.backendCommunicationProvider.invoke()
                 .createRequestBuilder(buildLookupString(new int[]{}, new byte[]{}, false).intern(), HttpMethod.POST);
-        requestBuilder.body = requestBody;
+        requestBuilder.setBody(requestBody);
         Request request = requestBuilder.build();
         try {
             this.backendCommunicationProvider.invoke().execute(request);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TpaClientBuilderKt {
-   public static final TpaClientBuilder newTpaClient(TpaClient.Companion $this$Builder, TPASecuritySDK tpaSecuritySDK, ErrorReporter errorReporter, RequestExecutor requestExecutor, Function2<? super String, ? super HttpMethod, ? extends RequestBuilder> requestBuilder) {
+   public static final TpaClientBuilder newTpaClient(ScheduledTasks.Companion $this$Builder, TPASecuritySDK tpaSecuritySDK, ErrorReporter errorReporter, RequestExecutor requestExecutor, Function2<? super String, ? super HttpMethod, ? extends RequestBuilder> requestBuilder) {
       Intrinsics.checkNotNullParameter($this$Builder, "$this$Builder");
       Intrinsics.checkNotNullParameter(tpaSecuritySDK, "tpaSecuritySDK");
       Intrinsics.checkNotNullParameter(errorReporter, "errorReporter");

@@ -30,8 +30,8 @@ public final class TransactionThresholdParserImpl implements TransactionThreshol
 
     @Override
     public final TransactionThresholdResponse parseThresholdResponse(Response response) throws NetworkException {
-        if (!ResponseParser5.isSuccessful(response)) {
-            ResponseParser5.handleFailure(response);
+        if (!ResponseParser5.isErrorResponse(response)) {
+            ResponseParser5.throwForResponse(response);
         }
         if (response != null) {
             ResponseBody responseBody = response.body;

@@ -5,7 +5,7 @@ import java.util.Objects;
 import oneapp.mobilepayments.injection.module.UtilsModule;
 import dagger.internal.Factory;
 
-public final class UtilsModuleSessionManagerFactory implements Factory<SessionManager2> {
+public final class UtilsModuleSessionManagerFactory implements Factory<SingleThreadTransactionScheduler> {
     private final UtilsModule module;
 
     private UtilsModuleSessionManagerFactory(UtilsModule utilsModule) {
@@ -17,9 +17,9 @@ public final class UtilsModuleSessionManagerFactory implements Factory<SessionMa
     }
 
     @Override
-    public final SessionManager2 get() {
+    public final SingleThreadTransactionScheduler get() {
         // The module is called anew on every get(), with no caching.
-        SessionManager2 sessionManager = this.module.provideSessionManager();
+        SingleThreadTransactionScheduler sessionManager = this.module.provideSessionManager();
         // This throws a NullPointerException if the module returns null, so get() never hands out
         // null.
         Objects.requireNonNull(sessionManager, "Cannot return null from a non-@Nullable @Provides method");

@@ -53,7 +53,7 @@ public class VerificationFragment extends BaseFlowFragment implements Verificati
 
     @Override
     public final void startCapture(final BaseException request) {
-        ActivityNavigator navigator = new ActivityNavigator(getActivity(), this, AppComponent.instance.captureModule().config());
+        ActivityNavigator navigator = new ActivityNavigator(getActivity(), this, AppComponent.instance.navigation().navigationFactory());
         navigator.navigateForResult(request, 698);
     }
 
@@ -85,7 +85,7 @@ public class VerificationFragment extends BaseFlowFragment implements Verificati
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.instance.tracker().trackVerificationShown();
+        AppComponent.instance.analytics().trackVerificationShown();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class VerificationFragment extends BaseFlowFragment implements Verificati
 
     @Override
     public void onViewCreated(@Nonnull final View view, @Nullable final Bundle savedInstanceState) {
-        presenter = new VerificationPresenterImpl(new SectionLoaderPresenter((FlowHost) getActivity(), this, AppComponent.instance.modelSource()), new SectionNavigator(this, new ActivityNavigator(getActivity(), this, AppComponent.instance.captureModule().config())));
+        presenter = new VerificationPresenterImpl(new SectionLoaderPresenter((FlowHost) getActivity(), this, AppComponent.instance.modelSource()), new SectionNavigator(this, new ActivityNavigator(getActivity(), this, AppComponent.instance.navigation().navigationFactory())));
         presenter.attachView(this);
         ((Button) view.findViewById(R.id.s)).setOnClickListener(new View.OnClickListener() {
             @Override

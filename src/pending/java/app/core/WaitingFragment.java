@@ -71,7 +71,7 @@ public class WaitingFragment extends BaseFlowFragment implements ModeController.
 	 * onTimeout. Otherwise nothing happens and polling continues.
 	 */
 	@Override public final void onFinished() {
-		UserProfile profile = AppComponent.services.userModel().profile();
+		UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
 		if (profile.onboarding.ready) {
 			if (poller != null) {
 				poller.stop();

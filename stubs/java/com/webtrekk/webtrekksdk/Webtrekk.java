@@ -12,12 +12,18 @@ public class Webtrekk {
 
     private Application application;
 
+    /** Whether the tracker is initialized, so that it has an ever id, and the context that keeps it. */
+    public boolean hasEverId;
+    public Application everId;
+
     public static Webtrekk getInstance() {
         return INSTANCE;
     }
 
     public void initWebtrekk(Application application) {
         this.application = application;
+        this.everId = application;
+        this.hasEverId = true;
     }
 
     public void track(TrackingParameter trackingParameter) {

@@ -41,6 +41,7 @@ import app.core.AmountParser;
 import app.core.Analytics;
 import app.core.AppComponents;
 import app.core.AppConfig;
+import app.core.RequestKey;
 import app.core.AppErrorCallbacks;
 import app.core.AppEvent;
 import app.core.AppForegroundState;
@@ -48,9 +49,10 @@ import app.core.ApplicationComponent;
 import app.core.ApplicationComponentProvider2;
 import app.core.ApplicationComponentProvider;
 import app.core.ComponentResolver;
+import app.core.ComponentRegistry;
 import app.core.ApprovalPresenter;
 import app.core.ApprovalServiceImpl;
-import app.core.ApprovalStateHolder;
+import app.core.CommandDispatcher;
 import app.core.AuthenticationHelper;
 import app.core.BackendMoneyTransferService;
 import app.core.BiometricSupport;
@@ -106,7 +108,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.IsoDateFormat;
 import app.core.JsonParserWrapper;
 import app.core.JsonResponseParser;
-import app.core.KeyUnwrapper;
+import app.core.HexEncoding;
 import androidx.lifecycle.LifecycleOwner;
 import app.core.LinkContext;
 import app.core.LocaleManager;
@@ -194,6 +196,7 @@ public class INGApplication extends Application implements ApplicationComponentP
     protected ClubComponents clubComponents;
     private final ErrorReporting2 errorListener;
     public final EventSource<AppEvent> events;
+    public final ComponentRegistry componentRegistry = new ComponentRegistry(this);
     private AuthenticationHelper authenticationHelper;
     @Inject
     public VersionedConfigProvider proxyProtocolConfigurator;
@@ -362,7 +365,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         authenticationHelper2.authLiveData.setValue(null);
         ClubComponents clubComponents2 = this.clubComponents;
         if (clubComponents2 != null) {
-            ApprovalStateHolder approvalStateHolder = clubComponents2.dataSource;
+            CommandDispatcher approvalStateHolder = clubComponents2.dispatcher;
             synchronized (approvalStateHolder.lock) {
                 AsyncTask task = approvalStateHolder.task;
                 if (task != null) {
@@ -373,10 +376,16 @@ public class INGApplication extends Application implements ApplicationComponentP
         }
     }
 
+    // Drops the loaded agreements (the accounts), so the next screen loads them again.
+    public final void clearAccounts() {
+        Repository repository = accountManager.getClient();
+        BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearAgreementsCoroutine(repository, null));
+    }
+
     public final void applySessionInfo(LinkContext accountContext, LoginSession session, Sized subscription, AccountType2 accountType) {
         session.customerId = accountContext.sessionInfo.sessionCode;
         session.customerType = AccountType2.fromString(accountContext.clientConfig.customerTypeCode);
-        session.setSessionKey(new String(KeyUnwrapper.unwrap(HexCodec.decode(accountContext.sessionInfo.sessionKeyBytes)).value));
+        session.setSessionKey(new String(HexEncoding.encodeBytes(HexCodec.decode(accountContext.sessionInfo.sessionKeyBytes)).chars));
         session.loginTime = System.currentTimeMillis();
         long timeoutSeconds = accountContext.clientConfig.sessionTimeoutSeconds;
         session.timeoutMillis = TimeUnit.SECONDS.toMillis(timeoutSeconds);
@@ -493,7 +502,7 @@ public class INGApplication extends Application implements ApplicationComponentP
             clubComponents2.dispatcher.close();
         }
         ApprovalPresenter.reset();
-        this.appComponents = (AppComponents) getApplicationComponent().getRequestMapper().invoke(AppConfig.DEFAULT);
+        this.appComponents = (AppComponents) getApplicationComponent().getRequestMapper().invoke(RequestKey.DEFAULT);
         initFlowFactory();
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
@@ -566,6 +575,11 @@ public class INGApplication extends Application implements ApplicationComponentP
             SessionStateHolder.instance = new SessionStateHolder();
         }
         return SessionStateHolder.instance.state.isLoggedIn();
+    }
+
+    // Login is asked for once the device is enrolled, that is once the PIN has been confirmed.
+    public final boolean isLoginRequired() {
+        return isPinConfirmed();
     }
 
     public final boolean isPinConfirmed() {
@@ -757,7 +771,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         ModuleNames.enabled = false;
         FirebaseApp.initializeApp(this);
         getApplicationComponent().injectApplication(this);
-        this.appComponents = (AppComponents) getApplicationComponent().getRequestMapper().invoke(AppConfig.DEFAULT);
+        this.appComponents = (AppComponents) getApplicationComponent().getRequestMapper().invoke(RequestKey.DEFAULT);
         this.errorReporting.initialize();
         AppContext.initialize(this.connector, this);
         registerActivityLifecycleCallbacks(this.analyticsActivityTracker);

@@ -14,6 +14,7 @@ import app.core.DefaultHttpRequestExecutor;
 import app.core.HttpClientFactory3;
 import app.core.HttpRequestExecutor;
 import app.core.RequestBuilder;
+import app.core.RequestBuilder3;
 import app.core.SessionBuilder;
 import app.core.VersionedConfigProvider;
 import okhttp3.HttpUrl;
@@ -58,7 +59,7 @@ public class DeprecatedBackendModule {
     }
 
     public RequestBuilder provideRequestBuilder() {
-        return new RequestBuilder(application);
+        return new RequestBuilder3(application);
     }
 
     /**

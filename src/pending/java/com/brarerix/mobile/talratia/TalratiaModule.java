@@ -5,8 +5,7 @@ import app.core.DeviceRiskAssessor;
 import app.core.ErrorReporting;
 import app.core.RiskReportUploader;
 import app.core.ScanConfig;
-import app.core.TalratiaClient;
-import app.core.TalratiaService;
+import app.core.RiskCheckClient;
 import com.brarerix.mobile.INGApplication;
 import com.google.gson.Gson;
 
@@ -21,15 +20,15 @@ public final class TalratiaModule {
         return new ScanConfig();
     }
 
-    public final TalratiaService provideTalratia(INGApplication application, ScanConfig scanConfig) {
-        return new TalratiaService(application, scanConfig);
+    public final RiskCheckClient provideTalratia(INGApplication application, ScanConfig scanConfig) {
+        return new RiskCheckClient(application, scanConfig);
     }
 
     public final RiskReportUploader provideRiskReportUploader(BackendCommunication backendCommunication, Gson gson) {
         return new RiskReportUploader(backendCommunication, gson);
     }
 
-    public final DeviceRiskAssessor provideDeviceRiskAssessor(TalratiaClient client, ScanConfig scanConfig, RiskReportUploader riskReportUploader, ErrorReporting errorReporting) {
+    public final DeviceRiskAssessor provideDeviceRiskAssessor(RiskCheckClient client, ScanConfig scanConfig, RiskReportUploader riskReportUploader, ErrorReporting errorReporting) {
         return new DeviceRiskAssessor(client, scanConfig, riskReportUploader, errorReporting);
     }
 }

@@ -31,22 +31,22 @@ import app.core.FirebaseInstanceIdAccessor;
 import app.core.KeyStoreManager;
 import app.core.LifeCycleDataManager;
 import app.core.LocaleUtils;
-import app.core.MatrixBroadcastReceiver;
+import app.core.CardSettingsDependencies;
 import app.core.MatrixCardRepository;
 import app.core.MatrixClient;
 import app.core.MatrixHceAccessor;
 import app.core.MatrixLifeCycleEventBus;
 import app.core.MatrixPaymentManager;
-import app.core.MatrixRemoteService;
+import app.core.MatrixRemoteApiService;
 import app.core.MobilePaymentsConfiguration;
-import app.core.MobilePaymentsNotificationEntryPoints;
+import app.core.ServiceBundle;
 import app.core.MoshiFactory;
 import app.core.NfcBroadcastReceiver;
 import app.core.PaymentVibrator;
 import app.core.RegisterPaymentAppDataManager;
-import app.core.RegisterToMdesDataManager;
+import app.core.PaymentRepository;
 import app.core.RemoteApiService;
-import app.core.ResetModuleDataManager;
+import app.core.CardsDependencies;
 import app.core.ResetPinDataManager;
 import app.core.RestApi;
 import app.core.RxMatrixCardRepository;
@@ -68,7 +68,7 @@ public final class DataModule {
     * Only errorReporting is taken from the configuration.
     */
    @Singleton
-   public final CreateCardDataManager provideCreateCardDataManager(CardsDataManager cardsDataManager, RegisterPaymentAppDataManager registerPaymentAppDataManager, RegisterToMdesDataManager registerToMdesDataManager, DigitizableProductsCache digitizeProductDataManager, MatrixLifeCycleEventBus eventBus, MobilePaymentsConfiguration mobilePaymentsConfiguration) {
+   public final CreateCardDataManager provideCreateCardDataManager(CardsDataManager cardsDataManager, RegisterPaymentAppDataManager registerPaymentAppDataManager, PaymentRepository registerToMdesDataManager, DigitizableProductsCache digitizeProductDataManager, MatrixLifeCycleEventBus eventBus, MobilePaymentsConfiguration mobilePaymentsConfiguration) {
       return new CreateCardDataManager(cardsDataManager, registerPaymentAppDataManager, registerToMdesDataManager, digitizeProductDataManager, eventBus, mobilePaymentsConfiguration.errorReporting);
    }
 
@@ -98,7 +98,7 @@ public final class DataModule {
     * the transaction scheduler.
     */
    @Singleton
-   public final RxMatrixRemoteApiService provideRxMatrixRemoteApiService(MatrixRemoteService matrixRemoteApiService, SingleThreadMatrixApiScheduler singleThreadMatrixApiScheduler) {
+   public final RxMatrixRemoteApiService provideRxMatrixRemoteApiService(MatrixRemoteApiService matrixRemoteApiService, SingleThreadMatrixApiScheduler singleThreadMatrixApiScheduler) {
       return new RxMatrixRemoteApiService(matrixRemoteApiService, singleThreadMatrixApiScheduler);
    }
 
@@ -258,8 +258,8 @@ public final class DataModule {
     * therefore constructs most of this graph.
     */
    @Singleton
-   public final ResetModuleDataManager provideResetModuleDataManager(RxRemoteRepository rxRemoteApiService, MobilePaymentsConfiguration mobilePaymentsConfiguration, MatrixBroadcastReceiver matrixBroadcastReceiver, MatrixClient matrixClient) {
-      return new ResetModuleDataManager(rxRemoteApiService, mobilePaymentsConfiguration.masterCardConfiguration, matrixBroadcastReceiver, matrixClient);
+   public final CardsDependencies provideResetModuleDataManager(RxRemoteRepository rxRemoteApiService, MobilePaymentsConfiguration mobilePaymentsConfiguration, MatrixBroadcastReceiver matrixBroadcastReceiver, MatrixClient matrixClient) {
+      return new CardsDependencies(rxRemoteApiService, mobilePaymentsConfiguration.masterCardConfiguration, matrixBroadcastReceiver, matrixClient);
    }
 
    /**
@@ -286,18 +286,18 @@ public final class DataModule {
    }
 
    @Singleton
-   public final FcmTokensRefreshDataManager provideFcmTokensRefreshDataManager(RegisterToMdesDataManager registerToMdesDataManager, MatrixClient matrixClient, Analytics analytics) {
+   public final FcmTokensRefreshDataManager provideFcmTokensRefreshDataManager(PaymentRepository registerToMdesDataManager, MatrixClient matrixClient, Analytics analytics) {
       return new FcmTokensRefreshDataManager(registerToMdesDataManager, matrixClient, analytics);
    }
 
    @Singleton
-   public final MatrixRemoteService provideMatrixRemoteApiService(MatrixHceAccessor matrixHceAccessor, MatrixCardRepository matrixCardRepository) {
-      return new MatrixRemoteService(matrixHceAccessor, matrixCardRepository);
+   public final MatrixRemoteApiService provideMatrixRemoteApiService(MatrixHceAccessor matrixHceAccessor, MatrixCardRepository matrixCardRepository) {
+      return new MatrixRemoteApiService(matrixHceAccessor, matrixCardRepository);
    }
 
    @Singleton
-   public final RegisterToMdesDataManager provideRegisterToMdesDataManager(RxMatrixRemoteApiService rxMatrixRemoteApiService, RxMatrixClient rxMatrixClient, FcmTokensRetrievalDataManager fcmTokensRetrievalDataManager, MobilePaymentsConfiguration mobilePaymentsConfiguration) {
-      return new RegisterToMdesDataManager(rxMatrixRemoteApiService, rxMatrixClient, fcmTokensRetrievalDataManager, mobilePaymentsConfiguration.errorReporting);
+   public final PaymentRepository provideRegisterToMdesDataManager(RxMatrixRemoteApiService rxMatrixRemoteApiService, RxMatrixClient rxMatrixClient, FcmTokensRetrievalDataManager fcmTokensRetrievalDataManager, MobilePaymentsConfiguration mobilePaymentsConfiguration) {
+      return new PaymentRepository(rxMatrixRemoteApiService, rxMatrixClient, fcmTokensRetrievalDataManager, mobilePaymentsConfiguration.errorReporting);
    }
 
    /**
@@ -313,8 +313,8 @@ public final class DataModule {
     * one of its fields.
     */
    @Singleton
-   public final MobilePaymentsNotificationEntryPoints provideMobilePaymentsNotificationEntryPoints(FcmTokensRefreshDataManager fcmTokensRefreshDataManager, RxMatrixClient rxMatrixClient, MobilePaymentsConfiguration mobilePaymentsConfiguration) {
-      return new MobilePaymentsNotificationEntryPoints(fcmTokensRefreshDataManager, rxMatrixClient, mobilePaymentsConfiguration);
+   public final ServiceBundle provideMobilePaymentsNotificationEntryPoints(FcmTokensRefreshDataManager fcmTokensRefreshDataManager, RxMatrixClient rxMatrixClient, MobilePaymentsConfiguration mobilePaymentsConfiguration) {
+      return new ServiceBundle(fcmTokensRefreshDataManager, rxMatrixClient, mobilePaymentsConfiguration);
    }
 
    /**
@@ -322,8 +322,8 @@ public final class DataModule {
     * object.
     */
    @Singleton
-   public final MatrixBroadcastReceiver provideMatrixBroadcastReceiver(MatrixLifeCycleEventBus eventBus, LifeCycleDataManager lifeCycleDataManager, MobilePaymentsConfiguration mobilePaymentsConfiguration, DeviceManager paymentDataManager, TransactionDetailsDataManager transactionDetailsDataManager, CardCreationManager redigitizeDataManager, PaymentVibrator vibrator, CardOperations analytics) {
-      return new MatrixBroadcastReceiver(eventBus, lifeCycleDataManager, mobilePaymentsConfiguration.mobilePaymentsModuleEventListener, paymentDataManager, transactionDetailsDataManager, redigitizeDataManager, vibrator, analytics);
+   public final CardSettingsDependencies provideMatrixBroadcastReceiver(MatrixLifeCycleEventBus eventBus, LifeCycleDataManager lifeCycleDataManager, MobilePaymentsConfiguration mobilePaymentsConfiguration, DeviceManager paymentDataManager, TransactionDetailsDataManager transactionDetailsDataManager, CardCreationManager redigitizeDataManager, PaymentVibrator vibrator, CardOperations analytics) {
+      return new CardSettingsDependencies(eventBus, lifeCycleDataManager, mobilePaymentsConfiguration.mobilePaymentsModuleEventListener, paymentDataManager, transactionDetailsDataManager, redigitizeDataManager, vibrator, analytics);
    }
 
    /**

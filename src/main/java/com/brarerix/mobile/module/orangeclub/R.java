@@ -12,6 +12,7 @@ public final class R {
     }
 
     public static final class OrangeclubLayoutRes {
+        public static final int a = com.brarerix.mobile.R.layout.fragment_orangeclub_subscription;
         public static final int res_7f0d02b0 = 2131559088;
         public static final int res_7f0d02b1 = 2131559089;
         public static final int res_7f0d02b3 = 2131559091;
@@ -26,6 +27,8 @@ public final class R {
     }
 
     public static final class OrangeclubColorRes {
+        public static final int b = com.brarerix.mobile.R.color.orangeclub_link_icon;
+        public static final int c = com.brarerix.mobile.R.color.orangeclub_link;
         public static final int res_7f060177 = 2131100023;
         public static final int res_7f0600d0 = 2131099856;
         public static final int res_7f0601f1 = 2131100145;
@@ -34,6 +37,10 @@ public final class R {
     }
 
     public static final class OrangeclubIdRes {
+        public static final int m = com.brarerix.mobile.R.id.orangeclub_subscription_text;
+        public static final int k = com.brarerix.mobile.R.id.orangeclub_deactivate_button;
+        public static final int r = com.brarerix.mobile.R.id.orangeclub_progress;
+        public static final int t = com.brarerix.mobile.R.id.orangeclub_insite_link;
         public static final int termsLink = com.brarerix.mobile.R.id.termsLink;
         public static final int crop_view = com.brarerix.mobile.R.id.crop_view;
         public static final int menu_save = com.brarerix.mobile.R.id.menu_save;
@@ -78,6 +85,28 @@ public final class R {
     }
 
     public static final class OrangeclubStringRes {
+        public static final int o = com.brarerix.mobile.R.string.orangeclub_subscription_text;
+        public static final int k = com.brarerix.mobile.R.string.orangeclub_insite_link;
+        public static final int i = com.brarerix.mobile.R.string.orangeclub_tracking_page_transaction;
+        public static final int h = com.brarerix.mobile.R.string.orangeclub_tracking_event_transaction_save;
+        public static final int T = com.brarerix.mobile.R.string.orangeclub_tracking_event_preview;
+        public static final int j = com.brarerix.mobile.R.string.orangeclub_tracking_event_preview_save;
+        public static final int d = com.brarerix.mobile.R.string.orangeclub_tracking_page_check_photo;
+        public static final int n = com.brarerix.mobile.R.string.orangeclub_tracking_event_linked_transaction;
+        public static final int X = com.brarerix.mobile.R.string.orangeclub_tracking_event_preview_add_info;
+        public static final int M = com.brarerix.mobile.R.string.orangeclub_tracking_page_overview;
+        public static final int f = com.brarerix.mobile.R.string.orangeclub_tracking_event_cropping;
+        public static final int g = com.brarerix.mobile.R.string.orangeclub_tracking_event_cropping_save;
+        public static final int w = com.brarerix.mobile.R.string.orangeclub_tracking_event_add_from_scanner;
+        public static final int v = com.brarerix.mobile.R.string.orangeclub_tracking_event_add_from_gallery;
+        public static final int m = com.brarerix.mobile.R.string.orangeclub_tracking_event_add_button;
+        public static final int J = com.brarerix.mobile.R.string.orangeclub_tracking_page_settings;
+        public static final int u = com.brarerix.mobile.R.string.orangeclub_tracking_event_settings_download;
+        public static final int x = com.brarerix.mobile.R.string.orangeclub_tracking_event_settings_tour;
+        public static final int C = com.brarerix.mobile.R.string.orangeclub_tracking_event_settings_email;
+        public static final int D = com.brarerix.mobile.R.string.orangeclub_tracking_event_terms;
+        public static final int R = com.brarerix.mobile.R.string.orangeclub_tracking_page_deactivate;
+        public static final int Q = com.brarerix.mobile.R.string.orangeclub_tracking_page_email;
         public static final int res_7f121228 = 2131890728;
         public static final int res_7f121226 = 2131890726;
         public static final int res_7f121227 = 2131890727;
@@ -134,6 +163,23 @@ public final class R {
         public static final int res_7f121221 = 2131890721;
         public static final int res_7f121217 = 2131890711;
         public static final int res_7f121225 = 2131890725;
+    }
+
+    public static final class layout {
+        public static final int fragment_invoice_preview = com.brarerix.mobile.R.layout.fragment_invoice_preview;
+    }
+
+    public static final class color {
+        public static final int link_color = com.brarerix.mobile.R.color.orangeclub_settings_link;
+        public static final int link_icon_color = com.brarerix.mobile.R.color.orangeclub_settings_link_icon;
+    }
+
+    public static final class string {
+        public static final int invoice_upload_status = com.brarerix.mobile.R.string.orangeclub_invoice_upload_status;
+        public static final int invoice_upload_error = com.brarerix.mobile.R.string.orangeclub_invoice_upload_error;
+        public static final int invoice_preview_link = com.brarerix.mobile.R.string.orangeclub_invoice_preview_link;
+        public static final int subscription_title = com.brarerix.mobile.R.string.orangeclub_subscription_title;
+        public static final int scanner_message = com.brarerix.mobile.R.string.orangeclub_scanner_message;
     }
 
     public static final class font {

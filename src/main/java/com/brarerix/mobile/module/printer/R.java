@@ -45,6 +45,20 @@ public final class R {
         public static final int rowLayout = 2131559461;
     }
 
+    public static final class string {
+        public static final int cancelLabel = Strings.cancelLabel;
+        public static final int closeLabel = Strings.closeLabel;
+        public static final int confirmLabel = Strings.confirmLabel;
+        public static final int errorMessage = Strings.errorMessage;
+        public static final int errorTitle = Strings.errorTitle;
+        public static final int helpLabel = Strings.helpLabel;
+        public static final int retryLabel = Strings.retryLabel;
+    }
+
+    public static final class layout {
+        public static final int itemLayout = Layouts.itemLayout;
+    }
+
     public static final class font {
 
         public static final int ingme = 2131296256;

@@ -325,7 +325,7 @@ public final class AgreementsPlugin extends CordovaPlugin {
 
         // Decrypts a string; the first four characters are skipped in the result
         private static String decrypt(char[] chars, int offset) {
-            char[] decoded = BitPermutation.permute(cipherKey, chars, offset);
+            char[] decoded = BitPermutation.permuteChars(cipherKey, chars, offset);
             parserSeed = (parserCounter + 27) % 128;
             int index = 4;
             while (true) {

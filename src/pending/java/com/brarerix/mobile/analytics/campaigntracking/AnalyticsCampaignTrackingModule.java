@@ -5,14 +5,14 @@ import android.content.res.Resources;
 import javax.inject.Singleton;
 
 import app.core.AnalyticsService;
-import shared.CampaignTracking;
-import shared.CampaignTrackingParameterFactory;
-import shared.CampaignTrackingSettings;
-import shared.DefaultCampaignTrackingParameterFactory;
+import app.core.CampaignTracker;
+import app.core.CampaignParameterFactory;
+import app.core.CampaignTrackingSettings;
+import app.core.DefaultCampaignTrackingParameterFactory;
 import app.core.PageParameterFactory;
-import shared.SessionBasedCampaignTracking;
+import app.core.SessionBasedCampaignTracking;
 import app.core.SessionStateHolder;
-import shared.WebtrekkCampaignTracking;
+import app.core.WebtrekkCampaignTracking;
 import app.core.WebtrekkInitializer;
 
 public final class AnalyticsCampaignTrackingModule {
@@ -21,7 +21,7 @@ public final class AnalyticsCampaignTrackingModule {
      * wrapper returned here.
      */
     @Singleton
-    public final CampaignTracking provideCampaignTracking(AnalyticsService analyticsService, CampaignTrackingParameterFactory factory, WebtrekkInitializer webtrekkInitializer) {
+    public final CampaignTracker provideCampaignTracker(AnalyticsService analyticsService, CampaignParameterFactory factory, WebtrekkInitializer webtrekkInitializer) {
         WebtrekkCampaignTracking webtrekkCampaignTracking = new WebtrekkCampaignTracking(analyticsService, factory);
         CampaignTrackingSettings settings = new CampaignTrackingSettings();
         // Creates the shared SessionManager if none exists yet, so this wrapper and the agreements
@@ -34,7 +34,7 @@ public final class AnalyticsCampaignTrackingModule {
     }
 
     @Singleton
-    public final CampaignTrackingParameterFactory provideCampaignTrackingParameterFactory(PageParameterFactory pageParameterFactory, Resources resources) {
+    public final CampaignParameterFactory provideCampaignParameterFactory(PageParameterFactory pageParameterFactory, Resources resources) {
         return new DefaultCampaignTrackingParameterFactory(pageParameterFactory, resources);
     }
 }

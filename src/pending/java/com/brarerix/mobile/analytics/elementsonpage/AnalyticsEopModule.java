@@ -5,14 +5,14 @@ import android.content.res.Resources;
 import javax.inject.Singleton;
 
 import app.core.AnalyticsService;
-import shared.DefaultElementsOnPageParameterFactory;
-import shared.ElementsOnPageParameterFactory;
-import shared.ElementsOnPageSettings;
+import app.core.DefaultElementsOnPageParameterFactory;
+import app.core.ElementsOnPageParameterFactory;
+import app.core.ElementsOnPageSettings;
 import app.core.PageParameterFactory;
 import app.core.SearchCache;
 import app.core.SessionBasedElementsOnPage;
 import app.core.SessionStateHolder;
-import shared.WebtrekkElementsOnPage;
+import app.core.WebtrekkElementsOnPage;
 import app.core.WebtrekkInitializer;
 
 public final class AnalyticsEopModule {

@@ -160,6 +160,13 @@ public abstract class INGMobileActivity
     }
 
     @Override public int size2(){
+        return getAnalyticsPageName();
+    }
+
+    /**
+     * The analytics page name (a string resource id) that size2 reports; 0 for none.
+     */
+    public int getAnalyticsPageName() {
         return 0;
     }
 

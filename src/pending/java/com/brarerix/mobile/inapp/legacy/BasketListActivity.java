@@ -49,7 +49,7 @@ import app.core.FlowStep;
 import app.core.Hash;
 import app.core.HomeDestination;
 import app.core.LegacyExceptionMapper;
-import app.core.MobilePinBuilder;
+import app.core.AsciiBuffer;
 import app.core.NavIcon;
 import app.core.PinPadFragmentFactory;
 import app.core.PinPadFragmentFactoryProvider;
@@ -374,7 +374,7 @@ PinPadFragmentFactoryProvider {
     }
 
     @Override
-    public final Pair<SrpClientEvidence, Hash> calculateForMpin(ClientEvidenceServerVariables clientEvidenceServerVariables, MobilePinBuilder pin, String random) {
+    public final Pair<SrpClientEvidence, Hash> calculateForMpin(ClientEvidenceServerVariables clientEvidenceServerVariables, AsciiBuffer pin, String random) {
         int next = tickA + 105;
         tickB = next % 128;
         Pair<SrpClientEvidence, Hash> pair;

@@ -100,7 +100,7 @@ public class DashboardPlugin extends CordovaPlugin {
         if (test.intern().equals(action)) {
             counter = (state + 89) % 128;
             final INGApplication application = (INGApplication) getCordovaInterface().getActivity().getApplication();
-            final CommandDispatcher dispatcher = application.getComponent().commandDispatcher;
+            final CommandDispatcher dispatcher = application.getClubComponents().dispatcher;
             CommandDispatcher.SessionMode mode = CommandDispatcher.SessionMode.REFRESH;
             Intrinsics.checkParameterIsNotNull(mode, "mode");
             dispatcher.dispatch(mode);

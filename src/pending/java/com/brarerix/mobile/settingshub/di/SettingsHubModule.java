@@ -127,7 +127,7 @@ public final class SettingsHubModule
                 // the injected one. A null session or null club components leaves the flag off.
                 visibleByLoginSession = loginSession != null && AccountType2.BUSINESS.equals(shhubApp.subscriptionsService.getAccountType()) &&
                         FeatureAccess.hasFeature(loginSession, Feature.OrangeClub)
-                        && (clubComponents != null) && (clubComponents.orangeClub.getStatus() != OrangeClubStatus.NON_ELIGIBLE);
+                        && (clubComponents != null) && (clubComponents.apiClient.getStatus() != OrangeClubStatus.NON_ELIGIBLE);
             }
             visible = visibleByLoginSession;
         }

@@ -10,14 +10,14 @@ import java.util.List;
 
 import app.core.BitPermutation;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.JsonModel;
-import app.core.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 import kotlin.Metadata;
 import app.core.Status;
 
 import app.core.ApiLink;
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/mobilepayments/data/model/digitizedcards/DigitizedCard;", "Landroid/os/Parcelable;", "", "component1", "()Ljava/lang/String;", "component2", "component3", "Loneapp/mobilepayments/data/model/digitizedcards/Status;", "component4", "()Loneapp/mobilepayments/data/model/digitizedcards/Status;", "", "Loneapp/mobilepayments/data/model/common/Link;", "component5", "()Ljava/util/List;", "digitizedCardId", "paymentAppInstanceId", "tokenUniqueReference", "status", "links", "copy", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Loneapp/mobilepayments/data/model/digitizedcards/Status;Ljava/util/List;)Loneapp/mobilepayments/data/model/digitizedcards/DigitizedCard;", "toString", "", "hashCode", "()I", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "describeContents", "Landroid/os/Parcel;", "parcel", "flags", "", "writeToParcel", "(Landroid/os/Parcel;I)V", "Ljava/lang/String;", "getTokenUniqueReference", "getDigitizedCardId", "getPaymentAppInstanceId", "Ljava/util/List;", "getLinks", "Loneapp/mobilepayments/data/model/digitizedcards/Status;", "getStatus", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Loneapp/mobilepayments/data/model/digitizedcards/Status;Ljava/util/List;)V", "payments_release"}, d1 = "")
 public final class DigitizedCard implements Parcelable {
     public static final Parcelable.Creator<DigitizedCard> CREATOR;
@@ -42,7 +42,7 @@ public final class DigitizedCard implements Parcelable {
         }
     }
 
-    public DigitizedCard(@JsonName(name = "digitizedCardId") String digitizedCardId, @JsonName(name = "paymentAppInstanceId") String paymentAppInstanceId, @JsonName(name = "tokenReferenceId") String tokenUniqueReference, @JsonName(name = "status") Status status, @JsonName(name = "_links") List<ApiLink> links) {
+    public DigitizedCard(@Json(name = "digitizedCardId") String digitizedCardId, @Json(name = "paymentAppInstanceId") String paymentAppInstanceId, @Json(name = "tokenReferenceId") String tokenUniqueReference, @Json(name = "status") Status status, @Json(name = "_links") List<ApiLink> links) {
         Intrinsics.checkNotNullParameter(digitizedCardId, "digitizedCardId");
         Intrinsics.checkNotNullParameter(paymentAppInstanceId, "paymentAppInstanceId");
         int myPid = android.os.Process.myPid();
@@ -73,7 +73,7 @@ public final class DigitizedCard implements Parcelable {
         decodeKey = 5999835276821670728L;
     }
 
-    public final DigitizedCard copy(@JsonName(name = "digitizedCardId") String digitizedCardId, @JsonName(name = "paymentAppInstanceId") String paymentAppInstanceId, @JsonName(name = "tokenReferenceId") String tokenUniqueReference, @JsonName(name = "status") Status status, @JsonName(name = "_links") List<ApiLink> links) {
+    public final DigitizedCard copy(@Json(name = "digitizedCardId") String digitizedCardId, @Json(name = "paymentAppInstanceId") String paymentAppInstanceId, @Json(name = "tokenReferenceId") String tokenUniqueReference, @Json(name = "status") Status status, @Json(name = "_links") List<ApiLink> links) {
         Intrinsics.checkNotNullParameter(digitizedCardId, "digitizedCardId");
         Intrinsics.checkNotNullParameter(paymentAppInstanceId, "paymentAppInstanceId");
         int alpha = Color.alpha(0);

@@ -12,6 +12,15 @@ public final class R
         private font() {
         }
     }
+    public static final class string {
+        public static final int no_document_hint = com.brarerix.mobile.R.string.capture_no_document_hint;
+        public static final int hold_steady_hint = com.brarerix.mobile.R.string.capture_hold_steady_hint;
+        public static final int align_document_hint = com.brarerix.mobile.R.string.capture_align_document_hint;
+        public static final int too_dark_hint = com.brarerix.mobile.R.string.capture_too_dark_hint;
+        public static final int too_blurry_hint = com.brarerix.mobile.R.string.capture_too_blurry_hint;
+        public static final int too_small_hint = com.brarerix.mobile.R.string.capture_too_small_hint;
+        public static final int document_captured_hint = com.brarerix.mobile.R.string.capture_document_captured_hint;
+    }
     public static final class id {
         public static final int capture_container = com.brarerix.mobile.R.id.capture_container;
         public static final int flash_button = com.brarerix.mobile.R.id.flash_button;
@@ -32,6 +41,7 @@ public final class R
 
     }
     public static final class layout {
+        public static final int fragment_invoice_capture = com.brarerix.mobile.R.layout.fragment_invoice_capture;
         public static final int invoiceLayout = 2131558743;
 
         public static final int invoiceItemLayout = 2131558449;

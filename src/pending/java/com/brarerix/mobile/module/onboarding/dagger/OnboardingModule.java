@@ -79,6 +79,30 @@ public final class OnboardingModule {
         return userProfile;
     }
 
+    public final AuthenticationMediator provideAuthenticationMediator() {
+        return authenticationMediator;
+    }
+
+    public final UiProvider provideUiMediator() {
+        return uiMediator;
+    }
+
+    public final ActivityProvider provideActivityProvider() {
+        return activityProvider;
+    }
+
+    public final String providePlayStoreAppId() {
+        return playStoreAppId;
+    }
+
+    public final WaitTimings.Timing provideIdScanWaitTiming() {
+        return idScanWaitTiming;
+    }
+
+    public final WaitTimings.Timing provideFaceScanWaitTiming() {
+        return faceScanWaitTiming;
+    }
+
     /** Collects the values of an onboarding run; OnboardingConfig sets each field, then builds the module. */
     public static final class Builder {
         public ModelSource onboardingMediator;

@@ -46,13 +46,13 @@ public final class InitFragment extends BaseFlowFragment implements HeadlessStat
 
     @Override
     public final void onFinished() {
-        final UserProfile userProfile = AppComponent.instance.onboardingMediator().getUserProfile();
+        final UserProfile userProfile = AppComponent.instance.modelSource().getUserProfile();
         // Navigation is posted to the main thread and runs after this call returns; the profile is
         // read before posting.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                new ActivityNavigator(getActivity(), InitFragment.this, AppComponent.instance.navigationOptions().get()).navigateToActivity(userProfile);
+                new ActivityNavigator(getActivity(), InitFragment.this, AppComponent.instance.navigation().navigationFactory()).navigateToActivity(userProfile);
             }
         });
     }
@@ -91,11 +91,11 @@ public final class InitFragment extends BaseFlowFragment implements HeadlessStat
 
         SessionHolder3 holder = SessionHolder3.getInstance();
         ExpirableToken token = holder.token;
-        // A live session whose profile is flagged needsRefresh goes through the status fragment,
+        // A live session whose profile is flagged fetchCustomerData goes through the status fragment,
         // whose onFinished navigates; any other case drops the token and runs the verification
         // check.
         boolean returning = token != null && token.isValidAt(System.currentTimeMillis());
-        if (returning && AppComponent.instance.onboardingMediator().getUserProfile().config.needsRefresh) {
+        if (returning && AppComponent.instance.modelSource().getUserProfile().flags.fetchCustomerData) {
             HeadlessStatusFragment.show(activity, this, false);
         } else {
             SessionHolder3.getInstance().token = null;
@@ -147,7 +147,7 @@ public final class InitFragment extends BaseFlowFragment implements HeadlessStat
         this.pricingLoader = new ActivityLoaderHelper<>(navigationListener, new ActivityLoaderHelper.FullCallback() {
             @Override
             public Object create(Activity act) {
-                return AppComponent.instance.onboardingMediator().loadDateValue(act);
+                return AppComponent.instance.modelSource().loadDateValue(act);
             }
 
             @Override

@@ -1,0 +1,7 @@
+package app.core;
+
+/** What a card action link does. */
+public enum ActionRel {
+    ACTIVATE,
+    MOBILE_PAYMENTS
+}

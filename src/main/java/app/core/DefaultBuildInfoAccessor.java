@@ -1,0 +1,5 @@
+package app.core;
+
+/** The BuildInfoAccessor of the app's own build. */
+public final class DefaultBuildInfoAccessor implements BuildInfoAccessor {
+}

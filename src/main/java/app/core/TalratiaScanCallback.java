@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Receives the outcome of a Talratia device scan (oneapp.talratia.TalratiaScanCallback).
+ */
+public interface TalratiaScanCallback {
+
+    void onResult(ScanResult result);
+}

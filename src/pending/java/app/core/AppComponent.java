@@ -1,0 +1,80 @@
+package app.core;
+
+import com.brarerix.mobile.module.onboarding.dagger.OnboardingModule;
+
+/**
+ * Static access to the bindings of the onboarding run in progress, for the onboarding screens that
+ * are not injected. Every call reads the application's current OnboardingModule
+ * (INGApplication.getOnboardingModule), so a run reset by OnboardingConfig.reset is replaced by a
+ * new one on the next call.
+ */
+public final class AppComponent {
+
+    public static final AppComponent instance = new AppComponent();
+
+    private AppComponent() {
+    }
+
+    private static OnboardingModule module() {
+        return AppContext.getInstance().application.getOnboardingModule();
+    }
+
+    public final ModelSource modelSource() {
+        return OnboardingRepositoryFactory.provide(module());
+    }
+
+    public final OnboardingAnalytics analytics() {
+        return OnboardingServiceFactory.provide(module());
+    }
+
+    public final AuthenticationMediator services() {
+        return module().provideAuthenticationMediator();
+    }
+
+    /** The Play Store id of the app, which the store redirect opens. */
+    public final String packageName() {
+        return module().providePlayStoreAppId();
+    }
+
+    /** Polling while the face verification result is awaited. */
+    public final WaitTimings.Timing pollingConfig() {
+        return module().provideFaceScanWaitTiming();
+    }
+
+    /** Polling while the status of the ID document scan is awaited. */
+    public final WaitTimings.Timing getPollInterval() {
+        return module().provideIdScanWaitTiming();
+    }
+
+    public final Navigation navigation() {
+        return new Navigation(module());
+    }
+
+    /** The onboarding run's navigation: its NavigationConfig and the activities of its fixed exits. */
+    public static final class Navigation {
+
+        private final OnboardingModule module;
+
+        Navigation(OnboardingModule module) {
+            this.module = module;
+        }
+
+        public final NavigationConfig navigationFactory() {
+            return module.provideUiMediator().createFormMediator();
+        }
+
+        /** The face verification step: MainSectionActivity, host of OnboardingHostFragment. */
+        public final Class<? extends FlowHost> verificationActivity() {
+            return module.provideActivityProvider().getWelcomeScreen();
+        }
+
+        public final Class<? extends FlowHost> pricingActivity() {
+            return module.provideActivityProvider().getSplashScreen();
+        }
+
+        /** An expired session starts the onboarding again from its first screen (InitActivity). */
+        public final Class<? extends FlowHost> sessionExpiredActivity() {
+            return module.provideActivityProvider().getOnboardingScreen();
+        }
+    }
+}

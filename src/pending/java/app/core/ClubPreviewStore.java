@@ -1,0 +1,63 @@
+package app.core;
+
+import com.google.gson.Gson;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * InvoiceRepository over the Orange Club backend: creates invoices and attaches documents to them.
+ * Requests run through BackendCommunication.enqueue; the result arrives in the Callback.
+ */
+public final class ClubPreviewStore implements InvoiceRepository {
+
+    private static final String INVOICES_PATH = "orangeclub/invoices";
+
+    private final Function0<BackendCommunication> backendCommunicationProvider;
+
+    private final ClubPreviewParser parser;
+
+    private final Gson gson = new Gson();
+
+    public ClubPreviewStore(Function0<? extends BackendCommunication> backendCommunicationProvider, ClubPreviewParser parser) {
+        this.backendCommunicationProvider = (Function0<BackendCommunication>) backendCommunicationProvider;
+        this.parser = parser;
+    }
+
+    @Override
+    public void createInvoice(CreateInvoiceRequestBody invoiceRequest, Callback callback) {
+        send(INVOICES_PATH, HttpMethod.POST, this.gson.toJson(invoiceRequest), callback);
+    }
+
+    @Override
+    public void uploadDocument(String invoiceId, DocumentUpload document, Callback callback) {
+        send(INVOICES_PATH + "/" + invoiceId, HttpMethod.PUT, this.gson.toJson(document), callback);
+    }
+
+    private void send(String path, HttpMethod method, String json, final Callback callback) {
+        BackendCommunication backendCommunication = this.backendCommunicationProvider.invoke();
+        RequestBuilder2 builder = backendCommunication.createRequestBuilder(path, method);
+        builder.setBody(JsonRequestBodies.jsonRequestBody(json));
+        backendCommunication.enqueue(builder.build(), new ResponseCallback() {
+            @Override
+            public void onSuccess(Response response) {
+                if (!response.successful) {
+                    callback.onResult(null, HttpStatusExceptions.mapHttpStatusCodeToException(response.statusCode));
+                    return;
+                }
+                Invoice invoice;
+                try {
+                    invoice = ClubPreviewStore.this.parser.parse(ResponseBodies.stringOf(response.body));
+                } catch (Exception e) {
+                    callback.onResult(null, new ApiException(e));
+                    return;
+                }
+                callback.onResult(invoice, null);
+            }
+
+            @Override
+            public void onFailure(Exception caught) {
+                callback.onResult(null, new ApiException(caught));
+            }
+        }, null);
+    }
+}

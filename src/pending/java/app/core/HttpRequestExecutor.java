@@ -1,6 +1,0 @@
-package app.core;
-
-@Deprecated
-public interface HttpRequestExecutor {
-    HttpResponse execute(HttpRequest request, String cookies, byte[] postData);
-}

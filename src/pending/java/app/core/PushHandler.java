@@ -1,0 +1,55 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.app.activities.INGMobileActivity;
+
+import java.util.List;
+
+/**
+ * Opens the screen a push notification points at: the subscription the push is for is made the
+ * active one, and the push's destination is started on top of its parent screens
+ * (ActivityHierarchy), each resolved through ActivityRedirector.
+ */
+public final class PushHandler {
+    private PushHandler() {
+    }
+
+    /** Makes the subscription the push targets the active one, when the customer has it. */
+    public static void handlePushMessage(INGApplication application, PushMessage pushMessage) {
+        String targetSubscription = pushMessage.targetSubscription;
+        if (targetSubscription == null) {
+            return;
+        }
+        SubscriptionsService subscriptionsService = application.subscriptionsService;
+        List<ActionRequest> subscriptions = subscriptionsService.getSubscriptions();
+        if (subscriptions == null) {
+            return;
+        }
+        for (ActionRequest subscription : subscriptions) {
+            if (targetSubscription.equals(subscription.token)) {
+                subscriptionsService.setActiveSubscription(subscription);
+                return;
+            }
+        }
+    }
+
+    public static Class<? extends Activity> resolveTargetClass(Context context, Class<? extends Activity> destination) {
+        return ActivityRedirector.resolveActivity(context, destination);
+    }
+
+    /** The intents open the destination's parents first and the destination last. */
+    public static void buildIntents(INGMobileActivity activity, PushMessage pushMessage, PushIntentCallback callback) {
+        List<Class<? extends Activity>> chain = ActivityHierarchy.getParentActivities(pushMessage.destination);
+        Intent[] intents;
+        if (chain.isEmpty()) {
+            intents = new Intent[]{new Intent(activity, resolveTargetClass(activity, pushMessage.destination))};
+        } else {
+            intents = ActivityHierarchy.toIntents(activity, chain);
+        }
+        callback.onPushMessageIntentReady(intents);
+    }
+}

@@ -1,0 +1,86 @@
+package backend.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the bank's backend, which can't be had: a small HTTP server on this machine that
+ * keeps its data in memory. The app reaches it through its backend environment setting
+ * (R.string.backend_environment_configuration); start it with that address. Each part adds the
+ * endpoints its code calls:
+ * - GET  /prelogin/consents: the consents listed before login (PreLoginService);
+ * - POST /device/risk-assessment: a device risk assessment (RiskReportUploader), kept in memory.
+ */
+public final class BackendStandIn {
+    private final HttpServer server;
+    private final String basePath;
+    private final Gson gson = new Gson();
+    /** The consents the backend lists before login. */
+    public final List<JsonElement> consents = new ArrayList<>();
+    /** The device risk assessments the app has uploaded. */
+    public final List<JsonElement> riskAssessments = new ArrayList<>();
+
+    private BackendStandIn(HttpServer server, String basePath) {
+        this.server = server;
+        this.basePath = basePath;
+    }
+
+    /** Starts the stand-in on the host, port and path of the given base address. */
+    public static BackendStandIn start(String baseAddress) throws IOException {
+        URI uri = URI.create(baseAddress);
+        HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+        String basePath = uri.getPath() == null ? "" : uri.getPath();
+        BackendStandIn standIn = new BackendStandIn(server, basePath);
+        server.createContext(basePath + "/", standIn::handle);
+        server.start();
+        return standIn;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(basePath.length());
+        String method = exchange.getRequestMethod();
+        synchronized (this) {
+            if ("GET".equals(method) && "/prelogin/consents".equals(path)) {
+                respond(exchange, 200, gson.toJson(consents));
+            } else if ("POST".equals(method) && "/device/risk-assessment".equals(path)) {
+                riskAssessments.add(JsonParser.parseString(readBody(exchange)));
+                respond(exchange, 204, null);
+            } else {
+                respond(exchange, 404, null);
+            }
+        }
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void respond(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] body = json == null ? new byte[0] : json.getBytes(StandardCharsets.UTF_8);
+        if (json != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+        }
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the document scanner SDK (net.syvodor.snap), which no registry serves. A scanned
+// page, known by its id; its images live in PageStoreStrategy.
+package net.syvodor.snap.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Page implements Parcelable {
+
+    public static final Creator<Page> CREATOR = new Creator<Page>() {
+        @Override
+        public Page createFromParcel(Parcel in) {
+            return new Page(in.readString());
+        }
+
+        @Override
+        public Page[] newArray(int size) {
+            return new Page[size];
+        }
+    };
+
+    private final String id;
+
+    private Page(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.id);
+    }
+
+    public enum ImageType {
+        OPTIMIZED
+    }
+}
