@@ -7,4 +7,10 @@ public final class AppResources {
          */
         public static final int resourceId = 2131887333;
     }
+
+    /** The date patterns IsoDateFormat.configure reads: the one dates are shown in, and the short one. */
+    public static final class StringIds {
+        public static final int defaultPattern = com.brarerix.mobile.R.string.date_pattern_default;
+        public static final int altPattern = com.brarerix.mobile.R.string.date_pattern_alt;
+    }
 }

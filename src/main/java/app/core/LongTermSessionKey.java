@@ -16,6 +16,11 @@ final class LongTermSessionKey {
         this.bytes = bytes;
     }
 
+    /** For callers that name the class itself (SessionCredentialsProvider). */
+    public static String randomStringFromAlphabet(String alphabet) {
+        return Companion.randomStringFromAlphabet(alphabet);
+    }
+
     @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/paymentrequest/LongTermSessionKey$Companion;", "", "", "bytes",
             "Lcom/brarerix/mobile/module/security/encryption/SymmetricEncryption;", "symmetricEncryption",
             "Lcom/brarerix/mobile/paymentrequest/LongTermSessionKey;", "create",

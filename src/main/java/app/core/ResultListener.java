@@ -6,5 +6,5 @@ public interface ResultListener {
     /**
      * Credentials are never passed as null.
      */
-    void onEvent(@Nonnull Credentials credentials);
+    void onEvent(@Nonnull Credentials credentials) throws CodedException;
 }

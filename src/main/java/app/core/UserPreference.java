@@ -65,6 +65,8 @@ public final class UserPreference {
     public boolean midataFlowVisited;
     public boolean analyticsConsent;
     public boolean errorReportingConsent;
+    /** The session state of the last login (INGApplication.applySessionInfo). */
+    public String sessionState;
 
     public PinPadding getPinPadding(ProtocolVersion version) {
         return pinPaddings.get(version);

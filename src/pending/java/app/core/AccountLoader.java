@@ -6,7 +6,7 @@ public final class AccountLoader extends DataLoader {
     private final ResultListener service;
 
     public AccountLoader(Context context) {
-        this(context, new ServiceFactoryImpl(ComponentResolver.getComponent(AppContext.getInstance().application).apiClient()));
+        this(context, new ServiceFactoryImpl(ComponentResolver.getComponent(AppContext.getInstance().application).getHttpClient()));
     }
 
     private AccountLoader(Context context, ResultListener listener) {

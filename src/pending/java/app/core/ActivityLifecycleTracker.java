@@ -23,8 +23,8 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
         // The splash screen is excluded, so device identifier setup and clearing the window
         // background run only for the activities that follow it.
         if (!(activity instanceof SplashActivity)) {
-            DeviceIdentifier.initialize(this.application, ComponentResolver.getComponent(this.application).getAppSettings(), DeviceIdentifier.createAndroidIdProvider(this.application.getApplicationContext()),
-                    new IdentifierDependencies(IdentifierDefaults.createStorage(), IdentifierDefaults.createClock(), IdentifierDefaults.createCipher(), IdentifierDefaults.createEncoder(), IdentifierDefaults.createHasher(), IdentifierDefaults.createRandom(), ErrorReportingBridge.create(this.application.errorReporting), IdentifierDefaults.createSerializer(), IdentifierDefaults.createLogger(), IdentifierDefaults.createScheduler()));
+            DeviceIdentifier.initializeIdentifier(this.application, ComponentResolver.getComponent(this.application).getAppSettings(), DeviceIdentifier.createAndroidIdProvider(this.application.getApplicationContext()),
+                    new DeviceProperties(this.application.errorReporting));
             activity.getWindow().setBackgroundDrawable(null);
         }
         FeatureFlags.isScreenCaptureAllowed();

@@ -151,7 +151,7 @@ public class ActivityLoaderHelper<T extends BaseModel> implements LoaderManager.
 
 			NavigationResult navigationResult = navigator.navigate(activity, model.error);
 			if (navigationResult.clearSession) {
-				SessionHolder.get().session = null;
+				SessionHolder3.getInstance().token = null;
 			}
 
 			if (navigationResult.logout) {

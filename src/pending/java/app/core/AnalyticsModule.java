@@ -7,8 +7,7 @@ import com.webtrekk.webtrekksdk.Webtrekk;
 
 /**
  * Dagger module of the analytics (com.brarerix.mobile.analytics); its provide methods are called
- * by the Analytics*Factory classes. providePageParameterFactory, which AnalyticsPageParametersFactory
- * also names, is not here yet: the classes it builds from do not stand in the tree.
+ * by the Analytics*Factory classes.
  */
 public class AnalyticsModule {
 
@@ -39,6 +38,13 @@ public class AnalyticsModule {
         }
         Analytics analytics = new SessionBasedAnalytics(new WebtrekkAnalytics(application, analyticsService, parameterFactory), new TransferInteractor(), SessionStateHolder.instance, webtrekkInitializer);
         return new BreadcrumbsRecordingAnalytics(application, analytics, errorReporting);
+    }
+
+    public PageParameterFactory providePageParameterFactory(SubscriptionsService subscriptionsService, INGApplication application, DispatcherProvider2 dispatcherProvider) {
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
+        }
+        return new PageParameterFactory(application, SessionStateHolder.instance, subscriptionsService, new ExperimentsManager());
     }
 
     public ParameterFactory provideParameterFactory(PageParameterFactory pageParameterFactory, Resources resources) {

@@ -33,8 +33,8 @@ public class AppContext {
     /**
      * Builds a new config on every call from the application's component.
      */
-    public final UnblockDialogConfig createSettings() {
-        return new UnblockDialogConfig(ComponentResolver.getComponent(application).authenticationApi(),
+    public final FingerprintAuthenticationService createSettings() {
+        return new FingerprintAuthenticationService(ComponentResolver.getComponent(application).getBackendCommunicationFacade(),
                 ComponentResolver.getComponent(application).deviceIdProvider().get());
     }
 }

@@ -15,10 +15,11 @@ public final class AppInitializer implements Consumer {
     }
 
     /**
-     * The argument is ignored; every call runs INGApplication.initialize() again.
+     * The argument (the failure of the task it handles) is ignored: only INGApplication's
+     * obfuscation counter steps.
      */
     @Override
     public final void accept(final Object o) {
-        INGApplication.initialize();
+        INGApplication.resetCursor();
     }
 }

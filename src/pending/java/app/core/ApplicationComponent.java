@@ -1064,7 +1064,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
      * from the application component.
      */
     final class SearchSubcomponent implements SearchComponent {
-        private Provider<SearchRepository> searchUrlMapperProvider;
+        private Provider<SearchFlowFragmentFactory> searchUrlMapperProvider;
 
         private Provider<UrlMapper> searchFragmentProvider;
 
@@ -1214,13 +1214,13 @@ public final class ApplicationComponent implements ApplicationComponent2 {
      * feature provider that takes them.
      */
     final class UnblockBiometricsSubcomponent implements UnblockBiometricsComponent {
-        private Provider<UnblockBiometricsApi> vmFactoryProvider;
+        private Provider<UnblockBiometricsWarningDialogView> vmFactoryProvider;
 
-        private Provider<UnblockDialogConfig> biometricsProvider;
+        private Provider<FingerprintAuthenticationService> biometricsProvider;
 
         private final UnblockBiometricsWarningDialogModule unblockModule;
 
-        private Provider<UnblockBiometricsFeature> unblockVmProvider;
+        private Provider<UnblockBiometricsWarningDialogPresenter> unblockVmProvider;
 
         private UnblockBiometricsSubcomponent(final UnblockBiometricsWarningDialogModule unblockModule) {
             this.unblockModule = unblockModule;
@@ -1234,7 +1234,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         @Override
         public final void injectUnblockBiometricsDialog(final UnblockBiometricsWarningDialogFragment unblockBiometricsWarningDialog) {
             // Passes lazy wrappers, so the API and feature are not created during injection.
-            unblockBiometricsWarningDialog.vmFactory = UnblockBiometricsVmFactory.provide(this.unblockModule,
+            unblockBiometricsWarningDialog.vmFactory = UaProviderFactory.provide(this.unblockModule,
                     DoubleCheck.lazy(this.vmFactoryProvider),
                     DoubleCheck.lazy(this.unblockVmProvider));
         }
@@ -1269,81 +1269,81 @@ public final class ApplicationComponent implements ApplicationComponent2 {
      * Basket graph. Its providers are created per subcomponent instance.
      */
     final class BasketSubcomponent implements BasketComponent {
-        private Provider<BasketViewModel> basketViewModelProvider;
+        private Provider<BasketConsentService> basketViewModelProvider;
 
-        private Provider<BasketRepository> basketRepositoryProvider;
+        private Provider<BasketAnalytics> basketRepositoryProvider;
 
-        private Provider<BasketPresenter> basketPresenterProvider;
+        private Provider<ApprovalRepository> basketPresenterProvider;
 
-        private Provider<BasketView> basketViewProvider;
+        private Provider<BasketConfirmationStore> basketViewProvider;
 
         final ApplicationComponent basketComponent;
 
-        private Provider<BasketState> basketStateProvider;
+        private Provider<BasketApprovalDependency> basketStateProvider;
 
-        private Provider<BasketCallback> basketCallbackProvider;
+        private Provider<ApprovalPresenter> basketCallbackProvider;
 
         private final BasketModule basketModule;
 
         private Provider<BasketStateStore> basketServiceProvider;
 
-        private Provider<BasketInteractor> basketInteractorProvider;
+        private Provider<BasketPresenter> basketInteractorProvider;
 
         private Provider<LegacyExceptionHandler> legacyExceptionHandlerProvider;
 
-        private Provider<BasketErrorMapper> basketErrorProvider;
+        private Provider<ApprovalSettings> basketErrorProvider;
 
-        private Provider<BasketNavigator> basketNavigatorProvider;
+        private Provider<AuthenticationMethodsProvider> basketNavigatorProvider;
 
-        private Provider<BasketRouter> basketRouterProvider;
+        private Provider<BasketStorage> basketRouterProvider;
 
-        private Provider<BasketMapper> basketMapperProvider;
+        private Provider<BasketApi> basketMapperProvider;
 
-        private Provider<BasketValidator> basketValidatorProvider;
+        private Provider<ConsentService> basketValidatorProvider;
 
-        private Provider<BasketStore> basketStoreProvider;
+        private Provider<ApprovalToken> basketStoreProvider;
 
-        private Provider<ResultListener<BasketEvent>> basketListenerProvider;
+        private Provider<ChallengeParser<ConsentChallenge>> basketListenerProvider;
 
-        private Provider<BasketFormatter> basketFormatterProvider;
+        private Provider<BackendExecutor2> basketFormatterProvider;
 
         private Provider<Gson> basketGsonProvider;
 
-        private Provider<BasketConfig> basketConfigProvider;
+        private Provider<ApprovalConfig> basketConfigProvider;
 
         private BasketSubcomponent(final BasketModule basketModule) {
             this.basketComponent = ApplicationComponent.this;
             this.basketModule = basketModule;
-            this.basketStateProvider = DoubleCheck.provider(BasketStateFactory.getInstance());
+            this.basketStateProvider = DoubleCheck.provider(BasketApprovalDependencyFactory.getInstance());
             this.basketServiceProvider = DoubleCheck.provider(BasketStateStoreFactory.getInstance());
             // The Gson provider comes first because the mapper, router and presenter all take it.
             this.basketGsonProvider = BasketGsonFactory.create(basketModule);
             this.basketMapperProvider = BasketApiFactory.create(this.basketGsonProvider);
-            this.basketRouterProvider = BasketRouterFactory.create(this.basketGsonProvider);
-            this.basketFormatterProvider = BasketFormatterFactory.create(basketModule);
-            this.basketPresenterProvider = BasketPresenterFactory.create(this.basketMapperProvider, this.basketRouterProvider,
+            this.basketRouterProvider = GsonBoundFactory.create(this.basketGsonProvider);
+            this.basketFormatterProvider = BasketModuleFactory.create(basketModule);
+            this.basketPresenterProvider = ApprovalRepositoryFactory.create(this.basketMapperProvider, this.basketRouterProvider,
                     BasketDefaultsFactory.getInstance(), this.basketFormatterProvider, this.basketGsonProvider);
-            // The callback wraps basketPresenterProvider, so the presenter must already be
+            // The presenter wraps basketPresenterProvider, so the repository must already be
             // assigned.
-            this.basketCallbackProvider = BasketCallbackFactory.create(this.basketPresenterProvider);
-            this.basketConfigProvider = BasketConfigFactory.create(basketModule);
-            this.basketErrorProvider = BasketErrorMapperFactory.create(basketModule);
-            this.basketListenerProvider = BasketListenerFactory.create(basketModule);
-            // The listener must precede the validator; the validator and navigator must precede
-            // the view model.
-            this.basketValidatorProvider = BasketValidatorFactory.create(basketModule, this.basketListenerProvider);
-            this.basketNavigatorProvider = BasketNavigatorFactory.create(basketModule);
+            this.basketCallbackProvider = ApprovalPresenterFactory.create(this.basketPresenterProvider);
+            this.basketConfigProvider = BasketApprovalConfigFactory.create(basketModule);
+            this.basketErrorProvider = BasketSettingsFactory.create(basketModule);
+            this.basketListenerProvider = BasketSourceFactory.create(basketModule);
+            // The parser must precede the consent service; the consent service and the
+            // authentication methods must precede the basket consent service.
+            this.basketValidatorProvider = BasketRepositoryFactory.create(basketModule, this.basketListenerProvider);
+            this.basketNavigatorProvider = BasketAuthenticationMethodsFactory.create(basketModule);
 
             this.basketViewModelProvider =
-                    BasketViewModelFactory.create(this.basketValidatorProvider, this.basketNavigatorProvider);
-            this.basketRepositoryProvider = BasketRepositoryFactory.create(basketComponent.trackerProvider);
+                    BasketConsentServiceFactory.create(this.basketValidatorProvider, this.basketNavigatorProvider);
+            this.basketRepositoryProvider = BasketAnalyticsFactory.create(basketComponent.trackerProvider);
 
-            this.basketStoreProvider = BasketStoreFactory.create(basketModule);
-            // The interactor takes nine providers, all of which must be assigned above.
-            this.basketInteractorProvider = DoubleCheck.provider(BasketInteractorFactory.create(this.basketStateProvider, this.basketServiceProvider, this.basketCallbackProvider,
+            this.basketStoreProvider = BasketAuthFactory.create(basketModule);
+            // The presenter takes nine providers, all of which must be assigned above.
+            this.basketInteractorProvider = DoubleCheck.provider(BasketPresenterFactory.create(this.basketStateProvider, this.basketServiceProvider, this.basketCallbackProvider,
                     this.basketConfigProvider, this.basketErrorProvider, this.basketPresenterProvider, this.basketViewModelProvider,
                     this.basketRepositoryProvider, this.basketStoreProvider));
-            this.basketViewProvider = DoubleCheck.provider(BasketViewFactory.create());
+            this.basketViewProvider = DoubleCheck.provider(BasketConfirmationStoreFactory.getInstance());
             // basketViewProvider must be set before the legacy exception handler that takes it.
             this.legacyExceptionHandlerProvider = DoubleCheck.provider(LegacyExceptionHandlerFactory.create(this.basketViewProvider));
         }
@@ -1360,37 +1360,37 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         }
 
         @Override
-        public final BasketState basketViewModel() {
+        public final BasketApprovalDependency flowModel() {
             return this.basketStateProvider.get();
         }
 
         @Override
-        public final BasketView basketPresenter() {
+        public final BasketConfirmationStore view() {
             return this.basketViewProvider.get();
         }
 
         @Override
-        public final BasketController basketController() {
-            // Builds a new controller per call. BasketValidatorFactory.provide and
-            // BasketListenerFactory.provide are each called twice, once for the controller and
-            // once for the action handler, so those are separate results. The interactor comes
-            // from basketInteractorProvider.
-            return new BasketController(BasketValidatorFactory.provide(this.basketModule,
-                    BasketListenerFactory.provide(this.basketModule)),
+        public final BasketConsentModule consentModule() {
+            // Builds a new controller per call. BasketRepositoryFactory.provideRepository and
+            // BasketSourceFactory.provideSource are each called twice, once for the controller and
+            // once for the challenge signer, so those are separate results. The signer's converter
+            // wraps basketInteractorProvider.
+            return new BasketConsentModule(BasketRepositoryFactory.provideRepository(this.basketModule,
+                    BasketSourceFactory.provideSource(this.basketModule)),
                     this.basketComponent.exceptionManagerProvider.get(),
-                    BasketActionHandlerFactory.provide(this.basketModule,
-                            BasketValidatorFactory.provide(this.basketModule,
-                                    BasketListenerFactory.provide(this.basketModule)),
+                    BasketInteractorFactory.provideInteractor(this.basketModule,
+                            BasketRepositoryFactory.provideRepository(this.basketModule,
+                                    BasketSourceFactory.provideSource(this.basketModule)),
                             new BasketInteractorWrapper(this.basketInteractorProvider.get())));
         }
 
         @Override
-        public final BasketInteractor basketInteractor() {
+        public final BasketPresenter presenter() {
             return this.basketInteractorProvider.get();
         }
 
         @Override
-        public final BasketStateStore basketStateStore() {
+        public final BasketStateStore navigationModel() {
             return this.basketServiceProvider.get();
         }
 
@@ -1407,7 +1407,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         }
 
         @Override
-        public final BasketComponent.Builder setBasketModule(final BasketModule module) {
+        public final BasketComponent.Builder basketModule(final BasketModule module) {
             Objects.requireNonNull(module);
             this.basketModule = module;
             return this;
@@ -1673,7 +1673,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
      * backendRepositoryProvider from the application component.
      */
     final class ChangePersonalDetailsSubcomponent implements ChangePersonalDetailsComponent {
-        private Provider<ChangePersonalDetailsView> changePersonalDetailsViewProvider;
+        private Provider<PersonalDetailsRepository> changePersonalDetailsViewProvider;
 
         private Provider<ChangePersonalDetailsPresenter> changePersonalDetailsPresenterProvider;
 
@@ -1814,11 +1814,11 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         private Provider<IDinExceptionHandler> idinExceptionHandlerProvider;
 
-        private Provider<IdinPresenter> idinPresenterProvider;
+        private Provider<IDinValidator> idinPresenterProvider;
 
         final ApplicationComponent idinComponent;
 
-        private Provider<IdinView> idinViewProvider;
+        private Provider<IDinMapper> idinViewProvider;
 
         private final IDinModule idinModuleRef;
 
@@ -1826,54 +1826,54 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         private Provider<IdinRepository> idinRepositoryProvider;
 
-        private Provider<IdinViewModel> idinViewModelProvider;
+        private Provider<IDinPresenter> idinViewModelProvider;
 
-        private Provider<IdinStorage> idinServiceProvider;
+        private Provider<IDinStorage> idinServiceProvider;
 
         private Provider<Gson> idinGsonProvider;
 
-        private Provider<IdinData> idinValidatorProvider;
+        private Provider<IDinDataSource> idinValidatorProvider;
 
         private Provider<Executor> idinExecutorProvider;
 
-        private Provider<IdinController> idinMapperProvider;
+        private Provider<IDinController> idinMapperProvider;
 
         private Provider<Executor> idinBackgroundExecutorProvider;
 
-        private Provider<IdinState> idinStateHolderProvider;
+        private Provider<ViewState> idinStateHolderProvider;
 
         private IDinSubcomponent(final IDinModule idinModuleRef) {
             this.idinComponent = ApplicationComponent.this;
             this.idinModuleRef = idinModuleRef;
 
             // The state holder is wrapped and comes first; the view model takes it.
-            this.idinStateHolderProvider = DoubleCheck.provider(IdinStateFactory.getInstance());
+            this.idinStateHolderProvider = DoubleCheck.provider(ViewStateFactory.getInstance());
 
-            this.idinValidatorProvider = IdinDataFactory.create(idinModuleRef);
-            this.idinGsonProvider = IdinGsonFactory.create(idinModuleRef);
+            this.idinValidatorProvider = IDinDataFactory.create(idinModuleRef);
+            this.idinGsonProvider = IDinGsonFactory.create(idinModuleRef);
             // idinApiProvider and idinFeatureProvider are declared after this constructor.
             // Declaration position does not matter, but both must be assigned before
             // IdinControllerFactory.create runs.
             this.idinApiProvider = GsonServiceFactory.create(this.idinGsonProvider);
 
-            this.idinViewProvider = IdinViewFactory.create(this.idinGsonProvider);
+            this.idinViewProvider = IDinMapperFactory.create(this.idinGsonProvider);
             this.idinRepositoryProvider = IDinRepositoryFactory.create(this.idinGsonProvider);
-            this.idinPresenterProvider = IdinPresenterFactory.create(this.idinGsonProvider);
-            this.idinFeatureProvider = IdinFeatureFactory.create(idinModuleRef);
+            this.idinPresenterProvider = IDinValidatorFactory.create(this.idinGsonProvider);
+            this.idinFeatureProvider = IDinFeatureFactory.create(idinModuleRef);
 
-            this.idinServiceProvider = IdinStorageFactory.create(idinModuleRef);
+            this.idinServiceProvider = IDinStorageFactory.create(idinModuleRef);
             // The controller takes nine providers, all of which are assigned above.
-            this.idinMapperProvider = IdinControllerFactory.create(idinModuleRef, this.idinValidatorProvider, this.idinApiProvider, this.idinViewProvider,
+            this.idinMapperProvider = IDinControllerFactory.create(idinModuleRef, this.idinValidatorProvider, this.idinApiProvider, this.idinViewProvider,
                     this.idinRepositoryProvider, this.idinPresenterProvider, this.idinFeatureProvider, this.idinServiceProvider,
                     this.idinGsonProvider);
             this.idinNavigatorProvider = DoubleCheck.provider(IdinNavigatorFactory.create(this.idinMapperProvider));
             this.idinErrorProvider = DoubleCheck.provider(IdinErrorFactory.create(idinComponent.trackerProvider));
 
-            this.idinBackgroundExecutorProvider = IdinBackgroundExecutorFactory.create(idinModuleRef);
-            this.idinExecutorProvider = IdinExecutorFactory.create(idinModuleRef);
+            this.idinBackgroundExecutorProvider = IDinBackgroundExecutorFactory.create(idinModuleRef);
+            this.idinExecutorProvider = IDinExecutorFactory.create(idinModuleRef);
             // The view model needs the state holder, navigator, error provider and both executors
             // assigned first.
-            this.idinViewModelProvider = DoubleCheck.provider(IdinViewModelFactory.create(this.idinStateHolderProvider, this.idinNavigatorProvider,
+            this.idinViewModelProvider = DoubleCheck.provider(IDinPresenterFactory.create(this.idinStateHolderProvider, this.idinNavigatorProvider,
                     this.idinErrorProvider, this.idinBackgroundExecutorProvider, this.idinExecutorProvider));
             // The exception handler is built over the view model provider, so it must come after
             // it.
@@ -1882,7 +1882,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
 
         private Provider<IdinApiService> idinApiProvider;
 
-        private Provider<IdinFeature> idinFeatureProvider;
+        private Provider<IDinFeatureModel> idinFeatureProvider;
 
         @Override
         public final IDinExceptionHandler iDinExceptionHandler() {
@@ -1901,7 +1901,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         }
 
         @Override
-        public final IdinViewModel presenter() {
+        public final IDinPresenter presenter() {
             return this.idinViewModelProvider.get();
         }
 
@@ -1918,7 +1918,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         }
 
         @Override
-        public final IdinState viewState() {
+        public final ViewState viewState() {
             return this.idinStateHolderProvider.get();
         }
 
@@ -1927,7 +1927,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             iDinNavigation.viewState = this.idinStateHolderProvider.get();
             iDinNavigation.presenter = this.idinViewModelProvider.get();
             // A dialog builder is provided per injection from the module.
-            iDinNavigation.dialogBuilderFactory = IdinDialogBuilderFactory.provide(this.idinModuleRef);
+            iDinNavigation.dialogBuilderFactory = IDinServiceFactory.provideDialogBuilderFactory(this.idinModuleRef);
 
             // The exception manager comes from the application component.
             iDinNavigation.exceptionManager = idinComponent.exceptionManagerProvider.get();
@@ -2305,7 +2305,7 @@ public final class ApplicationComponent implements ApplicationComponent2 {
          * subcomponent's message counter manager.
          */
         final class ProfileSubcomponent implements ProfileComponent {
-            private Provider<ProfileViewModel> profileViewModelProvider;
+            private Provider<DetailsModel2> profileViewModelProvider;
 
             private final ProfileModule profileModuleRef;
 
@@ -2341,5 +2341,16 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     /** The session's backend request cache; INGApplication.resetSession empties it. */
     public final RequestCache requestCache() {
         return RequestCache.INSTANCE;
+    }
+
+    /** The device identifier DeviceIdentifier set on the application; null before it has run. */
+    public final Provider<String> deviceIdProvider() {
+        return new Provider<String>() {
+            @Override
+            public String get() {
+                SessionInfo session = applicationProvider.get().session;
+                return session != null ? session.identifier : null;
+            }
+        };
     }
 }

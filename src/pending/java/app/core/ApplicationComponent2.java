@@ -131,4 +131,7 @@ public interface ApplicationComponent2 {
     ScheduledTasks getScheduledTasks();
 
     HomeComponent.Builder getHomeComponentBuilder();
+
+    /** The device identifier DeviceIdentifier set on the application. */
+    javax.inject.Provider<String> deviceIdProvider();
 }

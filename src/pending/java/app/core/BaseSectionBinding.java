@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseSectionBinding extends ViewDataBinding {
     public final ImageView imageView;
     protected ProductDetailsSectionItem.BaseSectionItem info;
-    protected Product product;
+    protected ProductDetailsViewState product;
     public final ProductDetailsBaseBinding2 sectionInfo;
 
     protected BaseSectionBinding(Object bindingComponent, View view, ImageView imageView, ProductDetailsBaseBinding2 sectionInfo) {

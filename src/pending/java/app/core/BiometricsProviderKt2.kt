@@ -1,3 +1,5 @@
+@file:JvmName("BiometricsProviderKt")
+
 package app.core
 
 import android.os.Build
@@ -7,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import app.core.FingerprintAuthenticationService as BiometricsService
 
 /**
  * The application context is passed so the scanner never keeps a reference to the activity.
@@ -52,6 +55,11 @@ public fun provideBiometricsCompatBiometrics(activity: FragmentActivity, storage
     } else {
         provideFingerprintCompatBiometrics(activity, storage, service)
     }
+}
+
+/** The activity's biometrics, with the app's fingerprint service and the fingerprint store in its preferences. */
+public fun provideBiometrics(activity: FragmentActivity): Biometrics {
+    return provideBiometricsCompatBiometrics(activity, FingerprintStorage(activity.applicationContext), AppContext.getInstance().createSettings())
 }
 
 // Runs the block directly when already on the main thread, otherwise blocks until it has run there.

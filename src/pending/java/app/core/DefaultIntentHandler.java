@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brarerix.mobile.home.HomeActivity;
 
@@ -21,7 +22,7 @@ public final class DefaultIntentHandler extends IntentHandler {
     }
 
     @Override
-	public final void handle(HostActivity fragmentActivity, IntentHandler.Listener listener) {
+	public final void handle(FragmentActivity fragmentActivity, IntentHandler.Listener listener) {
         listener.onIntent(HomeActivity.createIntent(
                 fragmentActivity, HomeDestination.Route.DEFAULT));
     }

@@ -55,8 +55,8 @@ public final class DeviceIdentifier {
                     if (str3 == null) {
                         return null;
                     }
-                    byte[] digest = ((HashResult) Sha128Hasher.INSTANCE.hashText(str3)).bytes;
-                    EncodedHex hex = HexEncoding.encode(Arrays.copyOf(digest, digest.length));
+                    byte[] digest = Sha128Hasher.INSTANCE.hashText(str3).data;
+                    HexEncoded hex = HexEncoding.encodeBytes(Arrays.copyOf(digest, digest.length));
                     // Seven hex digits fit in 28 bits, so parseInt cannot overflow or go negative.
                     // Leading zeros shrink the value: "00000ff" gives 255, and the prefix plus
                     // "255" can fall below seven characters.
@@ -142,7 +142,7 @@ public final class DeviceIdentifier {
                 } else {
                     sourceId = null;
                 }
-                trackAsyncTask.execute(new DeviceIdWayTracker(iNGApplication, sourceId), AppInitializer.instance, TaskExecutors.workExecutor, TaskExecutors.resultExecutor());
+                trackAsyncTask.execute(new DeviceIdWayTracker(iNGApplication, sourceId), AppInitializer.instance, Dispatchers2.background(), Dispatchers2.mainThread());
             }
         }
     }

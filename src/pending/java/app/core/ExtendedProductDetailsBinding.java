@@ -60,7 +60,7 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
      * ignored and reports false.
      */
     private boolean onFieldChange(int fieldId) {
-        if (fieldId != ProductShopBR.all) {
+        if (fieldId != BindingIds4._all) {
             return false;
         }
         synchronized (this) {
@@ -73,10 +73,10 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
     public final boolean setVariable(int variableId, Object value) {
         // Both variables go through the setters, so setVariable and direct setter calls set the
         // same dirty bits.
-        if (ProductShopBR.productItem == variableId) {
-            setProduct((Product) value);
+        if (BindingIds4.product == variableId) {
+            setProduct((ProductDetailsViewState) value);
         } else {
-            if (ProductShopBR.info != variableId) {
+            if (BindingIds4.item != variableId) {
                 return false;
             }
             setInfo((ProductDetailsSectionItem.InfoItem) value);
@@ -91,7 +91,7 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Product product = this.mProduct;
+        ProductDetailsViewState product = this.mProduct;
         ProductDetailsSectionItem.InfoItem infoItem = this.mInfo;
         String str;
         boolean hasInfoText;
@@ -150,7 +150,7 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(ProductShopBR.info);
+        notifyPropertyChanged(BindingIds4.item);
         super.requestRebind();
     }
 
@@ -171,12 +171,12 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
     }
 
     @Override // app.core.ProductExtendedBaseBinding
-    public final void setProduct(Product product) {
+    public final void setProduct(ProductDetailsViewState product) {
         this.mProduct = product;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(ProductShopBR.productItem);
+        notifyPropertyChanged(BindingIds4.product);
         super.requestRebind();
     }
 

@@ -37,7 +37,7 @@ public final class FingerprintExceptionHandler extends ExceptionControlHandler {
         Intrinsics.checkParameterIsNotNull(params, "params");
         String it = params.get(decodeString(null, null, new byte[0], 127 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
         if (it != null) {
-            Biometrics.log(BiometricsProviderKt.provideBiometrics(activity), null, StatusCode2.fromString(it), 1);
+            BiometricsProviderKt.provideBiometrics(activity).setStatus(null, StatusCode2.fromString(it));
         }
         String string = params.get("textViewId");
         String string2 = params.get("textViewId2");
@@ -91,25 +91,25 @@ public final class FingerprintExceptionHandler extends ExceptionControlHandler {
                     throw new NullPointerException();
                 }
                 Object next = it3.next();
-                if (next instanceof ErrorFragment) {
+                if (next instanceof LoginFragment) {
                     errorCandidate = next;
                     break;
                 }
             }
-            ErrorFragment errorFragment = (ErrorFragment) errorCandidate;
+            LoginFragment errorFragment = (LoginFragment) errorCandidate;
             if (errorFragment != null) {
                 Intrinsics.checkParameterIsNotNull(title, "header");
                 Intrinsics.checkParameterIsNotNull(message, "body");
-                LoginViewModel loginViewModel = (LoginViewModel) errorFragment.viewModelLazy.b();
+                LoginViewModel loginViewModel = (LoginViewModel) errorFragment.viewModel$delegate.getValue();
                 Intrinsics.checkParameterIsNotNull(title, "header");
                 Intrinsics.checkParameterIsNotNull(message, "body");
                 MutableLiveData trigger = loginViewModel.trigger;
                 Intrinsics.checkParameterIsNotNull(trigger, "$this$trigger");
                 trigger.setValue(new Consumable<>(Unit.INSTANCE));
-                loginViewModel.header.d(title);
-                loginViewModel.body.d(message);
-                loginViewModel.errorVisible.d(Boolean.TRUE);
-                loginViewModel.messageBodyId.d(null);
+                loginViewModel.header.setValue(title);
+                loginViewModel.body.setValue(message);
+                loginViewModel.errorVisible.setValue(Boolean.TRUE);
+                loginViewModel.messageBodyId.setValue(null);
             }
             FragmentManager supportFragmentManager2 = ((FragmentActivity) activity).getSupportFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager2, "activity.supportFragmentManager");
@@ -134,7 +134,7 @@ public final class FingerprintExceptionHandler extends ExceptionControlHandler {
             }
             PinPadFragment pinPadFragment = (PinPadFragment) pinPadCandidate;
             if (pinPadFragment != null) {
-                PinPadErrorDisplay.show(((PinPadPresenter) ((PinPadViewModel) pinPadFragment.viewModelLazy.b()).presenter).view, title, message);
+                ((PinPadViewModel) pinPadFragment.viewModel$delegate.getValue()).presenter.view.showError(title, message);
             }
             return;
         }

@@ -18,8 +18,8 @@ final class ForecastingLoader extends CachedLoader {
     try {
 
       final AppContext appContext = AppContext.getInstance();
-      final AppDefaultsComponent appComp = ComponentResolver.getComponent(appContext.application);
-      final ServiceFactoryImpl serviceFactory = new ServiceFactoryImpl(appComp.serviceClient());
+      final ApplicationComponent2 appComp = ComponentResolver.getComponent(appContext.application);
+      final ServiceFactoryImpl serviceFactory = new ServiceFactoryImpl(appComp.getHttpClient());
 
       serviceFactory.submit(request);
 

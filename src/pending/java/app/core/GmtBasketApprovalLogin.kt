@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParseException
 import com.brarerix.mobile.home.HomeActivity
+import app.core.ComponentResolver.getComponent as applicationComponentFrom
 import com.brarerix.mobile.saveandresume.dagger.SaveAndResumeModule
 import kotlinx.coroutines.*
 import org.json.JSONObject
@@ -112,8 +113,8 @@ class GmtBasketApprovalLogin(intent: Intent) : Login(intent), CoroutineScope {
     private fun getResumeService(context: FragmentActivity): ResumeService {
         // Each call builds a new component and overwrites the field.
         saveAndResumeComponent =
-            applicationComponentFrom(context).saveAndResumeComponentBuilder()
-                .saveAndResumeModule(SaveAndResumeModule()).build()
+            applicationComponentFrom(context).saveAndResumeComponentBuilder
+                .setSaveAndResumeModule(SaveAndResumeModule()).buildSaveAndResume()
         return saveAndResumeComponent.resumeService()
     }
 

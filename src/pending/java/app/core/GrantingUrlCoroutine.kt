@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.runGrantingUrl(presenter: ProductShopMinnaDi
     }.fold(
         onSuccess = { url ->
             presenter.viewStore.events.emit(
-                DialogEvent.Link(Link3.Url(url))
+                DialogEvent.Link(Link.Url(url))
             )
         },
         onFailure = {

@@ -26,18 +26,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyKt;
+import app.core.ProductShopInternalInjector.Config;
 import androidx.databinding.DataBindingUtil;
 
 @Metadata(mv = {1, 4, 0}, d1 = {"\0l\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\t\b\u0001\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b1\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007JK\u0010\u0011\u001a\u00020\u00022\u0006\u0010\t\u001a\u00020\b2\u0012\u0010\f\u001a\u000e\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\u00020\n2\f\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00020\r2\u0012\u0010\u0010\u001a\u000e\u0012\u0004\u0012\u00020\u000f\u0012\u0004\u0012\u00020\u00020\n\u00a2\u0006\u0004\b\u0011\u0010\u0012J-\u0010\u001a\u001a\u0004\u0018\u00010\u00192\u0006\u0010\u0014\u001a\u00020\u00132\b\u0010\u0016\u001a\u0004\u0018\u00010\u00152\b\u0010\u0018\u001a\u0004\u0018\u00010\u0017H\u0016\u00a2\u0006\u0004\b\u001a\u0010\u001bJ!\u0010\u001d\u001a\u00020\u00022\u0006\u0010\u001c\u001a\u00020\u00192\b\u0010\u0018\u001a\u0004\u0018\u00010\u0017H\u0016\u00a2\u0006\u0004\b\u001d\u0010\u001eJ\u0017\u0010\u000e\u001a\u00020\u00022\u0006\u0010 \u001a\u00020\u001fH\u0016\u00a2\u0006\u0004\b\u000e\u0010!R\"\u0010\u0010\u001a\u000e\u0012\u0004\u0012\u00020\u000f\u0012\u0004\u0012\u00020\u00020\n8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u0010\u0010\"R\u001c\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00020\r8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u000e\u0010#R\u0016\u0010\t\u001a\u00020\b8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\t\u0010$R\u001c\u0010'\u001a\b\u0012\u0004\u0012\u00020&0%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b'\u0010(R\u001d\u0010.\u001a\u00020)8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b*\u0010+\u001a\u0004\b,\u0010-R\u001c\u0010/\u001a\b\u0012\u0004\u0012\u00020\u000b0%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b/\u0010(R\u001c\u00100\u001a\b\u0012\u0004\u0012\u00020\u000f0%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b0\u0010(R\"\u0010\f\u001a\u000e\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\u00020\n8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\f\u0010\"\u00a8\u00062"}, d2 = {"Loneapp/productshop/internal/feature/minna/minnasubscription/hireddialog/HiredMinnaDialogFragment;", "Landroidx/fragment/app/DialogFragment;", "", "setupObservers", "()V", "", "getTheme", "()I", "Loneapp/productshop/internal/feature/ProductShopInternalInjector;", "productShopInjector", "Lkotlin/Function1;", "Loneapp/productshop/feature/productdetails/model/Link$MinnaSubscriptionOverview;", "onContinue", "Lkotlin/Function0;", "onCancel", "Loneapp/backend/exception/base/BaseException;", "onException", "configure", "(Loneapp/productshop/internal/feature/ProductShopInternalInjector;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;)V", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "safeView", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Landroid/content/DialogInterface;", "dialog", "(Landroid/content/DialogInterface;)V", "Lkotlin/jvm/functions/Function1;", "Lkotlin/jvm/functions/Function0;", "Loneapp/productshop/internal/feature/ProductShopInternalInjector;", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "Loneapp/productshop/internal/feature/minna/minnasubscription/hireddialog/HiredMinnaDialogState;", "hiredMinnaDialogStateObserver", "Lcom/brarerix/mvplivedata/ConsumingObserver;", "Loneapp/productshop/internal/feature/minna/minnasubscription/hireddialog/HiredMinnaDialogViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getViewModel", "()Loneapp/productshop/internal/feature/minna/minnasubscription/hireddialog/HiredMinnaDialogViewModel;", "viewModel", "continueObserver", "exceptionObserver", "<init>", "oneapp.productshop.productshop"})
 public final class HiredMinnaDialogFragment extends DialogFragment {
-    public ProductShopInjector productShopInjector;
+    public ProductShopInternalInjector productShopInjector;
     private HashMap viewById;
     public Function0<Unit> cancelAction;
     public Function1<? super ApiException, Unit> exceptionAction;
-    public Function1<? super Link3.MinnaSubscriptionOverview, Unit> continueAction;
+    public Function1<? super Link.MinnaSubscriptionOverview, Unit> continueAction;
     private final Lazy viewModelLazy;
     private final ConsumableObserver<HiredMinnaDialogState> stateObserver;
-    private final ConsumableObserver<Link3.MinnaSubscriptionOverview> continueObserver;
+    private final ConsumableObserver<Link.MinnaSubscriptionOverview> continueObserver;
     private final ConsumableObserver<ApiException> exceptionObserver;
 
 
@@ -50,7 +51,7 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
 
             @Override
             public final Object invoke(Object o1) {
-                Link3.MinnaSubscriptionOverview overview = (Link3.MinnaSubscriptionOverview) o1;
+                Link.MinnaSubscriptionOverview overview = (Link.MinnaSubscriptionOverview) o1;
                 Intrinsics.checkNotNullParameter(overview, "it");
                 HiredMinnaDialogFragment.getContinueAction(HiredMinnaDialogFragment.this).invoke(overview);
                 return Unit.INSTANCE;
@@ -104,7 +105,7 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
             @Override
             public final Object invoke() {
                 HiredMinnaDialogFragment fragment = HiredMinnaDialogFragment.this;
-                final ProductShopInjector productShopInjector = getProductShopInjector(fragment);
+                final ProductShopInternalInjector productShopInjector = getProductShopInjector(fragment);
                 Intrinsics.checkNotNullParameter(fragment, "fragmentHiredMinnaScope");
                 Intrinsics.checkNotNullParameter(productShopInjector, "productShopInjector");
                 BackendCommunication backend = productShopInjector.backendCommunication;
@@ -211,8 +212,8 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
         return action;
     }
 
-    public static final ProductShopInjector getProductShopInjector(HiredMinnaDialogFragment hiredMinnaDialogFragment) {
-        ProductShopInjector injector = hiredMinnaDialogFragment.productShopInjector;
+    public static final ProductShopInternalInjector getProductShopInjector(HiredMinnaDialogFragment hiredMinnaDialogFragment) {
+        ProductShopInternalInjector injector = hiredMinnaDialogFragment.productShopInjector;
         if (injector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productShopInjector");
         }

@@ -25,7 +25,7 @@ object IDinViewBindingAdapters {
     fun setAdapterData(
         recyclerView: RecyclerView,
         adapterData: IdinResult?,
-        presenter: IdinViewModel
+        presenter: IDinPresenter
     ) {
         if (adapterData != null) {
             recyclerView.addItemDecoration(
@@ -54,7 +54,7 @@ object IDinViewBindingAdapters {
                             presenter.showDialog(
                                 R.string.idin__send_dialog_title,
                                 R.string.idin__send_dialog_message,
-                                IdinViewModel.SendAction(presenter, adapterData)
+                                IDinPresenter.SendAction(presenter, adapterData)
                             )
                         }
                     ).build()

@@ -33,11 +33,11 @@ public final class IdinActivity extends INGSecureActivity implements
 
     private IdinActivityViewModel viewModel;
 
-    private IdinState stateHolder;
+    private ViewState stateHolder;
 
     private Toolbar toolbar;
 
-    private IdinViewModel presenter;
+    private IDinPresenter presenter;
 
     private IDinNavigation navigation;
 
@@ -152,7 +152,7 @@ public final class IdinActivity extends INGSecureActivity implements
         final boolean positive
     ) {
         super.onResult(buttonDialogFragment, positive);
-        final IdinViewModel presenter = this.presenter;
+        final IDinPresenter presenter = this.presenter;
         if (presenter.state.screen.getValue() instanceof IdinScreen.ErrorDialog) {
             presenter.state.screen.setValue(presenter.defaultScreen());
         }
@@ -186,7 +186,7 @@ public final class IdinActivity extends INGSecureActivity implements
     ) {
         final INGApplication application = getIngApplication();
         final CalculatorFactory calculatorFactory = application.proxyProtocolConfigurator.getCalculatorFactory();
-        final SessionInfo sessionInfo = application.sessionInfo;
+        final SessionInfo sessionInfo = application.session;
 
         if (sessionInfo == null) {
             throw new IllegalStateException("");
@@ -195,7 +195,7 @@ public final class IdinActivity extends INGSecureActivity implements
         final RequestSpec activationHashRequestSpec = calculatorFactory.createActivationCalculation(
             activationServerVariables,
             dialogResult,
-            sessionInfo.sessionId
+            sessionInfo.identifier
         ).combine(
             calculatorFactory.createAuthorizationHmacCalculation()
         );
@@ -216,13 +216,13 @@ public final class IdinActivity extends INGSecureActivity implements
         super.onCreateSecure(bundle);
 
         setContentView(R.layout.activity_idin);
-        final ApplicationComponent component = ApplicationComponentProvider.getComponent(this);
+        final ApplicationComponent2 component = ComponentResolver.getComponent(this);
         final IdinViewModelFactory factory = new IdinViewModelFactory(
-            component.getIDinComponentFactory().create(new IDinModule(component.getHttpClient()))
+            component.getIDinComponentBuilder().iDinModule(new IDinModule(component.getHttpClient())).build()
         );
         viewModel = new ViewModelProvider(getViewModelStore(), factory).get(IdinActivityViewModel.class);
-        stateHolder = viewModel.component.state();
-        presenter = viewModel.component.viewModel();
+        stateHolder = viewModel.component.viewState();
+        presenter = viewModel.component.presenter();
         toolbar = findViewById(R.id.activity_result_toolbar);
         setSupportActionBar(toolbar);
         stateHolder.navigationIcon.observe(this, new IntegerObserverAdapter(this));
@@ -242,15 +242,15 @@ public final class IdinActivity extends INGSecureActivity implements
 
         if (requestCode == 1905) {
             if (resultCode == 502) {
-                final IdinViewModel presenter = this.presenter;
+                final IDinPresenter presenter = this.presenter;
                 presenter.showDialog(
                     com.brarerix.mobile.module.idin.R.string.verification_order_title,
                     com.brarerix.mobile.module.idin.R.string.idin_cancellation_text,
-                    new IdinViewModel.CancelAction(presenter));
+                    new IDinPresenter.CancelAction(presenter));
             } else {
-                final IdinViewModel presenter = this.presenter;
+                final IDinPresenter presenter = this.presenter;
                 presenter.repository.update(presenter.provider.get());
-                presenter.executor.execute(new IdinViewModel.AuthorizationTask(presenter));
+                presenter.executor.execute(new IDinPresenter.AuthorizationTask(presenter));
                 presenter.state.screen.setValue(IdinScreen.Authorizing.INSTANCE);
             }
         }
@@ -274,7 +274,7 @@ public final class IdinActivity extends INGSecureActivity implements
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            final IdinViewModel presenter = this.presenter;
+            final IDinPresenter presenter = this.presenter;
             if (presenter.state.screen.getValue() instanceof IdinScreen.Start) {
                 presenter.navigateBack();
             } else {

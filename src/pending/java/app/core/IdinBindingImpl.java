@@ -51,7 +51,7 @@ public final class IdinBindingImpl extends IDinAgeVerificationBinding {
     }
 
     @Override
-    public final void setState(IdinState idinState) {
+    public final void setViewState(ViewState idinState) {
         this.viewState = idinState;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -65,17 +65,17 @@ public final class IdinBindingImpl extends IDinAgeVerificationBinding {
         // DEFAULT_TIMEOUT sets the view model and MAX_RETRIES sets the state. Any other id returns
         // false.
         if (HttpLimits.DEFAULT_TIMEOUT == i) {
-            setViewModel((IdinViewModel) obj);
+            setPresenter((IDinPresenter) obj);
         } else if (HttpLimits.MAX_RETRIES != i) {
             return false;
         } else {
-            setState((IdinState) obj);
+            setViewState((ViewState) obj);
         }
         return true;
     }
 
     @Override
-    public final void setViewModel(IdinViewModel idinViewModel) {
+    public final void setPresenter(IDinPresenter idinViewModel) {
         this.presenter = idinViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -93,8 +93,8 @@ public final class IdinBindingImpl extends IDinAgeVerificationBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IdinViewModel idinViewModel = this.presenter;
-        IdinState idinState = this.viewState;
+        IDinPresenter idinViewModel = this.presenter;
+        ViewState idinState = this.viewState;
         // Mask 15 covers all four bits, so any single change refreshes the adapter, e.g. a new
         // view model alone.
         if ((j & 15) != 0) {

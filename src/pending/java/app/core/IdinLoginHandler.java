@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class IdinLoginHandler extends LoginIntentHelper {
+public final class IdinLoginHandler extends IntentHandler {
 
     public IdinLoginHandler(final Intent intent) {
         super(intent);
@@ -43,22 +43,22 @@ public final class IdinLoginHandler extends LoginIntentHelper {
 
     @Override
     public boolean needsKey() {
-        if (AppCache.instance == null) {
-            AppCache.instance = new AppCache();
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
         }
-        final boolean present = AppCache.instance.entry.isSet();
+        final boolean present = SessionStateHolder.instance.state.isLoggedIn();
         if (!present) {
-            if (AppCache.instance == null) {
-                AppCache.instance = new AppCache();
+            if (SessionStateHolder.instance == null) {
+                SessionStateHolder.instance = new SessionStateHolder();
             }
-            final AppCache cache = AppCache.instance;
-            final CacheEntry freshEntry = new CacheEntry();
-            final CacheEntry oldEntry = cache.entry;
+            final SessionStateHolder cache = SessionStateHolder.instance;
+            final LoginSession freshEntry = new LoginSession();
+            final LoginSession oldEntry = cache.state;
             // Carry the previous entry over before it is replaced
             if (oldEntry != null) {
-                AppCache.transfer(oldEntry, freshEntry);
+                SessionStateHolder.copyKeepAfterLogout(oldEntry, freshEntry);
             }
-            cache.entry = freshEntry;
+            cache.state = freshEntry;
         }
         return present;
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class IntentHandler {
     Intent intent;
@@ -63,7 +64,7 @@ public abstract class IntentHandler {
         return new ReLoginFlow(intent);
     }
 
-    public abstract void handle(HostActivity fragmentActivity, Listener listener);
+    public abstract void handle(FragmentActivity fragmentActivity, Listener listener);
 
     public abstract boolean matches();
 
@@ -71,7 +72,7 @@ public abstract class IntentHandler {
         return true;
     }
 
-    public void prepare(HostActivity fragmentActivity) {
+    public void prepare(FragmentActivity fragmentActivity) {
     }
 
     public DismissListener createDialog(Activity activity) {
@@ -121,6 +122,16 @@ public abstract class IntentHandler {
     }
 
     public boolean isExclusive() {
+        return false;
+    }
+
+    // Whether the handler can only run with a logged-in session (PushMessageMatcher) or with an
+    // active subscription; handlers that need one say so.
+    public boolean requiresLogin() {
+        return false;
+    }
+
+    public boolean requiresSubscription() {
         return false;
     }
 

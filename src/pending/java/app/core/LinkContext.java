@@ -2,5 +2,5 @@ package app.core;
 
 public final class LinkContext extends BaseEntity {
     public ItemCollection accountInfo; public ClientConfig clientConfig;
-    public EncryptedKeyData sessionInfo;
+    public LoginSessionInfo sessionInfo;
 }

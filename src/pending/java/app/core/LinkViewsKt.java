@@ -20,7 +20,7 @@ public final class LinkViewsKt {
             boolean isHeader = link instanceof Link.Header;
             // Icon resource per link type, -1 for none
             final int iconRes = isHeader ? oneapp.productshop.R.e.c : link instanceof Link.Note ? oneapp.productshop.R.e.b : link instanceof Link.Text ? oneapp.productshop.R.e.d : -1;
-            String label = link instanceof Link.Text ? ((Link.Text) link).text : isHeader ? ((Link.Header) link).label : link instanceof Link.Note ? ((Link.Note) link).label : link instanceof Link.Badge ? ((Link.Badge) link).label : link instanceof Link.CallToAction ? ((Link.CallToAction) link).label : "";
+            String label = link instanceof Link.Text ? ((Link.Text) link).text : isHeader ? ((Link.Header) link).label : link instanceof Link.Note ? ((Link.Note) link).label : link instanceof Link.Badge ? ((Link.Badge) link).label : link instanceof Link.CallToAction ? ((Link.CallToAction) link).text : "";
             Context context = addLinkViewsBelow.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             TextViewWithIcon textViewWithIcon = new TextViewWithIcon(context, iconRes, label, isHeader);

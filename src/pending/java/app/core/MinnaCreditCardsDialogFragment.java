@@ -41,7 +41,7 @@ public final class MinnaCreditCardsDialogFragment extends DialogFragment {
     private final ConsumableObserver<List<Object>> onContinueObserver;
     public Function1<? super List<Object>, Unit> onContinue;
     public Function1<? super BaseException, Unit> onException;
-    public Function1<? super ToolbarConfiguration, Unit> onToolbarConfigurationChange;
+    public Function1<? super ProductShopToolbarConfiguration, Unit> onToolbarConfigurationChange;
     private final Lazy viewModelDelegate;
     public ProductShopInternalInjector productshopInjector;
     public Function0<Unit> onCancel;

@@ -33,11 +33,11 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
     public Function0<Unit> onCancel;
     public Function0<Unit> onContinue;
     public Function1<? super ApiException, Unit> onException;
-    public Function1<? super ToolbarConfiguration, Unit> onToolbarConfigurationChange;
+    public Function1<? super ProductShopToolbarConfiguration, Unit> onToolbarConfigurationChange;
     public Function1<? super Link, Unit> onLinkClicked;
     private final Lazy linkClickObserverDelegate;
     private final ConsumableObserver<ApiException> exceptionObserver;
-    public ProductShopInjector productShopInjector;
+    public ProductShopInternalInjector productShopInjector;
     private HashMap viewCache;
     private final ConsumableObserver<MinnaSubscriptionState> minnaSubscriptionStateObserver;
     private final Lazy viewModelDelegate;
@@ -51,7 +51,7 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
         @Override
         public final MinnaSubscriptionViewModel invoke() {
             MinnaSubscriptionFragment fragment = MinnaSubscriptionFragment.this;
-            ProductShopInjector productShopInjector = MinnaSubscriptionFragment.access$getProductShopInjector$p(fragment);
+            ProductShopInternalInjector productShopInjector = MinnaSubscriptionFragment.access$getProductShopInjector$p(fragment);
             MinnaSubscriptionViewModelDependencies dependencies = new MinnaSubscriptionViewModelDependencies(productShopInjector.productShopRepository);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) MinnaSubscriptionViewModel.Factories.getFactoryProvider().invoke(dependencies);
             // Falls back to the fragment's default factory when none is provided for these dependencies
@@ -92,8 +92,8 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
         }
     }
 
-    public static final ProductShopInjector access$getProductShopInjector$p(MinnaSubscriptionFragment $this) {
-        ProductShopInjector productShopInjector = $this.productShopInjector;
+    public static final ProductShopInternalInjector access$getProductShopInjector$p(MinnaSubscriptionFragment $this) {
+        ProductShopInternalInjector productShopInjector = $this.productShopInjector;
         if (productShopInjector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productShopInjector");
         }
@@ -187,12 +187,12 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
         }
         Resources resources = getResources();
         if (!GridUtils.isTablet(resources)) {
-            Function1<? super ToolbarConfiguration, Unit> toolbarConfigurationChange = this.onToolbarConfigurationChange;
+            Function1<? super ProductShopToolbarConfiguration, Unit> toolbarConfigurationChange = this.onToolbarConfigurationChange;
             if (toolbarConfigurationChange == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onToolbarConfigurationChange");
             }
             String title = getString(R.string.product_shop_minna_subscription_screen_title);
-            toolbarConfigurationChange.invoke(new ToolbarConfiguration(title, HomeIndicator.Back));
+            toolbarConfigurationChange.invoke(new ProductShopToolbarConfiguration(title, HomeIndicator.Back));
         }
         // Looks the checkbox up through the view cache
         int checkBoxId = R.id.minna_subscription_checkbox;

@@ -78,7 +78,7 @@ public final class MoneyTransferNavigator extends FormFlowNavigator {
     private final void startCreditCardTransactions(Agreement agreement) {
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity instanceof MoneyTransferActivity) {
-            INGApplication application = ((MoneyTransferActivity) fragmentActivity).getApp();
+            INGApplication application = ((MoneyTransferActivity) fragmentActivity).getIngApplication();
             Intrinsics.checkExpressionValueIsNotNull(application, "fragmentActivity.app");
             AccountManager accountManager = application.accountManager;
             ReferenceAgreement referenceAgreement = agreement.referenceAgreement;

@@ -148,12 +148,12 @@ public final class OnboardingConfig {
                 String cert = AppConfig.certificate;
                 CertificateConfig.apply(cert);
 
-                ProtocolInitializer.initialize(application.proxyProtocolConfigurator.getActive().getProtocolConfiguration());
+                ProtocolInitializer.initialize(application.proxyProtocolConfigurator.getProvider());
 
                 ScreenRegistry activityProvider = new ScreenRegistry();
                 activityProvider.onboardingScreen = InitActivity.class;
                 activityProvider.pinScreen = TitledSectionActivity.class;
-                activityProvider.splashScreen = AlSectionActivity.class;
+                activityProvider.splashScreen = ListSectionActivity.class;
                 activityProvider.transferScreen = SubFragmentActivity.class;
                 activityProvider.loginScreen = SecondarySectionActivity.class;
                 activityProvider.statementScreen = StatementActivity.class;
@@ -236,8 +236,8 @@ public final class OnboardingConfig {
                 builder.pinBlacklist = blacklistProvider;
 
                 Resources resources = ((Context) application).getResources();
-                RegistrationTermsConditions termsConditions = RegistrationTermsConditions.create(application, resources);
-                String termText = termsConditions.encrypted.text;
+                RegistrationTermsConditions termsConditions = RegistrationTermsConditions.Companion.fromResources(application, resources);
+                String termText = termsConditions.content.text;
                 Intrinsics.checkParameterIsNotNull(termText, "termsOnboarding");
                 builder.termsOnboarding = termText;
 

@@ -33,7 +33,7 @@ final class OverviewLinkHandler extends FunctionReference implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Link3.MinnaSubscriptionOverview link = (Link3.MinnaSubscriptionOverview) value;
+        Link.MinnaSubscriptionOverview link = (Link.MinnaSubscriptionOverview) value;
         Intrinsics.checkParameterIsNotNull(link, "p1");
         ProductShopMinnaDialogPresenter presenter = (ProductShopMinnaDialogPresenter) this.receiver;
         Intrinsics.checkParameterIsNotNull(link, "link");

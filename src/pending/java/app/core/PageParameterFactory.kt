@@ -11,7 +11,7 @@ import com.webtrekk.webtrekksdk.TrackingParameter.Parameter.SESSION
 import com.brarerix.mobile.R
 
 class PageParameterFactory(private val context: Context,
-												   private var sessionManager: SessionManager,
+												   private var sessionManager: SessionStateHolder,
 												   private var subscriptionsService: SubscriptionsService,
 												   private var experimentsManager: ExperimentsManager
 ) {

@@ -10,7 +10,7 @@ import java.util.concurrent.FutureTask;
 
 /**
  * Runs the PIN setup steps against the pending token in SessionHolder3. Each step reports
- * IngException failures through the returned message instead of throwing.
+ * CodedException failures through the returned message instead of throwing.
  */
 final class PinConfirmationHandler implements PinSetupActions {
     private final BackendCommunication keyStore;
@@ -36,21 +36,21 @@ final class PinConfirmationHandler implements PinSetupActions {
      * secret is stored both encrypted and as raw bytes.
      */
     @Override
-    public final BaseMessage prepareBootstrap(Activity activity) {
-        ResourceLoader resourceLoader = ResourceLoader.create((INGApplication) activity.getApplication(), activity.getResources());
-        ResponseMessage responseMessage = new ResponseMessage();
+    public final BaseModel prepareBootstrap(Activity activity) {
+        RegistrationTermsConditions resourceLoader = RegistrationTermsConditions.Companion.fromResources((INGApplication) activity.getApplication(), activity.getResources());
+        BaseModel responseMessage = new BaseModel();
         try {
             ExpirableToken expirableToken = this.sessionHolder.token;
             if (expirableToken != null) {
                 EncodedValue encodedSecret = expirableToken.encodedSecret;
                 byte[] secretBytes = encodedSecret.bytes;
-                ResourceLoader.Encrypted encrypted = RegistrationTermsConditionsKt.legacyEncrypt(resourceLoader, secretBytes);
+                RegistrationTermsConditions.Encrypted encrypted = RegistrationTermsConditionsKt.legacyEncrypt(resourceLoader, secretBytes);
                 this.pinRepository.storeSecret(encrypted, expirableToken.sessionToken, secretBytes);
             }
             return responseMessage;
-        } catch (IngException e) {
+        } catch (CodedException e) {
             e.getMessage();
-            return ListenerBinder.bindError(e, responseMessage);
+            return ListenerBinder.bindCodedException(e, responseMessage);
         }
     }
 
@@ -59,9 +59,9 @@ final class PinConfirmationHandler implements PinSetupActions {
      * is cleared, so a repeat call is a no-op.
      */
     @Override
-    public final BaseMessage confirmPin(Activity activity) {
+    public final BaseModel confirmPin(Activity activity) {
         INGApplication application = (INGApplication) activity.getApplication();
-        ResponseMessage responseMessage = new ResponseMessage();
+        BaseModel responseMessage = new BaseModel();
         ExpirableToken expirableToken = this.sessionHolder.token;
         PreferenceStore userPreferencesManager = application.userPreferencesManager;
         if (userPreferencesManager.userPreference == null) {
@@ -74,7 +74,7 @@ final class PinConfirmationHandler implements PinSetupActions {
                 // A null response becomes error 900 before the bootstrap task starts or any cache
                 // state changes.
                 if (authResponse == null) {
-                    return ListenerBinder.bindError(new FrontendException("900"), responseMessage);
+                    return ListenerBinder.bindCodedException(new FrontendException("900"), responseMessage);
                 }
                 OchapiClient ochapiClient = this.bootstrapExecutor;
                 Executor executor = this.executor;
@@ -82,10 +82,10 @@ final class PinConfirmationHandler implements PinSetupActions {
                 // below. It is joined only after the cache holds the signed session.
                 FutureTask futureTask = new FutureTask(new BootstrapTasks.Runner(ochapiClient));
                 executor.execute(futureTask);
-                if (AppCache.instance == null) {
-                    AppCache.instance = new AppCache();
+                if (SessionStateHolder.instance == null) {
+                    SessionStateHolder.instance = new SessionStateHolder();
                 }
-                LoginSession cacheStore = AppCache.instance.state;
+                LoginSession cacheStore = SessionStateHolder.instance.state;
                 FeatureAccess.update(cacheStore, authResponse);
                 // The session token and encoded secret are written three times below. Each write
                 // replaces the earlier one, so the values from signData are what remain.
@@ -101,7 +101,7 @@ final class PinConfirmationHandler implements PinSetupActions {
                 cacheStore.sessionToken = encryptedKeyData.sessionToken;
                 HexEncoded hexEncoded = HexEncoding.encodeString(DateFormatter.decode(encryptedKeyData.encodedKey));
                 cacheStore.setSessionKey(new String(hexEncoded.bytes));
-                // Wait for the bootstrap task; any failure is mapped to an IngException
+                // Wait for the bootstrap task; any failure is mapped to an CodedException
                 try {
                     try {
                         futureTask.get();
@@ -128,11 +128,11 @@ final class PinConfirmationHandler implements PinSetupActions {
                 // The pending token is consumed only after everything above has succeeded.
                 this.sessionHolder.token = null;
                 return responseMessage;
-            } catch (IngException e) {
+            } catch (CodedException e) {
                 e.getMessage();
-                // Unlike the other methods, this error message wraps a CaptureRequest built from
+                // Unlike the other methods, this error message wraps a BaseException built from
                 // the exception.
-                return ListenerBinder.bindError(e, new ResponseMessage(new CaptureRequest(e)));
+                return ListenerBinder.bindCodedException(e, new BaseModel(new BaseException(e)));
             }
         }
         return responseMessage;
@@ -140,12 +140,12 @@ final class PinConfirmationHandler implements PinSetupActions {
 
     /**
      * A missing session or device identity throws IllegalStateException, which the generic catch
-     * turns into error 900. Only IngException keeps its own error.
+     * turns into error 900. Only CodedException keeps its own error.
      */
     @Override
-    public final BaseMessage updatePin(Activity activity, DialogResult dialogResult) {
+    public final BaseModel updatePin(Activity activity, AsciiBuffer dialogResult) {
         INGApplication application = (INGApplication) activity.getApplication();
-        ResponseMessage responseMessage = new ResponseMessage();
+        BaseModel responseMessage = new BaseModel();
         try {
             ExpirableToken expirableToken = this.sessionHolder.token;
             if (expirableToken == null) {
@@ -179,12 +179,12 @@ final class PinConfirmationHandler implements PinSetupActions {
             RegistrationStage registrationStage = RegistrationStage.PIN_CONFIRMED_ONBOARDING;
             userPreference.registrationStage = registrationStage;
             application.userPreferencesManager.save();
-        } catch (IngException e) {
+        } catch (CodedException e) {
             e.getMessage();
-            return ListenerBinder.bindError(e, responseMessage);
+            return ListenerBinder.bindCodedException(e, responseMessage);
         } catch (Exception e2) {
             e2.getMessage();
-            return ListenerBinder.bindError(new FrontendException("900"), responseMessage);
+            return ListenerBinder.bindCodedException(new FrontendException("900"), responseMessage);
         }
         return responseMessage;
     }
@@ -202,17 +202,17 @@ final class PinConfirmationHandler implements PinSetupActions {
      * With no pending token this returns an empty message and touches nothing.
      */
     @Override
-    public final BaseMessage activateSession(Activity activity, DialogResult dialogResult) {
+    public final BaseModel activateSession(Activity activity, AsciiBuffer dialogResult) {
         INGApplication application = (INGApplication) activity.getApplication();
         ExpirableToken expirableToken = this.sessionHolder.token;
-        BaseMessage response = new ResponseMessage();
+        BaseModel response = new BaseModel();
         if (expirableToken != null) {
-            if (AppCache.instance == null) {
-                AppCache.instance = new AppCache();
+            if (SessionStateHolder.instance == null) {
+                SessionStateHolder.instance = new SessionStateHolder();
             }
             // The pending session token goes into the cache before the try, so it stays there even
             // if activation fails.
-            AppCache.instance.state.sessionToken = expirableToken.sessionToken;
+            SessionStateHolder.instance.state.sessionToken = expirableToken.sessionToken;
             try {
                 ProtocolConfiguration configuration = application.proxyProtocolConfigurator.getConfiguration();
                 SessionProvider provider = configuration.getSessionProvider();
@@ -235,10 +235,10 @@ final class PinConfirmationHandler implements PinSetupActions {
                     if (!str.equalsIgnoreCase(new String(hexEncoded.bytes))) {
                         throw new FrontendException("900");
                     }
-                    if (AppCache.instance == null) {
-                        AppCache.instance = new AppCache();
+                    if (SessionStateHolder.instance == null) {
+                        SessionStateHolder.instance = new SessionStateHolder();
                     }
-                    LoginSession cacheStore = AppCache.instance.state;
+                    LoginSession cacheStore = SessionStateHolder.instance.state;
                     cacheStore.sessionToken = activationResponse.sessionToken;
                     HexEncoded hexEncoded2 = requestSpec.sessionKey;
                     cacheStore.setSessionKey(new String(hexEncoded2.bytes));
@@ -279,8 +279,8 @@ final class PinConfirmationHandler implements PinSetupActions {
                 } else {
                     response.error = new CaptureRequest(new FrontendException("900"));
                 }
-            } catch (IngException e) {
-                return ListenerBinder.bindError(e, response);
+            } catch (CodedException e) {
+                return ListenerBinder.bindCodedException(e, response);
             }
         }
         return response;

@@ -10,7 +10,7 @@ import java.util.Objects;
         public final String name;
         public final String subTitle;
         public final Header2 header;
-        public final Link3.CallToAction productAction;
+        public final Link.CallToAction productAction;
         /**
          * These three lists are final references only; their contents can still change through
          * whoever holds them.
@@ -33,7 +33,7 @@ import java.util.Objects;
           String name,
           String subTitle,
           Header2 header,
-          Link3.CallToAction productAction,
+          Link.CallToAction productAction,
           List<String> uniqueSellingPoints,
           InfoItem description,
           List<Paragraph> genericInformation,
@@ -139,7 +139,7 @@ import java.util.Objects;
           headerHash = 0;
         }
     
-        Link3.CallToAction action = this.productAction;
+        Link.CallToAction action = this.productAction;
         if(action != null) {
           productActionHash = action.hashCode();
         } else {

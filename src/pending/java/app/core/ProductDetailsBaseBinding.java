@@ -22,7 +22,7 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
     public final ToolbarInclude toolbarInclude;
     public final CoordinatorLayout coordinator;
     protected ProductDetailsPresenter viewState;
-    protected Product productDetailsViewModel;
+    protected ProductDetailsViewState productDetailsViewModel;
 
     protected ProductDetailsBaseBinding(Object object, View view, ImageView backgroundImage, AppBarLayout appBar, LinearLayout container, RecyclerView recyclerView, FrameLayout frameContainer, ProductShopItemBinding productShopItemBinding, ImageView emptyImage, ToolbarInclude toolbarInclude, CoordinatorLayout coordinator) {
         super(object, view, 3);

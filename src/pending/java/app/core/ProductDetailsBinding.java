@@ -127,7 +127,7 @@ public final class ProductDetailsBinding extends ProductDetailsBaseBinding {
     @Override
     public final boolean setVariable(int id, Object o) {
         if (BindingIds4.state == id) {
-            this.productDetailsViewModel = (Product) o;
+            this.productDetailsViewModel = (ProductDetailsViewState) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -154,7 +154,7 @@ public final class ProductDetailsBinding extends ProductDetailsBaseBinding {
             this.dirtyFlags = 0L;
         }
         
-        Product viewModel = this.productDetailsViewModel;
+        ProductDetailsViewState viewModel = this.productDetailsViewModel;
         ProductDetailsPresenter presenter = this.viewState;
         
         LiveData<ProductDetailsUiState> uiLiveData = null;

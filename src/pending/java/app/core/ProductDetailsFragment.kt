@@ -68,7 +68,7 @@ class ProductDetailsFragment : Fragment() {
     lateinit var onLinkClicked: (Pair<Link, String>) -> Unit
     lateinit var onException: (BaseException) -> Unit
     lateinit var onInternalNavigation: (InternalNavigation) -> Unit
-    lateinit var onToolbarConfigurationChange: (ToolbarConfiguration) -> Unit
+    lateinit var onToolbarConfigurationChange: (ProductShopToolbarConfiguration) -> Unit
     lateinit var productShopInjector: ProductShopInternalInjector
 
     override fun onCreateView(
@@ -261,7 +261,7 @@ class ProductDetailsFragment : Fragment() {
 
     private fun updateToolbarConfiguration() {
         onToolbarConfigurationChange(
-                ToolbarConfiguration(
+                ProductShopToolbarConfiguration(
                         title = productName ?: getString(R.string.default_toolbar_title),
                         homeIndicator = HomeIndicator.Back
                 )

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProductDetailsImageBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
     protected ProductDetailsSectionItem.ImageSectionItem info;
-    protected Product product;
+    protected ProductDetailsViewState product;
     public final ProductDetailsBaseBinding2 sectionInfo;
 
     protected ProductDetailsImageBaseBinding(Object bindingComponent, View view, ImageView imageView, ProductDetailsBaseBinding2 sectionInfo) {

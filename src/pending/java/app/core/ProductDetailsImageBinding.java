@@ -54,7 +54,7 @@ public final class ProductDetailsImageBinding extends ProductDetailsImageBaseBin
     }
 
     private boolean onFieldChange(int fieldId) {
-        if (fieldId != ProductShopBR.all) {
+        if (fieldId != BindingIds4._all) {
             return false;
         }
         synchronized (this) {
@@ -65,22 +65,22 @@ public final class ProductDetailsImageBinding extends ProductDetailsImageBaseBin
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
-        if (ProductShopBR.product == variableId) {
-            this.product = (Product) value;
+        if (BindingIds4.product == variableId) {
+            this.product = (ProductDetailsViewState) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            notifyPropertyChanged(ProductShopBR.product);
+            notifyPropertyChanged(BindingIds4.product);
             super.requestRebind();
         } else {
-            if (ProductShopBR.info != variableId) {
+            if (BindingIds4.item != variableId) {
                 return false;
             }
             this.info = (ProductDetailsSectionItem.ImageSectionItem) value;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            notifyPropertyChanged(ProductShopBR.info);
+            notifyPropertyChanged(BindingIds4.item);
             super.requestRebind();
         }
         return true;
@@ -93,7 +93,7 @@ public final class ProductDetailsImageBinding extends ProductDetailsImageBaseBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Product product = this.product;
+        ProductDetailsViewState product = this.product;
         ProductDetailsSectionItem.ImageSectionItem item = this.info;
         boolean visible = false;
         // Non-zero for info (4) or rebind all (8).

@@ -54,7 +54,7 @@ public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
     }
 
     private boolean onFieldChange(int fieldId) {
-        if (fieldId != ProductShopBR.all) {
+        if (fieldId != BindingIds4._all) {
             return false;
         }
         synchronized (this) {
@@ -67,22 +67,22 @@ public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
     public final boolean setVariable(int variableId, Object value) {
         // Here setVariable writes the fields itself. Each branch still sets its own bit, so
         // product and info can change independently.
-        if (ProductShopBR.product == variableId) {
-            this.product = (Product) value;
+        if (BindingIds4.product == variableId) {
+            this.product = (ProductDetailsViewState) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            notifyPropertyChanged(ProductShopBR.product);
+            notifyPropertyChanged(BindingIds4.product);
             super.requestRebind();
         } else {
-            if (ProductShopBR.info != variableId) {
+            if (BindingIds4.item != variableId) {
                 return false;
             }
             this.info = (ProductDetailsSectionItem.BaseSectionItem) value;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            notifyPropertyChanged(ProductShopBR.info);
+            notifyPropertyChanged(BindingIds4.item);
             super.requestRebind();
         }
         return true;
@@ -95,7 +95,7 @@ public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Product product = this.product;
+        ProductDetailsViewState product = this.product;
         ProductDetailsSectionItem.BaseSectionItem item = this.info;
         String str = null;
         boolean sectionVisible = false;

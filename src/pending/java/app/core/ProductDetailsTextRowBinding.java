@@ -42,10 +42,10 @@ public final class ProductDetailsTextRowBinding extends ProductDetailsTitleBindi
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
-        if (ProductShopBR.product == variableId) {
-            setProduct((Product) value);
+        if (BindingIds4.product == variableId) {
+            setProduct((ProductDetailsViewState) value);
         } else {
-            if (ProductShopBR.item != variableId) {
+            if (BindingIds4.item != variableId) {
                 return false;
             }
             setInfo((ProductDetailsSectionItem.TextItem) value);
@@ -60,7 +60,7 @@ public final class ProductDetailsTextRowBinding extends ProductDetailsTitleBindi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Product product = this.product;
+        ProductDetailsViewState product = this.product;
         ProductDetailsSectionItem.TextItem item = this.info;
         // 7 covers product, item and rebind all. Any one of them rewrites both texts.
         long changed = dirtyFlags & 7;
@@ -93,7 +93,7 @@ public final class ProductDetailsTextRowBinding extends ProductDetailsTitleBindi
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(ProductShopBR.item);
+        notifyPropertyChanged(BindingIds4.item);
         super.requestRebind();
     }
 
@@ -104,12 +104,12 @@ public final class ProductDetailsTextRowBinding extends ProductDetailsTitleBindi
     }
 
     @Override // app.core.ProductDetailsTitleBinding
-    public final void setProduct(Product product) {
+    public final void setProduct(ProductDetailsViewState product) {
         this.product = product;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(ProductShopBR.product);
+        notifyPropertyChanged(BindingIds4.product);
         super.requestRebind();
     }
 

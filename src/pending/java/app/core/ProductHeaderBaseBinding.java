@@ -34,7 +34,7 @@ public abstract class ProductHeaderBaseBinding extends ViewDataBinding {
     @Nullable
     protected ProductDetails mDetails;
     @Nullable
-    protected Product mProduct;
+    protected ProductDetailsViewState mProduct;
 
     protected ProductHeaderBaseBinding(@Nullable final Object o, @NonNull final View view, @NonNull final ButtonBinding mLeftBlock, @NonNull final LinearLayout mContainer, @NonNull final ViewStubProxy mStubHolder, @NonNull final ToolbarBinding3 mInfoBlock, @NonNull final ImageView mImageView, @NonNull final TextView mLabel, @NonNull final ButtonBinding mRightBlock) {
         // Zero observable fields.
@@ -54,5 +54,5 @@ public abstract class ProductHeaderBaseBinding extends ViewDataBinding {
      */
     public abstract void setDetails(@Nullable final ProductDetails p0);
 
-    public abstract void setProduct(@Nullable final Product p0);
+    public abstract void setProduct(@Nullable final ProductDetailsViewState p0);
 }

@@ -34,7 +34,7 @@ public final class ProductListFragment extends Fragment {
 
     public ProductShopInternalInjector productShopInjector;
 
-    public Function1<? super ToolbarConfiguration, Unit> onToolbarConfigurationChange;
+    public Function1<? super ProductShopToolbarConfiguration, Unit> onToolbarConfigurationChange;
 
     private HashMap viewCache;
 
@@ -59,7 +59,7 @@ public final class ProductListFragment extends Fragment {
             Intrinsics.checkParameterIsNotNull(fragment, "fragmentScope");
             Intrinsics.checkParameterIsNotNull(productShopInjector, "productShopInjector");
             BackendCommunication backendCommunication = productShopInjector.backendCommunication;
-            String categoriesEndpoint = productShopInjector.settings.categoriesEndpoint;
+            String categoriesEndpoint = productShopInjector.config.categoriesEndpoint;
             Gson gson = new GsonBuilder().create();
             Intrinsics.checkExpressionValueIsNotNull(gson, "gson");
             ProductListViewModelFactory productListViewModelFactory = new ProductListViewModelFactory(new ProductListRepository(backendCommunication, new CategoryListParser(gson), categoriesEndpoint), productShopInjector.config, new AccessibilityUtil());
@@ -176,7 +176,7 @@ public final class ProductListFragment extends Fragment {
         }
         String string = getString(R.string.products_screen_title);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.produ…p__products_screen_title)");
-        onToolbarConfigurationChange.invoke(new ToolbarConfiguration(string, HomeIndicator.None));
+        onToolbarConfigurationChange.invoke(new ProductShopToolbarConfiguration(string, HomeIndicator.None));
         ProductShopInternalInjector productShopInjector = this.productShopInjector;
         if (productShopInjector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productShopInjector");

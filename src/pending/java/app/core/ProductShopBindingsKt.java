@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.res.Resources;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
@@ -101,7 +103,7 @@ public final class ProductShopBindingsKt {
         Intrinsics.checkExpressionValueIsNotNull(conditions_block_subtitle, "containerView.conditions_block_subtitle");
         conditions_block_subtitle.setText(sectionInformation.conditionsSubtitle);
         setUpConditionsUspListLayout(viewGroup, sectionInformation.conditionItems);
-        ProfileRecyclerView conditions_container = (ProfileRecyclerView) viewGroup.findViewById(R.id.conditions_container);
+        RecyclerView conditions_container = (RecyclerView) viewGroup.findViewById(R.id.conditions_container);
         Intrinsics.checkExpressionValueIsNotNull(conditions_container, "containerView.conditions_container");
         // The adapter is replaced on every call.
         conditions_container.setAdapter(new ConditionsUspAdapter(sectionInformation.conditionItems));
@@ -158,7 +160,7 @@ public final class ProductShopBindingsKt {
             LinearLayout interests_container = (LinearLayout) viewGroup.findViewById(R.id.interests_container);
             // conditions are only laid out horizontally while the interest block is not visible
             if (interests_container == null || interests_container.getVisibility() != 0) {
-                ProfileRecyclerView conditions_container = (ProfileRecyclerView) viewGroup.findViewById(R.id.conditions_container);
+                RecyclerView conditions_container = (RecyclerView) viewGroup.findViewById(R.id.conditions_container);
                 Intrinsics.checkExpressionValueIsNotNull(conditions_container, "containerView.conditions_container");
                 configureConditionsUspListDisplayedHorizontally(conditions_container, conditionItems);
             }
@@ -169,9 +171,9 @@ public final class ProductShopBindingsKt {
      * The span count changes only when the list uses a GridLayoutManager. The spacing decoration
      * is added either way, and each call adds another one.
      */
-    private static final void configureConditionsUspListDisplayedHorizontally(ProfileRecyclerView recyclerView, List<String> data) {
+    private static final void configureConditionsUspListDisplayedHorizontally(RecyclerView recyclerView, List<String> data) {
         int itemsPerRow = ProductShopViewHelper.computeSpanCount(data, 1);
-        ProfileRecyclerView.LayoutManager layoutManager = recyclerView.layoutManager;
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof GridLayoutManager)) {
             layoutManager = null;
         }

@@ -101,7 +101,7 @@ public final class ProductShopDialogNavigator extends DialogFragment {
             return string;
         }
     });
-    public ProductShopInjector productShopInjector;
+    public ProductShopInternalInjector productShopInjector;
 
     public ProductShopDialogNavigator() {
         Lazy accessibilityManager$delegate;
@@ -148,8 +148,8 @@ public final class ProductShopDialogNavigator extends DialogFragment {
     }
 
     private MutableLiveData<Consumable<Integer>> getAccessibilityTrigger() {
-        ProductShopInjector productShopInjector = this.productShopInjector;
-        return productShopInjector.component.accessibilityAnnouncements;
+        ProductShopInternalInjector productShopInjector = this.productShopInjector;
+        return productShopInjector.accessibilityEvents.announcements;
     }
 
     private boolean isOnBackPressedEnabled() {
@@ -194,7 +194,7 @@ public final class ProductShopDialogNavigator extends DialogFragment {
         if (string == null) {
             string = getString(R.string.product_shop__products_screen_title);
         }
-        updateToolbarConfiguration(new ToolbarConfiguration(string, HomeIndicator.Back));
+        updateToolbarConfiguration(new ProductShopToolbarConfiguration(string, HomeIndicator.Back));
     }
 
     public final ProductShopDialogNavigator withArguments(String productId, String productName) {
@@ -215,7 +215,7 @@ public final class ProductShopDialogNavigator extends DialogFragment {
         super.onAttachFragment(fragment);
         if (fragment instanceof ProductDetailsFragment) {
             ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) fragment;
-            ProductShopInjector productShopInjector = this.productShopInjector;
+            ProductShopInternalInjector productShopInjector = this.productShopInjector;
             Function1<Pair<? extends Link, String>, Unit> onLinkClicked = new Function1<Pair<? extends Link, String>, Unit>() {
                 @Override
                 public Unit invoke(Pair<? extends Link, String> linkAndProductId) {
@@ -224,9 +224,9 @@ public final class ProductShopDialogNavigator extends DialogFragment {
                 }
             };
             Function1<? super InternalNavigation, Unit> onInternalNavigation = this.onInternalNavigation;
-            Function1<ToolbarConfiguration, Unit> onToolbarConfigurationChange = new Function1<ToolbarConfiguration, Unit>() {
+            Function1<ProductShopToolbarConfiguration, Unit> onToolbarConfigurationChange = new Function1<ProductShopToolbarConfiguration, Unit>() {
                 @Override
-                public Unit invoke(ToolbarConfiguration toolbarConfiguration) {
+                public Unit invoke(ProductShopToolbarConfiguration toolbarConfiguration) {
                     ProductShopDialogNavigator.this.updateToolbarConfiguration(toolbarConfiguration);
                     return Unit.INSTANCE;
                 }
@@ -241,9 +241,9 @@ public final class ProductShopDialogNavigator extends DialogFragment {
             productDetailsFragment.onException = onException;
         } else if (fragment instanceof ExplanationDialogFragment) {
             ExplanationDialogFragment explanationDialogFragment = (ExplanationDialogFragment) fragment;
-            Function1<ToolbarConfiguration, Unit> onToolbarConfigurationChange = new Function1<ToolbarConfiguration, Unit>() {
+            Function1<ProductShopToolbarConfiguration, Unit> onToolbarConfigurationChange = new Function1<ProductShopToolbarConfiguration, Unit>() {
                 @Override
-                public Unit invoke(ToolbarConfiguration toolbarConfiguration) {
+                public Unit invoke(ProductShopToolbarConfiguration toolbarConfiguration) {
                     ProductShopDialogNavigator.this.updateToolbarConfiguration(toolbarConfiguration);
                     return Unit.INSTANCE;
                 }
@@ -337,7 +337,7 @@ public final class ProductShopDialogNavigator extends DialogFragment {
     private void displayExplanationDialog(Link.Explanation explanation) {
         ExplanationDialogFragment explanationDialog = new ExplanationDialogFragment();
         String title = explanation.title;
-        String body = explanation.body;
+        String body = explanation.description;
         Bundle bundle = new Bundle();
         bundle.putString("Key:title", title);
         bundle.putString("Key:body", body);
@@ -350,7 +350,7 @@ public final class ProductShopDialogNavigator extends DialogFragment {
         }
     }
 
-    private void updateToolbarConfiguration(ToolbarConfiguration toolbarConfiguration) {
+    private void updateToolbarConfiguration(ProductShopToolbarConfiguration toolbarConfiguration) {
         String title = toolbarConfiguration.title;
         int drawableIcon = getDrawableIcon(toolbarConfiguration.homeIndicator);
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolBar);

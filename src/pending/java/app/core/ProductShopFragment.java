@@ -57,7 +57,7 @@ public final class ProductShopFragment extends Fragment {
     public Function0<? extends Drawable> requestBanner;
 
     public Function1<? super ProductShopItem, Unit> onProductSelected;
-    public Function1<? super ToolbarConfiguration, Unit> onToolbarConfigurationChange;
+    public Function1<? super ProductShopToolbarConfiguration, Unit> onToolbarConfigurationChange;
     public Function1<? super BaseException, Unit> onException;
     public Function1<? super Link, Unit> onLinkClicked;
 
@@ -479,9 +479,9 @@ public final class ProductShopFragment extends Fragment {
                 // after a configuration change the existing view model and its parameters are
                 // reused.
                 ProductShopViewModelParams params = new ProductShopViewModelParams(
-                        new ProductShopRepository(new ProductShopApi(injector.backendClient, injector.config.baseUrl,
+                        new ProductShopRepository(new ProductShopApi(injector.backendCommunication, injector.config.baseUrl,
                                 injector.config.environment, injector.config.locale, injector.config.channel)),
-                        injector.config.dispatcherProvider, deepLinkValidator);
+                        injector.dispatcherProvider, deepLinkValidator);
                 // A registered factory takes precedence over the fragment's default one
                 ViewModelProvider.Factory factory = (ViewModelProvider.Factory)ProductShopViewModel.FactoryProvider.get().invoke(params);
                 if (factory == null) {

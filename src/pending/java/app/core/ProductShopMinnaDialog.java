@@ -101,7 +101,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
     public ProductShopInternalInjector productShopInjector;
     private HashMap viewCache;
     public Function1<? super BaseException, Unit> onException;
-    public Function1<? super Link3, Unit> onLinkClicked;
+    public Function1<? super Link, Unit> onLinkClicked;
     private DialogFragment currentDialog;
     private final Observer<DialogEvent> minnaConsentStateObserver;
     private final Lazy progressDialogLazy;
@@ -188,11 +188,11 @@ public final class ProductShopMinnaDialog extends DialogFragment {
                 Intrinsics.checkParameterIsNotNull(fragment, "fragmentScope");
                 Intrinsics.checkParameterIsNotNull(injector, "productShopInternalInjector");
                 BackendCommunication backendCommunication = injector.backendCommunication;
-                String serviceUrl = injector.configuration.serviceUrl;
-                String clientName = injector.configuration.clientName;
-                MinnaRepository repository = new MinnaRepository(backendCommunication, serviceUrl, injector.configuration.locale, clientName, injector.configuration.appVersion);
+                String serviceUrl = injector.config.serviceUrl;
+                String clientName = injector.config.clientName;
+                MinnaRepository repository = new MinnaRepository(backendCommunication, serviceUrl, injector.config.locale, clientName, injector.config.appVersion);
                 Gson gson = new Gson();
-                MinnaViewModelFactory viewModelFactory = new MinnaViewModelFactory(repository, new MinnaConsentFactory(injector.backendCommunication, injector.configuration.consentServiceUrl, injector.configuration.serviceUrl, new CreditCardsMapper(gson)), injector.dispatcherProvider);
+                MinnaViewModelFactory viewModelFactory = new MinnaViewModelFactory(repository, new MinnaConsentFactory(injector.backendCommunication, injector.config.consentServiceUrl, injector.config.serviceUrl, new CreditCardsMapper(gson)), injector.dispatcherProvider);
                 ProductShopMinnaDialogViewModel.FactoryProvider.Companion providerCompanion = ProductShopMinnaDialogViewModel.FactoryProvider.Companion;
                 ViewModelProvider.Factory providedFactory = (ViewModelProvider.Factory) ProductShopMinnaDialogViewModel.FactoryProvider.getCreator().invoke(viewModelFactory);
                 ViewModelProvider.Factory factory = providedFactory;
@@ -286,11 +286,11 @@ public final class ProductShopMinnaDialog extends DialogFragment {
         return dialog.currentDialog;
     }
 
-    public static final void handleToolbarConfigurationChange(ProductShopMinnaDialog dialog, ToolbarConfiguration configuration) {
+    public static final void handleToolbarConfigurationChange(ProductShopMinnaDialog dialog, ProductShopToolbarConfiguration configuration) {
         dialog.updateToolbarConfiguration(configuration);
     }
 
-    private final void updateToolbarConfiguration(ToolbarConfiguration configuration) {
+    private final void updateToolbarConfiguration(ProductShopToolbarConfiguration configuration) {
         String title = configuration.title;
         int navigationIcon = oneapp.productshop.R.drawable.ic_back;
         Toolbar toolbar = (Toolbar) getCachedView(oneapp.productshop.R.id.dialog_toolbar);
@@ -339,8 +339,8 @@ public final class ProductShopMinnaDialog extends DialogFragment {
         hiredDialog.show(((Fragment) this).getChildFragmentManager(), "FRAGMENT_HIRED_MANAGER_TAG");
     }
 
-    public static final void dispatchLinkClick(ProductShopMinnaDialog dialog, Link3 link) {
-        if (link instanceof Link3.MinnaSubscriptionConnect) {
+    public static final void dispatchLinkClick(ProductShopMinnaDialog dialog, Link link) {
+        if (link instanceof Link.MinnaSubscriptionConnect) {
             Function1 linkClicked = dialog.onLinkClicked;
             if (linkClicked == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onLinkClicked");
@@ -437,7 +437,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             return;
         }
         if (event instanceof DialogEvent.SubscriptionConnect) {
-            Link3.MinnaSubscriptionConnect link = ((DialogEvent.SubscriptionConnect) event).link;
+            Link.MinnaSubscriptionConnect link = ((DialogEvent.SubscriptionConnect) event).link;
             Function1 linkClicked = dialog.onLinkClicked;
             if (linkClicked == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onLinkClicked");
@@ -447,7 +447,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             return;
         }
         if (event instanceof DialogEvent.SubscriptionOverview) {
-            Link3.MinnaSubscriptionOverview link = ((DialogEvent.SubscriptionOverview) event).link;
+            Link.MinnaSubscriptionOverview link = ((DialogEvent.SubscriptionOverview) event).link;
             Function1 linkClicked = dialog.onLinkClicked;
             if (linkClicked == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onLinkClicked");
@@ -493,7 +493,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
         }
         String toolbarTitle = (String) title;
         Intrinsics.checkExpressionValueIsNotNull(toolbarTitle, "toolbarTitle");
-        updateToolbarConfiguration(new ToolbarConfiguration(toolbarTitle, HomeIndicator.Back));
+        updateToolbarConfiguration(new ProductShopToolbarConfiguration(toolbarTitle, HomeIndicator.Back));
     }
 
     public static final void dismissDialogNavigator(ProductShopMinnaDialog dialog) {
@@ -544,7 +544,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
 
                 @Override
                 public final Object invoke(Object value) {
-                    Link3 link = (Link3) value;
+                    Link link = (Link) value;
                     Intrinsics.checkParameterIsNotNull(link, "p1");
                     ProductShopMinnaDialog.dispatchLinkClick((ProductShopMinnaDialog) receiver, link);
                     return Unit.INSTANCE;
@@ -578,7 +578,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
 
                 @Override
                 public final Object invoke(Object value) {
-                    ToolbarConfiguration configuration = (ToolbarConfiguration) value;
+                    ProductShopToolbarConfiguration configuration = (ProductShopToolbarConfiguration) value;
                     Intrinsics.checkParameterIsNotNull(configuration, "p1");
                     ProductShopMinnaDialog.handleToolbarConfigurationChange((ProductShopMinnaDialog) receiver, configuration);
                     return Unit.INSTANCE;
@@ -662,7 +662,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
 
                 @Override
                 public final Object invoke(Object value) {
-                    ToolbarConfiguration configuration = (ToolbarConfiguration) value;
+                    ProductShopToolbarConfiguration configuration = (ProductShopToolbarConfiguration) value;
                     Intrinsics.checkParameterIsNotNull(configuration, "p1");
                     ProductShopMinnaDialog.handleToolbarConfigurationChange((ProductShopMinnaDialog) receiver, configuration);
                     return Unit.INSTANCE;
@@ -712,7 +712,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
 
                 @Override
                 public final Object invoke(Object value) {
-                    Link3 link = (Link3) value;
+                    Link link = (Link) value;
                     Intrinsics.checkParameterIsNotNull(link, "p1");
                     ProductShopMinnaDialog.dispatchLinkClick((ProductShopMinnaDialog) receiver, link);
                     return Unit.INSTANCE;

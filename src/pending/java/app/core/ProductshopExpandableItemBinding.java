@@ -66,7 +66,7 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
     @Override
     public final boolean setVariable(final int n, @Nullable final Object o) {
         if (BindingIds4.product == n) {
-            this.setProduct((Product) o);
+            this.setProduct((ProductDetailsViewState) o);
         }
         else {
             if (BindingIds4.item != n) {
@@ -84,7 +84,7 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Product mProduct = this.mProduct;
+        final ProductDetailsViewState mProduct = this.mProduct;
         final ProductDetails mDetails = this.mDetails;
         // 0x6 is details (2) plus invalidate-all (4), so a product change alone leaves label and
         // selection untouched.
@@ -152,7 +152,7 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
     }
 
     @Override
-    public final void setProduct(@Nullable final Product mProduct) {
+    public final void setProduct(@Nullable final ProductDetailsViewState mProduct) {
         this.mProduct = mProduct;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;

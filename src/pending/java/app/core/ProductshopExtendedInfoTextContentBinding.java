@@ -51,7 +51,7 @@ public final class ProductshopExtendedInfoTextContentBinding extends ProductDeta
     @Override
     public final boolean setVariable(final int n, @Nullable final Object o) {
         if (BindingIds4.productInfo == n) {
-            this.setProduct((Product)o);
+            this.setProduct((ProductDetailsViewState)o);
         }
         else {
             if (BindingIds4.item != n) {
@@ -69,7 +69,7 @@ public final class ProductshopExtendedInfoTextContentBinding extends ProductDeta
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Product product = this.product;
+        final ProductDetailsViewState product = this.product;
         final ProductDetailsSectionItem.InfoItem info = this.info;
         // 0x7 covers every bit, so a product change alone still rebinds all three texts, since
         // each one takes the product.
@@ -126,7 +126,7 @@ public final class ProductshopExtendedInfoTextContentBinding extends ProductDeta
     }
 
     @Override
-    public final void setProduct(@Nullable final Product product) {
+    public final void setProduct(@Nullable final ProductDetailsViewState product) {
         this.product = product;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;

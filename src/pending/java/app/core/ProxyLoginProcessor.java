@@ -9,7 +9,7 @@ public final class ProxyLoginProcessor extends LoginProcessor
 
 
 	public ProxyLoginProcessor(LoginFlow authenticationService, HexEncoded hexEncoded, String username,
-							   UnblockDialogConfig unblockDialogConfig)
+							   FingerprintAuthenticationService unblockDialogConfig)
 	{
 		this.service = authenticationService;
 		callbacks = new ServiceCallbackAdapter(hexEncoded, username, unblockDialogConfig);
@@ -47,10 +47,10 @@ public final class ProxyLoginProcessor extends LoginProcessor
 	{
 		private final HexEncoded sessionKey;
 		private final String username;
-		private final UnblockDialogConfig backend;
+		private final FingerprintAuthenticationService backend;
 
 
-		ServiceCallbackAdapter(HexEncoded sessionKey, String username, UnblockDialogConfig backend)
+		ServiceCallbackAdapter(HexEncoded sessionKey, String username, FingerprintAuthenticationService backend)
 		{
 			this.sessionKey = sessionKey;
 			this.username = username;

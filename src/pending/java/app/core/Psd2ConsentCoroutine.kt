@@ -14,11 +14,11 @@ internal suspend fun CoroutineScope.runPsd2Consent(presenter: ProductShopMinnaDi
         onSuccess = { status ->
             when (status) {
                 "EXPIRED" -> presenter.viewStore.events.emit(
-                    DialogEvent.ConsentStatus(Psd2ConsentStatus.EXPIRED)
+                    DialogEvent.Psd2ConsentMissing(Psd2ConsentStatus.EXPIRED)
                 )
                 "GIVEN" -> presenter.viewStore.events.emit(DialogEvent.Given)
                 "NOT_GIVEN" -> presenter.viewStore.events.emit(
-                    DialogEvent.ConsentStatus(Psd2ConsentStatus.NOT_GIVEN)
+                    DialogEvent.Psd2ConsentMissing(Psd2ConsentStatus.NOT_GIVEN)
                 )
             }
         },

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brarerix.mobile.home.HomeActivity;
 
@@ -19,7 +20,7 @@ public final class ReLoginFlow
   }
   
   @Override
-  public final void handle(BaseActivity activity, IntentHandler.Listener listener)
+  public final void handle(FragmentActivity activity, IntentHandler.Listener listener)
   {
     listener.onIntent(HomeActivity.createIntent(activity, HomeDestination.Route.RE_LOGIN));
   }
@@ -43,7 +44,7 @@ public final class ReLoginFlow
   }
   
   @Override
-  public final int getTitleResId()
+  public final int getLoginTextResId()
   {
     return 2131887703;
   }

@@ -8,7 +8,7 @@ public class RefreshDataAction extends ExceptionUiController {
     public final void onClick() {
         dialog.dismiss();
         Context application = activity.getIngApplication();
-        RegistrationTermsConditions registrationTermsConditions = RegistrationTermsConditions.load(application, application.getResources());
+        RegistrationTermsConditions registrationTermsConditions = RegistrationTermsConditions.Companion.fromResources(application, application.getResources());
         if (SessionStateHolder.instance == null) {
             SessionStateHolder.instance = new SessionStateHolder();
         }

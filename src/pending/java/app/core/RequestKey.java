@@ -20,4 +20,14 @@ public enum RequestKey {
     public final String baseUrl() {
         return AppContext.getInstance().application.getString(baseUrlSetting);
     }
+
+    /** The app's client id at the TPA backend of this environment. */
+    public final String getClientId() {
+        return AppContext.getInstance().application.getString(R.string.tpa_client_id);
+    }
+
+    /** The TPA bootstrap public key of this environment (Base64 of its X.509 encoding). */
+    public final String getKeyEnvironment() {
+        return AppContext.getInstance().application.getString(R.string.tpa_bootstrap_key);
+    }
 }

@@ -9,7 +9,7 @@ public final class SearchDataSourceFactory implements Factory<SearchDataSource> 
     private final SearchModule module;
 
     @Override
-    public final Object get() {
+    public final SearchDataSource get() {
         return (SearchDataSource) Objects.requireNonNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

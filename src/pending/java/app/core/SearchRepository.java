@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
    d2 = {"Loneapp/generic/search/internal/data/SearchRepository;", "", "", "query", "Loneapp/generic/search/internal/data/Result;", "", "Loneapp/generic/search/internal/domain/model/SearchResult;", "search", "(Ljava/lang/String;)Loneapp/generic/search/internal/data/Result;", "Lkotlin/Function1;", "Loneapp/generic/search/internal/data/network/response/search/SearchResultItem;", "mapperToDomain", "Lkotlin/jvm/functions/Function1;", "Loneapp/generic/search/internal/data/network/SearchService;", "searchService", "Loneapp/generic/search/internal/data/network/SearchService;", "<init>", "(Loneapp/generic/search/internal/data/network/SearchService;Lkotlin/jvm/functions/Function1;)V", "search_release"}
 )
 public final class SearchRepository {
-   public final SearchService searchService;
+   public final SearchService2 searchService;
    public final Function1<List<SearchResultItem>, List<SearchResult>> mapperToDomain;
    private static char firstKey = '\u3293';
    private static char secondKey = '\u815b';
@@ -20,7 +20,7 @@ public final class SearchRepository {
    private static int callCounter = 0;
    private static int callParity = 1;
 
-   public SearchRepository(SearchService searchService, Function1<? super List<SearchResultItem>, ? extends List<SearchResult>> mapperToDomain) {
+   public SearchRepository(SearchService2 searchService, Function1<? super List<SearchResultItem>, ? extends List<SearchResult>> mapperToDomain) {
       Intrinsics.checkNotNullParameter(searchService, "searchService");
       Intrinsics.checkNotNullParameter(mapperToDomain, "mapperToDomain");
       this.searchService = searchService;

@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class SearchRepositoryFactory implements Factory<SearchRepository> {
+public final class SearchRepositoryFactory implements Factory<SearchFlowFragmentFactory> {
     private final Provider<Analytics> analyticsProvider;
     private final Provider<BackendCommunication> backendProvider;
     private final Provider<SearchCache> cacheProvider;
@@ -15,8 +15,8 @@ public final class SearchRepositoryFactory implements Factory<SearchRepository> 
     private final Provider<SearchRequestInput> inputProvider;
 
     @Override
-    public final SearchRepository get() {
-        return (SearchRepository) Objects.requireNonNull(this.module.provideSearchFlowFragmentFactory(this.backendProvider.get(), this.analyticsProvider.get(), this.cacheProvider.get(), this.inputProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public final SearchFlowFragmentFactory get() {
+        return (SearchFlowFragmentFactory) Objects.requireNonNull(this.module.provideSearchFlowFragmentFactory(this.backendProvider.get(), this.analyticsProvider.get(), this.cacheProvider.get(), this.inputProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private SearchRepositoryFactory(SearchModule searchModule, Provider<BackendCommunication> provider, Provider<Analytics> provider2, Provider<SearchCache> provider3, Provider<SearchRequestInput> provider4) {

@@ -14,7 +14,7 @@ public final class SearchServiceFactory implements Factory<SearchService> {
     private final Provider<UrlMapper> urlMapperProvider;
 
     @Override
-    public final Object get() {
+    public final SearchService get() {
         return (SearchService) Objects.requireNonNull(this.module.providePresenter(this.subscriptionsProvider.get(), this.dataSourceProvider.get(), this.urlMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

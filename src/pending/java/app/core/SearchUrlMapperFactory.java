@@ -12,7 +12,7 @@ public final class SearchUrlMapperFactory implements Factory<UrlMapper> {
     private final Provider<SubscriptionsService> subscriptionsProvider;
 
     @Override
-    public final Object get() {
+    public final UrlMapper get() {
         return (UrlMapper) Objects.requireNonNull(this.module.provideSearchUrlMapper(this.subscriptionsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

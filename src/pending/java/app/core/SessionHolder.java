@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.util.Supplier;
+
 import com.brarerix.mobile.INGApplication;
 
 public final class SessionHolder implements VersionedConfigProvider {
@@ -10,7 +12,7 @@ public final class SessionHolder implements VersionedConfigProvider {
         public String get() {
             SessionInfo sessionInfo = SessionHolder.this.application.session;
             if (sessionInfo != null) {
-                return sessionInfo.accountId;
+                return sessionInfo.identifier;
             }
             throw new IllegalStateException("");
         }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.brarerix.mobile.R
+import com.brarerix.mobile.R.string.*
 
 internal class SettingsHubPresenter(
     private val view: SettingsHubView,

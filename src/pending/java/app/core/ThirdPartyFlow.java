@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import androidx.fragment.app.FragmentActivity;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.ViewConfiguration;
@@ -174,9 +175,9 @@ public final class ThirdPartyFlow
   }
   
   @Override
-  public final void handle(HostActivity activity, IntentHandler.Listener listener)
+  public final void handle(FragmentActivity activity, IntentHandler.Listener listener)
   {
-    final WeakReference<HostActivity> activityReference = new WeakReference<>(activity);
+    final WeakReference<FragmentActivity> activityReference = new WeakReference<>(activity);
     final WeakReference<IntentHandler.Listener> listenerReference = new WeakReference<>(listener);
     final INGApplication application = (INGApplication)((Activity)activity).getApplication();
     if (SessionStateHolder.instance == null) {
@@ -189,7 +190,7 @@ public final class ThirdPartyFlow
       @Override
       public final void onReceive(Context context, Intent intent)
       {
-        HostActivity currentActivity = activityReference.get();
+        FragmentActivity currentActivity = activityReference.get();
         IntentHandler.Listener currentListener = listenerReference.get();
         if ((currentActivity != null) && (currentListener != null))
         {

@@ -24,8 +24,8 @@ class TpaSdkWrapper(
     internal val securitySDK by lazy { createTpaSecuritySdk(withSupportForLocalStorage, bestEffortForLocalStorage) }
 
     private val beforeEncryptionRequestHeaderProvider = beforeEncryptionRequestHeaderProvider
-    private val afterEncryptionRequestHeaderProvider = afterEncryptionRequestHeaderProvider
-    private val errorReporter = errorReporter
+    internal val afterEncryptionRequestHeaderProvider = afterEncryptionRequestHeaderProvider
+    internal val errorReporter = errorReporter
     private val pins = pins
 
     private fun createTpaSecuritySdk(withSupportForLocalStorage: Boolean, bestEffortForLocalStorage: Boolean): TPASecuritySDK {
@@ -34,7 +34,7 @@ class TpaSdkWrapper(
                 val bootstrapKey = BootstrapKeys.toBootstrapKey(keyEnvironment)
                 // The last argument is the inverse of withSupportForLocalStorage.
                 TpaSecurityConfig(
-                    baseUrl,
+                    baseUrl(),
                     this@TpaSdkWrapper.pins,
                     clientId,
                     bootstrapKey,
@@ -83,5 +83,22 @@ class TpaSdkWrapper(
         if (interceptor != null) {
             addNetworkInterceptor(interceptor)
         }
+    }
+
+    /**
+     * The settings the TPA client is built with, shared with the token-service client that
+     * OchapiClientFactory builds on the SDK's client: its logging network interceptor.
+     */
+    internal val clientSettings: Interceptor?
+        get() = tpaLoggingNetworkInterceptor
+
+    companion object {
+        /** Applies the TPA client's settings (see clientSettings) to builder. */
+        internal fun applyClientSettings(builder: OkHttpClient.Builder, clientSettings: Interceptor?): OkHttpClient.Builder =
+            builder.apply {
+                if (clientSettings != null) {
+                    addNetworkInterceptor(clientSettings)
+                }
+            }
     }
 }

@@ -14,27 +14,27 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class UaProviderFactory implements Factory<Function0<UnblockBiometricsViewModelFactory>> {
+public final class UaProviderFactory implements Factory<Function0<UnblockBiometricsWarningDialogViewModel>> {
     private UnblockBiometricsWarningDialogModule module;
-    private Provider<UnblockBiometricsFeature> ueProvider;
-    private Provider<UnblockBiometricsApi> ubProvider;
+    private Provider<UnblockBiometricsWarningDialogPresenter> ueProvider;
+    private Provider<UnblockBiometricsWarningDialogView> ubProvider;
 
     @NotNull
-    public static Function0<UnblockBiometricsViewModelFactory> provide(
+    public static Function0<UnblockBiometricsWarningDialogViewModel> provide(
             @NotNull UnblockBiometricsWarningDialogModule
                     module,
-            @NotNull Lazy<UnblockBiometricsApi> apiLazy,
-            @NotNull Lazy<UnblockBiometricsFeature> featureLazy ) {
-        Function0<UnblockBiometricsViewModelFactory> factory =
-                (Function0<UnblockBiometricsViewModelFactory>) module.provideViewModelFactory(apiLazy, featureLazy);
+            @NotNull Lazy<UnblockBiometricsWarningDialogView> apiLazy,
+            @NotNull Lazy<UnblockBiometricsWarningDialogPresenter> featureLazy ) {
+        Function0<UnblockBiometricsWarningDialogViewModel> factory =
+                (Function0<UnblockBiometricsWarningDialogViewModel>) module.viewModelFactory(apiLazy, featureLazy);
         return Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Function0<UnblockBiometricsViewModelFactory> get() {
-        Function0<UnblockBiometricsViewModelFactory> factory =
-                (Function0<UnblockBiometricsViewModelFactory>) module.
-                        provideViewModelFactory( DoubleCheck.lazy(ubProvider), DoubleCheck.lazy(ueProvider));
+    public Function0<UnblockBiometricsWarningDialogViewModel> get() {
+        Function0<UnblockBiometricsWarningDialogViewModel> factory =
+                (Function0<UnblockBiometricsWarningDialogViewModel>) module.
+                        viewModelFactory( DoubleCheck.lazy(ubProvider), DoubleCheck.lazy(ueProvider));
         return Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class UbProviderFactory implements Factory<UnblockBiometricsApi> {
+public final class UbProviderFactory implements Factory<UnblockBiometricsWarningDialogView> {
     private final UnblockBiometricsWarningDialogModule module;
 
     private UbProviderFactory(UnblockBiometricsWarningDialogModule module) {
@@ -21,8 +21,8 @@ public final class UbProviderFactory implements Factory<UnblockBiometricsApi> {
     }
 
     @Override
-    public UnblockBiometricsApi get() {
-        UnblockBiometricsApi view = module.provideView();
+    public UnblockBiometricsWarningDialogView get() {
+        UnblockBiometricsWarningDialogView view = module.view();
         Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-public final class UnblockDialogConfigFactory implements Factory<UnblockDialogConfig> {
+public final class UnblockDialogConfigFactory implements Factory<FingerprintAuthenticationService> {
     private final UnblockBiometricsWarningDialogModule module;
 
     private UnblockDialogConfigFactory(UnblockBiometricsWarningDialogModule dialogModule) {
@@ -18,10 +18,10 @@ public final class UnblockDialogConfigFactory implements Factory<UnblockDialogCo
     }
 
     @Override
-    public final UnblockDialogConfig get() {
-        // provideAuthenticationService returns the dialog config. A null result throws
+    public final FingerprintAuthenticationService get() {
+        // authenticationService returns the fingerprint service. A null result throws
         // NullPointerException instead of being injected.
-        UnblockDialogConfig unblockDialogConfig = this.module.provideAuthenticationService();
+        FingerprintAuthenticationService unblockDialogConfig = this.module.authenticationService();
         Objects.requireNonNull(unblockDialogConfig, "Cannot return null from a non-@Nullable @Provides method");
         return unblockDialogConfig;
     }

@@ -155,6 +155,8 @@ import app.core.UserPreference;
 import app.core.VersionedConfigProvider;
 import io.reactivex.schedulers.Schedulers;
 import app.core.AppContext;
+import app.core.SessionInfo;
+import app.core.TrackAsyncTask;
 
 import oneapp.consent.service.parser.ConsentChallengeJsonDeserializer;
 import oneapp.consent.service.parser.ResponseConsentPayloadDeserializer;
@@ -206,6 +208,9 @@ public class INGApplication extends Application implements ApplicationComponentP
     public SubscriptionsService subscriptionsService;
     @Inject
     public PreferenceStore userPreferencesManager;
+    /** The device identifier; DeviceIdentifier sets it once per run. */
+    public SessionInfo session;
+    public final TrackAsyncTask taskRunner = new TrackAsyncTask();
 
     public INGApplication() {
         ConfigValueProvider initializer = new ConfigValueProvider(this);

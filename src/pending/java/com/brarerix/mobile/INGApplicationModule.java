@@ -111,7 +111,7 @@ public final class INGApplicationModule {
   final ResultListener provideResultListener() {
     // AppContext is looked up at call time, so AppContext.getInstance() must already hold the
     // application when this is provided.
-    return new ServiceFactoryImpl(ComponentResolver.getComponent(AppContext.getInstance().application).serviceComponent());
+    return new ServiceFactoryImpl(ComponentResolver.getComponent(AppContext.getInstance().application).getHttpClient());
   }
 
   public final Scheduler provideMainScheduler() {

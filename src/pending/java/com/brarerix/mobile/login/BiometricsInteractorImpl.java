@@ -13,7 +13,7 @@ import app.core.AuthCredentials;
 import app.core.AuthEvent;
 import app.core.AuthMode;
 import app.core.AuthStatus;
-import core.AuthStatusCode;
+import app.core.StatusCode2;
 import app.core.AuthenticationHelper;
 import app.core.Biometrics;
 import core.BiometricsCoroutine;
@@ -28,7 +28,7 @@ import app.core.ConsumableObserver;
 import app.core.IntentHandler;
 import core.LoginResultCompletion;
 import app.core.LoginSession;
-import core.SettingsList;
+import app.core.UserPreference;
 import app.core.Sized;
 import app.core.PreferenceStore;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -118,7 +118,7 @@ public class BiometricsInteractorImpl
             // Settings are loaded once and cached in store; later calls reuse the cached list.
             if (userPreferencesManager.userPreference == null)
                 userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
-            final SettingsList preference = userPreferencesManager.userPreference;
+            final UserPreference preference = userPreferencesManager.userPreference;
             application.observeAuth(activity, new AuthenticationHelper.AuthCallback() {
 
                 @Override
@@ -140,7 +140,7 @@ public class BiometricsInteractorImpl
                     // coroutine is launched.
                     if (credentials.token != null || credentials.statusCode != null) {
                         Biometrics biometrics = BiometricsInteractorImpl.getState(BiometricsInteractorImpl.this);
-                        AuthStatusCode statusCode = credentials.statusCode;
+                        StatusCode2 statusCode = credentials.statusCode;
                         LoginResultCompletion completion = new LoginResultCompletion(this, credentials);
                         BiometricsCoroutine coroutine = new BiometricsCoroutine(biometrics, statusCode, completion, null);
                         BuildersKt.launch(biometrics, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);

@@ -2,7 +2,10 @@ package com.brarerix.mobile.security;
 
 import app.core.CalculatorFactory;
 import app.core.SessionBuilder;
+import app.core.SessionProvider;
+import app.core.SrpVerifierCalculator;
 import app.core.VersionedConfigProvider;
+import app.core.VerifierVisitable;
 import dagger.Module;
 import dagger.Provides;
 
@@ -21,5 +24,12 @@ public final class SecurityModule {
     @Provides
     public final CalculatorFactory provideCalculatorFactory(VersionedConfigProvider versionedConfigProvider) {
         return versionedConfigProvider.createStore();
+    }
+
+    /** SRP verifier calculator for the group, generator and hash of the session's protocol. */
+    @Provides
+    public final VerifierVisitable provideSrpCalculator(SessionBuilder sessionBuilder) {
+        SessionProvider provider = sessionBuilder.getProvider();
+        return SrpVerifierCalculator.create(provider.createDeviceProfile(), provider.getStore());
     }
 }

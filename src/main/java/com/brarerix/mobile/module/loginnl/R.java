@@ -2,6 +2,16 @@ package com.brarerix.mobile.module.loginnl;
 
 public final class R {
   public static final class string {
+    public static final int login_text_default = com.brarerix.mobile.R.string.login_text_default;
+    public static final int biometrics_dialog_title = com.brarerix.mobile.R.string.biometrics_dialog_title;
+    public static final int srp_enrollment_dialog_title = com.brarerix.mobile.R.string.srp_enrollment_dialog_title;
+    public static final int srp_enrollment_dialog_message = com.brarerix.mobile.R.string.srp_enrollment_dialog_message;
+    public static final int srp_enrollment_dialog_confirm = com.brarerix.mobile.R.string.srp_enrollment_dialog_confirm;
+    public static final int fingerprint_unavailable_title = com.brarerix.mobile.R.string.fingerprint_unavailable_title;
+    public static final int fingerprint_unavailable_message = com.brarerix.mobile.R.string.fingerprint_unavailable_message;
+    public static final int biometrics_disabled_title = com.brarerix.mobile.R.string.biometrics_disabled_title;
+    public static final int biometrics_disabled_message = com.brarerix.mobile.R.string.biometrics_disabled_message;
+    public static final int fingerprint_dialog_message = com.brarerix.mobile.R.string.fingerprint_dialog_message;
     public static final int a = 2131889452;
 
     public static final int b = 2131889451;
@@ -32,6 +42,7 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int identifier_layout = com.brarerix.mobile.R.layout.identifier_layout;
     public static final int a = 2131558905;
 
     public static final int loginnl__fragment = 2131558904;

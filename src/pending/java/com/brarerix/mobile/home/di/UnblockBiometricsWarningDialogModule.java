@@ -18,7 +18,7 @@ public final class UnblockBiometricsWarningDialogModule {
     public final FingerprintAuthenticationService authenticationService() {
         AppContext serviceFactory = AppContext.getInstance();
         Intrinsics.checkNotNullExpressionValue(serviceFactory, "ServiceFactory.getInstance()");
-        FingerprintAuthenticationService authenticationService = serviceFactory.getFingerprintService();
+        FingerprintAuthenticationService authenticationService = serviceFactory.createSettings();
         Intrinsics.checkNotNullExpressionValue(authenticationService, "ServiceFactory.getInstance().fingerprintService");
         return authenticationService;
     }

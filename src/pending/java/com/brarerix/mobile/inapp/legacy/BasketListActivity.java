@@ -34,7 +34,7 @@ import app.core.BasketPresenter;
 import app.core.LoadAgreementsCoroutine;
 import app.core.BasketState;
 import app.core.BasketStatus;
-import app.core.BasketView;
+import app.core.BasketConfirmationStore;
 import app.core.BiometricsProviderKt;
 import app.core.ChallengeCallback;
 import app.core.ChallengeCallbackImpl;
@@ -48,7 +48,7 @@ import app.core.FingerprintSignConsentRequest;
 import app.core.FlowStep;
 import app.core.Hash;
 import app.core.HomeDestination;
-import app.core.LegacyExceptionMapper;
+import app.core.AuthErrorMapper;
 import app.core.AsciiBuffer;
 import app.core.NavIcon;
 import app.core.PinPadFragmentFactory;
@@ -213,11 +213,11 @@ PinPadFragmentFactoryProvider {
         int next = tickB + 31;
         tickA = next % 128;
         if (next % 2 != 0) {
-            ((INGMobileActivity) basketListActivity).handleException(LegacyExceptionMapper.map(caught));
+            ((INGMobileActivity) basketListActivity).handleException(AuthErrorMapper.map(caught));
             tickB = (tickA + 93) % 128;
             return;
         }
-        ((INGMobileActivity) basketListActivity).handleException(LegacyExceptionMapper.map(caught));
+        ((INGMobileActivity) basketListActivity).handleException(AuthErrorMapper.map(caught));
         throw new NullPointerException();
     }
 
@@ -431,8 +431,8 @@ PinPadFragmentFactoryProvider {
         }
         ((LiveData) this.flowStep.getValue()).observe(this, (BasketNavigation) this.navigation.getValue());
         ((LiveData) this.applicationNavigation.getValue()).observe(this, new ConsumableObserver<>(new NavigationObserver(this)));
-        ((BasketView) this.view.getValue()).title.observe(this, new TitleObserver<>(this));
-        ((BasketView) this.view.getValue()).loading.observe(this, new LoadingObserver<>(this));
+        ((BasketConfirmationStore) this.view.getValue()).title.observe(this, new TitleObserver<>(this));
+        ((BasketConfirmationStore) this.view.getValue()).loading.observe(this, new LoadingObserver<>(this));
     }
 
     @Override

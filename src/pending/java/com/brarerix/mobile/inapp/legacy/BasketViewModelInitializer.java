@@ -14,7 +14,7 @@ import app.core.BackendCommunication;
 import app.core.BasketComponent;
 import app.core.BasketFeatureModel;
 import app.core.BiometricsProviderKt;
-import app.core.ChallengeMethodsProvider;
+import app.core.AuthenticationMethodsProviderImpl;
 import app.core.ComponentResolver;
 import app.core.SubscriptionsProvider;
 import app.core.SubscriptionsService;
@@ -43,7 +43,7 @@ public final class BasketViewModelInitializer extends Lambda implements Function
                 SubscriptionsService subscriptionsService = component.getSubscriptionsService();
                 Context applicationContext = ((Context) activity).getApplicationContext();
                 BackendCommunication backendCommunication = component.getHttpClientAlt();
-                componentBuilder.basketModule(new BasketModule(applicationContext, backendCommunication, new SubscriptionsProvider(subscriptionsService), new ChallengeMethodsProvider(BiometricsProviderKt.provideBiometrics(activity).availability())));
+                componentBuilder.basketModule(new BasketModule(applicationContext, backendCommunication, new SubscriptionsProvider(subscriptionsService), new AuthenticationMethodsProviderImpl(BiometricsProviderKt.provideBiometrics(activity).availability())));
                 return (VM) new BasketFeatureModel(componentBuilder);
             }
         };

@@ -11,7 +11,7 @@ import java.util.Locale;
 import javax.inject.Provider;
 
 import app.core.Analytics;
-import app.core.ApplicationLanguage;
+import app.core.LocaleManager;
 import app.core.BackendCommunication;
 import app.core.BankingUrlMapper;
 import app.core.BusinessSearchUrlMapper;
@@ -21,7 +21,7 @@ import kotlin.Metadata;
 import app.core.SearchCache;
 import app.core.SearchDataSource;
 import app.core.SearchItem;
-import app.core.SearchRepository;
+import app.core.SearchFlowFragmentFactory;
 import app.core.SearchRequestInput;
 import app.core.SearchService;
 import app.core.SubscriptionsService;
@@ -55,7 +55,7 @@ public final class SearchModule {
         Intrinsics.checkParameterIsNotNull(subscriptionsService, "subscriptionService");
         Intrinsics.checkParameterIsNotNull(inGApplication, "application");
         final String s = subscriptionsService.isBusiness() ? "Business" : "Individuals";
-        final ApplicationLanguage applicationLanguage = inGApplication.applicationLanguage;
+        final LocaleManager applicationLanguage = inGApplication.localeManager;
         Intrinsics.checkExpressionValueIsNotNull(applicationLanguage, "application.applicationLanguage");
         final Locale locale = applicationLanguage.locale;
         Intrinsics.checkExpressionValueIsNotNull(locale, "application.applicationLanguage.locale");
@@ -73,7 +73,7 @@ public final class SearchModule {
         }
     }
 
-    public final SearchRepository provideSearchFlowFragmentFactory(final BackendCommunication tpaBackend,
+    public final SearchFlowFragmentFactory provideSearchFlowFragmentFactory(final BackendCommunication tpaBackend,
                                                                    final Analytics analytics,
                                                                    final SearchCache elementsOnPage,
                                                                    final SearchRequestInput searchRequestInput) {
@@ -81,7 +81,7 @@ public final class SearchModule {
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         Intrinsics.checkParameterIsNotNull(elementsOnPage, "elementsOnPage");
         Intrinsics.checkParameterIsNotNull(searchRequestInput, "searchInput");
-        return new SearchRepository(tpaBackend, analytics, elementsOnPage, new Gson(), "/federated-search/graphql", searchRequestInput);
+        return new SearchFlowFragmentFactory(tpaBackend, analytics, elementsOnPage, new Gson(), "/federated-search/graphql", searchRequestInput);
     }
 
     public final Function0<SearchItem> provideSearchViewModelFactory(final Provider<SearchService> provider,

@@ -11,7 +11,6 @@ import app.core.BackendCommunication;
 import app.core.BackendExecutor2;
 import app.core.BasketStatus;
 import app.core.ChallengeGson;
-import app.core.ChallengeMethodsProvider;
 import app.core.ChallengeParser;
 import app.core.ChallengeSigner;
 import app.core.ConsentApiClient;
@@ -31,9 +30,9 @@ public final class BasketModule {
     private final Context context;
     private final BackendCommunication backendCommunication;
     private final SubscriptionsProvider subscriptionsProvider;
-    private final ChallengeMethodsProvider challengeMethodsProvider;
+    private final AuthenticationMethodsProvider challengeMethodsProvider;
 
-    public BasketModule(Context context, BackendCommunication backendCommunication, SubscriptionsProvider subscriptionsProvider, ChallengeMethodsProvider challengeMethodsProvider) {
+    public BasketModule(Context context, BackendCommunication backendCommunication, SubscriptionsProvider subscriptionsProvider, AuthenticationMethodsProvider challengeMethodsProvider) {
         this.context = context;
         this.backendCommunication = backendCommunication;
         this.subscriptionsProvider = subscriptionsProvider;

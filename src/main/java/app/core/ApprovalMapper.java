@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Mapper of ApprovalRepository (BasketDefaultsFactory).
+ */
+public final class ApprovalMapper {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Storage of the iDIN flow (built by IDinModule.provideStorage).
+ */
+public final class IDinStorage {
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+/**
+ * The onboarding activity of ScreenRegistry.legalScreen (OnboardingConfig), missing from the first commit.
+ * Set up like the tree's section activities (portrait, the shared section layout); nothing in the
+ * tree starts it yet, and the fragment it hosts is not known.
+ */
+public final class LegalActivity extends OnboardingActivity {
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    LegalActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    LegalActivity.this.setContentView(2131558474);
+  }
+}
