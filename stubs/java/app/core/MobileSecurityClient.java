@@ -10,4 +10,7 @@ public interface MobileSecurityClient {
     void reset();
 
     void updateEnrollmentState(EnrollmentState state);
+
+    /** Whether this device's enrolment is activated. */
+    EnrollmentStatus getEnrollmentStatus();
 }

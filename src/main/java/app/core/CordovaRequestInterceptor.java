@@ -11,7 +11,7 @@ public interface CordovaRequestInterceptor {
 
     BackendCommunication provideBackendCommunication(String str);
 
-    UrlMapper provideUrlMapper();
+    UrlResolver provideUrlMapper();
 
     @Metadata(mv = {1, 4, 0}, d2 = {}, d1 = {})
     final class HeaderFilterHelper {

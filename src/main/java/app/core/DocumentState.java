@@ -14,6 +14,8 @@ public final class DocumentState {
     public Date issueDate;
     public Date expiryDate;
     public boolean verified;
+    // Further data of the document read, sent as text with the profile (RequestConverter).
+    public Object extra;
 
     public Date getExpiryDate() {
         return expiryDate;

@@ -5,6 +5,12 @@ package app.core;
  */
 public class Feature
 {
+  // The session features callers name as Feature.X (settings hub); they are Feature2's.
+  public static final Feature2 Forecasting = Feature2.Forecasting;
+  public static final Feature2 OrangeClub = Feature2.OrangeClub;
+  public static final Feature2 Categorization = Feature2.Categorization;
+  public static final Feature2 Tokenization = Feature2.Tokenization;
+
   private Boolean required;
   private String result;
   

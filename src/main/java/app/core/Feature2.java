@@ -14,7 +14,11 @@ public enum Feature2 {
     InstantPayments(SessionValue.INACTIVE, false),
     Push(SessionValue.INACTIVE, false),
     PushTransactional(SessionValue.INACTIVE, false),
-    ThirdPartyConnection(SessionValue.INACTIVE, false);
+    ThirdPartyConnection(SessionValue.INACTIVE, false),
+    // The settings hub's capabilities (SettingsHubModule).
+    OrangeClub(SessionValue.INACTIVE, false),
+    Categorization(SessionValue.INACTIVE, false),
+    Tokenization(SessionValue.INACTIVE, false);
 
     private final SessionValue defaultValue;
     private final boolean keepAfterLogout;
@@ -26,6 +30,11 @@ public enum Feature2 {
 
     public SessionValue getDefault() {
         return defaultValue;
+    }
+
+    /** True when the feature is active in this session (see FeatureAccess.isEnabled). */
+    public static boolean isFeatureAvailable(LoginSession session, Feature2 feature) {
+        return FeatureAccess.isEnabled(session, feature);
     }
 
     public boolean getKeepAfterLogout() {

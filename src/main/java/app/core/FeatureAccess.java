@@ -18,6 +18,11 @@ public final class FeatureAccess {
         SessionValueStore.put(session, feature, value);
     }
 
+    /** True when the feature is active in this session (as the settings hub asks it). */
+    public static boolean hasFeature(LoginSession session, Feature2 feature) {
+        return isEnabled(session, feature);
+    }
+
     /** True when the feature is active in this session. */
     public static boolean isEnabled(LoginSession session, Feature2 feature) {
         return getStatus(session, feature).isActive();

@@ -10,4 +10,7 @@ public interface HttpClientFactory {
     BackendCommunication create(ProtocolVersion version);
 
     BackendCommunication defaultBackend();
+
+    /** The BackendCommunication of a version whose requests carry the given session's token and key. */
+    BackendCommunication createBackendCommunication(ProtocolVersion version, kotlin.jvm.functions.Function0<SessionCredentials> credentials);
 }

@@ -11,15 +11,27 @@ public interface ScannerManager {
 
     String getHardwareType();
 
-    void register(Function1<? super ScanResult, Unit> callback);
+    /** Scans without the stored key (checks the user only) and reports to callback. */
+    void register(Function1<? super BiometricScanResult, Unit> callback);
 
+    /** True when the scanner shows its own dialog (the system prompt), so the app shows none. */
     boolean getHasOwnDialog();
 
     void cancelScanning();
 
+    void authorize(AuthorizationData data, Function1<? super BiometricScanResult, Unit> callback);
+
     void destroy();
+
+    /** Scans with the stored key; title is the prompt's title where the scanner has its own dialog. */
+    void authenticate(AuthenticationData data, int title, Function1<? super BiometricScanResult, Unit> callback);
 
     boolean getHasBiometricsHardware();
 
     boolean getHasEnrolledBiometrics();
+
+    /** True when the device can do biometric login at all (it has the hardware). */
+    default boolean isSupported() {
+        return getHasBiometricsHardware();
+    }
 }

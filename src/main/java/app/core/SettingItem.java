@@ -17,6 +17,8 @@ public final class SettingItem {
     public final String info;
     public final List<String> keywords;
     public Function0<Unit> onClick;
+    /** Why the row is disabled, shown in place of its action; null for an enabled row. */
+    public String disabledMessage;
 
     public SettingItem(int titleResId, String title, int iconResId, String info, List<String> keywords) {
         this.titleResId = titleResId;

@@ -27,6 +27,35 @@ public final class SettingsHubCapabilities {
         this.tokenization = tokenization;
     }
 
+    // The names SettingsHubRepository reads these capabilities under (same order as the constructor).
+    public final CapabilityFlag getAccounts() {
+        return push;
+    }
+
+    public final CapabilityFlag getCustomBudgets() {
+        return orangeClub;
+    }
+
+    public final CapabilityLevel getAccessLevel() {
+        return biometrics;
+    }
+
+    public final boolean getSavingsTags() {
+        return hasSubscription;
+    }
+
+    public final CapabilityFlag getInsights() {
+        return categorization;
+    }
+
+    public final CapabilityFlag getPrivacyMode() {
+        return biometricSupport;
+    }
+
+    public final CapabilityFlag getAiAssistant() {
+        return tokenization;
+    }
+
     public static final class CapabilityFlag {
         public final boolean value;
 
@@ -39,7 +68,13 @@ public final class SettingsHubCapabilities {
         private CapabilityLevel() {
         }
 
-        public static final class Supported extends CapabilityLevel {
+        /** Any level with full access to the account settings; Supported is one. */
+        public abstract static class FullAccess extends CapabilityLevel {
+            private FullAccess() {
+            }
+        }
+
+        public static final class Supported extends FullAccess {
             public static final Supported INSTANCE = new Supported();
 
             private Supported() {

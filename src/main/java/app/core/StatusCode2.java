@@ -6,6 +6,7 @@ package app.core;
  */
 public enum StatusCode2 {
     UNKNOWN("UNKNOWN"),
+    ACTIVE("ACTIVE"),
     OFF("OFF"),
     DISABLED("DISABLED"),
     BLOCKED("BLOCKED"),

@@ -22,6 +22,17 @@ public final class R {
 
     public static final class drawable {
         public static final int drawable1 = 2130837522;
+      public static final int horizontal_line_divider = com.brarerix.mobile.R.drawable.horizontal_line_divider;
+      public static final int accessibility_debit_card = com.brarerix.mobile.R.string.accessibility_debit_card;
+      public static final int accessibility_debit_card_with_status = com.brarerix.mobile.R.string.accessibility_debit_card_with_status;
+      public static final int card_status_in_request = com.brarerix.mobile.R.string.card_status_in_request;
+      public static final int card_status_permanently_blocked = com.brarerix.mobile.R.string.card_status_permanently_blocked;
+      public static final int card_status_soft_block = com.brarerix.mobile.R.string.card_status_soft_block;
+      public static final int card_status_to_be_activated = com.brarerix.mobile.R.string.card_status_to_be_activated;
+      public static final int card_status_to_be_ended = com.brarerix.mobile.R.string.card_status_to_be_ended;
+      public static final int card_status_wrong_pin = com.brarerix.mobile.R.string.card_status_wrong_pin;
+      public static final int colorAccent = com.brarerix.mobile.R.attr.colorAccent;
+      public static final int materialCardViewStyle = com.brarerix.mobile.R.attr.materialCardViewStyle;
     }
 
     public static final class array {

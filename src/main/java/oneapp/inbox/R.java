@@ -124,4 +124,16 @@ public final class R {
         public static final int messages_recycler_view = com.brarerix.mobile.R.id.messages_recycler_view;
         public static final int messages_swipe_refresh_layout = com.brarerix.mobile.R.id.messages_swipe_refresh_layout;
     }
+  public static final class string {
+    public static final int inbox__list_screen_bar_title = com.brarerix.mobile.R.string.inbox__list_screen_bar_title;
+    public static final int inbox_error_status_code = com.brarerix.mobile.R.string.inbox_error_status_code;
+    public static final int inbox_page = com.brarerix.mobile.R.string.inbox_page;
+    public static final int inboxscreen_loading_bar_title = com.brarerix.mobile.R.string.inboxscreen_loading_bar_title;
+  }
+  public static final class attr {
+    public static final int colorPrimary = com.brarerix.mobile.R.attr.colorPrimary;
+  }
+  public static final class plurals {
+    public static final int conversation_title = com.brarerix.mobile.R.plurals.conversation_title;
+  }
 }

@@ -176,5 +176,35 @@ public final class R {
         public static final int tpa__switch_off = 2131889774;
         public static final int tpa__switch_on = 2131889775;
         public static final int tpa__switch_state = 2131889776;
+      public static final int confirm_scheduled_transfer = com.brarerix.mobile.R.string.confirm_scheduled_transfer;
+      public static final int confirm_transfer = com.brarerix.mobile.R.string.confirm_transfer;
+      public static final int frequency_bimonthly = com.brarerix.mobile.R.string.frequency_bimonthly;
+      public static final int frequency_biweekly = com.brarerix.mobile.R.string.frequency_biweekly;
+      public static final int frequency_daily = com.brarerix.mobile.R.string.frequency_daily;
+      public static final int frequency_fourweekly = com.brarerix.mobile.R.string.frequency_fourweekly;
+      public static final int frequency_halfyearly = com.brarerix.mobile.R.string.frequency_halfyearly;
+      public static final int frequency_monthly = com.brarerix.mobile.R.string.frequency_monthly;
+      public static final int frequency_once = com.brarerix.mobile.R.string.frequency_once;
+      public static final int frequency_quarterly = com.brarerix.mobile.R.string.frequency_quarterly;
+      public static final int frequency_weekly = com.brarerix.mobile.R.string.frequency_weekly;
+      public static final int frequency_yearly = com.brarerix.mobile.R.string.frequency_yearly;
+      public static final int payment_reference_default_pattern = com.brarerix.mobile.R.string.payment_reference_default_pattern;
+      public static final int tracking_event_account_changed = com.brarerix.mobile.R.string.tracking_event_account_changed;
+      public static final int tracking_event_added_to_contacts = com.brarerix.mobile.R.string.tracking_event_added_to_contacts;
+      public static final int tracking_event_auto_suggestion_entry_selected = com.brarerix.mobile.R.string.tracking_event_auto_suggestion_entry_selected;
+      public static final int tracking_event_daily_limit_exceeded = com.brarerix.mobile.R.string.tracking_event_daily_limit_exceeded;
+      public static final int tracking_event_error = com.brarerix.mobile.R.string.tracking_event_error;
+      public static final int tracking_event_frequency_selected = com.brarerix.mobile.R.string.tracking_event_frequency_selected;
+      public static final int tracking_event_resend = com.brarerix.mobile.R.string.tracking_event_resend;
+      public static final int tracking_event_submit_form = com.brarerix.mobile.R.string.tracking_event_submit_form;
+      public static final int tracking_event_transaction_scheduled = com.brarerix.mobile.R.string.tracking_event_transaction_scheduled;
+      public static final int tracking_page_confirmation = com.brarerix.mobile.R.string.tracking_page_confirmation;
+      public static final int tracking_page_form = com.brarerix.mobile.R.string.tracking_page_form;
+      public static final int tracking_page_schedule = com.brarerix.mobile.R.string.tracking_page_schedule;
+      public static final int address_book_field = com.brarerix.mobile.R.layout.address_book_field;
+      public static final int component_payment_reference = com.brarerix.mobile.R.layout.component_payment_reference;
+      public static final int description_field = com.brarerix.mobile.R.layout.description_field;
+      public static final int destination_name_field = com.brarerix.mobile.R.layout.destination_name_field;
+      public static final int fragment_money_transfer = com.brarerix.mobile.R.layout.fragment_money_transfer;
     }
 }

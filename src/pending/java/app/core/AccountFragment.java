@@ -49,7 +49,7 @@ public class AccountFragment extends BaseFlowFragment
 
     @Override
     public final boolean onModeSelected(ShapeMode mode, boolean animate) {
-        closeFlow();
+        showCloseFlowDialog();
         return true;
     }
 

@@ -148,7 +148,7 @@ public final class ActivityHost extends INGMobileActivity implements Cancellable
         getSupportFragmentManager().setFragmentFactory(new LoginFragmentFactory((INGApplication) getApplication(), this));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        MainLoginActivityExtKtKt.showLoginFragment(this);
+        MainLoginActivityExtKt.showLoginFragment(this);
     }
 
     @Override

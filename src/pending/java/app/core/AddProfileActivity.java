@@ -175,7 +175,7 @@ public final class AddProfileActivity extends INGMobileActivity {
 
             @Override
             public final Object invoke() {
-                return BiometricsProviderKt.provideBiometrics(AddProfileActivity.this).biometrics.isAvailable();
+                return BiometricsProviderKt.provideBiometrics(AddProfileActivity.this).isAvailable();
             }
         }
         supportsBiometrics = new BiometricsSupport();
@@ -763,7 +763,7 @@ public final class AddProfileActivity extends INGMobileActivity {
                 public final Object invoke() {
                     BeforeLoginTpaClient client = AddProfileActivity.accessBeforeLoginTpaClient(AddProfileActivity.this);
                     Intrinsics.checkExpressionValueIsNotNull(client, "beforeLoginTpaClient");
-                    return MsfLoginResults.fetch(client);
+                    return TpaLoginResultMapper.msfLogin(client);
                 }
             }
             MsfLoginResultProvider loginResultProvider = new MsfLoginResultProvider();

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.brarerix.mobile.INGApplication;
 
 import java.util.List;
@@ -38,7 +40,7 @@ public final class AddressBookLoader {
                 AppContext appContext = AppContext.getInstance();
                 group.contacts = new AccountApiImpl(ComponentResolver.getComponent(appContext.application).apiSession()).getContacts();
             } catch (CodedException e) {
-                group.exception = e;
+                group.error = e;
             }
             return group;
         }
@@ -59,14 +61,14 @@ public final class AddressBookLoader {
                 SessionStateHolder.instance = new SessionStateHolder();
             }
             if (SessionStateHolder.instance.state.isActive()) {
-                boolean successful = (group.exception == null ? 1 : 0) != 0;
+                boolean successful = (group.error == null ? 1 : 0) != 0;
                 if (successful) {
                     AddressBookLoader.this.contacts = group.contacts;
                 }
                 Intent intent = new Intent();
                 intent.setAction("com.brarerix.mobile.LoadAddressBookEntriesTaskFinished");
-                intent.putExtra("exception", group.exception);
-                LocalBroadcaster.getInstance(app).sendBroadcast(intent);
+                intent.putExtra("exception", group.error);
+                LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
             }
         }
     }

@@ -59,6 +59,11 @@ public final class AppComponent {
             this.module = module;
         }
 
+        /** The section pipelines that choose the next onboarding fragment (PipelineFactory). */
+        public final PipelineProvider navigationResult() {
+            return new PipelineFactory();
+        }
+
         public final NavigationConfig navigationFactory() {
             return module.provideUiMediator().createFormMediator();
         }

@@ -13,8 +13,8 @@ public final class AppMoneyTransferModuleFactory extends app.core.BaseMoneyTrans
     public AppMoneyTransferModuleFactory(app.core.MoneyTransferService moneyTransferService, app.core.ScheduledTransactionService scheduledTransactionService, app.core.ConsentService consentService, app.core.AppComponentConfigFactory componentConfigFactory, app.core.MoneyTransferServiceHolder executeMoneyTransferTaskFactory, app.core.ChallengeItemsProvider determineSupportedChallengeMethodTask, app.core.ExceptionManager exceptionManager, app.core.ExecuteLoaderProvider moneyTransferConsentModule, app.core.MoneyTransferTracker tracking, app.core.ExceptionMessageFormatter exceptionController) {
         super(moneyTransferService, consentService, componentConfigFactory, executeMoneyTransferTaskFactory,
                 determineSupportedChallengeMethodTask, exceptionManager, moneyTransferConsentModule,
-                new DelegatingExceptionHandler(new app.core.PrimaryExceptionHandler((byte) 0), new app.core.SecondaryExceptionHandler((byte) 0),
-                new app.core.TertiaryExceptionHandler((byte) 0), new app.core.QuaternaryExceptionHandler((byte) 0)),
+                new DelegatingExceptionHandler(new app.core.BBANConversionExceptionHandler((byte) 0), new app.core.InvalidIbanExceptionHandler((byte) 0),
+                new app.core.BccExceptionHandler((byte) 0), new app.core.FallbackExceptionHandler((byte) 0)),
                 tracking, new app.core.MoneyTransferModuleConfig(), null);
         Intrinsics.checkNotNullParameter(moneyTransferService, "moneyTransferService");
         Intrinsics.checkNotNullParameter(scheduledTransactionService, "scheduledTransactionService");
@@ -34,7 +34,7 @@ public final class AppMoneyTransferModuleFactory extends app.core.BaseMoneyTrans
     public final app.core.MoneyTransferComponent createComponent(java.lang.String productType, java.lang.String productOperationType) {
         Intrinsics.checkNotNullParameter(productType, "productType");
         Intrinsics.checkNotNullParameter(productOperationType, "productOperationType");
-        app.core.ComponentConfigFactory configFactory = getComponentConfigFactory();
+        app.core.AppComponentConfigFactory configFactory = getConfig();
         if (!(configFactory instanceof app.core.AppComponentConfigFactory)) {
             throw new java.lang.IllegalArgumentException("'componentConfigFactory' must be of type " + app.core.AppComponentConfigFactory.class.getName());
         }

@@ -2353,4 +2353,10 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             }
         };
     }
+
+    /** The backend the order tasks submit through: the app's http client. */
+    @Override
+    public final BackendCommunication orderApi() {
+        return getHttpClient();
+    }
 }

@@ -121,6 +121,9 @@ public interface ApplicationComponent2 {
 
     BackendCommunication getHttpClientAlt();
 
+    /** The backend the order tasks (OrderExecutionTask) submit payments and savings through. */
+    BackendCommunication orderApi();
+
     @Deprecated
     LazyTokenHolder getLegacyApi();
 

@@ -85,7 +85,7 @@ public final class ApprovalServiceImpl implements ApprovalService {
             int pathIndex = TextUtils.lastIndexOf("", '0');
             RequestBuilder2 requestBuilder = backendCommunication.createRequestBuilder(decodeString(new char[]{}, pathIndex + 72).intern(), HttpMethod.POST);
             Intrinsics.checkNotNullParameter(requestBody, "requestBody");
-            requestBuilder.setBody(requestBody);
+            requestBuilder.body = requestBody;
             Request request = requestBuilder.build();
             Response response;
             try {

@@ -33,4 +33,9 @@ public final class BackendCommunicationFacadeImpl implements HttpClientFactory {
     public BackendCommunication defaultBackend() {
         return create(protocolConfigurator.getCurrentConfig().getProvider().getVersion());
     }
+
+    @Override
+    public BackendCommunication createBackendCommunication(ProtocolVersion version, kotlin.jvm.functions.Function0<SessionCredentials> credentials) {
+        return new SessionBackendCommunication(create(version), credentials);
+    }
 }

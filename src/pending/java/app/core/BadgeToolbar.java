@@ -150,7 +150,7 @@ public class BadgeToolbar extends Toolbar
          }
          if (badgeView == null)
          {
-            badgeView = new FontIconView(getContext(), null, R.b.b);
+            badgeView = new FontIconView(getContext(), null, R.attr.toolbarBadgeStyle);
             // Starts hidden so the first update sees a hidden-to-visible change and plays the
             // animation.
             badgeView.setVisibility(INVISIBLE);

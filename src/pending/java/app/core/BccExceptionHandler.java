@@ -23,7 +23,7 @@ public final class BccExceptionHandler implements PriorityExceptionHandler {
             return false;
         }
         try {
-            BccCheckResult.BccCheckError bccCheckError = new BccCheckResult.BccCheckError(code, ParserUtility.parsePayload(new JSONObject(((ApiException) exception).responseBody)), false);
+            BccCheckResult.Error bccCheckError = new BccCheckResult.Error(code, ParserUtility.parsePayload(new JSONObject(((ApiException) exception).responseBody)), false);
             AppContext instance = AppContext.getInstance();
             ApplicationComponent2 component = ComponentResolver.getComponent(instance.application);
             BccService bccService = new BccService(component.getHttpClientBackup(), component.getGson());

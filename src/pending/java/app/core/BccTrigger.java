@@ -202,7 +202,7 @@ public final class BccTrigger {
     }
 
     public static void triggerErrorResultChange(BccCheckResult.Error bccCheckError, BccViewModel viewModel, MoneyTransferActivity activity) {
-        if (bccCheckError.code == 776 || bccCheckError.code == 775) {
+        if (bccCheckError.errorCode == 776 || bccCheckError.errorCode == 775) {
             viewModel.confirmationAction = ConfirmationAction.SEND;
         }
         BccResultHandler handler = new BccResultHandler(activity);

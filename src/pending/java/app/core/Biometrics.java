@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,6 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Biometrics {
     public final ScannerManager scannerManager;
+    /** The scanner as the settings hub asks it whether the device supports biometrics. */
+    public final ScannerManager deviceSupport;
+    /** How the user chose to use the fingerprint, as the backend confirmed it at enrollment. */
+    public final MutableLiveData<FingerprintPreference> fingerprintPreference = new MutableLiveData<>();
     private final FingerprintAuthenticationService service;
     private final FingerprintStorage storage;
 
@@ -18,8 +24,14 @@ public final class Biometrics {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(storage, "storage");
         this.scannerManager = scannerManager;
+        this.deviceSupport = scannerManager;
         this.service = service;
         this.storage = storage;
+    }
+
+    /** True when the device has a biometric sensor and the user enrolled at least one biometric. */
+    public final boolean isAvailable() {
+        return scannerManager.getHasBiometricsHardware() && scannerManager.getHasEnrolledBiometrics();
     }
 
     /** Stores the fingerprint status (e.g. the one a backend error reports); onStored, if given, runs after. */

@@ -65,7 +65,7 @@ public final class CardManagementCordovaRequestInterceptor implements CordovaReq
     }
 
     @Override
-    public final UrlMapper provideUrlMapper() {
+    public final UrlResolver provideUrlMapper() {
         ApiUrlMapper apiUrlMapper = new ApiUrlMapper("api");
         try {
             int i = statePrimary + 35;

@@ -13,4 +13,9 @@ public final class CardManagementFeature {
         this.loginSession = loginSession;
         this.subscriptionsService = subscriptionsService;
     }
+
+    /** What switches card management off: the subscriptions service (off for business). */
+    public final SubscriptionsService getFeatureToggle() {
+        return subscriptionsService;
+    }
 }

@@ -36,7 +36,7 @@ public final class ClubPreviewStore implements InvoiceRepository {
     private void send(String path, HttpMethod method, String json, final Callback callback) {
         BackendCommunication backendCommunication = this.backendCommunicationProvider.invoke();
         RequestBuilder2 builder = backendCommunication.createRequestBuilder(path, method);
-        builder.setBody(JsonRequestBodies.jsonRequestBody(json));
+        builder.body = JsonRequestBodies.jsonRequestBody(json);
         backendCommunication.enqueue(builder.build(), new ResponseCallback() {
             @Override
             public void onSuccess(Response response) {

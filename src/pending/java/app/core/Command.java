@@ -6,7 +6,7 @@ public abstract class Command {
         if (preferenceStore.userPreference == null) {
             preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
         }
-        preferenceStore.userPreference.setPadding(ProtocolVersion.V2_0, pinPadding);
+        preferenceStore.userPreference.setPinPadding(ProtocolVersion.V2_0, pinPadding);
         preferenceStore.save();
     }
 

@@ -25,7 +25,7 @@ public class ConfirmFragment extends BaseFlowFragment {
     @Override
     public final boolean onModeSelected(ShapeMode mode, boolean animate) {
         // Any shape-mode selection closes the whole flow, and true reports it as handled.
-        closeFlow();
+        showCloseFlowDialog();
         return true;
     }
 

@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentTransaction;
  * optional listener holder.
  */
 public final class ConfirmationDialogBuilder implements DialogCallback {
-    public DialogSpec dialogBuilder;
+    public DialogSpec details;
     public boolean cancelable;
-    public String description;
-    public DialogCallback negativeListener;
-    public String negativeText;
-    public DialogCallback positiveListener;
-    public String positiveText;
+    public String message;
+    public DialogCallback neutralButtonListener;
+    public String neutralButtonText;
+    public DialogCallback positiveButtonListener;
+    public String positiveButtonText;
     private int requestCode;
     public String title;
     private Fragment targetFragment;
@@ -61,7 +61,7 @@ public final class ConfirmationDialogBuilder implements DialogCallback {
         DialogResultFragment dialogResultFragment;
         // Without listeners, no holder is made and the dialog reports to targetFragment, which may
         // be null.
-        if (this.positiveListener == null && this.negativeListener == null) {
+        if (this.positiveButtonListener == null && this.neutralButtonListener == null) {
             dialogResultFragment = null;
             dialogFragment.setTargetFragment(this.targetFragment, this.requestCode);
         } else {
@@ -71,16 +71,16 @@ public final class ConfirmationDialogBuilder implements DialogCallback {
             resultFragment.positiveAction = new Runnable() {
                 @Override
                 public final void run() {
-                    if (ConfirmationDialogBuilder.this.positiveListener != null) {
-                        ConfirmationDialogBuilder.this.positiveListener.show(resultFragment.getActivity());
+                    if (ConfirmationDialogBuilder.this.positiveButtonListener != null) {
+                        ConfirmationDialogBuilder.this.positiveButtonListener.show(resultFragment.getActivity());
                     }
                 }
             };
             resultFragment.negativeAction = new Runnable() {
                 @Override
                 public final void run() {
-                    if (ConfirmationDialogBuilder.this.negativeListener != null) {
-                        ConfirmationDialogBuilder.this.negativeListener.show(resultFragment.getActivity());
+                    if (ConfirmationDialogBuilder.this.neutralButtonListener != null) {
+                        ConfirmationDialogBuilder.this.neutralButtonListener.show(resultFragment.getActivity());
                     }
                 }
             };
@@ -92,38 +92,38 @@ public final class ConfirmationDialogBuilder implements DialogCallback {
 
     private DialogFragment buildDialog(Activity activity) {
         // Defaults are written back into the fields, so a later show reuses them.
-        if (this.dialogBuilder == null) {
-            this.dialogBuilder = new ConfirmDialogBuilder();
+        if (this.details == null) {
+            this.details = new ConfirmDialogBuilder();
         }
         if (TextUtils.isEmpty(this.title)) {
             // A blank title is replaced with a string from the activity's resources.
             this.title = activity.getString(17039380);
         }
         // With neither button text set, a default negative text is loaded.
-        if (TextUtils.isEmpty(this.positiveText) && TextUtils.isEmpty(this.negativeText)) {
-            this.negativeText = activity.getString(17039360);
+        if (TextUtils.isEmpty(this.positiveButtonText) && TextUtils.isEmpty(this.neutralButtonText)) {
+            this.neutralButtonText = activity.getString(17039360);
         }
-        this.dialogBuilder.setTitle(this.title);
-        this.dialogBuilder.setMessage(this.description);
-        if (!TextUtils.isEmpty(this.positiveText)) {
-            this.dialogBuilder.setPositiveText(this.positiveText);
+        this.details.setTitle(this.title);
+        this.details.setMessage(this.message);
+        if (!TextUtils.isEmpty(this.positiveButtonText)) {
+            this.details.setPositiveText(this.positiveButtonText);
         }
-        if (!TextUtils.isEmpty(this.negativeText)) {
-            this.dialogBuilder.setNegativeText(this.negativeText);
-        } else if (TextUtils.isEmpty(this.positiveText)) {
+        if (!TextUtils.isEmpty(this.neutralButtonText)) {
+            this.details.setNegativeText(this.neutralButtonText);
+        } else if (TextUtils.isEmpty(this.positiveButtonText)) {
             // A dialog left with no buttons is forced cancelable so it can still be closed.
             this.cancelable = true;
         }
         // cancelable starts true in the constructor. Only a caller can turn it off.
-        this.dialogBuilder.setCancelable(this.cancelable);
-        return this.dialogBuilder.build();
+        this.details.setCancelable2(this.cancelable);
+        return this.details.build();
     }
 
     public static final class Builder extends BaseBuilder<Builder> {
         /**
          * Each Builder owns one instance, created through the package-private constructor.
          */
-        public final ConfirmationDialogBuilder dialog = new ConfirmationDialogBuilder((byte) 0);
+        public final ConfirmationDialogBuilder params = new ConfirmationDialogBuilder((byte) 0);
     }
 
     private ConfirmationDialogBuilder() {

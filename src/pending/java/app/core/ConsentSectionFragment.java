@@ -20,10 +20,10 @@ public class ConsentSectionFragment extends BaseFlowFragment implements Onboardi
      */
     @Override
     public final void onProceed() {
-        AppComponent.instance.modelSource().getUserProfile().progress.infoAccepted = true;
+        AppComponent.instance.modelSource().getUserProfile().onboarding.infoShown = true;
         OnboardingNavigator onboardingNavigator = createPresenter();
         final UserProfile userProfile = AppComponent.instance.modelSource().getUserProfile();
-        onboardingNavigator.showSubFragment(onboardingNavigator.navigationResult.nextSection(userProfile),
+        onboardingNavigator.showSubFragment(onboardingNavigator.navigationResult.pendingPipeline(userProfile),
                 userProfile);
     }
 
@@ -32,10 +32,10 @@ public class ConsentSectionFragment extends BaseFlowFragment implements Onboardi
      */
     @Override
     public final void onConfirmed(Boolean consentGiven) {
-        AppComponent.instance.modelSource().getUserProfile().progress.consentGiven = consentGiven;
+        AppComponent.instance.modelSource().getUserProfile().onboarding.consentGiven = consentGiven;
         OnboardingNavigator onboardingNavigator = createPresenter();
         final UserProfile userProfile = AppComponent.instance.modelSource().getUserProfile();
-        onboardingNavigator.showSubFragment(onboardingNavigator.navigationResult.nextSection(userProfile),
+        onboardingNavigator.showSubFragment(onboardingNavigator.navigationResult.pendingPipeline(userProfile),
                 userProfile);
     }
 
@@ -53,7 +53,7 @@ public class ConsentSectionFragment extends BaseFlowFragment implements Onboardi
         if (bundle == null) {
             OnboardingNavigator onboardingNavigator = createPresenter();
             final UserProfile userProfile = AppComponent.instance.modelSource().getUserProfile();
-            onboardingNavigator.showSubFragment(onboardingNavigator.navigationResult.nextSection(userProfile),
+            onboardingNavigator.showSubFragment(onboardingNavigator.navigationResult.pendingPipeline(userProfile),
                     userProfile);
         }
     }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import javax.annotation.Nonnull;
 import org.apache.cordova.engine.SystemWebView;
 
-public class CordovaHostActivity extends INGSecureActivity implements CordovaFragment.Callbacks, HistoryListener {
+public class CordovaHostActivity extends INGSecureActivity implements CordovaFragment.Callbacks, HistoryListener, FormProvider {
 
     // Counters that select between the equivalent code paths below
     private static int getUrl = 0;
@@ -31,7 +31,7 @@ public class CordovaHostActivity extends INGSecureActivity implements CordovaFra
 
     CordovaFragment cordovaFragment;
 
-    private org.apache.cordova.l pluginManager;
+    private org.apache.cordova.CordovaInterfaceImpl pluginManager;
 
     // Decodes a string by XOR-ing each character with its index times the seed and the key
     private static String decode(char[] input, int seed) {
@@ -239,7 +239,7 @@ public class CordovaHostActivity extends INGSecureActivity implements CordovaFra
         setContentView(R.layout.activity_cordova_host);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().j();
+        getSupportActionBar().show();
         if (bundle != null) {
             this.cordovaFragment = (CordovaFragment) getSupportFragmentManager().findFragmentByTag("CordovaFragment");
         } else {
@@ -282,6 +282,7 @@ public class CordovaHostActivity extends INGSecureActivity implements CordovaFra
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         boolean hasPluginManager;
+        this.pluginManager = this.cordovaFragment != null ? this.cordovaFragment.getCordovaInterface() : null;
         int step = getUrlHash + 29;
         getUrl = step % 128;
         if (step % 2 != 0) {

@@ -10,7 +10,7 @@ public final class CordovaUrlRouter implements CordovaConfiguration {
     public final CordovaRequestInterceptor host;
 
     private static final UriMatcher uriMatcher = new UriMatcher(-1);
-    private final ErrorHandler errorHandler = new ErrorHandler() {
+    private final CordovaErrorHandler errorHandler = new CordovaErrorHandler() {
         @Override
         public final void handleError(Exception exc, Activity activity) {
             INGMobileActivity iNGMobileActivity = (INGMobileActivity) activity;
@@ -45,7 +45,7 @@ public final class CordovaUrlRouter implements CordovaConfiguration {
     };
 
     @Override
-    public final ErrorHandler getErrorHandler() {
+    public final CordovaErrorHandler getErrorHandler() {
         return this.errorHandler;
     }
 
@@ -60,12 +60,12 @@ public final class CordovaUrlRouter implements CordovaConfiguration {
         int match = uriMatcher.match(new Uri.Builder().authority("cordova").path(str).build());
         if (match != 1) {
             if (match != 2) {
-                if (org.apache.cordova.d.c != null) {
-                    org.apache.cordova.a config = org.apache.cordova.d.c;
+                if (org.apache.cordova.Config.isInitialized()) {
+                    String config = org.apache.cordova.Config.getStartUrl();
                     if (config == null) {
                         url = "file:///android_asset/www/index.html";
                     } else {
-                        url = config.a;
+                        url = config;
                     }
                 } else {
                     throw new IllegalStateException("Config has not been initialized in Activity context");
@@ -80,7 +80,7 @@ public final class CordovaUrlRouter implements CordovaConfiguration {
     }
 
     @Override
-    public final BackendCommunication getWebConfig() {
+    public final BackendCommunication getBackendCommunication() {
         return this.host.provideBackendCommunication(null);
     }
 

@@ -27,11 +27,11 @@ public final class DeviceBindingIdsProtector {
         Intrinsics.checkParameterIsNotNull(sessionProvider, "protocolConfiguration");
         final SecurityKeys securityKeys = sessionProvider.getCache().getSecurityKeys();
         final String deviceId = endpoint.deviceId.value;
-        final Hasher hasher = sessionProvider.getHasher();
+        final Hasher hasher = sessionProvider.getStore();
         Intrinsics.checkExpressionValueIsNotNull(hasher, "protocolConfiguration.hasher");
 
         // hash the device id
-        final byte[] hashed = Hashing.hash(deviceId, hasher).bytes;
+        final byte[] hashed = HashingKt.hash(deviceId, hasher).data;
         final byte[] hashedDeviceId = Arrays.copyOf(hashed, hashed.length);
         Intrinsics.checkExpressionValueIsNotNull(hashedDeviceId, "hashedDeviceId.value()");
 
@@ -43,11 +43,11 @@ public final class DeviceBindingIdsProtector {
         Intrinsics.checkParameterIsNotNull(encryption, "encryption");
         final byte[] encryptedDeviceId = encryption.encrypt(publicKey, hashedDeviceId);
 
-        final Encoder encoder = sessionProvider.getEncoder();
+        final Encoder encoder = sessionProvider.getSettingsSource();
         Intrinsics.checkExpressionValueIsNotNull(encoder, "protocolConfiguration.encoder");
         Intrinsics.checkParameterIsNotNull(encryptedDeviceId, "$this$encode");
         Intrinsics.checkParameterIsNotNull(encoder, "encoder");
-        final EncryptedDeviceBindingIds result = new EncryptedDeviceBindingIds(new EncryptedDeviceId(encoder.encode(encryptedDeviceId)));
+        final EncryptedDeviceBindingIds result = new EncryptedDeviceBindingIds(new EncryptedDeviceId(encoder.encodeToString(encryptedDeviceId)));
 
         // counter-based opaque predicate
         final int next = counterOffset + 33;
@@ -69,9 +69,9 @@ public final class DeviceBindingIdsProtector {
                 new char[]{}, (char) (35393 - TextUtils.indexOf("", "", 0)), new char[]{}, new char[]{}).intern());
         Intrinsics.checkParameterIsNotNull(sessionProvider, "protocolConfiguration");
         if (sessionProvider.getVersion().isAtLeast(ProtocolVersion.V2_0)) {
-            final Hasher hasher = sessionProvider.getHasher();
+            final Hasher hasher = sessionProvider.getStore();
             Intrinsics.checkExpressionValueIsNotNull(hasher, "protocolConfiguration.hasher");
-            final Encoder encoder = sessionProvider.getEncoder();
+            final Encoder encoder = sessionProvider.getSettingsSource();
             Intrinsics.checkExpressionValueIsNotNull(encoder, "protocolConfiguration.encoder");
             Intrinsics.checkParameterIsNotNull(endpoint, "$this$hashForCheckPin");
             final int windowTouchSlop = ViewConfiguration.getWindowTouchSlop();
@@ -80,11 +80,11 @@ public final class DeviceBindingIdsProtector {
             Intrinsics.checkParameterIsNotNull(hasher, "hasher");
             Intrinsics.checkParameterIsNotNull(encoder, "encoder");
 
-            final Hash deviceIdHash = Hashing.hash(endpoint.deviceId.value, hasher);
-            final byte[] deviceIdBytes = Arrays.copyOf(deviceIdHash.bytes, deviceIdHash.bytes.length);
+            final Hash deviceIdHash = HashingKt.hash(endpoint.deviceId.value, hasher);
+            final byte[] deviceIdBytes = Arrays.copyOf(deviceIdHash.data, deviceIdHash.data.length);
             Intrinsics.checkExpressionValueIsNotNull(deviceIdBytes, "hashedDeviceId.value()");
             final Hash saltedDeviceIdHash = hasher.hashWithSalt(deviceIdBytes, salt);
-            final DeviceBindingIdsPair deviceBindingIds = new DeviceBindingIdsPair(HashEncoding.encode(deviceIdHash, encoder), HashEncoding.encode(saltedDeviceIdHash, encoder));
+            final DeviceBindingIdsPair deviceBindingIds = new DeviceBindingIdsPair(HashEncodingKt.encode(deviceIdHash, encoder), HashEncodingKt.encode(saltedDeviceIdHash, encoder));
 
             final InstanceBinding instanceBinding = endpoint.instanceBinding;
             if (instanceBinding != null) {
@@ -96,23 +96,23 @@ public final class DeviceBindingIdsProtector {
                     throw new NullPointerException();
                 }
                 if (instanceIdentifier != null) {
-                    final Hash instanceIdentifierHash = Hashing.hashWithSalt(instanceIdentifier, hasher, salt);
-                    final InstanceBindingId instanceBindingId = new InstanceBindingId(instanceIdentifier, HashEncoding.encode(instanceIdentifierHash, encoder));
+                    final Hash instanceIdentifierHash = HashingKt.hashWithSalt(instanceIdentifier, hasher, salt);
+                    final InstanceBindingId instanceBindingId = new InstanceBindingId(instanceIdentifier, HashEncodingKt.encode(instanceIdentifierHash, encoder));
                     return new DeviceBindingIdsForAuthentication(deviceBindingIds, instanceBindingId);
                 }
             }
             throw new IllegalStateException("instanceBindingId not allowed to be null for this protocol version");
         } else {
 
-            final Hasher hasher = sessionProvider.getHasher();
+            final Hasher hasher = sessionProvider.getStore();
             Intrinsics.checkExpressionValueIsNotNull(hasher, "protocolConfiguration.hasher");
-            final Encoder encoder = sessionProvider.getEncoder();
+            final Encoder encoder = sessionProvider.getSettingsSource();
             Intrinsics.checkExpressionValueIsNotNull(encoder, "protocolConfiguration.encoder");
             Intrinsics.checkParameterIsNotNull(endpoint, "$this$hashForCheckPin");
             Intrinsics.checkParameterIsNotNull(hasher, "hasher");
             Intrinsics.checkParameterIsNotNull(encoder, "encoder");
-            final Hash deviceIdHash = Hashing.hash(endpoint.deviceId.value, hasher);
-            return new DeprecatedDeviceBindingIdsForAuthentication(new DeprecatedDeviceBindingIds(HashEncoding.encode(deviceIdHash, encoder)));
+            final Hash deviceIdHash = HashingKt.hash(endpoint.deviceId.value, hasher);
+            return new DeprecatedDeviceBindingIdsForAuthentication(new DeprecatedDeviceBindingIds(HashEncodingKt.encode(deviceIdHash, encoder)));
         }
     }
 

@@ -1,15 +1,17 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 public final class DocumentDetailsRule implements HintStepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies while documentDetails is null. The documentProvided hint forces it even once
         // details exist.
-        return userProfile.profileDetails.documentDetails == null || hints.documentProvided;
+        return userProfile.profileDetails.documentDetails == null || hints.editEmail;
     }
 
     @Override
-    public final StepFragment createStep() {
+    public final Fragment createStep() {
         return new InputFragment();
     }
 }

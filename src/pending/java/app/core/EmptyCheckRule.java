@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 public final class EmptyCheckRule implements StepRule {
     @Override
-    public final boolean isUnlocked(UserProfile userProfile, Class<? extends BaseFlowFragment> currentStep) {
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentStep) {
         boolean isUnlocked;
         if (userProfile.account.sessionToken == null) {
             isUnlocked = true;
@@ -16,7 +16,7 @@ public final class EmptyCheckRule implements StepRule {
     }
 
     @Override
-    public final Fragment createHandler() {
+    public final Fragment createStep() {
         return new DocumentCameraFragment();
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 final class ErrorRecoveryFactory implements StepResolver {
     @Override
-    public final Fragment createFragment(CaptureRequest captureRequest) {
+    public final Fragment createFragment(BaseException captureRequest) {
         StepRuleList stepRuleList = new StepRuleList();
         ParsedStateMatchRule parsedStateMatchRule = new ParsedStateMatchRule();
         stepRuleList.rules.add(parsedStateMatchRule);
@@ -16,7 +16,7 @@ final class ErrorRecoveryFactory implements StepResolver {
         stepRuleList.rules.add(alwaysMatchingStepProvider);
         // Matchers are tried in order, and the first match builds the step. Null comes back only
         // if all four decline, AlwaysMatchingStepProvider included.
-        for (StepMatcher stepMatcher : stepRuleList.rules) {
+        for (StepProvider stepMatcher : stepRuleList.rules) {
             if (stepMatcher.matches(captureRequest)) {
                 return stepMatcher.createStep();
             }

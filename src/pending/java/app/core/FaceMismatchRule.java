@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 public final class FaceMismatchRule implements StepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
@@ -18,7 +20,7 @@ public final class FaceMismatchRule implements StepRule {
     }
 
     @Override
-    public final StepFragment createStep() {
+    public final Fragment createStep() {
         return FailureFeedbackFragment.newInstance(new FaceResult(FailureReason.AMBIGUOUS_OUTCOME), 0);
     }
 }

@@ -18,7 +18,7 @@ final class FaceNavigatorAdapter implements FaceVerificationContracts.FaceNaviga
     @Override
     public final void navigateTo(final UserProfile userProfile,
             final Class<? extends BaseFlowFragment> nextSectionClass) {
-        router.showSubFragment(router.navigationResult.sectionFor(userProfile, nextSectionClass),
+        router.showSubFragment(router.navigationResult.verificationPipeline(userProfile, nextSectionClass),
                 userProfile);
     }
 

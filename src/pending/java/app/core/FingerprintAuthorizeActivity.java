@@ -71,7 +71,7 @@ public class FingerprintAuthorizeActivity extends BaseResultActivity implements 
 
     @Override // app.core.FingerprintAuthorizeFragment.FingerprintFragmentCallback
     public final void onError(CodedException exception) {
-        BiometricsState biometrics = BiometricsProviderKt.provideBiometrics(this);
+        Biometrics biometrics = BiometricsProviderKt.provideBiometrics(this);
         FingerprintPreference preference = FingerprintPreference.OFF;
         Intrinsics.checkNotNullParameter(preference, "value");
         biometrics.fingerprintPreference.setValue(preference);
@@ -84,7 +84,7 @@ public class FingerprintAuthorizeActivity extends BaseResultActivity implements 
 
     @Override
     public void onBackPressed() {
-        BiometricsState biometrics = BiometricsProviderKt.provideBiometrics(this);
+        Biometrics biometrics = BiometricsProviderKt.provideBiometrics(this);
         FingerprintPreference preference = FingerprintPreference.OFF;
         Intrinsics.checkNotNullParameter(preference, "value");
         biometrics.fingerprintPreference.setValue(preference);
@@ -95,7 +95,7 @@ public class FingerprintAuthorizeActivity extends BaseResultActivity implements 
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean onOptionsItemSelected = super.onOptionsItemSelected(item);
         if (onOptionsItemSelected) {
-            BiometricsState biometrics = BiometricsProviderKt.provideBiometrics(this);
+            Biometrics biometrics = BiometricsProviderKt.provideBiometrics(this);
             FingerprintPreference preference = FingerprintPreference.OFF;
             Intrinsics.checkNotNullParameter(preference, "value");
             biometrics.fingerprintPreference.setValue(preference);

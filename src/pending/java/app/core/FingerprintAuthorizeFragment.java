@@ -239,8 +239,8 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
             }
             if (loader.getId() == 2 && baseEntity instanceof FingerprintLoginResult.PayloadHolder) {
                 FingerprintLoginResult.PayloadHolder payloadHolder = (FingerprintLoginResult.PayloadHolder) baseEntity;
-                BiometricsState biometrics = BiometricsProviderKt.provideBiometrics(requireActivity());
-                biometrics.setStatus(null, BiometricsStatus.ACTIVE);
+                Biometrics biometrics = BiometricsProviderKt.provideBiometrics(requireActivity());
+                biometrics.setStatus(null, StatusCode2.ACTIVE);
                 FingerprintPreference preference = payloadHolder.payload;
                 Intrinsics.checkNotNullParameter(preference, "value");
                 biometrics.fingerprintPreference.setValue(preference);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 public final class FlowEntryRule implements StepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
@@ -9,7 +11,7 @@ public final class FlowEntryRule implements StepRule {
     }
 
     @Override
-    public final StepFragment createStep() {
+    public final Fragment createStep() {
         return new TermsSummaryFragment();
     }
 }

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
 public final class FragmentLookup {
-    public final Queue<FragmentFactory> factories = new LinkedList<>();
+    public final Queue<StepRule> factories = new LinkedList<>();
 
     public final Fragment findFragment(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
-        for (FragmentFactory factory : factories) {
-            if (factory.matches(userProfile, currentFragment)) {
-                return factory.create();
+        for (StepRule factory : factories) {
+            if (factory.isSatisfied(userProfile, currentFragment)) {
+                return factory.createStep();
             }
         }
         return null;

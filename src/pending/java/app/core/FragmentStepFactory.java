@@ -2,9 +2,9 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentStepFactory implements StepFactory {
+public final class FragmentStepFactory implements StepProvider {
 
-  @Override public final Fragment createFragment() {
+  @Override public final Fragment createStep() {
     return new StoreRedirectFragment();
   }
 
@@ -12,7 +12,7 @@ public final class FragmentStepFactory implements StepFactory {
    * True only for OnboardingCauseException and its subclasses; any other error, including null,
    * gives false.
    */
-  @Override public final boolean isMatchingState(BaseException error) {
+  @Override public final boolean matches(BaseException error) {
     if (error instanceof OnboardingCauseException) {
       return true;
     }

@@ -128,11 +128,11 @@ public final class GmtTpaConsentExceptionHandler implements ExceptionHandler2 {
         final DialogSpec spec = componentExceptionManager.dialogFactory.getDetails();
 
         final ConfirmationDialogBuilder.Builder builder = new ConfirmationDialogBuilder.Builder();
-        builder.params.dialogSpec = spec;
-        builder.params.positive = ((Context) activity).getString(2131892033);
-        builder.params.description = ((Context) activity).getString(2131892032);
+        builder.params.details = spec;
+        builder.params.positiveButtonText = ((Context) activity).getString(2131892033);
+        builder.params.message = ((Context) activity).getString(2131892032);
         builder.params.title = "";
-        builder.params.negativeListener = new DialogCallback() {
+        builder.params.neutralButtonListener = new DialogCallback() {
 
             @Override
             public void show(final FragmentActivity dialogActivity) {

@@ -27,7 +27,7 @@ public class HandleFragment extends BaseFlowFragment {
 
     @Override
     public final boolean onModeSelected(ShapeMode mode, boolean animate) {
-        closeFlow();
+        showCloseFlowDialog();
         return true;
     }
 

@@ -1,15 +1,17 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 public final class IncomeMissingRule implements HintStepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies while issuedOn is null. The incomeProvided hint forces it even once a date is
         // present.
-        return userProfile.documentState.issuedOn == null || hints.incomeProvided;
+        return userProfile.documentState.issuedOn == null || hints.editInfo;
     }
 
     @Override
-    public final StepFragment createStep() {
+    public final Fragment createStep() {
         return new DateFieldFragment();
     }
 }

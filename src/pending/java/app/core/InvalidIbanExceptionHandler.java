@@ -34,7 +34,7 @@ public final class InvalidIbanExceptionHandler implements PriorityExceptionHandl
             return false;
         }
         try {
-            BccCheckResult.BccCheckError bccCheckError = new BccCheckResult.BccCheckError(code, null, false, 2);
+            BccCheckResult.Error bccCheckError = new BccCheckResult.Error(code, null, false, 2);
             FragmentActivity activity = fragmentActivity;
             if (activity.isFinishing()) {
                 activity = null;

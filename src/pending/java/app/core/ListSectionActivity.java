@@ -17,7 +17,7 @@ public final class ListSectionActivity extends OnboardingActivity {
     // Only on first creation; afterwards the restored fragment is kept rather than replaced with a
     // fresh one.
     if (savedInstanceState == null) {
-      Fragment fragment = new ListSectionFragment();
+      Fragment fragment = new ConsentSectionFragment();
       FragmentTransaction transaction = ListSectionActivity.this.getSupportFragmentManager().beginTransaction();
       transaction.replace(2131363869, fragment, "SectionTag");
       transaction.commit();

@@ -102,7 +102,7 @@ final class LoginExecutor implements LoginStep {
 
                 final BackendCommunication communication = storage.create(versionProvider.getProvider().getVersion());
 
-                final RequestSpec requestSpec = computeSession(loginRequest, factory, endpoint, buffer);
+                final SrpClientEvidence requestSpec = computeSession(loginRequest, factory, endpoint, buffer);
 
                 final AuthResponse authResponse = loginService.createAuthResponse(
                         versionProvider.getProvider().getVersion(),
@@ -125,17 +125,17 @@ final class LoginExecutor implements LoginStep {
          * The calculators receive the copy, not ephemeralPublic itself. The finally block fills
          * the copy's bytes with '.' and sets its length to 0, even when calculation throws.
          */
-        private static RequestSpec computeSession(@Nonnull final LoginRequest loginRequest, final CalculatorFactory calculatorFactory, final Endpoint endpoint, final AsciiBuffer ephemeralPublic) {
+        private static SrpClientEvidence computeSession(@Nonnull final LoginRequest loginRequest, final CalculatorFactory calculatorFactory, final Endpoint endpoint, final AsciiBuffer ephemeralPublic) {
             final AsciiBuffer copy = new AsciiBuffer(ephemeralPublic);
 
             try {
-                final ActivationServerVariables serverVariable = new ActivationServerVariables(loginRequest.serverValue,
-                        HexEncoded.ofNullable(loginRequest.saltHex));
+                final ClientEvidenceServerVariables serverVariable = new ClientEvidenceServerVariables(new SecretPayload(loginRequest.saltHex),
+                        HexEncoded.ofNullable(loginRequest.serverValue));
 
-                final ActivationCalculator activationCalculator =
-                        calculatorFactory.createActivationCalculation(serverVariable, copy, endpoint.parameters.value);
+                final ClientEvidenceCalculation activationCalculator =
+                        calculatorFactory.createClientEvidenceCalculation(serverVariable, copy, endpoint.parameters.value);
 
-                final AuthorizationCalculator authorizationCalculator = calculatorFactory.createAuthorizationHmacCalculation();
+                final SrpVerifierCalculator authorizationCalculator = calculatorFactory.createAuthorizationHmacCalculation();
                 return activationCalculator.calculate(authorizationCalculator);
             } finally {
                 // wipe the working copy of the buffer

@@ -116,7 +116,7 @@ internal class LoginFragmentFactory constructor(private val ingApplication: INGA
             // substitutes an empty byte array.
             val sessionKey = getLongTermSessionKey(cache).bytes
             // The credentials carry only the session key, with a null first field.
-            val backendCommunication = appComponent.backendCommunicationFacade.withCredentials { SessionCredentials(null, sessionKey) }
+            val backendCommunication = appComponent.backendCommunicationFacade.createBackendCommunication(ProtocolVersion.V1_1) { SessionCredentials(null, sessionKey) }
             result = BalanceBeforeLoginFragment(
                     backendCommunication,
                     cache.profileId ?: "",

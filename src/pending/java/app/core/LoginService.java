@@ -7,19 +7,19 @@ import java.security.PrivateKey;
  * communication arguments, and createAuthResponse also takes the protocol version.
  */
 public interface LoginService {
-    void clearSession();
+    void clearSession() throws CodedException;
 
-    AuthResponse createAuthResponse(ProtocolVersion protocolVersion, RequestSpec requestSpec, CompatDeviceBindingIdsForAuthentication CompatDeviceBindingIdsForAuthentication, BackendCommunication backendCommunication);
+    AuthResponse createAuthResponse(ProtocolVersion protocolVersion, SrpClientEvidence requestSpec, CompatDeviceBindingIdsForAuthentication CompatDeviceBindingIdsForAuthentication, BackendCommunication backendCommunication);
 
-    AuthResponse verifyServerEvidence(RequestSpec requestSpec, CompatDeviceBindingIdsForAuthentication CompatDeviceBindingIdsForAuthentication, BackendCommunication backendCommunication);
+    AuthResponse verifyServerEvidence(SrpClientEvidence requestSpec, CompatDeviceBindingIdsForAuthentication CompatDeviceBindingIdsForAuthentication, BackendCommunication backendCommunication);
 
-    ItemCollection getDeviceInfo();
+    ItemCollection getDeviceInfo() throws BackendException;
 
-    StringPair getProtocolParams(ProtocolVersion protocolVersion);
+    StringPair getProtocolParams(ProtocolVersion protocolVersion) throws BackendException;
 
-    EncryptedKeyData signData(SessionProvider sessionProvider, PrivateKey privateKey, int i);
+    EncryptedKeyData signData(SessionProvider sessionProvider, PrivateKey privateKey, int i) throws BackendException;
 
-    StringPair getServerInfo();
+    StringPair getServerInfo() throws BackendException;
 
-    EncryptedKeyData encryptData(SessionProvider sessionProvider, PrivateKey privateKey, int i);
+    EncryptedKeyData encryptData(SessionProvider sessionProvider, PrivateKey privateKey, int i) throws BackendException;
 }

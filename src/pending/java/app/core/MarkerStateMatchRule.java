@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 public final class MarkerStateMatchRule implements StepProvider {
     @Override
-    public final StepFragment createStep() {
+    public final Fragment createStep() {
         return new OnboardingCrossFragment();
     }
 

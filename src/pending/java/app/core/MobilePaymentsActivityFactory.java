@@ -15,4 +15,9 @@ public final class MobilePaymentsActivityFactory {
     public static Intent create(Context context, boolean beforeLogin) {
         return new Intent(context, MobilePaymentCardsActivity.class);
     }
+
+    /** The cards screen for the launcher shortcut (PaymentMatcher). */
+    public static Intent createIntent(Context context) {
+        return create(context, false);
+    }
 }

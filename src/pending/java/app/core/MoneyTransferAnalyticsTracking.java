@@ -149,7 +149,7 @@ public final class MoneyTransferAnalyticsTracking extends app.core.MoneyTransfer
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bccCheckResult, "bccCheckResult");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionType, "actionType");
-        if (bccCheckResult instanceof app.core.BccCheckResult.BccCheckError) {
+        if (bccCheckResult instanceof app.core.BccCheckResult.Error) {
             i = 1;
         }
         if (i == 0) {
@@ -164,7 +164,7 @@ public final class MoneyTransferAnalyticsTracking extends app.core.MoneyTransfer
         }
         java.lang.String str = this.getCurrentPageName();
         android.content.res.Resources resources = this.resources;
-        app.core.BccCheckResult.BccCheckError error = ((app.core.BccCheckResult.BccCheckError) bccCheckResult);
+        app.core.BccCheckResult.Error error = ((app.core.BccCheckResult.Error) bccCheckResult);
         java.lang.String str2 = resources.getString(app.core.MoneyTransferAnalyticsTracking.getVerifyPaymentDestinationErrorEventRes(error.errorCode));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "resources.getString(getV\u2026ccCheckResult.errorCode))");
         java.lang.String str3 = this.resources.getString(app.core.MoneyTransferAnalyticsTracking.getVerifyPaymentDestinationActionEventRes(actionType));

@@ -15,6 +15,6 @@ final class NavigationRunnable implements Runnable {
         // when it was posted.
         OnboardingNavigator navigator = this.outer.createPresenter();
         UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
-        navigator.showSubFragment(navigator.navigationResult.resolveFragment(profile, targetClass), profile);
+        navigator.showSubFragment(navigator.navigationResult.onboardingPipeline(profile, targetClass), profile);
     }
 }

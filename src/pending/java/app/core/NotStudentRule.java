@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 import com.brarerix.mobile.module.onboarding.R;
 
 public final class NotStudentRule implements HintStepRule {
@@ -12,7 +14,7 @@ public final class NotStudentRule implements HintStepRule {
     }
 
     @Override
-    public final StepFragment createStep() {
+    public final Fragment createStep() {
         return ResultFragment.newInstance(R.string.onboarding_student_failure_title, R.string.onboarding_student_failure_description);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 public final class NullDocumentStepRule implements HintStepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
@@ -9,7 +11,7 @@ public final class NullDocumentStepRule implements HintStepRule {
     }
 
     @Override
-    public final StepFragment createStep() {
+    public final Fragment createStep() {
         return new OnboardingFragment2();
     }
 }

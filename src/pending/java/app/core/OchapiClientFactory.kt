@@ -3,6 +3,7 @@ package app.core
 import app.core.BackendExecutor as BackendCommunicationAdapter
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
+import com.brarerix.msf.android.http.proxying.ProxyInterceptor
 
 class OchapiClientFactory(
     private val environment: OchapiEnvironmentType,
@@ -26,16 +27,16 @@ class OchapiClientFactory(
             val securitySdk = tpaSdkWrapper.securitySDK
 
             val mobileSecurityClient = securitySdk.mobileSecurityClient
-            val profileProvider = securitySdk.config.profileProvider()
+            val profileProvider = securitySdk.httpProxying.profileProvider()
 
             // The block runs on first read, which is the call to
             // tokenServiceBackendCommunicationFactory below. The same executor is then passed to
             // ScheduledTasks.createBuilder.
             val tokenServiceRequestExecutor by lazy {
                 val proxyInterceptor =
-                    securitySdk.config.interceptor() as ProxyInterceptor
+                    securitySdk.httpProxying.proxyInterceptor() as ProxyInterceptor
                 proxyInterceptor.callback = null
-                val clientBuilder = securitySdk.config.okHttpClient().newBuilder()
+                val clientBuilder = securitySdk.httpProxying.okHttpClient().newBuilder()
                     .apply {
                         // The builder starts with the SDK client's interceptors, so clearing it
                         // first means only the ones added here run, in the order they are added.
@@ -52,7 +53,7 @@ class OchapiClientFactory(
                         // set.
                         tpaSdkWrapper.afterEncryptionRequestHeaderProvider?.let {
                             addInterceptor(
-                                RequestHeaderInterceptorStub(it)
+                                AfterEncryptionRequestHeaderInterceptor(it)
                             )
                         }
                     }
@@ -119,19 +120,19 @@ class OchapiClientFactory(
             val tpaClient = tpaClientBuilder.build()
 
             OchapiClientImpl(
-                tpaClient = tpaClient,
-                mobileSecurityClientProvider = globalMeansMobileSecurityClientProvider,
-                subscriptionBinder = localTokenService,
+                simpleTpaClient = tpaClient,
+                globalMeansSecurityClientProvider = globalMeansMobileSecurityClientProvider,
+                accessTokenSessionExchange = localTokenService,
                 errorReporter = errorReporter,
-                ochapiProxyCommunicationFactory = ProxyCommunicationFactoryStub(
+                ochapiProxyCommunicationProvider = ProxyCommunicationFactoryStub(
                     ochapiProxyCommunicationFactory,
                     tpaClient
                 ),
-                subscriptionEnrollmentService =  EnrollmentService(
+                tpaOkAuthorizationMeans =  EnrollmentService(
                     tpaClient.config
                 ),
-                subscriptionSrpEnrollment = SrpEnrollmentStub(
-                    tpaClient = tpaClient.client.executor
+                srpEnrollment = EnrollmentServiceImpl(
+                    tpaClient.securityContext.mobileSecurityClient
                 )
             )
         } catch (e: TpaSetupException) {
@@ -139,8 +140,8 @@ class OchapiClientFactory(
             // exception for both error kinds instead of a throw.
             errorReporter.report(e)
             FailedOchapiClient(
-                tpaSubscriptionLockedOrUnavailableError = TpaErrorStub(environment, e),
-                authorizationError = TpaErrorStub(environment, e),
+                tpaSubscriptionLockedOrUnavailableError = SyncException("TPA set-up failed for $environment", e),
+                authorizationError = SyncException("TPA set-up failed for $environment", e),
                 tpaSetupException = e
             )
         }

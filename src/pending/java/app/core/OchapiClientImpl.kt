@@ -10,7 +10,7 @@ class OchapiClientImpl(
     private val errorReporter: ErrorReporter,
     private val ochapiProxyCommunicationProvider: () -> BackendCommunication,
     private val tpaOkAuthorizationMeans: AuthorizationMeans,
-    private val srpEnrollment: SrpEnrollment
+    private val srpEnrollment: EnrollmentServiceImpl
 ) : TpaClient, OchapiClient {
 
     private val lock = Any()
@@ -147,8 +147,8 @@ class OchapiClientImpl(
         } finally {
             // Runs after every retry attempt has finished, whatever the outcome, so each attempt
             // can still copy the caller's PIN first.
-            pin.id.fill('.'.code.toByte())
-            pin.attr = 0
+            pin.bytes.fill('.'.code.toByte())
+            pin.length = 0
         }
     }
 

@@ -61,6 +61,11 @@ public abstract class OnboardingActivity extends INGMobileActivity implements Fl
         pendingHandlers.push(listener);
     }
 
+    /** The title string the screen shows; 0 keeps the activity's own. */
+    public int getTitleRes() {
+        return 0;
+    }
+
     @Nonnull
     @Override
     public final OnboardingModule getOnboardingModule() {
@@ -95,6 +100,9 @@ public abstract class OnboardingActivity extends INGMobileActivity implements Fl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getTitleRes() != 0) {
+            setTitle(getTitleRes());
+        }
         component = ((INGMobileActivity) this).getIngApplication()
                 .getApplicationComponent()
                 .getOnboardingComponentBuilder()

@@ -191,7 +191,7 @@ public final class OnboardingConfig {
                 if (SessionStateHolder.instance == null) {
                     SessionStateHolder.instance = new SessionStateHolder();
                 }
-                OnboardingPresenter presenter = new OnboardingPresenter(gateway, holder, SessionStateHolder.instance);
+                OnboardingRunPresenter presenter = new OnboardingRunPresenter(gateway, holder, SessionStateHolder.instance);
                 OnboardingMediator onboardingMediator = new OnboardingMediator(presenter);
                 Intrinsics.checkParameterIsNotNull(onboardingMediator, "onboardingMediator");
                 builder.onboardingMediator = onboardingMediator;

@@ -40,7 +40,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     private void navigateTo(Class<? extends BaseFlowFragment> cls) {
         // When the presenter reports it did not navigate, a headless status fragment is shown in a
         // later message.
-        if (!((BaseFlowFragment) this).createPresenter().navigate(AppComponent.instance.modelSource().getUserProfile(), this.state, cls)) {
+        if (!((BaseFlowFragment) this).createPresenter().showProfileFragment(AppComponent.instance.modelSource().getUserProfile(), this.state, cls)) {
             this.handler.post(new NavigateRunnable(this));
         }
     }
@@ -79,24 +79,24 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onSubmitConfirmed() {
+    public final void onSaveClicked() {
         // All edit flags are dropped before the final submit, so no step reopens in edit mode.
         this.state = new ProfileHints();
-        AppComponent.instance.modelSource().getUserProfile().progress.submitConfirmed = true;
+        AppComponent.instance.modelSource().getUserProfile().onboarding.optionalDone = true;
         refreshData();
     }
 
     @Override
-    public final void onEmailEntered(String str) {
+    public final void onSubmit(String str) {
         // Each entry handler clears its own edit flag before saving and submitting, so the next
         // navigation moves past that field.
         this.state.editEmail = false;
-        AppComponent.instance.modelSource().getUserProfile().contact.email = str;
+        AppComponent.instance.modelSource().getUserProfile().profileInfo.email = str;
         refreshData();
     }
 
     @Override
-    public final void onEditAddress() {
+    public final void onEditAddressClicked() {
         // Raises the address flags on top of the existing hints. onRestartAddress first resets all
         // other hints.
         this.state.editPostalCode = true;
@@ -120,7 +120,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onEditEmail() {
+    public final void onEditEmailClicked() {
         // Edit requests replace the hints so that only the requested field is flagged.
         this.state = new ProfileHints();
         this.state.editEmail = true;
@@ -130,7 +130,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     @Override
     public final void onInputConfirmed(String str) {
         this.state.editPhoneNumber = false;
-        AppComponent.instance.modelSource().getUserProfile().contact.phoneNumber = str;
+        AppComponent.instance.modelSource().getUserProfile().profileInfo.phoneNumber = str;
         refreshData();
     }
 
@@ -150,7 +150,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onRestartAddress() {
+    public final void onRetry() {
         this.state = new ProfileHints();
         this.state.editPostalCode = true;
         this.state.editHouseNumber = true;
@@ -159,17 +159,17 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onHouseNumberEntered(int i, @Nullable String str) {
+    public final void onInputSubmitted(int i, @Nullable String str) {
         this.state.editHouseNumber = false;
         // Address details stay flagged, so the details step follows the house number.
         this.state.editAddressDetails = true;
-        AppComponent.instance.modelSource().getUserProfile().contact.address.houseNumber = i;
-        AppComponent.instance.modelSource().getUserProfile().contact.address.houseNumberSuffix = str;
+        AppComponent.instance.modelSource().getUserProfile().profileInfo.details.houseNumber = i;
+        AppComponent.instance.modelSource().getUserProfile().profileInfo.details.houseNumberSuffix = str;
         refreshData();
     }
 
     @Override
-    public final void onHasDateChanged(Boolean bool) {
+    public final void onChoice(Boolean bool) {
         this.state.editHasDate = false;
         AppComponent.instance.modelSource().getUserProfile().personal.hasDate = bool;
         // bool is unboxed here, so a null value throws. When false, the date is cleared and its
@@ -186,18 +186,18 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         this.state.editPostalCode = false;
         // Address details stay flagged after a postal code, so the address lookup step follows.
         this.state.editAddressDetails = true;
-        AppComponent.instance.modelSource().getUserProfile().contact.address.postalCode = str;
+        AppComponent.instance.modelSource().getUserProfile().profileInfo.details.postalCode = str;
         refreshData();
     }
 
     @Override
-    public final void onAddressSelected(PersonalDetails personalDetails) {
+    public final void onProductLoaded(PersonalDetails personalDetails) {
         // A picked address completes every address step at once. Its fields are copied into the
         // stored address.
         this.state.editHouseNumber = false;
         this.state.editPostalCode = false;
         this.state.editAddressDetails = false;
-        PersonalDetails personalDetails2 = AppComponent.instance.modelSource().getUserProfile().contact.address;
+        PersonalDetails personalDetails2 = AppComponent.instance.modelSource().getUserProfile().profileInfo.details;
         personalDetails2.postalCode = personalDetails.postalCode;
         personalDetails2.houseNumber = personalDetails.houseNumber;
         personalDetails2.houseNumberSuffix = personalDetails.houseNumberSuffix;
@@ -251,12 +251,12 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
             }
         }
 
-        closeFlow();
+        showCloseFlowDialog();
         return true;
     }
 
     @Override
-    public final void onContinueInActivity() {
+    public final void onNextClicked() {
         // Continues in a separate activity with the current configuration.
         new ActivityNavigator(this.getActivity(),
                 this, AppComponent.instance.navigation().navigationFactory()).navigateToActivity(AppComponent.instance.modelSource().getUserProfile());
@@ -270,7 +270,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onEditPhoneNumber() {
+    public final void onEditPhoneClicked() {
         this.state = new ProfileHints();
         this.state.editPhoneNumber = true;
         navigateTo(null);
@@ -305,7 +305,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onInfoAcknowledged() {
+    public final void onRefresh() {
         this.state.editInfo = false;
         this.handler.post(new Runnable() {
             @Override
@@ -316,7 +316,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onEditDate() {
+    public final void onEditBirthDateClicked() {
         this.state = new ProfileHints();
         this.state.editHasDate = true;
         this.state.editDate = true;
@@ -324,7 +324,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onShowResult() {
+    public final void refresh() {
         // The flag is cleared before the posted navigation to ResultFragment2 runs.
         this.state.resultPending = false;
         this.handler.post(new Runnable() {
@@ -336,7 +336,17 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onContinue() {
+    public final void onFinished() {
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                navigateTo(null);
+            }
+        });
+    }
+
+    @Override
+    public final void finish() {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -373,7 +383,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onEditName() {
+    public final void onEditNameClicked() {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -385,7 +395,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onStepFinished() {
+    public final void onLoadError() {
         this.handler.post(new Runnable() {
             @Override
             public void run() {

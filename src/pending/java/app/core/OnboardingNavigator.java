@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentTransaction;
 public final class OnboardingNavigator {
     private final ActivityNavigator activityNavigator;
     private final Fragment fragment;
-    public final FragmentFactory navigationResult;
+    public final PipelineProvider navigationResult;
 
-    public OnboardingNavigator(final Fragment fragment, final FragmentFactory navigationResult, final ActivityNavigator activityNavigator) {
+    public OnboardingNavigator(final Fragment fragment, final PipelineProvider navigationResult, final ActivityNavigator activityNavigator) {
         this.fragment = fragment;
         this.navigationResult = navigationResult;
         this.activityNavigator = activityNavigator;
@@ -47,7 +47,7 @@ public final class OnboardingNavigator {
         if (fragmentManager != null) {
             final Fragment fragment;
             final FragmentTransaction fragmentTransaction;
-            fragment = this.navigationResult.createFragment(userProfile, profileHints, clazz);
+            fragment = this.navigationResult.profilePipeline(userProfile, profileHints, clazz);
             if (fragment == null) {
                 return false;
             }

@@ -20,7 +20,7 @@ public final class OnboardingPresenter implements OnboardingContract.Presenter
 
     @Override
     public final void setInput(final String name) {
-        this.model.input.name = name;
+        this.model.documentState.documentType = name;
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 public final class ParsedStateMatchRule implements StepProvider {
     @Override
-    public final StepFragment createStep() {
+    public final Fragment createStep() {
         return new FlowErrorFragment();
     }
 

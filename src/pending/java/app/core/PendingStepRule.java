@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 public final class PendingStepRule implements StepRule {
     @Override
-    public final boolean isUnlocked(UserProfile userProfile, Class<? extends BaseFlowFragment> currentStep) {
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentStep) {
         boolean isPendingStep;
 
         if (userProfile.onboarding.pendingStep && !userProfile.onboarding.stepDone) {
@@ -17,7 +17,7 @@ public final class PendingStepRule implements StepRule {
     }
 
     @Override
-    public final Fragment createHandler() {
+    public final Fragment createStep() {
         return new PollingFragment();
     }
 }

@@ -31,7 +31,7 @@ public class PermissionFragment extends BaseFlowFragment {
 
     @Override
     public final boolean onModeSelected(ShapeMode mode, boolean animate) {
-        closeFlow();
+        showCloseFlowDialog();
         return true;
     }
 

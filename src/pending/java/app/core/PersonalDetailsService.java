@@ -62,7 +62,7 @@ public final class PersonalDetailsService {
         }
     }
 
-    public final Result<PersonalInfo> getPersonalInfo() {
+    public final ChangePersonalInfoResult<PersonalInfo> getPersonalInfo() {
         try {
             RequestBuilder2 request = mbBackendCommunication.createRequestBuilder("mb/party/individuals/me", HttpMethod.GET);
             BackendCommunication communication = mbBackendCommunication;
@@ -81,10 +81,10 @@ public final class PersonalDetailsService {
                             Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
                             ApiException exception = MessageJsonParser.parseMessages(gsonInstance, new String(bytes, ContentCharsets.charsetOf(body, charset)));
                             Intrinsics.checkNotNullExpressionValue(exception, "ResponseDeserializer.toB…onseBody.contentString())");
-                            return new Result.Failure(exception);
+                            return new ChangePersonalInfoResult.Failure(exception);
                         }
                         ChainedException chained = new ChainedException();
-                        return new Result.Failure(chained);
+                        return new ChangePersonalInfoResult.Failure(chained);
                     }
                 } catch (Exception ex) {
                     error = ex;
@@ -116,7 +116,7 @@ public final class PersonalDetailsService {
                         }
                     }
                     try {
-                        BackendRequestKt.closeQuietly(body.contentStream);
+                        ResponseKt.closeQuietly(body.contentStream);
                         throw parseFailure;
                     } catch (Exception ex) {
                         error = ex;
@@ -124,19 +124,19 @@ public final class PersonalDetailsService {
                     }
                 }
                 try {
-                    BackendRequestKt.closeQuietly(body.contentStream);
-                    return new Result.Success(info);
+                    ResponseKt.closeQuietly(body.contentStream);
+                    return new ChangePersonalInfoResult.Success(info);
                 } catch (Exception ex) {
                     error = ex;
                 }
             }
-            return new Result.Failure(error);
+            return new ChangePersonalInfoResult.Failure(error);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public final Result<PhoneNumberForSmsInfo> getPhoneNumberForSms() {
+    public final ChangePersonalInfoResult<PhoneNumberForSmsInfo> getPhoneNumberForSms() {
         try {
             RequestBuilder2 request = tpaBackendCommunication.createRequestBuilder("security-means/nl-auma/status?means=TAN", HttpMethod.GET);
             BackendCommunication communication = tpaBackendCommunication;
@@ -155,10 +155,10 @@ public final class PersonalDetailsService {
                             Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
                             ApiException exception = MessageJsonParser.parseMessages(gsonInstance, new String(bytes, ContentCharsets.charsetOf(body, charset)));
                             Intrinsics.checkNotNullExpressionValue(exception, "ResponseDeserializer.toB…onseBody.contentString())");
-                            return new Result.Failure(exception);
+                            return new ChangePersonalInfoResult.Failure(exception);
                         }
                         ChainedException chained = new ChainedException();
-                        return new Result.Failure(chained);
+                        return new ChangePersonalInfoResult.Failure(chained);
                     }
                 } catch (Exception ex) {
                     error = ex;
@@ -190,7 +190,7 @@ public final class PersonalDetailsService {
                         }
                     }
                     try {
-                        BackendRequestKt.closeQuietly(body.contentStream);
+                        ResponseKt.closeQuietly(body.contentStream);
                         throw parseFailure;
                     } catch (Exception ex) {
                         error = ex;
@@ -198,13 +198,13 @@ public final class PersonalDetailsService {
                     }
                 }
                 try {
-                    BackendRequestKt.closeQuietly(body.contentStream);
-                    return new Result.Success(info);
+                    ResponseKt.closeQuietly(body.contentStream);
+                    return new ChangePersonalInfoResult.Success(info);
                 } catch (Exception ex) {
                     error = ex;
                 }
             }
-            return new Result.Failure(error);
+            return new ChangePersonalInfoResult.Failure(error);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -30,7 +30,7 @@ public final class PinCheckTask implements Runnable {
                 boolean blacklisted = false;
                 for (final byte[] blackListedPin : activity.blacklistEntries) {
                     // Compares the raw bytes. The first match stops the scan.
-                    if (AsciiBuffer.matches(encryptedPin.bytes, blackListedPin)) {
+                    if (AsciiBuffer.bytesEqual(encryptedPin.bytes, blackListedPin)) {
                         blacklisted = true;
                         break;
                     }
@@ -40,7 +40,7 @@ public final class PinCheckTask implements Runnable {
                     final PinPadFragment pinFragment = activity.pinFragment;
                     final String message = activity.getString(2131891134);
                     Intrinsics.checkParameterIsNotNull(message, "message");
-                    ((PinPadViewModel) pinFragment.viewModel$delegate.getValue()).presenter.pinView.showMessage(message);
+                    ((PinPadViewModel) pinFragment.viewModel$delegate.getValue()).presenter.view.showMessage(message);
                     activity.entryStage = 1;
                     return;
                 }
@@ -58,8 +58,8 @@ public final class PinCheckTask implements Runnable {
             // digits.
             activity.pinBuffer = encryptedPin;
             final PinPadPresenter presenter = ((PinPadViewModel) activity.pinFragment.viewModel$delegate.getValue()).presenter;
-            presenter.clearStoredPin();
-            presenter.pinView.setEnteredDigits(0);
+            presenter.setClearPinState();
+            presenter.view.setEnteredDigits(0);
         }
 
     }

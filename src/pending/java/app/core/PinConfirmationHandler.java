@@ -32,8 +32,8 @@ final class PinConfirmationHandler implements PinSetupActions {
     }
 
     /**
-     * With no pending token nothing is stored, and an empty message is returned. Otherwise the
-     * secret is stored both encrypted and as raw bytes.
+     * With no pending token nothing is sent, and an empty message is returned. Otherwise the
+     * terms go to the backend encrypted with the pending token's secret.
      */
     @Override
     public final BaseModel prepareBootstrap(Activity activity) {
@@ -45,7 +45,7 @@ final class PinConfirmationHandler implements PinSetupActions {
                 EncodedValue encodedSecret = expirableToken.encodedSecret;
                 byte[] secretBytes = encodedSecret.bytes;
                 RegistrationTermsConditions.Encrypted encrypted = RegistrationTermsConditionsKt.legacyEncrypt(resourceLoader, secretBytes);
-                this.pinRepository.storeSecret(encrypted, expirableToken.sessionToken, secretBytes);
+                this.pinRepository.submitTerms(encrypted);
             }
             return responseMessage;
         } catch (CodedException e) {
@@ -94,13 +94,13 @@ final class PinConfirmationHandler implements PinSetupActions {
                 cacheStore.setSessionKey(encodedSecret.toString());
                 StringPair serverInfo = this.authService.getServerInfo();
                 RSAPrivateKey privateKey = PrivateKeyLoader.loadPrivateKey(serverInfo, userPreference.privateKeyData);
-                cacheStore.sessionToken = serverInfo.sessionToken;
-                SessionProvider provider = application.proxyProtocolConfigurator.getConfiguration().getSessionProvider();
+                cacheStore.sessionToken = serverInfo.name;
+                SessionProvider provider = application.proxyProtocolConfigurator.getCurrentConfig().getProvider();
                 EncryptedKeyData encryptedKeyData = this.authService.signData(provider, privateKey, userPreference.signatureCounter);
                 FeatureAccess.update(cacheStore, authResponse);
-                cacheStore.sessionToken = encryptedKeyData.sessionToken;
-                HexEncoded hexEncoded = HexEncoding.encodeString(DateFormatter.decode(encryptedKeyData.encodedKey));
-                cacheStore.setSessionKey(new String(hexEncoded.bytes));
+                cacheStore.sessionToken = encryptedKeyData.algorithm;
+                HexEncoded hexEncoded = HexEncoding.encodeBytes(Money.copy(encryptedKeyData.data));
+                cacheStore.setSessionKey(new String(hexEncoded.chars));
                 // Wait for the bootstrap task; any failure is mapped to an CodedException
                 try {
                     try {
@@ -116,7 +116,7 @@ final class PinConfirmationHandler implements PinSetupActions {
                 cacheStore.loginTime = System.currentTimeMillis();
                 // The counter returned by signData is kept so that the next signature starts from
                 // it.
-                userPreference.signatureCounter = encryptedKeyData.signatureCounter;
+                userPreference.signatureCounter = encryptedKeyData.version;
                 RegistrationStage registrationStage = RegistrationStage.PIN_CONFIRMED;
                 userPreference.registrationStage = registrationStage;
                 // The saved customer type is always PRIVATE, whatever authResponse reported for
@@ -124,7 +124,7 @@ final class PinConfirmationHandler implements PinSetupActions {
                 userPreference.accountType = AccountType2.PRIVATE;
                 userPreferencesManager.save();
                 application.registrationCallbacks.onPinConfirmed(activity);
-                application.subscriptionsService.refresh();
+                application.subscriptionsService.loadSubscriptions();
                 // The pending token is consumed only after everything above has succeeded.
                 this.sessionHolder.token = null;
                 return responseMessage;
@@ -155,20 +155,20 @@ final class PinConfirmationHandler implements PinSetupActions {
             // after registerPin returns, so a failed registration leaves the stored padding
             // unchanged.
             PinPadding pinPadding = PinPadding.create();
-            DeviceIdentity deviceIdentity = application.deviceIdentity;
+            Endpoint deviceIdentity = application.proxyProtocolConfigurator.getCurrentConfig().createStore().createSrpCalculator().getEndpoint();
             if (deviceIdentity == null) {
                 throw new IllegalStateException("");
             }
-            Evidence evidence = new PinEvidenceCalculator(new PinVerifierCalculationParametersWithDevicePinning(pinPadding, expirableToken.userId, deviceIdentity.id, dialogResult, expirableToken.secretPayload)).calculateEvidence(this.apiTransport).evidence;
+            Evidence evidence = new PinEvidenceCalculator(new PinVerifierCalculationParametersWithDevicePinning(pinPadding, expirableToken.userId, deviceIdentity.parameters.value, dialogResult, expirableToken.secretPayload)).calculateEvidence(this.apiTransport).evidence;
             AuthenticationService authenticationService = this.pinRepository;
             String str = expirableToken.sessionToken;
             EncodedValue encodedSecret = expirableToken.encodedSecret;
             byte[] secretBytes = encodedSecret.bytes;
-            DeviceIdentity identity = application.deviceIdentity;
+            Endpoint identity = application.proxyProtocolConfigurator.getCurrentConfig().createStore().createSrpCalculator().getEndpoint();
             if (identity == null) {
                 throw new IllegalStateException("");
             }
-            authenticationService.registerPin(str, secretBytes, evidence, identity.id);
+            authenticationService.registerPin(str, secretBytes, evidence, identity.parameters.value);
             PreferenceStore userPreferencesManager = application.userPreferencesManager;
             if (userPreferencesManager.userPreference == null) {
                 userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
@@ -214,25 +214,25 @@ final class PinConfirmationHandler implements PinSetupActions {
             // if activation fails.
             SessionStateHolder.instance.state.sessionToken = expirableToken.sessionToken;
             try {
-                ProtocolConfiguration configuration = application.proxyProtocolConfigurator.getConfiguration();
-                SessionProvider provider = configuration.getSessionProvider();
-                CalculatorFactory calculatorFactory = configuration.getCalculatorFactory();
+                SessionBuilder configuration = application.proxyProtocolConfigurator.getCurrentConfig();
+                SessionProvider provider = configuration.getProvider();
+                CalculatorFactory calculatorFactory = configuration.createStore();
                 SecretPayload secretPayload = expirableToken.secretPayload;
-                ActivationServerVariables activationServerVariables = new ActivationServerVariables(secretPayload, new HexEncoded(expirableToken.serverData));
-                DeviceIdentity deviceIdentity = application.deviceIdentity;
+                ClientEvidenceServerVariables activationServerVariables = new ClientEvidenceServerVariables(secretPayload, new HexEncoded(expirableToken.serverData));
+                Endpoint deviceIdentity = calculatorFactory.createSrpCalculator().getEndpoint();
                 if (deviceIdentity == null) {
                     throw new IllegalStateException("");
                 }
-                RequestSpec requestSpec = calculatorFactory.createCalculator(activationServerVariables, dialogResult, deviceIdentity.id).calculate(this.apiTransport);
-                CompatDeviceBindingIdsForAuthentication bindingIds = DeviceBindingIdsProtector.protect(calculatorFactory.getSettings().getBindingIds(), new Salt(secretPayload.getSalt()), provider);
-                ActivationResponse activationResponse = this.authService.activate(requestSpec, bindingIds, this.keyStore);
+                SrpClientEvidence requestSpec = calculatorFactory.createClientEvidenceCalculation(activationServerVariables, dialogResult, deviceIdentity.parameters.value).calculate(this.apiTransport);
+                CompatDeviceBindingIdsForAuthentication bindingIds = DeviceBindingIdsProtector.hashForCheckPin(deviceIdentity, new Salt(secretPayload.getBytes()), provider);
+                AuthResponse activationResponse = this.authService.verifyServerEvidence(requestSpec, bindingIds, this.keyStore);
                 // A null activation response sets error 900 on the message without throwing.
                 if (activationResponse != null) {
                     String str = activationResponse.evidence;
-                    HexEncoded hexEncoded = requestSpec.expectedEvidence;
+                    HexEncoded hexEncoded = requestSpec.serverEvidenceMessage;
                     // The server evidence must match the locally expected evidence, ignoring case.
                     // On a mismatch nothing further is cached or saved.
-                    if (!str.equalsIgnoreCase(new String(hexEncoded.bytes))) {
+                    if (!str.equalsIgnoreCase(new String(hexEncoded.chars))) {
                         throw new FrontendException("900");
                     }
                     if (SessionStateHolder.instance == null) {
@@ -240,8 +240,8 @@ final class PinConfirmationHandler implements PinSetupActions {
                     }
                     LoginSession cacheStore = SessionStateHolder.instance.state;
                     cacheStore.sessionToken = activationResponse.sessionToken;
-                    HexEncoded hexEncoded2 = requestSpec.sessionKey;
-                    cacheStore.setSessionKey(new String(hexEncoded2.bytes));
+                    HexEncoded hexEncoded2 = requestSpec.clientSessionKey;
+                    cacheStore.setSessionKey(new String(hexEncoded2.chars));
                     StringPair serverInfo = this.authService.getServerInfo();
                     PreferenceStore userPreferencesManager = application.userPreferencesManager;
                     if (userPreferencesManager.userPreference == null) {
@@ -253,7 +253,7 @@ final class PinConfirmationHandler implements PinSetupActions {
                         userPreferencesManager2.userPreference = PreferenceStore.loadSettings(userPreferencesManager2.getPreferences());
                     }
                     int signatureCounter = userPreferencesManager2.userPreference.signatureCounter;
-                    EncryptedKeyData encryptedKeyData = this.authService.renewSignature(provider, privateKey, signatureCounter);
+                    EncryptedKeyData encryptedKeyData = this.authService.encryptData(provider, privateKey, signatureCounter);
                     // The new token copies every field of the pending one and then replaces only
                     // the session token and encoded secret with the renewed values.
                     ExpirableToken.Builder builder = new ExpirableToken.Builder();
@@ -263,8 +263,8 @@ final class PinConfirmationHandler implements PinSetupActions {
                     builder.userId = expirableToken.userId;
                     builder.serverData = expirableToken.serverData;
                     builder.expiresAt = expirableToken.expiresAt;
-                    String str2 = encryptedKeyData.sessionToken;
-                    EncodedValue encodedValue = EncodedValue.of(DateFormatter.decode(encryptedKeyData.encodedKey));
+                    String str2 = encryptedKeyData.algorithm;
+                    EncodedValue encodedValue = EncodedValue.of(Money.copy(encryptedKeyData.data));
                     builder.sessionToken = str2;
                     builder.encodedSecret = encodedValue;
                     this.sessionHolder.token = builder.build();
@@ -272,12 +272,12 @@ final class PinConfirmationHandler implements PinSetupActions {
                     if (userPreferencesManager3.userPreference == null) {
                         userPreferencesManager3.userPreference = PreferenceStore.loadSettings(userPreferencesManager3.getPreferences());
                     }
-                    // The counter returned by renewSignature is saved so that the next signature
+                    // The counter returned by encryptData is saved so that the next signature
                     // starts from it.
-                    userPreferencesManager3.userPreference.signatureCounter = encryptedKeyData.signatureCounter;
+                    userPreferencesManager3.userPreference.signatureCounter = encryptedKeyData.version;
                     application.userPreferencesManager.save();
                 } else {
-                    response.error = new CaptureRequest(new FrontendException("900"));
+                    response.error = new BaseException(new FrontendException("900"));
                 }
             } catch (CodedException e) {
                 return ListenerBinder.bindCodedException(e, response);

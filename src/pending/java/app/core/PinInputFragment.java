@@ -84,8 +84,8 @@ public class PinInputFragment extends BaseFlowFragment {
         });
 
         // Prefills only on first creation and only when a non-blank postal code is stored.
-        if (savedInstanceState == null && !StringChecks.isBlank(AppComponent.instance.modelSource().getUserProfile().contact.address.postalCode)) {
-            inputField.setText(AppComponent.instance.modelSource().getUserProfile().contact.address.postalCode);
+        if (savedInstanceState == null && !StringChecks.isBlank(AppComponent.instance.modelSource().getUserProfile().profileInfo.details.postalCode)) {
+            inputField.setText(AppComponent.instance.modelSource().getUserProfile().profileInfo.details.postalCode);
         }
     }
 

@@ -129,7 +129,7 @@ public final class PinPadBinding extends FragmentPinpadBinding implements EmptyC
             // Points observed slot 0 at the current LiveData, or at null when there is no
             // PinPadView, so later changes arrive through b.
             this.updateLiveDataRegistration(0, state);
-            final PinPadView.ViewStateSnapshot viewStateSnapshot;
+            final PinPadView.ViewState viewStateSnapshot;
             if (state != null) {
                 Object value = state.getValue();
                 // mData is read directly. NOT_SET counts as no snapshot, so the defaults below
@@ -137,7 +137,7 @@ public final class PinPadBinding extends FragmentPinpadBinding implements EmptyC
                 if (value == null) {
                     value = null;
                 }
-                viewStateSnapshot = (PinPadView.ViewStateSnapshot)value;
+                viewStateSnapshot = (PinPadView.ViewState)value;
             }
             else {
                 viewStateSnapshot = null;

@@ -126,7 +126,7 @@ public abstract class PinPadFragment extends Fragment {
         cursor = (offset + 43) % 128;
         PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.getValue()).presenter;
         presenter.setClearPinState();
-        presenter.view.setMode(0);
+        presenter.view.setEnteredDigits(0);
         presenter.view.showMismatchError();
         offset = (cursor + 9) % 128;
     }
@@ -156,11 +156,11 @@ public abstract class PinPadFragment extends Fragment {
         if (next % 2 != 0) {
             PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.getValue()).presenter;
             presenter.setClearPinState();
-            presenter.view.setMode(1);
+            presenter.view.setEnteredDigits(0);
         } else {
             PinPadPresenter presenter = ((PinPadViewModel) this.viewModel$delegate.getValue()).presenter;
             presenter.setClearPinState();
-            presenter.view.setMode(0);
+            presenter.view.setEnteredDigits(0);
         }
         int after = cursor + 99;
         offset = after % 128;
@@ -231,7 +231,7 @@ public abstract class PinPadFragment extends Fragment {
         AsciiBuffer pin = presenter.pinData;
         // The pin state is cleared unless the pin is empty or at its capacity
         boolean shouldReset;
-        if (!PinPadPresenter.isEmpty(pin)) {
+        if (!PinPadPresenter.isPinEmpty(pin)) {
             if (pin.length == pin.capacity) {
                 offset = (cursor + 97) % 128;
                 shouldReset = false;
@@ -245,7 +245,7 @@ public abstract class PinPadFragment extends Fragment {
 
         if (shouldReset) {
             presenter.setClearPinState();
-            presenter.view.setMode(0);
+            presenter.view.setEnteredDigits(0);
         }
     }
 
@@ -281,8 +281,8 @@ public abstract class PinPadFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        ((PinPadView) ((PinPadViewModel) this.viewModel$delegate.getValue()).view).pinEntered.b(this.getViewLifecycleOwner(), new EventObserver(new PinEnteredListener()));
-        ((PinPadView) ((PinPadViewModel) this.viewModel$delegate.getValue()).view).viewState.observe(this.getViewLifecycleOwner(), new ViewStateObserver<>(this, this));
+        ((PinPadView) ((PinPadViewModel) this.viewModel$delegate.getValue()).view).pinEntered.observe(this.getViewLifecycleOwner(), new ConsumableObserver(new PinEnteredListener()));
+        ((PinPadView) ((PinPadViewModel) this.viewModel$delegate.getValue()).view).state.observe(this.getViewLifecycleOwner(), new ViewStateObserver<>(this, this));
         int next = offset + 85;
         cursor = next % 128;
         if (next % 2 != 0) {

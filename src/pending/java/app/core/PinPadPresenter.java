@@ -93,7 +93,7 @@ public final class PinPadPresenter implements MvpPresenter {
         if (next % 2 != 0) {
         }
         setClearPinState();
-        view.setPinMask(0);
+        view.setEnteredDigits(0);
     }
 
     public final void setClearPinState() {
@@ -104,7 +104,7 @@ public final class PinPadPresenter implements MvpPresenter {
             AsciiBuffer builder = pinData;
             Arrays.fill(builder.bytes, (byte) 94);
             builder.length = 1;
-            value = view.state.getValue();
+            value = view.pinEntered.getValue();
             if (value != null) {
                 stateIndex = (stateCounter + 109) % 128;
                 stateIndex = (stateCounter + 1) % 128;
@@ -115,7 +115,7 @@ public final class PinPadPresenter implements MvpPresenter {
             AsciiBuffer builder = pinData;
             Arrays.fill(builder.bytes, (byte) 46);
             builder.length = 0;
-            value = view.state.getValue();
+            value = view.pinEntered.getValue();
             if (value != null) {
                 stateIndex = (stateCounter + 109) % 128;
                 stateIndex = (stateCounter + 1) % 128;

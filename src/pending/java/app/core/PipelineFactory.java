@@ -99,7 +99,7 @@ final class PipelineFactory implements PipelineProvider {
         // Rules are tried in list order, and the first satisfied rule creates the step. Earlier
         // rules take precedence, so moving an add call changes the outcome. OptionalStepRule,
         // added last, is reached only when every other rule declines.
-        for (ConditionRule conditionRule : ruleChain.rules) {
+        for (HintStepRule conditionRule : ruleChain.rules) {
             if (conditionRule.isSatisfied(userProfile, profileHints, cls)) {
                 return conditionRule.createStep();
             }

@@ -111,7 +111,7 @@ public class PollingFragment extends BaseFlowFragment implements HeadlessStatusF
                 public final void run() {
                     OnboardingNavigator navigator = createPresenter();
                     UserProfile current = profile;
-                    navigator.showSubFragment(navigator.navigationResult.resolveFragment(current, PollingFragment.class), current);
+                    navigator.showSubFragment(navigator.navigationResult.onboardingPipeline(current, PollingFragment.class), current);
                 }
             });
         } else if (profile.onboardingState.shouldRetry) {

@@ -21,23 +21,23 @@ public final class ProfileHintsHelper {
         Class<? extends BaseFlowFragment> fragmentType,
         ProfileHints hints) {
         if (Intrinsics.areEqual(fragmentType, DateFieldFragment.class)) {
-            hints.dateFieldEdited = true;
+            hints.editInfo = true;
         } else if (Intrinsics.areEqual(fragmentType, ResultFragment.class)) {
-            hints.resultEdited = true;
+            hints.resultPending = true;
         } else if (Intrinsics.areEqual(fragmentType, PinInputFragment.class)) {
-            hints.pinInputEdited = true;
+            hints.editPostalCode = true;
         } else if (Intrinsics.areEqual(fragmentType, AmountInputFragment.class)) {
-            hints.amountInputEdited = true;
+            hints.editHouseNumber = true;
         } else if (Intrinsics.areEqual(fragmentType, ProductInfoFragment.class)) {
-            hints.productInfoEdited = true;
+            hints.editAddressDetails = true;
         } else if (Intrinsics.areEqual(fragmentType, TextInputFragment.class)) {
-            hints.textInputEdited = true;
+            hints.editPhoneNumber = true;
         } else if (Intrinsics.areEqual(fragmentType, InputFragment.class)) {
-            hints.inputEdited = true;
+            hints.editEmail = true;
         } else if (Intrinsics.areEqual(fragmentType, ChoiceFragment.class)) {
-            hints.choiceEdited = true;
+            hints.editHasDate = true;
         } else if (Intrinsics.areEqual(fragmentType, DatePickerFragment.class)) {
-            hints.datePickerEdited = true;
+            hints.editDate = true;
         } else if (Intrinsics.areEqual(fragmentType, ProfileChoiceFragment.class)) {
             hints.profileChoiceEdited = true;
         } else if (Intrinsics.areEqual(fragmentType, ExitFragment.class)) {
@@ -45,7 +45,7 @@ public final class ProfileHintsHelper {
         } else if (Intrinsics.areEqual(fragmentType, WarningFragment.class)) {
             hints.warningEdited = true;
         } else if (Intrinsics.areEqual(fragmentType, IncomeSourceFragment.class)) {
-            hints.incomeSourceEdited = true;
+            hints.editSelection = true;
         }
     }
 }

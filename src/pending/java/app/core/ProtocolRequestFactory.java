@@ -30,13 +30,13 @@ public final class ProtocolRequestFactory {
         if (preferenceStore.userPreference == null) {
             preferenceStore.userPreference = PreferenceStore.loadSettings(preferenceStore.getPreferences());
         }
-        return preferenceStore.userPreference.getEntry(ProtocolVersion.V2_0) != null;
+        return preferenceStore.userPreference.getPinPadding(ProtocolVersion.V2_0) != null;
     }
 
     public final Command createRequest(INGApplication iNGApplication, SecretPayload secretPayload, AsciiBuffer asciiBuffer, RequestType requestType) {
         try {
             SrpVerifierCalculator createAuthorizationHmacCalculation = this.services.createAuthorizationHmacCalculation();
-            EvidenceCalculator createClientEvidenceCalculation = this.services.createClientEvidenceCalculation(asciiBuffer, secretPayload, null);
+            EvidenceCalculator createClientEvidenceCalculation = this.services.createPinVerifierCalculation(asciiBuffer, secretPayload, null);
             Endpoint endpoint = this.services.createSrpCalculator().getEndpoint();
             switch (requestType) {
                 case SUBMIT:
@@ -58,7 +58,7 @@ public final class ProtocolRequestFactory {
     public static void runAsync(Command command, final Callback callback) {
         ((AsyncTask) new CommandTask(command) {
             @Override
-            protected final void onPostExecute(Object obj) {
+            protected final void onPostExecute(BaseEntity obj) {
                 callback.onComplete();
             }
         }).execute(new Void[0]);

@@ -94,12 +94,12 @@ public final class RefundRequestSender implements RequestSender {
                 String optionContent = decrypt(green, new char[]{},
                         optionKey,
                         new char[]{}, new char[]{}).intern();
-                RequestBuilder builder = communication.createRequestBuilder(optionContent, HttpMethod.POST);
+                RequestBuilder2 builder = communication.createRequestBuilder(optionContent, HttpMethod.POST);
                 RequestBody requestBody = JsonRequestBodies.jsonRequestBody(bodyString);
                 Intrinsics.checkParameterIsNotNull(requestBody, "requestBody");
                 builder.body = requestBody;
 
-                if (!ResponseParser.isSuccessful(JsonResponses.executeRequest(communication, builder.build()))) {
+                if (!JsonResponses.executeRequest(communication, builder.build()).successful) {
                     int width = View.resolveSizeAndState(0, 0, 0);
                     char errorKey = (char) (58062 - (ViewConfiguration.getTapTimeout() >> 16));
                     String networkContent = decrypt(width, new char[]{},
@@ -152,12 +152,12 @@ public final class RefundRequestSender implements RequestSender {
                 String bodyKey = decrypt(resolveSize, new char[]{},
                         pathKey,
                         new char[]{}, new char[]{}).intern();
-                RequestBuilder builder = backendCommunication.createRequestBuilder(bodyKey, HttpMethod.PUT);
+                RequestBuilder2 builder = backendCommunication.createRequestBuilder(bodyKey, HttpMethod.PUT);
                 RequestBody body = JsonRequestBodies.jsonRequestBody(jsonString);
                 Intrinsics.checkParameterIsNotNull(body, "requestBody");
                 builder.body = body;
 
-                if (!ResponseParser.isSuccessful(JsonResponses.executeRequest(backendCommunication, builder.build()))) {
+                if (!JsonResponses.executeRequest(backendCommunication, builder.build()).successful) {
                     int indexOf = TextUtils.indexOf("", '0');
                     float scrollFriction = ViewConfiguration.getScrollFriction();
                     char errorKey = (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 58061);

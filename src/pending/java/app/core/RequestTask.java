@@ -47,6 +47,20 @@ public final class RequestTask implements TokenProvider, AuthenticationService {
         return new AuthResponse(json.optString("evidence"), json.optString("serviceCode", null));
     }
 
+    /** Registers the PIN verifier of this device; the request is made in the pending session. */
+    @Override
+    public final void registerPin(final String sessionToken, final byte[] secret, Evidence verifier, String deviceId) throws CodedException {
+        BackendCommunication backend = this.backendFacade.createBackendCommunication(ProtocolVersion.V1_1, new kotlin.jvm.functions.Function0<SessionCredentials>() {
+            @Override
+            public SessionCredentials invoke() {
+                return new SessionCredentials(sessionToken, secret);
+            }
+        });
+        JsonResponses.executeRequest(backend, backend.createRequestBuilder("registration/pin", HttpMethod.POST)
+                .parameters(new Parameter("verifier", verifier.value), new Parameter("deviceId", deviceId))
+                .build());
+    }
+
     /** Keeps the server session alive. */
     public final void refreshSession() throws CodedException {
         BackendCommunication backend = this.backendFacade.defaultBackend();

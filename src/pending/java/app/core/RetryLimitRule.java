@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 public final class RetryLimitRule implements StepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentFragment) {
@@ -8,7 +10,7 @@ public final class RetryLimitRule implements StepRule {
     }
 
     @Override
-    public final StepFragment createStep() {
+    public final Fragment createStep() {
         return new FaceVerificationFragment();
     }
 }

@@ -14,9 +14,9 @@ public final class SecondarySectionActivity extends OnboardingActivity implement
     // Fixed to portrait like the other section screens.
     SecondarySectionActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     SecondarySectionActivity.this.setContentView(2131558474);
-    // A fresh DetailSectionFragment is added only when there is no saved state to restore from.
+    // A fresh OnboardingFlowFragment is added only when there is no saved state to restore from.
     if (savedInstanceState == null) {
-      Fragment fragment = new DetailSectionFragment();
+      Fragment fragment = new OnboardingFlowFragment();
       FragmentTransaction transaction = SecondarySectionActivity.this.getSupportFragmentManager().beginTransaction();
       transaction.replace(2131363869, fragment, "SectionTag");
       transaction.commit();

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
  * The status fragment is added only on first creation. On recreation the restored fragment manager
  * already holds it, so adding it again would duplicate it.
  */
-public final class SectionActivity extends OnboardingActivity implements FlowScreen {
+public final class SectionActivity extends OnboardingActivity implements SecureActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

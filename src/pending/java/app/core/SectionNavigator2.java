@@ -1,6 +1,8 @@
 package app.core;
 
 import com.brarerix.mobile.module.onboarding.R;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
@@ -9,11 +11,11 @@ import androidx.fragment.app.FragmentTransaction;
  */
 final class SectionNavigator2 implements FaceContracts.FaceView {
 
-    private final SupportFragmentManager fragmentManager;
+    private final FragmentManager fragmentManager;
     private final ActivityNavigator flowHelper;
     private final OnboardingNavigator navigator;
 
-    SectionNavigator2(SupportFragmentManager fragmentManager, ActivityNavigator flowHelper, OnboardingNavigator navigator) {
+    SectionNavigator2(FragmentManager fragmentManager, ActivityNavigator flowHelper, OnboardingNavigator navigator) {
         this.fragmentManager = fragmentManager;
         this.flowHelper = flowHelper;
         this.navigator = navigator;
@@ -23,7 +25,7 @@ final class SectionNavigator2 implements FaceContracts.FaceView {
     public final void showIdle() {
         FragmentTransaction tx = fragmentManager.beginTransaction();
         int containerId = R.id.fragment_container;
-        SupportFragment fragment = new VerificationFragment();
+        Fragment fragment = new VerificationFragment();
         if (containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
@@ -35,7 +37,7 @@ final class SectionNavigator2 implements FaceContracts.FaceView {
     public final void navigateTo(UserProfile profile, Class<? extends BaseFlowFragment> next) {
         // Unlike the other two methods, this goes through the onboarding navigator and its
         // fragment factory instead of this manager.
-        navigator.showSubFragment(navigator.fragmentFactory.createFragment(profile, next), profile);
+        navigator.showSubFragment(navigator.navigationResult.verificationPipeline(profile, next), profile);
     }
 
     @Override
@@ -43,7 +45,7 @@ final class SectionNavigator2 implements FaceContracts.FaceView {
         FragmentTransaction tx = fragmentManager.beginTransaction();
         int containerId = R.id.fragment_container;
         // The attempt count is passed through unchanged to the feedback fragment.
-        SupportFragment fragment = FailureFeedbackFragment.newInstance(faceResult, attempt);
+        Fragment fragment = FailureFeedbackFragment.newInstance(faceResult, attempt);
         if (containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }

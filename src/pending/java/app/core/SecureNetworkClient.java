@@ -365,7 +365,7 @@ public final class SecureNetworkClient implements RequestExecutor {
                 throw new IndexOutOfBoundsException();
             }
             String plainValue = (String) values.get(keyIndex + 1);
-            final byte[] c = encryptedRequest.getParameterKey();
+            final byte[] c = encryptedRequest.getCryptoKey();
             String query = plainValue;
             if (matchesMarker(plainKey, c)) {
                 byte[] bytes = plainValue.getBytes(TextCharsets.DEFAULT);
@@ -375,7 +375,7 @@ public final class SecureNetworkClient implements RequestExecutor {
             i2++;
         }
         for (final Parameter p2 : parameters) {
-            final byte[] c = encryptedRequest.getParameterKey();
+            final byte[] c = encryptedRequest.getCryptoKey();
             if (p2.value.getClass() == String.class) {
                 String plainKey = p2.name;
                 final String pv = (String) p2.value;
@@ -403,7 +403,7 @@ public final class SecureNetworkClient implements RequestExecutor {
             }
         }
 
-        final String contentId = encryptedRequest.getContentId();
+        final String contentId = encryptedRequest.getSessionId();
         if (contentId != null) {
             int jumpTapTimeout = ViewConfiguration.getJumpTapTimeout();
             String contentIdParameterName = decodeBytes(null, null, new byte[]{}, (jumpTapTimeout >> 16) + 127).intern();
@@ -427,12 +427,12 @@ public final class SecureNetworkClient implements RequestExecutor {
             int bodyCheck = stateB + 107;
             stateA = bodyCheck % 128;
             if (bodyCheck % 2 != 0) {
-                encryptedRequest.skipBodyEncryption();
+                encryptedRequest.getDecryptOnly();
                 throw new ArithmeticException("divide by zero");
             }
-            if (!encryptedRequest.skipBodyEncryption() && encryptedRequest.getKey() != null) {
+            if (!encryptedRequest.getDecryptOnly() && encryptedRequest.getEncryptionKey() != null) {
                 stateA = (stateB + 49) % 128;
-                builder3.body = this.encryptBody(request.body, encryptedRequest.getKey(), r);
+                builder3.body = this.encryptBody(request.body, encryptedRequest.getEncryptionKey(), r);
             } else {
                 builder3.body = request.body;
             }
@@ -747,7 +747,7 @@ public final class SecureNetworkClient implements RequestExecutor {
                 @Override
                 public final void onSuccess(Response response) {
                     try {
-                        final Response decryptedResponse = decryptResponse(response, encryptedRequest.getKey());
+                        final Response decryptedResponse = decryptResponse(response, encryptedRequest.getEncryptionKey());
                         callback.onSuccess(decryptedResponse);
                     } catch (Exception ex) {
                         callback.onFailure(ex);
@@ -772,7 +772,7 @@ public final class SecureNetworkClient implements RequestExecutor {
         stateB = (stateA + 87) % 128;
         final EncryptedRequest encryptedRequest = asEncryptedRequest(request);
         final Request decryptedRequest = wrapRequest(request, this.encryptRequest(request, encryptedRequest));
-        final Response decryptedResponse = this.decryptResponse(this.delegate.execute(decryptedRequest), encryptedRequest.getKey());
+        final Response decryptedResponse = this.decryptResponse(this.delegate.execute(decryptedRequest), encryptedRequest.getEncryptionKey());
         int check = stateA + 17;
         stateB = check % 128;
         if (check % 2 == 0) {

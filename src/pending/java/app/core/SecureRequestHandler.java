@@ -21,6 +21,8 @@ import java.util.List;
 
 import javax.annotation.Nonnull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,7 +75,7 @@ public final class SecureRequestHandler implements LoginService {
         return new String(result, 0, length);
     }
 
-    private EncryptedKeyData requestPayload(SessionProvider context, PrivateKey privateKey, int sessionVersion, String operation) {
+    private EncryptedKeyData requestPayload(SessionProvider context, PrivateKey privateKey, int sessionVersion, String operation) throws BackendException {
         String evidence;
         sequence = (counter + 75) % 128;
         BackendCommunication backendComm = this.connection.create(context.getVersion());
@@ -83,8 +85,8 @@ public final class SecureRequestHandler implements LoginService {
         try {
             Response resp = JsonResponses.executeRequest(backendComm, request);
             String headerName = decodeString(new int[0], ExpandableListView.getPackedPositionGroup(0L) + 7).intern();
-            InodeMap.StringPool0(headerName, "key");
-            Header evidenceHeader = Headers.findFirstByName(resp.headers, headerName);
+            Intrinsics.checkNotNullParameter(headerName, "key");
+            Header evidenceHeader = HeadersKt.findFirstByName(resp.headers, headerName);
             if (evidenceHeader == null) {
                 throw new BackendException(decodeString(new int[0], 3 - Color.argb(0, 0, 0, 0)).intern());
             }
@@ -97,7 +99,7 @@ public final class SecureRequestHandler implements LoginService {
             if (data.has(unscramble(new char[0], (uptimeMillis > 0 ? 1 : (uptimeMillis == 0 ? 0 : -1)) + 10, (byte) (104 - MotionEvent.axisFromString("")))
                     .intern())) {
                 float complexToFloat = TypedValue.complexToFloat(0);
-                evidence = new String(HexEncoding.encode2(decryptPayload(context, HexEncoded.ofNullable(data.getString(unscramble(new char[0], 11 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (byte) (105 + (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1))))
+                evidence = new String(HexEncoding.encodeBytes(decryptPayload(context, HexEncoded.ofNullable(data.getString(unscramble(new char[0], 11 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (byte) (105 + (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1))))
                         .intern())), HexEncoded.ofNullable(data.getString(decodeString(new int[0], 17 - TextUtils.getTrimmedLength("")).intern())), privateKey, serverPublicKey)).chars);
             } else {
                 evidence = null;
@@ -110,20 +112,20 @@ public final class SecureRequestHandler implements LoginService {
         }
     }
 
-    private static byte[] decryptPayload(SessionProvider context, HexEncoded encryptedPayload, HexEncoded encryptedPayloadKey, PrivateKey userPrivateKey, PublicKey serverPublicKey) {
+    private static byte[] decryptPayload(SessionProvider context, HexEncoded encryptedPayload, HexEncoded encryptedPayloadKey, PrivateKey userPrivateKey, PublicKey serverPublicKey) throws BackendException {
         int step = counter + 11;
         sequence = step % 128;
         if (step % 2 == 0) {
             byte[] keyData = encryptedPayload.decode();
             byte[] keyDataOut = context.getCache().getSettings().settingsSource.decrypt(userPrivateKey, keyData);
             byte[] sig = encryptedPayloadKey.decode();
-            context.getEncryption().verify(sig, keyDataOut, serverPublicKey);
+            context.getEncryption().check(sig, keyDataOut, serverPublicKey);
             throw new ArithmeticException("divide by zero");
         }
         byte[] keyData2 = encryptedPayload.decode();
         byte[] keyDataOut2 = context.getCache().getSettings().settingsSource.decrypt(userPrivateKey, keyData2);
         byte[] sig2 = encryptedPayloadKey.decode();
-        if (context.getEncryption().verify(sig2, keyDataOut2, serverPublicKey)) {
+        if (context.getEncryption().check(sig2, keyDataOut2, serverPublicKey)) {
             int next = sequence + 19;
             counter = next % 128;
             if (next % 2 != 0) {
@@ -202,7 +204,7 @@ public final class SecureRequestHandler implements LoginService {
     }
 
     @Override
-    public final void clearSession() {
+    public final void clearSession() throws CodedException {
         sequence = (counter + 83) % 128;
         BackendCommunication backend = this.connection.defaultBackend();
         JsonResponses.executeRequest(backend, backend.createRequestBuilder(unscramble(new char[0], KeyEvent.getDeadChar(0, 0) + 17, (byte) (15 - Color.argb(0, 0, 0, 0))).intern(), HttpMethod.GET).build());
@@ -210,7 +212,7 @@ public final class SecureRequestHandler implements LoginService {
     }
 
     @Override
-    public final AuthResponse createAuthResponse(@Nonnull ProtocolVersion version, @Nonnull RequestSpec requestSpec, @Nonnull CompatDeviceBindingIdsForAuthentication compatData, @Nonnull BackendCommunication backend) {
+    public final AuthResponse createAuthResponse(@Nonnull ProtocolVersion version, @Nonnull SrpClientEvidence requestSpec, @Nonnull CompatDeviceBindingIdsForAuthentication compatData, @Nonnull BackendCommunication backend) {
         switch (version) {
             case V1_1:
                 return new V1Handler(backend).handle(requestSpec, compatData);
@@ -237,11 +239,11 @@ public final class SecureRequestHandler implements LoginService {
     }
 
     @Override
-    public final AuthResponse verifyServerEvidence(RequestSpec requestSpec, CompatDeviceBindingIdsForAuthentication compatSignedData, BackendCommunication backend) {
+    public final AuthResponse verifyServerEvidence(SrpClientEvidence requestSpec, CompatDeviceBindingIdsForAuthentication compatSignedData, BackendCommunication backend) {
         RequestFactory requestFactory = new RequestFactory(backend);
         byte keyRepeatDelay = (byte) (ViewConfiguration.getKeyRepeatDelay() >> 16);
-        InodeMap.StringPool0(requestSpec, RequestFactory.decodeLiteral(keyRepeatDelay, -32 - ((byte) KeyEvent.getModifierMetaStateMask()), (short) (48 - AndroidCharacter.getMirror('0')), 622954949 - (ViewConfiguration.getTapTimeout() >> 16), -1301626161 - TextUtils.lastIndexOf("", '0', 0, 0)).intern());
-        InodeMap.StringPool0(compatSignedData, RequestFactory.decodeLiteral((byte) Color.red(0), -29 - KeyEvent.keyCodeFromString(""), (short) TextUtils.getCapsMode("", 0, 0), 622954950 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), -1301626147 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
+        Intrinsics.checkNotNullParameter(requestSpec, RequestFactory.decodeLiteral(keyRepeatDelay, -32 - ((byte) KeyEvent.getModifierMetaStateMask()), (short) (48 - AndroidCharacter.getMirror('0')), 622954949 - (ViewConfiguration.getTapTimeout() >> 16), -1301626161 - TextUtils.lastIndexOf("", '0', 0, 0)).intern());
+        Intrinsics.checkNotNullParameter(compatSignedData, RequestFactory.decodeLiteral((byte) Color.red(0), -29 - KeyEvent.keyCodeFromString(""), (short) TextUtils.getCapsMode("", 0, 0), 622954950 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), -1301626147 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
         AuthResponse e = requestFactory.handler.handle(requestSpec, compatSignedData);
         int step = sequence + 3;
         counter = step % 128;
@@ -252,7 +254,7 @@ public final class SecureRequestHandler implements LoginService {
     }
 
     @Override
-    public final StringPair getProtocolParams(ProtocolVersion protocolVersion) {
+    public final StringPair getProtocolParams(ProtocolVersion protocolVersion) throws BackendException {
         sequence = (counter + 59) % 128;
         StringPair stringPair;
         try {
@@ -262,8 +264,8 @@ public final class SecureRequestHandler implements LoginService {
             Response response = JsonResponses.executeRequest(backend, backend.createRequestBuilder(unscramble(new char[0], ((priority0 + 20) >> 6) + 33, (byte) (120 - TextUtils.indexOf("", "", 0, 0))).intern(), httpMethod).build());
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             String headerName = decodeString(new int[0], 8 - (globalActionKeyTimeout > 0 ? 1 : (globalActionKeyTimeout == 0 ? 0 : -1))).intern();
-            InodeMap.StringPool0(headerName, "key");
-            Header header = Headers.findFirstByName(response.headers, headerName);
+            Intrinsics.checkNotNullParameter(headerName, "key");
+            Header header = HeadersKt.findFirstByName(response.headers, headerName);
             if (header != null) {
                 JSONObject data = JsonResponses.parseJsonResponse(response).getJSONObject(unscramble(new char[0], 31 - TextUtils.getOffsetBefore("", 0), (byte) (115 - Color.argb(0, 0, 0, 0))).intern());
                 JsonHelper.throwIfError(data);
@@ -286,7 +288,7 @@ public final class SecureRequestHandler implements LoginService {
     }
 
     @Override
-    public final EncryptedKeyData signData(SessionProvider context, PrivateKey signingKey, int version) {
+    public final EncryptedKeyData signData(SessionProvider context, PrivateKey signingKey, int version) throws BackendException {
         int step = counter + 55;
         sequence = step % 128;
         String operation;
@@ -307,7 +309,7 @@ public final class SecureRequestHandler implements LoginService {
     }
 
     @Override
-    public final ItemCollection getDeviceInfo() {
+    public final ItemCollection getDeviceInfo() throws BackendException {
         ItemCollection info = new ItemCollection();
         try {
             BackendCommunication backendComm = this.connection.defaultBackend();
@@ -318,7 +320,7 @@ public final class SecureRequestHandler implements LoginService {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             JSONArray jActions = resp.getJSONArray(decodeString(new int[0], (elapsedRealtime > 0 ? 1 : (elapsedRealtime == 0 ? 0 : -1)) + 12).intern());
             List<ActionRequest> allActions = new ArrayList<>(jActions.length());
-            info.terms = new RegistrationTermsConditions.Reference(resp.getString(unscramble(new char[0], (ViewConfiguration.getFadingEdgeLength() >> 16) + 12, (byte) (Color.red(0) + 14)).intern()));
+            info.attachment = new RegistrationTermsConditions.Reference(resp.getString(unscramble(new char[0], (ViewConfiguration.getFadingEdgeLength() >> 16) + 12, (byte) (Color.red(0) + 14)).intern()));
             String tag = resp.getString(decodeString(new int[0], 19 - (ViewConfiguration.getScrollBarSize() >> 8)).intern());
             if (!unscramble(new char[0], -16777212 - Color.rgb(0, 0, 0), (byte) (TextUtils.getOffsetBefore("", 0) + 72)).intern().equals(tag)) {
                 int sandboxStatus = TextUtils.getCapsMode("", 0, 0);
@@ -330,7 +332,7 @@ public final class SecureRequestHandler implements LoginService {
                 allActions.add(new ActionRequest(unscramble(new char[0], 12 + View.MeasureSpec.getMode(0), (byte) (63 - (ViewConfiguration.getPressedStateDuration() >> 16))).intern(), type, decodeString(new int[0], (ViewConfiguration.getEdgeSlop() >> 16) + 11).intern(), true, StatusCode.fromString(statusCodeStr)));
                 long elapsedRealtime1 = SystemClock.elapsedRealtime();
                 float maxVolume = AudioTrack.getMaxVolume();
-                info.accountType = AccountType2.fromString(jsonObject.getString(unscramble(new char[0], (elapsedRealtime1 > 0 ? 1 : (elapsedRealtime1 == 0 ? 0 : -1)) + 3, (byte) (99 - (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)))).intern()));
+                info.selectedItem = AccountType2.fromString(jsonObject.getString(unscramble(new char[0], (elapsedRealtime1 > 0 ? 1 : (elapsedRealtime1 == 0 ? 0 : -1)) + 3, (byte) (99 - (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)))).intern()));
                 counter = (sequence + 63) % 128;
             }
             for (int i = 0; i < jActions.length(); i++) {
@@ -340,7 +342,7 @@ public final class SecureRequestHandler implements LoginService {
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                 allActions.add(new ActionRequest(str, type2, jActionRequest.getString(decodeString(new int[0], 11 - (elapsedRealtimeNanos > 0 ? 1 : (elapsedRealtimeNanos == 0 ? 0 : -1))).intern()), false, StatusCode.Status0));
             }
-            info.actions = allActions;
+            info.items = allActions;
             return info;
         } catch (JSONException e) {
             throw new BackendException(decodeString(new int[0], 3 - View.MeasureSpec.getMode(0)).intern());
@@ -348,7 +350,7 @@ public final class SecureRequestHandler implements LoginService {
     }
 
     @Override
-    public final StringPair getServerInfo() {
+    public final StringPair getServerInfo() throws BackendException {
         int step = counter + 113;
         sequence = step % 128;
         if (step % 2 != 0) {
@@ -359,7 +361,7 @@ public final class SecureRequestHandler implements LoginService {
     }
 
     @Override
-    public final EncryptedKeyData encryptData(SessionProvider context, PrivateKey signingKey, int version) {
+    public final EncryptedKeyData encryptData(SessionProvider context, PrivateKey signingKey, int version) throws BackendException {
         counter = (sequence + 115) % 128;
         EncryptedKeyData requestPayload = requestPayload(context, signingKey, version, decodeString(new int[0], 42 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern());
         counter = (sequence + 93) % 128;

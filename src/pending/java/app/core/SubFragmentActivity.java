@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-public final class SubFragmentActivity extends OnboardingActivity implements PasswordResultCallback {
+public final class SubFragmentActivity extends OnboardingActivity implements ResultCallback3 {
 
   @Override
   public final void onResult(AsciiBuffer password) {

@@ -72,6 +72,11 @@ public class SubscriptionsService implements ChannelAgreementService {
         return this.activeSubscription != null && this.activeSubscription.kind == AccountType2.BUSINESS;
     }
 
+    /** Features guarded by this service are off for a business subscription (as the settings hub is). */
+    public boolean isDisabled() {
+        return hasBusinessSubscription();
+    }
+
     /**
      * True when any of the subscriptions is a business one.
      */

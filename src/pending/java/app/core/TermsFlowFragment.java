@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +88,7 @@ public class TermsFlowFragment extends BaseFlowFragment
 	private void navigateTo(Class<? extends BaseFlowFragment> fragmentClass) {
 		OnboardingNavigator navigator = createPresenter();
 		UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
-		Class<? extends BaseFlowFragment> summary = navigator.navigationResult.fragmentFor(profile, fragmentClass);
+		Fragment summary = navigator.navigationResult.legalPipeline(profile, fragmentClass);
 		navigator.showSubFragment(summary, null);
 	}
 }

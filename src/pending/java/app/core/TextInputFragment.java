@@ -90,8 +90,8 @@ public class TextInputFragment extends BaseFlowFragment implements Listenable.Li
 
         // Only on first creation, so a recreated view keeps its restored text. A blank stored
         // number leaves the default text in place.
-        if (savedInstanceState == null && !StringChecks.isBlank(AppComponent.instance.modelSource().getUserProfile().contact.phoneNumber)) {
-            inputField.setText(AppComponent.instance.modelSource().getUserProfile().contact.phoneNumber);
+        if (savedInstanceState == null && !StringChecks.isBlank(AppComponent.instance.modelSource().getUserProfile().profileInfo.phoneNumber)) {
+            inputField.setText(AppComponent.instance.modelSource().getUserProfile().profileInfo.phoneNumber);
         }
     }
 

@@ -52,11 +52,11 @@ public class ToolbarNavigationController implements ScanStateHolder, FragmentMan
     private static int getContentDescription(NavIcon navIcon) {
         switch (navIcon) {
             case ARROW:
-                return com.brarerix.mobile.module.terms.R.string.navigation_back;
+                return oneapp.ui.R.string.navigation_back;
             case CHECK:
                 return oneapp.ui.R.string.navigation_confirm;
             case CROSS:
-                return com.brarerix.mobile.module.terms.R.string.navigation_close;
+                return oneapp.ui.R.string.navigation_close;
             default:
                 return 0;
         }

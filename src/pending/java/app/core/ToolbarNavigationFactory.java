@@ -3,13 +3,13 @@ package app.core;
 import android.app.Activity;
 
 /**
- * Creates the WebView-aware toolbar navigation for [SigningActivity] once its toolbar view exists.
+ * Creates the WebView-aware toolbar navigation for [CordovaHostActivity] once its toolbar view exists.
  */
 public final class ToolbarNavigationFactory extends ActivityComponentImpl {
 
-  private final SigningActivity host;
+  private final CordovaHostActivity host;
 
-  public ToolbarNavigationFactory(SigningActivity host) {
+  public ToolbarNavigationFactory(CordovaHostActivity host) {
     super(host);
     this.host = host;
   }

@@ -130,7 +130,7 @@ public final class TourShownServiceImpl implements ThrowingAction {
                 buildLookupString(new int[]{}, new byte[]{}, false).intern(), null, 4);
         RequestBuilder2 requestBuilder = this.backendCommunicationProvider.invoke()
                 .createRequestBuilder(buildLookupString(new int[]{}, new byte[]{}, false).intern(), HttpMethod.POST);
-        requestBuilder.setBody(requestBody);
+        requestBuilder.body = requestBody;
         Request request = requestBuilder.build();
         try {
             this.backendCommunicationProvider.invoke().execute(request);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 public final class UnknownSectionStep implements StepRule {
     private final String sectionName;
 
@@ -17,7 +19,7 @@ public final class UnknownSectionStep implements StepRule {
     }
 
     @Override
-    public final StepFragment createStep() {
+    public final Fragment createStep() {
         return null;
     }
 }

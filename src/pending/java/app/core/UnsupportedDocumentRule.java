@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 public final class UnsupportedDocumentRule implements StepRule {
     @Override
-    public final boolean isUnlocked(UserProfile userProfile, Class<? extends BaseFlowFragment> currentStep) {
+    public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentStep) {
         if (PollingFragment.class.equals(currentStep)) {
             OnboardingStatus unsupportedDocument = OnboardingStatus.NFC_SCAN_UNSUPPORTED_DOCUMENT;
             OnboardingData myInfo = userProfile.onboarding;
@@ -22,7 +22,7 @@ public final class UnsupportedDocumentRule implements StepRule {
     }
 
     @Override
-    public final Fragment createHandler() {
+    public final Fragment createStep() {
         return new ConsentFragment3();
     }
 }

@@ -17,7 +17,7 @@ public final class UrlMatcherProvider implements Factory<UrlMatcher> {
     }
 
     @Override
-    public final Object get() {
+    public final UrlMatcher get() {
         UrlMatcher preconditionNotNull = this.module.provideUrlMatcher();
         Objects.requireNonNull(preconditionNotNull, "Cannot return null from a non-@Nullable @Provides method");
         return preconditionNotNull;

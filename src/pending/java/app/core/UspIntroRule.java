@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 import com.brarerix.mobile.module.onboarding.sections.introduction.usp.UspFragment;
 
 public final class UspIntroRule implements StepRule {
@@ -10,7 +12,7 @@ public final class UspIntroRule implements StepRule {
     }
 
     @Override
-    public final StepFragment createStep() {
+    public final Fragment createStep() {
         return new UspFragment();
     }
 }

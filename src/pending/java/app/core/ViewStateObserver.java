@@ -24,7 +24,7 @@ public final class ViewStateObserver<T> implements Observer {
             Function1 shakeEventAction = new ShakeEventAction(this);
             Intrinsics.checkParameterIsNotNull(shakeEventAction, "action");
             if (event.consumed.compareAndSet(false, true)) {
-                shakeEventAction.e(event.content);
+                shakeEventAction.invoke(event.content);
             }
         }
     }

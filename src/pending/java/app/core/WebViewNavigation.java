@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WebViewNavigation extends ToolbarNavigationController {
 
-  private final SigningActivity fragment;
+  private final CordovaHostActivity fragment;
 
-  public WebViewNavigation(SigningActivity fragment, BadgeToolbar toolbar) {
+  public WebViewNavigation(CordovaHostActivity fragment, BadgeToolbar toolbar) {
     super(fragment, toolbar);
     this.fragment = fragment;
   }

@@ -127,4 +127,10 @@ public final class R {
       public static final int content_layout = com.brarerix.mobile.R.id.content_layout;
       public static final int summary_space = com.brarerix.mobile.R.id.summary_space;
    }
+  public static final class string {
+    public static final int app_version_too_low_cancel = com.brarerix.mobile.R.string.app_version_too_low_cancel;
+    public static final int app_version_too_low_message = com.brarerix.mobile.R.string.app_version_too_low_message;
+    public static final int app_version_too_low_title = com.brarerix.mobile.R.string.app_version_too_low_title;
+    public static final int app_version_too_low_update = com.brarerix.mobile.R.string.app_version_too_low_update;
+  }
 }

@@ -139,6 +139,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Scheduler;
 import app.core.SecureAnalyticsActivityTracker;
 import app.core.SessionClient;
+import app.core.SessionComponentHolder;
 import app.core.SessionLoader;
 import app.core.SessionLoading;
 import app.core.SessionStateHolder;
@@ -171,6 +172,8 @@ public class INGApplication extends Application implements ApplicationComponentP
     @Inject
     public SecureAnalyticsActivityTracker analyticsActivityTracker;
     protected ApplicationComponent applicationComponent;
+    /** The session's component, which screens inside the session (the profile) inject from. */
+    public final SessionComponentHolder componentHolder = new SessionComponentHolder(this);
     @Inject
     public HttpClientFactory backendCommunicationFacade;
     public ObservableValue<Consent[]> observable;

@@ -114,7 +114,7 @@ public final class INGApplicationModule {
     return new ServiceFactoryImpl(ComponentResolver.getComponent(AppContext.getInstance().application).getHttpClient());
   }
 
-  public final Scheduler provideMainScheduler() {
+  public final Scheduler provideAltScheduler() {
     return AndroidSchedulers.mainThread();
   }
 

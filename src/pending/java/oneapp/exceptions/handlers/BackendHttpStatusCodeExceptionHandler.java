@@ -8,7 +8,7 @@ import app.core.ConfirmDialogCallback;
 import app.core.ConfirmationDialogBuilder;
 import app.core.DialogEventListener;
 import app.core.ExceptionHandlerFactory;
-import app.core.HttpException2;
+import app.core.ServerException;
 import app.core.Provider2;
 import app.core.RateLimitException;
 import app.core.StatusException;
@@ -70,7 +70,7 @@ public class BackendHttpStatusCodeExceptionHandler implements DialogEventListene
           return true;
         }
 
-       if (error instanceof HttpException2) {
+       if (error instanceof ServerException) {
             ConfirmationDialogBuilder.Builder builder = new ConfirmationDialogBuilder.Builder();
             builder.params.details = provider.getDetails();
             builder.params.title = ((Context) activity).getString(R.StringResources.serverErrorTitle);

@@ -6,8 +6,10 @@ package com.brarerix.msf.android;
 
 import android.content.Context;
 import app.core.EnrollmentState;
+import app.core.EnrollmentStatus;
 import app.core.MobileSecurityClient;
 import app.core.MobileSecurityConfig;
+import app.core.ProfileProvider;
 import app.core.User;
 import com.brarerix.msf.android.http.proxying.ProxyInterceptor;
 import java.util.concurrent.TimeUnit;
@@ -17,14 +19,19 @@ import okhttp3.OkHttpClient;
 
 public final class TPASecuritySDK {
 
-    /** The SDK's HTTP stack: its client and the interceptor that proxies each request. */
+    /** The SDK's HTTP stack: its client, the interceptor that proxies each request, its profile store. */
     public static final class HttpProxying {
         private final OkHttpClient okHttpClient;
         private final ProxyInterceptor proxyInterceptor;
+        private final ProfileProvider profileProvider = new ProfileProvider();
 
         HttpProxying(OkHttpClient okHttpClient, ProxyInterceptor proxyInterceptor) {
             this.okHttpClient = okHttpClient;
             this.proxyInterceptor = proxyInterceptor;
+        }
+
+        public ProfileProvider profileProvider() {
+            return profileProvider;
         }
 
         public OkHttpClient okHttpClient() {
@@ -55,6 +62,11 @@ public final class TPASecuritySDK {
         @Override
         public synchronized void updateEnrollmentState(EnrollmentState state) {
             enrollmentState = state;
+        }
+
+        @Override
+        public synchronized EnrollmentStatus getEnrollmentStatus() {
+            return enrollmentState == EnrollmentState.ACTIVATED ? EnrollmentStatus.ACTIVATED : EnrollmentStatus.NOT_ACTIVATED;
         }
     }
 

@@ -156,7 +156,7 @@ public final class BaseBackendModule {
      */
     public final BackendCommunication provideBackendCommunicationV20Placeholder(OchapiClient tpaClient) {
         Intrinsics.checkNotNullParameter(tpaClient, "tpaClient");
-        return tpaClient.getBackendCommunication();
+        return tpaClient.getOchapiBackendCommunication();
     }
 
     @Singleton

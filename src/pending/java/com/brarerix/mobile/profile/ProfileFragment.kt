@@ -77,10 +77,10 @@ class ProfileFragment : Fragment() {
         // Injection has to finish here, before onCreateView first touches viewModelDelegate.
         application.componentHolder
             .component()
-            .fragmentComponentBuilder()
-            .profileModule(ProfileModule(requireActivity()))
-            .build()
-            .inject(this)
+            .buildProfile()
+            .setProfileModule(ProfileModule(requireActivity()))
+            .buildProfileComponent()
+            .injectProfileFragment(this)
     }
 
     override fun onCreateView(
@@ -143,7 +143,7 @@ class ProfileFragment : Fragment() {
     }
 
     private fun navigateToAddressBook() {
-        startActivity(ContactsIntents.newIntent(requireContext(), true))
+        startActivity(ContactsIntents.createIntent(requireContext(), true))
     }
 
     private fun navigateToAbout() {
@@ -160,7 +160,7 @@ class ProfileFragment : Fragment() {
 
         // Only PRIVATE accounts open the edit screen; every other account type is redirected under
         // the "organisationDetails" key.
-        if (application.applicationComponent.eventBus.accountType() == AccountType2.PRIVATE) {
+        if (application.applicationComponent.subscriptionsService.accountType == AccountType2.PRIVATE) {
             startActivity(Intent(requireContext(), ChangePersonalDetailsActivity::class.java))
         } else {
             RedirectNavigator.startRedirect(this, 2131887099, "organisationDetails")

@@ -2,7 +2,7 @@ package com.pelmelin.core.connection;
 
 import nl.galtatia.mrtd.model.ReadIDSession;
 
-import core.ErrorCallback;
+import app.core.ErrorCallback;
 import app.core.IdSessionHandler;
 import core.SessionFactoryStatusListener;
 import app.core.ApiMarker;

@@ -3,10 +3,13 @@ package com.brarerix.mobile.module.onboarding;
 public final class R {
   public static final class drawable {
     public static final int b = 2131231829;
+    public static final int divider = com.brarerix.mobile.R.drawable.divider;
+    public static final int input_glyph = com.brarerix.mobile.R.drawable.input_glyph;
   }
 
   public static final class dimen {
     public static final int a = 2131166026;
+    public static final int glyph_size = com.brarerix.mobile.R.dimen.glyph_size;
   }
 
   public static final class id {
@@ -336,6 +339,22 @@ public final class R {
     public static final int y = 2131559052;
 
     public static final int z = 2131559059;
+    public static final int fragment_exit = com.brarerix.mobile.R.layout.fragment_exit;
+    public static final int fragment_income_source = com.brarerix.mobile.R.layout.fragment_income_source;
+    public static final int fragment_input = com.brarerix.mobile.R.layout.fragment_input;
+    public static final int fragment_name_entry = com.brarerix.mobile.R.layout.fragment_name_entry;
+    public static final int fragment_onboarding_dialog = com.brarerix.mobile.R.layout.fragment_onboarding_dialog;
+    public static final int fragment_onboarding_host = com.brarerix.mobile.R.layout.fragment_onboarding_host;
+    public static final int fragment_onboarding_info = com.brarerix.mobile.R.layout.fragment_onboarding_info;
+    public static final int fragment_pin_entry = com.brarerix.mobile.R.layout.fragment_pin_entry;
+    public static final int fragment_product_info = com.brarerix.mobile.R.layout.fragment_product_info;
+    public static final int fragment_profile_choice = com.brarerix.mobile.R.layout.fragment_profile_choice;
+    public static final int fragment_profile_summary = com.brarerix.mobile.R.layout.fragment_profile_summary;
+    public static final int fragment_store_terms = com.brarerix.mobile.R.layout.fragment_store_terms;
+    public static final int fragment_terms_flow = com.brarerix.mobile.R.layout.fragment_terms_flow;
+    public static final int fragment_terms_summary = com.brarerix.mobile.R.layout.fragment_terms_summary;
+    public static final int fragment_waiting = com.brarerix.mobile.R.layout.fragment_waiting;
+    public static final int onboarding_fragment_introduction_usp = com.brarerix.mobile.R.layout.onboarding_fragment_introduction_usp;
   }
 
   public static final class color {
@@ -358,6 +377,12 @@ public final class R {
     public static final int i = 2131100020;
 
     public static final int j = 2131100130;
+    public static final int glyph = com.brarerix.mobile.R.color.glyph;
+    public static final int input_glyph = com.brarerix.mobile.R.color.input_glyph;
+    public static final int onboarding_primary = com.brarerix.mobile.R.color.onboarding_primary;
+    public static final int onboarding_secondary = com.brarerix.mobile.R.color.onboarding_secondary;
+    public static final int pin_text_color = com.brarerix.mobile.R.color.pin_text_color;
+    public static final int status_bar = com.brarerix.mobile.R.color.status_bar;
   }
 
   public static final class menu {
@@ -744,5 +769,132 @@ public final class R {
     public static final int y = 2131890337;
 
     public static final int z = 2131890341;
+    public static final int cancel_dialog_message = com.brarerix.mobile.R.string.cancel_dialog_message;
+    public static final int cancel_dialog_negative = com.brarerix.mobile.R.string.cancel_dialog_negative;
+    public static final int cancel_dialog_positive = com.brarerix.mobile.R.string.cancel_dialog_positive;
+    public static final int cancel_dialog_title = com.brarerix.mobile.R.string.cancel_dialog_title;
+    public static final int contact_chooser_title = com.brarerix.mobile.R.string.contact_chooser_title;
+    public static final int create_pin = com.brarerix.mobile.R.string.create_pin;
+    public static final int details_format = com.brarerix.mobile.R.string.details_format;
+    public static final int dialog_negative = com.brarerix.mobile.R.string.dialog_negative;
+    public static final int dialog_positive = com.brarerix.mobile.R.string.dialog_positive;
+    public static final int error_dialog_button = com.brarerix.mobile.R.string.error_dialog_button;
+    public static final int error_dialog_message = com.brarerix.mobile.R.string.error_dialog_message;
+    public static final int error_dialog_title = com.brarerix.mobile.R.string.error_dialog_title;
+    public static final int glyph_clear = com.brarerix.mobile.R.string.glyph_clear;
+    public static final int info_cancel_dialog_message = com.brarerix.mobile.R.string.info_cancel_dialog_message;
+    public static final int info_cancel_dialog_negative = com.brarerix.mobile.R.string.info_cancel_dialog_negative;
+    public static final int info_cancel_dialog_positive = com.brarerix.mobile.R.string.info_cancel_dialog_positive;
+    public static final int input_clear_glyph = com.brarerix.mobile.R.string.input_clear_glyph;
+    public static final int onboarding__event_500k_yes_search_branch = com.brarerix.mobile.R.string.onboarding__event_500k_yes_search_branch;
+    public static final int onboarding__event_enable_push_notifications_no = com.brarerix.mobile.R.string.onboarding__event_enable_push_notifications_no;
+    public static final int onboarding__event_enable_push_notifications_yes = com.brarerix.mobile.R.string.onboarding__event_enable_push_notifications_yes;
+    public static final int onboarding__event_error_app_update = com.brarerix.mobile.R.string.onboarding__event_error_app_update;
+    public static final int onboarding__event_error_below_18 = com.brarerix.mobile.R.string.onboarding__event_error_below_18;
+    public static final int onboarding__event_error_existing_client = com.brarerix.mobile.R.string.onboarding__event_error_existing_client;
+    public static final int onboarding__event_error_general = com.brarerix.mobile.R.string.onboarding__event_error_general;
+    public static final int onboarding__event_error_internet_connection = com.brarerix.mobile.R.string.onboarding__event_error_internet_connection;
+    public static final int onboarding__event_error_no_address = com.brarerix.mobile.R.string.onboarding__event_error_no_address;
+    public static final int onboarding__event_error_no_fiscal = com.brarerix.mobile.R.string.onboarding__event_error_no_fiscal;
+    public static final int onboarding__event_error_not_available = com.brarerix.mobile.R.string.onboarding__event_error_not_available;
+    public static final int onboarding__event_error_rejected_financial = com.brarerix.mobile.R.string.onboarding__event_error_rejected_financial;
+    public static final int onboarding__event_error_selfie = com.brarerix.mobile.R.string.onboarding__event_error_selfie;
+    public static final int onboarding__event_fiscal_resident_no = com.brarerix.mobile.R.string.onboarding__event_fiscal_resident_no;
+    public static final int onboarding__event_fiscal_resident_no_confirm = com.brarerix.mobile.R.string.onboarding__event_fiscal_resident_no_confirm;
+    public static final int onboarding__event_fiscal_resident_yes = com.brarerix.mobile.R.string.onboarding__event_fiscal_resident_yes;
+    public static final int onboarding__event_fiscal_resident_yes_confirm = com.brarerix.mobile.R.string.onboarding__event_fiscal_resident_yes_confirm;
+    public static final int onboarding__event_house_number = com.brarerix.mobile.R.string.onboarding__event_house_number;
+    public static final int onboarding__event_id_document_info_id_card = com.brarerix.mobile.R.string.onboarding__event_id_document_info_id_card;
+    public static final int onboarding__event_id_document_info_passport = com.brarerix.mobile.R.string.onboarding__event_id_document_info_passport;
+    public static final int onboarding__event_id_document_prime_no_id_document = com.brarerix.mobile.R.string.onboarding__event_id_document_prime_no_id_document;
+    public static final int onboarding__event_id_document_prime_no_id_document_search_branch = com.brarerix.mobile.R.string.onboarding__event_id_document_prime_no_id_document_search_branch;
+    public static final int onboarding__event_id_document_prime_no_id_document_yes_id_document = com.brarerix.mobile.R.string.onboarding__event_id_document_prime_no_id_document_yes_id_document;
+    public static final int onboarding__event_special_characters_no = com.brarerix.mobile.R.string.onboarding__event_special_characters_no;
+    public static final int onboarding__event_special_characters_yes = com.brarerix.mobile.R.string.onboarding__event_special_characters_yes;
+    public static final int onboarding__event_welcome_account_created = com.brarerix.mobile.R.string.onboarding__event_welcome_account_created;
+    public static final int onboarding__event_welcome_account_created_student = com.brarerix.mobile.R.string.onboarding__event_welcome_account_created_student;
+    public static final int onboarding__page_500k = com.brarerix.mobile.R.string.onboarding__page_500k;
+    public static final int onboarding__page_almost_there = com.brarerix.mobile.R.string.onboarding__page_almost_there;
+    public static final int onboarding__page_approve_terms_and_conditions = com.brarerix.mobile.R.string.onboarding__page_approve_terms_and_conditions;
+    public static final int onboarding__page_check_address = com.brarerix.mobile.R.string.onboarding__page_check_address;
+    public static final int onboarding__page_choose_mobile_pin = com.brarerix.mobile.R.string.onboarding__page_choose_mobile_pin;
+    public static final int onboarding__page_choose_mobile_pin_info = com.brarerix.mobile.R.string.onboarding__page_choose_mobile_pin_info;
+    public static final int onboarding__page_date_of_issue = com.brarerix.mobile.R.string.onboarding__page_date_of_issue;
+    public static final int onboarding__page_email = com.brarerix.mobile.R.string.onboarding__page_email;
+    public static final int onboarding__page_enable_push_notifications = com.brarerix.mobile.R.string.onboarding__page_enable_push_notifications;
+    public static final int onboarding__page_error = com.brarerix.mobile.R.string.onboarding__page_error;
+    public static final int onboarding__page_finalization_fail = com.brarerix.mobile.R.string.onboarding__page_finalization_fail;
+    public static final int onboarding__page_fiscal_resident = com.brarerix.mobile.R.string.onboarding__page_fiscal_resident;
+    public static final int onboarding__page_id_document_info = com.brarerix.mobile.R.string.onboarding__page_id_document_info;
+    public static final int onboarding__page_id_document_prime = com.brarerix.mobile.R.string.onboarding__page_id_document_prime;
+    public static final int onboarding__page_mobile_phone_number = com.brarerix.mobile.R.string.onboarding__page_mobile_phone_number;
+    public static final int onboarding__page_overview = com.brarerix.mobile.R.string.onboarding__page_overview;
+    public static final int onboarding__page_place_of_birth = com.brarerix.mobile.R.string.onboarding__page_place_of_birth;
+    public static final int onboarding__page_place_of_issue = com.brarerix.mobile.R.string.onboarding__page_place_of_issue;
+    public static final int onboarding__page_postal_code = com.brarerix.mobile.R.string.onboarding__page_postal_code;
+    public static final int onboarding__page_rejected_financially = com.brarerix.mobile.R.string.onboarding__page_rejected_financially;
+    public static final int onboarding__page_selfie = com.brarerix.mobile.R.string.onboarding__page_selfie;
+    public static final int onboarding__page_selfie_info = com.brarerix.mobile.R.string.onboarding__page_selfie_info;
+    public static final int onboarding__page_source_of_income = com.brarerix.mobile.R.string.onboarding__page_source_of_income;
+    public static final int onboarding__page_special_characters = com.brarerix.mobile.R.string.onboarding__page_special_characters;
+    public static final int onboarding__page_start = com.brarerix.mobile.R.string.onboarding__page_start;
+    public static final int onboarding__page_student = com.brarerix.mobile.R.string.onboarding__page_student;
+    public static final int onboarding__page_student_date = com.brarerix.mobile.R.string.onboarding__page_student_date;
+    public static final int onboarding__page_terms_and_conditions = com.brarerix.mobile.R.string.onboarding__page_terms_and_conditions;
+    public static final int onboarding__page_welcome = com.brarerix.mobile.R.string.onboarding__page_welcome;
+    public static final int onboarding_dutch_resident_failure_description = com.brarerix.mobile.R.string.onboarding_dutch_resident_failure_description;
+    public static final int onboarding_dutch_resident_failure_title = com.brarerix.mobile.R.string.onboarding_dutch_resident_failure_title;
+    public static final int onboarding_student_failure_description = com.brarerix.mobile.R.string.onboarding_student_failure_description;
+    public static final int onboarding_student_failure_title = com.brarerix.mobile.R.string.onboarding_student_failure_title;
+    public static final int ox_close = com.brarerix.mobile.R.string.ox_close;
+    public static final int ox_no = com.brarerix.mobile.R.string.ox_no;
+    public static final int ox_ok = com.brarerix.mobile.R.string.ox_ok;
+    public static final int ox_yes = com.brarerix.mobile.R.string.ox_yes;
+    public static final int pin_choose_title = com.brarerix.mobile.R.string.pin_choose_title;
+    public static final int pin_confirm_title = com.brarerix.mobile.R.string.pin_confirm_title;
+    public static final int pin_error_dialog_message = com.brarerix.mobile.R.string.pin_error_dialog_message;
+    public static final int pin_error_dialog_positive = com.brarerix.mobile.R.string.pin_error_dialog_positive;
+    public static final int pin_error_dialog_title = com.brarerix.mobile.R.string.pin_error_dialog_title;
+    public static final int pin_forbidden_message = com.brarerix.mobile.R.string.pin_forbidden_message;
+    public static final int pin_forbidden_title = com.brarerix.mobile.R.string.pin_forbidden_title;
+    public static final int pin_mismatch_body = com.brarerix.mobile.R.string.pin_mismatch_body;
+    public static final int pin_mismatch_message = com.brarerix.mobile.R.string.pin_mismatch_message;
+    public static final int pin_mismatch_title = com.brarerix.mobile.R.string.pin_mismatch_title;
+    public static final int price = com.brarerix.mobile.R.string.price;
+    public static final int product_unavailable_message = com.brarerix.mobile.R.string.product_unavailable_message;
+    public static final int product_unavailable_negative = com.brarerix.mobile.R.string.product_unavailable_negative;
+    public static final int product_unavailable_positive = com.brarerix.mobile.R.string.product_unavailable_positive;
+    public static final int product_unavailable_title = com.brarerix.mobile.R.string.product_unavailable_title;
+    public static final int profile_choice_confirm_correct = com.brarerix.mobile.R.string.profile_choice_confirm_correct;
+    public static final int profile_choice_confirm_incorrect = com.brarerix.mobile.R.string.profile_choice_confirm_incorrect;
+    public static final int profile_choice_help_button = com.brarerix.mobile.R.string.profile_choice_help_button;
+    public static final int profile_choice_help_message = com.brarerix.mobile.R.string.profile_choice_help_message;
+    public static final int profile_choice_help_title = com.brarerix.mobile.R.string.profile_choice_help_title;
+    public static final int profile_summary_status_no = com.brarerix.mobile.R.string.profile_summary_status_no;
+    public static final int report_dialog_message = com.brarerix.mobile.R.string.report_dialog_message;
+    public static final int report_dialog_positive = com.brarerix.mobile.R.string.report_dialog_positive;
+    public static final int report_dialog_title = com.brarerix.mobile.R.string.report_dialog_title;
+    public static final int title_format = com.brarerix.mobile.R.string.title_format;
+    public static final int usp_link_message = com.brarerix.mobile.R.string.usp_link_message;
+    public static final int vip_onboarding_cancel_text = com.brarerix.mobile.R.string.vip_onboarding_cancel_text;
+    public static final int vip_onboarding_error_already_applied_call = com.brarerix.mobile.R.string.vip_onboarding_error_already_applied_call;
+    public static final int vip_onboarding_error_already_applied_message = com.brarerix.mobile.R.string.vip_onboarding_error_already_applied_message;
+    public static final int vip_onboarding_error_exit_keep_applying = com.brarerix.mobile.R.string.vip_onboarding_error_exit_keep_applying;
+    public static final int vip_onboarding_error_exit_text = com.brarerix.mobile.R.string.vip_onboarding_error_exit_text;
+    public static final int vip_onboarding_error_exit_title = com.brarerix.mobile.R.string.vip_onboarding_error_exit_title;
+    public static final int vip_onboarding_error_generic_retry = com.brarerix.mobile.R.string.vip_onboarding_error_generic_retry;
+    public static final int vip_onboarding_error_generic_start = com.brarerix.mobile.R.string.vip_onboarding_error_generic_start;
+    public static final int vip_onboarding_error_name_not_match_call = com.brarerix.mobile.R.string.vip_onboarding_error_name_not_match_call;
+    public static final int vip_onboarding_error_name_not_match_message = com.brarerix.mobile.R.string.vip_onboarding_error_name_not_match_message;
+    public static final int vip_onboarding_error_name_not_match_retry = com.brarerix.mobile.R.string.vip_onboarding_error_name_not_match_retry;
+    public static final int vip_onboarding_first_name_title = com.brarerix.mobile.R.string.vip_onboarding_first_name_title;
+    public static final int vip_onboarding_income_source_confirmation_title = com.brarerix.mobile.R.string.vip_onboarding_income_source_confirmation_title;
+    public static final int vip_onboarding_income_source_help_back = com.brarerix.mobile.R.string.vip_onboarding_income_source_help_back;
+    public static final int vip_onboarding_income_source_help_content = com.brarerix.mobile.R.string.vip_onboarding_income_source_help_content;
+    public static final int vip_onboarding_income_source_help_title = com.brarerix.mobile.R.string.vip_onboarding_income_source_help_title;
+    public static final int vip_onboarding_last_name_title = com.brarerix.mobile.R.string.vip_onboarding_last_name_title;
+    public static final int waiting_status_delayed = com.brarerix.mobile.R.string.waiting_status_delayed;
+    public static final int waiting_timeout_message = com.brarerix.mobile.R.string.waiting_timeout_message;
+    public static final int waiting_timeout_title = com.brarerix.mobile.R.string.waiting_timeout_title;
   }
 }

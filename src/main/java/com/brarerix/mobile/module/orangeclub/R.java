@@ -180,6 +180,8 @@ public final class R {
         public static final int invoice_preview_link = com.brarerix.mobile.R.string.orangeclub_invoice_preview_link;
         public static final int subscription_title = com.brarerix.mobile.R.string.orangeclub_subscription_title;
         public static final int scanner_message = com.brarerix.mobile.R.string.orangeclub_scanner_message;
+      public static final int email_title = com.brarerix.mobile.R.string.email_title;
+      public static final int fragment_email = com.brarerix.mobile.R.layout.fragment_email;
     }
 
     public static final class font {

@@ -264,4 +264,19 @@ public final class R {
         public static final int transaction_total = com.brarerix.mobile.R.id.transaction_total;
         public static final int transaction_type = com.brarerix.mobile.R.id.transaction_type;
     }
+  public static final class string {
+    public static final int payment_request__amount_format = com.brarerix.mobile.R.string.payment_request__amount_format;
+    public static final int payment_request__pay_with_other_app = com.brarerix.mobile.R.string.payment_request__pay_with_other_app;
+    public static final int payment_request__qr_code_clicked = com.brarerix.mobile.R.string.payment_request__qr_code_clicked;
+    public static final int payment_request__share_clicked = com.brarerix.mobile.R.string.payment_request__share_clicked;
+    public static final int payment_request__share_subject = com.brarerix.mobile.R.string.payment_request__share_subject;
+    public static final int payment_request__share_text_adjustable_amount = com.brarerix.mobile.R.string.payment_request__share_text_adjustable_amount;
+    public static final int payment_request__share_text_business = com.brarerix.mobile.R.string.payment_request__share_text_business;
+    public static final int payment_request__share_text_fixed_amount = com.brarerix.mobile.R.string.payment_request__share_text_fixed_amount;
+    public static final int payment_request__share_title = com.brarerix.mobile.R.string.payment_request__share_title;
+    public static final int payment_request__sign_euro = com.brarerix.mobile.R.string.payment_request__sign_euro;
+  }
+  public static final class layout {
+    public static final int split_bill_widget = com.brarerix.mobile.R.layout.split_bill_widget;
+  }
 }

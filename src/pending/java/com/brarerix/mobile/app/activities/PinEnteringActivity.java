@@ -18,16 +18,16 @@ import app.core.AsciiBuffer;
 import app.core.AssetLoader2;
 import app.core.BackendException;
 import app.core.ClearAgreementsCoroutine;
-import app.core.CoroutineContexts;
-import app.core.CoroutineJob;
-import app.core.CoroutineLauncher2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.BuildersKt;
 import app.core.LoadAgreementsCoroutine;
 import app.core.ComponentResolver;
 import app.core.FetchCommand;
 import androidx.fragment.app.FragmentTransaction;
 import app.core.LoginSession;
 import app.core.PinChangeFragment;
-import app.core.PinCheckResult;
+import app.core.BaseEntity;
 import app.core.PinCheckTask;
 import app.core.PinEnteringCallbacks;
 import app.core.PinKeyClickListener;
@@ -110,16 +110,16 @@ public class PinEnteringActivity
         Arrays.fill(digit.bytes, (byte) '.');
         digit.length = 0;
         // The pad is reset as well, so the display matches the emptied buffers.
-        final PinPadPresenter presenter = ((PinPadViewModel) ((PinPadFragment) pinFragment).viewModelLazy.getValue()).presenter;
+        final PinPadPresenter presenter = ((PinPadViewModel) ((PinPadFragment) pinFragment).viewModel$delegate.getValue()).presenter;
         presenter.setClearPinState();
-        presenter.view.setCursor(0);
+        presenter.view.setEnteredDigits(0);
     }
 
     @Override public final int size2() {
         return 2131886905;
     }
 
-    @Override public final Loader<PinCheckResult> onCreateLoader(int id, Bundle args) {
+    @Override public final Loader<BaseEntity> onCreateLoader(int id, Bundle args) {
         PinLoaderConfig options = new PinLoaderConfig(getIngApplication());
         AsciiBuffer arg = this.pinBuffer;
         if (SessionStateHolder.instance == null) {
@@ -143,7 +143,7 @@ public class PinEnteringActivity
                 // registration stages.
                 boolean mode = prefs.registrationStage == RegistrationStage.PIN_CONFIRMED
                         || prefs.registrationStage == RegistrationStage.EXTRA_DEVICE_ACTIVATION_REQUESTED;
-                PinPadding padding = configuratorV20.getProvider().createStore().padding;
+                PinPadding padding = PinPadding.create();
                 PinVerifierCalculationParameters ci = new PinVerifierCalculationParameters(padding,
                         prefs.profileId, this.lastPin, credentials, mode, false);
                 PinVerifierHandler handler = new PinVerifierHandler(ci);
@@ -221,30 +221,30 @@ public class PinEnteringActivity
             this.pinFragment = fragment;
             String s = getString(message);
             Intrinsics.checkParameterIsNotNull(s, "message");
-            ((PinPadPresenter) ((PinPadViewModel) ((PinPadFragment) fragment).viewModelLazy.getValue()).presenter).view.setMessage(s);
+            ((PinPadPresenter) ((PinPadViewModel) ((PinPadFragment) fragment).viewModel$delegate.getValue()).presenter).view.showMessage(s);
         }
 
         // load blacklist
         blacklistEntries = AssetLoader2.loadLines(getApplication(), "blacklist.txt");
 
         // restore fetch PIN task
-        if ((Loader) getSupportLoaderManager().d(0) !=
+        if ((Loader) getSupportLoaderManager().getLoader(0) !=
                 null) {
             // initiate loader procedures
-            getSupportLoaderManager().d(0, null, this);
+            getSupportLoaderManager().initLoader(0, null, this);
         }
     }
 
     @Override public final void onLoadFinished(final Loader loader, final Object data) {
         // The data is the PinCheckResult produced by the loader built in b.
-        PinCheckResult results = (PinCheckResult) data;
+        BaseEntity results = (BaseEntity) data;
 
         // notify progress is complete
-        PinPadPresenter presenter = ((PinPadViewModel) ((PinPadFragment) pinFragment).viewModelLazy.getValue()).presenter;
+        PinPadPresenter presenter = ((PinPadViewModel) ((PinPadFragment) pinFragment).viewModel$delegate.getValue()).presenter;
         // The pad is reset before branching, so it is cleared on error and on success alike.
         presenter.setClearPinState();
-        presenter.view.setCursor(0);
-        presenter.view.refresh();
+        presenter.view.setEnteredDigits(0);
+        presenter.view.hideLoading();
 
         // check execution outcome
         if (results.error != null) {
@@ -263,11 +263,11 @@ public class PinEnteringActivity
             // update system clock
             session.loginTime = System.currentTimeMillis();
             Repository repository = ComponentResolver.getComponent(this).getAgreementsRepository();
-            CoroutineLauncher2.launch(repository, CoroutineContexts.EMPTY, CoroutineStart.DEFAULT,
+            BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new ClearAgreementsCoroutine(repository, null));
             // A LAZY job does nothing until started. It is started, then stored in
             // loadAgreementsJob.
-            CoroutineJob job = CoroutineLauncher2.async(repository, CoroutineContexts.EMPTY, CoroutineStart.LAZY,
+            Deferred job = BuildersKt.async(repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY,
                     new LoadAgreementsCoroutine(repository, null));
             job.start();
             repository.loadAgreementsJob = job;
@@ -282,8 +282,8 @@ public class PinEnteringActivity
     }
 
     @Override public final void verifyPin(final AsciiBuffer buffer) {
-        PinPadPresenter presenter = ((PinPadViewModel) ((PinPadFragment) pinFragment).viewModelLazy.getValue()).presenter;
-        PinPadView.render(presenter.view, null, null);
+        PinPadPresenter presenter = ((PinPadViewModel) ((PinPadFragment) pinFragment).viewModel$delegate.getValue()).presenter;
+        presenter.view.showError(null, null);
 
         // process the entered PIN depending on the stage
         switch (entryStage) {
@@ -296,7 +296,7 @@ public class PinEnteringActivity
             case 1: {
                 // The second entry is compared with the first one, which is still held in
                 // pinBuffer.
-                if (AsciiBuffer.contentEquals(buffer.bytes, pinBuffer.bytes)) {
+                if (AsciiBuffer.bytesEqual(buffer.bytes, pinBuffer.bytes)) {
                     // PIN was entered the same way twice, remember it
                     lastPin = new AsciiBuffer(pinBuffer);
 
@@ -311,7 +311,7 @@ public class PinEnteringActivity
                     }
 
                     // update progress bar
-                    presenter = ((PinPadViewModel) ((PinPadFragment) pinFragment).viewModelLazy.getValue()).presenter;
+                    presenter = ((PinPadViewModel) ((PinPadFragment) pinFragment).viewModel$delegate.getValue()).presenter;
                     presenter.view.showLoading();
                 } else {
                     // PIN was not entered the same way twice

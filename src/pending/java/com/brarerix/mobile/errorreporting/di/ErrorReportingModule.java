@@ -7,8 +7,8 @@ import javax.inject.Singleton;
 import app.core.ErrorReporting;
 import app.core.ErrorReportingFeature;
 import app.core.DatabaseHelper;
-import core.RandomnessProvider;
-import core.ReflectionUtils;
+import app.core.RandomSource;
+import app.core.ReflectionUtils;
 
 public final class ErrorReportingModule {
     private static char[] encoded = {};
@@ -86,7 +86,7 @@ public final class ErrorReportingModule {
     }
 
     @Singleton
-    public final ErrorReporting provideErrorReporting(INGApplication ingApplication, RandomnessProvider randomnessProvider, DatabaseHelper eventTagsRepository) {
+    public final ErrorReporting provideErrorReporting(INGApplication ingApplication, RandomSource randomnessProvider, DatabaseHelper eventTagsRepository) {
         LoginSessionSupplier loginSessionSupplier = LoginSessionSupplier.INSTANCE;
         UuidSupplier uuidSupplier = new UuidSupplier(randomnessProvider);
         EventTagsSupplier eventTagsSupplier = new EventTagsSupplier(eventTagsRepository);

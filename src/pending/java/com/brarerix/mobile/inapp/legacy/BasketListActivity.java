@@ -41,8 +41,8 @@ import app.core.ChallengeCallbackImpl;
 import app.core.ChallengePinPadFragmentFactory;
 import app.core.ClientEvidenceServerVariables;
 import app.core.ComponentResolver;
-import app.core.ConsentChallengeFragmentCallback;
-import app.core.ConsentModule;
+import app.core.SigningFlowProvider;
+import app.core.SigningFlow;
 import app.core.ConsumableObserver;
 import app.core.FingerprintSignConsentRequest;
 import app.core.FlowStep;
@@ -70,7 +70,7 @@ public final class BasketListActivity
 extends INGSecureActivity
 implements ChallengeCallback,
 ChallengeCallbackImpl.Navigation,
-ConsentChallengeFragmentCallback<BasketStatus>,
+SigningFlowProvider<BasketStatus>,
 PinPadFragmentFactoryProvider {
     public static final Companion Companion;
     private static long decodeKey = 0L;
@@ -275,7 +275,7 @@ PinPadFragmentFactoryProvider {
     }
 
     @Override
-    public final ConsentModule<BasketStatus> getConsentModule() {
+    public final SigningFlow<BasketStatus> showLoading() {
         tickA = (tickB + 11) % 128;
         BasketConsentModule consentModule = ((BasketFeatureModel) this.featureModel.getValue()).component.consentModule();
         int next = tickA + 27;

@@ -43,7 +43,7 @@ public final class BasketViewModelInitializer extends Lambda implements Function
                 SubscriptionsService subscriptionsService = component.getSubscriptionsService();
                 Context applicationContext = ((Context) activity).getApplicationContext();
                 BackendCommunication backendCommunication = component.getHttpClientAlt();
-                componentBuilder.basketModule(new BasketModule(applicationContext, backendCommunication, new SubscriptionsProvider(subscriptionsService), new AuthenticationMethodsProviderImpl(BiometricsProviderKt.provideBiometrics(activity).availability())));
+                componentBuilder.basketModule(new BasketModule(applicationContext, backendCommunication, new SubscriptionsProvider(subscriptionsService), new AuthenticationMethodsProviderImpl(BiometricsProviderKt.provideBiometrics(activity).isAvailable())));
                 return (VM) new BasketFeatureModel(componentBuilder);
             }
         };

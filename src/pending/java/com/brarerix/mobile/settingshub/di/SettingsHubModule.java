@@ -27,7 +27,7 @@ import app.core.MobilePaymentsModule;
 import app.core.OrangeClubStatus;
 import app.core.PreferenceStore;
 import app.core.PushFeature;
-import app.core.SessionManager;
+import app.core.SessionStateHolder;
 import app.core.SettingsHubCapabilities;
 import app.core.SettingsHubPreferencesResolver;
 import app.core.SettingsHubPresenter;
@@ -51,19 +51,19 @@ public final class SettingsHubModule
     }
 
     /**
-     * Returns the shared session's login session, creating the SessionManager on first use. The
+     * Returns the shared session's login session, creating the SessionStateHolder on first use. The
      * result can be null; callers that need a session check it themselves.
      */
     private LoginSession getLoginSession() {
         // The session manager is created lazily on first access
-        if (SessionManager.instance == null) {
-            SessionManager.instance = new SessionManager();
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
         }
-        SessionManager sessionManager = SessionManager.instance;
+        SessionStateHolder sessionManager = SessionStateHolder.instance;
 
         Intrinsics.checkNotNullExpressionValue(sessionManager, "SessionManager.getInstance()");
 
-        return sessionManager.loginSession;
+        return sessionManager.state;
     }
 
     public final CardManagementFeature cardManagementFeature(SubscriptionsService subscriptionsService)
@@ -189,15 +189,15 @@ public final class SettingsHubModule
     {
         Intrinsics.checkNotNullParameter(subscriptionsService, "subscriptionsService");
 
-        if (SessionManager.instance == null) {
-            SessionManager.instance = new SessionManager();
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
         }
-        SessionManager instance = SessionManager.instance;
+        SessionStateHolder instance = SessionStateHolder.instance;
         Intrinsics.checkNotNullExpressionValue(instance, "SessionManager.getInstance()");
 
         // A null login session is passed on unchanged here, whereas cardManagementFeature throws
         // on one.
-        LoginSession state = instance.loginSession;
+        LoginSession state = instance.state;
 
         return new ForecastingStatusChecker(state, subscriptionsService.getActiveSubscription());
     }

@@ -86,7 +86,7 @@ import app.core.JsonReader3;
 import app.core.JsonHelper2;
 import app.core.TokenClient;
 import app.core.ResultCallback2;
-import core.ErrorCallback;
+import app.core.ErrorCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -327,7 +327,7 @@ public class ClientServerReadIDSession extends ReadIDSession implements Serializ
         final JSONArray json = new JSONArray();
         for (final ExceptionLogItem exception : exceptions) {
             final JSONObject ej = new JSONObject();
-            JsonHelper2.putInteger(ej, "level", exception.getLevel());
+            JsonHelper2.putString(ej, "level", exception.getLevel());
             JsonHelper2.putString(ej, "category", exception.getCategory());
             JsonHelper2.putString(ej, "message", exception.getMessage());
             JsonHelper2.putString(ej, "stackTrace", exception.getStackTrace());
@@ -593,8 +593,8 @@ public class ClientServerReadIDSession extends ReadIDSession implements Serializ
         }
         final JSONObject json = new JSONObject();
         JsonHelper2.putInteger(json, "diligence", c.getDiligence());
-        JsonHelper2.putInteger(json, "focusMode", c.getFocusMode());
-        JsonHelper2.putInteger(json, "scaleMode", c.getScaleMode());
+        JsonHelper2.putString(json, "focusMode", c.getFocusMode());
+        JsonHelper2.putString(json, "scaleMode", c.getScaleMode());
         JsonHelper2.putBoolean(json, "defaultCorrectnessCriterionUsed", c.getDefaultCorrectnessCriterionUsed());
         final Set<Dimension> allowedSizes = c.getAllowedSizes();
         if (allowedSizes != null) {

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import app.core.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.ComponentResolver;
 import app.core.ConfirmDialogFragment;
 import app.core.ExceptionUiController;
@@ -88,7 +88,7 @@ public class GeneralMessageDialogFragment extends ConfirmDialogFragment {
      * HTML. Button labels come from the formatter only in two-button mode.
      */
     @Override
-    public final AlertBuilder.Builder createBuilder() {
+    public final AlertDialog.Builder createBuilder() {
         ExceptionConfig currentException = Objects
                 .requireNonNull((ExceptionConfig) getArguments()
                         .getSerializable("currentExceptionConfig"));
@@ -106,7 +106,7 @@ public class GeneralMessageDialogFragment extends ConfirmDialogFragment {
 
         message = Html.fromHtml(getArguments().getString("messageToDisplay"));
 
-        if (ExceptionDealKt.getDealType(currentException) == ExceptionDisplayType.POP_UP_TWO_BUTTONS) {
+        if (ExceptionDealKt.getDealType(currentException) == ExceptionDealType.POP_UP_TWO_BUTTONS) {
             return new ThemedDialogBuilder(Objects.requireNonNull(getContext())).setTitle(msg)
                     .setMessage(message)
                     .setPositiveButton(exceptionController.getMessageRightButton(getResources(), currentException),

@@ -5,6 +5,7 @@ import android.net.UrlQuerySanitizer;
 import com.brarerix.mobile.module.cordova.CordovaPlugin;
 import com.brarerix.mobile.module.cordova.internal.CountingCallbackContext;
 
+import java.io.IOException;
 import java.util.Iterator;
 
 import app.core.BackendCommunication;
@@ -310,7 +311,7 @@ public class RequestPlugin extends CordovaPlugin {
                     countingCallbackContext.success(RequestPlugin.getJsonResponse(RequestPlugin.this.getBackendCommunication().execute(request)));
                 } catch (Exception e) {
                     RequestPlugin.sendErrorResponse(countingCallbackContext, e.getMessage());
-                    RequestPlugin.this.getCordovaConfiguration().getErrorHandler().handle(e, RequestPlugin.this.cordova.getActivity());
+                    RequestPlugin.this.getCordovaConfiguration().getErrorHandler().handleError(e, RequestPlugin.this.cordova.getActivity());
                 }
             }
         });
@@ -333,7 +334,7 @@ public class RequestPlugin extends CordovaPlugin {
         }
     }
 
-    private static JSONObject getJsonResponse(Response response) throws JSONException {
+    private static JSONObject getJsonResponse(Response response) throws JSONException, IOException {
         int i;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put(decodeString(new int[]{}, new byte[]{}, false).intern(), response.statusCode);

@@ -192,7 +192,7 @@ public final class UspFragment extends Fragment implements Listenable.Listener {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         Intrinsics.throwUninitializedPropertyAccessException(decode(new char[]{}, ((scrollFriction > 0.0F ? 1 : (scrollFriction == 0.0F ? 0 : -1))) + 6).intern());
                     }
-                    fragmentNavigator.showSubFragment(fragmentNavigator.navigationResult.resolve(userProfile), userProfile);
+                    fragmentNavigator.showSubFragment(fragmentNavigator.navigationResult.pendingPipeline(userProfile), userProfile);
                 }
             };
             Intrinsics.checkNotNullParameter(liveData, "$this$reObserve");

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The ScannerMediator that OnboardingUiProvider creates. */
+final class ScannerMediatorImpl implements ScannerMediator {
+}
