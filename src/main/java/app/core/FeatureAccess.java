@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Map;
+
 /**
  * Reads and writes the state of a feature in a login session ({@link LoginSession#sessionValues});
  * a feature the session holds no value for has its default ({@link Feature2#getDefault()}).
@@ -16,6 +18,13 @@ public final class FeatureAccess {
 
     public static void setStatus(LoginSession session, Feature2 feature, SessionValue value) {
         SessionValueStore.put(session, feature, value);
+    }
+
+    /** Takes the state of each feature the authentication answer reports into the session. */
+    public static void update(LoginSession session, AuthResponse response) {
+        for (Map.Entry<Feature2, SessionValue> entry : response.features.entrySet()) {
+            setStatus(session, entry.getKey(), entry.getValue());
+        }
     }
 
     /** True when the feature is active in this session (as the settings hub asks it). */

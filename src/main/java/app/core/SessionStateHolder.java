@@ -15,6 +15,13 @@ public final class SessionStateHolder {
         this.state = current;
     }
 
+    /** Ends the session: a new logged-out session, keeping the values that survive a logout. */
+    public void clear() {
+        LoginSession current = new LoginSession();
+        copyKeepAfterLogout(this.state, current);
+        this.state = current;
+    }
+
     // Carries over the values of features flagged to survive a logout.
     public static void copyKeepAfterLogout(LoginSession from, LoginSession to) {
         for (Feature2 feature : Feature2.values()) {

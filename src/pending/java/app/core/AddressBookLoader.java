@@ -38,7 +38,7 @@ public final class AddressBookLoader {
             ContactGroup group = new ContactGroup();
             try {
                 AppContext appContext = AppContext.getInstance();
-                group.contacts = new AccountApiImpl(ComponentResolver.getComponent(appContext.application).apiSession()).getContacts();
+                group.contacts = new AccountApiImpl(ComponentResolver.getComponent(appContext.application).apiClient()).getContacts();
             } catch (CodedException e) {
                 group.error = e;
             }

@@ -2359,4 +2359,13 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     public final BackendCommunication orderApi() {
         return getHttpClient();
     }
+
+    @Override
+    public final BackendCommunication apiClient() {
+        return getHttpClient();
+    }
+
+    public final ConfigComponentBuilder getConfigComponentBuilder() {
+        return new ConfigComponentBuilder();
+    }
 }

@@ -29,7 +29,7 @@ import kotlin.Metadata;
 public final class BasketFeatureViewModel extends CoroutineViewModel {
   private final BasketRepository basketRepository;
 
-  public final BasketNavigation navigation;
+  public final BasketFlowNavigation navigation;
 
   public final BasketPresenter presenter;
 
@@ -48,7 +48,7 @@ public final class BasketFeatureViewModel extends CoroutineViewModel {
     this.basketRepository = basketRepository;
     BasketViewModel basketViewModel2 = new BasketViewModel();
     this.view = basketViewModel2;
-    BasketNavigation basketNavigation = new BasketNavigation();
+    BasketFlowNavigation basketNavigation = new BasketFlowNavigation();
     this.navigation = basketNavigation;
     ApplicationDelegate applicationDelegate = new ApplicationDelegate((byte)0);
     this.applicationDelegate = applicationDelegate;

@@ -157,7 +157,7 @@ public class CordovaHostActivity extends INGSecureActivity implements CordovaFra
             stringExtra = getIntent().getStringExtra(decode(new char[]{}, 26683 - getPackageName().length()).intern());
         }
         if ("/grantsrevoke".equals(stringExtra)) {
-            return CordovaConfigurationFactory.create(this, new PayconiqInterceptor(getIngApplication().getApplicationComponent().getBackend()));
+            return CordovaConfigurationFactory.create(this, new PayconiqInterceptor(getIngApplication().getApplicationComponent().getLegacyHttpClient()));
         }
         CordovaConfiguration create = CordovaConfigurationFactory.create(this, new DefaultCordovaRequestInterceptor(getIngApplication().getApplicationComponent().getHttpClientAlt()));
         getUrl = (getUrlHash + 117) % 128;

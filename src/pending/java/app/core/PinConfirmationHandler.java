@@ -194,7 +194,10 @@ final class PinConfirmationHandler implements PinSetupActions {
      */
     @Override
     public final void clearSession(Activity activity) {
-        ((INGApplication) activity.getApplication()).getComponent().getSessionManager().clear();
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
+        }
+        SessionStateHolder.instance.clear();
         this.sessionHolder.token = null;
     }
 

@@ -44,7 +44,7 @@ public final class RequestTask implements TokenProvider, AuthenticationService {
         if (json == null || !json.has("evidence")) {
             return null;
         }
-        return new AuthResponse(json.optString("evidence"), json.optString("serviceCode", null));
+        return new AuthResponse(json.optString("evidence"), json.optString("serviceCode", null)).readSession(json);
     }
 
     /** Registers the PIN verifier of this device; the request is made in the pending session. */

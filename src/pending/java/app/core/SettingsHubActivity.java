@@ -29,7 +29,6 @@ public final class SettingsHubActivity extends INGSecureActivity
         Companion = new Companion((byte)0);
     }
     
-    @Override
     public final View findCachedViewById(final int id) {
         if (viewCache == null) {
             viewCache = new HashMap();

@@ -21,7 +21,7 @@ public final class TitledSectionActivity extends OnboardingActivity {
     // Only on first creation; on recreation the fragment manager restores the tagged fragment
     // itself.
     if (savedInstanceState == null) {
-      Fragment fragment = new SectionFragment();
+      Fragment fragment = new AccountFragment();
       FragmentTransaction transaction = TitledSectionActivity.this.getSupportFragmentManager().beginTransaction();
       // All section activities share this container id and tag.
       transaction.replace(2131363869, fragment, "SectionTag");

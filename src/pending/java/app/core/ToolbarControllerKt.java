@@ -9,7 +9,7 @@ public final class ToolbarControllerKt {
     /**
      * Sets the given icon as navigation icon on the activity's toolbar controller, if it has one.
      */
-    public static final void navigationIconOverride(INGMobileActivity $this$navigationIconOverride, NavIcon icon) {
+    public static final void withToolbarController(INGMobileActivity $this$navigationIconOverride, NavIcon icon) {
         Intrinsics.checkParameterIsNotNull($this$navigationIconOverride, "$this$navigationIconOverride");
         // Activities without a controller ignore the override. The icon is passed on unchecked.
         if ($this$navigationIconOverride.navIconController != null) {

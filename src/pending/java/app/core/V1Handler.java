@@ -28,7 +28,7 @@ final class V1Handler {
 
     static AuthResponse toAuthResponse(JSONObject json) {
         if (json.has("evidence")) {
-            return new AuthResponse(json.optString("evidence"), json.optString("serviceCode", null));
+            return new AuthResponse(json.optString("evidence"), json.optString("serviceCode", null)).readSession(json);
         }
         return new AuthResponse(json.optString("serviceCode", null));
     }

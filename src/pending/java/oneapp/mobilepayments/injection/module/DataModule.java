@@ -258,7 +258,7 @@ public final class DataModule {
     * therefore constructs most of this graph.
     */
    @Singleton
-   public final CardsDependencies provideResetModuleDataManager(RxRemoteRepository rxRemoteApiService, MobilePaymentsConfiguration mobilePaymentsConfiguration, MatrixBroadcastReceiver matrixBroadcastReceiver, MatrixClient matrixClient) {
+   public final CardsDependencies provideResetModuleDataManager(RxRemoteRepository rxRemoteApiService, MobilePaymentsConfiguration mobilePaymentsConfiguration, CardSettingsDependencies matrixBroadcastReceiver, MatrixClient matrixClient) {
       return new CardsDependencies(rxRemoteApiService, mobilePaymentsConfiguration.masterCardConfiguration, matrixBroadcastReceiver, matrixClient);
    }
 

@@ -318,7 +318,6 @@ PinPadFragmentFactoryProvider {
         basketPresenter.navigateBack(null, step instanceof FlowStep.BasketList);
     }
 
-    @Override
     public final View findCachedViewById(int n) {
         tickA = (tickB + 67) % 128;
         if (this.viewCache == null) {

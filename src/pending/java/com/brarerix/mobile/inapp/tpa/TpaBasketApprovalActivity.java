@@ -11,8 +11,13 @@ import java.net.URL;
 import javax.inject.Inject;
 
 import app.core.ComponentResolver;
+import app.core.Analytics;
+import app.core.BackendCommunication;
+import app.core.ErrorReporting;
 import app.core.ExceptionManager;
 import app.core.Repository;
+import app.core.SessionBuilder;
+import app.core.SubscriptionsService;
 
 /**
  * Screen of a third-party (TPA) basket approval, started by BasketApprovalIntents (a basket id with
@@ -25,6 +30,16 @@ public final class TpaBasketApprovalActivity extends INGSecureActivity {
     public Repository agreementsRepository;
     @Inject
     public ExceptionManager exceptionManager;
+    @Inject
+    public BackendCommunication backendCommunication;
+    @Inject
+    public SubscriptionsService subscriptionsService;
+    @Inject
+    public Analytics webtrekkAnalytics;
+    @Inject
+    public SessionBuilder proxyProtocolConfigurator;
+    @Inject
+    public ErrorReporting errorReporting;
 
     @Override
     public final void onCreateSecure(Bundle savedInstanceState) {

@@ -59,7 +59,7 @@ public class GeneralMessageDialogFragment extends ConfirmDialogFragment {
                         .requireNonNull(currentExceptionConfig.controllerClass).newInstance();
                 startHandler(currentExceptionConfig, controller);
             }
-        } catch (InstantiationException | IllegalAccessException e) {
+        } catch (java.lang.InstantiationException | IllegalAccessException e) {
         }
     }
 
@@ -79,7 +79,7 @@ public class GeneralMessageDialogFragment extends ConfirmDialogFragment {
                         .requireNonNull(currentExceptionConfig.controllerClass).newInstance();
                 startHandler(currentExceptionConfig, controller);
             }
-        } catch (InstantiationException | IllegalAccessException e) {
+        } catch (java.lang.InstantiationException | IllegalAccessException e) {
         }
     }
 
