@@ -12,7 +12,7 @@ public final class TextBlock {
     /**
      * Granularity of the block, from whole paragraph down to single word.
      */
-    public enum Level {
+    public enum Level2 {
         PARAGRAPH, LINE, WORD
     }
 
@@ -20,9 +20,9 @@ public final class TextBlock {
     public final RectF bounds;
     public final Rect rect;
     public final Float confidence;
-    public final Level level;
+    public final Level2 level;
 
-    public TextBlock(String text, RectF bounds, Rect rect, Float confidence, Level level) {
+    public TextBlock(String text, RectF bounds, Rect rect, Float confidence, Level2 level) {
         this.text = text;
         this.bounds = bounds;
         this.rect = rect;

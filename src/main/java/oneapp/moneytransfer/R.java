@@ -100,6 +100,13 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int account_number_field = com.brarerix.mobile.R.layout.account_number_field;
+        public static final int address_book_field = com.brarerix.mobile.R.layout.address_book_field;
+        public static final int amount_field = com.brarerix.mobile.R.layout.amount_field;
+        public static final int component_payment_reference = com.brarerix.mobile.R.layout.component_payment_reference;
+        public static final int description_field = com.brarerix.mobile.R.layout.description_field;
+        public static final int destination_name_field = com.brarerix.mobile.R.layout.destination_name_field;
+        public static final int fragment_money_transfer = com.brarerix.mobile.R.layout.fragment_money_transfer;
         public static final int advice_provider_fragment = 2131558919;
         public static final int fragment_dialog_error_center = 2131558920;
         public static final int fragment_dialog_progress = 2131558921;
@@ -201,10 +208,5 @@ public final class R {
       public static final int tracking_page_confirmation = com.brarerix.mobile.R.string.tracking_page_confirmation;
       public static final int tracking_page_form = com.brarerix.mobile.R.string.tracking_page_form;
       public static final int tracking_page_schedule = com.brarerix.mobile.R.string.tracking_page_schedule;
-      public static final int address_book_field = com.brarerix.mobile.R.layout.address_book_field;
-      public static final int component_payment_reference = com.brarerix.mobile.R.layout.component_payment_reference;
-      public static final int description_field = com.brarerix.mobile.R.layout.description_field;
-      public static final int destination_name_field = com.brarerix.mobile.R.layout.destination_name_field;
-      public static final int fragment_money_transfer = com.brarerix.mobile.R.layout.fragment_money_transfer;
     }
 }

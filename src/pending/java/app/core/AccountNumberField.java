@@ -43,7 +43,7 @@ public class AccountNumberField
             EditText valueEditText,
             ArrayAdapter adapter)
     {
-        super(KEY, view, labelTextView, valueEditText, Orientation2.MIDDLE);
+        super(KEY, view, labelTextView, valueEditText, Orientation.MIDDLE);
 
         this.adapter = adapter;
     }

@@ -28,7 +28,7 @@ public final class BccExceptionHandler implements PriorityExceptionHandler {
             ApplicationComponent2 component = ComponentResolver.getComponent(instance.application);
             BccService bccService = new BccService(component.getHttpClientBackup(), component.getGson());
             BccViewModel bccViewModel = new ViewModelProvider(fragmentActivity, new BccViewModelFactory(bccService)).get(BccViewModel.class);
-            bccViewModel.checkResultEvent.c(new Consumable<>(bccCheckError));
+            bccViewModel.results.setValue(new Consumable<>(bccCheckError));
             bccViewModel.confirmationAction = ConfirmationAction.INLINE_RESULT_SHOWN;
             return true;
         } catch (JSONException e) {

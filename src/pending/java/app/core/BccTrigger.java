@@ -4,10 +4,16 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brarerix.mobile.moneytransfer.MoneyTransferActivity;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/moneytransfer/component/bcc/BccTrigger;", "",
         "Lcom/brarerix/mobile/moneytransfer/MoneyTransferActivity;", "activity",
@@ -57,34 +63,34 @@ public final class BccTrigger {
         if (!((Activity) activity).isFinishing()) {
             AppContext serviceFactory = AppContext.getInstance();
             Intrinsics.checkNotNullExpressionValue(serviceFactory, "ServiceFactory.getInstance()");
-            ApplicationComponent applicationComponent = ComponentResolver.get(serviceFactory.application);
-            BccService bccService = new BccService(applicationComponent.bccApi(), applicationComponent.bccTransport());
+            ApplicationComponent2 applicationComponent = ComponentResolver.getComponent(serviceFactory.application);
+            BccService bccService = new BccService(applicationComponent.getHttpClientBackup(), applicationComponent.getGson());
             Intrinsics.checkNotNullExpressionValue(bccService, "ServiceFactory.getInstance().bccService");
-            new ViewModelSource(activity, new BccViewModelFactory(bccService)).get(BccViewModel.class).results.update(new Consumable<>(BccCheckResult.Cleared.INSTANCE));
+            new ViewModelProvider(activity, new BccViewModelFactory(bccService)).get(BccViewModel.class).results.setValue(new Consumable<>(BccCheckResult.Cleared.INSTANCE));
         }
     }
 
-    public static boolean isAllowedOnIbanChange(FormBehavior formBehavior) {
+    public static boolean isAllowedOnIbanChange(FieldRegistry formBehavior) {
         String destinationName = "";
         String iban = "";
         if (formBehavior == null) {
             return false;
         }
-        FieldKey accountKey = AccountNumberComponent.TYPE;
+        FieldKey accountKey = AccountNumberField.KEY;
         Intrinsics.checkNotNullExpressionValue(accountKey, "AccountNumberComponent.TYPE");
-        AccountNumberComponent accountNumberComponent = (AccountNumberComponent) formBehavior.getComponent(accountKey);
-        FieldKey nameKey = DestinationNameComponent.TYPE;
+        AccountNumberField accountNumberComponent = (AccountNumberField) formBehavior.getComponent(accountKey);
+        FieldKey nameKey = DestinationNameField.KEY;
         Intrinsics.checkNotNullExpressionValue(nameKey, "DestinationNameComponent.TYPE");
-        DestinationNameComponent destinationNameComponent = (DestinationNameComponent) formBehavior.getComponent(nameKey);
+        DestinationNameField destinationNameComponent = (DestinationNameField) formBehavior.getComponent(nameKey);
         if (destinationNameComponent != null) {
-            String filteredValue = destinationNameComponent.getFilteredValue();
+            String filteredValue = destinationNameComponent.getFilteredText();
             if (filteredValue != null) {
                 destinationName = filteredValue;
             }
         }
         Intrinsics.checkNotNullExpressionValue(destinationName, "destinationNameComponent?.filteredValue ?: \"\"");
         if (accountNumberComponent != null) {
-            String accountIban = accountNumberComponent.getIban();
+            String accountIban = accountNumberComponent.currentText();
             if (accountIban != null) {
                 iban = accountIban;
             }
@@ -95,60 +101,60 @@ public final class BccTrigger {
         return StrongIbanValidator.validate(iban);
     }
 
-    public static boolean isAllowedOnRecipientNameLostFocus(View view, boolean hasFocus, FormBehavior formBehavior) {
+    public static boolean isAllowedOnRecipientNameLostFocus(View view, boolean hasFocus, FieldRegistry formBehavior) {
         String destinationName = "";
         String iban = "";
-        FieldKey accountKey = AccountNumberComponent.TYPE;
+        FieldKey accountKey = AccountNumberField.KEY;
         Intrinsics.checkNotNullExpressionValue(accountKey, "AccountNumberComponent.TYPE");
-        AccountNumberComponent accountNumberComponent = (AccountNumberComponent) formBehavior.getComponent(accountKey);
-        FieldKey nameKey = DestinationNameComponent.TYPE;
+        AccountNumberField accountNumberComponent = (AccountNumberField) formBehavior.getComponent(accountKey);
+        FieldKey nameKey = DestinationNameField.KEY;
         Intrinsics.checkNotNullExpressionValue(nameKey, "DestinationNameComponent.TYPE");
-        DestinationNameComponent destinationNameComponent = (DestinationNameComponent) formBehavior.getComponent(nameKey);
+        DestinationNameField destinationNameComponent = (DestinationNameField) formBehavior.getComponent(nameKey);
         if (destinationNameComponent != null) {
-            String filteredValue = destinationNameComponent.getFilteredValue();
+            String filteredValue = destinationNameComponent.getFilteredText();
             if (filteredValue != null) {
                 destinationName = filteredValue;
             }
         }
         Intrinsics.checkNotNullExpressionValue(destinationName, "destinationNameComponent?.filteredValue ?: \"\"");
         if (accountNumberComponent != null) {
-            String accountIban = accountNumberComponent.getIban();
+            String accountIban = accountNumberComponent.currentText();
             if (accountIban != null) {
                 iban = accountIban;
             }
         }
-        return Intrinsics.areEqual(view, destinationNameComponent != null ? destinationNameComponent.editText : null) && !hasFocus && destinationNameComponent != null && destinationNameComponent.isChanged(destinationNameComponent.getValue()) && destinationName.length() > 0 && StrongIbanValidator.validate(iban);
+        return Intrinsics.areEqual(view, destinationNameComponent != null ? destinationNameComponent.valueEditText : null) && !hasFocus && destinationNameComponent != null && destinationNameComponent.updateValue(destinationNameComponent.getValue()) && destinationName.length() > 0 && StrongIbanValidator.validate(iban);
     }
 
-    public static void run(FragmentActivity activity, FormBehavior formBehavior, BibiEvent bibiEvent) {
+    public static void run(FragmentActivity activity, FieldRegistry formBehavior, BibiEvent bibiEvent) {
         BccRequestData bccRequestData;
         String fromAccount;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(bibiEvent, "bibiEvent");
         if (formBehavior != null) {
-            FieldGroupKey groupComponent = formBehavior.getComponent(FieldGroupKey.TYPE);
-            AccountNumber number;
+            FieldGroupKey groupComponent = formBehavior.getComponent(FieldGroupKey.KEY);
+            MoneyTransferAccountNumber number;
             String destinationName = "";
-            if (groupComponent == null || (number = MoneyTransferBundleData.parse(groupComponent.settings.scheme, groupComponent.getValue()).number) == null || (fromAccount = number.value) == null) {
+            if (groupComponent == null || (number = groupComponent.selectedAccount().number) == null || (fromAccount = number.value) == null) {
                 fromAccount = "";
             }
             Intrinsics.checkNotNullExpressionValue(fromAccount, "formBehavior.getComponen\u2026?.value\n            ?: \"\"");
-            FieldKey nameKey = DestinationNameComponent.TYPE;
+            FieldKey nameKey = DestinationNameField.KEY;
             Intrinsics.checkNotNullExpressionValue(nameKey, "DestinationNameComponent.TYPE");
-            DestinationNameComponent destinationNameComponent = (DestinationNameComponent) formBehavior.getComponent(nameKey);
+            DestinationNameField destinationNameComponent = (DestinationNameField) formBehavior.getComponent(nameKey);
             if (destinationNameComponent != null) {
-                String filteredValue = destinationNameComponent.getFilteredValue();
+                String filteredValue = destinationNameComponent.getFilteredText();
                 if (filteredValue != null) {
                     destinationName = filteredValue;
                 }
             }
             Intrinsics.checkNotNullExpressionValue(destinationName, "formBehavior.getComponen\u2026edValue\n            ?: \"\"");
-            FieldKey accountKey = AccountNumberComponent.TYPE;
+            FieldKey accountKey = AccountNumberField.KEY;
             Intrinsics.checkNotNullExpressionValue(accountKey, "AccountNumberComponent.TYPE");
-            AccountNumberComponent accountNumberComponent = (AccountNumberComponent) formBehavior.getComponent(accountKey);
+            AccountNumberField accountNumberComponent = (AccountNumberField) formBehavior.getComponent(accountKey);
             String iban = "";
             if (accountNumberComponent != null) {
-                String accountIban = accountNumberComponent.getIban();
+                String accountIban = accountNumberComponent.currentText();
                 if (accountIban != null) {
                     iban = accountIban;
                 }
@@ -170,7 +176,7 @@ public final class BccTrigger {
             } else if (Intrinsics.areEqual(bibiEvent, BibiEvent.IgnoreAndSend.INSTANCE)) {
                 bccRequestData = new BccRequestData(fromAccount, destinationName, iban, ConfirmationAction.SEND, BccAction.IGNORE);
             } else {
-                throw new UnmatchedEventException();
+                throw new NoWhenBranchMatchedException();
             }
             if (((Activity) activity).isFinishing() || !hasAllFields) {
                 isFinishing = false;
@@ -181,13 +187,13 @@ public final class BccTrigger {
             if (activity != null) {
                 AppContext serviceFactory = AppContext.getInstance();
                 Intrinsics.checkNotNullExpressionValue(serviceFactory, "ServiceFactory.getInstance()");
-                ApplicationComponent applicationComponent = ComponentResolver.get(serviceFactory.application);
-                BccService bccService = new BccService(applicationComponent.bccApi(), applicationComponent.bccTransport());
+                ApplicationComponent2 applicationComponent = ComponentResolver.getComponent(serviceFactory.application);
+                BccService bccService = new BccService(applicationComponent.getHttpClientBackup(), applicationComponent.getGson());
                 Intrinsics.checkNotNullExpressionValue(bccService, "ServiceFactory.getInstance().bccService");
-                BccViewModel viewModel = new ViewModelSource(activity, new BccViewModelFactory(bccService)).get(BccViewModel.class);
+                BccViewModel viewModel = new ViewModelProvider(activity, new BccViewModelFactory(bccService)).get(BccViewModel.class);
                 Intrinsics.checkNotNullParameter(bccRequestData, "bccRequestData");
                 if (viewModel.ready) {
-                    RetrieveESPResultsUtil.launch(LifecycleBinder.scope(viewModel), EmptyTaskContext.INSTANCE, StartMode.DEFAULT, new BccViewModel$RunBccCheck(viewModel, bccRequestData, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BccViewModel.RunBccCheck(viewModel, bccRequestData, null));
                 }
             }
         }

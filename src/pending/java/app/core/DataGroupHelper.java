@@ -1,5 +1,6 @@
 package app.core;
 
+import org.jmrtd.lds.SODFile;
 import java.security.cert.CertificateException;
 import java.util.Map;
 import java.util.Set;
@@ -37,7 +38,7 @@ import java.util.Set;
      * sod must be non-null. Without a certificate only the error is set; an encoding failure
      * clears the certificate and keeps the exception message.
      */
-    public static OptionalValue<DocumentSecurityObject> setDocSigningCertificate(DataGroupSet dgSet, DocumentSecurityObject sod) {
+    public static OptionalValue<DocumentSecurityObject> setDocSigningCertificate(SODFile dgSet, DocumentSecurityObject sod) {
         if (dgSet == null) return OptionalValue.empty();
         try {
             if (dgSet.getDocSigningCertificate() == null) sod.docSigningCertificateError = "DocSigningCertificate is null";

@@ -16,12 +16,12 @@ public final class DataLockFactory implements Factory<CardSessionManager> {
   private final DataModule module;
   private final Provider<MobilePaymentsConfiguration> hostProvider;
   private final Provider<MatrixCardRepository> utilsClockProvider;
-  private final Provider<ApiClient3> localProvider;
+  private final Provider<MatrixPaymentManager> localProvider;
   private final Provider<ReentrantLock> lockProvider;
-  private final Provider<SessionManager2> counterProvider;
+  private final Provider<SingleThreadTransactionScheduler> counterProvider;
   private final Provider<PaymentVibrator> supplierProvider;
   private final Provider<CardOperations> handlerProvider;
-  private DataLockFactory(DataModule module, Provider<MobilePaymentsConfiguration> hostProvider, Provider<MatrixCardRepository> utilsClockProvider, Provider<ApiClient3> localProvider, Provider<ReentrantLock> lockProvider, Provider<SessionManager2> counterProvider, Provider<PaymentVibrator> supplierProvider, Provider<CardOperations> handlerProvider) {
+  private DataLockFactory(DataModule module, Provider<MobilePaymentsConfiguration> hostProvider, Provider<MatrixCardRepository> utilsClockProvider, Provider<MatrixPaymentManager> localProvider, Provider<ReentrantLock> lockProvider, Provider<SingleThreadTransactionScheduler> counterProvider, Provider<PaymentVibrator> supplierProvider, Provider<CardOperations> handlerProvider) {
     this.module = module;
     this.hostProvider = hostProvider;
     this.utilsClockProvider = utilsClockProvider;
@@ -39,7 +39,7 @@ public final class DataLockFactory implements Factory<CardSessionManager> {
   @Override public final CardSessionManager get() {
     return Objects.requireNonNull(module.provideTransactionContext(hostProvider.get(), utilsClockProvider.get(), localProvider.get(), lockProvider.get(), counterProvider.get(), supplierProvider.get(), handlerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
-  public static DataLockFactory create(DataModule module, Provider<MobilePaymentsConfiguration> hostProvider, Provider<MatrixCardRepository> utilsClockProvider, Provider<ApiClient3> localProvider, Provider<ReentrantLock> lockProvider, Provider<SessionManager2> counterProvider, Provider<PaymentVibrator> supplierProvider, Provider<CardOperations> handlerProvider) {
+  public static DataLockFactory create(DataModule module, Provider<MobilePaymentsConfiguration> hostProvider, Provider<MatrixCardRepository> utilsClockProvider, Provider<MatrixPaymentManager> localProvider, Provider<ReentrantLock> lockProvider, Provider<SingleThreadTransactionScheduler> counterProvider, Provider<PaymentVibrator> supplierProvider, Provider<CardOperations> handlerProvider) {
     return new DataLockFactory(module, hostProvider, utilsClockProvider, localProvider, lockProvider, counterProvider, supplierProvider, handlerProvider);
   }
 }

@@ -3,8 +3,10 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import oneapp.mobilepayments.data.matrix.cards.PaymentCard;
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProduct;
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProductsResponse;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
@@ -32,10 +34,10 @@ import kotlin.Metadata;
         "payments_release"}, d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\u001f\u0012\u0006\u0010\u001f\u001a\u00020\u001e\u0012\u0006\u0010\"\u001a\u00020!\u0012\u0006\u0010%\u001a\u00020$\u00a2\u0006\u0004\b'\u0010(J\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0013\u0010\t\u001a\b\u0012\u0004\u0012\u00020\b0\u0007\u00a2\u0006\u0004\b\t\u0010\nJ\u0017\u0010\u000e\u001a\u00020\b2\u0006\u0010\u000b\u001a\u00020\bH\u0001\u00a2\u0006\u0004\b\f\u0010\rJ\u0017\u0010\u0011\u001a\u00020\b2\u0006\u0010\u000f\u001a\u00020\bH\u0001\u00a2\u0006\u0004\b\u0010\u0010\rJ\u0017\u0010\u0013\u001a\u00020\b2\u0006\u0010\u000f\u001a\u00020\bH\u0001\u00a2\u0006\u0004\b\u0012\u0010\rJ\u0017\u0010\u0018\u001a\u00020\u00042\u0006\u0010\u0015\u001a\u00020\u0014H\u0001\u00a2\u0006\u0004\b\u0016\u0010\u0017J\u001d\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u001a0\u00192\u0006\u0010\u000b\u001a\u00020\bH\u0001\u00a2\u0006\u0004\b\u001b\u0010\u001cR\u0016\u0010\u001f\u001a\u00020\u001e8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001f\u0010 R\u0016\u0010\"\u001a\u00020!8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\"\u0010#R\u0016\u0010%\u001a\u00020$8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b%\u0010&\u00a8\u0006)")
 public final class DigitizableProductsDataManager {
     private final MatrixCardRepository matrixCardRepository;
-    public final RxRemoteApiService rxRemoteApiService;
+    public final RxRemoteRepository rxRemoteApiService;
     final CardsDataManager cardsDataManager;
 
-    public DigitizableProductsDataManager(RxRemoteApiService rxRemoteApiService, MatrixCardRepository matrixCardRepository, CardsDataManager cardsDataManager) {
+    public DigitizableProductsDataManager(RxRemoteRepository rxRemoteApiService, MatrixCardRepository matrixCardRepository, CardsDataManager cardsDataManager) {
         Intrinsics.checkNotNullParameter(rxRemoteApiService, "rxRemoteApiService");
         Intrinsics.checkNotNullParameter(matrixCardRepository, "matrixCardRepository");
         Intrinsics.checkNotNullParameter(cardsDataManager, "cardsDataManager");
@@ -60,15 +62,15 @@ public final class DigitizableProductsDataManager {
         Intrinsics.checkNotNullParameter(digitizableProduct, "digitizableProduct");
         String productId = digitizableProduct.productId;
         // Cards on the device whose name carries this product's id
-        ArrayList<MatrixCard> productCards = new ArrayList<>();
-        for (MatrixCard matrixCard : this.matrixCardRepository.getMatrixCards()) {
-            String cardName = matrixCard.getCardName();
+        ArrayList<HceCardApi> productCards = new ArrayList<>();
+        for (HceCardApi matrixCard : this.matrixCardRepository.getHceCards()) {
+            String cardName = matrixCard.getVersion();
             if (Intrinsics.areEqual(MatrixCardRepository.parseCardName(cardName).get("ProductId"), productId)) {
                 productCards.add(matrixCard);
             }
         }
         ArrayList<PaymentCard> paymentCards = new ArrayList<>(productCards.size());
-        for (MatrixCard matrixCard : productCards) {
+        for (HceCardApi matrixCard : productCards) {
             paymentCards.add(this.matrixCardRepository.toPaymentCard(matrixCard));
         }
         // Only cards in one of the mapped states count as displayed
@@ -86,6 +88,6 @@ public final class DigitizableProductsDataManager {
                     break;
             }
         }
-        return !CollectionUtils.toList(displayedCards).isEmpty();
+        return !CollectionsKt.toList(displayedCards).isEmpty();
     }
 }

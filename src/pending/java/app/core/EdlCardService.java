@@ -300,8 +300,8 @@ public final class EdlCardService extends BaseCardService {
 
       try {
         // Basic access keys come from the key seed with counter 1 for encryption and 2 for MAC.
-        SecretKey kenc = CryptoUtils.deriveKey(kSeed, 1);
-        SecretKey kmac = CryptoUtils.deriveKey(kSeed, 2);
+        SecretKey kenc = org.jmrtd.Util.deriveKey(kSeed, 1);
+        SecretKey kmac = org.jmrtd.Util.deriveKey(kSeed, 2);
 
         // The card nonce is fetched before anything else because it goes into the cryptogram sent
         // by mutualAuthenticate.
@@ -327,8 +327,8 @@ public final class EdlCardService extends BaseCardService {
 
         // Session keys use the same derivation counters as the basic keys: 1 for encryption, 2 for
         // MAC.
-        SecretKey kencC = CryptoUtils.deriveKey(kSeedXor, 1);
-        SecretKey kmacC = CryptoUtils.deriveKey(kSeedXor, 2);
+        SecretKey kencC = org.jmrtd.Util.deriveKey(kSeedXor, 1);
+        SecretKey kmacC = org.jmrtd.Util.deriveKey(kSeedXor, 2);
 
         // The send sequence counter is built from both nonces, so a new BAC run starts a new
         // counter.
@@ -577,7 +577,7 @@ private byte[] mutualAuthenticate(final byte[] rndIfd, byte[] rndIcc, final byte
             }
 
             mac.init(kmac);
-            final byte[] macBuf = mac.doFinal(CryptoUtils.truncate(stage1Outbuffer, 8));
+            final byte[] macBuf = mac.doFinal(org.jmrtd.Util.pad(stage1Outbuffer, 8));
 
             if (macBuf.length != 8) {
                 throw new IllegalStateException("MAC wrong length");
@@ -647,7 +647,7 @@ private byte[] mutualAuthenticate(final byte[] rndIfd, byte[] rndIcc, final byte
   static {
     initStatics();
     logger = Logger.getLogger("nl.galtatia.euedl.service");
-    provider = CryptoUtils.provider();
+    provider = org.jmrtd.Util.getBouncyCastleProvider();
     // Eight zero bytes, one DESede block, used as the IV for both directions of mutual
     // authentication.
     zeroIvSpec = new IvParameterSpec(new byte[8]);

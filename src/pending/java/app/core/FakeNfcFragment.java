@@ -18,7 +18,7 @@ public class FakeNfcFragment extends PassportScanFragment {
     }
 
     @Override
-    public final void setResultListener(SessionListener listener) {
+    public final void setResultListener(ResultListener2 listener) {
         listener.onSessionReady(new FakeSessionTask());
     }
 

@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 public final class FcmTokensRetrievalDataManager {
     final MatrixClient matrixClient;
     private final RxMatrixClient rxMatrixClient;
-    private final MasterCardConfiguration masterCardConfig;
-    private final RxRemoteApiService rxRemoteApiService;
+    private final MasterCardConfig masterCardConfig;
+    private final RxRemoteRepository rxRemoteApiService;
 
-    public FcmTokensRetrievalDataManager(@NotNull MasterCardConfiguration masterCardConfig, @NotNull RxRemoteApiService rxRemoteApiService, @NotNull RxMatrixClient rxMatrixClient, @NotNull MatrixClient matrixClient) {
+    public FcmTokensRetrievalDataManager(@NotNull MasterCardConfig masterCardConfig, @NotNull RxRemoteRepository rxRemoteApiService, @NotNull RxMatrixClient rxMatrixClient, @NotNull MatrixClient matrixClient) {
         Intrinsics.checkParameterIsNotNull(masterCardConfig, "masterCardConfig");
         Intrinsics.checkParameterIsNotNull(rxRemoteApiService, "rxRemoteApiService");
         Intrinsics.checkParameterIsNotNull(rxMatrixClient, "rxMatrixClient");
@@ -37,9 +37,9 @@ public final class FcmTokensRetrievalDataManager {
     public final Single<MatrixHCENetworkRegistrationTokens> retrieveFcmTokensFromGoogle() {
         // fromCallable defers the fetch until subscription, so every subscriber triggers a new
         // fetch on its own subscribe thread.
-        Single<String> mdesFcmToken = Single.fromCallable(new RxRemoteApiService.GetFcmTokenCallable(rxRemoteApiService, masterCardConfig.mdesSenderId));
+        Single<String> mdesFcmToken = Single.fromCallable(new RxRemoteRepository.GetFcmTokenCallable(rxRemoteApiService, masterCardConfig.primarySenderId));
         Intrinsics.checkExpressionValueIsNotNull(mdesFcmToken, "Single.fromCallable { re\u2026e.getFcmToken(senderId) }");
-        Single<String> walletServerFcmToken = Single.fromCallable(new RxRemoteApiService.GetFcmTokenCallable(rxRemoteApiService, masterCardConfig.walletServerSenderId));
+        Single<String> walletServerFcmToken = Single.fromCallable(new RxRemoteRepository.GetFcmTokenCallable(rxRemoteApiService, masterCardConfig.secondarySenderId));
         Intrinsics.checkExpressionValueIsNotNull(walletServerFcmToken, "Single.fromCallable { re\u2026e.getFcmToken(senderId) }");
         // zip hands the MDES token first and the wallet server token second, which is the order
         // TokenPairCombiner expects. If either fetch fails, the zipped Single fails.

@@ -126,7 +126,7 @@ public class FormFieldManager implements FieldRegistry, View.OnFocusChangeListen
                     bindValidationWatcher(item, DescriptionField.KEY);
                 }
             }
-            if ((ValidatedField.CONFIRM_KEY.equals(item.type) || FieldGroupKey.SELECTABLE.equals(item.type))
+            if ((ValidatedField.KEY.equals(item.type) || FieldGroupKey.KEY.equals(item.type))
                     && activity instanceof FieldSelectable.Listener && item instanceof FieldSelectable) {
                 ((FieldSelectable) item).setListener((FieldSelectable.Listener) activity);
             }

@@ -32,14 +32,14 @@ public final class IdOrPassportInstruction extends BaseInstructionView {
 		if (internalDocumentType == InternalDocumentType.ID_CARD) {
 			final AnimatableIdCard idCard = new AnimatableIdCard(context);
 			idCard.setInitialTouchPointWidthPercentage(0.2F);
-			idCard.setInitialTouchPointImageResource(com.pelmelin.nfc.R.e.L);
+			idCard.setInitialTouchPointImageResource(com.pelmelin.nfc.R.DrawableRes.L);
 			// The touch point sits at a different spot on a card than on a passport.
 			idCard.setTouchPointLocation(0.31F, -0.5F);
 			documentImage = idCard;
 
 		} else {
 			final AnimatablePassport passport = new AnimatablePassport(context);
-			passport.setInitialTouchPointImageResource(com.pelmelin.nfc.R.e.J);
+			passport.setInitialTouchPointImageResource(com.pelmelin.nfc.R.DrawableRes.J);
 			passport.setInitialTouchPointWidthPercentage(0.2F);
 			passport.setTouchPointLocation(0, 0.7F);
 			documentImage = passport;
@@ -68,7 +68,7 @@ public final class IdOrPassportInstruction extends BaseInstructionView {
 	public final void start() {
 		super.start();
         // The tip is set after super.start.
-        setBottomTip(com.pelmelin.nfc.R.f.f);
+        setBottomTip(com.pelmelin.nfc.R.StringRes.f);
 	}
 
 }

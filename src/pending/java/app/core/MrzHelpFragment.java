@@ -38,8 +38,8 @@ public class MrzHelpFragment extends BaseAnimationFragment {
         super.initViews(parent, flags);
 
         // The success event is tracked before leaving, so the button counts as a completed help.
-        final Button btnActionButton = (Button) parent.findViewById(com.pelmelin.mrz.R.d.d);
-        btnActionButton.setText(com.pelmelin.mrz.R.b.g);
+        final Button btnActionButton = (Button) parent.findViewById(com.pelmelin.mrz.R.IdRes.d);
+        btnActionButton.setText(com.pelmelin.mrz.R.StringRes.g);
         btnActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -84,6 +84,6 @@ public final class NfcCardPhoneInstruction extends BaseInstructionView {
 	@Override
     public final void start() {
 		super.start();
-        setBottomTip(com.pelmelin.nfc.R.f.o);
+        setBottomTip(com.pelmelin.nfc.R.StringRes.o);
 	}
 }

@@ -62,44 +62,44 @@ public class NfcDataResultFragment extends BaseResultFragment {
 					DocumentContent documentContent = readIDSession.getDocumentContent();
 					if (documentContent != null) {
 						// Names
-						TableLayout section = getH2Section(R.f.aA);
-						addText(section, R.f.aa, documentContent.getSecondaryIdentifier(), false);
-						addText(section, R.f.am, documentContent.getPrimaryIdentifier());
+						TableLayout section = getH2Section(R.StringRes.aA);
+						addText(section, R.StringRes.aa, documentContent.getSecondaryIdentifier(), false);
+						addText(section, R.StringRes.am, documentContent.getPrimaryIdentifier());
 						if (documentContent instanceof ICAODocumentContent) {
 							ICAODocumentContent icaoDocumentContent = (ICAODocumentContent) documentContent;
-							addText(section, R.f.ac, NfcFinishedFragment.getGenderText(getContext(), icaoDocumentContent));
-							addText(section, R.f.aj, icaoDocumentContent.getInterpretedNationality());
+							addText(section, R.StringRes.ac, NfcFinishedFragment.getGenderText(getContext(), icaoDocumentContent));
+							addText(section, R.StringRes.aj, icaoDocumentContent.getInterpretedNationality());
 						}
 
 						// Birth date
-						addText(section, R.f.Q, FormatUtils.formatDate(configuration, documentContent.getDateOfBirth()));
+						addText(section, R.StringRes.Q, FormatUtils.formatDate(configuration, documentContent.getDateOfBirth()));
 						if (documentContent instanceof EDLDocumentContent) {
 							EDLDocumentContent edlDocumentContent = (EDLDocumentContent) documentContent;
-							addText(section, R.f.az, edlDocumentContent.getPlaceOfBirth());
-							addText(section, R.f.H, edlDocumentContent.getCountryOfBirth());
+							addText(section, R.StringRes.az, edlDocumentContent.getPlaceOfBirth());
+							addText(section, R.StringRes.H, edlDocumentContent.getCountryOfBirth());
 						}
 
 						// Personal number
-						addText(section, R.f.aB, documentContent.getPersonalNumber(), true);
+						addText(section, R.StringRes.aB, documentContent.getPersonalNumber(), true);
 						addSectionIfHasContent(section);
 
 						// Document data
-						section = getH2Section(R.f.W);
+						section = getH2Section(R.StringRes.W);
 						if (documentContent instanceof ICAODocumentContent) {
 							ICAODocumentContent icaoDocumentContent = (ICAODocumentContent) documentContent;
-							addText(section, R.f.R, icaoDocumentContent.getDocumentCode(), false, false);
+							addText(section, R.StringRes.R, icaoDocumentContent.getDocumentCode(), false, false);
 							// The document code row comes first here, so the number takes the
 							// plain form. Without it, the number is the first row and gets the
 							// extra false as well.
-							addText(section, R.f.T, documentContent.getDocumentNumber(), true);
+							addText(section, R.StringRes.T, documentContent.getDocumentNumber(), true);
 						} else {
-							addText(section, R.f.T, documentContent.getDocumentNumber(), true, false);
+							addText(section, R.StringRes.T, documentContent.getDocumentNumber(), true, false);
 						}
-						addText(section, R.f.ad, documentContent.getInterpretedIssuingCountry());
-						addText(section, R.f.O, FormatUtils.formatDate(configuration, documentContent.getDateOfExpiry()));
+						addText(section, R.StringRes.ad, documentContent.getInterpretedIssuingCountry());
+						addText(section, R.StringRes.O, FormatUtils.formatDate(configuration, documentContent.getDateOfExpiry()));
 						if (documentContent instanceof EDLDocumentContent) {
 							EDLDocumentContent edlDocumentContent = (EDLDocumentContent) documentContent;
-							addText(section, R.f.U, NfcFinishedFragment.formatCategories(edlDocumentContent.getCategories()));
+							addText(section, R.StringRes.U, NfcFinishedFragment.formatCategories(edlDocumentContent.getCategories()));
 						}
 						addSectionIfHasContent(section);
 					}
@@ -116,60 +116,60 @@ public class NfcDataResultFragment extends BaseResultFragment {
 					DocumentContent documentContent = readIDSession2.getDocumentContent();
 					if (documentContent != null) {
 						// Names
-						TableLayout section = getH2Section(R.f.aA);
+						TableLayout section = getH2Section(R.StringRes.aA);
 						if (documentContent instanceof ICAODocumentContent) {
 							ICAODocumentContent icaoDocumentContent = (ICAODocumentContent) documentContent;
 							// addText returns null when it added no row. When there is no title,
 							// the holder's name becomes the first row and takes the same arguments
 							// as other first rows.
-							if (addText(section, R.f.aM, icaoDocumentContent.getTitle(), false, false) != null) {
-								addText(section, R.f.ak, documentContent.getNameOfHolder());
+							if (addText(section, R.StringRes.aM, icaoDocumentContent.getTitle(), false, false) != null) {
+								addText(section, R.StringRes.ak, documentContent.getNameOfHolder());
 							} else {
-								addText(section, R.f.ak, documentContent.getNameOfHolder(), false, false);
+								addText(section, R.StringRes.ak, documentContent.getNameOfHolder(), false, false);
 							}
 						} else {
-							addText(section, R.f.ak, documentContent.getNameOfHolder(), false, false);
+							addText(section, R.StringRes.ak, documentContent.getNameOfHolder(), false, false);
 						}
-						addText(section, R.f.aa, documentContent.getSecondaryIdentifier());
-						addText(section, R.f.am, documentContent.getPrimaryIdentifier());
+						addText(section, R.StringRes.aa, documentContent.getSecondaryIdentifier());
+						addText(section, R.StringRes.am, documentContent.getPrimaryIdentifier());
 						if (documentContent instanceof ICAODocumentContent) {
 							ICAODocumentContent icaoDocumentContent = (ICAODocumentContent) documentContent;
-							addText(section, R.f.ax, join(icaoDocumentContent.getOtherNames()));
-							addText(section, R.f.ac, NfcFinishedFragment.getGenderText(getContext(), icaoDocumentContent));
-							addText(section, R.f.aj, icaoDocumentContent.getInterpretedNationality());
+							addText(section, R.StringRes.ax, join(icaoDocumentContent.getOtherNames()));
+							addText(section, R.StringRes.ac, NfcFinishedFragment.getGenderText(getContext(), icaoDocumentContent));
+							addText(section, R.StringRes.aj, icaoDocumentContent.getInterpretedNationality());
 						}
-						addText(section, R.f.Q, FormatUtils.formatDate(configuration, documentContent.getDateOfBirth()));
+						addText(section, R.StringRes.Q, FormatUtils.formatDate(configuration, documentContent.getDateOfBirth()));
 						if (documentContent instanceof EDLDocumentContent) {
 							EDLDocumentContent edlDocumentContent = (EDLDocumentContent) documentContent;
-							addText(section, R.f.az, edlDocumentContent.getPlaceOfBirth());
-							addText(section, R.f.H, edlDocumentContent.getCountryOfBirth());
+							addText(section, R.StringRes.az, edlDocumentContent.getPlaceOfBirth());
+							addText(section, R.StringRes.H, edlDocumentContent.getCountryOfBirth());
 						} else if (documentContent instanceof ICAODocumentContent) {
 							ICAODocumentContent icaoDocumentContent = (ICAODocumentContent) documentContent;
-							addText(section, R.f.az, join(icaoDocumentContent.getPlaceOfBirth()));
-							addText(section, R.f.i, join(icaoDocumentContent.getPermanentAddress()));
-							addText(section, R.f.aG, icaoDocumentContent.getProfession());
-							addText(section, R.f.aO, icaoDocumentContent.getTelephone());
-							addText(section, R.f.N, icaoDocumentContent.getCustodian());
+							addText(section, R.StringRes.az, join(icaoDocumentContent.getPlaceOfBirth()));
+							addText(section, R.StringRes.i, join(icaoDocumentContent.getPermanentAddress()));
+							addText(section, R.StringRes.aG, icaoDocumentContent.getProfession());
+							addText(section, R.StringRes.aO, icaoDocumentContent.getTelephone());
+							addText(section, R.StringRes.N, icaoDocumentContent.getCustodian());
 						}
-						addText(section, R.f.aB, documentContent.getPersonalNumber(), true);
+						addText(section, R.StringRes.aB, documentContent.getPersonalNumber(), true);
 						addSectionIfHasContent(section);
 
 						// Document data
-						section = getH2Section(R.f.W);
+						section = getH2Section(R.StringRes.W);
 						if (documentContent instanceof ICAODocumentContent) {
 							ICAODocumentContent icaoDocumentContent = (ICAODocumentContent) documentContent;
-							addText(section, R.f.R, icaoDocumentContent.getDocumentCode(), false, false);
-							addText(section, R.f.T, documentContent.getDocumentNumber(), true);
+							addText(section, R.StringRes.R, icaoDocumentContent.getDocumentCode(), false, false);
+							addText(section, R.StringRes.T, documentContent.getDocumentNumber(), true);
 						} else {
-							addText(section, R.f.T, documentContent.getDocumentNumber(), true, false);
+							addText(section, R.StringRes.T, documentContent.getDocumentNumber(), true, false);
 						}
-						addText(section, R.f.ah, documentContent.getIssuingAuthority());
-						addText(section, R.f.ad, documentContent.getInterpretedIssuingCountry());
-						addText(section, R.f.P, FormatUtils.formatDate(configuration, documentContent.getDateOfIssue()));
-						addText(section, R.f.O, FormatUtils.formatDate(configuration, documentContent.getDateOfExpiry()));
+						addText(section, R.StringRes.ah, documentContent.getIssuingAuthority());
+						addText(section, R.StringRes.ad, documentContent.getInterpretedIssuingCountry());
+						addText(section, R.StringRes.P, FormatUtils.formatDate(configuration, documentContent.getDateOfIssue()));
+						addText(section, R.StringRes.O, FormatUtils.formatDate(configuration, documentContent.getDateOfExpiry()));
 						if (documentContent instanceof EDLDocumentContent) {
 							EDLDocumentContent edlDocumentContent = (EDLDocumentContent) documentContent;
-							addText(section, R.f.U, NfcFinishedFragment.formatCategories(edlDocumentContent.getCategories()));
+							addText(section, R.StringRes.U, NfcFinishedFragment.formatCategories(edlDocumentContent.getCategories()));
 						}
 						addSectionIfHasContent(section);
 
@@ -184,10 +184,10 @@ public class NfcDataResultFragment extends BaseResultFragment {
 						if (nfcResult != null) {
 							Bitmap signatureImage = nfcResult.getSignatureImage();
 							if (signatureImage != null) {
-								section = getH2Section(R.f.aL);
+								section = getH2Section(R.StringRes.aL);
 								// The transition name and tag pair must stay distinct from the
 								// face image's pair so the two images can be told apart.
-								addImage(section, signatureImage, getResources().getDimension(R.b.d), 0f, "transition_name_signature_image", "nfc_signature_image", NfcFinishedFragment.class);
+								addImage(section, signatureImage, getResources().getDimension(R.DimenRes.d), 0f, "transition_name_signature_image", "nfc_signature_image", NfcFinishedFragment.class);
 								addSectionIfHasContent(section);
 							}
 						}
@@ -195,7 +195,7 @@ public class NfcDataResultFragment extends BaseResultFragment {
 						// MRZ / SAI
 						if (documentContent instanceof ICAODocumentContent) {
 							ICAODocumentContent icaoDocumentContent = (ICAODocumentContent) documentContent;
-							section = getH2Section(R.f.al);
+							section = getH2Section(R.StringRes.al);
 							// The first MRZ line gets the true flag, the same one the first row of
 							// other sections uses.
 							String[] lines = splitMrzLines(icaoDocumentContent.getMRZString());
@@ -208,7 +208,7 @@ public class NfcDataResultFragment extends BaseResultFragment {
 							addSectionIfHasContent(section);
 						} else if (documentContent instanceof EDLDocumentContent) {
 							EDLDocumentContent edlDocumentContent = (EDLDocumentContent) documentContent;
-							section = getH2Section(R.f.aD);
+							section = getH2Section(R.StringRes.aD);
 							addText(section, edlDocumentContent.getSAIString(), true);
 							addSectionIfHasContent(section);
 						}
@@ -218,7 +218,7 @@ public class NfcDataResultFragment extends BaseResultFragment {
 		}
 		// Runs after either mode, and also when the session or configuration was null. This gives
 		// the empty screen its "no information" section.
-		addNoDocumentInformationSectionIfEmpty(R.f.aw, R.f.au);
+		addNoDocumentInformationSectionIfEmpty(R.StringRes.aw, R.StringRes.au);
 	}
 
 	/**
@@ -228,17 +228,17 @@ public class NfcDataResultFragment extends BaseResultFragment {
 	private void addDrivingCategory(List<CategoryInfo> categories) {
 		Context context = getContext();
 		if (context != null && categories != null && !categories.isEmpty()) {
-			TableLayout section = getH2Section(R.f.U);
+			TableLayout section = getH2Section(R.StringRes.U);
 			if (section != null) {
 				List<CategoryInfo> sortedCategories = new ArrayList<>(categories);
 				Collections.sort(sortedCategories, new DrivingCategoryComparator());
 				// This is the header table. Rows are appended to it below, and it is added to the
 				// section even if every category was skipped.
-				ViewGroup categoryTable = (ViewGroup) LayoutInflater.from(context).inflate(R.c.b, section, false);
+				ViewGroup categoryTable = (ViewGroup) LayoutInflater.from(context).inflate(R.LayoutRes.b, section, false);
 				if (resourcesConfiguration != null) {
-					((TextView) categoryTable.findViewById(R.a.n)).setTextColor(resourcesConfiguration.getTextColor(context));
-					((TextView) categoryTable.findViewById(R.a.u)).setTextColor(resourcesConfiguration.getTextColor(context));
-					((TextView) categoryTable.findViewById(R.a.r)).setTextColor(resourcesConfiguration.getTextColor(context));
+					((TextView) categoryTable.findViewById(R.IdRes.n)).setTextColor(resourcesConfiguration.getTextColor(context));
+					((TextView) categoryTable.findViewById(R.IdRes.u)).setTextColor(resourcesConfiguration.getTextColor(context));
+					((TextView) categoryTable.findViewById(R.IdRes.r)).setTextColor(resourcesConfiguration.getTextColor(context));
 				}
 				for (CategoryInfo categoryInfo : sortedCategories) {
 					Context rowContext = getContext();
@@ -253,11 +253,11 @@ public class NfcDataResultFragment extends BaseResultFragment {
 						if (TextUtils.isEmpty(categoryInfo.getDateOfIssuance()) && TextUtils.isEmpty(categoryInfo.getDateOfExpiry())) {
 							continue;
 						}
-						View row = LayoutInflater.from(rowContext).inflate(R.c.a, categoryTable, false);
-						ImageView categoryImage = (ImageView) row.findViewById(R.a.h);
-						TextView categoryText = (TextView) row.findViewById(R.a.t);
-						TextView issueDateText = (TextView) row.findViewById(R.a.q);
-						TextView expiryDateText = (TextView) row.findViewById(R.a.o);
+						View row = LayoutInflater.from(rowContext).inflate(R.LayoutRes.a, categoryTable, false);
+						ImageView categoryImage = (ImageView) row.findViewById(R.IdRes.h);
+						TextView categoryText = (TextView) row.findViewById(R.IdRes.t);
+						TextView issueDateText = (TextView) row.findViewById(R.IdRes.q);
+						TextView expiryDateText = (TextView) row.findViewById(R.IdRes.o);
 						categoryImage.setImageResource(getDrivingCategoryImageId(categoryInfo.getDrivingCategory()));
 						categoryText.setText(categoryInfo.getDrivingCategory());
 						issueDateText.setText(FormatUtils.formatDate(configuration, categoryInfo.getDateOfIssuance()));
@@ -288,38 +288,38 @@ public class NfcDataResultFragment extends BaseResultFragment {
 		}
 		switch (category.toUpperCase(Locale.getDefault())) {
 			case "AM":
-				return R.e.d;
+				return R.DrawableRes.d;
 			case "A1":
 			case "A2":
-				return R.e.a;
+				return R.DrawableRes.a;
 			case "A":
-				return R.e.e;
+				return R.DrawableRes.e;
 			case "B1":
-				return R.e.c;
+				return R.DrawableRes.c;
 			case "B":
-				return R.e.b;
+				return R.DrawableRes.b;
 			case "B+":
-				return R.e.f;
+				return R.DrawableRes.f;
 			case "C1":
-				return R.e.g;
+				return R.DrawableRes.g;
 			case "C":
-				return R.e.i;
+				return R.DrawableRes.i;
 			case "D1":
-				return R.e.k;
+				return R.DrawableRes.k;
 			case "D":
-				return R.e.m;
+				return R.DrawableRes.m;
 			case "BE":
-				return R.e.j;
+				return R.DrawableRes.j;
 			case "C1E":
-				return R.e.h;
+				return R.DrawableRes.h;
 			case "CE":
-				return R.e.o;
+				return R.DrawableRes.o;
 			case "D1E":
-				return R.e.n;
+				return R.DrawableRes.n;
 			case "DE":
-				return R.e.l;
+				return R.DrawableRes.l;
 			case "T":
-				return R.e.M;
+				return R.DrawableRes.M;
 			// "ALL" has no image of its own
 			case "ALL":
 			default:
@@ -339,11 +339,11 @@ public class NfcDataResultFragment extends BaseResultFragment {
 				String doCheckString = combinedState.second;
 
 				// Verification
-				TableLayout section = getH2Section(R.f.aX);
+				TableLayout section = getH2Section(R.StringRes.aX);
 				// A failed check marks both the section and its result row as warnings.
 				setWarning(section, !doCheckOk);
 
-				setWarning(addText(section, R.f.bx, doCheckString, false, false), !doCheckOk);
+				setWarning(addText(section, R.StringRes.bx, doCheckString, false, false), !doCheckOk);
 				addSectionIfHasContent(section);
 			}
 		}
@@ -393,7 +393,7 @@ public class NfcDataResultFragment extends BaseResultFragment {
 				if (bitmap != null) {
 					// This goes straight into tlContent rather than an H2 section, so it carries
 					// no heading.
-					addImage(tlContent, bitmap, getResources().getDimension(R.b.e), 0.f, "transition_name_face_image", "nfc_face_image", NfcFinishedFragment.class);
+					addImage(tlContent, bitmap, getResources().getDimension(R.DimenRes.e), 0.f, "transition_name_face_image", "nfc_face_image", NfcFinishedFragment.class);
 				}
 			}
 		}
@@ -417,7 +417,7 @@ public class NfcDataResultFragment extends BaseResultFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.c.c, container, false);
+		View view = inflater.inflate(R.LayoutRes.c, container, false);
 		// Views are built right at inflation, with index 0.
 		initViews(view, 0);
 		return view;

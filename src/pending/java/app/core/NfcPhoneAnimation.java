@@ -50,8 +50,8 @@ public final class NfcPhoneAnimation extends AnimatablePhone {
             return;
         }
 
-        setInitialFrontImageResource(com.pelmelin.nfc.R.e.I);
-        setInitialBackImageResource(com.pelmelin.nfc.R.e.F);
+        setInitialFrontImageResource(com.pelmelin.nfc.R.DrawableRes.I);
+        setInitialBackImageResource(com.pelmelin.nfc.R.DrawableRes.F);
 
         highlightView = new View(context);
         final RelativeLayout.LayoutParams highlightParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -77,14 +77,14 @@ public final class NfcPhoneAnimation extends AnimatablePhone {
         // The overlay images take the front image's layout params, so they get its size and
         // placement.
         mediumImage.setLayoutParams(frontImage.getLayoutParams());
-        mediumImage.setImageResource(com.pelmelin.nfc.R.e.K);
+        mediumImage.setImageResource(com.pelmelin.nfc.R.DrawableRes.K);
         ((ViewGroup) contentView).addView(mediumImage);
 
         smallImage = new ImageView(context);
         smallImage.setAdjustViewBounds(true);
         smallImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         smallImage.setLayoutParams(frontImage.getLayoutParams());
-        smallImage.setImageResource(com.pelmelin.nfc.R.e.t);
+        smallImage.setImageResource(com.pelmelin.nfc.R.DrawableRes.t);
         ((ViewGroup) contentView).addView(smallImage);
 
         // The location is looked up from manufacturer and model. Instruction views may call

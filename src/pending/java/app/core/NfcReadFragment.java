@@ -200,7 +200,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
             ICAONFCAccessKey icaonfcAccessKey = (ICAONFCAccessKey) nfcAccessKey;
             // Every occurrence of this resource string in the dates is replaced by the MRZ filler
             // character '<' before the BAC key is derived.
-            String mrzFill = getString(R.f.aZ);
+            String mrzFill = getString(R.StringRes.aZ);
             documentType = DocumentType.ICAO_MRTD;
             accessKey = new BacKeySpec(icaonfcAccessKey.getDocumentNumber(),
                     icaonfcAccessKey.getDateOfBirth().replace(mrzFill, "<"),
@@ -449,18 +449,18 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
         if (!mrzError) {
             LogUtils.w("nfc_read", "Not supported document warning");
             ReadIDData.setError(ErrorCode.NOT_SUPPORTED_DOCUMENT);
-            errorTitle = R.f.at;
-            errorMessage = R.f.as;
+            errorTitle = R.StringRes.at;
+            errorMessage = R.StringRes.as;
         } else {
             LogUtils.w("nfc_read", "No chip warning");
             ReadIDData.setError(ErrorCode.NO_CHIP);
-            errorTitle = R.f.aq;
-            errorMessage = R.f.ar;
+            errorTitle = R.StringRes.aq;
+            errorMessage = R.StringRes.ar;
         }
         // A negative attempt count means skipping is disabled. In that case the positive button
         // cancels the flow instead of skipping.
         final boolean canSkip = nfcConfiguration != null && nfcConfiguration.getSkipButtonAttempts() >= 0;
-        int positiveId = canSkip ? R.f.aP : R.f.g;
+        int positiveId = canSkip ? R.StringRes.aP : R.StringRes.g;
 
         showDialog(errorTitle, errorMessage, positiveId, new DialogInterface.OnClickListener() {
             @Override
@@ -474,7 +474,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                     backTo(Cancel.class);
                 }
             }
-        }, R.f.af, new DialogInterface.OnClickListener() {
+        }, R.StringRes.af, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Choosing to try anyway turns off later chip support checks, rebuilds the views
@@ -482,7 +482,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                 chipSupportChecked = true;
                 View view = getView();
                 if (view != null) {
-                    initViews(view, com.pelmelin.nfc.R.f.an);
+                    initViews(view, com.pelmelin.nfc.R.StringRes.an);
                 }
                 startReader();
             }
@@ -652,7 +652,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
         if (!(readIDSession instanceof Committable)) {
             trackEvent(new NFCVerificationProcessStarted("local"));
         }
-        updateProgress(0, 0, true, R.f.B);
+        updateProgress(0, 0, true, R.StringRes.B);
     }
 
     @Override
@@ -718,7 +718,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                         // progress. factoryReady calls startReader again once it is ready.
                         if (startReadIDSessionFactory()) {
                             showProgress(true);
-                            showTitle(R.f.aC);
+                            showTitle(R.StringRes.aC);
                         } else {
                             showProgress(false);
 
@@ -734,7 +734,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                                 restartReadIDAnalytics(readIDSession);
                             }
 
-                            showTitle(R.f.bG);
+                            showTitle(R.StringRes.bG);
 
                             // The failure flags are reset for each attempt, so a previous failure
                             // cannot decide this attempt's outcome.
@@ -939,7 +939,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                 }
 
                 ReadIDData.setError(ErrorCode.NFC_ACCESS_CONTROL_ERROR);
-                showDialog(R.f.bJ, R.f.bI, R.f.ay,
+                showDialog(R.StringRes.bJ, R.StringRes.bI, R.StringRes.ay,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 // Go back to document selection
@@ -948,7 +948,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                                 ReadIDData.clearAllData(false);
                                 backTo(ReflectionUtils.getFragmentClass(ReflectionUtils.MRZFragment.DOCUMENT_SELECTION));
                             }
-                        }, R.f.g,
+                        }, R.StringRes.g,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 cancelReading(true);
@@ -981,13 +981,13 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                     int messageId;
                     int positiveId;
                     if (mrzConfiguration.isManualInputEnabled()) {
-                        messageId = R.f.d;
-                        positiveId = R.f.v;
+                        messageId = R.StringRes.d;
+                        positiveId = R.StringRes.v;
                     } else {
-                        messageId = R.f.c;
-                        positiveId = R.f.aH;
+                        messageId = R.StringRes.c;
+                        positiveId = R.StringRes.aH;
                     }
-                    showDialog(R.f.b, messageId, positiveId, new DialogInterface.OnClickListener() {
+                    showDialog(R.StringRes.b, messageId, positiveId, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     // Go back to manual input or MRZ
                                     cancelReading(false);
@@ -999,7 +999,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                                         backTo(ReflectionUtils.getFragmentClass(ReflectionUtils.MRZFragment.MRZ));
                                     }
                                 }
-                            }, R.f.g, new DialogInterface.OnClickListener() {
+                            }, R.StringRes.g, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     cancelReading(true);
                                     ReadIDData.clearAllData(false);
@@ -1051,7 +1051,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
     public final void onError2(ReadState readState) {
         LogUtils.i("nfc_read", "onLDSFinished: " + readState);
 
-        updateProgress(1, 1, true, R.f.aE);
+        updateProgress(1, 1, true, R.StringRes.aE);
     }
 
     /**
@@ -1127,7 +1127,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
             showAnimationViews(false);
             showInstructions(false);
 
-            showCancelDialog(R.f.ap, R.f.ao, R.f.g, R.f.aK, new DialogInterface.OnClickListener() {
+            showCancelDialog(R.StringRes.ap, R.StringRes.ao, R.StringRes.g, R.StringRes.aK, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     openNfcSettings(getActivity());
@@ -1142,7 +1142,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
 
         // The total becomes the progress maximum, with progress at 0. A total of 0 makes the bar
         // indeterminate.
-        updateProgress(total, 0, true, R.f.aE);
+        updateProgress(total, 0, true, R.StringRes.aE);
     }
 
     @Override
@@ -1159,11 +1159,11 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
         // only make sure the scanning view is shown.
         switch (group) {
             case 1:
-                updateProgress(maxValue, currentValue, true, R.f.aE);
+                updateProgress(maxValue, currentValue, true, R.StringRes.aE);
                 break;
             case 2:
             case 6:
-                updateProgress(maxValue, currentValue, true, R.f.aF);
+                updateProgress(maxValue, currentValue, true, R.StringRes.aF);
                 break;
             default:
                 break;
@@ -1300,35 +1300,35 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
 
         showAnimationViews(true);
 
-        viewSwitcher = (ViewSwitcher) view.findViewById(R.a.w);
+        viewSwitcher = (ViewSwitcher) view.findViewById(R.IdRes.w);
         // The scanning child is bound with message 0, and the animation child with the given
         // message.
         super.initViews(viewSwitcher.getChildAt(1), 0);
         super.initViews(viewSwitcher.getChildAt(0), messageId);
 
-        titleText = (TextView) view.findViewById(R.a.s);
+        titleText = (TextView) view.findViewById(R.IdRes.s);
         titleText.setTextColor(resourcesConfiguration.getTextColor(context));
 
-        instructionsView = (InstructionCarouselView) view.findViewById(R.a.g);
+        instructionsView = (InstructionCarouselView) view.findViewById(R.IdRes.g);
 
         showInstructions(true);
 
-        progressOverlay = (ProgressBar) view.findViewById(R.a.k);
-        progressBar = (ProgressBar) view.findViewById(R.a.i);
+        progressOverlay = (ProgressBar) view.findViewById(R.IdRes.k);
+        progressBar = (ProgressBar) view.findViewById(R.IdRes.i);
 
         progressBar.getIndeterminateDrawable().setColorFilter(resourcesConfiguration.getProgressBarColor(context), PorterDuff.Mode.SRC_IN);
         progressBar.getProgressDrawable().setColorFilter(resourcesConfiguration.getProgressBarColor(context), PorterDuff.Mode.SRC_IN);
 
-        statusText = (TextView) view.findViewById(R.a.y);
+        statusText = (TextView) view.findViewById(R.IdRes.y);
         statusText.setTextColor(resourcesConfiguration.getTextColor(context));
 
-        errorText = (TextView) view.findViewById(R.a.p);
+        errorText = (TextView) view.findViewById(R.IdRes.p);
         errorText.setTextColor(resourcesConfiguration.getErrorColor(context));
 
-        skipText = (TextView) view.findViewById(R.a.v);
+        skipText = (TextView) view.findViewById(R.IdRes.v);
         skipText.setTextColor(resourcesConfiguration.getTextColor(context));
 
-        skipText.setText(Html.fromHtml("<u>" + getString(R.f.aP) + "</u>"));
+        skipText.setText(Html.fromHtml("<u>" + getString(R.StringRes.aP) + "</u>"));
         skipText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1340,11 +1340,11 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                         onSkipClicked();
                     }
                 };
-                showDialog(R.f.aP,
-                        R.f.G,
-                        R.f.aI,
+                showDialog(R.StringRes.aP,
+                        R.StringRes.G,
+                        R.StringRes.aI,
                         skipListener,
-                        R.f.af,
+                        R.StringRes.af,
                         null, true, null);
             }
         });
@@ -1363,7 +1363,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
         skipped = false;
 
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.c.d, container, false);
+        View view = inflater.inflate(R.LayoutRes.d, container, false);
         // A retained fragment keeps its fields across configuration changes, but onCreateView
         // still runs again and resets the attempt count and the skipped flag above.
         setRetainInstance(true);
@@ -1377,7 +1377,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
             displayedChild = displayReading ? 1 : 0;
         }
 
-        initViews(view, com.pelmelin.nfc.R.f.an);
+        initViews(view, com.pelmelin.nfc.R.StringRes.an);
         return view;
     }
 
@@ -1444,7 +1444,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
 
                     View view = getView();
                     if (view != null) {
-                        initViews(view, com.pelmelin.nfc.R.f.an);
+                        initViews(view, com.pelmelin.nfc.R.StringRes.an);
                     }
 
                     startReader();
@@ -1461,7 +1461,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
 
         View view = getView();
         if (view != null) {
-            initViews(view, com.pelmelin.nfc.R.f.an);
+            initViews(view, com.pelmelin.nfc.R.StringRes.an);
         }
 
         // Reading restarts on every start, after the reader was stopped in onStop.
@@ -1579,11 +1579,11 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                     if (viewSwitcher != null) {
                         if (animate) {
                             if (child == 0) {
-                                viewSwitcher.setInAnimation(getContext(), R.d.e);
-                                viewSwitcher.setOutAnimation(getContext(), R.d.b);
+                                viewSwitcher.setInAnimation(getContext(), R.anim.next_enter);
+                                viewSwitcher.setOutAnimation(getContext(), R.anim.next_exit);
                             } else {
-                                viewSwitcher.setInAnimation(getContext(), R.d.d);
-                                viewSwitcher.setOutAnimation(getContext(), R.d.c);
+                                viewSwitcher.setInAnimation(getContext(), R.anim.back_enter);
+                                viewSwitcher.setOutAnimation(getContext(), R.anim.back_exit);
                             }
                         } else {
                             viewSwitcher.setInAnimation(null);
@@ -1598,11 +1598,11 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                     } else {
                         stopAnimation(true);
                         if (chipDetected) {
-                            showTitle(R.f.ae);
+                            showTitle(R.StringRes.ae);
                             showInstructions(false);
-                            updateProgress(true, R.f.a);
+                            updateProgress(true, R.StringRes.a);
                         } else {
-                            showTitle(R.f.bG);
+                            showTitle(R.StringRes.bG);
                             showInstructions(true);
                             updateProgress(false, 0);
                         }
@@ -1653,7 +1653,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
     }
 
     /**
-     * Shows or hides the animation and all views of the main layout except the one with id R.a.c.
+     * Shows or hides the animation and all views of the main layout except the one with id R.IdRes.c.
      */
     private void showAnimationViews(final boolean show) {
         Activity activity = getActivity();
@@ -1663,7 +1663,7 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                 public void run() {
                     View view = getView();
                     if (view != null) {
-                        RelativeLayout mainLayout = (RelativeLayout) view.findViewById(R.a.l);
+                        RelativeLayout mainLayout = (RelativeLayout) view.findViewById(R.IdRes.l);
                         if (mainLayout != null) {
                             if (show) {
                                 startAnimation(true);
@@ -1672,8 +1672,8 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                             }
                             for (int i = 0; i < mainLayout.getChildCount(); i++) {
                                 View child = mainLayout.getChildAt(i);
-                                // The view with id R.a.c keeps its visibility.
-                                if (R.a.c != child.getId()) {
+                                // The view with id R.IdRes.c keeps its visibility.
+                                if (R.IdRes.c != child.getId()) {
                                     child.setVisibility(show ? View.VISIBLE : View.GONE);
                                 }
                             }

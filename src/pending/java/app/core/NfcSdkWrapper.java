@@ -50,16 +50,16 @@ public final class NfcSdkWrapper implements NfcReader {
             this.callback = readerCallback;
         }
 
-        public final void onStepProgress(int i, StopCondition stopCondition) {
+        public final void onStepProgress(int i, ReadState stopCondition) {
             // Steps 2 and 6 ending in any state other than READING mark the read as failed
-            if ((i == 2 || i == 6) && stopCondition != StopCondition.READING) {
+            if ((i == 2 || i == 6) && stopCondition != ReadState.READING) {
                 // The flag is never cleared. One failed step 2 or 6 gives ERROR_RECOVERABLE at
                 // finish, unless the credentials were insufficient.
                 this.stepFailed = true;
             }
         }
 
-        public final void onAccessControlStatus(AccessControlStatus accessControlStatus, StopCondition stopCondition) {
+        public final void onAccessControlStatus(AccessControlStatus accessControlStatus, ReadState stopCondition) {
             // Only the BAC reason is kept, and each call overwrites the one before.
             this.reason = accessControlStatus.getBACReason();
         }
@@ -72,13 +72,13 @@ public final class NfcSdkWrapper implements NfcReader {
             this.callback.onVerifying();
         }
 
-        public final void onError2(StopCondition stopCondition) {
+        public final void onError2(ReadState stopCondition) {
         }
 
-        public final void onSessionProgress(ReadIDSession readIDSession, StopCondition stopCondition) {
+        public final void onSessionProgress(ReadIDSession readIDSession, ReadState stopCondition) {
         }
 
-        public final void onSessionFinished(ReadIDSession readIDSession, StopCondition stopCondition) {
+        public final void onSessionFinished(ReadIDSession readIDSession, ReadState stopCondition) {
             ReaderStatus status;
             ReaderCallback readerCallback = this.callback;
             // Insufficient credentials take priority over step failures and file checks, and

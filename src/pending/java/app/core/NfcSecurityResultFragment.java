@@ -71,7 +71,7 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle arguments) {
         stateCounter = (stateGuard + 73) % 128;
         // initViews fills the tables with mode 0 before the view is returned.
-        View result = layoutInflater.inflate(R.c.c, viewGroup, false);
+        View result = layoutInflater.inflate(R.LayoutRes.c, viewGroup, false);
         initViews(result, 0);
         // stateCounter was just made odd, so guard is even and the view is returned.
         int guard = stateCounter + 73;
@@ -130,14 +130,14 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
         if (readIDSession != null) {
             DocumentContent documentContent = readIDSession.getDocumentContent();
             if (documentContent != null) {
-                TableLayout h2Session = getH2Section(R.f.C);
+                TableLayout h2Session = getH2Section(R.StringRes.C);
 
-                addText(h2Session, R.f.I, documentContent.getLDSVersion(), false, false);
+                addText(h2Session, R.StringRes.I, documentContent.getLDSVersion(), false, false);
                 NFCSession nfcSession = readIDSession.getNFCSession();
                 if (nfcSession != null) {
-                    addText(h2Session, R.f.A, join(nfcSession.getFeatures()));
+                    addText(h2Session, R.StringRes.A, join(nfcSession.getFeatures()));
                 }
-                addText(h2Session, R.f.z, join(documentContent.getDataGroupNumbers()));
+                addText(h2Session, R.StringRes.z, join(documentContent.getDataGroupNumbers()));
 
                 addSectionIfHasContent(h2Session);
             }
@@ -146,7 +146,7 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
             // LIGHT sessions get only the general section. Access control, verification,
             // certificate and hash sections all need a non-LIGHT session with an NFC session.
             if (nfcSession != null && readIDSession.getSessionType() != SessionType.LIGHT) {
-                TableLayout h2Session = this.getH2Section(R.f.aS);
+                TableLayout h2Session = this.getH2Section(R.StringRes.aS);
 
                 AccessControlStatus accessControlStatus = nfcSession.getAccessControlStatus();
                 if (accessControlStatus != null) {
@@ -159,8 +159,8 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
                     }
                     // No access control row is added when both BAC and PACE data are absent.
                     if (!(accessControlStatus.getBAC() == null && accessControlStatus.getPACE() == null)) {
-                        String accessControl = getString(R.f.bt);
-                        // The text stays R.f.bt unless a present protocol reports success. PACE
+                        String accessControl = getString(R.StringRes.bt);
+                        // The text stays R.StringRes.bt unless a present protocol reports success. PACE
                         // takes precedence when both succeeded.
                         if ((accessControlStatus.getBAC() != null && accessControlStatus.isBACSucceeded()) || (accessControlStatus.getPACE() != null && accessControlStatus.isPACESucceeded())) {
                             if (accessControlStatus.isPACESucceeded()) {
@@ -170,7 +170,7 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
                                 accessControl = "BAC";
                             }
                         }
-                        addText(h2Session, R.f.aV, accessControl, false, false);
+                        addText(h2Session, R.StringRes.aV, accessControl, false, false);
                     }
                 }
 
@@ -178,7 +178,7 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
                 if (verificationStatus != null) {
                     ViewGroup labelView;
                     boolean warning = false;
-                    labelView = addText(h2Session, R.f.e, verdictText(verificationStatus.getAA()), reasonText(verificationStatus.getAAReason()));
+                    labelView = addText(h2Session, R.StringRes.e, verdictText(verificationStatus.getAA()), reasonText(verificationStatus.getAAReason()));
                     if (labelView != null) {
                         // Even guard while the parity rule holds, so this branch is skipped and
                         // the AA row is evaluated below.
@@ -192,7 +192,7 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
                         // so the section is flagged if any check failed.
                         warning |= setWarning(labelView, verificationStatus.getAA() == VerificationStatus.Verdict.PRESENT_FAILED);
                     }
-                    labelView = addText(h2Session, R.f.D, verdictText(verificationStatus.getEACCA()), reasonText(verificationStatus.getEACCAReason()));
+                    labelView = addText(h2Session, R.StringRes.D, verdictText(verificationStatus.getEACCA()), reasonText(verificationStatus.getEACCAReason()));
                     if (labelView != null) {
                         boolean failed = false;
                         if (verificationStatus.getEACCA() == VerificationStatus.Verdict.PRESENT_FAILED) {
@@ -205,15 +205,15 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
                         }
                         warning |= setWarning(labelView, failed);
                     }
-                    labelView = addText(h2Session, R.f.J, verdictText(verificationStatus.getHT()), reasonText(verificationStatus.getHTReason()));
+                    labelView = addText(h2Session, R.StringRes.J, verdictText(verificationStatus.getHT()), reasonText(verificationStatus.getHTReason()));
                     if (labelView != null) {
                         warning |= setWarning(labelView, verificationStatus.getHT() == VerificationStatus.Verdict.PRESENT_FAILED);
                     }
-                    labelView = addText(h2Session, R.f.V, verdictText(verificationStatus.getDS()), reasonText(verificationStatus.getDSReason()));
+                    labelView = addText(h2Session, R.StringRes.V, verdictText(verificationStatus.getDS()), reasonText(verificationStatus.getDSReason()));
                     if (labelView != null) {
                         warning |= setWarning(labelView, verificationStatus.getDS() == VerificationStatus.Verdict.PRESENT_FAILED);
                     }
-                    labelView = addText(h2Session, R.f.E, verdictText(verificationStatus.getCS()), reasonText(verificationStatus.getCSReason()));
+                    labelView = addText(h2Session, R.StringRes.E, verdictText(verificationStatus.getCS()), reasonText(verificationStatus.getCSReason()));
                     if (labelView != null) {
                         boolean failed = false;
                         if (verificationStatus.getCS() == VerificationStatus.Verdict.PRESENT_FAILED) {
@@ -242,33 +242,33 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
                                 if (x509Certificate != null && verificationStatus.getCS() != null) {
                                     stateGuard = (stateCounter + 95) % 128;
                                     int type;
-                                    // Index 0 always uses R.f.X, even in a one-element chain. The
-                                    // last entry uses R.f.K only when CS is present and the
+                                    // Index 0 always uses R.StringRes.X, even in a one-element chain. The
+                                    // last entry uses R.StringRes.K only when CS is present and the
                                     // certificate is self-issued, meaning issuer equals subject.
-                                    // Every other entry uses R.f.ai.
+                                    // Every other entry uses R.StringRes.ai.
                                     if (i == 0) {
-                                        type = R.f.X;
+                                        type = R.StringRes.X;
                                     } else if ((i == certificates.size() - 1) && verificationStatus.isCSPresent() && x509Certificate.getIssuerX500Principal().equals(x509Certificate.getSubjectX500Principal())) {
-                                        type = R.f.K;
+                                        type = R.StringRes.K;
                                     } else {
-                                        type = R.f.ai;
+                                        type = R.StringRes.ai;
                                     }
 
                                     TableLayout certificateTableLayout = getH2Section(type);
                                     String serialNumber = x509Certificate.getSerialNumber().toString();
-                                    addText(certificateTableLayout, R.f.t, serialNumber, false, false);
+                                    addText(certificateTableLayout, R.StringRes.t, serialNumber, false, false);
                                     String signatureAlgorithm = x509Certificate.getSigAlgName();
-                                    addText(certificateTableLayout, R.f.p, signatureAlgorithm);
+                                    addText(certificateTableLayout, R.StringRes.p, signatureAlgorithm);
                                     String publicKeyType = x509Certificate.getPublicKey().getAlgorithm();
-                                    addText(certificateTableLayout, R.f.q, publicKeyType);
+                                    addText(certificateTableLayout, R.StringRes.q, publicKeyType);
                                     // This is null when the digest cannot be computed, and addText
                                     // then receives null.
                                     String fingerPrint = certificateDigest(x509Certificate);
-                                    addText(certificateTableLayout, R.f.u, fingerPrint);
+                                    addText(certificateTableLayout, R.StringRes.u, fingerPrint);
                                     String issuer = x509Certificate.getIssuerX500Principal().toString();
-                                    addText(certificateTableLayout, R.f.s, issuer);
+                                    addText(certificateTableLayout, R.StringRes.s, issuer);
                                     String subject = x509Certificate.getSubjectX500Principal().toString();
-                                    addText(certificateTableLayout, R.f.x, subject);
+                                    addText(certificateTableLayout, R.StringRes.x, subject);
 
                                     boolean warning = false;
                                     // A single instant is used for both date checks, so both rows
@@ -278,14 +278,14 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
                                     Date notBeforeDate = x509Certificate.getNotBefore();
                                     if (notBeforeDate != null) {
                                         String notBefore = notBeforeDate.toString();
-                                        ViewGroup val = addText(certificateTableLayout, R.f.w, notBefore);
+                                        ViewGroup val = addText(certificateTableLayout, R.StringRes.w, notBefore);
                                         // A notBefore in the future flags the row.
                                         warning |= setWarning(val, notBeforeDate.after(now));
                                     }
                                     Date notAfterDate = x509Certificate.getNotAfter();
                                     if (notAfterDate != null) {
                                         String notAfter = notAfterDate.toString();
-                                        ViewGroup val = addText(certificateTableLayout, R.f.y, notAfter);
+                                        ViewGroup val = addText(certificateTableLayout, R.StringRes.y, notAfter);
                                         int guard = stateGuard + 111;
                                         stateCounter = guard % 128;
                                         // While stateGuard is even, guard is odd, so the OR arm
@@ -306,7 +306,7 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
             addHashSection(readIDSession);
         }
         // Runs in every case, including when there is no session or no section was added.
-        addNoDocumentInformationSectionIfEmpty(R.f.aw, R.f.au);
+        addNoDocumentInformationSectionIfEmpty(R.StringRes.aw, R.StringRes.au);
     }
 
     private void addHashSection(ReadIDSession readIDSession) {
@@ -317,7 +317,7 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
                 Map<?, HashMatchResult> results = verificationStatus.getHashResults();
                 // A null or empty map adds no hash section at all.
                 if (results != null && results.size() > 0) {
-                    TableLayout hashTableLayout = getH2Section(R.f.S);
+                    TableLayout hashTableLayout = getH2Section(R.StringRes.S);
                     stateCounter = (stateGuard + 87) % 128;
                     boolean warning = false;
                     int divider = 0;
@@ -340,22 +340,22 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
                             continue;
                         }
                         stateCounter = (stateGuard + 59) % 128;
-                        // The map key fills the placeholder of R.f.L.
-                        String header = getString(R.f.L, entry.getKey());
+                        // The map key fills the placeholder of R.StringRes.L.
+                        String header = getString(R.StringRes.L, entry.getKey());
                         int stateText;
-                        // There are three states. R.f.Z means the hashes match. R.f.Y means both
-                        // hashes are present but differ. R.f.ab means no hash was computed.
+                        // There are three states. R.StringRes.Z means the hashes match. R.StringRes.Y means both
+                        // hashes are present but differ. R.StringRes.ab means no hash was computed.
                         if (hashMatchResult.isMatch()) {
-                            stateText = R.f.Z;
+                            stateText = R.StringRes.Z;
                         } else if (hashMatchResult.getComputedHash() != null) {
-                            stateText = R.f.Y;
+                            stateText = R.StringRes.Y;
                         } else {
                             guard = stateGuard + 5;
                             stateCounter = guard % 128;
                             if (guard % 2 == 0) {
                                 throw new NullPointerException();
                             }
-                            stateText = R.f.ab;
+                            stateText = R.StringRes.ab;
                         }
                         String state = getString(stateText);
                         boolean withDivider;
@@ -386,17 +386,17 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
                         if (hashMatchResult.getStoredHash() != null) {
                             stateCounter = (stateGuard + 23) % 128;
                             String hex = Hex.bytesToSpacedHexString(hashMatchResult.getStoredHash());
-                            addText(hashTableLayout, R.f.aQ, hex);
+                            addText(hashTableLayout, R.StringRes.aQ, hex);
                         } else {
-                            addText(hashTableLayout, R.f.aQ, getString(R.f.av));
+                            addText(hashTableLayout, R.StringRes.aQ, getString(R.StringRes.av));
                         }
                         if (hashMatchResult.getComputedHash() != null) {
                             String hex = Hex.bytesToSpacedHexString(hashMatchResult.getComputedHash());
-                            addText(hashTableLayout, R.f.F, hex);
+                            addText(hashTableLayout, R.StringRes.F, hex);
                             stateCounter = (stateGuard + 89) % 128;
                         } else {
-                            // A missing computed hash is shown as R.f.av instead of hex.
-                            addText(hashTableLayout, R.f.F, getString(R.f.av));
+                            // A missing computed hash is shown as R.StringRes.av instead of hex.
+                            addText(hashTableLayout, R.StringRes.F, getString(R.StringRes.av));
                         }
                         divider++;
                     }
@@ -419,22 +419,22 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
         }
         switch (verdict) {
             case PRESENT_SUCCEEDED:
-                return getString(R.f.bD);
+                return getString(R.StringRes.bD);
             case PRESENT_FAILED:
-                return getString(R.f.bA);
+                return getString(R.StringRes.bA);
             case PRESENT_NOT_CHECKED:
-                return getString(R.f.bC);
+                return getString(R.StringRes.bC);
             case NOT_PRESENT:
-                return getString(R.f.bB);
-            // Verdicts not listed above fall back to R.f.bE.
+                return getString(R.StringRes.bB);
+            // Verdicts not listed above fall back to R.StringRes.bE.
             default: {
                 int guard = stateGuard + 53;
                 stateCounter = guard % 128;
                 if (guard % 2 == 0) {
-                    getString(R.f.bE);
+                    getString(R.StringRes.bE);
                     throw new ArithmeticException("divide by zero");
                 }
-                return getString(R.f.bE);
+                return getString(R.StringRes.bE);
             }
         }
     }
@@ -456,19 +456,19 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
         }
         switch (reason) {
             case SUCCEEDED:
-                return getString(R.f.br);
+                return getString(R.StringRes.br);
             case NOT_SUPPORTED:
-                return getString(R.f.bm);
+                return getString(R.StringRes.bm);
             case CERTIFICATE_EXPIRED:
-                return getString(R.f.bc);
+                return getString(R.StringRes.bc);
             case PRESENCE_DETECTED:
-                return getString(R.f.bo);
+                return getString(R.StringRes.bo);
             case NON_MATCH_ALERT:
-                return getString(R.f.bi);
+                return getString(R.StringRes.bi);
             case NO_VERIFIER:
-                return getString(R.f.bj);
+                return getString(R.StringRes.bj);
             case UNEXPECTED_EXCEPTION_FAILURE: {
-                String text = getString(R.f.bs);
+                String text = getString(R.StringRes.bs);
                 guard = stateGuard + 23;
                 stateCounter = guard % 128;
                 if (guard % 2 == 0) {
@@ -477,35 +477,35 @@ public class NfcSecurityResultFragment extends BaseResultFragment {
                 return text;
             }
             case UNSUPPORTED_KEY_TYPE_FAILURE:
-                return getString(R.f.by);
+                return getString(R.StringRes.by);
             case UNSUPPORTED_SIGNATURE_ALGORITHM_FAILURE:
-                return getString(R.f.bw);
+                return getString(R.StringRes.bw);
             case UNSUPPORTED_DIGEST_ALGORITHM_FAILURE:
-                return getString(R.f.bv);
+                return getString(R.StringRes.bv);
             case SIGNATURE_CHECKED:
-                return getString(R.f.bp);
+                return getString(R.StringRes.bp);
             case SIGNATURE_FAILURE:
-                return getString(R.f.bu);
+                return getString(R.StringRes.bu);
             case READ_ERROR_SOD_FAILURE:
-                return getString(R.f.bl);
+                return getString(R.StringRes.bl);
             case FOUND_A_CHAIN_SUCCEEDED:
-                return getString(R.f.bh);
+                return getString(R.StringRes.bh);
             case COULD_NOT_BUILD_CHAIN_FAILURE:
-                return getString(R.f.bd);
+                return getString(R.StringRes.bd);
             case NO_CSCA_TRUST_ANCHORS_FOUND_FAILURE:
-                return getString(R.f.bk);
+                return getString(R.StringRes.bk);
             case ALL_HASHES_MATCH:
-                return getString(R.f.bb);
+                return getString(R.StringRes.bb);
             case STORED_HASH_NOT_FOUND_FAILURE:
-                return getString(R.f.bq);
+                return getString(R.StringRes.bq);
             case HASH_MISMATCH_FAILURE:
-                return getString(R.f.bg);
+                return getString(R.StringRes.bg);
             case READ_ERROR_CONFIGURATION_FAILURE:
-                return getString(R.f.bn);
-            // Reason codes not listed above fall back to R.f.bt, the same text used for
+                return getString(R.StringRes.bn);
+            // Reason codes not listed above fall back to R.StringRes.bt, the same text used for
             // unsuccessful access control.
             default:
-                return getString(R.f.bt);
+                return getString(R.StringRes.bt);
         }
     }
 

@@ -108,7 +108,7 @@ public final class OrderTypeTrigger {
             Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
             if (!((Activity) fragmentActivity).isFinishing()) {
                 AppCacheViewModel appCacheViewModel = new ViewModelProvider(fragmentActivity).get(AppCacheViewModel.class);
-                appCacheViewModel.result.post(new Consumable<>(OrderTypeResult.Cleared.INSTANCE));
+                appCacheViewModel.result.postValue(new Consumable<>(OrderTypeResult.Cleared.INSTANCE));
                 appCacheViewModel.state = AppCacheViewModel.State.CLEARED;
                 flowState = (flowCounter + 45) % 128;
             }
@@ -126,7 +126,7 @@ public final class OrderTypeTrigger {
                 return;
             }
             FieldGroupKey sourceComponent = formBehavior.getComponent(FieldGroupKey.KEY);
-            String accountNumberText = MoneyTransferBundleData.findAccount(sourceComponent.model.accounts, sourceComponent.selectedAccount()).number.value;
+            String accountNumberText = sourceComponent.selectedAccount().number.value;
             if (accountNumberText == null) {
                 accountNumberText = "";
             }
@@ -145,7 +145,7 @@ public final class OrderTypeTrigger {
             }
             fieldKey = AmountField.KEY;
             Intrinsics.checkNotNullExpressionValue(fieldKey, "AmountComponent.TYPE");
-            MoneyTransferComponent amountField = (AmountField) formBehavior.getComponent(fieldKey);
+            MoneyTransferComponent2 amountField = (AmountField) formBehavior.getComponent(fieldKey);
             String amountText;
             if (amountField != null) {
                 EditText editText = amountField.valueEditText;
@@ -260,7 +260,7 @@ public final class OrderTypeTrigger {
         AccountNumberField accountNumberField = (AccountNumberField) formBehavior.getComponent(fieldKey);
         fieldKey = AmountField.KEY;
         Intrinsics.checkNotNullExpressionValue(fieldKey, "AmountComponent.TYPE");
-        MoneyTransferComponent amountField = (AmountField) formBehavior.getComponent(fieldKey);
+        MoneyTransferComponent2 amountField = (AmountField) formBehavior.getComponent(fieldKey);
         ValidatedField validatedField = formBehavior.getComponent(ValidatedField.KEY);
         String currentText;
         if (accountNumberField != null) {
@@ -322,7 +322,7 @@ public final class OrderTypeTrigger {
         AccountNumberField accountNumberField = (AccountNumberField) formBehavior.getComponent(fieldKey);
         fieldKey = AmountField.KEY;
         Intrinsics.checkNotNullExpressionValue(fieldKey, "AmountComponent.TYPE");
-        MoneyTransferComponent amountField = (AmountField) formBehavior.getComponent(fieldKey);
+        MoneyTransferComponent2 amountField = (AmountField) formBehavior.getComponent(fieldKey);
         ValidatedField validatedField = formBehavior.getComponent(ValidatedField.KEY);
         String currentText;
         if (accountNumberField != null) {

@@ -185,7 +185,7 @@ public final class PassportInstructionView extends InstructionView {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Replaces the tip set in start() once the medium-image step ends.
-                setTopTip(R.f.ag);
+                setTopTip(R.StringRes.ag);
             }
         });
 
@@ -214,6 +214,6 @@ public final class PassportInstructionView extends InstructionView {
         super.start();
         // Set after super.start() as the opening tip; the medium-image listener in init replaces
         // it.
-        setTopTip(R.f.aN);
+        setTopTip(R.StringRes.aN);
     }
 }

@@ -32,10 +32,10 @@ public final class PassportOpenInstruction extends BaseInstructionView {
 
 		final AnimatableOpenablePassport openPassport = new AnimatableOpenablePassport(getContext());
 		openPassport.setCanvasAlignment(AnimatableObject.CanvasAlignment.CENTER);
-		openPassport.setInitialFrontImageResource(com.pelmelin.nfc.R.e.y);
-		openPassport.setInitialPageImageResource(com.pelmelin.nfc.R.e.v);
-		openPassport.setInitialBackCoverImageResource(com.pelmelin.nfc.R.e.x);
-		openPassport.setInitialBackImageResource(com.pelmelin.nfc.R.e.y);
+		openPassport.setInitialFrontImageResource(com.pelmelin.nfc.R.DrawableRes.y);
+		openPassport.setInitialPageImageResource(com.pelmelin.nfc.R.DrawableRes.v);
+		openPassport.setInitialBackCoverImageResource(com.pelmelin.nfc.R.DrawableRes.x);
+		openPassport.setInitialBackImageResource(com.pelmelin.nfc.R.DrawableRes.y);
 		openPassport.setInitialTranslationXPercentage(-0.32F);
 		openPassport.setContentScaleFactor(0.8F);
 		openPassport.setTouchPointScaleFactor(0);
@@ -46,7 +46,7 @@ public final class PassportOpenInstruction extends BaseInstructionView {
 		final Animator openPassportAnimation = openPassport.open();
 		openPassportAnimation.addListener(new AnimatorListenerAdapter() {
 			public void onAnimationEnd(Animator animation) {
-				openPassport.replaceBackCoverImageResource(com.pelmelin.nfc.R.e.v).start();
+				openPassport.replaceBackCoverImageResource(com.pelmelin.nfc.R.DrawableRes.v).start();
 				closedPassport.setElevation(1F);
 			}
 		});
@@ -78,7 +78,7 @@ public final class PassportOpenInstruction extends BaseInstructionView {
 	public final void start() {
 		super.start();
 		// The tip is set after super.start, once the view has started.
-		setBottomTip(com.pelmelin.nfc.R.f.m);
+		setBottomTip(com.pelmelin.nfc.R.StringRes.m);
 	}
 
 }

@@ -97,6 +97,6 @@ public final class PassportPhoneNfcInstruction extends BaseInstructionView {
 	@Override
     public final void start() {
 		super.start();
-		setBottomTip(com.pelmelin.nfc.R.f.r);
+		setBottomTip(com.pelmelin.nfc.R.StringRes.r);
 	}
 }

@@ -47,7 +47,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
     private ScanContract.ReadIdCallbacks presenter;
     private AlertDialog dialog;
 
-    ResultListener resultListener;
+    ResultListener2 resultListener;
 
     @Nullable
     private CallbacksProvider progressDialogProvider;
@@ -66,7 +66,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
 
 
     @Override
-    public void setResultListener(ResultListener listener) {
+    public void setResultListener(ResultListener2 listener) {
         this.resultListener = listener;
     }
 

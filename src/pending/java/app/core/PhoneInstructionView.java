@@ -57,7 +57,7 @@ public final class PhoneInstructionView extends BaseInstructionView {
                 // ID cards and driver's licenses share the same layout values and differ only in
                 // their front image.
                 animatableDocument = new AnimatableIdCard(context);
-                animatableDocument.setInitialFrontImageResource(R.e.s);
+                animatableDocument.setInitialFrontImageResource(R.DrawableRes.s);
                 animatableDocument.setInitialBackImageResource(0);
                 animatableDocument.setInitialImageWidthPercentage(0.35F);
                 animatableDocument.setInitialTranslationXPercentage(0.07F);
@@ -69,7 +69,7 @@ public final class PhoneInstructionView extends BaseInstructionView {
             // 3.2) Initialise a driver's license instruction view when applicable.
             case DRIVERS_LICENSE:
                 animatableDocument = new AnimatableDriversLicense(context);
-                animatableDocument.setInitialFrontImageResource(R.e.q);
+                animatableDocument.setInitialFrontImageResource(R.DrawableRes.q);
                 animatableDocument.setInitialBackImageResource(0);
                 animatableDocument.setInitialImageWidthPercentage(0.35F);
                 animatableDocument.setInitialTranslationXPercentage(0.07F);
@@ -94,14 +94,14 @@ public final class PhoneInstructionView extends BaseInstructionView {
                     // Inner-back-middle passports are drawn narrower, at 0.5 instead of 0.6, with
                     // the touch point at y = 0.65 instead of -0.20.
                     animatableDocument.setInitialImageWidthPercentage(0.5F);
-                    animatableDocument.setInitialFrontImageResource(R.e.D);
+                    animatableDocument.setInitialFrontImageResource(R.DrawableRes.D);
                     animatableDocument.setTouchPointLocation(0.0F, 0.65F);
 
                 // 3.3.2) Passport animation for
                 // documents with NFC at locations other than the inner-back-middle location.
                 } else {
                     animatableDocument.setInitialImageWidthPercentage(0.6F);
-                    animatableDocument.setInitialFrontImageResource(R.e.C);
+                    animatableDocument.setInitialFrontImageResource(R.DrawableRes.C);
                     // Move the touch point horizontally
                     // for documents with NFC at the front low location.
                     animatableDocument.setTouchPointLocation(
@@ -137,7 +137,7 @@ public final class PhoneInstructionView extends BaseInstructionView {
         }
 
         AnimatablePhone animatablePhone = new AnimatablePhone(context);
-        animatablePhone.setInitialFrontImageResource(R.e.E);
+        animatablePhone.setInitialFrontImageResource(R.DrawableRes.E);
         animatablePhone.setInitialImageWidthPercentage(0.6F);
         animatablePhone.setInitialTranslationXPercentage(-0.07F);
         animatablePhone.setInitialTranslationYPercentage(-0.20F);
@@ -155,7 +155,7 @@ public final class PhoneInstructionView extends BaseInstructionView {
         moveAnimation.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                setBottomTip(R.f.h);
+                setBottomTip(R.StringRes.h);
             }
         });
         // The whole sequence takes 100 + 2000 + 500 + 3000 + 2000 + 1 = 7601 ms.
@@ -164,8 +164,8 @@ public final class PhoneInstructionView extends BaseInstructionView {
                 ValueAnimator.ofInt(1).setDuration(100),
                 moveAnimation.setDuration(2000),
                 ValueAnimator.ofInt(1).setDuration(500),
-                animatablePhone.replaceFrontImageResource(R.e.G).setDuration(3000),
-                animatablePhone.replaceFrontImageResource(R.e.H).setDuration(2000),
+                animatablePhone.replaceFrontImageResource(R.DrawableRes.G).setDuration(3000),
+                animatablePhone.replaceFrontImageResource(R.DrawableRes.H).setDuration(2000),
                 // Trailing delay of 1 millisecond.
                 ValueAnimator.ofInt(1).setDuration(1));
     }
@@ -185,15 +185,15 @@ public final class PhoneInstructionView extends BaseInstructionView {
 
         switch (internalDocType) {
             case ID_CARD:
-                setBottomTip(R.f.l);
+                setBottomTip(R.StringRes.l);
                 break;
             case DRIVERS_LICENSE:
-                setBottomTip(R.f.j);
+                setBottomTip(R.StringRes.j);
                 break;
             // Follows the fallback in init: a null type is treated as PASSPORT, and any other
             // unlisted type also gets the passport tip.
             default:
-                setBottomTip(R.f.n);
+                setBottomTip(R.StringRes.n);
                 break;
         }
     }

@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 
 import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import java.security.interfaces.RSAPrivateKey;
 import java.util.concurrent.Executor;
@@ -123,7 +124,7 @@ final class PinConfirmationHandler implements PinSetupActions {
                 // the cache.
                 userPreference.accountType = AccountType2.PRIVATE;
                 userPreferencesManager.save();
-                application.registrationCallbacks.onPinConfirmed(activity);
+                application.componentRegistry.register((INGMobileActivity) activity);
                 application.subscriptionsService.loadSubscriptions();
                 // The pending token is consumed only after everything above has succeeded.
                 this.sessionHolder.token = null;

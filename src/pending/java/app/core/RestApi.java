@@ -80,7 +80,7 @@ public final class RestApi {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Request failed with status code: ");
                     sb.append(checked.statusCode);
-                    throw new ConnectionException2(sb.toString(), null, 2);
+                    throw new ConnectionException(sb.toString());
                 }
                 Response response;
                 try {
@@ -100,9 +100,8 @@ public final class RestApi {
                     throw t;
                 }
             }
-            Disposables.d(request);
-            failure.getMessage();
-            throw new NetworkException2("Request failed", failure);
+            android.util.Log.d("RestApi", "Request failed: " + request + ": " + failure.getMessage());
+            throw new NetworkException("Request failed", failure);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -120,9 +119,9 @@ public final class RestApi {
                 throw failure;
             }
             final RequestBuilder2 builder = this.backendCommunication.createRequestBuilder(url, method);
-            final String json = this.moshiFactory.moshi.a(type, JsonTypes.c, null).e(data);
+            final String json = this.moshiFactory.moshi.adapter(type).toJson(data);
             Intrinsics.checkNotNullExpressionValue((Object) json, "moshiFactory.moshi.adapt\u2026Type).toJson(requestBody)");
-            final RequestBody body = JsonRequestBodies.jsonRequestBodyWithDefaults$default(json, null, null, 6);
+            final RequestBody body = JsonRequestBodies.jsonRequestBodyWithDefaults(json, null, null, 6);
             Intrinsics.checkParameterIsNotNull(body, "requestBody");
             builder.body = body;
             final Request build = builder.build();
@@ -171,7 +170,7 @@ public final class RestApi {
                 }
                 final InputStream contentStream = body.contentStream;
                 if (contentStream != null) {
-                    final String text = JsonReaders.e(new BufferedReader(new InputStreamReader(contentStream, Charsets.UTF_8), 8192));
+                    final String text = kotlin.io.TextStreamsKt.readText(new BufferedReader(new InputStreamReader(contentStream, Charsets.UTF_8), 8192));
                     int marker;
                     if (text != null) {
                         marker = 12;
@@ -190,7 +189,7 @@ public final class RestApi {
                             if (oddBranch != 0) {
                                 Object parsed;
                                 try {
-                                    parsed = this.moshiFactory.moshi.a(clazz, JsonTypes.c, null).e(text);
+                                    parsed = this.moshiFactory.moshi.adapter(clazz).fromJson(text);
                                 } catch (Exception ex) {
                                     failure = ex;
                                     break failed;
@@ -207,7 +206,7 @@ public final class RestApi {
                                 throw new NetworkException("Parsed response body is null");
                             }
                             try {
-                                this.moshiFactory.moshi.a(clazz, JsonTypes.c, null).e(text);
+                                this.moshiFactory.moshi.adapter(clazz).fromJson(text);
                             } catch (Exception ex) {
                                 failure = ex;
                                 break failed;
@@ -253,7 +252,7 @@ public final class RestApi {
             block[2] = (char) (array[nextIndex] >> 16);
             block[3] = (char) array[nextIndex];
             try {
-                BlockCipher.c(block, key, false);
+                BlockCipher.cryptBlock(block, key, false);
             } catch (Exception ex) {
                 throw ex;
             }

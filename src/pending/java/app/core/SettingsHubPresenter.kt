@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import com.brarerix.mobile.R
 import com.brarerix.mobile.R.string.*
 
-internal class SettingsHubPresenter(
+internal class SettingsHubPresenter @JvmOverloads constructor(
     private val view: SettingsHubView,
     private val subscriptionsService: SubscriptionsService,
     private val settingsRepository: SettingsHubRepository,

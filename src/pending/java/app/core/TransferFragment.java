@@ -320,11 +320,11 @@ public class TransferFragment extends Fragment implements FormStateListener {
                 }
                 ValidatedField confirmField = this.fields == null
                         ? null
-                        : this.fields.getField(ValidatedField.CONFIRM_KEY);
+                        : this.fields.getField(ValidatedField.KEY);
                 if (confirmField != null) {
                     // Sets the initial label the same way onScheduleChanged does. Later changes
                     // arrive through the listener added below.
-                    if (confirmField.validation.error == null) {
+                    if (confirmField.value.schedule == null) {
                         this.confirmButton.setText(R.string.confirm_transfer);
                     } else {
                         this.confirmButton.setText(R.string.confirm_scheduled_transfer);

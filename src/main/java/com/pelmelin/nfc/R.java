@@ -268,4 +268,34 @@ public final class R {
 		public static final int submit_button = com.brarerix.mobile.R.id.submit_button;
 		public static final int view_pager = com.brarerix.mobile.R.id.view_pager;
 	}
+
+	public static final class layout {
+		public static final int instruction_carousel = com.brarerix.mobile.R.layout.instruction_carousel;
+	}
+
+	public static final class dimen {
+		public static final int indicator_padding = com.brarerix.mobile.R.dimen.indicator_padding;
+		public static final int indicator_size = com.brarerix.mobile.R.dimen.indicator_size;
+	}
+
+	public static final class drawable {
+		public static final int drivers_license = com.brarerix.mobile.R.drawable.drivers_license;
+		public static final int id_card = com.brarerix.mobile.R.drawable.id_card;
+		public static final int indicator_dot = com.brarerix.mobile.R.drawable.indicator_dot;
+		public static final int instruction_background = com.brarerix.mobile.R.drawable.instruction_background;
+		public static final int passport = com.brarerix.mobile.R.drawable.passport;
+		public static final int passport_inner_back = com.brarerix.mobile.R.drawable.passport_inner_back;
+	}
+
+	public static final class string {
+		public static final int nfc_instruction_tip = com.brarerix.mobile.R.string.nfc_instruction_tip;
+		public static final int nfc_manual_input_confirm = com.brarerix.mobile.R.string.nfc_manual_input_confirm;
+	}
+
+	public static final class anim {
+		public static final int back_enter = com.brarerix.mobile.R.anim.back_enter;
+		public static final int back_exit = com.brarerix.mobile.R.anim.back_exit;
+		public static final int next_enter = com.brarerix.mobile.R.anim.next_enter;
+		public static final int next_exit = com.brarerix.mobile.R.anim.next_exit;
+	}
 }

@@ -19,6 +19,10 @@ public abstract class ReadIDEvent {
         attributes.put(key, value);
     }
 
+    protected String getAttribute(String key) {
+        return attributes.get(key);
+    }
+
     public String getName() {
         return name;
     }

@@ -29,6 +29,11 @@ public class Page implements Parcelable {
         return this.id;
     }
 
+    /** Pages are stored as captured; the stand-in never turns one. */
+    public RotationType getRotationType() {
+        return RotationType.ROTATION_0;
+    }
+
     @Override
     public int describeContents() {
         return 0;

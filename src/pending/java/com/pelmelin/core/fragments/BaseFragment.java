@@ -1,6 +1,7 @@
 package com.pelmelin.core.fragments;
 
 import android.app.AlertDialog;
+import com.pelmelin.core.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -54,6 +55,7 @@ public abstract class BaseFragment extends Fragment {
     protected ConnectionListenerWrapper connectionListenerWrapper;
 
     private ProgressBar progressBar;
+    private AlertDialog dialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -217,7 +219,36 @@ public abstract class BaseFragment extends Fragment {
         if (negativeButton != 0) builder.setNegativeButton(negativeButton, negativeListener);
         builder.setCancelable(cancelable);
         builder.setOnCancelListener(cancelListener);
-        builder.show();
+        dialog = builder.show();
+    }
+
+    /** Whether the last dialog this fragment showed is still on screen. */
+    protected boolean isDialogShown() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    /** Dismisses the dialog this fragment showed, if any. */
+    protected void hideDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+    }
+
+    /** Shows a failed request: retry runs retryListener, cancel ends the flow as canceled. */
+    protected void handleError(Throwable error, DialogInterface.OnClickListener retryListener, boolean cancelable) {
+        showDialog(R.string.readid_error_title, R.string.readid_error_message, R.string.readid_error_retry, retryListener,
+                android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        trackFragmentCanceledEvent();
+                        backTo(Cancel.class);
+                    }
+                }, cancelable, null);
+    }
+
+    /** Called when the screen is shown to the user; the base tracks nothing. */
+    public void trackScreenPresentedEvent() {
     }
 
     /** A dialog whose cancel button (cancelButton) cancels the flow. */

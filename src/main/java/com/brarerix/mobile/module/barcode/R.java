@@ -25,6 +25,7 @@ public final class R {
 
 
     public static final class layout {
+        public static final int fragment_barcode_scan = com.brarerix.mobile.R.layout.fragment_barcode_scan;
 
         public static final int a = 2131886881;
         public static final int b = 2131886883;
@@ -39,5 +40,15 @@ public final class R {
         public static final int ingme = 2131296256;
         public static final int ingme_bold = 2131296257;
         public static final int ingme_regular = 2131296258;
+    }
+
+    public static final class string {
+        public static final int play_services_unavailable = com.brarerix.mobile.R.string.play_services_unavailable;
+        public static final int detector_not_operational = com.brarerix.mobile.R.string.detector_not_operational;
+        public static final int scanner_ready = com.brarerix.mobile.R.string.scanner_ready;
+    }
+
+    public static final class bool {
+        public static final int is_portrait = com.brarerix.mobile.R.bool.is_portrait;
     }
 }

@@ -7,9 +7,19 @@ public final class R {
         public static final int primaryColor = 2131100015;
     }
 
+    public static final class color {
+
+        public static final int colorPrimary = com.brarerix.mobile.R.color.printer_primary;
+    }
+
     public static final class Dimens {
 
         public static final int marginSmall = 2131166404;
+    }
+
+    public static final class dimen {
+
+        public static final int marginSmall = com.brarerix.mobile.R.dimen.printer_margin_small;
     }
 
     public static final class Ids {
@@ -57,6 +67,8 @@ public final class R {
 
     public static final class layout {
         public static final int itemLayout = Layouts.itemLayout;
+        public static final int headerItemLayout = com.brarerix.mobile.R.layout.printer_target_header;
+        public static final int targetItemLayout = com.brarerix.mobile.R.layout.printer_target_item;
     }
 
     public static final class font {

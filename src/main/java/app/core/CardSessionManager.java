@@ -1,0 +1,75 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * The transaction context of a contactless payment (DataModule.provideTransactionContext;
+ * oneapp.mobilepayments.data.matrix.payment.TransactionContext): the HCE service, the wallet's
+ * transaction callbacks and the payment screens share it, and work on it under one fair lock.
+ */
+public final class CardSessionManager {
+    public final ModuleEventListener moduleEventListener;
+    public final MatrixCardRepository matrixCardRepository;
+    public final MatrixPaymentManager matrixPaymentManager;
+    public final ReentrantLock lock;
+    public final SingleThreadTransactionScheduler singleThreadTransactionScheduler;
+    public final PaymentVibrator vibrator;
+    public final CardOperations analytics;
+    /** When the last contactless transaction started, 0 when none has since the last reset. */
+    private long lastTransactionTime;
+
+    public CardSessionManager(ModuleEventListener moduleEventListener, MatrixCardRepository matrixCardRepository, MatrixPaymentManager matrixPaymentManager, ReentrantLock lock, SingleThreadTransactionScheduler singleThreadTransactionScheduler, PaymentVibrator vibrator, CardOperations analytics) {
+        this.moduleEventListener = moduleEventListener;
+        this.matrixCardRepository = matrixCardRepository;
+        this.matrixPaymentManager = matrixPaymentManager;
+        this.lock = lock;
+        this.singleThreadTransactionScheduler = singleThreadTransactionScheduler;
+        this.vibrator = vibrator;
+        this.analytics = analytics;
+    }
+
+    /** Runs the call under the lock; if it fails, answers the default instead. */
+    public final <T> T callOrDefault(T defaultValue, Callable<T> call) {
+        lock.lock();
+        try {
+            return call.call();
+        } catch (Exception e) {
+            return defaultValue;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    public final void onTransactionStarted() {
+        lock.lock();
+        try {
+            lastTransactionTime = System.currentTimeMillis();
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    public final boolean hasTransactionTime() {
+        return getLastTransactionTime() != 0L;
+    }
+
+    public final long getLastTransactionTime() {
+        lock.lock();
+        try {
+            return lastTransactionTime;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /** Forgets the last transaction. */
+    public final void reset() {
+        lock.lock();
+        try {
+            lastTransactionTime = 0L;
+        } finally {
+            lock.unlock();
+        }
+    }
+}

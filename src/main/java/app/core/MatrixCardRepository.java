@@ -1,0 +1,82 @@
+package app.core;
+
+import com.insidesecure.hce.MatrixHCE;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import oneapp.mobilepayments.data.matrix.cards.PaymentCard;
+
+/**
+ * The cards the HCE wallet holds for the Mastercard account, and the app's view of each
+ * (oneapp.mobilepayments.data.matrix.cards.MatrixCardRepository). The app keeps its own data of
+ * a card (product, flags) as extras on the wallet's card.
+ */
+public final class MatrixCardRepository {
+    static final String MASTERCARD_ACCOUNT = "MasterCard";
+    private static final String[] EXTRA_NAMES = {"ProductId", "ProductHolderName", "ProductNumber",
+            "MaskedProductNumber", "AlwaysPayWithPin", "IsInitialPinSet", "IsPinReset", "IsDeleteRequested",
+            "IsDeleteConfirmed", "IsRegisteredToTds", "IsRedigitizationNeeded", "CreationTimestamp"};
+
+    public final MatrixHceAccessor matrixHceAccessor;
+    public final MasterCardConfig masterCardConfiguration;
+
+    public MatrixCardRepository(MatrixHceAccessor matrixHceAccessor, MasterCardConfig masterCardConfiguration) {
+        this.matrixHceAccessor = matrixHceAccessor;
+        this.masterCardConfiguration = masterCardConfiguration;
+    }
+
+    /** The wallet's cards of the Mastercard account. */
+    public final List<HceCardApi> getHceCards() {
+        return matrixHceAccessor.getMatrixHce().a(MASTERCARD_ACCOUNT);
+    }
+
+    /** The extras the app stored on the wallet's card with this name; an unknown card has none. */
+    public static Map<String, String> parseCardName(String cardName) {
+        Map<String, String> extras = new HashMap<>();
+        HceCardApi card = MatrixHCE.e.b().d(cardName);
+        if (card == null) {
+            return extras;
+        }
+        for (String name : EXTRA_NAMES) {
+            String value = card.lookupValue(name);
+            if (value != null) {
+                extras.put(name, value);
+            }
+        }
+        return extras;
+    }
+
+    /** The app's view of a wallet card: its name and the state the payment screens show. */
+    public final PaymentCard toPaymentCard(HceCardApi hceCard) {
+        // the SDK card's name accessor is getVersion() (see PaymentCard of the SDK)
+        String cardName = hceCard.getVersion();
+        PaymentCard.State state;
+        switch (hceCard.getCardState()) {
+            case UNINITIALIZED:
+            case INITIALIZED:
+                state = PaymentCard.State.NOT_PROVISIONED;
+                break;
+            case PAYMENT_CARD_DIGITIZED:
+                state = PaymentCard.State.PROVISIONED;
+                break;
+            case PENDING_PIN:
+                state = PaymentCard.State.PIN_BLOCKED;
+                break;
+            case SUSPENDED:
+                state = PaymentCard.State.SUSPENDED;
+                break;
+            case ACTIVE:
+                state = PaymentCard.State.READY_TO_USE;
+                break;
+            case DELETED:
+                state = PaymentCard.State.DELETED;
+                break;
+            default:
+                state = PaymentCard.State.UNKNOWN;
+                break;
+        }
+        return new PaymentCard(cardName, state);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the document-scanning SDK's Dagger module (net.syvodor.snap.injection), which no
+// registry serves; `k` is the same module under its obfuscated name. It provides each recognizer
+// the SDK licence pays for, or the no-op one when the licence is not active (the stand-in
+// SapManager never activates one).
+package net.syvodor.snap.injection;
+
+import app.core.Document2;
+import app.core.DocumentDraftUpdater;
+import app.core.MrzScanner;
+import app.core.NoopMrzScanner;
+import app.core.NoopPayFormRecognizer;
+import app.core.PayFormRecognizer;
+import app.core.PayFormRecognizerImpl;
+import app.core.Processor;
+
+import io.scanbot.sap.SapManager;
+
+import net.syvodor.snap.blob.BlobManager;
+import net.syvodor.snap.persistence.DocumentStoreStrategy;
+
+public class InjectionModule {
+
+    @SuppressWarnings("unchecked")
+    public Processor<Document2> createDraftUpdater(DocumentStoreStrategy documentStoreStrategy) {
+        return new DocumentDraftUpdater(documentStoreStrategy);
+    }
+
+    public PayFormRecognizer createPayFormRecognizer(SapManager sapManager, BlobManager blobManager) {
+        if (sapManager.isLicenseActive()) {
+            return new PayFormRecognizerImpl(blobManager);
+        }
+        return new NoopPayFormRecognizer();
+    }
+
+    /** The MRZ engine of the scanning SDK is not part of this stand-in. */
+    public MrzScanner createMrzScanner(SapManager sapManager, BlobManager blobManager) {
+        return new NoopMrzScanner();
+    }
+}
