@@ -22,14 +22,29 @@ public final class SimpleTpaClient {
         }
     }
 
+    /** What the SDK's own authorization means (TpaOkAuthorizationMeans) work with: this client's security client. */
+    public static final class Config {
+        private final MobileSecurityClient mobileSecurityClient;
+
+        Config(MobileSecurityClient mobileSecurityClient) {
+            this.mobileSecurityClient = mobileSecurityClient;
+        }
+
+        public MobileSecurityClient getMobileSecurityClient() {
+            return mobileSecurityClient;
+        }
+    }
+
     private final ErrorReporter errorReporter;
     private final SecurityContext securityContext;
+    private final Config config;
     private final BackendCommunication backendCommunication;
     private volatile boolean bootstrapped;
 
     SimpleTpaClient(TPASecuritySDK tpaSecuritySDK, ErrorReporter errorReporter, final RequestExecutor executor, final Function2<? super String, ? super HttpMethod, ? extends RequestBuilder2> requestBuilder) {
         this.errorReporter = errorReporter;
         this.securityContext = new SecurityContext(tpaSecuritySDK.getMobileSecurityClient());
+        this.config = new Config(tpaSecuritySDK.getMobileSecurityClient());
         this.backendCommunication = new BackendCommunication() {
             @Override
             public RequestBuilder2 createRequestBuilder(String urlPath, HttpMethod method) {
@@ -50,6 +65,10 @@ public final class SimpleTpaClient {
 
     public BackendCommunication getBackendCommunication() {
         return backendCommunication;
+    }
+
+    public Config getConfig() {
+        return config;
     }
 
     public SecurityContext getSecurityContext() {

@@ -2,6 +2,7 @@ package backend.standin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -13,7 +14,10 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stand-in for the bank's backend, which can't be had: a small HTTP server on this machine that
@@ -21,7 +25,11 @@ import java.util.List;
  * (R.string.backend_environment_configuration); start it with that address. Each part adds the
  * endpoints its code calls:
  * - GET  /prelogin/consents: the consents listed before login (PreLoginService);
- * - POST /device/risk-assessment: a device risk assessment (RiskReportUploader), kept in memory.
+ * - POST /device/risk-assessment: a device risk assessment (RiskReportUploader), kept in memory;
+ * - GET  /token-service/access-tokens: fresh access and refresh tokens for each of the user's
+ *   profiles (AccessTokenEndpoint), keyed by subscription id;
+ * - PATCH /security-means/mobile/enrollment/mobile-means/{id}: sets fields of a mobile means
+ *   being enrolled (SetPinUseCase: the PIN verifier and salt; BiometricsUseCase), kept in memory.
  */
 public final class BackendStandIn {
     private final HttpServer server;
@@ -31,6 +39,15 @@ public final class BackendStandIn {
     public final List<JsonElement> consents = new ArrayList<>();
     /** The device risk assessments the app has uploaded. */
     public final List<JsonElement> riskAssessments = new ArrayList<>();
+    /**
+     * The user's profiles by subscription id: profileId, profileName, profileType, isDefault,
+     * executorLoa. The token service issues new tokens for each on every call.
+     */
+    public final Map<String, JsonObject> tokenProfiles = new LinkedHashMap<>();
+    /** The mobile means being enrolled by id, with the fields the app has set (verifier, salt, ...). */
+    public final Map<String, JsonObject> mobileMeans = new LinkedHashMap<>();
+
+    private static final String MOBILE_MEANS = "/security-means/mobile/enrollment/mobile-means/";
 
     private BackendStandIn(HttpServer server, String basePath) {
         this.server = server;
@@ -61,10 +78,35 @@ public final class BackendStandIn {
             } else if ("POST".equals(method) && "/device/risk-assessment".equals(path)) {
                 riskAssessments.add(JsonParser.parseString(readBody(exchange)));
                 respond(exchange, 204, null);
+            } else if ("GET".equals(method) && "/token-service/access-tokens".equals(path)) {
+                respond(exchange, 200, gson.toJson(issueAccessTokens()));
+            } else if ("PATCH".equals(method) && path.startsWith(MOBILE_MEANS)
+                    && path.indexOf('/', MOBILE_MEANS.length()) < 0 && path.length() > MOBILE_MEANS.length()) {
+                JsonObject means = mobileMeans.computeIfAbsent(path.substring(MOBILE_MEANS.length()), id -> new JsonObject());
+                JsonObject fields = JsonParser.parseString(readBody(exchange)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+                    means.add(field.getKey(), field.getValue());
+                }
+                respond(exchange, 204, null);
             } else {
                 respond(exchange, 404, null);
             }
         }
+    }
+
+    /** Access tokens live 15 minutes, refresh tokens a day. */
+    private JsonObject issueAccessTokens() {
+        long now = System.currentTimeMillis();
+        JsonObject tokens = new JsonObject();
+        for (Map.Entry<String, JsonObject> entry : tokenProfiles.entrySet()) {
+            JsonObject profile = entry.getValue().deepCopy();
+            profile.addProperty("accessToken", UUID.randomUUID().toString());
+            profile.addProperty("accessTokenExpirationTimeInMs", now + 15 * 60 * 1000L);
+            profile.addProperty("refreshToken", UUID.randomUUID().toString());
+            profile.addProperty("refreshTokenExpirationTimeInMs", now + 24 * 60 * 60 * 1000L);
+            tokens.add(entry.getKey(), profile);
+        }
+        return tokens;
     }
 
     private static String readBody(HttpExchange exchange) throws IOException {

@@ -12,9 +12,9 @@ public final class EntryLog {
     public long timestamp;
 
     /**
-     * Inner class, so every Entry needs an enclosing EntryLog instance.
+     * One timed value of the log; it does not use the EntryLog it is added to.
      */
-    public final class Entry {
+    public static final class Entry {
         String key;
         int intValue;
         String textValue;

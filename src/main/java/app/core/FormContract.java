@@ -15,11 +15,11 @@ public interface FormContract
     {
         void setCallback(@Nonnull final FormCallbacks p0);
 
-        void clear();
+        void detach();
 
-        void hide();
+        void goBack();
 
-        void show();
+        void submit();
     }
 
     interface Refreshable

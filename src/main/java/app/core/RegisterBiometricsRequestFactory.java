@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
+import oneapp.nl.enrollment.registration.model.BiometricsSetting;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/registration/backend/endpoint/RegisterBiometricsRequestFactory;", "",
         "Loneapp/nl/enrollment/registration/model/BiometricsCrypto;", "biometricsCrypto",
@@ -42,6 +43,17 @@ public final class RegisterBiometricsRequestFactory {
         Intrinsics.checkNotNullParameter(gson, "gson");
         this.backendCommunication = backendCommunication;
         this.gson = gson;
+    }
+
+    // PATCH of the mobile means with the biometrics payload and setting (BiometricsUseCase holds it inlined).
+    public final Request create(BiometricsCrypto biometricsCrypto, BiometricsSetting setting, String profileId) {
+        Intrinsics.checkNotNullParameter(biometricsCrypto, "biometricsCrypto");
+        Intrinsics.checkNotNullParameter(setting, "setting");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        String path = String.format("security-means/mobile/enrollment/mobile-means/%s", StringUtils3.urlEncode(profileId));
+        RequestBuilder2 requestBuilder = this.backendCommunication.createRequestBuilder(path, HttpMethod.PATCH);
+        requestBuilder.body = RequestBodyFactory.create(this.gson.toJson(new BiometricsRequest(biometricsCrypto.payload, setting)), null, null, 6);
+        return requestBuilder.build();
     }
 
     // Decodes an obfuscated string by looking up reversed key indices in the static char table.

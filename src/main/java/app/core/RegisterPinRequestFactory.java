@@ -58,6 +58,16 @@ public final class RegisterPinRequestFactory {
         this.gson = gson;
     }
 
+    // PATCH of the mobile means with the PIN verifier and salt (SetPinUseCase holds it inlined).
+    public final Request create(PinVerifiers pinVerifiers, String profileId) {
+        Intrinsics.checkNotNullParameter(pinVerifiers, "pinVerifiers");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        String path = String.format("security-means/mobile/enrollment/mobile-means/%s", StringUtils3.urlEncode(profileId));
+        RequestBuilder2 requestBuilder = this.backendCommunication.createRequestBuilder(path, HttpMethod.PATCH);
+        requestBuilder.body = RequestBodyFactory.create(this.gson.toJson(new SetPinRequest(pinVerifiers.verifier, pinVerifiers.salt)), null, null, 6);
+        return requestBuilder.build();
+    }
+
     static {
         try {
             initStatics();

@@ -278,4 +278,125 @@ public final class R {
         public static final int subtitle = com.brarerix.mobile.R.id.subtitle;
         public static final int title = com.brarerix.mobile.R.id.title;
     }
+
+    public static final class string {
+        public static final int execution_date_missing = com.brarerix.mobile.R.string.execution_date_missing;
+        public static final int frequency_reference_suffix = com.brarerix.mobile.R.string.frequency_reference_suffix;
+        public static final int order_frequency_biannually = com.brarerix.mobile.R.string.order_frequency_biannually;
+        public static final int order_frequency_bimonthly = com.brarerix.mobile.R.string.order_frequency_bimonthly;
+        public static final int order_frequency_biweekly = com.brarerix.mobile.R.string.order_frequency_biweekly;
+        public static final int order_frequency_monthly = com.brarerix.mobile.R.string.order_frequency_monthly;
+        public static final int order_frequency_other = com.brarerix.mobile.R.string.order_frequency_other;
+        public static final int order_frequency_quarterly = com.brarerix.mobile.R.string.order_frequency_quarterly;
+        public static final int order_frequency_weekly = com.brarerix.mobile.R.string.order_frequency_weekly;
+        public static final int order_frequency_yearly = com.brarerix.mobile.R.string.order_frequency_yearly;
+        public static final int order_pending_title = com.brarerix.mobile.R.string.order_pending_title;
+        public static final int order_planned_title = com.brarerix.mobile.R.string.order_planned_title;
+        public static final int order_rejected_ac01 = com.brarerix.mobile.R.string.order_rejected_ac01;
+        public static final int order_rejected_ac04 = com.brarerix.mobile.R.string.order_rejected_ac04;
+        public static final int order_rejected_ac06 = com.brarerix.mobile.R.string.order_rejected_ac06;
+        public static final int order_rejected_am01 = com.brarerix.mobile.R.string.order_rejected_am01;
+        public static final int order_rejected_am02 = com.brarerix.mobile.R.string.order_rejected_am02;
+        public static final int order_rejected_am03 = com.brarerix.mobile.R.string.order_rejected_am03;
+        public static final int order_rejected_am04 = com.brarerix.mobile.R.string.order_rejected_am04;
+        public static final int order_rejected_am09 = com.brarerix.mobile.R.string.order_rejected_am09;
+        public static final int order_rejected_am10 = com.brarerix.mobile.R.string.order_rejected_am10;
+        public static final int order_rejected_am11 = com.brarerix.mobile.R.string.order_rejected_am11;
+        public static final int order_rejected_default = com.brarerix.mobile.R.string.order_rejected_default;
+        public static final int order_rejected_narr10 = com.brarerix.mobile.R.string.order_rejected_narr10;
+        public static final int order_rejected_narr100 = com.brarerix.mobile.R.string.order_rejected_narr100;
+        public static final int order_rejected_narr102 = com.brarerix.mobile.R.string.order_rejected_narr102;
+        public static final int order_rejected_narr104 = com.brarerix.mobile.R.string.order_rejected_narr104;
+        public static final int order_rejected_narr106 = com.brarerix.mobile.R.string.order_rejected_narr106;
+        public static final int order_rejected_narr108 = com.brarerix.mobile.R.string.order_rejected_narr108;
+        public static final int order_rejected_narr109 = com.brarerix.mobile.R.string.order_rejected_narr109;
+        public static final int order_rejected_narr110 = com.brarerix.mobile.R.string.order_rejected_narr110;
+        public static final int order_rejected_narr116 = com.brarerix.mobile.R.string.order_rejected_narr116;
+        public static final int order_rejected_narr117 = com.brarerix.mobile.R.string.order_rejected_narr117;
+        public static final int order_rejected_narr118 = com.brarerix.mobile.R.string.order_rejected_narr118;
+        public static final int order_rejected_narr119 = com.brarerix.mobile.R.string.order_rejected_narr119;
+        public static final int order_rejected_narr125 = com.brarerix.mobile.R.string.order_rejected_narr125;
+        public static final int order_rejected_narr134 = com.brarerix.mobile.R.string.order_rejected_narr134;
+        public static final int order_rejected_narr136 = com.brarerix.mobile.R.string.order_rejected_narr136;
+        public static final int order_rejected_narr137 = com.brarerix.mobile.R.string.order_rejected_narr137;
+        public static final int order_rejected_narr138 = com.brarerix.mobile.R.string.order_rejected_narr138;
+        public static final int order_rejected_narr139 = com.brarerix.mobile.R.string.order_rejected_narr139;
+        public static final int order_rejected_narr14 = com.brarerix.mobile.R.string.order_rejected_narr14;
+        public static final int order_rejected_narr140 = com.brarerix.mobile.R.string.order_rejected_narr140;
+        public static final int order_rejected_narr141 = com.brarerix.mobile.R.string.order_rejected_narr141;
+        public static final int order_rejected_narr148 = com.brarerix.mobile.R.string.order_rejected_narr148;
+        public static final int order_rejected_narr15 = com.brarerix.mobile.R.string.order_rejected_narr15;
+        public static final int order_rejected_narr150 = com.brarerix.mobile.R.string.order_rejected_narr150;
+        public static final int order_rejected_narr154 = com.brarerix.mobile.R.string.order_rejected_narr154;
+        public static final int order_rejected_narr157 = com.brarerix.mobile.R.string.order_rejected_narr157;
+        public static final int order_rejected_narr163 = com.brarerix.mobile.R.string.order_rejected_narr163;
+        public static final int order_rejected_narr164 = com.brarerix.mobile.R.string.order_rejected_narr164;
+        public static final int order_rejected_narr17 = com.brarerix.mobile.R.string.order_rejected_narr17;
+        public static final int order_rejected_narr18 = com.brarerix.mobile.R.string.order_rejected_narr18;
+        public static final int order_rejected_narr190 = com.brarerix.mobile.R.string.order_rejected_narr190;
+        public static final int order_rejected_narr199 = com.brarerix.mobile.R.string.order_rejected_narr199;
+        public static final int order_rejected_narr202 = com.brarerix.mobile.R.string.order_rejected_narr202;
+        public static final int order_rejected_narr203 = com.brarerix.mobile.R.string.order_rejected_narr203;
+        public static final int order_rejected_narr208 = com.brarerix.mobile.R.string.order_rejected_narr208;
+        public static final int order_rejected_py01 = com.brarerix.mobile.R.string.order_rejected_py01;
+        public static final int order_rejected_rr02 = com.brarerix.mobile.R.string.order_rejected_rr02;
+        public static final int order_rejected_rr03 = com.brarerix.mobile.R.string.order_rejected_rr03;
+        public static final int order_rejected_title = com.brarerix.mobile.R.string.order_rejected_title;
+        public static final int order_summary_default = com.brarerix.mobile.R.string.order_summary_default;
+        public static final int order_summary_pending = com.brarerix.mobile.R.string.order_summary_pending;
+        public static final int order_summary_rejected = com.brarerix.mobile.R.string.order_summary_rejected;
+        public static final int order_type_default = com.brarerix.mobile.R.string.order_type_default;
+        public static final int order_type_inst = com.brarerix.mobile.R.string.order_type_inst;
+        public static final int order_type_insttc01 = com.brarerix.mobile.R.string.order_type_insttc01;
+        public static final int order_type_sdepa = com.brarerix.mobile.R.string.order_type_sdepa;
+        public static final int order_type_sect = com.brarerix.mobile.R.string.order_type_sect;
+        public static final int order_type_secta = com.brarerix.mobile.R.string.order_type_secta;
+        public static final int order_type_sectldis = com.brarerix.mobile.R.string.order_type_sectldis;
+        public static final int order_type_sectlrep = com.brarerix.mobile.R.string.order_type_sectlrep;
+        public static final int order_type_sectsdepb = com.brarerix.mobile.R.string.order_type_sectsdepb;
+        public static final int order_type_sectsdepr = com.brarerix.mobile.R.string.order_type_sectsdepr;
+        public static final int order_type_sectss2sb = com.brarerix.mobile.R.string.order_type_sectss2sb;
+        public static final int order_type_sectss2sr = com.brarerix.mobile.R.string.order_type_sectss2sr;
+        public static final int order_type_sectswitb = com.brarerix.mobile.R.string.order_type_sectswitb;
+        public static final int order_type_sectswitr = com.brarerix.mobile.R.string.order_type_sectswitr;
+        public static final int order_type_swita = com.brarerix.mobile.R.string.order_type_swita;
+        public static final int order_type_tip = com.brarerix.mobile.R.string.order_type_tip;
+        public static final int order_typology_default = com.brarerix.mobile.R.string.order_typology_default;
+        public static final int order_typology_deposit = com.brarerix.mobile.R.string.order_typology_deposit;
+        public static final int order_typology_withdrawal = com.brarerix.mobile.R.string.order_typology_withdrawal;
+        public static final int orders_item_four_title = com.brarerix.mobile.R.string.orders_item_four_title;
+        public static final int orders_item_one_title = com.brarerix.mobile.R.string.orders_item_one_title;
+        public static final int orders_item_three_title = com.brarerix.mobile.R.string.orders_item_three_title;
+        public static final int orders_item_two_title = com.brarerix.mobile.R.string.orders_item_two_title;
+        public static final int orders_title = com.brarerix.mobile.R.string.orders_title;
+        public static final int today = com.brarerix.mobile.R.string.today;
+        public static final int tomorrow = com.brarerix.mobile.R.string.tomorrow;
+        public static final int tracking_cancel = com.brarerix.mobile.R.string.tracking_cancel;
+        public static final int tracking_pending_secondary = com.brarerix.mobile.R.string.tracking_pending_secondary;
+        public static final int tracking_pending_tertiary = com.brarerix.mobile.R.string.tracking_pending_tertiary;
+        public static final int tracking_planned_secondary = com.brarerix.mobile.R.string.tracking_planned_secondary;
+        public static final int tracking_planned_tertiary = com.brarerix.mobile.R.string.tracking_planned_tertiary;
+        public static final int tracking_rejected_secondary = com.brarerix.mobile.R.string.tracking_rejected_secondary;
+        public static final int tracking_rejected_tertiary = com.brarerix.mobile.R.string.tracking_rejected_tertiary;
+        public static final int yesterday = com.brarerix.mobile.R.string.yesterday;
+    }
+
+    public static final class layout {
+        public static final int fragment_orders = com.brarerix.mobile.R.layout.fragment_orders;
+        public static final int orders__card_header_view = com.brarerix.mobile.R.layout.orders__card_header_view;
+        public static final int orders__empty_view = com.brarerix.mobile.R.layout.orders__empty_view;
+        public static final int orders__error_view = com.brarerix.mobile.R.layout.orders__error_view;
+        public static final int orders_account_selector = com.brarerix.mobile.R.layout.orders_account_selector;
+    }
+
+    public static final class dimen {
+        public static final int compact_padding = com.brarerix.mobile.R.dimen.compact_padding;
+        public static final int default_padding = com.brarerix.mobile.R.dimen.default_padding;
+    }
+
+    public static final class drawable {
+        public static final int ic_deposit = com.brarerix.mobile.R.drawable.ic_deposit;
+        public static final int ic_order_default = com.brarerix.mobile.R.drawable.ic_order_default;
+        public static final int ic_withdrawal = com.brarerix.mobile.R.drawable.ic_withdrawal;
+    }
 }

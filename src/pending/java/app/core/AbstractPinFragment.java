@@ -20,7 +20,7 @@ import kotlin.Unit;
  * state is ASKING_FOR_PIN_FIRST_TIME and to secondPin otherwise. Views are looked up once by id
  * and kept until the view is destroyed.
  */
-public abstract class AbstractPinFragment<T extends AbstractPinContract.View, U extends AbstractPinPresenter<T>> extends RxFragment<T, U> implements AbstractPinContract.View {
+public abstract class AbstractPinFragment<T extends AbstractPinContract.View2, U extends AbstractPinPresenter<T>> extends RxFragment<T, U> implements AbstractPinContract.View2 {
     public static final Companion Companion = new Companion((byte) 0);
     /**
      * Scaled by the system animator duration scale before use. For example, scale 0.5 gives a 100
@@ -46,11 +46,11 @@ public abstract class AbstractPinFragment<T extends AbstractPinContract.View, U 
     public final void attachPresenter(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         super.attachPresenter(rootView);
-        ((PinKeyboardView) findView(R.id.mp__pin_keyboard)).setKeyboardListener(new PinKeyboardView.PinKeyListener() {
+        ((PinKeyboardView) findView(R.id.mp__pin_keyboard)).setKeyboardListener(new PinKeyboardView.OnClickListener() {
             @Override
             public final void onDeleteClick() {
                 AbstractPinPresenter presenter = (AbstractPinPresenter) AbstractPinFragment.this.getPresenter();
-                PinBuffer pin;
+                AsciiBuffer pin;
                 if (presenter.state == AbstractPinPresenter.PinState.ASKING_FOR_PIN_FIRST_TIME) {
                     pin = presenter.firstPin;
                 } else {
@@ -67,7 +67,7 @@ public abstract class AbstractPinFragment<T extends AbstractPinContract.View, U 
                 }
                 Object view = presenter.view;
                 if (view != null) {
-                    ((AbstractPinContract.View) view).showNumberOfPinTilesMarked(pin.length, null);
+                    ((AbstractPinContract.View2) view).showNumberOfPinTilesMarked(pin.length, null);
                     return;
                 }
                 // Reached only when the presenter has no view.
@@ -77,7 +77,7 @@ public abstract class AbstractPinFragment<T extends AbstractPinContract.View, U 
             @Override
             public final void onDigitClick(int number) {
                 AbstractPinPresenter presenter = (AbstractPinPresenter) AbstractPinFragment.this.getPresenter();
-                PinBuffer pin;
+                AsciiBuffer pin;
                 if (presenter.state == AbstractPinPresenter.PinState.ASKING_FOR_PIN_FIRST_TIME) {
                     pin = presenter.firstPin;
                 } else {
@@ -90,27 +90,27 @@ public abstract class AbstractPinFragment<T extends AbstractPinContract.View, U 
                 if (complete) {
                     Object view = presenter.view;
                     if (view != null) {
-                        ((AbstractPinContract.View) view).showNumberOfPinTilesMarked(pin.length, new AbstractPinPresenter$LastDigitCallback(presenter));
+                        ((AbstractPinContract.View2) view).showNumberOfPinTilesMarked(pin.length, new ProcessPinAction(presenter));
                         return;
                     }
                     throw new IllegalStateException("Presenter cannot be accessed when in detached state");
                 }
                 Object view = presenter.view;
                 if (view != null) {
-                    ((AbstractPinContract.View) view).showNumberOfPinTilesMarked(pin.length, null);
+                    ((AbstractPinContract.View2) view).showNumberOfPinTilesMarked(pin.length, null);
                     // After a digit that does not fill the buffer, the title for the PIN currently
                     // being asked is shown again.
                     if (presenter.state == AbstractPinPresenter.PinState.ASKING_FOR_PIN_FIRST_TIME) {
                         Object currentView = presenter.view;
                         if (currentView != null) {
-                            ((AbstractPinContract.View) currentView).showTitleForFirstPin();
+                            ((AbstractPinContract.View2) currentView).showTitleForFirstPin();
                             return;
                         }
                         throw new IllegalStateException("Presenter cannot be accessed when in detached state");
                     }
                     Object currentView = presenter.view;
                     if (currentView != null) {
-                        ((AbstractPinContract.View) currentView).showTitleForSecondPin();
+                        ((AbstractPinContract.View2) currentView).showTitleForSecondPin();
                         return;
                     }
                     throw new IllegalStateException("Presenter cannot be accessed when in detached state");
@@ -156,7 +156,7 @@ public abstract class AbstractPinFragment<T extends AbstractPinContract.View, U 
 
     @Override
     public final void showNumberOfPinTilesMarked(int numberOfPinTitleMarked, Function0<Unit> onLastDigitEntered) {
-        ((PinDotsView) findView(R.id.mp__pin_tiles)).showMarkedTiles(numberOfPinTitleMarked, onLastDigitEntered);
+        ((PinDotsView) findView(R.id.mp__pin_tiles)).markTiles(numberOfPinTitleMarked, onLastDigitEntered);
     }
 
     @Override

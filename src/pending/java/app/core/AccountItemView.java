@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 public final class AccountItemView extends RelativeLayout {
-    private AccountCard accountView;
+    private AgreementInfo accountView;
 
     public AccountItemView(Context context) {
         this(context, null);
@@ -27,7 +27,7 @@ public final class AccountItemView extends RelativeLayout {
     @Override
     protected final void onFinishInflate() {
         super.onFinishInflate();
-        this.accountView = (AccountCard) findViewById(2131361850);
+        this.accountView = (AgreementInfo) findViewById(2131361850);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class ActivityRedirector {
     static {
         HashMap hashMap = new HashMap();
         largeScreenMap = hashMap;
-        hashMap.put(ReturnActivity.class, ServiceTermsActivity.class);
+        hashMap.put(ReturnActivity.class, ServiceTermsActivityDialog.class);
         hashMap.put(AgreementActivity.class, HomeActivity.class);
     }
 }

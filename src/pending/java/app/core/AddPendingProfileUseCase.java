@@ -39,7 +39,7 @@ public final class AddPendingProfileUseCase {
             RegistrationService registrationService = this.service;
             Intrinsics.checkNotNullParameter(userId, RegistrationService.decodeString(new char[]{}, android.os.Process.getGidForName("") + 10).intern());
             CreateAuthorizationRequestFactory createAuthorizationRequestFactory = new CreateAuthorizationRequestFactory(registrationService.backendCommunication);
-            Intrinsics.checkNotNullParameter(userId, CreateAuthorizationRequestFactory.decodeChars(new char[]{}, TextUtils.getOffsetAfter("", 0) + 9, (byte) (40 - TextUtils.indexOf("", '0', 0, 0))).intern());
+            Intrinsics.checkNotNullParameter(userId, CreateAuthorizationRequestFactory.decode(new char[]{}, TextUtils.getOffsetAfter("", 0) + 9, (byte) (40 - TextUtils.indexOf("", '0', 0, 0))).intern());
             BackendCommunication backendCommunication = createAuthorizationRequestFactory.backendCommunication;
             String urlEncode = StringUtils3.urlEncode(userId);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -51,11 +51,11 @@ public final class AddPendingProfileUseCase {
             createRequestBuilder.body = jsonRequestBodyWithDefaults;
             Request build = createRequestBuilder.build();
             BackendCommunication backendCommunication2 = registrationService.backendCommunication;
-            ResponseHandler5 createAuthorizationResponseHandler = new CreateAuthorizationResponseHandler(registrationService.gson);
+            ResponseHandler createAuthorizationResponseHandler = new CreateAuthorizationResponseHandler(registrationService.gson);
             Intrinsics.checkNotNullParameter(backendCommunication2, "$this$executeRequestWithHandler");
             Intrinsics.checkNotNullParameter(build, "request");
             Intrinsics.checkNotNullParameter(createAuthorizationResponseHandler, "handler");
-            AuthorizationResponse authorizationResponse = (AuthorizationResponse) createAuthorizationResponseHandler.handle(RequestExecutor2.executeRequest(backendCommunication2, build));
+            AuthorizationResponse authorizationResponse = (AuthorizationResponse) createAuthorizationResponseHandler.onResponse(backendCommunication2.execute(build));
             addProfileResult = new AddProfileResult.Success(userId, authorizationResponse.id);
         } catch (ResponseReadException unused) {
             addProfileResult = AddProfileResult.NetworkError.INSTANCE;

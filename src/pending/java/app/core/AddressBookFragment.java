@@ -11,6 +11,8 @@ import android.widget.AbsListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
@@ -122,8 +124,8 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
      * text footer. It is kept in footerView so later calls can remove it.
      */
     private View createFooterView(int textRes) {
-        int topPadding = getResources().getDimensionPixelSize(oneapp.forecasting.R.dimen.padding_top);
-        int padding = getResources().getDimensionPixelSize(oneapp.forecasting.R.dimen.padding_default);
+        int topPadding = getResources().getDimensionPixelSize(com.brarerix.mobile.R.dimen.padding_top);
+        int padding = getResources().getDimensionPixelSize(com.brarerix.mobile.R.dimen.padding_default);
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
         TextView textView = new TextView(getContext());
         textView.setLayoutParams(layoutParams);
@@ -147,7 +149,7 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
         if (iNGApplication == null) {
             return null;
         }
-        return iNGApplication.addressBook.entries;
+        return iNGApplication.addressBookLoader.contacts;
     }
 
     /**
@@ -155,7 +157,7 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
      * the empty state shows with a retry button. The exception then goes to the activity, which
      * must be an INGMobileActivity.
      */
-    static void showLoadError(AddressBookFragment fragment, ResultException exception) {
+    static void showLoadError(AddressBookFragment fragment, CodedException exception) {
         LoadingViewUpdater.applyLoadingState(fragment.getView(), fragment.getListView(), false);
         List<Account> contacts = fragment.contacts;
         if (contacts != null && !contacts.isEmpty()) {
@@ -175,11 +177,11 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
         List<ProductReference> sorted = new ArrayList<>();
         List<ProductReference> others = new ArrayList<>();
         if (list != null) {
-            Collections.sort(list, new ContactComparator());
+            Collections.sort(list, new ContactNameComparator());
             for (Contact contact : list) {
                 ProductReference reference = new ProductReference(contact);
                 // Entries whose first character fails the letter check go after the rest.
-                if (contact.name.isEmpty() || !Contact.isSortableLetter(Contact.normalize(contact.name.substring(0, 1)).charAt(0))) {
+                if (contact.nickname.isEmpty() || !Contact.isAsciiLetter(Contact.stripDiacritics(contact.nickname.substring(0, 1)).charAt(0))) {
                     others.add(reference);
                     continue;
                 }
@@ -248,7 +250,7 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        ((INGApplication) getActivity().getApplicationContext()).setIdleState(false);
+        ((INGApplication) getActivity().getApplicationContext()).loadAddressBook(false);
         this.contacts = this.callbacks.getContacts();
         boolean expandable = getArguments().getBoolean("\u1489");
         // The spacer footer is added before the adapter is set; older ListView versions reject
@@ -286,7 +288,7 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
                 AddressBookFragment.this.getListView().setChoiceMode(1);
                 AddressBookFragment addressBookFragment = AddressBookFragment.this;
                 addressBookFragment.setListAdapter((ListAdapter) addressBookFragment.adapter);
-                ((INGApplication) AddressBookFragment.this.getActivity().getApplicationContext()).setIdleState(true);
+                ((INGApplication) AddressBookFragment.this.getActivity().getApplicationContext()).loadAddressBook(true);
             }
         });
     }
@@ -337,12 +339,12 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
         this.reloadReceiver = new LoadReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.brarerix.mobile.LoadAddressBookEntriesTaskFinished");
-        LocalBroadcaster.getInstance(getActivity().getApplicationContext()).registerReceiver(this.reloadReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).registerReceiver(this.reloadReceiver, intentFilter);
     }
 
     @Override
     public void onStop() {
-        LocalBroadcaster.getInstance(getActivity()).unregisterReceiver(this.reloadReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.reloadReceiver);
         super.onStop();
     }
 

@@ -58,7 +58,7 @@ public final class AddressBookSimpleAdapter extends WrappingListAdapter<ProductR
     }
 
     @Override
-    public final View getItemView(int i, View view) {
+    public final View createItemView(int i, View view) {
         ContactListItemView contactListItemView;
         ProductReference item = getItem(i);
         ProductReference previousItem = i > 0 ? getItem(i - 1) : null;

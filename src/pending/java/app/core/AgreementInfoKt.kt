@@ -1,3 +1,5 @@
+@file:JvmName("AgreementInfoKt")
+
 package app.core
 
 import android.annotation.SuppressLint
@@ -20,27 +22,26 @@ fun AgreementInfo.fillAgreementInfo(account: Account?, showBalance: Boolean) {
 		setAmountAndCurrency(account.balance, account.currency, false)
 	}
 	val prefix = when (account.type) {
-		AccountType.CURRENT,
-		AccountType.BUSINESS,
-		AccountType.INVESTMENT -> {
+		AccountType.PAYING_ACCOUNT,
+		AccountType.SECURITIES_ACCOUNT -> {
 			textLine1 = account.displayName
 			""
 		}
-		AccountType.SAVINGS -> {
+		AccountType.SAVINGS_ACCOUNT -> {
 			textLine1 = account.displayName
-			if (!TextUtils.isEmpty(account.nickName)) {
-				textLine2 = account.nickName
+			if (!TextUtils.isEmpty(account.nickname)) {
+				textLine2 = account.nickname
 			}
 			val label = account.label
 			val isPlaceholderIcon = label == null || label.length == 0
 			if (!isPlaceholderIcon) {
-				icon = createIcon("SAV-" + account.label, context)
+				icon = CategoryIconsKt.createIcon("SAV-" + account.label, context)
 			}
 			""
 		}
-		AccountType.CREDIT_CARD -> {
+		AccountType.CREDIT_CARD_ACCOUNT -> {
 			textLine1 = account.displayName
-			textLine2 = account.nickName
+			textLine2 = account.nickname
 			// 1 for CRD-070 cards, 2 for CRD-071 cards, 0 otherwise
 			val cardVariant = if ("CRD-070".equals(account.branch)) {
 				1
@@ -58,7 +59,7 @@ fun AgreementInfo.fillAgreementInfo(account: Account?, showBalance: Boolean) {
 			}
 			resources.getString(R.string.cc_kaartnr)
 		}
-		AccountType.LOAN -> {
+		AccountType.LOAN_ACCOUNT -> {
 			textLine1 = account.displayName
 			textLine2 = account.resolveDefaultName()
 			""

@@ -26,26 +26,26 @@ public final class AuthorizationUseCase {
         try {
             int scrollDefaultDelay = ViewConfiguration.getScrollDefaultDelay();
             Intrinsics.checkNotNullParameter(profileId, RegistrationService.decodeString(new char[]{}, (scrollDefaultDelay >> 16) + 9).intern());
-            RegistrationRequestFactory requestFactory = new RegistrationRequestFactory(service.client);
+            CreateAuthorizationRequestFactory requestFactory = new CreateAuthorizationRequestFactory(service.backendCommunication);
             int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
             byte decodeOffset = (byte) (TextUtils.getOffsetBefore("", 0) + 41);
-            Intrinsics.checkNotNullParameter(profileId, RegistrationRequestFactory.decodeString(new char[]{},
+            Intrinsics.checkNotNullParameter(profileId, CreateAuthorizationRequestFactory.decode(new char[]{},
                     absoluteGravity + 9, decodeOffset).intern());
-            ApiClient requestClient = requestFactory.client;
+            BackendCommunication requestClient = requestFactory.backendCommunication;
             String path = String.format("security-means/mobile/enrollment/mobile-means/%s/authorizations",
-                    Arrays.copyOf(new Object[]{PathEncoder.encode(profileId)}, 1));
+                    Arrays.copyOf(new Object[]{StringUtils3.urlEncode(profileId)}, 1));
             Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
-            ApiRequestBuilder requestBuilder = requestClient.newRequest(path, ApiMethod.POST);
-            ApiRequestBody requestBody = ApiRequestBodies.create("", null, null, 6);
+            RequestBuilder2 requestBuilder = requestClient.createRequestBuilder(path, HttpMethod.POST);
+            RequestBody requestBody = JsonRequestBodies.jsonRequestBodyWithDefaults("", null, null, 6);
             Intrinsics.checkParameterIsNotNull(requestBody, "requestBody");
             requestBuilder.body = requestBody;
-            ApiRequest request = requestBuilder.build();
-            ApiClient serviceClient = service.client;
-            ResponseHandler handler = new CreateAuthorizationResponseHandler(service.responseParser);
+            Request request = requestBuilder.build();
+            BackendCommunication serviceClient = service.backendCommunication;
+            ResponseHandler handler = new CreateAuthorizationResponseHandler(service.gson);
             Intrinsics.checkNotNullParameter(serviceClient, "$this$executeRequestWithHandler");
             Intrinsics.checkNotNullParameter(request, "request");
             Intrinsics.checkNotNullParameter(handler, "handler");
-            CreateAuthorizationResponse response = (CreateAuthorizationResponse) handler.handle(RequestExecution.execute(serviceClient, request));
+            CreateAuthorizationResponse response = (CreateAuthorizationResponse) handler.onResponse(serviceClient.execute(request));
             invoke = new CreateAuthorizationResult.Success(profileId, response.authorization);
         } catch (ResponseReadException e) {
             invoke = CreateAuthorizationResult.NetworkError.INSTANCE;

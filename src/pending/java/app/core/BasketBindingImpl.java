@@ -26,8 +26,8 @@ public final class BasketBindingImpl extends BasketApprovalBaseBinding {
     // Include entry 2 puts the totals row in slot 4 and the approval button row in slot 5,
     // matching bindings[4] and bindings[5].
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    int totals = oneapp.basketapproval.basket.R.layout.basket__row_totals;
-    int buttons = oneapp.basketapproval.basket.R.layout.basket__row_approval_button;
+    int totals = oneapp.basketapproval.basket.R.Layout2.basket__row_totals;
+    int buttons = oneapp.basketapproval.basket.R.Layout2.basket__row_approval_button;
     sIncludes.layouts[2] = new String[]{"basket__row_totals", "basket__row_approval_button"};
     sIncludes.indexes[2] = new int[]{4, 5};
     sIncludes.layoutIds[2] = new int[]{totals, buttons};

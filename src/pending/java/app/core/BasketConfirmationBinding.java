@@ -22,7 +22,7 @@ public abstract class BasketConfirmationBinding extends ViewDataBinding {
    */
   public static BasketConfirmationBinding inflate(LayoutInflater inflater, ViewGroup root) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (BasketConfirmationBinding)ViewDataBinding.inflateInternal(inflater, oneapp.basketapproval.basket.R.layout.basket__fragment_confirmation, root, false, component);
+    return (BasketConfirmationBinding)ViewDataBinding.inflateInternal(inflater, oneapp.basketapproval.basket.R.Layout2.basket__fragment_confirmation, root, false, component);
   }
 
   /**

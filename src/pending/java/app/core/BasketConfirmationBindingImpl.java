@@ -21,7 +21,7 @@ public final class BasketConfirmationBindingImpl extends BasketConfirmationBindi
     // summaryBinding.
     sIncludes = new ViewDataBinding.IncludedLayouts(2);
     sViewsWithIds = null;
-    int contentLayout = oneapp.basketapproval.basket.R.layout.basket__fragment_confirmation_content;
+    int contentLayout = oneapp.basketapproval.basket.R.Layout2.basket__fragment_confirmation_content;
     sIncludes.layouts[0] = new String[]{"basket__fragment_confirmation_content"};
     sIncludes.indexes[0] = new int[]{1};
     sIncludes.layoutIds[0] = new int[]{contentLayout};

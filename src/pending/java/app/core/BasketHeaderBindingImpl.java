@@ -25,7 +25,7 @@ public final class BasketHeaderBindingImpl extends BasketConfirmationBinding {
     // Include entry 1 places the content layout in slot 2, read as summaryBinding. Slot 0 is the
     // holder and slot 1 the row layout.
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    int contentLayout = oneapp.basketapproval.basket.R.layout.basket__fragment_confirmation_content;
+    int contentLayout = oneapp.basketapproval.basket.R.Layout2.basket__fragment_confirmation_content;
     sIncludes.layouts[1] = new String[]{"basket__fragment_confirmation_content"};
     sIncludes.indexes[1] = new int[]{2};
     sIncludes.layoutIds[1] = new int[]{contentLayout};

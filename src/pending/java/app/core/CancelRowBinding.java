@@ -32,8 +32,8 @@ public final class CancelRowBinding extends ProductItemBinding implements IndexC
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 come from these ids, and the constructor also reads slots 0 and 1, so the
         // size 4 passed below must cover all four.
-        sViewsWithIds.put(oneapp.orders.R.c.l, 2);
-        sViewsWithIds.put(oneapp.orders.R.c.k, 3);
+        sViewsWithIds.put(oneapp.orders.R.IdRes.l, 2);
+        sViewsWithIds.put(oneapp.orders.R.IdRes.k, 3);
     }
 
 

@@ -47,7 +47,7 @@ public class ChoiceFragment extends BaseFlowFragment
         final View[] array = { button, button2 };
         for (int length = array.length, i = 0; i < length; ++i) {
             final View view2 = array[i];
-            view2.animate().setDuration(250L).setListener(new ViewAnimationListener(view2)).start();
+            view2.animate().setDuration(250L).setListener(new AnimationVisibilityListener(view2)).start();
         }
     }
 

@@ -49,7 +49,7 @@ public final class ConsentChallengeFragmentHost extends ConsentChallengeFragment
   }
 
   @Override
-  public void didShowChallengeSigning(ConsentChallenge consentChallenge) {
+  public void onSigned(ConsentChallenge consentChallenge) {
     Intrinsics.checkNotNullParameter(consentChallenge, "consentChallenge");
     SigningState viewModel = getViewModel();
     Intrinsics.checkNotNullParameter(consentChallenge, "consentChallenge");
@@ -59,12 +59,12 @@ public final class ConsentChallengeFragmentHost extends ConsentChallengeFragment
   }
 
   @Override
-  public int getFragmentContainerId() {
+  public int getContainerId() {
     return 2131362531;
   }
 
   @Override
-  public void finishChallengeSigningSynchronous(BasketConsentStatus basketConsentStatus) {
+  public void showValue(BasketConsentStatus basketConsentStatus) {
     BasketConsentStatus executeResponse = basketConsentStatus;
     pushSigningState();
     int message = 2131890289;
@@ -94,8 +94,8 @@ public final class ConsentChallengeFragmentHost extends ConsentChallengeFragment
   }
 
   @Override
-  public void finishChallengeSigningWithErrorSynchronous(SignAndExecuteLoaderResult signAndExecuteLoaderResult) {
-    SignAndExecuteLoaderResult loaderResult = signAndExecuteLoaderResult;
+  public void showResult(ChallengeResult<BasketConsentStatus> signAndExecuteLoaderResult) {
+    ChallengeResult<BasketConsentStatus> loaderResult = signAndExecuteLoaderResult;
     Intrinsics.checkNotNullParameter(loaderResult, "signAndExecuteLoaderResult");
     ApiException error = loaderResult.error;
     if (error != null) {
@@ -110,7 +110,7 @@ public final class ConsentChallengeFragmentHost extends ConsentChallengeFragment
   }
 
   @Override
-  public Fragment createConsentChallengeFragment(ConsentChallenge consentChallenge) {
+  public Fragment createFragment(ConsentChallenge consentChallenge) {
     ConsentChallenge challenge = consentChallenge;
     Intrinsics.checkNotNullParameter(challenge, "consentChallenge");
     Fragment newInstance = MpinPinPadFragment.newInstance(challenge, ConsentChallengeFragmentHost.class, com.brarerix.mobile.module.basketapproval.R.string.consent_message);

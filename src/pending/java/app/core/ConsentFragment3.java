@@ -43,7 +43,7 @@ public class ConsentFragment3 extends BaseFlowFragment {
     }
 
     @Override
-    public final boolean onBackPressed(ShapeMode shapeMode, boolean clicked) {
+    public final boolean onModeSelected(ShapeMode shapeMode, boolean clicked) {
         // Unlike ProceedFragment, every back press navigates forward, clicked or not, and the
         // press is always consumed.
         UserProfile profile = AppComponent.instance.modelSource().getUserProfile();

@@ -22,7 +22,7 @@ public final class ContactListItemView extends FrameLayout {
 	TextView nameText;
 	TextView secondaryText;
 	TextView valueText;
-	private AccountCard accountCard;
+	private AgreementInfo accountCard;
 	private View accountView;
 	private View headerView;
 	private TextView headerLabel;
@@ -74,7 +74,7 @@ public final class ContactListItemView extends FrameLayout {
 		nameText = (TextView)findViewById(2131362509);
 		secondaryText = (TextView)findViewById(2131362508);
 		valueText = (TextView)findViewById(2131362510);
-		accountCard = (AccountCard)findViewById(2131361955);
+		accountCard = (AgreementInfo)findViewById(2131361955);
 		accountView = findViewById(2131361958);
 		headerView = findViewById(2131361956);
 		// Header clicks stay inert until a header is actually shown.
@@ -83,24 +83,24 @@ public final class ContactListItemView extends FrameLayout {
 		headerLabel = (TextView)findViewById(2131361957);
 	}
 
-	public final void setAddressBookAdapterItem(int position, AddressBookItem entry, boolean showStickyHeaders, AddressBookItem prevEntry) {
+	public final void setAddressBookAdapterItem(int position, ProductReference entry, boolean showStickyHeaders, ProductReference prevEntry) {
 		this.position = position;
 		boolean showHeaderForPositionZero;
 		if (showStickyHeaders) {
 			// A header is shown when the kind of entry, the account type or the initial letter changes
 			if (prevEntry != null) {
-				if (entry.account != null && prevEntry.account == null) {
+				if (entry.primaryKey != null && prevEntry.primaryKey == null) {
 					showHeaderForPositionZero = true;
-				} else if (entry.contact != null && prevEntry.contact == null) {
+				} else if (entry.secondaryKey != null && prevEntry.secondaryKey == null) {
 					showHeaderForPositionZero = true;
-				} else if (entry.account != null && prevEntry.account != null) {
-					showHeaderForPositionZero = entry.account.type != prevEntry.account.type;
-				} else if (entry.contact == null || prevEntry.contact == null) {
+				} else if (entry.primaryKey != null && prevEntry.primaryKey != null) {
+					showHeaderForPositionZero = entry.primaryKey.type != prevEntry.primaryKey.type;
+				} else if (entry.secondaryKey == null || prevEntry.secondaryKey == null) {
 					showHeaderForPositionZero = true;
 				} else {
 					showHeaderForPositionZero = !Contact.stripDiacritics(
-							entry.contact.nickname.substring(0, 1)).toUpperCase(Locale.ENGLISH).equals(
-							Contact.stripDiacritics(prevEntry.contact.nickname.substring(0, 1)).toUpperCase(
+							entry.secondaryKey.nickname.substring(0, 1)).toUpperCase(Locale.ENGLISH).equals(
+							Contact.stripDiacritics(prevEntry.secondaryKey.nickname.substring(0, 1)).toUpperCase(
 									Locale.ENGLISH));
 				}
 				// The separator follows the header, so rows without a header run together.
@@ -112,11 +112,11 @@ public final class ContactListItemView extends FrameLayout {
 
 
 			if (showHeaderForPositionZero) {
-				if (entry.account != null) {
-					AccountType accountType = entry.account.type;
+				if (entry.primaryKey != null) {
+					AccountType accountType = entry.primaryKey.type;
 
 					Context context = getContext();
-					boolean isSubscribed = ((INGApplication)context.getApplicationContext()).subscriptionsService.isSubscribed();
+					boolean isSubscribed = ((INGApplication)context.getApplicationContext()).subscriptionsService.hasSubscription();
 
 					// With a null type the header views are left as they were.
 					if (accountType != null) {
@@ -143,33 +143,33 @@ public final class ContactListItemView extends FrameLayout {
 								headerLabel.setVisibility(8);
 						}
 					}
-				} else if (entry.contact != null) {
+				} else if (entry.secondaryKey != null) {
 					// In search results, contacts at the top or after another contact get no
 					// header. The first contact after an account gets one fixed label.
 					if (searchResult) {
-						if (prevEntry == null || prevEntry.account == null) {
-							showHeader(entry.contact, false, null);
+						if (prevEntry == null || prevEntry.primaryKey == null) {
+							showHeader(entry.secondaryKey, false, null);
 						} else {
-							showHeader(entry.contact, showHeaderForPositionZero, getContext().getResources().getString(
+							showHeader(entry.secondaryKey, showHeaderForPositionZero, getContext().getResources().getString(
 									2131886679));
 						}
 					} else {
-						showHeader(entry.contact, showHeaderForPositionZero, null);
+						showHeader(entry.secondaryKey, showHeaderForPositionZero, null);
 					}
 				}
-				StyleHelper.setClickListener(headerView, new ClickListener());
+				headerView.setOnClickListener(view -> { });
 			} else {
 				headerView.setVisibility(8);
 			}
 		}
 		// Exactly one of accountView and contentView is visible. An entry with neither keeps the
 		// previous state.
-		if (entry.account != null) {
-			AgreementInfoKt.fillAgreementInfo(accountCard, entry.account, false);
+		if (entry.primaryKey != null) {
+			AgreementInfoKt.fillAgreementInfo(accountCard, entry.primaryKey, false);
 			accountView.setVisibility(0);
 			contentView.setVisibility(8);
-		} else if (entry.contact != null) {
-			Contact contact = entry.contact;
+		} else if (entry.secondaryKey != null) {
+			Contact contact = entry.secondaryKey;
 			String secondaryNameText = contact.nickname;
 			String contactLastName = contact.lastName;
 			String maskedAccountNumber = AccountFormatter.groupDigits(contact.firstName);

@@ -53,11 +53,11 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
      */
     private void clearSearch() {
         if (!searchAvailable) return;
-        if (!TextUtils.isEmpty(((EditText) searchView.mSearchSrcTextView).getText())) {
+        if (!TextUtils.isEmpty(((EditText) searchView.findViewById(com.brarerix.mobile.R.id.search_src_text)).getText())) {
             slot = (lastSlot + 91) % 128;
             pendingIban = null;
             addressBookFragment.selectedIndex = -1;
-            addressBookFragment.adapter.setSelectedIndex(-1);
+            addressBookFragment.adapter.setSelection(-1);
             searchView.setQuery(null, false);
             // Collapses only when expanded, then iconifies so the field is hidden either way.
             if (searchMenuItem.isActionViewExpanded()) {
@@ -174,7 +174,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
         switch (action) {
             case MAKE_PAYMENT:
                 if (account == null && contact != null) {
-                    alias = contact.rawNumber;
+                    alias = contact.firstName;
                     String contactName = contact.nickname;
                     Account payingAccount = findPayingAccount();
                     // A transfer starts only if a paying account is found, but the message below
@@ -182,7 +182,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
                     if (payingAccount != null) {
                         startActivity(TransferIntentFactory.create(this, payingAccount, TransactionType.REPAYMENT, null, contactName, alias));
                     }
-                    getMessages().showMessage(2131886835, 2131886832);
+                    getAnalytics().trackEvent(2131886835, 2131886832);
                     return;
                 }
                 if (contact == null && account != null) {
@@ -193,13 +193,13 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
                     if (payingAccountObj != null) {
                         startActivity(TransferIntentFactory.create(this, payingAccountObj, TransactionType.REPAYMENT, null, accountName, alias));
                     }
-                    getMessages().showMessage(2131886840, 2131886832);
+                    getAnalytics().trackEvent(2131886840, 2131886832);
                 }
                 return;
             case SHARE:
                 if (account == null && contact != null) {
-                    showResultMessage(contact.nickname, contact.rawNumber);
-                    getMessages().showMessage(2131886833, 2131886832);
+                    showResultMessage(contact.nickname, contact.firstName);
+                    getAnalytics().trackEvent(2131886833, 2131886832);
                     return;
                 }
                 if (contact == null && account != null) {
@@ -219,7 +219,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
                     } else {
                         showResultMessage(accountRaw, "");
                     }
-                    getMessages().showMessage(2131886839, 2131886832);
+                    getAnalytics().trackEvent(2131886839, 2131886832);
                     return;
                 }
                 return;
@@ -231,7 +231,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
                     lastSlot = (slot + 23) % 128;
                     clearSearch();
                     startActivityForResult(AddressBookAddEditActivity.createIntentForContact(this, contact), 1);
-                    getMessages().showMessage(2131886834, 2131886832);
+                    getAnalytics().trackEvent(2131886834, 2131886832);
                 }
                 return;
             default:
@@ -245,7 +245,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
      */
     private Account findPayingAccount() {
         AccountManager accountManager = getIngApplication().accountManager;
-        List agreements = AgreementFinder.findAgreements(accountManager.client);
+        List agreements = AgreementFinder.findAgreements(accountManager.getClient());
         List<Account> accounts;
         if (agreements != null) {
             slot = (lastSlot + 103) % 128;
@@ -272,7 +272,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
     }
 
     @Override
-    public final int getTitleResId() {
+    public final int getAnalyticsPageName() {
         slot = (lastSlot + 111) % 128;
         return 2131886832;
     }
@@ -334,9 +334,9 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
             slot = (lastSlot + 31) % 128;
             ProductReference pr = items.get(i);
             boolean contactMatches = false;
-            if (pr.contact != null) {
+            if (pr.secondaryKey != null) {
                 slot = (lastSlot + 97) % 128;
-                contactMatches = this.pendingIban.equalsIgnoreCase(pr.contact.rawNumber);
+                contactMatches = this.pendingIban.equalsIgnoreCase(pr.secondaryKey.firstName);
             }
             boolean hasPrimary = false;
             if (pr.primaryKey != null) {
@@ -351,10 +351,9 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
             }
             // The list is reset before the row is selected, and both the fragment and the adapter
             // record the index.
-            addressBookFragment.resetList();
-            ((AdapterView) addressBookFragment.listView).setSelection(i);
+            addressBookFragment.getListView().setSelection(i);
             addressBookFragment.selectedIndex = i;
-            addressBookFragment.adapter.setSelectedIndex(i);
+            addressBookFragment.adapter.setSelection(i);
             lastSlot = (slot + 117) % 128;
             return;
         }
@@ -415,8 +414,8 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
         // are reset and the fragment rebuilt before the entry to reselect is read.
         if (resultCode == -1 && requestCode == 1) {
             slot = (lastSlot + 25) % 128;
-            getIngApplication().resetAccounts();
-            getIngApplication().resetAccounts(true);
+            getIngApplication().clearAccounts();
+            getIngApplication().loadAddressBook(true);
             this.addressBookFragment = createAddressBookFragment();
 
             if (intent != null) {
@@ -474,12 +473,12 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
 
         if (searchAvailable) {
             SearchExpandListener expandListener = new SearchExpandListener(this);
-            eM.a(searchMenuItem, expandListener);
+            searchMenuItem.setOnActionExpandListener(expandListener);
             searchView.setOnQueryTextListener(new SearchQueryListener(this));
 
             if (!TextUtils.isEmpty(value)) {
                 slot = (lastSlot + 27) % 128;
-                eM.c(searchMenuItem);
+                searchMenuItem.expandActionView();
                 searchView.setIconified(false);
                 searchView.setQuery(value, true);
                 slot = (lastSlot + 5) % 128;
@@ -498,7 +497,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
         // restore.
         if (searchAvailable && searchView != null) {
             slot = (lastSlot + 83) % 128;
-            String query = ((EditText) searchView.mSearchSrcTextView).getText().toString();
+            String query = ((EditText) searchView.findViewById(com.brarerix.mobile.R.id.search_src_text)).getText().toString();
             if (TextUtils.isEmpty(query)) {
                 query = null;
             }
@@ -511,13 +510,13 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
 
     @Override
     public boolean onSearchRequested() {
-        // Toggles the search item: eM.c when eM.e reports false, eM.a otherwise. It always returns
+        // Toggles the search item: expands it when it is not expanded, collapses it otherwise. It always returns
         // true.
-        if (!eM.e(searchMenuItem)) {
-            eM.c(searchMenuItem);
+        if (!searchMenuItem.isActionViewExpanded()) {
+            searchMenuItem.expandActionView();
             lastSlot = (slot + 123) % 128;
         } else {
-            eM.a(searchMenuItem);
+            searchMenuItem.collapseActionView();
         }
         slot = (lastSlot + 43) % 128;
         return true;

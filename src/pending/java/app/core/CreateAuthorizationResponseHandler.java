@@ -96,7 +96,7 @@ public final class CreateAuthorizationResponseHandler
   }
   
   @Override
-  public final CreateAuthorizationResponse handleResponse(Response response)
+  public final CreateAuthorizationResponse onResponse(Response response)
   {
     return parseOrThrow(response);
   }

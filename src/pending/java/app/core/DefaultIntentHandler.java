@@ -18,7 +18,7 @@ public final class DefaultIntentHandler extends IntentHandler {
 
     @Override
 	public final boolean matches() {
-        return getIntent().hasExtra("");
+        return getIntent().hasExtra(ActivityHost.EXTRA_DEFAULT);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ExitFragment extends BaseFlowFragment implements ExitContract.ExitV
         new ConfirmDialogBuilder()
                 .setTitle(getString(R.string.vip_onboarding_error_exit_title))
                 .setMessage(getString(R.string.vip_onboarding_error_exit_text))
-                .setPositiveButton(getString(R.string.vip_onboarding_error_exit_keep_applying))
+                .setPositiveText(getString(R.string.vip_onboarding_error_exit_keep_applying))
                 .show(getFragmentManager(), "dialogTag");
     }
 
@@ -30,12 +30,12 @@ public class ExitFragment extends BaseFlowFragment implements ExitContract.ExitV
     public final void showExitError() {
         new ConfirmDialogBuilder()
                 .setMessage(getString(R.string.vip_onboarding_cancel_text))
-                .setPositiveButton(getString(R.string.ox_yes))
+                .setPositiveText(getString(R.string.ox_yes))
                 .setPositiveAction(() -> {
                     AppComponent.instance.analytics().trackExitConfirmed();
                     presenter.onConfirmExit();
                 })
-                .setNegativeButton(getString(R.string.ox_no))
+                .setNegativeText(getString(R.string.ox_no))
                 .show(getFragmentManager(), "dialogTag");
     }
 

@@ -10,16 +10,16 @@ import kotlinx.coroutines.*
 import org.json.JSONObject
 import kotlin.coroutines.CoroutineContext
 
-class GmtBasketApprovalLogin(intent: Intent) : Login(intent), CoroutineScope {
+class GmtBasketApprovalLogin(intent: Intent) : IntentHandler(intent), CoroutineScope {
     private lateinit var saveAndResumeComponent: SaveAndResumeComponent
     private val saveAndResumeJob = Job()
     override val coroutineContext: CoroutineContext by lazy {
-        Dispatchers.Default + saveAndResumeJob
+        Dispatchers.getDefault() + saveAndResumeJob
     }
 
-    override fun getTag() = "gmt-basket_approval-link"
+    override fun getName() = "gmt-basket_approval-link"
 
-    override fun onLoginFinished(activity: FragmentActivity, callback: Login.Callback) {
+    override fun handle(activity: FragmentActivity, callback: IntentHandler.Listener) {
         if (intent.hasExtra("channelSwitchId")) {
             // Open HomeActivity immediately, before the asynchronous approval flow starts.
             HomeActivity.createIntent(
@@ -44,31 +44,31 @@ class GmtBasketApprovalLogin(intent: Intent) : Login(intent), CoroutineScope {
                     // approval intent with no URL.
                     validateChannelSwitchId(channelSwitchId = lastResumeResult.channelSwitchId)
                     validateResponseState(response = lastResumeResult.response, activity = activity)
-                    val basketState: BasketState = BasketStateParser.parseBasketStateFrom(lastResumeResult.response)
+                    val basketState: ResponseState = BasketStateParser.parseBasketStateFrom(lastResumeResult.response)
                     // A basket state without a URL opens the plain approval screen; otherwise the
                     // URL is passed on.
                     when (val url = basketState.url) {
-                        null -> BasketApprovalIntents.createIntent(
-                            context = activity,
-                            checkTrigger = CheckTrigger.WEBTOAPP,
+                        null -> BasketApprovalIntents.createTriggerIntent(
+                            activity,
+                            CheckTrigger.WEBTOAPP,
                         )
-                        else -> BasketApprovalIntents.createUrlIntent(
-                            context = activity,
-                            checkTrigger = CheckTrigger.WEBTOAPP,
-                            url = url,
+                        else -> BasketApprovalIntents.createRedirectIntent(
+                            activity,
+                            CheckTrigger.WEBTOAPP,
+                            url,
                         )
                     }
                 } catch (e: JsonParseException) {
                     // Unparseable resume data falls back to the plain approval screen instead of
                     // failing the flow.
-                    BasketApprovalIntents.createIntent(
-                        context = activity,
-                        checkTrigger = CheckTrigger.WEBTOAPP,
+                    BasketApprovalIntents.createTriggerIntent(
+                        activity,
+                        CheckTrigger.WEBTOAPP,
                     )
                 } catch (e: ApiException) {
-                    BasketApprovalIntents.createIntent(
-                        context = activity,
-                        checkTrigger = CheckTrigger.WEBTOAPP,
+                    BasketApprovalIntents.createTriggerIntent(
+                        activity,
+                        CheckTrigger.WEBTOAPP,
                     )
                 } finally {
                     // The saved resume state is cleared whether loading and parsing succeeded or
@@ -90,17 +90,17 @@ class GmtBasketApprovalLogin(intent: Intent) : Login(intent), CoroutineScope {
         } else {
             // Without a channel-switch id the saved resume state is neither read nor cleared.
             callback.onIntent(
-                BasketApprovalIntents.createIntent(
-                    context = activity,
-                    checkTrigger = CheckTrigger.WEBTOAPP,
+                BasketApprovalIntents.createTriggerIntent(
+                    activity,
+                    CheckTrigger.WEBTOAPP,
                 ),
             )
         }
     }
 
-    override fun hasValidIntent() = intent.hasExtra("gmtBasketApprovalDeepLink")
+    override fun matches() = intent.hasExtra("gmtBasketApprovalDeepLink")
 
-    override fun shouldLoadSubscriptionsDuringLogin() = true
+    override fun requiresSubscription() = true
 
     private fun validateChannelSwitchId(channelSwitchId: String?) {
         val channelSwitchIdMatches =
@@ -133,7 +133,7 @@ class GmtBasketApprovalLogin(intent: Intent) : Login(intent), CoroutineScope {
                 message,
                 LogLevel.INFO,
             )
-            repository.record(error)
+            repository.logException(error)
             throw error
         }
     }

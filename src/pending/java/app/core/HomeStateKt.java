@@ -112,7 +112,7 @@ public final class HomeStateKt {
          page = new Page.Hub(hub.section, hub.arguments);
       } else {
          if(!($this$toPage instanceof HomeDestination.Route)) {
-            throw new IllegalDocTypeException();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          page = Page.Empty.INSTANCE;

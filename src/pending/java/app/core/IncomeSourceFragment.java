@@ -26,7 +26,7 @@ public final class IncomeSourceFragment extends BaseFlowFragment implements Inco
         new ConfirmDialogBuilder()
                 .setTitle(getString(R.string.vip_onboarding_income_source_help_title))
                 .setMessage(getString(R.string.vip_onboarding_income_source_help_content))
-                .setPositiveButton(getString(R.string.vip_onboarding_income_source_help_back))
+                .setPositiveText(getString(R.string.vip_onboarding_income_source_help_back))
                 .show(getFragmentManager(), "dialogTag");
     }
 
@@ -59,13 +59,13 @@ public final class IncomeSourceFragment extends BaseFlowFragment implements Inco
     @Override
     public final void showSourceConfirmation(@Nonnull IncomeSourceItem source) {
         new ConfirmDialogBuilder()
-                .setCancelable(false)
+                .setCancelable2(false)
                 .setMessage(getString(R.string.vip_onboarding_income_source_confirmation_title, getString(source.labelRes)))
-                .setPositiveButton(getString(R.string.ox_yes))
+                .setPositiveText(getString(R.string.ox_yes))
                 .setPositiveAction(() -> {
                     presenter.onSourceConfirmed();
                 })
-                .setNegativeButton(getString(R.string.ox_no))
+                .setNegativeText(getString(R.string.ox_no))
                 .show(getFragmentManager(), "dialogTag");
     }
 

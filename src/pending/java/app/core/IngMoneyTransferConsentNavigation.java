@@ -60,6 +60,6 @@ public final class IngMoneyTransferConsentNavigation extends ConfirmationFlowNav
         if (i == 0) {
             return;
         }
-        new AddBeneficiaryTask((INGMobileActivity) fragmentActivity, moneyTransferData.destinationAccountName, moneyTransferData.destinationAccount.value).execute(new Void[0]);
+        new AddToAddressBookOnTransferTask((INGMobileActivity) fragmentActivity, moneyTransferData.destinationAccountName, moneyTransferData.destinationAccount.value).execute(new Void[0]);
     }
 }

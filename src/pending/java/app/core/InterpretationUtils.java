@@ -49,7 +49,7 @@ public final class InterpretationUtils {
 
 		Country country;
 		try {
-			country = CountryRegistry.getInstance(countryCode);
+			country = Country.getInstance(countryCode);
 		} catch (Exception e) {
 			logger.log(Level.WARNING, "Unexpected exception", e);
 			return countryCode;
@@ -504,7 +504,7 @@ public final class InterpretationUtils {
 
 		Country country;
 		try {
-			country = CountryRegistry.getInstance(countryCode);
+			country = Country.getInstance(countryCode);
 		} catch (Exception e) {
 			logger.log(Level.WARNING, "Unexpected exception", e);
 			return countryCode;

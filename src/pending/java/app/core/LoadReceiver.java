@@ -20,7 +20,7 @@ final class LoadReceiver extends BroadcastReceiver {
      */
     @Override
     public final void onReceive(Context context, Intent intent) {
-        ResultException resultException = (ResultException) intent.getSerializableExtra("exception");
+        CodedException resultException = (CodedException) intent.getSerializableExtra("exception");
         if (resultException != null) {
             if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
                 AddressBookFragment.showLoadError(this.fragment, resultException);

@@ -5,9 +5,11 @@ import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.io.StringReader;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 public final class LoginResponseHandler implements ResponseHandler {
     private final Gson gson;
@@ -18,7 +20,7 @@ public final class LoginResponseHandler implements ResponseHandler {
     }
 
     @Override
-    public final Object handleResponse(Response response) {
+    public final Object onResponse(Response response) {
         try {
             IdentificationResponse identificationResponse = null;
             Intrinsics.checkNotNullParameter(response, "response");
@@ -26,9 +28,9 @@ public final class LoginResponseHandler implements ResponseHandler {
                 ResponseBody body = response.body;
                 if (body != null) {
                     try {
-                        Reader reader = ResponseBodies.openReader(body);
+                        Reader reader = new StringReader(ResponseBodies.stringOf(body));
                         try {
-                            identificationResponse = (IdentificationResponse) gson.fromJson(TextStreams.readText(reader), IdentificationResponse.class);
+                            identificationResponse = (IdentificationResponse) gson.fromJson(TextStreamsKt.readText(reader), IdentificationResponse.class);
                         } catch (Throwable t) {
                             CloseableKt.closeFinally(reader, t);
                             throw t;
@@ -48,7 +50,7 @@ public final class LoginResponseHandler implements ResponseHandler {
             ErrorBody2 errorBody = RequestExecutor2.readErrorBody(gson, response);
             switch (response.statusCode) {
                 case 400:
-                    IdentificationErrorCode identificationErrorCode = null;
+                    SaeErrorCode identificationErrorCode = null;
                     String str = errorBody != null ? errorBody.code : null;
                     if (str != null) {
                         Locale locale = Locale.ENGLISH;
@@ -56,12 +58,12 @@ public final class LoginResponseHandler implements ResponseHandler {
                         str = str.toUpperCase(locale);
                         Intrinsics.checkNotNullExpressionValue((Object) str, "(this as java.lang.String).toUpperCase(locale)");
                     }
-                    IdentificationErrorCode[] values = IdentificationErrorCode.values();
+                    SaeErrorCode[] values = SaeErrorCode.values();
                     int length = values.length;
                     int i = 0;
                     while (true) {
                         if (i < length) {
-                            IdentificationErrorCode identificationErrorCode2 = values[i];
+                            SaeErrorCode identificationErrorCode2 = values[i];
                             if (Intrinsics.areEqual(identificationErrorCode2.name(), str)) {
                                 identificationErrorCode = identificationErrorCode2;
                                 break;
@@ -87,7 +89,7 @@ public final class LoginResponseHandler implements ResponseHandler {
                     ApiException2.Companion companion = ApiException2.Companion;
                     throw ApiException2.Companion.create(errorBody != null ? errorBody.code : null, response.statusCode);
                 case 409:
-                    BasketNotApprovedException.Companion companion2 = BasketNotApprovedException.companion;
+                    BasketNotApprovedException.Companion companion2 = BasketNotApprovedException.Companion;
                     throw BasketNotApprovedException.Companion.create(errorBody, response.statusCode);
                 case 500:
                     ApiException2.Companion companion3 = ApiException2.Companion;
@@ -102,13 +104,13 @@ public final class LoginResponseHandler implements ResponseHandler {
                                 str2 = str2.toUpperCase(locale2);
                                 Intrinsics.checkNotNullExpressionValue((Object) str2, "(this as java.lang.String).toUpperCase(locale)");
                             }
-                            IdentificationErrorCode[] values2 = IdentificationErrorCode.values();
+                            SaeErrorCode[] values2 = SaeErrorCode.values();
                             int length2 = values2.length;
-                            IdentificationErrorCode identificationErrorCode3 = null;
+                            SaeErrorCode identificationErrorCode3 = null;
                             int i2 = 0;
                             while (true) {
                                 if (i2 < length2) {
-                                    IdentificationErrorCode identificationErrorCode4 = values2[i2];
+                                    SaeErrorCode identificationErrorCode4 = values2[i2];
                                     if (Intrinsics.areEqual(identificationErrorCode4.name(), str2)) {
                                         identificationErrorCode3 = identificationErrorCode4;
                                         break;
@@ -119,13 +121,13 @@ public final class LoginResponseHandler implements ResponseHandler {
                                     break;
                                 }
                             }
-                            if (identificationErrorCode3 == IdentificationErrorCode.IDENTIFICATION_INVALID_DEVICE) {
+                            if (identificationErrorCode3 == SaeErrorCode.IDENTIFICATION_INVALID_DEVICE) {
                                 throw new InvalidDeviceException(errorBody != null ? errorBody.message : null);
                             }
                             ApiException2.Companion companion4 = ApiException2.Companion;
                             throw ApiException2.Companion.create(errorBody != null ? errorBody.code : null, response.statusCode);
                         case 404:
-                            BasketNotApprovedException.Companion companion5 = BasketNotApprovedException.companion;
+                            BasketNotApprovedException.Companion companion5 = BasketNotApprovedException.Companion;
                             throw BasketNotApprovedException.Companion.create(errorBody, response.statusCode);
                         default:
                             throw ErrorMapper.toException(errorBody, response.statusCode);

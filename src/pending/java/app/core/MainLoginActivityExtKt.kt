@@ -1,3 +1,5 @@
+@file:JvmName("MainLoginActivityExtKt")
+
 package app.core
 
 import androidx.fragment.app.FragmentActivity

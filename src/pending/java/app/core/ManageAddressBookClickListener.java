@@ -3,15 +3,15 @@ package app.core;
 import android.view.View;
 
 public final class ManageAddressBookClickListener implements View.OnClickListener {
-    public final ManageAddressBookActivity activity;
+    public final ContactsIntents activity;
 
-    public ManageAddressBookClickListener(ManageAddressBookActivity manageAddressBookActivity) {
+    public ManageAddressBookClickListener(ContactsIntents manageAddressBookActivity) {
         this.activity = manageAddressBookActivity;
     }
 
     @Override
     public final void onClick(View view) {
         // Forwards toolbar clicks to the activity's toolbar handler.
-        this.activity._lambda$setupToolbar$0$ManageAddressBookActivity(view);
+        this.activity.onNavigationClick(view);
     }
 }

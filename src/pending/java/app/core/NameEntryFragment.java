@@ -44,7 +44,7 @@ public class NameEntryFragment extends BaseFlowFragment implements NameEntryCont
         new ConfirmDialogBuilder()
                 .setTitle(getString(R.string.vip_onboarding_error_already_applied_message, error))
                 .setMessage(getString(R.string.ox_ok))
-                .setPositiveButton(getString(R.string.vip_onboarding_error_already_applied_call))
+                .setPositiveText(getString(R.string.vip_onboarding_error_already_applied_call))
                 .show(getFragmentManager(), "dialogTag");
     }
 
@@ -53,7 +53,7 @@ public class NameEntryFragment extends BaseFlowFragment implements NameEntryCont
         new ConfirmDialogBuilder()
                 .setTitle(getString(R.string.vip_onboarding_error_generic_start))
                 .setMessage(getString(R.string.ox_close))
-                .setPositiveButton(getString(R.string.vip_onboarding_error_generic_retry))
+                .setPositiveText(getString(R.string.vip_onboarding_error_generic_retry))
                 .show(getFragmentManager(), "genericErrorDialogTag");
     }
 
@@ -71,7 +71,7 @@ public class NameEntryFragment extends BaseFlowFragment implements NameEntryCont
         new ConfirmDialogBuilder()
                 .setTitle(getString(R.string.vip_onboarding_error_name_not_match_message))
                 .setMessage(getString(R.string.vip_onboarding_error_name_not_match_call))
-                .setPositiveButton(getString(R.string.vip_onboarding_error_name_not_match_retry))
+                .setPositiveText(getString(R.string.vip_onboarding_error_name_not_match_retry))
                 .show(getFragmentManager(), "nameNotMatchingDialogTag");
     }
 

@@ -42,10 +42,10 @@ class OchapiClientFactory(
                         // first means only the ones added here run, in the order they are added.
                         interceptors().clear()
                         addInterceptor(
-                            ErrorReportingInterceptorStub(tpaSdkWrapper.errorReporter)
+                            ErrorReportingInterceptor(tpaSdkWrapper.errorReporter)
                         )
                         addInterceptor(
-                            ResponseBodyInterceptorStub()
+                            ResponseBodyInterceptor()
                         )
                         addInterceptor(proxyInterceptor)
                         // Added after the proxy interceptor so these headers are applied to the
@@ -66,7 +66,7 @@ class OchapiClientFactory(
             val backendCommunication = BackendCommunicationAdapter(tokenResource)
             val tokenService = AccessTokenEndpoint(
                 backendCommunication,
-                AccessTokenProfileParserStub(Gson()),
+                AccessTokenProfileParser(Gson()),
             )
             // A single instance is shared by the subscription interceptor, the lock interceptor
             // and OchapiClientImpl. It is built on first use by any of them.
@@ -109,11 +109,11 @@ class OchapiClientFactory(
             tpaClientBuilder.interceptors.add(networkAvailabilityInterceptor)
 
             val subscriptionInterceptor =
-                SubscriptionInterceptorStub(localTokenService, subscriptionSelectionProvider)
+                SubscriptionInterceptor(localTokenService, subscriptionSelectionProvider)
             tpaClientBuilder.checkOrder(subscriptionInterceptor, TpaClientBuilder.Order.DEFAULT)
             tpaClientBuilder.interceptors.add(subscriptionInterceptor)
 
-            val lockInterceptor = LockInterceptorStub(mobileSecurityClient, localTokenService)
+            val lockInterceptor = LockInterceptor(mobileSecurityClient, localTokenService)
             tpaClientBuilder.checkOrder(lockInterceptor, TpaClientBuilder.Order.DEFAULT)
             tpaClientBuilder.interceptors.add(lockInterceptor)
 
@@ -124,11 +124,11 @@ class OchapiClientFactory(
                 globalMeansSecurityClientProvider = globalMeansMobileSecurityClientProvider,
                 accessTokenSessionExchange = localTokenService,
                 errorReporter = errorReporter,
-                ochapiProxyCommunicationProvider = ProxyCommunicationFactoryStub(
+                ochapiProxyCommunicationProvider = ProxyCommunicationFactory(
                     ochapiProxyCommunicationFactory,
                     tpaClient
                 ),
-                tpaOkAuthorizationMeans =  EnrollmentService(
+                tpaOkAuthorizationMeans =  TpaOkAuthorizationMeans(
                     tpaClient.config
                 ),
                 srpEnrollment = EnrollmentServiceImpl(

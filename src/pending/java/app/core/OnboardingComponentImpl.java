@@ -2,6 +2,7 @@ package app.core;
 
 import com.brarerix.mobile.module.onboarding.dagger.NavigationModule;
 import com.brarerix.mobile.module.onboarding.dagger.OnboardingModule;
+import com.brarerix.mobile.module.onboarding.sections.init.InitFragment;
 import com.brarerix.mobile.module.onboarding.sections.introduction.usp.UspFragment;
 
 public final class OnboardingComponentImpl implements OnboardingComponent
@@ -22,6 +23,11 @@ public final class OnboardingComponentImpl implements OnboardingComponent
     @Override
     public final OnboardingAnalytics getSettings() {
         return OnboardingServiceFactory.provide(this.onboardingModule);
+    }
+
+    @Override
+    public final void injectInitFragment(InitFragment initFragment) {
+        initFragment.onboardingMediator = OnboardingRepositoryFactory.provide(this.onboardingModule);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
             public void onResult(Object result) {
                 // On this path only a cancelable dialog appears, and the flow stays on the current
                 // step.
-                new ConfirmDialogBuilder().setCancelable(true).setTitle(getString(R.string.ah)).setMessage(getString(R.string.Y)).setButtonText(getString(R.string.ae)).show(getFragmentManager(), "dialog");
+                new ConfirmDialogBuilder().setCancelable2(true).setTitle(getString(R.string.ah)).setMessage(getString(R.string.Y)).setPositiveText(getString(R.string.ae)).show(getFragmentManager(), "dialog");
             }
         });
         activityLoaderHelper.showProgress = true;

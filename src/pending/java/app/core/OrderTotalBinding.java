@@ -33,10 +33,10 @@ public final class OrderTotalBinding extends OrderBaseBinding implements IndexCl
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 6 come from these ids, and the constructor reads slots 0 to 2 itself, so the
         // size 7 passed below must cover all seven.
-        sViewsWithIds.put(oneapp.orders.R.c.n, 3);
-        sViewsWithIds.put(oneapp.orders.R.c.o, 4);
-        sViewsWithIds.put(oneapp.orders.R.c.A, 5);
-        sViewsWithIds.put(oneapp.orders.R.c.w, 6);
+        sViewsWithIds.put(oneapp.orders.R.IdRes.n, 3);
+        sViewsWithIds.put(oneapp.orders.R.IdRes.o, 4);
+        sViewsWithIds.put(oneapp.orders.R.IdRes.A, 5);
+        sViewsWithIds.put(oneapp.orders.R.IdRes.w, 6);
     }
 
 

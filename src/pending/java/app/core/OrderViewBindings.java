@@ -31,7 +31,7 @@ public final class OrderViewBindings {
 
     private static long decodeKey = -5140397346741319989L;
 
-    public static final void setAmountVariable(TextView textView, Amount amount) {
+    public static final void setAmountVariable(TextView textView, Amount3 amount) {
         Intrinsics.checkNotNullParameter(textView, "textView");
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
         Intrinsics.checkNotNullParameter(amount, decode(new char[]{}, makeMeasureSpec + 1).intern());
@@ -60,7 +60,7 @@ public final class OrderViewBindings {
         textView.setText(textView.getContext().getString(OrderStringsKt.getOrderType(order)));
     }
 
-    public static final void setAmount(AmountView amountView, Amount amount) {
+    public static final void setAmount(AmountView amountView, Amount3 amount) {
         Intrinsics.checkNotNullParameter(amountView, "amountView");
         int pressedStateDuration = ViewConfiguration.getPressedStateDuration();
         Intrinsics.checkNotNullParameter(amount, decode(new char[]{}, (pressedStateDuration >> 16) + 1).intern());

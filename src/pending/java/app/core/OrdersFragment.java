@@ -198,7 +198,7 @@ public final class OrdersFragment extends Fragment {
                 if (currentValue == null) {
                     currentValue = null;
                 }
-                ToolbarConfiguration toolbarConfiguration = (ToolbarConfiguration) currentValue;
+                OrdersToolbarConfiguration toolbarConfiguration = (OrdersToolbarConfiguration) currentValue;
                 if (toolbarConfiguration != null) {
                     // the button is hidden while an order detail is on screen
                     if (!booleanValue || OrdersFragment.isOrderDetailBeingDisplayed(OrdersFragment.this)) {
@@ -222,7 +222,7 @@ public final class OrdersFragment extends Fragment {
 
     public static final void setToolbarState(OrdersFragment ordersFragment, int i, boolean z, boolean z2) {
         MutableLiveData toolbarConfiguration = getToolbarConfiguration(ordersFragment);
-        toolbarConfiguration.setValue(new ToolbarConfiguration(i, z, z2));
+        toolbarConfiguration.setValue(new OrdersToolbarConfiguration(i, z, z2));
     }
 
     public static final boolean isOrderDetailBeingDisplayed(OrdersFragment ordersFragment) {
@@ -255,14 +255,14 @@ public final class OrdersFragment extends Fragment {
             i = oneapp.orders.R.string.orders_title;
         }
         MutableLiveData toolbarConfiguration = getToolbarConfiguration(ordersFragment);
-        toolbarConfiguration.setValue(new ToolbarConfiguration(i, true, false));
+        toolbarConfiguration.setValue(new OrdersToolbarConfiguration(i, true, false));
         // adds the detail on top of the list and puts it on the back stack
         fragmentTransaction.add(oneapp.orders.R.id.orders_fragment_container, fragment, "orders__detail_fragment");
         if (fragmentTransaction.isAddToBackStackAllowed()) {
             fragmentTransaction.addToBackStack("orders__detail_fragment");
             View view = (View) ordersFragment.ordersListFragmentView.getValue();
             if (view != null) {
-                AccessibilityExtensions.setAccessibilityImportant(view, false);
+                OrderExtensionsKt.setAccessibilityImportant(view, false);
             }
             fragmentTransaction.commit();
             Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "childFragmentManager\n   \u2026   commit()\n            }");
@@ -295,10 +295,10 @@ public final class OrdersFragment extends Fragment {
                 z2 = false;
             }
             MutableLiveData toolbarConfiguration = getToolbarConfiguration(this);
-            toolbarConfiguration.setValue(new ToolbarConfiguration(i, false, z2));
+            toolbarConfiguration.setValue(new OrdersToolbarConfiguration(i, false, z2));
             View view = (View) this.ordersListFragmentView.getValue();
             if (view != null) {
-                AccessibilityExtensions.setAccessibilityImportant(view, true);
+                OrderExtensionsKt.setAccessibilityImportant(view, true);
             }
         }
         return z;
@@ -365,7 +365,7 @@ public final class OrdersFragment extends Fragment {
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             int i = oneapp.orders.R.string.orders_title;
             MutableLiveData toolbarConfiguration = getToolbarConfiguration(this);
-            toolbarConfiguration.setValue(new ToolbarConfiguration(i, false, true));
+            toolbarConfiguration.setValue(new OrdersToolbarConfiguration(i, false, true));
             int i2 = oneapp.orders.R.id.orders_fragment_container;
             if (i2 != 0) {
                 // replaces the container content with the orders list
@@ -377,10 +377,10 @@ public final class OrdersFragment extends Fragment {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
         if (bundle != null) {
-            ToolbarConfiguration toolbarConfiguration = (ToolbarConfiguration) bundle.getParcelable("toolbar_configuration");
+            OrdersToolbarConfiguration toolbarConfiguration = (OrdersToolbarConfiguration) bundle.getParcelable("toolbar_configuration");
             if (toolbarConfiguration != null) {
                 MutableLiveData toolbarConfigurationData = getToolbarConfiguration(this);
-                toolbarConfigurationData.setValue(new ToolbarConfiguration(toolbarConfiguration.toolbarTitle, toolbarConfiguration.isBackButtonVisible, toolbarConfiguration.isNewOrderButtonVisible));
+                toolbarConfigurationData.setValue(new OrdersToolbarConfiguration(toolbarConfiguration.toolbarTitle, toolbarConfiguration.isBackButtonVisible, toolbarConfiguration.isNewOrderButtonVisible));
             }
         }
     }

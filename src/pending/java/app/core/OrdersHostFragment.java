@@ -58,12 +58,12 @@ public final class OrdersHostFragment extends Fragment {
     private final Observer<Consumable<OrdersView.Action>> navigationActionObserver = new ConsumableObserver<>(new HandleActionReference(this));
     private final ConsumableObserver<String> consentObserver = new ConsumableObserver<>(new ConsentRequestReference(this));
     private final ConsumableObserver<Boolean> consentLoadingStateObserver = new ConsumableObserver<>(new LoadingIndicatorReference(this));
-    private ToolbarConfiguration toolbarConfiguration = new ToolbarConfiguration(oneapp.orders.R.string.orders_title, false, true);
+    private OrdersToolbarConfiguration toolbarConfiguration = new OrdersToolbarConfiguration(oneapp.orders.R.string.orders_title, false, true);
     private SubscriptionsService subscriptionsService;
     private String selectedBasketId;
     private OrdersNavigationViewModel navigationViewModel;
     private final ConsumableObserver<BaseException> ordersExceptionObserver = new ConsumableObserver<>(new ExceptionHandler());
-    private final Observer<ToolbarConfiguration> toolbarConfigurationObserver = new FunctionObserver(new DisplayToolbarReference(this));
+    private final Observer<OrdersToolbarConfiguration> toolbarConfigurationObserver = new FunctionObserver(new DisplayToolbarReference(this));
 
     public static final class Companion {
 
@@ -332,14 +332,14 @@ public final class OrdersHostFragment extends Fragment {
         consentResults.postValue(new Consumable<>(new Pair<>(accepted, basketId)));
     }
 
-    public static final void displayToolbar(OrdersHostFragment ordersHostFragment, ToolbarConfiguration configuration) {
+    public static final void displayToolbar(OrdersHostFragment ordersHostFragment, OrdersToolbarConfiguration configuration) {
         ordersHostFragment.toolbarConfiguration = configuration;
         int toolbarId = com.brarerix.mobile.R.id.toolbar;
         Toolbar toolbar = (Toolbar) ordersHostFragment.findCachedViewById(toolbarId);
         toolbar.getMenu().clear();
-        toolbar.setTitle(ordersHostFragment.getString(ordersHostFragment.toolbarConfiguration.titleRes));
+        toolbar.setTitle(ordersHostFragment.getString(ordersHostFragment.toolbarConfiguration.toolbarTitle));
         toolbar.inflateMenu(2131623950);
-        if (ordersHostFragment.toolbarConfiguration.showBack) {
+        if (ordersHostFragment.toolbarConfiguration.isBackButtonVisible) {
             Intrinsics.checkExpressionValueIsNotNull(toolbar, "this");
             ThemeExtensionsKt.showNavigationIconBack(toolbar);
         } else {
@@ -350,7 +350,7 @@ public final class OrdersHostFragment extends Fragment {
         toolbar.setOnMenuItemClickListener(new OrdersHostFragment$MenuItemClickListener(ordersHostFragment));
         MenuItem findItem = toolbar.getMenu().findItem(R.id.menu_settings);
         if (findItem != null) {
-            findItem.setVisible(ordersHostFragment.toolbarConfiguration.settingsVisible);
+            findItem.setVisible(ordersHostFragment.toolbarConfiguration.isNewOrderButtonVisible);
         }
         LifecycleOwner viewLifecycleOwner = ordersHostFragment.getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
@@ -579,7 +579,7 @@ public final class OrdersHostFragment extends Fragment {
 
         @Override
         public final Object invoke(Object obj) {
-            ToolbarConfiguration configuration = (ToolbarConfiguration) obj;
+            OrdersToolbarConfiguration configuration = (OrdersToolbarConfiguration) obj;
             Intrinsics.checkParameterIsNotNull(configuration, "");
             OrdersHostFragment.displayToolbar((OrdersHostFragment) this.receiver, configuration);
             return Unit.INSTANCE;

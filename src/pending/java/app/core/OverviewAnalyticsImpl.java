@@ -20,7 +20,7 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
         this.analyticsPageName = 2131886825;
 
         // Resolves the analytics instance on first access
-        final class AnalyticsInitializer extends Lambda implements Function0<Analytics> {
+        final class AnalyticsInitializer extends Lambda<Analytics> implements Function0<Analytics> {
             AnalyticsInitializer() {
                 super(0);
             }

@@ -52,7 +52,7 @@ public final class PaymentRequestPreviewMatcher extends AbstractIntentMatcher {
     protected final Intent matchWithIntent(Intent intent) {
         Context context = this.context;
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        AppComponent component = ComponentResolver.getComponent((Application) context.getApplicationContext().getApplicationContext());
+        ApplicationComponent2 component = ComponentResolver.getComponent((Application) context.getApplicationContext().getApplicationContext());
         Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicatio\u2026ntext.applicationContext)");
         PreferenceStore appSettings = component.getAppSettings();
         Intrinsics.checkExpressionValueIsNotNull(appSettings, "DaggerUtility.applicatio\u2026ntext).preferencesManager");

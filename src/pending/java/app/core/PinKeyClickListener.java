@@ -20,6 +20,6 @@ public final class PinKeyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.onPinKeyClicked(view);
+        activity.onNavigationClick(view);
     }
 }

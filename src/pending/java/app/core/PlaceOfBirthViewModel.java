@@ -14,7 +14,7 @@ import kotlin.Metadata;
         "<init>",
         "(Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthPresenter;Lcom/brarerix/mobile/module/onboarding/sections/profile/placeofbirth/PlaceOfBirthContract$View;)V",
         "Example-Onboarding_release"}, d1 = "")
-public final class PlaceOfBirthViewModel extends MvpViewModel<PlaceOfBirthContract.Presenter, PlaceOfBirthContract.View> {
+public final class PlaceOfBirthViewModel extends PresenterViewModel<PlaceOfBirthContract.Presenter, PlaceOfBirthContract.View> {
 
     public PlaceOfBirthViewModel(PlaceOfBirthPresenter presenter, PlaceOfBirthContract.View view) {
         super(presenter, view);

@@ -44,7 +44,7 @@ public class PollingFragment extends BaseFlowFragment implements HeadlessStatusF
 
     @Override
     public final void openNextStep() {
-        (new ConfirmDialogBuilder()).setCancelable(false).setTitle(this.getString(R.string.aG)).setMessage(this.getString(R.string.ay)).setPositiveText(this.getString(R.string.aD)).setNegativeAction(new Runnable() {
+        (new ConfirmDialogBuilder()).setCancelable2(false).setTitle(this.getString(R.string.aG)).setMessage(this.getString(R.string.ay)).setPositiveText(this.getString(R.string.aD)).setNegativeAction(new Runnable() {
             @Override
             public final void run() {
                 UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
@@ -86,13 +86,13 @@ public class PollingFragment extends BaseFlowFragment implements HeadlessStatusF
     }
 
     @Override
-    public final boolean onBackPressed(ShapeMode shapeMode, boolean clicked) {
+    public final boolean onModeSelected(ShapeMode shapeMode, boolean clicked) {
         // Back is always consumed, so this screen cannot be left with the back key.
         return true;
     }
 
     @Override
-    public final void onRetry() {
+    public final void onFinished() {
         final UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
         OnboardingState state = profile.onboardingState;
         // A null status is stored back as ONBOARDING, which matches neither scan-failure status.

@@ -36,11 +36,11 @@ public class ProceedFragment extends BaseFlowFragment {
     }
 
     @Override
-    public final boolean onBackPressed(ShapeMode shapeMode, boolean clicked) {
+    public final boolean onModeSelected(ShapeMode shapeMode, boolean clicked) {
         // A back press that was not a click closes the flow. A click navigates like the button.
         // The press is always consumed.
         if (!clicked) {
-            close();
+            showCloseFlowDialog();
         } else {
             UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
             profile.onboardingState.scanFailed = false;

@@ -21,6 +21,6 @@ public final class ProductDetailFetchLambda extends Lambda implements Function0 
         ProductDetailsParser parser = ProductDetailsRepository.getProductDetailsParser(this.repository);
         Response currentResponse = this.response;
         Intrinsics.checkNotNullParameter(currentResponse, "response");
-        return (ProductDetail) ParseRequestResult.parseResponse(currentResponse, new ParseContentFunction(parser));
+        return (ProductDetail) ParseRequestResult.parseResponse(currentResponse, new ProductDetailsParserCallback(parser));
     }
 }

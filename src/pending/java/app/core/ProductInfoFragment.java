@@ -115,7 +115,7 @@ public class ProductInfoFragment extends BaseFlowFragment {
 				if (result.exception instanceof ServiceUnavailableException) {
 					// The negative action retries through the section. The positive action records
 					// the confirmation and opens help.
-					ConfirmDialogBuilder builder = new ConfirmDialogBuilder().setCancelable(false)
+					DialogSpec builder = new ConfirmDialogBuilder().setCancelable2(false)
 							.setTitle(getString(R.string.product_unavailable_title))
 							.setMessage(getString(R.string.product_unavailable_message))
 							.setPositiveText(getString(R.string.product_unavailable_positive))
@@ -135,7 +135,7 @@ public class ProductInfoFragment extends BaseFlowFragment {
 					builder.show(getFragmentManager(), "dialogTag");
 				} else if (result.exception instanceof AuthFailureException) {
 					// Only the negative action is wired, and it retries through the section.
-					ConfirmDialogBuilder builder = new ConfirmDialogBuilder().setCancelable(false)
+					DialogSpec builder = new ConfirmDialogBuilder().setCancelable2(false)
 							.setTitle(getString(R.string.error_dialog_title)).setMessage(getString(R.string.error_dialog_message))
 							.setPositiveText(getString(R.string.error_dialog_button)).setNegativeAction(new Runnable() {
 								@Override public void run() {

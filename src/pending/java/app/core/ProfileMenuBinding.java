@@ -154,8 +154,8 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
                 contentDescription = "";
             }
             messagesRow.setContentDescription(contentDescription);
-            SettingsBindingAdapters.setVisible(messagesRow, i2 != 0);
-            BindingAdapters3.bindText(personalDetailsLabel, charSequence2);
+            SettingsBindingAdapters.visible(messagesRow, i2 != 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(personalDetailsLabel, charSequence2);
             String accountName = userSummary != null ? userSummary.accountName : null;
             if (accountName == null) {
                 accountName = footer.getContext().getString(2131891362);
@@ -196,7 +196,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
                 ItemModel itemModel = this.item;
                 if (itemModel != null) {
                     itemModel.feedback.trackEvent(2131887106, 2131887099);
-                    itemModel.details.navigation.post(new Consumable<>(DetailsModel2.ProfileDestination.MESSAGES));
+                    itemModel.details.navigation.postValue(new Consumable<>(DetailsModel2.ProfileDestination.MESSAGES));
                     return;
                 }
                 return;
@@ -204,7 +204,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
                 ItemModel itemModel2 = this.item;
                 if (itemModel2 != null) {
                     itemModel2.feedback.trackEvent(2131887111, 2131887099);
-                    itemModel2.details.navigation.post(new Consumable<>(DetailsModel2.ProfileDestination.SETTINGS));
+                    itemModel2.details.navigation.postValue(new Consumable<>(DetailsModel2.ProfileDestination.SETTINGS));
                     return;
                 }
                 return;
@@ -216,7 +216,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
                     } else {
                         itemModel3.feedback.trackEvent(2131887108, 2131887099);
                     }
-                    itemModel3.details.navigation.post(new Consumable<>(DetailsModel2.ProfileDestination.PERSONAL_DETAILS));
+                    itemModel3.details.navigation.postValue(new Consumable<>(DetailsModel2.ProfileDestination.PERSONAL_DETAILS));
                     return;
                 }
                 return;
@@ -224,7 +224,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
                 ItemModel itemModel4 = this.item;
                 if (itemModel4 != null) {
                     itemModel4.feedback.trackEvent(2131887101, 2131887099);
-                    itemModel4.details.navigation.post(new Consumable<>(DetailsModel2.ProfileDestination.ADDRESS_BOOK));
+                    itemModel4.details.navigation.postValue(new Consumable<>(DetailsModel2.ProfileDestination.ADDRESS_BOOK));
                     return;
                 }
                 return;
@@ -232,7 +232,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
                 ItemModel itemModel5 = this.item;
                 if (itemModel5 != null) {
                     itemModel5.feedback.trackEvent(2131887100, 2131887099);
-                    itemModel5.details.navigation.post(new Consumable<>(DetailsModel2.ProfileDestination.ABOUT));
+                    itemModel5.details.navigation.postValue(new Consumable<>(DetailsModel2.ProfileDestination.ABOUT));
                     return;
                 }
                 return;
@@ -240,7 +240,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
                 ItemModel itemModel6 = this.item;
                 if (itemModel6 != null) {
                     itemModel6.feedback.trackEvent(2131887105, 2131887099);
-                    itemModel6.details.navigation.post(new Consumable<>(DetailsModel2.ProfileDestination.LOGOUT));
+                    itemModel6.details.navigation.postValue(new Consumable<>(DetailsModel2.ProfileDestination.LOGOUT));
                     return;
                 }
                 return;

@@ -38,7 +38,7 @@ class SaeEnrollmentPresenter private constructor(
 
     fun navigateToFinalizeScreen() {
         launch {
-            beforeLoginTpaClient.navigateToFinalize()
+            view.navigateToFinalizeScreen()
         }
     }
 

@@ -32,9 +32,9 @@ public final class SaeProfileUseCaseImpl implements ProfileUseCase {
             SelectProfileRequest selectRequest = new SelectProfileRequest(identificationId, selectedProfileId, backendCommunication, service.gson);
             SelectProfileBody body = new SelectProfileBody(selectRequest.selectedProfileId);
             BackendCommunication requestBackend = selectRequest.backendCommunication;
-            String path = String.format("security-means/mobile/enrollment/v2/identifications/%s", Arrays.copyOf(new Object[]{PathEncoding.encode(selectRequest.identificationId)}, 1));
+            String path = String.format("security-means/mobile/enrollment/v2/identifications/%s", Arrays.copyOf(new Object[]{StringUtils3.urlEncode(selectRequest.identificationId)}, 1));
             Intrinsics.checkNotNullExpressionValue((Object) path, "java.lang.String.format(format, *args)");
-            RequestBuilder builder = requestBackend.buildRequest(path, HttpMethod.PATCH);
+            RequestBuilder2 builder = requestBackend.createRequestBuilder(path, HttpMethod.PATCH);
             String json = selectRequest.gson.toJson(body);
             Intrinsics.checkNotNullExpressionValue((Object) json, "gson.toJson(body)");
             RequestBody requestBody = RequestBodyFactory.create(json, null, null, 6);
@@ -45,11 +45,11 @@ public final class SaeProfileUseCaseImpl implements ProfileUseCase {
             Intrinsics.checkNotNullParameter(backendCommunication, "$this$executeRequestWithHandler");
             Intrinsics.checkNotNullParameter(request, "request");
             Intrinsics.checkNotNullParameter(handler, "handler");
-            SaeIdentificationResponse response = (SaeIdentificationResponse) handler.handle(RequestExecutor.execute(backendCommunication, request));
+            SaeIdentificationResponse response = (SaeIdentificationResponse) handler.onResponse(backendCommunication.execute(request));
             result = new ProfileResult.Success(response.getIdentificationId(), response.getProfileId(), EmptyList.INSTANCE, response.getStatus());
         } catch (IdentificationNoIbanException exception) {
             result = ProfileResult.NoIban.INSTANCE;
-        } catch (ApiException exception) {
+        } catch (ApiException2 exception) {
             result = ProfileResult.Failed.INSTANCE;
         } catch (ResponseReadException exception) {
             result = ProfileResult.ReadFailed.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
         d1 = {"\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u0017\u0012\u0006\u0010\u0004\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\b"},
         d2 = {"Lcom/drabevik/identification/face/internal/scan/error/ScanErrorViewModel;", "Lcom/brarerix/mvp2/MvpViewModel;", "Lcom/drabevik/identification/face/internal/scan/error/ScanErrorPresenter;", "Lcom/drabevik/identification/face/internal/scan/error/ScanErrorView;", "view", "presenter", "<init>", "(Lcom/drabevik/identification/face/internal/scan/error/ScanErrorView;Lcom/drabevik/identification/face/internal/scan/error/ScanErrorPresenter;)V", "identification-face_release"}
 )
-public final class ScanErrorViewModel extends MvpViewModel<ScanErrorPresenter, ScanErrorView> {
+public final class ScanErrorViewModel extends PresenterViewModel<ScanErrorPresenter, ScanErrorView> {
     public ScanErrorViewModel(ScanErrorView view, ScanErrorPresenter presenter) {
         super(presenter, view);
         Intrinsics.checkNotNullParameter(view, "view");

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 /**
  * Both callbacks return true, so expanding and collapsing are always allowed.
  */
-final class SearchExpandListener implements eM.c {
+final class SearchExpandListener implements MenuItem.OnActionExpandListener {
     final ContactsIntents activity;
 
     SearchExpandListener(ContactsIntents contactsIntents) {
@@ -13,13 +13,13 @@ final class SearchExpandListener implements eM.c {
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onMenuItemActionExpand(MenuItem item) {
         return true;
     }
 
     // Clears the query when the search view collapses.
     @Override
-    public final boolean e(MenuItem item) {
+    public final boolean onMenuItemActionCollapse(MenuItem item) {
         this.activity.searchView.setQuery(null, true);
         return true;
     }

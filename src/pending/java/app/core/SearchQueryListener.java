@@ -32,14 +32,14 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
         if (!TextUtils.isEmpty(query)) {
             ContactsIntents.slot = (ContactsIntents.lastSlot + 63) % 128;
             this.activity.addressBookFragment.selectedIndex = -1;
-            this.activity.addressBookFragment.adapter.setSelectedIndex(-1);
+            this.activity.addressBookFragment.adapter.setSelection(-1);
             this.activity.pendingIban = null;
         }
         Filterable adapter = this.activity.addressBookFragment.adapter;
         if (adapter != null) {
             adapter.getFilter().filter(query);
         }
-        this.activity.getMessages().showMessage(2131886841, 2131886832);
+        this.activity.getAnalytics().trackEvent(2131886841, 2131886832);
         ContactsIntents.slot = (ContactsIntents.lastSlot + 99) % 128;
         return true;
     }

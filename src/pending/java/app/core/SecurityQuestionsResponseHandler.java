@@ -20,7 +20,7 @@ public final class SecurityQuestionsResponseHandler implements ResponseHandler<I
     }
 
     @Override
-    public IdentificationResponse handleResponse(Response response) {
+    public IdentificationResponse onResponse(Response response) {
         try {
             Intrinsics.checkNotNullParameter(response, "response");
             if (response.successful) {

@@ -32,7 +32,7 @@ public final class SecurityQuestionsUseCase {
             String format = String.format("security-means/mobile/enrollment/identifications/%s/security-questions", Arrays.copyOf(new Object[]{StringUtils3.urlEncode(identificationId)}, 1));
             Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
             SecurityAnswersRequest data = new SecurityAnswersRequest(iban, cardNumber, expDate);
-            RequestBuilder requestBuilder = requestFactory.backend.newRequest(format, HttpMethod.POST);
+            RequestBuilder2 requestBuilder = requestFactory.backend.createRequestBuilder(format, HttpMethod.POST);
             String json = requestFactory.gson.toJson(data);
             Intrinsics.checkNotNullExpressionValue((Object) json, "gson.toJson(data)");
             RequestBody requestBody = RequestBodies.create(json, null, null, 6);
@@ -43,7 +43,7 @@ public final class SecurityQuestionsUseCase {
             Intrinsics.checkNotNullParameter(backendCommunication, "$this$executeRequestWithHandler");
             Intrinsics.checkNotNullParameter(request, "request");
             Intrinsics.checkNotNullParameter(handler, "handler");
-            IdentificationResponse response = handler.handleResponse(RequestExecutor2.execute(backendCommunication, request));
+            IdentificationResponse response = handler.onResponse(backendCommunication.execute(request));
             return new SecurityQuestionsResult.Success(response.getId(), response.getSelectedProfileId());
         } catch (ResponseReadException e) {
             return SecurityQuestionsResult.NotFound.INSTANCE;

@@ -20,7 +20,7 @@ public final class SelectProfileResponseHandler implements ResponseHandler<Ident
     }
 
     @Override
-    public IdentificationResponse handleResponse(Response response) {
+    public IdentificationResponse onResponse(Response response) {
         try {
             Intrinsics.checkNotNullParameter(response, "response");
             if (response.successful) {

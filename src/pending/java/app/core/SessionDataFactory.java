@@ -16,7 +16,7 @@ public final class SessionDataFactory implements Factory<CoroutineScope> {
 
     @Override
     public final CoroutineScope get() {
-        CoroutineScope scope = module.provideScope();
+        CoroutineScope scope = module.provideCoroutineScope();
         Objects.requireNonNull(scope, "Cannot return null from a non-@Nullable @Provides method");
         return scope;
     }

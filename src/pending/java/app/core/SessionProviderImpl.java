@@ -20,12 +20,12 @@ public final class SessionProviderImpl implements SessionProvider {
     private final Encoder settingsSource;
     private final Hasher store;
     private final HmacCalculator network;
-    private final CacheManager cache;
+    private final ProtocolKeys cache;
     private final ProtocolVersion version;
     private final SignatureSigner timer;
     private final SignatureChecker encryption;
 
-    SessionProviderImpl(INGApplication application, ProtocolVersion version, Hasher hasher, HmacCalculator hmacCalculator, SignatureChecker signatureChecker, SignatureSigner signatureSigner, Encoder encoder, CacheManager cacheManager) {
+    SessionProviderImpl(INGApplication application, ProtocolVersion version, Hasher hasher, HmacCalculator hmacCalculator, SignatureChecker signatureChecker, SignatureSigner signatureSigner, Encoder encoder, ProtocolKeys cacheManager) {
         this.app = application;
         this.version = version;
         this.store = hasher;
@@ -125,7 +125,7 @@ public final class SessionProviderImpl implements SessionProvider {
             userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
             flowState = (flowSeed + 19) % 128;
         }
-        return new SettingsSnapshot(userPreferencesManager.userPreference.getScopedSettings(this.version));
+        return new SettingsSnapshot(userPreferencesManager.userPreference.getPinPadding(this.version));
     }
 
     @Override
@@ -141,10 +141,10 @@ public final class SessionProviderImpl implements SessionProvider {
 
     @Override
     @Nonnull
-    public final CacheManager getCache() {
+    public final ProtocolKeys getCache() {
         int i = flowSeed + 23;
         flowState = i % 128;
-        CacheManager cacheManager = this.cache;
+        ProtocolKeys cacheManager = this.cache;
         if (i % 2 == 0) {
             Object[] array = null;
             int length = array.length;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class SessionRepositoryFactory implements Factory<MessageCounterProvider> {
+public final class SessionRepositoryFactory implements Factory<MessagesCounterProvider> {
     private final SessionModule module;
     private final Provider<BackendCommunication> backendCommunicationProvider;
 
@@ -18,8 +18,8 @@ public final class SessionRepositoryFactory implements Factory<MessageCounterPro
     }
 
     @Override
-    public final MessageCounterProvider get() {
-        MessageCounterProvider counterProvider = module.provideMessageCounterProvider(backendCommunicationProvider.get());
+    public final MessagesCounterProvider get() {
+        MessagesCounterProvider counterProvider = module.provideMessagesCounterProvider(backendCommunicationProvider.get());
         Objects.requireNonNull(counterProvider, "Cannot return null from a non-@Nullable @Provides method");
         return counterProvider;
     }

@@ -44,13 +44,13 @@ public class StatusFragment extends BaseFlowFragment implements HeadlessStatusFr
     }
 
     @Override
-    public final boolean onBackPressed(ShapeMode shapeMode, boolean clicked) {
+    public final boolean onModeSelected(ShapeMode shapeMode, boolean clicked) {
         // Back is always consumed on this screen.
         return true;
     }
 
     @Override
-    public final void onRetry() {
+    public final void onFinished() {
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class StoreTermsFragment extends BaseFlowFragment {
 			// This callback always opens a non-cancelable error dialog. Only its negative action
 			// reaches the section, through onCancel.
 			@Override public void onResult(Object data) {
-				ConfirmDialogBuilder builder = new ConfirmDialogBuilder().setCancelable(false)
+				DialogSpec builder = new ConfirmDialogBuilder().setCancelable2(false)
 						.setTitle(getString(R.string.error_dialog_title)).setMessage(getString(R.string.error_dialog_message))
 						.setPositiveText(getString(R.string.error_dialog_button))
 						.setNegativeAction(new Runnable() {

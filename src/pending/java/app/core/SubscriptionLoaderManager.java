@@ -65,13 +65,13 @@ public final class SubscriptionLoaderManager {
             }
         }
 
-        protected final Object doInBackground(Object[] objArr) {
+        @Override
+        protected final ParcelableItemState doInBackground(Void... voids) {
             return fetchSubscriptions();
         }
 
         @Override
-        protected final void onPostExecute(Object obj) {
-            ParcelableItemState result = (ParcelableItemState) obj;
+        protected final void onPostExecute(ParcelableItemState result) {
             // Creates the holder if nothing has yet, so the session can be checked.
             if (SessionStateHolder.instance == null) {
                 SessionStateHolder.instance = new SessionStateHolder();

@@ -22,7 +22,7 @@ public final class SubscriptionSelectTask extends ActivityAsyncTask<Void, Void, 
         try {
             new RequestTask(ComponentResolver.getComponent(AppContext.getInstance().application).getBackendCommunicationFacade()).refreshSession();
             AppContext appContext = AppContext.getInstance();
-            ItemCollection collection = new SecureRequestHandler(ComponentResolver.getComponent(appContext.application).getBackendCommunicationFacade()).loadSubscriptions();
+            ItemCollection collection = new SecureRequestHandler(ComponentResolver.getComponent(appContext.application).getBackendCommunicationFacade()).getDeviceInfo();
             for (ActionRequest next : collection.items) {
                 if (this.subscriptionId != null) {
                     if (next.token.equals(this.subscriptionId)) {
@@ -38,11 +38,11 @@ public final class SubscriptionSelectTask extends ActivityAsyncTask<Void, Void, 
             if (this.selectedSubscription == null) {
                 this.selectedSubscription = collection.items.get(0);
             }
-            this.app.resetState();
+            this.app.resetSession();
             this.app.subscriptionsService.setSubscriptionData(collection);
             this.app.subscriptionsService.setActiveSubscription(this.selectedSubscription);
             try {
-                ComponentResolver.getComponent(this.app).syncApi().sync();
+                ComponentResolver.getComponent(this.app).getUserSession().login();
             } catch (SyncException e) {
                 e.getMessage();
             }

@@ -26,7 +26,7 @@ public class VerificationFragment extends BaseFlowFragment implements Verificati
 
     @Override
     public final void showLoading() {
-        new ConfirmDialogBuilder().setTitle(getString(R.string.az)).setMessage(getString(R.string.aB)).setPositiveButton(getString(R.string.ax)).setPositiveAction(new Runnable() {
+        new ConfirmDialogBuilder().setTitle(getString(R.string.az)).setMessage(getString(R.string.aB)).setPositiveText(getString(R.string.ax)).setPositiveAction(new Runnable() {
             @Override
             public final void run() {
                 final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.google.android.gms"));
@@ -38,17 +38,17 @@ public class VerificationFragment extends BaseFlowFragment implements Verificati
                     Objects.requireNonNull(getActivity()).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.gms")));
                 }
             }
-        }).setNegativeButton(getString(R.string.aA)).show(getFragmentManager(), "googlePlayDialogTag");
+        }).setNegativeText(getString(R.string.aA)).show(getFragmentManager(), "googlePlayDialogTag");
     }
 
     @Override
     public final void showError() {
-        new ConfirmDialogBuilder().setTitle(getString(R.string.cD)).setMessage(getString(R.string.cC)).setPositiveButton(getString(R.string.cy)).setPositiveAction(new Runnable() {
+        new ConfirmDialogBuilder().setTitle(getString(R.string.cD)).setMessage(getString(R.string.cC)).setPositiveText(getString(R.string.cy)).setPositiveAction(new Runnable() {
             @Override
             public final void run() {
                 presenter.onStart();
             }
-        }).setNegativeButton(getString(R.string.cF)).show(getFragmentManager(), "warningDialogTag");
+        }).setNegativeText(getString(R.string.cF)).show(getFragmentManager(), "warningDialogTag");
     }
 
     @Override

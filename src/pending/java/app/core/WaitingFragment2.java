@@ -361,7 +361,7 @@ public final class WaitingFragment2 extends Fragment implements Backable {
                     break;
                 case 2:
                     DialogFragment genericErrorDialog;
-                    GenericErrorDialog.Companion companion1 = GenericErrorDialog.Companion;
+                    GenericErrorDialog.Companion companion1 = GenericErrorDialog.companion;
                     genericErrorDialog = new GenericErrorDialog();
                     genericErrorDialog.setCancelable(false);
                     genericErrorDialog.show(getChildFragmentManager(), "genericError");

@@ -37,7 +37,7 @@ public class WarningFragment extends BaseFlowFragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View clicked) {
-                new ConfirmDialogBuilder().setMessage(getString(R.string.bO)).setPositiveButton(getString(R.string.q)).setPositiveAction(new RetryRunnable(WarningFragment.this)).setNegativeButton(getString(R.string.p)).show(getFragmentManager(), "dialogTag");
+                new ConfirmDialogBuilder().setMessage(getString(R.string.bO)).setPositiveText(getString(R.string.q)).setPositiveAction(new RetryRunnable(WarningFragment.this)).setNegativeText(getString(R.string.p)).show(getFragmentManager(), "dialogTag");
             }
         });
         button2.setOnClickListener(new View.OnClickListener() {
@@ -52,7 +52,7 @@ public class WarningFragment extends BaseFlowFragment {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View clicked) {
-                new ConfirmDialogBuilder().setTitle(getString(R.string.bR)).setMessage(getString(R.string.bQ)).setPositiveButton(getString(R.string.bS)).show(getFragmentManager(), "dialogTag");
+                new ConfirmDialogBuilder().setTitle(getString(R.string.bR)).setMessage(getString(R.string.bQ)).setPositiveText(getString(R.string.bS)).show(getFragmentManager(), "dialogTag");
             }
         });
     }

@@ -5,13 +5,21 @@
 package com.brarerix.msf.android;
 
 import android.content.Context;
+import app.core.BasketDescription;
+import app.core.BiometricsBundle;
 import app.core.EnrollmentState;
+import app.core.MeansFlow;
+import app.core.SecureData;
 import app.core.EnrollmentStatus;
 import app.core.MobileSecurityClient;
 import app.core.MobileSecurityConfig;
 import app.core.ProfileProvider;
 import app.core.User;
 import com.brarerix.msf.android.http.proxying.ProxyInterceptor;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import okhttp3.CertificatePinner;
 import okhttp3.Interceptor;
@@ -43,10 +51,17 @@ public final class TPASecuritySDK {
         }
     }
 
-    /** The enrolment of this device, kept in memory; reset() returns it to NEW with no user. */
+    /**
+     * The enrolment of this device, kept in memory; reset() returns it to NEW with no user. A
+     * registration keeps a SHA-256 verifier of the PIN (never the PIN) under a new enrolment
+     * basket until registerComplete.
+     */
     static final class InMemoryMobileSecurityClient implements MobileSecurityClient {
         private EnrollmentState enrollmentState = EnrollmentState.NEW;
         private User user;
+        private String pendingBasketId;
+        private byte[] pendingPinVerifier;
+        private byte[] pinVerifier;
 
         @Override
         public synchronized User getUser() {
@@ -57,6 +72,41 @@ public final class TPASecuritySDK {
         public synchronized void reset() {
             enrollmentState = EnrollmentState.NEW;
             user = null;
+            pendingBasketId = null;
+            pendingPinVerifier = null;
+            pinVerifier = null;
+        }
+
+        @Override
+        public synchronized String registerWithFlows(SecureData password, BasketDescription enrollmentBasketDescription, BiometricsBundle biometrics, Set<? extends MeansFlow> biometricFlows) {
+            if (user == null) {
+                throw new IllegalStateException("No identified user to register");
+            }
+            byte[] pin = password.getBytes();
+            try {
+                pendingPinVerifier = MessageDigest.getInstance("SHA-256").digest(pin);
+            } catch (NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                java.util.Arrays.fill(pin, (byte) 0);
+            }
+            pendingBasketId = UUID.randomUUID().toString();
+            return pendingBasketId;
+        }
+
+        @Override
+        public synchronized String getPendingBasketId() {
+            return pendingBasketId;
+        }
+
+        @Override
+        public synchronized void registerComplete(String activationId) {
+            if (pendingBasketId == null) {
+                throw new IllegalStateException("No registration to complete");
+            }
+            pinVerifier = pendingPinVerifier;
+            pendingPinVerifier = null;
+            pendingBasketId = null;
         }
 
         @Override

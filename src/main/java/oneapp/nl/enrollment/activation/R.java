@@ -52,4 +52,8 @@ public final class R {
         public static final int container = com.brarerix.mobile.R.id.container;
         public static final int fragment_container = com.brarerix.mobile.R.id.fragment_container;
     }
+
+    public static final class layout {
+        public static final int fragment_sae_activation = com.brarerix.mobile.R.layout.fragment_sae_activation;
+    }
 }

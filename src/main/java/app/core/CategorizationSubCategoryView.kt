@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * The sub-category screen of the spending categories as CategorizationSubCategoryPresenter drives
+ * it.
+ */
+interface CategorizationSubCategoryView

@@ -1,0 +1,29 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+import java.security.PublicKey;
+
+import javax.crypto.Cipher;
+
+/**
+ * RSA-OAEP (SHA-256, MGF1) encryption for the server's encryption public key, the padding
+ * CredentialsCryptor uses for the server as well.
+ */
+public final class RsaEncryption extends AsymmetricEncryption {
+    public static final RsaEncryption INSTANCE = new RsaEncryption();
+
+    private RsaEncryption() {
+        super((byte) 0);
+    }
+
+    @Override
+    public byte[] encrypt(PublicKey publicKey, byte[] plain) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/NONE/OAEPwithSHA-256andMGF1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey);
+            return cipher.doFinal(plain);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException("Encryption with the server key failed", e);
+        }
+    }
+}

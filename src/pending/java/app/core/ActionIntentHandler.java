@@ -1,0 +1,32 @@
+package app.core;
+
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import com.brarerix.mobile.home.HomeActivity;
+
+/** After login from the payment-request app shortcut. No payment-request start screen is in the tree: opens home. */
+final class ActionIntentHandler extends IntentHandler {
+    ActionIntentHandler(Intent intent) {
+        super(intent);
+    }
+
+    @Override
+    public final String getName() {
+        return "shortcut-payment-request";
+    }
+
+    @Override
+    public final boolean matches() {
+        return getIntent().getIntExtra(ActivityHost.EXTRA_SHORTCUT, -1) == ShortcutType.PAYMENT_REQUEST.getId();
+    }
+
+    @Override
+    public final void handle(FragmentActivity activity, IntentHandler.Listener listener) {
+        listener.onIntent(HomeActivity.createIntent(activity, HomeDestination.Route.DEFAULT));
+    }
+
+    @Override
+    public final boolean isRoot() {
+        return true;
+    }
+}

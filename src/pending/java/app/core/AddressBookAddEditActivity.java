@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.brarerix.mobile.app.activities.INGSecureActivity;
+
+/**
+ * Address-book editor: adds a new entry, or edits the one passed in. Callers start it for a
+ * result; RESULT_OK means the address book changed.
+ */
+public class AddressBookAddEditActivity extends INGSecureActivity {
+    static final String EXTRA_CONTACT = "EXTRA_CONTACT";
+
+    public static Intent createIntentForNew(Context context) {
+        return new Intent(context, AddressBookAddEditActivity.class);
+    }
+
+    public static Intent createIntentForContact(Context context, Contact contact) {
+        return createIntentForNew(context).putExtra(EXTRA_CONTACT, contact);
+    }
+}

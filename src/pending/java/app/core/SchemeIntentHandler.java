@@ -1,0 +1,32 @@
+package app.core;
+
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import com.brarerix.mobile.home.HomeActivity;
+
+/** After login from ActivityHost.createTokenizationDeepLink. TokenizationActivity is not in the tree: opens home. */
+final class SchemeIntentHandler extends IntentHandler {
+    SchemeIntentHandler(Intent intent) {
+        super(intent);
+    }
+
+    @Override
+    public final String getName() {
+        return "tokenization";
+    }
+
+    @Override
+    public final boolean matches() {
+        return getIntent().getStringExtra(ActivityHost.EXTRA_TOKENIZATION) != null;
+    }
+
+    @Override
+    public final void handle(FragmentActivity activity, IntentHandler.Listener listener) {
+        listener.onIntent(HomeActivity.createIntent(activity, HomeDestination.Route.DEFAULT));
+    }
+
+    @Override
+    public final boolean isRoot() {
+        return true;
+    }
+}
