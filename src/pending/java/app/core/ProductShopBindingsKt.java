@@ -156,7 +156,7 @@ public final class ProductShopBindingsKt {
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         // The conditions list is rearranged only on wide screens; otherwise its layout manager is
         // left untouched.
-        if (ProductShopViewHelper.isWideScreen(resources)) {
+        if (GridUtils.isTablet(resources)) {
             LinearLayout interests_container = (LinearLayout) viewGroup.findViewById(R.id.interests_container);
             // conditions are only laid out horizontally while the interest block is not visible
             if (interests_container == null || interests_container.getVisibility() != 0) {
@@ -172,7 +172,7 @@ public final class ProductShopBindingsKt {
      * is added either way, and each call adds another one.
      */
     private static final void configureConditionsUspListDisplayedHorizontally(RecyclerView recyclerView, List<String> data) {
-        int itemsPerRow = ProductShopViewHelper.computeSpanCount(data, 1);
+        int itemsPerRow = GridUtils.getSpanCount(data, 1);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof GridLayoutManager)) {
             layoutManager = null;

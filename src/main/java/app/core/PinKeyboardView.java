@@ -86,7 +86,7 @@ public final class PinKeyboardView extends ConstraintLayout {
 
     public final void setKeyboardListener(OnClickListener listener) {
         Intrinsics.checkParameterIsNotNull(this, "$this$children");
-        Iterator iterator = new ViewGroupChildren(this).iterator();
+        Iterator iterator = androidx.core.view.ViewGroupKt.getChildren(this).iterator();
         while(iterator.hasNext()) {
             Object next = iterator.next();
             View child = (View)next;

@@ -1,0 +1,72 @@
+// Stand-in for the proprietary JalleLor face-capture SDK (com.jallelor.sdk), which no registry serves; written from its callers in the tree.
+package com.jallelor.sdk;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.jallelor.sdk.capture.LaunchCallback;
+import com.jallelor.sdk.core.exception.JalleLorException;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class JalleLor {
+    static final AtomicBoolean captureActive = new AtomicBoolean(false);
+    static Object captureManager;
+
+    private JalleLor() {
+    }
+
+    // Opens the capture screen for the given endpoint and token, then tells the callback.
+    static void _lambda$launch$0(Context context, String endpoint, String token, LaunchCallback callback) {
+        captureActive.set(true);
+        Intent intent = new Intent().setClassName(context, "com.jallelor.sdk.ui.activity.JalleLorPortraitActivity")
+                .putExtra("endpoint", endpoint).putExtra("token", token);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+        if (callback != null) {
+            callback.onLaunched();
+        }
+    }
+
+    public interface Listener {
+        void onCancelled();
+
+        void onConnected();
+
+        void onConnecting();
+
+        void onError(JalleLorException exception);
+
+        void onFailure(FailureResult failureResult);
+
+        void onProcessing(double progress, String message);
+
+        void onSuccess(SuccessResult successResult);
+    }
+
+    public static class SuccessResult {
+        public final String token;
+        public final Object extras;
+
+        public SuccessResult(String token, Object extras) {
+            this.token = token;
+            this.extras = extras;
+        }
+    }
+
+    public static class FailureResult {
+        public final String token;
+        public final String reason;
+        public final String feedbackCode;
+        public final Object extras;
+
+        public FailureResult(String token, String reason, String feedbackCode, Object extras) {
+            this.token = token;
+            this.reason = reason;
+            this.feedbackCode = feedbackCode;
+            this.extras = extras;
+        }
+    }
+}

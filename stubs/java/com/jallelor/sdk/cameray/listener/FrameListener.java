@@ -1,0 +1,8 @@
+// Stand-in for the proprietary JalleLor face-capture SDK (com.jallelor.sdk), which no registry serves; written from its callers in the tree.
+package com.jallelor.sdk.cameray.listener;
+
+import com.jallelor.sdk.cameray.FrameSource;
+
+public interface FrameListener {
+    void onFrame(FrameSource frame);
+}

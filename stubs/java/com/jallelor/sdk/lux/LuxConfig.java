@@ -1,0 +1,11 @@
+// Stand-in for the proprietary JalleLor face-capture SDK (com.jallelor.sdk), which no registry serves; written from its callers in the tree.
+package com.jallelor.sdk.lux;
+
+final class LuxConfig {
+    private LuxConfig() {
+    }
+
+    static double defaultValue() {
+        return 1.0d;
+    }
+}
