@@ -20,6 +20,7 @@ public final class AuthGateway {
     static final String FACE_TOKEN_PATH = "/onboarding/face-token";
     static final String DOCUMENTS_PATH = "/onboarding/documents/";
     static final String PRICING_DATE_PATH = "/onboarding/pricing-date";
+    static final String ADDRESS_PATH = "/onboarding/address";
 
     private final BackendCommunication sessionBackend;
     private final BackendCommunication defaultBackend;
@@ -55,6 +56,13 @@ public final class AuthGateway {
     /** Loads a document of the onboarding; its address comes back as product details. */
     final ProductLoadResult getDocument(String documentId) throws BackendException {
         return AddressParser.parseAddress(call(sessionBackend, DOCUMENTS_PATH + documentId, HttpMethod.GET, null));
+    }
+
+    /** Looks up the street and city of a postal code and house number (ProductInfoFragment). */
+    final ProductLoadResult lookupAddress(String postalCode, Integer houseNumber) throws BackendException {
+        String query = "?postalCode=" + android.net.Uri.encode(postalCode == null ? "" : postalCode)
+                + "&houseNumber=" + (houseNumber == null ? "" : houseNumber.toString());
+        return AddressParser.parseAddress(call(sessionBackend, ADDRESS_PATH + query, HttpMethod.GET, null));
     }
 
     /** The date the pricing of the account starts, as the backend writes it. */

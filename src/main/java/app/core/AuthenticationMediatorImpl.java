@@ -18,4 +18,19 @@ final class AuthenticationMediatorImpl implements AuthenticationMediator {
     public final void logout(Activity activity) {
         handler.clearSession(activity);
     }
+
+    @Override
+    public final BaseModel activateSession(Activity activity, AsciiBuffer pin) {
+        return handler.activateSession(activity, pin);
+    }
+
+    @Override
+    public final BaseModel prepareBootstrap(Activity activity) {
+        return handler.prepareBootstrap(activity);
+    }
+
+    @Override
+    public final BaseModel updatePin(Activity activity, AsciiBuffer pin) {
+        return handler.updatePin(activity, pin);
+    }
 }

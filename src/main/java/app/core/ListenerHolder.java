@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * Lets a host register the listener that receives the ready session.
+ * Lets a host register the listener that receives the ready session (the ID reading screen takes
+ * a ResultListener2).
  */
-public interface ListenerHolder {
-    void setResultListener(ResultListener listener);
+public interface ListenerHolder<L> {
+    void setResultListener(L listener);
 }

@@ -31,6 +31,9 @@ public interface ModelSource {
 
     BaseModel fetchDocument(Activity activity, String documentId);
 
+    /** Looks up the street and city of the postal code and house number in the address. */
+    ProductLoadResult lookupAddress(Activity activity, PersonalDetails address);
+
     /** Drops the profile of this run, so the next read starts from an empty one. */
     void reset();
 }

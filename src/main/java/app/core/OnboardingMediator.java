@@ -96,6 +96,17 @@ public final class OnboardingMediator implements ModelSource {
     }
 
     @Override
+    public final ProductLoadResult lookupAddress(Activity activity, PersonalDetails address) {
+        try {
+            return presenter.lookupAddress(address);
+        } catch (Exception e) {
+            ProductLoadResult failed = new ProductLoadResult();
+            failed.error = new BaseModel(e).error;
+            return failed;
+        }
+    }
+
+    @Override
     public final void reset() {
         presenter.reset();
     }

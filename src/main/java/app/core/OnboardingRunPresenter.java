@@ -60,6 +60,10 @@ public final class OnboardingRunPresenter {
         return gateway.getDocument(documentId);
     }
 
+    final ProductLoadResult lookupAddress(PersonalDetails address) throws BackendException {
+        return gateway.lookupAddress(address.postalCode, address.houseNumber);
+    }
+
     /** Starts the next run from an empty profile. */
     final void reset() {
         userProfile = new UserProfile();

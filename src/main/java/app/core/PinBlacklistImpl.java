@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,5 +35,16 @@ public final class PinBlacklistImpl implements PinBlacklist {
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read " + fileName, e);
         }
+    }
+
+    /** Each loaded PIN as US-ASCII bytes; an empty list when nothing was loaded. */
+    @Override
+    public final byte[][] loadForbiddenPins(Context context) {
+        byte[][] result = new byte[pins.size()][];
+        int i = 0;
+        for (String pin : pins) {
+            result[i++] = pin.getBytes(StandardCharsets.US_ASCII);
+        }
+        return result;
     }
 }

@@ -151,6 +151,7 @@ final class RequestConverter {
         }
 
         obj.consentGiven = iConsentGiven;
+        obj.sourceOfIncome = userProfile.customerFlags.incomeSource;
 
         return new ProfileRecord(obj);
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 import android.view.View;
-import android.widget.Button;
+import android.widget.TextView;
 
 import javax.annotation.Nonnull;
 
@@ -19,7 +19,7 @@ public final class ValidatedButtonVisibility extends ValidatedButtonBase {
     /**
      * The default constructor.
      */
-    public ValidatedButtonVisibility(@Nonnull Button button, @Nonnull Validator validator) {
+    public ValidatedButtonVisibility(@Nonnull TextView button, @Nonnull Validator validator) {
         // With reverted false, accepted text makes the button INVISIBLE.
         this(button, false, validator);
     }
@@ -27,7 +27,7 @@ public final class ValidatedButtonVisibility extends ValidatedButtonBase {
     /**
      * Hides the button while the validator accepts the text; when reverted it is gone instead of invisible.
      */
-    public ValidatedButtonVisibility(@Nonnull Button button, boolean reverted,
+    public ValidatedButtonVisibility(@Nonnull TextView button, boolean reverted,
                                      @Nonnull Validator validator) {
         super(new ButtonVisibilityListener(reverted, validator, button));
     }
@@ -36,10 +36,10 @@ public final class ValidatedButtonVisibility extends ValidatedButtonBase {
 
         private final int visibility;
         private final Validator validator;
-        private final Button button;
+        private final TextView button;
 
         private ButtonVisibilityListener(boolean reverted, @Nonnull Validator validator,
-                                         @Nonnull Button button) {
+                                         @Nonnull TextView button) {
             this.validator = validator;
             this.button = button;
             // GONE drops the button from the layout, while INVISIBLE keeps its space.

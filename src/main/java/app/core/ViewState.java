@@ -16,6 +16,9 @@ public final class ViewState {
 
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
+    /** The screen of the flow being shown (IDinNavigation observes it). */
+    public final MutableLiveData<IdinScreen> screen = new MutableLiveData<>();
+
     /** The value being edited on the edit-value screen, and its label. */
     public final MutableLiveData<String> editValue = new MutableLiveData<>();
 

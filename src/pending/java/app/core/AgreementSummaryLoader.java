@@ -42,11 +42,11 @@ public final class AgreementSummaryLoader implements AgreementSummaryProvider {
             NotificationSettings notificationSettings = new NotificationSettings();
             notificationSettings.entries = accounts;
             // Each flag is true when the account manager has a message for the given key.
-            notificationSettings.emailEnabled = accountManager.hasMessageFor("CARD");
-            notificationSettings.smsEnabled = accountManager.hasMessageFor("LOAN");
-            notificationSettings.soundEnabled = accountManager.hasMessageFor("CURRENT");
-            notificationSettings.marketingEnabled = accountManager.hasMessageFor("INVESTMENT");
-            notificationSettings.vibrationEnabled = accountManager.hasMessageFor("SAVINGS");
+            notificationSettings.emailEnabled = accountManager.hasFailedImages("CARD");
+            notificationSettings.smsEnabled = accountManager.hasFailedImages("LOAN");
+            notificationSettings.soundEnabled = accountManager.hasFailedImages("CURRENT");
+            notificationSettings.marketingEnabled = accountManager.hasFailedImages("INVESTMENT");
+            notificationSettings.vibrationEnabled = accountManager.hasFailedImages("SAVINGS");
             return notificationSettings;
         }
         throw new BackendException("900");

@@ -21,7 +21,7 @@ public class AmountInputFragment extends BaseFlowFragment {
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.instance.analytics().trackAddressInputShown();
+        AppComponent.instance.analytics().trackOnboardingHouseNumberPage();
     }
 
     @Override

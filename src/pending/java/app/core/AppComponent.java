@@ -31,6 +31,11 @@ public final class AppComponent {
         return module().provideAuthenticationMediator();
     }
 
+    /** The forbidden PINs of the onboarding run (PinEntryFragment rejects them). */
+    public final PinBlacklist pinRepository() {
+        return module().providePinBlacklist();
+    }
+
     /** The Play Store id of the app, which the store redirect opens. */
     public final String packageName() {
         return module().providePlayStoreAppId();
@@ -44,6 +49,20 @@ public final class AppComponent {
     /** Polling while the status of the ID document scan is awaited. */
     public final WaitTimings.Timing getPollInterval() {
         return module().provideIdScanWaitTiming();
+    }
+
+    /** Polling while StatusFragment waits for the onboarding to be finalised. */
+    public final WaitTimings.Timing getRetryPollInterval() {
+        return module().provideFinalizationWaitTiming();
+    }
+
+    /**
+     * Whether the onboarding runs against fakes (test mode: e.g. FakeNfcFragment instead of the
+     * chip reader). The onboarding configuration this app builds (OnboardingModule) has no such
+     * switch, so the real screens always run.
+     */
+    public final boolean isMockMode() {
+        return false;
     }
 
     public final Navigation navigation() {

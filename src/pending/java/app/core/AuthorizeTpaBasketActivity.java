@@ -15,7 +15,7 @@ public class AuthorizeTpaBasketActivity  extends CordovaHostActivity {
     public final CordovaConfiguration createRouter() {
         return CordovaConfigurationFactory.create(
                 this,
-                new PayconiqInterceptor(getIngApplication().appComponent().interceptorSettings())
+                new PayconiqInterceptor(getIngApplication().getApplicationComponent().getLegacyHttpClient())
         );
     }
 
@@ -25,7 +25,7 @@ public class AuthorizeTpaBasketActivity  extends CordovaHostActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(com.brarerix.mobile.R.id.toolbar);
         // Reads the navigationIcon attribute from ToolbarStyle through the current theme.
-        TypedArray typedArrayDroppable = getTheme().obtainStyledAttributes(com.brarerix.mobile.module.biometrics.R.style.ToolbarStyle, new int[] {
+        TypedArray typedArrayDroppable = getTheme().obtainStyledAttributes(com.brarerix.mobile.R.style.ToolbarStyle, new int[] {
                 com.brarerix.mobile.module.idin.R.attr.navigationIcon
         });
 

@@ -18,7 +18,7 @@ public class ChoiceFragment extends BaseFlowFragment
     @Override
     public void onCreate(@Nullable final Bundle bundle) {
         super.onCreate(bundle);
-        AppComponent.instance.analytics().trackChoiceScreen();
+        AppComponent.instance.analytics().trackOnboardingStudentPage();
     }
 
     @Override

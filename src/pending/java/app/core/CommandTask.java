@@ -19,7 +19,7 @@ public class CommandTask extends AsyncTask<Void, Void, BaseEntity> {
         return entity;
     }
 
-    protected Object doInBackground(Object[] params) {
+    protected BaseEntity doInBackground(Void... params) {
         return runCommand();
     }
 }

@@ -8,7 +8,7 @@ public final class ComplianceRule implements HintStepRule {
         CustomerFlags flags = userProfile.customerFlags;
         // Applies when no income source is set and CustomerFlags.isIncomeDeclared holds for these
         // flags, or whenever the complianceProvided hint is set.
-        return (flags.incomeSource == null && CustomerFlags.isIncomeDeclared(flags)) || hints.editHasDate;
+        return (flags.hasDate == null && Boolean.TRUE.equals(flags.student)) || hints.editHasDate;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ConfirmFragment extends BaseFlowFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.instance.analytics().trackIntroScreen();
+        AppComponent.instance.analytics().trackOnboardingAlmostTherePage();
     }
 
     @Override

@@ -73,7 +73,6 @@ public final class ConsentFacadeActivity extends INGSecureActivity {
         }
     }
 
-    @Override
     public final View findCachedViewById(int n) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -96,13 +95,13 @@ public final class ConsentFacadeActivity extends INGSecureActivity {
         if (bundle == null) {
             Intent intent = this.getIntent();
             Bundle extras = intent.getExtras();
-            ConsentRequest consentRequest = ConsentArgumentsKt.getConsentType(extras);
+            ConsentType consentRequest = ConsentArgumentsKt.getConsentType(extras);
             intent = this.getIntent();
             extras = intent.getExtras();
             String pageName = ConsentArgumentsKt.getPageName(extras);
             intent = this.getIntent();
             extras = intent.getExtras();
-            ChannelAgreementArgs channelAgreementArgs = ChannelAgreementArgs.fromBundle(extras);
+            ActionRequest channelAgreementArgs = ChannelAgreementArgs.getChannelAgreement(extras);
             AbstractConsentFragment consentFragment = ConsentLauncherKt.createConsent(consentRequest, pageName, channelAgreementArgs);
             this.getSupportFragmentManager().beginTransaction().add(R.id.consent_facade_container, consentFragment).addToBackStack("CONSENT_BACK_STACK_NAME").commit();
         }
@@ -110,7 +109,7 @@ public final class ConsentFacadeActivity extends INGSecureActivity {
 
     @Override
     public final FragmentFactory createFragmentFactory(Bundle bundle) {
-        return new BiometricsFragmentFactory(new Function0<Biometrics>() {
+        return new BasketFragments.Factory(new Function0<Biometrics>() {
 
             @Override
             public final Biometrics invoke() {

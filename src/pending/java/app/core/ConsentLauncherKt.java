@@ -13,13 +13,13 @@ public final class ConsentLauncherKt {
      * Returns a ConsentFragment whose arguments come from consentBundle. The fragment's consumers
      * read them back with the ConsentArgumentsKt getters.
      */
-    public static AbstractConsentFragment createConsent(ConsentType consentType, String pageName, ChannelAgreement channelAgreement) {
+    public static AbstractConsentFragment createConsent(ConsentType consentType, String pageName, ActionRequest channelAgreement) {
         // SessionManager.getInstance()
-        if (SessionManager.instance == null) {
+        if (SessionStateHolder.instance == null) {
             // Creates the shared session on first use, so later calls reuse the same instance.
-            SessionManager.instance = new SessionManager();
+            SessionStateHolder.instance = new SessionStateHolder();
         }
-        SessionManager sessionManager = SessionManager.instance;
+        SessionStateHolder sessionManager = SessionStateHolder.instance;
         Intrinsics.checkNotNullExpressionValue(sessionManager, "SessionManager.getInstance()");
         Intrinsics.checkNotNullParameter(consentType, "consentType");
         Intrinsics.checkNotNullParameter(pageName, "approvalFlowPageName");
@@ -41,12 +41,12 @@ public final class ConsentLauncherKt {
      * Wraps basketId in a BasketConsentType and opens ConsentFacadeActivity with the same bundle
      * layout as createConsent.
      */
-    public static void launchConsent(Activity activity, String basketId, String pageName, int requestCode, ChannelAgreement channelAgreement) {
+    public static void launchConsent(Activity activity, String basketId, String pageName, int requestCode, ActionRequest channelAgreement) {
         // SessionManager.getInstance()
-        if (SessionManager.instance == null) {
-            SessionManager.instance = new SessionManager();
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
         }
-        SessionManager sessionManager = SessionManager.instance;
+        SessionStateHolder sessionManager = SessionStateHolder.instance;
         Intrinsics.checkNotNullExpressionValue(sessionManager, "SessionManager.getInstance()");
         Intrinsics.checkNotNullParameter(activity, "$this$launchConsent");
         Intrinsics.checkNotNullParameter(basketId, "basketId");

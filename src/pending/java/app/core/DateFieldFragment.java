@@ -199,7 +199,7 @@ public class DateFieldFragment extends BaseFlowFragment implements FlowContract.
     public void onCreate(@Nullable final Bundle savedState) {
         DateFieldFragment.counter = (DateFieldFragment.lastCounter + 123) % 128;
         super.onCreate(savedState);
-        AppComponent.instance.getScreenHandler().onScreenCreated();
+        AppComponent.instance.analytics().trackOnboardingDateOfIssuePage();
         final int next = DateFieldFragment.counter + 59;
         DateFieldFragment.lastCounter = next % 128;
         if (next % 2 != 0) {

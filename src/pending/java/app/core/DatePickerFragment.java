@@ -29,10 +29,10 @@ public class DatePickerFragment extends BaseFlowFragment implements ButtonDialog
     private void updateLabelTypeface() {
         Typeface typeface;
         if (this.dateView.getText().length() == 0) {
-            typeface = FontLoader.getFont(this.getActivity(), false);
+            typeface = FontLoader.getTextFont(this.getActivity(), false);
         }
         else {
-            typeface = FontLoader.getFont(this.getActivity(), true);
+            typeface = FontLoader.getTextFont(this.getActivity(), true);
         }
         this.dateView.setTypeface(typeface);
     }
@@ -56,7 +56,7 @@ public class DatePickerFragment extends BaseFlowFragment implements ButtonDialog
             formatDate = null;
         }
         else {
-            formatDate = IsoDateFormat.format(current.getTime(), "", format.locale, current.getTimeZone());
+            formatDate = IsoDateFormat.formatDate(current.getTime(), "", format.locale, current.getTimeZone());
         }
         ((TextView)this.dateView).setText((CharSequence)formatDate);
         this.confirmButton.setVisibility(0);
@@ -67,7 +67,7 @@ public class DatePickerFragment extends BaseFlowFragment implements ButtonDialog
     @Override
     public void onCreate(@Nullable final Bundle bundle) {
         super.onCreate(bundle);
-        AppComponent.instance.analytics().trackDateScreen();
+        AppComponent.instance.analytics().trackOnboardingStudentDatePage();
     }
 
     @Override
@@ -112,9 +112,9 @@ public class DatePickerFragment extends BaseFlowFragment implements ButtonDialog
         });
         this.updateLabelTypeface();
         if (bundle == null) {
-            final Date date = AppComponent.instance.modelSource().getUserProfile().study.getEndDate();
+            final Date date = AppComponent.instance.modelSource().getUserProfile().customerFlags.date;
             if (date != null) {
-                ((TextView)this.dateView).setText((CharSequence)IsoDateFormat.format(date, "", IsoDateFormat.getInstance().locale, IsoDateFormat.defaultZone));
+                ((TextView)this.dateView).setText((CharSequence)IsoDateFormat.formatDate(date, "", IsoDateFormat.getInstance().locale, IsoDateFormat.defaultZone));
                 this.selectedYear = date.getYear() + 1900;
                 this.selectedMonth = date.getMonth();
                 this.calendar = IsoDateFormat.getCalendar(IsoDateFormat.defaultZone, IsoDateFormat.getInstance().locale);

@@ -49,7 +49,8 @@ public final class DatePickerPresenter implements FlowContract.ScreenCallbacks {
 
     @Override
     public final void onNameEntered(String date) {
-        model.details.date = date;
+        // The ISO date string is kept as the document's date of issue.
+        model.documentState.issueDate = date != null ? IsoDateFormat.getInstance().parseIso(date) : null;
         this.view.onDone();
     }
 
@@ -62,10 +63,10 @@ public final class DatePickerPresenter implements FlowContract.ScreenCallbacks {
     public final void setLoadingView(@Nonnull FlowContract.LoadingView loadingView) {
         this.view = loadingView;
         loadingView.showLoading();
-        if(model.details.date != null) {
+        if(model.documentState.issueDate != null) {
             // Parse date
             IsoDateFormat format = IsoDateFormat.getInstance();
-            Date date = format.parseIso(model.details.date);
+            Date date = model.documentState.issueDate;
             format = IsoDateFormat.getInstance();
             loadingView.showMessage(IsoDateFormat.formatDate(date, IsoDateFormat.defaultPattern, format.locale, IsoDateFormat.defaultZone));
             loadingView.onDone();

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.brarerix.mobile.module.onboarding.R;
-import com.brarerix.mobile.module.onboarding.model.DocumentType;
 
 import java.util.Objects;
 
@@ -32,7 +31,7 @@ public class DocumentCameraFragment extends BaseFlowFragment {
 
     @Override
     public final boolean onModeSelected(ShapeMode mode, boolean animate) {
-        closeFlow();
+        showCloseFlowDialog();
         return true;
     }
 
@@ -46,14 +45,14 @@ public class DocumentCameraFragment extends BaseFlowFragment {
     @Override
     public View onCreateView(
             @Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.h.Q, container, false);
+        return inflater.inflate(R.layout.fragment_document_camera, container, false);
     }
 
     @Override
     public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Button passportButton = view.findViewById(R.d.S);
-        Button idCardButton = view.findViewById(R.d.J);
+        Button passportButton = view.findViewById(R.id.document_camera_passport_button);
+        Button idCardButton = view.findViewById(R.id.document_camera_id_card_button);
 
         // The document type is stored before the permission check, so it is set on both paths.
         // NfcFragment later throws unless it is PASSPORT or ID_CARD.
@@ -61,7 +60,7 @@ public class DocumentCameraFragment extends BaseFlowFragment {
             @Override
             public final void onClick(View v) {
                 AppComponent.instance.analytics().trackOnboardingIdDocumentInfoPassportEvent();
-                AppComponent.instance.modelSource().getUserProfile().documentInfo.documentType = DocumentType.PASSPORT;
+                AppComponent.instance.modelSource().getUserProfile().documentState.documentType = DocumentType3.PASSPORT.name();
                 int permission = ContextCompat.checkSelfPermission(
                         Objects.requireNonNull(getActivity()),
                         "android.permission.CAMERA");
@@ -80,8 +79,8 @@ public class DocumentCameraFragment extends BaseFlowFragment {
             @Override
             public final void onClick(View v) {
                 AppComponent.instance.analytics().trackOnboardingIdDocumentInfoIdCardEvent();
-                AppComponent.instance.modelSource().getUserProfile().documentInfo.documentType =
-                        DocumentType.ID_CARD;
+                AppComponent.instance.modelSource().getUserProfile().documentState.documentType =
+                        DocumentType3.ID_CARD.name();
                 int permission = ContextCompat.checkSelfPermission(
                         Objects.requireNonNull(getActivity()),
                         "android.permission.CAMERA");

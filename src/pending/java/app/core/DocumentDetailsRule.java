@@ -7,7 +7,7 @@ public final class DocumentDetailsRule implements HintStepRule {
     public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies while documentDetails is null. The documentProvided hint forces it even once
         // details exist.
-        return userProfile.profileDetails.documentDetails == null || hints.editEmail;
+        return userProfile.profileInfo.email == null || hints.editEmail;
     }
 
     @Override

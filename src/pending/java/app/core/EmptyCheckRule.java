@@ -6,7 +6,7 @@ public final class EmptyCheckRule implements StepRule {
     @Override
     public final boolean isSatisfied(UserProfile userProfile, Class<? extends BaseFlowFragment> currentStep) {
         boolean isUnlocked;
-        if (userProfile.account.sessionToken == null) {
+        if (userProfile.documentState.documentId == null) {
             isUnlocked = true;
         } else {
             isUnlocked = false;

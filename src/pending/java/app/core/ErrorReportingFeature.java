@@ -38,7 +38,7 @@ public final class ErrorReportingFeature {
     private static int flowState = 0;
     private static int flowStep = 1;
     private static int charShift = 2;
-    public final Lazy2 errorReporting;
+    public final kotlin.Lazy errorReporting;
 
     public ErrorReportingFeature(Application applicationContext, Function0<Boolean> featureToggle, String url, String environment,
                                  Function0<UUID> uuidFactory, Function0<? extends Map<String, String>> eventTagsProvider, String versionName, String versionCode,

@@ -32,7 +32,7 @@ public class ExitFragment extends BaseFlowFragment implements ExitContract.ExitV
                 .setMessage(getString(R.string.vip_onboarding_cancel_text))
                 .setPositiveText(getString(R.string.ox_yes))
                 .setPositiveAction(() -> {
-                    AppComponent.instance.analytics().trackExitConfirmed();
+                    AppComponent.instance.analytics().trackOnboardingErrorGeneralEvent();
                     presenter.onConfirmExit();
                 })
                 .setNegativeText(getString(R.string.ox_no))
@@ -42,7 +42,7 @@ public class ExitFragment extends BaseFlowFragment implements ExitContract.ExitV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.instance.analytics().trackScreenShown();
+        AppComponent.instance.analytics().trackOnboardingErrorPage();
     }
 
     @Override

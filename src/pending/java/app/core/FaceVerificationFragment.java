@@ -55,11 +55,11 @@ public class FaceVerificationFragment extends BaseFlowFragment implements
      */
     @Override
     public final void showCancelDialog() {
-        new ConfirmDialogBuilder().setCancelable(false)
+        new ConfirmDialogBuilder().setCancelable2(false)
                 .setTitle(
                         getString(R.string.face_retry_dialog_title))
-                .setMessage(getString(R.string.face_retry_dialog_message)).setButtonText(
-                        getString(R.string.face_retry_dialog_button)).setOnConfirm(new Runnable() {
+                .setMessage(getString(R.string.face_retry_dialog_message)).setPositiveText(
+                        getString(R.string.face_retry_dialog_button)).setPositiveAction(new Runnable() {
             @Override
             public final void run() {
                 presenter.retry();
@@ -72,11 +72,11 @@ public class FaceVerificationFragment extends BaseFlowFragment implements
      */
     @Override
     public final void showRetryDialog() {
-        new ConfirmDialogBuilder().setCancelable(false)
+        new ConfirmDialogBuilder().setCancelable2(false)
                 .setTitle(
                         getString(R.string.face_exit_dialog_title))
-                .setMessage(getString(R.string.face_exit_dialog_message)).setButtonText(
-                        getString(R.string.face_exit_dialog_button)).setOnConfirm(new Runnable() {
+                .setMessage(getString(R.string.face_exit_dialog_message)).setPositiveText(
+                        getString(R.string.face_exit_dialog_button)).setPositiveAction(new Runnable() {
             @Override
             public final void run() {
                 presenter.navigateNext();
@@ -106,7 +106,7 @@ public class FaceVerificationFragment extends BaseFlowFragment implements
                         new FaceNavigatorAdapter(
                                 new ActivityNavigator(getActivity(), this,
                                         AppComponent.instance.navigation().navigationFactory()),
-                                createPresenter()), PollerFactory.getInstance());
+                                createPresenter()), StatusPollerFactory.getInstance());
         presenter.attachView(this);
     }
 

@@ -59,7 +59,7 @@ final class FaceVerificationInteractorImpl implements
                             }
 
                             @Override
-                            public final void onError(Object result) {
+                            public final void onResult(Object result) {
                                 ((BaseModel) result).error.getMessage();
                                 callback.onSuccess();
                                 fragment.getLoaderManager().destroyLoader(274);
@@ -68,7 +68,7 @@ final class FaceVerificationInteractorImpl implements
                             // The submission runs through stateProvider, using the activity the
                             // helper hands in.
                             @Override
-                            public final Object onCall(Activity activity) {
+                            public final Object create(Activity activity) {
                                 return stateProvider.submitFaceToken(activity, faceToken);
                             }
                         });

@@ -5,10 +5,10 @@ import android.os.Looper;
 
 /**
  * Checks an existing face token directly, otherwise polls. Polling results return through
- * onViewReady and onVerifyResult, and detachView stops the poller.
+ * checkStatus and openNextStep, and detachView stops the poller.
  */
 final class FaceVerificationPresenterImpl implements
-        FaceVerificationContracts.FaceVerificationPresenter, Poller.Listener {
+        FaceVerificationContracts.FaceVerificationPresenter, StatusPoller.Listener {
 
     final FaceVerificationContracts.FaceVerificationInteractor interactor;
 
@@ -16,14 +16,14 @@ final class FaceVerificationPresenterImpl implements
 
     final FaceVerificationContracts.FaceNavigator navigator;
 
-    final Poller loader;
+    final StatusPoller loader;
 
     FaceVerificationPresenterImpl(
             final FaceVerificationContracts.FaceVerificationInteractor interactor,
-            final FaceVerificationContracts.FaceNavigator navigator, final PollerFactory pollerFactory) {
+            final FaceVerificationContracts.FaceNavigator navigator, final StatusPollerFactory pollerFactory) {
         this.interactor = interactor;
         this.navigator = navigator;
-        this.loader = pollerFactory.create(this, AppComponent.instance.pollingConfig());
+        this.loader = pollerFactory.createPoller(this, AppComponent.instance.pollingConfig());
     }
 
     @Override
@@ -35,7 +35,7 @@ final class FaceVerificationPresenterImpl implements
      * The view may already be detached, in which case the dialog is skipped.
      */
     @Override
-    public final void onViewReady() {
+    public final void openNextStep() {
         final FaceVerificationContracts.FaceVerificationView currentView = view;
         if (currentView != null) {
             currentView.showRetryDialog();
@@ -43,7 +43,7 @@ final class FaceVerificationPresenterImpl implements
     }
 
     @Override
-    public final void onVerifyResult() {
+    public final void checkStatus() {
         interactor.awaitCompletion(
                 new FaceVerificationContracts.FaceVerificationInteractor.CompletionCallback() {
                     @Override

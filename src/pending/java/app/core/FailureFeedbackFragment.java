@@ -92,7 +92,7 @@ public class FailureFeedbackFragment extends BaseFlowFragment implements
                             getFragmentManager()).findFragmentByTag(
                             "SectionTag"))).onRetry();
         } else {
-            closeSection();
+            showCloseFlowDialog();
         }
         return true;
     }

@@ -67,7 +67,7 @@ public final class HceManager implements MatrixHCE {
   public WalletManager walletManager = null;
   public VisaTransactionCallback visaCallback = null;
   public DiscoverTransactionCallback discoverCallback = null;
-  public DeviceConfig deviceConfig = null;
+  public DeviceState deviceConfig = null;
   public TagInterface stateTracker = null;
   private Map<String, ResponseHolder> accountCache = new HashMap<>();
   public List<PushRegistration> pendingTasks = new LinkedList<>();
@@ -541,6 +541,21 @@ public final class HceManager implements MatrixHCE {
     }
 
     return holder;
+  }
+
+  /**
+   * Body of the timer run that HceSupport.queueIntent schedules: delivers the queued intents
+   * locally, then stops the timer and marks the queue idle, so the next queued intent schedules a
+   * new run.
+   */
+  final void loopOnIntents() {
+    // One hold of timerLock for both steps, so an intent queued meanwhile is either delivered
+    // now or schedules the next run.
+    synchronized(this.timerLock) {
+      new PendingIntentDrainTask(this).run();
+      this.cancelTimer();
+      this.busy = false;
+    }
   }
 
   /**

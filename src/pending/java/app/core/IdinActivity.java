@@ -28,8 +28,8 @@ import com.brarerix.mobile.R;
 public final class IdinActivity extends INGSecureActivity implements
     HasIDinComponent,
     IDinNavigation.Host,
-    MpinFlowHost,
-    FragmentFactoryHost {
+    ChallengeCallback,
+    PinPadFragmentFactoryProvider {
 
     private IdinActivityViewModel viewModel;
 
@@ -99,7 +99,7 @@ public final class IdinActivity extends INGSecureActivity implements
         }
 
         final SubscriptionsService loginManager = getIngApplication().subscriptionsService;
-        final List<ChannelAgreement> subscriptions = loginManager.getSubscriptions();
+        final List<ActionRequest> subscriptions = loginManager.getSubscriptions();
         final AccountType2 accountType = loginManager.getAccountType();
 
         if (accountType == AccountType2.PRIVATE) {
@@ -109,8 +109,8 @@ public final class IdinActivity extends INGSecureActivity implements
                 DetectMode.values()[getIntent().getIntExtra("\u04e2\u04e2", 0)]
             );
         } else if (subscriptions != null && accountType == AccountType2.BUSINESS) {
-            for (final ChannelAgreement subscription : subscriptions) {
-                if (subscription.customerType == AccountType2.PRIVATE) {
+            for (final ActionRequest subscription : subscriptions) {
+                if (subscription.kind == AccountType2.PRIVATE) {
                     presenter.startForBusinessCustomer(
                         getIntent().getStringExtra(""),
                         getIntent().getStringExtra(""),
@@ -131,7 +131,7 @@ public final class IdinActivity extends INGSecureActivity implements
 
     @Override
     public void showLoading() {
-        super.showProgress(0);
+        setLoadingVisible(this, true);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class IdinActivity extends INGSecureActivity implements
 
     @Override
     public boolean showError(final BaseException exception) {
-        showErrorDialog(ErrorMapper.toUiError(exception));
+        MessageDialogFragment.withMessage(0, exception.getMessage()).show(getSupportFragmentManager(), "idin_error");
         return true;
     }
 
@@ -170,44 +170,44 @@ public final class IdinActivity extends INGSecureActivity implements
     }
 
     @Override
-    public ChallengeScreen openChallenge(final String challengeId, final Bundle bundle) {
+    public FingerprintSignConsentRequest calculateForFingerprint(final String challengeId, final Bundle bundle) {
         return null;
     }
 
     @Override
-    public void setChallenge(final String iban) {
+    public void onFingerprintSignAvailable(final String iban) {
     }
 
     @Override
-    public Pair<RequestSpec, Hash> resolveAuth(
-        final ActivationServerVariables activationServerVariables,
-        final DialogResult dialogResult,
+    public Pair<SrpClientEvidence, Hash> calculateForMpin(
+        final ClientEvidenceServerVariables activationServerVariables,
+        final AsciiBuffer dialogResult,
         final String signature
     ) {
         final INGApplication application = getIngApplication();
-        final CalculatorFactory calculatorFactory = application.proxyProtocolConfigurator.getCalculatorFactory();
+        final CalculatorFactory calculatorFactory = application.proxyProtocolConfigurator.getCurrentConfig().createStore();
         final SessionInfo sessionInfo = application.session;
 
         if (sessionInfo == null) {
             throw new IllegalStateException("");
         }
 
-        final RequestSpec activationHashRequestSpec = calculatorFactory.createActivationCalculation(
+        final SrpClientEvidence activationHashRequestSpec = calculatorFactory.createClientEvidenceCalculation(
             activationServerVariables,
             dialogResult,
             sessionInfo.identifier
-        ).combine(
+        ).calculate(
             calculatorFactory.createAuthorizationHmacCalculation()
         );
 
-        return new Pair(
+        return new Pair<>(
             activationHashRequestSpec,
-            calculatorFactory.createDeviceBindingIdsCalculator().calculate(activationHashRequestSpec, signature)
+            calculatorFactory.createAuthorizationHmacCalculator().calculateForMpin(activationHashRequestSpec, signature)
         );
     }
 
     @Override
-    public ChallengeFragmentFactory getFragmentFactory() {
+    public PinPadFragmentFactory getPinPadFragmentFactory() {
         return ChallengePinPadFragmentFactory.INSTANCE;
     }
 
@@ -321,29 +321,29 @@ public final class IdinActivity extends INGSecureActivity implements
 
     @Override
     public void switchToPrivateSubscription() {
-        for (ChannelAgreement subscription : getIngApplication().subscriptionsService.getSubscriptions()) {
-            if (subscription.customerType != AccountType2.PRIVATE) {
+        for (ActionRequest subscription : getIngApplication().subscriptionsService.getSubscriptions()) {
+            if (subscription.kind != AccountType2.PRIVATE) {
                 continue;
             }
 
             final INGApplication application = getIngApplication();
             if (!subscription.equals(application.subscriptionsService.getActiveSubscription())) {
-                final ApplicationComponent applicationInternal = ApplicationComponentProvider.getComponent(this);
-                applicationInternal.getSubscriptionStore().setDefault(subscription);
-                final SyncManager syncManager = applicationInternal.getSyncManager();
+                final ApplicationComponent2 applicationInternal = ComponentResolver.getComponent(this);
+                application.subscriptionsService.setActiveSubscription(subscription);
+                final OchapiClient syncManager = applicationInternal.getUserSession();
                 AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
                     @Override
                     public final void run() {
                         try {
-                            syncManager.sync();
+                            syncManager.login();
                         } catch (SyncException e2) {
                             e2.getMessage();
                         }
                     }
                 });
-                application.resetData();
-                application.sessionManager.restart(this);
-                application.reloadData();
+                application.clearAccounts();
+                syncManager.syncSelectedProfileWithSelectedSubscription();
+                application.loadAddressBook(true);
             }
             break;
         }

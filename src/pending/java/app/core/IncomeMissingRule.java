@@ -7,7 +7,7 @@ public final class IncomeMissingRule implements HintStepRule {
     public final boolean isSatisfied(UserProfile userProfile, ProfileHints hints, Class<? extends BaseFlowFragment> currentFragment) {
         // Applies while issuedOn is null. The incomeProvided hint forces it even once a date is
         // present.
-        return userProfile.documentState.issuedOn == null || hints.editInfo;
+        return userProfile.documentState.issueDate == null || hints.editInfo;
     }
 
     @Override

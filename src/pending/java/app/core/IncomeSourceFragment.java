@@ -92,7 +92,7 @@ public final class IncomeSourceFragment extends BaseFlowFragment implements Inco
         this.recyclerView = recyclerView;
         recyclerView.setHasFixedSize(true);
         getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         final ProfileDividerDecoration profileDividerDecoration = new ProfileDividerDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation());
         profileDividerDecoration.divider = (Drawable) Objects.requireNonNull(ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider));

@@ -30,7 +30,7 @@ public class InputFragment extends BaseFlowFragment {
 
 	@Override public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppComponent.instance.analytics().trackInputOpen();
+		AppComponent.instance.analytics().trackOnboardingEmailPage();
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class InputFragment extends BaseFlowFragment {
 		// InputChecks.isInvalid is false for the current text.
 		inputField.addTextChangedListener(new ValidatedButtonVisibility(textView, new ValidatedButtonVisibility.Validator() {
 			@Override public boolean isValid(@Nonnull String text) {
-				return !InputChecks.isInvalid(text);
+				return !EmailValidator.isEmailValid(text);
 			}
 		}));
 		inputField.setRightGlyph(R.string.input_clear_glyph, R.color.input_glyph, R.drawable.input_glyph);
@@ -83,8 +83,8 @@ public class InputFragment extends BaseFlowFragment {
 		// Prefills only on first creation, so restored text is not overwritten. A blank note is
 		// skipped.
 		if (savedInstanceState == null) {
-			if (!TextKt.isBlank(AppComponent.instance.modelSource().getUserProfile().product.note)) {
-				inputField.setText(AppComponent.instance.modelSource().getUserProfile().product.note);
+			if (!TextKt.isBlank(AppComponent.instance.modelSource().getUserProfile().profileInfo.email)) {
+				inputField.setText(AppComponent.instance.modelSource().getUserProfile().profileInfo.email);
 			}
 		}
 	}

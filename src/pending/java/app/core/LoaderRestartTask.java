@@ -2,11 +2,11 @@ package app.core;
 
 final class LoaderRestartTask implements Runnable {
 
-    final ProofResult result;
+    final ErrorMessage2 result;
 
     final ProofLoaderCallback outer;
 
-    LoaderRestartTask(ProofLoaderCallback outer, ProofResult result) {
+    LoaderRestartTask(ProofLoaderCallback outer, ErrorMessage2 result) {
         this.outer = outer;
         this.result = result;
     }
@@ -16,7 +16,7 @@ final class LoaderRestartTask implements Runnable {
      */
     @Override
     public final void run() {
-        outer.presenter.fragment.getLoaderManager().a(212);
+        outer.presenter.fragment.getLoaderManager().destroyLoader(212);
         outer.callback.onSuccess(result);
     }
 }

@@ -38,7 +38,7 @@ public class LoadingFragment extends AmountKeypadFragment {
 
                     @Override
                     public final BaseModel create(Activity activity) {
-                        return ServiceLocator.instance.getDocumentService().scanDocument(activity, buffer);
+                        return AppComponent.instance.services().activateSession(activity, buffer);
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class LoadingFragment extends AmountKeypadFragment {
                         LoadingFragment fragment = LoadingFragment.this;
                         // Clears the input so the next attempt starts empty: every icon is hidden,
                         // the bytes are filled with 46 and the length is set to 0.
-                        for (FontIconView icon : fragment.display.icons) {
+                        for (FontIconView icon : fragment.display.digitViews) {
                             icon.setVisibility(View.INVISIBLE);
                         }
                         Arrays.fill(fragment.digitBuffer.bytes, (byte) 46);
@@ -70,20 +70,20 @@ public class LoadingFragment extends AmountKeypadFragment {
                             // other exception only clears the input.
                             if (exc instanceof ServerError) {
                                 final ConfirmDialogBuilder builder = new ConfirmDialogBuilder();
-                                builder.setCancelable(false)
-                                        .setTitle(fragment.getString(R.j.m))
-                                        .setMessage(fragment.getString(R.j.i))
-                                        .setPositiveText(fragment.getString(R.j.ae))
+                                builder.setCancelable2(false)
+                                        .setTitle(fragment.getString(R.string.m))
+                                        .setMessage(fragment.getString(R.string.i))
+                                        .setPositiveText(fragment.getString(R.string.ae))
                                         .setNegativeAction(new FinishRunnable(fragment))
                                         .show(fragment.getFragmentManager(), "dialog");
                             } else if (exc instanceof ConnectionError) {
                                 // These views are assigned in onViewCreated and may still be null
                                 // here.
                                 if (fragment.subtitleView != null) {
-                                    fragment.subtitleView.setText(fragment.getString(R.j.j));
+                                    fragment.subtitleView.setText(fragment.getString(R.string.j));
                                 }
                                 if (fragment.descriptionView != null) {
-                                    fragment.descriptionView.setText(fragment.getString(R.j.h));
+                                    fragment.descriptionView.setText(fragment.getString(R.string.h));
                                 }
                             }
                         }
@@ -98,18 +98,18 @@ public class LoadingFragment extends AmountKeypadFragment {
     public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
         View root = getView();
         if (root != null) {
-            root.setBackgroundColor(ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.a.b));
+            root.setBackgroundColor(ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.color.b));
         }
-        TextView title = (StyledTextView) getView().findViewById(R.d.i);
+        TextView title = (StyledTextView) getView().findViewById(R.id.i);
         title.setTextColor(
-                ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.a.f));
-        title.setText(R.j.f);
+                ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.color.f));
+        title.setText(R.string.f);
 
         // Kept in fields so onResult can replace their texts after a ConnectionError.
-        this.descriptionView = getView().findViewById(R.d.h);
-        descriptionView.setTextColor(ContextCompat.getColor(getActivity(), R.a.f));
+        this.descriptionView = getView().findViewById(R.id.h);
+        descriptionView.setTextColor(ContextCompat.getColor(getActivity(), R.color.f));
 
-        this.subtitleView = getView().findViewById(R.d.f);
-        subtitleView.setTextColor(ContextCompat.getColor(getActivity(), R.a.f));
+        this.subtitleView = getView().findViewById(R.id.f);
+        subtitleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.f));
     }
 }

@@ -170,7 +170,7 @@ public final class MdesNotificationProcessor
             // Unless intents are sent immediately, the provisioning intent is only emitted once
             // a token with the matching reference is known; otherwise the notification is kept.
 
-            boolean pending = (hceManager.getDispatchMode() != IntentDispatchMode.SEND_INTENT_IMMEDIATELY);
+            boolean pending = (hceManager.d() != IntentDispatchMode.SEND_INTENT_IMMEDIATELY);
 
             if ((pending == false || hasTokenWithReference(hceManager, response.tokenUniqueReference) == true))
             {
@@ -200,7 +200,7 @@ public final class MdesNotificationProcessor
 
             HceSupport.logDebug();
 
-            HceNetworkApi api = hceManager.getNetworkApi(notificationId);
+            HceNetworkApi api = hceManager.e(notificationId);
 
             if (counter % 2 != 0)
             {
@@ -218,7 +218,7 @@ public final class MdesNotificationProcessor
 
             if (level == PinLevel.MOBILE_PIN_LEVEL_TOKEN)
             {
-              for (HceCardApi card : hceManager.getTokens(null))
+              for (HceCardApi card : hceManager.getCards(null))
               {
                 if (card.getTokenReference().equals(response.tokenUniqueReference))
                 {
@@ -327,7 +327,7 @@ public final class MdesNotificationProcessor
     {
       HceSupport.logInfo();
 
-      for (HceCardApi token : hceManager.getTokens(null))
+      for (HceCardApi token : hceManager.getCards(null))
       {
         Object property          = token.getProperty("vPanEnrollmentId");
         String otherEnrollmentId = (property instanceof String) ? (String) property : null;
@@ -356,7 +356,7 @@ public final class MdesNotificationProcessor
     {
       HceSupport.logInfo();
 
-      for (HceCardApi token : hceManager.getTokens(null))
+      for (HceCardApi token : hceManager.getCards(null))
       {
         Object property    = token.getProperty("vProvisionedTokenId");
         String otherCardId = null;
@@ -740,7 +740,7 @@ public final class MdesNotificationProcessor
                 MatrixHCENativeBridge.setCardSuspendedState(paymentCard.cardName,
                                                             newState.name());
 
-                paymentCard.sendLifecycleAction("hce_lifecycle_action_resume");
+                paymentCard.broadcastLifecycleAction("hce_lifecycle_action_resume");
 
                 if (counter % 2 == 0)
                 {
@@ -986,7 +986,7 @@ public final class MdesNotificationProcessor
 
   private static boolean hasTokenWithReference(HceManager hceManager, String reference)
   {
-    Iterator<HceCardApi> tokenIterator = hceManager.getAllTokens(null).iterator();
+    Iterator<HceCardApi> tokenIterator = hceManager.getCards(null).iterator();
 
     while (tokenIterator.hasNext())
     {
@@ -1027,12 +1027,12 @@ public final class MdesNotificationProcessor
 
     if (counter % 2 != 0)
     {
-      hceManager.getAllTokens(null).iterator();
+      hceManager.getCards(null).iterator();
 
       throw new NullPointerException();
     }
 
-    Iterator<HceCardApi> tokenIterator = hceManager.getAllTokens(null).iterator();
+    Iterator<HceCardApi> tokenIterator = hceManager.getCards(null).iterator();
 
     while (tokenIterator.hasNext())
     {

@@ -51,8 +51,7 @@ public final class MobilePaymentCardsActivity extends INGMobileActivity {
             return;
         }
         if (event instanceof MobilePaymentCardsNavigationEvent.ShowMobilePayments) {
-            MobilePaymentsActivityFactory.Companion companion = MobilePaymentsActivityFactory.Companion;
-            activity.startActivity(MobilePaymentsActivityFactory.Companion.createIntent(activity, false));
+            activity.startActivity(MobilePaymentsActivityFactory.create(activity, false));
             activity.finish();
             return;
         }

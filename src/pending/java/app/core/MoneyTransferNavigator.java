@@ -35,7 +35,7 @@ public final class MoneyTransferNavigator extends FormFlowNavigator {
     public MoneyTransferNavigator(FragmentActivity activity) {
         super(activity);
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        this.activity = this.activityWeakReference.get();
+        this.activity = this.activityRef.get();
     }
 
     private final void openSourceProduct(MoneyTransferFormBundle moneyTransferFormBundle) {
@@ -82,7 +82,7 @@ public final class MoneyTransferNavigator extends FormFlowNavigator {
             Intrinsics.checkExpressionValueIsNotNull(application, "fragmentActivity.app");
             AccountManager accountManager = application.accountManager;
             ReferenceAgreement referenceAgreement = agreement.referenceAgreement;
-            Agreement findAccountById = accountManager.findAccountById(referenceAgreement != null ? referenceAgreement.id : null);
+            Agreement findAccountById = accountManager.getAccountById(referenceAgreement != null ? referenceAgreement.id : null);
             if (findAccountById != null) {
                 startAgreementActivities(findAccountById.getUuid());
             }
@@ -90,9 +90,9 @@ public final class MoneyTransferNavigator extends FormFlowNavigator {
     }
 
     @Override
-    public final void showScheduleTransferForm(MoneyTransferFormBundle currentMoneyTransferFormBundle) {
+    public final void showFlowForm(MoneyTransferFormBundle currentMoneyTransferFormBundle) {
         Intrinsics.checkParameterIsNotNull(currentMoneyTransferFormBundle, "currentMoneyTransferFormBundle");
-        Activity activity = this.activityWeakReference.get();
+        Activity activity = this.activityRef.get();
         if (activity != null) {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activityWeakReference.get() ?: return");
             Agreement agreement = null;
@@ -110,7 +110,7 @@ public final class MoneyTransferNavigator extends FormFlowNavigator {
                 if (moneyTransferActivity != null) {
                     ApplicationComponent2 component = ComponentResolver.getComponent(moneyTransferActivity);
                     Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicationComponentFrom(this)");
-                    AgreementsRepository agreementsRepository = component.getAgreementsRepository();
+                    Repository agreementsRepository = component.getAgreementsRepository();
                     Intrinsics.checkExpressionValueIsNotNull(agreementsRepository, "DaggerUtility.applicatio\u2026his).agreementsRepository");
                     if (agreementsRepository != null) {
                         agreement = AgreementFinder.findAgreement(agreementsRepository, uuid);
@@ -135,8 +135,8 @@ public final class MoneyTransferNavigator extends FormFlowNavigator {
     }
 
     @Override
-    public final Class<? extends FormStandardCallbacks<?>> getFlowClass() {
-        return MoneyTransferConsentNavigation.class;
+    public final Class<? extends ConsentCallback> getFlowClass() {
+        return IngMoneyTransferConsentNavigation.class;
     }
 
     public final void finishMoneyTransfer(MoneyTransferFormBundle moneyTransferFormBundle) {
@@ -149,7 +149,7 @@ public final class MoneyTransferNavigator extends FormFlowNavigator {
         if (moneyTransferActivity != null) {
             ApplicationComponent2 component = ComponentResolver.getComponent(moneyTransferActivity);
             Intrinsics.checkExpressionValueIsNotNull(component, "DaggerUtility.applicationComponentFrom(this)");
-            AgreementsRepository agreementsRepository = component.getAgreementsRepository();
+            Repository agreementsRepository = component.getAgreementsRepository();
             Intrinsics.checkExpressionValueIsNotNull(agreementsRepository, "DaggerUtility.applicatio\u2026his).agreementsRepository");
             if (agreementsRepository != null) {
                 agreement = AgreementFinder.findAgreement(agreementsRepository, UUID.fromString(moneyTransferFormBundle != null ? moneyTransferFormBundle.sourceId : null));

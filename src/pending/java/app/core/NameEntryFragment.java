@@ -22,14 +22,14 @@ import javax.annotation.Nullable;
 /**
  * Lets the user enter either the first or the last name, depending on the name type argument.
  */
-public class NameEntryFragment extends BaseFlowFragment implements NameEntryContract.View2 {
+public class NameEntryFragment extends BaseFlowFragment implements OnboardingContract2.View2 {
     private static final String argNameType = "nameType";
 
     GlyphEditText nameInput;
     private Button submitButton;
     private TextView titleView;
     NameType nameType;
-    NameEntryContract.Presenter presenter;
+    OnboardingContract2.Presenter presenter;
 
     public static NameEntryFragment newInstance(NameType nameType) {
         Bundle args = new Bundle();
@@ -40,7 +40,7 @@ public class NameEntryFragment extends BaseFlowFragment implements NameEntryCont
     }
 
     @Override
-    public final void showError(@Nonnull String error) {
+    public final void showText(@Nonnull String error) {
         new ConfirmDialogBuilder()
                 .setTitle(getString(R.string.vip_onboarding_error_already_applied_message, error))
                 .setMessage(getString(R.string.ox_ok))
@@ -49,7 +49,7 @@ public class NameEntryFragment extends BaseFlowFragment implements NameEntryCont
     }
 
     @Override
-    public final void showGenericError() {
+    public final void showNextStep() { // a failed profile load other than a name mismatch
         new ConfirmDialogBuilder()
                 .setTitle(getString(R.string.vip_onboarding_error_generic_start))
                 .setMessage(getString(R.string.ox_close))
@@ -60,14 +60,14 @@ public class NameEntryFragment extends BaseFlowFragment implements NameEntryCont
     @Override
     public final boolean onModeSelected(ShapeMode mode, boolean animateTransition) {
         if (animateTransition && NameType.FIRSTNAME.equals(nameType)) {
-            AppComponent.instance.modelSource().getUserProfile().nameDetails.firstName = null;
+            AppComponent.instance.modelSource().getUserProfile().personalInfo.firstName = null;
         }
 
         return super.onModeSelected(mode, animateTransition);
     }
 
     @Override
-    public final void showNameMismatchError() {
+    public final void showSuccess() { // the names do not match the document (OnboardingException2)
         new ConfirmDialogBuilder()
                 .setTitle(getString(R.string.vip_onboarding_error_name_not_match_message))
                 .setMessage(getString(R.string.vip_onboarding_error_name_not_match_call))
@@ -97,7 +97,7 @@ public class NameEntryFragment extends BaseFlowFragment implements NameEntryCont
 
     @Override
     public void onDestroyView() {
-        presenter.clear();
+        presenter.detach();
         super.onDestroyView();
     }
 
@@ -166,7 +166,7 @@ public class NameEntryFragment extends BaseFlowFragment implements NameEntryCont
 
         presenter = new InputPresenter(new DataLoader2(super.navigationListener,
                 AppComponent.instance.modelSource()),
-                (NameEntryContract.Finisher) Objects.requireNonNull((BaseFlowFragment) Objects.requireNonNull(getFragmentManager()).findFragmentByTag("SectionTag")),
+                (OnboardingContract2.Finisher) Objects.requireNonNull((BaseFlowFragment) Objects.requireNonNull(getFragmentManager()).findFragmentByTag("SectionTag")),
                 AppComponent.instance.modelSource().getUserProfile());
         presenter.attachView(this);
     }

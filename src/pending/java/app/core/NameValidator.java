@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
+import kotlin.text.Regex;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/onboarding/configuration/validation/NameValidator;", "", "", "text", "", "isValid", "(Ljava/lang/String;)Z", "Lkotlin/text/Regex;", "validFormat", "Lkotlin/text/Regex;", "<init>", "()V", "Sample-Onboarding_release"}, d1 = "")
 public final class NameValidator {
@@ -23,7 +24,7 @@ public final class NameValidator {
         Intrinsics.checkParameterIsNotNull(text, decryptString(new char[]{}, 4 - offsetAfter, cipher).intern());
         Regex format = validFormat;
         Intrinsics.checkNotNullParameter(text, "input");
-        boolean matches = format.d.matcher(text).matches();
+        boolean matches = format.matches(text);
         state = (counter + 109) % 128;
         return matches;
     }

@@ -103,7 +103,7 @@ public final class NavigationActionFactory implements ExceptionHandlerFactory {
                 if (!(fragmentActivity instanceof INGMobileActivity)) {
                     return;
                 }
-                ActivityExtrasHelper.applyExtras((INGMobileActivity) fragmentActivity, NavigationActionFactory.this.helper, map);
+                ActivityExtrasHelper.openUrl((INGMobileActivity) fragmentActivity, NavigationActionFactory.this.helper, map);
                 if (Boolean.parseBoolean(map.get(decodeLookupKey(new int[]{}, new byte[]{}, false).intern()))) {
                     new ActivityRefreshAction(NavigationActionFactory.this).show(fragmentActivity);
                 }

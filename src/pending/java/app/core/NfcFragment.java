@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brarerix.mobile.module.onboarding.R;
-import com.brarerix.mobile.module.onboarding.model.DocumentType;
 
 import java.util.Objects;
 
@@ -38,6 +37,11 @@ public class NfcFragment extends BaseFlowFragment implements NfcContracts.ErrorL
     }
 
     @Override
+    public final void closeFlow() {
+        showCloseFlowDialog();
+    }
+
+    @Override
     public final boolean onModeSelected(ShapeMode mode, boolean animate) {
         // Without animation the presenter dismisses the scan. With animation the base class
         // handles the mode change.
@@ -51,7 +55,7 @@ public class NfcFragment extends BaseFlowFragment implements NfcContracts.ErrorL
     @Override
     public View onCreateView(
             @Nonnull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.h.R, container, false);
+        return inflater.inflate(R.layout.fragment_nfc, container, false);
     }
 
     @Override
@@ -60,14 +64,14 @@ public class NfcFragment extends BaseFlowFragment implements NfcContracts.ErrorL
         // recreation it is looked up by that same tag in the activity's manager.
         if (savedInstanceState == null) {
             // New creation
-            DocumentType docType = AppComponent.instance.modelSource().getUserProfile().documentInfo.documentType;
-            ScanDocumentType scanType;
+            String docType = AppComponent.instance.modelSource().getUserProfile().documentState.documentType;
+            DocumentType3 scanType;
             // Only PASSPORT or ID_CARD is accepted; other values throw. A null type fails on the
             // equals call.
-            if (docType.equals(DocumentType.PASSPORT)) {
-                scanType = ScanDocumentType.PASSPORT;
-            } else if (docType.equals(DocumentType.ID_CARD)) {
-                scanType = ScanDocumentType.ID_CARD;
+            if (docType.equals(DocumentType3.PASSPORT.name())) {
+                scanType = DocumentType3.PASSPORT;
+            } else if (docType.equals(DocumentType3.ID_CARD.name())) {
+                scanType = DocumentType3.ID_CARD;
             } else {
                 throw new IllegalArgumentException("Invalid input!");
             }
@@ -82,7 +86,7 @@ public class NfcFragment extends BaseFlowFragment implements NfcContracts.ErrorL
             // Add the fragment
             FragmentTransaction transaction = 
                     Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
-            int containerResId = R.d.g;
+            int containerResId = R.id.nfc_scan_container;
             if (containerResId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
@@ -99,7 +103,7 @@ public class NfcFragment extends BaseFlowFragment implements NfcContracts.ErrorL
         }
 
         // Create presenter
-        presenter = new NfcScanPresenter(
+        presenter = new OnboardingPresenter2(
                 new CardLoader(
                         (FlowHost) getActivity(),
                         AppComponent.instance.modelSource(),

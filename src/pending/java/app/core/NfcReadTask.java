@@ -40,6 +40,11 @@ import nl.galtatia.mrtd.model.ReadIDSession;
 import nl.galtatia.mrtd.model.SessionType;
 import nl.galtatia.mrtd.model.VerificationStatus;
 
+import org.jmrtd.lds.SODFile;
+import org.jmrtd.lds.icao.COMFile;
+import org.jmrtd.lds.icao.DG2File;
+import org.jmrtd.lds.icao.DG7File;
+
 /**
  * Task for performing a new passport read
  */
@@ -90,14 +95,14 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 			ReadListener2 listener, byte[] cardAccessBytes, Runnable beforeRead) {
 		// Security.addProvider does nothing and returns -1 when a provider with the same name is
 		// already installed, so creating several tasks does not stack duplicates.
-		Security.addProvider(new ReadIdSecurityProvider());
+		Security.addProvider(new NfcSecurityProvider());
 		this.contextRef = new WeakReference<>(context);
 		// contextRef.get() may return null once the context has been collected. The error handler
 		// still passes that value to the remote logger.
 		this.errorHandler = new ErrorLogger() {
 			@Override
 			public void log(Level level, Throwable exception) {
-				RemoteLogger.getInstance(NfcReadTask.this.contextRef.get(), session).logException(level, exception);
+				RemoteLogger.getInstance(NfcReadTask.this.contextRef.get(), session).logThrowable(level, exception);
 				logger.log(level, "Exception in reader or verifier", exception);
 			}
 		};
@@ -257,7 +262,7 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 			readerSession.start(cardService, readConfig.accessKey, accessConfig, securitySettings, apduListener, this, options);
 		} catch (Exception e) {
 			logger.log(Level.WARNING, "Exception in reading task", e);
-			RemoteLogger.getInstance(contextRef.get(), session).logException(Level.SEVERE, e);
+			RemoteLogger.getInstance(contextRef.get(), session).logThrowable(Level.SEVERE, e);
 			updateChipStatus(ReadState.FAILED_FATAL);
 		} finally {
 			if (originalProviders != null) {
@@ -273,7 +278,7 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 	}
 
 	@Override
-	public void cancelRead() {
+	public void stop() {
 		ChipReadSession readerTask = this.readerTask;
 		if (readerTask != null) {
 			// The state change is made while holding the read session's lock, so it is not
@@ -290,7 +295,7 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 	public void onProgress(int percentage) {
 		// Listener exceptions are caught and logged here so the chip read continues.
 		try {
-			listener.onDGStart(percentage);
+			listener.onProgress(percentage);
 		} catch (Throwable throwable) {
 			logger.log(Level.SEVERE, "Exception in onDGStart callback",	throwable);
 		}
@@ -299,7 +304,7 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 	@Override
 	public void onAccessControlStart() {
 		try {
-			listener.onAccessControlStart();
+			listener.onCompleted();
 		} catch (Throwable throwable) {
 			logger.log(Level.SEVERE, "Exception in onAccessControlStart callback", throwable);
 		}
@@ -319,7 +324,7 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 			nfcSession.setAccessControlStatus(accessStatus);
 		}
 		try {
-			listener.onAccessControlFinished(accessStatus, status);
+			listener.onAccessControlStatus(accessStatus, status);
 		} catch (Throwable throwable) {
 			logger.log(Level.SEVERE, "Exception in onAccessControlFinished callback", throwable);
 		}
@@ -328,7 +333,7 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 	@Override
 	public void onVerificationStart() {
 		try {
-			listener.onVerificationStart(session);
+			listener.onSessionStarted(session);
 		} catch (Throwable e) {
 			logger.log(Level.SEVERE, "Exception in onVerificationStart callback", e);
 		}
@@ -340,7 +345,7 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 			nfcSession.setVerificationStatus(vStatus);
 		}
 		try {
-			listener.onVerificationFinished(session, chunkInfo.parent);
+			listener.onSessionProgress(session, chunkInfo.parent);
 		} catch (Throwable e) {
 			logger.log(Level.SEVERE, "Exception in onVerificationFinished callback", e);
 		}
@@ -354,7 +359,7 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 			ChunkInfo.Item item = data.get(index);
 			// The mask turns the signed short into an unsigned value. For example, status word
 			// 0x9000 arrives as -28672 and is recorded as 36864.
-			attempt.a(step, item.getCode() & 0xffff, item.getCount());
+			attempt.withStage(step, item.getCode() & 0xffff, item.getCount());
 		}
 	}
 
@@ -363,19 +368,19 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 			Object tmpDGs,	AccessControlStatus aStatus, VerificationStatus vStatus) {
 		try {
 			SessionLogger sessionLogger = RemoteLogger.getInstance(contextRef.get(), session);
-            if (comFile instanceof IcaoComFile) {
-                sessionLogger.logIcaoComFile((IcaoComFile)comFile, null);
+            if (comFile instanceof COMFile) {
+                sessionLogger.logLdsFile((COMFile)comFile, null);
                 // icaoData or edlData is created in onPreExecute, depending on the configured
                 // document type. A COM file of the other type finds that field null, and the
                 // resulting exception is caught and logged below.
-                this.icaoData.comFile = (IcaoComFile) comFile;
+                this.icaoData.comFile = (COMFile) comFile;
                 logger.info("Handle COM for ICAO case");
             } else if (comFile instanceof ComFile) {
-                sessionLogger.logComFile((ComFile)comFile);
+                sessionLogger.logDrivingLicenseFile((ComFile)comFile);
                 this.edlData.commonData = (ComFile) comFile;
                 logger.info("Handle COM for eDL case");
             }
-            sessionLogger.logLdsFile((DataGroupSet) tmpDGs, null, comSodFileData);
+            sessionLogger.logLdsFile((SODFile) tmpDGs, null, comSodFileData);
 			sodBytes = comSodFileData;
 			SessionType newSessionType = session.getSessionType();
 			if (nfcSession != null) {
@@ -395,10 +400,10 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 			}
 			switch (newSessionType) {
 				case LIGHT:
-					listener.onLDSStart(tag);
+					listener.onPercent(tag);
 					break;
 				default:
-					listener.onLDSStart(tag);
+					listener.onPercent(tag);
 					break;
 			}
 			if (nfcSession != null) {
@@ -425,7 +430,7 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 			logger.log(Level.SEVERE, "Exception in  ReadID Analytics logging in onDocumentStart callback", t);
 		}
 		try {
-			listener.onDocumentStart(documentType);
+			listener.onDocumentType(documentType);
 		} catch (Throwable t) {
 			logger.log(Level.SEVERE, "Exception in onDocumentStart callback", t);
 		}
@@ -455,11 +460,11 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 					edlData.mrzData = dg1File;
 					break;
 				case 5:
-					DG5File dg5 = (DG5File) dgFile;
+					Dg5ImageFile dg5 = (Dg5ImageFile) dgFile;
 					edlData.signatureData = dg5;
 					break;
 				case 6:
-					FaceImageGroup faceImageGroup = (FaceImageGroup) dgFile;
+					DG2File faceImageGroup = (DG2File) dgFile;
 					edlData.faceGroup = faceImageGroup;
 					break;
 				case 11:
@@ -482,15 +487,15 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 			case ICAO_MRTD:
 				switch (tag) {
 				case 1:
-					MrzDataGroup mrzDataGroup = (MrzDataGroup) dgFile;
+					org.jmrtd.lds.icao.DG1File mrzDataGroup = (org.jmrtd.lds.icao.DG1File) dgFile;
 					icaoData.mrzGroup = mrzDataGroup;
 					break;
 				case 2:
-					FaceImageGroup faceImageGroup = (FaceImageGroup) dgFile;
+					DG2File faceImageGroup = (DG2File) dgFile;
 					icaoData.faceGroup = faceImageGroup;
 					break;
 				case 7:
-					SignatureImageGroup signatureImageGroup = (SignatureImageGroup) dgFile;
+					DG7File signatureImageGroup = (DG7File) dgFile;
 					icaoData.signatureGroup = signatureImageGroup;
 					break;
 				case 14:
@@ -498,11 +503,11 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 					// DG14 and DG15 are not interpreted here
 					break;
 				case 11:
-					AdditionalDetailsGroup additionalDetails = (AdditionalDetailsGroup) dgFile;
+					org.jmrtd.lds.icao.DG11File additionalDetails = (org.jmrtd.lds.icao.DG11File) dgFile;
 					icaoData.additionalDetails = additionalDetails;
 					break;
 				case 12:
-					ExtraGroup extraGroup = (ExtraGroup) dgFile;
+					org.jmrtd.lds.icao.DG12File extraGroup = (org.jmrtd.lds.icao.DG12File) dgFile;
 					icaoData.extraGroup = extraGroup;
 					break;
 
@@ -531,10 +536,10 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 				}
 				switch (newSessionType) {
 				case LIGHT:
-					listener.onDGFinished(tag, status);
+					listener.onStepProgress(tag, status);
 					break;
 				default:
-					listener.onDGFinished(tag, status);
+					listener.onStepProgress(tag, status);
 					break;
 				}
 			} catch (Throwable e) {
@@ -546,7 +551,7 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 	@Override
 	public void onDGProgress(int tag, int progress, int max) {
 		try {
-			listener.onDGProgress(tag, progress, max);
+			listener.onProgressRange(tag, progress, max);
 		} catch (Throwable e) {
 			logger.log(Level.SEVERE, "Exception in onDGProgress callback",	e);
 		}
@@ -713,10 +718,10 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 			}
 			switch (newSessionType) {
 			case LIGHT:
-				listener.onDocumentFinished(session, readState);
+				listener.onSessionFinished(session, readState);
 				break;
 			default:
-				listener.onDocumentFinished(session, readState);
+				listener.onSessionFinished(session, readState);
 				break;
 			}
 		} catch (Throwable t) {
@@ -771,17 +776,17 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 			int dgNumber = entry.getKey();
 			Object dgFile = entry.getValue();
 			DG12File dg12File;
-			if (dgFile instanceof MrzDataGroup) {
-				MrzDataGroup dg1 = (MrzDataGroup) dgFile;
+			if (dgFile instanceof org.jmrtd.lds.icao.DG1File) {
+				org.jmrtd.lds.icao.DG1File dg1 = (org.jmrtd.lds.icao.DG1File) dgFile;
 				String mrz = null;
 				if (session.getOCRSession() != null) {
 					mrz = session.getOCRSession().getMRZ();
 				}
-				sessionLogger1.logMrzDataGroup(dg1, mrz);
-			} else if (dgFile instanceof AdditionalDetailsGroup) {
-				AdditionalDetailsGroup dg11 = (AdditionalDetailsGroup) dgFile;
+				sessionLogger1.logDg1File(dg1, mrz);
+			} else if (dgFile instanceof org.jmrtd.lds.icao.DG11File) {
+				org.jmrtd.lds.icao.DG11File dg11 = (org.jmrtd.lds.icao.DG11File) dgFile;
 				// DG11 is logged together with DG1 when DG1 was read. Otherwise null is passed.
-				MrzDataGroup dg1 = (MrzDataGroup) dataGroups.get(1);
+				org.jmrtd.lds.icao.DG1File dg1 = (org.jmrtd.lds.icao.DG1File) dataGroups.get(1);
 				sessionLogger1.logDg11File(dg11, dg1);
 			} else if (dgFile instanceof DG12File) {
 				dg12File = (DG12File)dgFile;
@@ -790,10 +795,10 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 					mrz = session.getOCRSession().getMRZ();
 				}
 				sessionLogger1.logDg12File(dg12File, mrz);
-			} else if (dgFile instanceof RawDataGroup) {
-				RawDataGroup dg14 = (RawDataGroup) dgFile;
+			} else if (dgFile instanceof org.jmrtd.lds.DataGroup) {
+				org.jmrtd.lds.DataGroup dg14 = (org.jmrtd.lds.DataGroup) dgFile;
 				byte[] rawDG = rawDgs.get(dgNumber);
-				sessionLogger1.logRawDataGroup(dg14, null, rawDG);
+				sessionLogger1.logLdsFile(dg14, null, rawDG);
 			} else if (dgFile instanceof TagCodec) {
 				TagCodec dl04 = (TagCodec) dgFile;
 				byte[] rawDG = rawDgs.get(dgNumber);
@@ -809,10 +814,10 @@ final class NfcReadTask extends AsyncTask<IsoDep, Void, Void> implements ReadEve
 			}
 			switch (newSessionType) {
 			case LIGHT:
-				listener.onLDSFinished(chunkInfo.parent);
+				listener.onError2(chunkInfo.parent);
 				break;
 			default:
-				listener.onLDSFinished(chunkInfo.parent);
+				listener.onError2(chunkInfo.parent);
 				break;
 			}
 		} catch (Throwable t) {

@@ -15,7 +15,7 @@ import nl.galtatia.mrtd.model.NFCFile;
 import nl.galtatia.mrtd.model.ReadIDSession;
 import nl.galtatia.ocr.engine.OCREngine;
 
-public final class NfcSdkWrapper implements NfcReader {
+public final class NfcSdkWrapper {
     final Activity activity;
     ClientServerReadIDSession clientSession;
     SessionManager manager;
@@ -113,7 +113,7 @@ public final class NfcSdkWrapper implements NfcReader {
         private final CommitCallbacks callbacks;
 
         public final void onError(Throwable th) {
-            this.callbacks.onFailure();
+            this.callbacks.onCommitFailed();
         }
 
         CommitErrorCallback(CommitCallbacks commitCallbacks) {
@@ -145,12 +145,12 @@ public final class NfcSdkWrapper implements NfcReader {
                 NfcSdkWrapper wrapper = NfcSdkWrapper.this;
                 SessionManager sessionManager = wrapper.manager;
                 Activity activity = NfcSdkWrapper.this.activity;
-                ConnectionConfig config = sessionManager.config;
-                ConnectionParams params = sessionManager.getParams();
-                RemoteSession remoteSession = sessionManager.remoteSession;
+                AuthConfig config = sessionManager.settings;
+                ServerConfig3 remoteSession = sessionManager.serverConfig;
                 if (remoteSession == null) {
                     throw new IllegalStateException("No session available! Called newSession without checking isSessionAvailable.");
                 }
+                CryptoKeyData params = sessionManager.newSession();
                 wrapper.clientSession = new ClientServerReadIDSession(activity, config, params, remoteSession);
                 this.listener.onComplete();
             } catch (IllegalStateException unused) {
@@ -167,7 +167,7 @@ public final class NfcSdkWrapper implements NfcReader {
             }
         }
 
-        public final void onFailure(Throwable th) {
+        public final void onError(Throwable th) {
             this.listener.onFailure(th);
         }
     }
@@ -180,14 +180,14 @@ public final class NfcSdkWrapper implements NfcReader {
         }
 
         public final void onIdSession(ReadIDSession readIDSession) {
-            this.callbacks.onSuccess();
+            this.callbacks.onCommitted();
         }
     }
 
     static final class SessionHandle implements ReaderSession {
-        private final NfcReadTask task;
+        private final NfcReader task;
 
-        SessionHandle(NfcReadTask nfcReadTask) {
+        SessionHandle(NfcReader nfcReadTask) {
             this.task = nfcReadTask;
         }
 

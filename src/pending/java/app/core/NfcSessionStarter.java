@@ -45,6 +45,7 @@ import nl.galtatia.mrtd.model.NFCSession;
 import nl.galtatia.mrtd.model.ReadIDSession;
 
 import org.jmrtd.AccessKeySpec;
+import org.jmrtd.BACKey;
 
 public class NfcSessionStarter {
     private final static ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -160,7 +161,7 @@ public class NfcSessionStarter {
                 }
             }
         }
-        sessionLogger.setAccessControlPreference(accessControlPreference);
+        sessionLogger.logAccessControlPreference(accessControlPreference);
         ExtendedLengthAPDUPreference extendedLengthPreference = null;
         ReaderConfig.ToggleMode toggleMode = request.authMode;
         if (toggleMode != null) {
@@ -178,7 +179,7 @@ public class NfcSessionStarter {
                 }
             }
         }
-        sessionLogger.setExtendedLengthAPDUPreference(extendedLengthPreference);
+        sessionLogger.logExtendedLengthPreference(extendedLengthPreference);
         Library loggedLib = sessionLogger.data.lib;
         if (loggedLib == null) {
             loggedLib = new Library();
@@ -226,8 +227,8 @@ public class NfcSessionStarter {
         loggedConfiguration.NFCReaderModePresenceCheckDelay = loggedPresenceDelay == null ? 0 : loggedPresenceDelay.intValue();
         Boolean loggedPaceEnabled = trustConfig.config.getPACEEnabled();
         loggedConfiguration.PACEEnabled = loggedPaceEnabled != null && loggedPaceEnabled;
-        nl.galtatia.mrtd.model.MRTDConfiguration = loggedConfiguration;
-        sessionLogger.setLib(loggedLib);
+        loggedLib.MRTDConfiguration = loggedConfiguration;
+        sessionLogger.logLib(loggedLib);
         synchronized (lock) {
             if (!decoderRegistered) {
                 Image.addDecoder(new BitmapImageDecoder());
@@ -280,7 +281,7 @@ public class NfcSessionStarter {
             loggedInfo.extendedLengthApduSupported = isoDep.isExtendedLengthApduSupported();
             loggedInfo.maxTransceiveLength = isoDep.getMaxTransceiveLength();
         }
-        sessionLogger.setDeviceInfo(loggedInfo);
+        sessionLogger.logDeviceInfo(loggedInfo);
         DeviceInfo deviceInfo = session.getDeviceInfo();
         if (deviceInfo == null) {
             deviceInfo = new DeviceInfo();
@@ -297,7 +298,7 @@ public class NfcSessionStarter {
     private static boolean isLicenseExpired() {
         int k = stateCounter + 117;
         stateSlot = k % 128;
-        String expiry = Defaults.licenseExpiry;
+        String expiry = Defaults.text;
         // Result used when the date has not passed or cannot be parsed depends on the counter's parity
         boolean fallback = k % 2 != 0;
         if (expiry == null) {
@@ -423,7 +424,7 @@ public class NfcSessionStarter {
                 }
                 chip.setChipTypes(chipTypes);
                 SessionLogger sessionLogger = RemoteLogger.getInstance(context, session);
-                NfcSessionStats stats = nl.galtatia.mrtd.model.NFC;
+                NfcSessionStats stats = sessionLogger.data.NFC;
                 if (stats == null) {
                     stats = new NfcSessionStats();
                 }
@@ -431,7 +432,7 @@ public class NfcSessionStarter {
                 stats.NFCTypeA = chipTypes.contains(typeA);
                 stats.NFCTypeB = chipTypes.contains(typeB);
                 sessionLogger.logNfcData(stats);
-                ChipInfo chipInfo = sessionLogger.getChip();
+                Chip2 chipInfo = sessionLogger.getChip();
                 chipInfo.chipTypes = loggedChipTypes.toArray(new nl.galtatia.logging.data.ChipType[0]);
                 sessionLogger.logChip(chipInfo);
             }
@@ -476,7 +477,7 @@ public class NfcSessionStarter {
                     @Override
                     public final BlindedCaParameters parse(byte[] data) {
                         try {
-                            BlindedCaResponse response = channel.transceive(data);
+                            KeyParameters response = channel.transceive(data);
                             if (response == null) {
                                 NfcSessionStarter.getLogger().warning("Received empty response for BlindedCAParameters. Not performing EAC-CA");
                                 return null;
@@ -508,7 +509,7 @@ public class NfcSessionStarter {
     }
 
     public static AccessKeySpec createAccessKey(String documentNumber, String dateOfBirth, String dateOfExpiry) {
-        BacKeySpec accessKey = new BacKeySpec(documentNumber, dateOfBirth, dateOfExpiry);
+        BACKey accessKey = new BACKey(documentNumber, dateOfBirth, dateOfExpiry);
         stateSlot = (stateCounter + 95) % 128;
         return accessKey;
     }

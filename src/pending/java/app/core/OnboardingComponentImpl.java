@@ -5,7 +5,7 @@ import com.brarerix.mobile.module.onboarding.dagger.OnboardingModule;
 import com.brarerix.mobile.module.onboarding.sections.init.InitFragment;
 import com.brarerix.mobile.module.onboarding.sections.introduction.usp.UspFragment;
 
-public final class OnboardingComponentImpl implements OnboardingComponent
+public final class OnboardingComponentImpl implements UspComponent
 {
     private final OnboardingModule onboardingModule;
     private final NavigationModule navigationModule;

@@ -32,7 +32,7 @@ public class OnboardingDialogFragment extends BaseFlowFragment {
     @Override
     public final boolean onModeSelected(ShapeMode shape, boolean proceed) {
         if (proceed) {
-            AppComponent.instance.modelSource().getUserProfile().flow.dialogShown = false;
+            AppComponent.instance.modelSource().getUserProfile().onboarding.infoShown = false;
         } else {
             AppComponent.instance.modelSource().reset();
         }
@@ -42,7 +42,7 @@ public class OnboardingDialogFragment extends BaseFlowFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.instance.analytics().trackScreenView();
+        AppComponent.instance.analytics().trackOnboardingIdDocumentPrimePage();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class OnboardingDialogFragment extends BaseFlowFragment {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppComponent.instance.analytics().trackSkipClicked();
+                AppComponent.instance.analytics().trackOnboardingIdDocumentPrimeNoIdDocumentEvent();
                 // Only the negative action leaves, by exiting the activity. The positive action
                 // only records analytics.
                 new ConfirmDialogBuilder()
@@ -94,14 +94,14 @@ public class OnboardingDialogFragment extends BaseFlowFragment {
                         .setPositiveAction(new Runnable() {
                             @Override
                             public void run() {
-                                AppComponent.instance.analytics().trackCancelConfirmed();
+                                AppComponent.instance.analytics().trackOnboardingIdDocumentPrimeNoIdDocumentYesIdDocumentEvent();
                             }
                         })
                         .setPositiveText(getString(R.string.cancel_dialog_positive))
                         .setNegativeAction(new Runnable() {
                             @Override
                             public void run() {
-                                AppComponent.instance.analytics().trackExitConfirmed();
+                                AppComponent.instance.analytics().trackOnboardingIdDocumentPrimeNoIdDocumentSearchBranchEvent();
                                 ActivityExitHelper.exit(getActivity());
                             }
                         })

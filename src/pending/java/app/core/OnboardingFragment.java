@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
  * interface, so it must keep implementing each one. The state field holds ProfileHints flags that
  * tell the presenter which field is being edited.
  */
-public class OnboardingFragment extends BaseFlowFragment implements OnboardingContract.ErrorCallbacks, FlowContract.RefreshListener, FormContract.Refreshable, OnboardingContract2.Finisher, ConfirmFragment.ConfirmListener, InputFragment.InputSubmitListener, PinInputFragment.PinInputListener, ProductInfoFragment.ProductInfoListener, ProfileSummaryFragment.ProfileActions, AmountInputFragment.InputListener, TextInputFragment.TextInputListener, ProfileChoiceFragment.ChoiceListener, ChoiceFragment.ChoiceListener, DatePickerFragment.DateListener, HeadlessStatusFragment.FinishListener, WarningFragment.RetryListener, IncomeSourceFragment.IncomeSourceCallback, ExitContract.ExitListener, StepFragment.StepListener {
+public class OnboardingFragment extends BaseFlowFragment implements OnboardingContract.ErrorCallbacks, FlowContract.RefreshListener, FormContract.Refreshable, OnboardingContract2.Finisher, ConfirmFragment.ConfirmListener, InputFragment.InputSubmitListener, PinInputFragment.PinInputListener, ProductInfoFragment.ProductInfoListener, ProfileSummaryFragment.ProfileActions, AmountInputFragment.InputListener, TextInputFragment.TextInputListener, ProfileChoiceFragment.ChoiceListener, ChoiceFragment.ChoiceListener, DatePickerFragment.DateListener, HeadlessStatusFragment.FinishListener, WarningFragment.RetryListener, IncomeSourceFragment.IncomeSourceCallback, ExitContract.ExitListener {
     private final Handler handler;
     private ProfileHints state;
 
@@ -108,14 +108,14 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     @Override
     public final void onDateSelected(Date date) {
         this.state.editDate = false;
-        AppComponent.instance.modelSource().getUserProfile().personal.setDate(date);
+        AppComponent.instance.modelSource().getUserProfile().customerFlags.setDate(date);
         refreshData();
     }
 
     @Override
-    public final void onChoiceMade(boolean z) {
-        this.state.editChoice = false;
-        AppComponent.instance.modelSource().getUserProfile().personal.choice = z;
+    public final void onChoice(boolean z) {
+        this.state.profileChoiceEdited = false;
+        AppComponent.instance.modelSource().getUserProfile().customerFlags.student = z;
         refreshData();
     }
 
@@ -135,17 +135,17 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onSelectionMade(@Nonnull SelectionItem item) {
+    public final void onIncomeSourceSelected(@Nonnull IncomeSourceItem item) {
         this.state.editSelection = false;
-        AppComponent.instance.modelSource().getUserProfile().personal.selection = item.value.toString();
+        AppComponent.instance.modelSource().getUserProfile().customerFlags.incomeSource = item.value.toString();
         refreshData();
     }
 
     @Override
-    public final void onAcceptedChanged(boolean z) {
+    public final void onLoadingChanged(boolean z) {
         // The accepted and opt-in changes navigate without submitting the profile.
-        this.state.editAccepted = false;
-        AppComponent.instance.modelSource().getUserProfile().personal.accepted = z;
+        this.state.exitEdited = false;
+        AppComponent.instance.modelSource().getUserProfile().onboarding.consentGiven = z;
         navigateTo(null);
     }
 
@@ -171,11 +171,11 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     @Override
     public final void onChoice(Boolean bool) {
         this.state.editHasDate = false;
-        AppComponent.instance.modelSource().getUserProfile().personal.hasDate = bool;
+        AppComponent.instance.modelSource().getUserProfile().customerFlags.hasDate = bool;
         // bool is unboxed here, so a null value throws. When false, the date is cleared and its
         // step dropped.
         if (!bool) {
-            AppComponent.instance.modelSource().getUserProfile().personal.setDate(null);
+            AppComponent.instance.modelSource().getUserProfile().customerFlags.setDate(null);
             this.state.editDate = false;
         }
         refreshData();
@@ -263,9 +263,9 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
     }
 
     @Override
-    public final void onOptInChanged(boolean z) {
-        this.state.editOptIn = false;
-        AppComponent.instance.modelSource().getUserProfile().personal.optedIn = z;
+    public final void onRetry(boolean z) {
+        this.state.warningEdited = false;
+        AppComponent.instance.modelSource().getUserProfile().customerFlags.dutchResident = z;
         navigateTo(null);
     }
 
@@ -276,31 +276,39 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         navigateTo(null);
     }
 
+    /** Back on the summary reopens the student question (ProfileChoiceFragment). */
     @Override
+    public final void onBackClicked() {
+        onEditChoice();
+    }
+
+    /** Skip on the summary reopens the source-of-income question (IncomeSourceFragment). */
+    @Override
+    public final void onSkipClicked() {
+        onEditSelection();
+    }
+
     public final void onEditChoice() {
         this.state = new ProfileHints();
-        this.state.editChoice = true;
+        this.state.profileChoiceEdited = true;
         navigateTo(null);
     }
 
-    @Override
     public final void onEditAccepted() {
         this.state = new ProfileHints();
-        this.state.editAccepted = true;
+        this.state.exitEdited = true;
         navigateTo(null);
     }
 
-    @Override
     public final void onEditSelection() {
         this.state = new ProfileHints();
         this.state.editSelection = true;
         navigateTo(null);
     }
 
-    @Override
     public final void onEditOptIn() {
         this.state = new ProfileHints();
-        this.state.editOptIn = true;
+        this.state.warningEdited = true;
         navigateTo(null);
     }
 
@@ -357,7 +365,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
 
     @Override
     public final void onConfirm() {
-        AppComponent.instance.modelSource().getUserProfile().progress.introConfirmed = true;
+        AppComponent.instance.modelSource().getUserProfile().onboarding.uspShown = true;
         navigateTo(null);
     }
 

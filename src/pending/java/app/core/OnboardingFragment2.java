@@ -33,7 +33,7 @@ public class OnboardingFragment2 extends BaseFlowFragment implements OnboardingC
 
     @Override
     public final boolean onModeSelected(final ShapeMode shapeMode, final boolean b) {
-        this.navigateBack();
+        this.showCloseFlowDialog();
         return true;
     }
 
@@ -46,7 +46,7 @@ public class OnboardingFragment2 extends BaseFlowFragment implements OnboardingC
     @Override
     public void onCreate(@Nullable final Bundle bundle) {
         super.onCreate(bundle);
-        AppComponent.instance.analytics().trackNameScreen();
+        AppComponent.instance.analytics().trackOnboardingAlmostTherePage();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class OnboardingFragment2 extends BaseFlowFragment implements OnboardingC
         this.inputField = (GlyphEditText)view.findViewById(R.id.Y);
         final Button button = (Button)view.findViewById(R.id.s);
         InputFilterAttachKt.attach(new NameInputFilter(), this.inputField);
-        this.inputField.addTextChangedListener(new ValidatedButtonVisibility(button, true, new NameValidator(this)));
+        this.inputField.addTextChangedListener(new ValidatedButtonVisibility(button, true, text -> !NameValidator.isValid(text.trim())));
         this.inputField.setRightGlyph(R.string.g, R.color.a, R.dimen.a);
         this.inputField.setButtonClickListener(new GlyphEditText.ClearTextAction());
         button.setOnClickListener(new SubmitClickListener(this));

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Hosts the face step. A presenter built in onViewCreated receives every child callback.
  */
-public class OnboardingHostFragment extends BaseFlowFragment implements FaceContracts.Callback, VerificationFragment.Listener, ProofFragment.Listener, FailureFeedbackFragment.RetryListener {
+public class OnboardingHostFragment extends BaseFlowFragment implements FaceContracts.Callback, VerificationFragment.Listener, ProofFragment.SectionCallback, FailureFeedbackFragment.RetryListener {
     private FaceContracts.FacePresenterContract presenter;
 
     @Override
@@ -30,6 +30,12 @@ public class OnboardingHostFragment extends BaseFlowFragment implements FaceCont
             presenter.notifyCallback();
             return true;
         }
+    }
+
+    /** Back on the face step (FacePresenter.notifyCallback) asks whether to close the flow. */
+    @Override
+    public final void run2() {
+        showCloseFlowDialog();
     }
 
     @Override
@@ -63,27 +69,28 @@ public class OnboardingHostFragment extends BaseFlowFragment implements FaceCont
     }
 
     @Override
-    public final void onFaceResult(@Nonnull FaceResult r) {
+    public final void showResult(@Nonnull FaceResult r) {
         presenter.showResultData(r);
     }
 
     @Override
-    public final void onHelpRequested() {
+    public final void showError() {
         presenter.showHelp();
     }
 
     @Override
-    public final void onIdleRequested() {
+    public final void showLoading() {
         presenter.showIdleState();
     }
 
     @Override
-    public final void onIntroRequested() {
+    public final void onFinish() {
+        // The help screen (VerificationFragment) is done: back to the face capture intro.
         presenter.showIntro();
     }
 
     @Override
-    public final void onRestartRequested() {
+    public final void onRetry() {
         presenter.restart();
     }
 }

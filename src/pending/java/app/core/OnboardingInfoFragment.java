@@ -32,7 +32,7 @@ public class OnboardingInfoFragment extends BaseFlowFragment {
     @Override
     public final boolean onModeSelected(ShapeMode shape, boolean proceed) {
         if (proceed) {
-            AppComponent.instance.modelSource().getUserProfile().flow.pendingResult = null;
+            AppComponent.instance.modelSource().getUserProfile().onboarding.pendingStep = null;
         } else {
             AppComponent.instance.modelSource().reset();
         }
@@ -42,7 +42,7 @@ public class OnboardingInfoFragment extends BaseFlowFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.instance.analytics().trackInfoScreen();
+        AppComponent.instance.analytics().trackOnboardingStartPage();
     }
 
     @Override

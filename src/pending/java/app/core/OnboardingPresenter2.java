@@ -1,5 +1,9 @@
 package app.core;
 
+import app.core.NfcContracts.DocumentFetcher;
+import app.core.NfcContracts.ErrorListener;
+import app.core.NfcContracts.NfcPresenter;
+
 /**
  * Fetches the NFC document for the session id and reports outcomes through the error listener and
  * the navigation callback.
@@ -8,12 +12,12 @@ public final class OnboardingPresenter2 implements NfcPresenter {
     String documentId;
     ErrorListener listener;
     UserProfile model;
-    private ListenerHolder dispatcher;
+    private ListenerHolder<ResultListener2> dispatcher;
     NfcFragment.NavigationListener callback;
     DocumentFetcher navigator;
     CardLoader.ResultCallback resultCallback;
 
-    OnboardingPresenter2(DocumentFetcher documentFetcher, NfcFragment.NavigationListener navigationListener, ListenerHolder listenerHolder, UserProfile userProfile)  {
+    OnboardingPresenter2(DocumentFetcher documentFetcher, NfcFragment.NavigationListener navigationListener, ListenerHolder<ResultListener2> listenerHolder, UserProfile userProfile)  {
         super();
         this.navigator = documentFetcher;
         this.callback = navigationListener;
@@ -52,7 +56,7 @@ public final class OnboardingPresenter2 implements NfcPresenter {
     public final void dismiss() {
         ErrorListener listener = this.listener;
         if (listener != null) {
-            listener.close();
+            listener.closeFlow();
         }
     }
 }

@@ -31,7 +31,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * ReadIdScreen methods. Every view method posts its work to the UI thread, so the presenter may
  * call from any thread. A call made while the fragment has no activity is dropped silently.
  */
-public class PassportScanFragment extends Fragment implements ScanContract.ReadIdScreen, ListenerHolder {
+public class PassportScanFragment extends Fragment implements ScanContract.ReadIdScreen, ListenerHolder<ResultListener2> {
     public static final String TAG = PassportScanFragment.class.getCanonicalName();
     private ScanIdAnimationView scanProgress;
     private ImageView logoImage;
@@ -50,7 +50,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
     ResultListener2 resultListener;
 
     @Nullable
-    private CallbacksProvider progressDialogProvider;
+    private FlowHost progressDialogProvider;
 
     /**
      * The type is kept in the arguments so it survives re-creation. onViewCreated requires it, so
@@ -114,22 +114,22 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
             switch (step) {
                 case SCANNING:
                 case VERIFICATION:
-                    resId = R.h.H;
+                    resId = R.string.idscan_status_reading;
                     break;
                 case ALMOST_DONE:
-                    resId = R.h.B;
+                    resId = R.string.idscan_status_almost_done;
                     break;
                 case HINT_WAITING_FOR_DOCUMENT:
-                    resId = R.h.E;
+                    resId = R.string.idscan_status_hint_waiting;
                     break;
                 default:
-                    resId = R.h.N;
+                    resId = R.string.idscan_status_waiting;
                     break;
             }
 
             Fragment fragment = PassportScanFragment.this;
             // Any type other than PASSPORT, including null, gets the generic word.
-            String type = documentType == DocumentType3.PASSPORT ? fragment.getString(R.h.g) : fragment.getString(R.h.h);
+            String type = documentType == DocumentType3.PASSPORT ? fragment.getString(R.string.idscan_document_passport) : fragment.getString(R.string.idscan_document_id_card);
             statusText.setText(fragment.getString(resId, type));
         };
 
@@ -158,7 +158,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
     public final void dismissProgress() {
         final Runnable runnable = () -> {
             if (progressDialogProvider != null) {
-                progressDialogProvider.getCallbacks().hide();
+                progressDialogProvider.hideProgress();
             }
         };
         if (getActivity() != null) {
@@ -167,7 +167,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
     }
 
     @Override
-    public final void showError(final ScanError2 error) {
+    public final void showError(final ReadError error) {
         final Runnable runnable = () -> {
             // Made visible because an earlier step may have hidden the title.
             titleText.setVisibility(View.VISIBLE);
@@ -175,20 +175,20 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
             int resId;
             switch (error) {
                 case COMMIT_FAILED:
-                    resId = R.h.A;
+                    resId = R.string.idscan_error_commit_failed;
                     break;
                 case NO_CONNECTION:
-                    resId = R.h.F;
+                    resId = R.string.idscan_error_no_connection;
                     break;
                 case NO_DOCUMENT_FOUND:
-                    resId = R.h.G;
+                    resId = R.string.idscan_error_no_document_found;
                     break;
                 case ILLEGAL_STATE:
-                    resId = R.h.I;
+                    resId = R.string.idscan_error_illegal_state;
                     break;
                 // Errors not listed here, including ones added later, show the generic error text.
                 default:
-                    resId = R.h.C;
+                    resId = R.string.idscan_error_generic;
                     break;
             }
 
@@ -227,7 +227,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
     }
 
     @Override
-    public final void setProgressState(final ProgressState progressState) {
+    public final void setProgressState(final ScanIdState progressState) {
         final View rootView = getView();
 
         final Runnable runnable = () -> {
@@ -288,7 +288,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
     @Override
     public final void showInfoDialog() {
         // Runs on the calling thread with no UI-thread post and no attached check.
-        TextViewHelper.openUrlOrCopy(getContext(), getString(R.h.b), getString(R.h.c));
+        TextViewHelper.openUrlOrCopy(getContext(), getString(R.string.idscan_help_url), getString(R.string.idscan_help_url_label));
     }
 
     @Override
@@ -303,7 +303,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
     public final void showProgress() {
         final Runnable runnable = () -> {
             if (progressDialogProvider != null) {
-                progressDialogProvider.getCallbacks().show();
+                progressDialogProvider.showProgress();
             }
         };
 
@@ -332,10 +332,10 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // The provider is set only when the host implements CallbacksProvider. Otherwise
+        // The provider is set only when the host implements FlowHost. Otherwise
         // showProgress and dismissProgress do nothing.
-        progressDialogProvider = (getActivity() instanceof CallbacksProvider)
-                ? (CallbacksProvider) getActivity()
+        progressDialogProvider = (getActivity() instanceof FlowHost)
+                ? (FlowHost) getActivity()
                 : null;
     }
 
@@ -370,21 +370,21 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
         try {
             // Certificates are loaded before inflation on every view creation. A bad certificate
             // resource makes view creation throw.
-            HttpsRequest.loadCertificates(getResources().openRawResource(R.e.d));
+            HttpsRequest.loadCertificates(getResources().openRawResource(R.raw.idscan_server_certificates));
         } catch (CertificateException e) {
             throw new IllegalStateException(e);
         }
-        final View view = inflater.inflate(R.c.c, container, false);
-        animationView = view.findViewById(R.d.m);
-        scanProgress = view.findViewById(R.d.s);
-        logoImage = view.findViewById(R.d.r);
-        messageText = view.findViewById(R.d.q);
-        titleText = view.findViewById(R.d.o);
-        statusText = view.findViewById(R.d.p);
-        scanButton = view.findViewById(R.d.t);
-        cancelButton = view.findViewById(R.d.n);
-        retryButton = view.findViewById(R.d.l);
-        hintText = view.findViewById(R.d.k);
+        final View view = inflater.inflate(R.layout.fragment_passport_scan, container, false);
+        animationView = view.findViewById(R.id.idscan_animation);
+        scanProgress = view.findViewById(R.id.idscan_progress);
+        logoImage = view.findViewById(R.id.idscan_logo);
+        messageText = view.findViewById(R.id.idscan_message);
+        titleText = view.findViewById(R.id.idscan_title);
+        statusText = view.findViewById(R.id.idscan_status);
+        scanButton = view.findViewById(R.id.idscan_scan_button);
+        cancelButton = view.findViewById(R.id.idscan_cancel_button);
+        retryButton = view.findViewById(R.id.idscan_retry_button);
+        hintText = view.findViewById(R.id.idscan_hint);
         return view;
     }
 
@@ -424,7 +424,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
         super.onViewCreated(view, savedInstanceState);
 
         // Throws if the fragment is not attached to an activity.
-        final Drawable drawable = ContextCompat.c(Objects.requireNonNull(getActivity()), R.a.e);
+        final Drawable drawable = ContextCompat.getDrawable(Objects.requireNonNull(getActivity()), R.drawable.e_passport_symbol);
 
         logoImage.setImageDrawable(drawable);
 
@@ -441,31 +441,31 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
 
         new Placeholder();
         // The server connector authenticates with an access key.
-        final ServerConfig serverConfig = new ServerConfig().setBaseUrl(ServerConstants.BASE_URL);
-        serverConfig.accessKey = ServerConstants.ACCESS_KEY;
-        serverConfig.authMode = ServerAuth.Mode.ACCESSKEY;
-        final ServerConnector serverConnector = new ServerConnector(serverConfig);
+        final DefaultAuthConfig serverConfig = new DefaultAuthConfig().setBaseUrl(ServerConfig2.url);
+        serverConfig.scope = ServerConfig2.name;
+        serverConfig.authType = AuthConfig.AuthType.ACCESSKEY;
+        final SessionManager serverConnector = new SessionManager(serverConfig);
 
-        final ReaderConfig readerConfig = new ReaderConfig();
-        readerConfig.settings.setDocumentType(DocumentType.ICAO_MRTD);
+        final TrustStoreConfig readerConfig = new TrustStoreConfig();
+        readerConfig.config.setDocumentType(DocumentType.ICAO_MRTD);
         // file identifiers the reader may read from the chip
-        readerConfig.settings.addAllowedFID((short) 257);
-        readerConfig.settings.addAllowedFID((short) 258);
-        readerConfig.settings.addAllowedFID((short) 267);
-        readerConfig.settings.addAllowedFID((short) 270);
-        readerConfig.settings.addAllowedFID((short) 271);
-        readerConfig.settings.setAAEnabled(Boolean.TRUE);
-        readerConfig.settings.setDebugModeEnabled(Boolean.FALSE);
+        readerConfig.config.addAllowedFID((short) 257);
+        readerConfig.config.addAllowedFID((short) 258);
+        readerConfig.config.addAllowedFID((short) 267);
+        readerConfig.config.addAllowedFID((short) 270);
+        readerConfig.config.addAllowedFID((short) 271);
+        readerConfig.config.setAAEnabled(Boolean.TRUE);
+        readerConfig.config.setDebugModeEnabled(Boolean.FALSE);
 
         final NfcSdkWrapper sdkWrapper = new NfcSdkWrapper(getActivity(), serverConnector, readerConfig);
         final FragmentNfcLauncher nfcLauncher = new FragmentNfcLauncher(this);
-        final ScanSettingsHelper settingsHelper = new ScanSettingsHelper(getActivity());
+        final ContextHolder settingsHelper = new ContextHolder(getActivity());
         final ContextHolder contextHolder = new ContextHolder(getActivity());
         final MainScheduler scheduler = new MainScheduler();
         // The host activity must implement ScanHost and return non-null services. Otherwise view
         // creation fails.
-        final HostServices hostServices = (getActivity() instanceof ScanHost)
-                ? ((ScanHost) getActivity()).getHostServices()
+        final Analytics hostServices = (getActivity() instanceof AnalyticsProvider)
+                ? ((AnalyticsProvider<?>) getActivity()).getAnalytics()
                 : null;
         if (hostServices == null) {
             throw new IllegalArgumentException();
@@ -491,7 +491,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
     @Override
     public final void showFirstHint() {
         // The string is resolved on the calling thread, before the attached check.
-        final String msg = getString(R.h.f);
+        final String msg = getString(R.string.idscan_message_retry);
 
         final Runnable runnable = () -> {
             messageText.setVisibility(View.VISIBLE);
@@ -505,7 +505,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
 
     @Override
     public final void showFormattedMessage() {
-        final String msg = getString(R.h.s, documentType == DocumentType3.PASSPORT ? getString(R.h.g) : getString(R.h.h));
+        final String msg = getString(R.string.idscan_message_nfc, documentType == DocumentType3.PASSPORT ? getString(R.string.idscan_document_passport) : getString(R.string.idscan_document_id_card));
         final Runnable runnable = () -> {
             messageText.setVisibility(View.VISIBLE);
             messageText.setText(msg);
@@ -542,9 +542,9 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
         final Runnable runnable = () -> {
             titleText.setVisibility(View.VISIBLE);
             Fragment fragment = PassportScanFragment.this;
-            String type = documentType == DocumentType3.PASSPORT ? fragment.getString(R.h.g) : fragment.getString(R.h.h);
+            String type = documentType == DocumentType3.PASSPORT ? fragment.getString(R.string.idscan_document_passport) : fragment.getString(R.string.idscan_document_id_card);
             // The title format receives the document word twice.
-            titleText.setText(fragment.getString(R.h.t, type, type));
+            titleText.setText(fragment.getString(R.string.idscan_title_nfc, type, type));
         };
 
         if (getActivity() != null) {
@@ -554,7 +554,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
 
     @Override
     public final void showTypedMessage() {
-        final String msg = getString(R.h.y, documentType == DocumentType3.PASSPORT ? getString(R.h.g) : getString(R.h.h));
+        final String msg = getString(R.string.idscan_message_ocr, documentType == DocumentType3.PASSPORT ? getString(R.string.idscan_document_passport) : getString(R.string.idscan_document_id_card));
 
         final Runnable runnable = () -> {
             messageText.setVisibility(View.VISIBLE);
@@ -576,9 +576,9 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             // The dialog cannot be cancelled. Its only button hands off to the presenter to open
             // the NFC settings.
-            dialog = builder.setMessage(getString(R.h.e, documentType == DocumentType3.PASSPORT ? fragment.getString(R.h.g) : fragment.getString(R.h.h)))
-                    .setTitle(R.h.d)
-                    .setPositiveButton(R.h.a, (dialog, which) -> PassportScanFragment.this.presenter.openNfcSettings())
+            dialog = builder.setMessage(getString(R.string.idscan_nfc_disabled_message, documentType == DocumentType3.PASSPORT ? fragment.getString(R.string.idscan_document_passport) : fragment.getString(R.string.idscan_document_id_card)))
+                    .setTitle(R.string.idscan_nfc_disabled_title)
+                    .setPositiveButton(R.string.idscan_nfc_settings_button, (dialog, which) -> PassportScanFragment.this.presenter.openNfcSettings())
                     .setCancelable(false)
                     .create();
             dialog.show();
@@ -595,7 +595,7 @@ public class PassportScanFragment extends Fragment implements ScanContract.ReadI
             titleText.setVisibility(View.VISIBLE);
             // The title resource is picked by document type; every type other than PASSPORT shares
             // one title.
-            titleText.setText((documentType == DocumentType3.PASSPORT) ? R.h.x : R.h.p);
+            titleText.setText((documentType == DocumentType3.PASSPORT) ? R.string.idscan_title_passport : R.string.idscan_title_id_card);
         };
 
         if (getActivity() != null) {

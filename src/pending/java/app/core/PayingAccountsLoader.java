@@ -27,13 +27,13 @@ public final class PayingAccountsLoader extends CachedLoader {
         BalanceSettingsState balanceSettingsState = new BalanceSettingsState();
         try {
             AccountManager accountManager = application.accountManager;
-            List<ClientAgreement> agreements = AgreementFinder.findAgreements(accountManager.client);
+            List<Agreement> agreements = AgreementFinder.findAgreements(accountManager.getClient());
             List<Account> accounts2 = agreements != null ? accountManager.toAccounts(agreements) : Collections.emptyList();
             // A null or empty result from the client's agreements falls back to the accounts of
             // the agreement summary.
             if (accounts2 == null || accounts2.isEmpty()) {
                 AppContext appContext = AppContext.getInstance();
-                accounts = new AgreementSummaryLoader(appContext.application).loadAgreementSummary().accounts;
+                accounts = new AgreementSummaryLoader(appContext.application).loadAgreementSummary().entries;
             } else {
                 accounts = accounts2;
             }

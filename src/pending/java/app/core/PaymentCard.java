@@ -116,7 +116,7 @@ public abstract class PaymentCard implements HceCardApi {
         this.scheme = scheme;
         // The configuration is read once here; getCardToken returns this stored string and never
         // reads it again.
-        this.config = MatrixHCE.e.b().e(profileId).f();
+        this.config = MatrixHCE.e.b().e(profileId).getSessionId();
     }
 
     /**

@@ -112,8 +112,8 @@ public final class PaymentCardManager extends PaymentCard {
          return;
       }
       if (!MatrixHCENativeBridge.isCardRepersoActive(this.cardName)) {
-         this.recordLifecycleAction("hce_lifecycle_action_provision");
-         HceAccount account = MatrixHCE.e.b().e(this.profileId);
+         this.broadcastLifecycleAction("hce_lifecycle_action_provision");
+         HceNetworkApi account = MatrixHCE.e.b().e(this.profileId);
          if (account != null) {
             if (account.getPinLevel() == PinLevel.MOBILE_PIN_LEVEL_TOKEN) {
                Intent intent = new Intent("com.insidesecure.hce.intent.HCE_PIN_CHANGE_REQUIRED");
@@ -128,36 +128,36 @@ public final class PaymentCardManager extends PaymentCard {
             }
             MdesAccount mdesAccount = this.restoreActiveCard();
             if (mdesAccount != null) {
-               mdesAccount.onCardProvisioned(this.cardName);
+               mdesAccount.requestTdsRegistrationCode(this.cardName);
             }
          }
          return;
       }
-      this.recordLifecycleAction("hce_lifecycle_action_reperso");
+      this.broadcastLifecycleAction("hce_lifecycle_action_reperso");
    }
 
    @Override
-   public final void digitizeCard(final MatrixHCENetworkOperationCallback callback) {
+   public final void initialize(final MatrixHCENetworkOperationCallback callback) {
       Runnable task = new Runnable() {
          @Override
          public final void run() {
             MatrixHCENetworkOperationResponse response = MatrixHCENativeBridge.digitizeCard(PaymentCardManager.this.cardName, callback);
             if (response.error == MatrixHCEError.SUCCESS) {
-               TokenAccount account = PaymentCardManager.this.restoreActiveCard();
+               MdesAccount account = PaymentCardManager.this.restoreActiveCard();
                if (account != null) {
                   MatrixHCE hce = MatrixHCE.e.b();
-                  if (!(hce instanceof HceEngine)) {
+                  if (!(hce instanceof HceManager)) {
                      HceSupport.logError();
                   }
-                  HceEngine engine = (HceEngine) hce;
-                  Deque pending = engine.getPendingNotifications(account.accountId);
+                  HceManager engine = (HceManager) hce;
+                  Deque pending = engine.drainNotifications(account.accountName);
                   pending.size();
                   HceSupport.logInfo();
                   MatrixHCENativeBridge.SessionResponse sessionResponse = new MatrixHCENativeBridge.SessionResponse(
                         MatrixHCENativeBridge.NetworkSessionType.UNKNOWN, SessionError.INTERNAL_ERROR, "");
                   while (pending.size() != 0) {
                      JSONObject notification = (JSONObject) pending.peek();
-                     sessionResponse = MatrixHCENativeBridge.setNetworkSessionData(account.accountId, notification.toString());
+                     sessionResponse = MatrixHCENativeBridge.setNetworkSessionData(account.accountName, notification.toString());
                      if (sessionResponse.error != SessionError.SUCCESS) {
                         HceSupport.logError();
                         break;
@@ -168,7 +168,7 @@ public final class PaymentCardManager extends PaymentCard {
                      HceSupport.logInfo();
                      Intent intent = new Intent("com.insidesecure.hce.intent.HCE_READY_FOR_PROVISION");
                      intent.putExtra("hce_card_unique_reference", sessionResponse.tokenUniqueReference);
-                     CardIntentHelper.addCardExtras(engine, sessionResponse.tokenUniqueReference, intent);
+                     MdesNotificationProcessor.addAuthenticationExtras(engine, sessionResponse.tokenUniqueReference, intent);
                      HceSupport.queueIntent(engine.context, intent);
                   }
                   SessionError pendingProvision = SessionError.PENDING_PROVISION;
@@ -176,10 +176,10 @@ public final class PaymentCardManager extends PaymentCard {
                   if (pendingProvision != error && SessionError.PENDING_PIN_UPDATE != error) {
                      HceSupport.logInfo();
                   } else {
-                     // Put the unprocessed notifications back so they can be handled later.
-                     Iterator iterator = pending.descendingIterator();
+                     // Put the unprocessed notifications back, in their order, so they can be handled later.
+                     Iterator iterator = pending.iterator();
                      while (iterator.hasNext()) {
-                        engine.deferNotification(account.accountId, (JSONObject) iterator.next());
+                        engine.appendNotification(account.accountName, (JSONObject) iterator.next());
                      }
                      Intent intent = new Intent("com.insidesecure.hce.intent.HCE_REMOTE_NOTIFICATION_PROCESSING_DEFERRED");
                      intent.putExtra("hce_card_name",
@@ -201,7 +201,7 @@ public final class PaymentCardManager extends PaymentCard {
    }
 
    @Override
-   public final int setPinData(byte[] pin) {
+   public final int parseTlvLength(byte[] pin) {
       if (pin != null) {
          return MatrixHCENativeBridge.setPIN(pin);
       }
@@ -243,7 +243,7 @@ public final class PaymentCardManager extends PaymentCard {
 
          String authorizationStatus = object.optString("authorizationStatus");
          String transactionType = object.optString("transactionType");
-         for (MatrixHCETransactionDetails.a status : MatrixHCETransactionDetails.a.values()) {
+         for (MatrixHCETransactionDetails.a status : MatrixHCETransactionDetails.a.class.getEnumConstants()) {
             if (status.name().equals(authorizationStatus)) {
                details.k = status;
                break;
@@ -338,7 +338,7 @@ public final class PaymentCardManager extends PaymentCard {
             if (account == null) {
                available = false;
             } else {
-               available = account.checkAvailability(callback);
+               available = account.ensureSession(callback);
             }
 
             if (!available) {
@@ -394,7 +394,7 @@ public final class PaymentCardManager extends PaymentCard {
             }
 
             if (HceSupport.dispatchResponse(this.callback, response, remainingRetries)) {
-               PaymentCardManager.this.recordLifecycleAction("hce_lifecycle_action_refill");
+               PaymentCardManager.this.broadcastLifecycleAction("hce_lifecycle_action_refill");
                HceSupport.logInfo();
             }
 
@@ -403,7 +403,7 @@ public final class PaymentCardManager extends PaymentCard {
 
          @Override
          public final void onFinished() {
-            PaymentCardManager.this.onRefillFinished();
+            PaymentCardManager.this.clearNetworkOperationFlag();
          }
       };
       executors.executor.submit(refill);
@@ -430,7 +430,7 @@ public final class PaymentCardManager extends PaymentCard {
 
    @Override
    public final void updateWithCredentials(MatrixHCENetworkOperationCallback callback, final String reason, final String reasonCode) {
-      this.resetCard();
+      this.resetCardState();
       RetryableOperation operation = new RetryableOperation(this, this, callback, "Delete", true) {
          @Override
          public final boolean executeOnce() {
@@ -451,7 +451,7 @@ public final class PaymentCardManager extends PaymentCard {
             }
 
             if (HceSupport.dispatchResponse(this.callback, response, remainingRetries)) {
-               PaymentCardManager.this.recordLifecycleAction("hce_lifecycle_action_delete");
+               PaymentCardManager.this.broadcastLifecycleAction("hce_lifecycle_action_delete");
             }
 
             return retry;
@@ -467,7 +467,7 @@ public final class PaymentCardManager extends PaymentCard {
       if (account == null) {
          return false;
       }
-      return account.checkAvailability(callback);
+      return account.ensureSession(callback);
    }
 
    @Override
@@ -484,13 +484,13 @@ public final class PaymentCardManager extends PaymentCard {
    }
 
    final MdesAccount restoreActiveCard() {
-      HceAccount account = MatrixHCE.e.b().e(this.profileId);
+      HceNetworkApi account = MatrixHCE.e.b().e(this.profileId);
       if (account instanceof MdesAccount) {
          return (MdesAccount) account;
       }
       if (account != null) {
-         account.getKind();
-         account.getLabel();
+         account.getDomainId();
+         account.getCardIdentifier();
       }
       HceSupport.logInfo();
       return null;
@@ -516,9 +516,9 @@ public final class PaymentCardManager extends PaymentCard {
    }
 
    @Override
-   public final void checkRefillThreshold() {
+   public final void finishHceSession() {
       try {
-         Number availableKeys = this.getAvailableKeyCount();
+         Number availableKeys = this.getRemainingTransactions();
          Number threshold = MatrixHCENativeBridge.getRefillThreshold(this.cardName);
          if (threshold.intValue() < 0) {
             threshold = 0;
@@ -537,7 +537,7 @@ public final class PaymentCardManager extends PaymentCard {
 
             this.broadcastLifecycleAction("hce_lifecycle_refill_required_reason_out_of_suks");
          }
-      } catch (PaymentCardException e) {
+      } catch (MatrixHceException e) {
          e.getMessage();
          HceSupport.logInfo();
       }

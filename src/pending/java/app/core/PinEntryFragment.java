@@ -53,10 +53,10 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
             ((TextView) pinFragment.getView().findViewById(oneapp.ui.R.id.pin_title)).setText(title);
         }
         // hide the entered-digit dots and clear the typed PIN
-        for (ImageView dot : pinFragment.indicator.dots) {
+        for (ImageView dot : pinFragment.display.digitViews) {
             dot.setVisibility(View.INVISIBLE);
         }
-        AsciiBuffer input = pinFragment.input;
+        AsciiBuffer input = pinFragment.digitBuffer;
         // The bytes are overwritten rather than only setting length to zero, so earlier digits do
         // not remain in the arrays.
         Arrays.fill(input.bytes, (byte) 46);
@@ -89,7 +89,7 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
     @Override
     public final void onResult(final AsciiBuffer enteredPin) {
         // Clears feedback from the previous entry before handling the new one.
-        pinFragment.setFeedbackValues(null, null);
+        pinFragment.setValues(null, null);
         if (pinState == CHOOSE) {
             // Runs 100 ms later on the calling thread's Looper. The no-argument Handler
             // constructor throws if that thread has no Looper.
@@ -100,7 +100,7 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
                     boolean validPin = true;
                     for (byte[] pin : forbiddenPins) {
                         // Any match rejects the PIN with a message and leaves the state in CHOOSE.
-                        if (AsciiBuffer.contentEquals(enteredPin.bytes, pin)) {
+                        if (AsciiBuffer.bytesEqual(enteredPin.bytes, pin)) {
                             validPin = false;
                             break;
                         }
@@ -114,7 +114,7 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
                         }
                         pinState = CONFIRM;
                     } else {
-                        pinFragment.setFeedbackValues(
+                        pinFragment.setValues(
                                 getString(R.string.pin_forbidden_title),
                                 getString(R.string.pin_forbidden_message)
                         );
@@ -122,24 +122,24 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
 
                     // In CONFIRM, the second entry is compared against this copy.
                     confirmBuffer = new AsciiBuffer(enteredPin);
-                    for (ImageView dot : pinFragment.indicator.dots) {
+                    for (ImageView dot : pinFragment.display.digitViews) {
                         dot.setVisibility(View.INVISIBLE);
                     }
-                    AsciiBuffer input = pinFragment.input;
+                    AsciiBuffer input = pinFragment.digitBuffer;
                     Arrays.fill(input.bytes, (byte) 46);
                     input.length = 0;
                 }
             }, 100);
         } else if (CONFIRM == pinState) {
             // A second entry that matches the first starts verification in a loader with id 0.
-            if (enteredPin.matches(confirmBuffer)) {
-                ActivityLoaderHelper<Boolean> loadCallback = new ActivityLoaderHelper<Boolean>(navigationListener, new ActivityLoaderHelper.FullCallback<Activity, Boolean>() {
-                    @Override public Boolean create(Activity args) {
+            if (enteredPin.contentEquals(confirmBuffer)) {
+                ActivityLoaderHelper<BaseModel> loadCallback = new ActivityLoaderHelper<BaseModel>(navigationListener, new ActivityLoaderHelper.FullCallback<BaseModel>() {
+                    @Override public BaseModel create(Activity args) {
                         navigationListener.showProgress();
-                        return AppComponent.instance.pinService().verifyPin(args, enteredPin);
+                        return AppComponent.instance.services().updatePin(args, enteredPin);
                     }
 
-                    @Override public void onLoadFinished(Boolean result) {
+                    @Override public void onResult(BaseModel result) {
                         navigationListener.hideProgress();
                         new ConfirmDialogBuilder()
                                 .setCancelable2(false)
@@ -157,8 +157,8 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
                         getLoaderManager().destroyLoader(0);
                     }
 
-                    @Override public void onLoadFailed(Boolean result) {
-                        AppComponent.instance.modelSource().getUserProfile().flow.pinVerified = true;
+                    @Override public void onData(BaseModel result) {
+                        AppComponent.instance.modelSource().getUserProfile().onboarding.pinSet = true;
                         // Posted to the main looper so the status fragment is shown on the UI
                         // thread, whatever thread this callback runs on.
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -188,11 +188,11 @@ public class PinEntryFragment extends BaseFlowFragment implements ResultCallback
                         if (pinFragment.getView() != null) {
                             ((TextView) pinFragment.getView().findViewById(oneapp.ui.R.id.pin_title)).setText(title);
                         }
-                        pinFragment.setFeedbackValues(getString(R.string.pin_mismatch_title), getString(R.string.pin_mismatch_message));
-                        for (ImageView dot : pinFragment.indicator.dots) {
+                        pinFragment.setValues(getString(R.string.pin_mismatch_title), getString(R.string.pin_mismatch_message));
+                        for (ImageView dot : pinFragment.display.digitViews) {
                             dot.setVisibility(View.INVISIBLE);
                         }
-                        AsciiBuffer input = pinFragment.input;
+                        AsciiBuffer input = pinFragment.digitBuffer;
                         Arrays.fill(input.bytes, (byte) 46);
                         input.length = 0;
                         navigationListener.setMode(ShapeMode.CROSS);

@@ -61,7 +61,7 @@ public class PinInputFragment extends BaseFlowFragment {
 
         // The filter is attached before the stored postal code is set, so that text passes through
         // PostalCodeInputFilter too.
-        TextInputFilterKt.attach(new PostalCodeInputFilter(), inputField);
+        InputFilterAttachKt.attach(new PostalCodeInputFilter(), inputField);
 
         inputField.setRightGlyph(R.string.g, R.color.a, R.dimen.a);
         inputField.setButtonClickListener(new GlyphEditText.ClearTextAction());
@@ -84,7 +84,7 @@ public class PinInputFragment extends BaseFlowFragment {
         });
 
         // Prefills only on first creation and only when a non-blank postal code is stored.
-        if (savedInstanceState == null && !StringChecks.isBlank(AppComponent.instance.modelSource().getUserProfile().profileInfo.details.postalCode)) {
+        if (savedInstanceState == null && !TextKt.isBlank(AppComponent.instance.modelSource().getUserProfile().profileInfo.details.postalCode)) {
             inputField.setText(AppComponent.instance.modelSource().getUserProfile().profileInfo.details.postalCode);
         }
     }

@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.aia;
-
 final class PresenterDataCallback implements ResultListener2 {
     final OnboardingPresenter2 outer;
 
@@ -11,10 +9,10 @@ final class PresenterDataCallback implements ResultListener2 {
     }
 
     @Override
-    public final void onSessionReady(aia session) {
+    public final void onSessionReady(ReadIdSession session) {
         // Stores the session id so a later start() fetches the same document, then fetches it
         // right away.
-        this.outer.documentId = session.c();
+        this.outer.documentId = session.getSessionId();
         this.outer.navigator.fetchDocument(this.outer.documentId, this.outer.resultCallback);
     }
 }

@@ -20,6 +20,6 @@ final class PrimaryValidator implements ValidatedButtonVisibility.Validator {
             secondary = null;
         }
 
-        return !isValid || !AmountValidator.isValid(secondary);
+        return !isValid || !HouseNumberSuffixValidator.isValid(secondary);
     }
 }

@@ -71,7 +71,7 @@ public class ProductInfoFragment extends BaseFlowFragment {
 
 	@Override public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppComponent.instance.analytics().trackProductOpen();
+		AppComponent.instance.analytics().trackOnboardingCheckAddressPage();
 	}
 
 	final void setContentVisibility(int visibility) {
@@ -86,9 +86,9 @@ public class ProductInfoFragment extends BaseFlowFragment {
 		loader = new ActivityLoaderHelper<ProductLoadResult>(navigationListener, new ActivityLoaderHelper.FullCallback<ProductLoadResult>() {
 
 			@Override public ProductLoadResult create(Activity activity) {
-				UserModel model = AppComponent.services.userModel();
-				PersonalDetails details = model.profile().product.productDetails;
-				ProductLoadResult result = model.load(activity, details);
+				ModelSource model = AppComponent.instance.modelSource();
+				PersonalDetails details = model.getUserProfile().profileInfo.details;
+				ProductLoadResult result = model.lookupAddress(activity, details);
 				return result;
 			}
 
@@ -99,7 +99,7 @@ public class ProductInfoFragment extends BaseFlowFragment {
 					personalData = ProductInfoFragment.this.result.details;
 					// Overwrites the code on the loaded details with the profile's code. This
 					// changes the object held in result.
-					personalData.postalCode = AppComponent.instance.modelSource().getUserProfile().product.productDetails.code;
+					personalData.postalCode = AppComponent.instance.modelSource().getUserProfile().profileInfo.details.postalCode;
 				}
 				if (personalData != null) {
 					amountText.setText(ProfileTextFormatter.formatNameLine(personalData).toString());
@@ -112,7 +112,7 @@ public class ProductInfoFragment extends BaseFlowFragment {
 				setContentVisibility(View.VISIBLE);
 				// Only ServiceUnavailableException and AuthFailureException open a dialog. Any
 				// other exception just reveals the content. result itself must not be null here.
-				if (result.exception instanceof ServiceUnavailableException) {
+				if (result.error instanceof ServiceUnavailableException) {
 					// The negative action retries through the section. The positive action records
 					// the confirmation and opens help.
 					DialogSpec builder = new ConfirmDialogBuilder().setCancelable2(false)
@@ -128,12 +128,12 @@ public class ProductInfoFragment extends BaseFlowFragment {
 								}
 							}).setNegativeText(getString(R.string.product_unavailable_negative)).setPositiveAction(new Runnable() {
 								@Override public void run() {
-									AppComponent.instance.analytics().trackProductConfirm();
+									AppComponent.instance.analytics().trackOnboardingErrorNoAddressEvent();
 									SupportLauncher.openHelp(getActivity());
 								}
 							});
 					builder.show(getFragmentManager(), "dialogTag");
-				} else if (result.exception instanceof AuthFailureException) {
+				} else if (result.error instanceof AuthFailureException) {
 					// Only the negative action is wired, and it retries through the section.
 					DialogSpec builder = new ConfirmDialogBuilder().setCancelable2(false)
 							.setTitle(getString(R.string.error_dialog_title)).setMessage(getString(R.string.error_dialog_message))

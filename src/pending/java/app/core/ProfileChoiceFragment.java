@@ -27,9 +27,9 @@ public final class ProfileChoiceFragment extends BaseFlowFragment {
         // The answer is recorded in analytics before the section fragment receives it, so the
         // event is sent even if the section lookup below fails.
         if (correct) {
-            AppComponent.instance.analytics().trackYesConfirmed();
+            AppComponent.instance.analytics().trackOnboardingFiscalResidentYesConfirmEvent();
         } else {
-            AppComponent.instance.analytics().trackNoConfirmed();
+            AppComponent.instance.analytics().trackOnboardingFiscalResidentNoConfirmEvent();
         }
         // The section fragment is looked up by the "SectionTag" tag. A missing manager or section
         // throws NullPointerException here. A section that does not implement ChoiceListener
@@ -57,7 +57,7 @@ public final class ProfileChoiceFragment extends BaseFlowFragment {
         builder.setMessage(getString(messageId))
                 .setNegativeText(getString(R.string.dialog_negative))
                 .setPositiveText(getString(R.string.dialog_positive))
-                .setAction(new Runnable() {
+                .setPositiveAction(new Runnable() {
                     // The correct parameter is final so this anonymous Runnable can capture it.
                     @Override
                     public void run() {
@@ -72,7 +72,7 @@ public final class ProfileChoiceFragment extends BaseFlowFragment {
         super.onCreate(savedInstanceState);
         // This is tracked in onCreate, so it fires once per fragment creation, not each time the
         // view is rebuilt.
-        AppComponent.instance.analytics().trackOpen();
+        AppComponent.instance.analytics().trackOnboardingFiscalResidentPage();
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ProfileChoiceFragment extends BaseFlowFragment {
             }
 
             private void invokeYesPath() {
-                AppComponent.instance.analytics().trackYesTap();
+                AppComponent.instance.analytics().trackOnboardingFiscalResidentYesEvent();
                 handleResponse(true);
             }
         });
@@ -108,8 +108,8 @@ public final class ProfileChoiceFragment extends BaseFlowFragment {
 
             private void invokeNoPath() {
                 // A No tap records two events, while a Yes tap records one.
-                AppComponent.instance.analytics().trackNoTap();
-                AppComponent.instance.analytics().trackNoFlow();
+                AppComponent.instance.analytics().trackOnboardingFiscalResidentNoEvent();
+                AppComponent.instance.analytics().trackOnboardingErrorNoFiscalEvent();
                 handleResponse(false);
             }
 

@@ -73,7 +73,7 @@ public class ProfileSummaryFragment extends BaseFlowFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.instance.analytics().trackStart();
+        AppComponent.instance.analytics().trackOnboardingOverviewPage();
     }
 
     @Override

@@ -12,20 +12,20 @@ import java.security.spec.KeySpec;
 
 import javax.annotation.Nonnull;
 
-final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
+final class ReadIdPresenter implements ScanContract.ReadIdCallbacks {
     @Nonnull
     Analytics messages;
 
     MainScheduler scheduler;
-    final DeviceEnvironment deviceEnv;
-    final NfcReader reader;
-    OcrResult2 lastResult;
-    ReadTask session;
+    final ContextHolder deviceEnv;
+    final NfcSdkWrapper reader;
+    MrzData lastResult;
+    ReaderSession session;
     private ReadListener callback;
-    ReadIdContract.ReadIdScreen view;
+    ScanContract.ReadIdScreen view;
     private boolean retried;
 
-    private final NfcEnvironment environment;
+    private final ContextHolder environment;
     private final DocumentType3 documentType;
     private final NfcLauncher launcher;
 
@@ -38,7 +38,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
             if (ReadIdPresenter.this.view != null) {
                 ReadIdPresenter.this.resetToIdle();
                 ReadIdPresenter.this.view.showError(ReadError.NO_DOCUMENT_FOUND);
-                ReadIdPresenter.this.view.showNoDocumentFound();
+                ReadIdPresenter.this.view.showHint();
             }
         }
     };
@@ -46,7 +46,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
         @Override
         public void run() {
             if (ReadIdPresenter.this.view != null) {
-                ReadIdPresenter.this.view.showStep(ReadStep.HINT_WAITING_FOR_DOCUMENT);
+                ReadIdPresenter.this.view.showScanStep(ReadStep.HINT_WAITING_FOR_DOCUMENT);
             }
         }
     };
@@ -54,12 +54,12 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
         @Override
         public void run() {
             if (ReadIdPresenter.this.resultListener != null) {
-                ReadIdPresenter.this.resultListener.onSessionReady(ReadIdPresenter.this.reader.getSession());
+                ReadIdPresenter.this.resultListener.onSessionReady(ReadIdPresenter.this.reader.getSessionHolder());
             }
         }
     };
 
-    ReadIdPresenter(NfcReader nfcReader, NfcLauncher launcher, NfcEnvironment environment, DeviceEnvironment deviceEnv, DocumentType3 documentType, MainScheduler scheduler, @Nonnull Analytics messages) {
+    ReadIdPresenter(NfcSdkWrapper nfcReader, NfcLauncher launcher, ContextHolder environment, ContextHolder deviceEnv, DocumentType3 documentType, MainScheduler scheduler, @Nonnull Analytics messages) {
         this.reader = nfcReader;
         this.launcher = launcher;
         this.environment = environment;
@@ -70,14 +70,14 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
     }
 
     @Override
-    public void attachView(ReadIdContract.ReadIdScreen view) {
+    public void attachView(ScanContract.ReadIdScreen view) {
         this.view = view;
         this.callback = new ReadListener() {
             @Override
             public void onComplete() {
                 if (ReadIdPresenter.this.view != null) {
-                    ReadIdPresenter.this.view.hideLoading();
-                    ReadIdPresenter.this.view.setContinueEnabled(true);
+                    ReadIdPresenter.this.view.dismissProgress();
+                    ReadIdPresenter.this.view.setScanEnabled(true);
                 }
             }
 
@@ -90,7 +90,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
                     } else {
                         ReadIdPresenter.this.view.showError(ReadError.ERROR);
                     }
-                    ReadIdPresenter.this.view.hideLoading();
+                    ReadIdPresenter.this.view.dismissProgress();
                 }
             }
 
@@ -99,13 +99,13 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
                 if (ReadIdPresenter.this.view != null) {
                     ReadIdPresenter.this.resetToIdle();
                     ReadIdPresenter.this.view.showError(ReadError.ILLEGAL_STATE);
-                    ReadIdPresenter.this.view.hideLoading();
+                    ReadIdPresenter.this.view.dismissProgress();
                 }
             }
         };
         this.reader.addListener(this.callback);
         showOcrInstructions();
-        view.setContinueEnabled(false);
+        view.setScanEnabled(false);
     }
 
     @Override
@@ -137,9 +137,9 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
 
     @Override
     public void launchReader() {
-        if (this.reader.isInitialized() && this.lastResult == null) {
+        if (this.reader.isSessionAvailable() && this.lastResult == null) {
             this.messages.trackPage(R.string.screen_reader);
-            this.launcher.startReadActivity(this.documentType, this.reader.getSession());
+            this.launcher.startReadActivity(this.documentType, this.reader.getSessionHolder());
         }
     }
 
@@ -161,7 +161,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
         this.scheduler.removeCallbacks(this.timeoutTask);
         this.scheduler.removeCallbacks(this.hintTask);
         this.reader.removeListener(this.callback);
-        this.reader.close();
+        this.reader.cancelSession();
         if (this.session != null) {
             this.session.cancel();
         }
@@ -180,7 +180,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
     }
 
     @Override
-    public void onDocumentData(OcrResult2 ocrResult) {
+    public void onDocumentData(MrzData ocrResult) {
         boolean mrzValid;
         this.lastResult = ocrResult;
         boolean z = true;
@@ -195,21 +195,21 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
         }
     }
 
-    private void startSession(OcrResult2 ocrResult) {
+    private void startSession(MrzData ocrResult) {
         final KeySpec keySpec = this.reader.createKeySpec(ocrResult.documentNumber, ocrResult.dateOfBirth, ocrResult.dateOfExpiry);
-        this.session = this.reader.read(keySpec, new ReaderCallback() {
+        this.session = this.reader.newSession(keySpec, new ReaderCallback() {
             @Override
             public void onScanning() {
                 ReadIdPresenter.this.messages.trackEvent(R.string.event_scanning);
-                ViewState state = ViewState.SCANNING;
+                ScanIdState state = ScanIdState.SCANNING;
                 if (ReadIdPresenter.this.view != null) {
-                    ReadIdPresenter.this.view.setState(state);
+                    ReadIdPresenter.this.view.setProgressState(state);
                 }
                 if (ReadIdPresenter.this.view != null) {
-                    ReadIdPresenter.this.view.showScanningProgress();
+                    ReadIdPresenter.this.view.clearStatus();
                     ReadIdPresenter.this.scheduler.removeCallbacks(ReadIdPresenter.this.timeoutTask);
                     ReadIdPresenter.this.scheduler.removeCallbacks(ReadIdPresenter.this.hintTask);
-                    ReadIdPresenter.this.view.showStep(ReadStep.SCANNING);
+                    ReadIdPresenter.this.view.showScanStep(ReadStep.SCANNING);
                 }
                 Vibrator vibrator = (Vibrator) ReadIdPresenter.this.deviceEnv.context.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null) {
@@ -220,7 +220,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
             @Override
             public void onVerifying() {
                 if (ReadIdPresenter.this.view != null) {
-                    ReadIdPresenter.this.view.showStep(ReadStep.VERIFICATION);
+                    ReadIdPresenter.this.view.showScanStep(ReadStep.VERIFICATION);
                 }
             }
 
@@ -229,9 +229,9 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
                 ReadIdPresenter.this.session = null;
                 if (ReaderStatus.ERROR_NOT_RECOVERABLE.equals(readerStatus)) {
                     ReadIdPresenter.this.messages.trackEvent(R.string.event_read_error_fatal);
-                    ViewState state = ViewState.IDLE;
+                    ScanIdState state = ScanIdState.IDLE;
                     if (ReadIdPresenter.this.view != null) {
-                        ReadIdPresenter.this.view.setState(state);
+                        ReadIdPresenter.this.view.setProgressState(state);
                     }
                     ReadIdPresenter.this.resetToIdle();
                     ReadIdPresenter.this.view.showError(ReadError.ERROR);
@@ -240,9 +240,9 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
                 }
                 if (ReaderStatus.ERROR_RECOVERABLE.equals(readerStatus)) {
                     ReadIdPresenter.this.messages.trackEvent(R.string.event_read_error_recoverable);
-                    ViewState state = ViewState.IDLE;
+                    ScanIdState state = ScanIdState.IDLE;
                     if (ReadIdPresenter.this.view != null) {
-                        ReadIdPresenter.this.view.setState(state);
+                        ReadIdPresenter.this.view.setProgressState(state);
                     }
                     ReadIdPresenter.this.checkNfcEnabled();
                     ReadIdPresenter.this.ensureDeviceReady();
@@ -252,24 +252,24 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
                 }
                 ReadIdPresenter.this.messages.trackEvent(R.string.event_read_success);
                 if (ReadIdPresenter.this.view != null) {
-                    ReadIdPresenter.this.view.showStep(ReadStep.ALMOST_DONE);
+                    ReadIdPresenter.this.view.showScanStep(ReadStep.ALMOST_DONE);
                 }
-                ReadIdPresenter.this.reader.commit(new CommitCallbacks() {
+                ReadIdPresenter.this.reader.commitSession(new CommitCallbacks() {
                     @Override
                     public void onCommitFailed() {
                         ReadIdPresenter.this.messages.trackEvent(R.string.event_commit_failed);
                         if (ReadIdPresenter.this.view != null) {
                             ReadIdPresenter.this.view.showError(ReadError.COMMIT_FAILED);
                         }
-                        ViewState viewState = ViewState.IDLE;
+                        ScanIdState viewState = ScanIdState.IDLE;
                         if (ReadIdPresenter.this.view != null) {
-                            ReadIdPresenter.this.view.setState(viewState);
+                            ReadIdPresenter.this.view.setProgressState(viewState);
                         }
                         Vibrator vibrator = (Vibrator) ReadIdPresenter.this.deviceEnv.context.getSystemService(Context.VIBRATOR_SERVICE);
                         if (vibrator != null) {
                             vibrator.vibrate((long) 100);
                         }
-                        ReadIdPresenter.this.reader.reset();
+                        ReadIdPresenter.this.reader.abort();
                         ReadIdPresenter.this.resetToIdle();
                     }
 
@@ -282,11 +282,11 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
                             vibrator.vibrate((long) 100);
                         }
                         if (ReadIdPresenter.this.view != null) {
-                            ReadIdPresenter.this.view.onFinished(ReadIdPresenter.this.resultNotifier);
+                            ReadIdPresenter.this.view.setCompletionListener(ReadIdPresenter.this.resultNotifier);
                         }
-                        ViewState viewState = ViewState.FINISHED;
+                        ScanIdState viewState = ScanIdState.FINISHED;
                         if (ReadIdPresenter.this.view != null) {
-                            ReadIdPresenter.this.view.setState(viewState);
+                            ReadIdPresenter.this.view.setProgressState(viewState);
                         }
                     }
                 });
@@ -295,7 +295,7 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
     }
 
     final void updateState() {
-        if (this.reader.isInitialized() && this.lastResult != null && !this.finished) {
+        if (this.reader.isSessionAvailable() && this.lastResult != null && !this.finished) {
             if (this.retried) {
                 startScanning();
                 startSession(this.lastResult);
@@ -305,18 +305,18 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
             this.retried = true;
         } else if (this.finished) {
             if (this.view != null) {
-                this.view.onFinished(this.resultNotifier);
+                this.view.setCompletionListener(this.resultNotifier);
             }
-            ViewState state = ViewState.FINISHED;
+            ScanIdState state = ScanIdState.FINISHED;
             if (this.view != null) {
-                this.view.setState(state);
+                this.view.setProgressState(state);
             }
         }
     }
 
     final void showWaitingHint() {
-        if (this.reader.isInitialized() && this.lastResult == null && this.view != null) {
-            this.view.setContinueEnabled(true);
+        if (this.reader.isSessionAvailable() && this.lastResult == null && this.view != null) {
+            this.view.setScanEnabled(true);
         }
     }
 
@@ -325,14 +325,14 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
         boolean enabled = adapter != null && adapter.isEnabled();
         if (!enabled && this.view != null) {
             showOcrInstructions();
-            this.view.showNfcDisabled();
+            this.view.showDialog();
         }
     }
 
     final void ensureDeviceReady() {
-        if (!this.reader.isInitialized() && this.view != null) {
-            this.view.showInitializing();
-            this.reader.initialize();
+        if (!this.reader.isSessionAvailable() && this.view != null) {
+            this.view.showProgress();
+            this.reader.initializeSdk2();
         }
     }
 
@@ -340,13 +340,13 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
         resetNfcViews();
         clearViews();
         if (this.view != null) {
-            this.view.stopAnimation();
-            this.view.setState(ViewState.IDLE);
+            this.view.hideAnimation();
+            this.view.setProgressState(ScanIdState.IDLE);
         }
         if (this.view != null) {
-            this.view.showRetryButton();
-            this.view.showErrorMessage();
-            this.view.showCancelButton();
+            this.view.showRetry();
+            this.view.showFirstHint();
+            this.view.showLogo();
         }
     }
 
@@ -356,12 +356,12 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
         clearViews();
         resetScanViews();
         if (this.view != null) {
-            ViewState state = ViewState.SEARCHING;
+            ScanIdState state = ScanIdState.SEARCHING;
             if (this.view != null) {
-                this.view.setState(state);
+                this.view.setProgressState(state);
             }
-            this.view.showScanningProgress();
-            this.view.showStep(ReadStep.WAITING_FOR_DOCUMENT);
+            this.view.clearStatus();
+            this.view.showScanStep(ReadStep.WAITING_FOR_DOCUMENT);
             this.scheduler.postDelayed(this.hintTask, 5000);
             this.scheduler.postDelayed(this.timeoutTask, 60000);
         }
@@ -371,15 +371,15 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
         this.messages.trackPage(R.string.screen_nfc_instructions);
         resetNfcViews();
         if (this.view != null) {
-            this.view.stopAnimation();
-            this.view.setState(ViewState.IDLE);
+            this.view.hideAnimation();
+            this.view.setProgressState(ScanIdState.IDLE);
         }
         resetScanViews();
         if (this.view != null) {
-            this.view.playAnimation(DocumentType3.PASSPORT.equals(this.documentType) ? "lottie/passport_nfc_instruction.json" : "lottie/id_nfc_instruction.json");
-            this.view.showNfcTitle();
-            this.view.showNfcDescription();
-            this.view.showNfcStartButton();
+            this.view.showAnimation(DocumentType3.PASSPORT.equals(this.documentType) ? "lottie/passport_nfc_instruction.json" : "lottie/id_nfc_instruction.json");
+            this.view.showTitle();
+            this.view.showFormattedMessage();
+            this.view.showCancel();
         }
     }
 
@@ -387,50 +387,50 @@ final class ReadIdPresenter implements ReadIdContract.ReadIdCallbacks {
         this.messages.trackPage(R.string.screen_ocr_instructions);
         clearViews();
         if (this.view != null) {
-            this.view.stopAnimation();
-            this.view.setState(ViewState.IDLE);
+            this.view.hideAnimation();
+            this.view.setProgressState(ScanIdState.IDLE);
         }
         resetScanViews();
         if (this.view != null) {
-            this.view.playAnimation(DocumentType3.PASSPORT.equals(this.documentType) ? "lottie/passport_ocr_instruction.json" : "lottie/id_ocr_instruction.json");
-            this.view.showOcrTitle();
-            this.view.showOcrDescription();
-            this.view.showOcrStartButton();
+            this.view.showAnimation(DocumentType3.PASSPORT.equals(this.documentType) ? "lottie/passport_ocr_instruction.json" : "lottie/id_ocr_instruction.json");
+            this.view.showTitleForType();
+            this.view.showTypedMessage();
+            this.view.showScanButton();
         }
     }
 
     private void clearViews() {
         if (this.view != null) {
             this.view.hideStatus();
-            this.view.hideDescription();
+            this.view.hideMessage();
             this.view.hideTitle();
-            this.view.hideOcrPreview();
+            this.view.hideLogo();
         }
     }
 
     private void resetScanViews() {
         if (this.view != null) {
             this.view.hideScanButton();
-            this.view.hideDescription();
+            this.view.hideMessage();
             this.view.hideTitle();
-            this.view.hideManualEntry();
-            this.view.hideTorchButton();
+            this.view.hideRetry();
+            this.view.hideCancel();
         }
     }
 
     private void resetNfcViews() {
         if (this.view != null) {
             this.view.hideStatus();
-            this.view.hideDescription();
+            this.view.hideMessage();
             this.view.hideTitle();
-            this.view.hideNfcProgress();
+            this.view.hideHint();
         }
     }
 
     @Override
     public void hideInstructions() {
         if (this.view != null) {
-            this.view.dismissInstructions();
+            this.view.showInfoDialog();
         }
     }
 }

@@ -18,6 +18,7 @@ import nl.galtatia.mrtd.model.AccessControlType;
 import nl.galtatia.mrtd.model.DocumentType;
 
 import org.jmrtd.AccessKeySpec;
+import org.jmrtd.PACEKeySpec;
 
 /**
  * Document identity and access preferences for one read. Setters return this for chaining.
@@ -59,8 +60,8 @@ public final class ReaderConfig {
      */
     public static AccessControlType resolveAccessControlType(AccessKeySpec accessKeySpec, AuthPreference authPreference, AuthStatus2 status) {
         if (
-                accessKeySpec instanceof CanKeyFactory
-                && ((CanKeyFactory) accessKeySpec).value != 1
+                accessKeySpec instanceof PACEKeySpec
+                && ((PACEKeySpec) accessKeySpec).getKeyReference() != 1
         ) return AccessControlType.PACE;
         if (authPreference == null) return AccessControlType.UNKNOWN;
         if (status == null) {

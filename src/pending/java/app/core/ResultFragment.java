@@ -108,7 +108,9 @@ public class ResultFragment extends BaseFlowFragment
         ((Button)view.findViewById(R.id.I)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                ScreenNavigator.navigate(ResultFragment.this.getActivity());
+                // The onboarding cannot go on after this rejection: the button leaves it, as the
+                // toolbar's close does (onModeSelected).
+                Objects.requireNonNull(ResultFragment.this.getActivity()).finish();
             }
         });
         final int next = ResultFragment.phase + 27;

@@ -35,7 +35,7 @@ public class ResultFragment2 extends BaseFlowFragment implements FormContract.Fo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The screen view is tracked once per fragment creation, not once per view creation.
-        AppComponent.instance.analytics().trackScreenView();
+        AppComponent.instance.analytics().trackOnboardingSpecialCharactersPage();
     }
 
     @Override
@@ -61,14 +61,14 @@ public class ResultFragment2 extends BaseFlowFragment implements FormContract.Fo
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppComponent.instance.analytics().trackPrimaryClick();
+                AppComponent.instance.analytics().trackOnboardingSpecialCharactersYesEvent();
                 presenter.submit();
             }
         });
         rejectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppComponent.instance.analytics().trackSecondaryClick();
+                AppComponent.instance.analytics().trackOnboardingSpecialCharactersNoEvent();
                 presenter.goBack();
             }
         });
@@ -83,7 +83,7 @@ public class ResultFragment2 extends BaseFlowFragment implements FormContract.Fo
 
     @Override
     public final void onSubmit() {
-        ConfirmDialogBuilder builder = new ConfirmDialogBuilder().setTitle(getString(R.string.ah)).setMessage(getString(R.string.Y)).setPositiveText(getString(R.string.ae));
+        DialogSpec builder = new ConfirmDialogBuilder().setTitle(getString(R.string.ah)).setMessage(getString(R.string.Y)).setPositiveText(getString(R.string.ae));
         // No positive action is set on this dialog.
         builder.show(getFragmentManager(), "dialog");
     }

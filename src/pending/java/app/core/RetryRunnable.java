@@ -14,7 +14,7 @@ final class RetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppComponent.instance.analytics().trackWarningConfirmed();
+        AppComponent.instance.analytics().trackOnboardingFiscalResidentYesConfirmEvent();
         final WarningFragment warningFragment = fragment;
         final BaseFlowFragment baseFlowFragment = (BaseFlowFragment) Objects.<FragmentManager>requireNonNull(warningFragment.getFragmentManager()).findFragmentByTag("SectionTag");
         if (baseFlowFragment != null && baseFlowFragment instanceof WarningFragment.RetryListener) {

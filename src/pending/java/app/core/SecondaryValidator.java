@@ -17,6 +17,6 @@ final class SecondaryValidator implements ValidatedButtonVisibility.Validator {
             s = null;
         }
 
-        return !AmountValidator.isValid(s) || !HouseNumberValidator.isValid(fragment.primaryField.getText().toString());
+        return !HouseNumberSuffixValidator.isValid(s) || !HouseNumberValidator.isValid(fragment.primaryField.getText().toString());
     }
 }

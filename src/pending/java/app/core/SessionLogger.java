@@ -151,11 +151,11 @@ public class SessionLogger implements RecordBuilder {
 			data.lib = new Library();
 		}
 
-		if (nl.galtatia.mrtd.model.MRTDConfigurationPreferences == null) {
-			nl.galtatia.mrtd.model.MRTDConfigurationPreferences = new MRTDConfigurationPreferences2();
+		if (data.lib.MRTDConfigurationPreferences == null) {
+			data.lib.MRTDConfigurationPreferences = new MRTDConfigurationPreferences2();
 		}
 
-		return nl.galtatia.mrtd.model.MRTDConfigurationPreferences;
+		return data.lib.MRTDConfigurationPreferences;
 	}
 
 	/**
@@ -387,16 +387,16 @@ public class SessionLogger implements RecordBuilder {
 				// to ldsBuffering, InternalCA to verification. The switch below and the one in
 				// withDetails must keep the same mapping.
 				switch (readerPhase) {
-				case Access:
+				case ACCESS_CONTROL:
 					nfcStatusCodeCounts = statusCodeCounts.accessControl;
 					break;
-				case Document:
+				case DOCUMENT:
 					nfcStatusCodeCounts = statusCodeCounts.document;
 					break;
-				case InternalAA:
+				case LDS_BUFFERING:
 					nfcStatusCodeCounts = statusCodeCounts.ldsBuffering;
 					break;
-				case InternalCA:
+				case VERIFICATION:
 					nfcStatusCodeCounts = statusCodeCounts.verification;
 					break;
 				default:
@@ -417,16 +417,16 @@ public class SessionLogger implements RecordBuilder {
 					nfcStatusCodeCounts2 = Collections.emptyList();
 				} else {
 					switch (readerPhase) {
-					case Access:
+					case ACCESS_CONTROL:
 						nfcStatusCodeCounts2 = statusCodeCounts2.getAccessControl();
 						break;
-					case Document:
+					case DOCUMENT:
 						nfcStatusCodeCounts2 = statusCodeCounts2.getDocument();
 						break;
-					case InternalAA:
+					case LDS_BUFFERING:
 						nfcStatusCodeCounts2 = statusCodeCounts2.getLdsBuffering();
 						break;
-					case InternalCA:
+					case VERIFICATION:
 						nfcStatusCodeCounts2 = statusCodeCounts2.getVerification();
 						break;
 					default:
@@ -1826,19 +1826,19 @@ public class SessionLogger implements RecordBuilder {
 				// Each phase holds one metric, so a second call for the same phase replaces the
 				// earlier values instead of adding to them. The mapping matches withStage.
 				switch (readerPhase) {
-				case Access:
+				case ACCESS_CONTROL:
 					nfcMetrics.setAccessControl(metrics);
 					performanceMetrics.accessControl = data;
 					break;
-				case Document:
+				case DOCUMENT:
 					nfcMetrics.setDocument(metrics);
 					performanceMetrics.document = data;
 					break;
-				case InternalAA:
+				case LDS_BUFFERING:
 					nfcMetrics.setLdsBuffering(metrics);
 					performanceMetrics.ldsBuffering = data;
 					break;
-				case InternalCA:
+				case VERIFICATION:
 
 					nfcMetrics.setVerification(metrics);
 					performanceMetrics.verification = data;

@@ -33,7 +33,7 @@ public final class StoreTermsFragment extends BaseFlowFragment {
 	private ActivityLoaderHelper<BaseModel> storeProductTermsLoader;
 	@Override public final void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppComponent.instance.analytics().trackTermsOpen();
+		AppComponent.instance.analytics().trackOnboardingTermsAndConditionsPage();
 	}
 
 	@Override
@@ -54,14 +54,14 @@ public final class StoreTermsFragment extends BaseFlowFragment {
 	}
 
 	@Override public final void onInit() {
-		storeProductTermsLoader = new ActivityLoaderHelper<BaseModel>(navigationListener, new ActivityLoaderHelper.FullCallback<Object>() {
-			@Override public Object create(Activity activity) {
-				return AppComponent.services.termsStore().load(activity);
+		storeProductTermsLoader = new ActivityLoaderHelper<BaseModel>(navigationListener, new ActivityLoaderHelper.FullCallback<BaseModel>() {
+			@Override public BaseModel create(Activity activity) {
+				return AppComponent.instance.services().prepareBootstrap(activity);
 			}
 
 			// This callback always opens a non-cancelable error dialog. Only its negative action
 			// reaches the section, through onCancel.
-			@Override public void onResult(Object data) {
+			@Override public void onResult(BaseModel data) {
 				DialogSpec builder = new ConfirmDialogBuilder().setCancelable2(false)
 						.setTitle(getString(R.string.error_dialog_title)).setMessage(getString(R.string.error_dialog_message))
 						.setPositiveText(getString(R.string.error_dialog_button))
@@ -78,7 +78,7 @@ public final class StoreTermsFragment extends BaseFlowFragment {
 
 			// The listener is looked up now, but onContinue is posted to the main looper. It runs
 			// on the main thread after this callback returns.
-			@Override public void onData(final Object data) {
+			@Override public void onData(final BaseModel data) {
 				BaseFlowFragment fragment = (BaseFlowFragment) Objects.requireNonNull(getFragmentManager()).findFragmentByTag("SectionTag");
                 Objects.requireNonNull(fragment);
 				final StoreTermsListener listener = (StoreTermsListener) fragment;

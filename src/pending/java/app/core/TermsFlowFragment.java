@@ -26,7 +26,7 @@ public class TermsFlowFragment extends BaseFlowFragment
 	 */
 	@Override public final boolean onModeSelected(ShapeMode mode, boolean allowed) {
 		if (!allowed) {
-			navigateBack();
+			showCloseFlowDialog();
 			return true;
 		} else {
 			return super.onModeSelected(mode, true);

@@ -40,13 +40,13 @@ public class TermsSummaryFragment extends BaseFlowFragment {
 	 * Every mode selection navigates back and reports it handled, whatever the value of allowed.
 	 */
 	@Override public final boolean onModeSelected(ShapeMode mode, boolean allowed) {
-		navigateBack();
+		showCloseFlowDialog();
 		return true;
 	}
 
 	@Override public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppComponent.instance.analytics().trackSummaryOpen();
+		AppComponent.instance.analytics().trackOnboardingApproveTermsAndConditionsPage();
 	}
 
 	@Override
@@ -61,7 +61,8 @@ public class TermsSummaryFragment extends BaseFlowFragment {
 		// loader branch shows it only in onData.
 		contentView.setVisibility(View.INVISIBLE);
 		navigationListener.setMode(ShapeMode.CROSS);
-		Boolean showIntro = AppComponent.instance.modelSource().getUserProfile().settings.showIntro;
+		// Students get the account free of charge, so their summary shows the zero price.
+		Boolean showIntro = AppComponent.instance.modelSource().getUserProfile().customerFlags.student;
 		// showIntro is a nullable Boolean, and null counts as false. The intro shows a fixed zero
 		// price and skips loading.
 		if (showIntro != null && showIntro) {
@@ -87,7 +88,7 @@ public class TermsSummaryFragment extends BaseFlowFragment {
 		emailView.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				Context context = getActivity();
-				TextViewHelper.openUrlOrCopy(context, AppComponent.services.contactEmail().toString(), context
+				TextViewHelper.openUrlOrCopy(context, getString(com.brarerix.mobile.R.string.onboarding_contact_email_uri), context
 						.getResources().getString(R.string.contact_chooser_title));
 			}
 		});
@@ -95,7 +96,7 @@ public class TermsSummaryFragment extends BaseFlowFragment {
 		phoneView.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				Context context = getActivity();
-				TextViewHelper.openUrlOrCopy(context, AppComponent.services.contactPhone().toString(), context
+				TextViewHelper.openUrlOrCopy(context, getString(com.brarerix.mobile.R.string.onboarding_contact_phone_uri), context
 						.getResources().getString(R.string.contact_chooser_title));
 			}
 		});
@@ -148,7 +149,7 @@ public class TermsSummaryFragment extends BaseFlowFragment {
 						date = new Date(result.date.getTime());
 					}
 					FormattedTerms terms = FormattedTerms.of(result.dateString, result.format,
-							IsoDateFormat.formatDate(date, IsoDateFormat.PATTERN, dateFormat.locale, IsoDateFormat.ZONE));
+							IsoDateFormat.formatDate(date, IsoDateFormat.defaultPattern, dateFormat.locale, IsoDateFormat.defaultZone));
 					TermsParts parts = terms.parts;
 					// With parts, the longer price_with_parts string is used. Without them, only
 					// the amount is shown.

@@ -54,7 +54,7 @@ public class TextInputFragment extends BaseFlowFragment implements Listenable.Li
         // PhoneNumberInputFilter. The restored number further down does.
         inputField.setText(getString(R.string.bZ));
 
-        TextInputFilterKt.attach(new PhoneNumberInputFilter(), inputField);
+        InputFilterAttachKt.attach(new PhoneNumberInputFilter(), inputField);
         inputField.addTextChangedListener(new ValidatedButtonVisibility(doneButton, new ValidatedButtonVisibility.Validator() {
             @Override
             public final boolean isValid(@Nonnull String text) {
@@ -90,7 +90,7 @@ public class TextInputFragment extends BaseFlowFragment implements Listenable.Li
 
         // Only on first creation, so a recreated view keeps its restored text. A blank stored
         // number leaves the default text in place.
-        if (savedInstanceState == null && !StringChecks.isBlank(AppComponent.instance.modelSource().getUserProfile().profileInfo.phoneNumber)) {
+        if (savedInstanceState == null && !TextKt.isBlank(AppComponent.instance.modelSource().getUserProfile().profileInfo.phoneNumber)) {
             inputField.setText(AppComponent.instance.modelSource().getUserProfile().profileInfo.phoneNumber);
         }
     }

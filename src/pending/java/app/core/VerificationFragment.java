@@ -64,7 +64,8 @@ public class VerificationFragment extends BaseFlowFragment implements Verificati
 
     @Override
     public final boolean onModeSelected(final ShapeMode mode, final boolean pressed) {
-        run2();
+        // Back leaves the help screen through the section (VerificationFragment.Listener).
+        ((Listener) Objects.requireNonNull((BaseFlowFragment) Objects.requireNonNull(getFragmentManager()).findFragmentByTag("SectionTag"))).onFinish();
         return true;
     }
 
@@ -85,7 +86,7 @@ public class VerificationFragment extends BaseFlowFragment implements Verificati
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.instance.analytics().trackVerificationShown();
+        AppComponent.instance.analytics().trackOnboardingSelfieInfoPage();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.core;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +19,7 @@ import javax.annotation.Nullable;
 /**
  * Shows a waiting screen while polling until the user profile is ready.
  */
-public class WaitingFragment extends BaseFlowFragment implements ModeController.Listener, HeadlessStatusFragment.FinishListener {
+public class WaitingFragment extends BaseFlowFragment implements StatusPoller.Listener, HeadlessStatusFragment.FinishListener {
 	/**
 	 * The section fragment tagged "SectionTag" must implement this. onFinished casts to it.
 	 */
@@ -33,7 +36,7 @@ public class WaitingFragment extends BaseFlowFragment implements ModeController.
 	 */
 	private static final int STATUS_DELAY_MILLIS = 15 * 1000;
 
-	private final WaitingHandler handler = new WaitingHandler();
+	private final Handler handler = new Handler(Looper.getMainLooper());
 
 	private final Runnable delayedStatusAction = new Runnable() {
 		@Override public void run() {
@@ -51,14 +54,14 @@ public class WaitingFragment extends BaseFlowFragment implements ModeController.
 	private TextView titleText;
 	private TextView statusText;
 
-	private ModeController poller;
+	private StatusPoller poller;
 
-	@Override public final void onUnexpected() {
+	@Override public final void openNextStep() {
 		// This is treated as impossible. Reaching it crashes with UnsupportedOperationException.
 		throw new UnsupportedOperationException("Not expected to ever occur");
 	}
 
-	@Override public final void onShowStatus() {
+	@Override public final void checkStatus() {
 		HeadlessStatusFragment.show(getActivity(), this, false);
 	}
 
@@ -93,7 +96,7 @@ public class WaitingFragment extends BaseFlowFragment implements ModeController.
 		// The poller is created lazily. onStop sets it to null, so a resume after a stop builds a
 		// new one.
 		if (poller == null) {
-			poller = ModeControllerFactory.getInstance().create(this, AppComponent.services.modeSource());
+			poller = StatusPollerFactory.getInstance().createPoller(this, AppContext.getInstance().application.getOnboardingModule().provideFinalizationWaitTiming());
 		}
 		poller.start();
 	}

@@ -21,7 +21,7 @@ public class WarningFragment extends BaseFlowFragment {
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.instance.analytics().trackWarningShown();
+        AppComponent.instance.analytics().trackOnboardingFiscalResidentPage();
     }
 
     @Override

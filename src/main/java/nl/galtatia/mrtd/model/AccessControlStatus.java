@@ -56,6 +56,16 @@ public class AccessControlStatus implements Serializable {
         return bac;
     }
 
+    /** BAC was found on the chip (whether or not it was performed or succeeded). */
+    public boolean isBACPresent() {
+        return bac != null && bac.isPresent();
+    }
+
+    /** PACE was found on the chip (whether or not it was performed or succeeded). */
+    public boolean isPACEPresent() {
+        return pace != null && pace.isPresent();
+    }
+
     public ReasonCode getBACReason() {
         return bacReason;
     }

@@ -73,4 +73,48 @@ public class ICAODocumentContent extends DocumentContent {
     public String getCustodian() {
         return custodian;
     }
+
+    void setDocumentCode(String documentCode) {
+        this.documentCode = documentCode;
+    }
+
+    void setGender(Gender gender) {
+        this.gender = gender;
+    }
+
+    void setInterpretedNationality(String interpretedNationality) {
+        this.interpretedNationality = interpretedNationality;
+    }
+
+    void setMRZString(String mrzString) {
+        this.mrzString = mrzString;
+    }
+
+    void setOtherNames(List<String> otherNames) {
+        this.otherNames = otherNames;
+    }
+
+    void setTitle(String title) {
+        this.title = title;
+    }
+
+    void setProfession(String profession) {
+        this.profession = profession;
+    }
+
+    void setTelephone(String telephone) {
+        this.telephone = telephone;
+    }
+
+    void setPlaceOfBirth(String placeOfBirth) {
+        this.placeOfBirth = placeOfBirth;
+    }
+
+    void setPermanentAddress(List<String> permanentAddress) {
+        this.permanentAddress = permanentAddress;
+    }
+
+    void setCustodian(String custodian) {
+        this.custodian = custodian;
+    }
 }

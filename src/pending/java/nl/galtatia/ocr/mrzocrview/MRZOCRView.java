@@ -65,6 +65,7 @@ import app.core.MrzOcrData;
 import app.core.OcrConfiguration;
 import app.core.OptionalBoolean;
 import app.core.ResourceIds2;
+import com.brarerix.mobile.R;
 import app.core.SessionLogger;
 
 /**
@@ -252,41 +253,41 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
         
         Resources.Theme theme = getContext().getTheme();
         
-        TypedArray ta = theme.obtainStyledAttributes(attrs, ResourceIds2.Styleable.MRZOCRView, 0, 0);
+        TypedArray ta = theme.obtainStyledAttributes(attrs, R.styleable.MRZOCRView, 0, 0);
         try {
-            int scaleModeInt = ta.getInt(ResourceIds2.Styleable.MRZOCRView_scaleMode, scaleMode.ordinal());
+            int scaleModeInt = ta.getInt(R.styleable.MRZOCRView_scaleMode, scaleMode.ordinal());
             // The attribute value is used as an index into the enum values, so it must be a valid
             // ordinal.
             this.scaleMode = CameraManager.ScaleMode.values()[scaleModeInt];
             
-            CharSequence[] sizes = ta.getTextArray(ResourceIds2.Styleable.MRZOCRView_allowedSizes);
+            CharSequence[] sizes = ta.getTextArray(R.styleable.MRZOCRView_allowedSizes);
             
             // When the attribute is absent, the engine's default list is used.
             this.allowedSizes = null == sizes ? OCREngine.getDefaultAllowedSizes() : createAllowedSizesPairs(sizes);
             
-            int diligenceInt = ta.getInt(ResourceIds2.Styleable.MRZOCRView_diligence, diligence.ordinal());
+            int diligenceInt = ta.getInt(R.styleable.MRZOCRView_diligence, diligence.ordinal());
             this.diligence = OCREngine.Diligence.values()[diligenceInt];
             
-            this.showBoxes = ta.getBoolean(ResourceIds2.Styleable.MRZOCRView_showBoxes, showBoxes);
-            this.boxColor = ta.getColor(ResourceIds2.Styleable.MRZOCRView_boxColor, this.boxColor);
-            this.showOverallBox = ta.getBoolean(ResourceIds2.Styleable.MRZOCRView_showOverallBox, showOverallBox);
-            this.overallBoxColor = ta.getColor(ResourceIds2.Styleable.MRZOCRView_overallBoxColor, this.overallBoxColor);
-            this.showLetters = ta.getBoolean(ResourceIds2.Styleable.MRZOCRView_showLetters, showLetters);
-            this.letterColor = ta.getColor(ResourceIds2.Styleable.MRZOCRView_letterColor, this.letterColor);
+            this.showBoxes = ta.getBoolean(R.styleable.MRZOCRView_showBoxes, showBoxes);
+            this.boxColor = ta.getColor(R.styleable.MRZOCRView_boxColor, this.boxColor);
+            this.showOverallBox = ta.getBoolean(R.styleable.MRZOCRView_showOverallBox, showOverallBox);
+            this.overallBoxColor = ta.getColor(R.styleable.MRZOCRView_overallBoxColor, this.overallBoxColor);
+            this.showLetters = ta.getBoolean(R.styleable.MRZOCRView_showLetters, showLetters);
+            this.letterColor = ta.getColor(R.styleable.MRZOCRView_letterColor, this.letterColor);
             
             // When this attribute is false, the criterion is null and every MRZ that is found is
             // reported.
-            if (ta.getBoolean(ResourceIds2.Styleable.MRZOCRView_useDefaultCorrectnessCriterion, true)) {
+            if (ta.getBoolean(R.styleable.MRZOCRView_useDefaultCorrectnessCriterion, true)) {
                 this.correctnessCriterion = new DefaultCorrectnessCriterion();
             } else {
                 this.correctnessCriterion = null;
             }
             
-            touchToFocusEnabled = ta.getBoolean(ResourceIds2.Styleable.MRZOCRView_touchToFocusEnabled, touchToFocusEnabled);
+            touchToFocusEnabled = ta.getBoolean(R.styleable.MRZOCRView_touchToFocusEnabled, touchToFocusEnabled);
             
-            useFrontCamera = ta.getBoolean(ResourceIds2.Styleable.MRZOCRView_useFrontCamera, useFrontCamera);
+            useFrontCamera = ta.getBoolean(R.styleable.MRZOCRView_useFrontCamera, useFrontCamera);
             
-            int rotation = ta.getInteger(ResourceIds2.Styleable.MRZOCRView_rotation, 0);
+            int rotation = ta.getInteger(R.styleable.MRZOCRView_rotation, 0);
             
             // Any value other than 90, 180 or 270 falls back to 0.
             if (rotation != 90 && rotation != 180 && rotation != 270) {
@@ -630,7 +631,7 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
         {
             final SessionLogger sessionLogger = RemoteLogger.getInstance(c, session);
             
-            MrzOcrData mrzOcrData = nl.galtatia.mrtd.model.MRZOCR != null ? nl.galtatia.mrtd.model.MRZOCR : new MrzOcrData();
+            MrzOcrData mrzOcrData = sessionLogger.data.MRZOCR != null ? sessionLogger.data.MRZOCR : new MrzOcrData();
             CameraInfo cameraData = mrzOcrData.camera != null ? mrzOcrData.camera : new CameraInfo();
             
             cameraData.portrait = portrait;
@@ -737,7 +738,7 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
         final SessionLogger sessionLogger = RemoteLogger.getInstance(c, session);
         
         Library lib = sessionLogger.data.lib != null ? sessionLogger.data.lib : new Library();
-        OcrConfiguration ocrData = nl.galtatia.mrtd.model.OCRConfiguration != null ? nl.galtatia.mrtd.model.OCRConfiguration : new OcrConfiguration();
+        OcrConfiguration ocrData = lib.OCRConfiguration != null ? lib.OCRConfiguration : new OcrConfiguration();
         
         // Only a DefaultCorrectnessCriterion counts as the default. A null criterion or a custom
         // one is logged as false.
@@ -755,7 +756,7 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
             ocrData.allowedSizes = sas;
         }
         
-        nl.galtatia.mrtd.model.OCRConfiguration = ocrData;
+        lib.OCRConfiguration = ocrData;
         sessionLogger.logLib(lib);
         
         if(session != null) {
@@ -853,7 +854,7 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
         
         final SessionLogger sessionLogger = RemoteLogger.getInstance(c, session);
         
-        MrzOcrData mrzOcrData = nl.galtatia.mrtd.model.MRZOCR != null ? nl.galtatia.mrtd.model.MRZOCR : new MrzOcrData();
+        MrzOcrData mrzOcrData = sessionLogger.data.MRZOCR != null ? sessionLogger.data.MRZOCR : new MrzOcrData();
         // The MRZ was read by OCR, not keyed in manually.
         mrzOcrData.ocrUsed = true;
         mrzOcrData.manualkeyUsed = false;
@@ -910,7 +911,7 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
         
         final SessionLogger sessionLogger = RemoteLogger.getInstance(c, session);
         
-        MrzOcrData mrzOcrData = nl.galtatia.mrtd.model.MRZOCR != null ? nl.galtatia.mrtd.model.MRZOCR : new MrzOcrData();
+        MrzOcrData mrzOcrData = sessionLogger.data.MRZOCR != null ? sessionLogger.data.MRZOCR : new MrzOcrData();
         mrzOcrData.screenResolution = Dimension2.create(displaySize.x, displaySize.y);
         
         sessionLogger.logMrzOcr(mrzOcrData);

@@ -13,6 +13,9 @@ public final class R {
   }
 
   public static final class id {
+    public static final int nfc_scan_container = com.brarerix.mobile.R.id.nfc_scan_container;
+    public static final int document_camera_passport_button = com.brarerix.mobile.R.id.document_camera_passport_button;
+    public static final int document_camera_id_card_button = com.brarerix.mobile.R.id.document_camera_id_card_button;
     public static final int amount_text = com.brarerix.mobile.R.id.amount_text;
     public static final int cancel_button = com.brarerix.mobile.R.id.cancel_button;
     public static final int cancel_screen_button = com.brarerix.mobile.R.id.cancel_screen_button;
@@ -237,6 +240,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int fragment_nfc = com.brarerix.mobile.R.layout.fragment_nfc;
+    public static final int fragment_document_camera = com.brarerix.mobile.R.layout.fragment_document_camera;
     public static final int fragment_init = com.brarerix.mobile.R.layout.fragment_init;
     public static final int A = 2131559060;
 
@@ -783,6 +788,7 @@ public final class R {
     public static final int error_dialog_title = com.brarerix.mobile.R.string.error_dialog_title;
     public static final int glyph_clear = com.brarerix.mobile.R.string.glyph_clear;
     public static final int info_cancel_dialog_message = com.brarerix.mobile.R.string.info_cancel_dialog_message;
+    public static final int info_cancel_dialog_title = com.brarerix.mobile.R.string.info_cancel_dialog_title;
     public static final int info_cancel_dialog_negative = com.brarerix.mobile.R.string.info_cancel_dialog_negative;
     public static final int info_cancel_dialog_positive = com.brarerix.mobile.R.string.info_cancel_dialog_positive;
     public static final int input_clear_glyph = com.brarerix.mobile.R.string.input_clear_glyph;
@@ -861,6 +867,7 @@ public final class R {
     public static final int pin_mismatch_message = com.brarerix.mobile.R.string.pin_mismatch_message;
     public static final int pin_mismatch_title = com.brarerix.mobile.R.string.pin_mismatch_title;
     public static final int price = com.brarerix.mobile.R.string.price;
+    public static final int price_with_parts = com.brarerix.mobile.R.string.price_with_parts;
     public static final int product_unavailable_message = com.brarerix.mobile.R.string.product_unavailable_message;
     public static final int product_unavailable_negative = com.brarerix.mobile.R.string.product_unavailable_negative;
     public static final int product_unavailable_positive = com.brarerix.mobile.R.string.product_unavailable_positive;
@@ -871,6 +878,7 @@ public final class R {
     public static final int profile_choice_help_message = com.brarerix.mobile.R.string.profile_choice_help_message;
     public static final int profile_choice_help_title = com.brarerix.mobile.R.string.profile_choice_help_title;
     public static final int profile_summary_status_no = com.brarerix.mobile.R.string.profile_summary_status_no;
+    public static final int profile_summary_status_yes = com.brarerix.mobile.R.string.profile_summary_status_yes;
     public static final int report_dialog_message = com.brarerix.mobile.R.string.report_dialog_message;
     public static final int report_dialog_positive = com.brarerix.mobile.R.string.report_dialog_positive;
     public static final int report_dialog_title = com.brarerix.mobile.R.string.report_dialog_title;

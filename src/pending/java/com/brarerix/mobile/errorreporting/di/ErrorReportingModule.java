@@ -91,7 +91,7 @@ public final class ErrorReportingModule {
         UuidSupplier uuidSupplier = new UuidSupplier(randomnessProvider);
         EventTagsSupplier eventTagsSupplier = new EventTagsSupplier(eventTagsRepository);
         Class[] classes = ReflectionUtils.getClasses();
-        ErrorReporting reporting = (ErrorReporting) new ErrorReportingFeature(ingApplication, loginSessionSupplier, decode(new int[]{}, new byte[]{}, false).intern(), decode(new int[]{}, new byte[]{}, false).intern(), uuidSupplier, eventTagsSupplier, decode(new int[]{}, new byte[]{}, false).intern(), "", classes).errorReporting.get();
+        ErrorReporting reporting = (ErrorReporting) new ErrorReportingFeature(ingApplication, loginSessionSupplier, decode(new int[]{}, new byte[]{}, false).intern(), decode(new int[]{}, new byte[]{}, false).intern(), uuidSupplier, eventTagsSupplier, decode(new int[]{}, new byte[]{}, false).intern(), "", classes).errorReporting.getValue();
         state = (seed + 125) % 128;
         return reporting;
     }

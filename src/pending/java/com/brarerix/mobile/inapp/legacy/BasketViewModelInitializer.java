@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brarerix.mobile.module.basketapproval.dagger.BasketModule;
 
-import app.core.ApplicationComponent;
+import app.core.ApplicationComponent2;
 import app.core.BackendCommunication;
 import app.core.BasketComponent;
 import app.core.BasketFeatureModel;
@@ -38,7 +38,7 @@ public final class BasketViewModelInitializer extends Lambda implements Function
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public final <VM extends ViewModel> VM create(Class<VM> aClass) {
-                ApplicationComponent component = ComponentResolver.getComponent(activity);
+                ApplicationComponent2 component = ComponentResolver.getComponent(activity);
                 BasketComponent.Builder componentBuilder = component.getBasketComponentBuilder();
                 SubscriptionsService subscriptionsService = component.getSubscriptionsService();
                 Context applicationContext = ((Context) activity).getApplicationContext();

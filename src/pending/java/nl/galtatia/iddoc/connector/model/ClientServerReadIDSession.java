@@ -106,7 +106,7 @@ public class ClientServerReadIDSession extends ReadIDSession implements Serializ
         commitStatus = Committable.CommitStatus.UNCOMMITTED;
         sessionOptions = options;
 
-        setSessionId(nfcSession.keyData.getSessionId());
+        setSessionId(nfcSession.keyData.getName());
         setInstanceId(getOrCreateInstanceId(context));
         setClientId(context.getApplicationContext().getPackageName());
         setDeviceId(getAndroidId(context));
@@ -458,9 +458,9 @@ public class ClientServerReadIDSession extends ReadIDSession implements Serializ
         JsonHelper2.putBoolean(json, "AAEnabled", c.getAAEnabled());
         JsonHelper2.putBoolean(json, "BACByDefaultEnabled", c.getBACByDefaultEnabled());
         if (config != null) {
-            JsonHelper2.putUrl(json, "clientServerBaseURL", config.getBaseUrl());
-            JsonHelper2.putInteger(json, "clientServerHttpRetries", config.getHttpRetries());
-            JsonHelper2.putLong(json, "clientServerHttpWaitPeriod", config.getHttpWaitPeriod());
+            JsonHelper2.putStringified(json, "clientServerBaseURL", config.getBaseUrl());
+            JsonHelper2.putInteger(json, "clientServerHttpRetries", config.getMaxRetries());
+            JsonHelper2.putLong(json, "clientServerHttpWaitPeriod", config.getTimeoutMs());
         }
         JsonHelper2.putString(json, "CSCAKeyStoreTypeName", c.getCSCAKeyStoreTypeName());
         JsonHelper2.putBoolean(json, "debugModeEnabled", c.getDebugModeEnabled());
@@ -497,7 +497,7 @@ public class ClientServerReadIDSession extends ReadIDSession implements Serializ
         }
         final JSONObject json = new JSONObject();
         JsonHelper2.putLong(json, "findTime", nfc.getFindTime());
-        JsonHelper2.putObject(json, "nfcPerformanceMetrics",
+        JsonHelper2.putJsonObject(json, "nfcPerformanceMetrics",
                 performanceMetricsToJson(nfc.getNfcPerformanceMetrics()));
         JsonHelper2.putBoolean(json, "", nfc.getNFCTypeA());
         JsonHelper2.putBoolean(json, "", nfc.getNFCTypeB());
@@ -510,7 +510,7 @@ public class ClientServerReadIDSession extends ReadIDSession implements Serializ
                 JsonHelper2.toJsonArray(nfc.getTagTechnology()));
         JsonHelper2.putBoolean(json, "extendedLengthFallBackTriggered",
                 nfc.isExtendedLengthFallbackTriggered());
-        JsonHelper2.putObject(json, "nfcCommunicationStatusCodeCounts",
+        JsonHelper2.putJsonObject(json, "nfcCommunicationStatusCodeCounts",
                 statusCodeCountsToJson(nfc.getNfcCommunicationStatusCodeCounts()));
         return json;
     }
@@ -521,7 +521,7 @@ public class ClientServerReadIDSession extends ReadIDSession implements Serializ
         }
         final JSONObject json = new JSONObject();
         JsonHelper2.putInteger(json, "count", statusCodeCount.getCount());
-        return JsonHelper2.putInteger(json, "statusCode", statusCodeCount.getStatusCode());
+        return JsonHelper2.putString(json, "statusCode", statusCodeCount.getStatusCode());
     }
 
     static JSONObject statusCodeCountsToJson(final NFCCommunicationStatusCodeCounts c) {
@@ -736,7 +736,7 @@ public class ClientServerReadIDSession extends ReadIDSession implements Serializ
         JsonHelper2.putBoolean(json, "allowDisregardingMRZRequirement", vizCaptureRequest.getAllowDisregardingMRZRequirement());
         JsonHelper2.putBoolean(json, "allowDisregardingFaceImageRequirement", vizCaptureRequest.getAllowDisregardingFaceImageRequirement());
         JsonHelper2.putLong(json, "allowManualCaptureAfter", vizCaptureRequest.getAllowManualCaptureAfter());
-        JsonHelper2.putInteger(json, "mrzValidation", vizCaptureRequest.getMrzValidation());
+        JsonHelper2.putStringified(json, "mrzValidation", vizCaptureRequest.getMrzValidation());
         return json;
     }
 
@@ -891,11 +891,11 @@ public class ClientServerReadIDSession extends ReadIDSession implements Serializ
     }
 
     public void retrieveVerifyToken(final VerifyTokenRequest tokenRequest) {
-        TokenClient.retrieve(tokenRequest, this, this.config);
+        TokenClient.verifySession(tokenRequest, this, this.config);
     }
 
     public void validateVerifyToken(final VerifyTokenRequest tokenRequest, final VerifyToken token) {
-        TokenClient.validate(tokenRequest, token, this.config);
+        TokenClient.validateToken(tokenRequest, token, this.config);
     }
 
     @Override

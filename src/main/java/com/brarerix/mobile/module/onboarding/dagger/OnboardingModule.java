@@ -83,6 +83,11 @@ public final class OnboardingModule {
         return authenticationMediator;
     }
 
+    /** The PINs the user may not choose when setting up the mobile PIN. */
+    public final PinBlacklist providePinBlacklist() {
+        return pinBlacklist;
+    }
+
     public final UiProvider provideUiMediator() {
         return uiMediator;
     }
@@ -95,12 +100,32 @@ public final class OnboardingModule {
         return playStoreAppId;
     }
 
+    /** The bank's "become a customer" page, which also lists the branches (SupportLauncher.openHelp). */
+    public final Uri provideBranchLocatorUri() {
+        return branchLocatorUri;
+    }
+
+    /** The overview of the costs of the account (the information link of UspFragment). */
+    public final Uri provideCostsUri() {
+        return costsUri;
+    }
+
+    /** The general terms document (SupportLauncher.openFaq). */
+    public final Uri provideGeneralTermsUri() {
+        return generalTermsUri;
+    }
+
     public final WaitTimings.Timing provideIdScanWaitTiming() {
         return idScanWaitTiming;
     }
 
     public final WaitTimings.Timing provideFaceScanWaitTiming() {
         return faceScanWaitTiming;
+    }
+
+    /** Polling while the new account is finalised ("timingForOnboardedWaiting" in OnboardingConfig). */
+    public final WaitTimings.Timing provideFinalizationWaitTiming() {
+        return finalizationWaitTiming;
     }
 
     /** Collects the values of an onboarding run; OnboardingConfig sets each field, then builds the module. */

@@ -29,13 +29,14 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import app.core.AppComponent;
+import app.core.AppContext;
 import app.core.CharBlockMixer;
 import androidx.core.content.ContextCompat;
 import app.core.FlowHost;
 import kotlin.LazyKt;
 import app.core.Listenable;
 import app.core.OnboardingBindingBase;
-import app.core.OnboardingComponent;
+import app.core.UspComponent;
 import app.core.OnboardingComponentImpl;
 import app.core.OnboardingHost;
 import app.core.OnboardingListener;
@@ -137,7 +138,7 @@ public final class UspFragment extends Fragment implements Listenable.Listener {
         try {
             Intrinsics.checkNotNullParameter(context, "context");
             super.onAttach(context);
-            OnboardingComponent component = (OnboardingComponent) this.uspComponentLazy.getValue();
+            UspComponent component = (UspComponent) this.uspComponentLazy.getValue();
             component.injectUspFragment(this);
             this.getLifecycle().addObserver(new BackButtonListener(this.getActivity(), this));
         } catch (java.lang.Exception e) {
@@ -165,7 +166,7 @@ public final class UspFragment extends Fragment implements Listenable.Listener {
             } else {
                 UspFragment.flowCounter = (UspFragment.flowState + 3) % 128;
             }
-            OnboardingComponent component = (OnboardingComponent) this.uspComponentLazy.getValue();
+            UspComponent component = (UspComponent) this.uspComponentLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(component, "uspComponent");
             UspViewModelFactory modelFactory = new UspViewModelFactory(onboardingPricingData, component);
             ViewModel viewModel = new ViewModelProvider(this.getViewModelStore(), modelFactory).get(UspViewModel.class);
@@ -204,7 +205,7 @@ public final class UspFragment extends Fragment implements Listenable.Listener {
                 @java.lang.Override()
                 public final void onChanged(java.lang.Object o) {
                     Context context = UspFragment.this.getContext();
-                    TextViewHelper.openUrlOrCopy(context, ((Object) AppComponent.current.getInfoUrl()).toString(), context.getResources().getString(com.brarerix.mobile.module.onboarding.R.string.usp_link_message));
+                    TextViewHelper.openUrlOrCopy(context, ((Object) AppContext.getInstance().application.getOnboardingModule().provideCostsUri()).toString(), context.getResources().getString(com.brarerix.mobile.module.onboarding.R.string.usp_link_message));
                 }
             });
             View view = binding.getRoot();

@@ -1,0 +1,60 @@
+// Project accessor (not a library class): the app keeps its own copies of AppCompat's widget
+// helpers in app.core, and they need AppCompat members that are package-private. This class sits
+// in AppCompat's package so it can reach them, and only forwards the calls.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
+
+public final class AppCompatAccess {
+    private AppCompatAccess() {
+    }
+
+    /** ResourceManagerInternal.getDrawable(context, resId, failIfNotKnown). */
+    public static Drawable getDrawable(ResourceManagerInternal manager, Context context, int resId, boolean failIfNotKnown) {
+        return manager.getDrawable(context, resId, failIfNotKnown);
+    }
+
+    /** ResourceManagerInternal.getTintList(context, resId). */
+    public static ColorStateList getTintList(ResourceManagerInternal manager, Context context, int resId) {
+        return manager.getTintList(context, resId);
+    }
+
+    /** ResourceManagerInternal.tintDrawable(drawable, tint, state). */
+    public static void tintDrawable(Drawable drawable, TintInfo tint, int[] state) {
+        ResourceManagerInternal.tintDrawable(drawable, tint, state);
+    }
+
+    /** AppCompatHintHelper.onCreateInputConnection(connection, outAttrs, view). */
+    public static InputConnection onCreateInputConnection(InputConnection connection, EditorInfo outAttrs, View view) {
+        return AppCompatHintHelper.onCreateInputConnection(connection, outAttrs, view);
+    }
+
+    /** Public face of AppCompat's package-private AppCompatTextHelper. */
+    public static final class TextHelper {
+        private final AppCompatTextHelper helper;
+
+        public TextHelper(TextView view) {
+            this.helper = new AppCompatTextHelper(view);
+        }
+
+        public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
+            helper.loadFromAttributes(attrs, defStyleAttr);
+        }
+
+        /** Re-applies the compound drawable tints. */
+        public void applyTints() {
+            helper.applyCompoundDrawablesTints();
+        }
+
+        public void onSetTextAppearance(Context context, int resId) {
+            helper.onSetTextAppearance(context, resId);
+        }
+    }
+}
