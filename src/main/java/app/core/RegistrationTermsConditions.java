@@ -11,7 +11,7 @@ import com.brarerix.mobile.R;
  * (RegistrationTermsConditionsKt.legacyEncrypt gives the Encrypted form); the backend names the
  * terms it expects by a Reference.
  */
-public final class RegistrationTermsConditions {
+public final class RegistrationTermsConditions extends TermsData.Terms {
     public static final Companion Companion = new Companion();
 
     public final Text content;
@@ -77,7 +77,7 @@ public final class RegistrationTermsConditions {
     }
 
     /** The terms the backend asks the user to accept, by their id. */
-    public static final class Reference {
+    public static final class Reference extends TermsData.Terms {
         public final String id;
 
         public Reference(String id) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.security.GeneralSecurityException;
+import java.security.PrivateKey;
 import java.security.PublicKey;
 
 import javax.crypto.Cipher;
@@ -24,6 +25,17 @@ public final class RsaEncryption extends AsymmetricEncryption {
             return cipher.doFinal(plain);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException("Encryption with the server key failed", e);
+        }
+    }
+
+    @Override
+    public byte[] decrypt(PrivateKey privateKey, byte[] encrypted) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/NONE/OAEPwithSHA-256andMGF1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, privateKey);
+            return cipher.doFinal(encrypted);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException("Decryption with the device key failed", e);
         }
     }
 }

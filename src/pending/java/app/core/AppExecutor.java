@@ -107,7 +107,7 @@ public final class AppExecutor implements RequestExecutor {
             cArr3[0] = cArr[i2];
             cArr3[1] = cArr[i2 + 1];
 
-            StringUtilities.decrypt(cArr3, extraEncryptedPair, extraMac, encryptionIndicator, modificationIndicator);
+            CharBlockMixer.mixBlock(cArr3, extraEncryptedPair, extraMac, encryptionIndicator, modificationIndicator);
             cArr2[i2] = cArr3[0];
             cArr2[i2 + 1] = cArr3[1];
             counter = (checkCounter + 13) % 128;
@@ -129,10 +129,10 @@ public final class AppExecutor implements RequestExecutor {
             int next = checkCounter + 47;
             counter = next % 128;
             if (next % 2 == 0) {
-                CipherState.advance(key, state, index);
+                CharShuffle.shuffleStep(key, state, index);
                 decoded[index] = (char) (int) ((encoded[index] ^ key[index - 2 + 3]) * extraSessionIdentifier - cipherSeed & cipherMask);
             } else {
-                CipherState.advance(key, state, index);
+                CharShuffle.shuffleStep(key, state, index);
                 decoded[index] = (char) (int) (encoded[index] ^ key[(index + 3) % 4] ^ extraSessionIdentifier ^ cipherSeed ^ cipherMask);
             }
         }
@@ -152,7 +152,7 @@ public final class AppExecutor implements RequestExecutor {
 
     private final Request convertRequest(Request request) {
         if (request instanceof EncryptedBackendRequest) {
-            Parameter[] parameters = request.headers;
+            Parameter[] parameters = request.urlParameters;
             Intrinsics.checkNotNullParameter(parameters, "$this$toMutableList");
             Intrinsics.checkNotNullParameter(parameters, "$this$asCollection");
             ArrayList<Parameter> list = new ArrayList<Parameter>(CollectionsKt.asCollection(parameters));
@@ -180,14 +180,14 @@ public final class AppExecutor implements RequestExecutor {
                 }
 
                 if (addAgreement) {
-                    String agreementId = agreement.agreementId;
+                    String agreementId = agreement.token;
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                     char key = (char) (31638 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1));
                     Intrinsics.checkExpressionValueIsNotNull(agreementId, decryptString(complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1, new char[]{}, key, new char[]{}, new char[]{}).intern());
                     float minVolume = AudioTrack.getMinVolume();
                     list.add(new Parameter(decodeString(new char[]{}, 11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), agreementId));
-                    AgreementType agreementType = agreement.agreementType;
+                    AccountType2 agreementType = agreement.kind;
                     int maximumDrawingCacheSize = ViewConfiguration.getMaximumDrawingCacheSize();
                     Intrinsics.checkExpressionValueIsNotNull(agreementType, decodeString(new char[]{}, 21 - (maximumDrawingCacheSize >> 24)).intern());
                     String code = agreementType.getCode();
@@ -199,9 +199,9 @@ public final class AppExecutor implements RequestExecutor {
                 }
             }
 
-            Header[] headers = request.urlParameters;
+            Header[] headers = request.headers;
             int minimumFlingVelocity = ViewConfiguration.getMinimumFlingVelocity();
-            Header userAgentHeader = new Header(decodeString(new char[]{}, 10 - (minimumFlingVelocity >> 16)).intern(), UserAgentFactory.getUserAgent());
+            Header userAgentHeader = new Header(decodeString(new char[]{}, 10 - (minimumFlingVelocity >> 16)).intern(), UserAgentFactory.INSTANCE.getUserAgent());
             Intrinsics.checkNotNullParameter(headers, "");
             int length = headers.length;
             Object[] withUserAgent = Arrays.copyOf(headers, length + 1);

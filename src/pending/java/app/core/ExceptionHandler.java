@@ -29,7 +29,7 @@ final class ExceptionHandler extends Lambda implements Function1{
         MobilePaymentCardsActivity cardsActivity = this.activity;
         ApiException apiException = exception instanceof ApiException ? (ApiException) exception : new ApiException(exception);
         if (!exceptionManager.handleException(cardsActivity, apiException)) {
-            DialogSpec dialog = new ConfirmDialogBuilder().setTitle(cardsActivity.getString(R.string.mobile_wallet_something_went_wrong_title)).setMessage(cardsActivity.getString(R.string.mobile_wallet_something_went_wrong_text)).setPositiveText("OK").setCancelable(false);
+            DialogSpec dialog = new ConfirmDialogBuilder().setTitle(cardsActivity.getString(R.string.mobile_wallet_something_went_wrong_title)).setMessage(cardsActivity.getString(R.string.mobile_wallet_something_went_wrong_text)).setPositiveText("OK").setCancelable2(false);
             dialog.setNegativeAction(new Runnable() {
                 @Override
                 public final void run() {

@@ -21,4 +21,13 @@ public class AAConfig implements Serializable {
     public PublicKey getPublicKey() {
         return publicKey;
     }
+
+    public String getDigestAlgorithm() {
+        return digestAlgorithm;
+    }
+
+    /** The signature algorithm the chip names in DG14 (ECDSA); null or empty for RSA. */
+    public String getSignatureAlgorithm() {
+        return signatureAlgorithmOid;
+    }
 }

@@ -17,6 +17,10 @@ public class ActiveAuthenticationResult implements Serializable {
         this.response = response;
     }
 
+    public AAConfig getAAConfig() {
+        return config;
+    }
+
     public byte[] getChallenge() {
         return challenge;
     }

@@ -56,7 +56,7 @@ public final class PushRegistration
         }
 
         // check if already registered
-        String registrationId = hceController.findAccount(accountName).getAppInstanceId();
+        String registrationId = hceController.e(accountName).getAppInstanceId();
         if (registrationId == null)
         {
             HceSupport.logDebug();

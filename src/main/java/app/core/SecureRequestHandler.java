@@ -93,7 +93,7 @@ public final class SecureRequestHandler implements LoginService {
             counter = (sequence + 75) % 128;
             JSONObject data = JsonResponses.parseJsonResponse(resp).getJSONObject(unscramble(new char[0], 29 - (ViewConfiguration.getPressedStateDuration() >> 16), (byte) (5 - Gravity.getAbsoluteGravity(0, 0))).intern());
             JsonHelper.throwIfError(data);
-            PublicKey serverPublicKey = context.getCache().getSettings().serverKeySource.getPublicKey();
+            PublicKey serverPublicKey = context.getCache().getSecurityKeys().keyStore.getServerVerificationPublicKey();
             byte[] decryptedPayload = decryptPayload(context, HexEncoded.ofNullable(data.getString(decodeString(new int[0], 10 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern())), HexEncoded.ofNullable(data.getString(decodeString(new int[0], (ViewConfiguration.getTapTimeout() >> 16) + 9).intern())), privateKey, serverPublicKey);
             long uptimeMillis = SystemClock.uptimeMillis();
             if (data.has(unscramble(new char[0], (uptimeMillis > 0 ? 1 : (uptimeMillis == 0 ? 0 : -1)) + 10, (byte) (104 - MotionEvent.axisFromString("")))
@@ -117,13 +117,13 @@ public final class SecureRequestHandler implements LoginService {
         sequence = step % 128;
         if (step % 2 == 0) {
             byte[] keyData = encryptedPayload.decode();
-            byte[] keyDataOut = context.getCache().getSettings().settingsSource.decrypt(userPrivateKey, keyData);
+            byte[] keyDataOut = context.getCache().getSecurityKeys().encryption.decrypt(userPrivateKey, keyData);
             byte[] sig = encryptedPayloadKey.decode();
             context.getEncryption().check(sig, keyDataOut, serverPublicKey);
             throw new ArithmeticException("divide by zero");
         }
         byte[] keyData2 = encryptedPayload.decode();
-        byte[] keyDataOut2 = context.getCache().getSettings().settingsSource.decrypt(userPrivateKey, keyData2);
+        byte[] keyDataOut2 = context.getCache().getSecurityKeys().encryption.decrypt(userPrivateKey, keyData2);
         byte[] sig2 = encryptedPayloadKey.decode();
         if (context.getEncryption().check(sig2, keyDataOut2, serverPublicKey)) {
             int next = sequence + 19;

@@ -48,7 +48,14 @@ import nl.galtatia.mrtd.model.VerificationStatus;
 
 import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
 import org.bouncycastle.asn1.icao.LDSVersionInfo;
+import org.jmrtd.lds.LDSFile;
 import org.jmrtd.lds.PACEInfo;
+import org.jmrtd.lds.SODFile;
+import org.jmrtd.lds.icao.COMFile;
+import org.jmrtd.lds.icao.DG14File;
+import org.jmrtd.lds.icao.DG15File;
+import org.jmrtd.lds.icao.DG2File;
+import org.jmrtd.lds.icao.DG7File;
 
 /**
  * Fills two records side by side: the field-based LogMessage in data and the ReadIDSession model
@@ -543,23 +550,23 @@ public class SessionLogger implements RecordBuilder {
 			try {
 
 				final Document3 document = getDocument();
-				if (indentifier instanceof EdlDg1File) {
-					final EdlDg1File fileAsEdlDg1 = (EdlDg1File) indentifier;
+				if (indentifier instanceof DG1File) {
+					final DG1File fileAsEdlDg1 = (DG1File) indentifier;
 					final EdlDg1Data dg1Data = new EdlDg1Data();
 					final OptionalValue<EdlDg1Data> edlDg1DataParsed;
 					if (fileAsEdlDg1 == null) {
 						edlDg1DataParsed = OptionalValue.empty();
 					} else {
-						dg1Data.chipIdentifier = fileAsEdlDg1.chipIdentifier;
-						final EdlHolderDetails details = fileAsEdlDg1.holderDetails;
+						dg1Data.chipIdentifier = fileAsEdlDg1.mrzText;
+						final BirthDetails details = fileAsEdlDg1.mrz;
 						if (details != null) {
-							dg1Data.countryCode = details.countryCode;
+							dg1Data.countryCode = details.primaryIdentifier;
 							// Only presence flags are stored for these personal fields, not their
 							// values.
-							dg1Data.birthPlaceExists = !DataUtils.isNullOrEmpty(details.placeOfBirth);
-							dg1Data.documentNumberExists = !DataUtils.isNullOrEmpty(details.documentNumber);
-							dg1Data.givenNamesExists = !DataUtils.isNullOrEmpty(details.givenNames);
-							dg1Data.lastNameExists = !DataUtils.isNullOrEmpty(details.lastName);
+							dg1Data.birthPlaceExists = !DataUtils.isNullOrEmpty(details.gender);
+							dg1Data.documentNumberExists = !DataUtils.isNullOrEmpty(details.placeOfBirthDetail);
+							dg1Data.givenNamesExists = !DataUtils.isNullOrEmpty(details.nationality);
+							dg1Data.lastNameExists = !DataUtils.isNullOrEmpty(details.secondaryIdentifier);
 							final Date dateOfBirth = details.dateOfBirth;
 							final IntOptional year;
 							if (dateOfBirth == null) {
@@ -568,20 +575,20 @@ public class SessionLogger implements RecordBuilder {
 								// Only the calendar year of birth is kept, as computed by the
 								// calendar from DataUtils.newCalendar.
 								final long time = dateOfBirth.getTime();
-								final Calendar calendar = DataUtils.newCalendar();
+								final Calendar calendar = DataUtils.getCalendar();
 								calendar.setTimeInMillis(time);
 								year = IntOptional.of(calendar.get(Calendar.YEAR));
 							}
 							dg1Data.yearOfBirth = year.present ? year.value : null;
-							dg1Data.issuer = details.issuer;
+							dg1Data.issuer = details.placeOfBirth;
 							// Pattern is day, month and four-digit year without separators; text
 							// that does not parse leaves the field unset.
-							final OptionalValue<Calendar> dateOfExpiry = DataUtils.parseDate(details.dateOfExpiry,
+							final OptionalValue<Calendar> dateOfExpiry = DataUtils.parseDate(details.optionalDataHex,
 									"ddMMyyyy");
 							if (dateOfExpiry.value != null) {
 								dg1Data.dateOfExpiry = dateOfExpiry.value.getTimeInMillis();
 							}
-							final OptionalValue<Calendar> dateOfIssue = DataUtils.parseDate(details.dateOfIssue,
+							final OptionalValue<Calendar> dateOfIssue = DataUtils.parseDate(details.personalNumber,
 									"ddMMyyyy");
 							if (dateOfIssue.value != null) {
 								dg1Data.dateOfIssue = dateOfIssue.value.getTimeInMillis();
@@ -593,14 +600,14 @@ public class SessionLogger implements RecordBuilder {
 					return this;
 				}
 
-				if (indentifier instanceof EdlDg5File) {
-					final EdlDg5File dg5File = (EdlDg5File) indentifier;
+				if (indentifier instanceof Dg5ImageFile) {
+					final Dg5ImageFile dg5File = (Dg5ImageFile) indentifier;
 					final DataGroup5 dg5Data = new DataGroup5();
 					final OptionalValue<DataGroup5> edlDg5ParsedData;
 					if (dg5File == null) {
 						edlDg5ParsedData = OptionalValue.empty();
 					} else {
-						final byte[] image = dg5File.image;
+						final byte[] image = dg5File.imageData;
 						if (image != null) {
 							dg5Data.imageLength = image.length;
 						}
@@ -610,8 +617,8 @@ public class SessionLogger implements RecordBuilder {
 					document.edldg5 = edlDg5ParsedData.value;
 					return this;
 				}
-				if (indentifier instanceof EdlDg11File) {
-					final EdlDg11File dg11File = (EdlDg11File) indentifier;
+				if (indentifier instanceof DG11File) {
+					final DG11File dg11File = (DG11File) indentifier;
 					final EdlDg11Presence presence = new EdlDg11Presence();
 					final OptionalValue<EdlDg11Presence> edlDg11Data;
 					if (dg11File == null) {
@@ -620,10 +627,10 @@ public class SessionLogger implements RecordBuilder {
 						// Lookups run on a sorted private copy of the elements. Only presence
 						// flags and the eleven-proof result for element 128 are stored, never the
 						// element values.
-						final Map<Integer, String> elements = new TreeMap<>(dg11File.dataElements);
+						final Map<Integer, String> elements = new TreeMap<>(dg11File.fields);
 						final String bsn = elements.get(128);
 						presence.bsnPresent = !DataUtils.isNullOrEmpty(bsn);
-						final OptionalBoolean elevenProof = DataUtils.isElevenProof(bsn);
+						final OptionalBoolean elevenProof = DataUtils.checkDocumentNumber(bsn);
 						// Left null when isElevenProof returns an empty result.
 						presence.bsnIsElevenProof = elevenProof.present ? elevenProof.value : null;
 						presence.nationalityPresent = !DataUtils.isNullOrEmpty(elements.get(129));
@@ -637,10 +644,10 @@ public class SessionLogger implements RecordBuilder {
 					document.edldg11 = edlDg11Data.value;
 					return this;
 				}
-				if (indentifier instanceof EdlDg12File) {
+				if (indentifier instanceof DG12File) {
 					// Passes no comparison text, so no bit string is built. logDg12File runs its
 					// own afterChange, and the finally block here runs it again.
-					return logDg12File((EdlDg12File) indentifier, null);
+					return logDg12File((DG12File) indentifier, null);
 				}
 				if (indentifier instanceof ComFile) {
 					final DataUtils envUtils = settings.environment;
@@ -720,7 +727,7 @@ public class SessionLogger implements RecordBuilder {
 	 * Dispatches on the concrete LDS file type. Each branch returns from inside the try, so
 	 * afterChange still runs. bytes is read by the DG14, DG15 and SOD branches.
 	 */
-	public final RecordBuilder logLdsFile(LdsFile file, Set<String> digesters, byte... bytes) {
+	public final RecordBuilder logLdsFile(LDSFile file, Set<String> digesters, byte... bytes) {
 		if (file == null) {
 			return this;
 		}
@@ -731,28 +738,29 @@ public class SessionLogger implements RecordBuilder {
 				logger.log(Level.SEVERE, "Exception in calling beforeChange implementation", ex);
 			}
 			try {
-				if (file instanceof FaceImageGroup) {
+				if (file instanceof DG2File) {
 					final Document3 document = getDocument();
 					final LdsProjector projector = dgParser;
-					final FaceImageGroup faceGroup = (FaceImageGroup) file;
-					final DataGroup2 group = new DataGroup2();
-					final OptionalValue<DataGroup2> parsedDataGroup;
+					final DG2File faceGroup = (DG2File) file;
+					final Dg2Data group = new Dg2Data();
+					final OptionalValue<Dg2Data> parsedDataGroup;
 					if (faceGroup == null) {
 						parsedDataGroup = OptionalValue.empty();
 					} else {
-						final FaceInfoProjector faceProjector = projector.faceProjector;
+						final RecordProjector faceProjector = projector.projector;
 						// A null entry list is replaced with an empty list on the caller's object
 						// itself.
-						if (faceGroup.entries == null) {
-							faceGroup.entries = new ArrayList<>();
+						List<org.jmrtd.lds.iso19794.FaceInfo> faceGroupEntries = faceGroup.getFaceInfos();
+						if (faceGroupEntries == null) {
+							faceGroupEntries = new ArrayList<>();
 						}
-						final List<FaceRecord> entries = new ArrayList<>(faceGroup.entries);
+						final List<org.jmrtd.lds.iso19794.FaceInfo> entries = new ArrayList<>(faceGroupEntries);
 						final List faceInfos = new LinkedList<>();
-						for (FaceRecord entry : entries) {
+						for (org.jmrtd.lds.iso19794.FaceInfo entry : entries) {
 							// toFaceInfo is called twice per entry, so it must return the same
 							// result each time. Entries it cannot project are skipped.
-							if (faceProjector.toFaceInfo(entry).value != null) {
-								final Object faceInfo = faceProjector.toFaceInfo(entry).value;
+							if (faceProjector.toPersonRecords(entry).value != null) {
+								final Object faceInfo = faceProjector.toPersonRecords(entry).value;
 								if (faceInfo == null) {
 									throw new NoSuchElementException("Optional is empty");
 								}
@@ -775,80 +783,80 @@ public class SessionLogger implements RecordBuilder {
 					return this;
 				}
 
-				if (file instanceof SignatureImageGroup) {
+				if (file instanceof DG7File) {
 					final Document3 document = getDocument();
-					final SignatureImageGroup signatureGroup = (SignatureImageGroup) file;
-					final DataGroup7 group = new DataGroup7();
-					final OptionalValue<DataGroup7> parsedDataGroup;
+					final DG7File signatureGroup = (DG7File) file;
+					final Dg7Data group = new Dg7Data();
+					final OptionalValue<Dg7Data> parsedDataGroup;
 					if (signatureGroup == null) {
 						parsedDataGroup = OptionalValue.empty();
 					} else {
-						group.handwrittenSignaturePresent = !new ArrayList<>(signatureGroup.images).isEmpty();
+						group.handwrittenSignaturePresent = !new ArrayList<>(signatureGroup.getImages()).isEmpty();
 						parsedDataGroup = OptionalValue.of(group);
 					}
 
 					document.dg7 = parsedDataGroup.value;
 					return this;
 				}
-				if (file instanceof ExtraGroup) {
+				if (file instanceof org.jmrtd.lds.icao.DG12File) {
 					final Document3 document = getDocument();
-					final ExtraGroup extraGroup = (ExtraGroup) file;
-					final DataGroup12 group = new DataGroup12();
-					final OptionalValue<DataGroup12> parsedDataGroup;
+					final org.jmrtd.lds.icao.DG12File extraGroup = (org.jmrtd.lds.icao.DG12File) file;
+					final Dg12Data group = new Dg12Data();
+					final OptionalValue<Dg12Data> parsedDataGroup;
 					if (extraGroup == null) {
 						parsedDataGroup = OptionalValue.empty();
 					} else {
-						final OptionalValue<Calendar> dateOfIssue = DataUtils.parseDate(extraGroup.dateOfIssue,
+						final OptionalValue<Calendar> dateOfIssue = DataUtils.parseDate(extraGroup.getDateOfIssue(),
 								"yyyyMMdd");
 						group.dateOfIssuePresent = dateOfIssue.value != null;
 						group.endorsementsObservationsPresent = !DataUtils
-								.isNullOrEmpty(extraGroup.endorsementsAndObservations);
-						group.imageOfBackPresent = !DataUtils.isNullOrEmptyBytes(extraGroup.imageOfBack);
-						group.imageOfFrontPresent = !DataUtils.isNullOrEmptyBytes(extraGroup.imageOfFront);
-						group.issuingAuthorityPresent = !DataUtils.isNullOrEmpty(extraGroup.issuingAuthority);
+								.isNullOrEmpty(extraGroup.getEndorsementsAndObservations());
+						group.imageOfBackPresent = !DataUtils.isNullOrEmptyBytes(extraGroup.getImageOfRear());
+						group.imageOfFrontPresent = !DataUtils.isNullOrEmptyBytes(extraGroup.getImageOfFront());
+						group.issuingAuthorityPresent = !DataUtils.isNullOrEmpty(extraGroup.getIssuingAuthority());
 						group.otherPersonDetailsPresent = !DataUtils
-								.isNullOrEmptyList(extraGroup.namesOfOtherPersons);
-						final OptionalValue<List<Integer>> tagList = DataUtils.collectSorted(extraGroup.getTagList(),
+								.isNullOrEmptyList(extraGroup.getNamesOfOtherPersons());
+						final OptionalValue<List<Integer>> tagList = DataUtils.collectSorted(extraGroup.getTagPresenceList(),
 								new ArrayList<Integer>());
 						group.tagPresenceList = tagList.value;
 						if (dateOfIssue.value != null) {
 							group.yearOfIssue = dateOfIssue.value.get(Calendar.YEAR);
 						}
 						final OptionalValue<Calendar> personalization = DataUtils
-								.parseDate(extraGroup.dateAndTimeOfPersonalization, "yyyyMMddHHmmss");
+								.parseDate(extraGroup.getDateAndTimeOfPersonalization(), "yyyyMMddHHmmss");
 						// only years after 1880 count as a real personalisation time
 						if (personalization.value != null && personalization.value.get(Calendar.YEAR) > 1880) {
 							final OptionalValue<Calendar> reparsed = DataUtils
-									.parseDate(extraGroup.dateAndTimeOfPersonalization, "yyyyMMddHHmmss");
+									.parseDate(extraGroup.getDateAndTimeOfPersonalization(), "yyyyMMddHHmmss");
 							String personalisationTime = "";
 							if (reparsed.value != null) {
-								final DateFormat format = DataUtils.dateTimeFormat();
+								final DateFormat format = DataUtils.createDateFormat();
 								personalisationTime = format.format(reparsed.value.getTime());
 							}
 							group.personalisationTime = personalisationTime;
 						}
 						// An empty serial number leaves the field untouched.
-						if (!DataUtils.isNullOrEmpty(extraGroup.personalizationDeviceSerialNumber)) {
-							group.personalizationDeviceSerialNumber = extraGroup.personalizationDeviceSerialNumber;
+						if (!DataUtils.isNullOrEmpty(extraGroup.getPersonalizationSystemSerialNumber())) {
+							group.personalizationDeviceSerialNumber = extraGroup.getPersonalizationSystemSerialNumber();
 						}
-						group.taxExitRequirementsPresent = !DataUtils.isNullOrEmpty(extraGroup.taxOrExitRequirements);
+						group.taxExitRequirementsPresent = !DataUtils.isNullOrEmpty(extraGroup.getTaxOrExitRequirements());
 						parsedDataGroup = OptionalValue.of(group);
 					}
 
 					document.dg12 = parsedDataGroup.value;
 					return this;
 				}
-				if (file instanceof DataGroup14Parser) {
+				if (file instanceof DG14File) {
 					final Document3 document = getDocument();
 					final OptionalValue<DataGroup14> parsed = dgParser.toPaceSecurityInfo(bytes,
-							(DataGroup14Parser) file);
+							(DG14File) file);
 
 					document.dg14 = parsed.value;
 					return this;
 				}
-				if (file instanceof Dg15File) {
+				if (file instanceof DG15File) {
 					final Document3 document = getDocument();
-					final Dg15File dg15File = (Dg15File) file;
+					final DG15File dg15File = (DG15File) file;
 					final DataGroup15 group = new DataGroup15();
 					final OptionalValue<DataGroup15> parsed;
 					if (dg15File == null) {
@@ -859,7 +867,7 @@ public class SessionLogger implements RecordBuilder {
 						// Empty string when the file has no key; otherwise the JCA algorithm name,
 						// such as "RSA" or "EC".
 						String typeOfPublicKey = "";
-						final PublicKey publicKey = dg15File.publicKey;
+						final PublicKey publicKey = dg15File.getPublicKey();
 						if (publicKey != null) {
 							typeOfPublicKey = publicKey.getAlgorithm();
 						}
@@ -870,15 +878,15 @@ public class SessionLogger implements RecordBuilder {
 					document.dg15 = parsed.value;
 					return this;
 				}
-				if (file instanceof IcaoComFile) {
+				if (file instanceof COMFile) {
 					final Document3 document = getDocument();
-					final OptionalValue<EfComFile> parsed = dgParser.toLdsInfo((IcaoComFile) file);
+					final OptionalValue<EfComFile> parsed = dgParser.toLdsInfo((COMFile) file);
 					document.EFCOM = parsed.value;
 					return this;
 				}
-				if (file instanceof DataGroupSet) {
+				if (file instanceof SODFile) {
 					final Document3 document = getDocument();
-					DataGroupSet dgSet = (DataGroupSet) file;
+					SODFile dgSet = (SODFile) file;
 					final DocumentSecurityObject signedData = new DocumentSecurityObject();
 					// A null digester set is treated as empty.
 					if (digesters == null) {
@@ -893,7 +901,7 @@ public class SessionLogger implements RecordBuilder {
 							signedData.rawData = bytes;
 						}
 
-						final Map<Integer, byte[]> dataHashes = dgSet.getDataGroups();
+						final Map<Integer, byte[]> dataHashes = dgSet.getDataGroupHashes();
 						// Hashes for DG1 to DG16 are looked up one by one, each with the same
 						// digester set.
 						signedData.dg1hash = DataGroupHelper.getDataGroup(digesters, dataHashes, 1).value;
@@ -914,35 +922,30 @@ public class SessionLogger implements RecordBuilder {
 						signedData.dg15hash = DataGroupHelper.getDataGroup(digesters, dataHashes, 15).value;
 						signedData.dg16hash = DataGroupHelper.getDataGroup(digesters, dataHashes, 16).value;
 
-						signedData.digestAlgorithm = DataGroupSet
-								.digestAlgorithm(DataGroupSet.signedData(dgSet.signedData));
-						signedData.digestEncryptionAlgorithm = SignerInfoUtils
-								.digestEncryptionAlgorithmOf(dgSet.signedData);
+						signedData.digestAlgorithm = dgSet
+								.getDigestAlgorithm();
+						signedData.digestEncryptionAlgorithm = dgSet
+								.getDigestEncryptionAlgorithm();
 						DataGroupHelper.setDocSigningCertificate(dgSet, signedData);
-						signedData.encryptedDigest = SignerInfoUtils.encryptedDigestOf(dgSet.signedData);
-						X500Principal issuerPrincipal = dgSet.getIssuerPrincipal();
+						signedData.encryptedDigest = dgSet.getEncryptedDigest();
+						X500Principal issuerPrincipal = dgSet.getIssuerX500Principal();
 						if (issuerPrincipal != null) {
 							signedData.issuerX500Principal = issuerPrincipal.getEncoded();
 						}
 
-						final IssuerAndSerialNumber iAndSer = SignerInfoUtils.issuerAndSerialOf(dgSet.signedData);
+						BigInteger serialNumber = dgSet.getSerialNumber();
 
-						BigInteger serialNumber = null;
-						if (iAndSer != null) {
-							serialNumber = iAndSer.getSerialNumber().getValue();
-						}
-
-						final LDSVersionInfo dataGroupHashes = DataGroupSet.signedData(dgSet.signedData)
-								.getVersionInfo();
+						final String dataGroupHashes = dgSet
+								.getLDSVersion();
 						// null when the signed data carries no LDS version info; the same applies
 						// to unicodeVersion below.
-						signedData.ldsVersion = dataGroupHashes == null ? null : dataGroupHashes.getLdsVersion();
+						signedData.ldsVersion = dataGroupHashes;
 						// Serial number as decimal text. Example: 0x1F becomes "31".
 						signedData.serialNumber = serialNumber == null ? null : serialNumber.toString();
-						signedData.signerInfoDigestAlgorithm = SignerInfoUtils
-								.signerDigestAlgorithmOf(dgSet.signedData);
-						final LDSVersionInfo versionInfo = DataGroupSet.signedData(dgSet.signedData).getVersionInfo();
-						signedData.unicodeVersion = versionInfo == null ? null : versionInfo.getUnicodeVersion();
+						signedData.signerInfoDigestAlgorithm = dgSet
+								.getSignerInfoDigestAlgorithm();
+						final String versionInfo = dgSet.getUnicodeVersion();
+						signedData.unicodeVersion = versionInfo;
 						obj = OptionalValue.of(signedData);
 					}
 					document.EFSOD = obj.value;
@@ -967,7 +970,7 @@ public class SessionLogger implements RecordBuilder {
 	 * Each text field of DG11 is summarised by its character properties; the values themselves are
 	 * not copied. A null file only runs the hook.
 	 */
-	public final RecordBuilder logDg11File(AdditionalDetailsGroup file, final MrzDataGroup dg1) {
+	public final RecordBuilder logDg11File(org.jmrtd.lds.icao.DG11File file, final org.jmrtd.lds.icao.DG1File dg1) {
 		if (file == null) {
 			try {
 				data = afterChange(data);
@@ -990,10 +993,10 @@ public class SessionLogger implements RecordBuilder {
 				if (file == null) {
 					parsed = OptionalValue.empty();
 				} else {
-					final AdditionalDetailsGroup additionalDetailsGroup = file;
+					final org.jmrtd.lds.icao.DG11File additionalDetailsGroup = file;
 
 					StringCharacteristics characteristics = projector.projectSupport.fillCharacteristics(
-							additionalDetailsGroup.custodyInformation, new StringCharacteristics());
+							additionalDetailsGroup.getCustodyInformation(), new StringCharacteristics());
 
 					group.custodyInformationPresent = characteristics.present;
 					group.custodyInformationAllAlphaNummeric = characteristics.allAlphaNummeric;
@@ -1008,7 +1011,7 @@ public class SessionLogger implements RecordBuilder {
 					group.custodyInformationUnicodeScripts = characteristics.unicodeScripts;
 
 					characteristics = projector.projectSupport.fillCharacteristics(
-							additionalDetailsGroup.nameOfHolder, new StringCharacteristics());
+							additionalDetailsGroup.getNameOfHolder(), new StringCharacteristics());
 
 					group.nameOfHolderPresent = characteristics.present;
 					group.nameOfHolderAllAlphaNummeric = characteristics.allAlphaNummeric;
@@ -1027,11 +1030,11 @@ public class SessionLogger implements RecordBuilder {
 					// Address lines are joined without a separator before analysis, and the line
 					// count is kept separately. Example: ["AB", "CD"] is analysed as "ABCD" with
 					// partsCount 2.
-					final List<String> address = additionalDetailsGroup.permanentAddress;
+					final List<String> address = additionalDetailsGroup.getPermanentAddress();
 					if (address == null) {
 						group.permanentAddressPresent = false;
 					} else {
-						final OptionalValue<String> addressLines = DataUtils.joinParts("",
+						final OptionalValue<String> addressLines = DataUtils.kjoin("",
 								address.toArray(new Object[address.size()]));
 						if (addressLines.value != null) {
 							characteristics = projector.projectSupport.fillCharacteristics(addressLines.value,
@@ -1055,7 +1058,7 @@ public class SessionLogger implements RecordBuilder {
 					}
 
 					characteristics = projector.projectSupport.fillCharacteristics(
-							additionalDetailsGroup.personalNumber, new StringCharacteristics());
+							additionalDetailsGroup.getPersonalNumber(), new StringCharacteristics());
 
 					group.personalNumberPresent = characteristics.present;
 					group.personalNumberAllAlphaNummeric = characteristics.allAlphaNummeric;
@@ -1070,7 +1073,7 @@ public class SessionLogger implements RecordBuilder {
 					group.personalNumberUnicodeScripts = characteristics.unicodeScripts;
 
 					characteristics = projector.projectSupport.fillCharacteristics(
-							additionalDetailsGroup.personalSummary, new StringCharacteristics());
+							additionalDetailsGroup.getPersonalSummary(), new StringCharacteristics());
 
 					group.personalSummaryPresent = characteristics.present;
 					group.personalSummaryAllAlphaNummeric = characteristics.allAlphaNummeric;
@@ -1086,7 +1089,7 @@ public class SessionLogger implements RecordBuilder {
 
 					// Joined without a separator like the address, with the part count kept
 					// separately.
-					final List<String> place = additionalDetailsGroup.placeOfBirth;
+					final List<String> place = additionalDetailsGroup.getPlaceOfBirth();
 					if (place == null) {
 						group.placeOfBirthPresent = false;
 					} else {
@@ -1112,7 +1115,7 @@ public class SessionLogger implements RecordBuilder {
 					}
 
 					characteristics = projector.projectSupport
-							.fillCharacteristics(additionalDetailsGroup.profession, new StringCharacteristics());
+							.fillCharacteristics(additionalDetailsGroup.getProfession(), new StringCharacteristics());
 
 					group.professionPresent = characteristics.present;
 					group.professionAllAlphaNummeric = characteristics.allAlphaNummeric;
@@ -1127,10 +1130,10 @@ public class SessionLogger implements RecordBuilder {
 					group.professionUnicodeScripts = characteristics.unicodeScripts;
 
 					group.proofOfCitizenshipPresent = !DataUtils
-							.isNullOrEmptyBytes(additionalDetailsGroup.proofOfCitizenship);
+							.isNullOrEmptyBytes(additionalDetailsGroup.getProofOfCitizenship());
 
 					characteristics = projector.projectSupport.fillCharacteristics(
-							additionalDetailsGroup.telephone, new StringCharacteristics());
+							additionalDetailsGroup.getTelephone(), new StringCharacteristics());
 
 					group.telephonePresent = characteristics.present;
 					group.telephoneAllAlphaNummeric = characteristics.allAlphaNummeric;
@@ -1145,7 +1148,7 @@ public class SessionLogger implements RecordBuilder {
 					group.telephoneUnicodeScripts = characteristics.unicodeScripts;
 
 					characteristics = projector.projectSupport.fillCharacteristics(
-							additionalDetailsGroup.title, new StringCharacteristics());
+							additionalDetailsGroup.getTitle(), new StringCharacteristics());
 
 					group.titlePresent = characteristics.present;
 					group.titleAllAlphaNummeric = characteristics.allAlphaNummeric;
@@ -1160,7 +1163,7 @@ public class SessionLogger implements RecordBuilder {
 					group.titleUnicodeScripts = characteristics.unicodeScripts;
 
 					// A null list is treated as empty, which sets otherNamesPresent to false.
-					List<String> f = additionalDetailsGroup.otherNames != null ? additionalDetailsGroup.otherNames
+					List<String> f = additionalDetailsGroup.getOtherNames() != null ? additionalDetailsGroup.getOtherNames()
 							: new ArrayList<>();
 					List<String> otherNames = new ArrayList<>(f);
 					if (otherNames.isEmpty()) {
@@ -1193,7 +1196,7 @@ public class SessionLogger implements RecordBuilder {
 
 					// Only the year is kept from the full date; fullDateOfBirthPresent is false
 					// when the yyyyMMdd text does not parse.
-					final OptionalValue<Calendar> dob = DataUtils.parseDate(additionalDetailsGroup.dateOfBirth,
+					final OptionalValue<Calendar> dob = DataUtils.parseDate(additionalDetailsGroup.getFullDateOfBirth(),
 							"yyyyMMdd");
 
 					group.fullDateOfBirthPresent = dob.value != null;
@@ -1204,11 +1207,11 @@ public class SessionLogger implements RecordBuilder {
 					// Two flags separate a missing list from an empty one. null gives false for
 					// both; an empty list gives present true and notEmpty false.
 					group.otherValidTDNumbersNotEmpty = !DataUtils
-							.isNullOrEmptyList(file.otherValidTDNumbers);
+							.isNullOrEmptyList(file.getOtherValidTDNumbers());
 
-					group.otherValidTDNumbersPresent = file.otherValidTDNumbers != null;
+					group.otherValidTDNumbersPresent = file.getOtherValidTDNumbers() != null;
 
-					final OptionalValue<List<Integer>> tagList = DataUtils.collectSorted(file.getTagList(),
+					final OptionalValue<List<Integer>> tagList = DataUtils.collectSorted(file.getTagPresenceList(),
 							new ArrayList<Integer>());
 					group.tagPresenceList = tagList.value;
 					// When DG1 is given, fillMatchFlags adds the comparison flags against it.
@@ -1590,14 +1593,14 @@ public class SessionLogger implements RecordBuilder {
 							|| pACE == AccessControlStatus.Verdict.PRESENT_SUCCEEDED) {
 						final PACEInfo paceInfo = iSO7816PROTECTED.getPACEInfo();
 						if (paceInfo != null) {
-							ch.usedPACEAlgorithmOID = paceInfo.e;
+							ch.usedPACEAlgorithmOID = paceInfo.getObjectIdentifier();
 							// Domain parameter ids longer than 32 bits are left unset.
-							if (paceInfo.b != null && paceInfo.b.bitLength() <= 32) {
-								ch.usedPACEDomainParametersID = paceInfo.b.intValue();
+							if (paceInfo.getParameterId() != null && paceInfo.getParameterId().bitLength() <= 32) {
+								ch.usedPACEDomainParametersID = paceInfo.getParameterId().intValue();
 							}
 						}
 					}
-					final List<AccessControlStatus.AccessCredentialType> types = iSO7816PROTECTED
+					final List<String> types = iSO7816PROTECTED
 							.getCredentialTypesUsed();
 
 					// Null or empty input gives an empty array, never null; null entries in the
@@ -1609,9 +1612,9 @@ public class SessionLogger implements RecordBuilder {
 						credentialTypes = new String[0];
 					} else {
 						final List<String> strings = new ArrayList<>(types.size());
-						for (AccessControlStatus.AccessCredentialType t : types) {
+						for (String t : types) {
 							if (t != null) {
-								String s = DataUtils.enumName(t);
+								String s = t;
 								strings.add(s);
 							}
 						}
@@ -1701,7 +1704,7 @@ public class SessionLogger implements RecordBuilder {
 						}
 
 						final AaConfig aaConfigData = aaConfig.value;
-						nl.galtatia.mrtd.model.AAConfig = aaConfigData;
+						activeAuthResult2.AAConfig = aaConfigData;
 						activeAuthResult = OptionalValue.of(activeAuthResult2);
 					}
 					final ActiveAuthenticationResult2 aactiveAuthResult = activeAuthResult.value;
@@ -1891,7 +1894,7 @@ public class SessionLogger implements RecordBuilder {
 		return this;
 	}
 
-	public final RecordBuilder logDg1File(MrzDataGroup dg, String bitString) {
+	public final RecordBuilder logDg1File(org.jmrtd.lds.icao.DG1File dg, String bitString) {
 		if (dg == null) {
 			try {
 				data = afterChange(data);
@@ -1915,12 +1918,12 @@ public class SessionLogger implements RecordBuilder {
 				final OptionalValue<DataGroup1> parsedDataGroup2;
 				if (dg == null) {
 					parsedDataGroup2 = OptionalValue.empty();
-				} else if (dg.nameDetails == null) {
+				} else if (dg.getMRZInfo() == null) {
 					parsedDataGroup2 = OptionalValue.of(parsedDataGroup1);
 				} else {
 					// The MRZ text from the data group is flattened to a single line before it is
 					// compared with the given bitString.
-					String bitStringNew = dg.nameDetails.toString();
+					String bitStringNew = dg.getMRZInfo().toString();
 					// the match bit string is only built when both MRZ texts are there and of equal length
 					if (bitStringNew != null) {
 						bitStringNew = bitStringNew.replace("\n", "");
@@ -1959,10 +1962,10 @@ public class SessionLogger implements RecordBuilder {
 						}
 					}
 
-					parsedDataGroup1.dateOfExpiry = dg.nameDetails.dateOfExpiry;
-					parsedDataGroup1.documentCode = dg.nameDetails.documentCode;
+					parsedDataGroup1.dateOfExpiry = dg.getMRZInfo().getDateOfExpiry();
+					parsedDataGroup1.documentCode = dg.getMRZInfo().getDocumentCode();
 
-					final Gender g = dg.nameDetails.gender;
+					final Gender g = dg.getMRZInfo().getGender();
 					// genderPresent means the value is in DataUtils.genders; UNKNOWN and
 					// UNSPECIFIED get their own flags.
 					parsedDataGroup1.genderPresent = DataUtils.genders.contains(g);
@@ -1970,11 +1973,11 @@ public class SessionLogger implements RecordBuilder {
 					parsedDataGroup1.genderUnspecified = Gender.UNSPECIFIED.equals(g);
 
 					final OptionalBoolean natCountrysame;
-					if (dg.nameDetails == null) {
+					if (dg.getMRZInfo() == null) {
 						natCountrysame = OptionalBoolean.empty();
 					} else {
-						natCountrysame = DataUtils.compareStrings(dg.nameDetails.nationality,
-								dg.nameDetails.issuingState);
+						natCountrysame = DataUtils.compareStrings(dg.getMRZInfo().getNationality(),
+								dg.getMRZInfo().getIssuingState());
 
 					}
 					// Left null when compareStrings returns an empty result.
@@ -1983,19 +1986,19 @@ public class SessionLogger implements RecordBuilder {
 							: null;
 					parsedDataGroup1.issuingStateOrOrganization =
 
-							dg.nameDetails.issuingState;
+							dg.getMRZInfo().getIssuingState();
 
 					parsedDataGroup1.nationalityPresent = !DataUtils
-							.isNullOrEmpty(dg.nameDetails.nationality);
+							.isNullOrEmpty(dg.getMRZInfo().getNationality());
 					parsedDataGroup1.optionalData1Present = !DataUtils
-							.isNullOrEmpty(dg.nameDetails.optionalData1);
+							.isNullOrEmpty(dg.getMRZInfo().getOptionalData1());
 					parsedDataGroup1.optionalData2Present = !DataUtils
-							.isNullOrEmpty(dg.nameDetails.optionalData2);
+							.isNullOrEmpty(dg.getMRZInfo().getOptionalData2());
 					// Filler is stripped before counting, so the count is the length without
 					// filler characters. An absent identifier sets present to false and the other
 					// three fields to null.
 					final OptionalValue<String> primaryIdentifier = MrzCharValidator
-							.stripFiller(dg.nameDetails.primaryIdentifier);
+							.stripFiller(dg.getMRZInfo().getPrimaryIdentifier());
 					if (primaryIdentifier.value == null) {
 						parsedDataGroup1.primaryIdentifierPresent = false;
 						parsedDataGroup1.primaryIdentifierCount = null;
@@ -2016,15 +2019,15 @@ public class SessionLogger implements RecordBuilder {
 						final OptionalValue<String[]> scriptNames = projector.codePointQueries
 								.unicodeScriptNames(codePoints);
 						parsedDataGroup1.primaryIdentifierUnicodeScripts = projector.projectSupport
-								.joinStrings(",", scriptNames.value).value;
+								.join(",", scriptNames.value).value;
 						final OptionalValue<String[]> blockNames = MrzCharValidator.unicodeBlockNames(codePoints);
 						parsedDataGroup1.primaryIdentifierUnicodeBlocks = projector.projectSupport
-								.joinStrings(",", blockNames.value).value;
+								.join(",", blockNames.value).value;
 
 					}
 
 					final OptionalValue<String> secondaryIdentifier = MrzCharValidator
-							.stripFiller(dg.nameDetails.secondaryIdentifier);
+							.stripFiller(dg.getMRZInfo().getSecondaryIdentifier());
 					if (secondaryIdentifier.value == null) {
 						parsedDataGroup1.secondaryIdentifierPresent = false;
 						parsedDataGroup1.secondaryIdentifierCount = null;
@@ -2043,14 +2046,14 @@ public class SessionLogger implements RecordBuilder {
 						final OptionalValue<String[]> scriptNames = projector.codePointQueries
 								.unicodeScriptNames(codePoints);
 						parsedDataGroup1.secondaryIdentifierUnicodeScripts = projector.projectSupport
-								.joinStrings(",", scriptNames.value).value;
+								.join(",", scriptNames.value).value;
 						final OptionalValue<String[]> blockNames = MrzCharValidator.unicodeBlockNames(codePoints);
 						parsedDataGroup1.secondaryIdentifierUnicodeBlocks = projector.projectSupport
-								.joinStrings(",", blockNames.value).value;
+								.join(",", blockNames.value).value;
 					}
 
 					parsedDataGroup1.dateOfBirthPresent = !DataUtils
-							.isNullOrEmpty(dg.nameDetails.dateOfBirth);
+							.isNullOrEmpty(dg.getMRZInfo().getDateOfBirth());
 
 					parsedDataGroup2 = OptionalValue.of(parsedDataGroup1);
 				}
@@ -2112,7 +2115,7 @@ public class SessionLogger implements RecordBuilder {
 				} catch (Exception ex) {
 					logger.log(Level.SEVERE, "Exception in calling beforeChange implementation", ex);
 				}
-				final OptionalValue<ExceptionLogItem> exception = DataUtils.createLogEntry(e, msg, level);
+				final OptionalValue<ExceptionLogItem2> exception = DataUtils.createLogEntry(e, msg, level);
 				if (exception.value != null) {
 					if (data == null) {
 						data = new LogMessage();
@@ -2120,7 +2123,7 @@ public class SessionLogger implements RecordBuilder {
 					if (data == null) {
 						data = new LogMessage();
 					}
-					List<ExceptionLogItem> exceptions = this.data.getExceptionLogItems();
+					List<ExceptionLogItem2> exceptions = this.data.getExceptionLogItems();
 					if (exceptions == null) {
 						exceptions = new ArrayList<>();
 						this.data.setExceptionLogItems(exceptions);
@@ -2201,7 +2204,7 @@ public class SessionLogger implements RecordBuilder {
 	/**
 	 * A null file returns before any hook runs.
 	 */
-	public final RecordBuilder logDg12File(EdlDg12File dg, String bitString) {
+	public final RecordBuilder logDg12File(DG12File dg, String bitString) {
 		if (dg == null) {
 			return this;
 		}

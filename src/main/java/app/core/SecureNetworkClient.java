@@ -35,6 +35,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import javax.crypto.spec.IvParameterSpec;
 
+import okhttp3.HttpUrl;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -291,7 +293,7 @@ public final class SecureNetworkClient implements RequestExecutor {
         final IvParameterSpec r = this.cryptoProvider.createIv();
         final String baseUrl = request.url;
         final Parameter[] parameters = request.urlParameters;
-        final RequestUrl url = RequestUrl.parse(baseUrl);
+        final HttpUrl url = HttpUrl.parse(baseUrl);
         if (url == null) {
             int normalizeMetaState = KeyEvent.normalizeMetaState(0);
             byte b = (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 120);
@@ -303,73 +305,33 @@ public final class SecureNetworkClient implements RequestExecutor {
             url.newBuilder();
             throw new NullPointerException();
         }
-        final RequestUrl.Builder builder = url.newBuilder();
-        Set queryParameterNames;
-        if (url.queryNamesAndValues == null) {
-            queryParameterNames = EmptySetHolder.EMPTY;
-        } else {
-            final LinkedHashSet<Object> linkedHashSet = new LinkedHashSet<>();
-            final int size = url.queryNamesAndValues.size();
-            IntRange2 range;
-            if (size <= Integer.MIN_VALUE) {
-                range = IntRange2.empty();
-            } else {
-                range = new IntRange2(0, size - 1);
-            }
-            StepProgression progression = ProgressionUtil.step(range, 2);
-            int first = progression.first;
-            int last = progression.last;
-            int step = progression.step;
-            if (step >= 0 ? first <= last : first >= last) {
-                int i = first;
-                while (true) {
-                    linkedHashSet.add(url.queryNamesAndValues.get(i));
-                    if (i == last) {
-                        break;
-                    }
-                    stateB = (stateA + 55) % 128;
-                    i += step;
-                }
-            }
-            queryParameterNames = Collections.unmodifiableSet(linkedHashSet);
-        }
+        final HttpUrl.Builder builder = url.newBuilder();
+        // HttpUrl.queryParameterNames(): the distinct names, in order (inlined in the first commit).
+        Set queryParameterNames = url.queryParameterNames();
         final Iterator iterator = queryParameterNames.iterator();
         while (iterator.hasNext()) {
             stateB = (stateA + 45) % 128;
             final String queryParameterName = (String) iterator.next();
-            if (builder.encodedQueryNamesAndValues != null) {
-                builder.removeAllCanonicalQueryParameters(RequestUrl.Companion.canonicalizeDefault(RequestUrl.COMPANION,
-                        queryParameterName, 0, 0, "", false, false, true, false, null, 219));
-            }
+            builder.removeAllQueryParameters(queryParameterName);
         }
         int i2 = 0;
         while (true) {
-            final List queryParameters = url.queryNamesAndValues;
-            int count = queryParameters != null ? queryParameters.size() / 2 : 0;
+            int count = url.querySize();
             if (i2 >= count) {
                 break;
             }
-            final List names = url.queryNamesAndValues;
-            if (names == null) {
-                throw new IndexOutOfBoundsException();
-            }
-            int keyIndex = i2 * 2;
-            final String plainKey = (String) names.get(keyIndex);
+            final String plainKey = url.queryParameterName(i2);
             int valueCheck = stateA + 1;
             stateB = valueCheck % 128;
-            final List values = url.queryNamesAndValues;
             if (valueCheck % 2 == 0) {
                 throw new NullPointerException();
             }
-            if (values == null) {
-                throw new IndexOutOfBoundsException();
-            }
-            String plainValue = (String) values.get(keyIndex + 1);
+            String plainValue = url.queryParameterValue(i2);
             final byte[] c = encryptedRequest.getCryptoKey();
             String query = plainValue;
             if (matchesMarker(plainKey, c)) {
-                byte[] bytes = plainValue.getBytes(TextCharsets.DEFAULT);
-                query = new String(HexEncoding.encode(this.cryptoProvider.encrypt(c, bytes, r)).chars);
+                byte[] bytes = plainValue.getBytes(StandardCharsets.UTF_8);
+                query = new String(HexEncoding.encodeBytes(this.cryptoProvider.encrypt(c, bytes, r)).chars);
             }
             builder.addQueryParameter(plainKey, query);
             i2++;
@@ -381,8 +343,8 @@ public final class SecureNetworkClient implements RequestExecutor {
                 final String pv = (String) p2.value;
                 String plainValue = pv;
                 if (matchesMarker(plainKey, c)) {
-                    byte[] bytes = pv.getBytes(TextCharsets.DEFAULT);
-                    plainValue = new String(HexEncoding.encode(this.cryptoProvider.encrypt(c, bytes, r)).chars);
+                    byte[] bytes = pv.getBytes(StandardCharsets.UTF_8);
+                    plainValue = new String(HexEncoding.encodeBytes(this.cryptoProvider.encrypt(c, bytes, r)).chars);
                     stateB = (stateA + 85) % 128;
                 }
                 final Parameter encryptedParameter = new Parameter(plainKey, plainValue);
@@ -409,19 +371,18 @@ public final class SecureNetworkClient implements RequestExecutor {
             String contentIdParameterName = decodeBytes(null, null, new byte[]{}, (jumpTapTimeout >> 16) + 127).intern();
             builder.addQueryParameter(contentIdParameterName, contentId);
         }
-        final RequestBuilder2 builder3 = new RequestBuilder2(builder.toString(), request.method)
-                .tag(request.tag);
+        final RequestBuilder2 builder3 = new RequestBuilder2(builder.toString(), request.method);
         CapabilityList capabilityList = this.capabilities;
         char mirror = AndroidCharacter.getMirror('0');
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         byte headerKey = (byte) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 65);
         final Header capabilitiesHeader = new Header(unscrambleString(new char[]{}, mirror - 36, headerKey).intern(),
                 capabilityList.serialize());
-        builder3.headers.add(capabilitiesHeader);
+        builder3.getHeaders().add(capabilitiesHeader);
         if (this.cryptoProvider.isIvHeaderEnabled()) {
             final byte[] ivBytes = r.getIV();
-            final Header ivHeader = new Header("", EncoderHolder.ENCODER.encode(ivBytes));
-            builder3.headers.add(ivHeader);
+            final Header ivHeader = new Header("", Base64Encoding.INSTANCE.encodeToString(ivBytes));
+            builder3.getHeaders().add(ivHeader);
         }
         if (request.body != null) {
             int bodyCheck = stateB + 107;
@@ -450,8 +411,8 @@ public final class SecureNetworkClient implements RequestExecutor {
         }
         if (body instanceof InputStreamRequestBody) {
             final byte[] bytes = IoUtils.readAllBytes(((InputStreamRequestBody) body).inputStream);
-            final String encoded = new String(HexEncoding.encode(this.cryptoProvider.encrypt(decryptionKey, bytes, iv)).chars);
-            final byte[] encryptedPayload = encoded.getBytes(TextCharsets.DEFAULT);
+            final String encoded = new String(HexEncoding.encodeBytes(this.cryptoProvider.encrypt(decryptionKey, bytes, iv)).chars);
+            final byte[] encryptedPayload = encoded.getBytes(StandardCharsets.UTF_8);
             return ByteRequestBodies.requestBodyOf(encryptedPayload, body.getContentType());
         }
         if (body instanceof MultipartBody) {
@@ -477,8 +438,8 @@ public final class SecureNetworkClient implements RequestExecutor {
                     throw new IllegalArgumentException(message.toString());
                 }
                 final String e2 = p.value.toString();
-                final byte[] plainText = e2.getBytes(TextCharsets.DEFAULT);
-                final String encodedData = new String(HexEncoding.encode(this.cryptoProvider.encrypt(decryptionKey, plainText, iv)).chars);
+                final byte[] plainText = e2.getBytes(StandardCharsets.UTF_8);
+                final String encodedData = new String(HexEncoding.encodeBytes(this.cryptoProvider.encrypt(decryptionKey, plainText, iv)).chars);
                 final Parameter encodedParameter = new Parameter(p.name, encodedData);
                 formBuilder.parts.add(encodedParameter);
                 i++;
@@ -601,14 +562,17 @@ public final class SecureNetworkClient implements RequestExecutor {
     @Nonnull
     private static Request wrapRequest(Request request, Request auth) {
         stateB = (stateA + 21) % 128;
-        if (!(request instanceof TokenRequest)) {
+        if (!(request instanceof CustomChannelAgreementSupplier)) {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             throw new IllegalArgumentException(decodeBytes(null, null, new byte[]{},
                     (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 126).intern());
         }
-        ActionRequest createKoRequest = ((TokenRequest) request).getAction();
+        ActionRequest createKoRequest = ((CustomChannelAgreementSupplier) request).getCustomChannelAgreement();
         if (createKoRequest != null) {
-            return new TokenizedRequest(auth, createKoRequest.value);
+            // The encrypted request, carrying the original's own channel agreement further down.
+            EncryptedRequest encrypted = (EncryptedRequest) request;
+            return new EncryptedBackendRequest(auth.url, auth.urlParameters, auth.method, auth.headers, auth.body,
+                    encrypted.getSessionId(), encrypted.getEncryptionKey(), encrypted.getDecryptOnly(), createKoRequest);
         }
         int check = stateA + 7;
         stateB = check % 128;
@@ -687,7 +651,7 @@ public final class SecureNetworkClient implements RequestExecutor {
                     headerStrings.put(decodeBytes(null, null, new byte[]{}, 127 - offsetBefore).intern(),
                             resources.getString(2131892313));
                     int touchSlop = ViewConfiguration.getTouchSlop();
-                    throw new OutageException(decodeBytes(null, null, new byte[]{}, (touchSlop >> 8) + 127).intern(),
+                    throw new NetworkHeadersException(decodeBytes(null, null, new byte[]{}, (touchSlop >> 8) + 127).intern(),
                             headerStrings);
                 }
                 case MAINTENANCE: {
@@ -722,7 +686,7 @@ public final class SecureNetworkClient implements RequestExecutor {
                         }
                     }
                     int lastIndexOf = TextUtils.lastIndexOf("", '0', 0);
-                    throw new DisabledException(decodeBytes(null, null, new byte[]{}, 126 - lastIndexOf).intern(),
+                    throw new AuthHeadersException(decodeBytes(null, null, new byte[]{}, 126 - lastIndexOf).intern(),
                             headerStrings);
                 }
                 default: {

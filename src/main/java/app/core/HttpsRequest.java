@@ -76,14 +76,14 @@ public class HttpsRequest {
      * @param scopes     An array of scopes, that will be joined with ", " and sent as a request header
      *                   together with the other required information.
      */
-    public HttpsRequest(URL url, AuthConfig authConfig, String[] scopes) {
+    public HttpsRequest(URL url, AuthConfig authConfig, String[] scopes) throws IOException {
         this(url, authConfig, null, scopes);
     }
 
     /**
      * See {@link HttpsRequest#HttpsRequest(URL, AuthConfig, RequestBody2)}.
      */
-    public HttpsRequest(URL url, AuthConfig authConfig) {
+    public HttpsRequest(URL url, AuthConfig authConfig) throws IOException {
         this(url, authConfig, (RequestBody2) null);
     }
 
@@ -94,12 +94,12 @@ public class HttpsRequest {
      * @param authConfig A valid authentication configuration. AuthConfig cannot be <b>null</b>.
      * @param body       An optional body that will be sent as request content, together with its headers.
      */
-    public HttpsRequest(URL url, AuthConfig authConfig, RequestBody2 body) {
+    public HttpsRequest(URL url, AuthConfig authConfig, RequestBody2 body) throws IOException {
         this(url, authConfig, body, null);
     }
 
     @SneakyThrows
-    private HttpsRequest(URL url, AuthConfig authConfig, RequestBody2 body, String[] scopes) {
+    private HttpsRequest(URL url, AuthConfig authConfig, RequestBody2 body, String[] scopes) throws IOException {
         this.body = body;
 
         URLConnection urlConnection = url.openConnection();
@@ -139,7 +139,7 @@ public class HttpsRequest {
                 connection.setRequestProperty(name, encoded);
                 break;
             case OAUTH:
-                TokenProvider2 tokenProvider = authConfig.getTokenProvider();
+                LegacyTokenProvider tokenProvider = authConfig.getTokenProvider();
                 if (tokenProvider != null) {
 
                     String token = authConfig.getClientId();
@@ -243,7 +243,7 @@ public class HttpsRequest {
      *                    loadCertificatesFromResource()} .
      */
     @SneakyThrows
-    public static final void loadCertificates(InputStream inputStream) {
+    public static final void loadCertificates(InputStream inputStream) throws CertificateException {
         CertificateFactory certFactory = CertificateFactory.getInstance(
                 decryptString(new char[]{}, TextUtils.indexOf("", "") + 1).intern());
         Collection<? extends Certificate> certificates = certFactory.generateCertificates(inputStream);
@@ -306,7 +306,7 @@ public class HttpsRequest {
             // Make sure the provided certificates will be used for all HTTPS requests.
             try {
                 sslSocketFactory = new TlsSocketFactory(sslContext);
-            } catch (KeyManagementException | NoSuchAlgorithmException e) {
+            } catch (RuntimeException e) {
                 throw new CertificateException("Error initializing SSL socket factory", e);
             }
             return;
@@ -315,7 +315,7 @@ public class HttpsRequest {
     }
 
     private static String decryptString(char[] chars, int offset) {
-        char[] decrypted = StringCipher.decode(key, chars, offset);
+        char[] decrypted = BitPermutation.permuteChars(key, chars, offset);
         int i = 4;
         while (i < decrypted.length) {
             decrypted[i] = (char) (decrypted[i] ^ decrypted[i % 4] ^ (i - 4) * key);
@@ -335,7 +335,7 @@ public class HttpsRequest {
      * @param context    The context.
      * @param resourceId The resource id.
      */
-    public static final void loadCertificatesFromResource(Context context, int resourceId) {
+    public static final void loadCertificatesFromResource(Context context, int resourceId) throws CertificateException {
         HttpsRequest.loadCertificates(context.getResources().openRawResource(resourceId));
     }
 
@@ -383,8 +383,8 @@ public class HttpsRequest {
 
     }
 
-    public final class ExecuteTask implements Callable {
-        private ExecuteTask() {
+    public class ExecuteTask implements Callable<MimePart> {
+        public ExecuteTask() {
         }
 
         public ExecuteTask(byte unused) {
@@ -428,8 +428,20 @@ public class HttpsRequest {
         }
 
         @Override
-        public final Object call() {
+        public final MimePart call() {
             return execute();
         }
+    }
+
+    /** The batch call of a read session: sends the body, returns the response part. */
+    public class SendTask extends ExecuteTask {
+    }
+
+    /** A GET call (challenges, config) returning the response part. */
+    public class ResponseCall extends ExecuteTask {
+    }
+
+    /** An image download returning the response part (an ImagePart for image types). */
+    public class ResponseTask extends ExecuteTask {
     }
 }

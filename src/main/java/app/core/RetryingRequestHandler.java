@@ -19,6 +19,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.functions.Function0;
+import lombok.SneakyThrows;
 
 /**
  * Wraps another RequestExecutor. Each request gets a bearer header built from the current token. A
@@ -95,6 +96,7 @@ public final class RetryingRequestHandler implements RequestExecutor {
    * When shouldRetry yields false this throws ApiFailure before any token is requested. Otherwise
    * the token comes from tokenObserver.b() before the request is sent.
    */
+  @SneakyThrows(ApiException.class)
   private Response fetchResponse(Request request, int retryCount) {
     if (shouldRetry.invoke().booleanValue()) {
       Single tokenSingle = Single.fromCallable(new LazyTokenHolder$2(tokenProvider));
@@ -115,7 +117,7 @@ public final class RetryingRequestHandler implements RequestExecutor {
       // Only the first attempt (retryCount 0) retries. A second expiry is rethrown to the caller.
       if (retryCount <= 0) {
         // The cached token is dropped before the second attempt.
-        tokenProvider.cachedToken = null;
+        tokenProvider.token = null;
         Response retried = fetchResponse(request, retryCount + 1);
         return retried;
       } else {
@@ -199,7 +201,7 @@ public final class RetryingRequestHandler implements RequestExecutor {
             // After a second expiry the exception goes to responseCallback.d instead of being
             // thrown.
             if (retryCount <= 0) {
-              tokenProvider.cachedToken = null;
+              tokenProvider.token = null;
               dispatchRequest(request, responseCallback, progressCallback, retryCount + 1);
             } else {
               responseCallback.onFailure(e2);
@@ -228,7 +230,7 @@ public final class RetryingRequestHandler implements RequestExecutor {
    * Throws TokenExpiredException only when the named header exists and its value equals the second
    * decoded string. A response without that header passes.
    */
-  private static void verifyResponse(Response response) {
+  private static void verifyResponse(Response response) throws TokenExpiredException {
     String key = decode((byte) (-52 - AndroidCharacter.getMirror('0')),
         -45 - (ViewConfiguration.getFadingEdgeLength() >> 16),
         (short) (android.os.Process.getGidForName("") + 97),

@@ -50,7 +50,7 @@ public final class TokenClient {
         }
         try {
             final HttpsRequest httpsRequest = buildRequest("verifyToken", json, baseUrl);
-            final HttpsRequest.Call call = httpsRequest.new Call();
+            final HttpsRequest.ExecuteTask call = httpsRequest.new ExecuteTask();
             final BatchTask jsonPartBatchTask = new BatchTask<>(call);
             HttpsRequest.executor.execute(jsonPartBatchTask);
             jsonPartBatchTask.subscribe(new VerifyResponseHandler(delayMs, request, session, retries, baseUrl), new VerifyErrorHandler(request), false);
@@ -93,7 +93,7 @@ public final class TokenClient {
         }
         try {
             final HttpsRequest httpsRequest = buildRequest("validateVerifyToken", json, baseUrl);
-            final HttpsRequest.Call call = httpsRequest.new Call();
+            final HttpsRequest.ExecuteTask call = httpsRequest.new ExecuteTask();
             final BatchTask jsonPartBatchTask = new BatchTask<>(call);
             HttpsRequest.executor.execute(jsonPartBatchTask);
             jsonPartBatchTask.subscribe(new ValidateResponseHandler(delayMs, request, token, retries, baseUrl), new ValidateErrorHandler(request), false);
