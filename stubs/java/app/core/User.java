@@ -2,8 +2,13 @@
 // which no registry serves.
 package app.core;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class User {
     private final String userId;
+    /** The user's agreements; the preferred one (or else the first) sets the login's customer type. */
+    public final List<Agreement> agreements = new ArrayList<>();
 
     public User(String userId) {
         this.userId = userId;

@@ -76,6 +76,8 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
     public LoginSuccessHandler loginSuccessHandler;
     public PinPadInteractor pinPadInteractor;
     public Function0<Integer> loginTextProvider;
+    /** Logins that went through the TPA mobile-security SDK, with its user (the TPA login wrapper observes them). */
+    public final MutableLiveData<Consumable<User>> successEvents = new MutableLiveData<>();
     private final Lazy identifierLayout$delegate;
     private LoginPinPadBinding binding;
     private HashMap viewCache;
@@ -408,6 +410,9 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
                 LoginSuccessHolder loginSuccessHolder = (LoginSuccessHolder) obj;
                 Intrinsics.checkParameterIsNotNull(loginSuccessHolder, "it");
                 LoginFragment.getLoginSuccessHandler(LoginFragment.this).onLoginSuccess(loginSuccessHolder.loginResult, loginSuccessHolder.loginData);
+                if (loginSuccessHolder.loginResult instanceof User) {
+                    successEvents.postValue(new Consumable<>((User) loginSuccessHolder.loginResult));
+                }
                 return Unit.INSTANCE;
             }
         }

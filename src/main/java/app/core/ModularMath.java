@@ -19,4 +19,14 @@ public final class ModularMath {
     public static int flatIndex(final int row, final int column, final int width) {
         return row * width + column;
     }
+
+    /** The grid cipher's step along a row or column while decoding: the previous index, wrapping (see previousIndex). */
+    public static int shift(final int index, final int count) {
+        return previousIndex(index, count);
+    }
+
+    /** The cell at row and column of a grid of the given width (see flatIndex). */
+    public static int combine(final int row, final int column, final int width) {
+        return flatIndex(row, column, width);
+    }
 }

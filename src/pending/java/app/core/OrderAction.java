@@ -4,6 +4,8 @@ import android.media.AudioTrack;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class OrderAction {
     private OrderAction() {
     }
@@ -32,7 +34,7 @@ public abstract class OrderAction {
         public NavigateToConsent(AuthorizationParameters authorizationParameters, String iban, IDealTransaction transaction) {
             super((byte) 0);
             float maxVolume = AudioTrack.getMaxVolume();
-            ParameterChecks.checkNotNull(authorizationParameters,
+            Intrinsics.checkNotNullParameter(authorizationParameters,
                     decodeString((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1,
                             (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 2847),
                             KeyEvent.normalizeMetaState(0) + 23).intern());
@@ -40,8 +42,8 @@ public abstract class OrderAction {
             int offset = 24 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
             char key = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
             long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
-            ParameterChecks.checkNotNull(iban, decodeString(offset, key, 5 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1)).intern());
-            ParameterChecks.checkNotNull(transaction, "transaction");
+            Intrinsics.checkNotNullParameter(iban, decodeString(offset, key, 5 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1)).intern());
+            Intrinsics.checkNotNullParameter(transaction, "transaction");
             this.authorizationParameters = authorizationParameters;
             this.iban = iban;
             this.transaction = transaction;
@@ -83,7 +85,7 @@ public abstract class OrderAction {
 
         public HandleError(ApiException exception) {
             super((byte) 0);
-            ParameterChecks.checkNotNull(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
     }

@@ -115,7 +115,7 @@ public final class StartIDealFragment extends Fragment {
         if (action instanceof StartIDealAction.NavigateToOrder) {
             OrderFragment.Companion orderCompanion = OrderFragment.companion;
             StartIDealAction.NavigateToOrder navigateToOrder = (StartIDealAction.NavigateToOrder) action;
-            FragmentExtKt.replaceFragment(fragment, OrderFragment.Companion.newInstance(navigateToOrder.transaction.holderName, navigateToOrder.transaction.commercialId.value, navigateToOrder.transaction.balance, navigateToOrder.flowData, true), fragment.container);
+            FragmentExtensionsKt.replaceFragment(fragment, OrderFragment.Companion.newInstance(navigateToOrder.transaction.holderName, navigateToOrder.transaction.commercialId.value, navigateToOrder.transaction.balance, navigateToOrder.flowData, true), fragment.container);
             return;
         }
         if (action instanceof StartIDealAction.ShowQr) {
@@ -132,12 +132,12 @@ public final class StartIDealFragment extends Fragment {
             bundle.putParcelable("IDEAL_QR_DATA", qrData);
             bundle.putParcelable("IDEAL_START_SCHEME", scheme);
             qrFragment.setArguments(bundle);
-            FragmentExtKt.replaceFragment(fragment, qrFragment, fragment.container);
+            FragmentExtensionsKt.replaceFragment(fragment, qrFragment, fragment.container);
             return;
         }
         if (action instanceof StartIDealAction.ShowNotice) {
             NoticeFragment.Companion noticeCompanion = NoticeFragment.companion;
-            FragmentExtKt.replaceFragment(fragment, NoticeFragment.Companion.create(((StartIDealAction.ShowNotice) action).notice), fragment.container);
+            FragmentExtensionsKt.replaceFragment(fragment, NoticeFragment.Companion.create(((StartIDealAction.ShowNotice) action).notice), fragment.container);
             return;
         }
         if (action instanceof StartIDealAction.ShowError) {
@@ -162,7 +162,7 @@ public final class StartIDealFragment extends Fragment {
         } else if (action instanceof StartIDealAction.ShowCode) {
             OrderErrorMapper.Companion errorCompanion = OrderErrorMapper.companion;
             StartIDealAction.ShowCode showCode = (StartIDealAction.ShowCode) action;
-            FragmentExtKt.replaceFragment(fragment, OrderErrorMapper.Companion.map(showCode.first, showCode.second), fragment.container);
+            FragmentExtensionsKt.replaceFragment(fragment, OrderErrorMapper.Companion.map(showCode.first, showCode.second), fragment.container);
         }
     }
 

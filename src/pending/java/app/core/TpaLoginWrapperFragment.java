@@ -69,15 +69,15 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 			}
 			agreement = (Agreement) iterator.next();
 		} while (!agreement.preferred);
-		AgreementType agreementType = AgreementType.Companion.fromValue(agreement.type);
-		ChannelAgreementType channelAgreementType = null;
+		AccountType2 agreementType = AccountType2.fromString(agreement.type);
+		AccountType2 channelAgreementType = null;
 		if (agreementType != null) {
 			switch (agreementType) {
 				case PRIVATE:
-					channelAgreementType = ChannelAgreementType.PRIVATE;
+					channelAgreementType = AccountType2.PRIVATE;
 					break;
 				case BUSINESS:
-					channelAgreementType = ChannelAgreementType.BUSINESS;
+					channelAgreementType = AccountType2.BUSINESS;
 					break;
 				default:
 					break;

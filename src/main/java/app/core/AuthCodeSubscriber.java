@@ -24,12 +24,12 @@ public final class AuthCodeSubscriber<T> implements SingleOnSubscribe<AuthCode> 
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            ThirdPartyGratingService service = ThirdPartyGrantingRepository.getService(repo);
+            ThirdPartyGrantingService service = ThirdPartyGrantingRepository.getService(repo);
             String id = this.referenceId;
             Intrinsics.checkNotNullParameter(id, "referenceId");
             StringBuilder builder = new StringBuilder();
             String path = builder.append("grants/").append(id).append("/auth-code").toString();
-            Request request = service.backendCommunication.newRequest(path, HttpMethod.GET)
+            Request request = service.backendCommunication.createRequestBuilder(path, HttpMethod.GET)
                     .build();
             Response response = service.backendCommunication.execute(request);
             if (!response.successful) {

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import oneapp.ideal.R;
+import com.brarerix.mobile.R;
 
 public final class IDealTitleMapper {
     public static final Pair<Integer, Integer> titleAndMessage(ApiException apiException) {

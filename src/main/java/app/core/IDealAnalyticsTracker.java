@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import oneapp.ideal.R;
+import com.brarerix.mobile.R;
 
 public final class IDealAnalyticsTracker {
     public final Analytics analytics;
@@ -35,7 +35,7 @@ public final class IDealAnalyticsTracker {
         String message = exception.getMessage();
         Object label = message;
         if (message == null) {
-            label = IDealErrorType.Generic.getCode();
+            label = IDealExceptionType.Generic.getCode();
         }
         this.analytics.trackEventWithArguments(R.string.ideal_analytics_error, R.string.ideal_analytics_error_code, label);
     }

@@ -12,9 +12,9 @@ public final class ThirdPartyGrantingRepository {
     private static int cursor = 0;
     private static int cursorNext = 1;
     private final ThirdPartyGrantingService service;
-    public final Schedulers schedulers;
+    public final TpgSchedulers schedulers;
 
-    public ThirdPartyGrantingRepository(ThirdPartyGrantingService service, Schedulers schedulers) {
+    public ThirdPartyGrantingRepository(ThirdPartyGrantingService service, TpgSchedulers schedulers) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         this.service = service;

@@ -62,7 +62,7 @@ public final class BalanceBeforeLoginViewModelFactory {
             block[2] = (char) (encoded[nextIndex] >> 16);
             block[3] = (char) encoded[nextIndex];
             try {
-                ArrayCipher.cryptBlock(block, keyCopy, false);
+                BlockCipher.cryptBlock(block, keyCopy, false);
             } catch (Exception exe) {
                 throw exe;
             }
@@ -83,8 +83,8 @@ public final class BalanceBeforeLoginViewModelFactory {
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         Intrinsics.checkNotNullParameter(sessionKey, decodeString(new int[]{},
                 11 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern());
-        ScanDialogState buildInputStateString = new ScanDialogState();
-        BalanceBeforeLoginViewModel viewModel = new BalanceBeforeLoginViewModel(new ScanOverlayState(new ScanError(backendCommunication, profileId, sessionKey, new Gson()), isBBLBusinessEnabled, isAppVersionSupported, buildInputStateString), buildInputStateString);
+        BalanceBeforeLoginState buildInputStateString = new BalanceBeforeLoginState();
+        BalanceBeforeLoginViewModel viewModel = new BalanceBeforeLoginViewModel(new BalanceBeforeLoginInteractor(new BalanceBeforeLoginService(backendCommunication, profileId, sessionKey, new Gson()), isBBLBusinessEnabled, isAppVersionSupported, buildInputStateString), buildInputStateString);
         int next = sequence + 57;
         seed = next % 128;
         int branch;

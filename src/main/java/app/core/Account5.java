@@ -5,6 +5,8 @@ import android.os.Process;
 
 import java.util.List;
 
+import androidx.databinding.ObservableBoolean;
+
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +21,7 @@ public final class Account5 {
 
     public static final Companion Companion;
     public final String uuid;
-    public final LoadingState2 selected;
+    public final ObservableBoolean selected;
     public final List<String> serviceTypes;
     public final String name;
     public final AccountNumber2 number;
@@ -32,10 +34,10 @@ public final class Account5 {
 
 
     public Account5(String name, String uuid, AccountNumber2 number, List serviceTypes) {
-        this(name, uuid, number, serviceTypes, new LoadingState2(false));
+        this(name, uuid, number, serviceTypes, new ObservableBoolean(false));
     }
 
-    private Account5(String name, String uuid, AccountNumber2 number, List<String> serviceTypes, LoadingState2 selected) {
+    private Account5(String name, String uuid, AccountNumber2 number, List<String> serviceTypes, ObservableBoolean selected) {
         int pid = Process.myPid();
         char seed = (char) (Drawable.resolveOpacity(0, 0) + 19748);
         Intrinsics.checkParameterIsNotNull(name, decode(pid >> 22, new char[]{}, seed, new char[]{}, new char[]{}).intern());
@@ -63,7 +65,7 @@ public final class Account5 {
         stepCounter = step % 128;
         int index = 0;
         while (index < length) {
-            CharKeyMixer.advance(key, state, index);
+            KeyStream.advance(key, state, index);
             result[index] = (char) (encoded[index] ^ ((((key[(index + 3) % 4] ^ decodeKey) ^ decodeMaskInt) ^ decodeMaskChar)));
             index++;
         }
@@ -148,7 +150,7 @@ public final class Account5 {
         }
         List<String> serviceTypes = this.serviceTypes;
         int serviceTypesHash = serviceTypes != null ? serviceTypes.hashCode() : 0;
-        LoadingState2 selected = this.selected;
+        ObservableBoolean selected = this.selected;
         if (selected != null) {
             stepCounter = (branchCounter + 39) % 128;
             selectedHash = selected.hashCode();

@@ -9,7 +9,7 @@ import kotlin.Metadata;
         "()Loneapp/ideal/backend/model/StatusData;", "Loneapp/ideal/backend/IDealExceptionType;", "type",
         "Loneapp/ideal/backend/IDealExceptionType;", "getType", "()Loneapp/ideal/backend/IDealExceptionType;", "<init>",
         "(Loneapp/ideal/backend/IDealExceptionType;Loneapp/ideal/backend/model/StatusData;)V", "library"}, d1 = "")
-public final class IDealException extends BaseException {
+public final class IDealException extends ApiException {
     private static char[] charTable = {};
     private static int tableKey = 93;
     private static boolean forwardMode = true;
@@ -28,9 +28,9 @@ public final class IDealException extends BaseException {
     }
 
     public IDealException(IDealExceptionType type, StatusData data) {
+        super();
         int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
         Intrinsics.checkParameterIsNotNull(type, decodeString(null, null, new byte[]{}, absoluteGravity + 127).intern());
-        super();
         this.type = type;
         this.data = data;
     }

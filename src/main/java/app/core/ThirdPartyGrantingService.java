@@ -47,7 +47,7 @@ public final class ThirdPartyGrantingService {
 
     final ErrorWithStatusCode wrapErrorWithStatusCode(Response response) {
         position = (state + 37) % 128;
-        ErrorResponse errorResponse;
+        ErrorResponse2 errorResponse;
         try {
             errorResponse = this.parser.parseErrorResponse(response);
         } catch (NetworkException unused) {

@@ -37,7 +37,7 @@ final class AccountSelectedReference extends FunctionReference implements Functi
 
     @Override  // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
-        Account account = (Account) p1;
+        Account5 account = (Account5) p1;
         ConsentViewModel receiverFromLifeCycle = (ConsentViewModel) this.receiver;
         // Taps are ignored unless the state is ConsentLoaded, for example while loading.
         Object viewKey = receiverFromLifeCycle.selectorState.state.getValue();
@@ -57,17 +57,17 @@ final class AccountSelectedReference extends FunctionReference implements Functi
                 // Accounts are matched by number value with a null-safe equality. Any other
                 // account with the same number as the tapped one keeps its flag. Tapping an
                 // already selected account leaves it selected.
-                ArrayList<Account> disAccounts = new ArrayList<>();
-                Iterator<Account> clear = consentInfo.accountSelection.accounts.iterator();
+                ArrayList<Account5> disAccounts = new ArrayList<>();
+                Iterator<Account5> clear = consentInfo.accountSelection.accounts.iterator();
                 while (clear.hasNext()) {
-                    Account obj = clear.next();
+                    Account5 obj = clear.next();
                     if (!Intrinsics.areEqual(obj.number.value, account.number.value)) {
                         disAccounts.add(obj);
                     }
                 }
-                Iterator<Account> it2 = disAccounts.iterator();
+                Iterator<Account5> it2 = disAccounts.iterator();
                 while (it2.hasNext()) {
-                    Account it = it2.next();
+                    Account5 it = it2.next();
                     if (it.selected.get()) {
                         it.selected.set(false);
                     }

@@ -21,12 +21,12 @@ public abstract class BalanceBeforeLoginBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final PanelView infoPanel;
     public final ListHolderView listHolder;
-    protected ScanDialogState model;
+    protected BalanceBeforeLoginState model;
     public final LinearLayout buttonLayout;
     public final TextView subtitleView;
     public final TextView titleView;
     public final TextView valueView;
-    protected ScanOverlayState state;
+    protected BalanceBeforeLoginInteractor state;
 
     protected BalanceBeforeLoginBinding(Object obj, View view, TextView textView, ImageView imageView, TextView textView2, TextView textView3, ImageView imageView2, ApprovalLayoutBinding approvalLayoutBinding, TextView textView4, LinearLayout linearLayout, PanelView panelView, TextView textView5, LinearLayout linearLayout2, LinearLayout linearLayout3, ListHolderView listHolderView) {
         super(obj, view, 1);
@@ -47,10 +47,10 @@ public abstract class BalanceBeforeLoginBinding extends ViewDataBinding {
 
     public static BalanceBeforeLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        return (BalanceBeforeLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, com.brarerix.mobile.module.bbl.R.layout.balance_before_login, viewGroup, false, bindingComponent);
+        return (BalanceBeforeLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, com.brarerix.mobile.R.layout.balance_before_login, viewGroup, false, bindingComponent);
     }
 
-    public abstract void setModel(ScanDialogState scanDialogState);
+    public abstract void setModel(BalanceBeforeLoginState scanDialogState);
 
-    public abstract void setState(ScanOverlayState scanOverlayState);
+    public abstract void setState(BalanceBeforeLoginInteractor scanOverlayState);
 }

@@ -155,10 +155,10 @@ public final class ThirdPartyGrantingFragment extends Fragment {
                     String referenceId = presenter.entry.referenceId;
                     // The request runs on the io scheduler and delivers on the UI thread. Success
                     // goes to AuthCodeConsumer and errors go to DisplayErrorReference.
-                    Single authCode = Single.create(new ThirdPartyGrantingRepository.AuthCodeRequest(repository, referenceId))
+                    Single authCode = Single.create(new AuthCodeSubscriber(repository, referenceId))
                             .subscribeOn(repository.schedulers.getIo())
                             .observeOn(repository.schedulers.getUiThread());
-                    Disposable disposable = authCode.subscribe(new ConsentViewModel.AuthCodeConsumer(presenter), new FunctionConsumer(new ConsentViewModel.DisplayErrorReference(presenter)));
+                    Disposable disposable = authCode.subscribe(new ConsentViewModel.AuthCodeConsumer(presenter), new FunctionConsumer3(new ConsentViewModel.DisplayErrorReference(presenter)));
                     // The presenter's CompositeDisposable owns this subscription, not the
                     // fragment.
                     disposables.add(disposable);
@@ -268,7 +268,7 @@ public final class ThirdPartyGrantingFragment extends Fragment {
 
     @Override  // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_third_party_granting, container, false);
+        return inflater.inflate(R.layout.tpg__fragment_third_party_granting, container, false);
     }
 
     @Override  // androidx.fragment.app.Fragment
@@ -319,8 +319,8 @@ public final class ThirdPartyGrantingFragment extends Fragment {
                 progressBase.setLifecycleOwner(this);
             }
             FragmentActivity activity = this.requireActivity();
-            ThirdPartyGrantingTriggers.TriggersProvider triggersProvider = new ViewModelProvider(activity).get(ThirdPartyGrantingTriggers.TriggersProvider.class);
-            LiveData ld = triggersProvider.triggers.consentFinishedTrigger;
+            ThirdPartyGrantingTriggers.Provider triggersProvider = new ViewModelProvider(activity).get(ThirdPartyGrantingTriggers.Provider.class);
+            LiveData ld = triggersProvider.thirdPartyGrantingTriggers.consentFinishedTrigger;
             ConsumableObserver<Boolean> observer = this.consentFinishedObserver;
             // Re-attach so a recreated view does not end up with two observers.
             ld.removeObserver(observer);
