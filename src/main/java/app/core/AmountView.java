@@ -44,6 +44,18 @@ public class AmountView extends TextView {
         setAmount(amount);
     }
 
+    /**
+     * As setAmount(amount, locale, currency), with the sign and decimals chosen by the caller
+     * (the total balance row passes false, true): showPlusSign puts "+" before positive amounts.
+     */
+    public void setAmount(BigDecimal amount, Locale locale, Currency currency, boolean showPlusSign, boolean showDecimals) {
+        this.showDecimals = showDecimals;
+        setAmount(amount, locale, currency);
+        if (showPlusSign && amount != null && amount.signum() > 0) {
+            setText("+" + getText());
+        }
+    }
+
     public void showAmount(BigDecimal amount, Locale locale, Currency currency) {
         setVisibility(VISIBLE);
         setAmount(amount, locale, currency);

@@ -18,4 +18,10 @@ public interface BiometricsView {
     void showPasswordLogin();
 
     void stopBiometrics();
+
+    /** A scan released the credentials and the biometric login with them starts. */
+    void onLoginRequested();
+
+    /** The login screen is shown again while biometric login is switched on. */
+    void onLoginResumed();
 }

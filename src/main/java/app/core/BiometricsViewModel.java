@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Keeps an activity's Biometrics across configuration changes; the scanner is released with it. */
 public final class BiometricsViewModel extends ViewModel {
@@ -15,11 +16,13 @@ public final class BiometricsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(storage, "storage");
         this.biometrics = new Biometrics(scannerManager, service, storage);
+        this.biometrics.scanDialogRequests = model.showBiometricDialog;
     }
 
     @Override
     protected void onCleared() {
         biometrics.scannerManager.destroy();
+        CoroutineScopeKt.cancel(biometrics, null);
     }
 
     /** What the activity observes: a scan that needs the app's own scan dialog. */

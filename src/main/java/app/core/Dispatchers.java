@@ -26,6 +26,15 @@ public final class Dispatchers {
       return dispatcher;
    }
 
+   public static CoroutineDispatcher getMain() {
+      CoroutineDispatcher dispatcher = testingOverride;
+      if (dispatcher == null) {
+         dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+      }
+
+      return dispatcher;
+   }
+
    public static CoroutineDispatcher getDefault() {
       CoroutineDispatcher dispatcher = testingOverride;
       if (dispatcher == null) {

@@ -201,8 +201,12 @@ public class PinEntryView extends LinearLayout {
         messageView.setVisibility(!showError && showMessage ? VISIBLE : GONE);
     }
 
+    /** Whether the pad shows it is loading (last setLoading); PinPadBinding compares against it. */
+    public boolean loading;
+
     /** While loading, a progress indicator replaces the keyboard input. */
     public void setLoading(boolean loading) {
+        this.loading = loading;
         progressView.setVisibility(loading ? VISIBLE : GONE);
     }
 
@@ -247,5 +251,17 @@ public class PinEntryView extends LinearLayout {
 
     public void setPinCompletedListener(PinCompletedListener pinCompletedListener) {
         this.pinCompletedListener = pinCompletedListener;
+    }
+
+    /**
+     * Shakes the pad sideways (a wrong or mismatching PIN; PinPadFragment's pin mask shake
+     * event), ending where it started.
+     */
+    public static void shake(PinEntryView view) {
+        float distance = 12f * view.getResources().getDisplayMetrics().density;
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(view, View.TRANSLATION_X,
+                0f, distance, -distance, distance, -distance, distance / 2f, -distance / 2f, 0f);
+        animator.setDuration(400L);
+        animator.start();
     }
 }

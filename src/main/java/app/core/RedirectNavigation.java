@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+
+import java.net.URL;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +32,36 @@ public final class RedirectNavigation {
     private RedirectNavigation(MutableLiveData<Consumable<Navigation>> navigation) {
         Intrinsics.checkNotNullParameter(navigation, "navigation");
         _navigation = navigation;
+    }
+
+    /** The navigation steps, each to be carried out once (RedirectEventObserver). */
+    public final LiveData<Consumable<Navigation>> getNavigation() {
+        return _navigation;
+    }
+
+    private void navigate(Navigation navigation) {
+        _navigation.setValue(new Consumable<>(navigation));
+    }
+
+    public final void cancel() {
+        navigate(Navigation.Cancel.INSTANCE);
+    }
+
+    public final void continueRedirect(URL url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        navigate(new Navigation.ContinueRedirect(url));
+    }
+
+    public final void showRedirectDialog() {
+        navigate(Navigation.ShowRedirectDialog.INSTANCE);
+    }
+
+    public final void showSsoError() {
+        navigate(Navigation.ShowSsoError.INSTANCE);
+    }
+
+    public final void showApplicationLoader(boolean isLoading) {
+        navigate(new Navigation.ShowApplicationLoader(isLoading));
     }
 
     // Decodes an obfuscated string constant by XOR-ing each char with its position, the salt and the key.
@@ -64,6 +97,60 @@ public final class RedirectNavigation {
             result[pos] = (char) (char) (int) (chars[pos] ^ pos * salt ^ decryptKey);
             pos++;
             decryptIndex = (decryptOffset + 81) % 128;
+        }
+    }
+
+    /**
+     * A navigation step of the SSO redirect screen (orig. oneapp.sso.internal.redirect.Navigation;
+     * nested here because the basket approval flow owns app.core.Navigation). RedirectNavigation
+     * posts them and RedirectEventObserver carries them out.
+     */
+    public abstract static class Navigation {
+
+        private Navigation() {
+        }
+
+        /** Leave the redirect screen without redirecting. */
+        public static final class Cancel extends Navigation {
+            public static final Cancel INSTANCE = new Cancel();
+
+            private Cancel() {
+            }
+        }
+
+        /** Open the redirect URL and leave the redirect screen. */
+        public static final class ContinueRedirect extends Navigation {
+            public final URL url;
+
+            public ContinueRedirect(URL url) {
+                Intrinsics.checkNotNullParameter(url, "url");
+                this.url = url;
+            }
+        }
+
+        /** Ask the user to confirm leaving the app for the redirect. */
+        public static final class ShowRedirectDialog extends Navigation {
+            public static final ShowRedirectDialog INSTANCE = new ShowRedirectDialog();
+
+            private ShowRedirectDialog() {
+            }
+        }
+
+        /** Tell the user the redirect could not be made. */
+        public static final class ShowSsoError extends Navigation {
+            public static final ShowSsoError INSTANCE = new ShowSsoError();
+
+            private ShowSsoError() {
+            }
+        }
+
+        /** Show or hide the loader while the redirect URL is fetched. */
+        public static final class ShowApplicationLoader extends Navigation {
+            public final boolean isLoading;
+
+            public ShowApplicationLoader(boolean isLoading) {
+                this.isLoading = isLoading;
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ package app.core;
  * footer text. The flags say whether the page shows the arrow, is left out on tablets, and is new
  * content that makes the tour show again after an update.
  */
-public final class TourStep {
+public final class TourStep implements java.io.Serializable {
     public final int imageRes;
     public final int captionRes;
     public final int footerRes;

@@ -36,7 +36,6 @@ public final class AccountLoader extends DataLoader {
         return fetchData();
     }
 
-    @Override
     public final void onDeliver(Object result) {
         // Delivery goes through the parent's storeResult.
         super.storeResult((BaseEntity) result);

@@ -44,7 +44,7 @@ public class ActivityLookupTask extends AsyncTask<Void, Void, ActivityLookupTask
     }
 
     public ActivityLookupTask(INGMobileActivity activity, String requestId2, String requestToken2) {
-        this(activity, ComponentResolver.getActivityComponent(activity).exceptionMessageFormatter(), requestId2, requestToken2);
+        this(activity, ComponentResolver.getComponent(activity).getCryptoProvider(), requestId2, requestToken2);
     }
 
     private ActivityLookupTask(INGMobileActivity activity, ExceptionMessageFormatter exceptionMessageFormatter, String requestId2, String requestToken2) {
@@ -62,12 +62,13 @@ public class ActivityLookupTask extends AsyncTask<Void, Void, ActivityLookupTask
             String message = accountApi.addContact(this.requestId, this.requestToken, null).message;
             TaskResult result = new TaskResult(message);
             return result;
-        } catch (ServiceException | SessionException e) {
+        } catch (ServiceException e) {
             return new TaskResult(e);
         }
     }
 
-    protected Object doInBackground(Object[] params) {
+    @Override
+    protected TaskResult doInBackground(Void... params) {
         return fetchInBackground();
     }
 
@@ -81,11 +82,11 @@ public class ActivityLookupTask extends AsyncTask<Void, Void, ActivityLookupTask
             if ("900".equals(errorCode)) {
                 exception = new FrontendException("222");
             }
-            ExceptionConfig exceptionConfig = this.exceptionConfigs.mapper.getConfig(exception.parseErrorCode());
+            ExceptionConfig exceptionConfig = new ExceptionConfigMapper().getExceptionConfigForErrorCode(exception.parseErrorCode());
             INGApplication iNGApplication = this.application;
             // Falls back to the application's resources once the activity has been collected.
             Resources resources = activity != null ? ((Context) activity).getResources() : ((Context) iNGApplication).getResources();
-            ToastUtils.show(iNGApplication, 0, ExceptionResourcesResolver.getMessageBody(resources, exceptionConfig.errorCode), 1);
+            TextViewHelper.showToast(iNGApplication, 0, ExceptionResourcesResolver.getMessageBody(resources, exceptionConfig.errorCode), 1);
         } else {
             activity.handleException(exception);
         }
@@ -93,14 +94,13 @@ public class ActivityLookupTask extends AsyncTask<Void, Void, ActivityLookupTask
 
     public void showMessage(String message) {
         String text = ((Context) this.application).getResources().getString(2131892274, new Object[]{message});
-        ToastUtils.show(this.application, 0, text, 1);
+        TextViewHelper.showToast(this.application, 0, text, 1);
         // Data is refreshed after every successful add.
         this.application.refreshData();
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
-        TaskResult result = (TaskResult) obj;
+    protected void onPostExecute(TaskResult result) {
         if (result.error == null) {
             showMessage(result.message);
         } else {

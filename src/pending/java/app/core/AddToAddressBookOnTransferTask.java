@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
-public final class AddToAddressBookOnTransferTask extends AddToAddressBookAsyncTask {
+public final class AddToAddressBookOnTransferTask extends ActivityLookupTask {
 
     public AddToAddressBookOnTransferTask(final INGMobileActivity activity, final String accountName,
                        final String accountNumber) {
@@ -12,14 +12,14 @@ public final class AddToAddressBookOnTransferTask extends AddToAddressBookAsyncT
     }
 
     @Override
-    public final void onSuccess(final String beneficiaryName) {
-        super.onSuccess(beneficiaryName);
+    public final void showMessage(final String beneficiaryName) {
+        super.showMessage(beneficiaryName);
         // The flag is set only after the base success handling has run.
         application.setAddressBookChanged(true);
     }
 
     @Override
-    public final void onFailure(final CodedException exception) {
+    protected final void handleError(final CodedException exception) {
         final CodedException reported;
         if ("900".equals(exception.errorCode)) {
             reported = new FrontendException("222");
@@ -29,7 +29,7 @@ public final class AddToAddressBookOnTransferTask extends AddToAddressBookAsyncT
 
         // The code is remapped before the lookup, so the message shown comes from the substituted
         // code's config.
-        final ExceptionConfig config = exceptionConfigs.configs.getConfig(reported.parseErrorCode());
+        final ExceptionConfig config = new ExceptionConfigMapper().getExceptionConfigForErrorCode(reported.parseErrorCode());
         final INGMobileActivity activity = activityRef.get();
         // If the activity is gone, no message is shown; the toast itself uses the application
         // context.

@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.brarerix.mobile.R
 import com.brarerix.mobile.app.activities.INGSecureActivity
-import kotlinx.android.synthetic.main.activity_agreement_settingspage.*
+import androidx.appcompat.widget.Toolbar
+import app.core.AgreementFeature.AgreementSettingsFragmentFactory
 import java.util.UUID
 
 class AgreementSettingsPageActivity : INGSecureActivity() {
@@ -18,6 +19,8 @@ class AgreementSettingsPageActivity : INGSecureActivity() {
      * Null when the extra is missing or is not a UUID.
      */
     private val agreementUUID: UUID? by lazy { intent.getSerializableExtra("ARG_AGREEMENT_UUID") as? UUID }
+
+    private val agreement_settingspage_toolbar: Toolbar get() = findViewById(R.id.agreement_settingspage_toolbar)
 
     private lateinit var repository: Repository
     private lateinit var selectedAgreement: Agreement
@@ -39,7 +42,7 @@ class AgreementSettingsPageActivity : INGSecureActivity() {
     }
 
     override fun createFragmentFactory(savedInstanceState: Bundle?): FragmentFactory {
-        val agreementDependencies = DependencyGraphHolder.dependenciesFrom(this)
+        val agreementDependencies = DependencyGraphHolder.getDependencies(this)
         return AgreementSettingsFragmentFactory(agreementDependencies)
     }
 
@@ -53,9 +56,9 @@ class AgreementSettingsPageActivity : INGSecureActivity() {
 
             // An empty alias falls back to the holder name, if there is one
             if (newAlias.isEmpty() && !agreementSettingsPageFragment.agreement.holderName.isNullOrBlank()) {
-                agreementSettingsPageFragment.binding.agreements2AspPaymentAccountCardView.setThirdValue(agreementSettingsPageFragment.agreement.holderName)
+                agreementSettingsPageFragment.binding.agreements2AspPaymentAccountCardView.setAlias(agreementSettingsPageFragment.agreement.holderName)
             } else {
-                agreementSettingsPageFragment.binding.agreements2AspPaymentAccountCardView.setThirdValue(newAlias)
+                agreementSettingsPageFragment.binding.agreements2AspPaymentAccountCardView.setAlias(newAlias)
             }
         }
     }
@@ -76,7 +79,7 @@ class AgreementSettingsPageActivity : INGSecureActivity() {
                     isBusiness = initNavigation()
                     this.agreement = selectedAgreement
                     this.repository = this@AgreementSettingsPageActivity.repository
-                    listener = AgreementSettingsPageTracker(app.applicationComponent.analytics(), resources)
+                    listener = AgreementSettingPageAnalyticsImpl(ComponentResolver.getComponent(this@AgreementSettingsPageActivity).analytics(), resources)
                     aspActions = AgreementSettingsListener(this@AgreementSettingsPageActivity, initNavigation())
                 }
             }

@@ -41,10 +41,10 @@ public class AuthorizePinChangeActivity extends BaseResultActivity {
         resultException.metadata.values.put("BOOLEAN", Boolean.TRUE);
 
         // Look up the account that belongs to this activity.
-        final ActivityAccounts activityAccounts = getIngApplication().activityAccounts;
-        activityAccounts.prune();
+        final AccountManager activityAccounts = getIngApplication().accountManager;
+        activityAccounts.reloadActivityDetails();
         Account foundAccount = null;
-        final Iterator iterator = activityAccounts.entries.entrySet().iterator();
+        final Iterator iterator = activityAccounts.getAccountsByActivity().entrySet().iterator();
         while (iterator.hasNext()) {
             final Map.Entry entry = (Map.Entry) iterator.next();
             final Activity activity = (Activity) ((WeakReference) entry.getKey()).get();
@@ -55,8 +55,8 @@ public class AuthorizePinChangeActivity extends BaseResultActivity {
         }
         resultException.metadata.values.put("ACCOUNT", foundAccount);
 
-        final Clock clock = Clock.getInstance();
-        final Date now = Clock.getCalendar(Clock.timeZone, clock.locale).getTime();
+        final IsoDateFormat clock = IsoDateFormat.getInstance();
+        final Date now = IsoDateFormat.getCalendar(IsoDateFormat.defaultZone, clock.locale).getTime();
         resultException.metadata.values.put("DATE", now);
 
         // Handle the error.

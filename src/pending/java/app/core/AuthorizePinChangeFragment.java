@@ -43,7 +43,7 @@ public class AuthorizePinChangeFragment extends PinPadFragment implements Loader
         final INGApplication ingApplication = (INGApplication) context.getApplicationContext();
 
         try {
-            FeatureFlagsInit.getMobileFeatures();
+            FeatureFlags.isFeatureEnabled();
         } catch (final Exception e) {
             e.getMessage();
         }
@@ -75,8 +75,8 @@ public class AuthorizePinChangeFragment extends PinPadFragment implements Loader
         resetPin();
 
         // Check for exceptions in the request processing.
-        if (result.exception instanceof CodedException) {
-            exception = (CodedException) result.exception;
+        if (result.error instanceof CodedException) {
+            exception = (CodedException) result.error;
         }
 
         if (exception != null) {
@@ -88,20 +88,20 @@ public class AuthorizePinChangeFragment extends PinPadFragment implements Loader
         if (SessionStateHolder.instance == null) {
             SessionStateHolder.instance = new SessionStateHolder();
         }
-        final SessionState state = SessionStateHolder.instance.state;
-        state.sessionId = result.session.sessionId;
-        state.setToken(new String(DecodedBytes.of(Codec.decode(result.session.token)).bytes));
+        final LoginSession state = SessionStateHolder.instance.state;
+        state.customerId = result.sessionInfo.sessionCode;
+        state.setSessionKey(new String(HexEncoding.encodeBytes(HexCodec.decode(result.sessionInfo.sessionKeyBytes)).chars));
 
         listener.onResult(null);
 
         final INGMobileActivity activity = (AuthorizePinChangeActivity) getActivity();
-        final String userId = result.session.userId;
+        final String sessionState = result.sessionInfo.sessionState;
         final PreferenceStore userPreferencesManager = activity.getIngApplication().userPreferencesManager;
         if (userPreferencesManager.userPreference == null) {
             userPreferencesManager.userPreference =
                     PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
         }
-        userPreferencesManager.userPreference.userId = userId;
+        userPreferencesManager.userPreference.sessionState = sessionState;
         activity.getIngApplication().userPreferencesManager.save();
     }
 

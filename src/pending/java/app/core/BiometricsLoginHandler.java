@@ -2,7 +2,7 @@ package app.core;
 
 import com.brarerix.mobile.login.BiometricsInteractorImpl;
 import kotlin.jvm.internal.Intrinsics;
-import com.brarerix.mobile.login.BiometricsInteractorImpl$4;
+import com.brarerix.mobile.login.BiometricsAuthListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -32,16 +32,16 @@ public final class BiometricsLoginHandler implements Function1
 			final String password = loginRequested.password;
 			biometricsInteractorImpl.biometricsView.onLoginRequested();
 			final Biometrics biometrics = BiometricsProviderKt.provideBiometrics(biometricsInteractorImpl.activity);
-			biometrics.authentication.cancel();
-			biometrics.status.events.postValue(new Consumable<>(AuthStatus.ConnectionStateInfo.INSTANCE));
+			biometrics.authenticator.cancel();
+			biometrics.authStatusEvents.postValue(new Consumable<>(AuthStatus.ConnectionStateInfo.INSTANCE));
 			final BiometricLoginRequest el = new BiometricLoginRequest(
 					biometricsInteractorImpl.activity,
 					username,
 					password,
-					biometricsInteractorImpl.authenticatorProvider.get().prepare(),
-					new BiometricsInteractorImpl$4(biometricsInteractorImpl)
+					biometricsInteractorImpl.authenticatorProvider.get().getLoginType(),
+					new BiometricsAuthListener(biometricsInteractorImpl)
 					);
-			biometricsInteractorImpl.pendingRequests.c(1, null, el);
+			biometricsInteractorImpl.pendingRequests.restartLoader(1, null, el);
 		}
 		else if (loginEvent instanceof LoginEvent.LoginResumed)
 		{
@@ -54,7 +54,7 @@ public final class BiometricsLoginHandler implements Function1
 		else if (loginEvent instanceof LoginEvent.LoginCancelled)
 		{
 			final Biometrics state = biometricsInteractorImpl.state;
-			if (Intrinsics.areEqual(state.getMode(), AuthMode.AuthStateSuccess.INSTANCE) && state.authentication.isActive())
+			if (Intrinsics.areEqual(state.getAuthMode(), AuthMode.AuthStateSuccess.INSTANCE) && state.authenticator.isActive())
 			{
 				b = false;
 			}

@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineStart;
         "Lkotlin/Lazy;", "getViewModel", "()Loneapp/ideal/view/dialog/CancelDialogViewModel;", "viewModel", "I",
         "<init>", "()V", "Companion", "library"}, d1 = "\0t\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\n\u0018\0 52\u00020\u0001:\u00015B\u0007\u00a2\u0006\u0004\b3\u00104J\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u000f\u0010\b\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\b\u0010\tJm\u0010\u001b\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\n2\u0006\u0010\r\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u000e2\b\b\u0001\u0010\u0011\u001a\u00020\u00102<\u0010\u001a\u001a8\u0012\u0015\u0012\u0013\u0018\u00010\u0013\u00a2\u0006\f\b\u0014\u0012\b\b\u0015\u0012\u0004\b\b(\u0016\u0012\u0013\u0012\u00110\u0017\u00a2\u0006\f\b\u0014\u0012\b\b\u0015\u0012\u0004\b\b(\u0018\u0012\u0004\u0012\u00020\u00040\u0012j\u0002`\u0019\u00a2\u0006\u0004\b\u001b\u0010\u001cJ+\u0010#\u001a\u00020\"2\u0006\u0010\u001e\u001a\u00020\u001d2\b\u0010\u0011\u001a\u0004\u0018\u00010\u001f2\b\u0010!\u001a\u0004\u0018\u00010 H\u0016\u00a2\u0006\u0004\b#\u0010$J!\u0010&\u001a\u00020\u00042\u0006\u0010%\u001a\u00020\"2\b\u0010!\u001a\u0004\u0018\u00010 H\u0016\u00a2\u0006\u0004\b&\u0010'R\u0016\u0010\u000b\u001a\u00020\n8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u000b\u0010(R\u0016\u0010\u000f\u001a\u00020\u000e8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u000f\u0010)R\u0016\u0010\r\u001a\u00020\f8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\r\u0010*RL\u0010\u001a\u001a8\u0012\u0015\u0012\u0013\u0018\u00010\u0013\u00a2\u0006\f\b\u0014\u0012\b\b\u0015\u0012\u0004\b\b(\u0016\u0012\u0013\u0012\u00110\u0017\u00a2\u0006\f\b\u0014\u0012\b\b\u0015\u0012\u0004\b\b(\u0018\u0012\u0004\u0012\u00020\u00040\u0012j\u0002`\u00198\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u001a\u0010+R\u001d\u00101\u001a\u00020,8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b-\u0010.\u001a\u0004\b/\u00100R\u0016\u0010\u0011\u001a\u00020\u00108\u0002@\u0002X\u0083\u000e\u00a2\u0006\u0006\n\u0004\b\u0011\u00102\u00a8\u00066")
 public final class CancelIDealTransactionDialogFragment extends DialogFragment {
-    public static final Companion Companion = new Companion((byte) 0);
+    public static final Companion companion = new Companion((byte) 0);
     public int container;
     public Analytics analytics;
     public ExceptionManager exceptionManager;
@@ -99,7 +99,7 @@ public final class CancelIDealTransactionDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ItemTextBindingBase binding = ItemTextBindingBase.inflate(inflater, container);
-        binding.setStateHolder(((CancelDialogViewModel) this.viewModel$delegate.getValue()).stateHolder);
+        binding.setItem(((CancelDialogViewModel) this.viewModel$delegate.getValue()).stateHolder);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
         Intrinsics.checkNotNullExpressionValue(binding, "IdealFragmentDialogCance…wLifecycleOwner\n        }");
         View root = binding.getRoot();
@@ -164,7 +164,7 @@ public final class CancelIDealTransactionDialogFragment extends DialogFragment {
             @Override
             public final void onClick(View it) {
                 CancelDialogActions actions = CancelIDealTransactionDialogFragment.getViewModel(CancelIDealTransactionDialogFragment.this).actions;
-                actions.tracker.analytics.trackEvent(oneapp.ideal.R.string.ideal_cancel_dialog_dismiss);
+                actions.tracker.analytics.trackEvent(com.brarerix.mobile.R.string.ideal_cancel_dialog_dismiss);
                 actions.stateHolder.state.postValue(CancelDialogState.Dismissed.INSTANCE);
             }
         });

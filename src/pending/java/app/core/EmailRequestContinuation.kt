@@ -2,7 +2,6 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import loneapp.ideal.backend.IDealService
 
 /**
  * Fetches the current email address from the backend.

@@ -38,7 +38,7 @@ public final class ForecastingAdapterDataComposer extends TransactionsAdapterDat
     }
 
     @Override
-    public final Transaction convertTransaction(AgreementType agreementType, Period period, StatementTotals statementTotals, Transaction transaction, boolean isSelectionMode, List<SelectableTransaction> selectedTransactions) {
+    public final Transaction4 convertTransaction(AgreementType agreementType, Period period, StatementTotals statementTotals, Transaction4 transaction, boolean isSelectionMode, List<SelectableTransaction> selectedTransactions) {
         int state = flowCounter + 3;
         flowMarker = state % 128;
         if (state % 2 == 0) {

@@ -31,7 +31,7 @@ final class ForecastingLoader extends CachedLoader {
   }
 
   @Override
-  public final BaseEntity d() {
+  public final BaseEntity loadInBackground() {
     return loadForecastingResult();
   }
 }

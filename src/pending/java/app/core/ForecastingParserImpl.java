@@ -79,7 +79,7 @@ public final class ForecastingParserImpl implements ForecastingParser {
         int length = input.length;
         char[] output = new char[length];
         for (int i = 0; i < length; i++) {
-            CharCipher.advance(keyTable, stateTable, i);
+            KeyStream.advance(keyTable, stateTable, i);
             output[i] = (char) (int) (input[i] ^ keyTable[(i + 3) % 4] ^ keyMask ^ keySalt ^ keyChar);
         }
         return new String(output);

@@ -114,6 +114,24 @@ public final class LoginFragmentDependencies {
                 listener.onBiometricsAuthenticationCancelled();
             }
         }
+
+        /** The login runs: the entered PIN is cleared and the screen shows it is loading. */
+        @Override
+        public void onLoginRequested() {
+            BiometricsEventsListener listener = listener();
+            if (listener != null) {
+                listener.onBiometricsAuthenticationCancelled();
+            }
+        }
+
+        /** The fingerprint option is shown again, not yet activated. */
+        @Override
+        public void onLoginResumed() {
+            BiometricsEventsListener listener = listener();
+            if (listener != null) {
+                listener.onBiometricsAuthenticationStarted();
+            }
+        }
     }
 
     /** The handler of the host's current intent, read on every call. */

@@ -21,7 +21,7 @@ import androidx.loader.app.LoaderManager;
 
 /**
  * Hosts the pin pad for a consent challenge. Arguments come from newInstance, and onAttach
- * requires the activity to implement SigningFlowProvider, MpinFlowHost and PinPadContainer.
+ * requires the activity to implement SigningFlowProvider, ChallengeCallback (the mPin flow host) and PinPadFragmentFactoryProvider.
  */
 public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.LoaderCallbacks, PinPadListener {
 
@@ -76,7 +76,7 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
                 if (activity instanceof SigningFlowProvider) {
                     signingFlow = ((SigningFlowProvider) activity).showLoading();
                 }
-                MpinFlowHost mpinFlowHost = (MpinFlowHost) getActivity();
+                ChallengeCallback mpinFlowHost = (ChallengeCallback) getActivity();
                 MpinConsentChallenge mpinConsentChallenge = new Gson().fromJson(getArguments().getString(ARG_CONSENT_CHALLENGE), MpinConsentChallenge.class);
                 // pinBuffer is the buffer stored by startPinEntry just before it calls initLoader.
                 return new MpinLoader<>(getActivity(), mpinConsentChallenge, signingFlow.getSigner(), mpinFlowHost, pinBuffer);
@@ -92,14 +92,14 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
             signingFlow = ((SigningFlowProvider) activity).showLoading();
         }
 
-        MpinFlowHost mpinFlowHost = (MpinFlowHost) getActivity();
+        ChallengeCallback mpinFlowHost = (ChallengeCallback) getActivity();
         FingerprintConsent fingerprintConsent = new Gson()
                 .fromJson(getArguments().getString(ARG_CONSENT_CHALLENGE), FingerprintConsent.class);
 
         // A failure to open the challenge is swallowed, and the loader receives null instead.
-        OpenedChallenge openedChallenge;
+        FingerprintSignConsentRequest openedChallenge;
         try {
-            openedChallenge = mpinFlowHost.openChallenge(fingerprintConsent.canonicalOrder, challengeResult);
+            openedChallenge = mpinFlowHost.calculateForFingerprint(fingerprintConsent.canonicalOrder, challengeResult);
         } catch (Exception e) {
             openedChallenge = null;
         }
@@ -115,7 +115,7 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
         // pin does not stay in memory after use.
         if (pinBuffer != null) {
             Arrays.fill(pinBuffer.bytes, (byte) 46);
-            pinBuffer.size = 0;
+            pinBuffer.length = 0;
         }
 
         // initLoader reuses an existing loader with the same id and redelivers its result.
@@ -206,8 +206,8 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
     }
 
     /**
-     * Throws IllegalArgumentException if the activity lacks SigningFlowProvider or MpinFlowHost,
-     * and ClassCastException if it lacks PinPadContainer.
+     * Throws IllegalArgumentException if the activity lacks SigningFlowProvider or ChallengeCallback,
+     * and ClassCastException if it lacks PinPadFragmentFactoryProvider.
      */
     @Override
     public void onAttach(Context context) {
@@ -215,17 +215,17 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
 
         final FragmentActivity activity = getActivity();
         if (activity instanceof SigningFlowProvider) {
-            if (activity instanceof MpinFlowHost) {
-                if (!(activity instanceof PinPadContainer)) throw new ClassCastException("");
+            if (activity instanceof ChallengeCallback) {
+                if (!(activity instanceof PinPadFragmentFactoryProvider)) throw new ClassCastException("");
                 String consentJson = getArguments().getString(ARG_CONSENT_CHALLENGE);
                 if (consentJson != null && consentJson.contains("NL_FINGERPRINT")) {
                     FingerprintConsent fingerprintConsent = new Gson()
                             .fromJson(consentJson, FingerprintConsent.class);
 
-                    MpinFlowHost mpinFlowHost = (MpinFlowHost) getActivity();
+                    ChallengeCallback mpinFlowHost = (ChallengeCallback) getActivity();
                     // The fingerprint challenge's random value reaches the host at attach, before
                     // any loader is created.
-                    mpinFlowHost.setChallenge(fingerprintConsent.payload.random);
+                    mpinFlowHost.onFingerprintSignAvailable(fingerprintConsent.payload.random);
                 }
 
                 Serializable navigatorParam = getArguments().getSerializable(NAVIGATION_CLASS);
@@ -243,7 +243,7 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
                 }
             } else {
                 throw new IllegalArgumentException(
-                        "Container context of this fragment should provide a not null " + MpinFlowHost.class.getName());
+                        "Container context of this fragment should provide a not null " + ChallengeCallback.class.getName());
             }
         } else {
             throw new IllegalArgumentException(
@@ -261,7 +261,7 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
         }
 
         if (signingFlow != null) {
-            signingFlow.getController().register(this);
+            signingFlow.getController().attach(this);
         }
 
         return inflater.inflate(R.layout.fragment_mpin_pin_pad, container, false);
@@ -277,7 +277,7 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
             signingFlow = ((SigningFlowProvider) activity).showLoading();
         }
         if (signingFlow != null) {
-            signingFlow.getController().unregister(this);
+            signingFlow.getController().detach(this);
         }
 
         final FragmentActivity fragmentActivity = getActivity();
@@ -299,9 +299,9 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
         // restores it, so only this listener is attached again.
         if (savedInstanceState == null) {
             final int title = getArguments().getInt(ARG_CONSENT_MPIN_PIN_PAD_TITLE);
-            final Fragment fragment = ((PinPadContainer) requireActivity())
-                    .getComponent()
-                    .createPinPad(title);
+            final Fragment fragment = ((PinPadFragmentFactoryProvider) requireActivity())
+                    .getPinPadFragmentFactory()
+                    .create(title);
 
             ((PinPad) fragment).attach(this);
 

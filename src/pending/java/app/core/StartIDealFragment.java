@@ -39,13 +39,13 @@ import kotlin.Pair;
         "Lcom/brarerix/mobile/module/analytics/Analytics;", "<init>", "()V", "Companion", "library"})
 public final class StartIDealFragment extends Fragment {
     public static final Companion companion = new Companion((byte) 0);
-    private final Lazy viewModelDelegate = LazyKt.lazy(new ViewModelInitializer(this));
+    private final Lazy viewModelDelegate = LazyKt.lazy(new StartIDealViewModelInitializer(this));
 
     public ExceptionManager exceptionManager;
     public IDealService idealService;
     public Analytics analytics;
     public int container;
-    public Function1<? super List<IdealAgreement>, Unit> agreementsLoadedListener;
+    public Function1<? super List<Agreement>, Unit> agreementsLoadedListener;
     private HashMap viewCache;
 
     @Metadata(mv = {1, 4, 0}, d1 = {"\0\u001e\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0007\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\b\u001a\u00020\u00078\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\b\u0010\t\u00a8\u0006\f"},
@@ -78,7 +78,7 @@ public final class StartIDealFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        IdealFragmentStartBinding binding = IdealFragmentStartBinding.inflate(inflater, container);
+        ProgressOverlayBindingBase binding = ProgressOverlayBindingBase.inflate(inflater, container);
         binding.setViewModel(getViewModel().progressViewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         Intrinsics.checkNotNullExpressionValue(binding, "IdealFragmentStartBindin\u2026wLifecycleOwner\n        }");
@@ -105,7 +105,7 @@ public final class StartIDealFragment extends Fragment {
 
     public static final void navigate(StartIDealFragment fragment, StartIDealAction action) {
         if (action instanceof StartIDealAction.AgreementsLoaded) {
-            Function1<? super List<IdealAgreement>, Unit> listener = fragment.agreementsLoadedListener;
+            Function1<? super List<Agreement>, Unit> listener = fragment.agreementsLoadedListener;
             if (listener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("agreementsLoadedListener");
             }
@@ -113,7 +113,7 @@ public final class StartIDealFragment extends Fragment {
             return;
         }
         if (action instanceof StartIDealAction.NavigateToOrder) {
-            OrderFragment.Companion orderCompanion = OrderFragment.companion;
+            OrderFragment.Companion orderCompanion = OrderFragment.Companion;
             StartIDealAction.NavigateToOrder navigateToOrder = (StartIDealAction.NavigateToOrder) action;
             FragmentExtensionsKt.replaceFragment(fragment, OrderFragment.Companion.newInstance(navigateToOrder.transaction.holderName, navigateToOrder.transaction.commercialId.value, navigateToOrder.transaction.balance, navigateToOrder.flowData, true), fragment.container);
             return;
@@ -156,7 +156,7 @@ public final class StartIDealFragment extends Fragment {
                 ProgressViewModel2 progressViewModel = controller.progressViewModel;
                 int first = ((Number) codes.getFirst()).intValue();
                 int second = ((Number) codes.getSecond()).intValue();
-                progressViewModel.events.setValue(new Event<>(new StartIDealAction.ShowCode(first, second)));
+                progressViewModel.events.setValue(new Consumable<>(new StartIDealAction.ShowCode(first, second)));
                 return;
             }
         } else if (action instanceof StartIDealAction.ShowCode) {
@@ -185,7 +185,7 @@ public final class StartIDealFragment extends Fragment {
     @Metadata(mv = {1, 4, 0}, d1 = {"\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0010\b\u001a\u00020\u00052\u0015\u0010\u0004\u001a\u00110\0\u00a2\u0006\f\b\u0001\u0012\b\b\u0002\u0012\u0004\b\b(\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007"},
             d2 = {"Loneapp/ideal/view/start/StartIDealAction;", "Lkotlin/ParameterName;", "name",
             "state", "p1", "", "invoke", "(Loneapp/ideal/view/start/StartIDealAction;)V", "<anonymous>"})
-    static final class NavigateReference extends FunctionReference implements Function1<StartIDealAction, Unit> {
+    static final class NavigateReference extends FunctionReference implements Function1 {
         NavigateReference(StartIDealFragment fragment) {
             super(1, fragment);
         }
@@ -206,9 +206,9 @@ public final class StartIDealFragment extends Fragment {
         }
 
         @Override // kotlin.jvm.functions.Function1
-        public final Unit invoke(StartIDealAction p1) {
+        public final Unit invoke(Object p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
-            StartIDealFragment.navigate((StartIDealFragment) this.receiver, p1);
+            StartIDealFragment.navigate((StartIDealFragment) this.receiver, (StartIDealAction) p1);
             return Unit.INSTANCE;
         }
     }

@@ -34,6 +34,15 @@ public final class TourFragment extends Fragment {
         public Companion(byte b2) {
             this();
         }
+
+        /** The tour for these pages; onViewCreated reads them back from the arguments. */
+        public final TourFragment newInstance(TourInput tourInput) {
+            TourFragment fragment = new TourFragment();
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("ARG_STEPS", tourInput);
+            fragment.setArguments(arguments);
+            return fragment;
+        }
     }
 
     public final View _$_findCachedViewById(int id) {
@@ -115,10 +124,10 @@ public final class TourFragment extends Fragment {
                         ((ContentPanel) TourFragment.this._$_findCachedViewById(R.id.tour_pager)).sendAccessibilityEvent(32);
                         PresenterState presenterState = (PresenterState) viewModel.presenterState;
                         TourPresenter tourPresenter = presenterState.presenter;
-                        int i2 = presenterState.input.steps.get(i).titleResId;
+                        int i2 = presenterState.input.steps.get(i).captionRes;
                         Analytics analytics = tourPresenter.analytics;
                         String str = tourPresenter.resources.getString(i2);
-                        analytics.trackEventWithArguments(2131887243, 2131887238, AnalyticsEventNames.normalizeTitle(str), Integer.valueOf(i));
+                        analytics.trackEventWithArguments(2131887243, 2131887238, AnalyticsEventNamesKt.normalizeTitleForAnalyticsEvent(str), Integer.valueOf(i));
                     }
 
                     @Override

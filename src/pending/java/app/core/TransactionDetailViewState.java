@@ -82,8 +82,8 @@ public abstract class TransactionDetailViewState {
 
         private Done(TransactionDetail transactionDetail, AgreementType agreementType, boolean isLoadingInvoices, boolean hasInvoices, Throwable invoiceError) {
             super((byte) 0);
-            ParameterChecks.checkNotNull(transactionDetail, "transaction");
-            ParameterChecks.checkNotNull(agreementType, decode(new char[]{}, Color.blue(0) + 4, (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 39)).intern());
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionDetail, "transaction");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agreementType, decode(new char[]{}, Color.blue(0) + 4, (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 39)).intern());
             this.transaction = transactionDetail;
             this.type = agreementType;
             this.isLoadingInvoices = isLoadingInvoices;

@@ -6,15 +6,15 @@ import java.math.BigDecimal
 import java.util.Currency
 import java.util.Date
 
-fun Transaction.getCounterAccountNumber(): String{
+fun Transaction4.getCounterAccountNumber(): String{
     return this.counterAccount?.accountNumber?.value ?: ""
 }
 
-fun Transaction.getSubTypeString() : String? {
+fun Transaction4.getSubTypeString() : String? {
     return this.type?.description
 }
 
-fun Transaction.getDescription() : String {
+fun Transaction4.getDescription() : String {
     return TextUtils.join("", this.subjectLines ?: emptyList())
 }
 
@@ -22,8 +22,8 @@ fun CreditCardTransaction.isExtraCard() : Boolean {
     return "" == this.creditCardType
 }
 
-fun LoanTransaction.getTransactionSubtype(): TransactionSubType? {
-    return LoanTransactionType.fromString(this.type?.id)?.getTransactionSubType()
+fun LoanTransaction.getTransactionSubtype(): TransactionCategory? {
+    return TransactionType2.fromString(this.type?.id)?.getTransactionSubType()
 }
 
 fun CreditCardTransaction.getForeignCurrency() : String {
@@ -43,28 +43,28 @@ fun CreditCardTransaction.getExchangeRate() : String {
     return ""
 }
 
-fun Transaction.getTransactionDate() : Date? {
+fun Transaction4.getTransactionDate() : Date? {
     return this.executionDate
 }
 
-fun Transaction.getSubType() : TransactionSubType {
+fun Transaction4.getSubType() : TransactionCategory {
     if (this is LoanTransaction)
-        return LoanTransactionType.fromString(this.type?.id)?.getTransactionSubType() ?: TransactionSubType.Typeonbekend
+        return TransactionType2.fromString(this.type?.id)?.getTransactionSubType() ?: TransactionCategory.Typeonbekend
     else
-        return TransactionSubType.fromString(this.iconId?.run {
+        return TransactionCategory.fromString(this.iconId?.run {
             substring(indexOf('-') + 1, length)
         })
 }
 
-fun Transaction.getSpecificationDetails() : Array<String> {
+fun Transaction4.getSpecificationDetails() : Array<String> {
     return this.subjectLines?.toTypedArray() ?: emptyArray()
 }
 
-fun Transaction.getTypeOfTransaction(): String?{
+fun Transaction4.getTypeOfTransaction(): String?{
     return type?.id
 }
 
-fun Transaction.isAmountLessThanZero(): Boolean {
+fun Transaction4.isAmountLessThanZero(): Boolean {
     return BigDecimal.ZERO.compareTo(amount.value) == 1//1 if this > val
 }
 

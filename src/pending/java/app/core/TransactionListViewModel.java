@@ -33,8 +33,8 @@ public final class TransactionListViewModel extends ViewModel {
    public final LiveData<List<SelectableTransaction>> onSelectedTransactions;
    public final MutableLiveData<Consumable<TransactionItemWithView>> _transactionChecked;
    public final LiveData<Consumable<TransactionItemWithView>> transactionChecked;
-   public final MutableLiveData<Consumable<Transaction>> _transactionSelected;
-   public final LiveData<Consumable<Transaction>> transactionSelected;
+   public final MutableLiveData<Consumable<Transaction4>> _transactionSelected;
+   public final LiveData<Consumable<Transaction4>> transactionSelected;
    public final MutableLiveData<Consumable<Unit>> _listRefreshed;
    public final LiveData<Consumable<Unit>> listRefreshed;
    public final MutableLiveData<Consumable<Throwable>> _errorOccurred;
@@ -45,7 +45,7 @@ public final class TransactionListViewModel extends ViewModel {
    public final LiveData<Consumable<TransactionContextAction>> transactionAction;
 
    public TransactionListViewModel() {
-      MutableLiveData<Consumable<Transaction>> selectedData = new MutableLiveData<>();
+      MutableLiveData<Consumable<Transaction4>> selectedData = new MutableLiveData<>();
       this._transactionSelected = selectedData;
       this.transactionSelected = selectedData;
       MutableLiveData<Consumable<TransactionContextAction>> actionData = new MutableLiveData<>();

@@ -62,7 +62,7 @@ public final class TransactionOperationsHandler {
      * A null subject becomes empty text, and a missing counter account or account number leaves
      * the account field empty.
      */
-    public static void addToAddressBook(Transaction transaction, FragmentManager fragmentManager) {
+    public static void addToAddressBook(Transaction4 transaction, FragmentManager fragmentManager) {
         String subject = "";
         String accountNumberValue = null;
         Intrinsics.checkParameterIsNotNull(transaction, "transaction");
@@ -74,7 +74,7 @@ public final class TransactionOperationsHandler {
             transactionSubject = "";
         }
         CounterAccount counterAccount = transaction.counterAccount;
-        AccountNumber accountNumber = counterAccount != null ? counterAccount.accountNumber : null;
+        AccountNumber2 accountNumber = counterAccount != null ? counterAccount.accountNumber : null;
         if (accountNumber != null) {
             tickCounter = (tickSlot + 11) % 128;
             accountNumberValue = accountNumber.value;
@@ -98,7 +98,7 @@ public final class TransactionOperationsHandler {
      * A commercial id is passed only when the agreement exists, has type "CURRENT" and carries
      * one. Otherwise it is null.
      */
-    public final void createPaymentRequest(Transaction transaction) {
+    public final void createPaymentRequest(Transaction4 transaction) {
         Agreement agreement;
         String commercialIdValue = null;
         String transactionSubject;
@@ -157,7 +157,7 @@ public final class TransactionOperationsHandler {
     /**
      * Does nothing when the handler has no agreement, so no transfer screen opens.
      */
-    public final void transfer(Transaction transaction) {
+    public final void transfer(Transaction4 transaction) {
         Intrinsics.checkParameterIsNotNull(transaction, "transaction");
         Agreement agreement = this.agreement;
         if (agreement != null) {
@@ -177,7 +177,7 @@ public final class TransactionOperationsHandler {
             if (counterAccount != null) {
                 int step = tickCounter + 31;
                 tickSlot = step % 128;
-                AccountNumber accountNumber = counterAccount.accountNumber;
+                AccountNumber2 accountNumber = counterAccount.accountNumber;
                 if (step % 2 == 0) {
                     // Obfuscation trap: dereferencing null always throws here
                     int length = ((Object[]) null).length;
@@ -197,7 +197,7 @@ public final class TransactionOperationsHandler {
     /**
      * Builds a receipt layout for the transaction and opens the share screen with it.
      */
-    public final void shareTransaction(Transaction transaction) {
+    public final void shareTransaction(Transaction4 transaction) {
         tickCounter = (tickSlot + 101) % 128;
         Intrinsics.checkParameterIsNotNull(transaction, "transaction");
         ReceiptLayoutBuilder pageBuilder =

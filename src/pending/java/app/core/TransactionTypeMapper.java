@@ -67,7 +67,7 @@ public final class TransactionTypeMapper {
      */
     public static IconSpec getIconSpec(CreditCardTransaction cardTransaction, boolean isContextPositive) {
         IconSpec result = new IconSpec();
-        switch (TransactionExtensionsKt.getSubType((Transaction) cardTransaction)) {
+        switch (TransactionExtensionsKt.getSubType((Transaction4) cardTransaction)) {
         case Opname:
             result.glyph = (char)0xe93b;
             break;
@@ -115,7 +115,7 @@ public final class TransactionTypeMapper {
         return result;
     }
 
-    public static char getIconGlyph(Transaction cardTransaction) {
+    public static char getIconGlyph(Transaction4 cardTransaction) {
         // The fallback equals the glyph mapped to both Typeonbekend entries, so unmapped and
         // unknown look alike.
         char glyph = (char)0xe919;

@@ -14,23 +14,23 @@ public class TransactionsAdapterDataComposer {
     private static int state = 0;
     private static int phase = 1;
 
-    private final List<Object> processTransactions(List<? extends Transaction> transactions, Map<Period, StatementTotals> periods, AgreementType agreementType, String agreementCurrency, boolean isSelectionMode, List<SelectableTransaction> selectedTransactions) {
+    private final List<Object> processTransactions(List<? extends Transaction4> transactions, Map<Period, StatementTotals> periods, AgreementType agreementType, String agreementCurrency, boolean isSelectionMode, List<SelectableTransaction> selectedTransactions) {
         ArrayList<Object> items = new ArrayList<>();
         IsoDateFormat dateFormat = IsoDateFormat.getInstance();
         int currentYear = IsoDateFormat.getYear(IsoDateFormat.calendarOf(IsoDateFormat.currentTime, dateFormat.timeZone).getTime());
         Iterable sortedTransactions = ListUtils.sortedWith(transactions, new ExecutionDateComparator());
-        Map<Date, List<Transaction>> groupedByDate = new LinkedHashMap<>();
+        Map<Date, List<Transaction4>> groupedByDate = new LinkedHashMap<>();
         for (Object element : sortedTransactions) {
-            Date executionDate = ((Transaction) element).executionDate;
-            List<Transaction> group = groupedByDate.get(executionDate);
+            Date executionDate = ((Transaction4) element).executionDate;
+            List<Transaction4> group = groupedByDate.get(executionDate);
             if (group == null) {
                 group = new ArrayList<>();
                 groupedByDate.put(executionDate, group);
             }
-            group.add((Transaction) element);
+            group.add((Transaction4) element);
         }
-        Map<Date, List<Transaction>> remainingDates = new LinkedHashMap<>(groupedByDate);
-        Map<Period, Map<Date, List<Transaction>>> datesByPeriod = new LinkedHashMap<>();
+        Map<Date, List<Transaction4>> remainingDates = new LinkedHashMap<>(groupedByDate);
+        Map<Period, Map<Date, List<Transaction4>>> datesByPeriod = new LinkedHashMap<>();
         // Dates that fall into none of the known periods are collected under this period.
         Period otherPeriod = new Period(new Date(), new Date());
         if (periods != null) {
@@ -38,11 +38,11 @@ public class TransactionsAdapterDataComposer {
             phase = (state + 99) % 128;
             for (Period period : periods.keySet()) {
                 ClosedInterval<Date> range = new ComparableInterval<>(period.startDate, period.endDate);
-                Map<Date, List<Transaction>> datesInPeriod = new LinkedHashMap<>();
-                Iterator<Map.Entry<Date, List<Transaction>>> entries = remainingDates.entrySet().iterator();
+                Map<Date, List<Transaction4>> datesInPeriod = new LinkedHashMap<>();
+                Iterator<Map.Entry<Date, List<Transaction4>>> entries = remainingDates.entrySet().iterator();
                 while (entries.hasNext()) {
                     phase = (state + 113) % 128;
-                    Map.Entry<Date, List<Transaction>> entry = entries.next();
+                    Map.Entry<Date, List<Transaction4>> entry = entries.next();
                     if (range.contains(entry.getKey())) {
                         datesInPeriod.put(entry.getKey(), entry.getValue());
                     }
@@ -65,7 +65,7 @@ public class TransactionsAdapterDataComposer {
             state = (phase + 111) % 128;
             Map.Entry entry = (Map.Entry) iterator.next();
             Period period = (Period) entry.getKey();
-            Map<Date, List<Transaction>> datesInPeriod = (Map) entry.getValue();
+            Map<Date, List<Transaction4>> datesInPeriod = (Map) entry.getValue();
             StatementTotals statementTotals;
             if (periods != null) {
                 state = (phase + 15) % 128;
@@ -78,9 +78,9 @@ public class TransactionsAdapterDataComposer {
                 items.add(new PeriodHeader(period, statementTotals, !datesInPeriod.isEmpty()));
             }
             state = (phase + 79) % 128;
-            for (Map.Entry<Date, List<Transaction>> dateEntry : datesInPeriod.entrySet()) {
+            for (Map.Entry<Date, List<Transaction4>> dateEntry : datesInPeriod.entrySet()) {
                 Date date = dateEntry.getKey();
-                List<Transaction> dayTransactions = dateEntry.getValue();
+                List<Transaction4> dayTransactions = dateEntry.getValue();
                 int year = IsoDateFormat.getYear(date);
                 // A date header is added whenever the year changes.
                 if (currentYear != year) {
@@ -95,7 +95,7 @@ public class TransactionsAdapterDataComposer {
                 }
                 items.add(new HeaderDay(date, !hasDayHeader, agreementCurrency));
                 Collection<Object> convertedTransactions = new ArrayList<>(dayTransactions.size());
-                for (Transaction transaction : dayTransactions) {
+                for (Transaction4 transaction : dayTransactions) {
                     convertedTransactions.add(convertTransaction(agreementType, period, statementTotals, transaction, isSelectionMode, selectedTransactions));
                 }
                 items.addAll(convertedTransactions);
@@ -153,7 +153,7 @@ public class TransactionsAdapterDataComposer {
         return adapterData;
     }
 
-    public Transaction convertTransaction(AgreementType agreementType, Period period, StatementTotals statementTotals, Transaction transaction, boolean isSelectionMode, List<SelectableTransaction> selectedTransactions) {
+    public Transaction4 convertTransaction(AgreementType agreementType, Period period, StatementTotals statementTotals, Transaction4 transaction, boolean isSelectionMode, List<SelectableTransaction> selectedTransactions) {
         if (agreementType == AgreementType.AGREEMENT_TYPE_CREDIT && period != null) {
             phase = (state + 17) % 128;
             if (statementTotals != null) {
@@ -161,7 +161,7 @@ public class TransactionsAdapterDataComposer {
             }
         }
         int mapping = AgreementTypeSwitchMap.$SwitchMap$app$core$AgreementType[agreementType.ordinal()];
-        Transaction converted;
+        Transaction4 converted;
         if (mapping != 1) {
             state = (phase + 125) % 128;
             if (mapping != 2) {

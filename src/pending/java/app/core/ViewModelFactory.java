@@ -20,12 +20,13 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         MobilePaymentCardsViewModel.Companion companion = MobilePaymentCardsViewModel.Companion;
         AppContext serviceFactory = AppContext.getInstance();
         Intrinsics.checkNotNullExpressionValue(serviceFactory, "ServiceFactory.getInstance()");
-        RestAdapterFactory restAdapterFactory = new RestAdapterFactory(ComponentResolver.componentFrom(serviceFactory.application).networkComponent().restAdapter());
+        // The presenter loads no cards itself (the cards fragment gets them from the mobile payments
+        // module's CardsDataManager); it takes the activity's exception handler instead of a service.
         ApplicationComponent2 applicationComponent = ComponentResolver.getComponent(this.owner.activity);
         Intrinsics.checkNotNullExpressionValue(applicationComponent, "applicationComponentFrom(this)");
-        MobilePaymentsService service = new MobilePaymentsService(restAdapterFactory, applicationComponent.getAppSettings());
-        Intrinsics.checkNotNullParameter(service, "mobilePaymentsService");
+        ExceptionHandler exceptionHandler = new ExceptionHandler(this.owner.activity);
+        Intrinsics.checkNotNullParameter(exceptionHandler, "handleException");
         MobilePaymentCardsNavigator navigator = new MobilePaymentCardsNavigator();
-        return (T) new MobilePaymentCardsViewModel(new MobilePaymentCardsPresenter(service, navigator), navigator);
+        return (T) new MobilePaymentCardsViewModel(new MobilePaymentCardsPresenter(exceptionHandler), navigator);
     }
 }

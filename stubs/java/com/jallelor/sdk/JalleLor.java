@@ -16,6 +16,11 @@ public final class JalleLor {
     private JalleLor() {
     }
 
+    // Starts a capture against the endpoint with the token; the screen is opened on the main thread.
+    public static void launch(Context context, String endpoint, String token, LaunchCallback callback) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new LaunchRunnable(context, endpoint, token, callback));
+    }
+
     // Opens the capture screen for the given endpoint and token, then tells the callback.
     static void _lambda$launch$0(Context context, String endpoint, String token, LaunchCallback callback) {
         captureActive.set(true);

@@ -352,6 +352,18 @@ public class INGApplication extends Application implements ApplicationComponentP
         ((AsyncTask) loadTask).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
+    /** Set when a transfer added its beneficiary to the address book (AddToAddressBookOnTransferTask). */
+    public boolean addressBookChanged;
+
+    public final void setAddressBookChanged(boolean changed) {
+        this.addressBookChanged = changed;
+    }
+
+    /** Reloads the address book after a contact was added (ActivityLookupTask). */
+    public final void refreshData() {
+        loadAddressBook(true);
+    }
+
     public final void onLogout() {
         Repository repository = accountManager.getClient();
         ClearAgreementsCoroutine clearJob = new ClearAgreementsCoroutine(repository, null);
@@ -526,6 +538,17 @@ public class INGApplication extends Application implements ApplicationComponentP
                 INGApplication.this.getApplicationComponent().requestCache().entries.clear();
             }
         });
+    }
+
+    // A login was interrupted (its screen paused while it ran): the background loads started for it
+    // stop, that is the background authentication (observeAuth starts it again when asked) and the
+    // address book load.
+    public final void stopLoading() {
+        Job job = this.authenticationHelper.authJob;
+        if (job != null) {
+            job.cancel((CancellationException) null);
+        }
+        cancelAddressBookLoad();
     }
 
     public final void observeAuth(LifecycleOwner lifecycleOwner, AuthenticationHelper.AuthCallback authCallback) {

@@ -6,7 +6,7 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import app.core.AuthErrorMapper;
 import app.core.CodedException;
-import core.FingerprintAuth;
+import app.core.BiometricLoginRequest;
 import app.core.LoginSession;
 import app.core.SessionStateHolder;
 
@@ -14,7 +14,7 @@ import app.core.SessionStateHolder;
  * Handles fingerprint failures for an interactor whose state has already been set.
  */
 public final class BiometricsAuthListener
-    implements FingerprintAuth.AuthListener
+    implements BiometricLoginRequest.AuthListener
 {
 
     public final BiometricsInteractorImpl interactor;
@@ -35,10 +35,10 @@ public final class BiometricsAuthListener
         // one, taking over data from any previous session, and the shared holder is created on
         // first use.
         LoginSession loginSession = new LoginSession();
-        LoginSession previousSession = holder.session;
+        LoginSession previousSession = holder.state;
         if (previousSession != null)
-            SessionStateHolder.transferSession(previousSession, loginSession);
-        holder.session = loginSession;
+            SessionStateHolder.copyKeepAfterLogout(previousSession, loginSession);
+        holder.state = loginSession;
         CodedException codedException = AuthErrorMapper.map(e);
         ((INGMobileActivity)interactor.activity).handleException(codedException);
         // Refreshing afterwards re-chooses between the biometrics controls and the login form.

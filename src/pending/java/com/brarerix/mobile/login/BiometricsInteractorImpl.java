@@ -16,7 +16,7 @@ import app.core.AuthStatus;
 import app.core.StatusCode2;
 import app.core.AuthenticationHelper;
 import app.core.Biometrics;
-import core.BiometricsCoroutine;
+import app.core.BiometricsCoroutine;
 import app.core.BiometricsInteractor;
 import app.core.BiometricsLoginHandler;
 import app.core.BiometricsProviderKt;
@@ -26,7 +26,7 @@ import app.core.CancellableCallback;
 import app.core.Consumable;
 import app.core.ConsumableObserver;
 import app.core.IntentHandler;
-import core.LoginResultCompletion;
+import app.core.BiometricsCleanupTask;
 import app.core.LoginSession;
 import app.core.UserPreference;
 import app.core.Sized;
@@ -141,7 +141,7 @@ public class BiometricsInteractorImpl
                     if (credentials.token != null || credentials.statusCode != null) {
                         Biometrics biometrics = BiometricsInteractorImpl.getState(BiometricsInteractorImpl.this);
                         StatusCode2 statusCode = credentials.statusCode;
-                        LoginResultCompletion completion = new LoginResultCompletion(this, credentials);
+                        BiometricsCleanupTask completion = new BiometricsCleanupTask(BiometricsInteractorImpl.this, credentials);
                         BiometricsCoroutine coroutine = new BiometricsCoroutine(biometrics, statusCode, completion, null);
                         BuildersKt.launch(biometrics, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                     }
@@ -155,7 +155,7 @@ public class BiometricsInteractorImpl
         // The message is shown before the error event, so the event goes to whatever snapshot
         // state holds now.
         this.messageDisplay.trackEvent(2131887012, this.stringResolver.size2());
-        this.state.sendEvent(new AuthEvent.Error(errorCode));
+        this.state.dispatch(new AuthEvent.Error(errorCode));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class BiometricsInteractorImpl
         // resultLiveData. Both observers carry the same requestId.
         this.state = BiometricsProviderKt.provideBiometrics(this.activity);
         this.authTypeLiveData.observe(this.activity, new BiometricsResultCallback(this, requestId));
-        this.state.resultLiveData.observe(this.activity, new ConsumableObserver(new BiometricsLoginHandler(this, requestId)));
+        this.state.loginEvent.observe(this.activity, new ConsumableObserver(new BiometricsLoginHandler(this, requestId)));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -183,7 +183,7 @@ public class BiometricsInteractorImpl
         biometrics.authenticator.cancel();
         // After cancelling the authenticator, a ConnectionStateInfo status is posted, wrapped in a
         // Consumable.
-        biometrics.statusHolder.statusLiveData.c(new Consumable(AuthStatus.ConnectionStateInfo.INSTANCE));
+        biometrics.authStatusEvents.postValue(new Consumable(AuthStatus.ConnectionStateInfo.INSTANCE));
         biometricsView.stopBiometrics();
     }
 
@@ -197,7 +197,7 @@ public class BiometricsInteractorImpl
     public static MutableLiveData getAuthTypeLiveData(BiometricsInteractorImpl interactor) {
         return interactor.authTypeLiveData;
     }
-    public static Provider getAuthenticatorProvider(BiometricsInteractorImpl interactor) {
+    public static Provider<IntentHandler> getAuthenticatorProvider(BiometricsInteractorImpl interactor) {
         return interactor.authenticatorProvider;
     }
 

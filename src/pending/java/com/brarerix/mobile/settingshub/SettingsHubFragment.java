@@ -1,10 +1,16 @@
 package com.brarerix.mobile.settingshub;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import java.io.Serializable;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
@@ -12,9 +18,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brarerix.mobile.settingshub.di.SettingsHubModule;
 
+import app.core.BalanceSettingsActivity;
 import app.core.ComponentResolver;
+import app.core.Consumable;
+import app.core.DeepLinkDestination;
+import app.core.MobilePaymentsActivityFactory;
+import app.core.SettingGroup;
+import app.core.SettingGroups;
+import app.core.SettingItem;
+import app.core.SettingsHubRendering;
+import app.core.StateWrapper;
+import app.core.TokenizationActivity;
+import app.core.SettingsScreen;
 import app.core.SettingsHubPreferencesResolver;
 import app.core.SettingsHubViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,6 +46,9 @@ public final class SettingsHubFragment extends Fragment {
     public SettingsHubPreferencesResolver resolveCurrentPreferences;
 
     private SettingsHubViewModel viewModel;
+
+    /** The rows of the hub: group titles and their settings. */
+    private LinearLayout list;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,12 +65,132 @@ public final class SettingsHubFragment extends Fragment {
             }
         }).get(SettingsHubViewModel.class);
         viewModel.presenter.start();
+        // Each tap is posted once; only the first delivery navigates.
+        viewModel.view.navigation.observe(this, (Consumable<SettingsScreen> event) -> {
+            if (event != null && event.consumed.compareAndSet(false, true)) {
+                navigate(event.content);
+            }
+        });
+        // Opened through a deep link (SettingsHubActivity puts it in the arguments): go on to that
+        // setting's screen once, not again when the fragment is recreated.
+        if (savedInstanceState == null && getArguments() != null) {
+            Serializable deepLink = getArguments().getSerializable("SettingsHubFragment.DeepLink");
+            if (deepLink instanceof DeepLinkDestination) {
+                navigate(screenOf((DeepLinkDestination) deepLink));
+            }
+        }
+    }
+
+    /** The settings screen a deep link names (the switch whose table is SettingTypeMap). */
+    private static SettingsScreen screenOf(DeepLinkDestination destination) {
+        switch (destination) {
+            case DAILY_LIMIT:
+                return SettingsScreen.DAILY_LIMIT;
+            case BALANCE_BEFORE_LOGIN:
+                return SettingsScreen.BALANCE_BEFORE_LOGIN;
+            case INVOICES_AND_RECEIPTS:
+                return SettingsScreen.INVOICES_AND_RECEIPTS;
+            case FORECASTING:
+                return SettingsScreen.LOOK_AHEAD;
+            case NOTIFICATION:
+                return SettingsScreen.PUSH_NOTIFICATIONS;
+            case FINGERPRINT:
+                return SettingsScreen.FINGERPRINT;
+            case LANGUAGE:
+                return SettingsScreen.CHANGE_LANGUAGE;
+            case PREFERRED_SUBSCRIPTION:
+                return SettingsScreen.PREFERRED_OVERVIEW;
+            case ADD_PROFILES:
+                return SettingsScreen.ADD_ACCOUNT;
+            case PRIVACY_MODE:
+            default:
+                return SettingsScreen.PRIVACY_MODE;
+        }
+    }
+
+    /** Opens the screen of a settings row. */
+    private void navigate(SettingsScreen destination) {
+        // Screens that are not in the tree yet (cards, daily limit, language, ...) open nothing;
+        // PrivacyModeSettingsActivity exists but does not compile yet (PRIVACY_MODE).
+        switch (destination) {
+            case BALANCE_BEFORE_LOGIN:
+                startActivity(new Intent(requireContext(), BalanceSettingsActivity.class));
+                break;
+            case TOKENIZATION:
+                startActivity(new Intent(requireContext(), TokenizationActivity.class));
+                break;
+            case MOBILE_PAYMENTS:
+                startActivity(MobilePaymentsActivityFactory.create(requireContext(), false));
+                break;
+            default:
+                break;
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout list = new LinearLayout(inflater.getContext());
+        ScrollView scroll = new ScrollView(inflater.getContext());
+        list = new LinearLayout(inflater.getContext());
         list.setOrientation(LinearLayout.VERTICAL);
-        return list;
+        scroll.addView(list);
+        return scroll;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        SettingsHubRendering.observeViewState(getViewLifecycleOwner(), viewModel.view, state -> {
+            render(state);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Shows the state: a progress bar while loading, a message when the search matches nothing,
+     * else each group's name followed by its settings. A tap runs the item's onClick (set by the
+     * presenter); a disabled item shows why instead and does nothing.
+     */
+    private void render(StateWrapper state) {
+        list.removeAllViews();
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        if (state.groups instanceof SettingGroups.Loading) {
+            ProgressBar progress = new ProgressBar(requireContext());
+            progress.setPadding(padding, padding, padding, padding);
+            list.addView(progress);
+            return;
+        }
+        if (!(state.groups instanceof SettingGroups.Groups)) {
+            TextView empty = new TextView(requireContext());
+            empty.setPadding(padding, padding, padding, padding);
+            empty.setText(com.brarerix.mobile.R.string.p8_settings_hub_no_results);
+            list.addView(empty);
+            return;
+        }
+        for (SettingGroup group : ((SettingGroups.Groups) state.groups).getGroups()) {
+            TextView header = new TextView(requireContext());
+            header.setPadding(padding, padding, padding, padding / 2);
+            header.setTextAppearance(android.R.style.TextAppearance_Material_Subhead);
+            header.setText(group.name);
+            list.addView(header);
+            for (SettingItem item : group.getItems()) {
+                TextView row = new TextView(requireContext());
+                row.setPadding(padding, padding / 2, padding, padding / 2);
+                row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconResId, 0, 0, 0);
+                row.setCompoundDrawablePadding(padding);
+                row.setMinHeight(padding * 3);
+                row.setGravity(android.view.Gravity.CENTER_VERTICAL);
+                String detail = item.disabledMessage != null ? item.disabledMessage : item.info;
+                row.setText(detail == null || detail.isEmpty() ? item.title : item.title + "\n" + detail);
+                row.setEnabled(item.disabledMessage == null);
+                if (item.disabledMessage == null) {
+                    row.setOnClickListener(v -> {
+                        if (item.onClick != null) {
+                            item.onClick.invoke();
+                        }
+                    });
+                }
+                list.addView(row);
+            }
+        }
     }
 }

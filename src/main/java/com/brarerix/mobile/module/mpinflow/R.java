@@ -7,6 +7,7 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int fragment_mpin_pin_pad = com.brarerix.mobile.R.layout.fragment_mpin_pin_pad;
     public static final int b = 2131558985;
   }
 

@@ -859,6 +859,8 @@ public final class R {
     public static final int pin_choose_title = com.brarerix.mobile.R.string.pin_choose_title;
     public static final int pin_confirm_title = com.brarerix.mobile.R.string.pin_confirm_title;
     public static final int pin_error_dialog_message = com.brarerix.mobile.R.string.pin_error_dialog_message;
+    public static final int pin_error_message = com.brarerix.mobile.R.string.pin_error_message;
+    public static final int pin_error_title = com.brarerix.mobile.R.string.pin_error_title;
     public static final int pin_error_dialog_positive = com.brarerix.mobile.R.string.pin_error_dialog_positive;
     public static final int pin_error_dialog_title = com.brarerix.mobile.R.string.pin_error_dialog_title;
     public static final int pin_forbidden_message = com.brarerix.mobile.R.string.pin_forbidden_message;

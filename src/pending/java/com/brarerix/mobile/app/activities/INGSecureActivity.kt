@@ -55,6 +55,9 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
 
     protected open fun createFragmentFactory(savedInstanceState: Bundle?): FragmentFactory? = null
 
+    /** Style resource set before super.onCreate (e.g. the share screens' dialog style); 0 keeps the manifest theme. */
+    open fun getThemeId(): Int = 0
+
     open fun onCreateSecure(savedInstanceState: Bundle?) {}
 
     open fun onNewIntentSecure(intent: Intent) {}
@@ -139,6 +142,7 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
             createFragmentFactory(savedInstanceState)?.let {
                 this.supportFragmentManager.fragmentFactory = it
             }
+            getThemeId().let { if (it != 0) setTheme(it) }
             super.onCreate(savedInstanceState)
             onCreateSecure(savedInstanceState)
         } else {

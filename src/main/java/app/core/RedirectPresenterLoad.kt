@@ -1,0 +1,12 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The block RedirectViewModel launches for [RedirectPresenter.load]. */
+class RedirectPresenterLoad(
+    private val presenter: RedirectPresenter,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = presenter.load()
+}
