@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
  */
 public class BackendRequestBuilder extends RequestBuilder2 {
     private final Function0<SessionCredentials> credentials;
+    /** Agreement the request acts for instead of the current one (ChannelAgreementBackendCommunication); null for the current one. */
+    public ActionRequest channelAgreement;
 
     public BackendRequestBuilder(String url, HttpMethod method, Function0<SessionCredentials> credentials) {
         super(url, method);
@@ -19,6 +21,6 @@ public class BackendRequestBuilder extends RequestBuilder2 {
     public Request build() {
         Request request = super.build();
         return new EncryptedBackendRequest(request.url, request.urlParameters, request.method, request.headers, request.body,
-                credentials.invoke(), false, null);
+                credentials.invoke(), false, channelAgreement);
     }
 }

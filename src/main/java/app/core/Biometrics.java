@@ -35,6 +35,12 @@ public final class Biometrics implements CoroutineScope {
     public final MutableLiveData<Consumable<LoginEvent>> loginEvent = new MutableLiveData<>();
     /** Where a scan asks for the app's own scan dialog (BiometricsViewModel's model), for scanners without one. */
     MutableLiveData<Consumable<Biometrics>> scanDialogRequests;
+    /**
+     * What the scan dialog shows now (ScanDialogState values; ScanDialogPresenter observes it).
+     * Raw because the state classes still wait in src/pending: make it MutableLiveData<ScanDialogState> when they move.
+     */
+    @SuppressWarnings("rawtypes")
+    public final MutableLiveData scanState = new MutableLiveData();
 
     public Biometrics(ScannerManager scannerManager, FingerprintAuthenticationService service, FingerprintStorage storage) {
         Intrinsics.checkNotNullParameter(scannerManager, "scannerManager");

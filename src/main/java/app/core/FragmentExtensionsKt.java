@@ -31,4 +31,41 @@ public final class FragmentExtensionsKt {
         }
         throw new IllegalArgumentException("Must use non-zero containerViewId");
     }
+
+    /** Tablet layouts are used from a smallest screen width of 600dp, the usual tablet bucket. */
+    public static boolean isTablet(android.content.res.Resources resources) {
+        return resources.getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** Shows the view, or hides it taking no space. */
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** The fragment's arguments, set to a new empty bundle first when it has none. */
+    public static android.os.Bundle requireArguments(Fragment fragment) {
+        android.os.Bundle arguments = fragment.getArguments();
+        if (arguments == null) {
+            arguments = new android.os.Bundle();
+            fragment.setArguments(arguments);
+        }
+        return arguments;
+    }
+
+    /** The color value of a theme attribute of the context's theme (0 when the theme lacks it). */
+    public static int resolveThemeAttr(android.content.Context context, int attr) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            return 0;
+        }
+        if (value.resourceId != 0 && value.type < android.util.TypedValue.TYPE_FIRST_COLOR_INT) {
+            return androidx.core.content.ContextCompat.getColor(context, value.resourceId);
+        }
+        return value.data;
+    }
+
+    /** A color as CSS hex, "#RRGGBB" (alpha dropped). */
+    public static String colorToHex(int color) {
+        return String.format("#%06X", color & 0xFFFFFF);
+    }
 }

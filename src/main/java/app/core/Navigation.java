@@ -12,6 +12,15 @@ public abstract class Navigation {
         }
     }
 
+    /** Open this address in the browser (LoginNavigation.openBrowser). */
+    public static final class OpenBrowser extends Navigation {
+        public final java.net.URL url;
+
+        public OpenBrowser(java.net.URL url) {
+            this.url = url;
+        }
+    }
+
     public static final class Failure extends Navigation {
         public final BaseException exception;
 

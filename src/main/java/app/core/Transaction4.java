@@ -21,6 +21,8 @@ public class Transaction4 {
     public final String iconId;
     /** A card reservation, not yet booked. */
     public final boolean reservation;
+    /** Links to the invoices of the transaction, when it has any (forecasting shows those as ForecastingTransaction). */
+    public List<ApiLink> invoiceLinks;
 
     public Transaction4(String id, Date executionDate, Balance amount, CounterAccount counterAccount, Type type,
                         List<String> subjectLines, String subject, String iconId, boolean reservation) {
@@ -39,6 +41,7 @@ public class Transaction4 {
     protected Transaction4(Transaction4 source) {
         this(source.id, source.executionDate, source.amount, source.counterAccount, source.type,
                 source.subjectLines, source.subject, source.iconId, source.reservation);
+        this.invoiceLinks = source.invoiceLinks;
     }
 
     @Override

@@ -447,4 +447,21 @@ public final class R {
     public static final int forecasting__today_date = com.brarerix.mobile.R.id.forecasting__today_date;
     public static final int forecasting__today_title = com.brarerix.mobile.R.id.forecasting__today_title;
   }
+
+  // ForecastingBalanceView (Q2_home)
+  public static final class layout {
+    public static final int forecasting__view_balance = com.brarerix.mobile.R.layout.forecasting__view_balance;
+    public static final int forecasting__refuse_dd_dialog = com.brarerix.mobile.R.layout.forecasting__refuse_dd_dialog;
+  }
+
+  // RefuseDirectDebitDialogFragment (Q2_home)
+  public static final class style {
+    public static final int RefuseDirectDebitDialog = com.brarerix.mobile.R.style.RefuseDirectDebitDialog;
+    public static final int RefuseDirectDebitDialogAnimation = com.brarerix.mobile.R.style.RefuseDirectDebitDialogAnimation;
+  }
+
+  public static final class string {
+    public static final int forecasting_title_due_today = com.brarerix.mobile.R.string.forecasting_title_due_today;
+    public static final int forecasting_title_forecast_at_30_days = com.brarerix.mobile.R.string.forecasting_title_forecast_at_30_days;
+  }
 }

@@ -129,11 +129,37 @@ public final class R {
     public static final int inbox_error_status_code = com.brarerix.mobile.R.string.inbox_error_status_code;
     public static final int inbox_page = com.brarerix.mobile.R.string.inbox_page;
     public static final int inboxscreen_loading_bar_title = com.brarerix.mobile.R.string.inboxscreen_loading_bar_title;
+    public static final int inbox__unread = com.brarerix.mobile.R.string.inbox__unread;
+    public static final int inbox__today = com.brarerix.mobile.R.string.inbox__today;
+    public static final int inbox__yesterday = com.brarerix.mobile.R.string.inbox__yesterday;
+    public static final int inbox__empty_screen_title = com.brarerix.mobile.R.string.inbox__empty_screen_title;
+    public static final int inbox__error_title = com.brarerix.mobile.R.string.inbox__error_title;
+    public static final int inbox__error_subtitle = com.brarerix.mobile.R.string.inbox__error_subtitle;
+    public static final int inbox__error_retry_hint = com.brarerix.mobile.R.string.inbox__error_retry_hint;
+    public static final int inbox__error_title_max_tries = com.brarerix.mobile.R.string.inbox__error_title_max_tries;
+    public static final int inbox__error_subtitle_max_tries = com.brarerix.mobile.R.string.inbox__error_subtitle_max_tries;
+    public static final int inbox__technical_error_title = com.brarerix.mobile.R.string.inbox__technical_error_title;
+    public static final int inbox__technical_error_message = com.brarerix.mobile.R.string.inbox__technical_error_message;
+    public static final int inbox__analytics_error_retry = com.brarerix.mobile.R.string.inbox__analytics_error_retry;
+    public static final int inbox__analytics_no_messages = com.brarerix.mobile.R.string.inbox__analytics_no_messages;
+    public static final int delete_alert_dialog_message = com.brarerix.mobile.R.string.delete_alert_dialog_message;
+    public static final int delete_alert_dialog_message_cda = com.brarerix.mobile.R.string.delete_alert_dialog_message_cda;
   }
   public static final class attr {
     public static final int colorPrimary = com.brarerix.mobile.R.attr.colorPrimary;
+    public static final int inboxBodyColor = com.brarerix.mobile.R.attr.inboxBodyColor;
+    public static final int inboxTextColor = com.brarerix.mobile.R.attr.inboxTextColor;
+    public static final int inboxLinkColor = com.brarerix.mobile.R.attr.inboxLinkColor;
   }
   public static final class plurals {
     public static final int conversation_title = com.brarerix.mobile.R.plurals.conversation_title;
+  }
+  public static final class layout {
+    public static final int inbox__fragment = com.brarerix.mobile.R.layout.inbox__fragment;
+    public static final int inbox__screen_error = com.brarerix.mobile.R.layout.inbox__screen_error;
+    public static final int inbox__screen_message_list_empty = com.brarerix.mobile.R.layout.inbox__screen_message_list_empty;
+    public static final int inboxsdk_message_detail_fragment = com.brarerix.mobile.R.layout.inboxsdk_message_detail_fragment;
+    public static final int inboxsdk_message_detail_item = com.brarerix.mobile.R.layout.inboxsdk_message_detail_item;
+    public static final int oneapp_app_fragment_message_list = com.brarerix.mobile.R.layout.oneapp_app_fragment_message_list;
   }
 }

@@ -280,6 +280,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int account_selector_all_accounts = com.brarerix.mobile.R.string.account_selector_all_accounts;
+        public static final int account_selector_all_accounts_info = com.brarerix.mobile.R.string.account_selector_all_accounts_info;
         public static final int execution_date_missing = com.brarerix.mobile.R.string.execution_date_missing;
         public static final int frequency_reference_suffix = com.brarerix.mobile.R.string.frequency_reference_suffix;
         public static final int order_frequency_biannually = com.brarerix.mobile.R.string.order_frequency_biannually;

@@ -195,4 +195,29 @@ public final class R {
     public static final int title = com.brarerix.mobile.R.id.title;
     public static final int toggleSwitch = com.brarerix.mobile.R.id.toggleSwitch;
   }
+  public static final class string {
+    public static final int notification_amount_subtext_on = com.brarerix.mobile.R.string.notification_amount_subtext_on;
+    public static final int notification_balance_subtext_on = com.brarerix.mobile.R.string.notification_balance_subtext_on;
+    public static final int notification_balance_title = com.brarerix.mobile.R.string.notification_balance_title;
+    public static final int notification_credit_title = com.brarerix.mobile.R.string.notification_credit_title;
+    public static final int notification_debit_title = com.brarerix.mobile.R.string.notification_debit_title;
+    public static final int notification_status_off = com.brarerix.mobile.R.string.notification_status_off;
+    public static final int notification_status_on = com.brarerix.mobile.R.string.notification_status_on;
+    public static final int notification_subtext_off = com.brarerix.mobile.R.string.notification_subtext_off;
+    public static final int payment_request_description = com.brarerix.mobile.R.string.payment_request_description;
+    public static final int payment_request_title = com.brarerix.mobile.R.string.payment_request_title;
+    public static final int push_notification_title = com.brarerix.mobile.R.string.push_notification_title;
+    public static final int push_options_status = com.brarerix.mobile.R.string.push_options_status;
+    public static final int push_options_subtext = com.brarerix.mobile.R.string.push_options_subtext;
+    public static final int push_options_title = com.brarerix.mobile.R.string.push_options_title;
+  }
+  public static final class drawable {
+    public static final int ic_notification_credit = com.brarerix.mobile.R.drawable.ic_notification_credit;
+    public static final int ic_notification_debit = com.brarerix.mobile.R.drawable.ic_notification_debit;
+    public static final int ic_notification_balance = com.brarerix.mobile.R.drawable.ic_notification_balance;
+  }
+  public static final class layout {
+    public static final int fragment_notification_settings = com.brarerix.mobile.R.layout.fragment_notification_settings;
+    public static final int item_push_agreement = com.brarerix.mobile.R.layout.item_push_agreement;
+  }
 }

@@ -343,6 +343,17 @@ public final class R {
         public static final int b = 0x7f040132;
         public static final int d = 0x7f0400d7;
         public static final int e = 0x7f040442;
+        // Row types of ListItemDividerDecorator (Q2_home)
+        public static final int item_end = com.brarerix.mobile.R.layout.item_end;
+        public static final int item_header = com.brarerix.mobile.R.layout.item_header;
+        public static final int item_footer = com.brarerix.mobile.R.layout.item_footer;
+        public static final int item_section_break = com.brarerix.mobile.R.layout.item_section_break;
+        public static final int item_grouped = com.brarerix.mobile.R.layout.item_grouped;
+        public static final int item_indented = com.brarerix.mobile.R.layout.item_indented;
+    }
+
+    public static final class attr {
+        public static final int listItemDivider = com.brarerix.mobile.R.attr.listItemDivider;
     }
 
     public static final class menu {

@@ -66,7 +66,7 @@ public final class AccountSelectorBindingImpl extends AccountSelectorBinding imp
             accountChanged = accountFlags != 0 ? 1 : 0;
         } else {
             name = accountDetails2.name;
-            accountNumber = accountDetails2.accountNumber;
+            accountNumber = accountDetails2.iban;
             accountChanged = 1;
         }
         // The listener is set only on a full rebind, never on an account change.

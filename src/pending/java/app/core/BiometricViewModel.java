@@ -129,14 +129,14 @@ public class BiometricViewModel extends ViewModel {
             if (this.viewModelRef.get() != null && this.viewModelRef.get().isActive) {
                 BiometricPrompt.AuthenticationResult outcome = result;
                 // Only a result with type -1 is rebuilt. Any other result is posted unchanged.
-                if (result.mAuthenticationType == -1) {
-                    BiometricPrompt.CryptoObject crypto = result.mCryptoObject;
+                if (result.getAuthenticationType() == -1) {
+                    BiometricPrompt.CryptoObject crypto = result.getCryptoObject();
                     BiometricViewModel biometricViewModel = this.viewModelRef.get();
                     BiometricPrompt.PromptInfo info = biometricViewModel.promptInfo;
                     int authenticators;
                     if (info != null) {
                         // Without prompt info, authenticators is 0, which keeps the type at -1.
-                        authenticators = AuthenticatorUtils.getConsolidatedAuthenticators(info, biometricViewModel.cryptoObject);
+                        authenticators = BiometricUtils.toAuthenticatorFlags(info, biometricViewModel.cryptoObject);
                     } else {
                         authenticators = 0;
                     }

@@ -17,17 +17,17 @@ public final class BiometricsUtils {
 
     public static boolean isDeviceReady(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        androidx.biometric.BiometricManager biometricStatusChecker = new androidx.biometric.BiometricManager(new androidx.biometric.BiometricManager.DefaultInjector(context));
+        androidx.biometric.BiometricManager biometricStatusChecker = androidx.biometric.BiometricManager.from(context);
         int canAuthenticateResult;
         if (Build.VERSION.SDK_INT >= 30) {
-            BiometricManager frameworkManager = biometricStatusChecker.mBiometricManager;
+            BiometricManager frameworkManager = context.getSystemService(BiometricManager.class);
             if (frameworkManager == null) {
                 canAuthenticateResult = 1;
             } else {
-                canAuthenticateResult = androidx.biometric.BiometricManager.Api30Impl.canAuthenticate(frameworkManager, 255);
+                canAuthenticateResult = frameworkManager.canAuthenticate(255);
             }
         } else {
-            canAuthenticateResult = biometricStatusChecker.canAuthenticateCompat(255);
+            canAuthenticateResult = biometricStatusChecker.canAuthenticate(255);
         }
         return canAuthenticateResult == 0;
     }
@@ -35,7 +35,7 @@ public final class BiometricsUtils {
     public static PaddedPassword createVerifier(Mac mac, byte[] fingerprintData) {
         Intrinsics.checkNotNullParameter(mac, "mac");
         Intrinsics.checkNotNullParameter(fingerprintData, "fingerprintData");
-        byte[] verifier = mac.doFinal(Digest.sha256(fingerprintData).toByteArray());
+        byte[] verifier = mac.doFinal(Sha256Hasher.INSTANCE.hashData(fingerprintData).data);
         Intrinsics.checkNotNullExpressionValue(verifier, "mac.doFinal(Digest.sha25\u2026printData).toByteArray())");
         return new PaddedPassword(SecureDataKt.toSecureData(verifier), SecureDataKt.toSecureData(new byte[0]));
     }

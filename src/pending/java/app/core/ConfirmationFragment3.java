@@ -159,7 +159,7 @@ public final class ConfirmationFragment3 extends Fragment implements ShouldAbort
             TextView fromIban = (TextView) findCachedView(R.id.ideal__confirmation_from_iban);
             Intrinsics.checkNotNullExpressionValue(fromIban, "ideal__confirmation_from_iban");
             fromIban.setText(IbanFormatter.format(getIban()));
-            ((AmountView) findCachedView(R.id.ideal__confirmation_from_amount_view)).setAmountInCentsAndCurrency(getTransaction().data.amountInCents, Currency.getInstance(getString(R.string.idealCurrencyEUR)));
+            ((AmountView) findCachedView(R.id.ideal__confirmation_from_amount_view)).setAmountInCentsAndCurrency(getTransaction().data.amountInCents, Currency.getInstance(getString(com.brarerix.mobile.R.string.idealCurrencyEUR)));
             TextView toAccountNameDetail = (TextView) findCachedView(R.id.ideal__confirmation_to_account_name_detail);
             Intrinsics.checkNotNullExpressionValue(toAccountNameDetail, "ideal__confirmation_to_account_name_detail");
             toAccountNameDetail.setText(transaction.data.merchantName);
@@ -190,7 +190,7 @@ public final class ConfirmationFragment3 extends Fragment implements ShouldAbort
                     BigDecimal amountInEuro = amountInCents.setScale(4, RoundingMode.UNNECESSARY).divide(new BigDecimal(100), 6);
                     Intrinsics.checkNotNullExpressionValue(amountInEuro, "transaction.data.amountInCents.amountInEuro()");
                     stateContainer.navigator.setValue(new Event<>(new ConfirmationAction.CreatePayment(description, amountInEuro)));
-                    presenter.tracker.analytics.trackEvent(R.string.Digital_IDEAL_Beta_Merchant_Return_CTA);
+                    presenter.tracker.analytics.trackEvent(com.brarerix.mobile.R.string.Digital_IDEAL_Beta_Merchant_Return_CTA);
                 }
             });
             return;

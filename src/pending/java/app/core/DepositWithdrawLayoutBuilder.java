@@ -22,7 +22,7 @@ public final class DepositWithdrawLayoutBuilder extends ReceiptLayoutBuilder {
         final Bitmap icon = ReceiptFormatter
                 .renderIcon(context, TransactionTypeMapper.getIconGlyph(transaction2));
         // A blank description falls back to the subtype text.
-        final String name = !TextChecks.isBlank(TransactionExtensionsKt.getDescription(transaction2))
+        final String name = !kotlin.text.StringsKt.isBlank(TransactionExtensionsKt.getDescription(transaction2))
                 ? TransactionExtensionsKt.getDescription(transaction2)
                 : TransactionExtensionsKt.getSubTypeString(transaction2);
 

@@ -45,7 +45,7 @@ public final class EnticementItemDelegate extends AdapterDelegateImpl<Enticement
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        return new ViewHolder(inflateView(parent), this);
+        return new ViewHolder(inflate(parent), this);
     }
 
     @Override

@@ -167,7 +167,7 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
     }
 
     @Override
-    public final Loader<FingerprintLoginResult> onCreateLoader(int i, Bundle bundle) {
+    public final Loader<Node> onCreateLoader(int i, Bundle bundle) {
         int counter = phaseCounter + 105;
         stateCounter = counter % 128;
         if (counter % 2 == 0) {
@@ -175,7 +175,7 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
             if (SessionStateHolder.instance == null) {
                 SessionStateHolder.instance = new SessionStateHolder();
             }
-            LoginSession loginSession = SessionStateHolder.instance.loginSession;
+            LoginSession loginSession = SessionStateHolder.instance.state;
             if (i == 2) {
                 PreferenceStore userPreferencesManager = ((INGApplication) getActivity().getApplicationContext()).userPreferencesManager;
                 if (userPreferencesManager.userPreference == null) {
@@ -185,14 +185,14 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
                 String str = userPreferencesManager.userPreference.fingerprintKeyHash;
                 FragmentActivity activity = getActivity();
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                return new FingerprintLoader(activity, loginSession, (AuthorizationParameters) bundle.getSerializable(decodeString(null, null, new byte[]{}, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 126).intern()), this.passwordBuffer, str, 2);
+                return new FingerprintAuthorizationLoader(activity, loginSession, (AuthorizationParameters) bundle.getSerializable(decodeString(null, null, new byte[]{}, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 126).intern()), this.passwordBuffer, str, 2);
             }
             if (i != 1) {
                 return null;
             }
             FragmentActivity activity = getActivity();
             int indexOf = TextUtils.indexOf("", '0');
-            FingerprintLoader fingerprintLoader = new FingerprintLoader(activity, loginSession, (AuthorizationParameters) bundle.getSerializable(decodeString(null, null, new byte[]{}, indexOf + 128).intern()), this.passwordBuffer, getArguments().getString("fingerprintSymKeyHash"), 1);
+            FingerprintAuthorizationLoader fingerprintLoader = new FingerprintAuthorizationLoader(activity, loginSession, (AuthorizationParameters) bundle.getSerializable(decodeString(null, null, new byte[]{}, indexOf + 128).intern()), this.passwordBuffer, getArguments().getString("fingerprintSymKeyHash"), 1);
             phaseCounter = (stateCounter + 109) % 128;
             return fingerprintLoader;
         }
@@ -211,11 +211,11 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
         int counter = phaseCounter + 25;
         stateCounter = counter % 128;
         if (counter % 2 != 0) {
-            FingerprintLoginResult loginResult = (FingerprintLoginResult) obj;
+            Node loginResult = (Node) obj;
             AsciiBuffer buffer = this.passwordBuffer;
             throw new NullPointerException();
         }
-        BaseEntity baseEntity = (FingerprintLoginResult) obj;
+        BaseEntity baseEntity = (Node) obj;
         AsciiBuffer asciiBuffer = this.passwordBuffer;
         if (asciiBuffer != null) {
             phaseCounter = (stateCounter + 1) % 128;
@@ -227,7 +227,7 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
             if (baseEntity.error != null) {
                 int counter2 = stateCounter + 123;
                 phaseCounter = counter2 % 128;
-                CodedException codedException = new GenericCodedException("900");
+                CodedException codedException = new FrontendException("900");
                 Exception error = baseEntity.error;
                 if (error instanceof CodedException) {
                     phaseCounter = (stateCounter + 93) % 128;
@@ -237,8 +237,8 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
                 this.callback.onError(codedException);
                 return;
             }
-            if (loader.getId() == 2 && baseEntity instanceof FingerprintLoginResult.PayloadHolder) {
-                FingerprintLoginResult.PayloadHolder payloadHolder = (FingerprintLoginResult.PayloadHolder) baseEntity;
+            if (loader.getId() == 2 && baseEntity instanceof Node.PayloadHolder) {
+                Node.PayloadHolder payloadHolder = (Node.PayloadHolder) baseEntity;
                 Biometrics biometrics = BiometricsProviderKt.provideBiometrics(requireActivity());
                 biometrics.setStatus(null, StatusCode2.ACTIVE);
                 FingerprintPreference preference = payloadHolder.payload;

@@ -100,7 +100,7 @@ public final class InboxBindingsKt {
         String color3 = FragmentExtensionsKt.colorToHex(FragmentExtensionsKt.resolveThemeAttr(context3, oneapp.inbox.R.attr.inboxLinkColor));
         StringBuilder sb = new StringBuilder();
         sb.append("\n<html>\n    <head>\n        <style type='text/css'>\n            ");
-        MessageStyleSheet messageStyleSheet = MessageStyleSheet.instance;
+        MessageStyleSheet messageStyleSheet = MessageStyleSheet.INSTANCE;
         sb.append(MessageStyleSheet.getMessageStyleSheet(color, color2, color3));
         sb.append("\n        </style>\n    </head>\n    <body>\n    ");
         sb.append(replacingIds);

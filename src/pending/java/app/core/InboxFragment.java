@@ -13,8 +13,8 @@ import android.view.accessibility.AccessibilityManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 
@@ -22,6 +22,7 @@ import io.reactivex.Single;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -83,13 +84,13 @@ public final class InboxFragment extends Fragment {
      * The view model lives in this fragment's own ViewModelStore. inboxInjector must be assigned
      * before first access, or the factory throws UninitializedPropertyAccessException.
      */
-    private final Lazy inboxInternalInjector$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InboxInternalInjector.class), () -> getViewModelStore(), () -> {
+    private final Lazy inboxInternalInjector$delegate = LazyKt.lazy(() -> new ViewModelProvider(getViewModelStore(), ((Function0<ViewModelProvider.Factory>) () -> {
         InboxInjector injector = this.inboxInjector;
         if (injector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("inboxInjector");
         }
         return new InboxInternalInjector.ViewModelFactory(injector);
-    });
+    }).invoke()).get(InboxInternalInjector.class));
     private final Lazy isInTablet$delegate = LazyKt.lazy(() -> {
         Resources resources = getResources();
         return FragmentExtensionsKt.isTablet(resources);
@@ -150,11 +151,11 @@ public final class InboxFragment extends Fragment {
             updateMessagesCounter();
             return Unit.INSTANCE;
         };
-        messageListFragment.onMessageSelected = messageId -> {
+        messageListFragment.onAnnounceRequested = messageId -> {
             navigateToDetail(messageId);
             return Unit.INSTANCE;
         };
-        messageListFragment.onException = this.onException;
+        messageListFragment.onPopupSelected = this.onException;
         // Attaching the list resets the title and hides the back button.
         setToolbarConfiguration(new ToolbarConfiguration(getString(R.string.inbox__list_screen_bar_title), false));
     }
@@ -344,7 +345,7 @@ public final class InboxFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         ConsumableObserver<String> consumingObserver = this.accessibilityAnnouncerObserver;
-        LiveData<String> liveData = getInboxInternalInjector().accessibilityAnnouncer.sentences;
+        LiveData<Consumable<String>> liveData = getInboxInternalInjector().accessibilityAnnouncer.sentences;
         // Removing first keeps one registration when the view is created again. The observer is
         // bound to the fragment's lifecycle, not the view's.
         liveData.removeObserver(consumingObserver);

@@ -129,7 +129,7 @@ public final class JsonTransactionInfo extends TransactionInformation  {
     while (index < length) {
       int ri = rotation + 61;
       lastValue = ri % 128;
-      StreamCipher.advance(seedCopy, stateCopy, index);
+      KeyStream.advance(seedCopy, stateCopy, index);
       if (ri % 2 != 0) {
         long mixed = data[index] ^ seedCopy[index / 4 * 5];
         output[index] = (char) (int) ((mixed | seedMask) * multiplier % xorKey);

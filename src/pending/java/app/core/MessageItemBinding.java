@@ -47,10 +47,10 @@ public final class MessageItemBinding extends CardBaseBinding {
                 (ToolbarBinding3) _bindings[8], (TextView) _bindings[4], (TextView) _bindings[2],
                 (View) _bindings[1]);
 
-        icon.setTag(null);
-        avatar.setTag(null);
-        sentDate.setTag(null);
-        title.setTag(null);
+        iconView.setTag(null);
+        badgeView.setTag(null);
+        subtitleText.setTag(null);
+        titleText.setTag(null);
         divider.setTag(null);
 
         timeBinding = (ToolbarBinding3) _bindings[0];
@@ -72,7 +72,7 @@ public final class MessageItemBinding extends CardBaseBinding {
             localFieldDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InboxMessage itemValue = cardViewModel;
+        InboxMessage itemValue = message;
         boolean itemIconIsVisible = false;
         boolean itemAvatarIsVisible = false;
         boolean itemMessageAsRead = false;
@@ -97,12 +97,12 @@ public final class MessageItemBinding extends CardBaseBinding {
         }
 
         if ((localFieldDirtyFlags & 3L) != 0) {
-            InboxBindingsKt.setVisible(icon, itemIconIsVisible);
-            InboxBindingsKt.setVisible(avatar, itemAvatarIsVisible);
-            InboxBindingsKt.setMessageSentDate(sentDate, itemSentDate);
-            TextViewBindingAdapter.setText(title, (CharSequence) itemSentFrom);
-            InboxBindingsKt.setMessageAsRead(title, itemMessageAsRead);
-            InboxBindingsKt.setMessageTitleContentDescription(title, itemValue);
+            InboxBindingsKt.setVisible(iconView, itemIconIsVisible);
+            InboxBindingsKt.setVisible(badgeView, itemAvatarIsVisible);
+            InboxBindingsKt.setMessageSentDate(subtitleText, itemSentDate);
+            TextViewBindingAdapter.setText(titleText, (CharSequence) itemSentFrom);
+            InboxBindingsKt.setMessageAsRead(titleText, itemMessageAsRead);
+            InboxBindingsKt.setMessageTitleContentDescription(titleText, itemValue);
             // The divider follows the read flag, so it keeps its space while hidden on read
             // messages.
             InboxBindingsKt.setInvisible(divider, itemMessageAsRead);
@@ -138,7 +138,7 @@ public final class MessageItemBinding extends CardBaseBinding {
 
     @Override
     public final void setCardViewModel(final InboxMessage cardViewModel) {
-        this.cardViewModel = cardViewModel;
+        this.message = cardViewModel;
         synchronized (this) {
             // ORs bit 1 so a pending full rebind (bit 2) is not lost.
             dirtyFlags |= 1L;

@@ -14,19 +14,19 @@ import oneapp.inbox.R;
  * state, and routes deletions to either a local delete with undo or a direct repository delete.
  */
 @SuppressLint("PresenterPublicApi")
-public final class MessageListPresenter extends RxPresenter implements SwipeRefreshLayout.OnRefreshListener, ErrorPresenter {
+public final class MessageListPresenter extends RxPresenter implements SwipeRefreshLayout.OnRefreshListener, InboxErrorPresenter {
 
     final MessageListViewState viewState;
     private final MessageListViewState errorViewState;
     final InboxRepository repository;
     private final InboxAnalytics inboxAnalytics;
-    private final AccessibilityAnnouncer accessibilityAnnouncer;
+    private final InboxAccessibilityAnnouncer accessibilityAnnouncer;
     final boolean undoDeleteEnabled;
 
     public MessageListPresenter(MessageListViewState viewState,
                                 InboxRepository repository,
                                 InboxAnalytics inboxAnalytics,
-                                AccessibilityAnnouncer accessibilityAnnouncer,
+                                InboxAccessibilityAnnouncer accessibilityAnnouncer,
                                 boolean undoDeleteEnabled) {
 
         this.viewState = viewState;
@@ -40,7 +40,7 @@ public final class MessageListPresenter extends RxPresenter implements SwipeRefr
     }
 
     @Override
-    public ErrorViewState getErrorViewState() {
+    public InboxErrorViewState getErrorViewState() {
         return errorViewState;
     }
 
@@ -62,7 +62,7 @@ public final class MessageListPresenter extends RxPresenter implements SwipeRefr
 
     @Override
     public void start() {
-        inboxAnalytics.tracker.trackPage(inboxAnalytics.page);
+        inboxAnalytics.analytics.trackPage(inboxAnalytics.inboxPage);
         // The pagination observer is attached before the first fetch. Both subscriptions go into
         // disposables, so clear() releases them.
         disposables.add(repository.getPaginationState().subscribe(new PaginationStateObserver(this)));
@@ -124,7 +124,7 @@ public final class MessageListPresenter extends RxPresenter implements SwipeRefr
 
     private void deleteMessageLocally(InboxMessage messageToDelete) {
         repository.deleteMessageLocally(messageToDelete);
-        viewState.undoMessageDeletion.setValue(new Event<>(messageToDelete));
+        viewState.undoDeletionTrigger.setValue(new Consumable<>(messageToDelete));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class MessageListPresenter extends RxPresenter implements SwipeRefr
 
     private static void handleException(MessageListPresenter messageListPresenter, Throwable error) {
         // Default ErrorPresenter behaviour for a failed load
-        ErrorPresenter.DefaultImpls.onError(messageListPresenter);
+        InboxErrorPresenter.DefaultImpls.onError(messageListPresenter);
         // This stays null for any other error type, and then viewState.exception keeps its
         // previous value. An InboxException reports its status code to analytics before it is
         // unwrapped.
@@ -149,25 +149,25 @@ public final class MessageListPresenter extends RxPresenter implements SwipeRefr
         }
 
         if (exception != null) {
-            messageListPresenter.viewState.exception.setValue(exception);
+            messageListPresenter.viewState.exceptionTrigger.setValue(exception);
         }
         messageListPresenter.viewState.messageListState.setValue(MessageListState.Error.INSTANCE);
         messageListPresenter.viewState.errorVisible.set(true);
-        AccessibilityAnnouncer announcer = messageListPresenter.accessibilityAnnouncer;
+        InboxAccessibilityAnnouncer announcer = messageListPresenter.accessibilityAnnouncer;
         // A null flag counts as false. Only the retry variant is tracked in analytics. Each
         // announcement is a title and a message joined by one space.
         if (Boolean.TRUE.equals(messageListPresenter.errorViewState.getErrorRetryButtonVisible().get())) {
             String announcement = announcer.context.getString(R.string.inbox__error_title, new Object[0])
                     + " "
                     + announcer.context.getString(R.string.inbox__error_retry_hint, new Object[0]);
-            announcer.announcement.setValue(new Event<>(announcement));
+            announcer.announcement.setValue(new Consumable<>(announcement));
             InboxAnalytics analytics = messageListPresenter.inboxAnalytics;
-            analytics.tracker.trackEvent(R.string.inbox__analytics_error_retry, analytics.page);
+            analytics.analytics.trackEvent(R.string.inbox__analytics_error_retry, analytics.inboxPage);
         } else {
             String announcement = announcer.context.getString(R.string.inbox__technical_error_title, new Object[0])
                     + " "
                     + announcer.context.getString(R.string.inbox__technical_error_message, new Object[0]);
-            announcer.announcement.setValue(new Event<>(announcement));
+            announcer.announcement.setValue(new Consumable<>(announcement));
         }
     }
 
@@ -176,12 +176,12 @@ public final class MessageListPresenter extends RxPresenter implements SwipeRefr
         messageListPresenter.getErrorViewState().setErrorRetryCounter(0);
         if (messages.isEmpty()) {
             InboxAnalytics analytics = messageListPresenter.inboxAnalytics;
-            analytics.tracker.trackEvent(R.string.inbox__analytics_no_messages, analytics.page);
+            analytics.analytics.trackEvent(R.string.inbox__analytics_no_messages, analytics.inboxPage);
             messageListPresenter.viewState.messageListState.setValue(MessageListState.Empty.INSTANCE);
             messageListPresenter.viewState.errorVisible.set(false);
-            AccessibilityAnnouncer announcer = messageListPresenter.accessibilityAnnouncer;
+            InboxAccessibilityAnnouncer announcer = messageListPresenter.accessibilityAnnouncer;
             String announcement = announcer.context.getString(R.string.inbox__empty_screen_title, new Object[0]);
-            announcer.announcement.setValue(new Event<>(announcement));
+            announcer.announcement.setValue(new Consumable<>(announcement));
         } else {
             messageListPresenter.viewState.messageListState.setValue(
                 new MessageListState.Done(messages, false,

@@ -287,7 +287,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
             @Override
             public final Object invoke(Object it) {
                 NotificationSettingsFragment.getInternalNotificationSettingsOutput(NotificationSettingsFragment.this)
-                        .c(NotificationSettingsOutput.NavigateToThreshold.INSTANCE);
+                        .setValue(NotificationSettingsOutput.NavigateToThreshold.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
@@ -438,7 +438,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
     }
 
     public static final void handleLoadingIndicator(NotificationSettingsFragment fragment, boolean indicatorShown) {
-        ((MutableLiveData) fragment.internalNotificationSettingsOutput.getValue()).c(
+        ((MutableLiveData) fragment.internalNotificationSettingsOutput.getValue()).setValue(
                 new NotificationSettingsOutput.LoadingIndicator(indicatorShown));
     }
 
@@ -494,7 +494,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
     }
 
     public static final void handleException(NotificationSettingsFragment fragment, NotificationErrorStatus errorStatus) {
-        ((MutableLiveData) fragment.internalNotificationSettingsOutput.getValue()).c(
+        ((MutableLiveData) fragment.internalNotificationSettingsOutput.getValue()).setValue(
                 new NotificationSettingsOutput.Error(errorStatus));
     }
 
@@ -552,7 +552,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.view).isPushToggleFailed;
+            liveData = ((PushSettingsViewModel) viewModel.view).pushToggleFailed;
             observer = this.isPushToggleFailedObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
@@ -640,7 +640,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                     new NotificationSettingsFragment$PaymentRequestCheckedChangeListener(this));
         }
 
-        ((MutableLiveData) this.internalNotificationSettingsOutput.getValue()).c(
+        ((MutableLiveData) this.internalNotificationSettingsOutput.getValue()).setValue(
                 NotificationSettingsOutput.Resumed.INSTANCE);
     }
 

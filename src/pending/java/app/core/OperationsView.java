@@ -49,7 +49,7 @@ public class OperationsView extends QuadSelectorView {
     }
 
     @Override
-    public final void onOperationClicked(Enum paramt) {
+    public final void onSlotSelected(Enum paramt) {
         ActionType action = ActionType.class.cast(paramt);
         if (this.viewListener != null) {
             this.viewListener.onOperationSelected(this, this.model, action);
@@ -57,7 +57,7 @@ public class OperationsView extends QuadSelectorView {
     }
 
     @Override
-    public final Pair<Integer, Integer> getOperationResources(Enum paramt) {
+    public final Pair<Integer, Integer> getSlotResources(Enum paramt) {
         ActionType action = ActionType.class.cast(paramt);
         return operationResources.get(action);
     }

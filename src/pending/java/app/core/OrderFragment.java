@@ -175,7 +175,7 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
         if (orderState instanceof OrderState.Error) {
             TextInputLayout chipView3 = (TextInputLayout) fragment.getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
             Intrinsics.checkNotNullExpressionValue(chipView3, "ideal__order_email_input_layout");
-            chipView3.setError(fragment.getString(oneapp.ideal.R.string.ideal__order_email_error));
+            chipView3.setError(fragment.getString(com.brarerix.mobile.R.string.ideal__order_email_error));
         } else if (orderState instanceof OrderState.Text) {
             ((EditText) fragment.getCachedView(oneapp.ideal.R.id.ideal__order_email)).setText(((OrderState.Text) orderState).text);
         }
@@ -223,7 +223,7 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
             z = false;
         }
         if (z) {
-            orderViewModelDelegate.messages.snackbar.show(oneapp.ideal.R.string.ideal__order_abort_message);
+            orderViewModelDelegate.messages.snackbar.show(com.brarerix.mobile.R.string.ideal__order_abort_message);
             orderViewModelDelegate.formViewModel.actionEvents.setValue(new Consumable<>(OrderAction.ShowAbort.instance));
             return;
         }
@@ -321,7 +321,7 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
         TextView textView2 = (TextView) getCachedView(oneapp.ideal.R.id.ideal__order_to_description);
         Intrinsics.checkNotNullExpressionValue(textView2, "ideal__order_to_description");
         textView2.setText(getIDealTransaction().data.description);
-        ((AmountView) getCachedView(oneapp.ideal.R.id.ideal__order_to_amount)).setAmountInCentsAndCurrency(getIDealTransaction().data.amountInCents, Currency.getInstance(getString(oneapp.ideal.R.string.ideal__currency_code)));
+        ((AmountView) getCachedView(oneapp.ideal.R.id.ideal__order_to_amount)).setAmountInCentsAndCurrency(getIDealTransaction().data.amountInCents, Currency.getInstance(getString(com.brarerix.mobile.R.string.ideal__currency_code)));
         TextView textView3 = (TextView) getCachedView(oneapp.ideal.R.id.ideal__order_from_account_name);
         Intrinsics.checkNotNullExpressionValue(textView3, "ideal__order_from_account_name");
         textView3.setText(getHolderName());
@@ -330,7 +330,7 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
         textView4.setText(IbanFormatter.format(getIBAN()));
         TextView textView5 = (TextView) getCachedView(oneapp.ideal.R.id.ideal__order_from_description);
         Intrinsics.checkNotNullExpressionValue(textView5, "ideal__order_from_description");
-        textView5.setText(TextUtils.concat(getIDealTransaction().data.description, "\n", getString(oneapp.ideal.R.string.ideal__order_number_label), ": ", getIDealTransaction().data.orderNumber));
+        textView5.setText(TextUtils.concat(getIDealTransaction().data.description, "\n", getString(com.brarerix.mobile.R.string.ideal__order_number_label), ": ", getIDealTransaction().data.orderNumber));
         AmountView amountView = (AmountView) getCachedView(oneapp.ideal.R.id.ideal__order_from_balance);
         Bundle bundle2 = getArguments();
         Currency currency = null;
@@ -378,7 +378,7 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
                 Intrinsics.checkNotNullParameter(transactionData, "transaction");
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                 Intrinsics.checkNotNullParameter(iban, OrderViewModelDelegate.decryptString((byte) (1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)), -121 - (KeyEvent.getMaxKeyCode() >> 16), (short) TextUtils.getOffsetAfter("", 0), Color.rgb(0, 0, 0) - 1710891291, 1881975634 - Color.blue(0)).intern());
-                orderViewModelDelegate.messages.snackbar.show(oneapp.ideal.R.string.ideal__order_submit_message);
+                orderViewModelDelegate.messages.snackbar.show(com.brarerix.mobile.R.string.ideal__order_submit_message);
                 if (obj != null) {
                     if (!isChecked) {
                         obj = null;

@@ -67,14 +67,14 @@ public final class RefuseDirectDebitDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(subjectInitializer, "initializer");
         subjectLazy = LazyKt.lazy(subjectInitializer);
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(ForecastingTriggersViewModel.class),
+                Reflection.getOrCreateKotlinClass(ForecastingTriggers.class),
                 new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
     }
 
-    public static final ForecastingTriggersViewModel getTriggers(RefuseDirectDebitDialogFragment fragment) {
+    public static final ForecastingTriggers getTriggers(RefuseDirectDebitDialogFragment fragment) {
         int step = branchState + 25;
         branchSeed = step % 128;
-        ForecastingTriggersViewModel triggers = (ForecastingTriggersViewModel) fragment.viewModel$delegate.getValue();
+        ForecastingTriggers triggers = (ForecastingTriggers) fragment.viewModel$delegate.getValue();
         if (step % 2 == 0) {
             branchSeed = (branchState + 113) % 128;
             return triggers;
@@ -514,7 +514,7 @@ public final class RefuseDirectDebitDialogFragment extends DialogFragment {
 
         @Override
         public final void onClick(View view) {
-            ForecastingTriggersViewModel triggers = getTriggers(fragment);
+            ForecastingTriggers triggers = getTriggers(fragment);
             String endpoint = getEndpoint(fragment);
             Intrinsics.checkNotNullExpressionValue(endpoint, "endpoint");
             String accountIban = getAccountIban(fragment);
@@ -527,9 +527,9 @@ public final class RefuseDirectDebitDialogFragment extends DialogFragment {
             Intrinsics.checkNotNullParameter(endpoint, "endpoint");
             float length = PointF.length(0.0F, 0.0F);
             Intrinsics.checkNotNullParameter(accountIban,
-                    ForecastingTriggersViewModel.decode(new char[]{},
+                    ForecastingTriggers.decryptString(new char[]{},
                     29819 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern());
-            triggers.refuseDirectDebitEvent.setValue(new Event<>(new RefuseDirectDebitRequest(endpoint, new RefuseDirectDebitPayload(accountIban))));
+            triggers.internalRefuseDirectDebitAction.setValue(new Consumable<>(new RefuseDirectDebitAction(endpoint, new RefuseDirectDebitPayload(accountIban))));
             fragment.dismiss();
             int step = branchState + 79;
             branchSeed = step % 128;
@@ -566,7 +566,7 @@ public final class RefuseDirectDebitDialogFragment extends DialogFragment {
                 pair[0] = encoded[i];
                 int next = i + 1;
                 pair[1] = encoded[next];
-                PairDecoder.decode(pair, firstKey, secondKey, thirdKey, fourthKey);
+                CharBlockMixer.mixBlock(pair, firstKey, secondKey, thirdKey, fourthKey);
                 result[i] = pair[0];
                 result[next] = pair[1];
                 i += 2;

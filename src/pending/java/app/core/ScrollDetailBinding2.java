@@ -131,7 +131,7 @@ public final class ScrollDetailBinding2 extends MessageDetailBindingBase {
 
         if ((localFieldDirtyFlags & 13L) != 0) {
             InboxBindingsKt.setVisible(title, titleIsVisible);
-            InboxBindingsKt.setLoadingState(subtitle, titleIsVisible);
+            InboxBindingsKt.setErrorSubtitle(subtitle, titleIsVisible);
             InboxBindingsKt.setVisible((View) actions, subtitleIsVisible);
         }
 

@@ -7,7 +7,7 @@ import android.content.res.Resources;
  *
  */
 public final class SearchActionItem extends ActionItemBase {
-    private static final String OPERATION = TransactionOperation.SEARCH.getOperation();
+    private static final String OPERATION = AgreementOperationType.SEARCH.getOperation();
 
     public SearchActionItem() {
         // The theme tint attribute is shared with the other action items; only the operation,

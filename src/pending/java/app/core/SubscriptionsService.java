@@ -65,6 +65,11 @@ public class SubscriptionsService implements ChannelAgreementService {
         return this.activeSubscription != null;
     }
 
+    /** True while a subscription is active (the subscription receipt's status line reads it). */
+    public boolean isActive() {
+        return hasSubscription();
+    }
+
     /**
      * True while a business subscription is the active one.
      */

@@ -132,5 +132,18 @@ public final class R {
     public static final int app_version_too_low_message = com.brarerix.mobile.R.string.app_version_too_low_message;
     public static final int app_version_too_low_title = com.brarerix.mobile.R.string.app_version_too_low_title;
     public static final int app_version_too_low_update = com.brarerix.mobile.R.string.app_version_too_low_update;
+    public static final int basket__result_approved_title = com.brarerix.mobile.R.string.basket__result_approved_title;
+    public static final int basket__result_approved_text = com.brarerix.mobile.R.string.basket__result_approved_text;
+    public static final int basket__result_nothing_title = com.brarerix.mobile.R.string.basket__result_nothing_title;
+    public static final int basket__result_nothing_text = com.brarerix.mobile.R.string.basket__result_nothing_text;
+    public static final int basket__result_handled_title = com.brarerix.mobile.R.string.basket__result_handled_title;
+    public static final int basket__result_handled_text_retail = com.brarerix.mobile.R.string.basket__result_handled_text_retail;
+    public static final int basket__result_handled_text_business = com.brarerix.mobile.R.string.basket__result_handled_text_business;
+    public static final int basket__result_expired_title = com.brarerix.mobile.R.string.basket__result_expired_title;
+    public static final int basket__result_expired_text = com.brarerix.mobile.R.string.basket__result_expired_text;
+    public static final int basket__result_outdated_title = com.brarerix.mobile.R.string.basket__result_outdated_title;
+    public static final int basket__result_outdated_text = com.brarerix.mobile.R.string.basket__result_outdated_text;
+    public static final int basket__result_error_title = com.brarerix.mobile.R.string.basket__result_error_title;
+    public static final int basket__result_error_text = com.brarerix.mobile.R.string.basket__result_error_text;
   }
 }

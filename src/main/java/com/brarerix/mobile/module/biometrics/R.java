@@ -14,6 +14,8 @@ public final class R
         public static final int attr_0445 = 2130969669;
         public static final int attr_00dd = 2130968797;
         public static final int attr_00d7 = 2130968791;
+        public static final int notificationErrorColor = com.brarerix.mobile.R.attr.notificationErrorColor;
+        public static final int notificationSuccessColor = com.brarerix.mobile.R.attr.notificationSuccessColor;
     }
     
     public static final class id
@@ -77,6 +79,19 @@ public final class R
         public static final int string_0592 = 2131887506;
         public static final int string_058a = 2131887498;
         public static final int string_108c = 2131890316;
+        public static final int scan_title = com.brarerix.mobile.R.string.scan_title;
+        public static final int scan_title_with_fallback = com.brarerix.mobile.R.string.scan_title_with_fallback;
+        public static final int scan_message = com.brarerix.mobile.R.string.scan_message;
+        public static final int scan_message_with_fallback = com.brarerix.mobile.R.string.scan_message_with_fallback;
+        public static final int blocked_title = com.brarerix.mobile.R.string.blocked_title;
+        public static final int blocked_message_temporary = com.brarerix.mobile.R.string.blocked_message_temporary;
+        public static final int blocked_message_permanent = com.brarerix.mobile.R.string.blocked_message_permanent;
+        public static final int blocked_message_not_enrolled = com.brarerix.mobile.R.string.blocked_message_not_enrolled;
+        public static final int blocked_message_no_hardware = com.brarerix.mobile.R.string.blocked_message_no_hardware;
+        public static final int loading_message = com.brarerix.mobile.R.string.loading_message;
+        public static final int failed_message = com.brarerix.mobile.R.string.failed_message;
+        public static final int error_message = com.brarerix.mobile.R.string.error_message;
+        public static final int cancelled_message = com.brarerix.mobile.R.string.cancelled_message;
     }
     
     public static final class style

@@ -279,4 +279,40 @@ public final class R {
   public static final class layout {
     public static final int split_bill_widget = com.brarerix.mobile.R.layout.split_bill_widget;
   }
+  /** Category images of CategoryImageKt.getImageForCategory (Q2_home). */
+  public static final class drawable {
+    public static final int categoryAlcohol = com.brarerix.mobile.R.drawable.categoryAlcohol;
+    public static final int categoryBirthday = com.brarerix.mobile.R.drawable.categoryBirthday;
+    public static final int categoryCare = com.brarerix.mobile.R.drawable.categoryCare;
+    public static final int categoryChristmas = com.brarerix.mobile.R.drawable.categoryChristmas;
+    public static final int categoryCinema = com.brarerix.mobile.R.drawable.categoryCinema;
+    public static final int categoryClothing = com.brarerix.mobile.R.drawable.categoryClothing;
+    public static final int categoryCoffee = com.brarerix.mobile.R.drawable.categoryCoffee;
+    public static final int categoryContribution = com.brarerix.mobile.R.drawable.categoryContribution;
+    public static final int categoryContributionBusiness = com.brarerix.mobile.R.drawable.categoryContributionBusiness;
+    public static final int categoryDefault = com.brarerix.mobile.R.drawable.categoryDefault;
+    public static final int categoryDinner = com.brarerix.mobile.R.drawable.categoryDinner;
+    public static final int categoryFamily = com.brarerix.mobile.R.drawable.categoryFamily;
+    public static final int categoryFathersDay = com.brarerix.mobile.R.drawable.categoryFathersDay;
+    public static final int categoryFlowers = com.brarerix.mobile.R.drawable.categoryFlowers;
+    public static final int categoryGayPride = com.brarerix.mobile.R.drawable.categoryGayPride;
+    public static final int categoryGift = com.brarerix.mobile.R.drawable.categoryGift;
+    public static final int categoryGroceries = com.brarerix.mobile.R.drawable.categoryGroceries;
+    public static final int categoryHoliday = com.brarerix.mobile.R.drawable.categoryHoliday;
+    public static final int categoryHotel = com.brarerix.mobile.R.drawable.categoryHotel;
+    public static final int categoryInvoice = com.brarerix.mobile.R.drawable.categoryInvoice;
+    public static final int categoryJuice = com.brarerix.mobile.R.drawable.categoryJuice;
+    public static final int categoryKingsDay = com.brarerix.mobile.R.drawable.categoryKingsDay;
+    public static final int categoryLunch = com.brarerix.mobile.R.drawable.categoryLunch;
+    public static final int categoryNetherlands = com.brarerix.mobile.R.drawable.categoryNetherlands;
+    public static final int categoryNewYear = com.brarerix.mobile.R.drawable.categoryNewYear;
+    public static final int categoryPizza = com.brarerix.mobile.R.drawable.categoryPizza;
+    public static final int categorySnacks = com.brarerix.mobile.R.drawable.categorySnacks;
+    public static final int categorySport = com.brarerix.mobile.R.drawable.categorySport;
+    public static final int categorySushi = com.brarerix.mobile.R.drawable.categorySushi;
+    public static final int categoryTickets = com.brarerix.mobile.R.drawable.categoryTickets;
+    public static final int categoryTransport = com.brarerix.mobile.R.drawable.categoryTransport;
+    public static final int categoryTreatment = com.brarerix.mobile.R.drawable.categoryTreatment;
+    public static final int categoryWinterSports = com.brarerix.mobile.R.drawable.categoryWinterSports;
+  }
 }
