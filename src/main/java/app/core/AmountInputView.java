@@ -10,6 +10,8 @@ import com.brarerix.mobile.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.ParsePosition;
 
 /** Amount input: one decimal edit text (id amount_edit_text) holding the amount as plain text, e.g. "12.50". */
 public class AmountInputView extends LinearLayout {
@@ -39,5 +41,41 @@ public class AmountInputView extends LinearLayout {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         editText.setEnabled(enabled);
+    }
+
+    /** Format the typed amount is read with (null: plain text such as "12.50"). */
+    private DecimalFormat decimalFormat;
+    /** ISO code of the amount's currency, shown as the input's content description. */
+    private String currency;
+
+    public void setDecimalFormat(DecimalFormat format) {
+        this.decimalFormat = format;
+    }
+
+    public void setCurrency(String currencyCode) {
+        this.currency = currencyCode;
+        editText.setContentDescription(currencyCode);
+    }
+
+    /** The typed amount, or null when the input is empty or no amount. */
+    public BigDecimal getAmount() {
+        String text = editText.getText().toString().trim();
+        if (text.isEmpty()) {
+            return null;
+        }
+        if (decimalFormat != null) {
+            DecimalFormat format = (DecimalFormat) decimalFormat.clone();
+            format.setParseBigDecimal(true);
+            ParsePosition position = new ParsePosition(0);
+            Number parsed = format.parse(text, position);
+            if (parsed != null && position.getIndex() == text.length()) {
+                return (BigDecimal) parsed;
+            }
+        }
+        try {
+            return new BigDecimal(text.replace(',', '.'));
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }

@@ -11,7 +11,7 @@ public final class IDealAnalyticsTracker {
         this.analytics = analytics;
     }
 
-    public final void trackIDealException(ApiException exception) {
+    public final void trackIDealException(BaseException exception) {
         Intrinsics.checkParameterIsNotNull(exception, "exception");
         if (exception instanceof IDealException) {
             IDealException iDealException = (IDealException) exception;

@@ -23,7 +23,7 @@ public abstract class OrderAction {
     }
 
     public static final class NavigateToConsent extends OrderAction {
-        final AuthorizationParameters authorizationParameters;
+        final IDealAuthorizationParameters authorizationParameters;
         private final IDealTransaction transaction;
         private final String iban;
         private static long seed = -707666422413161210L;
@@ -31,7 +31,7 @@ public abstract class OrderAction {
         private static int decodeState = 0;
         private static char[] encodedChars = {};
 
-        public NavigateToConsent(AuthorizationParameters authorizationParameters, String iban, IDealTransaction transaction) {
+        public NavigateToConsent(IDealAuthorizationParameters authorizationParameters, String iban, IDealTransaction transaction) {
             super((byte) 0);
             float maxVolume = AudioTrack.getMaxVolume();
             Intrinsics.checkNotNullParameter(authorizationParameters,

@@ -151,7 +151,7 @@ public class LimitEditFragment extends Fragment {
         symbolDecimalFormat.setMaximumFractionDigits(0);
         amountInput.setDecimalFormat(symbolDecimalFormat);
         // appends the amount filter to the filters already set on the input field
-        TextView inputField = amountInput.inputField;
+        TextView inputField = amountInput.editText;
         InputFilter[] filters = inputField.getFilters();
         int length = filters.length;
         InputFilter[] newFilters = Arrays.copyOf(filters, length + 1);
@@ -165,7 +165,7 @@ public class LimitEditFragment extends Fragment {
         }
         // Must come after setAmount: confirmButton is still null here, and the listener would
         // dereference it.
-        amountInput.inputField.addTextChangedListener(textWatcher);
+        amountInput.editText.addTextChangedListener(textWatcher);
 
         if (savedInstanceState == null) {
             Date endDateValue = limit.endDate;
@@ -191,7 +191,7 @@ public class LimitEditFragment extends Fragment {
         if (endDate != null) {
             IsoDateFormat dateFormat = IsoDateFormat.getInstance();
             Calendar calendar = endDate;
-            endDateText.setText(calendar != null ? IsoDateFormat.format(calendar.getTime(), IsoDateFormat.DATE_PATTERN, dateFormat.locale, calendar.getTimeZone()) : null);
+            endDateText.setText(calendar != null ? IsoDateFormat.formatDate(calendar.getTime(), IsoDateFormat.defaultPattern, dateFormat.locale, calendar.getTimeZone()) : null);
         } else {
             endDateText.setText(2131889370);
         }
@@ -244,7 +244,7 @@ public class LimitEditFragment extends Fragment {
         }
 
         TextView feeLabel = (TextView) view.findViewById(R.id.telephone_number);
-        BigDecimal fee = limit.fee;
+        BigDecimal fee = limit.pendingLimit;
         // The fee line is shown only when a fee is known.
         if (fee != null) {
             feeLabel.setText(getString(2131889356, CurrencyFormats.getCurrencyFormat(CurrencyFormats.defaultCurrency, false).format(fee)));
@@ -282,7 +282,7 @@ public class LimitEditFragment extends Fragment {
         DailyLimitRepository repository = viewModel.repository;
         // intValue drops the fraction, so 1500.75 is sent as "1500".
         String amountString = Integer.toString(updatedLimit.newAmount.intValue());
-        repository.update(updatedLimit.reference, amountString, updatedLimit.newEndDate);
+        viewModel.dailyLimitPresenter.onDailyLimitChangeRequested(updatedLimit.reference, amountString, updatedLimit.newEndDate);
     }
 
     final boolean isAmountInRange(BigDecimal newAmount) {
