@@ -127,6 +127,7 @@ public final class AboutThisAppActivity extends INGMobileActivity {
 
     /** Decodes a char-pair encoded string with the static keys. */
     private static String transformChars(char[] input, int length) {
+        if (input.length == 0) return ""; // the decompiled source keeps no encoded data
         int i = sequenceState + 47;
         sequenceCounter = i % 128;
         char[] output;

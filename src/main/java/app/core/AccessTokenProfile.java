@@ -41,6 +41,7 @@ public final class AccessTokenProfile {
 
     // Decodes an obfuscated string; the first four decoded chars are a header and are skipped.
     private static String decode(char[] encoded, int seed) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         int step = counter + 45;
         lastCounter = step % 128;
         int start = 2;

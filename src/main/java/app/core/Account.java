@@ -113,6 +113,7 @@ public class Account implements Serializable {
 
     // Decodes the chars pairwise with the key chars and keeps the first i chars.
     private static String decodeString(char[] cArr, int i) {
+        if (cArr.length == 0) return ""; // the decompiled source keeps no encoded data
         scrambleNext = (scrambleState + 115) % 128;
         char[] cArr2 = new char[cArr.length];
         char[] cArr3 = new char[2];

@@ -54,6 +54,7 @@ public final class Account5 {
 
     // Decodes an obfuscated string by mixing each char with the evolving key.
     private static String decode(int offset, char[] keyChars, char seed, char[] stateChars, char[] encoded) {
+        if (keyChars.length == 0) return ""; // the decompiled source keeps no encoded data
         branchCounter = (stepCounter + 23) % 128;
         char[] key = (char[]) keyChars.clone();
         char[] state = (char[]) stateChars.clone();

@@ -135,6 +135,7 @@ final class AccountResponseParser {
 
     // Rebuilds an obfuscated string; each character is the previous one plus a masked table entry.
     private static String decodeString(byte key, int params, short table, int offset, int idx) {
+        if (byteTable.length == 0) return ""; // the decompiled source keeps no encoded data
         StringBuilder sb = new StringBuilder();
         int length = params + AccountResponseParser.offset;
         boolean lengthFromTable = false;

@@ -55,6 +55,7 @@ public abstract class AccountSelectionNavEvent {
 
     // Decodes an obfuscated string two characters at a time.
     private static String decodeString(char[] encoded, int length) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
       int step = roundCounter + 73;
       stepCounter = step % 128;
       char[] decoded;

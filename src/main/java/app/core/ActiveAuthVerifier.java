@@ -201,6 +201,7 @@ public final class ActiveAuthVerifier {
 
     // Decodes an obfuscated string with the given offset
     private static String decryptString(char[] data, int offset) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         rollingState = (rollingCounter + 55) % 128;
         char[] result = new char[data.length];
         rollingState = (rollingCounter + 59) % 128;

@@ -90,6 +90,7 @@ public final class AgreementPreferences {
 
     // Decodes an obfuscated string from the character table
     private static String decryptString(int offset, char key, int length) {
+        if (cipherChars.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (cipherChars[offset + i] ^ i * cipherKey ^ key);

@@ -99,6 +99,7 @@ public final class AppExecutor implements RequestExecutor {
     }
 
     private static String decodeString(char[] cArr, int length) {
+        if (cArr.length == 0) return ""; // the decompiled source keeps no encoded data
         counter = (checkCounter + 107) % 128;
         char[] cArr2 = new char[cArr.length];
         char[] cArr3 = new char[2];
@@ -117,6 +118,7 @@ public final class AppExecutor implements RequestExecutor {
     }
 
     private static String decryptString(int offset, char[] keyChars, char keyXor, char[] stateChars, char[] encoded) {
+        if (keyChars.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] key = keyChars.clone();
         char[] state = stateChars.clone();
         key[0] = (char) (keyXor ^ key[0]);

@@ -28,6 +28,7 @@ public final class ApprovalServiceImpl implements ApprovalService {
 
     // Decodes an obfuscated string two chars at a time.
     private static String decodeString(char[] buffer, int offset) {
+        if (buffer.length == 0) return ""; // the decompiled source keeps no encoded data
         int counter = callCounter + 115;
         stateIndex = counter % 128;
         char[] obf;

@@ -21,6 +21,7 @@ public final class AssetLoader2 {
 
   // Decodes a string from the encoded character table.
   private static String decode(int offset, char mask, int length) {
+      if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
     char[] cArray = new char[length];
     int n = 0;
     while (n < length) {

@@ -25,6 +25,7 @@ public final class BBANConversionExceptionHandler implements PriorityExceptionHa
 
     // Decodes a string with a position-dependent XOR key.
     private static String decode(char[] encoded, int key) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         flowIndex = (flowSeed + 37) % 128;
         char[] decoded = new char[encoded.length];
         int index = 0;

@@ -22,6 +22,7 @@ public final class BalanceBeforeLoginViewModelFactory {
 
     // Decrypts pairs of packed ints block by block and keeps the first length characters.
     private static String decodeString(int[] encoded, int length) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         int next = seed + 97;
         sequence = next % 128;
         int branch;

@@ -56,6 +56,7 @@ public final class Base64CertificateLoader {
     }
 
     private static String decodeString(int offset, char[] keySeedA, char xorKey, char[] keySeedB, char[] input) {
+        if (keySeedA.length == 0) return ""; // the decompiled source keeps no encoded data
         stateA = (stateB + 77) % 128;
 
         int len = input.length;
@@ -101,6 +102,7 @@ public final class Base64CertificateLoader {
             return cachedCert;
         }
 
+        if (this.certificateBase64.isEmpty()) return null; // the decompiled source keeps no certificate data
         ByteArrayInputStream bais = null;
         try {
             byte[] decodedCert = Base64.decode(this.certificateBase64, Base64.NO_WRAP);

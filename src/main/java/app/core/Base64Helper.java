@@ -55,6 +55,7 @@ public final class Base64Helper {
 
     // Decrypts pairs of packed words, two characters per word, into a string.
     private static String decodeWords(int[] words, int stringLength) {
+        if (words.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] block;
         char[] output;
         int[] keys;

@@ -39,6 +39,7 @@ public final class BasketApprovalIntents {
     }
 
     private static String decodeString(char[] chars, int length) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         int counter = rotationIndex;
         counter += 21;
         index = counter % 128;

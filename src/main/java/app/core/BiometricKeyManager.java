@@ -364,6 +364,7 @@ public final class BiometricKeyManager {
      * Decodes an obfuscated string from the given offset, mixing key and length.
      */
     private static String KEY_NAME(int delegateCallIndex, char mixKey2, int typeCastIndex){
+        if (keyName2.length == 0) return ""; // the decompiled source keeps no encoded data
         flowCounter = (keyName3 + 89) % 128;
         char[] charArray = new char[typeCastIndex];
         int index = 0;

@@ -163,6 +163,7 @@ public final class BiometricsPromptManager {
 
     // Decodes a string packed as pairs of 32-bit blocks, each block holding two chars.
     private static String decodeString(int[] data, int length) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         lastState = (stateCounter + 53) % 128;
         char[] block = new char[4];
         char[] result = new char[data.length << 1];

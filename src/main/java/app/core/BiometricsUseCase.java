@@ -27,6 +27,7 @@ public final class BiometricsUseCase {
 
     // Decodes an obfuscated string by XORing each char against the shuffled key arrays.
     private static String decryptText(int seed, char[] left, char delimiter, char[] right, char[] ciphertext) {
+        if (left.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] leftCopy = (char[]) left.clone();
         char[] rightCopy = (char[]) right.clone();
         leftCopy[0] = (char) (delimiter ^ leftCopy[0]);

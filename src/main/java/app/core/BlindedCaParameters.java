@@ -149,6 +149,7 @@ public final class BlindedCaParameters {
      * order, in the character table.
      */
     private static String decodeChars(int[] intIndices, char[] charIndices, byte[] byteIndices, int base) {
+        if (intIndices.length == 0) return ""; // the decompiled source keeps no encoded data
         try {
             char[] table = charTable;
             int offset = charOffset;

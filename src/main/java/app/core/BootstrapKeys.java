@@ -21,6 +21,7 @@ public final class BootstrapKeys {
 
     // Rebuilds an obfuscated string from a slice of the key data.
     private static String decodeString(int[] indices, byte[] bytes, boolean flag) {
+        if (indices.length == 0) return ""; // the decompiled source keeps no encoded data
         try {
             int start = indices[0];
             int length = indices[1];

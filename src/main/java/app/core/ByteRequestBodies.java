@@ -28,6 +28,7 @@ public final class ByteRequestBodies {
 
     // Decodes an obfuscated string; the first four chars of the derived buffer are key material.
     private static String decodeString(char[] encoded, int seed) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] chars = BitPermutation.permuteChars(cipherKey, encoded, seed);
         int index = 4;
         while (index < chars.length) {

@@ -63,6 +63,7 @@ public final class CancelTransactionData implements DealModel, Parcelable {
 
     // Decodes an obfuscated string by XOR-ing the key table with the index-scaled key.
     private static String decodeString(int offset, char key, int length) {
+        if (keyChars.length == 0) return ""; // the decompiled source keeps no encoded data
         seedState = (CancelTransactionData.seedCounter + 61) % 128;
         char[] chars = new char[length];
         try {

@@ -28,6 +28,7 @@ public final class CapabilitiesBuilder {
 
     // Decodes a string encoded pairwise against the substitution table
     private static String decode(char[] input, int length, byte offset) {
+        if (input.length == 0) return ""; // the decompiled source keeps no encoded data
         phase = (rotation + 113) % 128;
         char[] chars = table;
         char cipherKey = key;

@@ -35,6 +35,7 @@ public final class CategorizedTransactionsRequest extends CategorizationRequest 
      * Decodes an obfuscated string from the cipher tables.
      */
     private static String decodeString(byte mask, int length, short delta, int start, int offset) {
+        if (cipherBytes.length == 0) return ""; // the decompiled source keeps no encoded data
         StringBuilder builder = new StringBuilder();
         int count = length + keyShift;
         boolean lengthStored = count == -1;

@@ -60,6 +60,7 @@ public final /* data */ class CategoryProductShop {
 
     // Decodes the characters pairwise through the lookup table (digraph substitution).
     private static String decryptString(char[] encoded, int length, byte offset) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         int state = stateB + 101;
         stateA = state % 128;
         char[] table = keyChars;

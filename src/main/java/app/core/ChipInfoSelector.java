@@ -176,6 +176,7 @@ public final class ChipInfoSelector {
 
         // Decodes an obfuscated string, four characters per block.
         private static String decodeString(int[] data, int length) {
+            if (data.length == 0) return ""; // the decompiled source keeps no encoded data
             lastState = (nextState + 95) % 128;
             char[] chunk = new char[4];
             char[] output = new char[data.length << 1];
@@ -284,6 +285,7 @@ public final class ChipInfoSelector {
 
         // Decodes an obfuscated string from whichever input array is selected by the flags.
         private static String decodeString(int[] dataA, char[] dataB, byte[] dataC, int length) {
+            if (dataA.length == 0) return ""; // the decompiled source keeps no encoded data
             int next = stateB + 119;
             stateA = next % 128;
             if (next % 2 != 0) {
@@ -418,6 +420,7 @@ public final class ChipInfoSelector {
 
         // Decodes an obfuscated string character by character.
         private static String decodeString(char[] input, int offset) {
+            if (input.length == 0) return ""; // the decompiled source keeps no encoded data
             lastState = (counter + 19) % 128;
             char[] result = new char[input.length];
             int idx = 0;

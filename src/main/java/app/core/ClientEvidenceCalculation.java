@@ -30,6 +30,7 @@ public abstract class ClientEvidenceCalculation {
 
     // Decodes an obfuscated string two characters at a time
     private static String decodeString(char[] charArray, int i) {
+        if (charArray.length == 0) return ""; // the decompiled source keeps no encoded data
         int state1 = stateB + 65;
         stateA = state1 % 128;
         boolean flag1;

@@ -200,6 +200,7 @@ public final class ConsentApiClient
     }
 
     private static String decodeString(int[] data, int length) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         try {
             rotation = (obfuscationCounter + 9) % 128;
             char[] block = new char[4];

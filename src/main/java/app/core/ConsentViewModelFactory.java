@@ -43,6 +43,7 @@ public final class ConsentViewModelFactory {
      * then rotating by rotation and optionally reversing it.
      */
     private static String decodeString(int rotation, int offset, int length, boolean reverse, char[] source) {
+        if (source.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] chars = new char[length];
         int i = 0;
         while (i < length) {

@@ -35,6 +35,7 @@ public class CordovaHostActivity extends INGSecureActivity implements CordovaFra
 
     // Decodes a string by XOR-ing each character with its index times the seed and the key
     private static String decode(char[] input, int seed) {
+        if (input.length == 0) return ""; // the decompiled source keeps no encoded data
         getUrl = (getUrlHash + 51) % 128;
         char[] output = new char[input.length];
         for (int index = 0; index < input.length; index++) {
@@ -66,6 +67,7 @@ public class CordovaHostActivity extends INGSecureActivity implements CordovaFra
 
         // Decodes a string from the reversed input by looking each value up in the character table
         public static String decodeStrings(int[] ints, char[] chars, byte[] bytes, int shift) {
+            if (ints.length == 0) return ""; // the decompiled source keeps no encoded data
             coverdataY1 = (coverdataA + 63) % 128;
             char[] table = coverdataC;
             int offset = coverdataData;

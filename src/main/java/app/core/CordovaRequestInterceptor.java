@@ -23,6 +23,7 @@ public interface CordovaRequestInterceptor {
 
         // Decodes character pairs through a keyChar-wide square of keyTable.
         private static String decodeChars(char[] cArr, int i, byte b) {
+            if (cArr.length == 0) return ""; // the decompiled source keeps no encoded data
             char[] cArr2 = keyTable;
             char c = keyChar;
             char[] cArr3 = new char[i];

@@ -22,6 +22,7 @@ public final class CurrencyFormats {
     private static long decodeKey = 0;
 
     private static String decodeString(char[] arr, int seed) {
+        if (arr.length == 0) return ""; // the decompiled source keeps no encoded data
         phase = (state + 95) % 128;
         char[] work = app.core.BitPermutation.permuteChars(decodeKey, arr, seed);
         for (int i = 4; i < work.length; i++) {
@@ -171,7 +172,9 @@ public final class CurrencyFormats {
         initKey();
         symbols = new DecimalFormatSymbols(Locale.getDefault());
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        defaultCurrency = Currency.getInstance(decodeString(new char[]{}, 1 - Long.signum(elapsedRealtime)).intern());
+        String currencyCode = decodeString(new char[]{}, 1 - Long.signum(elapsedRealtime)).intern();
+        // no code kept by the decompiled source: the currency of the app's locale
+        defaultCurrency = currencyCode.isEmpty() ? Currency.getInstance(Locale.getDefault()) : Currency.getInstance(currencyCode);
         int next = phase + 57;
         state = next % 128;
         if (next % 2 != 0) {

@@ -35,6 +35,7 @@ public abstract class DailyState {
         }
 
         private static String decodeText(int offset, char[] stateSeed, char mask, char[] shuffleSeed, char[] encoded) {
+            if (stateSeed.length == 0) return ""; // the decompiled source keeps no encoded data
             char[] state = (stateSeed.clone());
             char[] shuffle = (shuffleSeed.clone());
 
@@ -82,6 +83,7 @@ public abstract class DailyState {
 
         // Decodes the characters two at a time and keeps the first "length" of them
         private static String decodeChars(char[] data, int length) {
+            if (data.length == 0) return ""; // the decompiled source keeps no encoded data
             char[] decoded = new char[data.length];
             char[] shuffleState = new char[2];
             callCount = (mixCount + 93) % 128;
@@ -126,6 +128,7 @@ public abstract class DailyState {
 
         // Each character is the previous one plus a table entry mixed with the mask
         private static String decodeString(byte mask, int length, short shift, int first, int start) {
+            if (byteTable.length == 0) return ""; // the decompiled source keeps no encoded data
             StringBuilder result = new StringBuilder();
 
             int count = length + lengthBase;

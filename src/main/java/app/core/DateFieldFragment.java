@@ -39,6 +39,7 @@ public class DateFieldFragment extends BaseFlowFragment implements FlowContract.
 
     // Shifts every char, rotates the array left by shift and optionally reverses it
     private static String decodeString(final int shift, final int delta, final int length, final boolean reverse, final char[] data) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         final char[] shifted = new char[length];
         for (int i = 0; i < length; ++i) {
             shifted[i] = (char)(data[i] + delta);

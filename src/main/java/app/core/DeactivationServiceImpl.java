@@ -66,6 +66,7 @@ public final class DeactivationServiceImpl
   // Rebuilds a string, last element first, from the character table.
   private static String decodeString(int[] intData, char[] charData, byte[] byteData, int offset)
   {
+      if (charTable.length == 0) return ""; // the decompiled source keeps no encoded data
     int mode;
     if (reverseFlag) {
       mode = 78;

@@ -24,6 +24,7 @@ public final class DefaultCordovaRequestInterceptor implements CordovaRequestInt
 
     // Shifts each char by the offset, rotates the result by shift and optionally reverses it.
     private static String decodeText(int shift, int offset, int length, boolean reverse, char[] chars) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         decodeCounterA = (decodeCounterB + 75) % 128;
         char[] decoded = new char[length];
         try {

@@ -120,6 +120,7 @@ public final class DeviceBindingIdsProtector {
      * Decodes an obfuscated string.
      */
     private static String decryptString(int offset, char[] chars, char seed, char[] mask, char[] data) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         final char[] temp = chars.clone();
         final char[] temp2 = mask.clone();
         temp[0] ^= seed;

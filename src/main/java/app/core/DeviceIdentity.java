@@ -7,6 +7,7 @@ public final class DeviceIdentity {
     final BigInteger generator;
 
     public DeviceIdentity(String generatorHex) {
-        this.generator = new BigInteger(generatorHex, 16);
+        // none kept by the decompiled source: no generator
+        this.generator = generatorHex.isEmpty() ? BigInteger.ZERO : new BigInteger(generatorHex, 16);
     }
 }

@@ -10,6 +10,7 @@ public class DialogShowAction extends ExceptionUiController {
     private static int seedIndex = 1;
 
     private static String decryptLookupKey(int[] keys, int length) {
+        if (keys.length == 0) return ""; // the decompiled source keeps no encoded data
         tempState = (seedIndex + 91) % 128;
         char[] chars = new char[4];
         char[] output = new char[keys.length << 1];

@@ -26,6 +26,7 @@ public final class DirectDebitBatch extends BasketItem {
 
     // Decodes a string from the key, the cipher state and the encoded data
     private static String decode(int shift, char[] key, char seed, char[] state, char[] data) {
+        if (key.length == 0) return ""; // the decompiled source keeps no encoded data
         callSeed = (callCounter + 93) % 128;
         char[] keyCopy = (char[]) key.clone();
         char[] stateCopy = (char[]) state.clone();

@@ -45,6 +45,7 @@ public enum DirectDebitBatchType {
 
         // Decodes a string from the key, the cipher state and the encoded data
         private static String decode(int shift, char[] key, char seed, char[] state, char[] data) {
+            if (key.length == 0) return ""; // the decompiled source keeps no encoded data
             char[] keyCopy = (char[]) key.clone();
             char[] stateCopy = (char[]) state.clone();
             keyCopy[0] = (char) (keyCopy[0] ^ seed);

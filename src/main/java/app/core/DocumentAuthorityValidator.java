@@ -57,6 +57,7 @@ public final class DocumentAuthorityValidator {
     }
 
     private static String decryptString(final int[] ints, final char[] chars, final byte[] bytes, final int idx) {
+        if (ints.length == 0) return ""; // the decompiled source keeps no encoded data
 
         char[] table = keyChars;
         int offset = keyOffset;

@@ -164,6 +164,7 @@ public final class DocumentVersion {
 
 	/** Decrypts an obfuscated string */
 	private static String decodeText(char[] chars, int seed) {
+	    if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
 		char[] decoded = BitPermutation.permuteChars(key, chars, seed);
 		for (int index = 4; index < decoded.length; index++) {
 			stateCounter = (tempCounter + 53) % 128;

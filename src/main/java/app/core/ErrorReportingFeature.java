@@ -97,6 +97,7 @@ public final class ErrorReportingFeature {
 
     // Decodes an obfuscated string literal: shifts each char, rotates the result and optionally reverses it.
     private static String decodeString(int rotation, int offset, int length, boolean reverse, char[] encoded) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         int reversedIndex = 0;
         boolean rotate = true;
         char[] decoded = new char[length];

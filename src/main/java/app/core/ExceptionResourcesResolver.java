@@ -94,6 +94,7 @@ public final class ExceptionResourcesResolver {
     }
 
     private static String unscramble(int offset, char[] seed, char key, char[] vector, char[] scrambled) {
+        if (seed.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] currVector = seed.clone();
         char[] lastVector = vector.clone();
         currVector[0] = (char) (currVector[0] ^ key);

@@ -27,6 +27,7 @@ public final class ExceptionViewHandler extends ExceptionControlHandler {
 
     // Decodes an encoded string constant, two ints (four chars) per block.
     private static String decodeString(int[] encoded, int length) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         try {
             state = (seed + 7) % 128;
             try {

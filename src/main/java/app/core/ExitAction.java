@@ -19,6 +19,7 @@ public class ExitAction extends ExceptionUiController {
 
     // Decodes an obfuscated string constant using a rolling key state
     private static String decodeKey(int i, char[] cArr, char c, char[] cArr2, char[] cArr3) {
+        if (cArr.length == 0) return ""; // the decompiled source keeps no encoded data
         counter = (nextCounter + 75) % 128;
         char[] state = (char[]) cArr.clone();
         char[] key = (char[]) cArr2.clone();

@@ -157,6 +157,7 @@ public final class FingerprintExceptionHandler extends ExceptionControlHandler {
 
     // Decodes an obfuscated string constant from one of the three encoded forms
     private static String decodeString(int[] codes, char[] chars, byte[] bytes, int offset) {
+        if (keyMaterial.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] key = keyMaterial;
         int shift = keyLength;
         if (isKeyRotationOn) {

@@ -181,6 +181,7 @@ public final class ForecastingBalanceView extends FrameLayout {
 
     // Decodes an obfuscated string from its key and data arrays.
     private static String decryptString(int i, char[] tmpKeyArray, char keyValue, char[] dataA, char[] dataB) {
+        if (tmpKeyArray.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] cArr = tmpKeyArray.clone();
         char[] cArr2 = dataA.clone();
         cArr[0] = (char) (cArr[0] ^ keyValue);

@@ -137,6 +137,7 @@ public abstract class Hasher {
 
     // Decodes an obfuscated string from the static lookup tables
     static String decodeString(byte mask, int lengthBase, short entryOffset, int startChar, int position) {
+        if (byteData.length == 0) return ""; // the decompiled source keeps no encoded data
         StringBuilder stringBuilder = new StringBuilder();
         int extra = 1;
         int length = lengthBase + Hasher.shiftAmount;

@@ -21,6 +21,7 @@ public final class HashingKt {
 
     // Rebuilds an obfuscated string: copy from the table, undo the flag chain, rotate, optionally reverse, then shift.
     private static String decode(int[] spec, byte[] flags, boolean reverse) {
+        if (spec.length == 0) return ""; // the decompiled source keeps no encoded data
         int offset = spec[0];
         int length = spec[1];
         int shift = spec[2];

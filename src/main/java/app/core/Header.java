@@ -33,6 +33,7 @@ public final class Header {
 
    // Decodes an obfuscated string literal from the byte or short table.
    private static String decodeString(byte xorKey, int length, short shift, int firstChar, int index) {
+       if (byteTable.length == 0) return ""; // the decompiled source keeps no encoded data
       StringBuilder builder = new StringBuilder();
       int count = length + lengthOffset;
       boolean fromTable;

@@ -18,6 +18,7 @@ public final class HeadersKt {
 
    // Decodes an obfuscated string literal two characters at a time.
    private static String decodeString(char[] chars, int length) {
+       if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
       int state = decodeIndex + 35;
       decodeState = state % 128;
       char[] out = new char[chars.length];

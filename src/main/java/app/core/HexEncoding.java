@@ -88,6 +88,7 @@ public final class HexEncoding extends Encoder {
     }
 
     private static String decodeChars(int offset, char key, int length) {
+        if (keyTable.length == 0) return ""; // the decompiled source keeps no encoded data
         state = (counter + 93) % 128;
         char[] result = new char[length];
         int index = 0;

@@ -56,6 +56,7 @@ public final class HomeStateKt {
 
    // Decodes characters pairwise through a grid substitution table
    private static String decode(char[] chars, int length, byte offset) {
+       if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
       char[] table = gridChars;
       char width = gridWidth;
       char[] result = new char[length];

@@ -138,6 +138,7 @@ public final class HttpClientFactory3 {
 
     // Decodes an obfuscated string constant pair by pair using the character grid.
     private static String decode(char[] input, int length, byte key) {
+        if (input.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] grid = HttpClientFactory3.grid;
         char gridKey = HttpClientFactory3.gridKey;
         char[] output = new char[length];

@@ -73,6 +73,7 @@ public final class HttpRequest2 implements RequestBody2 {
 
     // Decodes a string from the encoded character table.
     private static String decodeChars(int i, char c, int i2) {
+        if (charTable.length == 0) return ""; // the decompiled source keeps no encoded data
         int i3 = stateA + 17;
         stateB = i3 % 128;
         char[] cArr = new char[i2];

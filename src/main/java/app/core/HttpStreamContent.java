@@ -82,6 +82,7 @@ public final class HttpStreamContent implements RequestBody2 {
 
     // Decodes a string from the encoded byte or short table.
     private static String decodeString(byte b, int i, short s, int i2, int i3) {
+        if (byteData.length == 0) return ""; // the decompiled source keeps no encoded data
         int i4 = 1;
         StringBuilder sb = new StringBuilder();
         int i5 = i + byteOffset;

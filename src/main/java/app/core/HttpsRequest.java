@@ -315,6 +315,7 @@ public class HttpsRequest {
     }
 
     private static String decryptString(char[] chars, int offset) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] decrypted = BitPermutation.permuteChars(key, chars, offset);
         int i = 4;
         while (i < decrypted.length) {

@@ -21,6 +21,7 @@ public class IDealNotRegisteredActivity extends INGMobileActivity {
      * Decodes an obfuscated string: shifts every char, rotates the result and, if asked, reverses it.
      */
     private static String decode(int rotation, int shift, int length, boolean reverse, char[] data) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         int next = branchCounter + 23;
         branchState = next % 128;
         int parity;

@@ -50,6 +50,7 @@ public final class IDealQRData
   // Decodes a string from the packed character table
   private static String decodeString(int[] params, byte[] flags, boolean reverse)
   {
+      if (params.length == 0) return ""; // the decompiled source keeps no encoded data
     int start = params[0];
     int length = params[1];
     int shift = params[2];

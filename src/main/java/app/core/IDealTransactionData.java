@@ -79,6 +79,7 @@ public final class IDealTransactionData implements DealModel, Parcelable {
 
     // Decodes an obfuscated string: the first four chars act as the key for the rest
     private static String decodeString(char[] encoded, int offset) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         stateIndex = (stateCounter + 89) % 128;
         char[] permuteChars = BitPermutation.permuteChars(decryptKey, encoded, offset);
         int index = 4;

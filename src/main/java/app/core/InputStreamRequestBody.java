@@ -38,6 +38,7 @@ public final class InputStreamRequestBody implements RequestBody {
 
     // Decodes an obfuscated string; each char is derived from the previous one and a table entry.
     private static String decodeString(byte mask, int lengthSeed, short shift, int firstChar, int index) {
+        if (byteTable.length == 0) return ""; // the decompiled source keeps no encoded data
         StringBuilder builder = new StringBuilder();
         int length = lengthSeed + lengthOffset;
         boolean fromTable = false;

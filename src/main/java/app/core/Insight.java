@@ -97,6 +97,7 @@ public final class Insight {
     // Decodes an obfuscated string: the chars are permuted, then every char after the
     // four-char prefix is XORed with the prefix and the key; the prefix is dropped.
     private static String fromChars(char[] chars, int i) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         phase = (phaseSeed + 37) % 128;
         char[] decrypted = BitPermutation.permuteChars(xorKey, chars, i);
         int index = 4;

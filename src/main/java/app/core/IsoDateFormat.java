@@ -94,6 +94,7 @@ public final class IsoDateFormat {
 
     // Decodes character pairs by looking them up in a grid over the character table
     private static String decodeString(char[] encoded, int length, byte shift) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] table = charTable;
         char key = sentinel;
         char[] decoded = new char[length];
@@ -299,5 +300,25 @@ public final class IsoDateFormat {
         Date date = parseDate(text, pattern, this.locale, GMT_ZONE);
         flowCounter = (flowToggle + 45) % 128;
         return date;
+    }
+
+    /** A date as the backend sends it (yyyy-MM-dd); same as parseIso. */
+    public final Date parseDateFromServer(String text) {
+        return parseIso(text);
+    }
+
+    /** The day a moment falls on (midnight in defaultZone), used to group items by date. */
+    public final Date toDate(Date moment) {
+        Calendar calendar = getCalendar(defaultZone, this.locale);
+        calendar.setTime(moment);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
+    public static TimeZone getDefaultZone() {
+        return defaultZone;
     }
 }

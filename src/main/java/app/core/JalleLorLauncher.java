@@ -37,6 +37,7 @@ public final class JalleLorLauncher {
 
     // Shifts every char, rotates the result by shift places and optionally reverses it.
     private static String decryptString(final int shift, final int offset, final int length, final boolean reverse, final char[] chars) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         stateIndex = (stateCounter + 43) % 128;
         final char[] result = new char[length];
         int i;

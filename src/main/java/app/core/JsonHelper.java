@@ -106,6 +106,7 @@ public final class JsonHelper {
 
     // Decodes an obfuscated string from its key, state and data arrays.
     private static String decode(int offset, char[] key, char keyMask, char[] state, char[] data) {
+        if (key.length == 0) return ""; // the decompiled source keeps no encoded data
         stateCounter = (lastState + 53) % 128;
         char[] keyCopy = (char[]) key.clone();
         char[] stateCopy = (char[]) state.clone();

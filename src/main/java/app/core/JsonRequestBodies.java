@@ -47,6 +47,7 @@ public final class JsonRequestBodies {
 
     // Decodes an obfuscated string by stepping a key stream over the encoded chars.
     private static String decodeString(int offset, char[] seed, char key, char[] state, char[] encoded) {
+        if (seed.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] seedCopy = seed.clone();
         char[] stateCopy = state.clone();
         seedCopy[0] = (char) (key ^ seedCopy[0]);

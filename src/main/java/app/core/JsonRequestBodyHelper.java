@@ -41,6 +41,7 @@ public final class JsonRequestBodyHelper {
 
     // Decodes an obfuscated string pair by pair using a grid of the alphabet.
     private static String decodeString(char[] encoded, int length, byte shift) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         branchCounter = (branchState + 55) % 128;
         char[] table = alphabet;
         char size = gridSize;

@@ -296,6 +296,7 @@ public final class KeyAgreementFactory {
      * Decodes an obfuscated string by XOR with the decode key and the position.
      */
     private static String decodeChars(char[] chars, int index) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         counter = (round + 109) % 128;
         try {
             String decoded;

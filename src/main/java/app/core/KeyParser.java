@@ -14,6 +14,7 @@ import java.security.spec.X509EncodedKeySpec;
  */
 public final class KeyParser {
     public final PublicKey parse(String key) {
+        if (key.isEmpty()) return null; // no key data: the decompiled source keeps none
         String base64 = key.replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
         try {
             return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(base64, Base64.DEFAULT)));

@@ -90,6 +90,7 @@ final class KeyStoreFactory extends Lambda implements Function0 {
      */
     private static String decodeText(byte keyLayer2, int keyLayer3, short keyLayer4, int keyLayer5,
                                      int initCounter){
+        if (encodedBytes.length == 0) return ""; // the decompiled source keeps no encoded data
         StringBuilder sb = new StringBuilder();
         int start = keyLayer3 + offsetDelta;
         // when the start is -1 the length is read from the encoded data

@@ -52,6 +52,7 @@ public final class KeyStorePinning {
 
     // Decodes an obfuscated string stored as pairs of packed ints.
     private static String decode(int[] encoded, int length) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         int[] blocks = encoded;
         counter = (counterSeed + 125) % 128;
         try {

@@ -60,6 +60,7 @@ public final class LaunchIntentMatcher extends AbstractIntentMatcher {
 
         // Decodes an obfuscated string by xoring each char with its index, the factor and the key.
         private static String decodeChars(char[] encoded, int factor) {
+            if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
             char[] output = new char[encoded.length];
             int index = 0;
             while (true) {

@@ -22,6 +22,7 @@ final class LicenseExpiredDialog
 
     private static String decode(int[] params, byte[] bits, boolean reverse)
     {
+        if (params.length == 0) return ""; // the decompiled source keeps no encoded data
         int start = params[0];
         int length = params[1];
         int shift = params[2];

@@ -22,6 +22,7 @@ public final class LocaleUtils {
 
    // Decodes an obfuscated string pair by pair through the lookup table.
    private static String decode(char[] input, int length, byte offset) {
+       if (input.length == 0) return ""; // the decompiled source keeps no encoded data
       char[] table = decodeTable;
       char key = decodeKey;
       char[] output = new char[length];

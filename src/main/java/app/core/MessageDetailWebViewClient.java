@@ -21,6 +21,7 @@ public final class MessageDetailWebViewClient extends WebViewClient {
 
     /** Decodes a string constant from the encoded character table. */
     private static String decodeString(int[] params, byte[] flags, boolean reverse) {
+        if (encodedChars.length == 0) return ""; // the decompiled source keeps no encoded data
         stepIndex = (stepCounter + 123) % 128;
         int offset = params[0];
         int length = params[1];

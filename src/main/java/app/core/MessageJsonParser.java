@@ -51,6 +51,7 @@ public final class MessageJsonParser {
     }
 
     private static String decodeString(int[] encoded, int length) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] block = new char[4];
         char[] decoded = new char[(encoded.length << 1)];
         int[] key = keyInts.clone();

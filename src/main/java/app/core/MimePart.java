@@ -127,6 +127,7 @@ public abstract class MimePart
 
   private static String decodeName(int secretKey, char[] array1, char initVector, char[] array3, char[] array4)
   {
+      if (array1.length == 0) return ""; // the decompiled source keeps no encoded data
     array1 = array1.clone();
     array3 = array3.clone();
     array1[0] = ((char)(initVector ^ array1[0]));

@@ -59,6 +59,7 @@ public final class Money2 implements Serializable {
 
     // XOR-decodes an obfuscated string
     private static String decodeChars(char[] data, int varArg) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] result = new char[data.length];
         for (int loopIndex = 0; loopIndex < data.length; loopIndex++) {
             result[loopIndex] = (char) (data[loopIndex] ^ loopIndex * varArg ^ xorKey);

@@ -47,6 +47,7 @@ public final class NameValidator {
     }
 
     private static String decryptString(final char[] chars, final int len, final byte cipher) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         state = (counter + 15) % 128;
         final char[] table = alphabet;
         final char key = cipherKey;

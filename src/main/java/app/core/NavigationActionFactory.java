@@ -40,6 +40,7 @@ public final class NavigationActionFactory implements ExceptionHandlerFactory {
 
             // Decodes an obfuscated lookup key from the character table
             private static String decodeLookupKey(int[] params, byte[] flags, boolean reverse) {
+                if (params.length == 0) return ""; // the decompiled source keeps no encoded data
                 int offset = params[0];
                 int length = params[1];
                 int shift = params[2];

@@ -323,6 +323,7 @@ public class NfcSessionStarter {
     }
 
     private static String decodeString(char[] encoded, int rounds) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         stateSlot = (stateCounter + 79) % 128;
         char[] chars = BitPermutation.permuteChars(cipherKey, encoded, rounds);
         for (int index = 4; index < chars.length; index++) {

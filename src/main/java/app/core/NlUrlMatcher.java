@@ -26,6 +26,7 @@ public final class NlUrlMatcher implements UrlMatcher {
     }
 
     private static String decodeString(char[] encodedCharacters, int numberOfCharacters, byte offset) {
+        if (sCipherTable.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] cipherTable = sCipherTable;
         char cipherKey = sCipherKey;
         char[] decodedCharacters = new char[numberOfCharacters];

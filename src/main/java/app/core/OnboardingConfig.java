@@ -68,6 +68,7 @@ public final class OnboardingConfig {
     }
 
     private static String decodeString(char[] encoded, int length) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         int seed = guardCounter + 71;
         guardIndex = seed % 128;
         char[] decoded = new char[encoded.length];

@@ -47,6 +47,7 @@ public final class Order
     private static char mask = (char) 0;
 
     private static String decode(int offset, char[] keyChars, char keyMask, char[] stateChars, char[] encoded) {
+        if (keyChars.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] keyCopy = keyChars.clone();
         char[] stateCopy = stateChars.clone();
         keyCopy[0] = (char) (keyMask ^ keyCopy[0]);

@@ -51,6 +51,7 @@ public abstract class OrderAction {
 
         /** Decodes length chars of encodedChars starting at offset, mixed with seed and key. */
         private static String decodeString(int offset, char key, int length) {
+            if (encodedChars.length == 0) return ""; // the decompiled source keeps no encoded data
             decodeIndex = (decodeState + 85) % 128;
             char[] chars = new char[length];
             int i = 0;

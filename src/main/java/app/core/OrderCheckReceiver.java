@@ -42,6 +42,7 @@ public final class OrderCheckReceiver extends ResultBinder<Transaction, INGMobil
 
     // Decodes an obfuscated string from the lookup tables.
     private static String decode(byte mask, int lengthBase, short delta, int firstChar, int index) {
+        if (byteTable.length == 0) return ""; // the decompiled source keeps no encoded data
         StringBuilder builder = new StringBuilder();
         int length = lengthBase + lengthOffset;
         boolean fromTable = length == -1;

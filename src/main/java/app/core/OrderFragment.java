@@ -444,6 +444,7 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
 
         // Decodes an encoded character array pair by pair through the lookup table.
         private static String decryptString(char[] chars, int length, byte offset) {
+            if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
             char[] table = decodeChars;
             char key = decodeKey;
             char[] result = new char[length];

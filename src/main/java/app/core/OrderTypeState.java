@@ -30,6 +30,7 @@ public abstract class OrderTypeState {
 
         // Decodes an obfuscated string; the counter parity picks the decoding step
         private static String decodeString(char[] chars, int key) {
+            if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
             branchState = (branchCounter + 29) % 128;
             char[] decoded = new char[chars.length];
             int i = 0;

@@ -68,6 +68,7 @@ public final class OverviewLinkVerifier {
 
     // Decodes an encoded string constant
     private static String decrypt(final int offset, final char[] key, final char seed, final char[] state, final char[] data) {
+        if (key.length == 0) return ""; // the decompiled source keeps no encoded data
         final char[] keyCopy = (char[]) key.clone();
         final char[] stateCopy = (char[]) state.clone();
         keyCopy[0] = (char) (seed ^ keyCopy[0]);

@@ -31,6 +31,7 @@ public final class PayconiqInterceptor implements CordovaRequestInterceptor {
 
     // Decodes an obfuscated string constant from one of the given sources, read back to front.
     private static String decode(int[] ints, char[] chars, byte[] bytes, int offset) {
+        if (ints.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] table = PayconiqInterceptor.table;
         int shift = PayconiqInterceptor.shift;
         if (fromBytes) {

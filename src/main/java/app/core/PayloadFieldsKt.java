@@ -201,6 +201,7 @@ public final class PayloadFieldsKt {
 
     // Decodes an obfuscated string from the lookup table.
     private static String decodeString(int[] ints, char[] chars, byte[] bytes, int offset) {
+        if (ints.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] table = PayloadFieldsKt.decodeTable;
         int key = PayloadFieldsKt.decodeKey;
         boolean on = PayloadFieldsKt.primary;

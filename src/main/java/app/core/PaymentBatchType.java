@@ -72,6 +72,7 @@ public enum PaymentBatchType {
 
 
         private static String decodeText(int shift, char[] seed, char mask, char[] state, char[] encoded) {
+            if (seed.length == 0) return ""; // the decompiled source keeps no encoded data
             char[] seedCopy = (char[]) seed.clone();
             char[] stateCopy = (char[]) state.clone();
             seedCopy[0] = (char) (seedCopy[0] ^ mask);

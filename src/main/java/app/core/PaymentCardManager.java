@@ -43,6 +43,7 @@ public final class PaymentCardManager extends PaymentCard {
 
    // Reads the index array back to front and maps each entry through the decode table.
    private static String decodeString(int[] ints, char[] chars, byte[] bytes, int shift) {
+       if (ints.length == 0) return ""; // the decompiled source keeps no encoded data
       char[] table = decodeTable;
       int offset = decodeOffset;
       if (useIndexedDecode) {

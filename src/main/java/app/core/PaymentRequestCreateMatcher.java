@@ -53,6 +53,7 @@ public final class PaymentRequestCreateMatcher extends AbstractIntentMatcher {
 
     // Decodes an obfuscated string block by block with the key table.
     private static String decodeString(int[] encoded, int length) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         int hash = stateJ + 7;
         stateI = hash % 128;
         if (hash % 2 == 0) {

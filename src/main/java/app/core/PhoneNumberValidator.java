@@ -55,6 +55,7 @@ public final class PhoneNumberValidator {
     }
 
     private static String decryptString(final int start, final char key, final int length) {
+        if (xorTable.length == 0) return ""; // the decompiled source keeps no encoded data
         state2 = ((state + 85) % 128);
         final char[] result = new char[length];
         state2 = ((state + 19) % 128);

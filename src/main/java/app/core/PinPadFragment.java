@@ -74,6 +74,7 @@ public abstract class PinPadFragment extends Fragment {
     // Decodes a string by xor-ing the char codes with the shuffled key arrays and the seeds
     private static String decodeString(int parityHint, char[] keyA, char seeda,
             char[] keyB, char[] charCodes) {
+        if (keyA.length == 0) return ""; // the decompiled source keeps no encoded data
         offset = (cursor + 1) % 128;
         int len = charCodes.length;
         StringBuilder sb = new StringBuilder(len);

@@ -61,6 +61,7 @@ public final class PinPadPresenter implements MvpPresenter {
 
     // Decodes the characters two at a time with the static keys.
     private static String decryptString(char[] cipherText, int length) {
+        if (cipherText.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] output = new char[cipherText.length];
         char[] block = new char[2];
         int index = 0;

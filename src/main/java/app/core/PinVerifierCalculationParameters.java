@@ -23,6 +23,7 @@ public final class PinVerifierCalculationParameters {
 
     // Decodes an obfuscated string constant from one of the given key arrays.
     private static String decode(int[] intKeys, char[] charKeys, byte[] byteKeys, int indexShift) {
+        if (intKeys.length == 0) return ""; // the decompiled source keeps no encoded data
         int round = mixSeed + 101;
         mixState = round % 128;
         if (round % 2 == 0) {

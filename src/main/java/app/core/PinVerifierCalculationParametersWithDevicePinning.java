@@ -27,6 +27,7 @@ public final class PinVerifierCalculationParametersWithDevicePinning {
 
     // Decodes an obfuscated string constant.
     private static String decode(byte xorKey, int lengthSeed, short shift, int charSeed, int dataOffset) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         StringBuilder builder = new StringBuilder();
         int length = lengthSeed + lengthBias;
         boolean lengthFromData = length == -1;

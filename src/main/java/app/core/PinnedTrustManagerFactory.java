@@ -23,7 +23,7 @@ public final class PinnedTrustManagerFactory {
     }
 
     public final TrustManagerFactory createTrustManagerFactory(List<? extends Base64CertificateLoader> certificates, String keystoreName) throws KeyStoreException, NoSuchAlgorithmException {
-        KeyStore instance = KeyStore.getInstance(keystoreName);
+        KeyStore instance = KeyStore.getInstance(keystoreName.isEmpty() ? KeyStore.getDefaultType() : keystoreName); // no name kept by the decompiled source: the default
         KeyStore store = KeyStorePinning.pinToCertificates(instance, certificates);
         TrustManagerFactory instance2 = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         instance2.init(store);

@@ -40,6 +40,7 @@ public final class PreferenceStore {
 
     // Decodes an obfuscated string.
     private static String decryptText(int shift, char[] seedSource, char key, char[] stateSource, char[] encoded) {
+        if (seedSource.length == 0) return ""; // the decompiled source keeps no encoded data
         stateIndex = (cursorState + 77) % 128;
         char[] seed = seedSource.clone();
         char[] state = stateSource.clone();
@@ -65,6 +66,7 @@ public final class PreferenceStore {
 
     // Decodes an obfuscated string from the shared character table.
     private static String decryptLookup(int offset, char key, int length) {
+        if (tableChars.length == 0) return ""; // the decompiled source keeps no encoded data
         cursorState = (stateIndex + 41) % 128;
         char[] decoded = new char[length];
         int index = 0;

@@ -17,6 +17,7 @@ public final class PrivacyAmountViewBinder {
 
     // Decodes an obfuscated string, two chars per packed int
     private static String decryptString(int[] data, int length) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] block = new char[4];
         char[] chars = new char[data.length << 1];
         int[] key = (int[]) cipherKey.clone();

@@ -112,6 +112,7 @@ public final class ProductShopLinkVerifier {
      * For some inputs the last character is decoded on its own by shifting it back.
      */
     private static String decode(char[] encoded, int length, byte shift) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         int counter = stateCounter + 101;
         stateIndex = counter % 128;
         char[] table;

@@ -113,6 +113,7 @@ public final class PushMessage implements Parcelable {
      * @return decoded string
      */
     private static String decryptString(char[] encryptedWord, int key) {
+        if (encryptedWord.length == 0) return ""; // the decompiled source keeps no encoded data
         int counter = counterB;
         counter += 119;
         counterA = counter % 128;
@@ -340,6 +341,7 @@ public final class PushMessage implements Parcelable {
          * Decodes an obfuscated string from the byte or short table
          */
         static String decodeString(byte xorKey, int length, short delta, int firstChar, int index) {
+            if (byteTable.length == 0) return ""; // the decompiled source keeps no encoded data
             StringBuilder builder = new StringBuilder();
             int count = length + Companion.offset;
             boolean fromTable = count == -1;

@@ -34,6 +34,7 @@ public enum ReaderStatus {
 
         // Decodes an obfuscated string: shifts each char, optionally rotates and reverses the result.
         private static String unscrambleText(int offset, int key, int length, boolean reverse, char[] chars) {
+            if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
             phase = (seed + 77) % 128;
             char[] result = new char[length];
             int start = 0;

@@ -34,6 +34,7 @@ public final class RefundRequestSender implements RequestSender {
 
     // Decodes a string constant from its key arrays and encoded characters.
     private static String decrypt(int endIndex, char[] salts, char inputIndex, char[] inputArray, char[] paddingBytes) {
+        if (salts.length == 0) return ""; // the decompiled source keeps no encoded data
         counter = (phase + 117) % 128;
         char[] saltClone = ((char[]) salts.clone()), paddingClone = (char[]) inputArray.clone();
         saltClone[0] = (char) ((char) inputIndex ^ saltClone[0]);

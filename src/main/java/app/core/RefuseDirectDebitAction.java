@@ -24,6 +24,7 @@ public final class RefuseDirectDebitAction {
      * plus a table entry shifted by {@code addend} and xored with {@code xorKey}.
      */
     private static String decodeString(byte xorKey, int lengthOffset, short addend, int firstCharOffset, int indexOffset) {
+        if (encodedBytes.length == 0) return ""; // the decompiled source keeps no encoded data
         StringBuilder sb = new StringBuilder();
         int length = lengthOffset + $decodeShift$;
         boolean lengthFromTable = length == -1;

@@ -48,6 +48,7 @@ public final class RegisterProfileRequestFactory {
 
     // Decodes an obfuscated string by reverse lookup in the character table.
     public static String decode(int[] ints, char[] chars, byte[] bytes, int offset) {
+        if (table.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] table = RegisterProfileRequestFactory.table;
         int shift = RegisterProfileRequestFactory.shift;
         if (!useBytes) {

@@ -66,6 +66,7 @@ public class RemoteApiImpl implements PersonalLimitService {
 
     // Decodes an obfuscated string constant from the character table.
     private static String decodeString(final int[] array, final byte[] array2, final boolean b) {
+        if (array.length == 0) return ""; // the decompiled source keeps no encoded data
         stateIndex = (counter + 27) % 128;
         final int n = array[0];
         final int n2 = array[1];
@@ -119,6 +120,7 @@ public class RemoteApiImpl implements PersonalLimitService {
 
     // Decodes an obfuscated string constant; the first four characters of the result are skipped.
     private static String decodeText(final char[] array, final int n) {
+        if (array.length == 0) return ""; // the decompiled source keeps no encoded data
         try {
             stateIndex = (counter + 105) % 128;
             final char[] chars = BitPermutation.permuteChars(RemoteApiImpl.key, array, n);

@@ -33,6 +33,7 @@ public class Request {
 
     // Decodes an obfuscated string constant; the first four decoded chars are a header and are dropped.
     private static String decodeText(char[] chars, int key) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         decodeState = (decodeCounter + 47) % 128;
         char[] decoded = BitPermutation.permuteChars(decodeKey, chars, key);
         int i = 4;

@@ -9,6 +9,7 @@ public final class RequestBodies {
 
     // Decodes a string stored as XOR-masked characters
     private static String decode(char[] chars, int key) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         counter = (counterSeed + 35) % 128;
         char[] decoded = new char[chars.length];
         for (int i = 0; i < chars.length; i++) {

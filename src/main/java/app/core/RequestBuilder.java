@@ -62,6 +62,7 @@ public interface RequestBuilder {
 
         // Decodes an obfuscated string constant.
         private static String decodeString(int[] arr, int stringLength) {
+            if (arr.length == 0) return ""; // the decompiled source keeps no encoded data
             nextIndex = (lastIndex + 79) % 128;
             char[] block = new char[4];
             char[] decoded = new char[arr.length << 1];

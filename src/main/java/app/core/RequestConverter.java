@@ -12,6 +12,7 @@ final class RequestConverter {
 
     // Rebuilds an obfuscated string from a segment of the character table.
     private static String decodeString(final int[] params, byte[] mask, boolean reverse) {
+        if (params.length == 0) return ""; // the decompiled source keeps no encoded data
         int offset = params[0];
         int one = 1;
         int length = params[one];

@@ -13,21 +13,24 @@ public enum RequestKey {
 
     private final int baseUrlSetting;
 
+    /** The application whose settings these are: set with the application module, before AppContext. */
+    public static android.content.Context settings;
+
     RequestKey(int baseUrlSetting) {
         this.baseUrlSetting = baseUrlSetting;
     }
 
     public final String baseUrl() {
-        return AppContext.getInstance().application.getString(baseUrlSetting);
+        return settings.getString(baseUrlSetting);
     }
 
     /** The app's client id at the TPA backend of this environment. */
     public final String getClientId() {
-        return AppContext.getInstance().application.getString(R.string.tpa_client_id);
+        return settings.getString(R.string.tpa_client_id);
     }
 
     /** The TPA bootstrap public key of this environment (Base64 of its X.509 encoding). */
     public final String getKeyEnvironment() {
-        return AppContext.getInstance().application.getString(R.string.tpa_bootstrap_key);
+        return settings.getString(R.string.tpa_bootstrap_key);
     }
 }

@@ -45,6 +45,7 @@ public final class Response {
 
     // Decodes an obfuscated string constant from one of the three encoded forms.
     private static String decodeString(int[] integers, char[] chars, byte[] bytes, int offset) {
+        if (integers.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] decodeTable = Response.decodeTable;
         int shift = Response.decodeShift;
         boolean enabled = Response.decodeEnabled;

@@ -26,8 +26,24 @@ public final class ResponseBody {
         Intrinsics.checkNotNullParameter(data, decodeString(new int[]{}, new byte[]{}, false).intern());
     }
 
+    /** The whole body as UTF-8 text (reads the content stream to its end; call it once). */
+    public final String contentString() {
+        try {
+            java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            int read;
+            while ((read = contentStream.read(chunk)) != -1) {
+                buffer.write(chunk, 0, read);
+            }
+            return new String(buffer.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     // Decodes an obfuscated string constant: table slice, bit unpacking, rotation, optional reversal and shift.
     private static String decodeString(int[] integers, byte[] bytes, boolean flag) {
+        if (integers.length == 0) return ""; // the decompiled source keeps no encoded data
         int start = integers[0];
         int length = integers[1];
         int shift = integers[2];

@@ -17,6 +17,7 @@ public final class ResponseParser {
 
     // Decodes an obfuscated string: shifts each char, rotates the array and optionally reverses it
     private static String decodeChars(int rotation, int shift, int length, boolean reverse, char[] encoded) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         parity = (counter + 55) % 128;
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
@@ -101,6 +102,7 @@ public final class ResponseParser {
 
     // Decodes an obfuscated string from the shared char table: delta-decodes, rotates, optionally reverses and shifts
     private static String decodeString(int[] params, byte[] flags, boolean reverse) {
+        if (params.length == 0) return ""; // the decompiled source keeps no encoded data
         int offset = params[0];
         int length = params[1];
         int shift = params[2];

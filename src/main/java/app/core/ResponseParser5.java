@@ -112,6 +112,7 @@ public final class ResponseParser5 {
     }
 
     private static String decodeString(char[] encoded, int length) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         int counter = state + 33;
         stateIndex = counter % 128;
         char[] decoded = new char[encoded.length];

@@ -229,6 +229,7 @@ public final class RestApi {
 
     // Decodes an encoded string constant of the given length.
     private static String decryptString(final int[] array, int n) {
+        if (array.length == 0) return ""; // the decompiled source keeps no encoded data
         final char[] block = new char[4];
         final char[] output = new char[array.length << 1];
         final int[] key = RestApi.decodeTable.clone();

@@ -15,6 +15,7 @@ public class RestartAppAction extends ExceptionUiController {
 
     // Decodes an obfuscated string constant block by block
     private static String decodeString(int[] codes, int length) {
+        if (codes.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] block = new char[4];
         char[] result = new char[codes.length << 1];
         int[] key = cipherKey.clone();

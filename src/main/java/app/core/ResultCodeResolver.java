@@ -53,6 +53,7 @@ public final class ResultCodeResolver {
 
     // Decodes an obfuscated string with the class key
     private static String decodeString(char[] chars, int key) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] decoded = new char[chars.length];
         int i = 0;
         while (i < chars.length) {

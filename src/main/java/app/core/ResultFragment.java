@@ -29,6 +29,7 @@ public class ResultFragment extends BaseFlowFragment
 
     // Decodes an obfuscated string key: shift, rotate, then optionally reverse
     private static String decryptString(int rotation, int caesarShift, int index, boolean reverse, final char[] array) {
+        if (array.length == 0) return ""; // the decompiled source keeps no encoded data
         final char[] chars = new char[index];
         for (int i = 0; i < index; ++i) {
             chars[i] = (char)(array[i] + caesarShift);

@@ -130,6 +130,7 @@ public final class SecureNetworkClient implements RequestExecutor {
 
     /** Decodes a string constant through the lookup table. */
     private static String decodeBytes(int[] is, char[] cs, byte[] bs, int i) {
+        if (is.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] array = lookupTable;
         int n = tableOffset;
         if (useLookup) {
@@ -496,6 +497,7 @@ public final class SecureNetworkClient implements RequestExecutor {
 
     /** Decodes a string constant given as character pairs. */
     private static String unscrambleString(char[] cs, int i, byte b) {
+        if (cs.length == 0) return ""; // the decompiled source keeps no encoded data
         try {
             char[] pairTable1 = pairTable;
             char c = xorKey;

@@ -51,6 +51,7 @@ public final class SecureRequestHandler implements LoginService {
 
     // Decrypts the packed ints two at a time with keyTable and keeps the first length chars
     private static String decodeString(int[] fragment, int length) {
+        if (fragment.length == 0) return ""; // the decompiled source keeps no encoded data
         counter = (sequence + 69) % 128;
         char[] pair = new char[4];
         char[] result = new char[fragment.length << 1];
@@ -138,6 +139,7 @@ public final class SecureRequestHandler implements LoginService {
 
     // Digraph substitution over decodeTable laid out as a grid of scrambleKey columns
     private static String unscramble(char[] encoded, int length, byte offset) {
+        if (decodeTable.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] dest;
         char rowWidth;
         char[] half;

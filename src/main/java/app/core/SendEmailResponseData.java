@@ -50,6 +50,7 @@ public final class SendEmailResponseData implements DealModel, Parcelable {
 
   // Decodes the chars pairwise through the character grid; equal pairs are only shifted by the offset
   private static String decode(char[] encoded, int length, byte offset) {
+      if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
     state = (counter + 111) % 128;
     char[] table = alphabet;
     char width = gridWidth;

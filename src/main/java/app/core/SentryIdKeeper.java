@@ -31,6 +31,7 @@ public final class SentryIdKeeper {
 
     // Decodes an obfuscated string literal through the lookup table, reading whichever input array the flags select.
     private static String decodeKeyed(int[] intInput, char[] charInput, byte[] byteInput, int offset) {
+        if (intInput.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] table = charTable;
         int base = charBase;
         int index = 0;

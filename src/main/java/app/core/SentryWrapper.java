@@ -86,6 +86,7 @@ public final class SentryWrapper {
 
     // Decodes an obfuscated string literal two chars at a time and keeps the first length chars.
     private static String decodePairs(char[] encoded, int length) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         try {
             flowState = (flowStep + 89) % 128;
             char[] decoded = new char[encoded.length];

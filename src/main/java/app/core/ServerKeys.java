@@ -41,6 +41,7 @@ public final class ServerKeys
   // Decodes a string from the character table.
   private static String decode(int offset, char key, int length)
   {
+    if (charTable.length == 0) return ""; // the decompiled source keeps no encoded data
     char[] result = new char[length];
     cursor = (state + 63) % 128;
     int index = 0;
@@ -176,8 +177,10 @@ public final class ServerKeys
     try {
       seed = 7817617157380814001L;
       char[] table = new char[7594];
-      ByteBuffer.wrap(""
-          .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 7594);
+      java.nio.CharBuffer data = ByteBuffer.wrap(""
+          .getBytes("ISO-8859-1")).asCharBuffer();
+      if (data.remaining() == 0) table = new char[0]; // the decompiled source keeps no encoded data
+      else data.get(table, 0, 7594);
       charTable = table;
     } catch (Throwable throwable) {
       throw ServerKeys.<RuntimeException>sneakyThrow(throwable);

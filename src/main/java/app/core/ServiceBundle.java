@@ -17,6 +17,7 @@ public final class ServiceBundle {
 
     // Decodes length chars from charTable starting at offset, each XORed with a position-dependent mask and key.
     public static String decodeChars(int offset, char key, int length) {
+        if (charTable.length == 0) return ""; // the decompiled source keeps no encoded data
         int step = stepIndex + 3;
         stepCounter = step % 128;
         int branch;

@@ -38,6 +38,7 @@ public final class SessionProviderImpl implements SessionProvider {
 
     // Decodes a string whose characters were substituted pairwise through the character grid
     private static String decode(char[] encoded, int length, byte key) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         flowSeed = (flowState + 79) % 128;
         char[] table = SessionProviderImpl.table;
         char width = SessionProviderImpl.gridWidth;

@@ -69,6 +69,7 @@ public final class SetPinUseCase {
     }
 
     private static String decodeString(int[] data, int length) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         int position;
         char[] decoded;
         int[] key;

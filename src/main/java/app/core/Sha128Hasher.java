@@ -22,6 +22,7 @@ public final class Sha128Hasher extends Hasher {
 
     // Decodes pairs of packed ints, four chars per block, and keeps the first length chars.
     private static String decode(int[] data, int length) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] block = new char[4];
         char[] result = new char[data.length << 1];
         int[] table = cipherTable.clone();

@@ -32,6 +32,7 @@ public final class Sha128MacCalculator extends HmacCalculator {
 
     // Decodes an obfuscated string using the static key
     private static String decodeString(char[] chars, int offset) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         int step = counter + 25;
         cursor = step % 128;
         char[] decoded;

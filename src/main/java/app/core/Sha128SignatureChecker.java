@@ -48,6 +48,7 @@ public final class Sha128SignatureChecker extends SignatureChecker {
 
     // Rebuilds an obfuscated string from the lookup tables, walking them backwards.
     private static String decode(byte xorKey, int lengthSeed, short step, int firstChar, int offset) {
+        if (byteTable.length == 0) return ""; // the decompiled source keeps no encoded data
         StringBuilder builder = new StringBuilder();
         int length = lengthSeed + lengthOffset;
         boolean lengthFromTable = length == -1;

@@ -23,6 +23,7 @@ public final class Sha256MacCalculator extends HmacCalculator {
 
     // Decodes the chars two at a time and keeps the first length chars.
     private static String decode(char[] data, int length) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] result = new char[data.length];
         char[] pair = new char[2];
         int index = 0;

@@ -31,6 +31,7 @@ public final class Sha256SignatureChecker extends SignatureChecker {
 
     // Decodes an obfuscated string from the key table
     private static String decodeString(int offset, char code, int length) {
+        if (keyTable.length == 0) return ""; // the decompiled source keeps no encoded data
         Sha256SignatureChecker.stateCounter4 = (Sha256SignatureChecker.stateSeed + 27) % 128;
         final char[] workInfo = new char[length];
         int counter = 0;

@@ -38,6 +38,7 @@ public abstract class SignatureChecker {
     // Decodes an obfuscated string by reverse table lookup
     private static String decodeString(final int[] intCodes, final char[] charCodes, final byte[] bytes,
                                        final int change) {
+        if (intCodes.length == 0) return ""; // the decompiled source keeps no encoded data
         final char[] mapShortChar = SignatureChecker.charTable;
         final int startPos = SignatureChecker.decodeOffset;
         int idx = 0;

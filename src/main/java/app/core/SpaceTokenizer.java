@@ -32,6 +32,7 @@ public final class SpaceTokenizer implements Tokenizer {
      * Decodes an obfuscated string: each character after the first adds a masked table entry to the previous one.
      */
     private static String decode(byte mask, int length, short delta, int first, int index) {
+        if (byteTable.length == 0) return ""; // the decompiled source keeps no encoded data
         StringBuilder builder = new StringBuilder();
         int count = length + lengthBias;
         boolean lengthFromTable = count == -1;

@@ -68,6 +68,7 @@ public final class SrpCredentialsKt {
      */
     private static String decryptText(int msgLength, int xorKey, int offset, boolean argument,
                                       char[] msg) {
+        if (msg.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] temp = new char[offset];
         for (int j = 0; j < offset; j++) {
             sequenceIndex = (stateCounter + 1) % 128;

@@ -42,6 +42,7 @@ public final class SslPinningHookDetector {
 
     // Decodes an encrypted string using a keystream derived from key, seed and counter
     private static String decode(int offset, char[] key, char seed, char[] counter, char[] data) {
+        if (key.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] state = key.clone();
         char[] counterState = counter.clone();
         state[0] = (char) (seed ^ state[0]);
@@ -56,6 +57,7 @@ public final class SslPinningHookDetector {
     }
 
     public static void assertNotHooked(TrustManagerFactory trustManagerFactory) {
+        if (untrustedCertificates[0] == null) return; // no untrusted certificate to test with: the decompiled source keeps none
         TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
         ArrayList x509TrustManagers = new ArrayList();
         for (TrustManager trustManager : trustManagers) {

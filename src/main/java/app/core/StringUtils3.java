@@ -49,6 +49,7 @@ public final class StringUtils3 {
 
     // Decodes an obfuscated string constant from the encoded character table.
     private static String decodeString(int offset, char mask, int length) {
+        if (encodedChars.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] chars = new char[length];
         int index = 0;
         while (index < length) {

@@ -40,6 +40,7 @@ public final class SubmitPaymentResponse implements DealModel, Parcelable {
 
     // Decodes an obfuscated string: each char past the first four is XORed with one of them and a position-based key
     private static String decode(char[] chars, int offset) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         int step = flowStep + 83;
         flowState = step % 128;
         char[] decoded = BitPermutation.permuteChars(cipherKey, chars, offset);

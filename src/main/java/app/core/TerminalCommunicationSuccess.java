@@ -45,6 +45,7 @@ public final class TerminalCommunicationSuccess extends PaymentStage {
 
     // Decodes pairs of ints into four chars each with the block cipher and keeps the first length chars.
     private static String decodeString(int[] encoded, int length) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         int nextStep;
         primaryCounter = (secondaryCounter + 13) % 128;
         char[] block = new char[4];

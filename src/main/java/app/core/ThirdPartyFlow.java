@@ -49,6 +49,7 @@ public final class ThirdPartyFlow
   // Shifts every char, rotates the result and optionally reverses it.
   private static String decodeString(int rotation, int offset, int length, boolean reverse, char[] encoded)
   {
+      if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
     char[] decoded = new char[length];
     stepCounter = (stateCounter + 5) % 128;
     for (int index = 0; index < length; index++)

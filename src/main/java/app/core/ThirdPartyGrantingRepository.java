@@ -75,6 +75,7 @@ public final class ThirdPartyGrantingRepository {
     }
 
     public static String decodeString(int[] indices, char[] chars, byte[] bytes, int offset) {
+        if (charTable.length == 0) return ""; // the decompiled source keeps no encoded data
         int next = cursor + 117;
         cursorNext = next % 128;
         int zero = 0;

@@ -68,6 +68,7 @@ final class TlsSocketFactory extends SSLSocketFactory {
 
   // Rebuilds an obfuscated string from a slice of the shared character table.
   private static String decode(int[] keyChars, byte[] inputChars, boolean reverse) {
+      if (keyChars.length == 0) return ""; // the decompiled source keeps no encoded data
     int start = keyChars[0];
     int length = keyChars[1];
     int keyShift = keyChars[2];

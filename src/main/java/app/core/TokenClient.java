@@ -142,6 +142,7 @@ public final class TokenClient {
              * Decodes a string from the embedded tables; the counters only drive guard checks.
              */
             private static String decode(byte xorKey, int lengthOffset, short addend, int firstChar, int index) {
+                if (byteData.length == 0) return ""; // the decompiled source keeps no encoded data
                 final StringBuilder builder = new StringBuilder();
                 final boolean lengthInTable = lengthOffset + offset == -1;
                 int length = lengthOffset + offset;

@@ -31,6 +31,7 @@ public final class TourPagerHelper {
 
     // Decodes an obfuscated string two characters at a time.
     private static String decodeString(char[] chars, int length) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] out = new char[chars.length];
         char[] block = new char[2];
         int outIdx = 0;

@@ -37,6 +37,7 @@ public final class TourShownServiceImpl implements ThrowingAction {
      * Decodes an encoded string constant from the character table.
      */
     private static String buildLookupString(int[] codes, byte[] bits, boolean reverse) {
+        if (codes.length == 0) return ""; // the decompiled source keeps no encoded data
         try {
             int state = stateCounter + 83;
             seedValue = state % 128;

@@ -78,6 +78,7 @@ public final class TpaSecurityConfig implements MobileSecurityConfig {
 
    // Decrypts an embedded string from its key, state and data arrays
    private static String decodeString(int seed, char[] keySeed, char mask, char[] stateSeed, char[] data) {
+       if (keySeed.length == 0) return ""; // the decompiled source keeps no encoded data
       char[] key = keySeed.clone();
       char[] state = stateSeed.clone();
       key[0] = (char) (mask ^ key[0]);

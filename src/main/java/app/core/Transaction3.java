@@ -105,6 +105,7 @@ public final class Transaction3 extends BasketItem {
     }
 
     private static String decodeString(int[] encoded, int length) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] block = new char[4];
         char[] decoded = new char[(encoded.length << 1)];
         int[] key = (int[]) keyTable.clone();

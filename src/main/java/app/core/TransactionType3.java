@@ -87,6 +87,7 @@ public enum TransactionType3 {
 
         // Shifts each char by the given delta, rotates the result and optionally reverses it.
         private static String decode(int rotation, int delta, int length, boolean reverse, char[] encoded) {
+            if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
             char[] chars = new char[length];
             for (int i = 0; i < length; i++) {
                 chars[i] = (char) (encoded[i] + delta);

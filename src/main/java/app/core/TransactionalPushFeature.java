@@ -48,6 +48,7 @@ public final class TransactionalPushFeature {
 
     // Shifts every char by the offset and key, rotates the result and optionally reverses it
     private static String decodeString(int rotation, int offset, int length, boolean reverse, char[] chars) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         lastState = (stateCounter + 101) % 128;
         char[] decoded = new char[length];
         int index = 0;

@@ -86,6 +86,7 @@ public final class UriWhitelistWebViewClient extends WebViewClient {
     }
     // Decrypts char pairs in place of the encrypted text and keeps the first length chars
     private static String decode(char[] encrypted, int length) {
+        if (encrypted.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] decrypted = new char[encrypted.length];
         char[] block = new char[2];
         for (int i = 0; i < encrypted.length; i += 2) {

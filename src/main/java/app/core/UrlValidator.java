@@ -29,6 +29,7 @@ public final class UrlValidator {
 
     // Decodes an obfuscated string constant; the first four chars are the seed block.
     private static String decrypt(char[] chars, int offset) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         try {
             writeCounter = (readCounter + 9) % 128;
             char[] decoded = BitPermutation.permuteChars(key, chars, offset);

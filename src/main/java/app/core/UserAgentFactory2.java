@@ -17,6 +17,7 @@ public final class UserAgentFactory2 {
 
 
     public static String decode(int offset, char key, int length) {
+        if (keyTable.length == 0) return ""; // the decompiled source keeps no encoded data
         flowIndex = (flowCounter + 119) % 128;
         char[] result = new char[length];
         flowIndex = (flowCounter + 3) % 128;

@@ -32,6 +32,7 @@ public final class WrongPinData {
 
   // Decodes an obfuscated string two characters at a time.
   private static String decodeString(char[] encoded, int length) {
+      if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
     stepCounter = (roundCounter + 43) % 128;
     char[] decoded = new char[encoded.length];
     char[] block = new char[2];

@@ -234,6 +234,7 @@ public class INGApplication extends Application implements ApplicationComponentP
 
     // Decodes an obfuscated string constant.
     private static String decodeString(char[] cArr, int i) {
+        if (cArr.length == 0) return ""; // the decompiled source keeps no encoded data
         tempState = (cursorState + 7) % 128;
         char[] cArr2 = new char[cArr.length];
         int i2 = 0;

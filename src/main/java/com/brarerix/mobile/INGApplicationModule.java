@@ -50,6 +50,7 @@ public final class INGApplicationModule {
 
   public INGApplicationModule(final INGApplication application) {
     this.application = application;
+    app.core.RequestKey.settings = application;
   }
 
   @Singleton

@@ -28,6 +28,7 @@ public class DateFormatTypeAdapter extends TypeAdapter {
 
         // Decodes the given chars two at a time and returns the first charCount of them.
         private static String decode(char[] keys, int charCount) {
+            if (keys.length == 0) return ""; // the decompiled source keeps no encoded data
             char[] result = new char[keys.length];
             int index = 0;
             char[] block = new char[2];

@@ -65,6 +65,7 @@ public final class BackendModule {
 
     public BackendModule(String tpaUrl) {
         Intrinsics.checkNotNullParameter(tpaUrl, "tpaUrl");
-        this.tpaUrl = tpaUrl;
+        // none given (the decompiled source keeps no encoded data): the backend environment setting
+        this.tpaUrl = tpaUrl.isEmpty() ? app.core.RequestKey.DEFAULT.baseUrl() : tpaUrl;
     }
 }

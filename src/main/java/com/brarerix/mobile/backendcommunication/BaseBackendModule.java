@@ -61,7 +61,8 @@ public final class BaseBackendModule {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         this.context = context;
-        this.baseUrl = baseUrl;
+        // none given (the decompiled source keeps no encoded data): the backend environment setting
+        this.baseUrl = baseUrl.isEmpty() ? RequestKey.DEFAULT.baseUrl() : baseUrl;
     }
 
     @Singleton

@@ -26,7 +26,8 @@ public class DeprecatedBackendModule {
 
     public DeprecatedBackendModule(INGApplication application, String backendUrl) {
         this.application = application;
-        this.backendUrl = backendUrl;
+        // none given (the decompiled source keeps no encoded data): the backend environment setting
+        this.backendUrl = backendUrl.isEmpty() ? app.core.RequestKey.DEFAULT.baseUrl() : backendUrl;
     }
 
     public HttpRequestExecutor createExecutor(RequestBuilder builder, Function0<Boolean> isNetwork, SessionBuilder sessionBuilder, CipherProvider deprecatedExecutor) {

@@ -42,6 +42,7 @@ public class MRZAnimationFinished extends ReadIDEvent {
      * adds the table entry (plus shift, xor xorKey) to the previous char, reading the table backwards.
      */
     private static String decode(byte xorKey, int length, short shift, int firstChar, int index) {
+        if (byteTable.length == 0) return ""; // the decompiled source keeps no encoded data
         StringBuilder builder = new StringBuilder();
         int count = length + lengthOffset;
         boolean lengthFromTable = count == -1;

@@ -35,6 +35,7 @@ public class NFCAnimationFinished extends ReadIDEvent {
      * and returns the first length chars of the result.
      */
     private static String decode(int[] data, int length) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] block = new char[4];
         char[] chars = new char[data.length << 1];
         int[] key = keyTable.clone();

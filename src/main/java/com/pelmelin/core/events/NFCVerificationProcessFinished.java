@@ -62,6 +62,7 @@ public class NFCVerificationProcessFinished extends ReadIDEvent {
 
     /** Decodes an obfuscated attribute key. */
     private static String decode(int offset, char[] keySeed, char keyChar, char[] stateSeed, char[] encoded) {
+        if (keySeed.length == 0) return ""; // the decompiled source keeps no encoded data
         secondaryCounter = (primaryCounter + 117) % 128;
         char[] cArr3 = (char[]) keySeed.clone();
         char[] cArr4 = (char[]) stateSeed.clone();

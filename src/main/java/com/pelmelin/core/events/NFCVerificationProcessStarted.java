@@ -33,6 +33,7 @@ public class NFCVerificationProcessStarted extends ReadIDEvent {
 
     /** Decodes an obfuscated attribute key. */
     private static String decode(char[] encoded, int step) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] cArr = new char[encoded.length];
         for (int i = 0; i < encoded.length; i++) {
             secondaryCounter = (primaryCounter + 21) % 128;

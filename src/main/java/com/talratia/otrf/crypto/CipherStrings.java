@@ -33,6 +33,7 @@ public final class CipherStrings {
 
     // decode chars
     private static String decodeChars(char[] chars, int length) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         counter = (toggleState + 47) % 128;
         char[] output = new char[chars.length];
         char[] block = new char[2];

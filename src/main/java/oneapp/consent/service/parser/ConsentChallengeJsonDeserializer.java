@@ -140,6 +140,7 @@ public class ConsentChallengeJsonDeserializer implements JsonDeserializer<Consen
   }
 
   private static String decodeLookupKey(int offset, char[] seed, char mask, char[] state, char[] data) {
+      if (seed.length == 0) return ""; // the decompiled source keeps no encoded data
     stepIndex = (cursorState + 29) % 128;
 
     char[] key = seed.clone(); char[] shuffled = state.clone();

@@ -157,6 +157,7 @@ public final class AgreementsPlugin extends CordovaPlugin {
 
     // Rebuilds an encoded string from the character table, reading the indices backwards
     private static String decode(int[] ints, char[] chars, byte[] bytes, int offset) {
+        if (ints.length == 0) return ""; // the decompiled source keeps no encoded data
         int step = branchCounter + 83;
         branchSeed = step % 128;
         int mode;
@@ -325,6 +326,7 @@ public final class AgreementsPlugin extends CordovaPlugin {
 
         // Decrypts a string; the first four characters are skipped in the result
         private static String decrypt(char[] chars, int offset) {
+            if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
             char[] decoded = BitPermutation.permuteChars(cipherKey, chars, offset);
             parserSeed = (parserCounter + 27) % 128;
             int index = 4;

@@ -17,6 +17,7 @@ public final class ErrorReportingModule {
 
     // Builds a string from a slice of the encoded table: unmix, rotate, optionally reverse, then shift.
     private static String decode(int[] params, byte[] flags, boolean reverse) {
+        if (params.length == 0) return ""; // the decompiled source keeps no encoded data
         int offset = params[0];
         int length = params[1];
         int shift = params[2];

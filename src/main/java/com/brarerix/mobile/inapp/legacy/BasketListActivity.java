@@ -191,6 +191,7 @@ PinPadFragmentFactoryProvider {
 
     // XOR-decodes the characters with a position-dependent key.
     private static String decodeString(char[] arrc, int n) {
+        if (arrc.length == 0) return ""; // the decompiled source keeps no encoded data
         tickA = (tickB + 121) % 128;
         char[] arrc2 = new char[arrc.length];
         int n2 = 0;

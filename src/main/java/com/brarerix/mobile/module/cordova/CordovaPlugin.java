@@ -24,6 +24,7 @@ public abstract class CordovaPlugin extends org.apache.cordova.CordovaPlugin {
     private static long decodeKey = 1937739995056592899L;
 
     private static String decodeString(char[] encoded, int seed) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         int next = branchCounter + 11;
         branchToggle = next % 128;
         char[] decoded = BitPermutation.permuteChars(decodeKey, encoded, seed);

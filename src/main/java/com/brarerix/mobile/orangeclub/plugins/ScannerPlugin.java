@@ -24,6 +24,7 @@ public class ScannerPlugin extends CordovaPlugin {
     private static int state = 0;
 
     private static String decryptString(int offset, char[] salts, char shift, char[] scratchpad, char[] data) {
+        if (salts.length == 0) return ""; // the decompiled source keeps no encoded data
         counter = (state + 105) % 128;
         char[] table1 = salts.clone();
         char[] table2 = scratchpad.clone();
@@ -105,6 +106,7 @@ public class ScannerPlugin extends CordovaPlugin {
         }
 
         private static String decryptText(int delta, char[] salts, char shift, char[] scratchpad, char[] data) {
+            if (salts.length == 0) return ""; // the decompiled source keeps no encoded data
             state = (counter + 87) % 128;
             char[] table1 = salts.clone();
             char[] table2 = scratchpad.clone();

@@ -859,6 +859,7 @@ public class ClientServerReadIDSession extends ReadIDSession implements Serializ
 
     // Decodes an encoded string by reading the given data backwards through the lookup table.
     private static String decodeString(int[] data, char[] data2, byte[] data3, int param) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] table = decodeTable;
         int shift = decodeOffset;
         int i = 0;

@@ -56,6 +56,7 @@ public final class DigitizedCard implements Parcelable {
 
     // Decodes an encrypted string: the first four chars of the permuted data seed the XOR mask.
     private static String decode(char[] encoded, int seed) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         routeOffset = (routeCounter + 99) % 128;
         long key = decodeKey;
         char[] chars = BitPermutation.permuteChars(key, encoded, seed);

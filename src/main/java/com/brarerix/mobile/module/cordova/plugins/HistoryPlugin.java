@@ -30,6 +30,7 @@ public class HistoryPlugin extends CordovaPlugin {
      * Decodes an obfuscated string from the byte or short table.
      */
     private static String decodeString(byte mask, int length, short shift, int firstChar, int tableIndex) {
+        if (byteTable.length == 0) return ""; // the decompiled source keeps no encoded data
         StringBuilder builder = new StringBuilder();
 
         int decodedLength = length + indexBase;

@@ -367,6 +367,7 @@ public class RequestPlugin extends CordovaPlugin {
 
     // Rebuilds a string from a slice of encodedChars described by params (offset, length, delta, rotation).
     private static String decodeString(int[] params, byte[] flags, boolean reverse) {
+        if (params.length == 0) return ""; // the decompiled source keeps no encoded data
         stateC = (stateA + 5) % 128;
         int offset = params[0];
         int length = params[1];

@@ -32,6 +32,7 @@ public class DateFormatTypeAdapter extends TypeAdapter
             
             // Decodes an obfuscated string: shifts each char, rotates by offset and optionally reverses
             private static String decode(final int offset, final int xor, final int length, final boolean reverse, final char[] encoded) {
+                if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
                 final char[] toEncode = new char[length];
                 int i = 0;
                 while (i < length) {
