@@ -19,4 +19,9 @@ public class AddressBookAddEditActivity extends INGSecureActivity {
     public static Intent createIntentForContact(Context context, Contact contact) {
         return createIntentForNew(context).putExtra(EXTRA_CONTACT, contact);
     }
+
+    /** Toolbar navigation click (AddressBookAddEditClickListener): leave the editor like the back key. */
+    public final void _lambda$setupToolbar$0$AddressBookAddEditActivity(android.view.View view) {
+        onBackPressed();
+    }
 }

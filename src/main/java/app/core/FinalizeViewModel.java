@@ -15,6 +15,8 @@ public final class FinalizeViewModel {
     final LiveData<Consumable<Unit>> showGenericError = this._showGenericError;
     final MutableLiveData<Consumable<FinalizeState>> _endState = new MutableLiveData<>();
     final LiveData<Consumable<FinalizeState>> endState = this._endState;
+    /** The end state as the presenter sets it (decompiled elsewhere as "input"). */
+    public final MutableLiveData<Consumable<FinalizeState>> input = this._endState;
 
     public FinalizeViewModel() {
         this._successfulRegistration.setValue(Boolean.FALSE);

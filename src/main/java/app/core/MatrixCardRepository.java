@@ -48,6 +48,19 @@ public final class MatrixCardRepository {
         return extras;
     }
 
+    /** The wallet's card with this name, or null when the wallet has none. */
+    public static HceCardApi getCard(String cardName) {
+        return MatrixHCE.e.b().d(cardName);
+    }
+
+    /**
+     * Stores a boolean extra ("true"/"false") on the card, where parseCardName reads it back;
+     * false when there is no card or the wallet refused the write.
+     */
+    public static boolean setFlag(HceCardApi card, String key, boolean value) {
+        return card != null && card.matchesCredentials(key, String.valueOf(value));
+    }
+
     /** The app's view of a wallet card: its name and the state the payment screens show. */
     public final PaymentCard toPaymentCard(HceCardApi hceCard) {
         // the SDK card's name accessor is getVersion() (see PaymentCard of the SDK)

@@ -115,4 +115,10 @@ public interface OnboardingAnalytics {
     void trackOnboardingErrorFinalizationFail();
 
     void trackOnboardingErrorSelfie(FailureReason failureReason);
+
+    /** The screen that sends the user to the app store (StoreRedirectFragment). */
+    void trackStoreRedirect();
+
+    /** The CROSS-shaped end screen of the onboarding (OnboardingCrossFragment). */
+    void trackCrossScreen();
 }

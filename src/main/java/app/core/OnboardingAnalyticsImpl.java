@@ -335,6 +335,16 @@ public final class OnboardingAnalyticsImpl implements OnboardingAnalytics {
         this.analytics.trackEvent(string, string2);
     }
 
+    @Override
+    public final void trackStoreRedirect() {
+        trackPage(R.string.onboarding__page_store_redirect);
+    }
+
+    @Override
+    public final void trackCrossScreen() {
+        trackPage(R.string.onboarding__page_cross);
+    }
+
     public static final class Companion {
         private Companion() {}
     }

@@ -43,6 +43,9 @@ public final class OrangeClubCallbacks {
 
         void hideMessage();
 
+        /** Shows that the approval could not be sent. */
+        void showError();
+
         void onNext();
 
         void onBack();

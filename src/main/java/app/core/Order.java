@@ -108,6 +108,11 @@ public final class Order
         this.links = links;
     }
 
+    /** Id of the recurring payment this order belongs to, or null for a one-off order. */
+    public final String getRecurringPaymentId() {
+        return this.recurringPaymentId;
+    }
+
     public final int describeContents() {
         return 0;
     }

@@ -75,6 +75,9 @@ public class PinEntryView extends LinearLayout {
         messageView = addText(context);
         errorTitleView = addText(context);
         errorBodyView = addText(context);
+        messageView.setId(com.brarerix.mobile.R.id.tvMessage);
+        errorTitleView.setId(com.brarerix.mobile.R.id.tvErrorTitle);
+        errorBodyView.setId(com.brarerix.mobile.R.id.tvErrorBody);
 
         dotsView = new LinearLayout(context);
         dotsView.setOrientation(HORIZONTAL);
@@ -263,5 +266,60 @@ public class PinEntryView extends LinearLayout {
                 0f, distance, -distance, distance, -distance, distance / 2f, -distance / 2f, 0f);
         animator.setDuration(400L);
         animator.start();
+    }
+
+    /**
+     * The pad's content, whose texts (tvMessage, tvErrorTitle, tvErrorBody) the set-PIN binding
+     * adapters (PinPadAdaptersKt) read and animate: this view.
+     */
+    public final PinEntryView contentView = this;
+
+    /** True while a change of the message/error texts is being animated. */
+    public boolean animating;
+
+    private kotlin.jvm.functions.Function0<?> pendingTextChange;
+
+    /** The pad's child view with the given id (the message and error texts). */
+    public View findCachedView(int id) {
+        return findViewById(id);
+    }
+
+    /** A wrong PIN: the pad shakes. */
+    public static void playErrorAnimation(PinEntryView view) {
+        shake(view);
+    }
+
+    /** Queues a change of the texts, applied by the next startAnimation while they are faded out. */
+    public static void animateMessageChange(PinEntryView view, kotlin.jvm.functions.Function0<?> textChange) {
+        view.pendingTextChange = textChange;
+    }
+
+    /** Fades the texts out, applies the queued change and fades them in again. */
+    public static void startAnimation(final PinEntryView view) {
+        final kotlin.jvm.functions.Function0<?> textChange = view.pendingTextChange;
+        view.pendingTextChange = null;
+        if (textChange == null) {
+            return;
+        }
+        view.animating = true;
+        final View[] texts = {view.messageView, view.errorTitleView, view.errorBodyView};
+        for (View text : texts) {
+            text.animate().alpha(0f).setDuration(150L).start();
+        }
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                textChange.invoke();
+                for (View text : texts) {
+                    text.animate().alpha(1f).setDuration(150L).start();
+                }
+                view.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.animating = false;
+                    }
+                }, 150L);
+            }
+        }, 150L);
     }
 }

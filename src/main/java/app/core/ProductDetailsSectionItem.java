@@ -10,6 +10,19 @@ import kotlin.Pair;
  */
 public abstract class ProductDetailsSectionItem {
 
+    /**
+     * The title the included section header (ProductDetailsBinding2) shows for this row; null (the
+     * header's title is hidden) for rows without one.
+     */
+    public String getTitle() {
+        return null;
+    }
+
+    /** The text the included section header shows under the title; null (hidden) for rows without one. */
+    public String getDescription() {
+        return null;
+    }
+
     /** A section with an optional info text; the section is gone when not visible. */
     public static final class BaseSectionItem extends ProductDetailsSectionItem {
         public final boolean visible;
@@ -18,6 +31,11 @@ public abstract class ProductDetailsSectionItem {
         public BaseSectionItem(boolean visible, String infoText) {
             this.visible = visible;
             this.infoText = infoText;
+        }
+
+        @Override
+        public String getDescription() {
+            return infoText;
         }
     }
 
@@ -43,6 +61,16 @@ public abstract class ProductDetailsSectionItem {
             this.value = value;
             this.infoText = infoText;
         }
+
+        @Override
+        public String getTitle() {
+            return title;
+        }
+
+        @Override
+        public String getDescription() {
+            return subtitle;
+        }
     }
 
     /** A title and a value on one row. */
@@ -53,6 +81,11 @@ public abstract class ProductDetailsSectionItem {
         public TextItem(String title, String value) {
             this.title = title;
             this.value = value;
+        }
+
+        @Override
+        public String getTitle() {
+            return title;
         }
     }
 

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import kotlin.Metadata;
@@ -21,5 +23,14 @@ public final class ResponseBodies {
         Charset charset = StandardCharsets.UTF_8;
         Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
         return new String(c, ContentCharsets.charsetOf(responseBody, charset));
+    }
+
+    /**
+     * A reader over the body's content in the body's charset (UTF-8 when it names none); the
+     * caller closes it.
+     */
+    public static final Reader openReader(ResponseBody responseBody) throws IOException {
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
+        return new InputStreamReader(responseBody.contentStream, ContentCharsets.charsetOf(responseBody, StandardCharsets.UTF_8));
     }
 }

@@ -6,6 +6,7 @@ public final class R {
         public static final int attr2 = 2130772063;
         public static final int attr3 = 2130772064;
         public static final int attr4 = 2130772061;
+        public static final int colorAccent = com.brarerix.mobile.R.attr.colorAccent;
     }
 
     public static final class color {
@@ -40,6 +41,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int payment_card_detail_view = com.brarerix.mobile.R.layout.payment_card_detail_view;
         public static final int layout1 = 2131559476;
         public static final int layout2 = 2131559471;
         public static final int layout3 = 2131559478;
@@ -203,6 +205,14 @@ public final class R {
     }
 
     public static final class string {
+        public static final int accessibility_debit_card_with_status = com.brarerix.mobile.R.string.accessibility_debit_card_with_status;
+        public static final int accessibility_debit_card = com.brarerix.mobile.R.string.accessibility_debit_card;
+        public static final int card_status_permanently_blocked = com.brarerix.mobile.R.string.card_status_permanently_blocked;
+        public static final int card_status_to_be_activated = com.brarerix.mobile.R.string.card_status_to_be_activated;
+        public static final int card_status_wrong_pin = com.brarerix.mobile.R.string.card_status_wrong_pin;
+        public static final int card_status_soft_block = com.brarerix.mobile.R.string.card_status_soft_block;
+        public static final int card_status_to_be_ended = com.brarerix.mobile.R.string.card_status_to_be_ended;
+        public static final int card_status_in_request = com.brarerix.mobile.R.string.card_status_in_request;
         public static final int string1 = 2131892375;
         public static final int string2 = 2131892376;
         public static final int string3 = 2131892373;

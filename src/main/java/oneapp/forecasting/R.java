@@ -2,6 +2,55 @@ package oneapp.forecasting;
 
 public final class R {
 
+  /** Drawables (merchant logos) of the forecasting module; the obfuscated first-commit names. */
+  public static final class e {
+    public static final int A = com.brarerix.mobile.R.drawable.forecasting_merchant_tele2;
+    public static final int B = com.brarerix.mobile.R.drawable.forecasting_merchant_ziggo_services_b_v;
+    public static final int C = com.brarerix.mobile.R.drawable.forecasting_merchant_vitens_n_v;
+    public static final int D = com.brarerix.mobile.R.drawable.forecasting_merchant_vodafone_libertel_n_v;
+    public static final int E = com.brarerix.mobile.R.drawable.forecasting_merchant_netflix;
+    public static final int F = com.brarerix.mobile.R.drawable.forecasting_merchant_n_s;
+    public static final int G = com.brarerix.mobile.R.drawable.forecasting_merchant_monuta_verzekeringen;
+    public static final int H = com.brarerix.mobile.R.drawable.forecasting_merchant_o_n_v_z;
+    public static final int I = com.brarerix.mobile.R.drawable.forecasting_merchant_zilveren_kruis_zorgverzerkering_n_v;
+    public static final int J = com.brarerix.mobile.R.drawable.forecasting_merchant_nationale_postcode_loterij;
+    public static final int K = com.brarerix.mobile.R.drawable.forecasting_merchant_park_mobile;
+    public static final int L = com.brarerix.mobile.R.drawable.forecasting_merchant_paypal;
+    public static final int M = com.brarerix.mobile.R.drawable.forecasting_merchant_staats_loterij;
+    public static final int N = com.brarerix.mobile.R.drawable.forecasting_merchant_unigarant;
+    public static final int O = com.brarerix.mobile.R.drawable.forecasting_merchant_w_n_f;
+    public static final int P = com.brarerix.mobile.R.drawable.forecasting_merchant_v_g_z;
+    public static final int Q = com.brarerix.mobile.R.drawable.forecasting_merchant_videoland;
+    public static final int R = com.brarerix.mobile.R.drawable.forecasting_merchant_unive;
+    public static final int S = com.brarerix.mobile.R.drawable.forecasting_merchant_vereniging_investeer_in_human;
+    public static final int a = com.brarerix.mobile.R.drawable.forecasting_merchant_aegon;
+    public static final int b = com.brarerix.mobile.R.drawable.forecasting_merchant_achmea;
+    public static final int c = com.brarerix.mobile.R.drawable.forecasting_merchant_anderzorg;
+    public static final int d = com.brarerix.mobile.R.drawable.forecasting_merchant_bank_giro_loterij;
+    public static final int e = com.brarerix.mobile.R.drawable.forecasting_merchant_ben;
+    public static final int f = com.brarerix.mobile.R.drawable.forecasting_merchant_eneco;
+    public static final int g = com.brarerix.mobile.R.drawable.forecasting_merchant_dela;
+    public static final int h = com.brarerix.mobile.R.drawable.forecasting_merchant_c_z;
+    public static final int i = com.brarerix.mobile.R.drawable.forecasting_merchant_evides;
+    public static final int j = com.brarerix.mobile.R.drawable.forecasting_merchant_central_beheer;
+    public static final int k = com.brarerix.mobile.R.drawable.forecasting_merchant_coolblue;
+    public static final int l = com.brarerix.mobile.R.drawable.forecasting_merchant_hollands_nieuwe;
+    public static final int m = com.brarerix.mobile.R.drawable.forecasting_merchant_greenchoice;
+    public static final int n = com.brarerix.mobile.R.drawable.forecasting_merchant_bol_b_v;
+    public static final int o = com.brarerix.mobile.R.drawable.forecasting_merchant_essent;
+    public static final int p = com.brarerix.mobile.R.drawable.forecasting_merchant_kpn_b_v;
+    public static final int q = com.brarerix.mobile.R.drawable.forecasting_merchant_o_v_chip;
+    public static final int r = com.brarerix.mobile.R.drawable.forecasting_merchant_ing;
+    public static final int s = com.brarerix.mobile.R.drawable.forecasting_merchant_nationale_nederland_n_v;
+    public static final int t = com.brarerix.mobile.R.drawable.forecasting_merchant_menzis_zorgverzekeraar_n_v;
+    public static final int u = com.brarerix.mobile.R.drawable.forecasting_merchant_t_mobile_netherlands_b_v;
+    public static final int v = com.brarerix.mobile.R.drawable.forecasting_merchant_reaal_n_v;
+    public static final int w = com.brarerix.mobile.R.drawable.forecasting_merchant_spotify;
+    public static final int x = com.brarerix.mobile.R.drawable.forecasting_merchant_takeaway;
+    public static final int y = com.brarerix.mobile.R.drawable.forecasting_merchant_government;
+    public static final int z = com.brarerix.mobile.R.drawable.forecasting_merchant_vattenfall;
+  }
+
   public static final class Layout2 {
     public static final int a = 2131558721;
 

@@ -23,8 +23,8 @@ public final class R {
   }
 
   public static final class Id2 {
-    public static final int errorStateMessage = com.brarerix.mobile.R.id.errorStateMessage;
-    public static final int exceptionStateMessage = com.brarerix.mobile.R.id.exceptionStateMessage;
+    public static final int errorStateMessage = com.brarerix.mobile.R.string.errorStateMessage;
+    public static final int exceptionStateMessage = com.brarerix.mobile.R.string.exceptionStateMessage;
     public static final int resultButtonDefault = com.brarerix.mobile.R.id.resultButtonDefault;
     public static final int resultButtonFailed = com.brarerix.mobile.R.id.resultButtonFailed;
     public static final int a = 2131363051;

@@ -141,6 +141,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int cancel_transaction_yes_button = com.brarerix.mobile.R.string.cancel_transaction_yes_button;
         public static final int accessibility_font_icon = 2131887530;
         public static final int config = 2131889656;
         public static final int dec = 2131889657;

@@ -38,6 +38,8 @@ public final class R {
   }
 
   public final static  class StringIds {
+    public final static int button_loading = com.brarerix.mobile.R.string.sso_button_loading;
+    public final static int button_continue = com.brarerix.mobile.R.string.sso_button_continue;
 
 
     public final static int string_7f121690 = 2131891856;

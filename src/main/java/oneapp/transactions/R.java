@@ -22,6 +22,7 @@ public final class R {
     }
 
     public static final class IconIds {
+        public static final int batchPayment = com.brarerix.mobile.R.drawable.ic_batch_payment;
         public static final int ic_category_business_fixed_expenses = com.brarerix.mobile.R.drawable.ic_category_business_fixed_expenses;
         public static final int ic_category_business_food_drink = com.brarerix.mobile.R.drawable.ic_category_business_food_drink;
         public static final int ic_category_business_income = com.brarerix.mobile.R.drawable.ic_category_business_income;
@@ -345,6 +346,9 @@ public final class R {
         public static final int e = 0x7f040442;
         // Row types of ListItemDividerDecorator (Q2_home)
         public static final int item_end = com.brarerix.mobile.R.layout.item_end;
+        public static final int transactions__search_filters_type_sheet = com.brarerix.mobile.R.layout.transactions__search_filters_type_sheet;
+        public static final int transaction_date_sheet = com.brarerix.mobile.R.layout.transaction_date_sheet;
+        public static final int transactions__search_filters_amount_sheet = com.brarerix.mobile.R.layout.transactions__search_filters_amount_sheet;
         public static final int item_header = com.brarerix.mobile.R.layout.item_header;
         public static final int item_footer = com.brarerix.mobile.R.layout.item_footer;
         public static final int item_section_break = com.brarerix.mobile.R.layout.item_section_break;

@@ -30,9 +30,9 @@ public final class ActionItemBinding extends AddressFormBinding implements Index
     viewIdMap = sparsearray1;
     // These ids fill slots 4 to 6 of the bindings array, which must stay below the 7 slots passed
     // to mapBindings.
-    sparsearray1.put(R.color.addressFormImage, 4);
-    viewIdMap.put(R.color.addressFormLabel, 5);
-    viewIdMap.put(R.color.addressFormText, 6);
+    sparsearray1.put(R.id.addressFormImage, 4);
+    viewIdMap.put(R.id.addressFormLabel, 5);
+    viewIdMap.put(R.id.addressFormText, 6);
   }
 
   /**
@@ -75,7 +75,7 @@ public final class ActionItemBinding extends AddressFormBinding implements Index
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void onItemClick(int sourceId) {
     // Id 1 is the city row and id 2 the postal code row, matching the IndexedClickListener ids
     // built in the constructor; a click with no viewModel is dropped.
     if (sourceId == 1) {

@@ -70,7 +70,7 @@ import androidx.lifecycle.ViewModelProvider;
 public final class ActivationFragment extends Fragment implements Backable {
     public static final Companion Companion = new Companion((byte) 0);
 
-    private final ConsumableObserver<FlowStep> navigationObserver;
+    private final ConsumableObserver<ActivationStep> navigationObserver;
     private final Lazy viewModelDelegate;
     public final Lazy endStateDelegate;
     public Companion.Injector injector;
@@ -91,28 +91,28 @@ public final class ActivationFragment extends Fragment implements Backable {
 
         @Override
         public final Object invoke(Object obj) {
-            FlowStep step = (FlowStep) obj;
+            ActivationStep step = (ActivationStep) obj;
             Intrinsics.checkNotNullParameter(step, "step");
-            if (Intrinsics.areEqual(step, FlowStep.Loading.INSTANCE)) {
+            if (Intrinsics.areEqual(step, ActivationStep.Loading.INSTANCE)) {
                 ActivationFragment.navigateToLoading(ActivationFragment.this);
-            } else if (Intrinsics.areEqual(step, FlowStep.NoMeans.INSTANCE)) {
+            } else if (Intrinsics.areEqual(step, ActivationStep.NoMeans.INSTANCE)) {
                 ActivationFragment.navigateToNoMeans(ActivationFragment.this);
-            } else if (step instanceof FlowStep.IntroTanSms) {
+            } else if (step instanceof ActivationStep.IntroTanSms) {
                 ActivationFragment.navigateToIntroTanSms(ActivationFragment.this,
-                        ((FlowStep.IntroTanSms) step).basketId, ((FlowStep.IntroTanSms) step).phoneNumber);
-            } else if (Intrinsics.areEqual(step, FlowStep.WrongPhoneNumber.INSTANCE)) {
+                        ((ActivationStep.IntroTanSms) step).basketId, ((ActivationStep.IntroTanSms) step).phoneNumber);
+            } else if (Intrinsics.areEqual(step, ActivationStep.WrongPhoneNumber.INSTANCE)) {
                 ActivationFragment.navigateToWrongPhoneNumber(ActivationFragment.this);
-            } else if (step instanceof FlowStep.TanSmsCode) {
+            } else if (step instanceof ActivationStep.TanSmsCode) {
                 ActivationFragment.navigateToTanSmsCode(ActivationFragment.this,
-                        ((FlowStep.TanSmsCode) step).basketId);
-            } else if (Intrinsics.areEqual(step, FlowStep.TanBlockedAtInitiation.INSTANCE)) {
+                        ((ActivationStep.TanSmsCode) step).basketId);
+            } else if (Intrinsics.areEqual(step, ActivationStep.TanBlockedAtInitiation.INSTANCE)) {
                 ActivationFragment.navigateToTanBlockedAtInitiation(ActivationFragment.this);
-            } else if (Intrinsics.areEqual(step, FlowStep.TanBlockedAtValidation.INSTANCE)) {
+            } else if (Intrinsics.areEqual(step, ActivationStep.TanBlockedAtValidation.INSTANCE)) {
                 ActivationFragment.navigateToTanBlockedAtValidation(ActivationFragment.this);
-            } else if (Intrinsics.areEqual(step, FlowStep.ContactUs.INSTANCE)) {
+            } else if (Intrinsics.areEqual(step, ActivationStep.ContactUs.INSTANCE)) {
                 ActivationFragment.openBrowser(ActivationFragment.this,
                         "https://www.bank.example/particulier/klantenservice/telefoonnummers.html");
-            } else if (Intrinsics.areEqual(step, FlowStep.FindBranch.INSTANCE)) {
+            } else if (Intrinsics.areEqual(step, ActivationStep.FindBranch.INSTANCE)) {
                 ActivationFragment.navigateToFindBranch(ActivationFragment.this);
             }
             return Unit.INSTANCE;

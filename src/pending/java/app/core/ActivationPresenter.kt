@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class ActivationPresenter(
         private val view: ActivationView,
-        private val navigation: Navigation,
+        private val navigation: ActivationNavigation,
         private val useCase: GetSuitableMeansUseCase,
         private val analytics: ActivationAnalytics,
         private val basketId: String,
@@ -21,7 +21,7 @@ class ActivationPresenter(
 
             try {
                 // Loading is posted before the request, so progress also shows during retries.
-                navigation.steps.postValue(Consumable(FlowStep.Loading))
+                navigation.steps.postValue(Consumable(ActivationStep.Loading))
 
                 when (val state = useCase.execute(basketId)) {
                     is MeansResult.Success -> {
@@ -55,8 +55,8 @@ class ActivationPresenter(
 
         // An empty list or no preferred match yields null, which leads to NoSuitableMeans.
         when (suitableMeans) {
-            is Means.TanSms -> navigation.steps.postValue(Consumable(FlowStep.TanSms(basketId, suitableMeans.phoneNumber)))
-            else -> navigation.steps.postValue(Consumable(FlowStep.NoSuitableMeans))
+            is Means.TanSms -> navigation.steps.postValue(Consumable(ActivationStep.TanSms(basketId, suitableMeans.phoneNumber)))
+            else -> navigation.steps.postValue(Consumable(ActivationStep.NoSuitableMeans))
         }
     }
 

@@ -55,7 +55,7 @@ public final class AddPendingProfileUseCase {
             Intrinsics.checkNotNullParameter(backendCommunication2, "$this$executeRequestWithHandler");
             Intrinsics.checkNotNullParameter(build, "request");
             Intrinsics.checkNotNullParameter(createAuthorizationResponseHandler, "handler");
-            AuthorizationResponse authorizationResponse = (AuthorizationResponse) createAuthorizationResponseHandler.onResponse(backendCommunication2.execute(build));
+            CreateAuthorizationResponse authorizationResponse = (CreateAuthorizationResponse) createAuthorizationResponseHandler.onResponse(backendCommunication2.execute(build));
             addProfileResult = new AddProfileResult.Success(userId, authorizationResponse.id);
         } catch (ResponseReadException unused) {
             addProfileResult = AddProfileResult.NetworkError.INSTANCE;

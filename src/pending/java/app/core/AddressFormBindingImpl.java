@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -21,9 +22,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
      * Copies the subtitle text into cityValue. Like the other four watchers, it drops the text
      * when no view model is bound or the field is null, so nothing is buffered.
      */
-    private TextChangeListener cityWatcher = new TextChangeListener() {
+    private InverseBindingListener cityWatcher = new InverseBindingListener() {
         @Override
-        public final void onTextChanged() {
+        public final void onChange() {
             String text = ((TextView) AddressFormBindingImpl.this.subtitle).getText().toString();
             AddressFormViewModel viewModel = AddressFormBindingImpl.this.stateData;
             boolean hasViewModel = false;
@@ -46,16 +47,16 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
      * Assigned in the constructor together with stateWatcher, after super() has set the view
      * fields they read.
      */
-    private TextChangeListener countryWatcher;
+    private InverseBindingListener countryWatcher;
     /**
      * Guarded by this. Bits 0-19 mark observed fields, 512 (bit 9) the whole view model, bit 20
      * the listener, bit 21 the handler, and 0x400000 (4194304, bit 22) a full rebind.
      */
     private long dirtyFlags;
     private final OnClickListener onClickListener;
-    private TextChangeListener postalWatcher = new TextChangeListener() {
+    private InverseBindingListener postalWatcher = new InverseBindingListener() {
         @Override
-        public final void onTextChanged() {
+        public final void onChange() {
             String text = ((TextView) AddressFormBindingImpl.this.searchField).getText().toString();
             AddressFormViewModel viewModel = AddressFormBindingImpl.this.stateData;
             boolean hasViewModel = false;
@@ -75,10 +76,10 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
         }
     };
     private final FormRootLayout rootContainer;
-    private TextChangeListener stateWatcher;
-    private TextChangeListener streetWatcher = new TextChangeListener() {
+    private InverseBindingListener stateWatcher;
+    private InverseBindingListener streetWatcher = new InverseBindingListener() {
         @Override
-        public final void onTextChanged() {
+        public final void onChange() {
             String text = ((TextView) AddressFormBindingImpl.this.header).getText().toString();
             AddressFormViewModel viewModel = AddressFormBindingImpl.this.stateData;
             boolean hasViewModel = false;
@@ -107,9 +108,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
         // Each index must match the parameter order of the super constructor. Index 0 is the root
         // and is taken below.
         super(bindingComponent, view, (FormInputView) boundViews[6], (TextInputLayout) boundViews[5], (FormInputView) boundViews[2], (TextInputLayout) boundViews[1], (ViewGroupHelper) boundViews[13], (FormInputView) boundViews[10], (TextInputLayout) boundViews[9], (FormInputView) boundViews[4], (TextInputLayout) boundViews[3], (FormInputView) boundViews[8], (TextInputLayout) boundViews[7], (FormInputView) boundViews[12], (TextInputLayout) boundViews[11]);
-        this.stateWatcher = new TextChangeListener() {
+        this.stateWatcher = new InverseBindingListener() {
             @Override
-            public final void onTextChanged() {
+            public final void onChange() {
                 String text = ((TextView) AddressFormBindingImpl.this.actionButton).getText().toString();
                 AddressFormViewModel viewModel = AddressFormBindingImpl.this.stateData;
                 boolean hasViewModel = false;
@@ -128,9 +129,9 @@ public final class AddressFormBindingImpl extends ScreenBinding implements Index
                 }
             }
         };
-        this.countryWatcher = new TextChangeListener() {
+        this.countryWatcher = new InverseBindingListener() {
             @Override
-            public final void onTextChanged() {
+            public final void onChange() {
                 String text = ((TextView) AddressFormBindingImpl.this.refreshButton).getText().toString();
                 AddressFormViewModel viewModel = AddressFormBindingImpl.this.stateData;
                 boolean hasViewModel = false;

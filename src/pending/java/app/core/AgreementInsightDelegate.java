@@ -40,7 +40,7 @@ public final class AgreementInsightDelegate extends AdapterDelegateImpl<Agreemen
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new AgreementInsightViewHolder(inflateView(parent), this);
+        return new AgreementInsightViewHolder(inflate(parent), this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class AgreementInsightDelegate extends AdapterDelegateImpl<Agreemen
             } else {
                 href = null;
             }
-            ImageBinder.bindImage(imageView, href, imageLoader);
+            ImageLoader.ImageLoaderDefaults.loadImage$default(imageLoader, imageView, href, null);
             if (InsightFiltersKt.showXAsDismissButton(insight)) {
                 itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

@@ -26,14 +26,14 @@ public final class AuthorizeSubscriber<T> implements SingleOnSubscribe<Authorize
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            ThirdPartyGratingService service = ThirdPartyGrantingRepository.getService(repo);
+            ThirdPartyGrantingService service = ThirdPartyGrantingRepository.getService(repo);
             String id = this.referenceId;
             ThirdPartyGrantingParams params = this.entryParams;
             Intrinsics.checkNotNullParameter(id, "referenceId");
             Intrinsics.checkNotNullParameter(params, "entryParams");
             StringBuilder builder = new StringBuilder();
             String path = builder.append("grants/").append(id).append("/authorize").toString();
-            HttpRequestBuilder requestBuilder = service.backendCommunication.newRequest(path, HttpMethod.GET);
+            RequestBuilder2 requestBuilder = service.backendCommunication.createRequestBuilder(path, HttpMethod.GET);
             Parameter parameter = new Parameter("response_type", params.responseType);
             Intrinsics.checkNotNullParameter(parameter, "parameter");
             requestBuilder.parameters.add(parameter);

@@ -58,8 +58,8 @@ public abstract class BaseWelcomeStepFragment extends BaseViewFragment {
         return (NavigationDispatcher3) navigation$delegate.getValue();
     }
 
-    public final Analytics2 getAnalytics() {
-        return (Analytics2) analytics$delegate.getValue();
+    public final WelcomeAnalytics getAnalytics() {
+        return (WelcomeAnalytics) analytics$delegate.getValue();
     }
 
     @Override

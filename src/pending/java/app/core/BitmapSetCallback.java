@@ -10,7 +10,7 @@ final class BitmapSetCallback implements CreateBitmapCallback {
    }
 
    @Override
-   public final void onBitmapReady(Bitmap bitmap) {
+   public final void onBitmapCreated(Bitmap bitmap) {
       // Rotation is reset first so a turn made on the previous image does not carry over to the
       // new bitmap.
       this.imageLoadCallbacks.fragment.imageView.setRotation(0.0F);

@@ -145,6 +145,7 @@ public final class BootstrapV2ResponseParser implements ResponseParser3 {
     }
 
     @Override
+    @lombok.SneakyThrows
     public final Object parseResult(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         JSONObject object = new JSONObject(response);

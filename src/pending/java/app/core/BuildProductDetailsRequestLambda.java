@@ -25,10 +25,10 @@ public final class BuildProductDetailsRequestLambda extends Lambda implements Fu
         sb.append(ProductDetailsRepository.getProductDetailsEndpoint(this.repository));
         sb.append("?product_id=");
         sb.append(this.productId);
-        RequestBuilder requestBuilder = backendCommunication.createRequestBuilder(sb.toString(), HttpMethod.GET);
+        RequestBuilder2 requestBuilder = backendCommunication.createRequestBuilder(sb.toString(), HttpMethod.GET);
         Header requestHeader = this.header;
         Intrinsics.checkNotNullParameter(requestHeader, "header");
-        requestBuilder.headers.add(requestHeader);
+        requestBuilder.getHeaders().add(requestHeader);
         return requestBuilder.build();
     }
 }

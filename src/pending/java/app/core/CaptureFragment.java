@@ -145,13 +145,13 @@ public abstract class CaptureFragment extends Fragment
         // "SA", the other mode "SS".
         if (camParamsMgr.isCaptureFixed())
         {
-            EventLog log = EventTracker.getInstance().log;
-            log.entries.add(new EventLog.Entry("SA", System.currentTimeMillis() - log.startTime, -1));
+            EntryLog log = EventTracker.getInstance().log;
+            log.entries.add(new EntryLog.Entry("SA", System.currentTimeMillis() - log.timestamp, -1));
         }
         else
         {
-            EventLog log = EventTracker.getInstance().log;
-            log.entries.add(new EventLog.Entry("SS", System.currentTimeMillis() - log.startTime, -1));
+            EntryLog log = EventTracker.getInstance().log;
+            log.entries.add(new EntryLog.Entry("SS", System.currentTimeMillis() - log.timestamp, -1));
         }
 
         EventBus.getDefault().post(new IntPair(camParamsMgr.getCaptureMode(), CaptureConstants.DEFAULT_MODE));
@@ -624,8 +624,8 @@ public abstract class CaptureFragment extends Fragment
         // Only the first side is logged, as "MF".
         if (holder.count == 1)
         {
-            EventLog log = EventTracker.getInstance().log;
-            log.entries.add(new EventLog.Entry("MF", System.currentTimeMillis() - log.startTime, -1));
+            EntryLog log = EventTracker.getInstance().log;
+            log.entries.add(new EntryLog.Entry("MF", System.currentTimeMillis() - log.timestamp, -1));
         }
 
         cameraMgr.setCaptureSide(holder.count);
@@ -646,11 +646,11 @@ public abstract class CaptureFragment extends Fragment
                 // A help button press logs "HB" in addition to the "TB" entry below.
                 if ("help_button".equals(codeMessage.message))
                 {
-                    EventLog helpLog = EventTracker.getInstance().log;
-                    helpLog.entries.add(new EventLog.Entry("HB", System.currentTimeMillis() - helpLog.startTime, -1));
+                    EntryLog helpLog = EventTracker.getInstance().log;
+                    helpLog.entries.add(new EntryLog.Entry("HB", System.currentTimeMillis() - helpLog.timestamp, -1));
                 }
-                EventLog log = EventTracker.getInstance().log;
-                log.entries.add(new EventLog.Entry("TB", System.currentTimeMillis() - log.startTime, -1));
+                EntryLog log = EventTracker.getInstance().log;
+                log.entries.add(new EntryLog.Entry("TB", System.currentTimeMillis() - log.timestamp, -1));
                 break;
             }
 
@@ -662,22 +662,22 @@ public abstract class CaptureFragment extends Fragment
 
             case 2:
             {
-                EventLog log = EventTracker.getInstance().log;
-                log.entries.add(new EventLog.Entry("TB", System.currentTimeMillis() - log.startTime, -1));
+                EntryLog log = EventTracker.getInstance().log;
+                log.entries.add(new EntryLog.Entry("TB", System.currentTimeMillis() - log.timestamp, -1));
                 break;
             }
 
             case 3:
             {
-                EventLog log = EventTracker.getInstance().log;
-                log.entries.add(new EventLog.Entry("MF", System.currentTimeMillis() - log.startTime, -1));
+                EntryLog log = EventTracker.getInstance().log;
+                log.entries.add(new EntryLog.Entry("MF", System.currentTimeMillis() - log.timestamp, -1));
                 break;
             }
 
             case 4:
             {
-                EventLog log = EventTracker.getInstance().log;
-                log.entries.add(new EventLog.Entry("C", System.currentTimeMillis() - log.startTime, -1));
+                EntryLog log = EventTracker.getInstance().log;
+                log.entries.add(new EntryLog.Entry("C", System.currentTimeMillis() - log.timestamp, -1));
                 break;
             }
 

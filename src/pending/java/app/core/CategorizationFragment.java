@@ -198,13 +198,13 @@ public final class CategorizationFragment extends Fragment {
             String endDate = agreement.endDate;
             CurrentPeriod period;
             if (startDate != null) {
-                DateManager dateManager = DateManager.getInstance();
-                Calendar startCalendar = DateManager.getCalendar(DateManager.defaultZone, dateManager.locale);
+                IsoDateFormat dateManager = IsoDateFormat.getInstance();
+                Calendar startCalendar = IsoDateFormat.getCalendar(IsoDateFormat.defaultZone, dateManager.locale);
                 Date accountOpenDate = dateManager.parseDateFromServer(startDate);
-                DateManager todayManager = DateManager.getInstance();
-                Calendar today = DateManager.getCalendar(DateManager.defaultZone, todayManager.locale);
-                DateManager featureStartManager = DateManager.getInstance();
-                Calendar featureStart = DateManager.getCalendar(DateManager.defaultZone, featureStartManager.locale);
+                IsoDateFormat todayManager = IsoDateFormat.getInstance();
+                Calendar today = IsoDateFormat.getCalendar(IsoDateFormat.defaultZone, todayManager.locale);
+                IsoDateFormat featureStartManager = IsoDateFormat.getInstance();
+                Calendar featureStart = IsoDateFormat.getCalendar(IsoDateFormat.defaultZone, featureStartManager.locale);
                 int year = today.get(Calendar.YEAR);
                 // The period never starts earlier than January 1st two years ago.
                 featureStart.set(year - 2, 0, 1);
@@ -217,7 +217,7 @@ public final class CategorizationFragment extends Fragment {
                 }
                 startCalendar.setTime(periodStart);
                 // When there is no end date, the period runs until the current moment.
-                Calendar endCalendar = DateManager.getCalendar(DateManager.defaultZone, dateManager.locale);
+                Calendar endCalendar = IsoDateFormat.getCalendar(IsoDateFormat.defaultZone, dateManager.locale);
                 if (endDate != null) {
                     guardOffset = (guardIndex + 93) % 128;
                     endCalendar.setTime(dateManager.parseDateFromServer(endDate));

@@ -30,10 +30,10 @@ public final class ContactsSectionParser {
         this.gson = gson;
     }
 
-    public final Result<List<Contact>> parseContactsSectionResponse(InputStream inputStream) {
+    public final ResultBox<List<Contact>> parseContactsSectionResponse(InputStream inputStream) {
         InputStreamReader inputStreamReader;
-        Result failure;
-        Result.Companion companion;
+        ResultBox failure;
+        ResultBox.Companion companion;
         if (inputStream != null) {
             inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
         } else {
@@ -43,14 +43,14 @@ public final class ContactsSectionParser {
         try {
             try {
                 ContactsSectionResponse response = this.gson.fromJson(inputStreamReader, ContactsSectionResponse.class);
-                companion = Result.companion;
-                failure = new Result(response.contacts);
+                companion = ResultBox.Companion;
+                failure = new ResultBox(response.contacts);
             } catch (JsonParseException e) {
-                companion = Result.companion;
+                companion = ResultBox.Companion;
                 StringBuilder append = new StringBuilder().append("Parser failure on Contacts endpoint response: ").append(e);
                 BaseException baseException = new BaseException(append.toString());
                 Intrinsics.checkNotNullParameter(baseException, "exception");
-                failure = new Result(new Result.Failure(baseException));
+                failure = new ResultBox(new ResultBox.Failure(baseException));
             }
         } catch (Throwable th2) {
             // Kept so the close in finally can attach its own error to this one rather than hide

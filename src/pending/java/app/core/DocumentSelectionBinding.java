@@ -246,7 +246,7 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
             Intrinsics.checkNotNullParameter(selectedDocument, "selectedDocument");
             DocumentSelectionNavigation.Destination.OpenDocument destination =
                     new DocumentSelectionNavigation.Destination.OpenDocument(selectedDocument);
-            navigation.destination.setValue(new Event<>(destination));
+            navigation.destination.setValue(new Consumable<>(destination));
         }
     }
 
@@ -267,14 +267,14 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
                 FlowCoordinator flow = viewModel.flow;
                 NfcError.NoMatchingDocument error = NfcError.NoMatchingDocument.INSTANCE;
                 Intrinsics.checkNotNullParameter(error, "error");
-                flow.result.setValue(new Event<>(new FlowResult.DocumentSelection.Failed(error)));
+                flow.result.setValue(new Consumable<>(new FlowResult.DocumentSelection.Failed(error)));
                 return;
             }
             viewModel.tracker.trackDefaultDocumentMissing();
             DocumentSelectionNavigation navigation = viewModel.navigation;
             DocumentSelectionNavigation.Destination.ShowGroup destination =
                     new DocumentSelectionNavigation.Destination.ShowGroup(DocumentGroup.ADDITIONAL);
-            navigation.destination.setValue(new Event<>(destination));
+            navigation.destination.setValue(new Consumable<>(destination));
             viewModel.tracker.trackAdditionalDocumentsShown();
         }
     }
@@ -294,10 +294,10 @@ public final class DocumentSelectionBinding extends MrzHostBinding {
                 DocumentSelectionNavigation navigation = viewModel.navigation;
                 DocumentSelectionNavigation.Destination.ShowGroup destination =
                         new DocumentSelectionNavigation.Destination.ShowGroup(DocumentGroup.DEFAULT);
-                navigation.destination.setValue(new Event<>(destination));
+                navigation.destination.setValue(new Consumable<>(destination));
                 return;
             }
-            viewModel.flow.result.setValue(new Event<>(FlowResult.DocumentSelection.NavigatedUp.INSTANCE));
+            viewModel.flow.result.setValue(new Consumable<>(FlowResult.DocumentSelection.NavigatedUp.INSTANCE));
         }
     }
 

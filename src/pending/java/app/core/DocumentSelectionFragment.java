@@ -83,16 +83,16 @@ public class DocumentSelectionFragment extends BaseFragment {
         @Override
         public void onClick(View view) {
           // Any id not matched below falls through to passport.
-          if (view.getId() == R.d.e) {
+          if (view.getId() == R.IdRes.e) {
             internalDocumentType = InternalDocumentType.ID_CARD;
             trackEvent(new DocumentSelectionClicked("id_card"));
-          } else if (view.getId() == R.d.a) {
+          } else if (view.getId() == R.IdRes.a) {
             internalDocumentType = InternalDocumentType.DRIVERS_LICENSE;
             trackEvent(new DocumentSelectionClicked("drivers_license"));
-          } else if (view.getId() == R.d.c) {
+          } else if (view.getId() == R.IdRes.c) {
             internalDocumentType = InternalDocumentType.VEHICLE_REGISTRATION;
             trackEvent(new DocumentSelectionClicked("vehicle_registration"));
-          } else if (view.getId() == R.d.g) {
+          } else if (view.getId() == R.IdRes.g) {
             internalDocumentType = InternalDocumentType.VISA;
             trackEvent(new DocumentSelectionClicked("visa"));
           } else {
@@ -111,27 +111,27 @@ public class DocumentSelectionFragment extends BaseFragment {
         }
       };
 
-      passportButton = parentView.findViewById(R.d.b);
+      passportButton = parentView.findViewById(R.IdRes.b);
       passportButton.setOnClickListener(onDocumentButtonClickListener);
       passportButton.setBackground(resourcesConfiguration.getPrimaryButtonBackground(context));
       passportButton.setTextColor(resourcesConfiguration.getPrimaryButtonTextState(context));
 
-      idCardButton = parentView.findViewById(R.d.e);
+      idCardButton = parentView.findViewById(R.IdRes.e);
       idCardButton.setOnClickListener(onDocumentButtonClickListener);
       idCardButton.setBackground(resourcesConfiguration.getPrimaryButtonBackground(context));
       idCardButton.setTextColor(resourcesConfiguration.getPrimaryButtonTextState(context));
 
-      driversLicenseButton = parentView.findViewById(R.d.a);
+      driversLicenseButton = parentView.findViewById(R.IdRes.a);
       driversLicenseButton.setOnClickListener(onDocumentButtonClickListener);
       driversLicenseButton.setBackground(resourcesConfiguration.getPrimaryButtonBackground(context));
       driversLicenseButton.setTextColor(resourcesConfiguration.getPrimaryButtonTextState(context));
 
-      vehicleRegistrationButton = parentView.findViewById(R.d.c);
+      vehicleRegistrationButton = parentView.findViewById(R.IdRes.c);
       vehicleRegistrationButton.setOnClickListener(onDocumentButtonClickListener);
       vehicleRegistrationButton.setBackground(resourcesConfiguration.getPrimaryButtonBackground(context));
       vehicleRegistrationButton.setTextColor(resourcesConfiguration.getPrimaryButtonTextState(context));
 
-      visaButton = parentView.findViewById(R.d.g);
+      visaButton = parentView.findViewById(R.IdRes.g);
       visaButton.setOnClickListener(onDocumentButtonClickListener);
       visaButton.setBackground(resourcesConfiguration.getPrimaryButtonBackground(context));
       visaButton.setTextColor(resourcesConfiguration.getPrimaryButtonTextState(context));
@@ -182,7 +182,7 @@ public class DocumentSelectionFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(R.a.c, container, false);
+    View view = inflater.inflate(R.LayoutRes.c, container, false);
     initViews(view, 0);
     return view;
   }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -49,7 +50,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
                 (TextInputLayout) objArr[11]);
         // Pushes text edited in the subtitle view back into the view model. If there is no view
         // model, or its subtitleText is null, the edit is dropped.
-        this.subtitleTextListener = new TextChangeListener() {
+        this.subtitleTextListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String textString = ((TextView) subtitleView).getText().toString();
@@ -65,7 +66,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
         };
         // Same two-way path for the secondary button view. Edits are dropped while the view model
         // or its secondaryButtonText is null.
-        this.secondaryButtonTextListener = new TextChangeListener() {
+        this.secondaryButtonTextListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String textString = ((TextView) secondaryButtonView).getText().toString();
@@ -81,7 +82,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
         };
         // Same two-way path for the primary button view. Edits are dropped while the view model or
         // its primaryButtonText is null.
-        this.primaryButtonTextListener = new TextChangeListener() {
+        this.primaryButtonTextListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String textString = ((TextView) primaryButtonView).getText().toString();
@@ -97,7 +98,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
         };
         // Same two-way path for the checkbox view. Edits are dropped while the view model or its
         // checkboxText is null.
-        this.checkboxTextListener = new TextChangeListener() {
+        this.checkboxTextListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String textString = ((TextView) checkboxView).getText().toString();
@@ -876,7 +877,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
     }
 
     // Two-way binding: pushes edited text back into the view model
-    private TextChangeListener buttonTextListener = new TextChangeListener() {
+    private InverseBindingListener buttonTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             // The button view's text is read when the change fires, not captured when the listener
@@ -894,7 +895,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             }
         }
     };
-    private TextChangeListener subtitleTextListener,
+    private InverseBindingListener subtitleTextListener,
             secondaryButtonTextListener,
             primaryButtonTextListener,
             checkboxTextListener;

@@ -34,7 +34,7 @@ final class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
         Calendar endDate = this.fragment.endDate;
         String text;
         if (endDate != null) {
-            text = IsoDateFormat.format(endDate.getTime(), IsoDateFormat.DATE_PATTERN, dateFormat.locale, endDate.getTimeZone());
+            text = IsoDateFormat.formatDate(endDate.getTime(), IsoDateFormat.defaultPattern, dateFormat.locale, endDate.getTimeZone());
         } else {
             text = null;
         }

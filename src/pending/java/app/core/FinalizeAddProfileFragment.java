@@ -50,16 +50,16 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
 
     @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/integration/finalize/FinalizeViewModel;", "invoke",
             "()Loneapp/nl/enrollment/integration/finalize/FinalizeViewModel;", "<anonymous>"}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002")
-    final class ViewModelInitializer extends Lambda<FinalizeViewModel> implements Function0<FinalizeViewModel> {
+    final class ViewModelInitializer extends Lambda<FinalizeScreenViewModel> implements Function0<FinalizeScreenViewModel> {
         ViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public final FinalizeViewModel invoke() {
+        public final FinalizeScreenViewModel invoke() {
             FinalizeAddProfileFragment fragment = FinalizeAddProfileFragment.this;
-            FinalizeViewModel.Factory factory = new FinalizeViewModel.Factory(FinalizeAddProfileFragment.getInjector(fragment).finalizeChecker, FinalizeAddProfileFragment.getInjector(FinalizeAddProfileFragment.this).analytics);
-            return (FinalizeViewModel) new ViewModelProvider(fragment.getViewModelStore(), factory).get(FinalizeViewModel.class);
+            FinalizeScreenViewModel.Factory factory = new FinalizeScreenViewModel.Factory(FinalizeAddProfileFragment.getInjector(fragment).finalizeChecker, FinalizeAddProfileFragment.getInjector(FinalizeAddProfileFragment.this).analytics);
+            return (FinalizeScreenViewModel) new ViewModelProvider(fragment.getViewModelStore(), factory).get(FinalizeScreenViewModel.class);
         }
     }
 
@@ -77,7 +77,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
 
             @Override
             public final LiveData<Consumable<? extends FinalizeState>> invoke() {
-                return ((FinalizeViewState) FinalizeAddProfileFragment.getViewModel(FinalizeAddProfileFragment.this).viewModel).endState;
+                return (LiveData) ((FinalizeViewModel) FinalizeAddProfileFragment.getViewModel(FinalizeAddProfileFragment.this).viewModel).endState;
             }
         }
         EndStateInitializer endStateInitializer = new EndStateInitializer();
@@ -93,28 +93,28 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
         return injector;
     }
 
-    public static final FinalizeViewModel getViewModel(FinalizeAddProfileFragment finalizeAddProfileFragment) {
-        return (FinalizeViewModel) finalizeAddProfileFragment.viewModel.getValue();
+    public static final FinalizeScreenViewModel getViewModel(FinalizeAddProfileFragment finalizeAddProfileFragment) {
+        return (FinalizeScreenViewModel) finalizeAddProfileFragment.viewModel.getValue();
     }
 
     @Override
     public final boolean onBackPressed() {
         // current value of the LiveData, or null while it has never been set
-        Object successfulRegistration = ((FinalizeViewState) ((FinalizeViewModel) viewModel.getValue()).viewModel).successfulRegistration.getValue();
+        Object successfulRegistration = ((FinalizeViewModel) ((FinalizeScreenViewModel) viewModel.getValue()).viewModel).successfulRegistration.getValue();
         if (successfulRegistration == null) {
             successfulRegistration = null;
         }
         if (Intrinsics.areEqual((Boolean) successfulRegistration, Boolean.TRUE)) {
-            FinalizePresenter presenter = ((FinalizeViewModel) viewModel.getValue()).presenter;
+            FinalizePresenter presenter = ((FinalizeScreenViewModel) viewModel.getValue()).presenter;
             presenter.analytics.trackBackClicked();
-            FinalizeViewState viewState = presenter.viewState;
+            FinalizeViewModel viewState = presenter.viewState;
             FinalizeState.Completed state = FinalizeState.Completed.INSTANCE;
             Intrinsics.checkNotNullParameter(state, "state");
             viewState.input.setValue(new Consumable<>(state));
         } else {
             Context contextRequireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
-            ((Dialog) QuitDialog.create(contextRequireContext, new QuitClickedReference(((FinalizeViewModel) viewModel.getValue()).presenter)).build()).show();
+            ((Dialog) QuitDialog.create(contextRequireContext, new QuitClickedReference(((FinalizeScreenViewModel) viewModel.getValue()).presenter)).build()).show();
         }
         return true;
     }
@@ -122,8 +122,8 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        FinalizePresenter presenter = ((FinalizeViewModel) viewModel.getValue()).presenter;
-        CoroutineLauncher.launch(presenter, presenter.coroutineContext, null, null, new FinalizePresenter.StartFinalizing(presenter, null));
+        FinalizePresenter presenter = ((FinalizeScreenViewModel) viewModel.getValue()).presenter;
+        kotlinx.coroutines.BuildersKt.launch(presenter, presenter.getCoroutineContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FinalizePresenter.StartFinalizing(presenter, null));
         @Metadata(mv = {1, 4, 2}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, d1 = "\0\b\n\u0002\u0010\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003")
         final class NetworkErrorHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
             NetworkErrorHandler() {
@@ -133,14 +133,14 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
             @Override
             public final Unit invoke(Unit unit) {
                 Intrinsics.checkNotNullParameter(unit, "it");
-                NetworkErrorDialogFragment.Companion companion = NetworkErrorDialogFragment.Companion;
-                DialogFragment dialogFragment = new NetworkErrorDialogFragment();
+                EnrollmentNetworkErrorDialog.Companion companion = EnrollmentNetworkErrorDialog.Companion;
+                DialogFragment dialogFragment = new EnrollmentNetworkErrorDialog();
                 dialogFragment.setCancelable(false);
                 dialogFragment.show(FinalizeAddProfileFragment.this.getChildFragmentManager(), "networkError");
                 return Unit.INSTANCE;
             }
         }
-        ((FinalizeViewState) ((FinalizeViewModel) viewModel.getValue()).viewModel).showNetworkError.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new NetworkErrorHandler()));
+        ((FinalizeViewModel) ((FinalizeScreenViewModel) viewModel.getValue()).viewModel).showNetworkError.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new NetworkErrorHandler()));
         @Metadata(mv = {1, 4, 2}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, d1 = "\0\b\n\u0002\u0010\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003")
         final class GenericErrorHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
             GenericErrorHandler() {
@@ -150,14 +150,14 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
             @Override
             public final Unit invoke(Unit unit) {
                 Intrinsics.checkNotNullParameter(unit, "it");
-                GenericErrorDialogFragment.Companion companion = GenericErrorDialogFragment.Companion;
-                DialogFragment dialogFragment = new GenericErrorDialogFragment();
+                GenericErrorDialog.Companion companion = GenericErrorDialog.companion;
+                DialogFragment dialogFragment = new GenericErrorDialog();
                 dialogFragment.setCancelable(false);
                 dialogFragment.show(FinalizeAddProfileFragment.this.getChildFragmentManager(), "genericError");
                 return Unit.INSTANCE;
             }
         }
-        ((FinalizeViewState) ((FinalizeViewModel) viewModel.getValue()).viewModel).showGenericError.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new GenericErrorHandler()));
+        ((FinalizeViewModel) ((FinalizeScreenViewModel) viewModel.getValue()).viewModel).showGenericError.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new GenericErrorHandler()));
     }
 
     @Override
@@ -165,8 +165,8 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FinalizeBinding enrollmentIntegrationFinalizeInflate = FinalizeBinding.inflate(layoutInflater, viewGroup);
         enrollmentIntegrationFinalizeInflate.setLifecycleOwner(getViewLifecycleOwner());
-        enrollmentIntegrationFinalizeInflate.setViewModel(((FinalizeViewModel) viewModel.getValue()).viewModel);
-        Toolbar navigationToolbar = enrollmentIntegrationFinalizeInflate.navigationToolbar;
+        enrollmentIntegrationFinalizeInflate.setViewModel(((FinalizeScreenViewModel) viewModel.getValue()).viewModel);
+        Toolbar navigationToolbar = enrollmentIntegrationFinalizeInflate.primaryButton;
         navigationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -176,7 +176,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         ToolbarAccessibilityBinder.bind(navigationToolbar, viewLifecycleOwner);
-        Toolbar toolbar = enrollmentIntegrationFinalizeInflate.toolbar;
+        Toolbar toolbar = enrollmentIntegrationFinalizeInflate.secondaryButton;
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -186,12 +186,12 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         ToolbarAccessibilityBinder.bind(toolbar, viewLifecycleOwner2);
-        ((View) enrollmentIntegrationFinalizeInflate.loginButton).setOnClickListener(new View.OnClickListener() {
+        ((View) enrollmentIntegrationFinalizeInflate.actionButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FinalizePresenter presenter = FinalizeAddProfileFragment.getViewModel(FinalizeAddProfileFragment.this).presenter;
                 presenter.analytics.trackLoginClicked();
-                FinalizeViewState viewState = presenter.viewState;
+                FinalizeViewModel viewState = presenter.viewState;
                 FinalizeState.Completed state = FinalizeState.Completed.INSTANCE;
                 Intrinsics.checkNotNullParameter(state, "state");
                 viewState.input.setValue(new Consumable<>(state));

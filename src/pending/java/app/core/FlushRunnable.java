@@ -9,6 +9,6 @@ public final class FlushRunnable implements Runnable {
   private FlushRunnable() {}
   
   public final void run() {
-    MiSnapView.access$6900();
+    MiSnapView.enableHints();
   }
 }

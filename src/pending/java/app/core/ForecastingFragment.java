@@ -50,7 +50,7 @@ public class ForecastingFragment extends Fragment implements View.OnClickListene
     this.active = activate;
     AccountLoader.LoaderArgs loaderArgs = new AccountLoader.LoaderArgs(credentials);
     final AccountLoader loader = (AccountLoader) this.getLoaderManager().getLoader(400);
-    loader.pendingArgs.set(loaderArgs);
+    loader.pendingRequest.set(loaderArgs);
     loader.forceLoad();
   }
 
@@ -102,7 +102,7 @@ public class ForecastingFragment extends Fragment implements View.OnClickListene
 
     // Registers loader 400 with loaderCallbacks; updateForecastingState later fetches it by the
     // same id.
-    this.getLoaderManager().d(400, null, this.loaderCallbacks);
+    this.getLoaderManager().initLoader(400, null, this.loaderCallbacks);
     return rootView;
   }
 

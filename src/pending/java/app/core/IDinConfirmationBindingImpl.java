@@ -40,7 +40,7 @@ public final class IDinConfirmationBindingImpl extends IDinConfirmationBinding {
         if (BR.model != i) {
             return false;
         }
-        this.model = (AgeVerificationInput) obj;
+        this.model = (AgeVerification) obj;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -62,7 +62,7 @@ public final class IDinConfirmationBindingImpl extends IDinConfirmationBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AgeVerificationInput ageVerificationInput = this.model;
+        AgeVerification ageVerificationInput = this.model;
         if ((j & 3L) != 0L) {
             // Also called with null when no model has been set.
             IDinViewBindingAdapters.setAgeVerification(this.label, ageVerificationInput);

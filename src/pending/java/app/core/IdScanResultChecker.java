@@ -76,7 +76,7 @@ public final class IdScanResultChecker {
             Intrinsics.checkNotNullParameter(request, "request");
             Intrinsics.checkNotNullParameter(handler, "handler");
             SaeIdentificationResponse response = (SaeIdentificationResponse) handler.handle(RequestExecutor.execute(backendCommunication, request));
-            NextStep nextStep = response.nextStep;
+            IdentificationStep nextStep = response.nextStep;
             if (nextStep != null) {
                 switch (nextStep) {
                     case START_IDENTIFICATION_MEANS:

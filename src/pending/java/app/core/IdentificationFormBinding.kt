@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -48,7 +50,7 @@ class IdentificationFormBinding private constructor(
     /**
      * Copies the edited text back into formState; edits are dropped while formState is null.
      */
-    private val firstTextListener = object : TextChangeListener {
+    private val firstTextListener = object : InverseBindingListener {
         override fun onChange() {
             val textString = firstNameInput.text.toString()
             val formState = formState
@@ -56,7 +58,7 @@ class IdentificationFormBinding private constructor(
         }
     }
 
-    private val thirdTextListener = object : TextChangeListener {
+    private val thirdTextListener = object : InverseBindingListener {
         override fun onChange() {
             val textString = lastNameInput.text.toString()
             val formState = formState
@@ -64,7 +66,7 @@ class IdentificationFormBinding private constructor(
         }
     }
 
-    private val secondTextListener = object : TextChangeListener {
+    private val secondTextListener = object : InverseBindingListener {
         override fun onChange() {
             val textString = emailInput.text.toString()
             val formState = formState
@@ -72,7 +74,7 @@ class IdentificationFormBinding private constructor(
         }
     }
 
-    private val fourthTextListener = object : TextChangeListener {
+    private val fourthTextListener = object : InverseBindingListener {
         override fun onChange() {
             val textString = phoneInput.text.toString()
             val formState = formState
@@ -234,22 +236,22 @@ class IdentificationFormBinding private constructor(
             }
         }
         if (dirtyFlags and 0x64L != 0L) {
-            BindingAdapters3.setText(firstNameInput, currentField3Text)
+            TextViewBindingAdapter.setText(firstNameInput, currentField3Text)
         }
         // Listeners are attached once, on the first full binding
         if (dirtyFlags and 0x40L != 0L) {
-            BindingAdapters3.setTextWatcher(firstNameInput, null, null, null, firstTextListener)
+            TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, firstTextListener)
             header.setOnClickListener(clickListener)
-            BindingAdapters3.setTextWatcher(lastNameInput, null, null, null, thirdTextListener)
-            BindingAdapters3.setTextWatcher(emailInput, null, null, null, secondTextListener)
+            TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, thirdTextListener)
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, secondTextListener)
 
-            BindingAdapters3.setTextWatcher(phoneInput, null, null, null, fourthTextListener)
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, fourthTextListener)
         }
         if (dirtyFlags and 0x61L != 0L) {
-            BindingAdapters3.setText(lastNameInput, currentField1Text)
+            TextViewBindingAdapter.setText(lastNameInput, currentField1Text)
         }
         if (dirtyFlags and 0x68L != 0L) {
-            BindingAdapters3.setText(emailInput, currentField4Text)
+            TextViewBindingAdapter.setText(emailInput, currentField4Text)
         }
         if (dirtyFlags and 0x60L != 0L) {
             emailLabel.visibility = currentStateVisibility
@@ -257,7 +259,7 @@ class IdentificationFormBinding private constructor(
 
         }
         if (dirtyFlags and 0x62L != 0L) {
-            BindingAdapters3.setText(phoneInput, currentField2Text)
+            TextViewBindingAdapter.setText(phoneInput, currentField2Text)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,9 +43,9 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
      * Passes edits in headerView to viewModel.firstFieldValue. With no view model, or no LiveData,
      * the edit is dropped.
      */
-    private TextChangeListener firstFieldWatcher = new TextChangeListener() {
+    private InverseBindingListener firstFieldWatcher = new InverseBindingListener() {
         @Override
-        public final void onTextChanged() {
+        public final void onChange() {
             String textValue = ((TextView) IdentificationFormBindingImpl.this.headerView).getText().toString();
             MutableLiveData mutableLiveData = null;
             IdentificationViewModel identificationViewModel = IdentificationFormBindingImpl.this.viewModel;
@@ -58,9 +60,9 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
     /**
      * Same as above, but for toolbar and secondFieldValue.
      */
-    private TextChangeListener secondFieldWatcher = new TextChangeListener() {
+    private InverseBindingListener secondFieldWatcher = new InverseBindingListener() {
         @Override
-        public final void onTextChanged() {
+        public final void onChange() {
             String textValue = ((TextView) IdentificationFormBindingImpl.this.toolbar).getText().toString();
             MutableLiveData mutableLiveData = null;
             IdentificationViewModel identificationViewModel = IdentificationFormBindingImpl.this.viewModel;
@@ -273,11 +275,11 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
         if ((dirtyFlags2 & 32) != 0) {
             ((View) this.actionButton).setOnClickListener(this.secondFieldClickListener);
             ((View) this.bottomBar).setOnClickListener(this.firstFieldClickListener);
-            BindingAdapters3.setText(this.firstFieldLabel, AccessibilityUtils.makeAccessible(((View) this.firstFieldLabel).getResources().getString(R.string.identification_first_field_label)));
-            BindingAdapters3.setText(this.secondFieldLabel, AccessibilityUtils.makeAccessible(((View) this.secondFieldLabel).getResources().getString(R.string.identification_second_field_label)));
+            TextViewBindingAdapter.setText(this.firstFieldLabel, AccessibilityUtils.makeAccessible(((View) this.firstFieldLabel).getResources().getString(R.string.identification_first_field_label)));
+            TextViewBindingAdapter.setText(this.secondFieldLabel, AccessibilityUtils.makeAccessible(((View) this.secondFieldLabel).getResources().getString(R.string.identification_second_field_label)));
             // Watchers are installed only here, so later passes keep the same ones.
-            BindingAdapters3.setTextWatcher(this.headerView, null, null, null, this.firstFieldWatcher);
-            BindingAdapters3.setTextWatcher(this.toolbar, null, null, null, this.secondFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.headerView, null, null, null, this.firstFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.toolbar, null, null, null, this.secondFieldWatcher);
         }
         if ((dirtyFlags2 & 49) != 0) {
             this.firstFieldContainer.setVisibility(firstLabelVisibility);
@@ -286,10 +288,10 @@ public final class IdentificationFormBindingImpl extends AbstractIdentificationB
         if ((dirtyFlags2 & 50) != 0) {
             // headerView shows the first value and toolbar the second, matching the watchers
             // above.
-            BindingAdapters3.setText(this.headerView, tmpFirstFieldValue);
+            TextViewBindingAdapter.setText(this.headerView, tmpFirstFieldValue);
         }
         if ((dirtyFlags2 & 52) != 0) {
-            BindingAdapters3.setText(this.toolbar, tmpSecondFieldValue);
+            TextViewBindingAdapter.setText(this.toolbar, tmpSecondFieldValue);
         }
     }
 

@@ -75,6 +75,6 @@ public abstract class IdentificationQuestionsBinding extends ViewDataBinding {
       final ViewGroup root) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (IdentificationQuestionsBinding) ViewDataBinding.inflateInternal(inflater,
-        R.IdentificationStringIds.fragment_identification_questions, root, false, component);
+        R.IdentificationStringIds.enrollment_identification__waiting_fragment, root, false, component);
   }
 }

@@ -11,14 +11,14 @@ final class ImageLoadCallbacks implements LoadImageCallback {
    }
 
    @Override
-   public final void onImageCaptured(byte[] imageBytes) {
+   public final void onImageLoaded(byte[] imageBytes) {
       BitmapSetCallback callback = new BitmapSetCallback(this);
       // Reads invoiceImage when the bytes arrive, not when the load began.
       this.fragment.presenter.createImage(imageBytes, this.fragment.invoiceImage, true, callback);
    }
 
    @Override
-   public final void onCloseRequested() {
+   public final void onLoadFailed() {
       // Without a listener a close request does nothing.
       if (this.fragment.closeListener != null) {
          this.fragment.closeListener.onClose();

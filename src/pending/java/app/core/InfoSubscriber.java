@@ -26,14 +26,14 @@ public final class InfoSubscriber<T> implements SingleOnSubscribe<Info> {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            ThirdPartyGratingService service = ThirdPartyGrantingRepository.getService(repo);
+            ThirdPartyGrantingService service = ThirdPartyGrantingRepository.getService(repo);
             String id = this.referenceId;
             String scopeValue = this.scope;
             Intrinsics.checkNotNullParameter(id, "referenceId");
             Intrinsics.checkNotNullParameter(scopeValue, "scope");
             StringBuilder builder = new StringBuilder();
             String path = builder.append("grants/").append(id).append("/info").toString();
-            Request request = service.backendCommunication.newRequest(path, HttpMethod.GET)
+            Request request = service.backendCommunication.createRequestBuilder(path, HttpMethod.GET)
                     .build();
             Response response = service.backendCommunication.execute(request);
             if (!response.successful) {

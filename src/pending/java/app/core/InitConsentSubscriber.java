@@ -36,18 +36,18 @@ public final class InitConsentSubscriber<T> implements SingleOnSubscribe<Consent
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            ThirdPartyGratingService service = ThirdPartyGrantingRepository.getService(repo);
+            ThirdPartyGrantingService service = ThirdPartyGrantingRepository.getService(repo);
             String id = this.referenceId;
             String lang = this.language;
             Iterable accts = this.accounts;
             Intrinsics.checkNotNullParameter(id, "referenceId");
             int packedPositionType = ExpandableListView.getPackedPositionType(0L);
             Intrinsics.checkNotNullParameter(lang,
-                    ThirdPartyGratingService.decode(new char[]{},
+                    ThirdPartyGrantingService.decode(new char[]{},
                     54907 - packedPositionType).intern());
             int alpha = Color.alpha(0);
             Intrinsics.checkNotNullParameter(accts,
-                    ThirdPartyGratingService.decode(new char[]{},
+                    ThirdPartyGrantingService.decode(new char[]{},
                     17623 - alpha).intern());
             StringBuilder builder = new StringBuilder();
             String path = builder.append("grants/").append(id).append("/init").toString();
@@ -65,7 +65,7 @@ public final class InitConsentSubscriber<T> implements SingleOnSubscribe<Consent
             String json = (new Gson()).toJson(initDetails);
             Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(initDetails)");
             RequestBody body = JsonRequestBodies.jsonRequestBodyWithDefaults(json, null, null, 6);
-            HttpRequestBuilder requestBuilder = service.backendCommunication.newRequest(path, HttpMethod.POST);
+            RequestBuilder2 requestBuilder = service.backendCommunication.createRequestBuilder(path, HttpMethod.POST);
             Intrinsics.checkNotNullParameter(body, "requestBody");
             requestBuilder.body = body;
             Request request = requestBuilder.build();

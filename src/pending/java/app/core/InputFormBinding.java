@@ -252,7 +252,7 @@ public final class InputFormBinding extends DocumentPickerBaseBinding implements
             // updateName runs only when it returns false.
             if (new ValidatorList(list).validate()) {
                 FormPresenter.Action.NameUpdated action = new FormPresenter.Action.NameUpdated(updatedName);
-                formPresenter.events.postValue(new Event<>(action));
+                formPresenter.events.postValue(new Consumable<>(action));
                 return;
             }
             formPresenter.updateName(updatedName);

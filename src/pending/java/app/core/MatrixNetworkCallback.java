@@ -74,47 +74,47 @@ public final class MatrixNetworkCallback implements MatrixHCENetworkOperationCal
         boolean z = true;
         switch (type) {
             case REGISTER:
-                if (networkOperationResponseInfo.e != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_REGISTER_TO_SERVER) {
+                if (networkOperationResponseInfo.operation != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_REGISTER_TO_SERVER) {
                     z = false;
                 }
                 return z;
             case PROVISION:
-                if (networkOperationResponseInfo.e != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_NOTIFY_PROVISION) {
+                if (networkOperationResponseInfo.operation != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_NOTIFY_PROVISION) {
                     z = false;
                 }
                 return z;
             case REFILL:
-                if (networkOperationResponseInfo.e != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_REPLENISH) {
+                if (networkOperationResponseInfo.operation != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_REPLENISH) {
                     z = false;
                 }
                 return z;
             case CHANGE_CARD_PIN:
-                if (networkOperationResponseInfo.e != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_MOBILE_PIN_CHANGE) {
+                if (networkOperationResponseInfo.operation != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_MOBILE_PIN_CHANGE) {
                     z = false;
                 }
                 return z;
             case DELETE:
-                if (networkOperationResponseInfo.e != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_DELETE) {
+                if (networkOperationResponseInfo.operation != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_DELETE) {
                     z = false;
                 }
                 return z;
             case TDS_GET_REGISTRATION_CODE:
-                if (networkOperationResponseInfo.e != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_TDS_GET_REGISTRATION_CODE) {
+                if (networkOperationResponseInfo.operation != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_TDS_GET_REGISTRATION_CODE) {
                     z = false;
                 }
                 return z;
             case TDS_REGISTER:
-                if (networkOperationResponseInfo.e != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_REGISTER_TO_TDS) {
+                if (networkOperationResponseInfo.operation != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_REGISTER_TO_TDS) {
                     z = false;
                 }
                 return z;
             case TDS_REQUEST_TRANSACTION_HISTORY:
-                if (networkOperationResponseInfo.e != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_GET_TRANSACTION_HISTORY) {
+                if (networkOperationResponseInfo.operation != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_GET_TRANSACTION_HISTORY) {
                     z = false;
                 }
                 return z;
             case REDIGITIZE:
-                if (networkOperationResponseInfo.e != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_REDIGITIZE) {
+                if (networkOperationResponseInfo.operation != NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_REDIGITIZE) {
                     z = false;
                 }
                 return z;
@@ -128,7 +128,7 @@ public final class MatrixNetworkCallback implements MatrixHCENetworkOperationCal
         coI.d(this);
         // Once the emitter is disposed, the error is dropped and nothing is passed to it.
         if (!this.emitter.isDisposed()) {
-            MatrixHCEError matrixHCEError = networkOperationResponseInfo.c;
+            MatrixHCEError matrixHCEError = networkOperationResponseInfo.error;
             String message;
             // The exception message is the error's enum name, or null when the response carries no
             // error.
@@ -147,7 +147,7 @@ public final class MatrixNetworkCallback implements MatrixHCENetworkOperationCal
         // A null failureInfo yields an empty message instead of throwing, so the emitter still
         // receives an Exception.
         if (failureInfo != null) {
-            str = failureInfo.b;
+            str = failureInfo.message;
         } else {
             str = "";
         }

@@ -59,7 +59,7 @@ public class MisnapFragment extends Fragment implements View.OnClickListener {
         // Any other click counts as a tap. Each entry records the milliseconds since the log's
         // timestamp and the tap number, starting at 1.
         int i = ++this.tapCount;
-        tracker.entryLog.entries.add(new EntryLog.Entry("TS", (System.currentTimeMillis() - tracker.entryLog.timestamp), i));
+        tracker.log.entries.add(new EntryLog.Entry("TS", (System.currentTimeMillis() - tracker.log.timestamp), i));
         EventBus.getDefault().post(new PlainBase());
     }
 

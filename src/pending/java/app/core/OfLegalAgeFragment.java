@@ -93,9 +93,9 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
         return ((BaseWelcomeStepFragment) fragment).getNavigation();
     }
 
-    public static final Analytics2 getAnalytics(OfLegalAgeFragment fragment) {
+    public static final WelcomeAnalytics getAnalytics(OfLegalAgeFragment fragment) {
         tickCounter = (stepCounter + 71) % 128;
-        Analytics2 analytics = ((BaseWelcomeStepFragment) fragment).getAnalytics();
+        WelcomeAnalytics analytics = ((BaseWelcomeStepFragment) fragment).getAnalytics();
         stepCounter = (tickCounter + 23) % 128;
         return analytics;
     }
@@ -319,10 +319,10 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
             @Override
             public final void onClick(View view) {
                 OfLegalAgeFragmentPresenter presenter = OfLegalAgeFragment.getViewModel(OfLegalAgeFragment.this).presenter;
-                Analytics2 analytics = presenter.analytics;
+                WelcomeAnalytics analytics = presenter.analytics;
                 int screen = R.ActivationStringIds.of_legal_age_screen;
                 int label = R.ActivationStringIds.of_legal_age_no;
-                analytics.tracker.trackClick(screen, label);
+                analytics.tracker.trackEvent(label, screen);
                 analytics.resources.getString(screen);
                 presenter.model.navigation.emit(new Consumable<>(new OfLegalAgeFragmentView.ViewState.OpenMinorAccount(AppointmentType.OPEN_MINOR_ACCOUNT)));
             }
@@ -331,10 +331,10 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
             @Override
             public final void onClick(View view) {
                 OfLegalAgeFragmentPresenter presenter = OfLegalAgeFragment.getViewModel(OfLegalAgeFragment.this).presenter;
-                Analytics2 analytics = presenter.analytics;
+                WelcomeAnalytics analytics = presenter.analytics;
                 int screen = R.ActivationStringIds.of_legal_age_screen;
                 int label = R.ActivationStringIds.of_legal_age_yes;
-                analytics.tracker.trackClick(screen, label);
+                analytics.tracker.trackEvent(label, screen);
                 analytics.resources.getString(screen);
                 presenter.model.navigation.emit(new Consumable<>(OfLegalAgeFragmentView.ViewState.Continue.INSTANCE));
             }
@@ -360,7 +360,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
             @Override
             public final Object invoke(Object value) {
                 Intrinsics.checkNotNullParameter((Unit) value, "");
-                getNavigator(OfLegalAgeFragment.this).view.post(new Consumable<>(new NavigateBackEvent(null, 1)));
+                getNavigator(OfLegalAgeFragment.this).view.postValue(new Consumable<>(new NavigateBackEvent(null, 1)));
                 return Unit.INSTANCE;
             }
         }

@@ -31,10 +31,10 @@ public final class OrdersHeaderBindingImpl extends OrderCardBinding
     }
     
     private OrdersHeaderBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, (AmountView)array[4], (TextView)array[5], (ContainerLayout)array[0], (TextView)array[2], (TextView)array[3], (ActionView)array[6], (ImageView)array[1]);
-        ((View)super.statusView).setTag(null);
+        super(dataBindingComponent, view, (AmountView)array[4], (TextView)array[5], (ToolbarBinding3)array[0], (TextView)array[2], (TextView)array[3], (ActionView)array[6], (ImageView)array[1]);
+        ((View)super.amountView).setTag(null);
         ((View)super.titleView).setTag(null);
-        ((View)super.headerView).setTag(null);
+        ((View)super.toolbarView).setTag(null);
         ((View)super.subtitleView).setTag(null);
         ((View)super.dateView).setTag(null);
         ((View)super.iconView).setTag(null);
@@ -68,7 +68,7 @@ public final class OrdersHeaderBindingImpl extends OrderCardBinding
         final Order orderDetails = super.orderDetails;
         // 0x3 covers a new orderDetails or a full invalidate.
         final boolean changed = (mDirtyFlags & 0x3L) != 0x0L;
-        Amount amount = null;
+        Amount3 amount = null;
         AccountInfo destinationAccount;
         // With a null order, amount and account stay null and are still passed on, so every setter
         // below must accept null.
@@ -80,9 +80,9 @@ public final class OrdersHeaderBindingImpl extends OrderCardBinding
             destinationAccount = null;
         }
         if (changed) {
-            OrderViewBindings.setAmount(super.statusView, amount);
+            OrderViewBindings.setAmount(super.amountView, amount);
             OrderViewBindings.setAmountVariable(super.titleView, amount);
-            OrderViewBindings.setOrderContentDescription(super.headerView, orderDetails);
+            OrderViewBindings.setOrderContentDescription(super.toolbarView, orderDetails);
             AccountTextKt.setAccountNameAndCurrency(super.subtitleView, destinationAccount);
             OrderViewBindings.setFrequency(super.dateView, orderDetails);
             OrderIconsKt.setOrderIcon(super.iconView, orderDetails);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OrdersSummaryBinding extends ViewDataBinding {
     public final TextView summaryAmount;
-    public final ContainerLayout summaryHeader;
+    public final ToolbarBinding3 summaryHeader;
     public final ApprovalLayoutBinding summaryActionBinding;
     public final OrderItemBinding summaryChevron;
     public final TextView summaryBadgeText;
@@ -49,7 +49,7 @@ public abstract class OrdersSummaryBinding extends ViewDataBinding {
      * the binding's variables.
      */
     protected SummaryViewModel summaryViewModel;
-    public final ContainerLayout summaryToolbar;
+    public final ToolbarBinding3 summaryToolbar;
     public final ApprovalLayoutBinding summaryFooter;
     public final View summaryBackground;
     protected SummaryStateModel summaryStateModel;
@@ -76,14 +76,14 @@ public abstract class OrdersSummaryBinding extends ViewDataBinding {
      * OrderItemBinding). Swapping two of the same type still compiles but binds the wrong view, so
      * every subclass call must keep this order.
      */
-    protected OrdersSummaryBinding(Object obj, View view, ContainerLayout summaryToolbar, ActionView summaryAction,
+    protected OrdersSummaryBinding(Object obj, View view, ToolbarBinding3 summaryToolbar, ActionView summaryAction,
             View summaryBackground, ApprovalLayoutBinding summaryFooter, OrderItemBinding summaryAvatar,
             RelativeLayout summaryCaption, ImageView summaryArrow, TextView summaryBody, TextView summaryDate,
             ApprovalLayoutBinding summaryNoteBinding, OrderItemBinding summaryIcon, TextView summaryCount,
             TextView summaryLeading, TextView summaryRule, TextView summaryValue, TextView summarySubtitle,
             LinearLayout summaryRowContainer, TextView summaryTitle, ApprovalLayoutBinding summaryIconView,
             OrderItemBinding summaryChevron, TextView summaryAmount, ApprovalLayoutBinding summaryActionBinding,
-            OrderItemBinding summaryItemBinding, ContainerLayout summaryHeader, AmountView summaryAmountView,
+            OrderItemBinding summaryItemBinding, ToolbarBinding3 summaryHeader, AmountView summaryAmountView,
             TextView summaryBadgeText, TextView summaryDueDate, TextView summaryFooterText,
             LinearLayout summaryContainer, ImageView summaryBadge, ApprovalLayoutBinding summaryDetailBinding,
             OrderItemBinding summaryDetail, TextView summaryLabel, ApprovalLayoutBinding summaryActionView,

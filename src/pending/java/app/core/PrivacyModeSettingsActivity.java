@@ -28,7 +28,6 @@ public final class PrivacyModeSettingsActivity extends INGSecureActivity {
      * Caches findViewById results by id. A null result is stored, but it reads back as null, so a
      * missing view is looked up again on every call.
      */
-    @Override
     public final View findCachedViewById(int i) {
         if (this.viewCache3 == null) {
             this.viewCache3 = new HashMap();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewModel;", "Lcom/brarerix/mvp2/MvpViewModel;", "Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentPresenter;", "Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewStateContainer;", "presenter", "viewStateContainer", "<init>", "(Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentPresenter;Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewStateContainer;)V", "Companion", "tokenization_release"}, d1 = "")
@@ -11,9 +12,9 @@ public final class ProceedEnrollmentViewModel extends PresenterViewModel<Proceed
     }
 
     public ProceedEnrollmentViewModel(ProceedEnrollmentPresenter proceedEnrollmentPresenter, ProceedEnrollmentViewStateContainer proceedEnrollmentViewStateContainer) {
-        NullCheck.checkParameter(proceedEnrollmentPresenter, "presenter");
-        NullCheck.checkParameter(proceedEnrollmentViewStateContainer, "viewStateContainer");
         super(proceedEnrollmentPresenter, proceedEnrollmentViewStateContainer);
+        Intrinsics.checkNotNullParameter(proceedEnrollmentPresenter, "presenter");
+        Intrinsics.checkNotNullParameter(proceedEnrollmentViewStateContainer, "viewStateContainer");
     }
 
     @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewModel$Companion;", "", "", "tokenRequestorId", "tokenRequestUrl", "iban", "merchantSessionToken", "", "isPullFlow", "Loneapp/tokenization/data/repository/TokenizationRepository;", "repository", "Loneapp/tokenization/util/dispatchers/DispatcherProvider;", "dispatcherProvider", "Lcom/brarerix/mobile/module/analytics/Analytics;", "analytics", "Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewModel;", "newInstance", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ZLoneapp/tokenization/data/repository/TokenizationRepository;Loneapp/tokenization/util/dispatchers/DispatcherProvider;Lcom/brarerix/mobile/module/analytics/Analytics;)Loneapp/tokenization/ui/internal/proceedenrollment/ProceedEnrollmentViewModel;", "<init>", "()V", "tokenization_release"}, d1 = "")
@@ -37,12 +38,12 @@ public final class ProceedEnrollmentViewModel extends PresenterViewModel<Proceed
                                                              TokenizationRepository repository,
                                                              DispatcherProvider dispatcherProvider,
                                                              Analytics analytics) {
-            NullCheck.checkParameter(tokenRequestorId, "tokenRequestorId");
-            NullCheck.checkParameter(tokenRequestUrl, "tokenRequestUrl");
-            NullCheck.checkParameter(iban, decodeString(new int[]{}, new byte[]{}, false).intern());
-            NullCheck.checkParameter(repository, "repository");
-            NullCheck.checkParameter(dispatcherProvider, "dispatcherProvider");
-            NullCheck.checkParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(tokenRequestorId, "tokenRequestorId");
+            Intrinsics.checkNotNullParameter(tokenRequestUrl, "tokenRequestUrl");
+            Intrinsics.checkNotNullParameter(iban, decodeString(new int[]{}, new byte[]{}, false).intern());
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
             ProceedEnrollmentViewStateContainer viewStateContainer = new ProceedEnrollmentViewStateContainer();
             ProceedEnrollmentViewModel instance =
                     new ProceedEnrollmentViewModel(

@@ -76,7 +76,7 @@ public final class ProductDetailsParser {
             list = null;
         }
         if (list != null) {
-            linkList = ProductTermsMapper.toLinks(list);
+            linkList = ProductTermsMapperKt.toLinkList(list);
         } else {
             linkList = null;
         }
@@ -92,7 +92,7 @@ public final class ProductDetailsParser {
     }
 
     public static final ProductDetail parseContent(ProductDetailsParser parser, String content) {
-        ProductDetails productDetails = CollectionUtils.first(parser.gson.fromJson(content, ProductDetailsEnvelope.class).data.details);
+        ProductDetails productDetails = kotlin.collections.CollectionsKt.first(parser.gson.fromJson(content, ProductDetailsEnvelope.class).data.details);
         String subTitle = productDetails.subTitle;
         String name = productDetails.name;
         if (name == null) {
@@ -104,7 +104,7 @@ public final class ProductDetailsParser {
         List requirementList;
         if (requirements != null) {
             Intrinsics.checkNotNullParameter(requirements, "$this$filterNotNull");
-            requirementList = CollectionUtils.filterNotNullTo((Iterable) requirements, (Collection) new ArrayList());
+            requirementList = kotlin.collections.CollectionsKt.filterNotNullTo((Iterable) requirements, (Collection) new ArrayList());
         } else {
             requirementList = null;
         }
@@ -146,7 +146,7 @@ public final class ProductDetailsParser {
             List paragraphTags = null;
             if (tags != null) {
                 Intrinsics.checkNotNullParameter(tags, "$this$filterNotNull");
-                paragraphTags = CollectionUtils.filterNotNullTo((Iterable) tags, (Collection) new ArrayList());
+                paragraphTags = kotlin.collections.CollectionsKt.filterNotNullTo((Iterable) tags, (Collection) new ArrayList());
             }
             if (paragraphTags == null) {
                 paragraphTags = EmptyList.INSTANCE;
@@ -177,7 +177,7 @@ public final class ProductDetailsParser {
             List externalLinks;
             List linkList;
             if (galleryLinks != null && (externalLinks = galleryLinks.externalLinks) != null) {
-                linkList = ProductTermsMapper.toLinks(externalLinks);
+                linkList = ProductTermsMapperKt.toLinkList(externalLinks);
             } else {
                 linkList = null;
             }
@@ -186,6 +186,6 @@ public final class ProductDetailsParser {
             }
             conditionTerms = new ConditionTerms(galleryItem, caption, linkList);
         }
-        return new ProductDetail(subTitle, name, header, actionLink, requirementList, descriptionItem, paragraphs, list, extendedInfo, conditionsUsp, productInterest, conditionTerms, CollectionUtils.plus(legalRequirementsCountries, productDetails.keys));
+        return new ProductDetail(subTitle, name, header, actionLink, requirementList, descriptionItem, paragraphs, list, extendedInfo, conditionsUsp, productInterest, conditionTerms, kotlin.collections.CollectionsKt.plus(legalRequirementsCountries, productDetails.keys));
     }
 }

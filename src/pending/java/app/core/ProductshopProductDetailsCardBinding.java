@@ -133,7 +133,7 @@ public final class ProductshopProductDetailsCardBinding extends ProductListBaseB
                     }
                     // Every tablet rebind with a list hands over a new SpacingDecoration built
                     // from the same span count.
-                    mRecyclerView.d(new SpacingDecoration(spanCount));
+                    mRecyclerView.addItemDecoration(new UspItemSpacing(spanCount));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -37,7 +38,7 @@ public final class RadioItemBindingImpl extends RadioOptionBinding implements Cl
     }
 
     private RadioItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[4], (ImageView) bindings[3], (ToolbarBinding3) bindings[0], (TextView) bindings[1], (RadioButton) bindings[2]);
+        super(bindingComponent, root, (View) bindings[4], (ImageView) bindings[3], (ItemCard) bindings[0], (TextView) bindings[1], (RadioButton) bindings[2]);
         this.actionButton.setTag(null);
         this.label.setTag(null);
         this.radioButton.setTag(null);
@@ -123,7 +124,7 @@ public final class RadioItemBindingImpl extends RadioOptionBinding implements Cl
             this.actionButton.setOnClickListener(this.itemClickListener);
         }
         if ((dirtyFlags2 & 10) != 0) {
-            BindingAdapters3.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
         if ((dirtyFlags2 & 11) != 0) {
             CompoundButton button = this.radioButton;

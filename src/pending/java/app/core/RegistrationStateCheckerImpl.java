@@ -111,11 +111,11 @@ public final class RegistrationStateCheckerImpl implements RegistrationStateChec
                     throw (BackendException) null;
                 }
                 BackendCommunication backend = this.backendCommunication;
-                ResponseHandler handler = new RegistrationStateResponseHandler(new Gson());
+                ResponseHandler handler = new CheckRegistrationStateResponseHandler(new Gson());
                 Intrinsics.checkNotNullParameter(backend, "$this$executeRequestWithHandler");
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(handler, "handler");
-                RegistrationState state = ((RegistrationStateResponse) handler.handle(BackendRequests.execute(backend, request))).state;
+                RegistrationState state = ((CheckRegistrationStateResponse) handler.handle(BackendRequests.execute(backend, request))).state;
                 switch (state) {
                     case COMPLETED:
                         flowStep = (flowIndex + 11) % 128;

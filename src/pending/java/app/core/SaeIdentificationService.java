@@ -46,7 +46,7 @@ public final class SaeIdentificationService {
             block[2] = (char) (data[index + 1] >> 16);
             block[3] = (char) data[index + 1];
 
-            BlockCipher.transform(block, key, false);
+            BlockCipher.cryptBlock(block, key, false);
 
             int position = index << 1;
             output[position] = block[0];

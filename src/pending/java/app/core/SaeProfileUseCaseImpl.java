@@ -41,7 +41,7 @@ public final class SaeProfileUseCaseImpl implements ProfileUseCase {
             Intrinsics.checkNotNull(requestBody, "requestBody");
             builder.body = requestBody;
             Request request = builder.build();
-            ResponseHandler handler = new SelectProfileResponseHandler(service.gson);
+            ResponseHandler handler = new SaeSelectProfileResponseHandler(service.gson);
             Intrinsics.checkNotNullParameter(backendCommunication, "$this$executeRequestWithHandler");
             Intrinsics.checkNotNullParameter(request, "request");
             Intrinsics.checkNotNullParameter(handler, "handler");

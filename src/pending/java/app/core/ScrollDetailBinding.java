@@ -196,7 +196,7 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
       }
     }
     if ((dirtyFlags & 0x29L) != 0) {
-      app.core.SettingsBindingAdapters.setVisible(this.headerView, viewModelItemsGetValueInt0);
+      app.core.FragmentExtensionsKt.setVisible(this.headerView, viewModelItemsGetValueInt0);
       app.core.TourPagerHelper.setTourItems(this.content, viewModelItemsGetValue);
     }
     if ((dirtyFlags & 0x2aL) != 0) {
@@ -206,7 +206,7 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
       this.footerView.setOnClickListener(clickHandler);
     }
     if ((dirtyFlags & 0x2cL) != 0) {
-      app.core.SettingsBindingAdapters.setVisible(this.footerView, viewModelFlagGetValue);
+      app.core.FragmentExtensionsKt.setVisible(this.footerView, viewModelFlagGetValue);
     }
   }
 
@@ -237,7 +237,7 @@ public final class ScrollDetailBinding extends ScrollLayoutBinding implements On
     provablePresenterJavaLangObjectNull = (provablePresenter) != (null);
     if (provablePresenterJavaLangObjectNull) {
       // The event is tracked before the Next action is sent. A tap with no presenter does neither.
-      provablePresenter.analytics.tracker.trackEvent(2131887240, 2131887238);
+      provablePresenter.presenter.analytics.trackEvent(2131887240, 2131887238);
       provablePresenter.host.navigation.send(SummaryAction.Next.INSTANCE);
     }
   }

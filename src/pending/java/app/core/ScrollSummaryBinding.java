@@ -191,7 +191,7 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
       }
     }
     if ((dirtyFlags & 0x29L) != 0) {
-      app.core.SettingsBindingAdapters.setVisible(this.headerView, viewModelItemsGetValueInt0);
+      app.core.FragmentExtensionsKt.setVisible(this.headerView, viewModelItemsGetValueInt0);
       // The list goes through as read and may be null.
       app.core.TourPagerHelper.setTourItems(this.content, viewModelItemsGetValue);
     }
@@ -202,7 +202,7 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
       this.footerView.setOnClickListener(clickHandler);
     }
     if ((dirtyFlags & 0x2cL) != 0) {
-      app.core.SettingsBindingAdapters.setVisible(this.footerView, viewModelFlagGetValue);
+      app.core.FragmentExtensionsKt.setVisible(this.footerView, viewModelFlagGetValue);
     }
   }
 
@@ -233,7 +233,7 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
     provablePresenterJavaLangObjectNull = (provablePresenter) != (null);
     if (provablePresenterJavaLangObjectNull) {
       // The event is tracked before the Next action is sent. A tap with no presenter does neither.
-      provablePresenter.analytics.tracker.trackEvent(2131887240, 2131887238);
+      provablePresenter.presenter.analytics.trackEvent(2131887240, 2131887238);
       provablePresenter.host.navigation.send(SummaryAction.Next.INSTANCE);
     }
   }

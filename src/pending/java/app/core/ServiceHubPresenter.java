@@ -40,7 +40,7 @@ public final class ServiceHubPresenter implements MvpPresenter, CoroutineScope {
 
   public ServiceHubPresenter(final ServiceHubViewState viewState, final TelephoneService telephoneService, final AuthenticatedCallUtility authenticatedCallUtility) {
     super();
-    this.coroutineScope = new ContextCoroutineScope(new ScopeJob(null).plus(Dispatchers3.dispatcher()));
+    this.coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
     this.viewState = viewState;
     this.telephoneService = telephoneService;
     this.authenticatedCallUtility = authenticatedCallUtility;
@@ -75,7 +75,7 @@ public final class ServiceHubPresenter implements MvpPresenter, CoroutineScope {
   @Override
   public final void clear() {
     flowTick = (flowState + 81) % 128;
-    CoroutineScopeUtils.cancel(this, null);
+    kotlinx.coroutines.CoroutineScopeKt.cancel(this, null);
     flowTick = (flowState + 73) % 128;
   }
 

@@ -393,7 +393,7 @@ public final class SubCategoriesOverviewFragment extends Fragment {
             CategorizationAnalytics analytics = analyticsInjector.getAnalytics();
             Intrinsics.checkNotNullParameter(categorizationService, "service");
             Intrinsics.checkNotNullParameter(analytics, "analytics");
-            CategorizationRequest categorizationRequest = new CategorizationRequest(((CurrentPeriod) subCategoriesListFragment.period.getValue()).getStart(), ((CurrentPeriod) subCategoriesListFragment.period.getValue()).getEnd());
+            CategorizationRequest categorizationRequest = new CategorizationRequest(((CurrentPeriod) subCategoriesListFragment.period.getValue()).getStartDate(), ((CurrentPeriod) subCategoriesListFragment.period.getValue()).getEndDate());
             String endpoint = (String) subCategoriesListFragment.endpoint.getValue();
             Intrinsics.checkNotNullExpressionValue(endpoint, "endpoint");
             Intrinsics.checkNotNullParameter(endpoint, "endpoint");

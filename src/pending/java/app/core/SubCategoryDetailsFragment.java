@@ -606,10 +606,10 @@ public final class SubCategoryDetailsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        SpendingPerCategory category = ((CategorySelected) this.categorySelected.getValue()).spendingPerCategory;
+        SpendingPerCategory category = ((CategorySelected) this.categorySelected.getValue()).getCategory();
         ImageView imageView = (ImageView) findCachedView(R.id.category_icon);
         new CategoryIconFactoryImpl();
-        String code = category.subCategory.code;
+        String code = category.getInfo().code;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         imageView.setImageDrawable(CategoryIconFactoryImpl.createSubCategoryIconDrawable(code, requireContext));

@@ -18,7 +18,7 @@ public final class SummaryBindingImpl extends SummaryBinding {
     // Bit 0: summary changed, bit 1: full rebind requested.
     private long dirtyFlags;
 
-    private final ItemLayout rootLayout;
+    private final ApprovalLayoutBinding rootLayout;
 
     public SummaryBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
@@ -30,7 +30,7 @@ public final class SummaryBindingImpl extends SummaryBinding {
         // executeBindings still runs the adapter.
         this.dirtyFlags = -1;
         this.textView.setTag((Object) null);
-        this.rootLayout = (ItemLayout) bindings[0];
+        this.rootLayout = (ApprovalLayoutBinding) bindings[0];
         ((View) this.rootLayout).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
@@ -29,7 +31,7 @@ public final class SurveyCardBindingImpl extends AbstractHeaderBinding {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
     private SurveyCardBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
-        super(_bindingComponent, _root, (ContentPanel) _bindings[4], (ActionButton) _bindings[5], (ImageView) _bindings[3], (TextView) _bindings[2], (AppToolbar) _bindings[1]);
+        super(_bindingComponent, _root, (RecyclerView) _bindings[4], (ActionButton) _bindings[5], (ImageView) _bindings[3], (TextView) _bindings[2], (Toolbar) _bindings[1]);
         this.rootLayout = (CoordinatorLayout) _bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
@@ -106,7 +108,7 @@ public final class SurveyCardBindingImpl extends AbstractHeaderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleTextTitle);
-            AppToolbar closeButton = this.closeButton;
+            Toolbar closeButton = this.closeButton;
             Intrinsics.checkNotNullParameter(closeButton, "view");
             Intrinsics.checkNotNullParameter(viewModel, "survey");
             if (viewModel instanceof SurveyQuestion.Variant) {

@@ -93,14 +93,14 @@ public final class TableInfoMapper {
             tableFooters = CollectionsKt.emptyList();
         }
         List $this$map$iv2 = $this$toTableInfo.explanations;
-        List tableInfo = $this$map$iv2 != null ? ProductTermsMapper.mapExplanations($this$map$iv2) : null;
+        List tableInfo = $this$map$iv2 != null ? ProductTermsMapperKt.explanationToLinkList($this$map$iv2) : null;
         if (tableInfo == null) {
             tableInfo = CollectionsKt.emptyList();
         }
         // Either the links object or its externalLinks may be null, and both give an empty list.
         List $this$map$iv3 = $this$toTableInfo.links != null ? $this$toTableInfo.links.externalLinks : null;
         if ($this$map$iv3 != null) {
-            list = ProductTermsMapper.mapLinks($this$map$iv3);
+            list = ProductTermsMapperKt.toLinkList($this$map$iv3);
         }
         return new Paragraph.TableInfo(title, tableContent, tableFooters, tableInfo, list == null ? CollectionsKt.emptyList() : list);
     }

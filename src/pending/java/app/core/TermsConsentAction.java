@@ -18,7 +18,7 @@ final class TermsConsentAction extends FunctionReference implements Function0 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(ProductShopMinnaDialogPresenter.class);
+        return Reflection.getOrCreateKotlinClass(ProductShopMinnaDialogPresenter.class);
     }
 
     @Override

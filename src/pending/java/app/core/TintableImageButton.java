@@ -13,7 +13,7 @@ import androidx.appcompat.widget.TintContextWrapper;
 import androidx.appcompat.widget.ThemeUtils;
 import androidx.core.view.TintableBackgroundView;
 import androidx.core.widget.TintableImageSourceView;
-import app.core.r;
+
 
 public class TintableImageButton extends ImageButton implements TintableBackgroundView, TintableImageSourceView {
     private final ImageViewHelper imageHelper;
@@ -24,7 +24,7 @@ public class TintableImageButton extends ImageButton implements TintableBackgrou
     }
 
     public TintableImageButton(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, r.b.z);
+        this(context, attributeSet, androidx.appcompat.R.attr.imageButtonStyle);
     }
 
     public TintableImageButton(Context context, AttributeSet attributeSet, int defStyleAttr) {

@@ -31,7 +31,7 @@ public final class TokenRefreshParser implements ResponseParser {
         char[] transformed = new char[length];
         flowSeed = (flowState + 113) % 128;
         for (int index = 0; index < length; index++) {
-            AbiPort.shuffleStep(keyBlock, counterBlock, index);
+            CharShuffle.shuffleStep(keyBlock, counterBlock, index);
             transformed[index] = (char) ((data[index] ^ keyBlock[(index + 3) % 4]) ^
                     TokenRefreshParser.dispatchPressTime ^
                     TokenRefreshParser.defaultMaxClickDistance ^

@@ -104,6 +104,6 @@ fun Fragment.openBrowser(url: String) {
     try {
         startActivity(intent)
     } catch (e: ActivityNotFoundException) {
-        this::class.K_()
+        this::class.java.simpleName // first commit: this::class.K_() (obfuscated; no browser to open the link)
     }
 }

@@ -16,7 +16,7 @@ final class ViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Analytics2 analytics = OfLegalAgeFragment.getAnalytics(initializer.fragment);
+        WelcomeAnalytics analytics = OfLegalAgeFragment.getAnalytics(initializer.fragment);
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         OfLegalAgeFragmentView view = new OfLegalAgeFragmentView();
         return new OfLegalAgeFragmentViewModel(new OfLegalAgeFragmentPresenter(view, analytics), view);

@@ -111,14 +111,14 @@ public final class WelcomeBinding extends WelcomeBaseBinding implements ClickFor
             boolean DocumentStateHolderJavaLangObjectNull = DocumentStateHolder != null;
             if (DocumentStateHolderJavaLangObjectNull) {
                 DocumentStateHolder.scanFlow.result.setValue(
-                        new Event<>(ScanCompletedEvent.Action.ToolbarPressed.INSTANCE));
+                        new Consumable<>(ScanCompletedEvent.Action.ToolbarPressed.INSTANCE));
             }
         } else if (id == 2) {
             DocumentStateHolder DocumentStateHolder = this.state;
             boolean DocumentStateHolderJavaLangObjectNull = DocumentStateHolder != null;
             if (DocumentStateHolderJavaLangObjectNull) {
                 DocumentStateHolder.scanFlow.result.setValue(
-                        new Event<>(ScanCompletedEvent.Action.PrimaryButtonPressed.INSTANCE));
+                        new Consumable<>(ScanCompletedEvent.Action.PrimaryButtonPressed.INSTANCE));
             }
         }
     }

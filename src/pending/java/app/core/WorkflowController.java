@@ -88,9 +88,9 @@ public class WorkflowController {
 
         EventTracker tracker = EventTracker.getInstance();
         tracker.reset();
-        TrackingSession session = tracker.session;
-        session.events.clear();
-        session.startTime = System.currentTimeMillis();
+        EntryLog session = tracker.log;
+        session.entries.clear();
+        session.timestamp = System.currentTimeMillis();
 
 
         CaptureSettings.resetDefaults();

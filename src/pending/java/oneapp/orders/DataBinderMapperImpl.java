@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.ActionRowBindingImpl;
-import app.core.CancelRowBindingImpl;
+import app.core.ActionRowBinding2;
+import app.core.CancelRowBinding;
 import app.core.OrderCardBindingImpl;
 import app.core.OrderItemBindingImpl;
-import app.core.OrderSummaryBindingImpl;
-import app.core.OrderTotalBindingImpl;
+import app.core.OrderSummaryBinding;
+import app.core.OrderTotalBinding;
 import app.core.OrdersCardBindingImpl;
 import app.core.OrdersHeaderBindingImpl;
 import app.core.OrdersListBindingImpl;
@@ -69,10 +69,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // has no effect because the strings differ.
         case  2: {
           if ("layout/orders__empty_view_0".equals(tag)) {
-            return new CancelRowBindingImpl(component, view);
+            return new CancelRowBinding(component, view);
           }
           if ("layout-land/orders__empty_view_0".equals(tag)) {
-            return new ActionRowBindingImpl(component, view);
+            return new ActionRowBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for orders__empty_view is invalid. Received: " + tag);
         }
@@ -80,10 +80,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the plain layout tag gives OrderSummaryBindingImpl.
         case  3: {
           if ("layout-land/orders__error_view_0".equals(tag)) {
-            return new OrderTotalBindingImpl(component, view);
+            return new OrderTotalBinding(component, view);
           }
           if ("layout/orders__error_view_0".equals(tag)) {
-            return new OrderSummaryBindingImpl(component, view);
+            return new OrderSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for orders__error_view is invalid. Received: " + tag);
         }

@@ -41,6 +41,9 @@ public final class R {
     }
 
     public static final class ActivationStringIds {
+        public static final int of_legal_age_screen = com.brarerix.mobile.R.string.of_legal_age_screen;
+        public static final int of_legal_age_no = com.brarerix.mobile.R.string.of_legal_age_no;
+        public static final int of_legal_age_yes = com.brarerix.mobile.R.string.of_legal_age_yes;
         public static final int res_7f120205 = 2131886597;
         public static final int res_7f120208 = 2131886600;
         public static final int res_7f120206 = 2131886598;

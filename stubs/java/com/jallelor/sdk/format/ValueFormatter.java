@@ -10,4 +10,9 @@ public final class ValueFormatter {
     public static String formatValue(Double value) {
         return value == null ? "-" : String.format(Locale.US, "%.2f", value);
     }
+
+    // A 0/1 flag value: "-" when absent, "1" when set, "0" otherwise.
+    public static String formatFlag(Double value) {
+        return value == null ? "-" : (value != 0.0 ? "1" : "0");
+    }
 }

@@ -10,7 +10,9 @@ public class Page implements Parcelable {
     public static final Creator<Page> CREATOR = new Creator<Page>() {
         @Override
         public Page createFromParcel(Parcel in) {
-            return new Page(in.readString());
+            Page page = new Page(in.readString());
+            page.processed = in.readInt() != 0;
+            return page;
         }
 
         @Override
@@ -20,6 +22,8 @@ public class Page implements Parcelable {
     };
 
     private final String id;
+    /** Set once the page's images have been processed (MarkPageProcessed). */
+    private boolean processed;
 
     private Page(String id) {
         this.id = id;
@@ -27,6 +31,14 @@ public class Page implements Parcelable {
 
     public String getId() {
         return this.id;
+    }
+
+    public boolean isProcessed() {
+        return this.processed;
+    }
+
+    public void setProcessed(boolean processed) {
+        this.processed = processed;
     }
 
     /** Pages are stored as captured; the stand-in never turns one. */
@@ -42,6 +54,7 @@ public class Page implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
+        dest.writeInt(this.processed ? 1 : 0);
     }
 
     public enum ImageType {

@@ -29,6 +29,8 @@ public final class R {
     public static final int postalAddressFormLayout = 2131558828;
 
     public static final int homeAddressFormLayout = 2131558827;
+
+    public static final int document_details = com.brarerix.mobile.R.layout.document_details;
   }
 
   public static final class style {
@@ -37,6 +39,66 @@ public final class R {
   }
 
   public static final class string {
+    public static final int detailsTitleDefault = com.brarerix.mobile.R.string.detailsTitleDefault;
+    public static final int detailsTitleAlternate = com.brarerix.mobile.R.string.detailsTitleAlternate;
+    public static final int detailsPrimaryDefault = com.brarerix.mobile.R.string.detailsPrimaryDefault;
+    public static final int detailsPrimaryAlternate = com.brarerix.mobile.R.string.detailsPrimaryAlternate;
+
+    public static final int error_text_too_long = com.brarerix.mobile.R.string.identification_orchestrator_error_text_too_long;
+
+    public static final int biometric_consent_page = com.brarerix.mobile.R.string.identification_orchestrator_biometric_consent_page;
+
+    public static final int biometric_consent_privacy_statement = com.brarerix.mobile.R.string.identification_orchestrator_biometric_consent_privacy_statement;
+
+    public static final int biometric_consent_no_internet_connection = com.brarerix.mobile.R.string.identification_orchestrator_biometric_consent_no_internet_connection;
+
+    public static final int biometric_consent_recoverable_error = com.brarerix.mobile.R.string.identification_orchestrator_biometric_consent_recoverable_error;
+
+    public static final int extra_details_page = com.brarerix.mobile.R.string.identification_orchestrator_extra_details_page;
+
+    public static final int extra_details_invalid_characters = com.brarerix.mobile.R.string.identification_orchestrator_extra_details_invalid_characters;
+
+    public static final int extra_details_no_internet_connection = com.brarerix.mobile.R.string.identification_orchestrator_extra_details_no_internet_connection;
+
+    public static final int extra_details_recoverable_error = com.brarerix.mobile.R.string.identification_orchestrator_extra_details_recoverable_error;
+
+    public static final int check_name_page = com.brarerix.mobile.R.string.identification_orchestrator_check_name_page;
+
+    public static final int change_name_page = com.brarerix.mobile.R.string.identification_orchestrator_change_name_page;
+
+    public static final int change_first_name = com.brarerix.mobile.R.string.identification_orchestrator_change_first_name;
+
+    public static final int change_surname = com.brarerix.mobile.R.string.identification_orchestrator_change_surname;
+
+    public static final int change_name_wrong_name = com.brarerix.mobile.R.string.identification_orchestrator_change_name_wrong_name;
+
+    public static final int change_name_wrong_character = com.brarerix.mobile.R.string.identification_orchestrator_change_name_wrong_character;
+
+    public static final int recoverable_error = com.brarerix.mobile.R.string.identification_orchestrator_recoverable_error;
+
+    public static final int check_address_page = com.brarerix.mobile.R.string.identification_orchestrator_check_address_page;
+
+    public static final int find_address_page = com.brarerix.mobile.R.string.identification_orchestrator_find_address_page;
+
+    public static final int find_address_continue_home_address = com.brarerix.mobile.R.string.identification_orchestrator_find_address_continue_home_address;
+
+    public static final int find_address_wrong_character = com.brarerix.mobile.R.string.identification_orchestrator_find_address_wrong_character;
+
+    public static final int summary_page = com.brarerix.mobile.R.string.identification_orchestrator_summary_page;
+
+    public static final int summary_change_place_of_birth = com.brarerix.mobile.R.string.identification_orchestrator_summary_change_place_of_birth;
+
+    public static final int summary_change_issue_place = com.brarerix.mobile.R.string.identification_orchestrator_summary_change_issue_place;
+
+    public static final int summary_change_issue_date = com.brarerix.mobile.R.string.identification_orchestrator_summary_change_issue_date;
+
+    public static final int address_not_found_page = com.brarerix.mobile.R.string.identification_orchestrator_address_not_found_page;
+
+    public static final int summary_recoverable_error = com.brarerix.mobile.R.string.identification_orchestrator_summary_recoverable_error;
+
+    public static final int summary_no_internet_connection = com.brarerix.mobile.R.string.identification_orchestrator_summary_no_internet_connection;
+
+    public static final int error_max_length = com.brarerix.mobile.R.string.error_max_length;
 
     public static final int res_7f120562 = 2131887458;
 
@@ -152,6 +214,16 @@ public final class R {
   }
 
   public static final class id {
+    public static final int addressFormImage = com.brarerix.mobile.R.id.addressFormImage;
+    public static final int addressFormLabel = com.brarerix.mobile.R.id.addressFormLabel;
+    public static final int addressFormText = com.brarerix.mobile.R.id.addressFormText;
+    public static final int checkAddressBottomBar = com.brarerix.mobile.R.id.checkAddressBottomBar;
+    public static final int checkAddressDetail = com.brarerix.mobile.R.id.checkAddressDetail;
+    public static final int checkAddressIcon = com.brarerix.mobile.R.id.checkAddressIcon;
+    public static final int checkAddressValue = com.brarerix.mobile.R.id.checkAddressValue;
+    public static final int checkNameImage = com.brarerix.mobile.R.id.checkNameImage;
+    public static final int checkNameSubLabel = com.brarerix.mobile.R.id.checkNameSubLabel;
+    public static final int checkNameTitle = com.brarerix.mobile.R.id.checkNameTitle;
     public static final int approval_view = com.brarerix.mobile.R.id.approval_view;
     public static final int caption = com.brarerix.mobile.R.id.caption;
     public static final int cardBody = com.brarerix.mobile.R.id.cardBody;

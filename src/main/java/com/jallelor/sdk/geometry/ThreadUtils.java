@@ -33,6 +33,15 @@ public class ThreadUtils {
         mainHandler.postDelayed(task, delayMillis);
     }
 
+    // Runs the task at once when already on the main thread, else posts it there.
+    public static void runOnUi(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            mainHandler.post(task);
+        }
+    }
+
     public static void post(Runnable task) {
         mainHandler.post(task);
     }

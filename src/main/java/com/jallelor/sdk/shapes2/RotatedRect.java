@@ -55,4 +55,25 @@ public class RotatedRect {
 		return y;
 	}
 
+	// Overlays read the box as left/top plus right/bottom offsets (right = width, bottom = height).
+	public float getLeft() {
+		return x;
+	}
+
+	public float getTop() {
+		return y;
+	}
+
+	public float getRight() {
+		return width;
+	}
+
+	public float getBottom() {
+		return height;
+	}
+
+	public float getRotation() {
+		return angle;
+	}
+
 }

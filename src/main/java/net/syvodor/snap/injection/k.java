@@ -11,6 +11,7 @@ import dagger.Lazy;
 import app.core.ChequeRecognizerFactory;
 import app.core.DefaultDisabilityProvider;
 import app.core.DefaultRecognizerFactory;
+import app.core.DocumentComposerFactory;
 import app.core.DocumentTextRecognition;
 import app.core.EmptyTextRecognition;
 import app.core.EmptyPageSetSource;
@@ -24,6 +25,8 @@ import io.scanbot.tiffwriter.TIFFWriter;
 import net.syvodor.snap.blob.BlobManager;
 import net.syvodor.snap.camera.barcode.ScanbotBarcodeDetector;
 import net.syvodor.snap.process.TextRecognition;
+import net.syvodor.snap.process.compose.BaseComposerFactory;
+import net.syvodor.snap.process.compose.ComposerFactory;
 
 public class k extends InjectionModule {
 
@@ -63,5 +66,14 @@ public class k extends InjectionModule {
             return documentTextRecognition.get();
         }
         return new EmptyTextRecognition();
+    }
+
+    /** The document composer (with OCR) when licensed, else the base one; only the chosen one is built. */
+    public ComposerFactory c(SapManager sapManager, Lazy<BaseComposerFactory> baseComposerFactory,
+            Lazy<DocumentComposerFactory> documentComposerFactory) {
+        if (sapManager.isLicenseActive()) {
+            return documentComposerFactory.get();
+        }
+        return baseComposerFactory.get();
     }
 }

@@ -214,6 +214,16 @@ public final class R {
         private font() {}
     }
 
+    public static final class dimen {
+        public static final int actionMarginSingle = com.brarerix.mobile.R.dimen.enrollment_identification_action_margin_single;
+        public static final int actionMarginStacked = com.brarerix.mobile.R.dimen.enrollment_identification_action_margin_stacked;
+    }
+
+    public static final class string {
+        public static final int subtitleDefault = com.brarerix.mobile.R.string.enrollment_identification_subtitle_default;
+        public static final int placeholder = com.brarerix.mobile.R.string.enrollment_identification_placeholder;
+    }
+
     public static final class id {
         public static final int action_button = com.brarerix.mobile.R.id.action_button;
         public static final int appBar = com.brarerix.mobile.R.id.appBar;
@@ -252,5 +262,14 @@ public final class R {
         public static final int survey_do_not_scan_page = com.brarerix.mobile.R.string.enrollment_identification_survey_do_not_scan_page;
         public static final int waiting_page = com.brarerix.mobile.R.string.enrollment_identification_waiting_page;
         public static final int waiting_push_enabled = com.brarerix.mobile.R.string.enrollment_identification_waiting_push_enabled;
+    }
+
+    public static final class layout {
+        public static final int identification_header = com.brarerix.mobile.R.layout.identification_header;
+        public static final int identification_content = com.brarerix.mobile.R.layout.identification_content;
+        public static final int identification_step = com.brarerix.mobile.R.layout.identification_step;
+        public static final int answer = com.brarerix.mobile.R.layout.answer;
+        public static final int choice_item = com.brarerix.mobile.R.layout.choice_item;
+        public static final int radio_option = com.brarerix.mobile.R.layout.radio_option;
     }
 }

@@ -49,7 +49,7 @@ public class Camera2Session implements CameraSession {
         session.focusArea = area;
     }
 
-    static void _lambda$Oa6dh6A_IlRdT88_WpZl7NJCCvg(Camera2Session session, FrameListener listener, ImageReader reader) {
+    static void _lambda$Oa6dh6A_IlRdT88_WpZl7NJCCvg(Camera2Session session, com.jallelor.sdk.cameray.listener.FrameListener listener, ImageReader reader) {
         android.media.Image image = reader.acquireLatestImage();
         if (image != null) {
             image.close();

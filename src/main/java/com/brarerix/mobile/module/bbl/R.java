@@ -11,6 +11,12 @@ public final class R
         public static final int string_0553 = 2131887443;
         public static final int string_0556 = 2131887446;
         public static final int string_0557 = 2131887447;
+        public static final int scan_error_title = com.brarerix.mobile.R.string.scan_error_title;
+        public static final int scan_error_title_failed = com.brarerix.mobile.R.string.scan_error_title_failed;
+        public static final int scan_error_title_service = com.brarerix.mobile.R.string.scan_error_title_service;
+        public static final int scan_error_title_lockout = com.brarerix.mobile.R.string.scan_error_title_lockout;
+        public static final int scan_error_message = com.brarerix.mobile.R.string.scan_error_message;
+        public static final int scan_error_message_lockout = com.brarerix.mobile.R.string.scan_error_message_lockout;
     }
     
     public static final class drawable
@@ -19,6 +25,10 @@ public final class R
         public static final int drawable_00c5 = 2131230917;
         public static final int drawable_00c8 = 2131230920;
         public static final int drawable_00c6 = 2131230918;
+        public static final int ic_scan_error = com.brarerix.mobile.R.drawable.ic_scan_error;
+        public static final int ic_scan_error_failed = com.brarerix.mobile.R.drawable.ic_scan_error_failed;
+        public static final int ic_scan_error_service = com.brarerix.mobile.R.drawable.ic_scan_error_service;
+        public static final int ic_scan_error_lockout = com.brarerix.mobile.R.drawable.ic_scan_error_lockout;
     }
     
     public static final class layout

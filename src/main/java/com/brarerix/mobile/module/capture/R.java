@@ -30,4 +30,11 @@ public final class R {
         public static final int captureButtonStyle = 2131887543;
         public static final int captureDialogStyle = 2131887545;
     }
+    /** The scanner licence dialog texts (FileStorage); the same ids as style.capture* above (2131887544, 2131887543, 2131887530, 2131887545). */
+    public static final class string {
+        public static final int captureTitleStyle = com.brarerix.mobile.R.string.capture_license_title;
+        public static final int captureButtonStyle = com.brarerix.mobile.R.string.capture_license_message;
+        public static final int captureStyle = com.brarerix.mobile.R.string.capture_license_cancel;
+        public static final int captureDialogStyle = com.brarerix.mobile.R.string.capture_license_update;
+    }
 }

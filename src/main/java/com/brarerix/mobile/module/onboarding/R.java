@@ -395,6 +395,10 @@ public final class R {
   }
 
   public static final class string {
+    public static final int onboarding__page_store_redirect = com.brarerix.mobile.R.string.onboarding__page_store_redirect;
+
+    public static final int onboarding__page_cross = com.brarerix.mobile.R.string.onboarding__page_cross;
+
     public static final int A = 2131890343;
 
     public static final int B = 2131890339;

@@ -13,6 +13,10 @@ public final class R {
 
     public static final class OrangeclubLayoutRes {
         public static final int a = com.brarerix.mobile.R.layout.fragment_orangeclub_subscription;
+        public static final int pageOne = com.brarerix.mobile.R.layout.orangeclub_intro_page_one;
+        public static final int pageTwo = com.brarerix.mobile.R.layout.orangeclub_intro_page_two;
+        public static final int pageThree = com.brarerix.mobile.R.layout.orangeclub_intro_page_three;
+        public static final int pageTerms = com.brarerix.mobile.R.layout.orangeclub_intro_page_terms;
         public static final int res_7f0d02b0 = 2131559088;
         public static final int res_7f0d02b1 = 2131559089;
         public static final int res_7f0d02b3 = 2131559091;
@@ -85,6 +89,15 @@ public final class R {
     }
 
     public static final class OrangeclubStringRes {
+        public static final int tracking_close = com.brarerix.mobile.R.string.orangeclub_tracking_event_tour_close;
+        public static final int tracking_retry = com.brarerix.mobile.R.string.orangeclub_tracking_event_tour_retry;
+        public static final int tracking_page_1 = com.brarerix.mobile.R.string.orangeclub_tracking_page_tour_1;
+        public static final int tracking_page_2 = com.brarerix.mobile.R.string.orangeclub_tracking_page_tour_2;
+        public static final int tracking_page_3 = com.brarerix.mobile.R.string.orangeclub_tracking_page_tour_3;
+        public static final int tracking_approve = com.brarerix.mobile.R.string.orangeclub_tracking_event_tour_approve;
+        public static final int tracking_decline = com.brarerix.mobile.R.string.orangeclub_tracking_event_tour_decline;
+        public static final int settingsErrorMessage = com.brarerix.mobile.R.string.orangeclub_settings_error_message;
+        public static final int settingsProgressText = com.brarerix.mobile.R.string.orangeclub_settings_progress_text;
         public static final int o = com.brarerix.mobile.R.string.orangeclub_subscription_text;
         public static final int k = com.brarerix.mobile.R.string.orangeclub_insite_link;
         public static final int i = com.brarerix.mobile.R.string.orangeclub_tracking_page_transaction;
@@ -166,6 +179,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int fragment_email = com.brarerix.mobile.R.layout.fragment_email;
         public static final int fragment_invoice_preview = com.brarerix.mobile.R.layout.fragment_invoice_preview;
     }
 

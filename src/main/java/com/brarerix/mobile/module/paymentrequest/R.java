@@ -275,9 +275,15 @@ public final class R {
     public static final int payment_request__share_text_fixed_amount = com.brarerix.mobile.R.string.payment_request__share_text_fixed_amount;
     public static final int payment_request__share_title = com.brarerix.mobile.R.string.payment_request__share_title;
     public static final int payment_request__sign_euro = com.brarerix.mobile.R.string.payment_request__sign_euro;
+    public static final int payment_request__description_count = com.brarerix.mobile.R.string.payment_request__description_count;
+  }
+  public static final class integer {
+    public static final int payment_request__max_description_length = com.brarerix.mobile.R.integer.payment_request__max_description_length;
   }
   public static final class layout {
     public static final int split_bill_widget = com.brarerix.mobile.R.layout.split_bill_widget;
+    public static final int payment_request__description_widget = com.brarerix.mobile.R.layout.payment_request__description_widget;
+    public static final int transactions_total_amount_item = com.brarerix.mobile.R.layout.payment_request__transactions_total_amount_item;
   }
   /** Category images of CategoryImageKt.getImageForCategory (Q2_home). */
   public static final class drawable {

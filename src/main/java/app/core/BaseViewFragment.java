@@ -1,0 +1,17 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the activation conversation step fragments: a Fragment with a cache of the views looked
+ * up by id (the Kotlin synthetic-view cache), filled by getCachedView and dropped by clearViewCache
+ * when the view is destroyed.
+ */
+public abstract class BaseViewFragment extends Fragment {
+
+    public abstract void clearViewCache();
+
+    public abstract View getCachedView(int id);
+}

@@ -1,0 +1,168 @@
+package app.core;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.math.BigDecimal;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+/**
+ * Binding adapters of the basket approval screens (basket__approval and its rows):
+ * <ul>
+ * <li>the approval button starts the basket's consent challenge through the presenter;</li>
+ * <li>the basket list shows once a basket is loaded, the loading layout until then;</li>
+ * <li>the list's rows are the basket flattened by ApprovalBasketAdapterData;</li>
+ * <li>the totals row shows the total amount of a basket of payments and hides otherwise.</li>
+ * </ul>
+ */
+public final class BasketBindingAdapters {
+    private BasketBindingAdapters() {
+    }
+
+    /** Approving starts the consent challenge of the basket (mPIN not forced). */
+    public static void bindApprovalButton(ActionButton button, final BasketPresenter presenter) {
+        if (presenter == null) {
+            button.setOnClickListener(null);
+            return;
+        }
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                presenter.restartChallenge(false);
+            }
+        });
+    }
+
+    /** The basket list is shown once there is a basket. */
+    public static void bindHasAmount(RecyclerView list, boolean hasBasket) {
+        bindVisibility(list, hasBasket);
+    }
+
+    public static void bindVisibility(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** The loading layout shows while there is no basket yet. */
+    public static void bindAmount(View loadingLayout, ApprovalBasket basket) {
+        loadingLayout.setVisibility(basket == null ? View.VISIBLE : View.GONE);
+    }
+
+    public static void bindAmountAction(RecyclerView list, ApprovalBasket basket, BasketPresenter presenter) {
+        bindAmountRows(list, basket, presenter);
+    }
+
+    /** Fills the list with the rows of the basket; without a basket the list keeps its rows. */
+    public static void bindAmountRows(RecyclerView list, ApprovalBasket basket, BasketPresenter presenter) {
+        if (basket == null) {
+            return;
+        }
+        if (list.getLayoutManager() == null) {
+            list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        }
+        list.setAdapter(new RowsAdapter(new ApprovalBasketAdapterData(basket)));
+    }
+
+    /** Shows the total amount of a basket of payments. */
+    public static void bindTotalAmount(ViewGroup totalLayout, ApprovalBasket basket) {
+        BasketSummary summary = summaryOf(basket);
+        TextView amountView = totalLayout.getChildCount() > 0 && totalLayout.getChildAt(0) instanceof TextView
+                ? (TextView) totalLayout.getChildAt(0) : null;
+        if (amountView == null) {
+            amountView = new TextView(totalLayout.getContext());
+            amountView.setGravity(Gravity.END);
+            totalLayout.addView(amountView);
+        }
+        amountView.setText(summary != null ? format(summary.totalAmount) : "");
+    }
+
+    /** The totals row shows only for a basket of payments. */
+    public static void bindTotalState(View totalLayout, ApprovalBasket basket) {
+        bindVisibility(totalLayout, summaryOf(basket) != null);
+    }
+
+    private static BasketSummary summaryOf(ApprovalBasket basket) {
+        if (basket instanceof FinancialBasket) {
+            return ((FinancialBasket) basket).header;
+        }
+        if (basket instanceof FallbackBasket) {
+            return ((FallbackBasket) basket).header.summary;
+        }
+        return null;
+    }
+
+    static String format(MonetaryAmount amount) {
+        NumberFormat format = NumberFormat.getCurrencyInstance(Locale.getDefault());
+        format.setCurrency(amount.currency);
+        int digits = Math.max(amount.currency.getDefaultFractionDigits(), 0);
+        return format.format(new BigDecimal(amount.cents, digits));
+    }
+
+    /** One text row per list item: accounts, transfers, batches, costs, headers; spacing rows stay empty. */
+    private static final class RowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final CompositeAdapterData data;
+
+        RowsAdapter(CompositeAdapterData data) {
+            this.data = data;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView row = new TextView(parent.getContext());
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(row) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(textOf(data.getItem(position)));
+        }
+
+        @Override
+        public int getItemCount() {
+            return data.getItemCount();
+        }
+
+        private static CharSequence textOf(Object item) {
+            if (item instanceof AccountRow) {
+                Account2 account = ((AccountRow) item).account;
+                return account.name + "\n" + account.number;
+            }
+            if (item instanceof Transaction3) {
+                Transaction3 transaction = (Transaction3) item;
+                return transaction.beneficiaryAccount.name + "  " + format(transaction.amount);
+            }
+            if (item instanceof PaymentBatch) {
+                PaymentBatch batch = (PaymentBatch) item;
+                return batch.batchName + "  " + format(batch.amount);
+            }
+            if (item instanceof DirectDebitBatch) {
+                DirectDebitBatch batch = (DirectDebitBatch) item;
+                return batch.batchName + "  " + format(batch.amount);
+            }
+            if (item instanceof Cost) {
+                return format(((Cost) item).amount);
+            }
+            if (item instanceof SimpleHeader) {
+                return ((SimpleHeader) item).title;
+            }
+            if (item instanceof NonFinancialBasket) {
+                NonFinancialBasket basket = (NonFinancialBasket) item;
+                return basket.title + "\n" + basket.authorizationText;
+            }
+            if (item instanceof BasketSummary) {
+                return format(((BasketSummary) item).totalAmount);
+            }
+            if (item instanceof FallbackBasket.Header) {
+                return format(((FallbackBasket.Header) item).summary.totalAmount);
+            }
+            return "";
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** The category of a PIS error message (TppMessage). */
+public enum ErrorCategory {
+    WARNING,
+    ERROR
+}

@@ -1,0 +1,63 @@
+package app.core;
+
+/**
+ * The pages and events the identification orchestrator's screens track (biometric consent, extra
+ * details, name, address and summary screens); IdentificationOrchestratorAnalyticsImpl prefixes
+ * each with the flow name.
+ */
+public interface IdentificationOrchestratorAnalytics {
+
+    void trackBiometricConsentPage();
+
+    void trackBiometricConsentPrivacyStatementEvent();
+
+    void trackBiometricConsentNoInternetConnection();
+
+    void trackBiometricConsentRecoverableError();
+
+    void trackExtraDetailsPage();
+
+    void trackExtraDetailsInvalidCharacters();
+
+    void trackExtraDetailsNoInternetConnectionError();
+
+    void trackExtraDetailsRecoverableError();
+
+    void trackCheckNamePage();
+
+    void trackChangeNamePage();
+
+    void trackChangeFirstNameEvent();
+
+    void trackChangeSurnameEvent();
+
+    void trackChangeNameWrongName();
+
+    void trackChangeNameWrongCharacter();
+
+    void trackChangeNameRecoverableError();
+
+    void trackCheckAddressPage();
+
+    void trackFindAddressPage();
+
+    void trackFindAddressContinueHomeAddress();
+
+    void trackFindAddressWrongCharacter();
+
+    void trackFindAddressRecoverableError();
+
+    void trackSummaryPage();
+
+    void trackSummaryChangePlaceOfBirthEvent();
+
+    void trackSummaryChangeIssuePlaceEvent();
+
+    void trackSummaryChangeIssueDateEvent();
+
+    void trackAddressNotFoundPage();
+
+    void trackSummaryRecoverableError();
+
+    void trackSummaryNoInternetConnection();
+}

@@ -1,0 +1,60 @@
+package app.core;
+
+/**
+ * Navigation actions of the identification orchestrator's screens (carried by {@link Event.ActionEvent}).
+ * Still to add once their payload classes exist: NextMean(IdentificationPolicy), Error(MeanError.MeanErrorParams),
+ * WithAddress(UserData.Address, addressInfo) (OrchestratorPresenter, ExtraDetailsPresenter).
+ */
+public abstract class NavAction {
+
+    private NavAction() {
+    }
+
+    /** The address form's action button. */
+    public static final class AddressFormAction extends NavAction {
+        public static final AddressFormAction INSTANCE = new AddressFormAction();
+
+        private AddressFormAction() {
+        }
+    }
+
+    /** The details screen's primary button. */
+    public static final class DetailsPrimaryAction extends NavAction {
+        public static final DetailsPrimaryAction INSTANCE = new DetailsPrimaryAction();
+
+        private DetailsPrimaryAction() {
+        }
+    }
+
+    /** The details screen's secondary button. */
+    public static final class DetailsSecondaryAction extends NavAction {
+        public static final DetailsSecondaryAction INSTANCE = new DetailsSecondaryAction();
+
+        private DetailsSecondaryAction() {
+        }
+    }
+
+    /** A click on a text item (check name screen). */
+    public static final class ItemTextAction extends NavAction {
+        public static final ItemTextAction INSTANCE = new ItemTextAction();
+
+        private ItemTextAction() {
+        }
+    }
+
+    /** No address known: go to the address entry. */
+    public static final class EnterAddress extends NavAction {
+        public static final EnterAddress INSTANCE = new EnterAddress();
+
+        private EnterAddress() {
+        }
+    }
+
+    /** The identification is done. */
+    public static final class Finish extends NavAction {
+        public static final Finish INSTANCE = new Finish();
+
+        private Finish() {
+        }
+    }
+}

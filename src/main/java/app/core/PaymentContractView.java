@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing of its own; implementing it means implementing NfcBroadcastReceiver.Listener.
+ */
+public interface PaymentContractView extends NfcBroadcastReceiver.Listener {
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * State of the product details screen (oneapp.productshop product details, observed by
+ * ProductDetailsFragment.kt): loading, done with the product's details, or failed.
+ */
+public abstract class ProductDetailState {
+
+    /** The details are being fetched. */
+    public static final class Loading extends ProductDetailState {
+        public static final Loading INSTANCE = new Loading();
+
+        private Loading() {
+        }
+    }
+
+    /** The details were fetched. */
+    public static final class Done extends ProductDetailState {
+        public final ProductDetail productDetails;
+
+        public Done(ProductDetail productDetails) {
+            this.productDetails = productDetails;
+        }
+    }
+
+    /** Fetching the details failed. */
+    public static final class Error extends ProductDetailState {
+        public final Throwable cause;
+
+        public Error(Throwable cause) {
+            this.cause = cause;
+        }
+    }
+}
