@@ -21,5 +21,10 @@ public final class ConsentStateContainer {
                 postValue(value);
             }
         }
+
+        /** The name the bindings' navigation events call post by (one-shot events, Consumable). */
+        public void emit(T value) {
+            post(value);
+        }
     }
 }

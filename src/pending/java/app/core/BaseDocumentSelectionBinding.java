@@ -44,7 +44,7 @@ public abstract class BaseDocumentSelectionBinding extends ViewDataBinding {
      * The root is not attached to viewGroup, so the caller must add it.
      */
     public static BaseDocumentSelectionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return ViewDataBinding.inflateInternal(layoutInflater, oneapp.mitek.optical.R.Layout2.documentSelection, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(layoutInflater, oneapp.mitek.optical.R.Layout2.mitek_optical__success_fragment, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(DocumentSelectionViewModel viewModel);

@@ -43,7 +43,7 @@ public abstract class BasePortfolioBinding extends ViewDataBinding {
      * The root is not attached to viewGroup; the caller adds it.
      */
     public static BasePortfolioBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return ViewDataBinding.inflateInternal(layoutInflater, oneapp.mitek.optical.R.Layout2.processingError, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(layoutInflater, oneapp.mitek.optical.R.Layout2.mitek_optical__retry_fragment, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setPortfolioItem(ProcessingError processingError);

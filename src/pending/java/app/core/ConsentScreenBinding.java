@@ -138,9 +138,9 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
-        if (NumericConstants.state == variableId) {
+        if (BR.state == variableId) {
             this.setState((ConsentState) value);
-        } else if (NumericConstants.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((ConsentViewModel) value);
         } else {
             return false;
@@ -190,7 +190,7 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(NumericConstants.state);
+        this.notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -200,7 +200,7 @@ public final class ConsentScreenBinding extends ConsentScreenBindingBase impleme
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(NumericConstants.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

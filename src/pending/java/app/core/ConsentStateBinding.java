@@ -59,9 +59,9 @@ public final class ConsentStateBinding extends ConsentHeaderBindingBase implemen
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
-        if (NumericConstants.state == variableId) {
+        if (BR.state == variableId) {
             this.setState((ConsentState) value);
-        } else if (NumericConstants.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((ConsentViewModel) value);
         } else {
             return false;
@@ -119,7 +119,7 @@ public final class ConsentStateBinding extends ConsentHeaderBindingBase implemen
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(NumericConstants.state);
+        this.notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public final class ConsentStateBinding extends ConsentHeaderBindingBase implemen
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(NumericConstants.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

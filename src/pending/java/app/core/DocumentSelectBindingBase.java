@@ -91,7 +91,7 @@ public abstract class DocumentSelectBindingBase extends ViewDataBinding {
 
         // The root is not attached to the parent, so the caller must add it.
         return (DocumentSelectBindingBase) ViewDataBinding.inflateInternal(inflater,
-                oneapp.mitek.optical.R.layout.id_document_info, parent, false, component);
+                oneapp.mitek.optical.R.Layout2.mitek_optical__fragment_document_selection, parent, false, component);
     }
 
     /**

@@ -267,7 +267,7 @@ public final class DocumentSelectionBinding2 extends DocumentSelectBindingBase i
                         // Only the start padding is replaced, and the other three paddings are
                         // kept.
                         button.setPadding(
-                                (int) button.getResources().getDimension(oneapp.mitek.optical.R.dimen.document_option_padding_start),
+                                (int) button.getResources().getDimension(oneapp.mitek.optical.R.Dimen.d),
                                 button.getPaddingTop(), button.getPaddingRight(), button.getPaddingBottom());
                         radioGroup.addView(button);
                     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 public abstract class PinPadBinding2 extends ViewDataBinding {
-    protected RegistrationPresenter2 presenter;
+    protected SetPinPresenter presenter;
 
     public final PinEntryView pinView;
 
@@ -25,10 +25,10 @@ public abstract class PinPadBinding2 extends ViewDataBinding {
     }
 
     public static PinPadBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (PinPadBinding2) inflateInternal(layoutInflater, oneapp.nl.enrollment.registration.R.d.f, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        return (PinPadBinding2) inflateInternal(layoutInflater, oneapp.nl.enrollment.registration.R.LayoutRes.f, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setPresenter(RegistrationPresenter2 registrationPresenter);
+    public abstract void setPresenter(SetPinPresenter registrationPresenter);
 
     public abstract void setViewState(RegistrationViewModel registrationViewModel);
 }

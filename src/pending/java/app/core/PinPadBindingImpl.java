@@ -20,7 +20,7 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(oneapp.nl.enrollment.registration.R.c.k, 2);
+        sparseIntArray.put(oneapp.nl.enrollment.registration.R.IdRes.k, 2);
     }
 
     public PinPadBindingImpl(DataBindingComponent dataBindingComponent, View view) {
@@ -40,7 +40,7 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
     }
 
     private boolean onPresenterChanged(int i) {
-        if (i == CodeConstants.viewState) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -51,9 +51,9 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
 
     @Override
     public final boolean setVariable(int i, Object obj) {
-        if (CodeConstants.presenter == i) {
-            setPresenter((RegistrationPresenter2) obj);
-        } else if (CodeConstants.viewModel != i) {
+        if (BR.presenter == i) {
+            setPresenter((SetPinPresenter) obj);
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setViewState((RegistrationViewModel) obj);
@@ -68,7 +68,7 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RegistrationPresenter2 registrationPresenter = this.presenter;
+        SetPinPresenter registrationPresenter = this.presenter;
         RegistrationViewModel registrationViewModel = this.viewModel;
         int i = ((j & 13) > 0L ? 1 : ((j & 13) == 0L ? 0 : -1));
         PinViewState pinViewState3 = null;
@@ -84,7 +84,7 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
         }
         if ((j & 8) != 0) {
             PinEntryView pinEntryView = this.pinView;
-            pinEntryView.setDigitsLength(pinEntryView.getResources().getInteger(oneapp.nl.enrollment.registration.R.a.d));
+            pinEntryView.setDigitsLength(pinEntryView.getResources().getInteger(oneapp.nl.enrollment.registration.R.IntegerRes.d));
             this.pinView.setFingerprintEnabled(false);
             this.pinView.setShowKeyboard(true);
         }
@@ -94,28 +94,28 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
             Intrinsics.checkNotNullParameter(registrationPresenter, "presenter");
             pinEntryView2.setOnDeleteClickListener(new PinDeleteListener(registrationPresenter));
             pinEntryView2.setOnDigitClickListener(new PinDigitListener(registrationPresenter));
-            pinEntryView2.setPinCompletedListener(new PinCompletedListener(registrationPresenter));
+            pinEntryView2.setPinCompletedListener(new PinCompletionHandler(registrationPresenter));
         }
         if (i != 0) {
             PinEntryView pinEntryView3 = this.pinView;
             Intrinsics.checkNotNullParameter(pinEntryView3, "view");
             Intrinsics.checkNotNullParameter(pinViewState3, "viewState");
             if (Intrinsics.areEqual(pinViewState3, PinViewState.IdleState.INSTANCE)) {
-                PinPadAdaptersKt.setState(pinEntryView3, false, 0, Integer.valueOf(oneapp.nl.enrollment.registration.R.b.h), null, null, false, 59);
+                PinPadAdaptersKt.setState(pinEntryView3, false, 0, Integer.valueOf(oneapp.nl.enrollment.registration.R.StringRes.h), null, null, false, 59);
             } else if (pinViewState3 instanceof PinViewState.ErrorState) {
-                int i2 = oneapp.nl.enrollment.registration.R.b.h;
+                int i2 = oneapp.nl.enrollment.registration.R.StringRes.h;
                 PinViewState.ErrorState errorState = (PinViewState.ErrorState) pinViewState3;
                 PinPadAdaptersKt.setState(pinEntryView3, false, errorState.count, Integer.valueOf(i2), null, null, errorState.enabled, 25);
             } else if (pinViewState3 instanceof PinViewState.CountdownState) {
-                int i3 = oneapp.nl.enrollment.registration.R.b.e;
+                int i3 = oneapp.nl.enrollment.registration.R.StringRes.e;
                 PinViewState.CountdownState countdownState = (PinViewState.CountdownState) pinViewState3;
                 PinPadAdaptersKt.setState(pinEntryView3, false, countdownState.count, Integer.valueOf(i3), null, null, countdownState.enabled, 25);
             } else if (pinViewState3 instanceof PinViewState.BlockedState) {
                 PinPadAdaptersKt.setState(pinEntryView3, true, ((PinViewState.BlockedState) pinViewState3).count, null, null, null, true, 28);
             } else if (Intrinsics.areEqual(pinViewState3, PinViewState.LoadingState.INSTANCE)) {
-                PinPadAdaptersKt.setState(pinEntryView3, false, 0, null, Integer.valueOf(oneapp.nl.enrollment.registration.R.b.f), Integer.valueOf(oneapp.nl.enrollment.registration.R.b.g), true, 7);
+                PinPadAdaptersKt.setState(pinEntryView3, false, 0, null, Integer.valueOf(oneapp.nl.enrollment.registration.R.StringRes.f), Integer.valueOf(oneapp.nl.enrollment.registration.R.StringRes.g), true, 7);
             } else if (Intrinsics.areEqual(pinViewState3, PinViewState.LockedState.INSTANCE)) {
-                PinPadAdaptersKt.setState(pinEntryView3, false, 0, null, Integer.valueOf(oneapp.nl.enrollment.registration.R.b.j), Integer.valueOf(oneapp.nl.enrollment.registration.R.b.i), true, 7);
+                PinPadAdaptersKt.setState(pinEntryView3, false, 0, null, Integer.valueOf(oneapp.nl.enrollment.registration.R.StringRes.j), Integer.valueOf(oneapp.nl.enrollment.registration.R.StringRes.i), true, 7);
             }
         }
     }
@@ -147,12 +147,12 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
     }
 
     @Override
-    public final void setPresenter(RegistrationPresenter2 registrationPresenter) {
+    public final void setPresenter(SetPinPresenter registrationPresenter) {
         this.presenter = registrationPresenter;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(CodeConstants.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public final class PinPadBindingImpl extends PinPadBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(CodeConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

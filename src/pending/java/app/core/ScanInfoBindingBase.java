@@ -112,7 +112,7 @@ public abstract class ScanInfoBindingBase extends ViewDataBinding {
 
         // The root is not attached to the parent, so the caller must add it.
         return (ScanInfoBindingBase) ViewDataBinding.inflateInternal(inflater,
-                oneapp.mitek.optical.R.layout.scan_info, parent, false, component);
+                oneapp.mitek.optical.R.Layout2.mitek_optical__instruction_fragment, parent, false, component);
     }
 
     /**
