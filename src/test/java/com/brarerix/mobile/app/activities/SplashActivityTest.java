@@ -16,7 +16,10 @@ import android.view.ViewGroup;
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
 
+import app.core.ActivityHost;
 import app.core.InitActivity;
+import app.core.PreferenceStore;
+import app.core.RegistrationStage;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
@@ -36,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start: Robolectric creates INGApplication from the manifest, the launcher routes the
  * MAIN/LAUNCHER intent, and the first screen comes up from its own layout: onboarding for a device
- * that is not registered. With -Dscreenshot=path the first screen
+ * that is not registered, the login screen for one that is. With -Dscreenshot=path the first screen
  * is also written there as a PNG (the last test run's).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,15 @@ public class SplashActivityTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof INGApplication);
         Activity first = launch();
         assertEquals(InitActivity.class, first.getClass());
+    }
+
+    @Test
+    public void registeredDeviceReachesLogin() throws Exception {
+        PreferenceStore preferences = ((INGApplication) RuntimeEnvironment.getApplication()).userPreferencesManager;
+        preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
+        preferences.userPreference.registrationStage = RegistrationStage.PIN_CONFIRMED;
+        Activity first = launch();
+        assertEquals(ActivityHost.class, first.getClass());
     }
 
     /** Launches the app as the launcher does, brings up the screen it routes to and returns it. */
