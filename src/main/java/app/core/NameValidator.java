@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import kotlin.text.Regex;
 
+import javax.annotation.Nonnull;
+
 @Metadata(mv = {1, 4, 0}, d2 = {"Lcom/brarerix/mobile/module/onboarding/configuration/validation/NameValidator;", "", "", "text", "", "isValid", "(Ljava/lang/String;)Z", "Lkotlin/text/Regex;", "validFormat", "Lkotlin/text/Regex;", "<init>", "()V", "Sample-Onboarding_release"}, d1 = "")
 public final class NameValidator {
 
@@ -104,5 +106,20 @@ public final class NameValidator {
             }
         }
         return new String(result);
+    }
+
+    /** The name field's validator of the onboarding name page (first commit: NameValidator.2.java). */
+    static final class NotBlank implements ValidatedButtonVisibility.Validator
+    {
+        final OnboardingFragment2 fragment;
+
+        NotBlank(final OnboardingFragment2 fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final boolean isValid(@Nonnull final String s) {
+            return !TextUtils.isEmpty(s.trim());
+        }
     }
 }

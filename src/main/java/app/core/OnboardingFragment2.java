@@ -74,7 +74,7 @@ public class OnboardingFragment2 extends BaseFlowFragment implements OnboardingC
         this.inputField = (GlyphEditText)view.findViewById(R.id.Y);
         final Button button = (Button)view.findViewById(R.id.s);
         InputFilterAttachKt.attach(new NameInputFilter(), this.inputField);
-        this.inputField.addTextChangedListener(new ValidatedButtonVisibility(button, true, text -> !NameValidator.isValid(text.trim())));
+        this.inputField.addTextChangedListener(new ValidatedButtonVisibility(button, true, new NameValidator.NotBlank(this)));
         this.inputField.setRightGlyph(R.string.g, R.color.a, R.dimen.a);
         this.inputField.setButtonClickListener(new GlyphEditText.ClearTextAction());
         button.setOnClickListener(new SubmitClickListener(this));
