@@ -1,6 +1,6 @@
 // Stand-in for the INSIDE Secure HCE wallet SDK (Matrix HCE), which no registry serves: its
 // host card emulation service (the APDU service the app's HceApduService extends).
-// A device without an HCE wallet holds no payment application, so every command from a
+// A wallet without cards (see MatrixHCE) holds no payment application, so every command from a
 // reader is answered with ISO 7816 status 6A82 (application not found) and nothing is paid.
 package app.core;
 

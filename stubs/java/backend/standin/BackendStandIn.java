@@ -30,6 +30,13 @@ import java.util.UUID;
  *   profiles (AccessTokenEndpoint), keyed by subscription id;
  * - PATCH /security-means/mobile/enrollment/mobile-means/{id}: sets fields of a mobile means
  *   being enrolled (SetPinUseCase: the PIN verifier and salt; BiometricsUseCase), kept in memory.
+ * P02/P03 (home, accounts, transactions; transfers, address book, payment requests):
+ * - GET  /agreements: the agreements overview (AgreementsRemoteDataSource.fetchOverview), from
+ *   {@link #agreements} (sent over the OCHAPI proxy protocol, which can't run yet: not reached).
+ * - POST /ideal/transactions/{id}/abort?randomId=&profileId=: cancels an open iDEAL transaction
+ *   (AbortIdealApi) and answers the merchant's returnUrl; 404 for an unknown id or wrong random id,
+ *   409 when it is no longer open. (Not reached yet: the abort screen's client, SecureNetworkClient,
+ *   sends only encrypted requests, and the proxy protocol's keys are hidden strings.)
  */
 public final class BackendStandIn {
     private final HttpServer server;
@@ -47,7 +54,23 @@ public final class BackendStandIn {
     /** The mobile means being enrolled by id, with the fields the app has set (verifier, salt, ...). */
     public final Map<String, JsonObject> mobileMeans = new LinkedHashMap<>();
 
+    // --- P02/P03: accounts, transactions, transfers, address book, payment requests ---
+    /** The user's agreements (accounts) as the overview lists them: id, type, balance, commercialId ... */
+    public final List<JsonObject> agreements = new ArrayList<>();
+    /** Method and path (with query) of each request the P02/P03 endpoints answered, in order. */
+    public final List<String> accountRequests = new ArrayList<>();
+    // --- end P02/P03 ---
+
     private static final String MOBILE_MEANS = "/security-means/mobile/enrollment/mobile-means/";
+
+    // --- P05 (T3): iDEAL orders ---
+    /**
+     * iDEAL transactions by transaction id: randomId, returnUrl (the merchant's), status ("open",
+     * "aborted") and, once aborted, abortedByProfile.
+     */
+    public final Map<String, JsonObject> idealTransactions = new LinkedHashMap<>();
+    private static final String IDEAL_TRANSACTIONS = "/ideal/transactions/";
+    // --- end P05 (T3) ---
 
     private BackendStandIn(HttpServer server, String basePath) {
         this.server = server;
@@ -88,6 +111,39 @@ public final class BackendStandIn {
                     means.add(field.getKey(), field.getValue());
                 }
                 respond(exchange, 204, null);
+            // --- P02/P03: accounts, transactions, transfers, address book, payment requests ---
+            } else if ("GET".equals(method) && "/agreements".equals(path)) {
+                accountRequests.add(method + " " + exchange.getRequestURI().getRawPath().substring(basePath.length())
+                        + "?" + exchange.getRequestURI().getRawQuery());
+                JsonObject overview = new JsonObject();
+                overview.add("agreements", gson.toJsonTree(agreements));
+                respond(exchange, 200, gson.toJson(overview));
+            // --- end P02/P03 ---
+            // --- P05 (T3): iDEAL orders ---
+            } else if ("POST".equals(method) && path.startsWith(IDEAL_TRANSACTIONS) && path.endsWith("/abort")) {
+                String id = path.substring(IDEAL_TRANSACTIONS.length(), path.length() - "/abort".length());
+                Map<String, String> query = new LinkedHashMap<>();
+                String rawQuery = exchange.getRequestURI().getRawQuery();
+                for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        query.put(java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                                java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    }
+                }
+                JsonObject transaction = idealTransactions.get(id);
+                if (transaction == null || !transaction.get("randomId").getAsString().equals(query.get("randomId"))) {
+                    respond(exchange, 404, null);
+                } else if (!"open".equals(transaction.get("status").getAsString())) {
+                    respond(exchange, 409, null);
+                } else {
+                    transaction.addProperty("status", "aborted");
+                    transaction.addProperty("abortedByProfile", query.get("profileId"));
+                    JsonObject answer = new JsonObject();
+                    answer.add("returnUrl", transaction.get("returnUrl"));
+                    respond(exchange, 200, gson.toJson(answer));
+                }
+            // --- end P05 (T3) ---
             } else {
                 respond(exchange, 404, null);
             }

@@ -95,13 +95,15 @@ public final class AbortIdealOrderActivity extends INGMobileActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        new ConfirmDialogBuilder().setCancelable2(false).setTitle(getString(R.string.cancel_transaction_title)).setMessage(getString(R.string.cancel_transaction_text)).setPositiveText(getString(R.string.cancel_transaction_no_button)).setNegativeAction(new Runnable() {
+        // ConfirmDialogBuilder runs the positive action on the negative button and vice versa:
+        // "Yes, cancel" (negative button) aborts the order, "No" (positive button) closes the screen.
+        new ConfirmDialogBuilder().setCancelable2(false).setTitle(getString(R.string.cancel_transaction_title)).setMessage(getString(R.string.cancel_transaction_text)).setPositiveText(getString(R.string.cancel_transaction_no_button)).setPositiveAction(new Runnable() {
             @Override
             public final void run() {
                 AbortIdealRepository repository = AbortIdealOrderActivity.getViewModel(AbortIdealOrderActivity.this).repository;
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AbortIdealRepository.AbortTask(repository, null));
             }
-        }).setNegativeText(getString(oneapp.moneytransfer.R.string.cancel_transaction_yes_button)).setPositiveAction(new Runnable() {
+        }).setNegativeText(getString(oneapp.moneytransfer.R.string.cancel_transaction_yes_button)).setNegativeAction(new Runnable() {
             @Override
             public final void run() {
                 AbortIdealOrderActivity.this.finish();
@@ -151,6 +153,7 @@ public final class AbortIdealOrderActivity extends INGMobileActivity {
 
         // Decodes an encoded string pairwise over the character grid in table
         private static String decodeString(char[] input, int length, byte shift) {
+            if (input.length == 0) return ""; // the decompiled source keeps no encoded data
             seed = (counter + 83) % 128;
             char[] grid = table;
             char width = gridWidth;

@@ -14,6 +14,7 @@ public final class AbortIdealViewModelFactory {
 
     // Decodes an encoded string: shifts each char, rotates the result and optionally reverses it
     private static String decodeString(int rotation, int offset, int length, boolean reverse, char[] input) {
+        if (input.length == 0) return ""; // the decompiled source keeps no encoded data
         int next = seed + 61;
         counter = next % 128;
         char[] output = new char[length];

@@ -10,10 +10,23 @@ public abstract class ApprovalMessage {
     public final int title;
     /** The text under the title. */
     public final TextResource text;
+    /** The animation shown above the title (raw resource; 0 = none). */
+    public final int animation;
+    /** Label of the button that approves the basket (string resource; 0 = no button). */
+    public final int approveButtonLabel;
+    /** Label of the button that turns the basket down (string resource; 0 = no button). */
+    public final int rejectButtonLabel;
 
     ApprovalMessage(int title, TextResource text) {
+        this(title, text, 0, 0, 0);
+    }
+
+    ApprovalMessage(int title, TextResource text, int animation, int approveButtonLabel, int rejectButtonLabel) {
         this.title = title;
         this.text = text;
+        this.animation = animation;
+        this.approveButtonLabel = approveButtonLabel;
+        this.rejectButtonLabel = rejectButtonLabel;
     }
 
     /** The basket is approved. */

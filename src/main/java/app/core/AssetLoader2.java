@@ -70,10 +70,11 @@ public final class AssetLoader2 {
         parity = (seed + 41) % 128;
         String token = tokenizer.nextToken();
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-        lines[n++] = token.getBytes(decode(
+        String charsetName = decode(
             (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1,
             (char) TextUtils.getTrimmedLength(""),
-            (ViewConfiguration.getWindowTouchSlop() >> 8) + 5).intern());
+            (ViewConfiguration.getWindowTouchSlop() >> 8) + 5).intern();
+        lines[n++] = token.getBytes(charsetName.isEmpty() ? "UTF-8" : charsetName); // no name kept by the decompiled source: UTF-8
       }
       return lines;
     }

@@ -78,6 +78,7 @@ public class AuthorizeTpaBasketActivity  extends CordovaHostActivity {
 
         // Decodes the characters two at a time
         public static String decode(char[] chars, int i) {
+            if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
             counter = (sequence + 7) % 0x80;
 
             final char[] result = new char[chars.length];

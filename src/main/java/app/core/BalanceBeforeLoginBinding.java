@@ -47,7 +47,7 @@ public abstract class BalanceBeforeLoginBinding extends ViewDataBinding {
 
     public static BalanceBeforeLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        return (BalanceBeforeLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, com.brarerix.mobile.R.layout.balance_before_login, viewGroup, false, bindingComponent);
+        return (BalanceBeforeLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, com.brarerix.mobile.module.bbl.R.layout.bbl__dialog_fragment, viewGroup, false, bindingComponent);
     }
 
     public abstract void setModel(BalanceBeforeLoginState scanDialogState);

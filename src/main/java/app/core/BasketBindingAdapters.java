@@ -39,6 +39,36 @@ public final class BasketBindingAdapters {
         });
     }
 
+    /** Plays the confirmation's animation; without one (0) the animation view is hidden. */
+    public static void bindResource(AnimationView view, int animationRes) {
+        if (animationRes == 0) {
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setVisibility(View.VISIBLE);
+        view.setAnimation(animationRes);
+        view.playAnimation();
+    }
+
+    /** A text (or button label) from a string resource; without one (0) the view is hidden. */
+    public static void bindResource(TextView view, int stringRes) {
+        if (stringRes == 0) {
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setVisibility(View.VISIBLE);
+        view.setText(stringRes);
+    }
+
+    /** The confirmation's text; without one the view is hidden. */
+    public static void bindResource(TextView view, TextResource text) {
+        if (text instanceof StringText) {
+            bindResource(view, ((StringText) text).stringRes);
+        } else {
+            view.setVisibility(View.GONE);
+        }
+    }
+
     /** The basket list is shown once there is a basket. */
     public static void bindHasAmount(RecyclerView list, boolean hasBasket) {
         bindVisibility(list, hasBasket);

@@ -162,9 +162,12 @@ public final class BootstrapKeys {
         Intrinsics.checkNotNullParameter(value, "$this$toBootstrapKey");
         PublicKey key;
         try {
-            KeyFactory instance = KeyFactory.getInstance(decodeString(new int[]{}, new byte[]{}, false).intern());
+            String algorithm = decodeString(new int[]{}, new byte[]{}, false).intern();
             Base64Helper base64Helper = Base64Helper.INSTANCE;
-            key = instance.generatePublic(new X509EncodedKeySpec(Base64Helper.decode(value)));
+            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64Helper.decode(value));
+            // An empty algorithm name (its hidden string's data is emptied): the key is read by the
+            // first of the platform's key factories that takes its X.509 encoding.
+            key = algorithm.isEmpty() ? generateWithPlatformKeyFactory(keySpec) : KeyFactory.getInstance(algorithm).generatePublic(keySpec);
             Intrinsics.checkNotNullExpressionValue(key, "KeyFactory.getInstance(B\u2026pec(Base64.decode(this)))");
         } catch (InvalidKeySpecException ex) {
             throw new CryptoException2(ex);
@@ -173,6 +176,21 @@ public final class BootstrapKeys {
         }
         stateIndex = (decodeOffset + 73) % 128;
         return key;
+    }
+
+    private static PublicKey generateWithPlatformKeyFactory(X509EncodedKeySpec keySpec) throws InvalidKeySpecException {
+        for (java.security.Provider provider : java.security.Security.getProviders()) {
+            for (java.security.Provider.Service service : provider.getServices()) {
+                if ("KeyFactory".equals(service.getType())) {
+                    try {
+                        return KeyFactory.getInstance(service.getAlgorithm(), provider).generatePublic(keySpec);
+                    } catch (Exception notThisOne) {
+                        // another algorithm's factory: try the next
+                    }
+                }
+            }
+        }
+        throw new InvalidKeySpecException("No key factory reads the key");
     }
 
     // Rethrows any throwable without declaring it.

@@ -16,6 +16,10 @@ public final class ConsentViewModel {
     public final ThirdPartyGrantingEntry entry;
     public final ThirdPartyGrantingTriggers triggers;
     public boolean linkingTimeFinished;
+    /** Where the account selector's continue step is reported (ConsentScreenBinding). */
+    public final ConsentNavigator navigator;
+    /** The account selection a running init-consent request was started from (back to it after a failure). */
+    public Info selectedInfo;
     AuthCode authCode;
     private boolean finished;
 
@@ -25,6 +29,26 @@ public final class ConsentViewModel {
         this.repository = repository;
         this.entry = entry;
         this.triggers = triggers;
+        this.navigator = new ConsentNavigator(new ConsentNavigator.StepRouter(), entry);
+    }
+
+    /**
+     * The action button of the status screen (tpg__error_screen): for a consent waiting for approval it
+     * opens the consent again, after a failure it returns to the account selection (or ends the flow
+     * when there is none).
+     */
+    public final void onActionClick(ConsentState state) {
+        if (state instanceof ConsentState.SelectedState) {
+            triggers._displayConsentTrigger.setValue(new Consumable<>(((ConsentState.SelectedState) state).consentId));
+        } else if (state instanceof ConsentState.ConsentFailed) {
+            Info info = ((ConsentState.ConsentFailed) state).info;
+            if (info != null) {
+                selectorState.setState(new ConsentState.ConsentLoaded(info), oneapp.thirdpartygranting.R.string.tpg__accounts_message);
+            } else {
+                // nothing to go back to: the flow ends without consent
+                rejectConsent(this);
+            }
+        }
     }
 
     /** Reports the grant once the auth code has arrived and the linking time is over; at most once. */
@@ -79,6 +103,31 @@ public final class ConsentViewModel {
                 model.triggers._errorTrigger.setValue(new Consumable<>((BaseException) cause));
             }
             return Unit.INSTANCE;
+        }
+    }
+
+    /** The steps of the granting flow for this entry: router gets each step (a string resource) with the entry. */
+    public static final class ConsentNavigator {
+        public final Router router;
+        public final ThirdPartyGrantingEntry arguments;
+
+        public ConsentNavigator(Router router, ThirdPartyGrantingEntry arguments) {
+            this.router = router;
+            this.arguments = arguments;
+        }
+
+        public interface Router {
+            void navigate(int step, ThirdPartyGrantingEntry arguments);
+        }
+
+        /** Keeps the last step reached, for the host to follow. */
+        public static final class StepRouter implements Router {
+            public final androidx.lifecycle.MutableLiveData<Integer> step = new androidx.lifecycle.MutableLiveData<>();
+
+            @Override
+            public void navigate(int step, ThirdPartyGrantingEntry arguments) {
+                this.step.setValue(step);
+            }
         }
     }
 }

@@ -8,5 +8,19 @@ public enum Document {
     IDCARD,
     PASSPORT,
     RESIDENCE,
-    WDOCUMENT
+    WDOCUMENT;
+
+    /** The string resource of the document's name, as the selection screen lists it. */
+    public int getDocumentName() {
+        switch (this) {
+            case IDCARD:
+                return com.brarerix.mobile.R.string.identification_nfc_document_idcard;
+            case PASSPORT:
+                return com.brarerix.mobile.R.string.identification_nfc_document_passport;
+            case RESIDENCE:
+                return com.brarerix.mobile.R.string.identification_nfc_document_residence;
+            default:
+                return com.brarerix.mobile.R.string.identification_nfc_document_wdocument;
+        }
+    }
 }

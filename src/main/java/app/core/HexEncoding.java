@@ -103,7 +103,7 @@ public final class HexEncoding extends Encoder {
     static {
         initTables();
         INSTANCE = new HexEncoding();
-        DIGITS = new char[]{};
+        DIGITS = "0123456789abcdef".toCharArray(); // the hex alphabet (the decompiled source keeps no table)
         counter = (state + 25) % 128;
     }
 

@@ -48,6 +48,14 @@ public final class MatrixCardRepository {
         return extras;
     }
 
+    /**
+     * Makes sure the wallet holding the card exists (creating it on first use) before the card's
+     * flags are read or written through getCard.
+     */
+    public final void prepareCard(String cardName) {
+        matrixHceAccessor.getMatrixHce();
+    }
+
     /** The wallet's card with this name, or null when the wallet has none. */
     public static HceCardApi getCard(String cardName) {
         return MatrixHCE.e.b().d(cardName);

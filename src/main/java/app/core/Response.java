@@ -45,7 +45,7 @@ public final class Response {
 
     // Decodes an obfuscated string constant from one of the three encoded forms.
     private static String decodeString(int[] integers, char[] chars, byte[] bytes, int offset) {
-        if (integers.length == 0) return ""; // the decompiled source keeps no encoded data
+        if ((integers == null || integers.length == 0) && (chars == null || chars.length == 0) && (bytes == null || bytes.length == 0)) return ""; // the decompiled source keeps no encoded data in any of its forms
         char[] decodeTable = Response.decodeTable;
         int shift = Response.decodeShift;
         boolean enabled = Response.decodeEnabled;

@@ -15,9 +15,9 @@ import app.core.BblBindingAdapters.bindRecyclerView
  * The casts follow the 14 slots filled by mapBindings; slots 10 to 13 are the views listed in
  * sViewsWithIds.
  */
-class ScanDialogBinding private constructor(r: DataBindingComponent, view: View, vararg bindings: Any?) : BalanceBeforeLoginBinding(r, view, bindings[13] as TextView, bindings[12] as ImageView, bindings[11] as TextView, bindings[7] as TextView, bindings[5] as ImageView, bindings[8] as ApprovalLayoutBinding, bindings[6] as TextView, bindings[4] as LinearLayout, bindings[2] as PanelView, bindings[10] as TextView, bindings[1] as LinearLayout, bindings[0] as LinearLayout, bindings[3] as ListHolderView), ScanClickListener.Listener {
+class ScanDialogBinding private constructor(r: DataBindingComponent?, view: View, vararg bindings: Any?) : BalanceBeforeLoginBinding(r, view, bindings[13] as TextView, bindings[12] as ImageView, bindings[11] as TextView, bindings[7] as TextView, bindings[5] as ImageView, bindings[8] as ApprovalLayoutBinding, bindings[6] as TextView, bindings[4] as LinearLayout, bindings[2] as PanelView, bindings[10] as TextView, bindings[1] as LinearLayout, bindings[0] as LinearLayout, bindings[3] as ListHolderView), ScanClickListener.Listener {
 
-    constructor(r: DataBindingComponent, view: View) : this(r, view, *mapBindings(r, view, 14, sIncludes, sViewsWithIds))
+    constructor(r: DataBindingComponent?, view: View) : this(r, view, *mapBindings(r, view, 14, sIncludes, sViewsWithIds))
 
     private var mDirtyFlags: Long = -1L
     private val indicatorView: ActionButton

@@ -17,6 +17,8 @@ public final class ScanView {
     public final LoadingState2 fallbackVisible = new LoadingState2();
     /** The dialog's title (a string resource id). */
     public final StringResource title = new StringResource();
+    /** The label of the dialog's action button (a string resource id; the button starts a new scan). */
+    public final StringResource buttonText = new StringResource(com.brarerix.mobile.R.string.biometrics_scan_retry_button);
     /** The line under the icon: a prompt, status, warning, error or the scanner's help text. */
     public final MessageWrapper<MessageText> message = new MessageWrapper<>();
     /** The icon's glyph, colour and background for the current scan state. */

@@ -130,7 +130,7 @@ public final class SecureNetworkClient implements RequestExecutor {
 
     /** Decodes a string constant through the lookup table. */
     private static String decodeBytes(int[] is, char[] cs, byte[] bs, int i) {
-        if (is.length == 0) return ""; // the decompiled source keeps no encoded data
+        if ((is == null || is.length == 0) && (cs == null || cs.length == 0) && (bs == null || bs.length == 0)) return ""; // the decompiled source keeps no encoded data in any of its forms
         char[] array = lookupTable;
         int n = tableOffset;
         if (useLookup) {

@@ -95,7 +95,7 @@ internal class SettingsHubPresenter @JvmOverloads constructor(
                 )
                 navigate(DAILY_LIMIT)
             }
-            R.string.settings_privacy_setting_title -> {
+            R.string.settings_title_privacy_mode -> {
                 analytics.trackEvent(
                     Settingsprivacy,
                     PageIds.PAGE
@@ -134,21 +134,21 @@ internal class SettingsHubPresenter @JvmOverloads constructor(
                 )
                 navigate(BALANCE_BEFORE_LOGIN)
             }
-            R.string.settings_hub_push_notification_title -> {
+            R.string.settings_title_push_notifications -> {
                 analytics.trackEvent(
                     Settingspushnotifications,
                     PageIds.PAGE
                 )
                 navigate(PUSH_NOTIFICATIONS)
             }
-            R.string.settings_language_title -> {
+            R.string.settings_title_language -> {
                 analytics.trackEvent(
                     Settingschangelanguage,
                     PageIds.PAGE
                 )
                 navigate(CHANGE_LANGUAGE)
             }
-            R.string.settings_hub_setting_title_your_cards -> {
+            R.string.settings_title_cards -> {
                 analytics.trackEvent(
                     Settingsmanagecards,
                     PageIds.PAGE
@@ -175,7 +175,7 @@ internal class SettingsHubPresenter @JvmOverloads constructor(
                 )
                 navigate(LINKED_CONNECTIONS)
             }
-            R.string.settings_hub_setting_title_mobile_payments -> {
+            R.string.settings_title_mobile_payments -> {
                 analytics.trackEvent(
                     Settingsmanagemobilepayments,
                     PageIds.PAGE
@@ -189,7 +189,7 @@ internal class SettingsHubPresenter @JvmOverloads constructor(
                 )
                 navigate(INVOICES_AND_RECEIPTS)
             }
-            R.string.settings_hub_setting_title_insights -> {
+            R.string.settings_title_insights -> {
                 analytics.trackEvent(
                     Settingspfminsights,
                     PageIds.PAGE

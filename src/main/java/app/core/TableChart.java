@@ -12,7 +12,7 @@ public final class TableChart {
    @SerializedName("headers")
    public List<Header> headers;
    @SerializedName("footers")
-   public List<Footer> footers;
+   public List<TableFooter> footers;
    @SerializedName("_links")
    public Links links;
    @SerializedName("explanations")

@@ -19,6 +19,11 @@ public final class ThirdPartyGrantingParser {
         return parse(response, AuthCode.class);
     }
 
+    /** The consent basket grants/{id}/init answers with, as the given model type. */
+    public final <T> T parseConsentBasket(Response response, Class<T> type) throws NetworkException {
+        return parse(response, type);
+    }
+
     private <T> T parse(Response response, Class<T> type) throws NetworkException {
         String json = BaseResponseParser.asJsonString(response);
         T parsed;

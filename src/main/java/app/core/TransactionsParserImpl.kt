@@ -16,11 +16,11 @@ class TransactionsParserImpl(
         return try {
             (response.body ?: throw NetworkException("Response contains no body")).contentString().let { content ->
                 if (content.contains("{")) {
-                    gson.fromJson(content, TransactionsResponse::class.java)
+                    gson.fromJson(content, TransactionsResponse.Success::class.java)
                 } else {
                     // Parse only what follows the first line
                     val json = content.substring(content.indexOf("\n") + 1)
-                    gson.fromJson(json, TransactionsResponse::class.java)
+                    gson.fromJson(json, TransactionsResponse.Success::class.java)
                 }
             }
         } catch (parse: JsonSyntaxException) {

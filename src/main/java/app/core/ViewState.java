@@ -25,4 +25,10 @@ public final class ViewState {
     public final MutableLiveData<String> editLabel = new MutableLiveData<>();
 
     public final MutableLiveData<Boolean> editSubmitted = new MutableLiveData<>();
+
+    /** The optional field being edited on the edit-value screen (an iDIN CheckableItemState). */
+    public final MutableLiveData<Object> editItem = new MutableLiveData<>();
+
+    /** The result shown on the age verification screen (an iDIN IdinResult: the rows of the list). */
+    public final MutableLiveData<Object> data = new MutableLiveData<>();
 }

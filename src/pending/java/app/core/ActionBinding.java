@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the action footer from productState's live data. Its two click listeners route back
  * through onPositionClicked.
  */
-public final class ActionBinding extends AbstractProductActionBinding implements IndexClickListener2.Callback {
+public final class ActionBinding extends AbstractProductActionBinding implements IndexClickListener.IndexClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback353;
@@ -43,8 +43,8 @@ public final class ActionBinding extends AbstractProductActionBinding implements
         this.subtitleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener is built once with a fixed index and is attached only on a full rebind.
-        this.mCallback353 = new IndexClickListener2(this, 2);
-        this.mCallback354 = new IndexClickListener2(this, 1);
+        this.mCallback353 = new IndexClickListener(this, 2);
+        this.mCallback354 = new IndexClickListener(this, 1);
         synchronized (this) {
             // Starting with bit 64 makes the first pass set every text and attach the click
             // listeners.
@@ -303,7 +303,7 @@ public final class ActionBinding extends AbstractProductActionBinding implements
 
     // 1: action button, 2: error view
     @Override
-    public final void onPositionClicked(int listener) {
+    public final void onIndexSelected(int listener) {
         // Both clicks do nothing until setActionState has supplied a non-null value.
         if (listener != 1) {
             if (listener == 2) {

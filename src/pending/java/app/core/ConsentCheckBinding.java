@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class ConsentCheckBinding extends
         app.core.ConsentLayoutBinding implements
-        app.core.IndexClickListener2.Callback {
+        app.core.IndexClickListener.IndexClickCallback {
     private static ViewDataBinding.IncludedLayouts viewIds;
     private static final SparseIntArray sparseIds;
 
@@ -29,16 +29,16 @@ public final class ConsentCheckBinding extends
         // These views sit at indices 3 to 6. Indices 0 to 2 have their tags cleared in the
         // constructor.
         sparseIds = new SparseIntArray();
-        sparseIds.put(oneapp.productshop.R.f.m, 3);
-        sparseIds.put(oneapp.productshop.R.f.l, 4);
-        sparseIds.put(oneapp.productshop.R.f.o, 5);
-        sparseIds.put(oneapp.productshop.R.f.n, 6);
+        sparseIds.put(oneapp.productshop.R.id.productshop_consent_icon, 3);
+        sparseIds.put(oneapp.productshop.R.id.productshop_consent_title, 4);
+        sparseIds.put(oneapp.productshop.R.id.productshop_consent_subtitle, 5);
+        sparseIds.put(oneapp.productshop.R.id.productshop_consent_divider, 6);
     }
 
     private final View.OnClickListener clickListener;
     private final FooterBinding2 cardsView;
     // Writes the toggle state back into the consent view state
-    private TextChangeListener checkListener = new TextChangeListener() {
+    private androidx.databinding.InverseBindingListener checkListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Nothing is written when no item is set or its isConsentChecked is null.
@@ -69,7 +69,7 @@ public final class ConsentCheckBinding extends
         this.cardsView = (FooterBinding2) bindings[0];
         this.cardsView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.clickListener = new app.core.IndexClickListener2(this, 1);
+        this.clickListener = new app.core.IndexClickListener(this, 1);
         synchronized (this) {
             // Replaces the -1 start value, so only the full-rebind bit is pending.
             dirtyFlags = 0x8L;
@@ -114,7 +114,7 @@ public final class ConsentCheckBinding extends
             if (checkListener == null) {
                 toggle.setOnCheckedChangeListener(null);
             } else {
-                toggle.setOnCheckedChangeListener(new CheckedChangeAdapter$2(null, checkListener));
+                toggle.setOnCheckedChangeListener((button, isChecked) -> checkListener.onChange());
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -205,7 +205,7 @@ public final class ConsentCheckBinding extends
 
 
     @Override
-    public final void onClick(
+    public final void onIndexSelected(
             int index) {
         // The checked value comes from state.viewState, not from the consentItem set through
         // setItem.

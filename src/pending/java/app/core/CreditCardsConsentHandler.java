@@ -22,7 +22,7 @@ final class CreditCardsConsentHandler extends FunctionReference implements Funct
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(ProductShopMinnaDialogPresenter.class);
+        return Reflection.getOrCreateKotlinClass(ProductShopMinnaDialogPresenter.class);
     }
 
     @Override

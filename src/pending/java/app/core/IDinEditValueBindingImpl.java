@@ -27,8 +27,8 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
         sViewsWithIds = sparseIntArray;
         // Only the divider and spacer are listed; their slots 5 and 6 match the casts in the
         // constructor.
-        sparseIntArray.put(com.brarerix.mobile.module.idin.R.b.d, 5);
-        sparseIntArray.put(com.brarerix.mobile.module.idin.R.b.g, 6);
+        sparseIntArray.put(com.brarerix.mobile.module.idin.R.id.idin_edit_value_divider, 5);
+        sparseIntArray.put(com.brarerix.mobile.module.idin.R.id.idin_edit_value_spacer, 6);
     }
 
     public IDinEditValueBindingImpl(DataBindingComponent dataBindingComponent, View view) {
@@ -150,11 +150,11 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
                 editItem = null;
             }
             if (editItem != null) {
-                descriptionResId = editItem.descriptionResId;
+                descriptionResId = editItem.hint;
             }
             // labelResId stays 0 outside the 0x2c mask, where it is not used.
             if ((dirtyFlags & 0x2cL) != 0L && editItem != null) {
-                labelResId = editItem.labelResId;
+                labelResId = editItem.label;
             }
         } else {
             editItem = null;
@@ -188,13 +188,13 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
         // not reset the input's text, type or autofill.
         if ((dirtyFlags & 0x2cL) != 0L) {
             this.subtitleView.setText(labelResId);
-            IDinViewBindingAdapters.setInputAutofill(this.inputField, editItem);
+            IDinViewBindingAdapters.setAutofillHints(this.inputField, editItem);
             IDinViewBindingAdapters.setInputType(this.inputField, editItem);
-            IDinViewBindingAdapters.setInputText(this.inputField, editItem);
+            IDinViewBindingAdapters.setText(this.inputField, editItem);
         }
         if (presenterChanged) {
             IDinViewBindingAdapters.setDoneAction(this.inputField, buttonClickListener);
-            IDinViewBindingAdapters.setButtonAction(this.actionButton, buttonClickListener);
+            IDinViewBindingAdapters.setDoneAction(this.actionButton, buttonClickListener);
         }
     }
 
@@ -266,23 +266,23 @@ public final class IDinEditValueBindingImpl extends IDinEditValueBinding {
      * Shared by the keyboard done action and the button; presenter is set by b() before either can
      * fire.
      */
-    public static final class ButtonClickListener implements IDinViewBindingAdapters.Action2 {
+    public static final class ButtonClickListener implements IDinViewBindingAdapters.Action {
         IDinPresenter presenter;
 
         @Override
         public final void invoke(View view) {
             IDinPresenter idinPresenter = this.presenter;
             // editSubmitted is set even when editItem is null and no dialog follows.
-            idinPresenter.viewState.editSubmitted.d(Boolean.TRUE);
+            idinPresenter.state.editSubmitted.setValue(Boolean.TRUE);
             // Searched from the root view, so it is null if that id is absent from the hierarchy.
-            EditText editText = (EditText) view.getRootView().findViewById(com.brarerix.mobile.module.idin.R.b.o);
-            Object value = idinPresenter.viewState.editItem.a;
+            EditText editText = (EditText) view.getRootView().findViewById(com.brarerix.mobile.module.idin.R.id.idin_edit_value_input);
+            Object value = idinPresenter.state.editItem.getValue();
             if (value == null) {
                 value = null;
             }
             CheckableItemState checkableItemState = (CheckableItemState) value;
             if (checkableItemState != null) {
-                idinPresenter.showDialog(com.brarerix.mobile.module.idin.R.d.W, com.brarerix.mobile.module.idin.R.d.E, new IDinPresenter.EditValueAction(checkableItemState, idinPresenter, editText));
+                idinPresenter.showDialog(com.brarerix.mobile.module.idin.R.string.idin__edit_value_dialog_title, com.brarerix.mobile.module.idin.R.string.idin__edit_value_dialog_message, new IdinEditValueAction(checkableItemState, idinPresenter, editText));
             }
         }
     }

@@ -24,7 +24,7 @@ public final class IdinBindingImpl extends IDinAgeVerificationBinding {
     }
 
     private IdinBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ItemListView) bindings[0]);
+        super(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) bindings[0]);
         // All bits are set during setup. Then only bit 3 is left, a full rebind, which forces the
         // first pass.
         this.dirtyFlags = -1;

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class LinkActionsBinding extends
         app.core.CreditCardItemBinding implements
-        app.core.IndexClickListener2.Callback {
+        app.core.IndexClickListener.IndexClickCallback {
 
     private static ViewDataBinding.IncludedLayouts viewIds;
     private static final SparseIntArray sparseIds;
@@ -69,10 +69,10 @@ public final class LinkActionsBinding extends
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listener names do not follow click indices: One sends 4, Four sends 3, Two sends 1 and
         // Three sends 2.
-        this.clickListenerOne = new app.core.IndexClickListener2(this, 4);
-        this.clickListenerFour = new app.core.IndexClickListener2(this, 3);
-        this.clickListenerTwo = new app.core.IndexClickListener2(this, 1);
-        this.clickListenerThree = new app.core.IndexClickListener2(this, 2);
+        this.clickListenerOne = new app.core.IndexClickListener(this, 4);
+        this.clickListenerFour = new app.core.IndexClickListener(this, 3);
+        this.clickListenerTwo = new app.core.IndexClickListener(this, 1);
+        this.clickListenerThree = new app.core.IndexClickListener(this, 2);
         synchronized (this) {
             // Replaces the -1 start value, so only the full-rebind bit is pending.
             dirtyFlags = 0x8L;
@@ -193,7 +193,7 @@ public final class LinkActionsBinding extends
 
 
     @Override
-    public final void onClick(
+    public final void onIndexSelected(
             int index) {
         LinkActionsViewModel state;
         LinkActionsState item;
@@ -237,7 +237,7 @@ public final class LinkActionsBinding extends
                 final boolean link = (state) != (null);
                 if (link) {
                     state.activeState.tracker.track(oneapp.productshop.R.i.J, oneapp.productshop.R.i.M);
-                    state.actionsState.stateEvents.d(new Consumable<>(SubscriptionState.Continue.INSTANCE));
+                    state.actionsState.stateEvents.d(new Consumable<>(MinnaSubscriptionState.Continue.INSTANCE));
                 }
                 return;
             }
@@ -246,7 +246,7 @@ public final class LinkActionsBinding extends
                 state = this.viewState;
                 final boolean link = (state) != (null);
                 if (link) {
-                    state.actionsState.stateEvents.d(new Consumable<>(SubscriptionState.Cancel2.INSTANCE));
+                    state.actionsState.stateEvents.d(new Consumable<>(MinnaSubscriptionState.Cancel.INSTANCE));
                 }
                 return;
             }

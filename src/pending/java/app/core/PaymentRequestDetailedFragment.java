@@ -378,7 +378,7 @@ public final class PaymentRequestDetailedFragment extends PaymentRequestDetailed
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       stateB = (stateA + 107) % 128;
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.payment_request__detailed_fragment, container, false);
+      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.payment_request__fragment_detailed, container, false);
       Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026ainer,\n            false)");
       ProgressBaseBinding binding = (ProgressBaseBinding)inflated;
       binding.setViewModel(((ViewModuleComponent)this.viewModelDelegate.getValue()).progressViewModel);

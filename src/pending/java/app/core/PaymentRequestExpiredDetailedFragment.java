@@ -98,7 +98,7 @@ public final class PaymentRequestExpiredDetailedFragment extends PaymentRequestD
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int i = counter + 89;
         nextCounter = i % 128;
-        app.core.ProgressSimpleBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_payment_request_detailed, viewGroup, false);
+        app.core.ProgressSimpleBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.payment_request__simple_list, viewGroup, false);
         binding.setViewModel(((PaymentRequestDetailedViewModel) viewModelDelegate.getValue()).progressViewModel);
         binding.setLifecycleOwner(this);
         LiveData liveData = ((ProgressViewModel) ((PaymentRequestDetailedViewModel) viewModelDelegate.getValue()).progressViewModel).state;

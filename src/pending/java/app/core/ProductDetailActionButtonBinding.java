@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductDetailActionButtonBinding extends CardDetailBaseBinding implements IndexClickListener2.Callback {
+public final class ProductDetailActionButtonBinding extends CardDetailBaseBinding implements IndexClickListener.IndexClickCallback {
     private static ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -47,7 +47,7 @@ public final class ProductDetailActionButtonBinding extends CardDetailBaseBindin
         progressBar.setTag((Object) null);
         cardLeft.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
-        clickListener = new IndexClickListener2(this, 1);
+        clickListener = new IndexClickListener(this, 1);
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
@@ -147,7 +147,7 @@ public final class ProductDetailActionButtonBinding extends CardDetailBaseBindin
     }
 
     @Override
-    public final void onCallbackClick(int id) {
+    public final void onIndexSelected(int id) {
         ProductActionViewModel productActionViewModel = this.cardAction;
         
         if (productActionViewModel != null) {

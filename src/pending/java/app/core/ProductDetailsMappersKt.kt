@@ -1,3 +1,5 @@
+@file:JvmName("ProductDetailsMappersKt")
+
 package app.core
 
 /**

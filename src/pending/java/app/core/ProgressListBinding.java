@@ -30,7 +30,7 @@ public final class ProgressListBinding extends ProgressListBaseBinding {
         
         includes.layouts[2] = new String[] { "productshop__error_view" };
         includes.indexes[2] = new int[] { 6 };
-        includes.layoutIds[2] = new int[] { oneapp.productshop.R.j.b };
+        includes.layoutIds[2] = new int[] { oneapp.productshop.R.layout.productshop__error_view };
         
         final SparseIntArray array = new SparseIntArray();
         sViewsWithIds = array;
@@ -130,10 +130,10 @@ public final class ProgressListBinding extends ProgressListBaseBinding {
                 listState = (ProductShopListState) messageWrapper.value;
             }
 
-            b19 = listState instanceof ProductShopListState.DoneState;
-            b20 = listState instanceof ProductShopListState.BusyState;
-            b21 = listState instanceof ProductShopListState.ErrorState;
-            b22 = listState instanceof ProductShopListState.EmptyState;
+            b19 = listState instanceof ProductShopListState.Done;
+            b20 = listState instanceof ProductShopListState.Busy;
+            b21 = listState instanceof ProductShopListState.Error;
+            b22 = listState instanceof ProductShopListState.Empty;
         }
         
         if ((dirtyFlags & 0x8L) != 0L) {
@@ -156,7 +156,7 @@ public final class ProgressListBinding extends ProgressListBaseBinding {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             Intrinsics.checkNotNullParameter(listState, "state");
 
-            if (listState instanceof ProductShopListState.DoneState) {
+            if (listState instanceof ProductShopListState.Done) {
                 BindableAdapter bindableAdapter;
                 RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                 
@@ -170,7 +170,7 @@ public final class ProgressListBinding extends ProgressListBaseBinding {
                     throw new IllegalArgumentException("The adapter " + recyclerView.getAdapter() + " has to implement BindableAdapter interface");
                 }
                 
-                List data = ((ProductShopListState.DoneState) listState).data;
+                List data = ((ProductShopListState.Done) listState).data;
                 bindableAdapter.bindItems(data);
             }
 

@@ -1,3 +1,5 @@
+@file:JvmName("TpaBasketApprovalKt")
+
 package app.core
 
 import app.core.BackendExecutor as BackendCommunicationAdapter

@@ -35,8 +35,12 @@ public final class AndroidKeyStoreStandIn extends Provider {
         put("KeyGenerator.AES", AesKeys.class.getName());
     }
 
-    /** Registers the stand-in once per run. */
+    /** Registers the stand-in, in place of one that another test sandbox's class loader registered. */
     public static void install() {
+        Provider registered = Security.getProvider("AndroidKeyStore");
+        if (registered != null && registered.getClass() != AndroidKeyStoreStandIn.class) {
+            Security.removeProvider("AndroidKeyStore");
+        }
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new AndroidKeyStoreStandIn());
         }

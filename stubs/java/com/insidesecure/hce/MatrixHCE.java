@@ -1,8 +1,8 @@
 // Stand-in for the INSIDE Secure HCE wallet SDK (Matrix HCE), which no registry serves.
 // The SDK's entry interface; the app's tree holds the SDK's own implementation (HceManager).
 // Method and factory names follow the shipped (shrunk) SDK as the app's code calls them.
-// This stand-in is a device without an HCE wallet: the factory never has an instance, so
-// every caller gets a MatrixHceException saying the wallet is unavailable.
+// This stand-in is a wallet that holds no accounts and no cards: the factory creates it on
+// first use; b() before that throws a MatrixHceException, as the SDK does.
 package com.insidesecure.hce;
 
 import android.content.Context;
@@ -62,17 +62,88 @@ public interface MatrixHCE {
 
     /** The factory of the wallet instance. */
     final class e {
+        private static MatrixHCE instance;
+
         private e() {
         }
 
-        /** The wallet instance; there is none on this device. */
+        /** The wallet instance, once created. */
         public static MatrixHCE b() {
-            throw new MatrixHceException("No HCE wallet instance: the wallet is not available on this device", MatrixHCEError.UNSUPPORTED);
+            if (instance == null) {
+                throw new MatrixHceException("No HCE wallet instance: the wallet is not created yet", MatrixHCEError.UNSUPPORTED);
+            }
+            return instance;
         }
 
-        /** Creates the wallet instance; this device has no HCE wallet. */
-        public static MatrixHCE e(Context context, LogLevel2 logLevel, Object options) {
-            throw new MatrixHceException("The HCE wallet is not available on this device", MatrixHCEError.UNSUPPORTED);
+        /** Creates the wallet instance: a wallet that holds no accounts and no cards yet. */
+        public static synchronized MatrixHCE e(Context context, LogLevel2 logLevel, Object options) {
+            if (instance == null) {
+                instance = new EmptyWallet();
+            }
+            return instance;
+        }
+    }
+
+    /** A wallet without accounts or cards: secure values and settings are kept in memory. */
+    final class EmptyWallet implements MatrixHCE {
+        private final java.util.Map<String, byte[]> secureValues = new java.util.HashMap<>();
+        private WalletManager walletManager;
+        private IntentDispatchMode dispatchMode = IntentDispatchMode.SEND_INTENT_IMMEDIATELY;
+
+        public boolean e() {
+            return false;
+        }
+
+        public List<HceNetworkApi> b() {
+            return new java.util.ArrayList<>();
+        }
+
+        public HceNetworkApi e(String accountId) {
+            return null;
+        }
+
+        public synchronized byte[] b(String name) {
+            return secureValues.get(name);
+        }
+
+        public synchronized boolean c(String name, byte[] value) {
+            secureValues.put(name, value);
+            return true;
+        }
+
+        public boolean c(String configuration) {
+            return true;
+        }
+
+        public void c(WalletManager walletManager) {
+            this.walletManager = walletManager;
+        }
+
+        public HceCardApi d(String cardId) {
+            return null;
+        }
+
+        public List<HceCardApi> a(String accountId) {
+            return new java.util.ArrayList<>();
+        }
+
+        public HceCardApi b(String accountId, String cardId, CardScheme scheme) {
+            throw new MatrixHceException("The wallet has no account " + accountId, MatrixHCEError.UNSUPPORTED);
+        }
+
+        public HceCardApi c() {
+            return null;
+        }
+
+        public void a() {
+        }
+
+        public void c(IntentDispatchMode mode) {
+            dispatchMode = mode;
+        }
+
+        public IntentDispatchMode d() {
+            return dispatchMode;
         }
     }
 }

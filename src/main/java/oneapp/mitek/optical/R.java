@@ -59,6 +59,10 @@ public final class R {
         public static final int t = 0x7f120dbc;
     }
 
+    public static final class raw {
+        public static final int passport_animation = com.brarerix.mobile.R.raw.passport_animation;
+        public static final int id_card_animation = com.brarerix.mobile.R.raw.id_card_animation;
+    }
     public static final class Dimen {
         public static final int d = 0x7f07026c;
     }

@@ -23,6 +23,7 @@ import app.core.ComponentResolver;
 import app.core.Consumable;
 import app.core.DeepLinkDestination;
 import app.core.MobilePaymentsActivityFactory;
+import app.core.PrivacyModeSettingsActivity;
 import app.core.SettingGroup;
 import app.core.SettingGroups;
 import app.core.SettingItem;
@@ -110,9 +111,11 @@ public final class SettingsHubFragment extends Fragment {
 
     /** Opens the screen of a settings row. */
     private void navigate(SettingsScreen destination) {
-        // Screens that are not in the tree yet (cards, daily limit, language, ...) open nothing;
-        // PrivacyModeSettingsActivity exists but does not compile yet (PRIVACY_MODE).
+        // Screens that are not in the tree yet (cards, daily limit, language, ...) open nothing.
         switch (destination) {
+            case PRIVACY_MODE:
+                startActivity(new Intent(requireContext(), PrivacyModeSettingsActivity.class));
+                break;
             case BALANCE_BEFORE_LOGIN:
                 startActivity(new Intent(requireContext(), BalanceSettingsActivity.class));
                 break;

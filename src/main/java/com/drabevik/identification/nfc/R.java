@@ -15,6 +15,10 @@ public final class R {
     public static final int fragmentIdentityCheckLayout = 2131558822;
   }
 
+  public static final class drawable {
+    public static final int navigation_icon_default = com.brarerix.mobile.R.drawable.ic_navigation_cross;
+    public static final int navigation_icon_additional = com.brarerix.mobile.R.drawable.ic_navigation_arrow;
+  }
   public static final class raw {
 
     public static final int res_7f110009 = 2131820553;
@@ -70,6 +74,10 @@ public final class R {
   }
 
   public static final class string {
+    public static final int selection_button_default = com.brarerix.mobile.R.string.identification_nfc_selection_button_default;
+    public static final int selection_button_additional = com.brarerix.mobile.R.string.identification_nfc_selection_button_additional;
+    public static final int selection_subtitle_default = com.brarerix.mobile.R.string.identification_nfc_selection_subtitle_default;
+    public static final int selection_subtitle_additional = com.brarerix.mobile.R.string.identification_nfc_selection_subtitle_additional;
 
     public static final int res_7f120a98 = 2131888792;
 

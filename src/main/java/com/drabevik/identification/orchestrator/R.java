@@ -99,6 +99,8 @@ public final class R {
     public static final int summary_no_internet_connection = com.brarerix.mobile.R.string.identification_orchestrator_summary_no_internet_connection;
 
     public static final int error_max_length = com.brarerix.mobile.R.string.error_max_length;
+    public static final int error_code_required = com.brarerix.mobile.R.string.identification_orchestrator_error_code_required;
+    public static final int error_name_required = com.brarerix.mobile.R.string.identification_orchestrator_error_name_required;
 
     public static final int res_7f120562 = 2131887458;
 

@@ -2,6 +2,11 @@ package oneapp.nl.enrollment.identification;
 
 public final class R {
 
+    public static final class attr {
+        public static final int defaultAppearance = com.brarerix.mobile.R.attr.enrollment_identification_default_appearance;
+        public static final int variantAppearance = com.brarerix.mobile.R.attr.enrollment_identification_variant_appearance;
+    }
+
     public static final class IdentificationAttrIds {
         public static final int res_7f040460 = 2130969696;
         public static final int res_7f04045f = 2130969695;
@@ -89,6 +94,10 @@ public final class R {
     }
 
     public static final class IdentificationStyleIds {
+        public static final int toggle_notice_title = com.brarerix.mobile.R.string.enrollment_identification_toggle_notice_title;
+        public static final int toggle_notice_message = com.brarerix.mobile.R.string.enrollment_identification_toggle_notice_message;
+        public static final int waiting_title = com.brarerix.mobile.R.string.enrollment_identification_waiting_title;
+        public static final int waiting_subtitle = com.brarerix.mobile.R.string.enrollment_identification_waiting_subtitle;
         public static final int res_7f120702 = 2131887874;
         public static final int res_7f120704 = 2131887876;
         public static final int res_7f120706 = 2131887878;
@@ -222,6 +231,8 @@ public final class R {
     public static final class string {
         public static final int subtitleDefault = com.brarerix.mobile.R.string.enrollment_identification_subtitle_default;
         public static final int placeholder = com.brarerix.mobile.R.string.enrollment_identification_placeholder;
+        public static final int identification_first_field_label = com.brarerix.mobile.R.string.enrollment_identification_first_field_label;
+        public static final int identification_second_field_label = com.brarerix.mobile.R.string.enrollment_identification_second_field_label;
     }
 
     public static final class id {

@@ -33,7 +33,7 @@ public final class R
     
     public static final class layout
     {
-        public static final int bbl__dialog_fragment = 2131558617;
+        public static final int bbl__dialog_fragment = com.brarerix.mobile.R.layout.bbl__dialog_fragment;
         public static final int layout_00da = 2131558618;
     }
     

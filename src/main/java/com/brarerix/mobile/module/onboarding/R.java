@@ -309,7 +309,7 @@ public final class R {
 
     public static final int h = 2131559040;
 
-    public static final int i = 2131559041;
+    public static final int i = com.brarerix.mobile.R.layout.onboarding_section_host;
 
     public static final int j = 2131559039;
 

@@ -284,6 +284,8 @@ public final class R {
     public static final int split_bill_widget = com.brarerix.mobile.R.layout.split_bill_widget;
     public static final int payment_request__description_widget = com.brarerix.mobile.R.layout.payment_request__description_widget;
     public static final int transactions_total_amount_item = com.brarerix.mobile.R.layout.payment_request__transactions_total_amount_item;
+    public static final int payment_request__fragment_detailed = com.brarerix.mobile.R.layout.payment_request__fragment_detailed;
+    public static final int payment_request__simple_list = com.brarerix.mobile.R.layout.payment_request__simple_list;
   }
   /** Category images of CategoryImageKt.getImageForCategory (Q2_home). */
   public static final class drawable {

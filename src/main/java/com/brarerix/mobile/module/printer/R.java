@@ -56,17 +56,17 @@ public final class R {
     }
 
     public static final class string {
-        public static final int cancelLabel = Strings.cancelLabel;
-        public static final int closeLabel = Strings.closeLabel;
-        public static final int confirmLabel = Strings.confirmLabel;
-        public static final int errorMessage = Strings.errorMessage;
-        public static final int errorTitle = Strings.errorTitle;
-        public static final int helpLabel = Strings.helpLabel;
-        public static final int retryLabel = Strings.retryLabel;
+        public static final int cancelLabel = com.brarerix.mobile.R.string.printer_cancel;
+        public static final int closeLabel = com.brarerix.mobile.R.string.printer_close;
+        public static final int confirmLabel = com.brarerix.mobile.R.string.printer_confirm;
+        public static final int errorMessage = com.brarerix.mobile.R.string.printer_error_message;
+        public static final int errorTitle = com.brarerix.mobile.R.string.printer_error_title;
+        public static final int helpLabel = com.brarerix.mobile.R.string.printer_help;
+        public static final int retryLabel = com.brarerix.mobile.R.string.printer_retry;
     }
 
     public static final class layout {
-        public static final int itemLayout = Layouts.itemLayout;
+        public static final int itemLayout = com.brarerix.mobile.R.layout.print_dialog_content;
         public static final int headerItemLayout = com.brarerix.mobile.R.layout.printer_target_header;
         public static final int targetItemLayout = com.brarerix.mobile.R.layout.printer_target_item;
     }

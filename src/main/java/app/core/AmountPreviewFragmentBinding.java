@@ -1,0 +1,159 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.lifecycle.LiveData;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binds the basket list. The recycler view receives the basket from details.basket, the summary,
+ * and whether a basket is present.
+ */
+public final class AmountPreviewFragmentBinding extends AmountFragmentBinding {
+    private final ApprovalLayoutBinding rootLayout;
+
+    // Bit 0: basket field, bit 1: summary, bit 2: details, bit 3: invalidate all
+    private long dirtyFlags = -1L;
+
+    private static ViewDataBinding.IncludedLayouts sIncludes;
+
+    private static SparseIntArray sViewsWithIds;
+
+    public AmountPreviewFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        // The 2 is the number of bound views: the root layout at index 0 and the list at index 1,
+        // which is passed to the superclass.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private AmountPreviewFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView)bindings[1]);
+        ((View) this.recyclerView).setTag(null);
+        ApprovalLayoutBinding approvalLayoutBinding = (ApprovalLayoutBinding)bindings[0];
+        this.rootLayout = approvalLayoutBinding;
+        ((View) approvalLayoutBinding).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 3 alone satisfies both masks 0xD and 0xF, so the first pass runs every binding.
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        if (BR.summary == variableId) {
+            setSummary((BasketPresenter)value);
+            return true;
+        }
+        if (BR.details == variableId) {
+            setDetails((BasketViewModel)value);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long l;
+        synchronized (this) {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        BasketPresenter summaryModel = this.summary;
+        BasketViewModel detailsModel = this.details;
+        ApprovalBasket basket = null;
+        boolean hasBasket = false;
+        // 0xF covers all four bits, so any change re-reads the basket from details.
+        if ((0xFL & l) != 0L) {
+            LiveData<ApprovalBasket> basketField;
+            if (detailsModel != null) {
+                basketField = detailsModel.basket;
+            } else {
+                basketField = null;
+            }
+            updateLiveDataRegistration(0, basketField);
+            if (basketField != null) {
+                // The wrapper's value is cast unchecked. A value that is not an ApprovalBasket
+                // throws ClassCastException.
+                basket = basketField.getValue();
+            }
+            // 0xD is bits 0, 2 and 3. A summary-only change (bit 1) leaves the availability flag
+            // untouched.
+            if ((0xDL & l) != 0L) {
+                // hasBasket stays false when details, the wrapper or its value is null.
+                if (basket != null)
+                    hasBasket = true;
+            }
+        }
+        if ((0xDL & l) != 0L)
+            BasketBindingAdapters.bindHasAmount(this.recyclerView, hasBasket);
+        // The basket may be null here. bindBasket still runs with the current summary.
+        if ((0xFL & l) != 0L)
+            BasketBindingAdapters.bindAmountRows(this.recyclerView, basket, summaryModel);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setDetails(BasketViewModel details) {
+        this.details = details;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.details);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setSummary(BasketPresenter summary) {
+        this.summary = summary;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.summary);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
+        // Only local field 0, the basket wrapper, is handled. Any other id reports no change.
+        switch (localFieldId) {
+            default:
+                return false;
+            case 0:
+                break;
+        }
+        return markAmountDirty(fieldId);
+    }
+
+    private boolean markAmountDirty(int fieldId) {
+        // Only a whole-object change (_all) marks bit 0. Changes to specific property ids are
+        // ignored.
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,77 @@
+package app.core;
+
+import com.insidesecure.hce.MatrixHCEBiometricsChallenge;
+
+import java.security.Signature;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public interface StartPaymentContract {
+
+    public interface View2 {
+        void callCustomerService(String phoneNumber);
+
+        void dismissNfcTurnedOffDialog();
+
+        void navigateToNfcPaymentSettings();
+
+        void navigateToNfcSettings();
+
+        /**
+         * Callbacks use Kotlin's Function1 with a Unit result, so Kotlin lambdas can be passed
+         * directly; success hands over a Signature, failure a BiometricsScanFailureResult.
+         */
+        void promptBiometrics(MatrixHCEBiometricsChallenge biometricsChallenge, Function1<? super Signature, Unit> onBiometricsAuthSucceeded, Function1<? super BiometricsScanFailureResult, Unit> onBiometricsAuthFailed);
+
+        /**
+         * Visibility setters take a flag, so the same call both shows and hides the element.
+         */
+        void setLowSUKsWarningVisibility(boolean visible);
+
+        void setMakeDefaultAppInfoVisibility(boolean visible);
+
+        void setPreferredAppForPayments();
+
+        void showBiometricsIsBlockedUsePinInstead();
+
+        void showBiometricsIsCanceled();
+
+        void showBiometricsIsTempBlockedUsePinInstead();
+
+        void showCardIsBlockedByBank();
+
+        void showCardIsBlockedDueToThreeTimesWrongPin();
+
+        void showCardIsNotProvisioned();
+
+        void showCardIsOutOfSUKs();
+
+        void showCardIsReadyToTap(DoubleTapPaymentInfo amountInfo);
+
+        void showCardIsReadyToUseWithBiometrics(DoubleTapPaymentInfo amountInfo);
+
+        void showCardIsReadyToUseWithPin(DoubleTapPaymentInfo amountInfo);
+
+        void showCardPinNeedsToBeCreated();
+
+        void showCards(List<PaymentCard2> cards);
+
+        void showLowSUKsWarningDialog();
+
+        void showNfcIsOff();
+
+        void showNfcTurnedOffDialog();
+
+        void showSetAsDefaultTapAndPayDialog();
+
+        void showTapAndPayForegroundAppPriorityIsNotSet();
+
+        void startListeningNfcState();
+
+        void stopListeningNfcState();
+
+        void unsetPreferredAppForPayments();
+    }
+}

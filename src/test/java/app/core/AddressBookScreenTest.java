@@ -1,0 +1,136 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListAdapter;
+
+import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
+
+import backend.standin.BackendStandIn;
+import device.standin.AndroidKeyStoreStandIn;
+import p02.AfterLogin;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Pick or manage address-book contacts: the address book screen (ContactsIntents, from its own
+ * intent factory) after login, with the entries the address-book loader hands over when its load
+ * finishes (AddressBookLoader.LoadTask.onPostExecute, which keeps them for the screen or tells the
+ * open screen of the failure).
+ * The load's own request goes over the OCHAPI proxy protocol, whose hidden data are emptied (see
+ * /tmp/notes/T2.md), so the loaded entries are given to the loader's completion here.
+ */
+// The launch test's graphics mode: one Robolectric sandbox for the tests that install the key store stand-in.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class AddressBookScreenTest {
+    private BackendStandIn backend;
+    private INGApplication app;
+
+    @Before
+    public void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        app = (INGApplication) RuntimeEnvironment.getApplication();
+        backend = BackendStandIn.start(app.getString(R.string.backend_environment_configuration));
+        AfterLogin.logIn(app);
+    }
+
+    @After
+    public void stopBackend() {
+        AfterLogin.logOut(app);
+        backend.stop();
+    }
+
+    private static Contact contact(String key, String nickname, String iban) {
+        Contact contact = new Contact(key);
+        contact.nickname = nickname;
+        contact.firstName = iban;
+        return contact;
+    }
+
+    private ContactsIntents openAddressBook() {
+        // Not made visible: the list's row layouts (AddressBookItemView, ContactOperationsView) are
+        // not in the resources yet, so the rows can't be drawn; the list's adapter holds them.
+        ContactsIntents screen = Robolectric.buildActivity(ContactsIntents.class, ContactsIntents.createIntent(app, true))
+                .create().start().postCreate(null).resume().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private void loadFinishes(ContactGroup group) {
+        AddressBookLoader loader = app.addressBookLoader;
+        loader.new LoadTask(app, SessionStateHolder.instance.state).onPostExecute(group);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The entries, by name with accents and case ignored; names that start with no letter last. */
+    @Test
+    public void addressBookListsTheLoadedEntriesByName() {
+        ContactGroup group = new ContactGroup();
+        group.contacts = new ArrayList<>(Arrays.asList(contact("k1", "zeilclub", "NL02ABNA0123456789"),
+                contact("k2", "#huur", "NL44RABO0123456789"), contact("k3", "Ëline", "NL20INGB0001234567"),
+                contact("k4", "Bakker", "NL39RABO0300065264")));
+        loadFinishes(group);
+        ContactsIntents screen = openAddressBook();
+        assertFalse(screen.isFinishing());
+
+        ListAdapter adapter = screen.addressBookFragment.adapter;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof ProductReference && ((ProductReference) item).secondaryKey != null) {
+                names.add(((ProductReference) item).secondaryKey.nickname);
+            }
+        }
+        assertEquals(Arrays.asList("Bakker", "Ëline", "zeilclub", "#huur"), names);
+        assertEquals(group.contacts, app.addressBookLoader.contacts);
+    }
+
+    /** Sharing an entry (its row's share action) sends its name and account number as text. */
+    @Test
+    public void sharingAnEntrySendsItsNameAndAccountNumber() {
+        ContactsIntents screen = openAddressBook();
+        screen.onContactOperation(contact("k4", "Bakker", "NL39RABO0300065264"), ContactPermission.SHARE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Bakker") && text.contains("NL39RABO0300065264"));
+    }
+
+    /** A failed load keeps no entries and offers a retry. */
+    @Test
+    public void aFailedLoadShowsTheRetry() {
+        ContactsIntents screen = openAddressBook();
+        ContactGroup group = new ContactGroup();
+        group.error = new BackendException("503");
+        loadFinishes(group);
+
+        View retry = screen.addressBookFragment.getView().findViewById(2131362513);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertNull(app.addressBookLoader.contacts);
+        assertTrue(screen.addressBookFragment.getView().findViewById(2131362944).getVisibility() == View.VISIBLE);
+    }
+}

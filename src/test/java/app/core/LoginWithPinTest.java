@@ -1,0 +1,113 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
+
+import backend.standin.BackendStandIn;
+import p01.PinPads;
+import device.standin.AndroidKeyStoreStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * P01 "Log in with PIN" from the login screen (ActivityHost, LoginFragment's PIN pad): the fifth
+ * digit submits the PIN to LoginProcessor, which asks the backend for the SRP login variables
+ * (SecureRequestHandler.getProtocolParams). That request's path, header and JSON keys are hidden
+ * strings, so the stand-in cannot answer it: the login ends in the app's error handling, which is
+ * what these tests follow.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoginWithPinTest {
+    private BackendStandIn backend;
+    private ActivityHost host;
+    private PinEntryView pad;
+
+    @Before
+    public void openLoginScreen() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        backend = BackendStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.backend_environment_configuration));
+        PreferenceStore preferences = ((INGApplication) RuntimeEnvironment.getApplication()).userPreferencesManager;
+        preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
+        preferences.userPreference.registrationStage = RegistrationStage.PIN_CONFIRMED;
+        SessionStateHolder.instance = new SessionStateHolder();
+        host = Robolectric.buildActivity(ActivityHost.class, ActivityHost.createLoginIntent(RuntimeEnvironment.getApplication()))
+                .setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        pad = PinPads.find(host.getWindow().getDecorView(), PinEntryView.class);
+        assertNotNull(pad);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        // The session holder is static: the next test class starts without this session.
+        SessionStateHolder.instance = null;
+    }
+
+    private void press(String... keys) {
+        for (String key : keys) {
+            PinPads.press(pad, key);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private androidx.fragment.app.Fragment errorDialog() {
+        return host.getSupportFragmentManager().findFragmentByTag("generalMessageDialog");
+    }
+
+    /** Idles the main looper until the login's error dialog is up, at most 10 s. */
+    private void waitForErrorDialog() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (errorDialog() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void enteredPinLogsInAgainstTheBackendAndShowsItsRefusal() throws Exception {
+        press("1", "2", "3", "4", "5");
+        waitForErrorDialog();
+        assertNotNull(errorDialog());
+        // The failed login leaves the user logged out on the login screen with an empty PIN.
+        assertFalse(SessionStateHolder.instance.state.isLoggedIn());
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertFalse(host.isFinishing());
+        assertFalse(pad.loading);
+    }
+
+    @Test
+    public void onlyACompletePinIsSubmitted() throws Exception {
+        // Four digits submit nothing.
+        press("1", "2", "3", "4");
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(errorDialog());
+        assertFalse(pad.loading);
+        // Delete takes one back, so two more are needed for the fifth.
+        press("\u232B", "5");
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(errorDialog());
+        press("6");
+        waitForErrorDialog();
+        assertNotNull(errorDialog());
+    }
+}

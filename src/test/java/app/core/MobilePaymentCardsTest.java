@@ -1,0 +1,90 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.brarerix.mobile.R;
+import com.brarerix.mobile.app.activities.SplashActivity;
+
+import backend.standin.BackendStandIn;
+import device.standin.AndroidKeyStoreStandIn;
+
+import oneapp.mobilepayments.entrypoint.navigation.cards.MobilePaymentCardsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Manage phone-payment cards: the MOBILE_PAYMENT launcher shortcut and the bank's mobile payments
+ * link reach the cards screen through the splash screen's matchers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox SplashActivityTest uses: the key store stand-in is installed once per JVM
+public class MobilePaymentCardsTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        backend = BackendStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.backend_environment_configuration));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void shortcutOpensThePaymentCardsScreen() {
+        Intent shortcut = ShortcutType.MOBILE_PAYMENT.getShortcutInfo(RuntimeEnvironment.getApplication()).getIntent();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shortcut).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MobilePaymentCardsActivity.class.getName(), next.getComponent().getClassName());
+        MobilePaymentCardsActivity cards = Robolectric.buildActivity(MobilePaymentCardsActivity.class, next).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = cards.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(MobilePaymentCardsFragment.class, fragment.getClass());
+        // the module's graph injected the card list's data manager
+        assertNotNull(((MobilePaymentCardsFragment) fragment).cardsDataManager);
+    }
+
+    /**
+     * The bank's "pay with your phone" web page opens the app's mobile payments after login only
+     * where the device can emulate a card; elsewhere the login screen says the link can't be opened.
+     */
+    @Test
+    public void mobilePaymentsLinkNeedsCardEmulation() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bank.example"
+                + "/particulier/betalen/betalen-met-je-mobiel/mobiel-betalen/mobiel-betalen-zit-in-de-ing-app/index.html"))
+                .setClass(app, SplashActivity.class);
+
+        Intent withoutHce = shadowOf(Robolectric.buildActivity(SplashActivity.class, link).setup().get()).getNextStartedActivity();
+        assertEquals(ActivityHost.class.getName(), withoutHce.getComponent().getClassName());
+        assertFalse(withoutHce.hasExtra(ActivityHost.EXTRA_MOBILE_PAYMENTS));
+        assertEquals(R.string.mobile_payments_deeplink_failed_text, withoutHce.getIntExtra(ActivityHost.EXTRA_LOGIN_TEXT, 0));
+
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
+        Intent withHce = shadowOf(Robolectric.buildActivity(SplashActivity.class, link).setup().get()).getNextStartedActivity();
+        assertEquals(ActivityHost.class.getName(), withHce.getComponent().getClassName());
+        assertTrue(withHce.getBooleanExtra(ActivityHost.EXTRA_MOBILE_PAYMENTS, false));
+    }
+}

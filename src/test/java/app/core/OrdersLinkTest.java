@@ -1,0 +1,78 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.brarerix.mobile.R;
+import com.brarerix.mobile.app.activities.SplashActivity;
+import com.brarerix.mobile.home.HomeActivity;
+
+import backend.standin.BackendStandIn;
+import device.standin.AndroidKeyStoreStandIn;
+import p14.LoginState;
+
+import java.net.URI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * P13: the orders, reached as the app reaches them: the ORDER app shortcut through the launcher
+ * and the login, and the orders page of the bank's site through the app's url matcher
+ * (MijnUrlMapper, OrdersRedirect); both open home on its orders destination.
+ */
+// Same sandbox as SplashActivityTest: the key store stand-in stays bound to the first one.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class OrdersLinkTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        backend = BackendStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.backend_environment_configuration));
+    }
+
+    @After
+    public void stopBackend() {
+        LoginState.logOut();
+        backend.stop();
+    }
+
+    @Test
+    public void orderShortcutGoesThroughLoginToHomeOnOrders() {
+        LoginState.registered();
+        Intent shortcut = SplashActivity.createIntentForAppShortcut(RuntimeEnvironment.getApplication(), ShortcutType.ORDER);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shortcut).setup().get();
+        Intent loginIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ActivityHost.class.getName(), loginIntent.getComponent().getClassName());
+        ActivityHost login = Robolectric.buildActivity(ActivityHost.class, loginIntent).setup().get();
+
+        // What the PIN login leaves, then the login screen's own next step.
+        LoginState.logIn(AccountType2.PRIVATE);
+        login.onLoginSucceeded();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertSame(HomeDestination.Orders.INSTANCE, home.getDestination());
+    }
+
+    @Test
+    public void ordersLinkOpensHomeOnOrders() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        String orders = URI.create(RuntimeEnvironment.getApplication().getString(R.string.mijn_base_url))
+                .resolve("/banking/orders").toString();
+        Intent next = SettingsHubDeepLinkTest.follow(orders);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertSame(HomeDestination.Orders.INSTANCE, next.getParcelableExtra("homeDeepLinkDestination"));
+    }
+}

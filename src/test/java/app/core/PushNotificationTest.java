@@ -1,0 +1,157 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
+import com.brarerix.mobile.app.activities.SplashActivity;
+import com.brarerix.mobile.home.HomeActivity;
+
+import backend.standin.BackendStandIn;
+import device.standin.AndroidKeyStoreStandIn;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Receive a push notification and open its target: the push as the messaging service builds it is
+ * posted as a notification; tapping it starts PushLaunchActivity, which without a session hands the
+ * push to the splash screen, which routes it to the login screen carrying the push.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox SplashActivityTest uses: the key store stand-in is installed once per JVM
+public class PushNotificationTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        backend = BackendStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.backend_environment_configuration));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        SessionStateHolder.instance = null;
+    }
+
+    @Test
+    public void inboxPushIsPostedAndOpensThroughTheSplashScreen() {
+        INGApplication app = (INGApplication) RuntimeEnvironment.getApplication();
+        PreferenceStore preferences = app.userPreferencesManager;
+        preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
+        preferences.userPreference.registrationStage = RegistrationStage.PIN_CONFIRMED;
+
+        PushMessage push = PushMessage.create(app.getString(R.string.app_name), "You have a new message",
+                TargetAction.fromString("messages"), "", "");
+        assertEquals(InboxActivity.class, push.destination);
+        PushNotificationHelper.showPushNotification(app, push, false, "");
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification notification = posted.get(0);
+        assertEquals("You have a new message", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(PushLaunchActivity.class.getName(), tap.getComponent().getClassName());
+        PushLaunchActivity launch = Robolectric.buildActivity(PushLaunchActivity.class, tap).setup().get();
+        Intent splash = shadowOf(launch).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+
+        SplashActivity splashActivity = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(splashActivity).getNextStartedActivity();
+        assertNotNull(login);
+        assertEquals(ActivityHost.class.getName(), login.getComponent().getClassName());
+        PushMessage carried = login.getParcelableExtra(ActivityHost.EXTRA_PUSH_MESSAGE);
+        assertEquals(InboxActivity.class, carried.destination);
+    }
+
+    /**
+     * Read inbox messages, from an inbox push while logged in: PushLaunchActivity opens the inbox on
+     * top of home, and the inbox screen comes up.
+     */
+    @Test
+    public void inboxPushOpensTheInboxWhileLoggedIn() {
+        INGApplication app = (INGApplication) RuntimeEnvironment.getApplication();
+        logIn();
+        PushMessage push = PushMessage.create(app.getString(R.string.app_name), "You have a new message",
+                TargetAction.fromString("messages"), "", "");
+        Intent tap = new Intent(app, PushLaunchActivity.class).putExtra("appForegroundState", false)
+                .putExtra("appCurrentVisibleActivityString", "").putExtra("appPushMessage", push);
+        PushLaunchActivity launch = Robolectric.buildActivity(PushLaunchActivity.class, tap).setup().get();
+        assertTrue(launch.isFinishing());
+
+        // the last started comes first
+        Intent top = shadowOf(launch).getNextStartedActivity();
+        assertEquals(InboxActivity.class.getName(), top.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class, top).setup().visible().get();
+        assertEquals(app.getString(R.string.inbox__list_screen_bar_title), inbox.getTitle().toString());
+        assertNotNull(inbox.findViewById(R.id.inbox__activity_container));
+    }
+
+    /**
+     * PushLaunchActivity's routing rules: a push for the screen already in front reuses it (no
+     * animation, cleared top); an onboarding push opens nothing once the PIN is confirmed.
+     */
+    @Test
+    public void pushLaunchRoutingRules() {
+        INGApplication app = (INGApplication) RuntimeEnvironment.getApplication();
+        logIn();
+        PushMessage settings = PushMessage.create(app.getString(R.string.app_name), "Your daily limit changed",
+                TargetAction.fromString("settings/daily_limit"), "", "");
+        assertEquals(SettingsHubActivity.class, settings.destination);
+        Intent inFront = new Intent(app, PushLaunchActivity.class).putExtra("appForegroundState", true)
+                .putExtra("appCurrentVisibleActivityString", SettingsHubActivity.class.getName()).putExtra("appPushMessage", settings);
+        PushLaunchActivity launch = Robolectric.buildActivity(PushLaunchActivity.class, inFront).setup().get();
+        assertEquals(SettingsHubActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        Intent first = shadowOf(launch).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), first.getComponent().getClassName());
+        int reuse = Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        assertEquals(reuse, first.getFlags() & reuse);
+
+        PreferenceStore preferences = app.userPreferencesManager;
+        preferences.userPreference.registrationStage = RegistrationStage.PIN_CONFIRMED;
+        PushMessage onboarding = PushMessage.create(app.getString(R.string.app_name), "Finish your registration",
+                TargetAction.fromString("onboarding"), "", "");
+        Intent onboardingTap = new Intent(app, PushLaunchActivity.class).putExtra("appPushMessage", onboarding);
+        PushLaunchActivity onboardingLaunch = Robolectric.buildActivity(PushLaunchActivity.class, onboardingTap).setup().get();
+        assertNull(shadowOf(onboardingLaunch).getNextStartedActivity());
+        assertTrue(onboardingLaunch.isFinishing());
+    }
+
+    /** A registered device with a login session that is still active. */
+    private static void logIn() {
+        INGApplication app = (INGApplication) RuntimeEnvironment.getApplication();
+        PreferenceStore preferences = app.userPreferencesManager;
+        preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
+        preferences.userPreference.registrationStage = RegistrationStage.PIN_CONFIRMED;
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
+        }
+        LoginSession session = SessionStateHolder.instance.state;
+        session.setSessionKey("session-key");
+        session.timeoutMillis = 5 * 60 * 1000L;
+        session.lastResponseTime = 0L;
+    }
+}

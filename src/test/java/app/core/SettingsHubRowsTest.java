@@ -1,0 +1,121 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.brarerix.mobile.R;
+
+import backend.standin.BackendStandIn;
+import device.standin.AndroidKeyStoreStandIn;
+import p14.LoginState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * P14: tapping a settings hub row opens its setting; the privacy mode row opens the privacy mode
+ * screen, whose switch turns privacy mode on and off; the edit-accounts address opens the accounts
+ * list, which loads the customer's agreements.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class SettingsHubRowsTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        backend = BackendStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.backend_environment_configuration));
+    }
+
+    @After
+    public void stopBackend() {
+        LoginState.logOut();
+        backend.stop();
+    }
+
+    private static SettingsHubActivity openHub() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsHubActivity.class)
+                .putExtra("SettingsHub.DeepLink", (java.io.Serializable) null);
+        SettingsHubActivity hub = Robolectric.buildActivity(SettingsHubActivity.class, intent).setup().visible().get();
+        String general = hub.getString(R.string.settings_category_general);
+        LoginState.idleUntil(() -> SettingsHubDeepLinkTest.hasText(hub.getWindow().getDecorView(), general));
+        return hub;
+    }
+
+    @Test
+    public void privacyModeRowOpensPrivacyModeScreenWhoseSwitchIsStored() {
+        // Robolectric's device reports biometrics: the hub offers privacy mode (its capability).
+        LoginState.logIn(AccountType2.PRIVATE);
+        SettingsHubActivity hub = openHub();
+        TextView row = SettingsHubDeepLinkTest.findText(hub.getWindow().getDecorView(), hub.getString(R.string.settings_title_privacy_mode));
+        assertNotNull(row);
+        row.performClick();
+        LoginState.idleUntil(() -> shadowOf(hub).peekNextStartedActivity() != null);
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PrivacyModeSettingsActivity.class.getName(), next.getComponent().getClassName());
+
+        PrivacyModeSettingsActivity screen = Robolectric.buildActivity(PrivacyModeSettingsActivity.class, next).setup().visible().get();
+        CompoundButton toggle = screen.findViewById(R.id.privacy_mode_enabled_switch);
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        assertTrue(BiometricSupport.isSet(screen, "PRIVACY_MODE_IS_ENABLED"));
+        toggle.performClick();
+        assertFalse(BiometricSupport.isSet(screen, "PRIVACY_MODE_IS_ENABLED"));
+    }
+
+    @Test
+    public void rowsFoundBySearchStillOpenTheirSetting() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        SettingsHubActivity hub = openHub();
+        View root = hub.getWindow().getDecorView();
+        SettingsHubPresenter presenter = new androidx.lifecycle.ViewModelProvider(hub.getSupportFragmentManager().getFragments().get(0))
+                .get(SettingsHubViewModel.class).presenter;
+        // The search gives new rows; the presenter binds their taps again.
+        presenter.getFilter().setValue(hub.getString(R.string.settings_category_general));
+        String payments = hub.getString(R.string.settings_category_payments);
+        LoginState.idleUntil(() -> !SettingsHubDeepLinkTest.hasText(root, payments));
+        SettingsHubDeepLinkTest.findText(root, hub.getString(R.string.settings_title_privacy_mode)).performClick();
+        LoginState.idleUntil(() -> shadowOf(hub).peekNextStartedActivity() != null);
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PrivacyModeSettingsActivity.class.getName(), next.getComponent().getClassName());
+        // A row whose screen is not in the tree (the language chooser) opens nothing.
+        SettingsHubDeepLinkTest.findText(root, hub.getString(R.string.settings_title_language)).performClick();
+        LoginState.idleUntil(() -> shadowOf(hub).peekNextStartedActivity() != null);
+        assertNull(shadowOf(hub).getNextStartedActivity());
+    }
+
+    @Test
+    public void editAccountsLinkOpensTheAccountsListThatLoadsTheAgreements() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Intent next = SettingsHubDeepLinkTest.follow(SettingsHubDeepLinkTest.settingsUrl(R.string.edit_accounts_settings_url));
+        assertEquals(AccountsSettingsActivity.class.getName(), next.getComponent().getClassName());
+        AccountsSettingsActivity screen = Robolectric.buildActivity(AccountsSettingsActivity.class, next).setup().visible().get();
+        AgreementPreferencesListFragment list = (AgreementPreferencesListFragment)
+                screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertNotNull(list);
+        Repository repository = DependencyGraphHolder.getDependencies(screen).repository;
+        assertTrue(list.repository == repository);
+        // The list loads the agreements overview into the repository for its subscribers.
+        LoginState.idleUntil(() -> repository.channel.getValueOrNull() != null);
+        assertNotNull(repository.channel.getValueOrNull());
+    }
+
+}
