@@ -20,13 +20,20 @@ public class BaseDataPreparer implements DataPreparer {
         return prepareData(moneyTransferFormBundle);
     }
 
-    /** Reads the entered amount, description, payee name and account number from the form fields. */
+    /** Reads the paying account and the entered amount, description, payee name and account number from the form fields. */
     @Override
     public MoneyTransferFormBundle createFormBundle(FieldRegistry2 fields, OperationType operationType, Bundle extras) {
         String destinationName = textOf(fields.get(DestinationNameField.KEY));
-        String destinationNumber = textOf(fields.get(AccountNumberField.KEY));
+        // The number as the field holds it, without the grouping spaces it shows.
+        AccountNumberField numberField = fields.getField(AccountNumberField.KEY);
+        String destinationNumber = numberField != null ? numberField.currentText() : null;
+        if (destinationNumber != null && destinationNumber.isEmpty()) {
+            destinationNumber = null;
+        }
         MoneyTransferBundleData destination = destinationNumber != null ? new MoneyTransferBundleData(destinationName, new MoneyTransferAccountNumber(destinationNumber, AccountNumberType.IBAN, null), null) : null;
-        return new MoneyTransferFormBundle(operationType, null, null, destination, textOf(fields.get(AmountField.KEY)), null, textOf(fields.get(DescriptionField.KEY)), null, null, false, false, extras);
+        FieldGroupKey sourceField = fields.getField(FieldGroupKey.KEY);
+        MoneyTransferBundleData source = sourceField != null ? sourceField.selectedAccount() : null;
+        return new MoneyTransferFormBundle(operationType, null, source, destination, textOf(fields.get(AmountField.KEY)), null, textOf(fields.get(DescriptionField.KEY)), null, null, false, false, extras);
     }
 
     private static String textOf(MoneyTransferComponent2 field) {

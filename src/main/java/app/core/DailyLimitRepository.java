@@ -30,6 +30,7 @@ public final class DailyLimitRepository {
 
     // Decodes an obfuscated string: shifts each char, rotates by i and optionally reverses the result.
     static String decryptString(int i, int i2, int i3, boolean z, char[] cArr) {
+        if (cArr.length == 0) return ""; // the decompiled source keeps no encoded data
         char c;
         int i4;
         char[] cArr2 = new char[i3];

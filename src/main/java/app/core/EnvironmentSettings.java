@@ -15,6 +15,6 @@ public final class EnvironmentSettings implements Function2<String, HttpMethod, 
 
     @Override
     public RequestBuilder2 invoke(String urlPath, HttpMethod method) {
-        return new RequestBuilder2(environment.baseUrl() + urlPath, method);
+        return new RequestBuilder2(environment.baseUrl() + (urlPath.startsWith("/") ? "" : "/") + urlPath, method);
     }
 }

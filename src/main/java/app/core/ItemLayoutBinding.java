@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil;
 
 public abstract class ItemLayoutBinding extends ViewDataBinding {
     public final LinearLayout container;
-    protected ItemModel item;
+    protected ActivationMenuEntry item;
     public final TextView titleView;
 
-    public abstract void setItem(ItemModel itemModel);
+    public abstract void setItem(ActivationMenuEntry itemModel);
 
     protected ItemLayoutBinding(Object obj, View view, TextView textView, LinearLayout linearLayout) {
         super(obj, view, 0);

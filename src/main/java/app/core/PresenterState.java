@@ -7,6 +7,8 @@ package app.core;
 public final class PresenterState {
     public final TourPresenter presenter;
     public final TourInput input;
+    /** Where the tour's "next" taps go (fragment_tour's binding). */
+    public final TourHost host = new TourHost();
 
     public PresenterState(TourPresenter presenter, TourInput input) {
         this.presenter = presenter;

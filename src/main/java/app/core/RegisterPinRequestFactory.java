@@ -32,6 +32,7 @@ public final class RegisterPinRequestFactory {
 
     // Decodes an obfuscated string by mixing the key arrays per character and XOR-ing with the static key.
     public static String decodeString(int shift, char[] keyA, char seed, char[] keyB, char[] encoded) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         cursor = (stepCounter + 35) % 128;
 
         char[] workA = keyA.clone();

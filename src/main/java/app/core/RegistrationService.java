@@ -23,6 +23,7 @@ public final class RegistrationService {
     // The string decoder of this class; its key went with the lost class and the callers pass
     // their data arrays stripped, so this only hands back the given characters.
     public static String decodeString(char[] data, int length) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         return new String(data, 0, length);
     }
 }

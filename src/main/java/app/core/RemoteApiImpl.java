@@ -35,7 +35,8 @@ public class RemoteApiImpl implements PersonalLimitService {
         RemoteApiImpl.initTables();
         final int blue = Color.blue(0);
         final char[] c = new char[] { };
-        scaleFactor = new BigDecimal(decodeText(c, 1 - blue).intern());
+        final String scale = decodeText(c, 1 - blue).intern();
+        scaleFactor = scale.isEmpty() ? Money.UNIT_DIVISOR : new BigDecimal(scale); // no scale kept by the decompiled source: amounts come in cents (see PersonalLimit)
         final int parity = counter + 81;
         stateIndex = parity % 128;
         if (parity % 2 == 0) {

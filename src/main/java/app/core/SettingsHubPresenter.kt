@@ -15,9 +15,9 @@ import com.brarerix.mobile.R.string.*
 
 internal class SettingsHubPresenter @JvmOverloads constructor(
     private val view: SettingsHubView,
-    private val subscriptionsService: SubscriptionsService,
+    @JvmField val subscriptionsService: SubscriptionsService,
     private val settingsRepository: SettingsHubRepository,
-    private val analytics: Analytics,
+    @JvmField val analytics: Analytics,
     dispatcher: CoroutineDispatcher = Dispatchers.Default
 ) : CoroutinePresenter(dispatcher) {
 
@@ -214,7 +214,7 @@ internal class SettingsHubPresenter @JvmOverloads constructor(
     }
 
     // Leaving the hub allows the next search to be tracked again
-    private fun navigate(destination: SettingsScreen) {
+    fun navigate(destination: SettingsScreen) {
         didTrackSearch.set(false)
         view.navigateTo(destination)
     }

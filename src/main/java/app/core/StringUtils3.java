@@ -82,7 +82,7 @@ public final class StringUtils3 {
                     4 - (byte) KeyEvent.getModifierMetaStateMask()).intern();
             Intrinsics.checkNotNullParameter((Object) value, "$this$urlEncode");
             Intrinsics.checkNotNullParameter((Object) scheme, "scheme");
-            String encoded = URLEncoder.encode(value, scheme);
+            String encoded = URLEncoder.encode(value, scheme.isEmpty() ? java.nio.charset.Charset.defaultCharset().name() : scheme); // no charset kept by the decompiled source: the platform's default
             Intrinsics.checkNotNullExpressionValue((Object) encoded, "URLEncoder.encode(this, scheme)");
             state = (seed + 27) % 128;
             return encoded;

@@ -37,7 +37,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
     private final ConsumableObserver<OfLegalAgeFragmentView.ViewState> viewStateObserver;
 
     public OfLegalAgeFragment() {
-        ViewModelInitializer initializer = new ViewModelInitializer(this);
+        OfLegalAgeViewModelInitializer initializer = new OfLegalAgeViewModelInitializer(this);
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         viewModelLazy = LazyKt.lazy(initializer);
         arrivedAtStepObserver = new ConsumableObserver<>(new DirectionListener(this));

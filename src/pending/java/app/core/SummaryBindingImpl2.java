@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Has no variables: b only clears the flags and sets no view values.
  */
-public final class SummaryBindingImpl2 extends SummaryBinding {
+public final class SummaryBindingImpl2 extends AmountSummaryBinding {
 
     private static final SparseIntArray sViewsWithIds;
 

@@ -26,7 +26,7 @@ public final class R {
         public static final int res_7f0d00fd = 2131558653;
         public static final int res_7f0d0102 = 2131558658;
         public static final int res_7f0d0104 = 2131558660;
-        public static final int enrollment_activation__tan_sms_code = 2131558659;
+        public static final int enrollment_activation__tan_sms_code = com.brarerix.mobile.R.layout.enrollment_activation__tan_sms_code;
     }
 
     public static final class ActivationEnrollStrings {

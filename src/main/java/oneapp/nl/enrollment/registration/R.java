@@ -2,7 +2,7 @@ package oneapp.nl.enrollment.registration;
 
 public final class R {
     public static final class IntegerRes {
-        public static final int d = 2131427344;
+        public static final int d = com.brarerix.mobile.R.integer.enrollment_registration_pin_length;
     }
 
     public static final class StringRes {
@@ -10,12 +10,12 @@ public final class R {
         public static final int b = 2131888040;
         public static final int c = 2131888041;
         public static final int d = 2131888042;
-        public static final int e = 2131888055;
-        public static final int f = 2131888061;
-        public static final int g = 2131888059;
-        public static final int h = 2131888056;
-        public static final int i = 2131888058;
-        public static final int j = 2131888060;
+        public static final int e = com.brarerix.mobile.R.string.enrollment_registration_pin_confirm;
+        public static final int f = com.brarerix.mobile.R.string.enrollment_registration_pin_mismatch_title;
+        public static final int g = com.brarerix.mobile.R.string.enrollment_registration_pin_mismatch_body;
+        public static final int h = com.brarerix.mobile.R.string.enrollment_registration_pin_choose;
+        public static final int i = com.brarerix.mobile.R.string.enrollment_registration_pin_failed_body;
+        public static final int j = com.brarerix.mobile.R.string.enrollment_registration_pin_failed_title;
         public static final int l = 2131888066;
     }
 

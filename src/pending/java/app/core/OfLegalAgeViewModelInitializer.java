@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentViewModel;", "invoke", "()Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentViewModel;", "<anonymous>"}, d1 = "")
-final class ViewModelInitializer extends Lambda implements Function0 {
+final class OfLegalAgeViewModelInitializer extends Lambda implements Function0 {
     final OfLegalAgeFragment fragment;
 
-    ViewModelInitializer(OfLegalAgeFragment fragment) {
+    OfLegalAgeViewModelInitializer(OfLegalAgeFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -17,7 +17,7 @@ final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         OfLegalAgeFragment owner = fragment;
-        ViewModelFactoryAdapter factory = new ViewModelFactoryAdapter<>(new ViewModelFactory(this));
+        ViewModelFactoryAdapter factory = new ViewModelFactoryAdapter<>(new OfLegalAgeViewModelFactory(this));
         ViewModel model = new ViewModelProvider(owner.getViewModelStore(), factory).get(OfLegalAgeFragmentViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026ator)).get(T::class.java)");
         return (OfLegalAgeFragmentViewModel) model;

@@ -43,12 +43,12 @@ public final class ItemLayoutBindingImpl extends ItemLayoutBinding implements On
         if (80 != variableId) {
             return false;
         }
-        setItem((ItemModel) value);
+        setItem((ActivationMenuEntry) value);
         return true;
     }
 
     @Override
-    public final void setItem(ItemModel itemModel) {
+    public final void setItem(ActivationMenuEntry itemModel) {
         this.item = itemModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -89,7 +89,7 @@ public final class ItemLayoutBindingImpl extends ItemLayoutBinding implements On
 
     @Override
     public final void onItemClicked(int i) {
-        ItemModel itemModel = this.item;
+        ActivationMenuEntry itemModel = this.item;
         if (itemModel != null) {
             ItemPresenter presenter = itemModel.presenter;
             presenter.listener.onAction(ItemPresenter.Action.Clicked.INSTANCE);

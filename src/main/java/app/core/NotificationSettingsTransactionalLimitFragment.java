@@ -35,7 +35,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
-import oneapp.push.R;
+import com.brarerix.mobile.R;
 
 public final class NotificationSettingsTransactionalLimitFragment extends DialogFragment implements CompoundButton.OnCheckedChangeListener {
     public static final Companion Companion = new Companion((byte) 0);
@@ -51,9 +51,9 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
     private CompoundButton toggleSwitch;
     public NotificationSettingsViewModel viewModel;
     private HashMap viewIdCache;
-    private final Observer<PushSettingsState> selectedProductObserver = new Observer<PushSettingsState>() {
+    private final Observer<NotificationSelectedPushAgreement> selectedProductObserver = new Observer<NotificationSelectedPushAgreement>() {
         @Override
-        public final void onChanged(PushSettingsState pushSettingsState) {
+        public final void onChanged(NotificationSelectedPushAgreement pushSettingsState) {
             NotificationSettingsTransactionalLimitFragment.renderLimitState(NotificationSettingsTransactionalLimitFragment.this, pushSettingsState);
         }
     };
@@ -128,7 +128,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
         return FRAGMENT_TAG;
     }
 
-    public static final void renderLimitState(NotificationSettingsTransactionalLimitFragment fragment, PushSettingsState pushSettingsState) {
+    public static final void renderLimitState(NotificationSettingsTransactionalLimitFragment fragment, NotificationSelectedPushAgreement pushSettingsState) {
         if (pushSettingsState != null) {
             final NotificationTransactionType productType = pushSettingsState.transactionType;
             final View view = fragment.getView();
@@ -154,22 +154,22 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
                 }
             }
             final PushAgreementSettingViewState viewState = pushSettingsState.viewState;
-            if (viewState instanceof PushAgreementSettingViewState.LimitSet) {
+            if (viewState instanceof PushAgreementSettingViewState.Loaded) {
                 final Integer limit;
                 final int i11 = NotificationSettingsTransactionalLimitFragment$WhenMappings.$EnumSwitchMapping$1[pushSettingsState.transactionType.ordinal()];
                 if (i11 != 1) {
                     if (i11 != 2) {
                         if (i11 != 3) {
-                            // In the LimitSet branch every transaction type must map to 1, 2 or 3;
+                            // In the Loaded branch every transaction type must map to 1, 2 or 3;
                             // an unmapped type throws instead of showing a wrong limit.
                             throw new NoWhenBranchMatchedException();
                         }
-                        limit = ((PushAgreementSettingViewState.LimitSet) pushSettingsState.viewState).limitThree;
+                        limit = ((PushAgreementSettingViewState.Loaded) pushSettingsState.viewState).balanceThreshold;
                     } else {
-                        limit = ((PushAgreementSettingViewState.LimitSet) pushSettingsState.viewState).limitTwo;
+                        limit = ((PushAgreementSettingViewState.Loaded) pushSettingsState.viewState).debitThreshold;
                     }
                 } else {
-                    limit = ((PushAgreementSettingViewState.LimitSet) pushSettingsState.viewState).limitOne;
+                    limit = ((PushAgreementSettingViewState.Loaded) pushSettingsState.viewState).creditThreshold;
                 }
                 // A null limit for the selected type means notifications are off: controls are
                 // disabled and the amount shows 0.
@@ -186,14 +186,14 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
             }
             if (viewState instanceof PushAgreementSettingViewState.Error) {
                 Throwable throwable = ((PushAgreementSettingViewState.Error) pushSettingsState.viewState).throwable;
-                // Errors are passed on as an ErrorEvent through the same output as the loading
+                // Errors are passed on as a NotificationErrorStatus through the same output as the loading
                 // indicator.
-                getInternalOutput(fragment).postValue(new NotificationSettingsOutput.Error(new ErrorEvent(throwable)));
+                getInternalOutput(fragment).postValue(new NotificationSettingsOutput.Error(new NotificationErrorStatus(throwable)));
                 if (((PushAgreementSettingViewState.Error) pushSettingsState.viewState).revertSwitch) {
                     View switchItem = fragment.findViewCached(R.id.incoming_transaction_setting_switch);
                     // Flip the switch back to the opposite of what it shows now, through
                     // setNotificationEnabled, so the revert itself sends no request.
-                    fragment.setNotificationEnabled(!SettingItemSwitch.isChecked(switchItem));
+                    fragment.setNotificationEnabled(!SettingItemSwitch.getSwitchValue(switchItem));
                 }
             }
         }
@@ -233,24 +233,24 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
             }
         }
         NotificationPresenter presenter = (NotificationPresenter) fragment.viewModel.presenter;
-        Number number = AmountParser.parseOrNull(((AmountInputView) fragment.findViewCached(R.id.incoming_transaction_amount)).amountEditText.getText().toString());
+        Number number = AmountParser.parseOrNull(((AmountInputView) fragment.findViewCached(R.id.incoming_transaction_amount)).editText.getText().toString());
         if (number != null) {
             amount = number.intValue();
         }
-        PushSettingsState state = (PushSettingsState) presenter.pushSettings.selectedPushAgreement.getValue();
+        NotificationSelectedPushAgreement state = (NotificationSelectedPushAgreement) presenter.pushSettings.selectedPushAgreement.getValue();
         PushAgreementSettingViewState viewState = null;
         if (state != null) {
             viewState = state.viewState;
         }
         // A request is sent only while the selected agreement shows limits; otherwise the click
         // does nothing beyond hiding the keyboard.
-        if (state != null && viewState instanceof PushAgreementSettingViewState.LimitSet) {
+        if (state != null && viewState instanceof PushAgreementSettingViewState.Loaded) {
             PushAgreement agreement = state.pushAgreement;
-            String agreementId = agreement.agreementId;
-            PushAgreementSettingViewState.LimitSet limits = (PushAgreementSettingViewState.LimitSet) viewState;
-            Integer limitOne = limits.limitOne;
-            Integer limitTwo = limits.limitTwo;
-            Integer limitThree = limits.limitThree;
+            String agreementId = agreement.id;
+            PushAgreementSettingViewState.Loaded limits = (PushAgreementSettingViewState.Loaded) viewState;
+            Integer limitOne = limits.creditThreshold;
+            Integer limitTwo = limits.debitThreshold;
+            Integer limitThree = limits.balanceThreshold;
             // Only the selected type's slot gets the new amount; the other two limits are sent
             // back unchanged, in the order one, two, three.
             int i = NotificationPresenter$WhenMappings.$EnumSwitchMapping$0[state.transactionType.ordinal()];
@@ -271,7 +271,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
             // which holds for a click handler.
             presenter.pushSettings.loadingIndicatorShown.setValue(new Consumable<>(Boolean.TRUE));
             CompositeDisposable disposables = presenter.disposables;
-            Disposable disposable = presenter.transactionThresholdService.updateThresholds(agreementId, new ThresholdRequest(thresholds.getFirst(), thresholds.getSecond(), thresholds.getThird()))
+            Disposable disposable = presenter.transactionThresholdService.updateAmountThreshold(agreementId, new TransactionThresholdRequest(thresholds.getFirst(), thresholds.getSecond(), thresholds.getThird()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NotificationPresenter$SetLimitSuccess(presenter, agreement, state, thresholds, amount), new NotificationPresenter$SetLimitFailure(presenter, agreement, state));
             // Kept in the presenter's composite so the request can be disposed together with the
@@ -326,7 +326,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
         // screens of that activity see.
         this.viewModel = new ViewModelProvider(activity.getViewModelStore(), factory).get(NotificationSettingsViewModel.class);
         LiveData selectedPushAgreement = ((PushSettingsViewModel) this.viewModel.pushSettings).selectedPushAgreement;
-        Observer<PushSettingsState> selectedProductObserver = this.selectedProductObserver;
+        Observer<NotificationSelectedPushAgreement> selectedProductObserver = this.selectedProductObserver;
         // re-observe: drop a previous registration before observing again
         selectedPushAgreement.removeObserver(selectedProductObserver);
         selectedPushAgreement.observe(this, selectedProductObserver);
@@ -341,18 +341,18 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             NotificationPresenter presenter = (NotificationPresenter) this.viewModel.presenter;
-            PushSettingsState state = (PushSettingsState) presenter.pushSettings.selectedPushAgreement.getValue();
+            NotificationSelectedPushAgreement state = (NotificationSelectedPushAgreement) presenter.pushSettings.selectedPushAgreement.getValue();
             PushAgreementSettingViewState viewState = null;
             if (state != null) {
                 viewState = state.viewState;
             }
-            if (state != null && viewState instanceof PushAgreementSettingViewState.LimitSet) {
+            if (state != null && viewState instanceof PushAgreementSettingViewState.Loaded) {
                 PushAgreement agreement = state.pushAgreement;
-                String agreementId = agreement.agreementId;
-                PushAgreementSettingViewState.LimitSet limits = (PushAgreementSettingViewState.LimitSet) viewState;
-                Integer limitOne = limits.limitOne;
-                Integer limitTwo = limits.limitTwo;
-                Integer limitThree = limits.limitThree;
+                String agreementId = agreement.id;
+                PushAgreementSettingViewState.Loaded limits = (PushAgreementSettingViewState.Loaded) viewState;
+                Integer limitOne = limits.creditThreshold;
+                Integer limitTwo = limits.debitThreshold;
+                Integer limitThree = limits.balanceThreshold;
                 // Switching on sends 0 for the selected type. That keeps it enabled without a
                 // threshold, whereas null means off.
                 int i = NotificationPresenter$WhenMappings.$EnumSwitchMapping$2[state.transactionType.ordinal()];
@@ -371,7 +371,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
                 }
                 presenter.pushSettings.loadingIndicatorShown.setValue(new Consumable<>(Boolean.TRUE));
                 CompositeDisposable disposables = presenter.disposables;
-                Disposable disposable = presenter.transactionThresholdService.updateThresholds(agreementId, new ThresholdRequest(thresholds.getFirst(), thresholds.getSecond(), thresholds.getThird()))
+                Disposable disposable = presenter.transactionThresholdService.updateAmountThreshold(agreementId, new TransactionThresholdRequest(thresholds.getFirst(), thresholds.getSecond(), thresholds.getThird()))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NotificationPresenter$EnableSuccess(presenter, agreement, state, thresholds), new NotificationPresenter$EnableFailure(presenter, agreement, state));
                 disposables.add(disposable);
@@ -379,20 +379,20 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
             return;
         }
         NotificationPresenter presenter = (NotificationPresenter) this.viewModel.presenter;
-        PushSettingsState state = (PushSettingsState) presenter.pushSettings.selectedPushAgreement.getValue();
+        NotificationSelectedPushAgreement state = (NotificationSelectedPushAgreement) presenter.pushSettings.selectedPushAgreement.getValue();
         PushAgreementSettingViewState viewState;
         if (state != null) {
             viewState = state.viewState;
         } else {
             viewState = null;
         }
-        if (state != null && viewState instanceof PushAgreementSettingViewState.LimitSet) {
+        if (state != null && viewState instanceof PushAgreementSettingViewState.Loaded) {
             PushAgreement agreement = state.pushAgreement;
-            String agreementId = agreement.agreementId;
-            PushAgreementSettingViewState.LimitSet limits = (PushAgreementSettingViewState.LimitSet) viewState;
-            Integer limitOne = limits.limitOne;
-            Integer limitTwo = limits.limitTwo;
-            Integer limitThree = limits.limitThree;
+            String agreementId = agreement.id;
+            PushAgreementSettingViewState.Loaded limits = (PushAgreementSettingViewState.Loaded) viewState;
+            Integer limitOne = limits.creditThreshold;
+            Integer limitTwo = limits.debitThreshold;
+            Integer limitThree = limits.balanceThreshold;
             // Switching off sends null for the selected type and leaves the other two limits as
             // they are.
             int i = NotificationPresenter$WhenMappings.$EnumSwitchMapping$1[state.transactionType.ordinal()];
@@ -411,7 +411,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
             }
             presenter.pushSettings.loadingIndicatorShown.setValue(new Consumable<>(Boolean.TRUE));
             CompositeDisposable disposables = presenter.disposables;
-            Disposable disposable = presenter.transactionThresholdService.updateThresholds(agreementId, new ThresholdRequest(thresholds.getFirst(), thresholds.getSecond(), thresholds.getThird()))
+            Disposable disposable = presenter.transactionThresholdService.updateAmountThreshold(agreementId, new TransactionThresholdRequest(thresholds.getFirst(), thresholds.getSecond(), thresholds.getThird()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NotificationPresenter$DisableSuccess(presenter, agreement, state, thresholds), new NotificationPresenter$DisableFailure(presenter, agreement, state));
             disposables.add(disposable);

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Abstract data binding with a title, an amount, a label and an icon view.
  */
-public abstract class SummaryBinding extends ViewDataBinding {
+public abstract class AmountSummaryBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
@@ -24,7 +24,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final TextInputLayout labelView;
 
 
-    protected SummaryBinding(Object bindingComponent, View root, TextView titleText,
+    protected AmountSummaryBinding(Object bindingComponent, View root, TextView titleText,
                              EditText amountView, TextInputLayout labelView, ActionButton iconView) {
         // Passes 0: no included bindings are registered, and SummaryBindingImpl2 observes no
         // fields.

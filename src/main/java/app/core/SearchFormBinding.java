@@ -110,16 +110,17 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
     }
     app.core.SettingsHubView router = this.router;
     boolean routerStateFlagNot = false;
-    app.core.MenuDestination routerStateDestination = null;
+    app.core.SettingGroups routerStateDestination = null;
     boolean routerStateFlag = false;
 
     // 0xd is 0x8|0x4|0x1: the initial pass, a new router, or a change to its state.
     if ((dirtyFlags & 0xdL) != 0) {
-      LiveData routerState = null;
+      // router.viewState is a StateFlow, which this ViewDataBinding cannot observe: its value is
+      // read on each pass.
+      kotlinx.coroutines.flow.StateFlow routerState = null;
       if (router != null) {
-        routerState = router.state;
+        routerState = router.viewState;
       }
-      updateLiveDataRegistration(0, routerState);
 
       app.core.StateWrapper routerStateGetValue = null;
       if (routerState != null) {
@@ -133,22 +134,22 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
       // With no router or an unset state, destination stays null and flag stays false.
       if (routerStateGetValue != null) {
         // routerState.destination
-        routerStateDestination = routerStateGetValue.destination;
+        routerStateDestination = routerStateGetValue.groups;
         // routerState.flag
-        routerStateFlag = routerStateGetValue.flag;
+        routerStateFlag = routerStateGetValue.enabled;
       }
       // setVisible gets opposite values for the two pairs. Hint and description get true when flag
       // is false, and caption and summary get true when flag is true.
       routerStateFlagNot = !routerStateFlag;
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      app.core.SettingsBindingAdapters.setHiddenWhenLoading(this.buttonsLayout, routerStateDestination);
+      app.core.SettingsBindingAdapters.hiddenWhenLoading(this.buttonsLayout, routerStateDestination);
       app.core.SettingsBindingAdapters.setSettingGroupAdapter(this.footerBar, routerStateDestination);
-      app.core.SettingsBindingAdapters.setVisible(this.hint, routerStateFlagNot);
-      app.core.SettingsBindingAdapters.setVisible(this.caption, routerStateFlag);
-      app.core.SettingsBindingAdapters.setVisible(this.description, routerStateFlagNot);
-      app.core.SettingsBindingAdapters.setVisible(this.summary, routerStateFlag);
-      app.core.SettingsBindingAdapters.setVisibleIfEmpty(this.footerBarView, routerStateDestination);
+      app.core.SettingsBindingAdapters.visible(this.hint, routerStateFlagNot);
+      app.core.SettingsBindingAdapters.visible(this.caption, routerStateFlag);
+      app.core.SettingsBindingAdapters.visible(this.description, routerStateFlagNot);
+      app.core.SettingsBindingAdapters.visible(this.summary, routerStateFlag);
+      app.core.SettingsBindingAdapters.visibleIfEmpty(this.footerBarView, routerStateDestination);
     }
     // Listeners are attached only on the initial or full pass.
     if ((dirtyFlags & 0x8L) != 0) {
@@ -183,14 +184,10 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
 
       providableRouterJavaLangObjectNull = (providableRouter) != (null);
       if (providableRouterJavaLangObjectNull) {
-        providableRouter.tracker.track(2131887231, EventType.CLICK);
-        HubDestination destination = HubDestination.SERVICE;
-        // The menu flag is cleared before navigation is posted, on every branch.
-        providableRouter.menuShown.set(false);
-        SettingsHubView hubView = providableRouter.hubView;
-        // Navigation goes through presenter.hubView, not through the router field set by
-        // setNavigator.
-        hubView.navigation.post(new Event<>(destination));
+        providableRouter.analytics.trackEvent(2131887231, PageIds.PAGE);
+        // navigate clears the search-tracked flag, then posts the destination on the presenter's view
+        // (not on the router field set by setNavigator).
+        providableRouter.navigate(SettingsScreen.SERVICE);
       }
     }
     else {
@@ -201,19 +198,13 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
         if (providableRouterJavaLangObjectNull) {
           // Business accounts get their own event and destination. The return stops the default
           // branch from also posting.
-          if (providableRouter.account.isBusiness()) {
-            providableRouter.tracker.track(2131887222, EventType.CLICK);
-            HubDestination destination = HubDestination.MING_BUSINESS;
-            providableRouter.menuShown.set(false);
-            SettingsHubView hubView = providableRouter.hubView;
-            hubView.navigation.post(new Event<>(destination));
+          if (providableRouter.subscriptionsService.hasBusinessSubscription()) {
+            providableRouter.analytics.trackEvent(2131887222, PageIds.PAGE);
+            providableRouter.navigate(SettingsScreen.MING_BUSINESS);
             return;
           }
-          providableRouter.tracker.track(2131887221, EventType.CLICK);
-          HubDestination destination = HubDestination.MING;
-          providableRouter.menuShown.set(false);
-          SettingsHubView hubView = providableRouter.hubView;
-          hubView.navigation.post(new Event<>(destination));
+          providableRouter.analytics.trackEvent(2131887221, PageIds.PAGE);
+          providableRouter.navigate(SettingsScreen.MING);
         }
       }
     }

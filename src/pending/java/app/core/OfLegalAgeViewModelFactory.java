@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentViewModel;", "invoke", "()Loneapp/nl/activation/welcome/steps/oflegalage/OfLegalAgeFragmentViewModel;", "<anonymous>"}, d1 = "")
-final class ViewModelFactory extends Lambda implements Function0 {
-    final ViewModelInitializer initializer;
+final class OfLegalAgeViewModelFactory extends Lambda implements Function0 {
+    final OfLegalAgeViewModelInitializer initializer;
 
-    ViewModelFactory(ViewModelInitializer initializer) {
+    OfLegalAgeViewModelFactory(OfLegalAgeViewModelInitializer initializer) {
         super(0);
         this.initializer = initializer;
     }

@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/** Builds the notification settings view model from the screen's injector. */
+public final class NotificationSettingsViewModelFactory implements ViewModelProvider.Factory {
+    private final NotificationSettingsInjector injector;
+
+    public NotificationSettingsViewModelFactory(NotificationSettingsInjector injector) {
+        this.injector = injector;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return modelClass.cast(new NotificationSettingsViewModel(
+                new NotificationPresenter(this.injector.pushSettings, this.injector.transactionThresholdService)));
+    }
+}

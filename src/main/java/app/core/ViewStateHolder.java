@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Variable type of the TAN-by-SMS code screen's binding (ActivationStepBinding.stateHolder). The
+ * screen that sets it (TanSmsCodeDialog) is not in the tree, so none of its members is known;
+ * the binding reads none.
+ */
+public class ViewStateHolder {
+}
