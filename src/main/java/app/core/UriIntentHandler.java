@@ -3,8 +3,9 @@ package app.core;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import com.brarerix.mobile.home.HomeActivity;
+import kotlin.Unit;
 
-/** After login from ActivityHost.createDeepLinkIntent (product shop link). The screen for the URL is not in the tree: opens home. */
+/** After login from ActivityHost.createDeepLinkIntent (product shop link): opens home, then the app's url matcher opens the link's screen on top. */
 final class UriIntentHandler extends IntentHandler {
     UriIntentHandler(Intent intent) {
         super(intent);
@@ -23,6 +24,11 @@ final class UriIntentHandler extends IntentHandler {
     @Override
     public final void handle(FragmentActivity activity, IntentHandler.Listener listener) {
         listener.onIntent(HomeActivity.createIntent(activity, HomeDestination.Route.DEFAULT));
+        String url = getIntent().getStringExtra(ActivityHost.EXTRA_DEEP_LINK);
+        UrlMatcher urlMatcher = ComponentResolver.getComponent(activity.getApplication()).getUrlMatcher();
+        if (urlMatcher.canHandle(url)) {
+            urlMatcher.getHandler(activity, url).invoke(Unit.INSTANCE);
+        }
     }
 
     @Override

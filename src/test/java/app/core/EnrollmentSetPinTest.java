@@ -168,7 +168,11 @@ public class EnrollmentSetPinTest {
         assertEquals(0, presenter.viewState.entries.enteredDigits(PinAttempt.INITIAL));
         assertFalse(presenter.inputLocked);
         assertSame(PinViewState.LockedState.INSTANCE, viewModel.viewState.getValue());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the pad's text change animates
+        // the pad's text change animates, after the state that the request's thread posts
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        } while (text(R.id.tvErrorTitle).isEmpty() && System.currentTimeMillis() < end && sleep());
         assertEquals(activity.getString(oneapp.nl.enrollment.registration.R.StringRes.j), text(R.id.tvErrorTitle));
         backend = BackendStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.backend_environment_configuration));
     }
@@ -212,6 +216,11 @@ public class EnrollmentSetPinTest {
             Thread.sleep(20);
         }
         throw new AssertionError("no result, last event " + presenter.output.events.getValue());
+    }
+
+    private static boolean sleep() throws InterruptedException {
+        Thread.sleep(50);
+        return true;
     }
 
     private String text(int id) {
