@@ -30,9 +30,6 @@ import java.util.UUID;
  *   profiles (AccessTokenEndpoint), keyed by subscription id;
  * - PATCH /security-means/mobile/enrollment/mobile-means/{id}: sets fields of a mobile means
  *   being enrolled (SetPinUseCase: the PIN verifier and salt; BiometricsUseCase), kept in memory.
- * P02/P03 (home, accounts, transactions; transfers, address book, payment requests):
- * - GET  /agreements: the agreements overview (AgreementsRemoteDataSource.fetchOverview), from
- *   {@link #agreements} (sent over the OCHAPI proxy protocol, which can't run yet: not reached).
  * - POST /ideal/transactions/{id}/abort?randomId=&profileId=: cancels an open iDEAL transaction
  *   (AbortIdealApi) and answers the merchant's returnUrl; 404 for an unknown id or wrong random id,
  *   409 when it is no longer open. (Not reached yet: the abort screen's client, SecureNetworkClient,
@@ -53,13 +50,6 @@ public final class BackendStandIn {
     public final Map<String, JsonObject> tokenProfiles = new LinkedHashMap<>();
     /** The mobile means being enrolled by id, with the fields the app has set (verifier, salt, ...). */
     public final Map<String, JsonObject> mobileMeans = new LinkedHashMap<>();
-
-    // --- P02/P03: accounts, transactions, transfers, address book, payment requests ---
-    /** The user's agreements (accounts) as the overview lists them: id, type, balance, commercialId ... */
-    public final List<JsonObject> agreements = new ArrayList<>();
-    /** Method and path (with query) of each request the P02/P03 endpoints answered, in order. */
-    public final List<String> accountRequests = new ArrayList<>();
-    // --- end P02/P03 ---
 
     private static final String MOBILE_MEANS = "/security-means/mobile/enrollment/mobile-means/";
 
@@ -111,14 +101,6 @@ public final class BackendStandIn {
                     means.add(field.getKey(), field.getValue());
                 }
                 respond(exchange, 204, null);
-            // --- P02/P03: accounts, transactions, transfers, address book, payment requests ---
-            } else if ("GET".equals(method) && "/agreements".equals(path)) {
-                accountRequests.add(method + " " + exchange.getRequestURI().getRawPath().substring(basePath.length())
-                        + "?" + exchange.getRequestURI().getRawQuery());
-                JsonObject overview = new JsonObject();
-                overview.add("agreements", gson.toJsonTree(agreements));
-                respond(exchange, 200, gson.toJson(overview));
-            // --- end P02/P03 ---
             // --- P05 (T3): iDEAL orders ---
             } else if ("POST".equals(method) && path.startsWith(IDEAL_TRANSACTIONS) && path.endsWith("/abort")) {
                 String id = path.substring(IDEAL_TRANSACTIONS.length(), path.length() - "/abort".length());
