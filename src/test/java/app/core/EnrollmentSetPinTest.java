@@ -57,6 +57,7 @@ public class EnrollmentSetPinTest {
 
     private BackendStandIn backend;
     private FragmentActivity activity;
+    private PinPadBinding2 binding;
     private SetPinPresenter presenter;
     private RegistrationViewModel viewModel;
     private PinEntryView pad;
@@ -94,7 +95,7 @@ public class EnrollmentSetPinTest {
         viewModel = new RegistrationViewModel();
         int pinLength = activity.getResources().getInteger(oneapp.nl.enrollment.registration.R.IntegerRes.d);
         presenter = new SetPinPresenter(viewModel, useCase, parameters, PROFILE, SALT, pinLength, Dispatchers.getIO());
-        PinPadBinding2 binding = DataBindingUtil.inflate(activity.getLayoutInflater(),
+        binding = DataBindingUtil.inflate(activity.getLayoutInflater(),
                 oneapp.nl.enrollment.registration.R.LayoutRes.f, null, false);
         activity.setContentView(binding.getRoot());
         binding.setPresenter(presenter);
@@ -168,11 +169,11 @@ public class EnrollmentSetPinTest {
         assertEquals(0, presenter.viewState.entries.enteredDigits(PinAttempt.INITIAL));
         assertFalse(presenter.inputLocked);
         assertSame(PinViewState.LockedState.INSTANCE, viewModel.viewState.getValue());
-        // the pad's text change animates, after the state that the request's thread posts
-        long end = System.currentTimeMillis() + 5000;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        } while (text(R.id.tvErrorTitle).isEmpty() && System.currentTimeMillis() < end && sleep());
+        // the pad's text change animates, after the state that the request's thread posts; the
+        // screen binds it on its next frame
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        binding.invalidateAll();
+        binding.executePendingBindings();
         assertEquals(activity.getString(oneapp.nl.enrollment.registration.R.StringRes.j), text(R.id.tvErrorTitle));
         backend = BackendStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.backend_environment_configuration));
     }
@@ -216,11 +217,6 @@ public class EnrollmentSetPinTest {
             Thread.sleep(20);
         }
         throw new AssertionError("no result, last event " + presenter.output.events.getValue());
-    }
-
-    private static boolean sleep() throws InterruptedException {
-        Thread.sleep(50);
-        return true;
     }
 
     private String text(int id) {
