@@ -219,6 +219,9 @@ class AccountManager(val client: Repository) {
     fun getAccountById(id: String?): Agreement? =
         if (id != null) AgreementFinder.findAll(client)?.firstOrNull { id == it.accountId } else null
 
+    /** The paying side of the money transfer form for [account]. */
+    fun resolveAccount(account: Account): MoneyTransferBundleData? = TransferIntentFactory.mapAccount(account)
+
     fun toAccounts(agreements: List<Agreement>): List<Account> =
         agreements.mapNotNull { toAccount(it) }
 

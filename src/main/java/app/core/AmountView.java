@@ -15,6 +15,7 @@ public class AmountView extends TextView {
     private Currency currency;
     private Locale locale = Locale.getDefault();
     private boolean showDecimals = true;
+    private boolean showPositiveAmountBackground;
 
     public AmountView(Context context) {
         super(context);
@@ -69,7 +70,18 @@ public class AmountView extends TextView {
         setAmountAndCurrency(amountInCents == null ? null : amountInCents.movePointLeft(2), currency);
     }
 
+    /** When set, a positive amount is shown on a highlighted background (spending summary totals). */
+    public void setShouldShowPositiveAmountBackground(boolean show) {
+        this.showPositiveAmountBackground = show;
+        render();
+    }
+
     private void render() {
+        if (showPositiveAmountBackground && currentAmount != null && currentAmount.signum() > 0) {
+            setBackgroundResource(com.brarerix.mobile.R.color.amount_view_positive_background);
+        } else if (showPositiveAmountBackground) {
+            setBackground(null);
+        }
         if (currentAmount == null) {
             setText(null);
             return;

@@ -99,6 +99,7 @@ public final class AppResources5 {
         public static final int autoCompleteTextViewStyle = R.attr.autoCompleteTextViewStyle;
         public static final int autoCompleteStyle = R.attr.autoCompleteTextViewStyle;
         public static final int radioButtonStyle = R.attr.radioButtonStyle;
+        public static final int seekBarStyle = R.attr.seekBarStyle;
     }
 
     /** The AppCompatImageView styleable that ImageViewHelper reads, and its indices. */

@@ -18,6 +18,8 @@ public class BR {
   public static final int docAction = 21;
   public static final int docState = 22;
   public static final int firstName = 25;
+  public static final int formState = 26;
+  public static final int isEnabled = 28;
   public static final int label = 29;
   public static final int lastName = 30;
   public static final int listViewModel = 32;
@@ -40,6 +42,7 @@ public class BR {
   public static final int title = 69;
   public static final int titleText = 70;
   public static final int uiState = 71;
+  public static final int user = 111;
   public static final int value = 72;
   public static final int view = 73;
   public static final int presenter = 80;

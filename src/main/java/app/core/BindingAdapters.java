@@ -33,4 +33,24 @@ public final class BindingAdapters {
     public static void setValidation(TextInputLayout view, Item item) {
         setChipItem(view, item);
     }
+
+    /** The error of an input layout (same as setChipItem). */
+    public static void bindError(TextInputLayout view, Item item) {
+        setChipItem(view, item);
+    }
+
+    /** The error of an input layout (same as setChipItem). */
+    public static void setItem(TextInputLayout view, Item item) {
+        setChipItem(view, item);
+    }
+
+    /** Sets a field's text unless it already shows it (keeps the cursor while typing). */
+    public static void bindText(android.widget.TextView view, CharSequence text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
+    }
+
+    /** Sets a field's text unless it already shows it. */
+    public static void setText(android.widget.TextView view, CharSequence text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
+    }
 }

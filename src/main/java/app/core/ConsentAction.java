@@ -15,4 +15,13 @@ public abstract class ConsentAction {
             super((byte) 0);
         }
     }
+
+    /** The consent screen's info link was tapped: the host opens the consent information page. */
+    public static final class OpenInfoLink extends ConsentAction {
+        public static final OpenInfoLink INSTANCE = new OpenInfoLink();
+
+        private OpenInfoLink() {
+            super((byte) 0);
+        }
+    }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * How the consent screen ended: the user accepted or declined the consent, giving it failed, or
- * the screen was dismissed. ConsentFacadeActivity finishes with a result code for each.
+ * How the consent screen ended: the user accepted or declined the consent, giving it failed, the
+ * screen was dismissed, or the outcome is unknown. ConsentFacadeActivity finishes with a result code for each.
  */
 public abstract class ConsentScreenResult {
     private ConsentScreenResult() {
@@ -33,6 +33,14 @@ public abstract class ConsentScreenResult {
         public static final Dismissed INSTANCE = new Dismissed();
 
         private Dismissed() {
+        }
+    }
+
+    /** An outcome the consent screen could not tell (treated as not accepted). */
+    public static final class Unknown extends ConsentScreenResult {
+        public static final Unknown INSTANCE = new Unknown();
+
+        private Unknown() {
         }
     }
 }

@@ -26,5 +26,10 @@ public final class ConsentStateContainer {
         public void emit(T value) {
             post(value);
         }
+
+        /** The name the categorization screens send their events by. */
+        public void send(T value) {
+            post(value);
+        }
     }
 }

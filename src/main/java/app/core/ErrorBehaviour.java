@@ -14,4 +14,13 @@ public abstract class ErrorBehaviour {
         private Default() {
         }
     }
+
+    /** Calls back when the image could not be loaded. */
+    public static final class Callback extends ErrorBehaviour {
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onError;
+
+        public Callback(kotlin.jvm.functions.Function0<kotlin.Unit> onError) {
+            this.onError = onError;
+        }
+    }
 }

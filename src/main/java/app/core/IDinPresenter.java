@@ -95,6 +95,48 @@ public final class IDinPresenter {
         state.screen.setValue(next);
     }
 
+    /**
+     * Opens the edit-value screen for an optional field of the result (e-mail, phone): the field,
+     * its current value go to the view state the edit screen binds (the screen shows the field's
+     * label and hint resources itself, so no label text is set).
+     */
+    public void editOptionalField(CheckableItemState item) {
+        state.editSubmitted.setValue(Boolean.FALSE);
+        state.editLabel.setValue(null);
+        state.editValue.setValue(item.value);
+        state.editItem.setValue(item);
+    }
+
+    /**
+     * Runs when the customer confirms sending the result (send dialog of the result screen): the
+     * send button shows its loading state, and the request is authorized as after the consent
+     * screen (IdinActivity.onActivityResult).
+     */
+    public static final class SendAction implements Runnable {
+        final IDinPresenter presenter;
+        final IdinResult result;
+
+        public SendAction(IDinPresenter presenter, IdinResult result) {
+            this.presenter = presenter;
+            this.result = result;
+        }
+
+        @Override
+        public void run() {
+            synchronized (result) {
+                for (int i = 0; i < result.items.size(); i++) {
+                    if (result.items.get(i) instanceof ContentState) {
+                        result.items.set(i, new ContentState(true));
+                    }
+                }
+            }
+            presenter.state.data.setValue(result);
+            presenter.repository.update(presenter.provider.get());
+            presenter.executor.execute(new AuthorizationTask(presenter));
+            presenter.state.screen.setValue(IdinScreen.Authorizing.INSTANCE);
+        }
+    }
+
     /** Stops the flow. */
     public static final class CancelAction implements Runnable {
         final IDinPresenter presenter;

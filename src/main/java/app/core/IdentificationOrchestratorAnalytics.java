@@ -60,4 +60,11 @@ public interface IdentificationOrchestratorAnalytics {
     void trackSummaryRecoverableError();
 
     void trackSummaryNoInternetConnection();
+
+    /**
+     * Back pressed on a user-data screen (ExtraDetailsPresenter). The module names no tracker
+     * string for it, so nothing is sent unless an implementation has one.
+     */
+    default void trackBackPressed() {
+    }
 }

@@ -6,8 +6,21 @@ import java.util.List;
 public final class Info {
     public final AccountSelection accountSelection;
 
+    /** The OAuth scopes the third party asked for (from the request, not the info response). */
+    public final java.util.List<String> scopes;
+
     public Info(AccountSelection accountSelection) {
+        this(accountSelection, java.util.Collections.<String>emptyList());
+    }
+
+    public Info(AccountSelection accountSelection, java.util.List<String> scopes) {
         this.accountSelection = accountSelection;
+        this.scopes = scopes;
+    }
+
+    /** The parsed grants/{id}/info body together with the requested scopes. */
+    public static Info create(Info parsed, java.util.List<String> scopes) {
+        return new Info(parsed.accountSelection, scopes);
     }
 
     public static final class AccountSelection {

@@ -17,6 +17,21 @@ public final class MessageDetailAdapter extends RecyclerView.Adapter<MessageDeta
     /** The message the list shows (null until one loaded). */
     public InboxMessage message;
     private MessageDetails details;
+    /** Tapping the row hands its message here. */
+    private kotlin.jvm.functions.Function1<? super InboxMessage, kotlin.Unit> onMessageClicked = message -> kotlin.Unit.INSTANCE;
+    /** Formats the row's sent date (null: the binding's own format). */
+    private java.text.DateFormat formatter;
+    /** Handles the links and resources of the row's web view (null: the default client). */
+    private android.webkit.WebViewClient webViewClient;
+
+    public MessageDetailAdapter() {
+    }
+
+    public MessageDetailAdapter(kotlin.jvm.functions.Function1<? super InboxMessage, kotlin.Unit> onMessageClicked, java.text.DateFormat formatter, MessageDetailWebViewClient webViewClient) {
+        this.onMessageClicked = onMessageClicked;
+        this.formatter = formatter;
+        this.webViewClient = webViewClient;
+    }
 
     /** Shows the message with this id when it is the adapter's message; another id clears the list. */
     public final void loadMessage(String id) {
@@ -44,6 +59,18 @@ public final class MessageDetailAdapter extends RecyclerView.Adapter<MessageDeta
     public void onBindViewHolder(DetailViewHolder holder, int position) {
         holder.binding.setDetailsViewModel(details);
         holder.binding.executePendingBindings();
+        if (webViewClient != null) {
+            holder.binding.webView.setWebViewClient(webViewClient);
+        }
+        if (formatter != null && details != null && details.sentDate != null) {
+            holder.binding.sentDateText.setText(formatter.format(details.sentDate));
+        }
+        final InboxMessage shown = message;
+        holder.itemView.setOnClickListener(view -> {
+            if (shown != null) {
+                onMessageClicked.invoke(shown);
+            }
+        });
     }
 
     static final class DetailViewHolder extends RecyclerView.ViewHolder {

@@ -21,10 +21,20 @@ public final class MortgageLoanPart {
     public final PaymentFrequency paymentFrequency;
     public final DateRange paymentPeriod;
     public final Payment recentPayment;
+    /** The savings mortgage linked to this part (shown as an inline notification), or null. */
+    public final SavingsMortgage savingsMortgage;
 
     public MortgageLoanPart(String title, String subTitle, String status, String endDate, Balance originalAmount,
             Balance remainingAmount, Balance repaidAmount, InterestRate interestRate, PaymentFrequency paymentFrequency,
             DateRange paymentPeriod, Payment recentPayment) {
+        this(title, subTitle, status, endDate, originalAmount, remainingAmount, repaidAmount, interestRate,
+                paymentFrequency, paymentPeriod, recentPayment, null);
+    }
+
+    public MortgageLoanPart(String title, String subTitle, String status, String endDate, Balance originalAmount,
+            Balance remainingAmount, Balance repaidAmount, InterestRate interestRate, PaymentFrequency paymentFrequency,
+            DateRange paymentPeriod, Payment recentPayment, SavingsMortgage savingsMortgage) {
+        this.savingsMortgage = savingsMortgage;
         this.title = title;
         this.subTitle = subTitle;
         this.status = status;
@@ -36,6 +46,20 @@ public final class MortgageLoanPart {
         this.paymentFrequency = paymentFrequency;
         this.paymentPeriod = paymentPeriod;
         this.recentPayment = recentPayment;
+    }
+
+    /**
+     * A savings mortgage tied to the loan part: the notification text shown inline and the amount
+     * saved so far on its savings account.
+     */
+    public static final class SavingsMortgage {
+        public final String message;
+        public final Balance savedAmount;
+
+        public SavingsMortgage(String message, Balance savedAmount) {
+            this.message = message;
+            this.savedAmount = savedAmount;
+        }
     }
 
     /** The interest rate: percentage, the date it is fixed until, and an optional explanation. */

@@ -10,6 +10,20 @@ public abstract class NavAction {
     private NavAction() {
     }
 
+    /**
+     * Continue with the user's known address (the check-address screen). Uses the orchestrator
+     * user model's UserData/UserInfo (new in src/pending: move them together with this).
+     */
+    public static final class WithAddress extends NavAction {
+        public final UserData.Address address;
+        public final UserInfo addressInfo;
+
+        public WithAddress(UserData.Address address, UserInfo addressInfo) {
+            this.address = address;
+            this.addressInfo = addressInfo;
+        }
+    }
+
     /** The address form's action button. */
     public static final class AddressFormAction extends NavAction {
         public static final AddressFormAction INSTANCE = new AddressFormAction();

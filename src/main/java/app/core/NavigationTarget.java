@@ -25,4 +25,15 @@ public abstract class NavigationTarget {
         private Back() {
         }
     }
+
+    /**
+     * Start the NFC identification module over from the document choice (its MRZ step asks for
+     * this when the ReadID SDK has to be reset, MrzHostPresenter).
+     */
+    public static final class Restart extends NavigationTarget {
+        public static final Restart INSTANCE = new Restart();
+
+        private Restart() {
+        }
+    }
 }

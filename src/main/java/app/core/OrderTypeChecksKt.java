@@ -30,4 +30,14 @@ public final class OrderTypeChecksKt {
 
       return result;
    }
+
+   /** Instant SEPA transfers (INST, INSTTC01). */
+   public static final boolean isInstantPayment(OrderType2 orderType) {
+      return orderType == OrderType2.INST || orderType == OrderType2.INSTTC01;
+   }
+
+   /** Payments of a group (MECT, MSECT): they carry a fee and a batch group reference id. */
+   public static final boolean isGroupPayment(OrderType2 orderType) {
+      return orderType != null && EnumSwitchMaps3.mectTypes[orderType.ordinal()] != 0;
+   }
 }

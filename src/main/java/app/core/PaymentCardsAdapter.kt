@@ -14,7 +14,7 @@ import oneapp.cardmanagement.data.model.card.DebitCard
 
 class PaymentCardsAdapter : PagerAdapter(), ViewPager.PageTransformer {
 
-    private val debitCards = mutableListOf<DebitCard>()
+    @JvmField val debitCards = mutableListOf<DebitCard>()
 
     private val accelerateDecelerateInterpolator = AccelerateDecelerateInterpolator()
 
@@ -24,7 +24,7 @@ class PaymentCardsAdapter : PagerAdapter(), ViewPager.PageTransformer {
     /**
      * Function invoked when the Payment card is clicked.
      */
-    var carouselItemClickListener: ((DebitCard) -> Unit)? = null
+    @JvmField var carouselItemClickListener: Function1<in DebitCard, Unit>? = null
 
     override fun getCount() = debitCards.size
 

@@ -17,9 +17,16 @@ public abstract class ProductDetailState {
     /** The details were fetched. */
     public static final class Done extends ProductDetailState {
         public final ProductDetail productDetails;
+        /** The rows the details list shows for these details (set by the presenter). */
+        public final java.util.List<? extends ProductDetailsSectionItem> products;
 
         public Done(ProductDetail productDetails) {
+            this(productDetails, java.util.Collections.<ProductDetailsSectionItem>emptyList());
+        }
+
+        public Done(ProductDetail productDetails, java.util.List<? extends ProductDetailsSectionItem> products) {
             this.productDetails = productDetails;
+            this.products = products;
         }
     }
 

@@ -9,6 +9,14 @@ import androidx.lifecycle.MutableLiveData;
 public final class ProductDetailsViewState {
     public final ErrorReporting tracker;
     public final MutableLiveData<Consumable<BaseException>> exception = new MutableLiveData<>();
+    /** The screen state: loading, the loaded details with their rows, or the error. */
+    public final MutableLiveData<ProductDetailState> uiState = new MutableLiveData<>();
+    /** A link tapped on the screen, with the product id, for the host to open. */
+    public final MutableLiveData<Consumable<kotlin.Pair<Link, String>>> linkClick = new MutableLiveData<>();
+    /** Navigation inside the product shop asked for by the screen. */
+    public final MutableLiveData<Consumable<InternalNavigation>> internalNavigation = new MutableLiveData<>();
+    /** The header (image and floating product action) once the details are loaded. */
+    public final MutableLiveData<Consumable<ProductDetailHeaderState>> headerState = new MutableLiveData<>();
 
     public ProductDetailsViewState(ErrorReporting tracker) {
         this.tracker = tracker;

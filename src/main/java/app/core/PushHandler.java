@@ -52,4 +52,25 @@ public final class PushHandler {
         }
         callback.onPushMessageIntentReady(intents);
     }
+
+    /**
+     * Opens home at the agreement the push names (PushMessage.targetAccountIBAN, compared with the
+     * agreements' commercial ids) among the loaded overview's agreements; home's overview when none matches.
+     */
+    public static void openOverviewTarget(List<Agreement> agreements, INGMobileActivity activity, PushIntentCallback callback, PushMessage pushMessage) {
+        HomeDestination destination = HomeDestination.Home.INSTANCE;
+        String target = pushMessage.targetAccountIBAN;
+        if (target != null) {
+            String wanted = target.replace(" ", "");
+            for (Agreement agreement : agreements) {
+                CommercialId commercialId = agreement.commercialId;
+                if (commercialId != null && commercialId.value != null
+                        && commercialId.value.replace(" ", "").equalsIgnoreCase(wanted)) {
+                    destination = new HomeDestination.Agreement(agreement.id);
+                    break;
+                }
+            }
+        }
+        callback.onPushMessageIntentReady(new Intent[]{com.brarerix.mobile.home.HomeActivity.createIntent(activity, destination)});
+    }
 }

@@ -22,6 +22,11 @@ public enum ReadState {
         return this == CANCELED ? Reason.CANCELED : Reason.NONE;
     }
 
+    /** Whether a read in this state has to stop: every state but READING has stopped it. */
+    public boolean shouldStopReading() {
+        return this != READING;
+    }
+
     /** A cancel ends a read that is still running; a read that already stopped keeps its state. */
     public static ReadState nextStateAfterCancel(ReadState state) {
         return state == null || state == READING ? CANCELED : state;

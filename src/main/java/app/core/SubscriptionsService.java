@@ -77,6 +77,11 @@ public class SubscriptionsService implements ChannelAgreementService {
         return this.activeSubscription != null && this.activeSubscription.kind == AccountType2.BUSINESS;
     }
 
+    /** True while a subscription is active; screens then hide the actions the subscription takes over. */
+    public boolean isEnabled() {
+        return hasSubscription();
+    }
+
     /** Features guarded by this service are off for a business subscription (as the settings hub is). */
     public boolean isDisabled() {
         return hasBusinessSubscription();

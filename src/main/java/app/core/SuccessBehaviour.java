@@ -14,4 +14,13 @@ public abstract class SuccessBehaviour {
         private Default() {
         }
     }
+
+    /** Calls back once the image is shown. */
+    public static final class Callback extends SuccessBehaviour {
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess;
+
+        public Callback(kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess) {
+            this.onSuccess = onSuccess;
+        }
+    }
 }

@@ -19,12 +19,17 @@ public final class ThirdPartyGrantingParser {
         return parse(response, AuthCode.class);
     }
 
+    /** The grant info grants/{id}/info answers with. */
+    public final Info parseInfo(Response response) throws NetworkException {
+        return parse(response, Info.class);
+    }
+
     /** The consent basket grants/{id}/init answers with, as the given model type. */
     public final <T> T parseConsentBasket(Response response, Class<T> type) throws NetworkException {
         return parse(response, type);
     }
 
-    private <T> T parse(Response response, Class<T> type) throws NetworkException {
+    public final <T> T parse(Response response, Class<T> type) throws NetworkException {
         String json = BaseResponseParser.asJsonString(response);
         T parsed;
         try {

@@ -27,4 +27,55 @@ public final class TransferIntentFactory {
         // By name: MoneyTransferActivity (com.brarerix.mobile.moneytransfer) reads the bundle under this key.
         return new Intent().setClassName(context, "com.brarerix.mobile.moneytransfer.MoneyTransferActivity").putExtra("ARG_MONEY_TRANSFER_BUNDLE", bundle);
     }
+
+    /**
+     * The transfer form for an order: as create, plus the description and payment reference to
+     * prefill, an optional currency and schedule, and whether the order is to be transferred by
+     * hand (manual: the form is prefilled but never submitted on its own).
+     */
+    public static Intent createTransferIntent(Context context, Account account, TransactionType type, BigDecimal amount,
+            String payeeName, String payeeNumber, String description, String reference, String currency,
+            MoneyTransferSchedule schedule, Boolean manual) {
+        OperationType operation;
+        switch (type) {
+            case DEPOSIT: operation = OperationType.DEPOSIT; break;
+            case WITHDRAW: operation = OperationType.WITHDRAW; break;
+            case REDEEM: operation = OperationType.REDEEM; break;
+            default: operation = OperationType.TRANSFER;
+        }
+        MoneyTransferBundleData source = new MoneyTransferBundleData(account.getDisplayName(), new MoneyTransferAccountNumber(account.rawNumber, AccountNumberType.IBAN, null), null);
+        MoneyTransferBundleData destination = payeeNumber == null ? null : new MoneyTransferBundleData(payeeName, new MoneyTransferAccountNumber(payeeNumber, AccountNumberType.IBAN, null), null);
+        android.os.Bundle extras = null;
+        if (manual != null) {
+            extras = new android.os.Bundle();
+            extras.putBoolean("ARG_MANUAL_TRANSFER", manual);
+        }
+        MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(operation, account.accountNumber, source, destination, amount != null ? amount.toPlainString() : null, currency, description, reference, schedule, false, false, extras);
+        return new Intent().setClassName(context, "com.brarerix.mobile.moneytransfer.MoneyTransferActivity").putExtra("ARG_MONEY_TRANSFER_BUNDLE", bundle);
+    }
+
+    /**
+     * The paying side of the transfer form for an agreement: its alias (else product name) and its
+     * commercial id, typed IBAN when the agreement carries one, else its account id. Null for null.
+     */
+    public static MoneyTransferBundleData mapAgreement(Agreement agreement) {
+        if (agreement == null) {
+            return null;
+        }
+        String name = agreement.displayAlias != null ? agreement.displayAlias : agreement.productName;
+        CommercialId commercialId = agreement.commercialId;
+        boolean iban = commercialId != null && commercialId.type == CommercialIdType.IBAN && commercialId.value != null;
+        String number = iban ? commercialId.value : agreement.accountId;
+        return new MoneyTransferBundleData(name, new MoneyTransferAccountNumber(number, iban ? AccountNumberType.IBAN : null, agreement.type), null);
+    }
+
+    /** The paying side of the transfer form for an account, as create() builds it. */
+    public static MoneyTransferBundleData mapAccount(Account account) {
+        return account == null ? null : new MoneyTransferBundleData(account.getDisplayName(), new MoneyTransferAccountNumber(account.rawNumber, AccountNumberType.IBAN, null), null);
+    }
+
+    /** A single transfer on the calendar's day; null (execute at once) for null. */
+    public static MoneyTransferSchedule scheduleFromCalendar(java.util.Calendar calendar) {
+        return calendar == null ? null : new MoneyTransferSchedule(calendar.getTime(), null, Frequency2.ONCE);
+    }
 }

@@ -21,6 +21,11 @@ public class VerifyToken  implements Parcelable {
         this.attemptsLeft = attemptsLeft;
     }
 
+    /** A token without challenge or risk profile, as the fake face run hands out (VerifyTokenFactory). */
+    public VerifyToken(final String verifyToken) {
+        this(null, verifyToken, null, 0);
+    }
+
     private VerifyToken(Parcel in) {
         // Read order must match writeToParcel exactly: challenge, verifyToken, riskProfile,
         // attemptsLeft. Adding a field means changing both places.

@@ -2,6 +2,7 @@ package oneapp.cardmanagement;
 
 public final class R {
     public static final class attr {
+        public static final int materialCardViewStyle = com.brarerix.mobile.R.attr.materialCardViewStyle;
         public static final int attr1 = 2130772062;
         public static final int attr2 = 2130772063;
         public static final int attr3 = 2130772064;
@@ -41,6 +42,11 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int payment_card_settings_view = com.brarerix.mobile.R.layout.payment_card_settings_view;
+        public static final int payment_card_setting_item = com.brarerix.mobile.R.layout.payment_card_setting_item;
+        public static final int payment_cards_carousel = com.brarerix.mobile.R.layout.payment_cards_carousel;
+        public static final int payment_card_actions_view = com.brarerix.mobile.R.layout.payment_card_actions_view;
+        public static final int payment_card_action_item = com.brarerix.mobile.R.layout.payment_card_action_item;
         public static final int payment_card_detail_view = com.brarerix.mobile.R.layout.payment_card_detail_view;
         public static final int layout1 = 2131559476;
         public static final int layout2 = 2131559471;
@@ -68,6 +74,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int payment_card_corner_radius = com.brarerix.mobile.R.dimen.payment_card_corner_radius;
         public static final int dimen1 = 2131166631;
         public static final int dimen2 = 2131166627;
         public static final int dimen3 = 2131166634;
@@ -97,6 +104,9 @@ public final class R {
     }
 
     public static final class id {
+        public static final int payment_card_setting_title = com.brarerix.mobile.R.id.payment_card_setting_title;
+        public static final int payment_card_setting_status = com.brarerix.mobile.R.id.payment_card_setting_status;
+        public static final int payment_card_action_title = com.brarerix.mobile.R.id.payment_card_action_title;
         public static final int fragmentContainer = com.brarerix.mobile.R.id.fragmentContainer;
         public static final int iban_and_sequence_number_container = com.brarerix.mobile.R.id.iban_and_sequence_number_container;
         public static final int info_notification = com.brarerix.mobile.R.id.info_notification;
@@ -205,6 +215,15 @@ public final class R {
     }
 
     public static final class string {
+        public static final int payment_card_setting_geo_profile = com.brarerix.mobile.R.string.payment_card_setting_geo_profile;
+        public static final int payment_card_setting_geo_profile_world = com.brarerix.mobile.R.string.payment_card_setting_geo_profile_world;
+        public static final int payment_card_setting_geo_profile_europe = com.brarerix.mobile.R.string.payment_card_setting_geo_profile_europe;
+        public static final int payment_card_setting_loading = com.brarerix.mobile.R.string.payment_card_setting_loading;
+        public static final int geo_profile_error_event = com.brarerix.mobile.R.string.geo_profile_error_event;
+        public static final int geo_profile_error_category = com.brarerix.mobile.R.string.geo_profile_error_category;
+        public static final int payment_cards_position = com.brarerix.mobile.R.string.payment_cards_position;
+        public static final int payment_card_action_activate = com.brarerix.mobile.R.string.payment_card_action_activate;
+        public static final int payment_card_action_mobile_payments = com.brarerix.mobile.R.string.payment_card_action_mobile_payments;
         public static final int accessibility_debit_card_with_status = com.brarerix.mobile.R.string.accessibility_debit_card_with_status;
         public static final int accessibility_debit_card = com.brarerix.mobile.R.string.accessibility_debit_card;
         public static final int card_status_permanently_blocked = com.brarerix.mobile.R.string.card_status_permanently_blocked;

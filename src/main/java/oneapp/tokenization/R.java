@@ -164,6 +164,13 @@ public final class R {
         }
     }
 
+    public static final class string {
+        public static final int analytics_token_list = com.brarerix.mobile.R.string.analytics_token_list;
+
+        private string() {
+        }
+    }
+
     public static final class id {
         public static final int tok__error_with_retry_body = com.brarerix.mobile.R.id.tok__error_with_retry_body;
         public static final int tok__error_with_retry_primary_button = com.brarerix.mobile.R.id.tok__error_with_retry_primary_button;

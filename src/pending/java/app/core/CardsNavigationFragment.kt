@@ -16,6 +16,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import oneapp.cardmanagement.R
+import oneapp.cardmanagement.util.CardManagementErrorReporting
 
 internal class CardsNavigationFragment(
     private val navigation: Navigation,

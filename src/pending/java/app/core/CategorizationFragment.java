@@ -273,10 +273,10 @@ public final class CategorizationFragment extends Fragment {
                 // The link is made absolute differently for business and retail customers, so the
                 // lazy business flag is read before resolving.
                 uri = ProductShopLinkVerifier.INSTANCE.resolveAbsoluteURI(ProductShopLinkVerifier.getUriFromUrl(str), ((Boolean) categorizationFragment.isBusinessCustomer$delegate.getValue()).booleanValue());
-                trustedHost = ProductShopLinkVerifier.isTrustedHost(uri);
+                trustedHost = ProductShopLinkVerifier.isIngHost(uri);
             } else {
                 uri = ProductShopLinkVerifier.INSTANCE.resolveAbsoluteURI(ProductShopLinkVerifier.getUriFromUrl(str), ((Boolean) categorizationFragment.isBusinessCustomer$delegate.getValue()).booleanValue());
-                trustedHost = ProductShopLinkVerifier.isTrustedHost(uri);
+                trustedHost = ProductShopLinkVerifier.isIngHost(uri);
                 int length = ((Object[]) null).length;
             }
             // Only a trusted host is opened. Any other host is dropped without a message or a
@@ -503,7 +503,7 @@ public final class CategorizationFragment extends Fragment {
         toolbar.inflateMenu(2131623948);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
-        ToolbarBinder.bind(toolbar, lifecycle, this.onSettingsSelected);
+        ToolbarBinder.bind(toolbar, lifecycle, item -> { this.onSettingsSelected.invoke(); return Boolean.TRUE; });
         // The tag is the class simple name. It must match the tag used in replace below, or a
         // restored list is not found and a duplicate is added.
         Fragment existingFragment = getChildFragmentManager().findFragmentByTag(Reflection.getOrCreateKotlinClass(CategoryListFragment.class).getSimpleName());

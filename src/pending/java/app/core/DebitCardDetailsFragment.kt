@@ -16,6 +16,7 @@ import oneapp.cardmanagement.R
 import oneapp.cardmanagement.data.model.action.Action
 import oneapp.cardmanagement.data.model.card.DebitCard
 import oneapp.cardmanagement.data.model.geoprofile.GeoProfileResponse
+import oneapp.cardmanagement.util.CardManagementErrorReporting
 
 class DebitCardDetailsFragment(
 

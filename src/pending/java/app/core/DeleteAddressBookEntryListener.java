@@ -38,7 +38,7 @@ public final class DeleteAddressBookEntryListener implements DialogInterface.OnC
         // Kotlin callbacks are wrapped as RxJava Consumers. A null callback stays null and fails
         // the requireNonNull check below.
         if (onStarted != null) {
-            onStartedConsumer = new ConsumerAdapter(onStarted);
+            onStartedConsumer = new ConsumerWrapper(onStarted);
         }
         Consumer onSubscribe = (Consumer) onStartedConsumer;
         // onDeleteEntryStarted fires on subscription, before the delete runs.
@@ -46,13 +46,13 @@ public final class DeleteAddressBookEntryListener implements DialogInterface.OnC
         Function1 onDeleted = presenter.onEntryDeleted;
         Object onDeletedConsumer = onDeleted;
         if (onDeleted != null) {
-            onDeletedConsumer = new ConsumerAdapter(onDeleted);
+            onDeletedConsumer = new ConsumerWrapper(onDeleted);
         }
         Consumer onSuccess = (Consumer) onDeletedConsumer;
         Function1 onFailed = presenter.onDeleteEntryFailed;
         Object onFailedConsumer = onFailed;
         if (onFailed != null) {
-            onFailedConsumer = new ConsumerAdapter(onFailed);
+            onFailedConsumer = new ConsumerWrapper(onFailed);
         }
         // Success goes to onEntryDeleted and failure to onDeleteEntryFailed.
         Disposable subscribe = withOnSubscribe.subscribe(onSuccess, (Consumer) onFailedConsumer);

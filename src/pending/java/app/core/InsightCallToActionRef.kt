@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import app.core.Insight
 
-internal class InsightCallToActionRef(fragment: AgreementsFragment) : FunctionReference(1, fragment), Function1<Insight, Unit>
+internal class InsightCallToActionRef(fragment: AgreementsFragment) : FunctionReference(1, fragment), Function1<Insight, Any?>
 {
 	/**
 	 * Name and signature identify the target for reflection and equality. Renaming the fragment

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import app.core.Insight
 
-internal class InsightReadMoreRef(fragment: AgreementsFragment) : FunctionReference(1, fragment), Function1<Insight, Unit>
+internal class InsightReadMoreRef(fragment: AgreementsFragment) : FunctionReference(1, fragment), Function1<Insight, Any?>
 {
 	override val name: String = "onInsightReadMoreClicked"
 	override fun getOwner(): KDeclarationContainer =

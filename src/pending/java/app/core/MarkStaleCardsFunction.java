@@ -25,7 +25,7 @@ public final class MarkStaleCardsFunction extends FunctionReference implements F
         Iterable<DigitizableProduct> iterable = digitizableProductsResponse.digitizableProducts;
         ArrayList digitizedCards = new ArrayList<>();
         for (DigitizableProduct digitizableProduct : iterable) {
-            CollectionUtils2.addAll(digitizedCards, digitizableProduct.digitizedCards);
+            kotlin.collections.CollectionsKt.addAll(digitizedCards, digitizableProduct.digitizedCards);
         }
         digitizableProductsDataManager.cardsDataManager.markStaleCards(digitizedCards);
         return digitizableProductsResponse;

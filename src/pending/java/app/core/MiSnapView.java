@@ -196,7 +196,7 @@ public class MiSnapView extends ToolbarBinding3 {
     private float viewHeight;
     int previewWidth;
     private float viewWidth;
-    TitleBarView toolbar;
+    androidx.appcompat.widget.Toolbar toolbar;
 
     byte[] pictureBytes;
     TextView hintText;
@@ -229,12 +229,12 @@ public class MiSnapView extends ToolbarBinding3 {
 
         // The layout must be inflated into this view before any findViewById below can find its
         // children.
-        inflate(context, R.layout.c, this);
+        inflate(context, R.layout.misnap_overlay_view, this);
         // A view group skips onDraw unless this flag is cleared; the frame, picture and overlay
         // are all drawn there.
         this.setWillNotDraw(false);
-        this.closeButton = (ImageButton)this.findViewById(R.id.i);
-        this.toolbar = (TitleBarView)this.findViewById(R.id.m);
+        this.closeButton = (ImageButton)this.findViewById(R.id.misnap_close_button);
+        this.toolbar = (androidx.appcompat.widget.Toolbar)this.findViewById(R.id.misnap_title_bar);
 
         this.postInvalidate();
         this.framePaint = new Paint(1);
@@ -250,40 +250,40 @@ public class MiSnapView extends ToolbarBinding3 {
         // Order matters: the hint loop takes the first hint that passes its filters, so earlier
         // entries win.
         if(this.documentInfo.type.startsWith("PASSPORT")) {
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.GLARE, R.string.g));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.WRONG_DOCUMENT, R.string.r));
-            this.hints.add(new PersistentHint(AnalysisResult.ImageWarning.LOW_CONTRAST, R.string.o));
-            this.hints.add(new PersistentHint(AnalysisResult.ImageWarning.BUSY_BACKGROUND, R.string.a));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.ROTATION_ANGLE, R.string.j));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.MAX_SKEW_ANGLE, R.string.j));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.HORIZONTAL_MINFILL, R.string.c));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.MIN_PADDING, R.string.s));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.MAX_BRIGHTNESS, R.string.h));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.MIN_BRIGHTNESS, R.string.l));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.SHARPNESS, R.string.i));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.GLARE, R.string.misnap_hint_glare));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.WRONG_DOCUMENT, R.string.misnap_hint_wrong_document));
+            this.hints.add(new PersistentHint(AnalysisResult.ImageWarning.LOW_CONTRAST, R.string.misnap_hint_low_contrast));
+            this.hints.add(new PersistentHint(AnalysisResult.ImageWarning.BUSY_BACKGROUND, R.string.misnap_hint_busy_background));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.ROTATION_ANGLE, R.string.misnap_hint_angle));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.MAX_SKEW_ANGLE, R.string.misnap_hint_angle));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.HORIZONTAL_MINFILL, R.string.misnap_hint_get_closer));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.MIN_PADDING, R.string.misnap_hint_move_back));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.MAX_BRIGHTNESS, R.string.misnap_hint_too_bright));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.MIN_BRIGHTNESS, R.string.misnap_hint_too_dark));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.SHARPNESS, R.string.misnap_hint_hold_steady));
             this.hints.add(new Hint(AnalysisResult.ImageWarning.FOUR_CORNER_CONFIDENCE, 0));
         } else {
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.GLARE, R.string.g));
-            this.hints.add(new PersistentHint(AnalysisResult.ImageWarning.LOW_CONTRAST, R.string.o));
-            this.hints.add(new PersistentHint(AnalysisResult.ImageWarning.BUSY_BACKGROUND, R.string.a));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.ROTATION_ANGLE, R.string.j));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.MAX_SKEW_ANGLE, R.string.j));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.HORIZONTAL_MINFILL, R.string.c));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.MIN_PADDING, R.string.s));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.MAX_BRIGHTNESS, R.string.h));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.MIN_BRIGHTNESS, R.string.l));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.GLARE, R.string.misnap_hint_glare));
+            this.hints.add(new PersistentHint(AnalysisResult.ImageWarning.LOW_CONTRAST, R.string.misnap_hint_low_contrast));
+            this.hints.add(new PersistentHint(AnalysisResult.ImageWarning.BUSY_BACKGROUND, R.string.misnap_hint_busy_background));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.ROTATION_ANGLE, R.string.misnap_hint_angle));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.MAX_SKEW_ANGLE, R.string.misnap_hint_angle));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.HORIZONTAL_MINFILL, R.string.misnap_hint_get_closer));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.MIN_PADDING, R.string.misnap_hint_move_back));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.MAX_BRIGHTNESS, R.string.misnap_hint_too_bright));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.MIN_BRIGHTNESS, R.string.misnap_hint_too_dark));
             // Check documents get a front or back specific wrong-document message; all other types
             // use the general one.
             int wrongDocRes;
             if (!this.documentInfo.isCheck()) {
-                wrongDocRes = R.string.r;
+                wrongDocRes = R.string.misnap_hint_wrong_document;
             } else if (!this.documentInfo.type.startsWith("CheckBack")) {
-                wrongDocRes = R.string.p;
+                wrongDocRes = R.string.misnap_hint_wrong_check_front;
             } else {
-                wrongDocRes = R.string.t;
+                wrongDocRes = R.string.misnap_hint_wrong_check_back;
             }
             this.hints.add(new Hint(AnalysisResult.ImageWarning.WRONG_DOCUMENT, wrongDocRes));
-            this.hints.add(new Hint(AnalysisResult.ImageWarning.SHARPNESS, R.string.i));
+            this.hints.add(new Hint(AnalysisResult.ImageWarning.SHARPNESS, R.string.misnap_hint_hold_steady));
             this.hints.add(new Hint(AnalysisResult.ImageWarning.FOUR_CORNER_CONFIDENCE, 0));
         }
 
@@ -301,13 +301,13 @@ public class MiSnapView extends ToolbarBinding3 {
             titleRes = 4;
         }
 
-        int bound = R.string.q;
+        int bound = R.string.misnap_title_document;
         if (titleRes == 4) {
             if (this.documentInfo.type.startsWith("ID_CARD_FRONT")) {
                 counterA = (counterB + 107) % 128;
-                bound = R.string.m;
+                bound = R.string.misnap_title_id_card_front;
             } else if (this.documentInfo.type.startsWith("ID_CARD_BACK")) {
-                bound = R.string.n;
+                bound = R.string.misnap_title_id_card_back;
             }
         }
         this.toolbar.setTitle(bound);
@@ -327,9 +327,9 @@ public class MiSnapView extends ToolbarBinding3 {
                     // Removed on the first call so the extra hint is shown only once, not on every
                     // later layout pass.
                     MiSnapView.this.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    View uiView = MiSnapView.this.findViewById(R.id.h);
+                    View uiView = MiSnapView.this.findViewById(R.id.misnap_smart_hint_layout);
                     uiView.setVisibility(View.VISIBLE);
-                    EventBus.getDefault().post(new Status2(R.id.h));
+                    EventBus.getDefault().post(new Status2(R.id.misnap_smart_hint_layout));
                     HideViewRunnable hideView = new HideViewRunnable(this, uiView);
                     MiSnapConfig pc1 = MiSnapView.this.config;
                     // The hide delay is the smart-hint update period, clamped to 0 to 90000 ms.
@@ -587,34 +587,34 @@ public class MiSnapView extends ToolbarBinding3 {
         if (this.documentInfo.type.startsWith("DRIVER_LICENSE")) {
             counterA = (counterB + 97) % 128;
             if (!this.session.isCaptureFixed()) {
-                id = R.d.f;
+                id = R.drawable.misnap_frame_license_auto;
                 counterA = (counterB + 107) % 128;
             } else {
-                id = R.d.d;
+                id = R.drawable.misnap_frame_license_manual;
             }
         } else if (this.documentInfo.type.startsWith("ID_CARD_FRONT")) {
             if (this.session.isCaptureFixed()) {
                 counterA = (counterB + 53) % 128;
-                id = R.d.a;
+                id = R.drawable.misnap_frame_id_front_manual;
             } else {
-                id = R.d.j;
+                id = R.drawable.misnap_frame_id_auto;
             }
         } else if (this.documentInfo.type.startsWith("ID_CARD_BACK")) {
             if (this.session.isCaptureFixed()) {
-                id = R.d.b;
+                id = R.drawable.misnap_frame_id_back_manual;
             } else {
                 counterA = (counterB + 49) % 128;
-                id = R.d.j;
+                id = R.drawable.misnap_frame_id_auto;
             }
         } else if (this.documentInfo.type.startsWith("PASSPORT")) {
             if (!this.session.isCaptureFixed()) {
-                id = R.d.i;
+                id = R.drawable.misnap_frame_passport_auto;
                 counterA = (counterB + 29) % 128;
             } else {
-                id = R.d.e;
+                id = R.drawable.misnap_frame_passport_manual;
             }
         } else {
-            id = R.d.c;
+            id = R.drawable.misnap_frame_document;
         }
 
         int idx;
@@ -623,7 +623,7 @@ public class MiSnapView extends ToolbarBinding3 {
         if (id > 0) {
             idx = id;
         } else {
-            idx = R.d.c;
+            idx = R.drawable.misnap_frame_document;
         }
 
         return idx;
@@ -637,10 +637,10 @@ public class MiSnapView extends ToolbarBinding3 {
         int condition;
         MiSnapConfig tmp = this.config;
 
-        condition = tmp.getClampedInt("MiSnapOrientation", 0, 4, CaptureSettings.defaultFor("MiSnapOrientation", tmp.documentType));
+        condition = tmp.getClampedInt("MiSnapOrientation", 0, 4, CaptureSettings.getDefaultValue("MiSnapOrientation", tmp.documentType));
 
         boolean landscape = false;
-        if(condition != 2 && this.config.getClampedInt("MiSnapOrientation", 0, 4, CaptureSettings.defaultFor("MiSnapOrientation", this.config.documentType)) != 3) {
+        if(condition != 2 && this.config.getClampedInt("MiSnapOrientation", 0, 4, CaptureSettings.getDefaultValue("MiSnapOrientation", this.config.documentType)) != 3) {
             counterA = (counterB + 73) % 128;
         } else if (this.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             landscape = true;
@@ -692,11 +692,11 @@ public class MiSnapView extends ToolbarBinding3 {
 
         if(this.documentInfo.type.startsWith("ID_CARD_FRONT")) {
             counterA = (counterB + 75) % 128;
-            res = R.string.d;
+            res = R.string.misnap_hint_center_id_card;
         } else if(this.documentInfo.type.startsWith("ID_CARD_BACK")) {
-            res = R.string.d;
+            res = R.string.misnap_hint_center_id_card;
         } else {
-            res = R.string.f;
+            res = R.string.misnap_hint_center_document;
         }
 
         counterB = (counterA + 69) % 128;
@@ -802,13 +802,13 @@ public class MiSnapView extends ToolbarBinding3 {
         counterB = (counterA + 61) % 128;
 
         if (this.imageView == null) {
-            this.imageView = (ImageView) this.findViewById(R.id.d);
+            this.imageView = (ImageView) this.findViewById(R.id.misnap_hint_image);
         }
 
         if (this.hintView == null) {
             counterB = (counterA + 87) % 128;
 
-            this.hintView = (HintTextView) this.findViewById(R.id.c);
+            this.hintView = (HintTextView) this.findViewById(R.id.misnap_smart_hint_text);
         }
 
         int iconRes;
@@ -826,9 +826,9 @@ public class MiSnapView extends ToolbarBinding3 {
                     this.imageView.setImageDrawable(DrawableLoader.getDrawable(this.getContext(), iconRes));
                 }
                 // 根据 xml id 加载 Animation 对象
-                this.fadeOutAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.e);
-                this.fadeInAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.c);
-                this.hintAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.d);
+                this.fadeOutAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.misnap_fade_out);
+                this.fadeInAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.misnap_fade_in);
+                this.hintAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.misnap_hint_pulse);
             }
 
             if (this.hintView != null) {
@@ -849,7 +849,7 @@ public class MiSnapView extends ToolbarBinding3 {
      * The parent must use FrameLayout params, or the cast throws. Stores the new size and rebuilds
      * the frame icon at that width.
      */
-    public final void setPreviewSize(ViewSize size) {
+    public final void setPreviewSize(IntRange size) {
         counterA = (counterB + 87) % 128;
 
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams)this.getLayoutParams();
@@ -873,8 +873,8 @@ public class MiSnapView extends ToolbarBinding3 {
         try {
             Context appCContext = this.getContext().getApplicationContext();
             CaptureSettingsHolder setting = new CaptureSettingsHolder(appCContext, this.session.getUseFrontCamera());
-            this.previewWidth = Integer.parseInt(setting.settings.getStringSetting(setting.appContext, "PREF_PREVIEW_WIDTH_KEY"));
-            this.previewHeight = Integer.parseInt(setting.settings.getStringSetting(setting.appContext, "PREF_PREVIEW_HEIGHT_KEY"));
+            this.previewWidth = Integer.parseInt(setting.settings.getString(setting.appContext, "PREF_PREVIEW_WIDTH_KEY"));
+            this.previewHeight = Integer.parseInt(setting.settings.getString(setting.appContext, "PREF_PREVIEW_HEIGHT_KEY"));
             orientation = this.getContext().getResources().getConfiguration().orientation;
         } catch (NumberFormatException ex) {
             return;
@@ -898,7 +898,7 @@ public class MiSnapView extends ToolbarBinding3 {
      */
     public final void start() {
         this.setupViews();
-        this.hintText = (TextView)this.findViewById(R.id.a);
+        this.hintText = (TextView)this.findViewById(R.id.misnap_hint_text);
         this.hintText.setVisibility(INVISIBLE);
 
         this.orientationListener = new OrientationWatcher(this, this.getContext().getApplicationContext());
@@ -957,7 +957,7 @@ public class MiSnapView extends ToolbarBinding3 {
                     this.hintView.setWidth(this.imageView.getDrawable().getIntrinsicWidth());
                     this.hintView.setHeight(this.imageView.getDrawable().getIntrinsicHeight());
                     this.hintView.setMaxLines(2);
-                    this.hintView.setMaxTextSize((int)this.getResources().getDimension(R.dimen.e));
+                    this.hintView.setMaxTextSize((int)this.getResources().getDimension(R.dimen.misnap_hint_max_text_size));
                     this.hintView.startAnimation(this.fadeInAnim);
                     this.hintShowing = true;
                     if(this.imageView != null) {
@@ -983,7 +983,7 @@ public class MiSnapView extends ToolbarBinding3 {
         super.onDraw(canvas);
         // The frame rectangle is drawn only while the hint using the GLARE hint's message is
         // visible and the frame is enabled and requested.
-        if (frameEnabled && showFrame && hintStringId == R.string.g && hintText != null && hintText.getVisibility() == View.VISIBLE) {
+        if (frameEnabled && showFrame && hintStringId == R.string.misnap_hint_glare && hintText != null && hintText.getVisibility() == View.VISIBLE) {
             counterA = (counterB + 7) % 128;
             if (frameRect != null) {
                 counterB = (counterA + 9) % 128;
@@ -1086,8 +1086,8 @@ public class MiSnapView extends ToolbarBinding3 {
             this.hideHintViews(true);
         }
 
-        ((TextView)this.findViewById(R.id.j)).setVisibility(View.VISIBLE);
-        EventBus.getDefault().post(new Status2(this.getContext().getString(R.string.k)));
+        ((TextView)this.findViewById(R.id.misnap_picture_taken_text)).setVisibility(View.VISIBLE);
+        EventBus.getDefault().post(new Status2(this.getContext().getString(R.string.misnap_picture_taken)));
 
         Context appContext = this.getContext().getApplicationContext();
 
@@ -1101,7 +1101,7 @@ public class MiSnapView extends ToolbarBinding3 {
             intent.putExtra("ANALYZER_BROADCAST_FRAME_CORNER2", (int[])null);
             intent.putExtra("ANALYZER_BROADCAST_FRAME_CORNER3", (int[])null);
             intent.putExtra("ANALYZER_BROADCAST_FRAME_CORNER4", (int[])null);
-            LocalBroadcaster.getInstance(appContext).sendBroadcast(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
 
             counterA = (counterB + 113) % 128;
         }

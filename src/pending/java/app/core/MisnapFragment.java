@@ -48,7 +48,7 @@ public class MisnapFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         // The cancel button disables itself before notifying the host, so repeated taps send only
         // one onCancel.
-        if (v.getId() == com.miteksystems.misnap.misnapworkflow_UX2.R.e.i) {
+        if (v.getId() == com.miteksystems.misnap.misnapworkflow_UX2.R.id.misnap_close_button) {
             v.setEnabled(false);
             v.setClickable(false);
             this.callbacks.onCancel();
@@ -128,7 +128,7 @@ public class MisnapFragment extends Fragment implements View.OnClickListener {
             // Static flags track registration, so unregistering happens only while a registration
             // is recorded.
             if (this.receiver.broadcastReceiver != null && ScreenReceiver.registered) {
-                LocalBroadcastManager.d(this.receiver.context).a(this.receiver.broadcastReceiver);
+                LocalBroadcastManager.getInstance(this.receiver.context).unregisterReceiver(this.receiver.broadcastReceiver);
                 ScreenReceiver.registered = false;
             }
             if (this.receiver.snapView != null) {
@@ -156,7 +156,7 @@ public class MisnapFragment extends Fragment implements View.OnClickListener {
         this.receiver = new ScreenReceiver(requireActivity().getApplicationContext(), view);
         IntentFilter intent = new IntentFilter();
         intent.addAction("UI_FRAGMENT_BROADCASTER");
-        LocalBroadcastManager.d(this.receiver.context).c(this.receiver.broadcastReceiver, intent);
+        LocalBroadcastManager.getInstance(this.receiver.context).registerReceiver(this.receiver.broadcastReceiver, intent);
         ScreenReceiver.registered = true;
         EventBus.getDefault().register(this);
     }

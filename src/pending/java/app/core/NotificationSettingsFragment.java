@@ -165,7 +165,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public final class NotificationSettingsFragment extends Fragment implements CompoundButton.OnCheckedChangeListener {
     public static final Companion Companion = new Companion((byte) 0);
     public final Lazy notificationSettingsOutput;
-    public NotificationViewModel viewModel;
+    public NotificationSettingsViewModel viewModel;
     private HashMap viewCache;
     public NotificationSettingsInjector notificationSettingsInjector;
     private final Lazy internalNotificationSettingsOutput;
@@ -489,7 +489,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
         }
     }
 
-    public static final NotificationViewModel getViewModel(NotificationSettingsFragment fragment) {
+    public static final NotificationSettingsViewModel getViewModel(NotificationSettingsFragment fragment) {
         return fragment.viewModel;
     }
 
@@ -527,42 +527,42 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                     NotificationSettingsViewModelFactory(this.notificationSettingsInjector);
             ViewModel providedViewModel = new
                     ViewModelProvider(parent.getViewModelStore(), viewModelFactory)
-                    .get(NotificationViewModel.class);
-            NotificationViewModel viewModel = (NotificationViewModel) providedViewModel;
+                    .get(NotificationSettingsViewModel.class);
+            NotificationSettingsViewModel viewModel = (NotificationSettingsViewModel) providedViewModel;
             this.viewModel = viewModel;
 
             // Each observer is removed before it is registered again
-            LiveData liveData = ((PushSettingsViewModel) viewModel.view).loadingIndicatorShownForThreshold;
+            LiveData liveData = ((PushSettingsViewModel) viewModel.pushSettings).loadingIndicatorShownForThreshold;
             Observer observer = this.loadingIndicatorStatusObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.view).isPushButtonEnabled;
+            liveData = ((PushSettingsViewModel) viewModel.pushSettings).isPushButtonEnabled;
             observer = this.isPushButtonEnabledObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.view).isPushOn;
+            liveData = ((PushSettingsViewModel) viewModel.pushSettings).isPushOn;
             observer = this.isPushOnObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.view).pushAgreementList;
+            liveData = ((PushSettingsViewModel) viewModel.pushSettings).pushAgreementList;
             observer = this.pushAgreementListObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.view).pushToggleFailed;
+            liveData = ((PushSettingsViewModel) viewModel.pushSettings).pushToggleFailed;
             observer = this.isPushToggleFailedObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.view).shouldNavigateToThresholdSetting;
+            liveData = ((PushSettingsViewModel) viewModel.pushSettings).shouldNavigateToThresholdSetting;
             observer = this.navigateToThresholdObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.view).paymentRequestPushState;
+            liveData = ((PushSettingsViewModel) viewModel.pushSettings).paymentRequestPushState;
             observer = this.isPaymentRequestPushButtonEnabledObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
@@ -577,8 +577,8 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
             if (isChecked) {
                 NotificationPresenter presenter = (NotificationPresenter) this.viewModel.presenter;
                 if (presenter.tokenManager.isPushAvailable()) {
-                    presenter.view.isPushButtonEnabled.postValue(Boolean.FALSE);
-                    presenter.view.loadingIndicatorShownForThreshold.postValue(new Consumable<>(Boolean.TRUE));
+                    presenter.pushSettings.isPushButtonEnabled.postValue(Boolean.FALSE);
+                    presenter.pushSettings.loadingIndicatorShownForThreshold.postValue(new Consumable<>(Boolean.TRUE));
                     CompositeDisposable disposables = presenter.disposables;
                     Disposable disposable = presenter.tokenManager.getAndRegisterToken()
                             .observeOn(AndroidSchedulers.mainThread())
@@ -586,13 +586,13 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                     disposables.add(disposable);
                     return;
                 }
-                presenter.view.isPushOn.postValue(Boolean.FALSE);
+                presenter.pushSettings.isPushOn.postValue(Boolean.FALSE);
                 return;
             }
             NotificationPresenter presenter = (NotificationPresenter) this.viewModel.presenter;
             if (presenter.tokenManager.isPushAvailable()) {
-                presenter.view.isPushButtonEnabled.postValue(Boolean.FALSE);
-                presenter.view.loadingIndicatorShownForThreshold.postValue(new Consumable<>(Boolean.TRUE));
+                presenter.pushSettings.isPushButtonEnabled.postValue(Boolean.FALSE);
+                presenter.pushSettings.loadingIndicatorShownForThreshold.postValue(new Consumable<>(Boolean.TRUE));
                 CompositeDisposable disposables = presenter.disposables;
                 Disposable disposable = presenter.tokenManager.deleteToken()
                         .observeOn(AndroidSchedulers.mainThread())
@@ -600,7 +600,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                 disposables.add(disposable);
                 return;
             }
-            presenter.view.isPushOn.postValue(Boolean.TRUE);
+            presenter.pushSettings.isPushOn.postValue(Boolean.TRUE);
         }
     }
 

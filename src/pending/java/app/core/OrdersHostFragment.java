@@ -105,12 +105,12 @@ public final class OrdersHostFragment extends Fragment {
             }
             INGApplication ingApplication = (INGApplication) application;
             if (ingApplication != null) {
-                AccountManager accountManager = ingApplication.accountFacade;
-                Intrinsics.checkExpressionValueIsNotNull(accountManager, "ingApplication.accountFacade");
-                List agreements = AgreementFinder.findAgreements(accountManager.agreementData);
+                AccountManager accountManager = ingApplication.accountManager;
+                Intrinsics.checkExpressionValueIsNotNull(accountManager, "ingApplication.accountManager");
+                List agreements = AgreementFinder.findAgreements(accountManager.getClient());
                 List accounts;
                 if (agreements != null) {
-                    accounts = accountManager.getAccounts(agreements);
+                    accounts = accountManager.toAccounts(agreements);
                 } else {
                     accounts = Collections.emptyList();
                 }
@@ -119,7 +119,7 @@ public final class OrdersHostFragment extends Fragment {
                     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                     Object account = accounts.get(0);
                     Intrinsics.checkExpressionValueIsNotNull(account, "accounts[0]");
-                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, (Account) account, TransactionType.PAYMENT, null, null, null, null, null, null, null, null, 2040), 4567);
+                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent(requireContext, (Account) account, TransactionType.PAYMENT, null, null, null, null, null, null, null, null), 4567);
                 }
                 return;
             }
@@ -141,12 +141,12 @@ public final class OrdersHostFragment extends Fragment {
             }
             INGApplication ingApplication = (INGApplication) application;
             if (ingApplication != null) {
-                Account account = ingApplication.accountFacade.findAccount(agreement);
+                Account account = ingApplication.accountManager.toAccount(agreement);
                 if (account != null) {
                     Intrinsics.checkExpressionValueIsNotNull(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
                     Context requireContext = ordersHostFragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.PAYMENT, null, order.counterparty.name, order.counterparty.accountNumber, order.description, order.reference, null, null, null, 1800), 4567);
+                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent(requireContext, account, TransactionType.PAYMENT, null, order.destinationAccount.name, order.destinationAccount.number, order.description, order.endToEndId, null, null, null), 4567);
                 }
                 return;
             }
@@ -168,12 +168,12 @@ public final class OrdersHostFragment extends Fragment {
             }
             INGApplication ingApplication = (INGApplication) application;
             if (ingApplication != null) {
-                Account account = ingApplication.accountFacade.findAccount(agreement);
+                Account account = ingApplication.accountManager.toAccount(agreement);
                 if (account != null) {
                     Intrinsics.checkExpressionValueIsNotNull(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
                     Context requireContext = ordersHostFragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.DEPOSIT, null, null, null, order.description, null, null, null, null, 1976), 4567);
+                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent(requireContext, account, TransactionType.DEPOSIT, null, null, null, order.description, null, null, null, null), 4567);
                 }
                 return;
             }
@@ -195,12 +195,12 @@ public final class OrdersHostFragment extends Fragment {
             }
             INGApplication ingApplication = (INGApplication) application;
             if (ingApplication != null) {
-                Account account = ingApplication.accountFacade.findAccount(agreement);
+                Account account = ingApplication.accountManager.toAccount(agreement);
                 if (account != null) {
                     Intrinsics.checkExpressionValueIsNotNull(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
                     Context requireContext = ordersHostFragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.WITHDRAW, null, null, null, order.description, null, null, null, null, 1976), 4567);
+                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent(requireContext, account, TransactionType.WITHDRAW, null, null, null, order.description, null, null, null, null), 4567);
                 }
                 return;
             }
@@ -222,12 +222,12 @@ public final class OrdersHostFragment extends Fragment {
             }
             INGApplication ingApplication = (INGApplication) application;
             if (ingApplication != null) {
-                Account account = ingApplication.accountFacade.findAccount(agreement);
+                Account account = ingApplication.accountManager.toAccount(agreement);
                 if (account != null) {
                     Intrinsics.checkExpressionValueIsNotNull(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
                     Context requireContext = ordersHostFragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.PAYMENT, new BigDecimal(order.amount.value), order.counterparty.name, order.counterparty.accountNumber, order.description, order.reference, null, null, null, 1792), 4567);
+                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent(requireContext, account, TransactionType.PAYMENT, new BigDecimal(order.amount.value), order.destinationAccount.name, order.destinationAccount.number, order.description, order.endToEndId, null, null, null), 4567);
                 }
                 return;
             }
@@ -249,12 +249,12 @@ public final class OrdersHostFragment extends Fragment {
             }
             INGApplication ingApplication = (INGApplication) application;
             if (ingApplication != null) {
-                Account account = ingApplication.accountFacade.findAccount(agreement);
+                Account account = ingApplication.accountManager.toAccount(agreement);
                 if (account != null) {
                     Intrinsics.checkExpressionValueIsNotNull(account, "ingApplication.accountFa\u2026ount(agreement) ?: return");
                     Context requireContext = ordersHostFragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent$default(requireContext, account, TransactionType.PAYMENT, new BigDecimal(order.amount.value), order.counterparty.name, order.counterparty.accountNumber, order.description, order.reference, null, null, Boolean.TRUE, 768), 4567);
+                    ordersHostFragment.startActivityForResult(TransferIntentFactory.createTransferIntent(requireContext, account, TransactionType.PAYMENT, new BigDecimal(order.amount.value), order.destinationAccount.name, order.destinationAccount.number, order.description, order.endToEndId, null, null, Boolean.TRUE), 4567);
                 }
                 return;
             }
@@ -263,23 +263,23 @@ public final class OrdersHostFragment extends Fragment {
         if (action instanceof OrdersView.Action.EditAccountName) {
             Order order = ((OrdersView.Action.EditAccountName) action).order;
             DialogFactory.AccountNameDialogs accountNameDialogs = DialogFactory.accountNameDialogs;
-            ((DialogFragment) DialogFactory.AccountNameDialogs.create(order.counterparty.id, order.counterparty.name, order.counterparty.accountNumber))
+            ((DialogFragment) DialogFactory.AccountNameDialogs.create(order.destinationAccount.number, order.destinationAccount.name, order.destinationAccount.number))
                     .show(ordersHostFragment.getChildFragmentManager(), "EditAccountNameDialogFragment");
             return;
         }
         if (action instanceof OrdersView.Action.RequestConsent) {
             String basketId = ((OrdersView.Action.RequestConsent) action).basketId;
             ordersHostFragment.selectedBasketId = basketId;
-            BaseSubscriptionsService service = ordersHostFragment.subscriptionsService;
+            SubscriptionsService service = ordersHostFragment.subscriptionsService;
             if (service == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionsService");
             }
-            ChannelAgreement channelAgreement = service.getChannelAgreement();
-            ConsentRequest.BasketConsentType consentType = new ConsentRequest.BasketConsentType(basketId);
-            String string = ordersHostFragment.getString(com.brarerix.mobile.module.basketapproval.R.string.basket_approval__analytics_approval);
+            ActionRequest channelAgreement = service.getCurrentAgreement();
+            ConsentType.BasketConsentType consentType = new ConsentType.BasketConsentType(basketId);
+            String string = ordersHostFragment.getString(R.string.basket_approval__analytics_approval);
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.baske\u2026oval__analytics_approval)");
             if (channelAgreement != null) {
-                BaseConsentFragment consentFragment = ConsentKt.newConsentFragment(consentType, string, channelAgreement);
+                AbstractConsentFragment consentFragment = ConsentLauncherKt.createConsent(consentType, string, channelAgreement);
                 FragmentTransaction transaction = ordersHostFragment.getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.layoutContainer, consentFragment, null);
                 // add to the back stack under TAG_CONSENT, then commit
@@ -306,7 +306,7 @@ public final class OrdersHostFragment extends Fragment {
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigationViewModel");
         }
-        ((OrdersPresenter) viewModel.presenter).view.mutableActions.d(new Consumable<>(OrdersView.Action.SettingsSelected.INSTANCE));
+        ((OrdersPresenter) viewModel.presenter).view.mutableActions.postValue(new Consumable<>(OrdersView.Action.SettingsSelected.INSTANCE));
     }
 
     public static final void onConsentChanged(OrdersHostFragment ordersHostFragment, ConsentScreenResult consentScreenResult) {
@@ -346,8 +346,8 @@ public final class OrdersHostFragment extends Fragment {
             toolbar.setNavigationIcon(null);
             toolbar.setNavigationContentDescription("");
         }
-        ((Toolbar) ordersHostFragment.findCachedViewById(toolbarId)).setNavigationOnClickListener(new OrdersHostFragment$NavigationClickListener(ordersHostFragment));
-        toolbar.setOnMenuItemClickListener(new OrdersHostFragment$MenuItemClickListener(ordersHostFragment));
+        ((Toolbar) ordersHostFragment.findCachedViewById(toolbarId)).setNavigationOnClickListener(new OrdersNavigationClickListener(ordersHostFragment));
+        toolbar.setOnMenuItemClickListener(new OrdersMenuItemClickListener(ordersHostFragment));
         MenuItem findItem = toolbar.getMenu().findItem(R.id.menu_settings);
         if (findItem != null) {
             findItem.setVisible(ordersHostFragment.toolbarConfiguration.isNewOrderButtonVisible);
@@ -356,7 +356,7 @@ public final class OrdersHostFragment extends Fragment {
         Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
         Intrinsics.checkExpressionValueIsNotNull(lifecycle, "viewLifecycleOwner.lifecycle");
-        ToolbarBinder.bind(toolbar, lifecycle, new OrdersHostFragment$ToolbarMenuAction(ordersHostFragment));
+        ToolbarBinder.bind(toolbar, lifecycle, new OrdersToolbarMenuAction(ordersHostFragment));
     }
 
     public static final void updateLoadingIndicator(OrdersHostFragment ordersHostFragment, boolean visible) {
@@ -400,7 +400,7 @@ public final class OrdersHostFragment extends Fragment {
         Intrinsics.checkParameterIsNotNull(basketId, "basketId");
         OrdersView view = ordersPresenter.view;
         Intrinsics.checkParameterIsNotNull(basketId, "basketId");
-        view.mutableActions.d(new Consumable<>(new OrdersView.Action.RequestConsent(basketId)));
+        view.mutableActions.postValue(new Consumable<>(new OrdersView.Action.RequestConsent(basketId)));
     }
 
     @Override
@@ -434,7 +434,7 @@ public final class OrdersHostFragment extends Fragment {
             return;
         }
         if (childFragment instanceof ConsentFragment) {
-            BaseConsentFragment consentFragment = (ConsentFragment) childFragment;
+            AbstractConsentFragment consentFragment = (ConsentFragment) childFragment;
             LiveData screenResult = consentFragment.screenResult;
             ConsumableObserver resultObserver = this.consentScreenResultObserver;
             Intrinsics.checkParameterIsNotNull(screenResult, "$this$reObserve");
@@ -508,7 +508,7 @@ public final class OrdersHostFragment extends Fragment {
         FragmentActivity requireActivity2 = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requireActivity2, "requireActivity()");
         Intrinsics.checkNotNullParameter(requireActivity2, "scope");
-        new ViewModelProvider(requireActivity2).get(ToolbarState.ToolbarStateViewModel.class).state.toolbarConfiguration.observe(getViewLifecycleOwner(), toolbarConfigurationObserver);
+        new ViewModelProvider(requireActivity2).get(OrdersToolbar.ToolbarViewModel.class).state.toolbarConfiguration.observe(getViewLifecycleOwner(), toolbarConfigurationObserver);
         FragmentActivity requireActivity3 = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requireActivity3, "requireActivity()");
         Intrinsics.checkNotNullParameter(requireActivity3, "scope");
@@ -522,7 +522,7 @@ public final class OrdersHostFragment extends Fragment {
         FragmentActivity requireActivity5 = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requireActivity5, "requireActivity()");
         Intrinsics.checkNotNullParameter(requireActivity5, "scope");
-        OrdersListState ordersListState = new ViewModelProvider(requireActivity5).get(OrdersListState.OrdersListViewModel.class).state;
+        OrdersListSelections ordersListState = new ViewModelProvider(requireActivity5).get(OrdersListSelections.OrdersListViewModel.class).state;
         ordersListState.accountNameSelections.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new AccountNameHandler()));
         ordersListState.transferSelections.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new TransferHandler()));
         ordersListState.manualTransferSelections.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new ManualTransferHandler()));
@@ -696,7 +696,7 @@ public final class OrdersHostFragment extends Fragment {
         @Override
         public final Object invoke(Object obj) {
             Intrinsics.checkParameterIsNotNull((Unit) obj, "");
-            ((OrdersPresenter) OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter).view.mutableActions.d(new Consumable<>(OrdersView.Action.NewTransfer.INSTANCE));
+            ((OrdersPresenter) OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter).view.mutableActions.postValue(new Consumable<>(OrdersView.Action.NewTransfer.INSTANCE));
             return Unit.INSTANCE;
         }
     }
@@ -713,11 +713,11 @@ public final class OrdersHostFragment extends Fragment {
             OrdersPresenter ordersPresenter = OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter;
             int maximumFlingVelocity = ViewConfiguration.getMaximumFlingVelocity();
             Intrinsics.checkParameterIsNotNull(order,
-                    OrdersPresenter.decodeString(new char[]{},
+                    RxRemoteRepository.decodeString(new char[]{},
                     (maximumFlingVelocity >> 16) + 1).intern());
             OrdersView view = ordersPresenter.view;
             Intrinsics.checkParameterIsNotNull(order, "transferData");
-            view.mutableActions.d(new Consumable<>(new OrdersView.Action.EditAccountName(order)));
+            view.mutableActions.postValue(new Consumable<>(new OrdersView.Action.EditAccountName(order)));
             return Unit.INSTANCE;
         }
     }
@@ -734,25 +734,25 @@ public final class OrdersHostFragment extends Fragment {
             OrdersPresenter ordersPresenter = OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter;
             int capsMode = TextUtils.getCapsMode("", 0, 0);
             Intrinsics.checkParameterIsNotNull(order,
-                    OrdersPresenter.decodeString(new char[]{},
+                    RxRemoteRepository.decodeString(new char[]{},
                     1 - capsMode).intern());
             Agreement agreement = ordersPresenter.findAgreement(order);
             if (Intrinsics.areEqual(order.type, "WITHDRAWAL")) {
                 OrdersView view = ordersPresenter.view;
                 Intrinsics.checkParameterIsNotNull(order, "transferData");
-                view.mutableActions.d(new Consumable<>(new OrdersView.Action.WithdrawTransfer(order, agreement)));
+                view.mutableActions.postValue(new Consumable<>(new OrdersView.Action.WithdrawTransfer(order, agreement)));
             } else if (Intrinsics.areEqual(order.type, "DEPOSIT")) {
                 OrdersView view = ordersPresenter.view;
                 Intrinsics.checkParameterIsNotNull(order, "transferData");
-                view.mutableActions.d(new Consumable<>(new OrdersView.Action.DepositTransfer(order, agreement)));
+                view.mutableActions.postValue(new Consumable<>(new OrdersView.Action.DepositTransfer(order, agreement)));
             } else if (Intrinsics.areEqual(order.status, "REJECTED")) {
                 OrdersView view = ordersPresenter.view;
                 Intrinsics.checkParameterIsNotNull(order, "transferData");
-                view.mutableActions.d(new Consumable<>(new OrdersView.Action.RejectedTransfer(order, agreement)));
+                view.mutableActions.postValue(new Consumable<>(new OrdersView.Action.RejectedTransfer(order, agreement)));
             } else {
                 OrdersView view = ordersPresenter.view;
                 Intrinsics.checkParameterIsNotNull(order, "transferData");
-                view.mutableActions.d(new Consumable<>(new OrdersView.Action.OpenTransfer(order, agreement)));
+                view.mutableActions.postValue(new Consumable<>(new OrdersView.Action.OpenTransfer(order, agreement)));
             }
             return Unit.INSTANCE;
         }
@@ -770,12 +770,12 @@ public final class OrdersHostFragment extends Fragment {
             OrdersPresenter ordersPresenter = OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter;
             int offset = -TextUtils.indexOf("", '0');
             Intrinsics.checkParameterIsNotNull(order,
-                    OrdersPresenter.decodeString(new char[]{}, offset)
+                    RxRemoteRepository.decodeString(new char[]{}, offset)
                     .intern());
             OrdersView view = ordersPresenter.view;
             Agreement agreement = ordersPresenter.findAgreement(order);
             Intrinsics.checkParameterIsNotNull(order, "transferData");
-            view.mutableActions.d(new Consumable<>(new OrdersView.Action.ManualTransfer(order, agreement)));
+            view.mutableActions.postValue(new Consumable<>(new OrdersView.Action.ManualTransfer(order, agreement)));
             return Unit.INSTANCE;
         }
     }

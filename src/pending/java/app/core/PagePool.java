@@ -1,15 +1,15 @@
 package app.core;
 
 public final class PagePool {
-    ObjectPools.ObjectPool<SlotEntry> loaded;
-    SlotEntry[] slots;
-    ObjectPools.ObjectPool<PendingEntry> pending;
+    ObjectPools.ObjectPool<SolverVariable> loaded;
+    SolverVariable[] slots;
+    ObjectPools.ObjectPool<ArrayRow> pending;
 
     public PagePool() {
-        ObjectPools.ObjectPool<PendingEntry> pool = new ObjectPools.BoundedPool<>();
+        ObjectPools.ObjectPool<ArrayRow> pool = new ObjectPools.BoundedPool<>();
         pending = pool;
         loaded = new ObjectPools.BoundedPool<>();
         // Fixed at 32 slots, and every entry starts out null.
-        slots = new SlotEntry[32];
+        slots = new SolverVariable[32];
     }
 }

@@ -22,8 +22,8 @@ public final class PaymentCardsViewModel extends PresenterViewModel<PaymentCards
     }
 
     public PaymentCardsViewModel(PaymentCardsPresenter presenter, PaymentCardsViewState viewState) {
+        super(presenter, viewState);
         Intrinsics.checkParameterIsNotNull((Object) presenter, "presenter");
         Intrinsics.checkParameterIsNotNull((Object) viewState, "viewState");
-        super(presenter, viewState);
     }
 }

@@ -103,7 +103,7 @@ public final class PaymentLauncher {
                 scaled = amountInCents.setScale(4);
                 roundingMode = 6;
             }
-            amount = scaled.divide(BigDecimals.CENTS_DIVISOR, roundingMode);
+            amount = scaled.divide(MoneyScale.divisor(), roundingMode);
         } else {
             amount = BigDecimal.ZERO;
         }

@@ -60,7 +60,7 @@ public final class PdfExportTask extends AsyncTask<Object, Void, Intent> {
         // wins.
         if (CreditCardTransaction.class.isAssignableFrom(type)) {
             pdfReceipt = new PdfReceipt.ReservationPdf();
-        } else if (SavingsTransaction.class.isAssignableFrom(type)) {
+        } else if (DepositWithdrawTransaction.class.isAssignableFrom(type)) {
             pdfReceipt = new PdfReceipt.SavingsPdf();
         } else if (LoanTransaction.class.isAssignableFrom(type)) {
             pdfReceipt = new PdfReceipt.LoanPdf();
@@ -79,7 +79,7 @@ public final class PdfExportTask extends AsyncTask<Object, Void, Intent> {
 
         try {
             bytes = pdfReceipt.buildPdf(application, account, transaction,
-                    application.subscriptionsService.getSubscriptions());
+                    application.subscriptionsService.isActive());
         } catch (IOException ex) {
             // IO failures while building the PDF become an unchecked exception thrown on the
             // background thread.

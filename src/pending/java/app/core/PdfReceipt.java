@@ -36,7 +36,7 @@ public abstract class PdfReceipt {
     }
 
     protected static Bitmap renderCardTransactionIcon(Context context, CreditCardTransaction card) {
-        CategoryIconSpec spec = TransactionTypeMapper.getIconSpec(card, card.reservation);
+        IconSpec spec = TransactionTypeMapper.getIconSpec(card, card.reservation);
         return drawGlyphIcon(context, spec.glyph);
     }
 
@@ -119,28 +119,28 @@ public abstract class PdfReceipt {
 
     protected final void drawHeader(Context context, int titleResId, String description, String amount, String subtitle) {
         cursorY = 777;
-        document.page.setFillColor(-40448);
-        document.page.addFont("Type1", "Helvetica-Bold", "WinAnsiEncoding");
+        document.page.setColor(-40448);
+        document.page.setFont("Type1", "Helvetica-Bold", "WinAnsiEncoding");
         PdfContentStream content = document;
         int y = cursorY;
         String title = context.getString(titleResId);
-        content.page.showText(71, y, 16, PdfContentStream.encodeText(title), "1 0 0 1");
+        content.page.addText(71, y, 16, PdfContentStream.encodeText(title), "1 0 0 1");
         cursorY = 736;
-        document.page.setFillColor(0);
+        document.page.setColor(0);
         PdfContentStream content2 = document;
         int y2 = cursorY;
-        content2.page.showText(71, y2, 14, PdfContentStream.encodeText(description), "1 0 0 1");
+        content2.page.addText(71, y2, 14, PdfContentStream.encodeText(description), "1 0 0 1");
         if (!TextKt.isBlank(amount)) {
-            document.page.addFont("Type1", "Helvetica", "WinAnsiEncoding");
+            document.page.setFont("Type1", "Helvetica", "WinAnsiEncoding");
             cursorY -= 13;
             cursorY -= 2;
-            document.page.showText(71, cursorY, 13, PdfContentStream.encodeText(amount), "1 0 0 1");
+            document.page.addText(71, cursorY, 13, PdfContentStream.encodeText(amount), "1 0 0 1");
         }
         if (!TextKt.isBlank(subtitle)) {
-            document.page.setFillColor(-40448);
+            document.page.setColor(-40448);
             cursorY -= 13;
             cursorY -= 2;
-            document.page.showText(71, cursorY, 13, PdfContentStream.encodeText(subtitle), "1 0 0 1");
+            document.page.addText(71, cursorY, 13, PdfContentStream.encodeText(subtitle), "1 0 0 1");
         }
         cursorY = 700;
     }
@@ -155,16 +155,16 @@ public abstract class PdfReceipt {
         int lineHeight = 15;
         int blockHeight = 24 + (wrappedLines.size() * lineHeight) + separator;
         int ry = cursorY - blockHeight;
-        document.page.setFillColor(-1052689);
-        document.page.fillRect(50, ry, 495, blockHeight, false, true);
-        document.page.setFillColor(-10000537);
-        document.page.addFont("Type1", "Helvetica-Bold", "WinAnsiEncoding");
-        document.drawText(113, titleY, 14, title, "");
-        document.page.addFont("Type1", "Courier", "WinAnsiEncoding");
+        document.page.setColor(-1052689);
+        document.page.addRectangle(50, ry, 495, blockHeight, false, true);
+        document.page.setColor(-10000537);
+        document.page.setFont("Type1", "Helvetica-Bold", "WinAnsiEncoding");
+        document.addText(113, titleY, 14, title, "");
+        document.page.setFont("Type1", "Courier", "WinAnsiEncoding");
         int correction = -15;
         int lineY = titleY + correction;
         for (String wrappedLine : wrappedLines) {
-            document.drawText(113, lineY, 13, wrappedLine, "");
+            document.addText(113, lineY, 13, wrappedLine, "");
             lineY += correction;
         }
         if (icon != null) {
@@ -174,18 +174,18 @@ public abstract class PdfReceipt {
             } else {
                 iconY = (titleY + 14 - 3) - 32;
             }
-            document.page.drawImage(73, iconY, 32, 32, new PdfImage(document.writer, icon), "");
+            document.page.addImage(73, iconY, 32, 32, new PdfImage(document.document, icon), "");
         }
         cursorY = (cursorY - blockHeight) - 1;
     }
 
-    protected final byte[] toBytes() {
+    protected final byte[] toBytes() throws java.io.IOException {
         ByteArrayOutputStream stream = new ByteArrayOutputStream(8192);
         document.writeTo(stream);
         return stream.toByteArray();
     }
 
-    public abstract byte[] buildPdf(INGApplication app, Account account, Object obj, boolean isSaving);
+    public abstract byte[] buildPdf(INGApplication app, Account account, Object obj, boolean isSaving) throws java.io.IOException;
 
     protected final void drawRows(String title, String... rows) {
         drawSection(title, null, rows);
@@ -200,7 +200,7 @@ public abstract class PdfReceipt {
         private static char cipherKey = '\u4122';
         private static long cipherSeed;
 
-        private TransactionPdf() {}
+        TransactionPdf() {}
 
         private static String frequencyLabel(Flag frequency, Context context) {
             String[] labels = context.getResources().getStringArray(R.array.flags);
@@ -261,7 +261,7 @@ public abstract class PdfReceipt {
         }
 
         @Override
-        public final byte[] buildPdf(INGApplication app, Account destination, Object data, boolean isSaving) {
+        public final byte[] buildPdf(INGApplication app, Account destination, Object data, boolean isSaving) throws java.io.IOException {
             applyLanguage(app);
             String amount;
             PlannedPaymentOccurence occ = (PlannedPaymentOccurence) data;
@@ -314,7 +314,7 @@ public abstract class PdfReceipt {
                 String dateText = occ.year + "-" + (occ.month + 1) + "-" + occ.day;
                 int metaState = KeyEvent.normalizeMetaState(0);
                 char mask = (char) (TextUtils.indexOf("", '0') + 1);
-                long dt = IsoDateFormat.parse(dateText, decrypt(metaState, new char[]{}, mask, new char[]{}, new char[]{}).intern(), dateFormat.timeZone, IsoDateFormat.defaultLocale).getTime();
+                long dt = IsoDateFormat.parseDate(dateText, decrypt(metaState, new char[]{}, mask, new char[]{}, new char[]{}).intern(), dateFormat.locale, IsoDateFormat.defaultZone).getTime();
                 String format = DateUtils.formatDateTime(app, dt, 30);
                 String receiptTitle3 = context.getString(R.string.receiptpdf_amount);
                 amount = formatAmount(Currency.getInstance(payment.currencyCode), payment.amount);
@@ -400,7 +400,7 @@ public abstract class PdfReceipt {
             String dateText2 = occ.year + "-" + (occ.month + 1) + "-" + occ.day;
             float minVolume = AudioTrack.getMinVolume();
             char mask2 = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
-            long dt2 = IsoDateFormat.parse(dateText2, decrypt(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1, new char[]{}, mask2, new char[]{}, new char[]{}).intern(), dateFormat2.timeZone, IsoDateFormat.defaultLocale).getTime();
+            long dt2 = IsoDateFormat.parseDate(dateText2, decrypt(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1, new char[]{}, mask2, new char[]{}, new char[]{}).intern(), dateFormat2.locale, IsoDateFormat.defaultZone).getTime();
             String format2 = DateUtils.formatDateTime(app, dt2, 30);
             String receiptTitle6 = context.getString(R.string.receiptpdf_amount);
             amount = formatAmount(Currency.getInstance(payment.currencyCode), payment.amount);
@@ -438,10 +438,10 @@ public abstract class PdfReceipt {
     }
 
     final static class InvoicePdf extends PdfReceipt {
-        private InvoicePdf() {}
+        InvoicePdf() {}
 
         @Override
-        public final byte[] buildPdf(INGApplication app, Account destination, Object data, boolean isSaving) {
+        public final byte[] buildPdf(INGApplication app, Account destination, Object data, boolean isSaving) throws java.io.IOException {
             applyLanguage(app);
             Transaction4 transaction = (Transaction4) data;
             Context context = app;
@@ -466,14 +466,14 @@ public abstract class PdfReceipt {
     }
 
     final static class ReservationPdf extends PdfReceipt {
-        private ReservationPdf() {}
+        ReservationPdf() {}
 
         @Override
-        public final byte[] buildPdf(INGApplication app, Account account, Object data, boolean isSaving) {
+        public final byte[] buildPdf(INGApplication app, Account account, Object data, boolean isSaving) throws java.io.IOException {
             applyLanguage(app);
             CreditCardTransaction transaction = (CreditCardTransaction) data;
             Context context = app;
-            drawHeader(context, R.string.receiptpdf_creditcard_title, account.resolveDefaultName(), account.name, AccountFormatter.formatAccount(account, context));
+            drawHeader(context, R.string.receiptpdf_creditcard_title, account.resolveDefaultName(), account.getFallbackName(), AccountFormatter.formatAccount(account, context));
             Bitmap icon = renderCardTransactionIcon(context, transaction);
             String receiptTitle = context.getString(R.string.receiptpdf_description);
             String description = TransactionExtensionsKt.getDescription(transaction);
@@ -511,12 +511,12 @@ public abstract class PdfReceipt {
     }
 
     final static class SavingsPdf extends PdfReceipt {
-        private SavingsPdf() {}
+        SavingsPdf() {}
 
         @Override
-        public final byte[] buildPdf(INGApplication app, Account account, Object data, boolean isSaving) {
+        public final byte[] buildPdf(INGApplication app, Account account, Object data, boolean isSaving) throws java.io.IOException {
             applyLanguage(app);
-            SavingsTransaction transaction = (SavingsTransaction) data;
+            DepositWithdrawTransaction transaction = (DepositWithdrawTransaction) data;
             Context context = app;
             drawHeader(context, R.string.savingstransaction_title, account.resolveDefaultName(), account.getFallbackName(), AccountFormatter.formatAccount(account, context));
             Bitmap icon = renderTransactionIcon(context, transaction);
@@ -532,8 +532,8 @@ public abstract class PdfReceipt {
             TransactionCategory trxSubType = TransactionExtensionsKt.getSubType(transaction);
             if (trxSubType == TransactionCategory.Inleg || trxSubType == TransactionCategory.Opname) {
                 String receiptTitle4 = context.getString(TransactionExtensionsKt.isAmountLessThanZero(transaction) ? R.string.receiptpdf_from_to_account : R.string.receiptpdf_to_account);
-                String description2 = account.parent.name;
-                String raw = account.matchesPattern() ? account.accountNumber : AccountFormatter.groupDigits(account.rawNumber);
+                String description2 = account.parent.getFallbackName();
+                String raw = account.isFallbackFormat() ? account.accountNumber : AccountFormatter.groupDigits(account.rawNumber);
                 drawRows(receiptTitle4, description2, raw);
             }
             String receiptTitle5 = context.getString(R.string.receiptpdf_typeoftransaction);
@@ -544,10 +544,10 @@ public abstract class PdfReceipt {
     }
 
     final static class LoanPdf extends PdfReceipt {
-        private LoanPdf() {}
+        LoanPdf() {}
 
         @Override
-        public final byte[] buildPdf(INGApplication app, Account account, Object data, boolean isSaving) {
+        public final byte[] buildPdf(INGApplication app, Account account, Object data, boolean isSaving) throws java.io.IOException {
             applyLanguage(app);
             LoanTransaction transaction = (LoanTransaction) data;
             Context context = app;
@@ -568,13 +568,13 @@ public abstract class PdfReceipt {
             TransactionCategory trxSubType = TransactionExtensionsKt.getTransactionSubtype(transaction);
             if (trxSubType == TransactionCategory.LoanRepayment) {
                 String receiptTitle4 = context.getString(R.string.receiptpdf_to_account);
-                String description2 = account.parent.name;
-                String raw = account.parent.matchesPattern() ? account.parent.accountNumber : AccountFormatter.groupDigits(account.parent.rawNumber);
+                String description2 = account.parent.getFallbackName();
+                String raw = account.parent.isFallbackFormat() ? account.parent.accountNumber : AccountFormatter.groupDigits(account.parent.rawNumber);
                 drawRows(receiptTitle4, description2, raw);
             } else if (trxSubType == TransactionCategory.LoanWithdrawal) {
                 String receiptTitle5 = context.getString(R.string.receiptpdf_from_to_account);
-                String description3 = account.parent.name;
-                String raw = account.parent.matchesPattern() ? account.parent.accountNumber : AccountFormatter.groupDigits(account.parent.rawNumber);
+                String description3 = account.parent.getFallbackName();
+                String raw = account.parent.isFallbackFormat() ? account.parent.accountNumber : AccountFormatter.groupDigits(account.parent.rawNumber);
                 drawRows(receiptTitle5, description3, raw);
             }
             return toBytes();

@@ -14,10 +14,10 @@ public final class ProductDetailsSectionMapperKt {
      */
     static final ProductDetailsSectionItem.ConditionTermsSection getConditionTermsSection(ProductDetail value) {
         ProductDetailsSectionItem.ConditionTermsSection conditionTermsSection = null;
-        if (value.conditions != null) {
-            String str = value.conditions.header.title;
-            String str2 = value.conditions.header.subtitle;
-            Iterable lines = value.conditions.lines;
+        if (value.conditionUsps != null) {
+            String str = value.conditionUsps.info.label;
+            String str2 = value.conditionUsps.info.value;
+            Iterable lines = value.conditionUsps.terms;
             Intrinsics.checkNotNullParameter(lines, "$this$collectionSizeOrDefault");
             // default capacity when the size is unknown
             int size;
@@ -30,13 +30,13 @@ public final class ProductDetailsSectionMapperKt {
             for (ConditionTermsLine line : (Iterable<ConditionTermsLine>) lines) {
                 lineTexts.add(line.text);
             }
-            ProductInterest productInterest = value.interest;
+            ProductInterest productInterest = value.productInterest;
             String str3 = null;
             if (productInterest != null) {
-                str3 = productInterest.title;
+                str3 = productInterest.heading;
             }
-            List documents = value.conditions.documents;
-            ProductInterest interest = value.interest;
+            List documents = value.conditionUsps.links;
+            ProductInterest interest = value.productInterest;
             Iterable items;
             List interestItems;
             if (interest != null && (items = interest.items) != null) {

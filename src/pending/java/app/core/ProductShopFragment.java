@@ -11,7 +11,6 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -200,14 +199,14 @@ public final class ProductShopFragment extends Fragment {
         // The callback starts enabled only if the child back stack already has entries. With an
         // empty stack, Back falls through to the activity or an outer handler. Passing this as
         // owner removes the callback when the fragment is destroyed.
-        final OnBackPressedCallback onBackPressedCallback = OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, hasBackStackEntries(this), new Function1<OnBackPressedCallback, Unit>() {
+        // (OnBackPressedDispatcherKt.addCallback of activity-ktx, written with the core activity API)
+        final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(hasBackStackEntries(this)) {
             @Override
-            public Unit invoke(OnBackPressedCallback callback) {
-                Intrinsics.checkNotNullParameter(callback, "$receiver");
+            public void handleOnBackPressed() {
                 ProductShopFragment.this.popBackStack();
-                return Unit.INSTANCE;
             }
-        });
+        };
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback);
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         // Keeps the callback's enabled state in step with the child back stack after every push or
         // pop.
@@ -327,7 +326,7 @@ public final class ProductShopFragment extends Fragment {
             ProductShopMinnaDialog minnaDialog = new ProductShopMinnaDialog();
             Bundle arguments = new Bundle();
             // Same dialog as above, but started in the consent state via the enum constant's name.
-            arguments.putString("minna_consent_state_arg", MinnaConsentInit.Psd2Given.name());
+            arguments.putString("minna_consent_state_arg", MinnaConsentInitState.Psd2Given.name());
             minnaDialog.setArguments(arguments);
             minnaDialog.setCancelable(false);
             FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();

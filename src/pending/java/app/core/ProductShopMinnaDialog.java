@@ -156,7 +156,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             @Override
             public final Object invoke() {
                 Bundle arguments = ((Fragment) ProductShopMinnaDialog.this).getArguments();
-                PaymentOrigin initState = null;
+                MinnaConsentInitState initState = null;
                 String stateName;
                 if (arguments != null) {
                     stateName = arguments.getString("minna_consent_state_arg");
@@ -164,7 +164,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
                     stateName = null;
                 }
                 if (stateName != null) {
-                    initState = PaymentOrigin.valueOf(stateName);
+                    initState = MinnaConsentInitState.valueOf(stateName);
                 }
                 return initState;
             }
@@ -480,15 +480,15 @@ public final class ProductShopMinnaDialog extends DialogFragment {
         }
         Object titleResult;
         try {
-            Result.Companion resultCompanion = Result.a;
-            titleResult = Result.e((String) toolbarTitleStack.pop());
+            Result.Companion resultCompanion = Result.Companion;
+            titleResult = (String) toolbarTitleStack.pop();
         } catch (Throwable exception) {
-            Result.Companion resultCompanion = Result.a;
+            Result.Companion resultCompanion = Result.Companion;
             Intrinsics.checkNotNullParameter(exception, "exception");
-            titleResult = Result.e(new Result.Failure(exception));
+            titleResult = new Result.Failure(exception);
         }
         Object title = titleResult;
-        if (Result.d(titleResult) != null) {
+        if (titleResult instanceof Result.Failure) {
             title = "";
         }
         String toolbarTitle = (String) title;
@@ -620,9 +620,9 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             Intrinsics.checkParameterIsNotNull(cancelCallback, "onCancel");
             Intrinsics.checkParameterIsNotNull(exceptionHandler, "onException");
             hiredDialog.productShopInjector = injector;
-            hiredDialog.onContinue = overviewHandler;
-            hiredDialog.onCancel = cancelCallback;
-            hiredDialog.onException = exceptionHandler;
+            hiredDialog.continueAction = overviewHandler;
+            hiredDialog.cancelAction = cancelCallback;
+            hiredDialog.exceptionAction = exceptionHandler;
             return;
         }
         if (childFragment instanceof MinnaCreditCardsDialogFragment) {
@@ -674,7 +674,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             Intrinsics.checkParameterIsNotNull(cancelListener, "onCancel");
             Intrinsics.checkParameterIsNotNull(toolbarChange, "onToolbarConfigurationChange");
             Intrinsics.checkParameterIsNotNull(exceptionHandler, "onException");
-            creditCardsDialog.productShopInjector = injector;
+            creditCardsDialog.productshopInjector = injector;
             creditCardsDialog.onContinue = consentHandler;
             creditCardsDialog.onCancel = cancelListener;
             creditCardsDialog.onToolbarConfigurationChange = toolbarChange;
@@ -813,10 +813,10 @@ public final class ProductShopMinnaDialog extends DialogFragment {
         }
         if (bundle == null) {
             ProductShopMinnaDialogPresenter presenter = ((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()).presenter;
-            if ((PaymentOrigin) minnaConsentStatusLazy.getValue() != null) {
-                PaymentOrigin initState = (PaymentOrigin) minnaConsentStatusLazy.getValue();
+            if ((MinnaConsentInitState) minnaConsentStatusLazy.getValue() != null) {
+                MinnaConsentInitState initState = (MinnaConsentInitState) minnaConsentStatusLazy.getValue();
                 if (initState != null) {
-                    int caseIndex = PaymentOriginSwitchMap.$SwitchMap$app$core$PaymentOrigin[initState.ordinal()];
+                    int caseIndex = initState == MinnaConsentInitState.Hired ? 1 : initState == MinnaConsentInitState.Psd2Given ? 2 : 0;
                     if (caseIndex == 1) {
                         displayMinnaHiredDialog();
                         return;
@@ -826,12 +826,12 @@ public final class ProductShopMinnaDialog extends DialogFragment {
                         ViewStore stateStore = consentPresenter.stateStore;
                         DialogEvent.Loading loading = DialogEvent.Loading.INSTANCE;
                         stateStore.liveData.setValue(loading);
-                        BuildersKt.launch(consentPresenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductShopMinnaDialogPresenter.Psd2ConsentCoroutine(consentPresenter, null));
+                        BuildersKt.launch(consentPresenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, MinnaDialogCoroutinesKt.psd2ConsentBlock((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()));
                         return;
                     }
                 }
             } else {
-                BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductShopMinnaDialogPresenter.ConsentLoadingCoroutine(presenter, null));
+                BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, MinnaDialogCoroutinesKt.consentLoadingBlock((ProductShopMinnaDialogViewModel) viewModelLazy.getValue()));
             }
         }
     }

@@ -118,7 +118,7 @@ internal class ResetPinFragment(private val analytics: Analytics,
         setScreenTitle(R.string.mp__reset_pin_title)
     }
 
-    override fun showResetPinFailureMessage() {
+    override fun showResetPinFailedMessage() {
         x.d(requireContext())
                 .b(R.string.mp__reset_pin_failure_title)
                 .e(R.string.mp__reset_pin_failure_message)

@@ -108,6 +108,13 @@ public final class ResetPinPresenter extends AbstractPinPresenter<ResetPinContra
     }
 
     /**
+     * The user closed the reset failure dialog: hand over to onPinResetFailed.
+     */
+    public final void onFailureAcknowledged() {
+        this.onPinResetFailed.invoke();
+    }
+
+    /**
      * Tracks the success event before handing cardName to onPinReset.
      */
     public static final void access$showSuccessMessage(ResetPinPresenter $this) {

@@ -98,23 +98,23 @@ public final class SearchService2 {
 				new SearchVariables(new SearchInput(searchParser.defaults.category, offset, sources, query, pageSize, language)));
 		String json = searchParser.gson.toJson(searchRequest);
 		Intrinsics.checkNotNullExpressionValue((Object) json, "gson.toJson(this)");
-		RequestBody requestBody = RequestBodies.create(json, "application/json;charset=UTF-8", null, 4);
-		RequestBuilder builder = backendCommunication.newRequest(this.endpoint, HttpMethod.POST);
+		RequestBody requestBody = JsonRequestBodies.jsonRequestBodyWithDefaults(json, "application/json;charset=UTF-8", null, 4);
+		RequestBuilder2 builder = backendCommunication.createRequestBuilder(this.endpoint, HttpMethod.POST);
 		Intrinsics.checkParameterIsNotNull(requestBody, "requestBody");
 		builder.body = requestBody;
 		Request httpRequest = builder.build();
 		Result4 result;
 		try {
 			Response response = backendCommunication.execute(httpRequest);
-			if (!response.isSuccessful) {
-				result = new Result4.Failure<>(ResponseErrors.toException(response.status));
+			if (!response.successful) {
+				result = new Result4.Failure<>(HttpStatusExceptions.mapHttpStatusCodeToException(response.statusCode));
 			} else {
 				SearchParser responseParser = parser;
 				Intrinsics.checkNotNullParameter(response, "response");
 				ResponseBody body = response.body;
 				InputStream stream;
 				if (body != null) {
-					stream = body.stream;
+					stream = body.contentStream;
 					counter = (sequence + 117) % 128;
 				} else {
 					stream = null;

@@ -160,7 +160,7 @@ public final class SubCategoriesOverviewFragment extends Fragment {
             FragmentActivity requireActivity = SubCategoriesOverviewFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             Intrinsics.checkNotNullParameter(requireActivity, "scope");
-            return new ViewModelProvider(requireActivity).get(CategorizationTriggers.Holder.class).triggers;
+            return new ViewModelProvider(requireActivity).get(CategorizationTriggers.TriggersViewModel.class).triggers;
         }
     }
 

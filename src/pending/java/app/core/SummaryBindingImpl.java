@@ -46,7 +46,7 @@ public final class SummaryBindingImpl extends SummaryBinding {
         if (HttpLimits.RETRY_DELAY != i) {
             return false;
         }
-        this.summary = (SummaryItem) obj;
+        this.summary = (SummaryModel) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -64,7 +64,7 @@ public final class SummaryBindingImpl extends SummaryBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SummaryItem summaryItem = this.summary;
+        SummaryModel summaryItem = this.summary;
         // Mask 3 covers both bits. A new summary or a full rebind reaches the adapter, even when
         // the summary is null.
         if ((j & 3) != 0) {

@@ -24,7 +24,7 @@ public final class TextImageBinding extends LogoBinding
         SparseIntArray sparseintarray = new SparseIntArray();
         viewIds = sparseintarray;
         // R.b.k is paired with 2, the aobj slot read as the image view.
-        sparseintarray.put(R.b.k, 2);
+        sparseintarray.put(R.id.idin_logo_image, 2);
     }
 
     public TextImageBinding(DataBindingComponent dataBindingComponent, View view)
@@ -65,7 +65,7 @@ public final class TextImageBinding extends LogoBinding
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ItemState itemState = super.item;
+        Header itemState = super.item;
         if ((l & 3L) != 0L)
         {
             // This also runs with a null item, and setHeader then receives null.
@@ -99,7 +99,7 @@ public final class TextImageBinding extends LogoBinding
         // Only the model id is accepted; false tells the caller the id was not handled here.
         if (BindingIds.model == i)
         {
-            super.item = (ItemState)obj;
+            super.item = (Header)obj;
             synchronized (this)
             {
                 dirtyFlags = dirtyFlags | 1L;

@@ -32,7 +32,7 @@ public final class ThemeExtensionsKt {
     $this$showNavigationIconBack.setNavigationIcon(drawableFromAttribute(context,
         com.brarerix.mobile.module.idin.R.attr.ic_terms_back, Integer.valueOf(oneapp.ui.R.attr.white)));
     $this$showNavigationIconBack.setNavigationContentDescription($this$showNavigationIconBack
-        .getContext().getString(com.brarerix.mobile.module.terms.R.string.termsBody));
+        .getContext().getString(com.brarerix.mobile.module.terms.R.Strings.termsBody));
   }
 
   private static Drawable drawableFromAttribute(Context $this$drawableFromAttribute, int attributeResId, Integer tintColor) {
@@ -98,6 +98,6 @@ public final class ThemeExtensionsKt {
     $this$showNavigationIconClose.setNavigationIcon(drawableFromAttribute(context,
         com.brarerix.mobile.module.idin.R.attr.ic_terms_decline, Integer.valueOf(oneapp.ui.R.attr.white)));
     $this$showNavigationIconClose.setNavigationContentDescription($this$showNavigationIconClose
-        .getContext().getString(com.brarerix.mobile.module.terms.R.string.termsDecline));
+        .getContext().getString(com.brarerix.mobile.module.terms.R.Strings.termsDecline));
   }
 }

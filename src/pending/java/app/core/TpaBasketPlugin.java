@@ -41,9 +41,9 @@ public final class TpaBasketPlugin {
         this.activity = activity;
         this.presenter = new DefaultBasketAuthorizer(activity);
         this.client = new AuthorizationClient(
-                ApplicationComponentProvider.getComponent(activity).tokenHolder(),
+                ComponentResolver.getComponent(activity).getLegacyApi(),
                 new DefaultForecastingService(
-                        ApplicationComponentProvider.getApplicationComponent(context.application).apiClient())
+                        ComponentResolver.getComponent(context.application).apiClient())
         );
     }
 

@@ -54,7 +54,7 @@ public final class TransactionRowView extends FrameLayout {
                 localTextView1.setText(this.context.getResources().getString(2131886717));
             } else {
                 IsoDateFormat dateFormat = IsoDateFormat.getInstance();
-                Calendar calendar = IsoDateFormat.createCalendar(IsoDateFormat.defaultTimeZone, dateFormat.locale);
+                Calendar calendar = IsoDateFormat.getCalendar(IsoDateFormat.defaultZone, dateFormat.locale);
                 calendar.set(Calendar.YEAR, paramPlannedPaymentOccurence.year);
                 calendar.set(Calendar.MONTH, paramPlannedPaymentOccurence.month);
                 calendar.set(Calendar.DAY_OF_MONTH, paramPlannedPaymentOccurence.day);
@@ -62,7 +62,7 @@ public final class TransactionRowView extends FrameLayout {
                 if (calendar == null) {
                     str2 = null;
                 } else {
-                    str2 = IsoDateFormat.format(calendar.getTime(), "EEEE d MMMM yyyy", formatter.locale, calendar.getTimeZone());
+                    str2 = IsoDateFormat.formatDate(calendar.getTime(), "EEEE d MMMM yyyy", formatter.locale, calendar.getTimeZone());
                 }
                 if (this.isLargeScreen) {
                     str2 = Character.toUpperCase(str2.charAt(0)) + str2.substring(1);

@@ -216,7 +216,7 @@ public class WorkflowController {
                 resultSent = false;
                 overlayShown = false;
                 // Start the automatic timeout only when it is enabled
-                if (captureSettings.isTimeoutEnabled()) {
+                if (captureSettings.isCaptureFixed()) {
                     // Set initial timeout
                     int timeout = timeoutCount == 0 ? settings.getInitialTimeout() :
                             settings.getRetryTimeout();
@@ -232,7 +232,7 @@ public class WorkflowController {
 
                 timeoutCount++;
                 if (timeoutCount > settings.getClampedInt("MiSnapMaxTimeouts", 0, 9001,
-                        MiSnapConfig.resolveValue("MiSnapMaxTimeouts", settings.params))) {
+                        MiSnapConfig.getDefaultValue("MiSnapMaxTimeouts", settings.documentType))) {
                     handler.removeCallbacks(timeoutTask);
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("com.miteksystems.misnap.ResultCode", "RESULT_ERROR_MAX_TIMEOUTS_REACHED");
@@ -288,22 +288,22 @@ public class WorkflowController {
         switch (tag)
         {
             case "MISNAP_CONTROLLER":
-                fragment = Instantiator.newInstance("com.miteksystems.misnapcontroller.MiSnapFragment");
+                fragment = Instantiator.newInstance2("com.miteksystems.misnapcontroller.MiSnapFragment");
                 break;
 
             case "MISNAP_EXTRACTION_CONTROLLER":
-                fragment = Instantiator.newInstance("com.miteksystems.misnapextractioncontroller.MiSnapExtractionFragment");
+                fragment = Instantiator.newInstance2("com.miteksystems.misnapextractioncontroller.MiSnapExtractionFragment");
                 break;
 
             case "MISNAP_HYBRID_BARCODE_CONTROLLER":
-                fragment = Instantiator.newInstance("com.miteksystems.misnaphybridcontroller.MiSnapHybridFragment");
+                fragment = Instantiator.newInstance2("com.miteksystems.misnaphybridcontroller.MiSnapHybridFragment");
                 break;
 
             case "MISNAP_BARCODE_CONTROLLER":
-                fragment = Instantiator.newInstance("com.miteksystems.misnap.barcode.BarcodeFragment");
+                fragment = Instantiator.newInstance2("com.miteksystems.misnap.barcode.BarcodeFragment");
                 break;
             case "MISNAP_CREDIT_CARD_CONTROLLER":
-                fragment = Instantiator.newInstance("com.miteksystems.creditcardcontroller.CreditCardFragment");
+                fragment = Instantiator.newInstance2("com.miteksystems.creditcardcontroller.CreditCardFragment");
                 break;
         }
 
@@ -345,14 +345,14 @@ public class WorkflowController {
     @Subscribe
     public void onEvent(IntPair pm) {
         int currentMode;
-        if (captureSettings.captureModeOverridden) {
-            currentMode = captureSettings.captureModeOverride;
+        if (captureSettings.fixedCaptureMode) {
+            currentMode = captureSettings.fixedCaptureValue;
         } else {
             currentMode = captureSettings
                     .getClampedInt("MiSnapCaptureMode",
                             1,
                             2,
-                            CameraCaptureSettings.resolveValue("MiSnapCaptureMode", captureSettings.params));
+                            CameraCaptureSettings.resolveValue("MiSnapCaptureMode", captureSettings.documentType));
         }
         if (currentMode != pm.first) {
             setCaptureMode(pm.first);
@@ -392,7 +392,7 @@ public class WorkflowController {
     public Handler handler;
 
     @Subscribe
-    public void onEvent(ResultEvent ot) {
+    public void onEvent(BarcodeResultEvent ot) {
 
         pdf417Data = ot.intent.getStringExtra("com.miteksystems.misnap.PDF417");
 
@@ -419,7 +419,7 @@ public class WorkflowController {
                 return;
             }
             setCaptureMode(1);
-            FragmentHelper.remove("MISNAP_OVERLAY_TAG", activityRef.get().getSupportFragmentManager());
+            FragmentHelper.removeByTag("MISNAP_OVERLAY_TAG", activityRef.get().getSupportFragmentManager());
             goToState(STATE_PROCESSING);
         }
     }

@@ -31,6 +31,11 @@ public final class AppCompatAccess {
         ResourceManagerInternal.tintDrawable(drawable, tint, state);
     }
 
+    /** DrawableUtils.fixDrawable(drawable): works around platform drawable bugs before use. */
+    public static void fixDrawable(Drawable drawable) {
+        DrawableUtils.fixDrawable(drawable);
+    }
+
     /** AppCompatHintHelper.onCreateInputConnection(connection, outAttrs, view). */
     public static InputConnection onCreateInputConnection(InputConnection connection, EditorInfo outAttrs, View view) {
         return AppCompatHintHelper.onCreateInputConnection(connection, outAttrs, view);
@@ -55,6 +60,32 @@ public final class AppCompatAccess {
 
         public void onSetTextAppearance(Context context, int resId) {
             helper.onSetTextAppearance(context, resId);
+        }
+    }
+
+    /** Public face of AppCompat's package-private AppCompatSeekBarHelper (tick marks of a SeekBar). */
+    public static final class SeekBarHelper {
+        private final AppCompatSeekBarHelper helper;
+
+        public SeekBarHelper(android.widget.SeekBar view) {
+            this.helper = new AppCompatSeekBarHelper(view);
+        }
+
+        public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
+            helper.loadFromAttributes(attrs, defStyleAttr);
+        }
+
+        public void drawableStateChanged() {
+            helper.drawableStateChanged();
+        }
+
+        public void jumpDrawablesToCurrentState() {
+            helper.jumpDrawablesToCurrentState();
+        }
+
+        /** Draws the tick marks over the bar. */
+        public void drawTickMarks(android.graphics.Canvas canvas) {
+            helper.drawTickMarks(canvas);
         }
     }
 }

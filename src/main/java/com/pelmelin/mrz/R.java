@@ -119,6 +119,44 @@ public final class R {
 		public static final int aa = 2131891577;
 		public static final int ab = 2131891565;
 		public static final int ac = 2131891575;
+
+		// H3_mrz: named result-screen strings (MrzResultFragment)
+		public static final int mrz_result_title = com.brarerix.mobile.R.string.readid_mrz_result_title;
+		public static final int row_subtitle = com.brarerix.mobile.R.string.readid_row_subtitle;
+		public static final int section_document = com.brarerix.mobile.R.string.readid_section_document;
+		public static final int section_holder = com.brarerix.mobile.R.string.readid_section_holder;
+		public static final int section_optional_data = com.brarerix.mobile.R.string.readid_section_optional_data;
+		public static final int section_vehicle = com.brarerix.mobile.R.string.readid_section_vehicle;
+		public static final int section_mrz_lines = com.brarerix.mobile.R.string.readid_section_mrz_lines;
+		public static final int section_mrz_image = com.brarerix.mobile.R.string.readid_section_mrz_image;
+		public static final int section_viz_image = com.brarerix.mobile.R.string.readid_section_viz_image;
+		public static final int section_access_key = com.brarerix.mobile.R.string.readid_section_access_key;
+		public static final int section_scan_time = com.brarerix.mobile.R.string.readid_section_scan_time;
+		public static final int document_number = com.brarerix.mobile.R.string.readid_document_number;
+		public static final int document_code = com.brarerix.mobile.R.string.readid_document_code;
+		public static final int issuing_country = com.brarerix.mobile.R.string.readid_issuing_country;
+		public static final int issuing_department = com.brarerix.mobile.R.string.readid_issuing_department;
+		public static final int issuing_office = com.brarerix.mobile.R.string.readid_issuing_office;
+		public static final int date_of_issue = com.brarerix.mobile.R.string.readid_date_of_issue;
+		public static final int date_of_expiry = com.brarerix.mobile.R.string.readid_date_of_expiry;
+		public static final int last_name = com.brarerix.mobile.R.string.readid_last_name;
+		public static final int first_name = com.brarerix.mobile.R.string.readid_first_name;
+		public static final int nationality = com.brarerix.mobile.R.string.readid_nationality;
+		public static final int date_of_birth = com.brarerix.mobile.R.string.readid_date_of_birth;
+		public static final int gender = com.brarerix.mobile.R.string.readid_gender;
+		public static final int optional_data = com.brarerix.mobile.R.string.readid_optional_data;
+		public static final int optional_data_2 = com.brarerix.mobile.R.string.readid_optional_data_2;
+		public static final int registration_number = com.brarerix.mobile.R.string.readid_registration_number;
+		public static final int identification_number = com.brarerix.mobile.R.string.readid_identification_number;
+		public static final int date_of_first_registration = com.brarerix.mobile.R.string.readid_date_of_first_registration;
+		public static final int brand = com.brarerix.mobile.R.string.readid_brand;
+		public static final int model = com.brarerix.mobile.R.string.readid_model;
+		public static final int classification = com.brarerix.mobile.R.string.readid_classification;
+		public static final int category = com.brarerix.mobile.R.string.readid_category;
+		public static final int can_number = com.brarerix.mobile.R.string.readid_can_number;
+		public static final int total_scan_time = com.brarerix.mobile.R.string.readid_total_scan_time;
+		public static final int net_scan_time = com.brarerix.mobile.R.string.readid_net_scan_time;
+		public static final int scan_time_seconds = com.brarerix.mobile.R.string.readid_scan_time_seconds;
 	}
 	public static final class font {
 		private font() {
@@ -141,5 +179,41 @@ public final class R {
 		public static final int snackbar_text = com.brarerix.mobile.R.id.snackbar_text;
 		public static final int torch_button = com.brarerix.mobile.R.id.torch_button;
 		public static final int wireframe_layout = com.brarerix.mobile.R.id.wireframe_layout;
+	}
+
+	// H3_mrz: names used by MrzScanFragment, ManualInputHint and MrzResultFragment
+	public static final class string {
+		public static final int camera_permission_title = com.brarerix.mobile.R.string.camera_permission_title;
+		public static final int camera_permission_message = com.brarerix.mobile.R.string.camera_permission_message;
+		public static final int cancel = com.brarerix.mobile.R.string.readid_cancel;
+		public static final int positive_button = com.brarerix.mobile.R.string.readid_positive_button;
+		public static final int open_settings = com.brarerix.mobile.R.string.readid_open_settings;
+		public static final int camera_permission_settings_message = com.brarerix.mobile.R.string.readid_camera_permission_settings_message;
+		public static final int mrz_hint_default = com.brarerix.mobile.R.string.readid_mrz_hint_default;
+		public static final int mrz_hint_id_card = com.brarerix.mobile.R.string.readid_mrz_hint_id_card;
+		public static final int mrz_hint_drivers_license = com.brarerix.mobile.R.string.readid_mrz_hint_drivers_license;
+		public static final int mrz_hint_vehicle_registration = com.brarerix.mobile.R.string.readid_mrz_hint_vehicle_registration;
+		public static final int mrz_hint_visa = com.brarerix.mobile.R.string.readid_mrz_hint_visa;
+		public static final int manual_input_hint = com.brarerix.mobile.R.string.readid_manual_input_hint;
+	}
+
+	public static final class layout {
+		public static final int fragment_mrz_scan = com.brarerix.mobile.R.layout.fragment_mrz_scan;
+		public static final int mrz_result_fragment = com.brarerix.mobile.R.layout.readid_mrz_result_fragment;
+	}
+
+	public static final class drawable {
+		public static final int torch_on = com.brarerix.mobile.R.drawable.readid_torch_on;
+		public static final int torch_off = com.brarerix.mobile.R.drawable.readid_torch_off;
+		public static final int snackbar_action_background = com.brarerix.mobile.R.drawable.readid_snackbar_action_background;
+	}
+
+	public static final class dimen {
+		public static final int wireframe_margin = com.brarerix.mobile.R.dimen.readid_wireframe_margin;
+	}
+
+	/** value_text: the value view of a result row (BaseResultFragment's result_text_row). */
+	public static final class menu {
+		public static final int value_text = com.brarerix.mobile.R.id.tv_value;
 	}
 }

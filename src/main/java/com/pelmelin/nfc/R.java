@@ -298,4 +298,42 @@ public final class R {
 		public static final int next_enter = com.brarerix.mobile.R.anim.next_enter;
 		public static final int next_exit = com.brarerix.mobile.R.anim.next_exit;
 	}
+
+	// H3_mrz: the manual input screen's short names (BaseManualInputFragment): g strings, h ids, i layouts.
+	public static final class g {
+		public static final int k = com.brarerix.mobile.R.string.readid_tab_drivers_license_data;
+		public static final int h = com.brarerix.mobile.R.string.readid_tab_drivers_license_can;
+		public static final int i = com.brarerix.mobile.R.string.readid_tab_document_data;
+		public static final int b = com.brarerix.mobile.R.string.readid_tab_can;
+		public static final int v = com.brarerix.mobile.R.string.readid_date_filler;
+		public static final int f = com.brarerix.mobile.R.string.readid_enter_date_of_birth;
+		public static final int j = com.brarerix.mobile.R.string.readid_enter_date_of_expiry;
+		public static final int l = com.brarerix.mobile.R.string.readid_manual_input_title;
+		public static final int c = com.brarerix.mobile.R.string.readid_can_label_drivers_license;
+		public static final int d = com.brarerix.mobile.R.string.readid_can_label_document;
+	}
+
+	public static final class h {
+		public static final int p = com.brarerix.mobile.R.id.readid_tab_layout;
+		public static final int j = com.brarerix.mobile.R.id.readid_et_document_number;
+		public static final int v = com.brarerix.mobile.R.id.readid_tv_enter_date_of_birth;
+		public static final int e = com.brarerix.mobile.R.id.readid_et_date_of_birth;
+		public static final int d = com.brarerix.mobile.R.id.readid_btn_x_date_of_birth;
+		public static final int C = com.brarerix.mobile.R.id.readid_tv_enter_date_of_expiry;
+		public static final int c = com.brarerix.mobile.R.id.readid_et_date_of_expiry;
+		public static final int f = com.brarerix.mobile.R.id.readid_et_mrz;
+		public static final int a = com.brarerix.mobile.R.id.readid_et_can;
+		public static final int z = com.brarerix.mobile.R.id.readid_tv_document_number_label;
+		public static final int w = com.brarerix.mobile.R.id.readid_tv_date_of_birth_label;
+		public static final int A = com.brarerix.mobile.R.id.readid_tv_date_of_expiry_label;
+		public static final int u = com.brarerix.mobile.R.id.readid_tv_can_input_label;
+		public static final int b = com.brarerix.mobile.R.id.submit_button;
+		public static final int n = com.brarerix.mobile.R.id.readid_cardview_two;
+		public static final int t = com.brarerix.mobile.R.id.readid_other_document_info;
+		public static final int r = com.brarerix.mobile.R.id.readid_can_nfc_info_fields;
+	}
+
+	public static final class i {
+		public static final int d = com.brarerix.mobile.R.layout.readid_manual_input_fragment;
+	}
 }

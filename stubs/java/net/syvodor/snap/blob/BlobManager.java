@@ -43,6 +43,15 @@ public class BlobManager {
         return file;
     }
 
+    /** The MRZ detector cascade file ("mrz_cascade.xml"), beside the OCR data directory. */
+    public File getMRZCascadeFile() throws IOException {
+        File file = new File(getOCRBlobsDirectory().getParentFile(), "mrz_cascade.xml");
+        if (!file.exists()) {
+            throw new IOException("MRZ cascade file is missing: " + file);
+        }
+        return file;
+    }
+
     public Set<Language> getAllLanguagesWithAvailableOcrBlobs() throws IOException {
         Set<Language> languages = EnumSet.noneOf(Language.class);
         File dir = getOCRBlobsDirectory();

@@ -39,6 +39,9 @@ public final class R {
   }
 
   public static final class string {
+    public static final int field_required = com.brarerix.mobile.R.string.identification_orchestrator_field_required;
+    public static final int pending_status = com.brarerix.mobile.R.string.pending_status;
+    public static final int verified_status = com.brarerix.mobile.R.string.verified_status;
     public static final int detailsTitleDefault = com.brarerix.mobile.R.string.detailsTitleDefault;
     public static final int detailsTitleAlternate = com.brarerix.mobile.R.string.detailsTitleAlternate;
     public static final int detailsPrimaryDefault = com.brarerix.mobile.R.string.detailsPrimaryDefault;
@@ -216,6 +219,12 @@ public final class R {
   }
 
   public static final class id {
+    public static final int findAddressIconEnd = com.brarerix.mobile.R.id.findAddressIconEnd;
+    public static final int findAddressSubtitle = com.brarerix.mobile.R.id.findAddressSubtitle;
+    public static final int findAddressHeader = com.brarerix.mobile.R.id.findAddressHeader;
+    public static final int findAddressIcon = com.brarerix.mobile.R.id.findAddressIcon;
+    public static final int findAddressFooter = com.brarerix.mobile.R.id.findAddressFooter;
+    public static final int findAddressTitle = com.brarerix.mobile.R.id.findAddressTitle;
     public static final int addressFormImage = com.brarerix.mobile.R.id.addressFormImage;
     public static final int addressFormLabel = com.brarerix.mobile.R.id.addressFormLabel;
     public static final int addressFormText = com.brarerix.mobile.R.id.addressFormText;

@@ -48,7 +48,7 @@ public abstract class BaseFragment extends Fragment {
     protected Configuration configuration;
     protected MRZConfiguration mrzConfiguration;
     protected NFCConfiguration nfcConfiguration;
-    protected ResourcesConfiguration resourcesConfiguration;
+    public ResourcesConfiguration resourcesConfiguration;
     protected InternalDocumentType internalDocumentType;
 
     /** Receives the commit of a session that has to be committed; null when none is set. */

@@ -62,4 +62,13 @@ public class InjectionModule {
         return new DocumentProcessorProvider(sapManager, documentStoreStrategy, pageStoreStrategy, resources,
                 bitmapLruCache, composerFactory, draftUpdater, cleaner).createProcessor();
     }
+
+    public app.core.DocumentPipeline createDocumentPipeline(SapManager sapManager, net.syvodor.snap.process.TextRecognition textRecognition,
+            net.syvodor.snap.persistence.PageFactory pageFactory, BlobManager blobManager, app.core.PageFileStorageImpl pageFileStorage) {
+        return new app.core.DocumentPipeline(sapManager, textRecognition, pageFactory, blobManager, pageFileStorage);
+    }
+
+    public app.core.ExportConfig createExportConfig(android.content.Context context, app.core.PageFileStorageImpl pageFileStorage) {
+        return new app.core.ExportConfig(context, pageFileStorage);
+    }
 }

@@ -76,4 +76,21 @@ public class k extends InjectionModule {
         }
         return baseComposerFactory.get();
     }
+
+    /** The SDK's settings, read from the app context. */
+    public app.core.SdkConfig d(Context context) {
+        return new app.core.SdkConfig(context);
+    }
+
+    /** Which page folders exist, for the cleaner to drop those no document refers to. */
+    public net.syvodor.snap.persistence.cleanup.UnreferencedSourcesProvider a(net.syvodor.snap.persistence.PageStoreStrategy pageStoreStrategy) {
+        return new net.syvodor.snap.persistence.cleanup.UnreferencedSourcesProvider(pageStoreStrategy);
+    }
+
+    /** The document scanner, built from what it needs to turn pages into documents. */
+    public app.core.DocumentScanner a(Context context, net.syvodor.snap.process.draft.DocumentDraftExtractor draftExtractor,
+            net.syvodor.snap.persistence.PageFactory pageFactory, net.syvodor.snap.process.DocumentProcessor documentProcessor,
+            app.core.PageFileStorageImpl pageFileStorage, net.syvodor.snap.persistence.cleanup.Cleaner cleaner) {
+        return new app.core.DocumentScanner(context, draftExtractor, pageFactory, documentProcessor, pageFileStorage, cleaner);
+    }
 }

@@ -4,4 +4,22 @@
 package net.syvodor.snap.persistence.cleanup;
 
 public class Cleaner {
+    private UnreferencedSourcesProvider unreferencedSources;
+    private net.syvodor.snap.persistence.PageStoreStrategy pageStoreStrategy;
+    private net.syvodor.snap.persistence.DocumentStoreStrategy documentStoreStrategy;
+    private Object pageSetSource;
+
+    public Cleaner() {
+    }
+
+    /** The SDK's component builds it from what it needs to find and drop unreferenced pages. */
+    public Cleaner(UnreferencedSourcesProvider unreferencedSources,
+                   net.syvodor.snap.persistence.PageStoreStrategy pageStoreStrategy,
+                   net.syvodor.snap.persistence.DocumentStoreStrategy documentStoreStrategy,
+                   Object pageSetSource) {
+        this.unreferencedSources = unreferencedSources;
+        this.pageStoreStrategy = pageStoreStrategy;
+        this.documentStoreStrategy = documentStoreStrategy;
+        this.pageSetSource = pageSetSource;
+    }
 }

@@ -13,4 +13,12 @@ public class Logger {
     public void logException(Throwable throwable) {
         Log.e("ScanbotSDK", throwable.getMessage(), throwable);
     }
+
+    /** Logs the name of the calling method (trace of the SDK's camera code). */
+    public void logMethod() {
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        if (stack.length > 1) {
+            Log.d("ScanbotSDK", stack[1].getClassName() + "." + stack[1].getMethodName());
+        }
+    }
 }

@@ -6,6 +6,10 @@ public final class R {
         public static final int basket_error_bad_request = com.brarerix.mobile.R.string.basket_error_bad_request;
         public static final int basket_error_precondition_failed = com.brarerix.mobile.R.string.basket_error_precondition_failed;
         public static final int basket_error_general = com.brarerix.mobile.R.string.basket_error_general;
+        public static final int consent_message = com.brarerix.mobile.R.string.basket_approval__consent_message;
+        public static final int basket_source_login = com.brarerix.mobile.R.string.basket_source_login;
+        public static final int basket_source_refresh = com.brarerix.mobile.R.string.basket_source_refresh;
+        public static final int basket_source_push = com.brarerix.mobile.R.string.basket_source_push;
     }
 
     public static final class dimen {

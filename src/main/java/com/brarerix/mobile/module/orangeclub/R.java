@@ -12,6 +12,7 @@ public final class R {
     }
 
     public static final class OrangeclubLayoutRes {
+        public static final int fragment_cropping = com.brarerix.mobile.R.layout.fragment_cropping;
         public static final int a = com.brarerix.mobile.R.layout.fragment_orangeclub_subscription;
         public static final int pageOne = com.brarerix.mobile.R.layout.orangeclub_intro_page_one;
         public static final int pageTwo = com.brarerix.mobile.R.layout.orangeclub_intro_page_two;
@@ -38,6 +39,10 @@ public final class R {
         public static final int res_7f0601f1 = 2131100145;
         public static final int res_7f060176 = 2131100022;
         public static final int res_7f060172 = 2131100018;
+    }
+
+    public static final class OrangeclubMenuRes {
+        public static final int cropping = com.brarerix.mobile.R.menu.orangeclub_cropping;
     }
 
     public static final class OrangeclubIdRes {
@@ -89,6 +94,7 @@ public final class R {
     }
 
     public static final class OrangeclubStringRes {
+        public static final int cropping_title = com.brarerix.mobile.R.string.orangeclub_cropping_title;
         public static final int tracking_close = com.brarerix.mobile.R.string.orangeclub_tracking_event_tour_close;
         public static final int tracking_retry = com.brarerix.mobile.R.string.orangeclub_tracking_event_tour_retry;
         public static final int tracking_page_1 = com.brarerix.mobile.R.string.orangeclub_tracking_page_tour_1;
@@ -181,11 +187,13 @@ public final class R {
     public static final class layout {
         public static final int fragment_email = com.brarerix.mobile.R.layout.fragment_email;
         public static final int fragment_invoice_preview = com.brarerix.mobile.R.layout.fragment_invoice_preview;
+        public static final int image_preview = com.brarerix.mobile.R.layout.image_preview;
     }
 
     public static final class color {
         public static final int link_color = com.brarerix.mobile.R.color.orangeclub_settings_link;
         public static final int link_icon_color = com.brarerix.mobile.R.color.orangeclub_settings_link_icon;
+        public static final int indicatorFill = com.brarerix.mobile.R.color.orangeclub_indicator_fill;
     }
 
     public static final class string {

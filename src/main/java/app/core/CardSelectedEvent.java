@@ -1,0 +1,10 @@
+package app.core;
+
+/** A mobile card was chosen (posted on CardEventBus), e.g. to create its PIN. */
+public final class CardSelectedEvent {
+    public final String cardName;
+
+    public CardSelectedEvent(String cardName) {
+        this.cardName = cardName;
+    }
+}

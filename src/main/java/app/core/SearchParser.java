@@ -1,0 +1,37 @@
+package app.core;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * JSON side of the generic search (oneapp.generic.search.internal.data.network.SearchParser): the Gson that
+ * writes the request and reads the response, and the fixed parts of every search input.
+ * (SearchService2 also calls a static hidden-string decode(...) of this class; per the brief no decoder is written.)
+ */
+public final class SearchParser {
+    public final Gson gson;
+    public final Defaults defaults;
+
+    public SearchParser(Gson gson, Defaults defaults) {
+        this.gson = gson;
+        this.defaults = defaults;
+    }
+
+    /** The search input's fixed values: category, first result, sources, language and page size. */
+    public static final class Defaults {
+        public final String category;
+        public final int offset;
+        public final List<String> sources;
+        public final String language;
+        public final int pageSize;
+
+        public Defaults(String category, int offset, List<String> sources, String language, int pageSize) {
+            this.category = category;
+            this.offset = offset;
+            this.sources = sources;
+            this.language = language;
+            this.pageSize = pageSize;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package oneapp.tokenization.data.model;
+
+import com.squareup.moshi.Json;
+
+import java.util.Collections;
+import java.util.List;
+
+/** The merchant (token requestor) a card token was issued to, with its images. */
+public final class Merchant {
+    @Json(name = "images")
+    public final List<MerchantImage> images;
+
+    public Merchant(List<MerchantImage> images) {
+        this.images = images != null ? images : Collections.<MerchantImage>emptyList();
+    }
+}
