@@ -2361,6 +2361,11 @@ public final class ApplicationComponent implements ApplicationComponent2 {
     }
 
     @Override
+    public final BackendCommunication getPushTokenApi() {
+        return getHttpClient();
+    }
+
+    @Override
     public final BackendCommunication refundApi() {
         return getHttpClient();
     }

@@ -124,6 +124,9 @@ public interface ApplicationComponent2 {
     /** The backend the order tasks (OrderExecutionTask) submit payments and savings through. */
     BackendCommunication orderApi();
 
+    /** The backend the push token is registered with (PushTokenApi). */
+    BackendCommunication getPushTokenApi();
+
     /** The backend the direct-debit refunds (RefundService) are submitted through. */
     BackendCommunication refundApi();
 

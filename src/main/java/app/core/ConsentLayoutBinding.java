@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * consentItem.
  */
 public abstract class ConsentLayoutBinding extends ViewDataBinding {
-    protected ConsentViewModel consentState;
+    protected CreditCardsConsentState consentState;
     protected ConsentViewState consentItem;
     public final ActionButton header;
     public final ToggleSwitch actionRow;
@@ -39,7 +39,7 @@ public abstract class ConsentLayoutBinding extends ViewDataBinding {
     /**
      * In ConsentCheckBinding, setState marks bit 0x4 and setItem marks bit 0x2.
      */
-    public abstract void setState(ConsentViewModel state);
+    public abstract void setState(CreditCardsConsentState state);
 
     public abstract void setItem(ConsentViewState item);
 }

@@ -51,4 +51,10 @@ sealed class Link {
 
     /** The overview of the Minna subscriptions. */
     object MinnaSubscriptionOverview : Link()
+
+    /** The Minna mobile app, linked from the Minna subscription screen. */
+    object MobileApp : Link()
+
+    /** The premium Minna subscription, linked from the Minna subscription screen. */
+    object Premium : Link()
 }

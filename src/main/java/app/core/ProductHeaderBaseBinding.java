@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 /**
- * Base for header rows bound to a Product and its ProductDetails; the details part sits behind
+ * Base for header rows bound to a Product and its expandable row item (ExpandableDetailsItem); the details part sits behind
  * mStubHolder.
  */
 public abstract class ProductHeaderBaseBinding extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class ProductHeaderBaseBinding extends ViewDataBinding {
     @NonNull
     public final ButtonBinding mRightBlock;
     @Nullable
-    protected ProductDetails mDetails;
+    protected ExpandableDetailsItem mDetails;
     @Nullable
     protected ProductDetailsViewState mProduct;
 
@@ -52,7 +52,7 @@ public abstract class ProductHeaderBaseBinding extends ViewDataBinding {
      * In the shown subclass, details are announced under the item id, not under a separate details
      * id.
      */
-    public abstract void setDetails(@Nullable final ProductDetails p0);
+    public abstract void setDetails(@Nullable final ExpandableDetailsItem p0);
 
     public abstract void setProduct(@Nullable final ProductDetailsViewState p0);
 }

@@ -11,6 +11,11 @@ public final class ViewStore<T> {
         liveData.setValue(state);
     }
 
+    /** Publishes a new state from any thread (posted to the main thread). */
+    public void update(T state) {
+        liveData.postValue(state);
+    }
+
     /** Replaces the current state by update(current) when there is one and filter accepts it. */
     public void updateIf(kotlin.jvm.functions.Function1<? super T, Boolean> filter,
                          kotlin.jvm.functions.Function1<? super T, ? extends T> update) {

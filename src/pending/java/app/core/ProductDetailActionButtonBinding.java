@@ -26,12 +26,12 @@ public final class ProductDetailActionButtonBinding extends CardDetailBaseBindin
     static {
         SparseIntArray array = new SparseIntArray();
         sViewsWithIds = array;
-        array.put(oneapp.productshop.R.f.N, 3);
-        array.put(oneapp.productshop.R.f.M, 4);
-        array.put(oneapp.productshop.R.f.ar, 5);
-        array.put(oneapp.productshop.R.f.aq, 6);
-        array.put(oneapp.productshop.R.f.c, 7);
-        array.put(oneapp.productshop.R.f.z, 8);
+        array.put(oneapp.productshop.R.id.productshop_hired_minna_header, 3);
+        array.put(oneapp.productshop.R.id.productshop_hired_minna_icon, 4);
+        array.put(oneapp.productshop.R.id.productshop_hired_minna_subtitle, 5);
+        array.put(oneapp.productshop.R.id.productshop_hired_minna_title, 6);
+        array.put(oneapp.productshop.R.id.productshop_hired_minna_toolbar, 7);
+        array.put(oneapp.productshop.R.id.productshop_hired_minna_cancel_button, 8);
     }
 
     public ProductDetailActionButtonBinding(DataBindingComponent component, View view) {
@@ -83,12 +83,12 @@ public final class ProductDetailActionButtonBinding extends CardDetailBaseBindin
             this.notifyPropertyChanged(BindingIds4.state);
             super.requestRebind();
         } else {
-            if (BindingIds4.presenter != id) return false;
+            if (BindingIds4.productActionViewModel != id) return false;
             this.cardAction = (ProductActionViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.notifyPropertyChanged(BindingIds4.presenter);
+            this.notifyPropertyChanged(BindingIds4.productActionViewModel);
             super.requestRebind();
         }
         return true;
@@ -151,9 +151,9 @@ public final class ProductDetailActionButtonBinding extends CardDetailBaseBindin
         ProductActionViewModel productActionViewModel = this.cardAction;
         
         if (productActionViewModel != null) {
-            productActionViewModel.actionTracker.eventLog.logEvent(oneapp.productshop.R.i.k, oneapp.productshop.R.i.m);
+            productActionViewModel.actionTracker.eventLog.logEvent(oneapp.productshop.R.string.analytics_event_hired_minna_continue, oneapp.productshop.R.string.analytics_page_hired_minna);
             productActionViewModel.eventChannel.state.postValue(new Consumable<>(ActionState.ActionReady.INSTANCE));
-            CoroutineLauncher2.launch(productActionViewModel, null, null, new ProductActionViewModelCoroutine(productActionViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(productActionViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductActionViewModelCoroutine(productActionViewModel, null));
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RefundCoroutine(
@@ -12,15 +13,15 @@ class RefundCoroutine(
 
     suspend fun invoke(scope: CoroutineScope) {
         try {
-            val refund = withContext(DispatcherProvider.background()) {
-                RefundRepository().submitRefund(debtorAccountIban, directDebitKey, accountName)
+            val refund = withContext(Dispatchers.IO) {
+                RefundRepository.submitRefund(debtorAccountIban, directDebitKey, accountName)
             }
-            presenter.view.viewState.update(CategorizationSubCategoryViewState.Ready)
+            presenter.view.viewState.update(CategorizationSubCategoryViewState.Ready.INSTANCE)
             presenter.view.events.update(
                 Consumable(RefundEvent.ShowRefund(refund))
             )
         } catch (e: CodedException) {
-            presenter.view.viewState.update(CategorizationSubCategoryViewState.Ready)
+            presenter.view.viewState.update(CategorizationSubCategoryViewState.Ready.INSTANCE)
             presenter.view.events.update(
                 Consumable(RefundEvent.ShowError(e))
             )

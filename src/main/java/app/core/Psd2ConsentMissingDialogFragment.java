@@ -87,11 +87,11 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
                 Intrinsics.checkParameterIsNotNull(fragment, "fragment");
                 Intrinsics.checkParameterIsNotNull(injector, "productShopInjector");
                 Intrinsics.checkParameterIsNotNull(status, "psd2ConsentStatus");
-                ApiClient apiClient = injector.apiClient;
-                String serviceUrl = injector.settings.serviceUrl;
-                String clientId = injector.settings.clientId;
-                Psd2ConsentApi api = new Psd2ConsentApi(apiClient, serviceUrl, injector.settings.userAgent, clientId, injector.settings.language);
-                Psd2ConsentMissingViewModelArgs args = new Psd2ConsentMissingViewModelArgs(injector.userSession, api, status);
+                BackendCommunication apiClient = injector.backendCommunication;
+                String serviceUrl = injector.config.consentServiceUrl;
+                String clientId = injector.config.clientName;
+                Psd2ConsentApi api = new Psd2ConsentApi(apiClient, serviceUrl, injector.config.appVersion, clientId, injector.config.locale);
+                Psd2ConsentMissingViewModelArgs args = new Psd2ConsentMissingViewModelArgs(api, status);
                 ViewModelProvider.Factory factory = (ViewModelProvider.Factory) Psd2ConsentMissingViewModel.FactoryProvider.getInstance().create(args);
                 // If the provider yields no factory, the fragment's default factory is used
                 // instead.
@@ -122,7 +122,7 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false because the dialog adds the returned view itself.
-        return inflater.inflate(oneapp.productshop.R.layout.psd2_consent_missing_dialog, container, false);
+        return inflater.inflate(oneapp.productshop.R.layout.productshop__fragment_psd2_consent_missing, container, false);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ViewObservable viewObservable;
+        ProductDetailsData viewObservable;
         Object binding;
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
@@ -141,8 +141,8 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
         AbstractProductActionBinding dataBinding = (AbstractProductActionBinding) DataBindingUtil.bind(view);
         if (dataBinding != null) {
             dataBinding.setLifecycleOwner(this);
-            dataBinding.setViewState(((Psd2ConsentMissingViewModel) this.viewModelLazy.getValue()).viewState);
-            dataBinding.setActions(((Psd2ConsentMissingViewModel) this.viewModelLazy.getValue()).actions);
+            dataBinding.setProductData(((Psd2ConsentMissingViewModel) this.viewModelLazy.getValue()).viewState);
+            dataBinding.setActionState(((Psd2ConsentMissingViewModel) this.viewModelLazy.getValue()).actions);
         }
         viewObservable = ((Psd2ConsentMissingViewModel) this.viewModelLazy.getValue()).viewState;
         binding = viewObservable;

@@ -72,7 +72,7 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
             if (BindingIds4.item != n) {
                 return false;
             }
-            this.setDetails((ProductDetails) o);
+            this.setDetails((ExpandableDetailsItem) o);
         }
         return true;
     }
@@ -85,7 +85,7 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
             this.mDirtyFlags = 0L;
         }
         final ProductDetailsViewState mProduct = this.mProduct;
-        final ProductDetails mDetails = this.mDetails;
+        final ExpandableDetailsItem mDetails = this.mDetails;
         // 0x6 is details (2) plus invalidate-all (4), so a product change alone leaves label and
         // selection untouched.
         final long n = mDirtyFlags & 0x6L;
@@ -102,7 +102,7 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
         if (n != 0L) {
             // the stub's binding is only set once the stub has been inflated
             if (this.mStubHolder.mRoot != null) {
-                this.mStubHolder.mViewDataBinding.a(BindingIds4.item, mDetails);
+                this.mStubHolder.mViewDataBinding.setVariable(BindingIds4.item, mDetails);
             }
             ((View) this.mImageView).setSelected(selected);
             TextViewBindingAdapter.setText(this.mLabel, s);
@@ -111,7 +111,7 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
         // productInfo id.
         if ((mDirtyFlags & 0x5L) != 0x0L) {
             if (this.mStubHolder.mRoot != null) {
-                this.mStubHolder.mViewDataBinding.a(BindingIds4.productInfo, mProduct);
+                this.mStubHolder.mViewDataBinding.setVariable(BindingIds4.productInfo, mProduct);
             }
         }
         // Runs on every pass once c is non-null, whatever flags were set.
@@ -142,7 +142,7 @@ public final class ProductshopExpandableItemBinding extends ProductHeaderBaseBin
     }
 
     @Override
-    public final void setDetails(@Nullable final ProductDetails mDetails) {
+    public final void setDetails(@Nullable final ExpandableDetailsItem mDetails) {
         this.mDetails = mDetails;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;

@@ -28,12 +28,12 @@ public final class LinkActionsBinding extends
         // These views sit at indices 5 to 10. Indices 0 to 4 have their tags cleared in the
         // constructor.
         sparseIds = new SparseIntArray();
-        sparseIds.put(oneapp.productshop.R.f.R, 5);
-        sparseIds.put(oneapp.productshop.R.f.O, 6);
-        sparseIds.put(oneapp.productshop.R.f.S, 7);
-        sparseIds.put(oneapp.productshop.R.f.ak, 8);
-        sparseIds.put(oneapp.productshop.R.f.ap, 9);
-        sparseIds.put(oneapp.productshop.R.f.Q, 10);
+        sparseIds.put(oneapp.productshop.R.id.productshop_minna_subscription_icon, 5);
+        sparseIds.put(oneapp.productshop.R.id.productshop_minna_subscription_description, 6);
+        sparseIds.put(oneapp.productshop.R.id.productshop_minna_subscription_title, 7);
+        sparseIds.put(oneapp.productshop.R.id.minna_subscription_checkbox, 8);
+        sparseIds.put(oneapp.productshop.R.id.productshop_minna_subscription_footer, 9);
+        sparseIds.put(oneapp.productshop.R.id.productshop_minna_subscription_actions, 10);
     }
 
     private final View.OnClickListener clickListenerOne;
@@ -147,22 +147,22 @@ public final class LinkActionsBinding extends
             int variableId,
             Object variable) {
         boolean variableSet = true;
-        if (BindingIds4.item == variableId) {
+        if (BR.viewState == variableId) {
             // Both variables are stored here directly rather than through setters: item marks 0x2
             // and state marks 0x4.
             this.item = (LinkActionsState) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(BindingIds4.item);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
-        } else if (BindingIds4.state == variableId) {
+        } else if (BR.model == variableId) {
             // This view model is read only by onClick.
             this.viewState = (LinkActionsViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(BindingIds4.state);
+            notifyPropertyChanged(BR.model);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -207,11 +207,11 @@ public final class LinkActionsBinding extends
                 if (link) {
                     item = state.actionsState;
 
-                    final Link2.MobileApp mobileAppLink = Link2.MobileApp.INSTANCE;
+                    final Link.MobileApp mobileAppLink = Link.MobileApp.INSTANCE;
 
-                    item.linkEvents.c(new Consumable<>(mobileAppLink));
+                    item.linkEvents.postValue(new Consumable<>(mobileAppLink));
 
-                    state.activeState.tracker.track(oneapp.productshop.R.i.O, oneapp.productshop.R.i.M);
+                    state.activeState.tracker.track(oneapp.productshop.R.string.analytics_event_minna_mobile_app, oneapp.productshop.R.string.analytics_page_minna_subscription);
                 }
                 return;
             }
@@ -222,11 +222,11 @@ public final class LinkActionsBinding extends
                 if (link) {
                     item = state.actionsState;
 
-                    Link2.Premium premiumLink = Link2.Premium.INSTANCE;
+                    Link.Premium premiumLink = Link.Premium.INSTANCE;
 
-                    item.linkEvents.c(new Consumable<>(premiumLink));
+                    item.linkEvents.postValue(new Consumable<>(premiumLink));
 
-                    state.activeState.tracker.track(oneapp.productshop.R.i.N, oneapp.productshop.R.i.M);
+                    state.activeState.tracker.track(oneapp.productshop.R.string.analytics_event_minna_premium, oneapp.productshop.R.string.analytics_page_minna_subscription);
                 }
                 return;
             }
@@ -236,8 +236,8 @@ public final class LinkActionsBinding extends
                 state = this.viewState;
                 final boolean link = (state) != (null);
                 if (link) {
-                    state.activeState.tracker.track(oneapp.productshop.R.i.J, oneapp.productshop.R.i.M);
-                    state.actionsState.stateEvents.d(new Consumable<>(MinnaSubscriptionState.Continue.INSTANCE));
+                    state.activeState.tracker.track(oneapp.productshop.R.string.analytics_event_minna_subscription_continue, oneapp.productshop.R.string.analytics_page_minna_subscription);
+                    state.actionsState.stateEvents.postValue(new Consumable<>(MinnaSubscriptionState.Continue.INSTANCE));
                 }
                 return;
             }
@@ -246,7 +246,7 @@ public final class LinkActionsBinding extends
                 state = this.viewState;
                 final boolean link = (state) != (null);
                 if (link) {
-                    state.actionsState.stateEvents.d(new Consumable<>(MinnaSubscriptionState.Cancel.INSTANCE));
+                    state.actionsState.stateEvents.postValue(new Consumable<>(MinnaSubscriptionState.Cancel.INSTANCE));
                 }
                 return;
             }

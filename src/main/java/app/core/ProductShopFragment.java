@@ -11,6 +11,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -199,14 +200,14 @@ public final class ProductShopFragment extends Fragment {
         // The callback starts enabled only if the child back stack already has entries. With an
         // empty stack, Back falls through to the activity or an outer handler. Passing this as
         // owner removes the callback when the fragment is destroyed.
-        // (OnBackPressedDispatcherKt.addCallback of activity-ktx, written with the core activity API)
-        final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(hasBackStackEntries(this)) {
+        final OnBackPressedCallback onBackPressedCallback = OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, hasBackStackEntries(this), new Function1<OnBackPressedCallback, Unit>() {
             @Override
-            public void handleOnBackPressed() {
+            public Unit invoke(OnBackPressedCallback callback) {
+                Intrinsics.checkNotNullParameter(callback, "$receiver");
                 ProductShopFragment.this.popBackStack();
+                return Unit.INSTANCE;
             }
-        };
-        onBackPressedDispatcher.addCallback(this, onBackPressedCallback);
+        });
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         // Keeps the callback's enabled state in step with the child back stack after every push or
         // pop.

@@ -151,7 +151,7 @@ public final class ConsentCheckBinding extends
         if (BindingIds4.item == variableId) {
             setItem((ConsentViewState) variable);
         } else if (BindingIds4.state == variableId) {
-            setState((ConsentViewModel) variable);
+            setState((CreditCardsConsentState) variable);
         } else {
             variableSet = false;
         }
@@ -193,7 +193,7 @@ public final class ConsentCheckBinding extends
 
     @Override
     public final void setState(
-            ConsentViewModel state) {
+            CreditCardsConsentState state) {
         this.consentState = state;
         synchronized (this) {
             // Bit 0x4 is outside 0xb; the new state is read only by onClick.
@@ -209,10 +209,10 @@ public final class ConsentCheckBinding extends
             int index) {
         // The checked value comes from state.viewState, not from the consentItem set through
         // setItem.
-        ConsentViewModel state = this.consentState;
+        CreditCardsConsentState state = this.consentState;
         final boolean viewStateJavaLangObjectNull = (state) != (null);
         if (viewStateJavaLangObjectNull) {
-            Object value = state.viewState.isConsentChecked.a;
+            Object value = state.viewState.isConsentChecked.getValue();
             if (value == null) {
                 value = null;
             }
@@ -228,7 +228,7 @@ public final class ConsentCheckBinding extends
                     ? state.creditCards
                     : EmptyList.INSTANCE;
 
-            state.viewState.selectedCards.d(new Consumable<>(items));
+            state.viewState.selectedCards.postValue(new Consumable<>(items));
         }
     }
 

@@ -87,7 +87,7 @@ public final class MinnaCreditCardsDialogFragment extends DialogFragment {
                 ProductShopInternalInjector productShopInternalInjector = getProductShopInjector(MinnaCreditCardsDialogFragment.this);
                 // The factory key combines the cards with the injector's data service. The
                 // injector must be set before the view model is first requested in onViewCreated.
-                MinnaCreditCardsViewModelKey factoryKey = new MinnaCreditCardsViewModelKey(creditCards, productShopInternalInjector.dataService);
+                MinnaCreditCardsViewModelKey factoryKey = new MinnaCreditCardsViewModelKey(creditCards, productShopInternalInjector.backendCommunication);
                 MinnaCreditCardsViewModel.Factories.Companion factoriesCompanion = MinnaCreditCardsViewModel.Factories.companion;
                 ViewModelProvider.Factory factory = (ViewModelProvider.Factory) MinnaCreditCardsViewModel.Factories.getFactories().get(factoryKey);
                 // Without a registered factory for this key the fragment's default one is used
@@ -114,9 +114,9 @@ public final class MinnaCreditCardsDialogFragment extends DialogFragment {
                 BaseException it = (BaseException) value;
                 Context context = MinnaCreditCardsDialogFragment.this.getContext();
                 if (context != null) {
-                    // The stored view heights are reset before the host callback runs. This only
+                    // The error notice is shown before the host callback runs. This only
                     // happens while the fragment is attached to a context.
-                    ViewHeightUtils.reset(context);
+                    ErrorNotifier.show(context);
                 }
 
                 getOnException(MinnaCreditCardsDialogFragment.this).invoke(it);
@@ -176,7 +176,7 @@ public final class MinnaCreditCardsDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View consentLayoutView = inflater.inflate(oneapp.productshop.R.layout.consent_layout, container, false);
+        View consentLayoutView = inflater.inflate(oneapp.productshop.R.layout.productshop__credit_cards_consent, container, false);
         return consentLayoutView;
     }
 
@@ -214,11 +214,11 @@ public final class MinnaCreditCardsDialogFragment extends DialogFragment {
             binding.setState(((MinnaCreditCardsViewModel) this.viewModelDelegate.getValue()).viewState);
         }
 
-        MinnaCreditCardsItem item = ((MinnaCreditCardsViewModel) this.viewModelDelegate.getValue()).item;
+        ConsentViewState item = ((MinnaCreditCardsViewModel) this.viewModelDelegate.getValue()).item;
         // Observing with the view lifecycle owner detaches these observers when the view is
         // destroyed. This avoids duplicate deliveries after the view is recreated.
         item.exceptions.observe(getViewLifecycleOwner(), this.exceptionObserver);
-        item.consents.observe(getViewLifecycleOwner(), this.onContinueObserver);
+        item.selectedCards.observe(getViewLifecycleOwner(), this.onContinueObserver);
     }
 
     public static final class Companion {
