@@ -34,6 +34,12 @@ import java.util.UUID;
  *   (AbortIdealApi) and answers the merchant's returnUrl; 404 for an unknown id or wrong random id,
  *   409 when it is no longer open. (Not reached yet: the abort screen's client, SecureNetworkClient,
  *   sends only encrypted requests, and the proxy protocol's keys are hidden strings.)
+ * - GET  /productshop/products/{id}: one product's details (ProductDetailsRepository), answered as
+ *   {"data":{"details":[...]}}; 404 for an unknown product.
+ * - GET  /msf/inbox/messages?page=N: a page of the inbox messages (BackendInboxRepository),
+ *   {"messages": [...], "nextPage": N+1 or null}; DELETE /msf/inbox/messages/{id}: deletes one
+ *   (204, 404 for an unknown id). (Not reached yet: the repository uses the session's client, as
+ *   MessagesCounterProvider does, which sends only OCHAPI-encrypted requests through SecureNetworkClient.)
  */
 public final class BackendStandIn {
     private final HttpServer server;
@@ -61,6 +67,20 @@ public final class BackendStandIn {
     public final Map<String, JsonObject> idealTransactions = new LinkedHashMap<>();
     private static final String IDEAL_TRANSACTIONS = "/ideal/transactions/";
     // --- end P05 (T3) ---
+
+    // --- P13 (T3_shop): product shop ---
+    /** The product shop's products by product id, each with the details the backend sends (name, subTitle, _links, ...). */
+    public final Map<String, JsonObject> products = new LinkedHashMap<>();
+    /** The product ids whose details the app asked for, in order. */
+    public final List<String> productDetailRequests = new ArrayList<>();
+    private static final String PRODUCT_DETAILS = "/productshop/products/";
+    // --- end P13 (T3_shop) ---
+    // --- P07 inbox ---
+    /** The inbox messages by id: id, title, sentFrom, sentDate (ms), isRead, isDeletable, isCda. */
+    public final Map<String, JsonObject> inboxMessages = new LinkedHashMap<>();
+    private static final String INBOX_MESSAGES = "/msf/inbox/messages";
+    private static final int INBOX_PAGE_SIZE = 20;
+    // --- end P07 inbox ---
 
     private BackendStandIn(HttpServer server, String basePath) {
         this.server = server;
@@ -126,6 +146,43 @@ public final class BackendStandIn {
                     respond(exchange, 200, gson.toJson(answer));
                 }
             // --- end P05 (T3) ---
+            // --- P13 (T3_shop): product shop ---
+            } else if ("GET".equals(method) && path.startsWith(PRODUCT_DETAILS)
+                    && path.indexOf('/', PRODUCT_DETAILS.length()) < 0 && path.length() > PRODUCT_DETAILS.length()) {
+                String productId = path.substring(PRODUCT_DETAILS.length());
+                productDetailRequests.add(productId);
+                JsonObject product = products.get(productId);
+                if (product == null) {
+                    respond(exchange, 404, null);
+                } else {
+                    com.google.gson.JsonArray details = new com.google.gson.JsonArray();
+                    details.add(product.deepCopy());
+                    JsonObject data = new JsonObject();
+                    data.add("details", details);
+                    JsonObject answer = new JsonObject();
+                    answer.add("data", data);
+                    respond(exchange, 200, gson.toJson(answer));
+                }
+            // --- end P13 (T3_shop) ---
+            // --- P07 inbox ---
+            } else if ("GET".equals(method) && INBOX_MESSAGES.equals(path)) {
+                String rawQuery = exchange.getRequestURI().getRawQuery();
+                int page = 0;
+                for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+                    if (pair.startsWith("page=")) {
+                        page = Integer.parseInt(pair.substring("page=".length()));
+                    }
+                }
+                List<JsonObject> all = new ArrayList<>(inboxMessages.values());
+                int from = Math.min(page * INBOX_PAGE_SIZE, all.size());
+                int to = Math.min(from + INBOX_PAGE_SIZE, all.size());
+                JsonObject answer = new JsonObject();
+                answer.add("messages", gson.toJsonTree(all.subList(from, to)));
+                answer.add("nextPage", to < all.size() ? new com.google.gson.JsonPrimitive(page + 1) : com.google.gson.JsonNull.INSTANCE);
+                respond(exchange, 200, gson.toJson(answer));
+            } else if ("DELETE".equals(method) && path.startsWith(INBOX_MESSAGES + "/")) {
+                respond(exchange, inboxMessages.remove(path.substring(INBOX_MESSAGES.length() + 1)) == null ? 404 : 204, null);
+            // --- end P07 inbox ---
             } else {
                 respond(exchange, 404, null);
             }

@@ -31,7 +31,8 @@ public final class BackendCommunicationFacadeImpl implements HttpClientFactory {
 
     @Override
     public BackendCommunication defaultBackend() {
-        return create(protocolConfigurator.getCurrentConfig().getProvider().getVersion());
+        // The configurator's own version: getCurrentConfig() steps it back one protocol version each call.
+        return create(protocolConfigurator.getProvider().getVersion());
     }
 
     @Override

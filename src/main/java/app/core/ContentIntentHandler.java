@@ -1,10 +1,10 @@
 package app.core;
 
 import android.content.Intent;
+import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
-import com.brarerix.mobile.home.HomeActivity;
 
-/** After login from ActivityHost.createIntentForIDealLink. The iDEAL start screen (StartIDealFragment host) is not in the tree: opens home. */
+/** After login from ActivityHost.createIntentForIDealLink: opens the iDEAL start screen for the redirect's transaction. */
 final class ContentIntentHandler extends IntentHandler {
     ContentIntentHandler(Intent intent) {
         super(intent);
@@ -22,7 +22,9 @@ final class ContentIntentHandler extends IntentHandler {
 
     @Override
     public final void handle(FragmentActivity activity, IntentHandler.Listener listener) {
-        listener.onIntent(HomeActivity.createIntent(activity, HomeDestination.Route.DEFAULT));
+        String link = new Uri.Builder().appendQueryParameter("trxid", getIntent().getStringExtra(ActivityHost.EXTRA_IDEAL_LINK))
+                .appendQueryParameter("random", getIntent().getStringExtra(ActivityHost.EXTRA_IDEAL_ORIGIN)).build().toString();
+        listener.onIntent(IDealActivity.Companion.createIntent(activity, new StartIDealScheme.Redirect(link)));
     }
 
     @Override

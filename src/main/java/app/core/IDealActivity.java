@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import java.util.List;
+
+import kotlin.Unit;
+
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
@@ -17,6 +21,9 @@ public class IDealActivity extends INGMobileActivity {
 
     public static final Companion Companion = new Companion();
 
+    /** The payer's iDEAL agreements, as the start screen loaded them. */
+    List<Agreement> agreements;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,8 +32,19 @@ public class IDealActivity extends INGMobileActivity {
         setContentView(container);
         if (savedInstanceState == null) {
             StartIDealScheme scheme = getIntent().getParcelableExtra(EXTRA_SCHEME);
+            StartIDealFragment fragment = StartIDealFragment.Companion.newInstance(scheme);
+            // The fragment's configure step: the services it runs on and the container it navigates in.
+            ApplicationComponent2 component = ComponentResolver.getComponent(this);
+            fragment.idealService = new IDealBackendService(component.getHttpClientBackup());
+            fragment.exceptionManager = component.getExceptionManager();
+            fragment.analytics = component.analytics();
+            fragment.container = R.id.fragment_container;
+            fragment.agreementsLoadedListener = loaded -> {
+                agreements = loaded;
+                return Unit.INSTANCE;
+            };
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, StartIDealFragment.Companion.newInstance(scheme))
+                    .replace(R.id.fragment_container, fragment)
                     .commit();
         }
     }

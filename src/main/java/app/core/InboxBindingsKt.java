@@ -33,6 +33,10 @@ public final class InboxBindingsKt {
 
     // Decodes an encoded string: shifts every char, rotates the result and optionally reverses it.
     private static String transformChars(int rotate, int shift, int length, boolean reverse, char[] chars) {
+        // An emptied hidden string (no data) yields an empty string, as the other decoders do.
+        if (chars.length == 0) {
+            return "";
+        }
         char[] out;
         int i;
         try {

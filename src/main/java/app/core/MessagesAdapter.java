@@ -17,8 +17,9 @@ import kotlin.jvm.functions.Function1;
  * The inbox's message list (MessageListFragment; InboxBindingsKt.setMessagesDataSource submits the
  * paged messages, setLoadingPage switches the loading row): one MessageItemBinding row
  * (inbox__message_item_view) per InboxMessage and, while a next page loads ({@link #refreshing}),
- * a progress row after the messages. The loading row is announced for accessibility through
- * onAnnounceRequested.
+ * a progress row after the messages. A tapped message row hands its id to onAnnounceRequested (the
+ * list's message-selected function: InboxFragment opens the message); the loading row is announced
+ * through it too.
  */
 public final class MessagesAdapter extends PagedListAdapter<InboxMessage, RecyclerView.ViewHolder> {
     private static final int TYPE_MESSAGE = 0;
@@ -83,6 +84,12 @@ public final class MessagesAdapter extends PagedListAdapter<InboxMessage, Recycl
             MessageItemBinding binding = ((MessageViewHolder) holder).binding;
             binding.setCardViewModel(message);
             binding.executePendingBindings();
+            // A tapped message is opened (the list hands its id on).
+            holder.itemView.setOnClickListener(row -> {
+                if (onAnnounceRequested != null && message != null) {
+                    onAnnounceRequested.invoke(message.id);
+                }
+            });
         } else if (onAnnounceRequested != null) {
             onAnnounceRequested.invoke(holder.itemView.getContext().getString(com.brarerix.mobile.R.string.inboxscreen_loading_bar_title));
         }

@@ -9,11 +9,14 @@ import java.util.List;
  * ProductDetailsMappersKt turn them into a ProductDetail.
  */
 public final class ProductDetails {
-    @SerializedName("name")
+    // The decompiled parser labels these two fields the other way round: it hands `subTitle` on as
+    // the product's name (ProductDetail.name, the call to action's productName) and `name` as its
+    // subtitle, so each reads the backend member it is used for.
+    @SerializedName("subTitle")
     public String name;
     @SerializedName("title")
     public String title;
-    @SerializedName("subTitle")
+    @SerializedName("name")
     public String subTitle;
     @SerializedName("_links")
     public Links links;

@@ -56,6 +56,7 @@ public final class ProductDetailsParserCallback extends Lambda implements Functi
 
     // Decodes character pairs through a square lookup table built from the alphabet.
     private static String decodeString(char[] chars, int length, byte key) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         cursor = (rotationKey + 97) % 128;
         char[] alphabet = ProductDetailsParserCallback.alphabet;
         final char paddingChar = ProductDetailsParserCallback.paddingChar;

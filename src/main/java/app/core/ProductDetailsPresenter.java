@@ -50,7 +50,7 @@ public final class ProductDetailsPresenter implements ErrorController, ProductSh
             try {
                 ProductDetail details = repository.getProductDetails(productId);
                 main.post(() -> display(details));
-            } catch (RuntimeException e) {
+            } catch (Exception e) { // the backend's ApiException is checked, thrown through Kotlin
                 main.post(() -> displayError(e));
             }
         });

@@ -58,6 +58,13 @@ public final class UiExtensionsKt {
      * (the view model kept), the loaded state stays and no second load starts.
      */
     public static void observeViewModel(Fragment fragment, MessageListViewModel viewModel) {
+        // Each list state goes to the list's adapter (the messages, or none).
+        viewModel.viewState.messageListState.observe(fragment.getViewLifecycleOwner(), state -> {
+            View view = fragment.getView();
+            if (state != null && view != null) {
+                InboxBindingsKt.setMessagesDataSource(view.findViewById(oneapp.inbox.R.id.messages_recycler_view), state);
+            }
+        });
         if (viewModel.viewState.messageListState.getValue() == null) {
             viewModel.presenter.start();
         }

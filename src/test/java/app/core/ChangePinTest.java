@@ -28,10 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * P01 "Change the app PIN": the settings link change-mpin (the app's url matcher, from a secure
- * screen) opens AuthorizePinChangeActivity, which asks for the current PIN. (Its PIN pad,
- * PinPadFragment, cannot come up yet: fragment_pinpad binds through the app module's data-binding
- * mapper, still pending; and the PIN check logs in again, whose first request takes its path
- * from hidden strings. See notes.)
+ * screen) opens AuthorizePinChangeActivity, which asks for the current PIN. (The PIN check logs
+ * in again, whose first request takes its path from hidden strings.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -28,13 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * P05: a webshop's iDEAL redirect opens the app through SplashActivity (ACTION_VIEW as the system
  * delivers it); IdealRedirectMatcher routes it to the login (registered device), the not-registered
- * notice, or the invalid-redirect login notice.
+ * notice, or the invalid-redirect login notice; after login the iDEAL start screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IDealDeepLinkTest {
     private static final String DETECT = "https://checkout.payments.example/ideal/static/detect/ideal_detect_mob";
     private BackendStandIn backend;
@@ -77,7 +79,7 @@ public class IDealDeepLinkTest {
     }
 
     @Test
-    public void registeredDeviceLogsInForTheOrderAndOpensHomeAfterLogin() {
+    public void registeredDeviceLogsInForTheOrderAndOpensTheIDealStartAfterLogin() {
         register();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(DETECT + "?trxid=0050001234567890&random=Ab12cd"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
@@ -94,7 +96,11 @@ public class IDealDeepLinkTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(com.brarerix.mobile.home.HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(IDealActivity.class.getName(), next.getComponent().getClassName());
+        StartIDealScheme scheme = next.getParcelableExtra(IDealActivity.EXTRA_SCHEME);
+        assertTrue(scheme instanceof StartIDealScheme.Redirect);
+        assertEquals("0050001234567890", Uri.parse(scheme.url).getQueryParameter("trxid"));
+        assertEquals("Ab12cd", Uri.parse(scheme.url).getQueryParameter("random"));
     }
 
     @Test

@@ -21,7 +21,7 @@ import nl.galtatia.mrtd.model.ReadIDSession;
  * The state of one ReadID flow, shared by its screens: the configurations it runs with, the
  * document chosen and its access key, the session, the results (one per result class) and the
  * errors met. clearAllData forgets what the flow collected; when the flow ends (true) also the
- * configurations it ran with.
+ * configurations and document type it ran with. The task ID is cleared by its callers only.
  */
 public final class ReadIDData {
     private static Configuration configuration;
@@ -46,19 +46,27 @@ public final class ReadIDData {
             mrzConfiguration = null;
             nfcConfiguration = null;
             resourcesConfiguration = null;
+            internalDocumentType = null;
         }
-        internalDocumentType = null;
         documentInfo = null;
         nfcAccessKey = null;
         readIDSession = null;
         results.clear();
         errors.clear();
         chipRead = false;
-        taskId = null;
     }
 
     public static Configuration getConfiguration() {
         return configuration;
+    }
+
+    /** Sets the configurations a flow runs with, before its ReadIdRouterActivity is started. */
+    public static void setConfigurations(Configuration config, MRZConfiguration mrzConfig, NFCConfiguration nfcConfig,
+                                         ResourcesConfiguration resourcesConfig) {
+        configuration = config;
+        mrzConfiguration = mrzConfig;
+        nfcConfiguration = nfcConfig;
+        resourcesConfiguration = resourcesConfig;
     }
 
     public static MRZConfiguration getMRZConfiguration() {

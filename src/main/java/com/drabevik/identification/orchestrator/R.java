@@ -20,7 +20,7 @@ public final class R {
 
     public static final int fragmentEditIssuePlaceLayout = 2131558836;
 
-    public static final int fragmentExtraDetailsLayout = 2131558837;
+    public static final int fragmentExtraDetailsLayout = com.brarerix.mobile.R.layout.identification_orchestrator__fragment_extra_details;
 
     public static final int fragmentFindAddressLayout = 2131558838;
 

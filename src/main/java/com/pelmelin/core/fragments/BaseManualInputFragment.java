@@ -189,6 +189,14 @@ public abstract class BaseManualInputFragment extends BaseFragment implements Te
 
         View btnNext = v.findViewById(R.h.b);
         nextButton = btnNext;
+        // Stores the entered key (getNextFragmentArguments) and goes on to the next screen.
+        btnNext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View button) {
+                trackFragmentButtonSucceededEvent();
+                nextTo(getNextFragmentClass(), getNextFragmentArguments(), false);
+            }
+        });
 
         // Stays disabled until the tab setup and prefilled text below call setButtonState.
         btnNext.setEnabled(false);

@@ -32,8 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * P01 "Re-enter PIN for a sensitive action": PinEnteringActivity, started through its own
  * createIntent inside a session, loads the bundled blacklist.txt that PinCheckTask compares each
- * first entry with. (Its PIN pad, PinPadFragment, cannot come up yet: fragment_pinpad binds
- * through the app module's data-binding mapper, which is still pending; see notes.)
+ * first entry with. (Its PIN pad, PinPadFragment, binds fragment_pinpad through the app module's
+ * data-binding mapper; this test enters no PIN on it.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -15,7 +15,7 @@ public abstract class CardDetailBaseBinding extends ViewDataBinding {
     public final ActionButton cardLeft;
     public final ActionButton cardRight;
     public final ImageView cardIcon;
-    protected CardDialogViewModel cardState;
+    protected ActionStateHolder cardState;
     protected ProductActionViewModel cardAction;
     public final TextView cardTitle;
     public final TextView cardSubtitle;

@@ -1,0 +1,192 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.Date;
+
+import backend.standin.BackendStandIn;
+import com.google.gson.JsonObject;
+import com.brarerix.mobile.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import p07.InMemoryInbox;
+import p14.LoginState;
+import device.standin.AndroidKeyStoreStandIn;
+
+/**
+ * P07 read inbox messages: the inbox as the profile opens it (InboxActivity), a message tapped in its list opens
+ * the message's detail, whose action button deletes the message shown. On a tablet (sw600dp) the inbox opens the
+ * detail in MessageDetailFragment (phones use the detail pager). The app's own repository (BackendInboxRepository)
+ * cannot reach the stand-in (see its test), so the message tests hand the InboxFragment an in-memory repository in
+ * the field the host fills.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "sw600dp")
+public class InboxOpenMessageTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        backend = BackendStandIn.start(context.getString(R.string.backend_environment_configuration));
+    }
+
+    @After
+    public void stopBackend() {
+        LoginState.logOut();
+        SessionStateHolder.instance = null;
+        backend.stop();
+    }
+
+    @Test
+    public void openedMessageShowsItsDetailAndItsActionDeletesIt() {
+        InMemoryInbox inbox = new InMemoryInbox(message("m1", true), message("m2", true));
+        InboxFragment inboxFragment = openInbox(inbox, new InboxConfiguration(false, false));
+        Fragment list = inboxFragment.getChildFragmentManager().findFragmentByTag("inbox__list_fragment");
+        RecyclerView rows = list.requireView().findViewById(R.id.messages_recycler_view);
+        layOut(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        // The second message is tapped: its detail is shown over the list.
+        Fragment detail = openMessage(inboxFragment, 1);
+        assertTrue(detail instanceof MessageDetailFragment);
+        assertEquals(View.GONE, list.requireView().getVisibility());
+        RecyclerView detailList = detail.requireView().findViewById(R.id.inbox__message_detail_recycler_view);
+        assertEquals("m2", ((MessageDetailAdapter) detailList.getAdapter()).message.id);
+
+        // Its action deletes the message shown and goes back to the list.
+        tapAction(detail);
+        assertEquals(Arrays.asList("m2"), inbox.deletedIds);
+        assertNull(inboxFragment.getChildFragmentManager().findFragmentByTag("inbox__detail_fragment"));
+        assertEquals(View.VISIBLE, list.requireView().getVisibility());
+    }
+
+    /**
+     * The inbox as the running app opens it: InboxActivity hands the inbox its own BackendInboxRepository on the
+     * session's backend communication (MessagesCounterProvider's). That client sends only OCHAPI-encrypted requests
+     * (its keys are hidden strings), so the stand-in's messages are not reached: the list shows its load error.
+     */
+    @Test
+    public void theAppsOwnRepositoryLoadsThroughTheSessionBackendAndAFailedLoadShowsTheError() {
+        seed("m1");
+        InboxFragment inboxFragment = openInbox(null, null);
+        assertTrue(inboxFragment.inboxInjector.repository instanceof BackendInboxRepository);
+        Fragment list = inboxFragment.getChildFragmentManager().findFragmentByTag("inbox__list_fragment");
+        MessageListViewModel model = new ViewModelProvider(list).get(MessageListViewModel.class);
+        LoginState.idleUntil(() -> model.viewState.messageListState.getValue() == MessageListState.Error.INSTANCE);
+        assertEquals(MessageListState.Error.INSTANCE, model.viewState.messageListState.getValue());
+        assertTrue(model.viewState.errorVisible.get());
+        assertTrue(holds("m1"));
+    }
+
+    @Test
+    public void withUndoTheDetailsActionAsksFirstEvenForAnUndeletableMessage() {
+        InMemoryInbox inbox = new InMemoryInbox(message("m1", false), message("m2", true));
+        InboxFragment inboxFragment = openInbox(inbox, new InboxConfiguration(false, true));
+
+        // Confirmed: the message hidden at once is then deleted with the backend.
+        tapAction(openMessage(inboxFragment, 0));
+        assertEquals(Arrays.asList("m1"), inbox.locallyDeletedIds);
+        assertTrue(inbox.backendDeletedIds.isEmpty());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("m1"), inbox.backendDeletedIds);
+        assertTrue(inbox.deletedIds.isEmpty());
+
+        // Cancelled: nothing is deleted with the backend and the list is loaded again.
+        tapAction(openMessage(inboxFragment, 1));
+        assertEquals(Arrays.asList("m1", "m2"), inbox.locallyDeletedIds);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("m1"), inbox.backendDeletedIds);
+        assertEquals(1, inbox.refreshes);
+    }
+
+    /** Opens the inbox as the profile does; with an in-memory repository, the host's injector carries it. */
+    private InboxFragment openInbox(InMemoryInbox inbox, InboxConfiguration configuration) {
+        LoginState.logIn(AccountType2.PRIVATE);
+        ActivityController<InboxActivity> controller =
+                Robolectric.buildActivity(InboxActivity.class, new Intent(context, InboxActivity.class));
+        controller.get().getSupportFragmentManager().addFragmentOnAttachListener((manager, fragment) -> {
+            if (fragment instanceof InboxFragment && inbox != null) {
+                ((InboxFragment) fragment).inboxInjector = new InboxInjector(context, LoginState.app().analytics, inbox,
+                        configuration);
+            }
+        });
+        InboxActivity activity = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (InboxFragment) activity.getSupportFragmentManager().findFragmentById(R.id.inbox__activity_container);
+    }
+
+    /** Taps the list's row at this position; returns the detail shown. */
+    private static Fragment openMessage(InboxFragment inboxFragment, int position) {
+        Fragment list = inboxFragment.getChildFragmentManager().findFragmentByTag("inbox__list_fragment");
+        RecyclerView rows = list.requireView().findViewById(R.id.messages_recycler_view);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return inboxFragment.getChildFragmentManager().findFragmentByTag("inbox__detail_fragment");
+    }
+
+    private static void tapAction(Fragment detail) {
+        detail.requireView().findViewById(R.id.inboxsdk_sm_action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** A message the backend holds. */
+    private void seed(String id) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id);
+        message.addProperty("title", "title " + id);
+        message.addProperty("sentFrom", "bank");
+        message.addProperty("sentDate", 0L);
+        message.addProperty("isRead", false);
+        message.addProperty("isDeletable", true);
+        message.addProperty("isCda", false);
+        synchronized (backend) {
+            backend.inboxMessages.put(id, message);
+        }
+    }
+
+    private boolean holds(String id) {
+        synchronized (backend) {
+            return backend.inboxMessages.containsKey(id);
+        }
+    }
+
+    private static InboxMessage message(String id, boolean deletable) {
+        return new InboxMessage(id, "title " + id, "bank", new Date(0), null, false, deletable, false);
+    }
+}

@@ -1,0 +1,171 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brarerix.mobile.R;
+import com.pelmelin.core.ReadIDData;
+import com.pelmelin.core.activities.BaseActivity;
+import com.pelmelin.core.configuration.Configuration;
+import com.pelmelin.core.configuration.DocumentType;
+import com.pelmelin.core.configuration.InternalDocumentType;
+import com.pelmelin.core.configuration.MRZConfiguration;
+import com.pelmelin.core.configuration.ResourcesConfiguration;
+import com.pelmelin.core.results.ErrorCode;
+import com.pelmelin.core.results.ICAONFCAccessKey;
+import com.pelmelin.core.utils.InstructionsUtils;
+import com.pelmelin.mrz.components.MRZAnimationTopic;
+import com.pelmelin.mrz.results.MRZResult;
+
+import java.time.Duration;
+
+import nl.galtatia.ocr.mrzocrview.MRZOCRView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * P10, the ReadID MRZ flow: ReadIdRouterActivity, started with the flow's configurations and a
+ * task ID, shows the MRZ scan screen for the one document type offered; from there the user may
+ * type the access data in, and the manual input screen leads to the MRZ result screen. The
+ * camera is the device: the scan screen's MRZOCRView gets no camera surface and no frames.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReadIdRouterMrzTest {
+
+    @After
+    public void tearDown() {
+        ReadIDData.setTaskId(null);
+        ReadIDData.clearAllData(true);
+    }
+
+    /** Starts the flow for passports with manual input on, as a user who has seen the instructions. */
+    private static ReadIdRouterActivity startPassportFlow() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        InstructionsUtils.storeUserUnderstoodInstructions(app, MRZAnimationTopic.getInstance(), InternalDocumentType.PASSPORT);
+        ReadIDData.setConfigurations(new Configuration(),
+                new MRZConfiguration().setShownDocumentTypeButtons(DocumentType.PASSPORT).setManualInputEnabled(true),
+                null, new ResourcesConfiguration());
+        Intent intent = new Intent(app, ReadIdRouterActivity.class).putExtra(BaseActivity.KEY_TASK_ID, "task-p10");
+        ReadIdRouterActivity activity = Robolectric.buildActivity(ReadIdRouterActivity.class, intent).setup().get();
+        idle(600);
+        return activity;
+    }
+
+    /** Runs the main looper past the scan start delay and the 500 ms navigation block. */
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static Fragment shown(ReadIdRouterActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void routerShowsTheMrzScanScreenAndStartsItsScan() {
+        ReadIdRouterActivity activity = startPassportFlow();
+
+        assertFalse(activity.isFinishing());
+        Fragment fragment = shown(activity);
+        assertTrue(String.valueOf(fragment), fragment instanceof MrzScanFragment);
+        View view = fragment.requireView();
+        // The scan started after its delay: the OCR view reports to the screen within the flow's session.
+        MRZOCRView ocrView = view.findViewById(R.id.mrz_ocr_view);
+        assertSame(fragment, ocrView.getListener());
+        assertNotNull(ocrView.getCorrectnessCriterion());
+        assertNotNull(ReadIDData.getReadIDSession());
+        assertNotNull(((TextView) view.findViewById(R.id.hint_text)).getTypeface());
+        // Passports have a chip, so the manual input button is offered.
+        assertEquals(View.VISIBLE, view.findViewById(R.id.manual_input_button).getVisibility());
+        assertEquals(InternalDocumentType.PASSPORT, ReadIDData.getInternalDocumentType());
+    }
+
+    /** Taps the scan screen's manual input button and returns the screen shown then. */
+    private static Fragment openManualInput(ReadIdRouterActivity activity) {
+        shown(activity).requireView().findViewById(R.id.manual_input_button).performClick();
+        idle(600);
+        return shown(activity);
+    }
+
+    @Test
+    public void typedPassportAccessDataLeadToTheMrzResultScreen() {
+        ReadIdRouterActivity activity = startPassportFlow();
+        Fragment input = openManualInput(activity);
+        assertTrue(String.valueOf(input), input instanceof MrzManualInputFragment);
+        View view = input.requireView();
+        View next = view.findViewById(R.id.submit_button);
+        assertFalse(next.isEnabled());
+        // The ICAO 9303 specimen passport; dates typed as DDMMYY, the default format.
+        ((EditText) view.findViewById(R.id.readid_et_document_number)).setText("L898902C3");
+        ((EditText) view.findViewById(R.id.readid_et_date_of_birth)).setText("120874");
+        ((EditText) view.findViewById(R.id.readid_et_date_of_expiry)).setText("150412");
+        assertTrue(next.isEnabled());
+        next.performClick();
+        idle(600);
+
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MrzResultFragment);
+        MRZResult result = ReadIDData.getResult(MRZResult.class);
+        assertNotNull(result);
+        ICAONFCAccessKey key = (ICAONFCAccessKey) result.getNfcAccessKey();
+        assertEquals("L898902C3", key.getDocumentNumber());
+        assertEquals("740812", key.getDateOfBirth());
+        assertEquals("120415", key.getDateOfExpiry());
+    }
+
+    /** Dates are typed DDMMYY: a digit that makes no valid day or month is cut back where it goes wrong. */
+    @Test
+    public void impossibleDayOrMonthDigitsAreCutBackAndKeepNextDisabled() {
+        ReadIdRouterActivity activity = startPassportFlow();
+        View view = openManualInput(activity).requireView();
+        EditText birth = view.findViewById(R.id.readid_et_date_of_birth);
+        birth.requestFocus();
+
+        birth.setText("4");          // no day starts with 4
+        assertEquals("", birth.getText().toString());
+        birth.setText("32");         // day 32
+        assertEquals("3", birth.getText().toString());
+        birth.setText("122");        // month starting with 2
+        assertEquals("12", birth.getText().toString());
+        birth.setText("1213");       // month 13
+        assertEquals("121", birth.getText().toString());
+        birth.setText("311274");     // a valid date stays
+        assertEquals("311274", birth.getText().toString());
+
+        ((EditText) view.findViewById(R.id.readid_et_document_number)).setText("L898902C3");
+        ((EditText) view.findViewById(R.id.readid_et_date_of_expiry)).setText("15041");
+        assertFalse(view.findViewById(R.id.submit_button).isEnabled());
+    }
+
+    /** With one document type and the instructions seen, back on the scan screen cancels the flow. */
+    @Test
+    public void backOnTheScanScreenCancelsTheFlow() {
+        ReadIdRouterActivity activity = startPassportFlow();
+        activity.onBackPressed();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(java.util.Collections.singletonList(ErrorCode.CANCELED), ReadIDData.getErrors());
+        assertNull(ReadIDData.getNFCAccessKey());
+    }
+}
