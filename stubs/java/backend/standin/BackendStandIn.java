@@ -36,10 +36,6 @@ import java.util.UUID;
  *   sends only encrypted requests, and the proxy protocol's keys are hidden strings.)
  * - GET  /productshop/products/{id}: one product's details (ProductDetailsRepository), answered as
  *   {"data":{"details":[...]}}; 404 for an unknown product.
- * - GET  /msf/inbox/messages?page=N: a page of the inbox messages (BackendInboxRepository),
- *   {"messages": [...], "nextPage": N+1 or null}; DELETE /msf/inbox/messages/{id}: deletes one
- *   (204, 404 for an unknown id). (Not reached yet: the repository uses the session's client, as
- *   MessagesCounterProvider does, which sends only OCHAPI-encrypted requests through SecureNetworkClient.)
  */
 public final class BackendStandIn {
     private final HttpServer server;
@@ -75,12 +71,6 @@ public final class BackendStandIn {
     public final List<String> productDetailRequests = new ArrayList<>();
     private static final String PRODUCT_DETAILS = "/productshop/products/";
     // --- end P13 (T3_shop) ---
-    // --- P07 inbox ---
-    /** The inbox messages by id: id, title, sentFrom, sentDate (ms), isRead, isDeletable, isCda. */
-    public final Map<String, JsonObject> inboxMessages = new LinkedHashMap<>();
-    private static final String INBOX_MESSAGES = "/msf/inbox/messages";
-    private static final int INBOX_PAGE_SIZE = 20;
-    // --- end P07 inbox ---
 
     private BackendStandIn(HttpServer server, String basePath) {
         this.server = server;
@@ -164,25 +154,6 @@ public final class BackendStandIn {
                     respond(exchange, 200, gson.toJson(answer));
                 }
             // --- end P13 (T3_shop) ---
-            // --- P07 inbox ---
-            } else if ("GET".equals(method) && INBOX_MESSAGES.equals(path)) {
-                String rawQuery = exchange.getRequestURI().getRawQuery();
-                int page = 0;
-                for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
-                    if (pair.startsWith("page=")) {
-                        page = Integer.parseInt(pair.substring("page=".length()));
-                    }
-                }
-                List<JsonObject> all = new ArrayList<>(inboxMessages.values());
-                int from = Math.min(page * INBOX_PAGE_SIZE, all.size());
-                int to = Math.min(from + INBOX_PAGE_SIZE, all.size());
-                JsonObject answer = new JsonObject();
-                answer.add("messages", gson.toJsonTree(all.subList(from, to)));
-                answer.add("nextPage", to < all.size() ? new com.google.gson.JsonPrimitive(page + 1) : com.google.gson.JsonNull.INSTANCE);
-                respond(exchange, 200, gson.toJson(answer));
-            } else if ("DELETE".equals(method) && path.startsWith(INBOX_MESSAGES + "/")) {
-                respond(exchange, inboxMessages.remove(path.substring(INBOX_MESSAGES.length() + 1)) == null ? 404 : 204, null);
-            // --- end P07 inbox ---
             } else {
                 respond(exchange, 404, null);
             }

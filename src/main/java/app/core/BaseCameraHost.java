@@ -12,8 +12,6 @@ import java.util.List;
  */
 public class BaseCameraHost implements CameraHostContract {
     protected final Context context;
-    /** Outcome of the last autofocus run. */
-    protected volatile boolean lastFocusSucceeded;
 
     public BaseCameraHost(Context context) {
         this.context = context.getApplicationContext();
@@ -63,7 +61,6 @@ public class BaseCameraHost implements CameraHostContract {
 
     @Override
     public void onAutoFocus(boolean success, Camera camera) {
-        lastFocusSucceeded = success;
     }
 
     private static Camera.Size largest(List<Camera.Size> sizes, int maxWidth, int maxHeight) {

@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,8 +24,6 @@ import java.util.List;
 public class CropImageView extends FrameLayout {
     public final ImageView imageView;
     public final PolygonEditView polygonView;
-    private List<CornerPoint> horizontalLines = Collections.emptyList();
-    private List<CornerPoint> verticalLines = Collections.emptyList();
 
     public CropImageView(Context context) {
         this(context, null);
@@ -46,19 +43,9 @@ public class CropImageView extends FrameLayout {
         polygonView.invalidate();
     }
 
-    /** The detected page edges (kept for the detector's guide lines). */
+    /** The detected page edges; they are not drawn (the polygon shows the detected page). */
     public void setLines(List<CornerPoint> horizontal, List<CornerPoint> vertical) {
-        horizontalLines = horizontal != null ? horizontal : Collections.<CornerPoint>emptyList();
-        verticalLines = vertical != null ? vertical : Collections.<CornerPoint>emptyList();
         polygonView.invalidate();
-    }
-
-    public List<CornerPoint> getHorizontalLines() {
-        return horizontalLines;
-    }
-
-    public List<CornerPoint> getVerticalLines() {
-        return verticalLines;
     }
 
     /** Four corners as fractions of the image; anything else shows the whole image. */

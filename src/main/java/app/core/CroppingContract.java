@@ -14,7 +14,7 @@ public final class CroppingContract {
     public interface CroppingView {
         void showImage(Bitmap bitmap);
 
-        /** The page edges the detector found, to draw as guides. */
+        /** The page edges the detector found (CropImageView does not draw them). */
         void showLines(List<? extends CornerPoint> horizontal, List<? extends CornerPoint> vertical);
 
         /** The image's crop polygon (fractions 0..1), or the whole image when it has none. */

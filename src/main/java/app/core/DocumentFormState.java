@@ -13,12 +13,6 @@ public final class DocumentFormState extends BaseObservable {
 
     public final MutableLiveData<Consumable<IdentificationStateAction>> actions = new MutableLiveData<>();
 
-    /** Shows the given details. */
-    public final void show(DocumentDetails details) {
-        documentDetails.setValue(details);
-        notifyChange();
-    }
-
     /** What the summary screen asks its fragment to do. */
     public abstract static class IdentificationStateAction {
         private IdentificationStateAction() {

@@ -29,7 +29,7 @@ public final class DocumentViewModel2 implements CoroutineScope {
 
     final String identificationRequestId;
 
-    private User user;
+    private final User user;
 
     private final CoroutineContext coroutineContext =
             Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null));
@@ -49,14 +49,9 @@ public final class DocumentViewModel2 implements CoroutineScope {
         return coroutineContext;
     }
 
-    /** The user's data as shown (with the edits made on the edit screens). */
+    /** The user's data as shown (the data the view model was created with). */
     public final User currentData() {
         return user;
-    }
-
-    /** Takes the data edited on an edit screen. */
-    public final void updateData(User updated) {
-        this.user = updated;
     }
 
     /**

@@ -9,15 +9,11 @@ package app.core;
  */
 public final class ExpandableDetailsItem extends ProductDetailsSectionItem {
     private final String label;
-    private boolean selected;
+    private final boolean selected;
 
     public ExpandableDetailsItem(String label, boolean selected) {
         this.label = label;
         this.selected = selected;
-    }
-
-    public ExpandableDetailsItem(String label) {
-        this(label, false);
     }
 
     public String getLabel() {
@@ -26,16 +22,6 @@ public final class ExpandableDetailsItem extends ProductDetailsSectionItem {
 
     /** True while the row is expanded. */
     public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
-
-    /** Expands a collapsed row and collapses an expanded one; returns the new state. */
-    public boolean toggle() {
-        selected = !selected;
         return selected;
     }
 }

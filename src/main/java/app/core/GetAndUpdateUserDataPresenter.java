@@ -17,16 +17,12 @@ import kotlinx.coroutines.CoroutineStart;
  * onUpdateUserDataSuccess on the foreground one; back leaves the screen through the process.
  */
 public abstract class GetAndUpdateUserDataPresenter extends CoroutinePresenter {
-    private final ExtraDetailsView screen;
     private final OrchestratorProcess orchestratorProcess;
     private final UpdateDataUseCase updateDataUseCase;
     private final String identificationRequestId;
     private final CoroutineDispatcher foregroundDispatcher;
     private final CoroutineDispatcher backgroundDispatcher;
-    /** The flow step this screen is (the update request is made for it). */
-    public final AddressFlowState.AddressFlowStep step;
     private final IdentificationOrchestratorAnalytics orchestratorAnalytics;
-    final GetIdentificationDataUseCase getIdentificationDataUseCase;
     private User originalUser;
 
     protected GetAndUpdateUserDataPresenter(ExtraDetailsView view, OrchestratorProcess process, GetIdentificationDataUseCase getIdentificationDataUseCase,
@@ -34,14 +30,11 @@ public abstract class GetAndUpdateUserDataPresenter extends CoroutinePresenter {
                                             CoroutineDispatcher backgroundDispatcher, AddressFlowState.AddressFlowStep step,
                                             IdentificationOrchestratorAnalytics analytics) {
         super(foregroundDispatcher);
-        this.screen = view;
         this.orchestratorProcess = process;
-        this.getIdentificationDataUseCase = getIdentificationDataUseCase;
         this.updateDataUseCase = updateDataUseCase;
         this.identificationRequestId = identificationRequestId;
         this.foregroundDispatcher = foregroundDispatcher;
         this.backgroundDispatcher = backgroundDispatcher;
-        this.step = step;
         this.orchestratorAnalytics = analytics;
     }
 

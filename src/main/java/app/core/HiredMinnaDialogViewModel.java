@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * View model of HiredMinnaDialogFragment: the dialog state (dialogViewModel2), the continue/dismiss
  * actions (productActionViewModel) and the button state the layout observes (actionStateHolder).
- * Companion.getFactories().get(component) gives the factory; tests may replace it.
+ * Companion.getFactories().get(component) gives the factory.
  */
 public final class HiredMinnaDialogViewModel extends ViewModel {
     public final HiredMinnaDialogViewState dialogViewModel2;
@@ -27,17 +27,13 @@ public final class HiredMinnaDialogViewModel extends ViewModel {
 
     public static final class Companion {
         public static final Holder INSTANCE = new Holder();
-        private static Factories factories = new Factories();
+        private static final Factories factories = new Factories();
 
         private Companion() {
         }
 
         public static Factories getFactories() {
             return factories;
-        }
-
-        public static void setFactories(Factories replacement) {
-            factories = replacement;
         }
 
         public static final class Holder {

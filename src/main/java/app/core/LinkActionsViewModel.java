@@ -2,33 +2,16 @@ package app.core;
 
 /**
  * The actions of the Minna subscription screen (the layout's state variable / the fragment's
- * model): taps on the links and on continue / cancel go to actionsState's events; activeState
- * tracks them.
+ * model): the binding posts taps on the links and on continue / cancel to actionsState's events
+ * and tracks them through activeState.
  */
 public final class LinkActionsViewModel {
     public final LinkActionsState actionsState;
     public final ActiveState activeState;
-    public final ProductShopRepository repository;
 
     public LinkActionsViewModel(LinkActionsState actionsState, ProductShopRepository repository, Analytics analytics) {
         this.actionsState = actionsState;
-        this.repository = repository;
         this.activeState = new ActiveState(new Tracker(analytics));
-    }
-
-    public void onLinkClicked(Link link) {
-        actionsState.linkEvents.postValue(new Consumable<>(link));
-    }
-
-    /** Continue is only accepted while the button is enabled (terms ticked). */
-    public void onContinue() {
-        if (Boolean.TRUE.equals(actionsState.isButtonEnabled.getValue())) {
-            actionsState.stateEvents.postValue(new Consumable<>(MinnaSubscriptionState.Continue.INSTANCE));
-        }
-    }
-
-    public void onCancel() {
-        actionsState.stateEvents.postValue(new Consumable<>(MinnaSubscriptionState.Cancel.INSTANCE));
     }
 
     public static final class ActiveState {

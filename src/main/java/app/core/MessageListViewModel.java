@@ -29,23 +29,18 @@ public final class MessageListViewModel extends ViewModel {
     }
 
     /**
-     * Lets tests put their own factory in place: the override gets the list's own factory and
-     * returns the factory to use (null: the fragment's default factory). By default the list's own
-     * factory is used.
+     * The override gets the list's own factory and returns the factory to use (null: the
+     * fragment's default factory); it returns the list's own factory.
      */
     public static final class FactoryProvider {
         public static final Companion Companion = new Companion();
-        private static Function1<ViewModelProvider.Factory, ViewModelProvider.Factory> factoryOverride = factory -> factory;
+        private static final Function1<ViewModelProvider.Factory, ViewModelProvider.Factory> factoryOverride = factory -> factory;
 
         private FactoryProvider() {
         }
 
         public static Function1<ViewModelProvider.Factory, ViewModelProvider.Factory> getFactoryOverride() {
             return factoryOverride;
-        }
-
-        public static void setFactoryOverride(Function1<ViewModelProvider.Factory, ViewModelProvider.Factory> override) {
-            factoryOverride = override;
         }
 
         public static final class Companion {

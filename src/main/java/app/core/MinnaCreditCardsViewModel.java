@@ -11,25 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 public final class MinnaCreditCardsViewModel extends ViewModel {
     public final ConsentViewState item;
     public final CreditCardsConsentState viewState;
-    public final BackendCommunication backend;
 
     public MinnaCreditCardsViewModel(MinnaCreditCardsViewModelKey key) {
         this.item = new ConsentViewState();
         this.viewState = new CreditCardsConsentState(item, key.creditCards);
-        this.backend = key.backend;
     }
 
-    /** Gives the view model factory for a key; replaceable (tests). */
+    /** Gives the view model factory for a key. */
     public static class Factories {
         public static final Companion companion = new Companion();
-        private static Factories factories = new Factories();
+        private static final Factories factories = new Factories();
 
         public static Factories getFactories() {
             return factories;
-        }
-
-        public static void setFactories(Factories replacement) {
-            factories = replacement;
         }
 
         public ViewModelProvider.Factory get(MinnaCreditCardsViewModelKey key) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * View model of MinnaSubscriptionFragment: the screen state (viewState) and its actions (model).
- * Factories.getFactoryProvider() gives the factory for a set of dependencies; tests may replace it.
+ * Factories.getFactoryProvider() gives the factory for a set of dependencies.
  */
 public final class MinnaSubscriptionViewModel extends ViewModel {
     public final MinnaSubscriptionViewState viewState;
@@ -19,7 +19,7 @@ public final class MinnaSubscriptionViewModel extends ViewModel {
     }
 
     public static final class Factories {
-        private static Function1<MinnaSubscriptionViewModelDependencies, ViewModelProvider.Factory> factoryProvider =
+        private static final Function1<MinnaSubscriptionViewModelDependencies, ViewModelProvider.Factory> factoryProvider =
                 dependencies -> new ViewModelProvider.Factory() {
                     @Override
                     @SuppressWarnings("unchecked")
@@ -33,11 +33,6 @@ public final class MinnaSubscriptionViewModel extends ViewModel {
 
         public static Function1<MinnaSubscriptionViewModelDependencies, ViewModelProvider.Factory> getFactoryProvider() {
             return factoryProvider;
-        }
-
-        public static void setFactoryProvider(
-                Function1<MinnaSubscriptionViewModelDependencies, ViewModelProvider.Factory> provider) {
-            factoryProvider = provider;
         }
     }
 }

@@ -20,9 +20,5 @@ public abstract class MortgageLoanPartInlineNotificationBinding extends ViewData
         this.messageText = messageText;
     }
 
-    public MortgageLoanPart.SavingsMortgage getSavingsMortgage() {
-        return savingsMortgage;
-    }
-
     public abstract void setSavingsMortgage(MortgageLoanPart.SavingsMortgage savingsMortgage);
 }

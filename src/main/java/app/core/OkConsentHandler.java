@@ -10,11 +10,9 @@ import kotlin.Unit;
  * (ErrorMapper, as the other enrollment handlers), which OkConsentUseCase reports as UnknownError.
  */
 public final class OkConsentHandler implements ResponseHandler<Unit> {
-    private final SaeActivationAnalytics analytics;
     private final Gson gson = new Gson();
 
     public OkConsentHandler(SaeActivationAnalytics analytics) {
-        this.analytics = analytics;
     }
 
     @Override

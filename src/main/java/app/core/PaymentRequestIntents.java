@@ -15,7 +15,7 @@ public final class PaymentRequestIntents {
     public static final String EXTRA_TRANSACTION_ID = "EXTRA_TRANSACTION_ID";
     /**
      * By name, as TransferIntentFactory opens the money transfer screen: the payment request host
-     * activity is not in the tree yet (see notes H7b_payreq).
+     * activity is not in the tree yet.
      */
     static final String PAYMENT_REQUEST_ACTIVITY = "com.brarerix.mobile.module.paymentrequest.PaymentRequestActivity";
 

@@ -31,8 +31,6 @@ public class PreviewSourceBase implements CameraController2 {
     protected final WeakReference<Context> contextRef;
     protected final int dataType;
     protected final int fileLocation;
-    protected final boolean backCamera;
-    protected final int orientation;
     protected final Handler handler = new Handler(Looper.getMainLooper());
     protected String framePath;
     protected byte[] frameData;
@@ -51,8 +49,6 @@ public class PreviewSourceBase implements CameraController2 {
         this.framePath = path;
         this.dataType = dataType;
         this.fileLocation = fileLocation;
-        this.backCamera = backCamera;
-        this.orientation = orientation;
         this.cameraIndex = backCamera ? 0 : 1;
     }
 

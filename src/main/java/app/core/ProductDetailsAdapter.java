@@ -21,13 +21,11 @@ public final class ProductDetailsAdapter extends RecyclerView.Adapter<ProductDet
     public List<? extends ProductDetailsSectionItem> items = Collections.emptyList();
     public final UpdateHelper updateHelper = new UpdateHelper();
     private final ProductDetailsPresenter presenter;
-    private final ImageLoader imageLoader;
     private final ProductDetailsViewState viewState;
 
     public ProductDetailsAdapter(ProductDetailsPresenter presenter, ImageLoader imageLoader,
             ProductDetailsViewState viewState) {
         this.presenter = presenter;
-        this.imageLoader = imageLoader;
         this.viewState = viewState;
     }
 

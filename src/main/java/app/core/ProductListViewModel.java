@@ -27,7 +27,7 @@ public final class ProductListViewModel extends ViewModel {
     }
 
     public static final class Companion {
-        /** Factories registered for a view model factory (tests register theirs here). */
+        /** Gives the factory to use for a view model factory. */
         public static final ProviderMap providerMap = new ProviderMap();
 
         private Companion() {
@@ -39,16 +39,8 @@ public final class ProductListViewModel extends ViewModel {
 
         /** By default a view model factory provides itself. */
         public static final class ProviderMap {
-            private final java.util.Map<ProductListViewModelFactory, ViewModelProvider.Factory> overrides =
-                    new java.util.HashMap<>();
-
-            public void put(ProductListViewModelFactory factory, ViewModelProvider.Factory provided) {
-                overrides.put(factory, provided);
-            }
-
             public ViewModelProvider.Factory get(ProductListViewModelFactory factory) {
-                ViewModelProvider.Factory provided = overrides.get(factory);
-                return provided != null ? provided : factory;
+                return factory;
             }
         }
     }

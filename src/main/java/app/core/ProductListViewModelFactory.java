@@ -6,14 +6,12 @@ import androidx.lifecycle.ViewModelProvider;
 /** Builds the ProductListViewModel from the product shop's repository, analytics and announcements. */
 public final class ProductListViewModelFactory implements ViewModelProvider.Factory {
     private final ProductListRepository repository;
-    private final ProductShopInternalInjector.Config config;
     private final ProductShopInternalInjector.AccessibilityEvents accessibilityEvents;
     private final ProductShopAnalytics analytics;
 
     public ProductListViewModelFactory(ProductListRepository repository, ProductShopInternalInjector.Config config,
             ProductShopInternalInjector.AccessibilityEvents accessibilityEvents, ProductShopAnalytics analytics) {
         this.repository = repository;
-        this.config = config;
         this.accessibilityEvents = accessibilityEvents;
         this.analytics = analytics;
     }

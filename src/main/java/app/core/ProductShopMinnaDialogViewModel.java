@@ -9,8 +9,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * View model of ProductShopMinnaDialog: its presenter (events on stateStore), and what the dialog's
  * loading coroutines use: the Minna repository, the consent factory and the dispatchers.
- * FactoryProvider.getCreator() turns a MinnaViewModelFactory into the factory to use (tests may
- * replace it).
+ * FactoryProvider.getCreator() turns a MinnaViewModelFactory into the factory to use.
  */
 public final class ProductShopMinnaDialogViewModel extends ViewModel {
     public final ProductShopMinnaDialogPresenter presenter;
@@ -39,17 +38,13 @@ public final class ProductShopMinnaDialogViewModel extends ViewModel {
 
     public static final class FactoryProvider {
         public static final Companion Companion = new Companion();
-        private static Function1<MinnaViewModelFactory, ViewModelProvider.Factory> creator = factory -> factory;
+        private static final Function1<MinnaViewModelFactory, ViewModelProvider.Factory> creator = factory -> factory;
 
         private FactoryProvider() {
         }
 
         public static Function1<MinnaViewModelFactory, ViewModelProvider.Factory> getCreator() {
             return creator;
-        }
-
-        public static void setCreator(Function1<MinnaViewModelFactory, ViewModelProvider.Factory> replacement) {
-            creator = replacement;
         }
 
         public static final class Companion {

@@ -22,13 +22,11 @@ public final class ProductShopPresenter implements CoroutineScope {
     public final ProductShopEvents events;
     public final String minnaProductId;
     public final Function1<? super Link.Internal, ? extends DeepLink> getValidatedDeepLink;
-    public final ProductShopRepository repository;
     private final CoroutineContext coroutineContext;
 
     public ProductShopPresenter(ProductShopEvents events, ProductShopRepository repository,
             DispatcherProvider dispatcherProvider, Function1<? super Link.Internal, ? extends DeepLink> getValidatedDeepLink) {
         this.events = events;
-        this.repository = repository;
         this.getValidatedDeepLink = getValidatedDeepLink;
         this.minnaProductId = MINNA_PRODUCT_ID;
         this.coroutineContext = SupervisorKt.SupervisorJob(null).plus(dispatcherProvider.main());
@@ -47,12 +45,10 @@ public final class ProductShopPresenter implements CoroutineScope {
     public static final class MinnaProductSelection
             implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         private final ProductShopPresenter presenter;
-        private final ProductShopItem item;
 
         public MinnaProductSelection(ProductShopPresenter presenter, ProductShopItem item,
                 Continuation<? super Unit> completion) {
             this.presenter = presenter;
-            this.item = item;
         }
 
         @Override

@@ -22,9 +22,9 @@ public final class ProductShopViewModel extends ViewModel {
         super.onCleared();
     }
 
-    /** Makes the factory for the given parameters; tests may replace it. */
+    /** Makes the factory for the given parameters. */
     public static final class FactoryProvider {
-        private static Function1<ProductShopViewModelParams, ViewModelProvider.Factory> creator =
+        private static final Function1<ProductShopViewModelParams, ViewModelProvider.Factory> creator =
                 params -> new ViewModelProvider.Factory() {
                     @Override
                     @SuppressWarnings("unchecked")
@@ -38,10 +38,6 @@ public final class ProductShopViewModel extends ViewModel {
 
         public static Function1<ProductShopViewModelParams, ViewModelProvider.Factory> get() {
             return creator;
-        }
-
-        public static void set(Function1<ProductShopViewModelParams, ViewModelProvider.Factory> newCreator) {
-            creator = newCreator;
         }
     }
 }

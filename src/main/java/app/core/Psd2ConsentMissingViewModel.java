@@ -24,16 +24,12 @@ public final class Psd2ConsentMissingViewModel extends ViewModel {
         super.onCleared();
     }
 
-    /** Gives the view model factory for the dialog's arguments; replaceable (tests). */
+    /** Gives the view model factory for the dialog's arguments. */
     public static class FactoryProvider {
-        private static FactoryProvider instance = new FactoryProvider();
+        private static final FactoryProvider instance = new FactoryProvider();
 
         public static FactoryProvider getInstance() {
             return instance;
-        }
-
-        public static void setInstance(FactoryProvider replacement) {
-            instance = replacement;
         }
 
         public ViewModelProvider.Factory create(Psd2ConsentMissingViewModelArgs args) {

@@ -28,12 +28,10 @@ public final class RefundInteractor {
 
     /** Confirms refund id of the debtor account. */
     public static final class ConfirmCallable implements Callable<Refund> {
-        private final RefundInteractor interactor;
         private final String debtorAccountIban;
         private final String id;
 
         public ConfirmCallable(RefundInteractor interactor, String debtorAccountIban, String id) {
-            this.interactor = interactor;
             this.debtorAccountIban = debtorAccountIban;
             this.id = id;
         }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Splits the OAuth scope parameter of a third-party granting request (space separated) into its scopes. */
+/** Splits the OAuth scope parameter of a third-party granting request (space or + separated) into its scopes. */
 public final class ScopeParser {
     private ScopeParser() {
     }

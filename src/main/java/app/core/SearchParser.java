@@ -7,7 +7,8 @@ import java.util.List;
 /**
  * JSON side of the generic search (oneapp.generic.search.internal.data.network.SearchParser): the Gson that
  * writes the request and reads the response, and the fixed parts of every search input.
- * (SearchService2 also calls a static hidden-string decode(...) of this class; per the brief no decoder is written.)
+ * (SearchService2, still in src/pending, also calls a static hidden-string decode(...) of this class,
+ * which is not written.)
  */
 public final class SearchParser {
     public final Gson gson;

@@ -8,12 +8,10 @@ import dagger.internal.Factory;
  * Provides the page file storage, built from a storage processor and the page storage.
  */
 public final class TextSource implements Factory<PageFileStorageImpl> {
-    private final io.scanbot.sdk.a.a module;
     private final Provider<PageStorageProcessor> processorProvider;
     private final Provider<PageStorage> storageProvider;
 
     private TextSource(io.scanbot.sdk.a.a module, Provider<PageStorageProcessor> processorProvider, Provider<PageStorage> storageProvider) {
-        this.module = module;
         this.processorProvider = processorProvider;
         this.storageProvider = storageProvider;
     }

@@ -20,7 +20,6 @@ import java.util.Arrays;
 import java.util.Date;
 
 import backend.standin.BackendStandIn;
-import com.google.gson.JsonObject;
 import com.brarerix.mobile.R;
 import org.junit.After;
 import org.junit.Before;
@@ -90,11 +89,10 @@ public class InboxOpenMessageTest {
     /**
      * The inbox as the running app opens it: InboxActivity hands the inbox its own BackendInboxRepository on the
      * session's backend communication (MessagesCounterProvider's). That client sends only OCHAPI-encrypted requests
-     * (its keys are hidden strings), so the stand-in's messages are not reached: the list shows its load error.
+     * (its keys are hidden strings), so no request reaches the stand-in: the list shows its load error.
      */
     @Test
     public void theAppsOwnRepositoryLoadsThroughTheSessionBackendAndAFailedLoadShowsTheError() {
-        seed("m1");
         InboxFragment inboxFragment = openInbox(null, null);
         assertTrue(inboxFragment.inboxInjector.repository instanceof BackendInboxRepository);
         Fragment list = inboxFragment.getChildFragmentManager().findFragmentByTag("inbox__list_fragment");
@@ -102,7 +100,6 @@ public class InboxOpenMessageTest {
         LoginState.idleUntil(() -> model.viewState.messageListState.getValue() == MessageListState.Error.INSTANCE);
         assertEquals(MessageListState.Error.INSTANCE, model.viewState.messageListState.getValue());
         assertTrue(model.viewState.errorVisible.get());
-        assertTrue(holds("m1"));
     }
 
     @Test
@@ -163,27 +160,6 @@ public class InboxOpenMessageTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
-    }
-
-    /** A message the backend holds. */
-    private void seed(String id) {
-        JsonObject message = new JsonObject();
-        message.addProperty("id", id);
-        message.addProperty("title", "title " + id);
-        message.addProperty("sentFrom", "bank");
-        message.addProperty("sentDate", 0L);
-        message.addProperty("isRead", false);
-        message.addProperty("isDeletable", true);
-        message.addProperty("isCda", false);
-        synchronized (backend) {
-            backend.inboxMessages.put(id, message);
-        }
-    }
-
-    private boolean holds(String id) {
-        synchronized (backend) {
-            return backend.inboxMessages.containsKey(id);
-        }
     }
 
     private static InboxMessage message(String id, boolean deletable) {

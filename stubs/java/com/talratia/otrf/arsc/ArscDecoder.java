@@ -28,7 +28,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -90,10 +89,6 @@ public final class ArscDecoder {
 
         void add(ResourceValueNode reference) {
             references.add(reference);
-        }
-
-        public List<ResourceValueNode> getReferences() {
-            return Collections.unmodifiableList(references);
         }
 
         /** Names the references found in the table; references to other packages stay unnamed. */

@@ -1,6 +1,6 @@
 // Stand-in for the document-scanning SDK's source of unreferenced page files
-// (net.syvodor.snap.persistence.cleanup), which no registry serves: the cleaner asks it which page
-// folders exist so it can drop those no document refers to.
+// (net.syvodor.snap.persistence.cleanup), which no registry serves: built on the page store and
+// handed to the SDK's Cleaner, which (a stand-in too) asks it nothing.
 package net.syvodor.snap.persistence.cleanup;
 
 import net.syvodor.snap.persistence.PageStoreStrategy;
@@ -10,9 +10,5 @@ public class UnreferencedSourcesProvider {
 
     public UnreferencedSourcesProvider(PageStoreStrategy pageStoreStrategy) {
         this.pageStoreStrategy = pageStoreStrategy;
-    }
-
-    public PageStoreStrategy getPageStoreStrategy() {
-        return pageStoreStrategy;
     }
 }
