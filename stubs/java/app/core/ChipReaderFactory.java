@@ -20,6 +20,7 @@ import java.util.logging.Level;
 import nl.galtatia.cert.TrustedCertStore;
 import nl.galtatia.mrtd.model.ActiveAuthenticationResult;
 import nl.galtatia.mrtd.model.CAResult;
+import nl.galtatia.mrtd.model.Chip;
 import nl.galtatia.mrtd.model.DocumentType;
 import nl.galtatia.mrtd.model.HashMatchResult;
 import nl.galtatia.mrtd.model.VerificationStatus;
@@ -77,6 +78,68 @@ public final class ChipReaderFactory {
                 status.setCS(Verdict.PRESENT_NOT_CHECKED, ReasonCode.NO_VERIFIER, null);
             }
             return status;
+        }
+
+        @Override
+        public boolean checkActiveAuth(DocumentType documentType, ActiveAuthenticationResult aaResult, VerificationResult result) {
+            if (aaResult == null) {
+                result.status.setAA(Verdict.NOT_PRESENT, ReasonCode.NOT_SUPPORTED, null);
+            } else {
+                result.status.setAA(Verdict.PRESENT_NOT_CHECKED, ReasonCode.NO_VERIFIER, aaResult);
+            }
+            return false;
+        }
+
+        @Override
+        public void checkChipSecurity(SODFile sod, VerificationResult result) {
+            if (sod == null) {
+                result.status.setCS(Verdict.PRESENT_FAILED, ReasonCode.READ_ERROR_SOD_FAILURE, null);
+                return;
+            }
+            checkChain(result.status, signerOf(sod));
+        }
+
+        @Override
+        public boolean checkChipAuth(DocumentType documentType, CAResult caResult, byte[] dataGroup14, VerificationResult result) {
+            if (caResult == null) {
+                result.status.setEACCA(Verdict.NOT_PRESENT, ReasonCode.NOT_SUPPORTED, null);
+            } else {
+                result.status.setEACCA(Verdict.PRESENT_NOT_CHECKED, ReasonCode.NO_VERIFIER, caResult);
+            }
+            return false;
+        }
+
+        @Override
+        public void checkDocumentSignature(SODFile sod, VerificationResult result) {
+            if (sod == null) {
+                result.status.setDS(Verdict.PRESENT_FAILED, ReasonCode.READ_ERROR_SOD_FAILURE);
+                return;
+            }
+            checkSignature(result.status, sod, signerOf(sod));
+        }
+
+        @Override
+        public void checkHashTables(Map<Integer, byte[]> dataGroups, SODFile sod, VerificationResult result) {
+            if (sod == null) {
+                result.status.setHT(Verdict.PRESENT_FAILED, ReasonCode.READ_ERROR_SOD_FAILURE, null);
+                return;
+            }
+            checkHashes(result.status, dataGroups, sod);
+        }
+
+        /** This verifier skips no document or chip: every check it has is run. */
+        @Override
+        public boolean isSkipped(SODFile sod, Chip chip, VerificationResult result) {
+            return false;
+        }
+
+        private X509Certificate signerOf(SODFile sod) {
+            try {
+                return sod.getDocSigningCertificate();
+            } catch (RuntimeException e) {
+                log(e);
+                return null;
+            }
         }
 
         private void checkHashes(VerificationStatus status, Map<Integer, byte[]> dataGroups, SODFile sod) {

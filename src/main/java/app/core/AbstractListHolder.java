@@ -122,6 +122,27 @@ public abstract class AbstractListHolder<T> extends ItemListAdapter<T> {
         return row;
     }
 
+    /** The summary (item) view of row i while the row is on screen, else null. */
+    public View getViewAt(int i) {
+        final ListViewAccessor accessor = this.scroller;
+        if (accessor == null) {
+            return null;
+        }
+        for (int c = 0; c < accessor.getChildCount2(); c++) {
+            View child = accessor.getChildAt2(c);
+            if (accessor.getPositionForView2(child) - accessor.getHeaderViewsCount2() == i) {
+                if (child instanceof LinearLayout && ((LinearLayout) child).getChildCount() == 2) {
+                    View itemFrame = ((LinearLayout) child).getChildAt(0);
+                    if (itemFrame instanceof FrameLayout && ((FrameLayout) itemFrame).getChildCount() > 0) {
+                        return ((FrameLayout) itemFrame).getChildAt(0);
+                    }
+                }
+                return child;
+            }
+        }
+        return null;
+    }
+
     /** After layout, scrolls the list up just enough for the selected row to show in full. */
     private void scrollIntoView(final int i) {
         final ListViewAccessor accessor = this.scroller;

@@ -154,6 +154,60 @@ public abstract class AbstractPinFragment<T extends AbstractPinContract.View2, U
         mp__pin_message_body.setText("");
     }
 
+    /**
+     * Empties the PIN tiles for a new entry; with shake the tiles shake first, as after a wrong
+     * entry.
+     */
+    public void clearPin(boolean shake) {
+        if (shake) {
+            shakePinTitles();
+        }
+        ((PinDotsView) findView(R.id.mp__pin_tiles)).markTiles(0, null);
+    }
+
+    /** Shows the screen's title in the host activity's toolbar. */
+    public void setScreenTitle(int titleRes) {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.setTitle(titleRes);
+        }
+    }
+
+    /**
+     * Puts the input back in its normal look (a shake still running after an error is stopped);
+     * the digits already entered stay marked.
+     */
+    public void resetPinInput() {
+        View tiles = findView(R.id.mp__pin_tiles);
+        if (tiles != null) {
+            tiles.clearAnimation();
+        }
+    }
+
+    /** While the PIN is being processed the keyboard takes no input. */
+    @Override
+    public void showLoadingIndicator() {
+        View keyboard = findView(R.id.mp__pin_keyboard);
+        if (keyboard != null) {
+            keyboard.setEnabled(false);
+        }
+    }
+
+    /** Processing ended: the keyboard takes input again. */
+    @Override
+    public void hideLoadingIndicator() {
+        View keyboard = findView(R.id.mp__pin_keyboard);
+        if (keyboard != null) {
+            keyboard.setEnabled(true);
+        }
+    }
+
+    /** Asking for the repeated PIN: the input is shown in its normal look. */
+    @Override
+    public void showTitleForSecondPin() {
+        resetPinInput();
+    }
+
     @Override
     public final void showNumberOfPinTilesMarked(int numberOfPinTitleMarked, Function0<Unit> onLastDigitEntered) {
         ((PinDotsView) findView(R.id.mp__pin_tiles)).markTiles(numberOfPinTitleMarked, onLastDigitEntered);

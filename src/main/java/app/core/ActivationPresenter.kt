@@ -16,7 +16,13 @@ class ActivationPresenter(
         // nothing
     }
 
-    private fun getSuitableMeans() {
+    /** Posts the flow's next step (the routers of the activation steps go on through this). */
+    fun navigateTo(step: ActivationStep) {
+        navigation.steps.postValue(Consumable(step))
+    }
+
+    /** Fetches the suitable means and goes on to the step they lead to (ActivationFragment starts it). */
+    fun getSuitableMeans() {
         launch {
 
             try {

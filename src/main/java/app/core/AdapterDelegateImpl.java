@@ -19,6 +19,11 @@ public abstract class AdapterDelegateImpl<T> {
 
     public abstract int getLayout();
 
+    /** Whether this delegate shows the item; by default every item of its item class. */
+    public boolean isForItem(Object item) {
+        return itemClass.isInstance(item);
+    }
+
     /** The view type of this delegate's rows; the layout id unless a delegate gives its own. */
     public int getItemViewType() {
         return getLayout();

@@ -21,6 +21,17 @@ object AgreementFinder {
     @JvmStatic
     fun findAgreement(repository: Repository, uuid: UUID?): Agreement? = repository.findAgreementByUUID(uuid)
 
+    /**
+     * The advice agreement of the overview already loaded (no waiting): its preferred visible
+     * agreement, else its first visible one; null while no overview is in.
+     */
+    @JvmStatic
+    fun find(repository: Repository): Agreement? {
+        val overview = repository.channel.valueOrNull as? OverviewResponse.OverviewSuccess ?: return null
+        val visible = overview.agreements?.filter { it != null && it.isVisible() } ?: return null
+        return visible.firstOrNull { it.preferred } ?: visible.firstOrNull()
+    }
+
     /** Loads the overview in the repository's scope and calls [onLoaded] once it is in. */
     @JvmStatic
     fun getSingle(repository: Repository, onLoaded: () -> Unit) {

@@ -76,6 +76,18 @@ public class AmountView extends TextView {
         render();
     }
 
+    /**
+     * Privacy mode (PrivacyModeManager): while PRIVACY_MODE_IS_ACTIVE is set the amount is shown
+     * as dots, otherwise as usual.
+     */
+    public void mask() {
+        if (BiometricSupport.isSet(getContext(), "PRIVACY_MODE_IS_ACTIVE")) {
+            setText("\u2022\u2022\u2022\u2022\u2022");
+        } else {
+            render();
+        }
+    }
+
     private void render() {
         if (showPositiveAmountBackground && currentAmount != null && currentAmount.signum() > 0) {
             setBackgroundResource(com.brarerix.mobile.R.color.amount_view_positive_background);

@@ -14,4 +14,7 @@ public abstract class BaseViewFragment extends Fragment {
     public abstract void clearViewCache();
 
     public abstract View getCachedView(int id);
+
+    /** Goes back from this step (the conversation's back press); the step animates out first. */
+    public abstract void navigateBack();
 }

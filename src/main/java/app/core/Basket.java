@@ -14,6 +14,11 @@ public final class Basket implements Serializable {
     @SerializedName("id")
     public String id;
 
+    /** The basket's one-line summary, or null when it has no description. */
+    public final String getSummary() {
+        return description != null ? description.summary : null;
+    }
+
     public static final class BasketDescription implements Serializable {
         @SerializedName("summary")
         private String summary;

@@ -1,9 +1,12 @@
 package app.core;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import io.reactivex.Single;
 import oneapp.mobilepayments.data.matrix.cards.PaymentCard;
+import oneapp.mobilepayments.data.model.digitizedcards.DigitizedCard;
 
 /** The cards data manager (DataModule.provideCardsDataManager): the remote repository, the wallet's card repositories and the wallet client the card screens load their cards from. */
 public final class CardsDataManager {
@@ -22,5 +25,28 @@ public final class CardsDataManager {
     /** The cards in the wallet, as the payment screens show them. */
     public final Single<List<PaymentCard>> getPaymentCards() {
         return rxMatrixCardRepository.getCards();
+    }
+
+    /**
+     * Marks the wallet's cards that the backend no longer lists among the digitized cards of the
+     * digitizable products (no digitized card with the wallet card's token reference): they need to
+     * be digitized again (IsRedigitizationNeeded). Returns how many cards were marked.
+     */
+    public final int markStaleCards(List<DigitizedCard> digitizedCards) {
+        Set<String> knownTokens = new HashSet<>();
+        for (DigitizedCard digitizedCard : digitizedCards) {
+            if (digitizedCard.tokenUniqueReference != null) {
+                knownTokens.add(digitizedCard.tokenUniqueReference);
+            }
+        }
+        int marked = 0;
+        for (HceCardApi card : matrixCardRepository.getHceCards()) {
+            String token = card.getTokenReference();
+            if (token != null && !knownTokens.contains(token)
+                    && MatrixCardRepository.setFlag(card, "IsRedigitizationNeeded", true)) {
+                marked++;
+            }
+        }
+        return marked;
     }
 }

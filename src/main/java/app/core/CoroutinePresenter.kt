@@ -14,16 +14,16 @@ import kotlin.coroutines.CoroutineContext
  */
 abstract class CoroutinePresenter @JvmOverloads constructor(
     private val dispatcher: CoroutineDispatcher = Dispatchers.Main
-) : CoroutineScope {
+) : CoroutineScope, MvpPresenter {
 
     private val job = Job()
 
     override val coroutineContext: CoroutineContext
         get() = dispatcher + job
 
-    abstract fun start()
+    abstract override fun start()
 
-    open fun clear() {
+    override fun clear() {
         job.cancelChildren()
     }
 }

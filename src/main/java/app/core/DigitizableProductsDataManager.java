@@ -6,6 +6,7 @@ import java.util.Collection;
 import oneapp.mobilepayments.data.matrix.cards.PaymentCard;
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProduct;
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProductsResponse;
+import io.reactivex.Single;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
@@ -44,6 +45,39 @@ public final class DigitizableProductsDataManager {
         this.rxRemoteApiService = rxRemoteApiService;
         this.matrixCardRepository = matrixCardRepository;
         this.cardsDataManager = cardsDataManager;
+    }
+
+    /**
+     * The products the customer can still add to this device: the backend's list, after the wallet's
+     * cards that the backend no longer knows are marked stale, without the products digitization is not
+     * allowed for and without those that already have a card on the device.
+     */
+    public final Single<DigitizableProductsResponse> getDigitizableProducts() {
+        return rxRemoteApiService.getDigitizableProducts()
+                .map(this::markStaleCards$payments_release)
+                .map(DigitizableProductsDataManager::filterOutNonDigitizableProducts$payments_release)
+                .map(this::filterOutProductsWithCardOnDevice$payments_release);
+    }
+
+    /** Marks the wallet's cards that none of the products' digitized cards stands for (CardsDataManager.markStaleCards). */
+    public final DigitizableProductsResponse markStaleCards$payments_release(DigitizableProductsResponse digitizableProductsResponse) {
+        ArrayList<oneapp.mobilepayments.data.model.digitizedcards.DigitizedCard> digitizedCards = new ArrayList<>();
+        for (DigitizableProduct digitizableProduct : digitizableProductsResponse.digitizableProducts) {
+            digitizedCards.addAll(digitizableProduct.digitizedCards);
+        }
+        cardsDataManager.markStaleCards(digitizedCards);
+        return digitizableProductsResponse;
+    }
+
+    /** The response without the products that already have a displayed card on this device. */
+    public final DigitizableProductsResponse filterOutProductsWithCardOnDevice$payments_release(DigitizableProductsResponse response) {
+        ArrayList<DigitizableProduct> products = new ArrayList<>();
+        for (DigitizableProduct product : response.digitizableProducts) {
+            if (!hasCardOnDevice$payments_release(product)) {
+                products.add(product);
+            }
+        }
+        return DigitizableProductsResponse.copy(response, products);
     }
 
     public static DigitizableProductsResponse filterOutNonDigitizableProducts$payments_release(DigitizableProductsResponse digitizableProductsResponse) {

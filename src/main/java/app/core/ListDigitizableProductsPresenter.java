@@ -1,6 +1,7 @@
 package app.core;
 
 import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProduct;
+import oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProductsResponse;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
@@ -67,5 +68,47 @@ public final class ListDigitizableProductsPresenter extends RxPresenter2<ListDig
 
     @Override
     public final void onViewAttached() {
+    }
+
+    /** The attached view, or null while detached. */
+    public final ListDigitizableProductsContract.View getAttachedView() {
+        return this.view;
+    }
+
+    /** Runs the single with its result and error going to the two callbacks, disposed with the view. */
+    public final <T> void subscribe(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
+        subscribeSingle(single, onSuccess::invoke, onError::invoke);
+    }
+
+    /**
+     * The products the customer can add as mobile payment cards; a business customer may not add any
+     * (BusinessCustomerNotAllowedException, passed on by onDigitizableProductsFailed).
+     */
+    public final Single<DigitizableProductsResponse> listDigitizableProducts(boolean isBusinessCustomer) {
+        if (isBusinessCustomer) {
+            return Single.error(new BusinessCustomerNotAllowedException());
+        }
+        return digitizableProductsDataManager.getDigitizableProducts();
+    }
+
+    /** The products came in: see ProductsResponseConsumer (none, one auto-selected, a list, or not allowed). */
+    public final void onDigitizableProductsListed(DigitizableProductsResponse response) {
+        new ProductsResponseConsumer<DigitizableProductsResponse>(this).accept(response);
+    }
+
+    /** Loading the products failed: see ListProductsErrorConsumer. */
+    public final void onDigitizableProductsFailed(Throwable error) {
+        new ListProductsErrorConsumer<Throwable>(this).accept(error);
+    }
+
+    /** The user picked this product. */
+    public final void onDigitizableProductSelected(DigitizableProduct digitizableProduct) {
+        onDigitizableProductSelected.invoke(digitizableProduct);
+    }
+
+    /** The user cancelled the loading: the disposables are dropped and the flow is told. */
+    public final void onUserCanceledLoading() {
+        compositeDisposable.clear();
+        onUserCanceledLoading.invoke();
     }
 }

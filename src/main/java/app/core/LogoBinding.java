@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LogoBinding extends ViewDataBinding {
     public final TextView textView;
 
-    protected Header item;
+    protected IDinHeader item;
 
     public final ImageView imageView;
 

@@ -16,6 +16,7 @@ import androidx.appcompat.view.menu.MenuAdapter;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
 
 /**
  * Base for menu popups. The presenter hooks getId, initForMenu, expandItem and collapseItem are
@@ -143,4 +144,36 @@ public abstract class MenuPopup
     public abstract void setVerticalOffset(int i);
 
     public abstract void setGravity(int gravity);
+
+    // ---- showing and dismissing the popup; ListViewContract's methods answer with them ----
+
+    public abstract boolean isShowing();
+
+    public abstract void show();
+
+    public abstract void dismiss();
+
+    /** whether the popup is showing */
+    @Override
+    public boolean isListEmpty() {
+        return isShowing();
+    }
+
+    /** shows the popup */
+    @Override
+    public void showEndOfListIndicator() {
+        show();
+    }
+
+    /** dismisses the popup */
+    @Override
+    public void showLoader() {
+        dismiss();
+    }
+
+    /** Menu popups build their own list views; they have no menu view to give out. */
+    @Override
+    public MenuView getMenuView(ViewGroup root) {
+        throw new UnsupportedOperationException("MenuPopups manage their own views");
+    }
 }

@@ -71,4 +71,25 @@ public abstract class NavAction {
         private Finish() {
         }
     }
+
+    /**
+     * Start the given identification mean (OrchestratorPresenter). The mean API is new in
+     * src/pending (com.drabevik.identifcation.mean.api): move it together with this.
+     */
+    public static final class NextMean extends NavAction {
+        public final com.drabevik.identifcation.mean.api.IdentificationMean mean;
+
+        public NextMean(com.drabevik.identifcation.mean.api.IdentificationMean mean) {
+            this.mean = mean;
+        }
+    }
+
+    /** Show the error of a failed mean (OrchestratorPresenter.onMeanFailed; MeanError is new in src/pending). */
+    public static final class Error extends NavAction {
+        public final MeanError.MeanErrorParams params;
+
+        public Error(MeanError.MeanErrorParams params) {
+            this.params = params;
+        }
+    }
 }

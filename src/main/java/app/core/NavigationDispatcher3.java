@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -15,4 +16,18 @@ public final class NavigationDispatcher3 {
 
     /** The direction the conversation last moved in, each delivered once. */
     public final MutableLiveData<Consumable<Direction>> direction = new MutableLiveData<>();
+
+    /** Asks the conversation to go on to the given step (posted on {@link #view}). */
+    public void navigateTo(Class<? extends Fragment> step) {
+        view.postValue(new Consumable<>(new NavigateTo(step)));
+    }
+
+    /** A request to go on to a step of the conversation. */
+    public static final class NavigateTo {
+        public final Class<? extends Fragment> step;
+
+        public NavigateTo(Class<? extends Fragment> step) {
+            this.step = step;
+        }
+    }
 }

@@ -12,9 +12,52 @@ public final class NotificationPresenter {
     public final TransactionThresholdService transactionThresholdService;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    /** Registers or removes the push token when push is switched on or off (NotificationSettingsFragment). */
+    public final TokenManager tokenManager;
+    /** Saves the payment-request push setting; null while no backend for it is wired. */
+    public PaymentRequestPushSetting paymentRequestPushSetting;
+
     public NotificationPresenter(PushSettingsViewModel pushSettings, TransactionThresholdService transactionThresholdService) {
+        this(pushSettings, transactionThresholdService, null);
+    }
+
+    public NotificationPresenter(PushSettingsViewModel pushSettings, TransactionThresholdService transactionThresholdService,
+                                 TokenManager tokenManager) {
         this.pushSettings = pushSettings;
         this.transactionThresholdService = transactionThresholdService;
+        this.tokenManager = tokenManager;
+    }
+
+    /** Saves the payment-request push setting on the backend; emits the value now in force. */
+    public interface PaymentRequestPushSetting {
+        io.reactivex.Single<Boolean> set(boolean enabled);
+    }
+
+    public final void enablePaymentRequestPush() {
+        setPaymentRequestPush(true);
+    }
+
+    public final void disablePaymentRequestPush() {
+        setPaymentRequestPush(false);
+    }
+
+    /**
+     * The switch shows Loading while the setting is saved, then the saved value; a failure shows
+     * the previous value again (Failed carries it).
+     */
+    private void setPaymentRequestPush(boolean enabled) {
+        PaymentRequestPushSetting setting = this.paymentRequestPushSetting;
+        if (setting == null) {
+            this.pushSettings.paymentRequestPushState.setValue(new PaymentRequestPushState.Failed(
+                    new IllegalStateException("Payment request push setting is not available"), !enabled));
+            return;
+        }
+        this.pushSettings.paymentRequestPushState.setValue(PaymentRequestPushState.Loading.INSTANCE);
+        this.disposables.add(setting.set(enabled)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        value -> this.pushSettings.paymentRequestPushState.setValue(new PaymentRequestPushState.Loaded(value)),
+                        error -> this.pushSettings.paymentRequestPushState.setValue(new PaymentRequestPushState.Failed(error, !enabled))));
     }
 
     /** After a threshold request: the agreement's new limits replace the old ones in the list and the selection. */

@@ -14,6 +14,7 @@ public final class NotificationSettingsViewModelFactory implements ViewModelProv
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         return modelClass.cast(new NotificationSettingsViewModel(
-                new NotificationPresenter(this.injector.pushSettings, this.injector.transactionThresholdService)));
+                new NotificationPresenter(this.injector.pushSettings, this.injector.transactionThresholdService,
+                        this.injector.tokenManager)));
     }
 }

@@ -6,6 +6,34 @@ package app.core;
  */
 public class OpticalMeansConfig {
 
+    /** Where the optical mean sends the scanned document images (OpticalApiService). */
+    public static final class BackendConfig {
+        private final String endpoint;
+
+        public BackendConfig(String endpoint) {
+            this.endpoint = endpoint;
+        }
+
+        /** The backend path the images are posted to. */
+        public String getEndpoint() {
+            return endpoint;
+        }
+    }
+
+    private BackendConfig backendConfig;
+
+    public OpticalMeansConfig() {
+    }
+
+    public OpticalMeansConfig(BackendConfig backendConfig) {
+        this.backendConfig = backendConfig;
+    }
+
+    /** The backend of this configuration's uploads (null when not configured). */
+    public BackendConfig getBackendConfig() {
+        return backendConfig;
+    }
+
     /** The documents the optical mean can scan. */
     public enum DocumentType {
         PASSPORT,

@@ -13,12 +13,20 @@ public final class PaymentCard2 {
     public final boolean isDefault;
     public final boolean isSelectable;
 
+    /** The card holder's name as the card selector shows it (null: not known). */
+    public final String cardHolderName;
+
     public PaymentCard2(String name, String maskedProductNumber, CardStatus status, boolean isDefault) {
+        this(name, maskedProductNumber, status, isDefault, null);
+    }
+
+    public PaymentCard2(String name, String maskedProductNumber, CardStatus status, boolean isDefault, String cardHolderName) {
         this.name = name;
         this.maskedProductNumber = maskedProductNumber;
         this.status = status;
         this.isDefault = isDefault;
         this.isSelectable = status == CardStatus.READY_TO_USE;
+        this.cardHolderName = cardHolderName;
     }
 
     public enum CardStatus {

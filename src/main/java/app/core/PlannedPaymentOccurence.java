@@ -15,4 +15,9 @@ public final class PlannedPaymentOccurence {
         this.month = month;
         this.day = day;
     }
+
+    /** Whether both occurrences fall on the same day. */
+    public final boolean isSameDateAs(PlannedPaymentOccurence other) {
+        return other != null && this.day == other.day && this.month == other.month && this.year == other.year;
+    }
 }

@@ -1,11 +1,15 @@
 package app.core;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * oneapp.mobilepayments base fragment of the MVP screens: inflates getLayoutRes(), and once the
@@ -18,9 +22,45 @@ public abstract class RxFragment<T, U extends RxPresenter2<T>> extends Fragment 
 
     public abstract int getLayoutRes();
 
-    public abstract void clearViews();
+    /** Drops views a subclass cached; nothing is cached here. */
+    public void clearViews() {
+    }
 
-    public abstract View findView(int id);
+    /** The view with this id in the fragment's view. */
+    public View findView(int id) {
+        return requireView().findViewById(id);
+    }
+
+    private Dialog loadingDialog;
+
+    /**
+     * Shows a progress dialog over the screen until hideLoading; cancelling it (back) calls
+     * onLoadingCancelled.
+     */
+    public void showLoading(Function0<Unit> onLoadingCancelled) {
+        hideLoading();
+        ProgressBar progressBar = new ProgressBar(requireContext());
+        Dialog dialog = new Dialog(requireContext());
+        dialog.setContentView(progressBar);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(d -> onLoadingCancelled.invoke());
+        dialog.show();
+        loadingDialog = dialog;
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.setOnCancelListener(null);
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    /** Sets the title of the hosting activity's toolbar. */
+    public void setToolbarTitle(int titleRes) {
+        requireActivity().setTitle(titleRes);
+    }
 
     public final U getPresenter() {
         return presenter();
@@ -46,6 +86,7 @@ public abstract class RxFragment<T, U extends RxPresenter2<T>> extends Fragment 
 
     @Override
     public void onDestroyView() {
+        hideLoading();
         U presenter = presenter();
         presenter.onViewDetached();
         presenter.compositeDisposable.clear();

@@ -4,6 +4,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import kotlin.Metadata;
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,6 +79,15 @@ public final class RxRemoteRepository {
             decoded[index] = (char) (char) (int) (mixed ^ shift * key);
             index++;
         }
+    }
+
+    /**
+     * The products (debit cards) the customer may add as mobile payment cards, each with its digitized
+     * cards (DigitizableProductsCall: GET <context root>/digitizableproducts).
+     */
+    public final Single<oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProductsResponse> getDigitizableProducts() {
+        return Single.fromCallable(new DigitizableProductsCall<oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProductsResponse>(this))
+                .map(response -> (oneapp.mobilepayments.data.model.digitizableproducts.DigitizableProductsResponse) response);
     }
 
     public final Completable deleteCard(final String path) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SummaryBinding extends ViewDataBinding {
     public final TextView textView;
 
-    protected SummaryModel summary;
+    protected IDinDescription summary;
 
     protected SummaryBinding(Object obj, View view, TextView textView) {
         super(obj, view, 0);

@@ -41,4 +41,16 @@ public final class TableExtensionsKt {
         }
         tableLayout.addView(tableRow);
     }
+
+    /**
+     * One row of a table given as columns (header -> that column's values): the index-th value of
+     * each column, in column order.
+     */
+    public static final java.util.List<String> getColumnValues(java.util.Map<String, ? extends java.util.List<String>> tableContent, int index) {
+        java.util.ArrayList<String> row = new java.util.ArrayList<>(tableContent.size());
+        for (java.util.List<String> column : tableContent.values()) {
+            row.add(column.get(index));
+        }
+        return row;
+    }
 }

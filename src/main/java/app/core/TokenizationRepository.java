@@ -114,4 +114,17 @@ public final class TokenizationRepository {
         stateIndex = (stateSeed + 17) % 128;
         return data;
     }
+
+    /**
+     * Pushes a token request for the account (iban) to the merchant's token request URL and returns
+     * the merchant's receipt (where the user continues). The PushReceipt model is new in src/pending
+     * (oneapp/tokenization/data/model): move it together with this.
+     */
+    public final oneapp.tokenization.data.model.PushReceipt postTokenRequest(String tokenRequestUrl, String iban) {
+        Intrinsics.checkNotNullParameter(tokenRequestUrl, "tokenRequestUrl");
+        Intrinsics.checkNotNullParameter(iban, "iban");
+        RequestBuilder2 builder = this.backendService.requestFactory.newRequest(tokenRequestUrl, HttpMethod.POST);
+        builder.body = JsonRequestBodies.jsonRequestBody(new org.json.JSONObject(java.util.Collections.singletonMap("iban", iban)).toString());
+        return this.backendService.parseResponse(this.backendService.execute(builder.build()), oneapp.tokenization.data.model.PushReceipt.class);
+    }
 }

@@ -55,6 +55,26 @@ public final class TransferIntentFactory {
     }
 
     /**
+     * The transfer form for paying a payment request (PaymentLauncher: a scanned request): paid from the
+     * agreement, to the requester's account, with the request's amount, description and payment
+     * reference. The request's id and expiry date travel as extras of the form bundle
+     * (ARG_PAYMENT_REQUEST_ID, ARG_PAYMENT_REQUEST_EXPIRY_DATE), with whether the form was opened
+     * from a payment request (ARG_FROM_PAYMENT_REQUEST).
+     */
+    public static Intent createIntent(Context context, Agreement agreement, BigDecimal amount, String beneficiaryName,
+            String beneficiaryIban, String description, String paymentReference, String requestId, String expiryDate,
+            boolean fromPaymentRequest) {
+        MoneyTransferBundleData source = mapAgreement(agreement);
+        MoneyTransferBundleData destination = beneficiaryIban == null ? null : new MoneyTransferBundleData(beneficiaryName, new MoneyTransferAccountNumber(beneficiaryIban, AccountNumberType.IBAN, null), null);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("ARG_PAYMENT_REQUEST_ID", requestId);
+        extras.putString("ARG_PAYMENT_REQUEST_EXPIRY_DATE", expiryDate);
+        extras.putBoolean("ARG_FROM_PAYMENT_REQUEST", fromPaymentRequest);
+        MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(OperationType.TRANSFER, agreement != null ? agreement.accountId : null, source, destination, amount != null ? amount.toPlainString() : null, null, description, paymentReference, null, false, false, extras);
+        return new Intent().setClassName(context, "com.brarerix.mobile.moneytransfer.MoneyTransferActivity").putExtra("ARG_MONEY_TRANSFER_BUNDLE", bundle);
+    }
+
+    /**
      * The paying side of the transfer form for an agreement: its alias (else product name) and its
      * commercial id, typed IBAN when the agreement carries one, else its account id. Null for null.
      */

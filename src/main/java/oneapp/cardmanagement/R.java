@@ -215,6 +215,10 @@ public final class R {
     }
 
     public static final class string {
+        public static final int trackingPageName = com.brarerix.mobile.R.string.trackingPageName;
+        public static final int trackingEventDebitCardsLoaded = com.brarerix.mobile.R.string.trackingEventDebitCardsLoaded;
+        public static final int trackingEventNoDebitCards = com.brarerix.mobile.R.string.trackingEventNoDebitCards;
+        public static final int trackingEventDebitCardsError = com.brarerix.mobile.R.string.trackingEventDebitCardsError;
         public static final int payment_card_setting_geo_profile = com.brarerix.mobile.R.string.payment_card_setting_geo_profile;
         public static final int payment_card_setting_geo_profile_world = com.brarerix.mobile.R.string.payment_card_setting_geo_profile_world;
         public static final int payment_card_setting_geo_profile_europe = com.brarerix.mobile.R.string.payment_card_setting_geo_profile_europe;

@@ -166,6 +166,14 @@ public final class R {
 
     public static final class string {
         public static final int analytics_token_list = com.brarerix.mobile.R.string.analytics_token_list;
+        public static final int tok__proceed_enrollment_analytics_screen = com.brarerix.mobile.R.string.tok__proceed_enrollment_analytics_screen;
+        public static final int tok__proceed_enrollment_analytics_retry = com.brarerix.mobile.R.string.tok__proceed_enrollment_analytics_retry;
+        public static final int tok__proceed_enrollment_analytics_dismiss = com.brarerix.mobile.R.string.tok__proceed_enrollment_analytics_dismiss;
+        public static final int tok__proceed_enrollment_title = com.brarerix.mobile.R.string.tok__proceed_enrollment_title;
+        public static final int tok__proceed_enrollment_relaunch_title = com.brarerix.mobile.R.string.tok__proceed_enrollment_relaunch_title;
+        public static final int tok__proceed_enrollment_relaunch_body = com.brarerix.mobile.R.string.tok__proceed_enrollment_relaunch_body;
+        public static final int tok__proceed_enrollment_relaunch_primary_button = com.brarerix.mobile.R.string.tok__proceed_enrollment_relaunch_primary_button;
+        public static final int tok__proceed_enrollment_relaunch_secondary_button = com.brarerix.mobile.R.string.tok__proceed_enrollment_relaunch_secondary_button;
 
         private string() {
         }
@@ -180,5 +188,12 @@ public final class R {
         public static final int tok__proceed_enrollment_error = com.brarerix.mobile.R.id.tok__proceed_enrollment_error;
         public static final int tok__proceed_enrollment_relaunch = com.brarerix.mobile.R.id.tok__proceed_enrollment_relaunch;
         public static final int tok__proceed_enrollment_toolbar = com.brarerix.mobile.R.id.tok__proceed_enrollment_toolbar;
+    }
+
+    public static final class layout {
+        public static final int tok__fragment_proceed_enrollment = com.brarerix.mobile.R.layout.tok__fragment_proceed_enrollment;
+
+        private layout() {
+        }
     }
 }

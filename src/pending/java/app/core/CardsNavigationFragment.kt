@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import oneapp.cardmanagement.R
 import oneapp.cardmanagement.util.CardManagementErrorReporting
+import oneapp.cardmanagement.ui.Navigation
 
 internal class CardsNavigationFragment(
     private val navigation: Navigation,

@@ -82,7 +82,7 @@ public final class CategorizationFragment extends Fragment {
 
             @Override
             public final Object invoke() {
-                return CategorizationFragment.access$getAppComponent$p(CategorizationFragment.this).eventBus().isBusinessCustomer();
+                return com.brarerix.mobile.agreements.AgreementsDaggerModule.isCurrentSubscriptionBusiness((com.brarerix.mobile.INGApplication) CategorizationFragment.this.requireActivity().getApplication());
             }
         }
         this.isBusinessCustomer$delegate = LazyKt.lazy(new BusinessCustomerInitializer());
@@ -432,7 +432,7 @@ public final class CategorizationFragment extends Fragment {
         // read.
         Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateFormatTypeAdapter()).create();
         BackendCommunication msfTpaBackendCommunication = applicationComponent.getHttpClient();
-        CategorizationService categorizationService = new CategorizationService(msfTpaBackendCommunication, new CategorizationParser(gson));
+        CategorizationService categorizationService = new CategorizationServiceImpl(msfTpaBackendCommunication, new CategorizationParserImpl(gson));
         CategoryListFragment categoryListFragment = (CategoryListFragment) fragment;
         final class CategorySelectedHandler extends Lambda implements Function1 {
             CategorySelectedHandler() {

@@ -17,6 +17,8 @@ import oneapp.cardmanagement.data.model.action.Action
 import oneapp.cardmanagement.data.model.card.DebitCard
 import oneapp.cardmanagement.data.model.geoprofile.GeoProfileResponse
 import oneapp.cardmanagement.util.CardManagementErrorReporting
+import oneapp.cardmanagement.data.repository.DebitCardsRepository
+import oneapp.cardmanagement.ui.Navigation
 
 class DebitCardDetailsFragment(
 

@@ -1,6 +1,13 @@
 package app.core;
 
 import android.content.Context;
+import com.drabevik.identifcation.mean.api.IdentificationMean;
+import com.drabevik.identifcation.mean.api.IdentificationMeanFailedReason;
+import com.drabevik.identifcation.mean.api.IdentificationMeanFragment;
+import com.drabevik.identifcation.mean.api.IdentificationMeanSuccessFragment;
+import com.drabevik.identifcation.mean.api.MeanConfig;
+import com.drabevik.identifcation.mean.api.MeanIdentifier;
+import com.drabevik.identifcation.mean.api.RetryMeanStatus;
 import android.os.Bundle;
 import kotlin.Lazy;
 import kotlin.LazyKt;

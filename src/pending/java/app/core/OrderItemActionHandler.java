@@ -51,15 +51,15 @@ public final class OrderItemActionHandler {
                 case 1: {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
-                    PlannedPayment plannedPayment = plannedPaymentOccurence.plannedPayment;
+                    PlannedPayment plannedPayment = plannedPaymentOccurence.payment;
                     Intrinsics.checkExpressionValueIsNotNull(plannedPayment, "paymentOccurrence.plannedPayment");
-                    fragment.startActivityForResult(TransferWizardIntents.createIntent(activity, account, TransactionType.PAYMENT, null, plannedPayment.accountToName, plannedPayment.description, null, null, null, plannedPayment.transferOptions, null, 1480), 4567);
+                    fragment.startActivityForResult(TransferIntentFactory.createTransferIntent(activity, account, TransactionType.PAYMENT, null, plannedPayment.name, plannedPayment.iban, plannedPayment.description, null, null, plannedPayment.schedule, null), 4567);
                     return;
                 }
                 case 2: {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
-                    fragment.startActivityForResult(TransferWizardIntents.createIntent(activity, account, TransactionType.DEPOSIT, null, null, null, null, null, null, null, null, 2040), 4567);
+                    fragment.startActivityForResult(TransferIntentFactory.create(activity, account, TransactionType.DEPOSIT, null, null, null), 4567);
                     return;
                 }
                 case 3: {
@@ -72,15 +72,15 @@ public final class OrderItemActionHandler {
                     } else {
                         transactionType = TransactionType.WITHDRAW;
                     }
-                    fragment.startActivityForResult(TransferWizardIntents.createIntent(activity, account, transactionType, null, null, null, null, null, null, null, null, 2040), 4567);
+                    fragment.startActivityForResult(TransferIntentFactory.create(activity, account, transactionType, null, null, null), 4567);
                     return;
                 }
                 case 4: {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
-                    PlannedPayment plannedPayment = plannedPaymentOccurence.plannedPayment;
+                    PlannedPayment plannedPayment = plannedPaymentOccurence.payment;
                     Intrinsics.checkExpressionValueIsNotNull(plannedPayment, "paymentOccurrence.plannedPayment");
-                    INGApplication application = ContextApplicationKt.requireIngApplication(activity);
+                    INGApplication application = ContextApplicationKt.requireINGApplication(activity);
                     AccountManager accountManager = application.accountManager;
                     if (accountManager != null) {
                         fragment.startActivityForResult(MoneyTransferIntents.createIntent(application, new TransferParamsConfigurer(accountManager, account, plannedPayment)), 4567);
@@ -92,16 +92,16 @@ public final class OrderItemActionHandler {
                 case 5: {
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "fragment.childFragmentManager");
-                    PlannedPayment plannedPayment = plannedPaymentOccurence.plannedPayment;
+                    PlannedPayment plannedPayment = plannedPaymentOccurence.payment;
                     Intrinsics.checkExpressionValueIsNotNull(plannedPayment, "paymentOccurrence.plannedPayment");
                     if (!TextUtils.isEmpty(plannedPayment.description)) {
                         accountName = plannedPayment.description;
                     } else {
                         decodeState = (stateCounter + 29) % 128;
-                        accountName = plannedPayment.fallbackDescription;
+                        accountName = plannedPayment.memo;
                     }
                     DialogFactory.AccountNameDialogs accountNameDialogs = DialogFactory.Companion;
-                    String accountToName = plannedPayment.accountToName;
+                    String accountToName = plannedPayment.name;
                     Intrinsics.checkExpressionValueIsNotNull(accountToName, "plannedPayment.accountToName");
                     Intrinsics.checkExpressionValueIsNotNull(accountName, decodeString(7 - (KeyEvent.getMaxKeyCode() >> 16), 161 - AndroidCharacter.getMirror('0'),
                             Color.alpha(0) + 13, true,
@@ -112,7 +112,7 @@ public final class OrderItemActionHandler {
                 case 6: {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
-                    ((AsyncTask) new PdfExportTask(ContextApplicationKt.requireIngApplication(activity))).execute(new Object[]{account, plannedPaymentOccurence});
+                    ((AsyncTask) new PdfExportTask(ContextApplicationKt.requireINGApplication(activity))).execute(new Object[]{account, plannedPaymentOccurence});
                     return;
                 }
                 default:

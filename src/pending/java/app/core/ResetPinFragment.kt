@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.core.Analytics
-import app.core.x
+import androidx.appcompat.app.AlertDialog
 import oneapp.mobilepayments.R
 import app.core.ResetPinDataManager
 import app.core.AbstractPinFragment
@@ -35,7 +35,7 @@ internal class ResetPinFragment(private val analytics: Analytics,
         ViewModelProvider(
             this,
             object : AbstractSavedStateViewModelFactory(this, null) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle
@@ -119,15 +119,15 @@ internal class ResetPinFragment(private val analytics: Analytics,
     }
 
     override fun showResetPinFailedMessage() {
-        x.d(requireContext())
-                .b(R.string.mp__reset_pin_failure_title)
-                .e(R.string.mp__reset_pin_failure_message)
-                .a(R.string.mp__reset_pin_failure_button) { dialog, which ->
+        AlertDialog.Builder(requireContext())
+                .setTitle(R.string.mp__reset_pin_failure_title)
+                .setMessage(R.string.mp__reset_pin_failure_message)
+                .setPositiveButton(R.string.mp__reset_pin_failure_button) { dialog, which ->
                     presenter().onFailureAcknowledged()
                     dialog.dismiss()
                 }
-                .c(false)
-                .b()
+                .setCancelable(false)
+                .create()
                 .show()
     }
 

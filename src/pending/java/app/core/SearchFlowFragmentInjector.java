@@ -22,7 +22,7 @@ public final class SearchFlowFragmentInjector {
   final SearchFlowFragmentViewState searchFlowView;
 
   public SearchFlowFragmentInjector(SearchRepository searchRepository,
-                                    Mapper<? super SearchResult, Result> mapperToPublicResult,
+                                    kotlin.jvm.functions.Function1<? super SearchResult, PublicResult> mapperToPublicResult,
                                     SearchResultsNavigation publicNavigationTriggers,
                                     SearchDispatchers dispatchers) {
     Intrinsics.checkNotNullParameter(searchRepository, "searchRepository");

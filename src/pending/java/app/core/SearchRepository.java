@@ -27,6 +27,16 @@ public final class SearchRepository {
       this.mapperToDomain = (Function1<List<SearchResultItem>, List<SearchResult>>)(Function1) mapperToDomain;
    }
 
+   /** Searches for the query; a successful answer is mapped to complete domain results. */
+   public final Result4<List<SearchResult>> search(String query) {
+      Intrinsics.checkNotNullParameter(query, "query");
+      Result4<List<SearchResultItem>> result = this.searchService.search(query);
+      if (result instanceof Result4.Success) {
+         return new Result4.Success<>(this.mapperToDomain.invoke(((Result4.Success<List<SearchResultItem>>) result).data));
+      }
+      return new Result4.Failure<>(((Result4.Failure<List<SearchResultItem>>) result).exception);
+   }
+
    public static String decode(char[] encoded, int length) {
       callCounter = (callParity + 111) % 128;
       char[] decoded;

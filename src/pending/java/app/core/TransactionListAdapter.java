@@ -14,9 +14,9 @@ public final class TransactionListAdapter extends PaddedListAdapter<PlannedPayme
 
     private boolean allSingleOff = true;
 
-    private final AbstractListHolder.ItemCallback itemCallback = new AbstractListHolder.ItemCallback() {
+    private final SelectionListener itemCallback = new SelectionListener() {
         @Override
-        public final void onExpanded(int paramAnonymousInt) {
+        public final void onItemSelected(int paramAnonymousInt) {
             View localView = TransactionListAdapter.this.getViewAt(paramAnonymousInt);
             if ((localView instanceof TransactionRowView)) {
                 View border = ((TransactionRowView) localView).border;
@@ -24,13 +24,13 @@ public final class TransactionListAdapter extends PaddedListAdapter<PlannedPayme
                     border.setVisibility(View.GONE);
                 }
                 if ((TransactionListAdapter.this.context instanceof INGMobileActivity)) {
-                    ((INGMobileActivity) TransactionListAdapter.this.context).getTracker().trackPage(TransactionListAdapter.this.context.getString(2131886892, new Object[]{"Calendar"}), "Calendar");
+                    ((INGMobileActivity) TransactionListAdapter.this.context).getAnalytics().trackPage(TransactionListAdapter.this.context.getString(2131886892, new Object[]{"Calendar"}));
                 }
             }
         }
 
         @Override
-        public final void onCollapsed(int paramAnonymousInt) {
+        public final void onItemDeselected(int paramAnonymousInt) {
             View localView = TransactionListAdapter.this.getViewAt(paramAnonymousInt);
             if ((localView instanceof TransactionRowView)) {
                 TransactionRowView localTransactionRowView = (TransactionRowView) localView;
@@ -55,7 +55,7 @@ public final class TransactionListAdapter extends PaddedListAdapter<PlannedPayme
         this.context = paramContext;
         this.expanded = false;
         this.listener = operationListener;
-        addCallback(this.itemCallback);
+        setSelectionListener(this.itemCallback);
     }
 
     // A list with a single item always shows that item expanded.
@@ -63,13 +63,13 @@ public final class TransactionListAdapter extends PaddedListAdapter<PlannedPayme
         if (this.expanded) {
             int count = getCount();
             for (int i = 0; i < count; i++) {
-                expand(i);
+                selectItem(i);
             }
         } else {
-            collapseAll();
+            clearSelection();
         }
         if (getCount() == 1) {
-            expand(0);
+            selectItem(0);
         }
     }
 
@@ -96,7 +96,7 @@ public final class TransactionListAdapter extends PaddedListAdapter<PlannedPayme
     }
 
     @Override
-    public final View getRowView(int position, View convertView) {
+    public final View getItemView(int position, View convertView) {
         PlannedPaymentOccurence payment = getItem(position);
         TransactionRowView rowView = convertView instanceof TransactionRowView ? (TransactionRowView) convertView : new TransactionRowView(this.context);
         boolean showHeader = false;
@@ -124,7 +124,7 @@ public final class TransactionListAdapter extends PaddedListAdapter<PlannedPayme
     }
 
     @Override
-    public final View getTrailerView(int position, View convertView) {
+    public final View getDetailView(int position, View convertView) {
         PlannedPaymentOccurence transaction = getItem(position);
         ItemRowView itemRowView = convertView instanceof ItemRowView ? (ItemRowView) convertView : new ItemRowView(this.context, this.listener);
         boolean last = (position + 1 == getCount());

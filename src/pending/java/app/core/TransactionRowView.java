@@ -30,7 +30,7 @@ public final class TransactionRowView extends FrameLayout {
         } else {
             this.isLargeScreen = false;
         }
-        this.hasMultipleAccounts = app.operationsDataStore.getAccounts() != null && app.operationsDataStore.getAccounts().size() > 1;
+        this.hasMultipleAccounts = app.accountManager != null && app.accountManager.getAccounts().size() > 1;
         LayoutInflater.from(paramContext).inflate(2131559439, this, true);
         this.border = findViewById(2131362573);
         onFinishInflate();

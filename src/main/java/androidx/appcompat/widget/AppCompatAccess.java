@@ -88,4 +88,26 @@ public final class AppCompatAccess {
             helper.drawTickMarks(canvas);
         }
     }
+
+    /**
+     * Public face of AppCompat's package-private ActionMenuPresenter (the action bar's menu
+     * presenter), for the app's action-bar container copy (app.core.AnimatedContainer).
+     */
+    public static final class ActionMenuPresenterFace {
+        final ActionMenuPresenter presenter;
+
+        public ActionMenuPresenterFace(Context context) {
+            this.presenter = new ActionMenuPresenter(context);
+        }
+
+        /** whether the overflow menu is open */
+        public boolean isOverflowMenuShowing() {
+            return this.presenter.isOverflowMenuShowing();
+        }
+
+        /** new max action buttons for the configuration (unless set), menu laid out again */
+        public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+            this.presenter.onConfigurationChanged(newConfig);
+        }
+    }
 }

@@ -29,6 +29,7 @@ public final class R {
     }
 
     public static final class ActivationLayoutIds {
+        public static final int fragment_of_legal_age = com.brarerix.mobile.R.layout.fragment_of_legal_age;
         public static final int res_7f0d0027 = 2131558439;
         public static final int res_7f0d0025 = 2131558437;
         public static final int res_7f0d0026 = 2131558438;
@@ -109,5 +110,15 @@ public final class R {
         public static final int button_yes = com.brarerix.mobile.R.id.button_yes;
         public static final int content = com.brarerix.mobile.R.id.content;
         public static final int question = com.brarerix.mobile.R.id.question;
+    }
+
+    public static final class layout {
+        public static final int fragment_dutch_passport = com.brarerix.mobile.R.layout.fragment_dutch_passport;
+    }
+
+    public static final class string {
+        public static final int no = com.brarerix.mobile.R.string.dutch_passport_no;
+        public static final int screen = com.brarerix.mobile.R.string.dutch_passport_screen;
+        public static final int yes = com.brarerix.mobile.R.string.dutch_passport_yes;
     }
 }

@@ -55,5 +55,6 @@ public final class R {
 
     public static final class layout {
         public static final int fragment_sae_activation = com.brarerix.mobile.R.layout.fragment_sae_activation;
+        public static final int fragment_activation = com.brarerix.mobile.R.layout.fragment_activation;
     }
 }

@@ -151,6 +151,10 @@ public final class R {
     }
 
     public static final class PaymentRequestStringRes {
+        public static final int delete_dialog_title = com.brarerix.mobile.R.string.payment_request__delete_dialog_title;
+        public static final int delete_dialog_message = com.brarerix.mobile.R.string.payment_request__delete_dialog_message;
+        public static final int delete_dialog_confirm = com.brarerix.mobile.R.string.payment_request__delete_dialog_confirm;
+        public static final int delete_dialog_cancel = com.brarerix.mobile.R.string.payment_request__delete_dialog_cancel;
         public static final int res_7f121353 = 2131891027;
         public static final int res_7f121352 = 2131891026;
         public static final int res_7f121351 = 2131891025;
@@ -276,6 +280,13 @@ public final class R {
     public static final int payment_request__share_title = com.brarerix.mobile.R.string.payment_request__share_title;
     public static final int payment_request__sign_euro = com.brarerix.mobile.R.string.payment_request__sign_euro;
     public static final int payment_request__description_count = com.brarerix.mobile.R.string.payment_request__description_count;
+    public static final int payment_request_title = com.brarerix.mobile.R.string.payment_request_title;
+    public static final int payment_request__expired = com.brarerix.mobile.R.string.payment_request__expired;
+    public static final int payment_request__adjustable_amount = com.brarerix.mobile.R.string.payment_request__adjustable_amount;
+    public static final int payment_request__expired_suggested_amount = com.brarerix.mobile.R.string.payment_request__expired_suggested_amount;
+  }
+  public static final class attr {
+    public static final int payment_request__refresh_color = com.brarerix.mobile.R.attr.payment_request__refresh_color;
   }
   public static final class integer {
     public static final int payment_request__max_description_length = com.brarerix.mobile.R.integer.payment_request__max_description_length;

@@ -1,0 +1,32 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** The activation step after too many wrong or expired TANs: the bank can unblock it. */
+public final class TanBlockedValidationDialog extends ActivationStepFragment {
+    public static final Companion companion = new Companion();
+    public Companion.Injector injector;
+
+    @Override
+    protected void buildContent() {
+        addText(getString(com.brarerix.mobile.R.string.activation_tan_blocked_validation_message));
+        addButton(com.brarerix.mobile.R.string.activation_contact_us, v -> injector.feature.onContactUs());
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static final class Injector {
+            final TanValidationRouter feature;
+            final ActivationAnalytics analytics;
+
+            public Injector(TanValidationRouter feature, ActivationAnalytics analytics) {
+                Intrinsics.checkNotNullParameter(feature, "feature");
+                Intrinsics.checkNotNullParameter(analytics, "analytics");
+                this.feature = feature;
+                this.analytics = analytics;
+            }
+        }
+    }
+}

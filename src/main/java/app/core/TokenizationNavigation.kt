@@ -1,0 +1,6 @@
+package app.core
+
+/** Navigation out of the tokenization screens (oneapp.tokenization Navigation): close the flow. */
+interface TokenizationNavigation {
+    fun close()
+}

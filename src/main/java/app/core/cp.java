@@ -1,0 +1,131 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+/**
+ * CardViewDelegate under the short names RoundRectDrawableDelegate implements. Each
+ * CardViewDelegate method is answered by the short-named one with the same role, so a
+ * RoundRectDrawableDelegate can be CardView's delegate.
+ */
+public interface cp extends CardViewDelegate {
+    /** the card's elevation (the shadow size) */
+    float a(cj host);
+
+    /** one-time setup of the drawing routine, before any card is made */
+    void a();
+
+    /** sets the corner radius */
+    void a(cj host, float radius);
+
+    /** the card's maximum elevation (the maximum shadow size) */
+    float b(cj host);
+
+    /** the minimum width the card needs for its corners and shadow */
+    float c(cj host);
+
+    /** sets the maximum elevation */
+    void c(cj host, float maxElevation);
+
+    /** sets up a new card: background drawable, radius, elevation and maximum elevation */
+    void c(cj host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation);
+
+    /** the minimum height the card needs for its corners and shadow */
+    float d(cj host);
+
+    /** sets the background color */
+    void d(cj host, ColorStateList color);
+
+    /** the background color */
+    ColorStateList e(cj host);
+
+    /** sets the elevation */
+    void e(cj host, float elevation);
+
+    /** the card's compat-padding setting changed */
+    void f(cj host);
+
+    /** the card's prevent-corner-overlap setting changed */
+    void h(cj host);
+
+    /** the corner radius */
+    float i(cj host);
+
+    /** recomputes the card's minimum size and shadow padding */
+    void j(cj host);
+
+    @Override
+    default float getCornerInset(OverlayHost host) {
+        return i(host);
+    }
+
+    @Override
+    default float getElevation2(OverlayHost host) {
+        return c(host);
+    }
+
+    @Override
+    default float getInset(OverlayHost host) {
+        return d(host);
+    }
+
+    @Override
+    default float getMaxElevation(OverlayHost host) {
+        return b(host);
+    }
+
+    @Override
+    default float getRadius(OverlayHost host) {
+        return a(host);
+    }
+
+    @Override
+    default void initialize(OverlayHost host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
+        c(host, context, backgroundColor, radius, elevation, maxElevation);
+    }
+
+    @Override
+    default void refreshElevation(OverlayHost host) {
+        j(host);
+    }
+
+    @Override
+    default void reset() {
+        a();
+    }
+
+    @Override
+    default void setElevation2(OverlayHost host, float elevation) {
+        c(host, elevation);
+    }
+
+    @Override
+    default void setMaxElevation(OverlayHost host, float maxElevation) {
+        e(host, maxElevation);
+    }
+
+    @Override
+    default void setRadius(OverlayHost host, float radius) {
+        a(host, radius);
+    }
+
+    @Override
+    default void updatePadding(OverlayHost host) {
+        f(host);
+    }
+
+    @Override
+    default ColorStateList getBackgroundColor(OverlayHost host) {
+        return e(host);
+    }
+
+    @Override
+    default void setBackgroundColor(OverlayHost host, ColorStateList color) {
+        d(host, color);
+    }
+
+    @Override
+    default void updateShadowPadding(OverlayHost host) {
+        h(host);
+    }
+}
