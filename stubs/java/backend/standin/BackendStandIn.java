@@ -36,6 +36,10 @@ import java.util.UUID;
  *   sends only encrypted requests, and the proxy protocol's keys are hidden strings.)
  * - GET  /productshop/products/{id}: one product's details (ProductDetailsRepository), answered as
  *   {"data":{"details":[...]}}; 404 for an unknown product.
+ * - GET  /security-means/mobile/enrollment/baskets/{id}/suitable-means, POST .../tan and
+ *   POST .../tan/validation ({"tan":..}): the activation of an enrollment basket by a TAN sent by
+ *   SMS (ActivationViewModel, TanService); 404 for an unknown basket; a wrong TAN is refused with
+ *   400 WRONG_CHALLENGE_CODE, the third wrong one with 403 MAX_RETRIES_EXCEEDED.
  */
 public final class BackendStandIn {
     private final HttpServer server;
@@ -71,6 +75,16 @@ public final class BackendStandIn {
     public final List<String> productDetailRequests = new ArrayList<>();
     private static final String PRODUCT_DETAILS = "/productshop/products/";
     // --- end P13 (T3_shop) ---
+
+    // --- P09 (t10activ): activation by TAN ---
+    /**
+     * Enrollment baskets by basket id: phoneNumber (the masked number the TAN goes to, absent when
+     * the customer has none), medium (default "SMS"); the stand-in adds tan (the last one sent),
+     * wrongTans and activated.
+     */
+    public final Map<String, JsonObject> activationBaskets = new LinkedHashMap<>();
+    private static final String ACTIVATION_BASKETS = "/security-means/mobile/enrollment/baskets/";
+    // --- end P09 (t10activ) ---
 
     private BackendStandIn(HttpServer server, String basePath) {
         this.server = server;
@@ -154,6 +168,49 @@ public final class BackendStandIn {
                     respond(exchange, 200, gson.toJson(answer));
                 }
             // --- end P13 (T3_shop) ---
+            // --- P09 (t10activ): activation by TAN ---
+            } else if (path.startsWith(ACTIVATION_BASKETS) && (path.endsWith("/suitable-means") || path.endsWith("/tan")
+                    || path.endsWith("/tan/validation"))) {
+                String rest = path.substring(ACTIVATION_BASKETS.length());
+                JsonObject basket = activationBaskets.get(rest.substring(0, rest.indexOf('/')));
+                if (basket == null) {
+                    respond(exchange, 404, null);
+                } else if ("GET".equals(method) && rest.endsWith("/suitable-means")) {
+                    com.google.gson.JsonArray means = new com.google.gson.JsonArray();
+                    if (basket.has("phoneNumber")) {
+                        JsonObject mean = new JsonObject();
+                        mean.addProperty("medium", basket.has("medium") ? basket.get("medium").getAsString() : "SMS");
+                        mean.add("text", basket.get("phoneNumber"));
+                        com.google.gson.JsonArray item = new com.google.gson.JsonArray();
+                        item.add(mean);
+                        JsonObject items = new JsonObject();
+                        items.add("means", item);
+                        means.add(items);
+                    }
+                    JsonObject answer = new JsonObject();
+                    answer.add("items", means);
+                    respond(exchange, 200, gson.toJson(answer));
+                } else if ("POST".equals(method) && rest.endsWith("/tan")) {
+                    basket.addProperty("tan", String.format("%06d", new java.util.Random().nextInt(1000000)));
+                    basket.addProperty("wrongTans", 0);
+                    respond(exchange, 200, "{}");
+                } else if ("POST".equals(method)) {
+                    JsonElement tan = JsonParser.parseString(readBody(exchange)).getAsJsonObject().get("tan");
+                    if (basket.has("tan") && tan != null && basket.get("tan").getAsString().equals(tan.getAsString())) {
+                        basket.addProperty("activated", true);
+                        basket.remove("tan");
+                        respond(exchange, 204, null);
+                    } else {
+                        int wrong = basket.has("wrongTans") ? basket.get("wrongTans").getAsInt() + 1 : 1;
+                        basket.addProperty("wrongTans", wrong);
+                        String code = wrong >= 3 ? "MAX_RETRIES_EXCEEDED" : "WRONG_CHALLENGE_CODE";
+                        respond(exchange, wrong >= 3 ? 403 : 400,
+                                "{\"errorBody\":{\"code\":\"" + code + "\",\"message\":\"" + code + "\"}}");
+                    }
+                } else {
+                    respond(exchange, 405, null);
+                }
+            // --- end P09 (t10activ) ---
             } else {
                 respond(exchange, 404, null);
             }

@@ -54,9 +54,4 @@ public final class ActivationRouter {
     public final void onFatalError(Exception exception) {
         presenter.onFatalError(exception);
     }
-
-    /** The user leaves the activation: it starts again. */
-    public final void onCancel() {
-        presenter.view.stateLiveData.postValue(new Consumable<>(ActivationState.Restart.INSTANCE));
-    }
 }

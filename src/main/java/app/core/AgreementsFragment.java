@@ -161,9 +161,8 @@ public class AgreementsFragment extends Fragment {
     }
 
     /**
-     * The call-to-action of a priority message (PriorityMessageCallToActionRef): reported to the
-     * overview's analytics, then the message's "calltoaction" link is opened after the user confirms
-     * leaving the app (ContextDialogAction).
+     * The call-to-action of a priority message (PriorityMessageCallToActionRef): the message's
+     * "calltoaction" link is opened after the user confirms leaving the app (ContextDialogAction).
      */
     public final void onPriorityMessageCallToActionClicked(PriorityMessage priorityMessage) {
         if (priorityMessage.links == null) {

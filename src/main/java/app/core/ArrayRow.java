@@ -47,13 +47,6 @@ public class ArrayRow {
         this.variables.put(error, weight);
     }
 
-    /** Empties the row. */
-    public void reset() {
-        this.variable = null;
-        this.constantValue = 0.0f;
-        this.variables.clear();
-    }
-
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
@@ -74,10 +67,6 @@ public class ArrayRow {
 
         Variables(ArrayRow row) {
             this.row = row;
-        }
-
-        public int size() {
-            return this.terms.size();
         }
 
         public float get(SolverVariable variable) {
@@ -121,12 +110,6 @@ public class ArrayRow {
             }
             variable.priority--;
             return value.floatValue();
-        }
-
-        public void clear() {
-            for (SolverVariable variable : new ArrayList<>(this.terms.keySet())) {
-                remove(variable);
-            }
         }
 
         /**

@@ -10,8 +10,4 @@ public class BalanceListAdapter {
     public BalanceListAdapter(PrivacyBalanceView headerView) {
         this.headerView = headerView;
     }
-
-    public final PrivacyBalanceView getHeaderView() {
-        return headerView;
-    }
 }

@@ -12,8 +12,7 @@ import kotlinx.coroutines.withContext
 class MerchantListPresenter(
     private val viewStateContainer: MerchantListViewStateContainer,
     private val repository: TokenizationRepository,
-    private val dispatcherProvider: DispatcherProvider,
-    private val analytics: Analytics
+    private val dispatcherProvider: DispatcherProvider
 ) : CoroutinePresenter(dispatcherProvider.main()), MvpPresenter {
 
     override fun start() {

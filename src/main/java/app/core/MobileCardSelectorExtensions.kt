@@ -11,8 +11,8 @@ fun String.enableReadingDigitByDigit(): String = AccessibilityTextKt.enableReadi
 
 /**
  * Marks the popup's content as showing its drop-down (MobileCardSelector: the selected card's area
- * while the list of the other cards is open): the content view is activated, so an activated-state
- * background or chevron applies, and screen readers hear the expanded state.
+ * while the list of the other cards is open): the content view is activated and selected, so an
+ * activated-state background or chevron applies.
  */
 fun PopupWindow.setShown(shown: Boolean) {
     contentView?.let { view ->

@@ -23,8 +23,6 @@ class MobileCardView @JvmOverloads constructor(
     private val numberView: TextView
     private val swapHintView: ImageView
 
-    var mobileCard: PaymentCard2? = null
-        private set
 
     init {
         inflate(context, R.layout.mp__view_mobile_card, this)
@@ -38,7 +36,6 @@ class MobileCardView @JvmOverloads constructor(
     }
 
     fun setMobileCard(card: PaymentCard2, isSelectable: Boolean) {
-        mobileCard = card
         numberView.text = card.maskedProductNumber
         swapHintView.visibility = if (isSelectable) View.VISIBLE else View.GONE
         numberView.alpha = if (card.isSelectable) 1f else DISABLED_ALPHA

@@ -23,13 +23,11 @@ public final class NoMeansDialog extends ActivationStepFragment {
 
         public static final class Injector {
             final ActivationRouter feature;
-            final ActivationAnalytics analytics;
 
             public Injector(ActivationRouter feature, ActivationAnalytics analytics) {
                 Intrinsics.checkNotNullParameter(feature, "feature");
                 Intrinsics.checkNotNullParameter(analytics, "analytics");
                 this.feature = feature;
-                this.analytics = analytics;
             }
         }
     }

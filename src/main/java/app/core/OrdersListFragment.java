@@ -84,7 +84,7 @@ public final class OrdersListFragment extends Fragment {
             OrdersListState result;
             ApiException failure = null;
             try {
-                OrdersListData data = service.fetchOrders(null, 0);
+                OrdersListData data = service.fetchOrders(0);
                 List<Order> orders = data.orders != null ? data.orders : Collections.<Order>emptyList();
                 result = orders.isEmpty() ? new OrdersListState.Empty() : new OrdersListState.Loaded(new ArrayList<>(orders));
             } catch (ApiException e) {

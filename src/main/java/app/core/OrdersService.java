@@ -28,12 +28,9 @@ public final class OrdersService {
         this.parser = new OrdersParser(new GsonBuilder().registerTypeAdapter(Date.class, new DateFormatTypeAdapter()).create());
     }
 
-    /** One page of orders; of one account when accountId is not null, else of all accounts. */
-    public OrdersListData fetchOrders(String accountId, int pageNumber) throws ApiException {
+    /** One page of the orders of all accounts. */
+    public OrdersListData fetchOrders(int pageNumber) throws ApiException {
         RequestBuilder2 builder = backendCommunication.createRequestBuilder(ORDERS_PATH, HttpMethod.GET);
-        if (accountId != null) {
-            builder.urlParameter("accountId", accountId);
-        }
         builder.urlParameter("pageNumber", pageNumber);
         try {
             return parser.parseOrdersListData(backendCommunication.execute(builder.build()));

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * What a card delegate (CardViewDelegate) acts on: the card view, its background drawable, its
- * minimum size, its shadow padding and its two padding flags. CardView implements it.
+ * minimum size, its shadow padding and its two padding flags. CardView's cardDelegate implements it.
  */
 public interface OverlayHost extends cj {
     /** the card view itself */

@@ -8,15 +8,12 @@ import java.text.DateFormat;
 import java.util.Currency;
 
 /**
- * One payment made towards the request (PaymentRequestTransaction rows): the time it was made. The
- * request's currency is kept for the row; the payments of this tree carry no amount of their own.
+ * One payment made towards the request (PaymentRequestTransaction rows): the time it was made (the
+ * payments of this tree carry no amount of their own, so the request's currency is not shown).
  */
 public final class PaymentAmountDelegate extends PaymentRequestTextRowDelegate<PaymentRequestTransaction> {
-    public final Currency currency;
-
     public PaymentAmountDelegate(Currency currency) {
         super(PaymentRequestTransaction.class);
-        this.currency = currency;
     }
 
     @Override

@@ -1,11 +1,8 @@
 package app.core;
 
-import androidx.lifecycle.MutableLiveData;
-
 /**
- * What the payment cards screen (PaymentCardsActivity, host of the card management module) observes
- * from its presenter: errors the card screens could not handle themselves, each shown once.
+ * What the payment cards screen (PaymentCardsViewModel's view) observes from its presenter. No
+ * screen of this tree creates it, so it holds nothing.
  */
 public final class PaymentCardsViewState {
-    public final MutableLiveData<Consumable<Exception>> unknownError = new MutableLiveData<>();
 }

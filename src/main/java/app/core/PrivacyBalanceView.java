@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 /**
  * A balance text that privacy mode can hide (PrivacyModeManager walks the screen and calls
- * mask()): while PRIVACY_MODE_IS_ACTIVE is set the balance shows as dots, otherwise as given.
+ * mask()): while PRIVACY_MODE_IS_ACTIVE is set the balance shows as dots, otherwise as it was.
  */
 public class PrivacyBalanceView extends TextView {
     static final String MASKED_BALANCE = "\u2022\u2022\u2022\u2022\u2022";
 
+    /** the balance text while it is masked; null while it is shown */
     private CharSequence balance;
 
     public PrivacyBalanceView(Context context) {
@@ -25,22 +26,16 @@ public class PrivacyBalanceView extends TextView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** The balance to show; shown at once, masked if privacy mode is active. */
-    public void setBalance(CharSequence balance) {
-        this.balance = balance;
-        mask();
-    }
-
-    public CharSequence getBalance() {
-        return balance;
-    }
-
     /** Shows the balance hidden or plain, following the PRIVACY_MODE_IS_ACTIVE flag. */
     public void mask() {
         if (BiometricSupport.isSet(getContext(), "PRIVACY_MODE_IS_ACTIVE")) {
+            if (this.balance == null) {
+                this.balance = getText();
+            }
             setText(MASKED_BALANCE);
-        } else {
-            setText(balance);
+        } else if (this.balance != null) {
+            setText(this.balance);
+            this.balance = null;
         }
     }
 }

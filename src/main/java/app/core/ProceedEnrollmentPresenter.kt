@@ -10,18 +10,19 @@ import oneapp.tokenization.ui.internal.proceedenrollment.ProceedEnrollmentViewSt
  * account (iban) to the merchant's token request URL and sends the user on to the merchant with the
  * links of the receipt. When the user comes back to the screen (shouldUpdateViewStateOnResume), a
  * pull flow (started from the merchant's app) is done and leaves, a push flow offers to go to the
- * merchant again (Relaunch).
+ * merchant again (Relaunch). The token requestor id, the merchant's session token and the tracker
+ * are taken as ProceedEnrollmentViewModel.newInstance passes them; the push request needs none of them.
  */
 class ProceedEnrollmentPresenter(
-    val tokenRequestorId: String,
-    val tokenRequestUrl: String,
+    tokenRequestorId: String,
+    private val tokenRequestUrl: String,
     private val iban: String,
-    val merchantSessionToken: String?,
+    merchantSessionToken: String?,
     @JvmField val isPullFlow: Boolean,
     @JvmField val viewStateContainer: ProceedEnrollmentViewStateContainer,
     private val repository: TokenizationRepository,
     private val dispatcherProvider: DispatcherProvider,
-    private val analytics: Analytics
+    analytics: Analytics
 ) : CoroutinePresenter(dispatcherProvider.main()) {
 
     /** Set once the user was sent to the merchant; the screen updates itself when resumed after that. */

@@ -17,7 +17,6 @@ import java.io.IOException;
 public final class QrCodeFragmentDialog extends DialogFragment {
     public static final Companion Companion = new Companion();
     public static final String EXTRA_QR_DATA = "EXTRA_QR_DATA";
-    public static final String TAG = "QrCodeFragmentDialog";
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

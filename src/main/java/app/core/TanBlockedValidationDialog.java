@@ -19,13 +19,11 @@ public final class TanBlockedValidationDialog extends ActivationStepFragment {
 
         public static final class Injector {
             final TanValidationRouter feature;
-            final ActivationAnalytics analytics;
 
             public Injector(TanValidationRouter feature, ActivationAnalytics analytics) {
                 Intrinsics.checkNotNullParameter(feature, "feature");
                 Intrinsics.checkNotNullParameter(analytics, "analytics");
                 this.feature = feature;
-                this.analytics = analytics;
             }
         }
     }

@@ -43,9 +43,4 @@ public final class TanValidationRouter {
     public final void onFatalError(Exception exception) {
         presenter.onFatalError(exception);
     }
-
-    /** The user leaves the activation: it starts again. */
-    public final void onCancel() {
-        presenter.view.stateLiveData.postValue(new Consumable<>(ActivationState.Restart.INSTANCE));
-    }
 }

@@ -1,11 +1,8 @@
 package app.core;
 
-import java.util.HashSet;
-
 /**
  * Resolution state of one anchor of the copied layout solver (the solver's resolution anchor):
- * once the anchor's position is known, it is stored here as a target anchor plus an offset, and
- * the nodes that depend on it are told.
+ * once the anchor's position is known, it is stored here as a target anchor plus an offset.
  * Field names follow the callers: m = state, k = resolved target, h = resolved offset, l = type.
  */
 public final class cV {
@@ -16,8 +13,6 @@ public final class cV {
 
     /** the anchor this resolution belongs to */
     final ConstraintAnchor anchor;
-    /** nodes to tell when this one is resolved */
-    final HashSet<cV> dependents = new HashSet<>(2);
     /** resolution state: UNRESOLVED or RESOLVED */
     public int m = UNRESOLVED;
     /** the anchor this one is resolved against (null: the parent's origin) */
@@ -34,13 +29,12 @@ public final class cV {
     /** Forgets the resolution (called by ConstraintAnchor.reset). */
     public final void b() {
         this.m = UNRESOLVED;
-        this.dependents.clear();
         this.k = null;
         this.h = 0.0f;
         this.l = 0;
     }
 
-    /** Resolves this anchor at offset from target, if that is new, and tells the dependents. */
+    /** Resolves this anchor at offset from target, if that is new. */
     public final void a(cV target, float offset) {
         if (this.m == UNRESOLVED || (this.k != target && this.h != offset)) {
             this.k = target;
@@ -49,21 +43,8 @@ public final class cV {
         }
     }
 
-    /**
-     * Marks this anchor resolved, then the dependents that wait on it (those whose target k is
-     * this anchor: their offset h is relative to it, so they are known now too).
-     */
+    /** Marks this anchor resolved. */
     public final void e() {
         this.m = RESOLVED;
-        for (cV dependent : this.dependents) {
-            if (dependent.m == UNRESOLVED && dependent.k == this) {
-                dependent.e();
-            }
-        }
-    }
-
-    /** Adds a node that is resolved when this one is. */
-    public final void addDependent(cV node) {
-        this.dependents.add(node);
     }
 }

@@ -13,6 +13,7 @@ import app.core.ExceptionManager;
 import app.core.HomeDestination;
 import app.core.HomeFeatures;
 import app.core.HomeRouter;
+import app.core.OrdersHostFragment;
 import app.core.PaymentRequestStore;
 import app.core.SubscriptionsService;
 import kotlin.jvm.functions.Function0;
@@ -51,6 +52,14 @@ public final class HomeActivity extends INGSecureActivity {
                 .buildHome()
                 .injectHomeActivity(this);
         setContentView(R.layout.activity_home);
+        if (savedInstanceState == null) {
+            // The orders destination (ORDER shortcut, orders link) shows the orders host; any other
+            // destination opens on the agreements overview, home's first feature.
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, getDestination() instanceof HomeDestination.Orders
+                            ? new OrdersHostFragment() : new app.core.AgreementsFragment())
+                    .commit();
+        }
     }
 
     @Override

@@ -125,6 +125,13 @@ public final class SettingsHubFragment extends Fragment {
             case MOBILE_PAYMENTS:
                 startActivity(MobilePaymentsActivityFactory.create(requireContext(), false));
                 break;
+            case LOOK_AHEAD:
+                // The forecasting on/off screen takes the hub's place; back returns to the hub.
+                getParentFragmentManager().beginTransaction()
+                        .replace(com.brarerix.mobile.R.id.settings_hub_container, app.core.ForecastingFragment.newInstance())
+                        .addToBackStack(null)
+                        .commit();
+                break;
             default:
                 break;
         }

@@ -24,17 +24,12 @@ class DebitCardsRepository(private val service: CardsBackendService) {
 
     val loadingState: LiveData<DebitCardsLoadingState> get() = _loadingState
 
-    /** The last cards loaded, or an empty list before the first successful load. */
-    var debitCards: List<DebitCard> = emptyList()
-        private set
-
     /** Loads the cards (blocking call: run it on the IO dispatcher); failures are rethrown. */
     fun fetchDebitCards(): List<DebitCard> {
         _loadingState.postValue(DebitCardsLoadingState.Loading)
         return try {
             val request = service.requestFactory.newRequestBuilder(DEBIT_CARDS_PATH, HttpMethod.GET).build()
             val cards = service.parse(service.execute(request), DebitCardsResponse::class.java).debitCards.orEmpty()
-            debitCards = cards
             _loadingState.postValue(DebitCardsLoadingState.Success(cards))
             cards
         } catch (e: Exception) {
