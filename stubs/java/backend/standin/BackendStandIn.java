@@ -94,7 +94,7 @@ public final class BackendStandIn {
     /** Starts the stand-in on the host, port and path of the given base address. */
     public static BackendStandIn start(String baseAddress) throws IOException {
         URI uri = URI.create(baseAddress);
-        HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+        HttpServer server = bind(new InetSocketAddress(uri.getHost(), uri.getPort()));
         String basePath = uri.getPath() == null ? "" : uri.getPath();
         BackendStandIn standIn = new BackendStandIn(server, basePath);
         server.createContext(basePath + "/", standIn::handle);
@@ -104,6 +104,26 @@ public final class BackendStandIn {
 
     public void stop() {
         server.stop(0);
+    }
+
+    // A stand-in stopped just before may still hold the port for a moment (its dispatcher closes
+    // the listening socket): try again for up to two seconds.
+    private static HttpServer bind(InetSocketAddress address) throws IOException {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return HttpServer.create(address, 0);
+            } catch (java.net.BindException e) {
+                if (attempt == 20) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                    throw e;
+                }
+            }
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -124,6 +124,10 @@ abstract class AbstractPinPresenter<T : AbstractPinContract.View2> : RxPresenter
     open fun onPinDoesNotMatch() {
     }
 
+    /** The first PIN is one of the forbidden PINs (the entry starts over). */
+    open fun onPinIsNotSecure() {
+    }
+
     /**
      * Discards the entered PINs.
      */
@@ -160,6 +164,7 @@ abstract class AbstractPinPresenter<T : AbstractPinContract.View2> : RxPresenter
                     it.length = 0
                 }
                 b1.initializeFirstPinScreen()
+                b1.onPinIsNotSecure()
             } else {
                 // A null view means the presenter is detached, so this throws instead of skipping
                 // the call.

@@ -7,6 +7,7 @@ import java.util.Set;
 import io.reactivex.Single;
 import oneapp.mobilepayments.data.matrix.cards.PaymentCard;
 import oneapp.mobilepayments.data.model.digitizedcards.DigitizedCard;
+import oneapp.mobilepayments.data.model.digitizedcards.DigitizedCardsResponse;
 
 /** The cards data manager (DataModule.provideCardsDataManager): the remote repository, the wallet's card repositories and the wallet client the card screens load their cards from. */
 public final class CardsDataManager {
@@ -20,6 +21,26 @@ public final class CardsDataManager {
         this.rxMatrixCardRepository = rxMatrixCardRepository;
         this.matrixCardRepository = matrixCardRepository;
         this.matrixClient = matrixClient;
+    }
+
+    /**
+     * The backend's digitized card of the wallet card cardName (same token reference); fails with
+     * NoSuchElementException when the wallet has no such card or the backend does not list it.
+     */
+    public final Single<DigitizedCard> getDigitizedCard(final String cardName) {
+        return Single.fromCallable(new DigitizedCardsCall<DigitizedCardsResponse>(rxRemoteApiService)).map(response -> {
+            HceCardApi card = MatrixCardRepository.getCard(cardName);
+            String token = card != null ? card.getTokenReference() : null;
+            List<DigitizedCard> cards = ((DigitizedCardsResponse) response).digitizedCards;
+            if (token != null && cards != null) {
+                for (DigitizedCard digitizedCard : cards) {
+                    if (token.equals(digitizedCard.tokenUniqueReference)) {
+                        return digitizedCard;
+                    }
+                }
+            }
+            throw new java.util.NoSuchElementException("No digitized card for " + cardName);
+        });
     }
 
     /** The cards in the wallet, as the payment screens show them. */

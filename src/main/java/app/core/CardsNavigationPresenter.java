@@ -3,6 +3,7 @@ package app.core;
 import oneapp.cardmanagement.data.model.card.DebitCard;
 import oneapp.cardmanagement.data.model.geoprofile.GeoProfileResponse;
 import kotlin.jvm.internal.Intrinsics;
+import oneapp.cardmanagement.ui.Navigation;
 import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 0}, d1 = {"Loneapp/cardmanagement/ui/navigation/CardsNavigationPresenter;",
@@ -56,5 +57,41 @@ public final class CardsNavigationPresenter implements MvpPresenter, DebitCardSe
 
     @Override // app.core.MvpPresenter
     public final void start() {
+    }
+    private void post(CardsNavigationEvent event) {
+        this.view.navigationActions.setValue(new Consumable<>(event));
+    }
+
+    /** A card of the list was tapped: open its details. */
+    public final void onDebitCardSelected(DebitCard debitCard) {
+        Intrinsics.checkNotNullParameter(debitCard, "debitCard");
+        post(new CardsNavigationEvent.DebitCardSelected(debitCard));
+    }
+
+    /** The new geo profile was stored: back to the card's details. */
+    public final void onGeoProfileSaved() {
+        post(CardsNavigationEvent.GoBack.INSTANCE);
+    }
+
+    public final void onGeoProfileRegionInfoClicked() {
+        post(CardsNavigationEvent.GeoProfileRegionInfo.INSTANCE);
+    }
+
+    /** The action button of the "change not allowed" screen closes it. */
+    public final void onGeoProfileErrorActionButtonClicked() {
+        post(CardsNavigationEvent.GoBack.INSTANCE);
+    }
+
+    public final void onActivateCardClicked(String verifyLink) {
+        Intrinsics.checkNotNullParameter(verifyLink, "verifyLink");
+        post(new CardsNavigationEvent.ActivateCardClicked(verifyLink));
+    }
+
+    public final void onActivateCardFlowCanceled() {
+        post(CardsNavigationEvent.GoBack.INSTANCE);
+    }
+
+    public final void onActivateCardSucceeded() {
+        post(CardsNavigationEvent.GoBack.INSTANCE);
     }
 }

@@ -11,13 +11,25 @@ import oneapp.cardmanagement.data.model.action.Action;
  */
 public abstract class DebitCardDetailsViewState {
 
+    /** The card the screen shows in this state (null only in the card-less INSTANCE states). */
+    public final oneapp.cardmanagement.data.model.card.DebitCard debitCard;
+
     DebitCardDetailsViewState() {
+        this(null);
+    }
+
+    DebitCardDetailsViewState(oneapp.cardmanagement.data.model.card.DebitCard debitCard) {
+        this.debitCard = debitCard;
     }
 
     public static final class Loading extends DebitCardDetailsViewState {
         public static final Loading INSTANCE = new Loading();
 
         private Loading() {
+        }
+
+        public Loading(oneapp.cardmanagement.data.model.card.DebitCard debitCard) {
+            super(debitCard);
         }
     }
 
@@ -26,6 +38,10 @@ public abstract class DebitCardDetailsViewState {
 
         private Error() {
         }
+
+        public Error(oneapp.cardmanagement.data.model.card.DebitCard debitCard) {
+            super(debitCard);
+        }
     }
 
     public static final class Loaded extends DebitCardDetailsViewState {
@@ -33,6 +49,12 @@ public abstract class DebitCardDetailsViewState {
         public final ActionsState actionsState;
 
         public Loaded(SettingsState settingsState, ActionsState actionsState) {
+            this.settingsState = settingsState;
+            this.actionsState = actionsState;
+        }
+
+        public Loaded(oneapp.cardmanagement.data.model.card.DebitCard debitCard, SettingsState settingsState, ActionsState actionsState) {
+            super(debitCard);
             this.settingsState = settingsState;
             this.actionsState = actionsState;
         }

@@ -48,13 +48,13 @@ public final class DebitCardDetailsViewStateContainer {
 	final MutableLiveData<Consumable<Map<String, String>>> _reissuePinCardEvent;
 	final MutableLiveData<Consumable<Exception>> _unknownErrorEvent;
 	final MutableLiveData<Consumable<Map<String, String>>> _unblockCardEvent;
-	final MutableLiveData<Consumable<Map<String, String>>> _replaceCardEvent;
+	final MutableLiveData<Consumable<Pair<String, Map<String, String>>>> _replaceCardEvent;
 	final LiveData<Consumable<Pair<String, GeoProfileResponse.ReasonChangeNotAllowed>>> geoProfileStatusChangeNotAllowedClickEvent;
 	final LiveData<Consumable<Map<String, String>>> blockCardEvent;
 	final LiveData<DebitCardDetailsViewState> debitCardViewState;
 	final LiveData<Consumable<Pair<String, Map<String, String>>>> cardLimitsEvent;
 	final LiveData<Consumable<Pair<String, Map<String, String>>>> activateCardEvent;
-	final LiveData<Consumable<Map<String, String>>> replaceCardEvent;
+	final LiveData<Consumable<Pair<String, Map<String, String>>>> replaceCardEvent;
 	final LiveData<Consumable<Map<String, String>>> unblockCardEvent;
 	final LiveData<Consumable<Unit>> goToMobilePaymentsEvent;
 	final LiveData<Consumable<GeoProfileStatusClickEvent>> geoProfileStatusClickEvent;

@@ -26,6 +26,19 @@ public final class MinnaConsentFactory {
         return MinnaBackendCalls.status(MinnaBackendCalls.getJson(backend, consentServiceUrl));
     }
 
+    /**
+     * The address where the customer grants the PSD2 consent: the "url" member of the consent
+     * service's granting-url answer. Blocking; run it off the main thread.
+     */
+    public String fetchGrantingUrl() {
+        com.google.gson.JsonElement json = MinnaBackendCalls.getJson(backend, consentServiceUrl + "/granting-url");
+        com.google.gson.JsonElement url = json != null && json.isJsonObject() ? json.getAsJsonObject().get("url") : null;
+        if (url == null || url.isJsonNull()) {
+            throw new IllegalStateException("No PSD2 consent granting url");
+        }
+        return url.getAsString();
+    }
+
     /** Blocking; run it off the main thread. */
     public ArrayList<?> fetchCreditCards() {
         return creditCardsMapper.map(MinnaBackendCalls.getJson(backend, serviceUrl + "/creditcards"));

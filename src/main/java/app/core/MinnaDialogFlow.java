@@ -19,6 +19,11 @@ public final class MinnaDialogFlow implements ProductShopMinnaDialogPresenter.Mi
         this.viewModel = viewModel;
     }
 
+    /** The dialog's view model whose repository and consent factory the steps use. */
+    public ProductShopMinnaDialogViewModel getViewModel() {
+        return viewModel;
+    }
+
     @Override
     public Function2<CoroutineScope, Continuation<? super Unit>, Object> termsConsentGiven() {
         return MinnaDialogCoroutinesKt.psd2ConsentBlock(viewModel);

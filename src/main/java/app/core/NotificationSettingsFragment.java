@@ -168,6 +168,9 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
     public NotificationSettingsViewModel viewModel;
     private HashMap viewCache;
     public NotificationSettingsInjector notificationSettingsInjector;
+    /** Failures of this screen, for the host activity's exception handling. */
+    public final MutableLiveData<NotificationErrorStatus> error = new MutableLiveData<>();
+
     private final Lazy internalNotificationSettingsOutput;
     private final ConsumableObserver<NotificationErrorStatus> isPushToggleFailedObserver;
     private final Observer<PaymentRequestPushState> isPaymentRequestPushButtonEnabledObserver;
@@ -496,6 +499,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
     public static final void handleException(NotificationSettingsFragment fragment, NotificationErrorStatus errorStatus) {
         ((MutableLiveData) fragment.internalNotificationSettingsOutput.getValue()).setValue(
                 new NotificationSettingsOutput.Error(errorStatus));
+        fragment.error.setValue(errorStatus);
     }
 
     public final View getSectionView(int id) {

@@ -40,6 +40,9 @@ import com.brarerix.mobile.R;
 public final class NotificationSettingsTransactionalLimitFragment extends DialogFragment implements CompoundButton.OnCheckedChangeListener {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String FRAGMENT_TAG = "IncomingTransactionThresholdFragment";
+    /** The tag the host activity adds this screen under (same as FRAGMENT_TAG). */
+    public static final String TAG = FRAGMENT_TAG;
+
     private final ConsumableObserver<Boolean> loadingIndicatorStatusObserver;
     public NotificationSettingsInjector notificationSettingsInjector;
     /**

@@ -144,4 +144,37 @@ public abstract class ProductDetailsSectionItem {
             this.documents = documents;
         }
     }
+
+    /**
+     * An expandable paragraph of the product details (ProductDetailsSectionMapperKt.mapToExpandableList):
+     * its title, an optional icon (the mapper passes none), a subtitle, the body text, the paragraph's
+     * table and its links.
+     */
+    public static final class ParagraphSection extends ProductDetailsSectionItem {
+        public final String title;
+        public final String icon;
+        public final String subtitle;
+        public final String body;
+        public final Object items;
+        public final List<?> links;
+
+        public ParagraphSection(String title, String icon, String subtitle, String body, Object items, List<?> links) {
+            this.title = title;
+            this.icon = icon;
+            this.subtitle = subtitle;
+            this.body = body;
+            this.items = items;
+            this.links = links;
+        }
+
+        @Override
+        public String getTitle() {
+            return title;
+        }
+
+        @Override
+        public String getDescription() {
+            return subtitle;
+        }
+    }
 }

@@ -1,6 +1,12 @@
 package oneapp.cardmanagement;
 
 public final class R {
+    public static final class anim {
+        public static final int cards_full_page_fragment_enter = com.brarerix.mobile.R.anim.cards_full_page_fragment_enter;
+        public static final int cards_full_page_fragment_exit = com.brarerix.mobile.R.anim.cards_full_page_fragment_exit;
+        public static final int cards_full_page_fragment_pop_enter = com.brarerix.mobile.R.anim.cards_full_page_fragment_pop_enter;
+        public static final int cards_full_page_fragment_pop_exit = com.brarerix.mobile.R.anim.cards_full_page_fragment_pop_exit;
+    }
     public static final class attr {
         public static final int materialCardViewStyle = com.brarerix.mobile.R.attr.materialCardViewStyle;
         public static final int attr1 = 2130772062;
@@ -42,6 +48,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int cards_navigation_layout = com.brarerix.mobile.R.layout.cards_navigation_layout;
+        public static final int fragment_debit_card_details = com.brarerix.mobile.R.layout.fragment_debit_card_details;
         public static final int payment_card_settings_view = com.brarerix.mobile.R.layout.payment_card_settings_view;
         public static final int payment_card_setting_item = com.brarerix.mobile.R.layout.payment_card_setting_item;
         public static final int payment_cards_carousel = com.brarerix.mobile.R.layout.payment_cards_carousel;
@@ -215,6 +223,13 @@ public final class R {
     }
 
     public static final class string {
+        public static final int geo_profile_region_info_text = com.brarerix.mobile.R.string.geo_profile_region_info_text;
+        public static final int payment_card_detail_error_message = com.brarerix.mobile.R.string.payment_card_detail_error_message;
+        public static final int payment_card_detail_error_try_again = com.brarerix.mobile.R.string.payment_card_detail_error_try_again;
+        public static final int analytics_debit_card_details = com.brarerix.mobile.R.string.analytics_debit_card_details;
+        public static final int analytics_mobile_payments_clicked = com.brarerix.mobile.R.string.analytics_mobile_payments_clicked;
+        public static final int analytics_reissue_pin_clicked = com.brarerix.mobile.R.string.analytics_reissue_pin_clicked;
+        public static final int analytics_limits_clicked = com.brarerix.mobile.R.string.analytics_limits_clicked;
         public static final int trackingPageName = com.brarerix.mobile.R.string.trackingPageName;
         public static final int trackingEventDebitCardsLoaded = com.brarerix.mobile.R.string.trackingEventDebitCardsLoaded;
         public static final int trackingEventNoDebitCards = com.brarerix.mobile.R.string.trackingEventNoDebitCards;

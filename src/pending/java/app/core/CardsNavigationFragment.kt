@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import oneapp.cardmanagement.R
 import oneapp.cardmanagement.util.CardManagementErrorReporting
 import oneapp.cardmanagement.ui.Navigation
+import app.core.UtilKt.NavigationClickListener
 
 internal class CardsNavigationFragment(
     private val navigation: Navigation,
@@ -40,7 +41,7 @@ internal class CardsNavigationFragment(
         ViewModelProvider(this, object : AbstractSavedStateViewModelFactory(this, null) {
             // The saved state handle is not passed on; the model is built only from this
             // fragment's constructor dependencies.
-            override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 return CardsNavigationViewModel.factory.create(
                     backendCommunication,
                     dispatcherProvider,
@@ -85,7 +86,7 @@ internal class CardsNavigationFragment(
                 val toolbar = requireView().findViewById<Toolbar>(R.id.wm__toolbar)
                 activity.setSupportActionBar(toolbar)
                 activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-                toolbar.setNavigationOnClickListener(NavigationClickListener(activity))
+                toolbar.setNavigationOnClickListener(NavigationClickListener { activity.onBackPressed() })
             }
         }, false)
 

@@ -105,6 +105,18 @@ public class SettingsHubDeepLinkTest {
     }
 
     @Test
+    public void pushLinkOpensTheNotificationSettingsScreen() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Intent next = follow(settingsUrl(R.string.push_settings_url));
+        SettingsHubActivity hub = Robolectric.buildActivity(SettingsHubActivity.class, next).setup().get();
+        Intent setting = shadowOf(hub).getNextStartedActivity();
+        assertEquals(NotificationSettingsActivity.class.getName(), setting.getComponent().getClassName());
+        // The screen opens within the session (its push sections load through the encrypted proxy client).
+        NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class, setting).setup().get();
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
     public void hubSearchNarrowsTheGroups() {
         LoginState.logIn(AccountType2.PRIVATE);
         // As the profile screen opens the hub: no setting to go on to.

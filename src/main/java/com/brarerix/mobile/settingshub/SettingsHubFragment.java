@@ -125,6 +125,9 @@ public final class SettingsHubFragment extends Fragment {
             case MOBILE_PAYMENTS:
                 startActivity(MobilePaymentsActivityFactory.create(requireContext(), false));
                 break;
+            case PUSH_NOTIFICATIONS:
+                startActivity(new Intent(requireContext(), app.core.NotificationSettingsActivity.class));
+                break;
             case LOOK_AHEAD:
                 // The forecasting on/off screen takes the hub's place; back returns to the hub.
                 getParentFragmentManager().beginTransaction()

@@ -80,7 +80,7 @@ public final class ProductDetailsSectionMapperKt {
         }
         ArrayList arrayList = new ArrayList<>(size);
         for (Paragraph paragraph : list) {
-            arrayList.add(new ProductDetailsSectionItem.ParagraphSection(paragraph.header.title, null, paragraph.header.subtitle, paragraph.body, paragraph.items, paragraph.links));
+            arrayList.add(new ProductDetailsSectionItem.ParagraphSection(paragraph.description != null ? paragraph.description.label : null, null, null, paragraph.description != null ? paragraph.description.value : null, paragraph.tableInfo, paragraph.links));
         }
         return arrayList;
     }

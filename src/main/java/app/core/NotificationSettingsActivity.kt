@@ -16,6 +16,9 @@ import com.brarerix.mobile.R
 import com.brarerix.mobile.app.activities.INGMobileActivity
 import com.brarerix.mobile.app.activities.INGSecureActivity
 import kotlinx.coroutines.launch
+import app.core.NotificationSettingsResult.Error
+import app.core.NotificationSettingsResult.Loading
+import app.core.NotificationSettingsResult.Success
 
 class NotificationSettingsActivity : INGSecureActivity() {
 
@@ -41,7 +44,8 @@ class NotificationSettingsActivity : INGSecureActivity() {
             }
         }
 
-        transactionalLimitFragmentLazy.value.notificationSettingsLimitOutput.observe(this, InjectorStateObserver(this))
+        injectorLazy.value.result.observe(this, InjectorStateObserver(this))
+        @Suppress("UNCHECKED_CAST") (notificationSettingsFragmentLazy.value.notificationSettingsOutput.value as androidx.lifecycle.LiveData<NotificationSettingsOutput>).observe(this) { if (it is NotificationSettingsOutput.NavigateToThreshold) displayLimitDialogFragment() else if (it is NotificationSettingsOutput.LoadingIndicator) handleLoadingIndicator(it.shown) }
         notificationSettingsFragmentLazy.value.error.observe(this, NotificationSettingsErrorObserver(this))
         // Drop an earlier registration of the same observer before observing again
         val closeDialogEvent = injectorLazy.value.notificationSettingsTriggers.closeDialogSingleEvent
@@ -56,7 +60,7 @@ class NotificationSettingsActivity : INGSecureActivity() {
             injectionState?.let {
                 fragment.notificationSettingsInjector = ViewModelProvider(
                     viewModelStore,
-                    NotificationSettingsFragment.InjectorFactory(
+                    NotificationSettingsInjectorFactory(
                         it.backendCommunication,
                         it.pushNotificationsFeatureBuilder,
                         it.tokenManager,
@@ -68,7 +72,7 @@ class NotificationSettingsActivity : INGSecureActivity() {
                     viewModelStore,
                     NotificationSettingsViewModelFactory(fragment.notificationSettingsInjector)
                 ).get(NotificationSettingsViewModel::class.java)
-                if (!it.tokenManager.isPlayServicesAvailable()) {
+                if (!it.tokenManager.isPushAvailable()) {
                     val googleApiAvailability = GoogleApiAvailability.getInstance()
                     googleApiAvailability.getErrorDialog(this, googleApiAvailability.isGooglePlayServicesAvailable(this), 0)?.show()
                 }
@@ -77,7 +81,7 @@ class NotificationSettingsActivity : INGSecureActivity() {
             injectionState?.let {
                 fragment.notificationSettingsInjector = ViewModelProvider(
                     viewModelStore,
-                    NotificationSettingsTransactionalLimitFragment.InjectorFactory(
+                    NotificationSettingsInjectorFactory(
                         it.backendCommunication,
                         it.pushNotificationsFeatureBuilder,
                         it.tokenManager,
@@ -94,13 +98,13 @@ class NotificationSettingsActivity : INGSecureActivity() {
     }
 
     private val closeDialogObserver = ConsumableObserver<Unit>(
-        callback = { closeLimitDialogFragment() }
+        { closeLimitDialogFragment() }
     )
 
     private val injectorLazy = lazy {
         obtainNotificationSettingsListInjectorViewModel(
             this@NotificationSettingsActivity,
-            SessionManager.getInstance().loginSession,
+            SessionStateHolder.instance.state,
             (this@NotificationSettingsActivity as INGMobileActivity).ingApplication
         )
     }
@@ -117,7 +121,7 @@ class NotificationSettingsActivity : INGSecureActivity() {
 
     private fun handleLoadingIndicator(indicatorShown: Boolean) {
         if (indicatorShown) {
-            titleBarHelper?.onShow()
+            titleBarHelper?.onConfirm()
         } else {
             titleBarHelper?.onDismiss()
         }
@@ -176,7 +180,7 @@ class NotificationSettingsActivity : INGSecureActivity() {
             override fun onChanged(result: NotificationSettingsResult?) {
                 when (result) {
                     is Success -> {
-                        av.displayLimitDialogFragment()
+                        if (av.injectionState != null) av.displayLimitDialogFragment()
                         av.injectionState = result.data
                         av.configureNotificationSettingsFragment()
                     }
@@ -208,7 +212,7 @@ class NotificationSettingsActivity : INGSecureActivity() {
         private fun NotificationSettingsActivity.handleErrorStatus(errorStatus: NotificationErrorStatus?) {
             titleBarHelper?.onDismiss()
             errorStatus?.let {
-                if (!ingApplication.exceptionManager.handle(this, it.genericException as? GenericException)) {
+                if (!ingApplication.exceptionManager.handleException(this, it.genericException as? BaseException)) {
                     handleException(BackendException("900"))
                 }
             }

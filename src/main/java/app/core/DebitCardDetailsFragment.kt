@@ -92,12 +92,12 @@ class DebitCardDetailsFragment(
         // Observers are bound to viewLifecycleOwner, so they are removed with the view. A
         // recreated view does not add duplicates on the retained view model.
         viewStateContainer.debitCardViewState.observe(viewLifecycleOwner, Observer(::render))
-        viewStateContainer.geoProfileClickEvent.observe(viewLifecycleOwner, ConsumableObserver { sw ->
-            settingsListener.openGeoProfile(sw.debitCard, sw.geoProfileResponse, sw.geoProfileLink)
+        viewStateContainer.geoProfileStatusClickEvent.observe(viewLifecycleOwner, ConsumableObserver { sw ->
+            settingsListener.onGeoProfileClicked(sw.debitCard, sw.geoProfileResponse, sw.geoProfileLink)
         })
-        viewStateContainer.geoProfileStatusClickEvent.observe(
+        viewStateContainer.geoProfileStatusChangeNotAllowedClickEvent.observe(
             viewLifecycleOwner, ConsumableObserver { (link, reason) ->
-                settingsListener.showGeoProfileChangeNotAllowed(link, reason)
+                settingsListener.onGeoProfileClickedWhenChangeNotAllowed(link, reason)
             }
         )
 
@@ -133,7 +133,7 @@ class DebitCardDetailsFragment(
             ConsumableObserver(navigation::showCardLimits)
         )
         viewStateContainer.blockCardEvent.observe(
-            viewLifecycleOwner, ConsumableObserver { _: Unit -> navigation.blockCard() }
+            viewLifecycleOwner, ConsumableObserver { _: Map<String, String> -> navigation.blockCard() }
         )
         viewStateContainer.unknownErrorEvent.observe(
             viewLifecycleOwner, ConsumableObserver(onUnknownErrorCaught)
@@ -156,11 +156,11 @@ class DebitCardDetailsFragment(
         activity?.windowManager?.defaultDisplay?.getSize(point)
 
         requireView().findViewById<PaymentCardDetailView>(R.id.wm__payment_card_detail_view).setPaymentCard(
-            data = debitCard,
-            displayWidth = point.x,
-            isLocked = true,
-            animate = false,
-            inlineNotificationListener = object : PaymentCardDetailView.InlineNotificationClickListener {
+            debitCard = debitCard,
+            parentWidth = point.x,
+            showChevron = false,
+            showInlineNotification = true,
+            inlineNotificationClickListener = object : PaymentCardDetailView.InlineNotificationClickListener {
                 override fun onActivateCardClicked(action: Action) {
                     viewModel.actions.activateCard(action)
                 }
@@ -173,10 +173,10 @@ class DebitCardDetailsFragment(
                     )
                     // The click is handled here in the fragment instead of in the view model. It
                     // still goes through the same event that goToMobilePaymentsEvent observes.
-                    actions.viewStateContainer._mobilePaymentsClickEvent.c(Consumable(Unit))
+                    actions.viewStateContainer._goToMobilePaymentsEvent.setValue(Consumable(Unit))
                 }
             },
-            isMobilePaymentsSupported = requireNotNull(
+            showMobilePayments = requireNotNull(
                 getArguments()?.getBoolean(EXTRA_IS_MOBILE_PAYMENTS_SUPPORTED)
             )
         )
@@ -219,8 +219,8 @@ class DebitCardDetailsFragment(
             )
             if (viewState.actionsState is DebitCardDetailsViewState.ActionsState.Actions) {
                 requireView().findViewById<PaymentCardActionsView>(R.id.wm__payment_card_actions_view).setPaymentCardActions(
-                    actions = viewState.actionsState.actions,
-                    onActionsClicked = { action: Action ->
+                    viewState.actionsState.actions,
+                    { action: Action ->
                         viewModel.actions.activateCard(action)
                     }
                 )
@@ -233,14 +233,14 @@ class DebitCardDetailsFragment(
                     .firstOrNull()
 
                 requireView().findViewById<PaymentCardSettingsView>(R.id.wm__payment_card_settings_view).setPaymentCardSettings(
-                    settings = viewState.settingsState.settings,
-                    getGeoProfileStatusViewModel = {
+                    viewState.settingsState.settings,
+                    {
                         geoProfileStatusItem?.let {
                                 createGeoProfileStatusViewModel(it.href)
                         }
                     },
-                    onUnknownErrorCaught = onUnknownErrorCaught,
-                    listener = object : PaymentCardSettingsListener {
+                    onUnknownErrorCaught,
+                    object : PaymentCardSettingsListener {
                         override fun onReissuePinClicked(action: Action) {
                             val actions = viewModel.actions
                             actions.analytics.trackEvent(
@@ -280,12 +280,12 @@ class DebitCardDetailsFragment(
                                 // Without a GEO_PROFILE link, the error is reported and no event
                                 // is emitted, so the click does nothing visible.
                                 if (href == null) {
-                                    actions.errorReporting.reportError(
+                                    actions.errorReporting.report(
                                         IllegalArgumentException("Links from GeoProfileResponse is missing. Hence can't open GeoProfileFragment")
                                     )
                                     return
                                 }
-                                container._geoProfileClickEvent.c(
+                                container._geoProfileStatusClickEvent.setValue(
                                     Consumable(
                                         GeoProfileStatusClickEvent(
                                             actions.debitCard,
@@ -296,7 +296,7 @@ class DebitCardDetailsFragment(
                                 )
                                 return
                             }
-                            container._geoProfileStatusClickEvent.postValue(
+                            container._geoProfileStatusChangeNotAllowedClickEvent.postValue(
                                 Consumable(actions.getGeoProfileLink() to reasonChangeNotAllowed)
                             )
                         }
