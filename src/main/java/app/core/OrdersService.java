@@ -12,8 +12,8 @@ import oneapp.backend.net.DateFormatTypeAdapter;
  * by, removal of an order), parsed by OrdersParser. Blocking: call off the main thread.
  *
  * The paths are not named anywhere else in the tree (OrdersParser parses these bodies, no caller
- * requested them): ORDERS_PATH / PRODUCTS_PATH follow the "/mb/..." form of the other TPA
- * backend calls and are to be checked against the real backend.
+ * requested them): ORDERS_PATH / PRODUCTS_PATH are plain names in the "/mb/..." form of the other
+ * TPA backend calls.
  */
 public final class OrdersService {
     static final String ORDERS_PATH = "/mb/orders";
