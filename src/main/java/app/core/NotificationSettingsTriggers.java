@@ -7,13 +7,8 @@ import kotlin.Unit;
 
 /**
  * oneapp.push.settings.NotificationSettingsTriggers: one-shot events the notification settings
- * screens send to their host; closeDialog() asks it to close the threshold (limit) screen.
+ * screens send to their host (closing the threshold screen; nothing in the tree sends one yet).
  */
 public final class NotificationSettingsTriggers {
-    private final MutableLiveData<Consumable<Unit>> closeDialog = new MutableLiveData<>();
-    public final LiveData<Consumable<Unit>> closeDialogSingleEvent = closeDialog;
-
-    public void closeDialog() {
-        closeDialog.postValue(new Consumable<>(Unit.INSTANCE));
-    }
+    public final LiveData<Consumable<Unit>> closeDialogSingleEvent = new MutableLiveData<>();
 }
