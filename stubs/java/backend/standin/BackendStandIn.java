@@ -40,6 +40,10 @@ import java.util.UUID;
  *   POST .../tan/validation ({"tan":..}): the activation of an enrollment basket by a TAN sent by
  *   SMS (ActivationViewModel, TanService); 404 for an unknown basket; a wrong TAN is refused with
  *   400 WRONG_CHALLENGE_CODE, the third wrong one with 403 MAX_RETRIES_EXCEEDED.
+ * - POST /security-means/mobile/enrollment/profiles ({"termsVersion","hashedTerms"}): registers a
+ *   profile on this device with the accepted terms (TermsFeature), answered {"profileId":..};
+ *   POST /security-means/mobile/enrollment/mobile-means/{id}/profiles: adds a profile pending for
+ *   a new device (AddPendingProfileUseCase), answered with its authorization {"id":..}.
  */
 public final class BackendStandIn {
     private final HttpServer server;
@@ -85,6 +89,16 @@ public final class BackendStandIn {
     public final Map<String, JsonObject> activationBaskets = new LinkedHashMap<>();
     private static final String ACTIVATION_BASKETS = "/security-means/mobile/enrollment/baskets/";
     // --- end P09 (t10activ) ---
+
+    // --- P09 (reg): registration of a profile on this device ---
+    /**
+     * The profiles registered on this device by id: the terms they were registered with
+     * (termsVersion, hashedTerms) or, for a pending profile added to a new device, its
+     * authorizationId.
+     */
+    public final Map<String, JsonObject> registeredProfiles = new LinkedHashMap<>();
+    private static final String REGISTER_PROFILE = "/security-means/mobile/enrollment/profiles";
+    // --- end P09 (reg) ---
 
     private BackendStandIn(HttpServer server, String basePath) {
         this.server = server;
@@ -231,6 +245,24 @@ public final class BackendStandIn {
                     respond(exchange, 405, null);
                 }
             // --- end P09 (t10activ) ---
+            // --- P09 (reg): registration of a profile on this device ---
+            } else if ("POST".equals(method) && REGISTER_PROFILE.equals(path)) {
+                JsonObject terms = JsonParser.parseString(readBody(exchange)).getAsJsonObject();
+                String profileId = UUID.randomUUID().toString();
+                registeredProfiles.put(profileId, terms);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("profileId", profileId);
+                respond(exchange, 200, gson.toJson(answer));
+            } else if ("POST".equals(method) && path.startsWith(MOBILE_MEANS) && path.endsWith("/profiles")
+                    && path.length() > MOBILE_MEANS.length() + "/profiles".length()) {
+                String profileId = path.substring(MOBILE_MEANS.length(), path.length() - "/profiles".length());
+                JsonObject authorization = new JsonObject();
+                authorization.addProperty("authorizationId", UUID.randomUUID().toString());
+                registeredProfiles.put(profileId, authorization);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("id", authorization.get("authorizationId").getAsString());
+                respond(exchange, 200, gson.toJson(answer));
+            // --- end P09 (reg) ---
             } else {
                 respond(exchange, 404, null);
             }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import com.brarerix.mobile.home.HomeActivity;
 
-/** After login from the payment-request app shortcut. No payment-request start screen is in the tree: opens home. */
+/** After login from the payment-request app shortcut: the payment request module's create screen, over home. */
 final class ActionIntentHandler extends IntentHandler {
     ActionIntentHandler(Intent intent) {
         super(intent);
@@ -22,7 +22,8 @@ final class ActionIntentHandler extends IntentHandler {
 
     @Override
     public final void handle(FragmentActivity activity, IntentHandler.Listener listener) {
-        listener.onIntent(HomeActivity.createIntent(activity, HomeDestination.Route.DEFAULT));
+        listener.onIntents(new Intent[]{HomeActivity.createIntent(activity, HomeDestination.Route.DEFAULT),
+                PaymentRequestIntents.Companion.create(activity, null, null)});
     }
 
     @Override

@@ -6,6 +6,13 @@ package app.core;
  * (BasketConsentService).
  */
 public abstract class ApprovalBasket {
+    /** Token of the agreement (subscription) the basket was fetched under (ApprovalBasketServiceImpl). */
+    String agreementId;
+
+    public String agreementId() {
+        return agreementId;
+    }
+
     public abstract String getId();
 
     public abstract Consent getConsentDetails();

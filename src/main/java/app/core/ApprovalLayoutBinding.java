@@ -2,11 +2,10 @@ package app.core;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-// A layout the binding classes hold by this type (root views and included rows): callers use only
-// the View API (setTag, setVisibility).
-public class ApprovalLayoutBinding extends FrameLayout {
+// A layout the binding classes hold by this type (root views and included rows): the same plain
+// container as ToolbarBinding3, under the name these bindings use; callers use only the View API.
+public class ApprovalLayoutBinding extends ToolbarBinding3 {
 
     public ApprovalLayoutBinding(Context context) {
         super(context);

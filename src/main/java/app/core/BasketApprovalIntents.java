@@ -55,7 +55,7 @@ public final class BasketApprovalIntents {
         return new String(decoded, 4, decoded.length - 4);
     }
 
-    public static final Intent createBasketIntent(Context context, CheckTrigger checkTrigger, Amount amount, ActionRequest actionRequest) {
+    public static final Intent createBasketIntent(Context context, CheckTrigger checkTrigger, ApprovalBasket amount, ActionRequest actionRequest) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(checkTrigger, "trigger");
         Intrinsics.checkNotNullParameter(amount, "basket");

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import oneapp.nl.enrollment.identification.common.IdentificationState;
+
 /**
  * The TPA client used before the user has logged in (enrollment, adding a profile): its backend
  * communication, the MSF login, and the step-up with the profiles an identification returned.
@@ -11,5 +13,5 @@ public interface BeforeLoginTpaClient {
 
     void login() throws ApiException;
 
-    void stepUp(boolean authenticated, List<AccessTokenProfile> profiles);
+    void stepUp(boolean authenticated, List<IdentificationState.Profile> profiles);
 }

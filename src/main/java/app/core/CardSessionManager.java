@@ -18,6 +18,23 @@ public final class CardSessionManager {
     public final CardOperations analytics;
     /** When the last contactless transaction started, 0 when none has since the last reset. */
     private long lastTransactionTime;
+    /** The card the payment screens picked for the next tap; null when none is picked. */
+    public PaymentCard2 card;
+    /** How the customer confirmed the next payment (PIN or biometrics); null when not yet. */
+    public Object authentication;
+
+    /** Picks the card the next tap pays with; a confirmation given for another card no longer holds. */
+    public final void setCard(PaymentCard2 card) {
+        lock.lock();
+        try {
+            if (this.card == null || card == null || !this.card.name.equals(card.name)) {
+                authentication = null;
+            }
+            this.card = card;
+        } finally {
+            lock.unlock();
+        }
+    }
 
     public CardSessionManager(ModuleEventListener moduleEventListener, MatrixCardRepository matrixCardRepository, MatrixPaymentManager matrixPaymentManager, ReentrantLock lock, SingleThreadTransactionScheduler singleThreadTransactionScheduler, PaymentVibrator vibrator, CardOperations analytics) {
         this.moduleEventListener = moduleEventListener;

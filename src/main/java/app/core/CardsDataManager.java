@@ -44,8 +44,27 @@ public final class CardsDataManager {
     }
 
     /** The cards in the wallet, as the payment screens show them. */
-    public final Single<List<PaymentCard>> getPaymentCards() {
-        return rxMatrixCardRepository.getCards();
+    public final Single<List<PaymentCard2>> getPaymentCards() {
+        return Single.fromCallable(() -> {
+            List<PaymentCard2> cards = new java.util.ArrayList<>();
+            for (HceCardApi card : matrixCardRepository.getHceCards()) {
+                cards.add(matrixCardRepository.toPaymentCard2(card));
+            }
+            return cards;
+        });
+    }
+
+    /** The wallet's cards in this status (the payment PIN step takes the cards ready to use). */
+    public final Single<List<PaymentCard2>> loadCards(PaymentCard2.CardStatus status) {
+        return getPaymentCards().map(cards -> {
+            List<PaymentCard2> inStatus = new java.util.ArrayList<>();
+            for (PaymentCard2 card : cards) {
+                if (card.status == status) {
+                    inStatus.add(card);
+                }
+            }
+            return inStatus;
+        });
     }
 
     /**

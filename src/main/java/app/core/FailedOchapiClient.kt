@@ -1,5 +1,7 @@
 package app.core
 
+import oneapp.nl.enrollment.identification.common.IdentificationState
+
 /**
  * The OchapiClient of an environment whose TPA client could not be set up (see
  * OchapiClientFactory): it is never logged in, and each step fails with the error given for it.
@@ -8,7 +10,7 @@ class FailedOchapiClient(
     private val tpaSubscriptionLockedOrUnavailableError: Exception,
     private val authorizationError: Exception,
     val tpaSetupException: TpaSetupException
-) : OchapiClient {
+) : OchapiClient, BeforeLoginTpaClient {
 
     override val ochapiBackendCommunication: BackendCommunication = object : BackendCommunication {
         override fun createRequestBuilder(urlPath: String, method: HttpMethod): RequestBuilder2 =
@@ -37,6 +39,12 @@ class FailedOchapiClient(
     }
 
     override fun logout() {
+    }
+
+    override fun backendCommunication(): BackendCommunication = ochapiBackendCommunication
+
+    override fun stepUp(authenticated: Boolean, profiles: List<IdentificationState.Profile>) {
+        throw authorizationError
     }
 
     override fun syncSelectedProfileWithSelectedSubscription() {

@@ -18,7 +18,9 @@ public enum Feature2 {
     // The settings hub's capabilities (SettingsHubModule).
     OrangeClub(SessionValue.INACTIVE, false),
     Categorization(SessionValue.INACTIVE, false),
-    Tokenization(SessionValue.INACTIVE, false);
+    Tokenization(SessionValue.INACTIVE, false),
+    // The GMT basket approval redesign (TpaBasketApprovalKt, GetBasketResponseHandler).
+    GmtBasketRedesign(SessionValue.INACTIVE, false);
 
     private final SessionValue defaultValue;
     private final boolean keepAfterLogout;

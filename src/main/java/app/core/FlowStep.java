@@ -3,7 +3,8 @@ package app.core;
 /**
  * Step of a screen flow, posted on a flow model's currentStep. The basket approval flow
  * (BasketApprovalDependency) starts at and returns to BasketList; Challenge (re)starts the
- * basket's consent challenge.
+ * basket's consent challenge. The registration (RegistrationFragment) goes from its terms through
+ * ReadTerms, IntroPin and SetPin of the profile to register to Biometrics.
  */
 public abstract class FlowStep {
     public static final class BasketList extends FlowStep {
@@ -18,6 +19,41 @@ public abstract class FlowStep {
 
         public Challenge(boolean forceMPin) {
             this.forceMPin = forceMPin;
+        }
+    }
+
+    public static final class ReadTerms extends FlowStep {
+        public static final ReadTerms INSTANCE = new ReadTerms();
+
+        private ReadTerms() {
+        }
+    }
+
+    public static final class IntroPin extends FlowStep {
+        public final String profileToRegister;
+        public final String srpSalt;
+
+        public IntroPin(String profileToRegister, String srpSalt) {
+            this.profileToRegister = profileToRegister;
+            this.srpSalt = srpSalt;
+        }
+    }
+
+    public static final class SetPin extends FlowStep {
+        public final String profileToRegister;
+        public final String srpSalt;
+
+        public SetPin(String profileToRegister, String srpSalt) {
+            this.profileToRegister = profileToRegister;
+            this.srpSalt = srpSalt;
+        }
+    }
+
+    public static final class Biometrics extends FlowStep {
+        public final String profileToRegister;
+
+        public Biometrics(String profileToRegister) {
+            this.profileToRegister = profileToRegister;
         }
     }
 }

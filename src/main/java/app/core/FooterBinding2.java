@@ -2,11 +2,10 @@ package app.core;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-// A layout the binding classes hold by this type (root views and included rows): callers use only
-// the View API (setTag, setVisibility).
-public class FooterBinding2 extends FrameLayout {
+// A layout the binding classes hold by this type (root views and included rows): the same plain
+// container as ToolbarBinding3, under the name these bindings use; callers use only the View API.
+public class FooterBinding2 extends ToolbarBinding3 {
 
     public FooterBinding2(Context context) {
         super(context);

@@ -25,7 +25,7 @@ public final class LegacyCryptoProvider implements CryptoOperations {
     private final ImageOrientation randomSource;
 
     LegacyCryptoProvider(){
-        this(ImageOrientation.INSTANCE, KeyConstants.keyParser, new RandomIvGenerator());
+        this(ImageOrientation.INSTANCE, KeyConstants.keyParser, new SecureRandomSource());
     }
 
     private LegacyCryptoProvider(ImageOrientation randomSource, KeyParser signer, RandomSource keyCodec) {

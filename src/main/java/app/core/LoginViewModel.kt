@@ -47,11 +47,11 @@ internal class LoginViewModel(
 
     private val _updateLoginOptionsEvent = MutableLiveData<Consumable<Unit>>()
     private val _checkAuthenticationMethodsEvent = MutableLiveData<Consumable<Unit>>()
-    private val _initBiometricsEvent = MutableLiveData<Consumable<Unit>>()
+    private val _initBiometricsEvent = MutableLiveData<Consumable<Int>>()
     private val _invalidateSessionEvent = MutableLiveData<Consumable<Unit>>()
     private val _loginSuccessEvent = MutableLiveData<Consumable<LoginSuccessHolder>>()
     private val _loginErrorEvent = MutableLiveData<Consumable<Exception>>()
-    private val _startBiometricsScanningEvent = MutableLiveData<Consumable<Int>>()
+    private val _startBiometricsScanningEvent = MutableLiveData<Consumable<Unit>>()
 
     /**
      * map does not filter duplicates, so every reset to 0 in setIdleState emits a new
@@ -59,7 +59,7 @@ internal class LoginViewModel(
      */
     private val _isPinEmptyEvent: LiveData<Consumable<Boolean>> = Transformations.map(_amountOfDigits) { Consumable(it == 0) }
 
-    private val _animatePinMaskOnLoginErrorEvent = MutableLiveData<Consumable<Unit>>()
+    private val _animatePinMaskOnLoginErrorEvent = MutableLiveData<Consumable<Boolean>>()
 
     @JvmField val amountOfDigits: LiveData<Int> = _amountOfDigits
     @JvmField val errorTitle: LiveData<String> = _errorTitle
@@ -101,17 +101,17 @@ internal class LoginViewModel(
 
     @JvmField val updateLoginOptionsEvent: LiveData<Consumable<Unit>> = _updateLoginOptionsEvent
     @JvmField val checkAuthenticationMethodsEvent: LiveData<Consumable<Unit>> = _checkAuthenticationMethodsEvent
-    @JvmField val initBiometricsEvent: LiveData<Consumable<Unit>> = _initBiometricsEvent
+    @JvmField val initBiometricsEvent: LiveData<Consumable<Int>> = _initBiometricsEvent
     @JvmField val invalidateSessionEvent: LiveData<Consumable<Unit>> = _invalidateSessionEvent
     @JvmField val loginSuccessEvent: LiveData<Consumable<LoginSuccessHolder>> = _loginSuccessEvent
     @JvmField val loginErrorEvent: LiveData<Consumable<Exception>> = _loginErrorEvent
-    @JvmField val startBiometricsScanningEvent: LiveData<Consumable<Int>> = _startBiometricsScanningEvent
+    @JvmField val startBiometricsScanningEvent: LiveData<Consumable<Unit>> = _startBiometricsScanningEvent
     @JvmField val isPinEmptyEvent: LiveData<Consumable<Boolean>> = _isPinEmptyEvent
-    @JvmField val animatePinMaskOnLoginErrorEvent: LiveData<Consumable<Unit>> = _animatePinMaskOnLoginErrorEvent
+    @JvmField val animatePinMaskOnLoginErrorEvent: LiveData<Consumable<Boolean>> = _animatePinMaskOnLoginErrorEvent
 
-    // What FingerprintExceptionHandler sets to show a server error on this screen: the pin mask
-    // shakes and the error title and body are shown.
-    @JvmField val trigger: MutableLiveData<Consumable<Unit>> = _animatePinMaskOnLoginErrorEvent
+    // What FingerprintExceptionHandler sets to show a server error on this screen: the biometrics
+    // get the error (showMessageEvent) and the error title and body are shown.
+    @JvmField val trigger: MutableLiveData<Consumable<Unit>> = MutableLiveData()
     @JvmField val header: MutableLiveData<String> = _errorTitle
     @JvmField val body: MutableLiveData<String> = _errorBody
     @JvmField val errorVisible: MutableLiveData<Boolean> = _showError
@@ -125,18 +125,19 @@ internal class LoginViewModel(
     @JvmField var loginJob: Job? = null
 
     // What the login fragment sends: a created view has the authentication methods checked, a
-    // resumed one has the login options refreshed.
+    // resumed one has the login options refreshed, a ready one has the biometrics scan started.
     @JvmField val viewCreatedEvent: MutableLiveData<Consumable<Unit>> = _checkAuthenticationMethodsEvent
     @JvmField val resumeEvent: MutableLiveData<Consumable<Unit>> = _updateLoginOptionsEvent
-    @JvmField val viewReadyEvent = MutableLiveData<Consumable<Unit>>()
+    @JvmField val viewReadyEvent: MutableLiveData<Consumable<Unit>> = _startBiometricsScanningEvent
     @JvmField val loginCancelledEvent = MutableLiveData<Consumable<Unit>>()
-    @JvmField val showMessageEvent = MutableLiveData<Consumable<Unit>>()
+    @JvmField val showMessageEvent: MutableLiveData<Consumable<Unit>> = trigger
     @JvmField val showBiometricsEvent = MutableLiveData<Consumable<Unit>>()
 
     // The fingerprint key: a forced mPIN enrollment asks for the SRP enrollment dialog instead of
-    // the fingerprint dialog, whose message is fingerprintDialogMessage (null: the default one).
+    // the fingerprint dialog, whose message is fingerprintDialogMessage (null: the default one);
+    // that message is the dialog title the biometrics are initialised with.
     @JvmField var forceMpinEnrollment: Boolean = false
-    @JvmField val showDialogEvent = MutableLiveData<Consumable<Int>>()
+    @JvmField val showDialogEvent: MutableLiveData<Consumable<Int>> = _initBiometricsEvent
     @JvmField val fingerprintDialogMessage = MutableLiveData<Int?>()
 
     /** The PIN pad's digit and delete keys report the new number of digits here. */

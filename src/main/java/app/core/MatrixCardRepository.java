@@ -100,4 +100,56 @@ public final class MatrixCardRepository {
         }
         return new PaymentCard(cardName, state);
     }
+
+    /**
+     * The card as the payment screens show it: its state in the wallet, the masked number stored
+     * with it, whether it is the wallet's active card, how many payment keys it has left, and
+     * whether the customer may confirm payments with biometrics (not when AlwaysPayWithPin).
+     */
+    public final PaymentCard2 toPaymentCard2(HceCardApi hceCard) {
+        String cardName = hceCard.getVersion();
+        PaymentCard2.CardStatus status;
+        switch (hceCard.getCardState()) {
+            case UNINITIALIZED:
+            case INITIALIZED:
+                status = PaymentCard2.CardStatus.NOT_PROVISIONED;
+                break;
+            case PAYMENT_CARD_DIGITIZED:
+                status = PaymentCard2.CardStatus.INITIALIZING;
+                break;
+            case PENDING_PIN:
+                status = PaymentCard2.CardStatus.CREATE_PIN_NEEDED;
+                break;
+            case REQUIRE_AUTHENTICATION:
+                status = PaymentCard2.CardStatus.UNBLOCK_NEEDED;
+                break;
+            case SUSPENDED:
+                status = PaymentCard2.CardStatus.SUSPENDED;
+                break;
+            case ACTIVE:
+                status = PaymentCard2.CardStatus.READY_TO_USE;
+                break;
+            case DELETED:
+                status = PaymentCard2.CardStatus.DELETED;
+                break;
+            default:
+                status = PaymentCard2.CardStatus.UNKNOWN;
+                break;
+        }
+        HceCardApi activeCard = matrixHceAccessor.getMatrixHce().c();
+        boolean isDefault = activeCard != null && cardName.equals(activeCard.getVersion());
+        int remainingKeys = hceCard.getApduCount() - hceCard.getTransactionCount();
+        PaymentCard2.SufficiencyStatus sufficiency;
+        if (remainingKeys <= 0) {
+            sufficiency = PaymentCard2.SufficiencyStatus.NONE;
+        } else if (remainingKeys * 2 < hceCard.getApduCount()) {
+            sufficiency = PaymentCard2.SufficiencyStatus.LOW;
+        } else {
+            sufficiency = PaymentCard2.SufficiencyStatus.SUFFICIENT;
+        }
+        boolean biometricsEnabled = !"true".equals(hceCard.lookupValue("AlwaysPayWithPin"));
+        return new PaymentCard2(cardName, hceCard.lookupValue("MaskedProductNumber"), status, isDefault,
+                hceCard.lookupValue("ProductHolderName"), sufficiency, biometricsEnabled,
+                biometricsEnabled && hceCard.isCdCvmRequired());
+    }
 }

@@ -25,13 +25,13 @@ class MobileCardsSwapper @JvmOverloads constructor(
     var cards = listOf<PaymentCard2>()
     var onCardSelected: ((PaymentCard2) -> Unit)? = null
 
-    private var currentIndex: Int = 0
+    var currentIndex: Int = 0
 
     private lateinit var topCardView: MobileCardView
     private lateinit var middleCardView: MobileCardView
     private lateinit var bottomCardView: MobileCardView
 
-    private val ongoingAnimations = mutableListOf<Animator>()
+    val ongoingAnimations = mutableListOf<Animator>()
 
     /**
      * The front card sits lowest, so the cards behind peek out above it. For example, with a

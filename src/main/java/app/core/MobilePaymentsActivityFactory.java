@@ -4,20 +4,23 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Intents into the mobile payments screens: the payment cards. The login screen's mobile payments
- * button opens them before login.
+ * Intents into the mobile payments screens: paying with a phone-payment card, and the payment
+ * cards. The login screen's mobile payments button opens the payment before login.
  */
 public final class MobilePaymentsActivityFactory {
     private MobilePaymentsActivityFactory() {
     }
 
-    /** The cards screen reads no flag from its intent, so beforeLogin changes nothing yet. */
+    /**
+     * The payment screen; where no card can pay, it opens the cards screen. The screen reads no
+     * flag from its intent, so beforeLogin changes nothing yet.
+     */
     public static Intent create(Context context, boolean beforeLogin) {
-        return new Intent(context, MobilePaymentCardsActivity.class);
+        return new Intent(context, MobilePaymentsActivity.class);
     }
 
     /** The cards screen for the launcher shortcut (PaymentMatcher). */
     public static Intent createIntent(Context context) {
-        return create(context, false);
+        return new Intent(context, MobilePaymentCardsActivity.class);
     }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
+import oneapp.nl.enrollment.identification.common.IdentificationState
 
 class OchapiClientImpl(
     private val simpleTpaClient: SimpleTpaClient,
@@ -11,7 +12,7 @@ class OchapiClientImpl(
     private val ochapiProxyCommunicationProvider: () -> BackendCommunication,
     private val tpaOkAuthorizationMeans: AuthorizationMeans,
     private val srpEnrollment: EnrollmentServiceImpl
-) : TpaClient, OchapiClient {
+) : TpaClient, OchapiClient, BeforeLoginTpaClient {
 
     private val lock = Any()
     private var loggedIn = false
@@ -104,6 +105,16 @@ class OchapiClientImpl(
 
     override val isLoggedIn: Boolean
         get() = loggedIn && simpleTpaClient.bootstrapped
+
+    override fun backendCommunication(): BackendCommunication = tpaBackendCommunication
+
+    /** After an identification has stepped the session up, fetches the access tokens of its profiles. */
+    override fun stepUp(authenticated: Boolean, profiles: List<IdentificationState.Profile>) {
+        errorReporter.log("OCHAPI Step up after identification: ${profiles.size} profiles")
+        if (authenticated) {
+            stepUp()
+        }
+    }
 
     override fun enrollToTPA(pin: AsciiBuffer) {
         try {

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -19,11 +20,14 @@ public abstract class PaymentRequestActions {
         }
     }
 
-    /** Enter the amount and how many people share it (top widget). */
+    /** Enter the amount (top widget), starting from the given amount (null: none yet). */
     public static final class SplitAmountAction extends PaymentRequestActions {
-        public static final SplitAmountAction INSTANCE = new SplitAmountAction();
+        public final PaymentRequestCreateParams request;
+        public final BigDecimal amount;
 
-        private SplitAmountAction() {
+        public SplitAmountAction(PaymentRequestCreateParams request, BigDecimal amount) {
+            this.request = request;
+            this.amount = amount;
         }
     }
 
@@ -35,7 +39,7 @@ public abstract class PaymentRequestActions {
         }
     }
 
-    /** Last step: the split-bill widget with the create button. */
+    /** Split the amount among payers: the split-bill widget (its next button goes on to the account). */
     public static final class DeleteAction extends PaymentRequestActions {
         public static final DeleteAction INSTANCE = new DeleteAction();
 

@@ -61,6 +61,7 @@ import androidx.appcompat.app.AlertDialog;
 
      // Permutes the chars with the key, then XORs each char after the first four with one of those four and a running key.
      private static String decodeString(char[] chars, int offset) {
+         if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
                                                   flagIndex = (flagCounter + 113) % 128;
              char[] decoded = BitPermutation.permuteChars(decodeKey, chars, offset);
                                                     flagIndex = (flagCounter + 119) % 128;

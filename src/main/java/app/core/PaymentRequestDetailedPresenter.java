@@ -7,8 +7,8 @@ import java.util.Collections;
  * Presenter of a payment request's detail (PaymentRequestDetailedFragment / the expired variant):
  * shows the request at the screen's url from PaymentRequestRepository.local's detail cache, keeps it
  * for the share and QR actions, and deletes it on request. The backend detail fetch has no service
- * in this tree (PaymentRequestService is empty) and nothing fills the cache yet, so a request not
- * in the cache shows the error state.
+ * in this tree (PaymentRequestService only creates requests); the create screen puts the request it
+ * made in the cache, and a request not in the cache shows the error state.
  */
 public final class PaymentRequestDetailedPresenter {
     public final PaymentRequestDetailedViewModel viewModel;

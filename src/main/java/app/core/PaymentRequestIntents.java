@@ -13,10 +13,7 @@ public final class PaymentRequestIntents {
 
     /** Key of the shared payment request's transaction id (PaymentRequestPreviewKt reads it as transactionId). */
     public static final String EXTRA_TRANSACTION_ID = "EXTRA_TRANSACTION_ID";
-    /**
-     * By name, as TransferIntentFactory opens the money transfer screen: the payment request host
-     * activity is not in the tree yet.
-     */
+    /** By name, as TransferIntentFactory opens the money transfer screen: the payment request module's host. */
     static final String PAYMENT_REQUEST_ACTIVITY = "com.brarerix.mobile.module.paymentrequest.PaymentRequestActivity";
 
     private PaymentRequestIntents() {

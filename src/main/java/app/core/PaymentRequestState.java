@@ -23,11 +23,31 @@ public abstract class PaymentRequestState {
         }
     }
 
-    public static final class Content extends PaymentRequestState {
+    public static class Content extends PaymentRequestState {
         public final PaymentRequestActions action;
 
         public Content(PaymentRequestActions action) {
             this.action = action;
+        }
+    }
+
+    /**
+     * A wizard step once the screen's accounts are loaded: data is the split-bill divider's data the
+     * screen was opened with; summary() the commercial id of the account to request into without
+     * asking (the customer's preferred account), null when there is none.
+     */
+    public static final class LoadedState extends Content {
+        public final SplitBillData data;
+        private final String preferredAgreementId;
+
+        public LoadedState(PaymentRequestActions action, SplitBillData data, String preferredAgreementId) {
+            super(action);
+            this.data = data;
+            this.preferredAgreementId = preferredAgreementId;
+        }
+
+        public String summary() {
+            return preferredAgreementId;
         }
     }
 }

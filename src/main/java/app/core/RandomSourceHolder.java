@@ -8,9 +8,9 @@ public final class RandomSourceHolder {
     }
 
     /**
-     * The default constructor always supplies a RandomIvGenerator as the source.
+     * The default constructor always supplies a SecureRandomSource as the source.
      */
     public RandomSourceHolder() {
-        this(new RandomIvGenerator());
+        this(new SecureRandomSource());
     }
 }

@@ -9,16 +9,16 @@ public final class ReminderIntervalMapping {
     static {
         // Indexed by ordinal, so reordering the enum is harmless; a constant added but not listed
         // here stays 0, which matches none of the numbered cases.
-        int[] map = new int[ReminderInterval.values().length];
+        int[] map = new int[PaymentFrequency.values().length];
         $SwitchMap$app$core$ReminderInterval = map;
-        map[ReminderInterval.ONCE.ordinal()] = 1;
-        map[ReminderInterval.DAILY.ordinal()] = 2;
-        map[ReminderInterval.WEEKLY.ordinal()] = 3;
-        map[ReminderInterval.BIWEEKLY.ordinal()] = 4;
-        map[ReminderInterval.MONTHLY.ordinal()] = 5;
-        map[ReminderInterval.BIMONTHLY.ordinal()] = 6;
-        map[ReminderInterval.QUARTERLY.ordinal()] = 7;
-        map[ReminderInterval.HALFYEARLY.ordinal()] = 8;
-        map[ReminderInterval.YEARLY.ordinal()] = 9;
+        map[PaymentFrequency.ONCE.ordinal()] = 1;
+        map[PaymentFrequency.DAILY.ordinal()] = 2;
+        map[PaymentFrequency.WEEKLY.ordinal()] = 3;
+        map[PaymentFrequency.BIWEEKLY.ordinal()] = 4;
+        map[PaymentFrequency.MONTHLY.ordinal()] = 5;
+        map[PaymentFrequency.BIMONTHLY.ordinal()] = 6;
+        map[PaymentFrequency.QUARTERLY.ordinal()] = 7;
+        map[PaymentFrequency.HALFYEARLY.ordinal()] = 8;
+        map[PaymentFrequency.YEARLY.ordinal()] = 9;
     }
 }

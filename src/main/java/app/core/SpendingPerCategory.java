@@ -3,17 +3,20 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
  * One category of the spending overview (oneapp.categorization ... SpendingPerCategory). The sub-category
- * screens get it inside CategorySelected and read its info (code, description).
+ * screens get it inside CategorySelected and read its info (code, description) and its links (the
+ * "subcategories" link of the category's sub-categories).
  */
 public final class SpendingPerCategory implements Parcelable {
     public static final Parcelable.Creator<SpendingPerCategory> CREATOR = new Parcelable.Creator<SpendingPerCategory>() {
         @Override
         public SpendingPerCategory createFromParcel(Parcel in) {
-            return new SpendingPerCategory((SpendingCategoryInfo) in.readParcelable(SpendingCategoryInfo.class.getClassLoader()));
+            return new SpendingPerCategory((SpendingCategoryInfo) in.readParcelable(SpendingCategoryInfo.class.getClassLoader()),
+                    in.createTypedArrayList(ApiLink.CREATOR));
         }
 
         @Override
@@ -23,13 +26,19 @@ public final class SpendingPerCategory implements Parcelable {
     };
 
     private final SpendingCategoryInfo info;
+    private final List<ApiLink> links;
 
-    public SpendingPerCategory(SpendingCategoryInfo info) {
+    public SpendingPerCategory(SpendingCategoryInfo info, List<ApiLink> links) {
         this.info = info;
+        this.links = links;
     }
 
     public final SpendingCategoryInfo getInfo() {
         return info;
+    }
+
+    public final List<ApiLink> getLinks() {
+        return links;
     }
 
     @Override
@@ -51,5 +60,6 @@ public final class SpendingPerCategory implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeParcelable(info, flags);
+        parcel.writeTypedList(links);
     }
 }

@@ -48,7 +48,7 @@ public final class SplitBillStateHolder {
     }
 
     private static String decodeString(int[] ints, char[] chars, byte[] bytes, int offset) {
-        if (ints.length == 0) return ""; // the decompiled source keeps no encoded data
+        if ((ints == null || ints.length == 0) && (bytes == null || bytes.length == 0)) return ""; // the decompiled source keeps no encoded data
         if (useBytes) {
             decodeSeed = (decodeCounter + 3) % 128;
             int length = bytes.length;

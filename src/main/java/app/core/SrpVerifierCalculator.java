@@ -59,7 +59,7 @@ public final class SrpVerifierCalculator implements VerifierVisitable {
     }
 
     public static VerifierVisitable create(SrpVerifierParameters srpVerifierParameters, Hasher hasher) {
-        return new SrpVerifierCalculator(srpVerifierParameters, new RandomIvGenerator(), hasher);
+        return new SrpVerifierCalculator(srpVerifierParameters, new SecureRandomSource(), hasher);
     }
 
     @Override

@@ -74,4 +74,80 @@ public interface StartPaymentContract {
 
         void unsetPreferredAppForPayments();
     }
+
+    /**
+     * The start-payment screen as its presenter drives it: the card statuses the presenter names
+     * shown by the screen's own views (View2).
+     */
+    public interface View extends View2 {
+        default void showNfcOffDialog() {
+            showNfcTurnedOffDialog();
+        }
+
+        default void hideNfcOffDialog() {
+            dismissNfcTurnedOffDialog();
+        }
+
+        default void showNfcOffStatus() {
+            showNfcIsOff();
+        }
+
+        default void showNotDefaultPaymentAppStatus() {
+            showTapAndPayForegroundAppPriorityIsNotSet();
+        }
+
+        /** Not yet provisioned and still initializing look alike: the card can't pay yet. */
+        default void showNotProvisionedStatus() {
+            showCardIsNotProvisioned();
+        }
+
+        default void showInitializingStatus() {
+            showCardIsNotProvisioned();
+        }
+
+        default void showUnblockNeededStatus() {
+            showCardIsBlockedDueToThreeTimesWrongPin();
+        }
+
+        default void showCreatePinNeededStatus() {
+            showCardPinNeedsToBeCreated();
+        }
+
+        default void showNoKeysAvailableStatus() {
+            showCardIsOutOfSUKs();
+        }
+
+        /** Biometrics can't confirm this payment: the PIN does. */
+        default void showBiometricsUnavailable() {
+            showCardIsReadyToUseWithPin(null);
+        }
+
+        default void showCardIsReadyForBiometricsAuth(DoubleTapPaymentInfo amountInfo) {
+            showCardIsReadyToUseWithBiometrics(amountInfo);
+        }
+
+        default void showLowKeysWarning(boolean visible) {
+            setLowSUKsWarningVisibility(visible);
+        }
+
+        default void showForegroundPriorityTip(boolean visible) {
+            setMakeDefaultAppInfoVisibility(visible);
+        }
+    }
+
+    /** NFC switched on: the screen comes back to paying; switched off: it asks to turn NFC on. */
+    public interface Presenter extends NfcBroadcastReceiver.Listener {
+        void onScreenBroughtToForeground();
+
+        void onScreenBroughtToBackground();
+
+        @Override
+        default void onNfcStateChanged(boolean enabled) {
+            if (enabled) {
+                onScreenBroughtToForeground();
+            } else {
+                onScreenBroughtToBackground();
+            }
+        }
+    }
 }

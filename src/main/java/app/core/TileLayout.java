@@ -131,7 +131,7 @@ public class TileLayout extends FrameLayout {
 	 * @param attrs   Input attributes defining this view.
 	 */
 	private void initAttributes(final Context context, final AttributeSet attrs) {
-		final ContextHolder2 contextHolder = new ContextHolder2(getContext());
+		final ContextHolder contextHolder = new ContextHolder(getContext());
 		final Configuration configuration = contextHolder.context.getResources().getConfiguration();
 		final int screenLayout = configuration.screenLayout;
 		// The mask keeps only the size bits of screenLayout. The ">" leaves out LARGE itself, so

@@ -57,6 +57,7 @@ public final class TotalAmountAdapterDelegate extends AdapterDelegateImpl<BigDec
     }
 
     private static String decodeString(char[] encoded, int offset) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         int next = decodeCounter + 37;
         decodeState = next % 128;
         int even = next % 2 == 0 ? 1 : 0;

@@ -46,8 +46,8 @@ import org.robolectric.annotation.GraphicsMode;
  * tpaBackendCommunication). The screen is hosted here as SetPinFragment would host it: that
  * fragment, RegistrationFragment's other steps and the app's RegistrationParameters (the SRP
  * verifier; its group and generator are hidden strings) are not in the tree, so the test gives
- * the verifier; BeforeLoginTpaClient, the channel AddProfileActivity hands on, has no
- * implementation in the tree (the component casts its OCHAPI client to it).
+ * the verifier; AddProfileActivity, which hands on the same channel (the OCHAPI client as
+ * BeforeLoginTpaClient, backendCommunication()), is not in the tree either.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

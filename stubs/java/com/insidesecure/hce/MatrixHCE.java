@@ -1,8 +1,9 @@
 // Stand-in for the INSIDE Secure HCE wallet SDK (Matrix HCE), which no registry serves.
 // The SDK's entry interface; the app's tree holds the SDK's own implementation (HceManager).
 // Method and factory names follow the shipped (shrunk) SDK as the app's code calls them.
-// This stand-in is a wallet that holds no accounts and no cards: the factory creates it on
-// first use; b() before that throws a MatrixHceException, as the SDK does.
+// This stand-in is a wallet that holds no accounts and no cards (a test may put cards into it,
+// as digitization would): the factory creates it on first use; b() before that throws a
+// MatrixHceException, as the SDK does.
 package com.insidesecure.hce;
 
 import android.content.Context;
@@ -84,9 +85,14 @@ public interface MatrixHCE {
         }
     }
 
-    /** A wallet without accounts or cards: secure values and settings are kept in memory. */
+    /**
+     * A wallet without accounts and, until cards are put into it, without cards: secure values,
+     * settings and cards are kept in memory.
+     */
     final class EmptyWallet implements MatrixHCE {
         private final java.util.Map<String, byte[]> secureValues = new java.util.HashMap<>();
+        /** the Mastercard account's cards, by card id (the card's getVersion()) */
+        private final java.util.Map<String, HceCardApi> cards = new java.util.LinkedHashMap<>();
         private WalletManager walletManager;
         private IntentDispatchMode dispatchMode = IntentDispatchMode.SEND_INTENT_IMMEDIATELY;
 
@@ -119,12 +125,21 @@ public interface MatrixHCE {
             this.walletManager = walletManager;
         }
 
-        public HceCardApi d(String cardId) {
-            return null;
+        public synchronized HceCardApi d(String cardId) {
+            return cards.get(cardId);
         }
 
-        public List<HceCardApi> a(String accountId) {
-            return new java.util.ArrayList<>();
+        public synchronized List<HceCardApi> a(String accountId) {
+            return "MasterCard".equals(accountId) ? new java.util.ArrayList<>(cards.values()) : new java.util.ArrayList<>();
+        }
+
+        /** Puts a digitized card into the wallet's Mastercard account. */
+        public synchronized void putCard(HceCardApi card) {
+            cards.put(card.getVersion(), card);
+        }
+
+        public synchronized void removeCard(String cardId) {
+            cards.remove(cardId);
         }
 
         public HceCardApi b(String accountId, String cardId, CardScheme scheme) {

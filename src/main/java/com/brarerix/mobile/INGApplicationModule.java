@@ -10,7 +10,7 @@ import javax.inject.Singleton;
 import app.core.AppComponents;
 import app.core.AppContext;
 import app.core.AppForegroundState;
-import app.core.ContextHolder2;
+import app.core.ContextHolder;
 import app.core.Dispatchers2;
 import app.core.DispatcherProvider2;
 import app.core.ErrorReporting;
@@ -21,11 +21,11 @@ import app.core.ModuleComponentProvider;
 import app.core.PreferenceStore;
 import app.core.ProtocolVersion;
 import app.core.SubscriptionsService;
-import app.core.RandomIvGenerator;
 import app.core.RandomSource;
 import app.core.ReactiveClientImpl;
 import app.core.ReactiveRequestFactory;
 import app.core.ResourceProvider;
+import app.core.SecureRandomSource;
 import app.core.ResponseMapper;
 import app.core.ResultListener;
 import app.core.ServiceFactoryImpl;
@@ -91,7 +91,7 @@ public final class INGApplicationModule {
   }
 
   public final RandomSource provideRandomSource() {
-    return new RandomIvGenerator();
+    return new SecureRandomSource();
   }
 
   @Singleton
@@ -100,8 +100,8 @@ public final class INGApplicationModule {
   }
 
   @Singleton
-  final ContextHolder2 provideContextHolder() {
-    return new ContextHolder2(application);
+  final ContextHolder provideContextHolder() {
+    return new ContextHolder(application);
   }
 
   @Singleton

@@ -60,6 +60,10 @@ public final class R {
         }
     }
 
+    public static final class layout {
+        public static final int fragment_registration = com.brarerix.mobile.R.layout.fragment_registration;
+    }
+
     public static final class id {
         public static final int fragment_container = com.brarerix.mobile.R.id.fragment_container;
     }

@@ -284,6 +284,8 @@ public final class R {
     public static final int payment_request__expired = com.brarerix.mobile.R.string.payment_request__expired;
     public static final int payment_request__adjustable_amount = com.brarerix.mobile.R.string.payment_request__adjustable_amount;
     public static final int payment_request__expired_suggested_amount = com.brarerix.mobile.R.string.payment_request__expired_suggested_amount;
+    public static final int request_amount = com.brarerix.mobile.R.string.payment_request__request_amount;
+    public static final int split_bill_amount = com.brarerix.mobile.R.string.payment_request__split_bill_amount;
   }
   public static final class attr {
     public static final int payment_request__refresh_color = com.brarerix.mobile.R.attr.payment_request__refresh_color;

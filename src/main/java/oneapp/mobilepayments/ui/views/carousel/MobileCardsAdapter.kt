@@ -10,7 +10,7 @@ import oneapp.mobilepayments.R
 import oneapp.mobilepayments.data.matrix.cards.PaymentCard
 
 /**
- * Pages of the mobile cards carousel (MobileCardsCarousel, MobileCardSelector): one page per
+ * Pages of the mobile cards carousel (MobileCardsCarousel): one page per
  * mobile card, then one last page to add a new card. A card page offers "make default", which is
  * handed to onSetDefaultCard.
  */

@@ -2,11 +2,15 @@
 // (com.brarerix.msf.android.http.proxying.ProxyInterceptor), which no registry serves. The real
 // one encrypts each request for the bank's security proxy; the stand-in backend on this machine
 // takes requests as they are, so this one passes each request on unchanged and hands the response
-// to the callback, if one is set.
+// to the callback, if one is set. One built for a profile source and configuration sends each
+// request with the given user agent.
 package com.brarerix.msf.android.http.proxying;
 
+import app.core.MobileSecurityConfig;
+import app.core.ProfileProvider;
 import java.io.IOException;
 import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
 
 public final class ProxyInterceptor implements Interceptor {
@@ -18,6 +22,17 @@ public final class ProxyInterceptor implements Interceptor {
 
     private volatile Callback callback;
 
+    private final String userAgent;
+
+    public ProxyInterceptor() {
+        this.userAgent = null;
+    }
+
+    /** The profiles and configuration are what the real interceptor encrypts with; the stand-in only applies the user agent. */
+    public ProxyInterceptor(ProfileProvider profileSource, MobileSecurityConfig config, String userAgent) {
+        this.userAgent = userAgent;
+    }
+
     public Callback getCallback() {
         return callback;
     }
@@ -28,7 +43,11 @@ public final class ProxyInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Response response = chain.proceed(chain.request());
+        Request request = chain.request();
+        if (userAgent != null) {
+            request = request.newBuilder().header("User-Agent", userAgent).build();
+        }
+        Response response = chain.proceed(request);
         Callback current = callback;
         if (current != null) {
             current.onResponse(response);

@@ -1,0 +1,41 @@
+package app.core
+
+import com.brarerix.mobile.R
+
+/**
+ * The registration's terms step (RegistrationFragment shows it as its TermsFragment): the terms'
+ * text, a link to read them in full and the button that accepts them; accepting registers the
+ * profile, whose PIN is then chosen.
+ */
+class RegistrationTermsFragment : RegistrationStepFragment() {
+    lateinit var injector: Injector
+
+    override fun buildContent() {
+        addText(injector.terms.conditions.content?.text())
+        addButton(R.string.registration_terms_read) {
+            registration.navigation.flow.value = Consumable<FlowStep>(FlowStep.ReadTerms.INSTANCE)
+        }
+        addButton(R.string.registration_terms_accept) { accept() }
+    }
+
+    private fun accept() {
+        val registration = registration
+        val injector = injector
+        runWaiting {
+            try {
+                val profileId = injector.feature.registerProfile(injector.service, injector.terms)
+                registration.onProfileToRegister(profileId)
+            } catch (failure: RuntimeException) {
+                registration.reportFailure(failure)
+            }
+        }
+    }
+
+    class Injector(
+        val feature: TermsFeature,
+        val analytics: RegistrationAnalytics,
+        val service: RegistrationService,
+        val registerParams: RegisterProfileParameters,
+        val terms: Terms
+    )
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * The set-PIN step of the registration (RegistrationFragment builds it on the registration's
+ * backend): registers the chosen PIN's verifier through the registration service.
+ */
+class SetPinFeature(val registration: BackendCommunication) {
+    fun setPinUseCase(service: RegistrationService) = SetPinUseCase(service)
+}

@@ -1,0 +1,226 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.cardemulation.CardEmulation;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
+import com.brarerix.mobile.module.mobilepayments.services.HceApduService;
+import com.insidesecure.hce.MatrixHCE;
+
+import oneapp.mobilepayments.entrypoint.navigation.payment.PaymentFragment;
+
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.standin.BackendStandIn;
+import device.standin.AndroidKeyStoreStandIn;
+import p01.PinPads;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCardEmulation;
+import org.robolectric.shadows.ShadowNfcAdapter;
+
+/**
+ * Pay by phone at a contactless terminal: the login screen's mobile payments button opens the
+ * payment screen, which loads the wallet's cards and shows the card to pay with and its status.
+ * This device can't digitize a card, so the test puts one into the wallet stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox SplashActivityTest uses: the key store stand-in is installed once per JVM
+public class StartPaymentScreenTest {
+    private static final String CARD_ID = "card-1";
+
+    private BackendStandIn backend;
+    private MatrixHCE.EmptyWallet wallet;
+
+    @Before
+    public void setUp() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        Application app = RuntimeEnvironment.getApplication();
+        backend = BackendStandIn.start(app.getString(R.string.backend_environment_configuration));
+        PreferenceStore preferences = ((INGApplication) app).userPreferencesManager;
+        preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
+        preferences.userPreference.registrationStage = RegistrationStage.PIN_CONFIRMED;
+        SessionStateHolder.instance = new SessionStateHolder();
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
+        ShadowCardEmulation.setDefaultServiceForCategory(new ComponentName(app, HceApduService.class), CardEmulation.CATEGORY_PAYMENT);
+        wallet = (MatrixHCE.EmptyWallet) MatrixHCE.e.e(app, LogLevel2.INFO, null);
+    }
+
+    @After
+    public void tearDown() {
+        wallet.removeCard(CARD_ID);
+        backend.stop();
+        SessionStateHolder.instance = null;
+    }
+
+    /** PINs the wallet got for the card. */
+    private final List<String> pinsGiven = new ArrayList<>();
+
+    /** A digitized Mastercard with payment keys left, paid with the PIN (AlwaysPayWithPin). */
+    private HceCardApi activeCard() {
+        return (HceCardApi) Proxy.newProxyInstance(HceCardApi.class.getClassLoader(), new Class<?>[]{HceCardApi.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getVersion":
+                            return CARD_ID;
+                        case "getCardState":
+                            return CardLifecycleState.ACTIVE;
+                        case "getApduCount":
+                            return 10;
+                        case "getTransactionCount":
+                            return 2;
+                        case "lookupValue":
+                            switch ((String) args[0]) {
+                                case "MaskedProductNumber":
+                                    return "**** **** **** 1234";
+                                case "AlwaysPayWithPin":
+                                    return "true";
+                                default:
+                                    return null;
+                            }
+                        case "parseTlvLength": // the wallet's setPIN
+                            pinsGiven.add(new String((byte[]) args[0], StandardCharsets.US_ASCII));
+                            return 0;
+                        case "hashCode":
+                            return System.identityHashCode(proxy);
+                        case "equals":
+                            return proxy == args[0];
+                        default:
+                            Class<?> type = method.getReturnType();
+                            return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : type == long.class ? 0L : null;
+                    }
+                });
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the payment screen as the login screen's mobile payments button does. */
+    private MobilePaymentsActivity openPaymentFromTheLoginScreen() throws InterruptedException {
+        ActivityHost host = Robolectric.buildActivity(ActivityHost.class,
+                ActivityHost.createLoginIntent(RuntimeEnvironment.getApplication())).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PinPads.press(host.getWindow().getDecorView(), host.getString(R.string.login_mobile_payments_button));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the login screen offers mobile payments on a device with card emulation", next);
+        assertEquals(MobilePaymentsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MobilePaymentsActivity.class, next).setup().visible().get();
+    }
+
+    private static String heading(MobilePaymentsActivity payment) {
+        TextView heading = payment.findViewById(R.id.mp__heading);
+        return heading == null ? null : heading.getText().toString();
+    }
+
+    @Test
+    public void mobilePaymentsButtonShowsTheWalletCardReadyToPay() throws Exception {
+        wallet.putCard(activeCard());
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
+        shadowOf(adapter).setEnabled(true);
+
+        MobilePaymentsActivity payment = openPaymentFromTheLoginScreen();
+        String ready = payment.getString(R.string.mp__card_ready_heading);
+        idleUntil(() -> ready.equals(heading(payment)));
+
+        assertEquals(ready, heading(payment));
+        MobileCardsSwapper swapper = payment.findViewById(R.id.mp__cards_swapper);
+        assertEquals(1, swapper.getCards().size());
+        assertEquals(CARD_ID, swapper.getCards().get(0).name);
+        // the card shown is the one the next tap at a terminal pays with
+        PaymentFragment paymentFragment = (PaymentFragment) payment.getSupportFragmentManager()
+                .findFragmentByTag(PaymentFragment.class.getCanonicalName());
+        assertEquals(CARD_ID, paymentFragment.transactionContext.card.name);
+        // enough payment keys left: no low-keys warning
+        assertEquals(View.GONE, payment.findViewById(R.id.mp__low_suks_warning).getVisibility());
+    }
+
+    /** The card is paid with the PIN: its button opens the PIN step, whose four digits go to the wallet. */
+    @Test
+    public void enterPinHandsThePinToTheWallet() throws Exception {
+        wallet.putCard(activeCard());
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        MobilePaymentsActivity payment = openPaymentFromTheLoginScreen();
+        String enterPin = payment.getString(R.string.mp__enter_pin_button);
+        idleUntil(() -> {
+            TextView action = payment.findViewById(R.id.mp__action_button);
+            return action != null && enterPin.contentEquals(action.getText()) && action.getVisibility() == View.VISIBLE;
+        });
+        PinPads.press(payment.getWindow().getDecorView(), enterPin);
+        idleUntil(() -> payment.findViewById(R.id.mp__pin_keyboard) != null);
+        PaymentFragment paymentFragment = (PaymentFragment) payment.getSupportFragmentManager()
+                .findFragmentByTag(PaymentFragment.class.getCanonicalName());
+        assertTrue(paymentFragment.getChildFragmentManager().findFragmentById(R.id.mp__payment_container) instanceof EnterPaymentPinFragment);
+        idleUntil(() -> paymentFragment.transactionContext.card != null);
+
+        for (int id : new int[]{R.id.mp__pin_key_1, R.id.mp__pin_key_2, R.id.mp__pin_key_3, R.id.mp__pin_key_4}) {
+            payment.findViewById(id).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        idleUntil(() -> paymentFragment.getChildFragmentManager().findFragmentById(R.id.mp__payment_container) instanceof StartPaymentFragment);
+
+        assertEquals(List.of("1234"), pinsGiven);
+        Object authentication = paymentFragment.transactionContext.authentication;
+        assertTrue(authentication instanceof AuthenticatedWithPin);
+        assertEquals(CARD_ID, ((AuthenticatedWithPin) authentication).cardName);
+        // back on the card's status, opened as authenticated with the PIN
+        assertTrue(paymentFragment.getChildFragmentManager().findFragmentById(R.id.mp__payment_container) instanceof StartPaymentFragment);
+    }
+
+    /**
+     * With NFC switched off the screen asks to switch it on; with no card in the wallet the payment
+     * screen gives way to the cards screen.
+     */
+    @Test
+    public void nfcOffAndEmptyWallet() throws Exception {
+        wallet.putCard(activeCard());
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
+        shadowOf(adapter).setEnabled(false);
+        MobilePaymentsActivity payment = openPaymentFromTheLoginScreen();
+        String nfcOff = payment.getString(R.string.mp__nfc_off_heading);
+        idleUntil(() -> nfcOff.equals(heading(payment)));
+        assertEquals(nfcOff, heading(payment));
+        TextView action = payment.findViewById(R.id.mp__action_button);
+        assertEquals(payment.getString(R.string.mp__open_nfc_settings_button), action.getText().toString());
+
+        wallet.removeCard(CARD_ID);
+        shadowOf(adapter).setEnabled(true);
+        MobilePaymentsActivity empty = openPaymentFromTheLoginScreen();
+        idleUntil(() -> shadowOf(empty).peekNextStartedActivity() != null);
+        Intent cards = shadowOf(empty).getNextStartedActivity();
+        assertNotNull(cards);
+        assertEquals(MobilePaymentCardsActivity.class.getName(), cards.getComponent().getClassName());
+        assertTrue(empty.isFinishing());
+    }
+}
