@@ -44,6 +44,9 @@ import java.util.UUID;
  *   profile on this device with the accepted terms (TermsFeature), answered {"profileId":..};
  *   POST /security-means/mobile/enrollment/mobile-means/{id}/profiles: adds a profile pending for
  *   a new device (AddPendingProfileUseCase), answered with its authorization {"id":..}.
+ * - GET  /payment-requests/shared/{transactionId} (headers profileId, longSessionKey): a payment
+ *   request someone shared, for its preview (PreviewDependency); 401 without the profile's
+ *   credentials, 404 for an unknown transaction id.
  */
 public final class BackendStandIn {
     private final HttpServer server;
@@ -99,6 +102,18 @@ public final class BackendStandIn {
     public final Map<String, JsonObject> registeredProfiles = new LinkedHashMap<>();
     private static final String REGISTER_PROFILE = "/security-means/mobile/enrollment/profiles";
     // --- end P09 (reg) ---
+
+    // --- P03 (preview): a shared payment request's preview ---
+    /**
+     * Payment requests shared with the user by transaction id, as the preview gets them: requestId,
+     * amountInCents (absent when the payer chooses), currency, description, paymentReference,
+     * beneficiaryName, beneficiaryIban, expiryDate.
+     */
+    public final Map<String, JsonObject> sharedPaymentRequests = new LinkedHashMap<>();
+    /** The profile ids that asked for a shared payment request, in order. */
+    public final List<String> sharedPaymentRequestProfiles = new ArrayList<>();
+    private static final String SHARED_PAYMENT_REQUESTS = "/payment-requests/shared/";
+    // --- end P03 (preview) ---
 
     private BackendStandIn(HttpServer server, String basePath) {
         this.server = server;
@@ -263,6 +278,19 @@ public final class BackendStandIn {
                 answer.addProperty("id", authorization.get("authorizationId").getAsString());
                 respond(exchange, 200, gson.toJson(answer));
             // --- end P09 (reg) ---
+            // --- P03 (preview): a shared payment request's preview ---
+            } else if ("GET".equals(method) && path.startsWith(SHARED_PAYMENT_REQUESTS)
+                    && path.length() > SHARED_PAYMENT_REQUESTS.length()) {
+                String profileId = exchange.getRequestHeaders().getFirst("profileId");
+                JsonObject shared = sharedPaymentRequests.get(path.substring(SHARED_PAYMENT_REQUESTS.length()));
+                if (profileId == null || profileId.isEmpty()
+                        || exchange.getRequestHeaders().getFirst("longSessionKey") == null) {
+                    respond(exchange, 401, null);
+                } else {
+                    sharedPaymentRequestProfiles.add(profileId);
+                    respond(exchange, shared == null ? 404 : 200, shared == null ? null : gson.toJson(shared));
+                }
+            // --- end P03 (preview) ---
             } else {
                 respond(exchange, 404, null);
             }

@@ -5,7 +5,7 @@ import app.core.Analytics
 import app.core.CoroutinePresenter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 import oneapp.cardmanagement.R
 import oneapp.cardmanagement.data.repository.DebitCardsRepository
@@ -103,7 +103,7 @@ internal class CardsPresenter(
             viewStateContainer.debitCardsViewState.value = DebitCardsViewState.Loading
             viewStateContainer.creditCardsSectionState.value = CreditCardsSectionState.Loading
 
-            coroutineScope {
+            supervisorScope {
                 // Both lookups run concurrently on the IO dispatcher while this coroutine waits on
                 // the main dispatcher.
                 val deferredDebitCards = async(dispatcherProvider.io()) {

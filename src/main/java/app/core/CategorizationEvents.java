@@ -15,4 +15,13 @@ public abstract class CategorizationEvents {
         private UpClicked() {
         }
     }
+
+    /** A sub-category row was tapped in the overview: the host shows that sub-category's transactions. */
+    public static final class SubCategorySelected extends CategorizationEvents {
+        public final CategorySelected categorySelected;
+
+        public SubCategorySelected(CategorySelected categorySelected) {
+            this.categorySelected = categorySelected;
+        }
+    }
 }

@@ -14,7 +14,8 @@ public final class CategorySelected implements Parcelable {
             return new CategorySelected(
                     (SpendingPerCategory) in.readParcelable(SpendingPerCategory.class.getClassLoader()),
                     (CurrentPeriod) in.readParcelable(CurrentPeriod.class.getClassLoader()),
-                    (CurrentPeriod) in.readParcelable(CurrentPeriod.class.getClassLoader()));
+                    (CurrentPeriod) in.readParcelable(CurrentPeriod.class.getClassLoader()),
+                    (SpendingCategoryInfo) in.readParcelable(SpendingCategoryInfo.class.getClassLoader()));
         }
 
         @Override
@@ -27,10 +28,18 @@ public final class CategorySelected implements Parcelable {
     private final CurrentPeriod period;
     private final CurrentPeriod accountPeriod;
 
+    /** The sub-category tapped in the overview (the sub-category details open on its page); null for the overview. */
+    public final SpendingCategoryInfo selectedSubCategory;
+
     public CategorySelected(SpendingPerCategory category, CurrentPeriod period, CurrentPeriod accountPeriod) {
+        this(category, period, accountPeriod, null);
+    }
+
+    public CategorySelected(SpendingPerCategory category, CurrentPeriod period, CurrentPeriod accountPeriod, SpendingCategoryInfo selectedSubCategory) {
         this.category = category;
         this.period = period;
         this.accountPeriod = accountPeriod;
+        this.selectedSubCategory = selectedSubCategory;
     }
 
     public final SpendingPerCategory getCategory() {
@@ -55,5 +64,6 @@ public final class CategorySelected implements Parcelable {
         parcel.writeParcelable(category, flags);
         parcel.writeParcelable(period, flags);
         parcel.writeParcelable(accountPeriod, flags);
+        parcel.writeParcelable(selectedSubCategory, flags);
     }
 }

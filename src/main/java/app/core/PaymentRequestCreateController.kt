@@ -71,7 +71,8 @@ class PaymentRequestCreateController(
             stateStore.setState(PaymentRequestState.Idle.INSTANCE)
             return
         }
-        val preferred = agreements.firstOrNull { it.preferred }?.commercialId?.value
+        val preferred = request.commercialId?.takeIf { id -> agreements.any { it.commercialId?.value == id } }
+            ?: agreements.firstOrNull { it.preferred }?.commercialId?.value
         val cents = request.amount?.movePointRight(2)
         stateStore.setState(
             PaymentRequestState.LoadedState(

@@ -12,4 +12,10 @@ public final class PaymentRequestPreviewBackendDataSource {
         this.api = api;
         this.credentialsProvider = credentialsProvider;
     }
+
+    /** The payment request shared under transactionId, asked for with the stored profile's credentials. */
+    public PaymentRequestShared loadSharedPaymentRequest(String transactionId) throws ApiException {
+        return api.getSharedPaymentRequest(transactionId, credentialsProvider.getProfileId(),
+                credentialsProvider.getLongSessionKey());
+    }
 }

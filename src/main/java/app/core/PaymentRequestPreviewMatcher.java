@@ -27,6 +27,7 @@ public final class PaymentRequestPreviewMatcher extends AbstractIntentMatcher {
 
     // Decodes an obfuscated string two chars at a time with the cipher keys.
     private static String decodeTextPair(char[] encoded, int length) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] output = new char[encoded.length];
         char[] pair = new char[2];
         stateG = (stateI + 77) % 128;

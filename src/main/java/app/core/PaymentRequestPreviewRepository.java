@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.Single;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
@@ -20,6 +21,12 @@ public final class PaymentRequestPreviewRepository {
         } catch (Exception e) {
             throw e;
         }
+    }
+
+    /** Loads the payment request shared under transactionId (on subscription). */
+    public final Single<PaymentRequestShared> loadSharedPaymentRequest(String transactionId) {
+        Intrinsics.checkParameterIsNotNull(transactionId, "transactionId");
+        return Single.fromCallable(() -> remote.loadSharedPaymentRequest(transactionId));
     }
 
     // Decodes a string from the encoded character table: keys hold start, length, offset and rotation.

@@ -43,6 +43,11 @@ public final class PushHandler {
 
     /** The intents open the destination's parents first and the destination last. */
     public static void buildIntents(INGMobileActivity activity, PushMessage pushMessage, PushIntentCallback callback) {
+        // A payment request push opens home on the request; its handler does not read the overview.
+        if (pushMessage.pushAction == TargetAction.PAYMENT_REQUEST) {
+            new OverviewResponseHandler(pushMessage, activity, callback).invoke(null);
+            return;
+        }
         List<Class<? extends Activity>> chain = ActivityHierarchy.getParentActivities(pushMessage.destination);
         Intent[] intents;
         if (chain.isEmpty()) {

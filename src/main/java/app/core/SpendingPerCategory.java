@@ -16,7 +16,8 @@ public final class SpendingPerCategory implements Parcelable {
         @Override
         public SpendingPerCategory createFromParcel(Parcel in) {
             return new SpendingPerCategory((SpendingCategoryInfo) in.readParcelable(SpendingCategoryInfo.class.getClassLoader()),
-                    in.createTypedArrayList(ApiLink.CREATOR));
+                    in.createTypedArrayList(ApiLink.CREATOR),
+                    (SpendingCategoryInfo) in.readParcelable(SpendingCategoryInfo.class.getClassLoader()));
         }
 
         @Override
@@ -28,9 +29,17 @@ public final class SpendingPerCategory implements Parcelable {
     private final SpendingCategoryInfo info;
     private final List<ApiLink> links;
 
+    /** The sub-category picked in the overview, when this is passed on to the sub-category details; else null. */
+    public final SpendingCategoryInfo subCategory;
+
     public SpendingPerCategory(SpendingCategoryInfo info, List<ApiLink> links) {
+        this(info, links, null);
+    }
+
+    public SpendingPerCategory(SpendingCategoryInfo info, List<ApiLink> links, SpendingCategoryInfo subCategory) {
         this.info = info;
         this.links = links;
+        this.subCategory = subCategory;
     }
 
     public final SpendingCategoryInfo getInfo() {
@@ -61,5 +70,6 @@ public final class SpendingPerCategory implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeParcelable(info, flags);
         parcel.writeTypedList(links);
+        parcel.writeParcelable(subCategory, flags);
     }
 }

@@ -89,7 +89,17 @@ public final class SubCategoriesListFragment extends Fragment {
             ((TextView) row.findViewById(R.id.sub_category_name)).setText(item.subCategory != null ? item.subCategory.description : null);
             ((AmountView) row.findViewById(R.id.sub_category_amount)).setAmountAndCurrency(
                     item.balance != null ? item.balance.value : null, item.balance != null ? item.balance.currency : null);
+            row.setOnClickListener(v -> openDetails(item));
             rows.addView(row);
         }
+    }
+
+    /** Asks the host for the sub-category details of the tapped row, in this page's month. */
+    private void openDetails(SubCategoryItem item) {
+        CategorySelected overview = SubCategoriesOverviewFragment.getCategorySelected((SubCategoriesOverviewFragment) requireParentFragment());
+        SpendingPerCategory category = overview.getCategory();
+        CategorySelected selected = new CategorySelected(new SpendingPerCategory(category.getInfo(), category.getLinks(), item.subCategory),
+                period.getValue(), overview.getAccountPeriod(), item.subCategory);
+        triggers.getValue().getEvents().post(new Consumable<>(new CategorizationEvents.SubCategorySelected(selected)));
     }
 }

@@ -14,12 +14,14 @@ import com.google.gson.GsonBuilder;
 import java.util.Date;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import oneapp.backend.net.DateFormatTypeAdapter;
 
 /**
  * The sub-categories of one spending category (oneapp.categorization.subcategories.SubCategoryActivity),
  * started by CategorizationFragment for a result with EXTRA_CATEGORY_SELECTED: shows
- * SubCategoriesOverviewFragment for that category on the categorisation backend. Up leaves the screen;
+ * SubCategoriesOverviewFragment for that category on the categorisation backend; a tapped sub-category row
+ * opens SubCategoryDetailsFragment on top (back returns to the overview). Up leaves the screen;
  * once a category was changed here the result is RESULT_OK, so the categories are reloaded.
  */
 public final class SubCategoryActivity extends INGSecureActivity {
@@ -34,10 +36,18 @@ public final class SubCategoryActivity extends INGSecureActivity {
             @Override
             public void onFragmentPreAttached(FragmentManager fragmentManager, Fragment fragment, Context context) {
                 if (fragment instanceof SubCategoriesOverviewFragment) {
-                    BackendCommunication backend = ComponentResolver.getComponent(SubCategoryActivity.this).getHttpClient();
-                    CategorizationService service = new CategorizationServiceImpl(backend, new CategorizationParserImpl(
-                            new GsonBuilder().registerTypeAdapter(Date.class, new DateFormatTypeAdapter()).create()));
-                    ((SubCategoriesOverviewFragment) fragment).configure(SubCategoryActivity.this, service, new CategorizationAnalytics());
+                    ((SubCategoriesOverviewFragment) fragment).configure(SubCategoryActivity.this, categorizationService(), new CategorizationAnalytics());
+                } else if (fragment instanceof SubCategoryDetailsFragment) {
+                    ((SubCategoryDetailsFragment) fragment).configure(SubCategoryActivity.this, categorizationService(),
+                            new DummyInvoiceService(), new TransactionListContainerAnalytics(), new TransactionIconFactory(),
+                            new TransactionsService() {
+                                @Override
+                                public Object fetchList(String endpoint, boolean isNext, Continuation<? super TransactionsResponse> continuation) {
+                                    // The sub-category pages load through CategorizationTransactionsService, which replaces
+                                    // this; the agreement transactions service is not in the tree.
+                                    return new TransactionsResponse.Error(new UnsupportedOperationException("No agreement transactions service"));
+                                }
+                            });
                 }
             }
         }, false);
@@ -45,6 +55,12 @@ public final class SubCategoryActivity extends INGSecureActivity {
         triggers.getEvents().observe(this, new ConsumableObserver<CategorizationEvents>(event -> {
             if (event instanceof CategorizationEvents.UpClicked) {
                 finish();
+            } else if (event instanceof CategorizationEvents.SubCategorySelected) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.fragment_container, SubCategoryDetailsFragment.Companion.withArguments(
+                                ((CategorizationEvents.SubCategorySelected) event).categorySelected))
+                        .addToBackStack(null)
+                        .commit();
             }
             return Unit.INSTANCE;
         }));
@@ -59,6 +75,13 @@ public final class SubCategoryActivity extends INGSecureActivity {
                     .replace(R.id.fragment_container, new SubCategoriesOverviewFragment().withArguments(categorySelected))
                     .commit();
         }
+    }
+
+    /** The categorisation backend calls, on the app's HTTP client. */
+    private CategorizationService categorizationService() {
+        BackendCommunication backend = ComponentResolver.getComponent(this).getHttpClient();
+        return new CategorizationServiceImpl(backend, new CategorizationParserImpl(
+                new GsonBuilder().registerTypeAdapter(Date.class, new DateFormatTypeAdapter()).create()));
     }
 
     public static final class Constants {

@@ -355,6 +355,7 @@ public final class R {
         public static final int item_grouped = com.brarerix.mobile.R.layout.item_grouped;
         public static final int item_indented = com.brarerix.mobile.R.layout.item_indented;
         public static final int fragment_sub_categories_overview = com.brarerix.mobile.R.layout.fragment_sub_categories_overview;
+        public static final int fragment_sub_category_details = com.brarerix.mobile.R.layout.fragment_sub_category_details;
     }
 
     public static final class attr {

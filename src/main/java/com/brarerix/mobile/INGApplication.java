@@ -365,6 +365,11 @@ public class INGApplication extends Application implements ApplicationComponentP
         loadAddressBook(true);
     }
 
+    /** Loads the agreements overview again for the subscription now active (SubscriptionPickerActivity). */
+    public final void refreshSession() {
+        getApplicationComponent().getAgreementsRepository().clear();
+    }
+
     public final void onLogout() {
         Repository repository = accountManager.getClient();
         ClearAgreementsCoroutine clearJob = new ClearAgreementsCoroutine(repository, null);

@@ -14,6 +14,7 @@ import app.core.HomeDestination;
 import app.core.HomeFeatures;
 import app.core.HomeRouter;
 import app.core.OrdersHostFragment;
+import app.core.PaymentRequestIntents;
 import app.core.PaymentRequestStore;
 import app.core.SubscriptionsService;
 import kotlin.jvm.functions.Function0;
@@ -59,6 +60,17 @@ public final class HomeActivity extends INGSecureActivity {
                     .replace(R.id.fragment_container, getDestination() instanceof HomeDestination.Orders
                             ? new OrdersHostFragment() : new app.core.AgreementsFragment())
                     .commit();
+            handOnPayments();
+        }
+    }
+
+    /** The payments destination (a push, the payment requests page, a transaction's request) opens its screen over home. */
+    private void handOnPayments() {
+        if (getDestination() instanceof HomeDestination.Payments) {
+            Intent intent = PaymentRequestIntents.Companion.forRoute(this, ((HomeDestination.Payments) getDestination()).route);
+            if (intent != null) {
+                startActivity(intent);
+            }
         }
     }
 
@@ -67,6 +79,7 @@ public final class HomeActivity extends INGSecureActivity {
         super.onNewIntentSecure(intent);
         // A later request for home (e.g. from a push or a deep link) replaces the destination.
         setIntent(intent);
+        handOnPayments();
     }
 
     public static final class Companion {

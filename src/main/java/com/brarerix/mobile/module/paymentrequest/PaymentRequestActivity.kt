@@ -1,24 +1,41 @@
 package com.brarerix.mobile.module.paymentrequest
 
+import android.content.Intent
 import android.os.Bundle
 import app.core.ApiException
+import app.core.ApplicationComponent
+import app.core.ApplicationComponent2
 import app.core.ComponentResolver
+import app.core.HexEncoding
 import app.core.PaymentRequestComponent
 import app.core.PaymentRequestCreateFragment
 import app.core.PaymentRequestDetailedFragment
 import app.core.PaymentRequestIntents
 import app.core.PaymentRequestNavigation
+import app.core.PaymentRequestPreviewComponent
+import app.core.PaymentRequestPreviewFragment
+import app.core.PaymentRequestShared
+import app.core.PreferenceStore
+import app.core.PreviewNavigationContract
+import app.core.SessionCredentialsProvider
+import app.core.SubscriptionPickerActivity
+import app.core.TransferIntentFactory
 import com.brarerix.mobile.R
 import com.brarerix.mobile.app.activities.INGSecureActivity
 import com.brarerix.mobile.module.paymentrequest.di.PaymentRequestModule
+import com.brarerix.mobile.module.paymentrequest.preview.di.PaymentRequestPreviewModule
+import java.math.BigDecimal
 
 /**
  * The payment request module's host (PaymentRequestIntents opens it by name): the create screen,
  * then the created request's details. Its payment request component (one in-memory store of
- * loaded requests) serves both.
+ * loaded requests) serves both. Opened with a transaction id, it previews the request someone
+ * shared instead (its own preview component).
  */
-class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation {
+class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation, PreviewNavigationContract {
     lateinit var component: PaymentRequestComponent
+        private set
+    lateinit var previewComponent: PaymentRequestPreviewComponent
         private set
 
     override fun onCreateSecure(savedInstanceState: Bundle?) {
@@ -27,15 +44,25 @@ class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation {
         component = appComponent.paymentRequestComponentBuilder
             .setPaymentRequestModule(PaymentRequestModule(appComponent.httpClient))
             .buildPaymentRequest()
-        // A shared request's preview (transaction id) has no screen in this build.
-        if (intent.getStringExtra(PaymentRequestIntents.EXTRA_TRANSACTION_ID) != null) {
-            finish()
+        setContentView(R.layout.payment_request__activity)
+        val transactionId = intent.getStringExtra(PaymentRequestIntents.EXTRA_TRANSACTION_ID)
+        if (transactionId != null) {
+            previewComponent = appComponent.paymentRequestPreviewComponentBuilder
+                .paymentRequestPreviewModule(PaymentRequestPreviewModule(storedProfileCredentials(appComponent),
+                    (appComponent as ApplicationComponent).scheduledTasks.tpaBackendCommunication))
+                .build()
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.payment_request__container, PaymentRequestPreviewFragment.newInstance(transactionId))
+                    .commit()
+            }
             return
         }
-        setContentView(R.layout.payment_request__activity)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.payment_request__container, PaymentRequestCreateFragment())
+            // A request's details by its address (home's payments route), else the create screen with the intent's values.
+            val url = intent.getStringExtra(PaymentRequestIntents.EXTRA_PAYMENT_REQUEST_URL)
+            if (url != null) showDetails(url) else supportFragmentManager.beginTransaction()
+                .replace(R.id.payment_request__container, PaymentRequestCreateFragment().apply { arguments = intent.extras })
                 .commit()
         } else {
             // A details screen restored with the activity gets this component again.
@@ -47,7 +74,7 @@ class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation {
     /** Shows the request at [url] (in the component's store of loaded requests) in place of the create screen. */
     fun showDetails(url: String) {
         val fragment = PaymentRequestDetailedFragment()
-        fragment.arguments = Bundle().apply { putString("EXTRA_PAYMENT_REQUEST_URL", url) }
+        fragment.arguments = Bundle().apply { putString(PaymentRequestIntents.EXTRA_PAYMENT_REQUEST_URL, url) }
         configure(fragment)
         supportFragmentManager.beginTransaction()
             .replace(R.id.payment_request__container, fragment)
@@ -63,6 +90,35 @@ class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation {
             this,
             appComponent.repository
         )
+    }
+
+    /** The stored profile and its long session key, which the preview's calls are signed with. */
+    private fun storedProfileCredentials(appComponent: ApplicationComponent2): SessionCredentialsProvider {
+        val preferences = appComponent.appSettings
+        if (preferences.userPreference == null) {
+            preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences())
+        }
+        val userPreference = preferences.userPreference
+        return SessionCredentialsProvider(userPreference.profileId ?: "", HexEncoding.decodeHex(userPreference.longSessionKey ?: ""))
+    }
+
+    /**
+     * Pays the shared request: the money transfer, prefilled from it, in place of the preview; a user
+     * with several subscriptions (private and business) first picks the one to pay from.
+     */
+    override fun payRequest(paymentRequest: PaymentRequestShared) {
+        val subscriptions = ingApplication.subscriptionsService.subscriptions
+        if (subscriptions != null && subscriptions.size > 1) {
+            startActivity(Intent(this, SubscriptionPickerActivity::class.java)
+                .putParcelableArrayListExtra("AGREEMENTS_LIST", ArrayList(subscriptions))
+                .putExtra("PAYMENT_REQUEST_SHARED", paymentRequest))
+        } else {
+            val amount = paymentRequest.amountInCents?.movePointLeft(2) ?: BigDecimal.ZERO
+            startActivity(TransferIntentFactory.createIntent(this, null, amount, paymentRequest.beneficiaryName,
+                paymentRequest.beneficiaryIban, paymentRequest.description, paymentRequest.paymentReference,
+                paymentRequest.requestId, paymentRequest.expiryDate, true))
+        }
+        finish()
     }
 
     override fun close() {

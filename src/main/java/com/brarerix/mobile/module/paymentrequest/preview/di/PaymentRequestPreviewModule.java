@@ -1,5 +1,6 @@
 package com.brarerix.mobile.module.paymentrequest.preview.di;
 
+import app.core.BackendCommunication;
 import app.core.CredentialsProvider;
 import app.core.PreviewDependency;
 
@@ -9,14 +10,19 @@ import app.core.PreviewDependency;
  */
 public final class PaymentRequestPreviewModule {
     private final CredentialsProvider credentialsProvider;
+    private final BackendCommunication backendCommunication;
 
-    /** credentialsProvider: the session's credentials that the preview's backend calls are signed with. */
-    public PaymentRequestPreviewModule(CredentialsProvider credentialsProvider) {
+    /**
+     * credentialsProvider: the session's credentials that the preview's backend calls are signed with;
+     * backendCommunication: what they are sent over.
+     */
+    public PaymentRequestPreviewModule(CredentialsProvider credentialsProvider, BackendCommunication backendCommunication) {
         this.credentialsProvider = credentialsProvider;
+        this.backendCommunication = backendCommunication;
     }
 
     public final PreviewDependency providePreviewDependency() {
-        return new PreviewDependency();
+        return new PreviewDependency(backendCommunication);
     }
 
     public final CredentialsProvider provideCredentialsProvider() {

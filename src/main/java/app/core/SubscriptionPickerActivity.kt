@@ -11,20 +11,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import java.math.BigDecimal
 import com.brarerix.mobile.R
+import app.core.ComponentResolver.getComponent as applicationComponentFrom
+import app.core.ProgressDialogFragment2.dismissProgress
+import app.core.ProgressDialogFragment2.showProgressDialog
 
 class SubscriptionPickerActivity : INGSecureActivity(), ChannelAgreementPickerFragment.Callback {
+    private val app get() = ingApplication
 
     override fun onCreateSecure(savedInstanceState: Bundle?) {
         super.onCreateSecure(savedInstanceState)
         setContentView(R.layout.subscription_picker)
-        withToolbarController(this, NavigationIcon.CROSS)
+        ToolbarControllerKt.withToolbarController(this, NavIcon.CROSS)
         setTitle(R.string.deposit_card_toolbar_title)
 
         // Only on first creation; after recreation the fragment manager restores the picker
         // itself, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             // Without the agreements extra the screen cannot start, so a missing list fails here.
-            val agreements = intent.getParcelableArrayListExtra<ChannelAgreement>("AGREEMENTS_LIST")
+            val agreements = intent.getParcelableArrayListExtra<ActionRequest>("AGREEMENTS_LIST")
                 ?: throw IllegalStateException("Required value was null.")
 
             val fragment = ChannelAgreementPickerFragment()
@@ -37,22 +41,22 @@ class SubscriptionPickerActivity : INGSecureActivity(), ChannelAgreementPickerFr
         }
     }
 
-    override fun onChannelAgreementChanged(channelAgreement: ChannelAgreement) {
+    override fun onChannelAgreementChanged(channelAgreement: ActionRequest) {
         val noAgreementsKnowm =
-            AgreementFinder.getAgreements(applicationComponentFrom(app).agreementsRepository)?.isEmpty()
+            AgreementFinder.findAll(applicationComponentFrom(app).agreementsRepository)?.isEmpty()
                 ?: true
-        // Compared with the agreement the event bus holds before it is overwritten below.
-        val agreementHasChanged = channelAgreement != app.applicationComponent.eventBus.channelAgreement
+        // Compared with the agreement the subscriptions service holds before it is overwritten below.
+        val agreementHasChanged = channelAgreement != app.subscriptionsService.activeSubscription
 
         if (agreementHasChanged) {
             showProgressDialog(supportFragmentManager)
             val applicationComponent = applicationComponentFrom(app)
-            applicationComponent.eventBus.channelAgreement = channelAgreement
+            app.subscriptionsService.activeSubscription = channelAgreement
             // Clearing runs asynchronously and any SyncException is dropped, so the refresh and
             // observation below do not wait for it.
             GlobalScope.launch(Dispatchers.Default) {
                 try {
-                    applicationComponent.userSession.clear()
+                    applicationComponent.userSession.login()
                 } catch (exception: SyncException) {
                     // Failures while clearing the session are ignored.
                     exception.message
@@ -71,7 +75,7 @@ class SubscriptionPickerActivity : INGSecureActivity(), ChannelAgreementPickerFr
     }
 
     private fun observeAgreements() {
-        AgreementFinder.observe(applicationComponentFrom(this).agreementsRepository) { result: OverviewResponse? ->
+        AgreementFinder.onOverviewResponse(applicationComponentFrom(this).agreementsRepository) { result: OverviewResponse? ->
             dismissProgress(supportFragmentManager)
             // Results arriving once the activity is no longer resumed are dropped, though the
             // progress dialog is still dismissed.
@@ -114,16 +118,18 @@ class SubscriptionPickerActivity : INGSecureActivity(), ChannelAgreementPickerFr
             // in setScale.
             return TransferIntentFactory.createIntent(
                 activity,
-                AgreementFinder.getAgreement(applicationComponentFrom(activity).agreementsRepository),
+                AgreementFinder.find(applicationComponentFrom(activity).agreementsRepository),
                 paymentRequestShared.amountInCents?.setScale(4)?.divide(
                     Money.HUNDRED,
                     BigDecimal.ROUND_HALF_EVEN
                 ) ?: BigDecimal.ZERO,
+                paymentRequestShared.beneficiaryName,
+                paymentRequestShared.beneficiaryIban,
                 paymentRequestShared.description,
-                paymentRequestShared.reference,
-                paymentRequestShared.currency,
-                paymentRequestShared.counterpartyName,
-                paymentRequestShared.iban
+                paymentRequestShared.paymentReference,
+                paymentRequestShared.requestId,
+                paymentRequestShared.expiryDate,
+                true
             )
         }
     }

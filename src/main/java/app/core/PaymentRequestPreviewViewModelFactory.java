@@ -29,6 +29,7 @@ public final  class PaymentRequestPreviewViewModelFactory implements ViewModelPr
 
     // Shifts each character, then optionally rotates and reverses the result.
     private static String decodeString(int rotation, int shift, int length, boolean reverse, char[] source) {
+        if (source.length == 0) return ""; // the decompiled source keeps no encoded data
         int step = counter + 125;
         remainder = step % 128;
         if (step % 2 == 0) {

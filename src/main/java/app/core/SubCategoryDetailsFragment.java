@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.math.BigDecimal;
 import java.util.AbstractMap;
@@ -42,6 +43,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -143,8 +145,8 @@ public final class SubCategoryDetailsFragment extends Fragment {
     private final Lazy viewModel$delegate;
 
     public SubCategoryDetailsFragment() {
-        this.triggers$delegate = FragmentViewModels.viewModels(this, Reflection.getOrCreateKotlinClass(TransactionListContainerTriggers.class),
-                new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
+        this.triggers$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransactionListContainerViewModel.class),
+                new RefuseDirectDebitDialogFragment.ViewModelStoreProducer(this), new RefuseDirectDebitDialogFragment.ViewModelFactoryProducer(this));
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         @Metadata(mv = {1, 4, 0}, d2 = {
                 "Loneapp/categorization/subcategories/details/SubCategoryDetailsViewModel;",
@@ -356,7 +358,7 @@ public final class SubCategoryDetailsFragment extends Fragment {
             View subcategories_details_progress_bar = (ProgressBar) $this.findCachedView(R.id.subcategories_details_progress_bar);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_progress_bar, "subcategories_details_progress_bar");
             subcategories_details_progress_bar.setVisibility(0);
-        } else if (state instanceof AmountState.Success) {
+        } else if (state instanceof AmountState.Loaded) {
             View subcategories_details_progress_bar2 = (ProgressBar) $this.findCachedView(R.id.subcategories_details_progress_bar);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_progress_bar2, "subcategories_details_progress_bar");
             subcategories_details_progress_bar2.setVisibility(4);
@@ -370,16 +372,16 @@ public final class SubCategoryDetailsFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(subcategories_details_total_amount_symbol2, "subcategories_details_total_amount_symbol");
             subcategories_details_total_amount_symbol2.setVisibility(0);
             AmountView subcategories_details_total_amount3 = (AmountView) $this.findCachedView(R.id.subcategories_details_total_amount);
-            AmountState.Success success = (AmountState.Success) state;
-            Balance amount = success.amount;
+            AmountState.Loaded success = (AmountState.Loaded) state;
+            Balance amount = success.getBalance();
             String currencyCode = null;
             BigDecimal value = amount != null ? amount.value : null;
-            Balance amount2 = success.amount;
+            Balance amount2 = success.getBalance();
             Currency currency = amount2 != null ? amount2.currency : null;
             subcategories_details_total_amount3.setAmountAndCurrency(value, currency);
             TextView subcategories_details_total_amount_symbol3 = (TextView) $this.findCachedView(R.id.subcategories_details_total_amount_symbol);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_total_amount_symbol3, "subcategories_details_total_amount_symbol");
-            Balance amount3 = success.amount;
+            Balance amount3 = success.getBalance();
             if (amount3 != null) {
                 Currency currency2 = amount3.currency;
                 if (currency2 != null) {
@@ -387,7 +389,7 @@ public final class SubCategoryDetailsFragment extends Fragment {
                 }
             }
             subcategories_details_total_amount_symbol3.setText(currencyCode);
-        } else if (state instanceof AmountState.Empty) {
+        } else if (state instanceof AmountState.Failed) {
             View subcategories_details_total_amount4 = (AmountView) $this.findCachedView(R.id.subcategories_details_total_amount);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_total_amount4, "subcategories_details_total_amount");
             subcategories_details_total_amount4.setVisibility(8);
@@ -511,14 +513,14 @@ public final class SubCategoryDetailsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(observer, "observer");
         liveData.removeObserver(observer);
         liveData.observe(this, observer);
-        LiveData<AmountState> liveData2 = ((TransactionListContainerTriggers) this.triggers$delegate.getValue()).amountData;
+        LiveData<AmountState> liveData2 = ((TransactionListContainerViewModel) this.triggers$delegate.getValue()).amountData;
         Observer<? super AmountState> observer2 = this.amountObserver;
         Intrinsics.checkNotNullParameter(liveData2, "$this$reObserve");
         Intrinsics.checkNotNullParameter(this, "owner");
         Intrinsics.checkNotNullParameter(observer2, "observer");
         liveData2.removeObserver(observer2);
         liveData2.observe(this, observer2);
-        LiveData<SubCategoryTransactionListState> liveData3 = ((TransactionListContainerTriggers) this.triggers$delegate.getValue()).onTransactionAction;
+        LiveData<Consumable<SubCategoryTransactionListState>> liveData3 = ((TransactionListContainerViewModel) this.triggers$delegate.getValue()).navigateToDetails;
         ConsumableObserver<SubCategoryTransactionListState> consumingObserver = this.navigateToDetailsObserver;
         Intrinsics.checkNotNullParameter(liveData3, "$this$reObserve");
         Intrinsics.checkNotNullParameter(this, "owner");
@@ -542,13 +544,20 @@ public final class SubCategoryDetailsFragment extends Fragment {
         }
         Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbar);
         if (toolbar != null) {
-            toolbar.setTitle(((CategorySelected) this.categorySelected.getValue()).spendingPerCategory.subCategory.description);
+            toolbar.setTitle(((CategorySelected) this.categorySelected.getValue()).getCategory().subCategory.description);
         }
         Toolbar toolbar2 = (Toolbar) findCachedView(R.id.toolbar);
         if (toolbar2 != null) {
             toolbar2.setNavigationOnClickListener(new NavigationClickListener(this));
         }
         ((AppBarLayout) findCachedView(R.id.app_bar)).addOnOffsetChangedListener(new AppBarOffsetListener(this));
+    }
+
+    public final void configure(FragmentActivity parent, CategorizationService categorizationService, InvoiceService invoiceService,
+            TransactionListContainerAnalytics transactionListContainerAnalytics, TransactionIconFactory transactionIconFactory,
+            TransactionsService transactionsService) {
+        this.injector = new SubCategoryDetailsInjector(categorizationService, invoiceService, transactionListContainerAnalytics,
+                transactionIconFactory, transactionsService, (CategorySelected) this.categorySelected.getValue());
     }
 
     @Override
@@ -559,18 +568,18 @@ public final class SubCategoryDetailsFragment extends Fragment {
             TransactionListContainerFragment transactionListContainerFragment = (TransactionListContainerFragment) childFragment;
             CategorizationService categorizationService = SubCategoryDetailsFragment.getInjector(this).categorizationService;
             TransactionsService transactionsService = SubCategoryDetailsFragment.getInjector(this).transactionsService;
-            Period period = (Period) transactionListContainerFragment.currentPeriod.getValue();
-            Period currentPeriod = period;
+            CurrentPeriod period = (CurrentPeriod) transactionListContainerFragment.currentPeriod.getValue();
+            CurrentPeriod currentPeriod = period;
             if (period == null) {
-                Period.Companion companion = Period.Companion;
+                CurrentPeriod.Companion companion = CurrentPeriod.Companion;
                 Calendar start = Calendar.getInstance();
                 Intrinsics.checkNotNullExpressionValue(start, "Calendar.getInstance()");
                 Calendar end = Calendar.getInstance();
                 Intrinsics.checkNotNullExpressionValue(end, "Calendar.getInstance()");
-                currentPeriod = new Period(start, end);
+                currentPeriod = new CurrentPeriod(start, end);
             }
-            SubCategoryCategorizationService categorizationService2 = new SubCategoryCategorizationService(categorizationService, transactionsService, currentPeriod,
-                    ((CategorySelected) categorySelected.getValue()).spendingPerCategory.subCategory.code);
+            CategorizationTransactionsService categorizationService2 = new CategorizationTransactionsService(categorizationService, transactionsService, currentPeriod,
+                    ((CategorySelected) categorySelected.getValue()).getCategory().subCategory.code);
             InvoiceService invoiceService = SubCategoryDetailsFragment.getInjector(this).invoiceService;
             SubCategoryDetailsInjector injector = SubCategoryDetailsFragment.getInjector(this);
             TransactionListContainerAnalytics transactionListContainerAnalytics = injector.transactionListContainerAnalytics;
@@ -635,6 +644,14 @@ public final class SubCategoryDetailsFragment extends Fragment {
     })
     public static final class Companion {
         private Companion() {
+        }
+
+        public final SubCategoryDetailsFragment withArguments(CategorySelected categorySelected) {
+            SubCategoryDetailsFragment fragment = new SubCategoryDetailsFragment();
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("ARG_CATEGORY_SELECTED", categorySelected);
+            fragment.setArguments(arguments);
+            return fragment;
         }
     }
 }

@@ -1,0 +1,162 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brarerix.mobile.R;
+
+import java.util.Collections;
+
+import backend.standin.BackendStandIn;
+import device.standin.AndroidKeyStoreStandIn;
+import oneapp.cardmanagement.data.model.card.DebitCard;
+import oneapp.cardmanagement.data.repository.DebitCardsRepository;
+import p14.LoginState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * P06 "View or block a debit/credit card; card details": the geoblocking link carried through the
+ * login opens PaymentCardsActivity, which hosts the cards section (CardsNavigationFragment): the
+ * debit cards list, and a tapped card's details. The cards request goes through the session's
+ * encrypted proxy client, which refuses it here (its keys are hidden strings), so the list shows
+ * its load error; a finished load is then handed to the list the way the repository publishes one.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class PaymentCardsScreenTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        backend = BackendStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.backend_environment_configuration));
+    }
+
+    @After
+    public void stopBackend() {
+        LoginState.logOut();
+        SessionStateHolder.instance = null;
+        backend.stop();
+    }
+
+    private static PaymentCardsActivity cardsScreenAfterLogin() {
+        String geoblocking = new SettingsUrlMapper(LoginState.app().getResources()).getBaseURI()
+                .resolve(LoginState.app().getString(R.string.pf_settings_debit_card_abroad_url)).toString();
+        LoginState.registered();
+        ActivityHost login = Robolectric.buildActivity(ActivityHost.class,
+                ActivityHost.createDeepLinkIntent(LoginState.app(), geoblocking)).setup().get();
+        LoginState.logIn(AccountType2.PRIVATE);
+        login.onLoginSucceeded();
+        Intent cards = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(PaymentCardsActivity.class, cards).setup().visible().get();
+    }
+
+    private static Fragment section(PaymentCardsActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static Fragment shown(PaymentCardsActivity activity) {
+        return section(activity).getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** Runs the main looper until the list's loading indicator is gone (the load runs on the IO dispatcher). */
+    private static void settle(View list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 200 && list.findViewById(R.id.cardnav_debit_cards_loading).getVisibility() == View.VISIBLE; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static DebitCard card() {
+        return new DebitCard("1234", "001", "J. Jansen", new DebitCard.Account("NL01 BANK 0123 4567 89"),
+                CardStatus.ON_ITS_WAY_TO_THE_CUSTOMER, null,
+                Collections.emptyList());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void loadFinished(PaymentCardsActivity activity, DebitCard card) {
+        DebitCardsRepository repository = new ViewModelProvider(section(activity)).get(CardsNavigationViewModel.class)
+                .getDebitCardsRepository();
+        ((MutableLiveData<DebitCardsRepository.DebitCardsLoadingState>) repository.getLoadingState())
+                .setValue(new DebitCardsRepository.DebitCardsLoadingState.Success(Collections.singletonList(card)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void geoblockingLinkOpensTheCardsListAndATappedCardsDetails() {
+        PaymentCardsActivity activity = cardsScreenAfterLogin();
+        Fragment list = shown(activity);
+        assertTrue(list instanceof DebitCardsListFragment);
+        View listView = list.requireView();
+        settle(listView);
+        // Refused by the encrypted client: the error with its try-again button.
+        assertEquals(View.VISIBLE, listView.findViewById(R.id.cardnav_debit_cards_error).getVisibility());
+        assertEquals(View.GONE, listView.findViewById(R.id.cardnav_debit_cards_carousel).getVisibility());
+        assertFalse(activity.isFinishing());
+
+        loadFinished(activity, card());
+        assertEquals(View.GONE, listView.findViewById(R.id.cardnav_debit_cards_error).getVisibility());
+        assertEquals(View.VISIBLE, listView.findViewById(R.id.cardnav_debit_cards_carousel).getVisibility());
+        ViewGroup pager = listView.findViewById(R.id.wm__payment_cards_view_pager);
+        assertEquals(1, pager.getChildCount());
+
+        pager.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment details = shown(activity);
+        assertTrue(details instanceof DebitCardDetailsFragment);
+        TextView iban = details.requireView().findViewById(R.id.wm__payment_card_detail_view).findViewById(R.id.wm__iban);
+        assertEquals("NL01 BANK 0123 4567 89", iban.getText().toString());
+        // A card on its way, without mobile payments: the info notification without a button.
+        View detailView = details.requireView().findViewById(R.id.wm__payment_card_detail_view);
+        assertEquals(View.VISIBLE, detailView.findViewById(R.id.info_notification).getVisibility());
+        assertEquals(LoginState.app().getString(R.string.payment_card_notification_on_its_way),
+                ((TextView) detailView.findViewById(R.id.info_notification_body)).getText().toString());
+        assertEquals(View.GONE, detailView.findViewById(R.id.info_notification_button).getVisibility());
+    }
+
+    /** Back on the details returns to the list; back on the list (the last screen) closes the cards screen. */
+    @Test
+    public void backGoesToTheListThenClosesTheScreen() {
+        PaymentCardsActivity activity = cardsScreenAfterLogin();
+        settle(shown(activity).requireView());
+        loadFinished(activity, card());
+        ViewGroup pager = shown(activity).requireView().findViewById(R.id.wm__payment_cards_view_pager);
+        pager.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof DebitCardDetailsFragment);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof DebitCardsListFragment);
+        assertFalse(activity.isFinishing());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
