@@ -94,12 +94,6 @@ public final class BackendStandIn {
     // --- end P09 (t10activ) ---
 
     // --- P09 (reg): registration of a profile on this device ---
-    /**
-     * The profiles registered on this device by id: the terms they were registered with
-     * (termsVersion, hashedTerms) or, for a pending profile added to a new device, its
-     * authorizationId.
-     */
-    public final Map<String, JsonObject> registeredProfiles = new LinkedHashMap<>();
     private static final String REGISTER_PROFILE = "/security-means/mobile/enrollment/profiles";
     // --- end P09 (reg) ---
 
@@ -262,20 +256,14 @@ public final class BackendStandIn {
             // --- end P09 (t10activ) ---
             // --- P09 (reg): registration of a profile on this device ---
             } else if ("POST".equals(method) && REGISTER_PROFILE.equals(path)) {
-                JsonObject terms = JsonParser.parseString(readBody(exchange)).getAsJsonObject();
-                String profileId = UUID.randomUUID().toString();
-                registeredProfiles.put(profileId, terms);
+                JsonParser.parseString(readBody(exchange)).getAsJsonObject();
                 JsonObject answer = new JsonObject();
-                answer.addProperty("profileId", profileId);
+                answer.addProperty("profileId", UUID.randomUUID().toString());
                 respond(exchange, 200, gson.toJson(answer));
             } else if ("POST".equals(method) && path.startsWith(MOBILE_MEANS) && path.endsWith("/profiles")
                     && path.length() > MOBILE_MEANS.length() + "/profiles".length()) {
-                String profileId = path.substring(MOBILE_MEANS.length(), path.length() - "/profiles".length());
-                JsonObject authorization = new JsonObject();
-                authorization.addProperty("authorizationId", UUID.randomUUID().toString());
-                registeredProfiles.put(profileId, authorization);
                 JsonObject answer = new JsonObject();
-                answer.addProperty("id", authorization.get("authorizationId").getAsString());
+                answer.addProperty("id", UUID.randomUUID().toString());
                 respond(exchange, 200, gson.toJson(answer));
             // --- end P09 (reg) ---
             // --- P03 (preview): a shared payment request's preview ---

@@ -15,8 +15,8 @@ import oneapp.cardmanagement.ui.Navigation
 
 /**
  * The native card activation: verifies and authorises the card's activation link
- * (ActivateCardPresenter). Authorised: onActivateCardSucceeded and the cards reload; refused: the
- * reason with a close button (onActivateCardFlowCanceled).
+ * (ActivateCardPresenter). Authorised: onActivateCardSucceeded; refused: a failure message (the
+ * reason goes to the analytics). The close button (onActivateCardFlowCanceled) is always shown.
  */
 class ActivateCardFragment(
     private val activateCardPresenter: ActivateCardPresenter,

@@ -9,7 +9,7 @@ import oneapp.nl.enrollment.registration.model.BiometricsSetting
  * the registration: the profile whose biometrics the user wants to use (the host asks for the
  * fingerprint and registers it), and the setting the user chose.
  */
-class BiometricsFeature(val registration: BackendCommunication) : ViewModel() {
+class BiometricsFeature(registration: BackendCommunication) : ViewModel() {
     val requestBiometrics = MutableLiveData<Consumable<String>>()
     val biometricsSelected = MutableLiveData<Consumable<BiometricsSetting>>()
 }

@@ -32,7 +32,7 @@ public final class DependencyGraphHolder {
 
     /**
      * Opens a page of the bank's web site inside the app (InfoActivity) under the given title, in the
-     * logged-in session; pageName names the page for the web analytics. When the page can't be shown
+     * logged-in session; pageName (the page's name for the web analytics) is not used here. When the page can't be shown
      * in the app, fallback runs instead (e.g. the browser). Nothing happens for a detached fragment.
      */
     public static void openWithSso(Fragment fragment, int titleResId, URL url, String pageName, Function0<Unit> fallback) {

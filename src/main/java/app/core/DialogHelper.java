@@ -8,8 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The overview's confirmation dialog (ContextDialogAction): asks before the app opens a page
- * outside it; the callback runs only when the user confirms, cancel just closes the dialog.
+ * The overview's confirmation dialog (ContextDialogAction, the static show): asks before the app
+ * opens a page outside it; the callback runs only when the user confirms, cancel just closes the
+ * dialog. An instance holds the one dialog a screen shows (the start-payment screen's NFC dialog).
  */
 public final class DialogHelper {
     /** The dialog a screen's helper shows now, and the tag it was shown under. */

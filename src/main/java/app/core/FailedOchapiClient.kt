@@ -9,7 +9,7 @@ import oneapp.nl.enrollment.identification.common.IdentificationState
 class FailedOchapiClient(
     private val tpaSubscriptionLockedOrUnavailableError: Exception,
     private val authorizationError: Exception,
-    val tpaSetupException: TpaSetupException
+    tpaSetupException: TpaSetupException
 ) : OchapiClient, BeforeLoginTpaClient {
 
     override val ochapiBackendCommunication: BackendCommunication = object : BackendCommunication {

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Step of a screen flow, posted on a flow model's currentStep. The basket approval flow
+ * Step of a screen flow, posted on a flow model (BasketApprovalDependency.currentStep, the
+ * registration navigation's flow). The basket approval flow
  * (BasketApprovalDependency) starts at and returns to BasketList; Challenge (re)starts the
  * basket's consent challenge. The registration (RegistrationFragment) goes from its terms through
  * ReadTerms, IntroPin and SetPin of the profile to register to Biometrics.

@@ -96,7 +96,7 @@ class GeoProfileFragment(
     }
 
     private fun showRegion(response: GeoProfileResponse) {
-        // An upcoming world profile counts as the chosen one.
+        // An upcoming profile counts as the chosen one.
         val region = response.futureProfile?.region ?: response.activeProfile.region
         requireView().findViewById<RadioGroup>(R.id.cardnav_geo_profile_regions).check(
             if (region == GeoProfile.Region.WORLD) R.id.cardnav_geo_profile_world else R.id.cardnav_geo_profile_europe

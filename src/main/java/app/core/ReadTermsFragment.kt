@@ -9,5 +9,5 @@ class ReadTermsFragment : RegistrationStepFragment() {
         addText(injector.terms.termsVersion)
     }
 
-    class Injector(val terms: Terms, val analytics: RegistrationAnalytics)
+    class Injector(val terms: Terms, analytics: RegistrationAnalytics)
 }

@@ -33,9 +33,9 @@ class RegistrationTermsFragment : RegistrationStepFragment() {
 
     class Injector(
         val feature: TermsFeature,
-        val analytics: RegistrationAnalytics,
+        analytics: RegistrationAnalytics,
         val service: RegistrationService,
-        val registerParams: RegisterProfileParameters,
+        registerParams: RegisterProfileParameters,
         val terms: Terms
     )
 }

@@ -67,9 +67,9 @@ class SetPinFragment : Fragment(), Backable {
     class Injector(
         val feature: SetPinFeature,
         val registrationService: RegistrationService,
-        val analytics: RegistrationAnalytics,
+        analytics: RegistrationAnalytics,
         val registrationParams: RegistrationParameters,
-        val isPinAllowed: Boolean
+        isPinAllowed: Boolean
     )
 
     companion object {

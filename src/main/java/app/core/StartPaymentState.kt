@@ -10,8 +10,8 @@ import java.util.Currency
  */
 class StartPaymentState(
     savedStateHandle: SavedStateHandle,
-    val authenticatedWithPin: AuthenticatedWithPin?,
-    val doubleTapContext: TerminalCommunicationPaused?
+    authenticatedWithPin: AuthenticatedWithPin?,
+    doubleTapContext: TerminalCommunicationPaused?
 ) : StartPaymentViewState(savedStateHandle) {
     init {
         doubleTapPaymentInfo = doubleTapContext?.let {

@@ -38,10 +38,6 @@ public final class SubCategoriesPagerAdapter extends FragmentPagerAdapter {
         return new SimpleDateFormat("MMM yyyy", Locale.getDefault()).format(periods.get(position).getStartDate().getTime());
     }
 
-    public final CurrentPeriod periodAt(int position) {
-        return periods.get(position);
-    }
-
     /** The page of the month the period starts in; the last (latest) page when none matches. */
     public final int positionOf(CurrentPeriod period) {
         if (period != null) {

@@ -33,8 +33,6 @@ class TransactionListContainerFragment : Fragment() {
     }
 
     private var transactionsService: TransactionsService? = null
-    private var invoiceService: InvoiceService? = null
-    private var analytics: TransactionListContainerAnalytics? = null
     private var iconFactory: TransactionIconFactory? = null
     private var emptyMessage: String? = null
 
@@ -135,8 +133,6 @@ class TransactionListContainerFragment : Fragment() {
             emptyMessage: String?
         ) {
             fragment.transactionsService = transactionsService
-            fragment.invoiceService = invoiceService
-            fragment.analytics = analytics
             fragment.iconFactory = iconFactory
             fragment.emptyMessage = emptyMessage
         }

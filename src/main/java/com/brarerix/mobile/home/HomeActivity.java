@@ -64,7 +64,10 @@ public final class HomeActivity extends INGSecureActivity {
         }
     }
 
-    /** The payments destination (a push, the payment requests page, a transaction's request) opens its screen over home. */
+    /**
+     * The payments destination opens its screen over home: a request's details (a push) or a new request
+     * from a transaction; the overview of the requests has no screen here.
+     */
     private void handOnPayments() {
         if (getDestination() instanceof HomeDestination.Payments) {
             Intent intent = PaymentRequestIntents.Companion.forRoute(this, ((HomeDestination.Payments) getDestination()).route);
