@@ -40,10 +40,6 @@ import java.util.UUID;
  *   POST .../tan/validation ({"tan":..}): the activation of an enrollment basket by a TAN sent by
  *   SMS (ActivationViewModel, TanService); 404 for an unknown basket; a wrong TAN is refused with
  *   400 WRONG_CHALLENGE_CODE, the third wrong one with 403 MAX_RETRIES_EXCEEDED.
- * - POST /security-means/mobile/enrollment/profiles ({"termsVersion","hashedTerms"}): registers a
- *   profile on this device with the accepted terms (TermsFeature), answered {"profileId":..};
- *   POST /security-means/mobile/enrollment/mobile-means/{id}/profiles: adds a profile pending for
- *   a new device (AddPendingProfileUseCase), answered with its authorization {"id":..}.
  * - GET  /payment-requests/shared/{transactionId} (headers profileId, longSessionKey): a payment
  *   request someone shared, for its preview (PreviewDependency); 401 without the profile's
  *   credentials, 404 for an unknown transaction id.
@@ -92,10 +88,6 @@ public final class BackendStandIn {
     public final Map<String, JsonObject> activationBaskets = new LinkedHashMap<>();
     private static final String ACTIVATION_BASKETS = "/security-means/mobile/enrollment/baskets/";
     // --- end P09 (t10activ) ---
-
-    // --- P09 (reg): registration of a profile on this device ---
-    private static final String REGISTER_PROFILE = "/security-means/mobile/enrollment/profiles";
-    // --- end P09 (reg) ---
 
     // --- P03 (preview): a shared payment request's preview ---
     /**
@@ -254,18 +246,6 @@ public final class BackendStandIn {
                     respond(exchange, 405, null);
                 }
             // --- end P09 (t10activ) ---
-            // --- P09 (reg): registration of a profile on this device ---
-            } else if ("POST".equals(method) && REGISTER_PROFILE.equals(path)) {
-                JsonParser.parseString(readBody(exchange)).getAsJsonObject();
-                JsonObject answer = new JsonObject();
-                answer.addProperty("profileId", UUID.randomUUID().toString());
-                respond(exchange, 200, gson.toJson(answer));
-            } else if ("POST".equals(method) && path.startsWith(MOBILE_MEANS) && path.endsWith("/profiles")
-                    && path.length() > MOBILE_MEANS.length() + "/profiles".length()) {
-                JsonObject answer = new JsonObject();
-                answer.addProperty("id", UUID.randomUUID().toString());
-                respond(exchange, 200, gson.toJson(answer));
-            // --- end P09 (reg) ---
             // --- P03 (preview): a shared payment request's preview ---
             } else if ("GET".equals(method) && path.startsWith(SHARED_PAYMENT_REQUESTS)
                     && path.length() > SHARED_PAYMENT_REQUESTS.length()) {

@@ -15,23 +15,14 @@ class AlreadyAgreedToTermsFragment : RegistrationStepFragment() {
     }
 
     private fun confirm() {
-        val registration = registration
-        val injector = injector
-        runWaiting {
-            try {
-                val profileId = injector.feature.registerProfile(injector.service, injector.terms)
-                registration.onProfileToRegister(profileId)
-            } catch (failure: RuntimeException) {
-                registration.reportFailure(failure)
-            }
-        }
+        registerProfile(injector.feature, injector.service, injector.terms)
     }
 
     class Injector(
         val feature: TermsFeature,
-        val analytics: RegistrationAnalytics,
+        analytics: RegistrationAnalytics,
         val service: RegistrationService,
-        val registerParams: RegisterProfileParameters,
+        registerParams: RegisterProfileParameters,
         val terms: AlreadyAgreedToTerms
     )
 }

@@ -1,39 +1,11 @@
 package app.core;
 
-import android.os.Build;
-import android.transition.TransitionManager;
-import android.view.View;
 import android.widget.LinearLayout;
 
-import kotlin.Unit;
-
-/**
- * Click on an agreement's BALANCE notification row of NotificationSettingsFragment: selects that
- * agreement and transaction type (with the row's current state) and asks for the threshold screen.
- */
-final class NotificationSettingsFragment$BalanceItemClickListener implements View.OnClickListener {
-    final PushAgreement pushAgreement;
-    final PushAgreementSettingViewState state;
-    final NotificationSettingsFragment fragment;
-    final LinearLayout productOptionsLayout;
-
+/** Click on an agreement's BALANCE notification row of NotificationSettingsFragment. */
+final class NotificationSettingsFragment$BalanceItemClickListener extends NotificationSettingsItemClickListener {
     NotificationSettingsFragment$BalanceItemClickListener(PushAgreement pushAgreement, PushAgreementSettingViewState state,
                                  NotificationSettingsFragment fragment, LinearLayout productOptionsLayout) {
-        this.pushAgreement = pushAgreement;
-        this.state = state;
-        this.fragment = fragment;
-        this.productOptionsLayout = productOptionsLayout;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            // The list must not be animating while the threshold screen takes over.
-            TransitionManager.endTransitions(productOptionsLayout);
-        }
-        PushSettingsViewModel pushSettings = NotificationSettingsFragment.getViewModel(fragment).pushSettings;
-        pushSettings.selectedPushAgreement.setValue(
-                new NotificationSelectedPushAgreement(pushAgreement, NotificationTransactionType.BALANCE, state));
-        pushSettings.shouldNavigateToThresholdSetting.setValue(new Consumable<>(Unit.INSTANCE));
+        super(NotificationTransactionType.BALANCE, pushAgreement, state, fragment, productOptionsLayout);
     }
 }

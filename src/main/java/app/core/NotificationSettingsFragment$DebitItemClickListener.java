@@ -1,39 +1,11 @@
 package app.core;
 
-import android.os.Build;
-import android.transition.TransitionManager;
-import android.view.View;
 import android.widget.LinearLayout;
 
-import kotlin.Unit;
-
-/**
- * Click on an agreement's DEBIT notification row of NotificationSettingsFragment: selects that
- * agreement and transaction type (with the row's current state) and asks for the threshold screen.
- */
-final class NotificationSettingsFragment$DebitItemClickListener implements View.OnClickListener {
-    final PushAgreement pushAgreement;
-    final PushAgreementSettingViewState state;
-    final NotificationSettingsFragment fragment;
-    final LinearLayout productOptionsLayout;
-
+/** Click on an agreement's DEBIT notification row of NotificationSettingsFragment. */
+final class NotificationSettingsFragment$DebitItemClickListener extends NotificationSettingsItemClickListener {
     NotificationSettingsFragment$DebitItemClickListener(PushAgreement pushAgreement, PushAgreementSettingViewState state,
                                  NotificationSettingsFragment fragment, LinearLayout productOptionsLayout) {
-        this.pushAgreement = pushAgreement;
-        this.state = state;
-        this.fragment = fragment;
-        this.productOptionsLayout = productOptionsLayout;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            // The list must not be animating while the threshold screen takes over.
-            TransitionManager.endTransitions(productOptionsLayout);
-        }
-        PushSettingsViewModel pushSettings = NotificationSettingsFragment.getViewModel(fragment).pushSettings;
-        pushSettings.selectedPushAgreement.setValue(
-                new NotificationSelectedPushAgreement(pushAgreement, NotificationTransactionType.DEBIT, state));
-        pushSettings.shouldNavigateToThresholdSetting.setValue(new Consumable<>(Unit.INSTANCE));
+        super(NotificationTransactionType.DEBIT, pushAgreement, state, fragment, productOptionsLayout);
     }
 }

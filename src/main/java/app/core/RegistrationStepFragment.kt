@@ -69,5 +69,17 @@ abstract class RegistrationStepFragment : Fragment(), Backable {
         }
     }
 
+    /** Registers the profile with the accepted terms; its PIN is chosen next. */
+    protected fun registerProfile(feature: TermsFeature, service: RegistrationService, terms: TermsAlreadyAgreedToOrNot) {
+        val registration = registration
+        runWaiting {
+            try {
+                registration.onProfileToRegister(feature.registerProfile(service, terms))
+            } catch (failure: RuntimeException) {
+                registration.reportFailure(failure)
+            }
+        }
+    }
+
     private fun matchWidth() = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 }

@@ -19,16 +19,7 @@ class RegistrationTermsFragment : RegistrationStepFragment() {
     }
 
     private fun accept() {
-        val registration = registration
-        val injector = injector
-        runWaiting {
-            try {
-                val profileId = injector.feature.registerProfile(injector.service, injector.terms)
-                registration.onProfileToRegister(profileId)
-            } catch (failure: RuntimeException) {
-                registration.reportFailure(failure)
-            }
-        }
+        registerProfile(injector.feature, injector.service, injector.terms)
     }
 
     class Injector(
