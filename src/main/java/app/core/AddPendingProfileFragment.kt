@@ -28,7 +28,10 @@ class AddPendingProfileFragment : RegistrationStepFragment() {
         val profileId = requireArguments().getString(PROFILE_ID_KEY, "")
         runWaiting {
             when (val result = useCase.addPendingProfile(profileId)) {
-                is AddProfileResult.Success -> registration.onProfileToRegister(result.profileId)
+                is AddProfileResult.Success -> {
+                    registration.basketId = result.authorizationId
+                    registration.onProfileToRegister(result.profileId)
+                }
                 is AddProfileResult.NetworkError -> registration.core.networkError.postValue(Consumable(Unit))
                 else -> registration.core.genericError.postValue(Consumable(Unit))
             }

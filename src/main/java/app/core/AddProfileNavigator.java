@@ -19,4 +19,10 @@ public final class AddProfileNavigator {
     public final void startIdentification(String profileId) {
         stateEvents.postValue(new AddProfileViewState.Identification(profileId));
     }
+
+    // Hidden-string decoder that the first commit calls on this class; its body is not in the first commit.
+    // Hidden strings are not decoded in this build (their data are emptied), so it yields "".
+    public static String decode(char[] encoded, int factor) {
+        return "";
+    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * How often a planned payment repeats; R.array.flags names them in this order. An account's flags
+ * How often a planned payment repeats; R.array.flags names the first six in this order. An account's flags
  * are the frequencies it allows.
  */
 public enum Flag {
@@ -10,5 +10,9 @@ public enum Flag {
     MONTH,
     QUARTER,
     HALF_YEAR,
-    YEAR
+    YEAR,
+    DAILY,
+    BI_WEEKLY,
+    FOUR_WEEKLY,
+    HALF_YEARLY
 }

@@ -40,4 +40,14 @@ public final class PlannedPayment {
     public boolean isCompleted() {
         return "0".equals(resultCode);
     }
+
+    // Hidden-string decoders that the first commit calls on this class; their bodies are not in the first commit.
+    // Hidden strings are not decoded in this build (their data are emptied), so they yield "".
+    static String decrypt(char[] data, int seed) {
+        return "";
+    }
+
+    public static String decode(char[] encoded, int length) {
+        return "";
+    }
 }

@@ -27,6 +27,8 @@ public final class RegistrationViewModel extends ViewModel {
     public final Core core = new Core();
     public final Navigation navigation = new Navigation();
     private final Function0<Boolean> supportsBiometrics;
+    /** The basket that authorizes the profile added on this device; it is activated once the registration ends. */
+    public String basketId;
 
     public RegistrationViewModel() {
         this(null, null);
@@ -67,13 +69,13 @@ public final class RegistrationViewModel extends ViewModel {
     }
 
     public final void onRegistrationCompleted(String profileId) {
-        core.endState.postValue(new Consumable<>(profileId));
+        core.endState.postValue(new Consumable<>(new oneapp.nl.enrollment.registration.RegistrationState.Registered(basketId)));
     }
 
     /** The registration's outcome and the states every step shares. */
     public static final class Core {
-        /** The registered profile's id, once the registration is complete. */
-        public final MutableLiveData<Consumable<String>> endState = new MutableLiveData<>();
+        /** How the registration ended: registered, with the basket to activate. */
+        public final MutableLiveData<Consumable<oneapp.nl.enrollment.registration.RegistrationState>> endState = new MutableLiveData<>();
         public final MutableLiveData<Consumable<Unit>> networkError = new MutableLiveData<>();
         public final MutableLiveData<Consumable<Unit>> genericError = new MutableLiveData<>();
         /** True while a step waits for the backend. */

@@ -20,6 +20,12 @@ public final class SaeIdentificationResponse {
 
     @SerializedName("errorCode")
     public final String errorCode;
+    /** The device the backend registers once the identification is complete (nextStep REGISTER_DEVICE). */
+    @SerializedName("device")
+    private IdentificationDevice device;
+    /** The customer's access profiles once the identification is complete. */
+    @SerializedName("accessProfiles")
+    public AccessProfiles accessProfiles;
 
     public SaeIdentificationResponse(String identificationId, String profileId, IdentificationStep nextStep, String errorCode) {
         this.identificationId = identificationId;
@@ -34,6 +40,10 @@ public final class SaeIdentificationResponse {
 
     public final String getProfileId() {
         return profileId;
+    }
+
+    public final IdentificationDevice getDevice() {
+        return device;
     }
 
     /** The next step of the identification (the SAE flow's callers name it the status). */

@@ -7,8 +7,6 @@ import java.util.List;
 /**
  * JSON side of the generic search (oneapp.generic.search.internal.data.network.SearchParser): the Gson that
  * writes the request and reads the response, and the fixed parts of every search input.
- * (SearchService2, still in src/pending, also calls a static hidden-string decode(...) of this class,
- * which is not written.)
  */
 public final class SearchParser {
     public final Gson gson;
@@ -34,5 +32,11 @@ public final class SearchParser {
             this.language = language;
             this.pageSize = pageSize;
         }
+    }
+
+    // Hidden-string decoder that the first commit calls on this class; its body is not in the first commit.
+    // Hidden strings are not decoded in this build (their data are emptied), so it yields "".
+    public static String decode(byte mask, int length, short delta, int first, int index) {
+        return "";
     }
 }

@@ -49,6 +49,8 @@ public final class R {
     public static final int x = com.brarerix.mobile.R.drawable.forecasting_merchant_takeaway;
     public static final int y = com.brarerix.mobile.R.drawable.forecasting_merchant_government;
     public static final int z = com.brarerix.mobile.R.drawable.forecasting_merchant_vattenfall;
+    public static final int W = com.brarerix.mobile.R.drawable.planned_payment_recurring;
+    public static final int Z = com.brarerix.mobile.R.drawable.planned_payment_once;
   }
 
   public static final class Layout2 {

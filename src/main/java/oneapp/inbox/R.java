@@ -2,6 +2,11 @@ package oneapp.inbox;
 
 public final class R {
 
+    /** Theme attributes of the inbox module; the obfuscated first-commit names. */
+    public static final class d {
+        public static final int e = com.brarerix.mobile.R.attr.colorAccent;
+    }
+
     public static final class Bool {
         public static final int e = 0x7f0b0020;
     }

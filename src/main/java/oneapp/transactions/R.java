@@ -2,6 +2,11 @@ package oneapp.transactions;
 
 public final class R {
 
+    /** Ids of the transactions module; the obfuscated first-commit names. */
+    public static final class j {
+        public static final int aO = com.brarerix.mobile.R.id.planned_payment_row_amount;
+    }
+
     public static final class color {
         public static final int a = 0x7f060254;
         public static final int e = 0x7f060253;

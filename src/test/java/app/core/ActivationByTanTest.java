@@ -42,8 +42,8 @@ import org.robolectric.annotation.GraphicsMode;
  * suitable means, the TAN-by-SMS step has the backend send a TAN, the code step has it checked, and
  * the flow ends Activated. The screen is hosted here as AddProfileActivity hosts it (its Activation
  * state: the fragment in add_profile_container, the before-login TPA channel as its backend, the
- * end state observed); AddProfileActivity itself stays in src/pending/java (hidden-string decoders
- * of missing classes).
+ * end state observed); AddProfileActivity reaches this state only after an identified profile's
+ * registration, and the identification does not complete here.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
  * finishes (AddressBookLoader.LoadTask.onPostExecute, which keeps them for the screen or tells the
  * open screen of the failure).
  * The load's own request goes over the OCHAPI proxy protocol, whose hidden data are emptied (see
- * /tmp/notes/T2.md), so the loaded entries are given to the loader's completion here.
+ * README), so the loaded entries are given to the loader's completion here.
  */
 // The launch test's graphics mode: one Robolectric sandbox for the tests that install the key store stand-in.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -47,7 +47,8 @@ import org.robolectric.annotation.GraphicsMode;
  * fragment, RegistrationFragment's other steps and the app's RegistrationParameters (the SRP
  * verifier; its group and generator are hidden strings) are not in the tree, so the test gives
  * the verifier; AddProfileActivity, which hands on the same channel (the OCHAPI client as
- * BeforeLoginTpaClient, backendCommunication()), is not in the tree either.
+ * BeforeLoginTpaClient, backendCommunication()), reaches the registration only after an
+ * identification, which does not complete here.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -128,6 +128,9 @@ public final class SettingsHubFragment extends Fragment {
             case PUSH_NOTIFICATIONS:
                 startActivity(new Intent(requireContext(), app.core.NotificationSettingsActivity.class));
                 break;
+            case ADD_ACCOUNT:
+                startActivity(new Intent(requireContext(), app.core.AddProfileActivity.class));
+                break;
             case LOOK_AHEAD:
                 // The forecasting on/off screen takes the hub's place; back returns to the hub.
                 getParentFragmentManager().beginTransaction()

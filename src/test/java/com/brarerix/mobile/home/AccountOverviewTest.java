@@ -55,9 +55,8 @@ import org.robolectric.RuntimeEnvironment;
  * View the account overview. After login the app opens home (HomeActivity) and loads the
  * agreements overview into the agreements repository; the overview presenter turns what the
  * repository holds into what the overview screen shows, and the account manager turns agreements
- * into the accounts the other screens use. (The overview screen itself, OverviewFragment, is still
- * in src/pending/java, and the overview request goes over the OCHAPI proxy protocol, whose hidden
- * data are emptied: see /tmp/notes/T2.md.)
+ * into the accounts the other screens use. (The overview request goes over the OCHAPI proxy
+ * protocol, whose hidden data are emptied: see README.)
  */
 // The launch test's graphics mode: one Robolectric sandbox for the tests that install the key store stand-in.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -51,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
  * transfer after login) opens the transfer screen with the form for the paying account; the form
  * takes the payee, amount and description, checks them with the app's own rules and builds the
  * transfer from them. Sending it goes over the OCHAPI proxy protocol, whose hidden data are emptied
- * (see /tmp/notes/T2.md), so the test stops at the transfer the form builds.
+ * (see README), so the test stops at the transfer the form builds.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)

@@ -57,28 +57,28 @@ public final class SinglePayloadKeysExtractor implements PayloadKeysExtractor, S
                     continue;
                 }
 
-                int encodedCurrent = CharCipher.divide(currentChar, key);
-                int modCurrent = CharCipher.modulo(currentChar, key);
-                int encodedNext = CharCipher.divide(nextChar, key);
-                int modNext = CharCipher.modulo(nextChar, key);
+                int encodedCurrent = GridCipher.rowOf(currentChar, key);
+                int modCurrent = GridCipher.columnOf(currentChar, key);
+                int encodedNext = GridCipher.rowOf(nextChar, key);
+                int modNext = GridCipher.columnOf(nextChar, key);
 
                 if (modCurrent == modNext) {
-                    int prevEnc = CharCipher.previousIndex(encodedCurrent, key);
-                    int prevEncNext = CharCipher.previousIndex(encodedNext, key);
-                    int rebuiltCurrent = CharCipher.flatIndex(prevEnc, modCurrent, key);
-                    int rebuiltNext = CharCipher.flatIndex(prevEncNext, modNext, key);
+                    int prevEnc = GridCipher.step(encodedCurrent, key);
+                    int prevEncNext = GridCipher.step(encodedNext, key);
+                    int rebuiltCurrent = GridCipher.cellIndex(prevEnc, modCurrent, key);
+                    int rebuiltNext = GridCipher.cellIndex(prevEncNext, modNext, key);
                     result[index] = table[rebuiltCurrent];
                     result[index + 1] = table[rebuiltNext];
                 } else if (encodedCurrent == encodedNext) {
-                    int prevModCur = CharCipher.previousIndex(modCurrent, key);
-                    int prevModNext = CharCipher.previousIndex(modNext, key);
-                    int flatCurrent = CharCipher.flatIndex(encodedCurrent, prevModCur, key);
-                    int flatNext = CharCipher.flatIndex(encodedNext, prevModNext, key);
+                    int prevModCur = GridCipher.step(modCurrent, key);
+                    int prevModNext = GridCipher.step(modNext, key);
+                    int flatCurrent = GridCipher.cellIndex(encodedCurrent, prevModCur, key);
+                    int flatNext = GridCipher.cellIndex(encodedNext, prevModNext, key);
                     result[index] = table[flatCurrent];
                     result[index + 1] = table[flatNext];
                 } else {
-                    int swappedForward = CharCipher.flatIndex(encodedCurrent, modNext, key);
-                    int swappedBackward = CharCipher.flatIndex(encodedNext, modCurrent, key);
+                    int swappedForward = GridCipher.cellIndex(encodedCurrent, modNext, key);
+                    int swappedBackward = GridCipher.cellIndex(encodedNext, modCurrent, key);
                     result[index] = table[swappedForward];
                     result[index + 1] = table[swappedBackward];
                 }
@@ -94,10 +94,10 @@ public final class SinglePayloadKeysExtractor implements PayloadKeysExtractor, S
 
         boolean found = false;
 
-        if (!(profileProvider instanceof Collection) || !((Collection<?>) profileProvider).isEmpty()) {
-            for (Object element : (Iterable<?>) profileProvider) {
+        if (!(profileProvider.getProfiles() instanceof Collection) || !((Collection<?>) profileProvider.getProfiles()).isEmpty()) {
+            for (Object element : (Iterable<?>) profileProvider.getProfiles()) {
                 ProxyProfile profile = (ProxyProfile) element;
-                String value = profile.accessToken.value;
+                String value = profile.getAccessToken().getValue();
                 if (Intrinsics.areEqual(value, token)) {
                     cursor = (seed + 59) % 128;
                     found = true;

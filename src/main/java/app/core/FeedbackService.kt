@@ -65,11 +65,11 @@ internal class FeedbackService(
 
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         val request = backendCommunication.createRequestBuilder(linkUrl,
-        HttpMethod.POST).setBody(InputStreamRequestBody(feedbackRequestJsonBody.byteInputStream(),
+        HttpMethod.POST).apply { body = InputStreamRequestBody(feedbackRequestJsonBody.byteInputStream(),
                 feedbackRequestJsonBody.length.toLong(), (FeedbackParser.decode(
                 intArrayOf(-1076533409, 807026530, 740502750, 511204967, 735772563, 1275795750,
                         145627851, 1425390451),
-                elapsedRealtimeNanos.compareTo(0L) + 15) as java.lang.String).intern())).build()
+                elapsedRealtimeNanos.compareTo(0L) + 15) as java.lang.String).intern()) }.build()
 
         // Failures while sending report false, while the configuration errors above still throw.
         return try {

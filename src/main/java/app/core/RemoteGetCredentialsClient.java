@@ -52,7 +52,7 @@ public final class RemoteGetCredentialsClient implements GetCredentialsClient {
     }
 
     @Override
-    public Credentials getRegisteredCredentials(String mobileAppId) {
+    public Credentials2 getRegisteredCredentials(String mobileAppId) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         char keyChar = (char) View.resolveSizeAndState(0, 0, 0);
         Intrinsics.checkNotNullParameter(mobileAppId, decodeString((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1135460289, new char[]{}, keyChar, new char[]{}, new char[]{}).intern());
@@ -89,7 +89,7 @@ public final class RemoteGetCredentialsClient implements GetCredentialsClient {
         ClientUtils clientUtils = ClientUtils.INSTANCE;
         OkHttpClient client = this.httpClient;
         UrlSegments.Companion companion = UrlSegments.Companion;
-        Credentials credentials = ClientUtils.executeRequest(client, request, new CredentialsResponseParser());
+        Credentials2 credentials = (Credentials2) ClientUtils.executeRequest(client, request, new CredentialsResponseParser());
         decodeIndex = (decodeState + 85) % 128;
         return credentials;
     }

@@ -30,6 +30,11 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import oneapp.nl.enrollment.identification.common.IdentificationState;
+import oneapp.nl.enrollment.identification.common.model.AccessProfile;
+import oneapp.nl.enrollment.identification.common.model.AccessTokenProfile;
+import oneapp.nl.enrollment.registration.RegistrationState;
+
 /**
  * Container for the add-profile flow: shows one fragment per step and wires each step to the view model.
  */
@@ -95,7 +100,7 @@ public final class AddProfileActivity extends INGMobileActivity {
             public final Object invoke() {
                 INGApplication application = AddProfileActivity.this.getIngApplication();
                 Intrinsics.checkExpressionValueIsNotNull(application, "app");
-                return application.getComponent();
+                return application.getApplicationComponent();
             }
         }
         ApplicationComponentInitializer componentInitializer = new ApplicationComponentInitializer();
@@ -110,9 +115,9 @@ public final class AddProfileActivity extends INGMobileActivity {
 
             @Override
             public final Object invoke() {
-                INGApplicationComponent component = AddProfileActivity.accessApplicationComponent(AddProfileActivity.this);
+                ApplicationComponent component = AddProfileActivity.accessApplicationComponent(AddProfileActivity.this);
                 Intrinsics.checkExpressionValueIsNotNull(component, "applicationComponent");
-                return component.beforeLoginTpaClient();
+                return component.getFeatureToggles();
             }
         }
         BeforeLoginTpaClientInitializer tpaClientInitializer = new BeforeLoginTpaClientInitializer();
@@ -142,9 +147,9 @@ public final class AddProfileActivity extends INGMobileActivity {
 
             @Override
             public final Object invoke() {
-                INGApplicationComponent component = AddProfileActivity.accessApplicationComponent(AddProfileActivity.this);
+                ApplicationComponent component = AddProfileActivity.accessApplicationComponent(AddProfileActivity.this);
                 Intrinsics.checkExpressionValueIsNotNull(component, "applicationComponent");
-                return component.preferencesManager();
+                return component.getAppSettings();
             }
         }
         PreferencesManagerInitializer preferencesInitializer = new PreferencesManagerInitializer();
@@ -229,19 +234,19 @@ public final class AddProfileActivity extends INGMobileActivity {
                             AddProfileNavigator.decode(new char[]{},
                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 1).intern());
                     AddProfileViewState.Registration registration = new AddProfileViewState.Registration(profileId);
-                    navigator.stateEvents.c(registration);
+                    navigator.stateEvents.setValue(registration);
                 } else if (Intrinsics.areEqual(state, IdentificationState.Restart.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Restart restart = AddProfileViewState.Restart.INSTANCE;
-                    navigator.stateEvents.c(restart);
+                    navigator.stateEvents.setValue(restart);
                 } else if (Intrinsics.areEqual(state, IdentificationState.Cancelled.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Close close = AddProfileViewState.Close.INSTANCE;
-                    navigator.stateEvents.c(close);
+                    navigator.stateEvents.setValue(close);
                 } else if (state instanceof IdentificationState.Failed) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.FatalError fatalError = AddProfileViewState.FatalError.INSTANCE;
-                    navigator.stateEvents.c(fatalError);
+                    navigator.stateEvents.setValue(fatalError);
                 } else if (!(state instanceof IdentificationState.Pending)) {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -267,18 +272,18 @@ public final class AddProfileActivity extends INGMobileActivity {
                     String basketId = ((RegistrationState.Registered) state).basketId;
                     Intrinsics.checkParameterIsNotNull(basketId, "basketId");
                     AddProfileViewState.Activation activation = new AddProfileViewState.Activation(basketId);
-                    navigator.stateEvents.c(activation);
+                    navigator.stateEvents.setValue(activation);
                 } else if (Intrinsics.areEqual(state, RegistrationState.Restart.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Restart restart = AddProfileViewState.Restart.INSTANCE;
-                    navigator.stateEvents.c(restart);
+                    navigator.stateEvents.setValue(restart);
                 } else {
                     if (!(state instanceof RegistrationState.Failed)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.FatalError fatalError = AddProfileViewState.FatalError.INSTANCE;
-                    navigator.stateEvents.c(fatalError);
+                    navigator.stateEvents.setValue(fatalError);
                 }
                 return Unit.INSTANCE;
             }
@@ -300,18 +305,18 @@ public final class AddProfileActivity extends INGMobileActivity {
                 if (Intrinsics.areEqual(state, ActivationState.Activated.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Finalize finalize = AddProfileViewState.Finalize.INSTANCE;
-                    navigator.stateEvents.c(finalize);
+                    navigator.stateEvents.setValue(finalize);
                 } else if (Intrinsics.areEqual(state, ActivationState.Restart.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Restart restart = AddProfileViewState.Restart.INSTANCE;
-                    navigator.stateEvents.c(restart);
+                    navigator.stateEvents.setValue(restart);
                 } else {
                     if (!(state instanceof ActivationState.Failed)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.FatalError fatalError = AddProfileViewState.FatalError.INSTANCE;
-                    navigator.stateEvents.c(fatalError);
+                    navigator.stateEvents.setValue(fatalError);
                 }
                 return Unit.INSTANCE;
             }
@@ -333,27 +338,27 @@ public final class AddProfileActivity extends INGMobileActivity {
                 if (Intrinsics.areEqual(state, FinalizeState.Completed.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Completed completed = AddProfileViewState.Completed.INSTANCE;
-                    navigator.stateEvents.c(completed);
+                    navigator.stateEvents.setValue(completed);
                 } else if (Intrinsics.areEqual(state, FinalizeState.Restart.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Restart restart = AddProfileViewState.Restart.INSTANCE;
-                    navigator.stateEvents.c(restart);
+                    navigator.stateEvents.setValue(restart);
                 } else if (Intrinsics.areEqual(state, FinalizeState.TimedOut.INSTANCE)) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Timeout timeout = AddProfileViewState.Timeout.INSTANCE;
-                    navigator.stateEvents.c(timeout);
+                    navigator.stateEvents.setValue(timeout);
                 } else if (state instanceof FinalizeState.Feedback) {
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.Feedback feedback =
                             new AddProfileViewState.Feedback(((FinalizeState.Feedback) state).emotion);
-                    navigator.stateEvents.c(feedback);
+                    navigator.stateEvents.setValue(feedback);
                 } else {
                     if (!(state instanceof FinalizeState.Failed)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     AddProfileNavigator navigator = interactor.navigator;
                     AddProfileViewState.FatalError fatalError = AddProfileViewState.FatalError.INSTANCE;
-                    navigator.stateEvents.c(fatalError);
+                    navigator.stateEvents.setValue(fatalError);
                 }
                 return Unit.INSTANCE;
             }
@@ -405,7 +410,7 @@ public final class AddProfileActivity extends INGMobileActivity {
         restartFlowObserver = new ConsumableObserver<>(new RestartHandler());
     }
 
-    public static final INGApplicationComponent accessApplicationComponent(AddProfileActivity activity) {
+    public static final ApplicationComponent accessApplicationComponent(AddProfileActivity activity) {
         int next = branchSeed + 63;
         branchState = next % 128;
         int odd;
@@ -414,7 +419,7 @@ public final class AddProfileActivity extends INGMobileActivity {
         } else {
             odd = 0;
         }
-        INGApplicationComponent component;
+        ApplicationComponent component;
         if (odd != 1) {
             Lazy lazyComponent;
             try {
@@ -423,12 +428,12 @@ public final class AddProfileActivity extends INGMobileActivity {
                 throw e;
             }
             try {
-                component = (INGApplicationComponent) lazyComponent.getValue();
+                component = (ApplicationComponent) lazyComponent.getValue();
             } catch (Exception e) {
                 throw e;
             }
         } else {
-            component = (INGApplicationComponent) activity.applicationComponent.getValue();
+            component = (ApplicationComponent) activity.applicationComponent.getValue();
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -612,7 +617,7 @@ public final class AddProfileActivity extends INGMobileActivity {
             }
             if (Intrinsics.areEqual(viewState, AddProfileViewState.Completed.INSTANCE)) {
                 AddProfileInteractor interactor = ((AddProfileViewModel) activity.viewModel.getValue()).interactor;
-                AddProfileInteractor$CompleteFlow completeFlow = new AddProfileInteractor$CompleteFlow(interactor, null);
+                AddProfileInteractor.CompleteFlow completeFlow = new AddProfileInteractor.CompleteFlow(interactor, null);
                 BuildersKt.launch(interactor, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, completeFlow);
                 activity.finish();
                 activity.logOutToLogin();
@@ -625,7 +630,7 @@ public final class AddProfileActivity extends INGMobileActivity {
                 feedbackMarker = 59;
             }
             if (feedbackMarker != 59) {
-                activity.startActivity(FeedbackIntentFactory.create(activity,
+                activity.startActivity(FeedbackSurveyIntents.createIntent(activity,
                         ((AddProfileViewState.Feedback) viewState).emotion));
                 return;
             }
@@ -741,7 +746,7 @@ public final class AddProfileActivity extends INGMobileActivity {
             AddProfileAnalyticsImpl analytics = (AddProfileAnalyticsImpl) addProfileAnalytics.getValue();
             Intrinsics.checkNotNullParameter(analytics, "analytics");
             introductionFragment.analyticsTracker = new IntroductionFragment.Companion.AnalyticsTracker(analytics);
-            LiveData data = (LiveData) introductionFragment.events.b();
+            LiveData data = (LiveData) introductionFragment.events.getValue();
             ConsumableObserver observer = this.addProfileObserver;
             Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
             Intrinsics.checkParameterIsNotNull(fragment, "owner");
@@ -767,10 +772,10 @@ public final class AddProfileActivity extends INGMobileActivity {
                 }
             }
             MsfLoginResultProvider loginResultProvider = new MsfLoginResultProvider();
-            Analytics analytics = ((INGApplicationComponent) applicationComponent.getValue()).analytics();
+            Analytics analytics = ((ApplicationComponent) applicationComponent.getValue()).analytics();
             Intrinsics.checkExpressionValueIsNotNull(analytics, "applicationComponent.analytics()");
-            identificationFragment.inject(backend, loginResultProvider, new IdentificationAnalytics(analytics));
-            LiveData data = (LiveData) identificationFragment.events.b();
+            identificationFragment.inject(backend, loginResultProvider, new SaeIdentificationAnalytics(analytics));
+            LiveData data = (LiveData) identificationFragment.events.getValue();
             ConsumableObserver observer = identificationFlowStateObserver;
             Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
             Intrinsics.checkParameterIsNotNull(fragment, "owner");
@@ -784,7 +789,7 @@ public final class AddProfileActivity extends INGMobileActivity {
             if (isRegistration) {
                 RegistrationFragment registrationFragment = (RegistrationFragment) fragment;
                 BackendCommunication backend = (BackendCommunication) backendCommunication.getValue();
-                Analytics analytics = ((INGApplicationComponent) applicationComponent.getValue()).analytics();
+                Analytics analytics = ((ApplicationComponent) applicationComponent.getValue()).analytics();
                 Intrinsics.checkExpressionValueIsNotNull(analytics, "applicationComponent.analytics()");
                 RegistrationAnalytics registrationAnalytics = new RegistrationAnalytics(analytics);
                 PreferenceStore preferences = (PreferenceStore) preferencesManager.getValue();
@@ -801,9 +806,9 @@ public final class AddProfileActivity extends INGMobileActivity {
                 if (profileId == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
-                registrationFragment.inject(backend, registrationAnalytics, new RegistrationConfig.AddProfile(profileId),
+                registrationFragment.configure(backend, registrationAnalytics, new RegistrationConfiguration.NewDevice(profileId),
                         supportsBiometrics);
-                LiveData data = (LiveData) registrationFragment.events.b();
+                LiveData data = (LiveData) registrationFragment.getEndState();
                 ConsumableObserver observer = registrationFlowStateObserver;
                 Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
                 Intrinsics.checkParameterIsNotNull(fragment, "owner");
@@ -814,13 +819,13 @@ public final class AddProfileActivity extends INGMobileActivity {
                 try {
                     ActivationFragment activationFragment = (ActivationFragment) fragment;
                     BackendCommunication backend = (BackendCommunication) backendCommunication.getValue();
-                    Analytics analytics = ((INGApplicationComponent) applicationComponent.getValue()).analytics();
+                    Analytics analytics = ((ApplicationComponent) applicationComponent.getValue()).analytics();
                     Intrinsics.checkExpressionValueIsNotNull(analytics, "applicationComponent.analytics()");
-                    ActivationAnalytics activationAnalytics = new ActivationAnalytics(analytics);
+                    ActivationAnalytics activationAnalytics = new ActivationAnalyticsImpl(analytics);
                     Intrinsics.checkNotNullParameter(backend, "backendCommunication");
                     Intrinsics.checkNotNullParameter(activationAnalytics, "analytics");
-                    activationFragment.dependencies = new ActivationFragment.Companion.Dependencies(backend, activationAnalytics);
-                    LiveData data = (LiveData) activationFragment.events.b();
+                    activationFragment.injector = new ActivationFragment.Companion.Injector(backend, activationAnalytics);
+                    LiveData data = (LiveData) activationFragment.endStateDelegate.getValue();
                     ConsumableObserver observer = this.activationFlowStateObserver;
                     Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
                     Intrinsics.checkParameterIsNotNull(fragment, "owner");
@@ -832,7 +837,7 @@ public final class AddProfileActivity extends INGMobileActivity {
                 }
             } else if (fragment instanceof FinalizeAddProfileFragment) {
                 FinalizeAddProfileFragment finalizeFragment = (FinalizeAddProfileFragment) fragment;
-                FinalizeApi finalizeApi = new FinalizeApi((BackendCommunication) backendCommunication.getValue());
+                RegistrationStateCheckerImpl finalizeApi = new RegistrationStateCheckerImpl((BackendCommunication) backendCommunication.getValue());
                 PreferenceStore preferences = (PreferenceStore) preferencesManager.getValue();
                 Intrinsics.checkExpressionValueIsNotNull(preferences, "preferencesManager");
                 int missing = unset;
@@ -849,12 +854,12 @@ public final class AddProfileActivity extends INGMobileActivity {
                 if (profileId == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                FinalizeChecker finalizeChecker = new FinalizeChecker(finalizeApi, profileId);
+                FinalizeChecker finalizeChecker = new RegistrationFinalizeCheck(finalizeApi, profileId);
                 AddProfileAnalyticsImpl analytics = (AddProfileAnalyticsImpl) addProfileAnalytics.getValue();
                 Intrinsics.checkNotNullParameter(finalizeChecker, "finalizeChecker");
                 Intrinsics.checkNotNullParameter(analytics, "analytics");
-                finalizeFragment.dependencies = new FinalizeAddProfileFragment.Companion.Dependencies(finalizeChecker, analytics);
-                LiveData data = (LiveData) finalizeFragment.events.b();
+                finalizeFragment.injector = new FinalizeAddProfileFragment.Companion.Injector(finalizeChecker, analytics);
+                LiveData data = (LiveData) finalizeFragment.endState$delegate.getValue();
                 ConsumableObserver observer = this.finalizationFlowStateObserver;
                 Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
                 Intrinsics.checkParameterIsNotNull(fragment, "owner");
@@ -866,7 +871,7 @@ public final class AddProfileActivity extends INGMobileActivity {
                 AddProfileAnalyticsImpl analytics = (AddProfileAnalyticsImpl) addProfileAnalytics.getValue();
                 Intrinsics.checkNotNullParameter(analytics, "analytics");
                 timeoutFragment.dependencies = new TimeoutFragment.Companion.Dependencies(analytics);
-                LiveData data = (LiveData) timeoutFragment.events.b();
+                LiveData data = (LiveData) timeoutFragment.events.getValue();
                 ConsumableObserver observer = this.restartFlowObserver;
                 Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
                 Intrinsics.checkParameterIsNotNull(fragment, "owner");
@@ -878,7 +883,7 @@ public final class AddProfileActivity extends INGMobileActivity {
                 AddProfileAnalyticsImpl analytics = (AddProfileAnalyticsImpl) addProfileAnalytics.getValue();
                 Intrinsics.checkNotNullParameter(analytics, "analytics");
                 fatalErrorFragment.dependencies = new FatalErrorFragment.Companion.Dependencies(analytics);
-                LiveData data = (LiveData) fatalErrorFragment.events.b();
+                LiveData data = (LiveData) fatalErrorFragment.events.getValue();
                 ConsumableObserver observer = this.restartFlowObserver;
                 Intrinsics.checkParameterIsNotNull(data, "$this$reObserve");
                 Intrinsics.checkParameterIsNotNull(fragment, "owner");

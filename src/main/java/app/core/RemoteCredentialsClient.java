@@ -132,7 +132,7 @@ public final class RemoteCredentialsClient implements CredentialsClient
 		int lastIndexOf = TextUtils.lastIndexOf("", '0', 0);
 		okhttp3.Request build2 = builder2.header(MeansRequest.toPathSegment(new char[0], (-1 - lastIndexOf)).intern(), "").method("DELETE", null).build();
 		ClientUtils clientUtils = ClientUtils.INSTANCE;
-		boolean executeRequest = ClientUtils.executeRequest(this.httpClient, build2, ResponseParser.DEFAULT.defaultValue()).booleanValue();
+		boolean executeRequest = ClientUtils.executeRequest(this.httpClient, build2, SuccessResponseParser.INSTANCE).booleanValue();
 		offset = (stateCounter + 33) % 128;
 		return executeRequest;
 	}

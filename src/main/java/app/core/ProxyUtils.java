@@ -23,16 +23,30 @@ import org.bouncycastle.pqc.math.linearalgebra.ByteUtils;
 import org.bouncycastle.util.encoders.Base64;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
-@KotlinClassInfo(version = {1, 4, 1}, data = {"Lcom/brarerix/msf/android/http/proxying/ProxyUtils;", "", "Lokhttp3/HttpUrl;", "requestUrl", "", "isProxyRequest", "(Lokhttp3/HttpUrl;)Z", "", "PAYLOAD_KEY_PATH", "Ljava/lang/String;", "PROXY_SEGMENT", "PAYLOAD_KEY_METHOD", "PAYLOAD_KEY_COOKIES", "PAYLOAD_KEY_QUERY", "PAYLOAD_KEY_CONTENT", "PAYLOAD_KEY_CONTENT_TYPE", "HEADER_AUTHORIZATION", "PAYLOAD_KEY_STATUS", "PAYLOAD_KEY_HEADERS", "<init>", "()V", "Decrypt", "Encrypt", "tpa-sdk-proxy_release"}, extra = "")
+@Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/http/proxying/ProxyUtils;", "", "Lokhttp3/HttpUrl;", "requestUrl", "", "isProxyRequest", "(Lokhttp3/HttpUrl;)Z", "", "PAYLOAD_KEY_PATH", "Ljava/lang/String;", "PROXY_SEGMENT", "PAYLOAD_KEY_METHOD", "PAYLOAD_KEY_COOKIES", "PAYLOAD_KEY_QUERY", "PAYLOAD_KEY_CONTENT", "PAYLOAD_KEY_CONTENT_TYPE", "HEADER_AUTHORIZATION", "PAYLOAD_KEY_STATUS", "PAYLOAD_KEY_HEADERS", "<init>", "()V", "Decrypt", "Encrypt", "tpa-sdk-proxy_release"}, d1 = "")
 public final class ProxyUtils {
     public static final ProxyUtils INSTANCE = new ProxyUtils();
 
     private ProxyUtils() {
     }
 
-    @KotlinClassInfo(version = {1, 4, 1}, data = {"Lcom/brarerix/msf/android/http/proxying/ProxyUtils$Decrypt;", "", "Lorg/json/JSONObject;", "proxyResponse", "", "", "getDecryptedHeaders", "(Lorg/json/JSONObject;)Ljava/util/Map;", "decryptedPayload", "Lkotlin/Pair;", "Lokhttp3/MediaType;", "", "getDecryptedBody", "(Lorg/json/JSONObject;)Lkotlin/Pair;", "Lokhttp3/Response;", "response", "Lcom/brarerix/msf/android/http/proxying/PayloadKeys;", "payloadKeys", "parseProxyResponse", "(Lokhttp3/Response;Lcom/brarerix/msf/android/http/proxying/PayloadKeys;)Lokhttp3/Response;", "encryptedMessage", "decryptAndVerify", "([BLcom/brarerix/msf/android/http/proxying/PayloadKeys;)[B", "encryptedBody", "", "decryptRequest", "([BLcom/brarerix/msf/android/http/proxying/PayloadKeys;)[Ljava/lang/String;", "<init>", "()V", "tpa-sdk-proxy_release"}, extra = "")
+    @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/http/proxying/ProxyUtils$Decrypt;", "", "Lorg/json/JSONObject;", "proxyResponse", "", "", "getDecryptedHeaders", "(Lorg/json/JSONObject;)Ljava/util/Map;", "decryptedPayload", "Lkotlin/Pair;", "Lokhttp3/MediaType;", "", "getDecryptedBody", "(Lorg/json/JSONObject;)Lkotlin/Pair;", "Lokhttp3/Response;", "response", "Lcom/brarerix/msf/android/http/proxying/PayloadKeys;", "payloadKeys", "parseProxyResponse", "(Lokhttp3/Response;Lcom/brarerix/msf/android/http/proxying/PayloadKeys;)Lokhttp3/Response;", "encryptedMessage", "decryptAndVerify", "([BLcom/brarerix/msf/android/http/proxying/PayloadKeys;)[B", "encryptedBody", "", "decryptRequest", "([BLcom/brarerix/msf/android/http/proxying/PayloadKeys;)[Ljava/lang/String;", "<init>", "()V", "tpa-sdk-proxy_release"}, d1 = "")
     public static final class Decrypt {
         private static int decodeShift = 0;
         private static int counter = 0;
@@ -86,15 +100,15 @@ public final class ProxyUtils {
             decodeShift = 44;
         }
 
-        public static HttpResponse parseProxyResponse(HttpResponse response, PayloadKeys payloadKeys) {
+        public static Response parseProxyResponse(Response response, PayloadKeys payloadKeys) {
             try {
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(payloadKeys, "payloadKeys");
                 byte[] decrypted = null;
-                HttpResponse parsed;
+                Response parsed;
                 try {
                     try {
-                        HttpResponseBody responseBody = response.body;
+                        ResponseBody responseBody = response.body();
                         byte[] encryptedBody;
                         if (responseBody != null) {
                             byte[] bodyBytes = responseBody.bytes();
@@ -107,14 +121,14 @@ public final class ProxyUtils {
                         }
                         decrypted = decryptAndVerify(encryptedBody, payloadKeys);
                         byte[] payloadCopy = (byte[]) decrypted.clone();
-                        JSONObject decryptedPayload = new JSONObject(new String(payloadCopy, TextCharsets.DEFAULT_CHARSET));
+                        JSONObject decryptedPayload = new JSONObject(new String(payloadCopy, Charsets.UTF_8));
                         int statusCode = decryptedPayload.getInt(decodeString(View.resolveSizeAndState(0, 0, 0) + 5, 156 - (ViewConfiguration.getJumpTapTimeout() >> 16), (ViewConfiguration.getTapTimeout() >> 16) + 6, false, new char[]{}).intern());
                         Map headers = getDecryptedHeaders(decryptedPayload);
                         String base64Content = decryptedPayload.optString(decodeString((android.os.Process.myTid() >> 22) + 4, (ViewConfiguration.getScrollBarSize() >> 8) + 153, 7 - (ViewConfiguration.getScrollDefaultDelay() >> 16), false, new char[]{}).intern());
-                        HttpMediaType.Factory companion = HttpMediaType.FACTORY;
+                        MediaType.Companion companion = MediaType.Companion;
                         String contentType = decryptedPayload.optString(decodeString(11 - (ViewConfiguration.getEdgeSlop() >> 16), TextUtils.indexOf("", "", 0, 0) + 151, 11 - View.combineMeasuredStates(0, 0), true, new char[]{}).intern());
                         Intrinsics.checkNotNullExpressionValue(contentType, "decryptedPayload.optStri\u2026PAYLOAD_KEY_CONTENT_TYPE)");
-                        HttpMediaType mediaType = HttpMediaType.Factory.parse(contentType);
+                        MediaType mediaType = MediaType.parse(contentType);
                         Intrinsics.checkNotNullExpressionValue(base64Content, "base64Content");
                         byte[] content;
                         if (base64Content.length() == 0) {
@@ -122,29 +136,22 @@ public final class ProxyUtils {
                         } else {
                             content = Base64.decode(base64Content);
                         }
-                        ValuePair pair = new ValuePair<>(mediaType, content);
-                        HttpResponse.Builder responseBuilder = new HttpResponse.Builder(response);
-                        responseBuilder.code = statusCode;
-                        HttpHeaders.Factory companion2 = HttpHeaders.FACTORY;
-                        HttpHeaders httpHeaders = HttpHeaders.Factory.of(headers);
+                        Pair pair = new Pair<>(mediaType, content);
+                        Response.Builder responseBuilder = new Response.Builder(response);
+                        responseBuilder.code(statusCode);
+                        Headers.Companion companion2 = Headers.Companion;
+                        Headers httpHeaders = Headers.of(headers);
                         int normalizeMetaState = KeyEvent.normalizeMetaState(0);
                         Intrinsics.checkNotNullParameter(httpHeaders, ((HttpResponse.Builder) null).decodeString(null, null, new byte[]{}, normalizeMetaState + 127).intern());
-                        HttpHeaders.Builder builder = new HttpHeaders.Builder();
-                        Collection collection = builder.namesAndValues;
-                        String[] namesAndValues = httpHeaders.namesAndValues;
-                        Intrinsics.checkNotNullParameter(collection, "$this$addAll");
-                        Intrinsics.checkNotNullParameter(namesAndValues, "elements");
-                        Intrinsics.checkNotNullParameter(namesAndValues, "$this$asList");
-                        List asList = Arrays.asList(namesAndValues);
-                        Intrinsics.checkNotNullExpressionValue(asList, "ArraysUtilJVM.asList(this)");
-                        collection.addAll(asList);
-                        responseBuilder.headers = builder;
-                        HttpResponseBody.Factory companion3 = HttpResponseBody.FACTORY;
-                        HttpMediaType bodyType = (HttpMediaType) pair.first;
-                        byte[] bodyContent = (byte[]) pair.second;
+                        Headers.Builder builder = new Headers.Builder();
+                        builder.addAll(httpHeaders);
+                        responseBuilder.headers(builder.build());
+                        ResponseBody.Companion companion3 = ResponseBody.Companion;
+                        MediaType bodyType = (MediaType) pair.getFirst();
+                        byte[] bodyContent = (byte[]) pair.getSecond();
                         Intrinsics.checkNotNullParameter(bodyContent, ((HttpResponseBody.Factory) null).decodeString(new int[]{}, new byte[]{}, true).intern());
                         Intrinsics.checkNotNullParameter(bodyContent, "$this$toResponseBody");
-                        responseBuilder.body = ((HttpResponseBody.Factory) null).create(new BodyBuffer().write(bodyContent), bodyType, bodyContent.length);
+                        responseBuilder.body(ResponseBody.create(new Buffer().write(bodyContent), bodyType, bodyContent.length));
                         parsed = responseBuilder.build();
                     } catch (JSONException e) {
                         throw new CryptoException2(e);
@@ -214,8 +221,8 @@ public final class ProxyUtils {
         private static byte[] decryptAndVerify(byte[] encryptedMessage, PayloadKeys payloadKeys) {
             Intrinsics.checkNotNullParameter(encryptedMessage, "encryptedMessage");
             Intrinsics.checkNotNullParameter(payloadKeys, "payloadKeys");
-            @KotlinClassInfo(version = {1, 4, 1}, data = {"", "keyBytes", "", "invoke", "([B)V", "<anonymous>"}, extra = "")
-            final class VerifyHmac extends LambdaBase implements OneArgFunction {
+            @Metadata(mv = {1, 4, 1}, d2 = {"", "keyBytes", "", "invoke", "([B)V", "<anonymous>"}, d1 = "")
+            final class VerifyHmac extends Lambda implements Function1 {
                 private static int counterA = 1;
                 private static int counterB = 0;
                 private static long mask = -1925016096012430468L;
@@ -255,7 +262,7 @@ public final class ProxyUtils {
                     if (HmacAlgorithm.HMAC_512.verify(encryptedMessage, key)) {
                         key.destroy();
                         counterB = (counterA + 1) % 128;
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         counterB = (counterA + 73) % 128;
                         return unit;
                     }
@@ -264,32 +271,32 @@ public final class ProxyUtils {
                 }
             }
             payloadKeys.getHmacKey().doWork(new VerifyHmac());
-            References.ObjectHolder message = new References.ObjectHolder<>();
+            Ref.ObjectRef message = new Ref.ObjectRef<>();
             byte[] extracted = HmacAlgorithm.HMAC_512.extractMessage(encryptedMessage);
-            message.value = extracted;
+            message.element = extracted;
             byte[] extractedBytes = (byte[]) extracted;
             byte[] body = ByteUtils.split(extractedBytes, extractedBytes.length - 16)[0];
-            byte[] current = (byte[]) message.value;
+            byte[] current = (byte[]) message.element;
             byte[][] parts = ByteUtils.split(current, current.length - 16);
             int returnResult = 1;
             // Move the trailing 16-byte block in front of the rest
-            message.value = ByteUtils.concatenate(parts[1], body);
+            message.element = ByteUtils.concatenate(parts[1], body);
             byte[] decryptedPayload;
             try {
-                @KotlinClassInfo(version = {1, 4, 1}, data = {"", "keyBytes", "kotlin.jvm.PlatformType", "invoke", "([B)[B", "<anonymous>"}, extra = "")
-                final class DecryptPayload extends LambdaBase<byte[]> implements OneArgFunction<byte[], byte[]> {
+                @Metadata(mv = {1, 4, 1}, d2 = {"", "keyBytes", "kotlin.jvm.PlatformType", "invoke", "([B)[B", "<anonymous>"}, d1 = "")
+                final class DecryptPayload extends Lambda<byte[]> implements Function1<byte[], byte[]> {
                     DecryptPayload() {
                         super(1);
                     }
 
                     @Override
-                    public final Object invoke(Object argument) {
+                    public final byte[] invoke(byte[] argument) {
                         byte[] keyBytes = (byte[]) argument;
                         Intrinsics.checkNotNullParameter(keyBytes, "keyBytes");
                         KeyMaterial key = KeyMaterial.of(keyBytes);
                         AesCipher.Builder builder = new AesCipher.Builder();
                         builder.key = key;
-                        byte[] plain = builder.build().decrypt((byte[]) message.value);
+                        byte[] plain = builder.build().decrypt((byte[]) message.element);
                         key.destroy();
                         return plain;
                     }
@@ -320,7 +327,7 @@ public final class ProxyUtils {
         }
     }
 
-    @KotlinClassInfo(version = {1, 4, 1}, data = {"Lcom/brarerix/msf/android/http/proxying/ProxyUtils$Encrypt;", "", "Lokhttp3/Request;", "originalRequest", "Lorg/json/JSONObject;", "getProxyRequestBody", "(Lokhttp3/Request;)Lorg/json/JSONObject;", "Lokhttp3/HttpUrl;", "baseUrl", "Lcom/brarerix/msf/android/http/proxying/PayloadKeys;", "payloadKeys", "createProxyRequest", "(Lokhttp3/Request;Lokhttp3/HttpUrl;Lcom/brarerix/msf/android/http/proxying/PayloadKeys;)Lokhttp3/Request;", "", "status", "Lokhttp3/Headers;", "headers", "", "body", "encryptRequest", "(ILokhttp3/Headers;[BLcom/brarerix/msf/android/http/proxying/PayloadKeys;)[B", "plainProxyPayload", "encryptAndHmac", "([BLcom/brarerix/msf/android/http/proxying/PayloadKeys;)[B", "convertHeaders", "(Lokhttp3/Headers;)Lorg/json/JSONObject;", "", "HEADER_COOKIE", "Ljava/lang/String;", "PAYLOAD_CONTENT_TYPE", "<init>", "()V", "tpa-sdk-proxy_release"}, extra = "")
+    @Metadata(mv = {1, 4, 1}, d2 = {"Lcom/brarerix/msf/android/http/proxying/ProxyUtils$Encrypt;", "", "Lokhttp3/Request;", "originalRequest", "Lorg/json/JSONObject;", "getProxyRequestBody", "(Lokhttp3/Request;)Lorg/json/JSONObject;", "Lokhttp3/HttpUrl;", "baseUrl", "Lcom/brarerix/msf/android/http/proxying/PayloadKeys;", "payloadKeys", "createProxyRequest", "(Lokhttp3/Request;Lokhttp3/HttpUrl;Lcom/brarerix/msf/android/http/proxying/PayloadKeys;)Lokhttp3/Request;", "", "status", "Lokhttp3/Headers;", "headers", "", "body", "encryptRequest", "(ILokhttp3/Headers;[BLcom/brarerix/msf/android/http/proxying/PayloadKeys;)[B", "plainProxyPayload", "encryptAndHmac", "([BLcom/brarerix/msf/android/http/proxying/PayloadKeys;)[B", "convertHeaders", "(Lokhttp3/Headers;)Lorg/json/JSONObject;", "", "HEADER_COOKIE", "Ljava/lang/String;", "PAYLOAD_CONTENT_TYPE", "<init>", "()V", "tpa-sdk-proxy_release"}, d1 = "")
     public static final class Encrypt {
         private static int indexOffset = 0;
         private static byte[] byteTable;
@@ -466,7 +473,7 @@ public final class ProxyUtils {
             return new String(result);
         }
 
-        private static JSONObject convertHeaders(HttpHeaders headers) throws JSONException {
+        private static JSONObject convertHeaders(Headers headers) throws JSONException {
             Intrinsics.checkNotNullParameter(headers, decodeStringFromChars(new int[]{}, null, true).intern());
             JSONObject result = new JSONObject();
             Iterator names = headers.names().iterator();
@@ -490,23 +497,23 @@ public final class ProxyUtils {
             charTable = new char[]{};
         }
 
-        static JSONObject getProxyRequestBody(HttpRequest originalRequest) {
-            HttpRequest request = new HttpRequest.Builder(originalRequest)
+        static JSONObject getProxyRequestBody(Request originalRequest) throws java.io.IOException {
+            Request request = new Request.Builder(originalRequest)
                     .removeHeader(decodeStringFromTable((byte) (AndroidCharacter.getMirror('0') - 48), -50 - (ViewConfiguration.getScrollBarSize() >> 8), (short) (ViewConfiguration.getTouchSlop() >> 8), TextUtils.getCapsMode("", 0, 0) + 1797705997, View.combineMeasuredStates(0, 0) + 1348573131).intern())
                     .build();
-            HttpRequestBody requestBody = originalRequest.body;
+            RequestBody requestBody = originalRequest.body();
             String content;
             String contentType;
-            if (HttpMethodRules.permitsRequestBody(originalRequest.method)) {
+            if (okhttp3.internal.http.HttpMethod.permitsRequestBody(originalRequest.method())) {
                 if (requestBody != null) {
                     int check = counter + 65;
                     seed = check % 128;
                     if (check % 2 == 0 ? requestBody.contentLength() > 0L : requestBody.contentLength() > 0L) {
-                        BodyBuffer buffer = new BodyBuffer();
+                        Buffer buffer = new Buffer();
                         requestBody.writeTo(buffer);
-                        content = Base64.toBase64String(buffer.readByteArray(buffer.size));
+                        content = Base64.toBase64String(buffer.readByteArray(buffer.size()));
                         Intrinsics.checkNotNullExpressionValue(content, "Base64.toBase64String(by\u2026utStream.readByteArray())");
-                        HttpMediaType mediaType = requestBody.contentType();
+                        MediaType mediaType = requestBody.contentType();
                         if (mediaType != null) {
                             contentType = mediaType.toString();
                             counter = (seed + 87) % 128;
@@ -527,13 +534,13 @@ public final class ProxyUtils {
             }
             try {
                 JSONObject object = new JSONObject();
-                object.put(decodeStringFromChars(new int[]{}, new byte[]{}, false).intern(), request.method);
+                object.put(decodeStringFromChars(new int[]{}, new byte[]{}, false).intern(), request.method());
                 byte secondMask = (byte) ExpandableListView.getPackedPositionGroup(0L);
                 int secondLength = (ViewConfiguration.getEdgeSlop() >> 16) - 59;
                 short secondDelta = (short) (-1 - TextUtils.lastIndexOf("", '0'));
                 int secondStart = Color.blue(0) + 1797706044;
                 long uptimeMillis = SystemClock.uptimeMillis();
-                object.put(decodeStringFromTable(secondMask, secondLength, secondDelta, secondStart, 1348573144 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), request.url.path());
+                object.put(decodeStringFromTable(secondMask, secondLength, secondDelta, secondStart, 1348573144 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), request.url().encodedPath());
                 byte thirdMask = (byte) (ViewConfiguration.getTouchSlop() >> 8);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 int thirdLength = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 53;
@@ -542,8 +549,8 @@ public final class ProxyUtils {
                 object.put(decodeStringFromTable(thirdMask, thirdLength, thirdDelta, 1797706031 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), 1348573146 - View.combineMeasuredStates(0, 0)).intern(), contentType);
                 byte fourthMask = (byte) View.combineMeasuredStates(0, 0);
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                object.put(decodeStringFromTable(fourthMask, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) - 58, (short) (-1 - android.os.Process.getGidForName("")), Color.green(0) + 1797706045, (ViewConfiguration.getFadingEdgeLength() >> 16) + 1348573156).intern(), request.url.query());
-                object.put(decodeStringFromChars(new int[]{}, null, true).intern(), convertHeaders(request.headers));
+                object.put(decodeStringFromTable(fourthMask, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) - 58, (short) (-1 - android.os.Process.getGidForName("")), Color.green(0) + 1797706045, (ViewConfiguration.getFadingEdgeLength() >> 16) + 1348573156).intern(), request.url().query());
+                object.put(decodeStringFromChars(new int[]{}, null, true).intern(), convertHeaders(request.headers()));
                 float length = PointF.length(0.0f, 0.0f);
                 byte sixthMask = (byte) (length > 0.0f ? 1 : length == 0.0f ? 0 : -1);
                 int sixthLength = Color.red(0) - 56;
@@ -558,7 +565,7 @@ public final class ProxyUtils {
                 String headerName = decodeStringFromTable((byte) View.resolveSizeAndState(0, 0, 0), Color.red(0) - 57, (short) (android.os.Process.myPid() >> 22), 1797706031 - (android.os.Process.myTid() >> 22), (ViewConfiguration.getFadingEdgeLength() >> 16) + 1348573172).intern();
                 int packedPositionType = ExpandableListView.getPackedPositionType(0L);
                 Intrinsics.checkNotNullParameter(headerName, HttpRequest.decodeString(new char[]{}, 60689 - packedPositionType).intern());
-                object.put(seventhKey, request.headers.get(headerName));
+                object.put(seventhKey, request.headers().get(headerName));
                 return object;
             } catch (JSONException e) {
                 throw new EncodingException(e);
@@ -570,15 +577,15 @@ public final class ProxyUtils {
             try {
                 Intrinsics.checkNotNullParameter(plainProxyPayload, "plainProxyPayload");
                 Intrinsics.checkNotNullParameter(payloadKeys, "payloadKeys");
-                References.ObjectHolder encrypted = new References.ObjectHolder<>();
-                @KotlinClassInfo(version = {1, 4, 1}, data = {"", "keyBytes", "kotlin.jvm.PlatformType", "invoke", "([B)[B", "<anonymous>"}, extra = "")
-                final class EncryptPayload extends LambdaBase<byte[]> implements OneArgFunction<byte[], byte[]> {
+                Ref.ObjectRef encrypted = new Ref.ObjectRef<>();
+                @Metadata(mv = {1, 4, 1}, d2 = {"", "keyBytes", "kotlin.jvm.PlatformType", "invoke", "([B)[B", "<anonymous>"}, d1 = "")
+                final class EncryptPayload extends Lambda<byte[]> implements Function1<byte[], byte[]> {
                     EncryptPayload() {
                         super(1);
                     }
 
                     @Override
-                    public final Object invoke(Object argument) {
+                    public final byte[] invoke(byte[] argument) {
                         byte[] keyBytes = (byte[]) argument;
                         Intrinsics.checkNotNullParameter(keyBytes, "keyBytes");
                         KeyMaterial key = KeyMaterial.of(keyBytes);
@@ -595,28 +602,28 @@ public final class ProxyUtils {
                     }
                 }
                 byte[] cipherText = payloadKeys.getAesKey().doWork(new EncryptPayload());
-                encrypted.value = cipherText;
+                encrypted.element = cipherText;
                 byte[] leadingBlock = ByteUtils.subArray((byte[]) cipherText, 0, 16);
                 // Move the leading 16-byte block behind the rest
-                encrypted.value = ByteUtils.concatenate(ByteUtils.subArray((byte[]) encrypted.value, 16), leadingBlock);
-                @KotlinClassInfo(version = {1, 4, 1}, data = {"", "keyBytes", "kotlin.jvm.PlatformType", "invoke", "([B)[B", "<anonymous>"}, extra = "")
-                final class ComputeHmac extends LambdaBase<byte[]> implements OneArgFunction<byte[], byte[]> {
+                encrypted.element = ByteUtils.concatenate(ByteUtils.subArray((byte[]) encrypted.element, 16), leadingBlock);
+                @Metadata(mv = {1, 4, 1}, d2 = {"", "keyBytes", "kotlin.jvm.PlatformType", "invoke", "([B)[B", "<anonymous>"}, d1 = "")
+                final class ComputeHmac extends Lambda<byte[]> implements Function1<byte[], byte[]> {
                     ComputeHmac() {
                         super(1);
                     }
 
                     @Override
-                    public final Object invoke(Object argument) {
+                    public final byte[] invoke(byte[] argument) {
                         byte[] keyBytes = (byte[]) argument;
                         Intrinsics.checkNotNullParameter(keyBytes, "keyBytes");
                         KeyMaterial key = KeyMaterial.of(keyBytes);
-                        byte[] hmac = HmacAlgorithm.HMAC_512.hmac((byte[]) encrypted.value, key);
+                        byte[] hmac = HmacAlgorithm.HMAC_512.hmac((byte[]) encrypted.element, key);
                         key.destroy();
                         return hmac;
                     }
                 }
                 byte[] hmac = payloadKeys.getHmacKey().doWork(new ComputeHmac());
-                result = ByteUtils.concatenate((byte[]) encrypted.value, hmac);
+                result = ByteUtils.concatenate((byte[]) encrypted.element, hmac);
                 Intrinsics.checkNotNullExpressionValue(result, "ByteUtils.concatenate(encrypted, hmac)");
             } catch (Exception e) {
                 throw e;

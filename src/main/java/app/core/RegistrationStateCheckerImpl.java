@@ -86,16 +86,16 @@ public final class RegistrationStateCheckerImpl implements RegistrationStateChec
             int tapTimeout = ViewConfiguration.getTapTimeout();
             byte key = (byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 70);
             Intrinsics.checkNotNullParameter(profileId, decode(new char[]{}, 9 - (tapTimeout >> 16), key).intern());
-            CompleteRegistrationRequestFactory requestFactory = new CompleteRegistrationRequestFactory(this.backendCommunication);
+            CheckRegistrationStateRequestFactory requestFactory = new CheckRegistrationStateRequestFactory(this.backendCommunication);
             int threadPriority = android.os.Process.getThreadPriority(0);
-            Intrinsics.checkNotNullParameter(profileId, CompleteRegistrationRequestFactory.decode(new int[]{},
+            Intrinsics.checkNotNullParameter(profileId, CheckRegistrationStateRequestFactory.decode(new int[]{},
                     9 - (threadPriority + 20 >> 6)).intern());
             BackendCommunication requestBackend = requestFactory.backendCommunication;
             String path = String.format("security-means/mobile/enrollment/mobile-means/%s/complete",
-                    Arrays.copyOf(new Object[]{PathEncoding.encode(profileId)}, 1));
+                    Arrays.copyOf(new Object[]{StringUtils3.urlEncode(profileId)}, 1));
             Intrinsics.checkNotNullExpressionValue((Object) path, "java.lang.String.format(format, *args)");
-            RequestBuilder builder = requestBackend.createRequest(path, HttpMethod.POST);
-            RequestBody body = RequestBodies.create("", null, null, 6);
+            RequestBuilder2 builder = requestBackend.createRequestBuilder(path, HttpMethod.POST);
+            RequestBody body = JsonRequestBodies.jsonRequestBodyWithDefaults("", null, null, 6);
             Intrinsics.checkParameterIsNotNull(body, "requestBody");
             builder.body = body;
             Request request = builder.build();
@@ -105,17 +105,17 @@ public final class RegistrationStateCheckerImpl implements RegistrationStateChec
                     throw (RegistrationTimeoutException) null;
                 }
                 if (false) {
-                    throw (NoConnectionException) null;
+                    throw (ResponseReadException) null;
                 }
                 if (false) {
-                    throw (BackendException) null;
+                    throw (ApiException2) null;
                 }
                 BackendCommunication backend = this.backendCommunication;
                 ResponseHandler handler = new CheckRegistrationStateResponseHandler(new Gson());
                 Intrinsics.checkNotNullParameter(backend, "$this$executeRequestWithHandler");
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(handler, "handler");
-                RegistrationState state = ((CheckRegistrationStateResponse) handler.handle(BackendRequests.execute(backend, request))).state;
+                RegistrationState state = ((CheckRegistrationStateResponse) handler.onResponse(backend.execute(request))).state;
                 switch (state) {
                     case COMPLETED:
                         flowStep = (flowIndex + 11) % 128;
@@ -128,13 +128,13 @@ public final class RegistrationStateCheckerImpl implements RegistrationStateChec
                         if (next % 2 != 0 || state != RegistrationState.FAILED) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        throw new RequestFailedException("Basket not approved", null, 2);
+                        throw new ApiException2("Basket not approved", null, 2);
                 }
             } catch (RegistrationTimeoutException e) {
                 return RegistrationResult.TIMED_OUT;
-            } catch (NoConnectionException e) {
+            } catch (ResponseReadException e) {
                 return RegistrationResult.NO_CONNECTION;
-            } catch (BackendException e) {
+            } catch (ApiException2 e) {
                 return RegistrationResult.OTHER_ERROR;
             }
         } catch (Throwable thrown) {

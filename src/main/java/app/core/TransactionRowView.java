@@ -89,7 +89,7 @@ public final class TransactionRowView extends FrameLayout {
         }
         AmountView localAmountView4 = (AmountView) findViewById(oneapp.transactions.R.j.aO);
         localAmountView4.setAmount(localPlannedPayment.amount);
-        int iconRes = oneapp.agreements2.R.a.J;
+        int iconRes = oneapp.agreements2.R.drawable.ic_order_default;
         if ("0".equals(localPlannedPayment.typeCode)) {
             if (Flag.ONCE == localPlannedPayment.frequency) {
                 iconRes = oneapp.forecasting.R.e.Z;
@@ -112,9 +112,9 @@ public final class TransactionRowView extends FrameLayout {
         localImageView.setImageResource(iconRes);
         int iconColor;
         if ("1".equals(localPlannedPayment.typeCode)) {
-            iconColor = ThemeAttrs.resolveColorAttr(localImageView.getContext(), oneapp.inbox.R.d.e);
+            iconColor = ThemeExtensionsKt.resolveColorAttr(localImageView.getContext(), oneapp.inbox.R.d.e);
         } else {
-            iconColor = ThemeAttrs.resolveColorAttr(localImageView.getContext(), oneapp.ui.R.b.c);
+            iconColor = ThemeExtensionsKt.resolveColorAttr(localImageView.getContext(), oneapp.ui.R.attr.colorControlNormal);
         }
 
         localImageView.setColorFilter(iconColor);

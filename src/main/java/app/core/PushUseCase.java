@@ -30,20 +30,20 @@ public final class PushUseCase
         try {
             final SaeIdentificationService service = this.service;
             final long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            Intrinsics.checkNotNullParameter(identificationId, SaeIdentificationService.decodeKeyed(new int[]{1902564128, 1594535883}, 3 - ((globalActionKeyTimeout < 0L) ? -1 : ((globalActionKeyTimeout == 0L) ? 0 : 1))).intern());
+            Intrinsics.checkNotNullParameter(identificationId, SaeIdentificationService.decode(new int[]{1902564128, 1594535883}, 3 - ((globalActionKeyTimeout < 0L) ? -1 : ((globalActionKeyTimeout == 0L) ? 0 : 1))).intern());
             Intrinsics.checkNotNullParameter(pushToken, "pushToken");
-            final RequestExecutor2 communication = service.backendCommunication;
-            final PushBackend backend = new PushBackend(communication, service.gson);
-            Intrinsics.checkNotNullParameter(identificationId, PushBackend.decode(new int[]{}, new byte[]{}, false).intern());
+            final BackendCommunication communication = service.backendCommunication;
+            final PushRequestFactory backend = new PushRequestFactory(communication, service.gson);
+            Intrinsics.checkNotNullParameter(identificationId, PushRequestFactory.decode(new int[]{}, new byte[]{}, false).intern());
             Intrinsics.checkNotNullParameter(pushToken, "pushToken");
-            final String path = String.format("/security-means/mobile/enrollment/v2/identifications/%s/pushToken", Arrays.copyOf(new Object[]{PathSegments.encode(identificationId)}, 1));
-            final RequestBuilder2 requestBuilder = backend.communication.createRequest(path, HttpMethod.POST);
+            final String path = String.format("/security-means/mobile/enrollment/v2/identifications/%s/pushToken", Arrays.copyOf(new Object[]{StringUtils3.urlEncode(identificationId)}, 1));
+            final RequestBuilder2 requestBuilder = backend.backendCommunication.createRequestBuilder(path, HttpMethod.POST);
             final String json = backend.gson.toJson(new PushRequest(pushToken));
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(PushRequest(pushToken))");
-            requestBuilder.body = RequestBodies.fromString(json, null, null, 6);
-            final HttpRequest request = requestBuilder.build();
-            final ResponseHandler5 responseHandler5 = new PushResponseHandler(service.gson);
-            responseHandler5.handle(RequestExecution.execute(communication, request));
+            requestBuilder.body = RequestBodyFactory.create(json, null, null, 6);
+            final Request request = requestBuilder.build();
+            final ResponseHandler responseHandler5 = new PushResponseHandler(service.gson);
+            responseHandler5.onResponse(communication.execute(request));
             result = new PushResult.Registered(identificationId);
         }
         catch (final ResponseReadException cause) {

@@ -58,9 +58,9 @@ public final class IdScanResultChecker {
         return result;
     }
 
-    public final ScanResult check(String id) {
+    public final IdScanResult check(String id) {
         Intrinsics.checkNotNullParameter(id, decode(1 - android.os.Process.getGidForName(""), android.os.Process.getGidForName("") + 293, 2 - (ViewConfiguration.getKeyRepeatDelay() >> 16), true, new char[]{}).intern());
-        ScanResult result = null;
+        IdScanResult result = null;
         try {
             SaeIdentificationService service = this.service;
             int scrollDefaultDelay = ViewConfiguration.getScrollDefaultDelay();
@@ -68,19 +68,19 @@ public final class IdScanResultChecker {
             BackendCommunication backendCommunication = service.backendCommunication;
             StartIdentificationRequest startRequest = new StartIdentificationRequest(backendCommunication);
             Intrinsics.checkNotNullParameter(id, StartIdentificationRequest.decode(ViewConfiguration.getTouchSlop() >> 8, (char) (30663 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 2).intern());
-            String path = String.format("security-means/mobile/enrollment/v2/identifications/%s", Arrays.copyOf(new Object[]{PathEncoding.encode(id)}, 1));
+            String path = String.format("security-means/mobile/enrollment/v2/identifications/%s", Arrays.copyOf(new Object[]{StringUtils3.urlEncode(id)}, 1));
             Intrinsics.checkNotNullExpressionValue((Object) path, "java.lang.String.format(format, *args)");
-            Request request = startRequest.backendCommunication.buildRequest(path, HttpMethod.GET).build();
-            ResponseHandler handler = new StartIdentificationResponseHandler(service.gson);
+            Request request = startRequest.backendCommunication.createRequestBuilder(path, HttpMethod.GET).build();
+            ResponseHandler handler = new FetchIdScanResultResponseHandler(service.gson);
             Intrinsics.checkNotNullParameter(backendCommunication, "$this$executeRequestWithHandler");
             Intrinsics.checkNotNullParameter(request, "request");
             Intrinsics.checkNotNullParameter(handler, "handler");
-            SaeIdentificationResponse response = (SaeIdentificationResponse) handler.handle(RequestExecutor.execute(backendCommunication, request));
+            SaeIdentificationResponse response = (SaeIdentificationResponse) handler.onResponse(backendCommunication.execute(request));
             IdentificationStep nextStep = response.nextStep;
             if (nextStep != null) {
                 switch (nextStep) {
                     case START_IDENTIFICATION_MEANS:
-                        result = ScanResult.Started.INSTANCE;
+                        result = IdScanResult.Started.INSTANCE;
                         break;
                     case REGISTER_DEVICE: {
                         String identificationId = response.getIdentificationId();
@@ -97,15 +97,15 @@ public final class IdScanResultChecker {
                         } else {
                             list = EmptyList.INSTANCE;
                         }
-                        RegistrationData registrationData = new RegistrationData(deviceId, AccessProfileMapper.map(list, SystemClock.elapsedRealtime()));
-                        result = new ScanResult.Completed(identificationId, profileId, registrationData);
+                        RegistrationData registrationData = new RegistrationData(deviceId, AccessProfileMapper.toAccessProfiles(list, SystemClock.elapsedRealtime()));
+                        result = new IdScanResult.Completed(identificationId, profileId, registrationData);
                         break;
                     }
                     case FALLBACK_NEXT_MEANS:
-                        result = ScanResult.NextMeans.INSTANCE;
+                        result = IdScanResult.NextMeans.INSTANCE;
                         break;
                     case FALLBACK_SECURITY_QUESTIONS:
-                        result = ScanResult.SecurityQuestions.INSTANCE;
+                        result = IdScanResult.SecurityQuestions.INSTANCE;
                         break;
                     case RETRY_SAME_MEANS: {
                         String errorCode = response.errorCode;
@@ -113,11 +113,11 @@ public final class IdScanResultChecker {
                             errorCode = "Unknown error code";
                             flowIndex = (flowState + 27) % 128;
                         }
-                        result = new ScanResult.Error(errorCode);
+                        result = new IdScanResult.Error(errorCode);
                         break;
                     }
                     case IDENTIFICATION_MISMATCH:
-                        result = ScanResult.Mismatch.INSTANCE;
+                        result = IdScanResult.Mismatch.INSTANCE;
                         break;
                     default:
                         break;
@@ -129,14 +129,18 @@ public final class IdScanResultChecker {
                 builder.append("Nextstep value ");
                 builder.append(response.nextStep);
                 builder.append(" is not expected");
-                throw new BasketNotApprovedException(builder.toString(), null, 2);
+                throw new ApiException2(builder.toString(), null, 2);
             }
-        } catch (IdentificationException exception) {
-            result = ScanResult.IdentificationFailure.INSTANCE;
         } catch (ResponseReadException exception) {
-            result = ScanResult.ReadFailure.INSTANCE;
-        } catch (ApiException exception) {
-            result = ScanResult.ApiFailure.INSTANCE;
+            result = IdScanResult.ReadFailure.INSTANCE;
+        } catch (ApiException2 exception) {
+            result = IdScanResult.ApiFailure.INSTANCE;
+        } catch (Exception exception) {
+            // The handler throws its 404 NotFoundException unchecked.
+            if (!(exception instanceof NotFoundException)) {
+                throw exception;
+            }
+            result = IdScanResult.IdentificationFailure.INSTANCE;
         }
 
         flowState = (flowIndex + 103) % 128;
