@@ -1,8 +1,7 @@
 package app.core;
 
 /**
- * oneapp.nl.enrollment.identification.common.model.AccessProfile: a validated access token of one
- * profile (AccessProfileMapper.toAccessProfiles). The expiration times are on the elapsed-time
+ * A validated access token of one profile (AccessProfileMapper.toAccessProfiles). The expiration times are on the elapsed-time
  * clock the mapper is given (elapsed time at receipt plus the token's time to live, in ms).
  */
 public final class AccessProfile {

@@ -6,9 +6,10 @@ import com.brarerix.mobile.R
 import oneapp.nl.enrollment.identification.common.IdentificationState
 
 /**
- * The identification step of the add-profile flow (AddProfileActivity's Identification state) for
- * the profile in its arguments. It opens the before-login (MSF) session first: opened, the
- * identification goes on (Pending); not opened, it failed. Cancelling reports Cancelled.
+ * The identification step of the add-profile flow (AddProfileActivity's Identification state). It
+ * opens the before-login (MSF) session first: opened, it reports Pending and the screen stays (the
+ * identification means that would follow are not in the tree, so nothing reports Identified); not
+ * opened, it failed. Cancelling reports Cancelled.
  */
 class IdentificationFragment : AddProfileScreenFragment<IdentificationState>() {
     private lateinit var msfLogin: () -> MsfLoginResult
@@ -44,10 +45,7 @@ class IdentificationFragment : AddProfileScreenFragment<IdentificationState>() {
     }
 
     companion object {
-        private const val PROFILE_ID = "profileId"
-
-        fun newInstance(profileId: String): IdentificationFragment = IdentificationFragment().apply {
-            arguments = Bundle().apply { putString(PROFILE_ID, profileId) }
-        }
+        /** The profile to identify is not read here: nothing in the tree identifies it. */
+        fun newInstance(profileId: String): IdentificationFragment = IdentificationFragment()
     }
 }

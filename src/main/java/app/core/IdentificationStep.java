@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * What the enrollment backend asks the app to do next in a SAE identification (the nextStep of IdentificationResponse and
- * SaeIdentificationResponse; IdScanResultChecker maps each to a ScanResult).
+ * SaeIdentificationResponse; IdScanResultChecker maps each to an IdScanResult).
  */
 public enum IdentificationStep {
     START_IDENTIFICATION_MEANS,

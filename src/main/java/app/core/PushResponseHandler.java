@@ -21,8 +21,7 @@ public final class PushResponseHandler implements ResponseHandler<Unit> {
     public Unit onResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (!response.successful) {
-            ErrorBody2 errorBody = RequestExecutor2.readErrorBody(this.gson, response);
-            throw ApiException2.Companion.create(errorBody != null ? errorBody.code : null, response.statusCode);
+            throw ErrorMapper.toException(RequestExecutor2.readErrorBody(this.gson, response), response.statusCode);
         }
         return Unit.INSTANCE;
     }

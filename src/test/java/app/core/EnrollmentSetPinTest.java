@@ -43,11 +43,10 @@ import org.robolectric.annotation.GraphicsMode;
  * (enrollment_registration__pin through the registration module's data-binding mapper,
  * PinPadBindingImpl, SetPinPresenter) typed on its pad's keys, and SetPinUseCase sending the PIN
  * verifier and salt to the backend over the app's TPA client channel (the OCHAPI client's
- * tpaBackendCommunication). The screen is hosted here as SetPinFragment would host it: that
- * fragment, RegistrationFragment's other steps and the app's RegistrationParameters (the SRP
- * verifier; its group and generator are hidden strings) are not in the tree, so the test gives
- * the verifier; AddProfileActivity, which hands on the same channel (the OCHAPI client as
- * BeforeLoginTpaClient, backendCommunication()), reaches the registration only after an
+ * tpaBackendCommunication). The screen is hosted here as SetPinFragment hosts it: the app's
+ * RegistrationParameters (the SRP verifier; its group and generator are hidden strings) is not in
+ * the tree, so the test gives the verifier; AddProfileActivity, which hands on the same channel
+ * (the OCHAPI client as BeforeLoginTpaClient, backendCommunication()), reaches the registration only after an
  * identification, which does not complete here.
  */
 @RunWith(RobolectricTestRunner.class)

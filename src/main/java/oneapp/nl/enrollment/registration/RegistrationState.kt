@@ -9,5 +9,5 @@ sealed class RegistrationState {
 
     object Restart : RegistrationState()
 
-    class Failed(@JvmField val exception: Exception) : RegistrationState()
+    class Failed(exception: Exception) : RegistrationState()
 }

@@ -32,7 +32,7 @@ sealed class IdentificationState {
     object Cancelled : IdentificationState()
 
     /** The identification could not go on: the before-login (MSF) session could not be opened. */
-    class Failed(@JvmField val reason: MsfLoginResult) : IdentificationState()
+    class Failed(reason: MsfLoginResult) : IdentificationState()
 
     /** The identification goes on (the before-login session is open). */
     object Pending : IdentificationState()
