@@ -4,7 +4,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import com.brarerix.mobile.home.HomeActivity;
 
-/** After login from ActivityHost.createTokenizationDeepLink. TokenizationActivity is not in the tree: opens home. */
+/** After login from ActivityHost.createTokenizationDeepLink: opens home, then the tokenization screen on top. */
 final class SchemeIntentHandler extends IntentHandler {
     SchemeIntentHandler(Intent intent) {
         super(intent);
@@ -23,6 +23,7 @@ final class SchemeIntentHandler extends IntentHandler {
     @Override
     public final void handle(FragmentActivity activity, IntentHandler.Listener listener) {
         listener.onIntent(HomeActivity.createIntent(activity, HomeDestination.Route.DEFAULT));
+        activity.startActivity(new Intent(activity, TokenizationActivity.class));
     }
 
     @Override

@@ -111,8 +111,11 @@ public final class SettingsHubFragment extends Fragment {
 
     /** Opens the screen of a settings row. */
     private void navigate(SettingsScreen destination) {
-        // Screens that are not in the tree yet (cards, daily limit, language, ...) open nothing.
+        // Screens that are not in the tree yet (daily limit, language, ...) open nothing.
         switch (destination) {
+            case YOUR_CARDS:
+                startActivity(new Intent(requireContext(), app.core.PaymentCardsActivity.class));
+                break;
             case PRIVACY_MODE:
                 startActivity(new Intent(requireContext(), PrivacyModeSettingsActivity.class));
                 break;
@@ -130,6 +133,10 @@ public final class SettingsHubFragment extends Fragment {
                 break;
             case ADD_ACCOUNT:
                 startActivity(new Intent(requireContext(), app.core.AddProfileActivity.class));
+                break;
+            case INSIGHTS:
+                // The insights row shows the categorization setting (SettingsHubPreferences.insights).
+                startActivity(new Intent(requireContext(), app.core.CategorizationSettingActivity.class));
                 break;
             case LOOK_AHEAD:
                 // The forecasting on/off screen takes the hub's place; back returns to the hub.
