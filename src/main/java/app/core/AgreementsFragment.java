@@ -2,8 +2,14 @@ package app.core;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarerix.mobile.moneytransfer.MoneyTransferParameters;
 
@@ -19,6 +25,35 @@ import kotlin.Unit;
  * ShareIbanRef, UnitCallback, MoneyTransferParamsInitializer): it carries only the actions they call.
  */
 public class AgreementsFragment extends Fragment {
+    private OverviewPresenter presenter;
+
+    /** The overview's list: the agreements the presenter shows, a row tap opening the agreement. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        OverviewListData data = new OverviewListData();
+        AgreementSelectedRef selected = new AgreementSelectedRef(this);
+        list.setAdapter(new CompositeAdapter.Builder(data, new AgreementItemDelegate(CategoryIconsKt::createIcon),
+                CompositeAdapter.ListenerBuilder.create(oneapp.agreements2.R.id.agreements2__info_view,
+                        (item, view) -> {
+                            selected.invoke(((AgreementItem) item).agreement);
+                            return Unit.INSTANCE;
+                        }, null, null, 0))
+                .build(null));
+        OverviewStateContainer states = new OverviewStateContainer();
+        presenter = new OverviewPresenter(states, getAppComponent().getAgreementsRepository(), new OverviewTriggers(), null);
+        data.follow(presenter, states);
+        presenter.start();
+        return list;
+    }
+
+    @Override
+    public void onDestroyView() {
+        presenter.clear();
+        super.onDestroyView();
+    }
+
 
     /** The application's component (agreements repository and friends). */
     public final ApplicationComponent2 getAppComponent() {

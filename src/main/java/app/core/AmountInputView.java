@@ -34,7 +34,9 @@ public class AmountInputView extends LinearLayout {
     }
 
     public void setAmount(BigDecimal amount) {
-        editText.setText(amount == null ? "" : amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        // Plain text with the fraction digits of the format set, if any (two by default).
+        int scale = decimalFormat != null ? decimalFormat.getMaximumFractionDigits() : 2;
+        editText.setText(amount == null ? "" : amount.setScale(scale, RoundingMode.HALF_UP).toPlainString());
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class SettingsHubFragment extends Fragment {
 
     /** Opens the screen of a settings row. */
     private void navigate(SettingsScreen destination) {
-        // Screens that are not in the tree yet (daily limit, language, ...) open nothing.
+        // Screens that are not in the tree yet (language, ...) open nothing.
         switch (destination) {
             case YOUR_CARDS:
                 startActivity(new Intent(requireContext(), app.core.PaymentCardsActivity.class));
@@ -124,6 +124,9 @@ public final class SettingsHubFragment extends Fragment {
                 break;
             case TOKENIZATION:
                 startActivity(new Intent(requireContext(), TokenizationActivity.class));
+                break;
+            case DAILY_LIMIT:
+                startActivity(new Intent(requireContext(), app.core.DailyLimitActivity.class));
                 break;
             case MOBILE_PAYMENTS:
                 startActivity(MobilePaymentsActivityFactory.create(requireContext(), false));

@@ -1,0 +1,53 @@
+package app.core;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.brarerix.mobile.R;
+import com.brarerix.mobile.app.activities.INGSecureActivity;
+
+/**
+ * The hub's daily-limit screen (missing from the first commit): loads the personal limits through
+ * the DailyLimitViewModel it shares with LimitEditFragment, lists them (LimitAccountListFragment,
+ * empty while loading), opens the picked limit's edit screen, and a changed limit's authorization
+ * (ChangeLimitAuthorizeActivity) with the limit being saved.
+ */
+public final class DailyLimitActivity extends INGSecureActivity implements LimitAccountListFragment.OnAccountSelectedListener {
+
+    @Override
+    public void onCreateSecure(Bundle savedInstanceState) {
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.daily_limit_container);
+        setContentView(container);
+        DailyLimitViewModel viewModel = DailyLimitViewModelKt.obtain(this, new ViewModelInjector(this));
+        viewModel.viewState.state.observe(this, state -> {
+            if (state instanceof DailyState.DailyLimitLoaded) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.daily_limit_container, LimitAccountListFragment.newInstance(((DailyState.DailyLimitLoaded) state).data))
+                        .commit();
+            } else if (state instanceof DailyState.DailyLimitChanged) {
+                Fragment edit = getSupportFragmentManager().findFragmentById(R.id.daily_limit_container);
+                if (edit instanceof LimitEditFragment) {
+                    startActivity(ChangeLimitAuthorizeActivity.createIntent(this, ((DailyState.DailyLimitChanged) state).data,
+                            ((LimitEditFragment) edit).getUpdatedLimit()));
+                }
+            }
+        });
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.daily_limit_container, LimitAccountListFragment.newInstance(null))
+                    .commit();
+            viewModel.dailyLimitPresenter.onLoadDailyLimit();
+        }
+    }
+
+    @Override
+    public void onAccountSelected(PersonalLimit account) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.daily_limit_container, LimitEditFragment.newInstance(account, false))
+                .addToBackStack(null)
+                .commit();
+    }
+}

@@ -1,0 +1,43 @@
+package app.core
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The rows of home's agreements overview list (AgreementsFragment's CompositeAdapter): one agreement
+ * row per visible agreement of the overview state the presenter publishes.
+ */
+class OverviewListData : CompositeAdapterData {
+    private var items: List<Any> = emptyList()
+    private var callback: AdapterDataCallback? = null
+
+    override fun setCallback(callback: AdapterDataCallback) {
+        this.callback = callback
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItem(index: Int): Any = items[index]
+
+    /** Shows each state the presenter gives the view, in the presenter's scope (the main thread). */
+    fun follow(presenter: OverviewPresenter, view: OverviewStateContainer): Job = presenter.launch {
+        for (state in view.state) {
+            when (state) {
+                is OverviewState.Content -> show(state.overview.agreements.orEmpty())
+                is OverviewState.Empty -> show(emptyList())
+                else -> Unit
+            }
+        }
+    }
+
+    private fun show(agreements: List<Agreement>) {
+        val old = items.size
+        items = OverviewDataComposer.processSavingsCounterAccounts(agreements)
+            .filter { it.isVisible }
+            .map { AgreementItem(it, false) }
+        callback?.listUpdateCallback?.run {
+            onRemoved(0, old)
+            onInserted(0, items.size)
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brarerix.mobile.R;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+
+import backend.standin.BackendStandIn;
+import device.standin.AndroidKeyStoreStandIn;
+import p14.LoginState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The daily-limit settings link opens the settings hub on its daily-limit destination, which starts
+ * the daily-limit screen: the limit list, loading while the personal limits are fetched (the
+ * request goes through the session's encrypted proxy client, which refuses it here); limits the
+ * load hands to the view state are listed by account, and tapping a row opens the limit's edit
+ * screen with its min/max comment.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class DailyLimitFromHubTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        backend = BackendStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.backend_environment_configuration));
+    }
+
+    @After
+    public void stopBackend() {
+        LoginState.logOut();
+        backend.stop();
+    }
+
+    @Test
+    public void dailyLimitLinkOpensTheLimitListWhichListsTheLoadedLimits() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Intent next = SettingsHubDeepLinkTest.follow(SettingsHubDeepLinkTest.settingsUrl(R.string.daily_limit_settings_url));
+        assertEquals(DeepLinkDestination.DAILY_LIMIT, next.getSerializableExtra("SettingsHub.DeepLink"));
+        SettingsHubActivity hub = Robolectric.buildActivity(SettingsHubActivity.class, next).setup().get();
+        Intent setting = shadowOf(hub).getNextStartedActivity();
+        assertNotNull(setting);
+        assertEquals(DailyLimitActivity.class.getName(), setting.getComponent().getClassName());
+
+        DailyLimitActivity screen = Robolectric.buildActivity(DailyLimitActivity.class, setting).setup().visible().get();
+        Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container);
+        assertTrue(String.valueOf(shown), shown instanceof LimitAccountListFragment);
+        assertEquals(View.VISIBLE, shown.requireView().findViewById(R.id.limit_account_list_progress).getVisibility());
+
+        DailyLimitViewModel viewModel = DailyLimitViewModelKt.obtain(screen, new ViewModelInjector(screen));
+        LoginState.idleUntil(() -> viewModel.viewState.state.getValue() != null);
+        assertTrue(String.valueOf(viewModel.viewState.state.getValue()),
+                viewModel.viewState.state.getValue() instanceof DailyState.DailyLimitLoadingError);
+
+        PersonalLimit limit = new PersonalLimit("ref-1", "Betaalrekening", "NL91ABNA0417164300", new BigDecimal("2500"),
+                null, null, null, 0, new BigDecimal("1000000"), false);
+        viewModel.viewState.state.setValue(new DailyState.DailyLimitLoaded(Collections.singletonList(limit)));
+        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container) != shown);
+        Fragment list = screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container);
+        assertTrue(String.valueOf(list), list instanceof LimitAccountListFragment);
+        View root = list.requireView();
+        assertEquals(View.GONE, root.findViewById(R.id.limit_account_list_progress).getVisibility());
+        assertNotNull(SettingsHubDeepLinkTest.findText(root, "Betaalrekening"));
+
+        ListView rows = ((LimitAccountListFragment) list).getListView();
+        rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0));
+        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container) instanceof LimitEditFragment);
+        View edit = screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container).requireView();
+        String comment = ((TextView) edit.findViewById(R.id.comment)).getText().toString();
+        assertTrue(comment, comment.startsWith("Choose an amount between ") && comment.contains(" and "));
+    }
+}

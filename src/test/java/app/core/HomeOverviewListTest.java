@@ -1,0 +1,94 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarerix.mobile.R;
+import com.brarerix.mobile.home.HomeActivity;
+
+import backend.standin.BackendStandIn;
+import device.standin.AndroidKeyStoreStandIn;
+import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
+import p14.LoginState;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * View the account overview: after login home shows the agreements overview's list, a row with
+ * each visible agreement's name and balance; tapping a row opens that agreement.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class HomeOverviewListTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        backend = BackendStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.backend_environment_configuration));
+    }
+
+    @After
+    public void stopBackend() {
+        LoginState.logOut();
+        backend.stop();
+    }
+
+    private static Agreement agreement(String id, boolean visible, String productName, String balance) {
+        String json = "{\"id\":\"" + id + "\",\"type\":\"CURRENT\",\"visible\":" + visible + ",\"holderName\":\"J. Jansen\","
+                + "\"productName\":\"" + productName + "\",\"balance\":{\"value\":" + balance + ",\"currency\":\"EUR\"},"
+                + "\"commercialId\":{\"type\":\"IBAN\",\"value\":\"" + id.substring(id.indexOf('-') + 1) + "\"}}";
+        return new AgreementParser(new AgreementTypeAdapter()).parseAgreement(new Response(200,
+                new ResponseBody(json.getBytes(StandardCharsets.UTF_8), "application/json"), new Header[0]));
+    }
+
+    @Test
+    public void homeListsTheVisibleAgreementsWithTheirBalances() throws Exception {
+        LoginState.logIn(AccountType2.PRIVATE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.createIntent(RuntimeEnvironment.getApplication(), HomeDestination.Route.DEFAULT)).setup().get();
+        Repository repository = ComponentResolver.getComponent(home).getAgreementsRepository();
+        if (repository.loadAgreementsJob != null) {
+            repository.loadAgreementsJob.cancel(null);
+        }
+        Agreement current = agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40");
+        repository.channel.offer(new OverviewResponse.OverviewSuccess(Arrays.asList(current,
+                agreement("CURRENT-NL02INGB0000000002", false, "Verborgen", "5.00")), null, null, null));
+
+        RecyclerView list = (RecyclerView) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        for (long end = System.currentTimeMillis() + 5000; list.getAdapter().getItemCount() == 0
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("a row per visible agreement", 1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        AgreementInfo row = list.getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__info_view);
+        assertEquals("Betaalrekening", row.getTextLine2().toString());
+        assertEquals("NL91 INGB 0001 2345 67", row.getTextLine4().toString());
+        assertEquals("1,250.40", ((AmountView) row.findView(oneapp.agreementswidgets.R.id.agreements2__amount)).getText().toString());
+
+        row.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(current.getUuid(), opened.getSerializableExtra("ARG_AGREEMENT_UUID"));
+    }
+}
