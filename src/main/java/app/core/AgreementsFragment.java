@@ -16,6 +16,7 @@ import com.brarerix.mobile.moneytransfer.MoneyTransferParameters;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The agreements overview screen (oneapp.agreements2 AgreementsFragment): the list of the user's
@@ -34,18 +35,40 @@ public class AgreementsFragment extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         OverviewListData data = new OverviewListData();
         AgreementSelectedRef selected = new AgreementSelectedRef(this);
+        ImageLoader imageLoader = new GlideUrlImageLoader();
+        Function1<Insight, Unit> shown = insight -> {
+            reportInsightEvent(insight, InsightEvent.SHOW);
+            return Unit.INSTANCE;
+        };
         list.setAdapter(new CompositeAdapter.Builder(data, new AgreementItemDelegate(CategoryIconsKt::createIcon),
                 CompositeAdapter.ListenerBuilder.create(oneapp.agreements2.R.id.agreements2__info_view,
                         (item, view) -> {
                             selected.invoke(((AgreementItem) item).agreement);
                             return Unit.INSTANCE;
-                        }, null, null, 0))
+                        }, null, null, 0)
+                        .addListener(oneapp.agreements2.R.id.agreements2__insight_read_more, (item, view) -> {
+                            new InsightReadMoreRef(this).invoke(insightOf(item));
+                            return Unit.INSTANCE;
+                        }, null, null)
+                        .addListener(oneapp.agreements2.R.id.agreements2__insight_call_to_action, (item, view) -> {
+                            new InsightCallToActionRef(this).invoke(insightOf(item));
+                            return Unit.INSTANCE;
+                        }, null, null))
+                .addDelegate(new HighlightedInsightDelegate(imageLoader, shown))
+                .addDelegate(new AgreementInsightDelegate(imageLoader, shown))
+                .addDelegate(new EnticementItemDelegate(imageLoader, shown))
                 .build(null));
         OverviewStateContainer states = new OverviewStateContainer();
         presenter = new OverviewPresenter(states, getAppComponent().getAgreementsRepository(), new OverviewTriggers(), null);
         data.follow(presenter, states);
         presenter.start();
         return list;
+    }
+
+    /** The insight an insight row shows. */
+    private static Insight insightOf(Object item) {
+        return item instanceof HighlightedInsight ? ((HighlightedInsight) item).insight
+                : item instanceof AgreementInsight ? ((AgreementInsight) item).insight : ((EnticementItem) item).insight;
     }
 
     @Override

@@ -5,7 +5,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The rows of home's agreements overview list (AgreementsFragment's CompositeAdapter): one agreement
- * row per visible agreement of the overview state the presenter publishes.
+ * row per visible agreement of the overview state the presenter publishes, after its highlighted insight
+ * and followed by its agreement insights, its enticement and the additional items.
  */
 class OverviewListData : CompositeAdapterData {
     private var items: List<Any> = emptyList()
@@ -23,18 +24,22 @@ class OverviewListData : CompositeAdapterData {
     fun follow(presenter: OverviewPresenter, view: OverviewStateContainer): Job = presenter.launch {
         for (state in view.state) {
             when (state) {
-                is OverviewState.Content -> show(state.overview.agreements.orEmpty())
-                is OverviewState.Empty -> show(emptyList())
+                is OverviewState.Content -> show(state.overview.agreements.orEmpty(), state.overview.insights.orEmpty(),
+                    state.additional.orEmpty())
+                is OverviewState.Empty -> show(emptyList(), emptyList(), emptyList())
                 else -> Unit
             }
         }
     }
 
-    private fun show(agreements: List<Agreement>) {
+    private fun show(agreements: List<Agreement>, insights: List<Insight>, additional: List<Any>) {
         val old = items.size
-        items = OverviewDataComposer.processSavingsCounterAccounts(agreements)
+        items = applyHighlightedOverviewInsightFilter(insights).map { HighlightedInsight(it) } +
+            OverviewDataComposer.processSavingsCounterAccounts(agreements)
             .filter { it.isVisible }
-            .map { AgreementItem(it, false) }
+            .map { AgreementItem(it, false) } +
+            applyAgreementOverviewInsightFilter(insights).map { AgreementInsight(it) } +
+            applyEnticementFilter(insights).map { EnticementItem(it) } + additional
         callback?.listUpdateCallback?.run {
             onRemoved(0, old)
             onInserted(0, items.size)

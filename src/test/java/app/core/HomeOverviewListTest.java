@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import com.brarerix.mobile.R;
 import com.brarerix.mobile.home.HomeActivity;
 
 import backend.standin.BackendStandIn;
+import com.google.gson.Gson;
 import device.standin.AndroidKeyStoreStandIn;
 import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
 import p14.LoginState;
@@ -31,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * View the account overview: after login home shows the agreements overview's list, a row with
- * each visible agreement's name and balance; tapping a row opens that agreement.
+ * each visible agreement's name and balance under the overview's highlighted insight; tapping a row opens that agreement.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -69,19 +71,21 @@ public class HomeOverviewListTest {
         }
         Agreement current = agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40");
         repository.channel.offer(new OverviewResponse.OverviewSuccess(Arrays.asList(current,
-                agreement("CURRENT-NL02INGB0000000002", false, "Verborgen", "5.00")), null, null, null));
+                agreement("CURRENT-NL02INGB0000000002", false, "Verborgen", "5.00")), null, null,
+                Arrays.asList(new Gson().fromJson("{\"type\":\"HIGHLIGHTED_OVERVIEW\",\"title\":\"Spaar slim\",\"rank\":1}", Insight.class))));
 
         RecyclerView list = (RecyclerView) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         for (long end = System.currentTimeMillis() + 5000; list.getAdapter().getItemCount() == 0
                 && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("a row per visible agreement", 1, list.getAdapter().getItemCount());
+        assertEquals("the highlighted insight and a row per visible agreement", 2, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
-        AgreementInfo row = list.getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__info_view);
+        assertEquals("Spaar slim", ((TextView) list.getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__insight_title)).getText().toString());
+        AgreementInfo row = list.getChildAt(1).findViewById(oneapp.agreements2.R.id.agreements2__info_view);
         assertEquals("Betaalrekening", row.getTextLine2().toString());
         assertEquals("NL91 INGB 0001 2345 67", row.getTextLine4().toString());
         assertEquals("1,250.40", ((AmountView) row.findView(oneapp.agreementswidgets.R.id.agreements2__amount)).getText().toString());
