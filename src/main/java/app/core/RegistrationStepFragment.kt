@@ -1,51 +1,19 @@
 package app.core
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.ScrollView
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Base of the registration's steps that RegistrationFragment places in its container: a scrolling
- * column of texts and buttons (buildContent). The steps report to the registration's model, kept
+ * Base of the registration's steps that RegistrationFragment places in its container (a column
+ * screen). The steps report to the registration's model, kept
  * in the activity by RegistrationFragment.
  */
-abstract class RegistrationStepFragment : Fragment(), Backable {
-    private lateinit var column: LinearLayout
+abstract class RegistrationStepFragment : ColumnFragment(), Backable {
 
     protected val registration: RegistrationViewModel
         get() = ViewModelProvider(requireActivity()).get(RegistrationViewModel::class.java)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val scroll = ScrollView(requireContext())
-        column = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-        val padding = (16 * resources.displayMetrics.density).toInt()
-        column.setPadding(padding, padding, padding, padding)
-        scroll.addView(column, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        buildContent()
-        return scroll
-    }
-
-    protected abstract fun buildContent()
-
     /** Back within a step goes to the step before it, if there is one on the back stack. */
     override fun onBackPressed(): Boolean = false
-
-    protected fun addText(text: CharSequence?): TextView = TextView(requireContext()).also {
-        it.text = text
-        column.addView(it, matchWidth())
-    }
-
-    protected fun addButton(text: Int, onClick: () -> Unit): ActionButton = ActionButton(requireContext()).also {
-        it.setText(text)
-        it.setOnClickListener { onClick() }
-        column.addView(it, matchWidth())
-    }
 
     /** Runs a backend call off the main thread while the registration shows it is waiting. */
     protected fun runWaiting(task: () -> Unit) {
@@ -81,5 +49,4 @@ abstract class RegistrationStepFragment : Fragment(), Backable {
         }
     }
 
-    private fun matchWidth() = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 }
