@@ -28,6 +28,22 @@ public final class PayloadKeys {
         return new PayloadKeys(aesKey.bytes, hmacKey.bytes);
     }
 
+    /** The AES key, as SecureData for the payload cipher (SrpUtils.extraEncryptor). */
+    public SecureData key() {
+        return SecureData.fromBytes(aesKey.bytes);
+    }
+
+    /** Splits derived key bytes (SrpUtils.buildPayloadKeys: HKDF of the SRP session key) into the AES key (first half) and the HMAC key. */
+    public static final class PayloadKeysFactory {
+        private PayloadKeysFactory() {
+        }
+
+        public static PayloadKeys create(byte[] combined) {
+            int half = combined.length / 2;
+            return new PayloadKeys(Arrays.copyOfRange(combined, 0, half), Arrays.copyOfRange(combined, half, combined.length));
+        }
+    }
+
     public static final class Key {
         private final byte[] bytes;
 

@@ -47,6 +47,31 @@ public class ArrayRow {
         this.variables.put(error, weight);
     }
 
+    /** Relaxes the row by a pair of errors of the given strength, one each way. */
+    public ArrayRow addError(LinearSystem system, int strength) {
+        this.variables.put(system.createErrorVariable(strength, "ep"), 1.0f);
+        this.variables.put(system.createErrorVariable(strength, "em"), -1.0f);
+        return this;
+    }
+
+    /** a >= b + margin, as 0 = margin - a + b + slack with slack >= 0. */
+    public ArrayRow createRowGreaterThan(SolverVariable a, SolverVariable b, SolverVariable slack, int margin) {
+        this.constantValue = margin;
+        this.variables.put(a, -1.0f);
+        this.variables.put(b, 1.0f);
+        this.variables.put(slack, 1.0f);
+        return this;
+    }
+
+    /** a <= b + margin, as 0 = margin - a + b - slack with slack >= 0. */
+    public ArrayRow createRowLowerThan(SolverVariable a, SolverVariable b, SolverVariable slack, int margin) {
+        this.constantValue = margin;
+        this.variables.put(a, -1.0f);
+        this.variables.put(b, 1.0f);
+        this.variables.put(slack, -1.0f);
+        return this;
+    }
+
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();

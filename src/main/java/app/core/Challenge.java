@@ -6,7 +6,7 @@ package app.core;
  * basket id; the signed ones carry the canonical challenge string
  * ("TPA_APPROVAL_BASKET|basketId|reference|").
  */
-public abstract class Challenge {
+public abstract sealed class Challenge permits Challenge.NoChallenge, Challenge.FingerprintChallenge, Challenge.DetailsChallenge {
     public final String basketId;
 
     private Challenge(String basketId) {

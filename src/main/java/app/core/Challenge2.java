@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * response"): where the third party's flow continues. The JSON name is not known from the callers;
  * "redirectUrl" is a reconstruction.
  */
-public final class Challenge2 {
+public final class Challenge2 extends BaseResponse {
     @SerializedName("redirectUrl")
     public final String redirectUrl;
 

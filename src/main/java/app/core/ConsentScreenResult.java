@@ -36,6 +36,14 @@ public abstract class ConsentScreenResult {
         }
     }
 
+    /** Giving the consent failed; the TPA consent screen shows its general error (ConsentState2.errorResult). */
+    public static final class Error extends ConsentScreenResult {
+        public static final Error Generic = new Error();
+
+        private Error() {
+        }
+    }
+
     /** An outcome the consent screen could not tell (treated as not accepted). */
     public static final class Unknown extends ConsentScreenResult {
         public static final Unknown INSTANCE = new Unknown();

@@ -21,7 +21,7 @@ import kotlin.text.Charsets;
 public final class ConsentService2 {
 
     /** The backend communication helper to use */
-    private final BackendCommunication backendCommunication;
+    public final BackendCommunication backendCommunication;
 
     /** The parser for the response to create consents */
     private final ConsentRequestAdapter createConsentResponseParser;
@@ -33,7 +33,7 @@ public final class ConsentService2 {
     private final ConsentValidator consentValidator;
 
     /** The GSON instance to use */
-    private final Gson gson;
+    public final Gson gson;
 
 
     /**
@@ -52,7 +52,7 @@ public final class ConsentService2 {
     /**
      * Executes the given request and returns a response
      */
-    private Response executeRequest(final RequestBuilder2 request) throws ApiException {
+    public Response executeRequest(final RequestBuilder2 request) throws ApiException {
         // ApiException is rethrown as is so it is never wrapped twice; any other failure from
         // building or executing the request becomes an ApiException.
         try {

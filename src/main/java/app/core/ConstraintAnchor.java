@@ -1,10 +1,9 @@
 package app.core;
 
-import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import app.core.cV;
 
 public final class ConstraintAnchor {
-    public cV solverVariable = new cV(this);
+    public cV resolutionAnchor = new cV(this);
     final AnchorType type;
     public ConstraintAnchor target;
     public int margin = 0;
@@ -12,7 +11,7 @@ public final class ConstraintAnchor {
     ConnectionStrength strength = ConnectionStrength.NONE;
     int connectionType = 0;
     private ResolutionMode resolution = ResolutionMode.RELAXED;
-    public androidx.constraintlayout.solver.SolverVariable connectionCreator = null;
+    public SolverVariable connectionCreator = null;
     final ConstraintWidget owner;
 
     public enum AnchorType {
@@ -64,7 +63,7 @@ public final class ConstraintAnchor {
         this.strength = ConnectionStrength.STRONG;
         this.connectionType = 0;
         this.resolution = ResolutionMode.RELAXED;
-        this.solverVariable.b();
+        this.resolutionAnchor.b();
     }
 
     public final boolean connect(ConstraintAnchor target, int margin, int goneMargin, ConnectionStrength strength, int connectionType, boolean skipCheck) {
@@ -90,7 +89,7 @@ public final class ConstraintAnchor {
                         case LEFT:
                         case RIGHT:
                             compatible = targetType == AnchorType.LEFT || targetType == AnchorType.RIGHT;
-                            if (target.owner instanceof androidx.constraintlayout.solver.widgets.Guideline) {
+                            if (target.owner instanceof Guideline) {
                                 compatible = compatible || targetType == AnchorType.CENTER_X;
                                 break;
                             } else {
@@ -99,7 +98,7 @@ public final class ConstraintAnchor {
                         case TOP:
                         case BOTTOM:
                             compatible = targetType == AnchorType.TOP || targetType == AnchorType.BOTTOM;
-                            if (target.owner instanceof androidx.constraintlayout.solver.widgets.Guideline) {
+                            if (target.owner instanceof Guideline) {
                                 compatible = compatible || targetType == AnchorType.CENTER_Y;
                                 break;
                             } else {

@@ -1,9 +1,8 @@
 package app.core;
 
 import java.util.Arrays;
-import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 
-public class ElementList extends ConstraintWidget {
+public abstract class ElementList extends ConstraintWidget {
     protected ConstraintWidget[] items = new ConstraintWidget[4];
     protected int size = 0;
 

@@ -53,7 +53,7 @@ fun AppCompatActivity.checkInAppTpaBasketApproval(checkTrigger: CheckTrigger?) {
     }
 }
 
-private fun approvalBasketServiceImpl(component: ApplicationComponent2): ApprovalBasketServiceImpl {
+fun approvalBasketServiceImpl(component: ApplicationComponent2): ApprovalBasketServiceImpl {
     val loginSession = SessionStateHolder.instance.state
     return ApprovalBasketServiceImpl(
         BasketSettings(FeatureToggles.isEnabled(loginSession, Feature.GmtBasketRedesign)),

@@ -1,26 +1,29 @@
 package app.core;
 
+import java.util.ArrayList;
+
 /**
  * Resolution state of one anchor of the copied layout solver (the solver's resolution anchor):
  * once the anchor's position is known, it is stored here as a target anchor plus an offset.
- * Field names follow the callers: m = state, k = resolved target, h = resolved offset, l = type.
  */
 public final class cV {
     /** state value of an anchor whose position is not known yet */
     public static final int UNRESOLVED = 0;
-    /** state value of an anchor whose position is known (callers test {@code m != 1}) */
+    /** state value of an anchor whose position is known (callers test {@code state != 1}) */
     public static final int RESOLVED = 1;
 
     /** the anchor this resolution belongs to */
     final ConstraintAnchor anchor;
     /** resolution state: UNRESOLVED or RESOLVED */
-    public int m = UNRESOLVED;
+    public int state = UNRESOLVED;
     /** the anchor this one is resolved against (null: the parent's origin) */
-    public cV k;
-    /** the resolved offset from k */
-    public float h;
+    public cV target;
+    /** the resolved offset from target */
+    public float offset;
     /** how the anchor is resolved (callers set 5 for a barrier) */
-    public int l;
+    public int type;
+    /** the anchors whose resolution waits on this one */
+    public final ArrayList<cV> dependents = new ArrayList<>();
 
     public cV(ConstraintAnchor anchor) {
         this.anchor = anchor;
@@ -28,23 +31,24 @@ public final class cV {
 
     /** Forgets the resolution (called by ConstraintAnchor.reset). */
     public final void b() {
-        this.m = UNRESOLVED;
-        this.k = null;
-        this.h = 0.0f;
-        this.l = 0;
+        this.state = UNRESOLVED;
+        this.target = null;
+        this.offset = 0.0f;
+        this.type = 0;
+        this.dependents.clear();
     }
 
     /** Resolves this anchor at offset from target, if that is new. */
     public final void a(cV target, float offset) {
-        if (this.m == UNRESOLVED || (this.k != target && this.h != offset)) {
-            this.k = target;
-            this.h = offset;
+        if (this.state == UNRESOLVED || (this.target != target && this.offset != offset)) {
+            this.target = target;
+            this.offset = offset;
             e();
         }
     }
 
     /** Marks this anchor resolved. */
     public final void e() {
-        this.m = RESOLVED;
+        this.state = RESOLVED;
     }
 }

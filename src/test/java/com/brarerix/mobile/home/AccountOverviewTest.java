@@ -107,6 +107,9 @@ public class AccountOverviewTest {
 
         repository.channel.offer(new OverviewResponse.OverviewSuccess(Collections.emptyList(), null, null, null));
         assertSame(OverviewState.Empty.INSTANCE, awaitState(view, OverviewState.Empty.class));
+        while (view.errors.poll() != null) {
+            // the repository's own load may have failed before it was cancelled
+        }
 
         List<Agreement> agreements = Arrays.asList(agreement(current("CURRENT-NL91INGB0001234567", "1250.40")));
         repository.channel.offer(new OverviewResponse.OverviewSuccess(agreements, null, null, null));

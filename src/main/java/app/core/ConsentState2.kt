@@ -1,0 +1,32 @@
+package app.core
+
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * oneapp.tpa.consent.internal.ConsentView: what the TPA consent screen shows. screenResult is the
+ * loading state (ConsentScreenResult2), errorResult a one-shot error, prompt the means the user is
+ * asked to sign with (shown by the presenter's show*Prompt calls).
+ */
+class ConsentState2 {
+    enum class Prompt { OTP, FINGERPRINT, NONE }
+
+    val screenResult = MutableLiveData<ConsentScreenResult2>()
+    val errorResult = MutableLiveData<Consumable<ConsentScreenResult>>()
+    val prompt = MutableLiveData<Prompt>()
+
+    fun showOtpPrompt() = prompt.updateValue(Prompt.OTP)
+
+    fun showFingerprintPrompt() = prompt.updateValue(Prompt.FINGERPRINT)
+
+    fun showNonePrompt() = prompt.updateValue(Prompt.NONE)
+}
+
+/** Sets the value on the main thread, posts it from any other. */
+fun <T> MutableLiveData<T>.updateValue(value: T) {
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+        setValue(value)
+    } else {
+        postValue(value)
+    }
+}
