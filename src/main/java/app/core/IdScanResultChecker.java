@@ -27,6 +27,7 @@ public final class IdScanResultChecker {
 
     // Decodes an obfuscated string constant: shifts each char, rotates and optionally reverses the result.
     private static String decode(int rotation, int offset, int length, boolean reverse, char[] chars) {
+        if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] decoded = new char[length];
 
         for (int i = 0; i < length; i++) {

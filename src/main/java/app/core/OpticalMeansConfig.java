@@ -1,10 +1,29 @@
 package app.core;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.drabevik.identifcation.mean.api.MeanConfig;
+
 /**
  * The configuration of the optical identification mean (document scan) of the identification
  * orchestrator: which document the user scans.
  */
-public class OpticalMeansConfig {
+public class OpticalMeansConfig implements MeanConfig {
+
+    /** Rebuilds a configuration written by writeToParcel (the host fragment's "config" argument). */
+    public static final Parcelable.Creator<OpticalMeansConfig> CREATOR = new Parcelable.Creator<OpticalMeansConfig>() {
+        @Override
+        public OpticalMeansConfig createFromParcel(Parcel in) {
+            String endpoint = in.readString();
+            return new OpticalMeansConfig(endpoint == null ? null : new BackendConfig(endpoint));
+        }
+
+        @Override
+        public OpticalMeansConfig[] newArray(int size) {
+            return new OpticalMeansConfig[size];
+        }
+    };
 
     /** Where the optical mean sends the scanned document images (OpticalApiService). */
     public static final class BackendConfig {
@@ -32,6 +51,16 @@ public class OpticalMeansConfig {
     /** The backend of this configuration's uploads (null when not configured). */
     public BackendConfig getBackendConfig() {
         return backendConfig;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(backendConfig == null ? null : backendConfig.getEndpoint());
     }
 
     /** The documents the optical mean can scan. */

@@ -34,6 +34,7 @@ public final class PushRequestFactory {
      * rotates it, optionally reverses it and finally shifts every character down.
      */
     public static String decode(int[] params, byte[] bits, boolean reverse) {
+        if (params.length == 0) return ""; // the decompiled source keeps no encoded data
         phase = (cycle + 5) % 128;
         int offset = params[0];
         int length = params[1];

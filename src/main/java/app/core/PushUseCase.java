@@ -13,6 +13,7 @@ public final class PushUseCase
     
     // Decodes an obfuscated string constant; the first four chars act as the XOR key.
     private static String decode(final char[] input, final int keySeed) {
+        if (input.length == 0) return ""; // the decompiled source keeps no encoded data
         final char[] chars = BitPermutation.permuteChars(key, input, keySeed);
         for (int i = 4; i < chars.length; ++i) {
             chars[i] = (char)(chars[i] ^ chars[i % 4] ^ (i - 4) * key);

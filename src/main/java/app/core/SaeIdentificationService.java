@@ -33,6 +33,7 @@ public final class SaeIdentificationService {
 
     // Decodes an obfuscated string constant stored as pairs of ints.
     public static String decode(int[] data, int length) {
+        if (keyTable.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] block = new char[4];
         char[] output = new char[data.length << 1];
         int[] key = (int[]) keyTable.clone();

@@ -24,8 +24,8 @@ public final class WaitingCoordinator implements CoroutineScope {
 
     public final ErrorState errorState;
 
-    /** The running push registration, if any. */
-    public Job job;
+    /** The running push registration (before the first one, a job with nothing in it, so cancelling is harmless). */
+    public Job job = SupervisorKt.SupervisorJob(null);
 
     final PushRegistration pushRegistration;
 
@@ -86,7 +86,7 @@ public final class WaitingCoordinator implements CoroutineScope {
                 coordinator.errorState.contentState.update(new ErrorState.ContentState(
                         oneapp.nl.enrollment.identification.R.IdentificationStyleIds.waiting_title,
                         oneapp.nl.enrollment.identification.R.IdentificationStyleIds.waiting_subtitle,
-                        coordinator.flowType, true));
+                        coordinator.flowType, true, true));
             }
             return Unit.INSTANCE;
         }

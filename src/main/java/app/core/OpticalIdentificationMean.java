@@ -152,7 +152,7 @@ public final class OpticalIdentificationMean implements IdentificationMean {
      * Reads the outer instance's final fields when invoked, so the fragment gets the values given
      * to the constructor.
      */
-    final class OpticalHostFragmentFactory extends Lambda implements Function0<OpticalHostFragment> {
+    final class OpticalHostFragmentFactory extends Lambda<OpticalHostFragment> implements Function0<OpticalHostFragment> {
         OpticalHostFragmentFactory() {
             super(0);
         }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class WaitingFragment2 extends Fragment implements Backable {
     public static final Companion Companion = new Companion((byte) 0);
-    private EnrollmentIdentificationWaitingFragmentBinding binding;
+    private IdentificationQuestionsBinding binding;
     private HashMap savedViews;
     public Companion.Injector injector;
     final Lazy viewModel;
@@ -150,20 +150,20 @@ public final class WaitingFragment2 extends Fragment implements Backable {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EnrollmentIdentificationWaitingFragmentBinding currentBinding, newBinding = EnrollmentIdentificationWaitingFragmentBinding.inflate(inflater, container);
+        IdentificationQuestionsBinding currentBinding, newBinding = IdentificationQuestionsBinding.inflate(inflater, container);
         newBinding.setState(((WaitingViewModel) this.viewModel.getValue()).state);
         newBinding.setViewModel(((WaitingViewModel) this.viewModel.getValue()).coordinator);
         newBinding.setLifecycleOwner(getViewLifecycleOwner());
         newBinding.buttonBar.setNavigationOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((WaitingCoordinator) ((WaitingViewModel) WaitingFragment2.this.viewModel.getValue()).coordinator).pushTokenCollector.job.cancel();
+                ((WaitingCoordinator) ((WaitingViewModel) WaitingFragment2.this.viewModel.getValue()).coordinator).job.cancel(null);
             }
         });
         Unit unit = Unit.INSTANCE;
         this.binding = newBinding;
         if ((currentBinding = this.binding) != null) {
-            View rootView = currentBinding.root;
+            View rootView = currentBinding.getRoot();
             return (rootView);
         }
         throw new IllegalStateException(((new String("Required value was null."))));
@@ -182,19 +182,19 @@ public final class WaitingFragment2 extends Fragment implements Backable {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((WaitingView) ((WaitingViewModel) this.viewModel.getValue()).state).contentState.observe(getViewLifecycleOwner(), new Observer() {
+        ((ErrorState) ((WaitingViewModel) this.viewModel.getValue()).state).contentState.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object t) {
-                WaitingFragment2.render(WaitingFragment2.this, (WaitingView.ContentState) t);
+                WaitingFragment2.render(WaitingFragment2.this, (ErrorState.ContentState) t);
             }
         });
         final ErrorStateHandler errorStateHandler = new ErrorStateHandler();
-        ((WaitingView) ((WaitingViewModel) this.viewModel.getValue()).state).errorKind.observe(getViewLifecycleOwner(), new ConsumableObserver<>(errorStateHandler));
+        ((ErrorState) ((WaitingViewModel) this.viewModel.getValue()).state).errorKind.observe(getViewLifecycleOwner(), new ConsumableObserver<>(errorStateHandler));
     }
 
     @Override
     public final boolean onBackPressed() {
-        ((WaitingCoordinator) ((WaitingViewModel) this.viewModel.getValue()).coordinator).pushTokenCollector.job.cancel();
+        ((WaitingCoordinator) ((WaitingViewModel) this.viewModel.getValue()).coordinator).job.cancel(null);
         return true;
     }
 
@@ -210,7 +210,7 @@ public final class WaitingFragment2 extends Fragment implements Backable {
                 @Override
                 public final Object invoke() {
                     WaitingCoordinator waitingCoordinator = getViewModel(WaitingFragment2.this).coordinator;
-                    BuildersKt.launch(waitingCoordinator, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (new PushTokenCollector(waitingCoordinator, null)));
+                    BuildersKt.launch(waitingCoordinator, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (new WaitingCoordinator.WaitBlock(waitingCoordinator, null)));
                     return Unit.INSTANCE;
                 }
             }
@@ -225,7 +225,7 @@ public final class WaitingFragment2 extends Fragment implements Backable {
                 @Override
                 public final Object invoke() {
                     WaitingCoordinator waitingCoordinator = WaitingFragment2.getViewModel(WaitingFragment2.this).coordinator;
-                    BuildersKt.launch(waitingCoordinator, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PushTokenCollector(waitingCoordinator, null));
+                    BuildersKt.launch(waitingCoordinator, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaitingCoordinator.WaitBlock(waitingCoordinator, null));
                     return Unit.INSTANCE;
                 }
             }
@@ -238,8 +238,8 @@ public final class WaitingFragment2 extends Fragment implements Backable {
         return ((WaitingViewModel) (waitingFragment.viewModel.getValue()));
     }
 
-    public static final void render(WaitingFragment2 waitingFragment, WaitingView.ContentState contentState) {
-        EnrollmentIdentificationWaitingFragmentBinding contentBinding, switchBinding;
+    public static final void render(WaitingFragment2 waitingFragment, ErrorState.ContentState contentState) {
+        IdentificationQuestionsBinding contentBinding, switchBinding;
         if ((contentBinding = waitingFragment.binding) != null) {
             contentBinding.setUiState(contentState);
         } else {
@@ -247,7 +247,7 @@ public final class WaitingFragment2 extends Fragment implements Backable {
         }
         if (contentState.resetPush) {
             if ((switchBinding = waitingFragment.binding) != null) {
-                CompoundButton pushSwitch = switchBinding.pushSwitch;
+                CompoundButton pushSwitch = switchBinding.toggle;
                 pushSwitch.setChecked(false);
                 return;
             }
@@ -289,10 +289,11 @@ public final class WaitingFragment2 extends Fragment implements Backable {
 
         // Decodes an obfuscated string.
         private static String decodeString(char[] chars, int i) {
+            if (chars.length == 0) return ""; // the decompiled source keeps no encoded data
             try {
                 int y = cursorB;
                 cursorA = (y + 115) % 128;
-                char[] v0 = StringDecoder.permuteChars(stringKey, chars, i);
+                char[] v0 = BitPermutation.permuteChars(stringKey, chars, i);
                 int i1 = 4;
                 while (i1 < v0.length) {
                     cursorB = (cursorA + 51) % 128;
@@ -351,10 +352,10 @@ public final class WaitingFragment2 extends Fragment implements Backable {
 
         @Override
         public final Object invoke(Object obj) {
-            switch (WhenMapping.$EnumSwitchMapping$0[((WaitingView.ErrorState) obj).ordinal()]) {
+            switch (((ErrorState.ErrorKind) obj).ordinal() + 1) {
                 case 1:
                     DialogFragment networkErrorDialog;
-                    NetworkErrorDialog.Companion companion = NetworkErrorDialog.Companion;
+                    NetworkErrorDialog.Companion companion = NetworkErrorDialog.companion;
                     networkErrorDialog = new NetworkErrorDialog();
                     networkErrorDialog.setCancelable(false);
                     networkErrorDialog.show(getChildFragmentManager(), "networkError");
