@@ -12,6 +12,11 @@ import com.brarerix.mobile.app.activities.INGSecureActivity;
 public class AddressBookAddEditActivity extends INGSecureActivity {
     static final String EXTRA_CONTACT = "EXTRA_CONTACT";
 
+    /** The editor's form; its arguments carry the id of the entry being edited. */
+    public androidx.fragment.app.Fragment fragment;
+    /** Holds the presenter that deletes the entry (DeleteAddressBookEntryListener). */
+    public AddressBookViewModel holder;
+
     public static Intent createIntentForNew(Context context) {
         return new Intent(context, AddressBookAddEditActivity.class);
     }

@@ -23,8 +23,8 @@ public class ResultsListFragment2 extends BaseListFragment {
             ResultEvent event = (ResultEvent) payload;
 
             // Other event types are ignored and leave the list and empty view as they are.
-            if (event instanceof ResultEvent.Results) {
-                List<Transaction2> transactions2List = ((ResultEvent.Results) event).payload.items;
+            if (event instanceof ResultEvent.Loaded) {
+                List<PlannedPaymentOccurence> transactions2List = ((ResultEvent.Loaded) event).data.items;
                 // A null item list counts as empty and shows the empty view.
                 if (transactions2List == null) {
                     transactions2List = Collections.emptyList();

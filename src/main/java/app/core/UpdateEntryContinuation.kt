@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
@@ -17,15 +19,15 @@ class UpdateEntryContinuation(
 	private lateinit var scope: CoroutineScope
 	
 	// Adds a new entry carrying the old entry's last name, then removes the old entry.
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? {
 		// The body never suspends, so 0 is the only valid state.
 		if(label != 0)
 			throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-		if(result is Result.Failure)
-			throw result.exception
+		if(result.isFailure)
+			throw result.exceptionOrNull()!!
 		// first throws NoSuchElementException when no entry has oldFirstName, so nothing changes;
 		// with duplicates the earliest match is replaced.
-		val accWithOldName = controller.addressBookService.addressBook.first { it.firstName == oldFirstName }
+		val accWithOldName = controller.addressBookService.listContacts().first { it.firstName == oldFirstName }
 		// Adding before removing means an exception from addContact leaves the old entry in place.
 		val newEntry = controller.addressBookService.addContact(newFirstName, newNickname, accWithOldName.lastName)
 		controller.addressBookService.removeContact(accWithOldName.key)
@@ -33,7 +35,7 @@ class UpdateEntryContinuation(
 	}
 	
 	override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-		(create(p1, p2) as UpdateEntryContinuation).invokeSuspend(Unit)
+		(create(p1, p2) as UpdateEntryContinuation).invokeSuspend(Result.success(Unit))
 	
 	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
 		// Each invocation gets its own instance, so label and scope are never shared.

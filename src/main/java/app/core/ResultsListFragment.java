@@ -24,7 +24,7 @@ public class ResultsListFragment extends DialogFragment {
         public final void onChanged(Object obj) {
             ResultEvent resultEvent = (ResultEvent) obj;
             if (resultEvent instanceof ResultEvent.Loaded) {
-                List<BaseTransactionItem> list = ((ResultEvent.Loaded) resultEvent).data.items;
+                List<PlannedPaymentOccurence> list = ((ResultEvent.Loaded) resultEvent).data.items;
                 // A missing item list is treated like an empty one.
                 if (list == null) {
                     list = Collections.emptyList();
