@@ -9,18 +9,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ConnectionRequest {
 
-    final SocketConnection connection;
-
-    final String path;
-
-    final SocketConnection.BaseOptions options;
-
     private final ConcurrentMap<String, List<VarargCallback>> callbacks = new ConcurrentHashMap<>();
 
     public ConnectionRequest(SocketConnection connection, String path, SocketConnection.BaseOptions options) {
-        this.connection = connection;
-        this.path = path;
-        this.options = options;
     }
 
     /** Registers fn for event. */

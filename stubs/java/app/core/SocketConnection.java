@@ -11,16 +11,10 @@ public class SocketConnection {
     /** The requests on this connection, keyed by path. */
     public final ConcurrentHashMap<String, ConnectionRequest> requests = new ConcurrentHashMap<>();
 
-    /** Requests that started connecting and have not connected yet. */
+    /** Requests that started connecting on this connection (the library drops one when it is closed). */
     final Set<ConnectionRequest> connecting = ConcurrentHashMap.newKeySet();
 
-    final URI uri;
-
-    final BaseOptions options;
-
     public SocketConnection(URI uri, BaseOptions options) {
-        this.uri = uri;
-        this.options = options;
     }
 
     /** Options of a connection; query is the query string sent with it. */
@@ -30,12 +24,10 @@ public class SocketConnection {
 
     /** On "connecting": the request is one of the connection's connecting requests. */
     public static final class openSocket implements VarargCallback {
-        final SocketConnection this$0;
         final SocketConnection connection;
         final ConnectionRequest request;
 
         public openSocket(SocketConnection this$0, SocketConnection connection, ConnectionRequest request) {
-            this.this$0 = this$0;
             this.connection = connection;
             this.request = request;
         }
@@ -46,23 +38,16 @@ public class SocketConnection {
         }
     }
 
-    /** On "connect": the request is no longer pending on the connection. */
+    /**
+     * On "connect": the library names the request here (an id from its path and the connection's engine);
+     * the stand-in has no engine, so nothing happens.
+     */
     public static final class removeP implements VarargCallback {
-        final SocketConnection this$0;
-        final ConnectionRequest request;
-        final SocketConnection connection;
-        final String path;
-
         public removeP(SocketConnection this$0, ConnectionRequest request, SocketConnection connection, String path) {
-            this.this$0 = this$0;
-            this.request = request;
-            this.connection = connection;
-            this.path = path;
         }
 
         @Override
         public void call(Object... args) {
-            connection.connecting.remove(request);
         }
     }
 }

@@ -12,11 +12,16 @@ class ChallengeSource(private val service: ConsentService2, private val path: St
     @Volatile
     private var current: Challenge? = null
 
+    /** A failed read throws ApiException (the steps catch that; ConsentException is a RuntimeException). */
     suspend fun next(): Challenge = current ?: withContext(Dispatchers.IO) {
-        val response = service.executeRequest(service.backendCommunication.createRequestBuilder(path, HttpMethod.GET))
-        ConsentService2.verifyStatus(response)
-        ConsentService2.verifyBody(response)
-        ConsentValidator.validateConsent(service.parseCreateConsentResponse(response.body))
+        try {
+            val response = service.executeRequest(service.backendCommunication.createRequestBuilder(path, HttpMethod.GET))
+            ConsentService2.verifyStatus(response)
+            ConsentService2.verifyBody(response)
+            ConsentValidator.validateConsent(service.parseCreateConsentResponse(response.body))
+        } catch (e: ConsentException) {
+            throw ApiException(e)
+        }
     }.also { current = it }
 
     /** After a signed answer the next call reads the consent again. */

@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * How the consent screen ended: the user accepted or declined the consent, giving it failed, the
- * screen was dismissed, or the outcome is unknown. ConsentFacadeActivity finishes with a result code for each.
+ * screen was dismissed, or the outcome is unknown (Error: the TPA consent screen's error result).
+ * ConsentFacadeActivity finishes with a result code for Accepted, Declined, Failed and Dismissed.
  */
 public abstract class ConsentScreenResult {
     private ConsentScreenResult() {

@@ -1,6 +1,5 @@
 package app.core
 
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -22,11 +21,5 @@ class ConsentState2 {
     fun showNonePrompt() = prompt.updateValue(Prompt.NONE)
 }
 
-/** Sets the value on the main thread, posts it from any other. */
-fun <T> MutableLiveData<T>.updateValue(value: T) {
-    if (Looper.myLooper() == Looper.getMainLooper()) {
-        setValue(value)
-    } else {
-        postValue(value)
-    }
-}
+/** The TPA consent SDK's own LiveDataUpdater.updateValue (set on the main thread, posted from any other), as the extension the steps call. */
+fun <T> MutableLiveData<T>.updateValue(value: T) = LiveDataUpdater.updateValue(this, value)

@@ -12,8 +12,7 @@ public abstract class ConstraintWidget {
     public enum DimensionBehaviour {
         FIXED,
         WRAP_CONTENT,
-        MATCH_CONSTRAINT,
-        MATCH_PARENT
+        MATCH_CONSTRAINT
     }
 
     public ConstraintAnchor mLeft = new ConstraintAnchor(this, ConstraintAnchor.AnchorType.LEFT);

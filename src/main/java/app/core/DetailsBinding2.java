@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DetailsBinding2 extends ViewDataBinding {
 
     /**
-     * Included layout; it is the local field handed to e in the constructor.
+     * Included layout; it is the local field handed to setContainedBinding in the constructor.
      */
     public final HeaderBinding header;
 
@@ -31,7 +31,7 @@ public abstract class DetailsBinding2 extends ViewDataBinding {
     protected DetailsBinding2(Object bindingComponent, View root, HeaderBinding header,
                               AmountView footer, TextView subtitleText, TextView detailText,
                               TextView titleText, LinearLayout container) {
-        // The 1 matches the one included binding, header, passed to e below; keep the two in step
+        // The 1 matches the one included binding, header, passed to setContainedBinding below; keep the two in step
         // when adding an include.
         super(bindingComponent, root, 1);
         this.header = header;

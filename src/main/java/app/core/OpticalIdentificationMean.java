@@ -25,7 +25,7 @@ public final class OpticalIdentificationMean implements IdentificationMean {
      */
     private final Lazy<OpticalHostFragment> meanFragmentLazy;
     private final MeanIdentifier identifier = MeanIdentifier.Optical.INSTANCE;
-    private final DeviceCapabilities deviceCapabilities;
+    private final ContextHolder deviceCapabilities;
     final String flowName;
     final Function0<Unit> handleExit;
     final BackendCommunication backendCommunication;
@@ -142,7 +142,7 @@ public final class OpticalIdentificationMean implements IdentificationMean {
         this.analytics = analytics;
         this.flowName = flowName;
         this.handleExit = handleExit;
-        this.deviceCapabilities = new DeviceCapabilities(applicationContext);
+        this.deviceCapabilities = new ContextHolder(applicationContext);
         // LazyKt.lazy uses synchronized initialization, so concurrent first access still creates a
         // single fragment.
         this.meanFragmentLazy = LazyKt.lazy(new OpticalHostFragmentFactory());

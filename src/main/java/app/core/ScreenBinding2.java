@@ -31,7 +31,7 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
     protected ScreenBinding2(Object bindingComponent, View root, View divider, DetailsBinding2 details,
                              BarGraph toolbar, AmountBinding2 amount, InterestRateBinding interestRate,
                              PaymentInfoBinding paymentInfo, View topSpace, View bottomSpace) {
-        // The 4 matches the four included bindings passed to e below: details, amount,
+        // The 4 matches the four included bindings passed to setContainedBinding below: details, amount,
         // interestRate and paymentInfo. The toolbar, divider and spacers are plain views and are
         // not counted.
         super(bindingComponent, root, 4);

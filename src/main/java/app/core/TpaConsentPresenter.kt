@@ -12,7 +12,8 @@ import kotlin.coroutines.CoroutineContext
  * (challengeSource), shows the prompt for its means on the view and sends the signed answer; the
  * signing itself is the app's (handler: the fingerprint hash and the PIN hashes). Its steps are the
  * extension coroutines ConsentLoopCoroutine, ConsentSubmitCoroutine, SubmitChallengeCoroutine,
- * ChallengeResultCoroutine and DeleteBasketCoroutine; they run on the IO dispatcher of this scope.
+ * ChallengeResultCoroutine and DeleteBasketCoroutine; they run on the IO dispatcher of this scope
+ * (the fingerprint prompt's step, submitConsent, on the main one).
  */
 class TpaConsentPresenter(
     val state: ConsentState2,

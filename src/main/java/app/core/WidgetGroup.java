@@ -101,12 +101,12 @@ public final class WidgetGroup {
       return; 
     if (widget.isFullyResolved())
       return; 
-    ConstraintAnchor horizontalTarget = widget.mLeft.target;
-    // The left target wins over the right one. A target of any other type, or no target, starts
+    ConstraintAnchor horizontalTarget = widget.mRight.target;
+    // The right target wins over the left one. A target of any other type, or no target, starts
     // from 0.
-    boolean fromLeft = horizontalTarget != null;
-    if (!fromLeft)
-      horizontalTarget = widget.mRight.target; 
+    boolean fromRight = horizontalTarget != null;
+    if (!fromRight)
+      horizontalTarget = widget.mLeft.target; 
     int position;
     if (horizontalTarget != null) {
       ConstraintWidget owner = horizontalTarget.owner;
@@ -127,10 +127,10 @@ public final class WidgetGroup {
     int end;
     // Right-anchored example: the owner's RIGHT edge is at x=10 with width 20, giving 30. With a
     // margin of 4 and a width of 50, end is 84 and the span is 34 to 84.
-    if (fromLeft) {
-      end = position - widget.mLeft.getMargin();
+    if (fromRight) {
+      end = position - widget.mRight.getMargin();
     } else {
-      end = position + (widget.mRight.getMargin() + (widget.mVisibility == 8 ? 0 : widget.mWidth));
+      end = position + (widget.mLeft.getMargin() + (widget.mVisibility == 8 ? 0 : widget.mWidth));
     } 
     int width = widget.mVisibility == 8 ? 0 : widget.mWidth;
     widget.setHorizontalDimension(end - width, end);
@@ -147,10 +147,10 @@ public final class WidgetGroup {
       widget.resolved = true;
       return;
     } 
-    ConstraintAnchor verticalTarget = widget.mTop.target;
-    boolean fromTop = verticalTarget != null;
-    if (!fromTop)
-      verticalTarget = widget.mBottom.target; 
+    ConstraintAnchor verticalTarget = widget.mBottom.target;
+    boolean fromBottom = verticalTarget != null;
+    if (!fromBottom)
+      verticalTarget = widget.mTop.target; 
     // Without a TOP or BOTTOM target the horizontal end is carried over as the vertical position.
     int verticalPosition = end;
     if (verticalTarget != null) {
@@ -166,10 +166,10 @@ public final class WidgetGroup {
       } 
     } 
     int bottom;
-    if (fromTop) {
-      bottom = verticalPosition - widget.mTop.getMargin();
+    if (fromBottom) {
+      bottom = verticalPosition - widget.mBottom.getMargin();
     } else {
-      bottom = verticalPosition + (widget.mBottom.getMargin() + (widget.mVisibility == 8 ? 0 : widget.mHeight));
+      bottom = verticalPosition + (widget.mTop.getMargin() + (widget.mVisibility == 8 ? 0 : widget.mHeight));
     } 
     int height = widget.mVisibility == 8 ? 0 : widget.mHeight;
     widget.setVerticalDimension(bottom - height, bottom);
