@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Results of the orchestrator's biometric consent screen for the flow around it.
+ * Results of the orchestrator's screens (biometric consent, summary) for the flow around them.
  */
 public abstract class ClickEvents {
 
@@ -13,6 +13,17 @@ public abstract class ClickEvents {
         public static final SessionEvent INSTANCE = new SessionEvent();
 
         private SessionEvent() {
+        }
+    }
+
+    /**
+     * A screen's request failed for want of a network (the summary's refresh, FetchDataCoroutine):
+     * reported to the flow around the screen.
+     */
+    public static final class ClickEventAction extends ClickEvents {
+        public static final ClickEventAction INSTANCE = new ClickEventAction();
+
+        private ClickEventAction() {
         }
     }
 

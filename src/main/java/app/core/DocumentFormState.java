@@ -74,11 +74,6 @@ public final class DocumentFormState extends BaseObservable {
             public static final UnexpectedResponseError INSTANCE = new UnexpectedResponseError();
         }
 
-        /** The fetch failed: no connection. */
-        public static final class NetworkError extends IdentificationStateAction {
-            public static final NetworkError INSTANCE = new NetworkError();
-        }
-
         /** Any other failure. */
         public static final class GenericError extends IdentificationStateAction {
             public static final GenericError INSTANCE = new GenericError();

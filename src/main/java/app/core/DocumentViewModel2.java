@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -25,9 +26,16 @@ public final class DocumentViewModel2 implements CoroutineScope {
 
     public final IdentificationOrchestratorAnalytics analytics;
 
-    final GetIdentificationDataService service;
+    /** Fetches the identification request's data (with the screen's loading indicator). */
+    final GetIdentificationDataUseCase useCase;
 
-    final String identificationRequestId;
+    final String requestId;
+
+    /** The flow's results of this screen (a refresh that failed for want of a network). */
+    public final AddressFormViewModelHolder.Coordinator clickEventState;
+
+    /** Where the refresh's outcome reaches the screen state. */
+    public final CoroutineDispatcher foregroundDispatcher = Dispatchers.getMain();
 
     private final User user;
 
@@ -35,13 +43,15 @@ public final class DocumentViewModel2 implements CoroutineScope {
             Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null));
 
     public DocumentViewModel2(User user, OrchestratorNavigator navigator, IdentificationOrchestratorAnalytics analytics,
-                              GetIdentificationDataService service, String identificationRequestId) {
+                              GetIdentificationDataUseCase useCase, String requestId,
+                              AddressFormViewModelHolder.Coordinator clickEventState) {
         this.user = user;
         this.navigator = navigator;
         this.analytics = analytics;
         this.clickEvents = new SummaryClickEvents(analytics);
-        this.service = service;
-        this.identificationRequestId = identificationRequestId;
+        this.useCase = useCase;
+        this.requestId = requestId;
+        this.clickEventState = clickEventState;
     }
 
     @Override
@@ -54,10 +64,14 @@ public final class DocumentViewModel2 implements CoroutineScope {
         return user;
     }
 
+    /** Fresh identification data (the refresh's answer) for the screen. */
+    public final void onDataReceived(ConfigurationPayload data) {
+        formState.actions.postValue(new Consumable<>(new DocumentFormState.IdentificationStateAction.DataReceived(data)));
+    }
+
     /**
-     * Fetches the identification data again (the summary's refresh button). Success hands the
-     * data to the fragment; an unexpected response and other failures are tracked and reported
-     * as errors.
+     * Fetches the identification data again (the summary's refresh button): the first commit's
+     * coroutine, app.core.FetchDataCoroutine, run as the launched block.
      */
     public static final class FetchDataCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         private final DocumentViewModel2 viewModel;
@@ -68,33 +82,7 @@ public final class DocumentViewModel2 implements CoroutineScope {
 
         @Override
         public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-            DocumentFormState.IdentificationStateAction action;
-            GetIdentificationDataResult result;
-            try {
-                result = viewModel.service.getIdentificationData(viewModel.identificationRequestId);
-            } catch (RuntimeException e) {
-                result = new GetIdentificationDataResult.Failure(ErrorType2.UNEXPECTED_RESPONSE);
-            }
-            if (result instanceof GetIdentificationDataResult.Success) {
-                action = new DocumentFormState.IdentificationStateAction.DataReceived(((GetIdentificationDataResult.Success) result).data);
-            } else {
-                ErrorType2 errorType = result instanceof GetIdentificationDataResult.Failure
-                        ? ((GetIdentificationDataResult.Failure) result).errorType
-                        : result instanceof GetIdentificationDataResult.BackendError
-                        ? ((GetIdentificationDataResult.BackendError) result).errorType : null;
-                if (errorType == ErrorType2.NO_INTERNET_CONNECTION || errorType == ErrorType2.NETWORK_ERROR) {
-                    viewModel.analytics.trackSummaryNoInternetConnection();
-                    action = DocumentFormState.IdentificationStateAction.NetworkError.INSTANCE;
-                } else if (errorType == ErrorType2.UNEXPECTED_RESPONSE) {
-                    viewModel.analytics.trackSummaryRecoverableError();
-                    action = DocumentFormState.IdentificationStateAction.UnexpectedResponseError.INSTANCE;
-                } else {
-                    viewModel.analytics.trackSummaryRecoverableError();
-                    action = DocumentFormState.IdentificationStateAction.GenericError.INSTANCE;
-                }
-            }
-            viewModel.formState.actions.postValue(new Consumable<>(action));
-            return Unit.INSTANCE;
+            return new app.core.FetchDataCoroutine(viewModel).invoke(scope, continuation);
         }
     }
 }

@@ -24,11 +24,11 @@ fun applyHighlightedOverviewInsightFilter(insights: List<Insight>): List<Insight
 }
 
 /**
- * Matches AccountType constant names exactly and case-sensitively. A null category never matches.
+ * Matches OverviewGroupType (agreements2 AccountType) constant names exactly and case-sensitively. A null category never matches.
  */
 private fun isShowCategorySupported(category: String?) : Boolean
 {
-    return AccountType.values().any { it.name == category }
+    return OverviewGroupType.values().any { it.name == category }
 }
 
 fun applyEnticementFilter(insights: List<Insight>): List<Insight>

@@ -1,7 +1,9 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,10 +197,8 @@ public class ActivationByTanTest {
     }
 
     /**
-     * The code step's own check, and a wrong code refused by the backend. (What the screen says to a
-     * wrong, expired or too often wrong code is not reached: the before-login channel, the OCHAPI
-     * TPA client, turns every unsuccessful answer into an ApiException before
-     * ValidateTanResponseHandler reads its error code, so each refusal shows the generic error.)
+     * The code step's own check, a wrong code refused by the backend (400 WRONG_CHALLENGE_CODE: the
+     * step says so and stays), and the third wrong code (403 MAX_RETRIES_EXCEEDED: the blocked step).
      */
     @Test
     public void codeStepSendsNoEmptyCodeAndAWrongCodeDoesNotActivate() throws Exception {
@@ -210,11 +210,24 @@ public class ActivationByTanTest {
         assertNotNull(find(code.requireView(), TextView.class, code.getString(R.string.activation_tan_code_empty)));
         assertEquals(0, backend.activationBaskets.get(BASKET).get("wrongTans").getAsInt());
 
-        confirm(code, "000000".equals(sentTan()) ? "111111" : "000000");
-        waitFor(() -> activation.getChildFragmentManager().findFragmentByTag("genericError") != null);
+        String wrong = "000000".equals(sentTan()) ? "111111" : "000000";
+        confirm(code, wrong);
+        waitFor(() -> find(code.requireView(), TextView.class, code.getString(R.string.activation_tan_code_wrong)) != null);
         assertEquals(1, backend.activationBaskets.get(BASKET).get("wrongTans").getAsInt());
+        assertNull(activation.getChildFragmentManager().findFragmentByTag("genericError"));
         assertTrue(endStates.isEmpty());
         assertTrue(code.isAdded());
+
+        confirm(code, wrong);
+        waitFor(() -> backend.activationBaskets.get(BASKET).get("wrongTans").getAsInt() == 2);
+        confirm(code, wrong);
+        Fragment blocked = waitForStep("tanBlockedAtValidation");
+        assertNotNull(find(blocked.requireView(), TextView.class,
+                blocked.getString(R.string.activation_tan_blocked_validation_message)));
+        synchronized (backend) {
+            assertFalse(backend.activationBaskets.get(BASKET).has("activated"));
+        }
+        assertTrue(endStates.isEmpty());
     }
 
     @Test

@@ -33,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * View the account overview: after login home shows the agreements overview's list, a row with
- * each visible agreement's name and balance under the overview's highlighted insight; tapping a row opens that agreement.
+ * each visible agreement's name and balance under the overview's highlighted insight, an agreement insight after its
+ * group's agreements; tapping a row opens that agreement.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,7 @@ public class HomeOverviewListTest {
     }
 
     private static Agreement agreement(String id, boolean visible, String productName, String balance) {
-        String json = "{\"id\":\"" + id + "\",\"type\":\"CURRENT\",\"visible\":" + visible + ",\"holderName\":\"J. Jansen\","
+        String json = "{\"id\":\"" + id + "\",\"type\":\"" + id.substring(0, id.indexOf('-')) + "\",\"visible\":" + visible + ",\"holderName\":\"J. Jansen\","
                 + "\"productName\":\"" + productName + "\",\"balance\":{\"value\":" + balance + ",\"currency\":\"EUR\"},"
                 + "\"commercialId\":{\"type\":\"IBAN\",\"value\":\"" + id.substring(id.indexOf('-') + 1) + "\"}}";
         return new AgreementParser(new AgreementTypeAdapter()).parseAgreement(new Response(200,
@@ -71,20 +72,25 @@ public class HomeOverviewListTest {
         }
         Agreement current = agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40");
         repository.channel.offer(new OverviewResponse.OverviewSuccess(Arrays.asList(current,
-                agreement("CURRENT-NL02INGB0000000002", false, "Verborgen", "5.00")), null, null,
-                Arrays.asList(new Gson().fromJson("{\"type\":\"HIGHLIGHTED_OVERVIEW\",\"title\":\"Spaar slim\",\"rank\":1}", Insight.class))));
+                agreement("CURRENT-NL02INGB0000000002", false, "Verborgen", "5.00"),
+                agreement("CARD-NL03INGB0000000003", true, "Creditcard", "-20.00")), null, null,
+                Arrays.asList(new Gson().fromJson("{\"type\":\"HIGHLIGHTED_OVERVIEW\",\"title\":\"Spaar slim\",\"rank\":1}", Insight.class),
+                        new Gson().fromJson("{\"type\":\"AGREEMENT_OVERVIEW\",\"title\":\"Rood staan?\",\"rank\":1,"
+                                + "\"dynamic\":{\"showCategory\":\"CURRENT\"}}", Insight.class))));
 
         RecyclerView list = (RecyclerView) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         for (long end = System.currentTimeMillis() + 5000; list.getAdapter().getItemCount() == 0
                 && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("the highlighted insight and a row per visible agreement", 2, list.getAdapter().getItemCount());
+        assertEquals("the highlighted insight, a row per visible agreement and the current accounts' insight", 4, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
         assertEquals("Spaar slim", ((TextView) list.getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__insight_title)).getText().toString());
+        assertEquals("the current accounts' insight follows their group, before the card", "Rood staan?",
+                ((TextView) list.getChildAt(2).findViewById(oneapp.agreements2.R.id.agreements2__insight_title)).getText().toString());
         AgreementInfo row = list.getChildAt(1).findViewById(oneapp.agreements2.R.id.agreements2__info_view);
         assertEquals("Betaalrekening", row.getTextLine2().toString());
         assertEquals("NL91 INGB 0001 2345 67", row.getTextLine4().toString());

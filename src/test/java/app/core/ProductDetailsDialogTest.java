@@ -109,8 +109,10 @@ public class ProductDetailsDialogTest {
         LoginState.idleUntil(() -> !exceptions.isEmpty());
         assertEquals(List.of("gone-1"), backend.productDetailRequests);
         assertEquals(1, exceptions.size());
-        // the app's TPA client turns the 404 into its ApiException, which reaches the host
-        assertTrue(String.valueOf(exceptions.get(0).getCause()), exceptions.get(0).getCause() instanceof ApiException);
+        // the product shop maps the 404 to its typed error, which reaches the host
+        ProductShopRequestException refused = (ProductShopRequestException) exceptions.get(0).getCause();
+        assertEquals(404, refused.statusCode);
+        assertTrue(String.valueOf(refused.error), refused.error instanceof NotFoundException);
         // the screen keeps its default title: no details arrived
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.default_toolbar_title),
                 String.valueOf(toolbar.getTitle()));

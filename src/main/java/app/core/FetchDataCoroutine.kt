@@ -17,36 +17,36 @@ class FetchDataCoroutine(private val viewModel: DocumentViewModel2) {
         // Every view-model update below happens on the foreground dispatcher.
         withContext(viewModel.foregroundDispatcher) {
             when (response) {
-                is ApiResponse.ApiSuccess -> {
+                is GetIdentificationDataResult.Success -> {
                     viewModel.onDataReceived(response.data)
                 }
 
-                is ApiResponse.ApiNetworkError -> {
+                is GetIdentificationDataResult.Failure -> {
                     // A network error emits a click event and records no analytics.
                     viewModel.clickEventState
-                        .clickEvent
-                        .c(Event(ClickEvents.ClickEventAction))
+                        .results
+                        .post(Consumable(ClickEvents.ClickEventAction.INSTANCE))
                 }
 
-                is ApiResponse.ApiFailure -> {
-                    // Only UNEXPECTED_RESPONSE gets its own analytics call and state; every other
-                    // failure type becomes a generic error.
+                is GetIdentificationDataResult.BackendError -> {
+                    // Only UNEXPECTED_RESPONSE gets its own state; every other failure type becomes
+                    // a generic error. Both are tracked as the summary's recoverable error.
                     when (response.errorType) {
                         ErrorType2.UNEXPECTED_RESPONSE -> {
                             viewModel.analytics
-                                .onUnexpectedResponse()
+                                .trackSummaryRecoverableError()
                             viewModel.formState
-                                .action
-                                .c(Event(DocumentFormState.IdentificationStateAction.UnexpectedResponseError))
+                                .actions
+                                .postValue(Consumable(DocumentFormState.IdentificationStateAction.UnexpectedResponseError.INSTANCE))
                         }
 
                         else -> {
                             viewModel
                                 .analytics
-                                .onIdentificationError()
+                                .trackSummaryRecoverableError()
                             viewModel.formState
-                                .action
-                                .c(Event(DocumentFormState.IdentificationStateAction.GenericError))
+                                .actions
+                                .postValue(Consumable(DocumentFormState.IdentificationStateAction.GenericError.INSTANCE))
                         }
                     }
                 }
