@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * The rows of home's agreements overview list (AgreementsFragment's CompositeAdapter): one agreement
  * row per visible agreement of the overview state the presenter publishes, after its highlighted insight;
- * the agreements of one type are listed together, each type followed by its agreement insight (those of
+ * the agreements of one type are listed together, each type followed by its agreement insights (those of
  * types with no visible agreement after all agreements), then its enticement and the additional items.
  */
 class OverviewListData : CompositeAdapterData {
@@ -36,13 +36,13 @@ class OverviewListData : CompositeAdapterData {
     private fun show(agreements: List<Agreement>, insights: List<Insight>, additional: List<Any>) {
         val old = items.size
         // An agreement insight closes the group its showCategory names (OverviewDataComposer.addInsightData).
-        val byCategory = applyAgreementOverviewInsightFilter(insights).associateBy { it.dynamic?.get("showCategory") }
+        val byCategory = applyAgreementOverviewInsightFilter(insights).groupBy { it.dynamic?.get("showCategory") }
         val groups = OverviewDataComposer.processSavingsCounterAccounts(agreements)
             .filter { it.isVisible }
             .groupBy { it.type }
         items = applyHighlightedOverviewInsightFilter(insights).map { HighlightedInsight(it) } +
-            groups.flatMap { (type, group) -> group.map { AgreementItem(it, false) } + listOfNotNull(byCategory[type]?.let { AgreementInsight(it) }) } +
-            (byCategory - groups.keys).values.map { AgreementInsight(it) } +
+            groups.flatMap { (type, group) -> group.map { AgreementItem(it, false) } + byCategory[type].orEmpty().map { AgreementInsight(it) } } +
+            (byCategory - groups.keys).values.flatten().map { AgreementInsight(it) } +
             applyEnticementFilter(insights).map { EnticementItem(it) } + additional
         callback?.listUpdateCallback?.run {
             onRemoved(0, old)
