@@ -196,7 +196,7 @@ internal class SettingsHubPresenter @JvmOverloads constructor(
                 )
                 navigate(INSIGHTS)
             }
-            R.string.settings_look_ahead_title -> {
+            R.string.settings_title_forecasting -> {
                 analytics.trackEvent(
                     Settingsconfigurelookahead,
                     PageIds.PAGE

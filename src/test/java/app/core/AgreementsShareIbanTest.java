@@ -70,6 +70,11 @@ public class AgreementsShareIbanTest {
         Repository repository = ComponentResolver.getComponent(home).getAgreementsRepository();
         if (repository.loadAgreementsJob != null) {
             repository.loadAgreementsJob.cancel(null);
+            // a cancelled load that has already fetched still sends its answer: let it end first
+            for (long end = System.currentTimeMillis() + 5000; !repository.loadAgreementsJob.isCompleted()
+                    && System.currentTimeMillis() < end; ) {
+                Thread.onSpinWait();
+            }
         }
         repository.channel.offer(new OverviewResponse.OverviewSuccess(Arrays.asList(current, noNumber), null, null, null));
         AgreementsFragment fragment = (AgreementsFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

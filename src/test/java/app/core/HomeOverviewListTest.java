@@ -69,6 +69,11 @@ public class HomeOverviewListTest {
         Repository repository = ComponentResolver.getComponent(home).getAgreementsRepository();
         if (repository.loadAgreementsJob != null) {
             repository.loadAgreementsJob.cancel(null);
+            // a cancelled load that has already fetched still sends its answer: let it end first
+            for (long end = System.currentTimeMillis() + 5000; !repository.loadAgreementsJob.isCompleted()
+                    && System.currentTimeMillis() < end; ) {
+                Thread.onSpinWait();
+            }
         }
         Agreement current = agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40");
         repository.channel.offer(new OverviewResponse.OverviewSuccess(Arrays.asList(current,

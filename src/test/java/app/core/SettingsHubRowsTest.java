@@ -102,6 +102,18 @@ public class SettingsHubRowsTest {
         assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
+    /** The forecasting row (the presenter's look-ahead destination) opens the forecasting on/off screen in the hub. */
+    @Test
+    public void forecastingRowOpensTheForecastingScreen() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        SettingsHubActivity hub = openHub();
+        TextView row = SettingsHubDeepLinkTest.findText(hub.getWindow().getDecorView(), hub.getString(R.string.settings_title_forecasting));
+        assertNotNull(row);
+        row.performClick();
+        LoginState.idleUntil(() -> hub.getSupportFragmentManager().findFragmentById(R.id.settings_hub_container) instanceof ForecastingFragment);
+        assertTrue(hub.getSupportFragmentManager().findFragmentById(R.id.settings_hub_container) instanceof ForecastingFragment);
+    }
+
     @Test
     public void editAccountsLinkOpensTheAccountsListThatLoadsTheAgreements() {
         LoginState.logIn(AccountType2.PRIVATE);

@@ -228,6 +228,11 @@ public class PaymentRequestShortcutTest {
         Repository repository = app.getApplicationComponent().getAgreementsRepository();
         if (repository.loadAgreementsJob != null) {
             repository.loadAgreementsJob.cancel(null);
+            // a cancelled load that has already fetched still sends its answer: let it end first
+            for (long end = System.currentTimeMillis() + 5000; !repository.loadAgreementsJob.isCompleted()
+                    && System.currentTimeMillis() < end; ) {
+                Thread.onSpinWait();
+            }
         }
         repository.channel.offer(new OverviewResponse.OverviewSuccess(Arrays.asList(agreements), null, null, null));
     }
