@@ -29,7 +29,12 @@ public final class InMemoryInbox implements InboxRepository {
         this.messages = new ArrayList<>(Arrays.asList(messages));
     }
 
-    @Override public Observable<PagedList<InboxMessage>> fetchMessages() { return Observable.just(pagedList(messages)); }
+    /** When set, loading the messages fails with it. */
+    public Throwable failure;
+
+    @Override public Observable<PagedList<InboxMessage>> fetchMessages() {
+        return failure != null ? Observable.error(failure) : Observable.just(pagedList(messages));
+    }
     @Override public Observable<InboxMessageDataSourceState> getPaginationState() { return Observable.never(); }
     @Override public void refresh() { refreshes++; }
     @Override public void deleteMessageById(String messageId) { deletedIds.add(messageId); }

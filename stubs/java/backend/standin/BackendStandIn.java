@@ -39,7 +39,7 @@ import java.util.UUID;
  * - GET  /security-means/mobile/enrollment/baskets/{id}/suitable-means, POST .../tan and
  *   POST .../tan/validation ({"tan":..}): the activation of an enrollment basket by a TAN sent by
  *   SMS (ActivationViewModel, TanService); 404 for an unknown basket; a wrong TAN is refused with
- *   400 WRONG_CHALLENGE_CODE, the third wrong one with 403 MAX_RETRIES_EXCEEDED.
+ *   400 WRONG_CHALLENGE_CODE, the third wrong one with 403 MAX_RETRIES_EXCEEDED, after which the TAN is void.
  * - GET  /payment-requests/shared/{transactionId} (headers profileId, longSessionKey): a payment
  *   request someone shared, for its preview (PreviewDependency); 401 without the profile's
  *   credentials, 404 for an unknown transaction id.
@@ -238,6 +238,9 @@ public final class BackendStandIn {
                     } else {
                         int wrong = basket.has("wrongTans") ? basket.get("wrongTans").getAsInt() + 1 : 1;
                         basket.addProperty("wrongTans", wrong);
+                        if (wrong >= 3) {
+                            basket.remove("tan");
+                        }
                         String code = wrong >= 3 ? "MAX_RETRIES_EXCEEDED" : "WRONG_CHALLENGE_CODE";
                         respond(exchange, wrong >= 3 ? 403 : 400,
                                 "{\"errorBody\":{\"code\":\"" + code + "\",\"message\":\"" + code + "\"}}");

@@ -8,8 +8,9 @@ import com.brarerix.mobile.home.HomeActivity;
 import java.util.UUID;
 
 /**
- * One agreement's page, opened by a transaction push (PushMessage) and after a money transfer
- * (MoneyTransferNavigator, with the agreement's UUID under ARG_AGREEMENT_UUID). Home shows an
+ * One agreement's page: a transaction push's destination (PushMessage; PushHandler opens home on
+ * the push's account itself), and opened after a money transfer (MoneyTransferNavigator, with the
+ * agreement's UUID under ARG_AGREEMENT_UUID). Home shows an
  * agreement's page (HomeDestination.Agreement), so this opens home there and finishes; on xlarge
  * screens ActivityRedirector sends AgreementActivity to HomeActivity directly.
  */

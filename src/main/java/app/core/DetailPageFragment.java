@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
  * "messageId" argument (InboxBindingsKt.setMessagesPages). A page loads only once it is the page
  * shown (InboxBindingsKt.setSelectedPage calls {@link #load()}, or clears {@link #loaded} while the
  * page is not added yet so it loads when its view comes up); until then it shows a progress view.
+ * A loaded page shows the message in a MessageDetailFragment (as on tablets), which gets the
+ * pager's injector and callbacks.
  */
 public final class DetailPageFragment extends Fragment {
     /** Whether the page was asked to load its message. */
@@ -23,6 +25,7 @@ public final class DetailPageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
+        root.setId(com.brarerix.mobile.R.id.inbox__detail_page_contents);
         ProgressBar bar = new ProgressBar(inflater.getContext());
         bar.setIndeterminate(true);
         progress = bar;
@@ -36,6 +39,14 @@ public final class DetailPageFragment extends Fragment {
         showLoaded(loaded);
     }
 
+    @Override
+    public void onAttachFragment(Fragment childFragment) {
+        DetailPagerFragment pager = (DetailPagerFragment) getParentFragment();
+        ((MessageDetailFragment) childFragment).configure(pager.inboxInternalInjector, pager.onCounterUpdateRequested,
+                pager.onConversationMessageCountRetrieved, pager.onLinkClicked, pager.onMarkMessageToDeleteFromList,
+                pager.onNavigateBackToList, pager.onMessageRemovedFromDeepLink, pager.onException);
+    }
+
     /** The page is the one shown: its message loads (its progress view goes away). */
     public final void load() {
         loaded = true;
@@ -45,6 +56,10 @@ public final class DetailPageFragment extends Fragment {
     private void showLoaded(boolean isLoaded) {
         if (progress != null) {
             progress.setVisibility(isLoaded ? View.GONE : View.VISIBLE);
+            if (isLoaded && getChildFragmentManager().findFragmentById(com.brarerix.mobile.R.id.inbox__detail_page_contents) == null) {
+                getChildFragmentManager().beginTransaction().add(com.brarerix.mobile.R.id.inbox__detail_page_contents,
+                        new MessageDetailFragment().withArguments(requireArguments().getString("messageId"), false)).commit();
+            }
         }
     }
 

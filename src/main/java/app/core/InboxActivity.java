@@ -8,6 +8,8 @@ import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
+import kotlin.Unit;
+
 /**
  * com.brarerix.mobile.inbox.InboxActivity: the screen of the customer's inbox, opened from the
  * profile menu and from an inbox push. Its container holds the inbox.
@@ -23,6 +25,15 @@ public final class InboxActivity extends INGMobileActivity {
             if (fragment instanceof InboxFragment) {
                 INGApplication application = (INGApplication) getApplication();
                 InboxFragment inbox = (InboxFragment) fragment;
+                // The inbox's title and its failures reach this screen.
+                inbox.onToolbarConfigurationChange = configuration -> {
+                    setTitle(configuration.title);
+                    return Unit.INSTANCE;
+                };
+                inbox.onException = exception -> {
+                    new FallbackExceptionHandler().handleException(this, 0, exception);
+                    return Unit.INSTANCE;
+                };
                 inbox.messagesCounterProvider = application.componentHolder.component().sessionRepository().messagesCounterProvider;
                 if (inbox.inboxInjector == null) {
                     inbox.inboxInjector = new InboxInjector(application, application.analytics,

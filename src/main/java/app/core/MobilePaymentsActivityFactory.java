@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Intents into the mobile payments screens: paying with a phone-payment card, and the payment
- * cards. The login screen's mobile payments button opens the payment before login.
+ * Intents into the mobile payments screen: paying with a phone-payment card. The login screen's
+ * mobile payments button opens the payment before login.
  */
 public final class MobilePaymentsActivityFactory {
     private MobilePaymentsActivityFactory() {
@@ -19,8 +19,8 @@ public final class MobilePaymentsActivityFactory {
         return new Intent(context, MobilePaymentsActivity.class);
     }
 
-    /** The cards screen for the launcher shortcut (PaymentMatcher). */
+    /** The payment screen for the launcher shortcut (PaymentMatcher). */
     public static Intent createIntent(Context context) {
-        return new Intent(context, MobilePaymentCardsActivity.class);
+        return create(context, false);
     }
 }

@@ -35,6 +35,7 @@ public final class MoneyTransferFormBundle implements Parcelable {
     };
 
     public final OperationType operationType;
+    /** The paying agreement, by its UUID (Agreement.getUuid()), as MoneyTransferNavigator reads it. */
     public final String sourceId;
     public final MoneyTransferBundleData source;
     public final MoneyTransferBundleData destination;

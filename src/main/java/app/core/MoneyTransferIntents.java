@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.moneytransfer.MoneyTransferActivity;
 import com.brarerix.mobile.moneytransfer.MoneyTransferParameters;
 import kotlin.Unit;
@@ -28,10 +29,19 @@ public final class MoneyTransferIntents {
                 default: operation = OperationType.TRANSFER;
             }
         }
-        String sourceId = parameters.agreementId;
-        if (sourceId == null && parameters.fromAccount != null && parameters.fromAccount.number != null) {
-            sourceId = parameters.fromAccount.number.value;
+        // The form names its paying agreement by the agreement's UUID (as MoneyTransferNavigator reads it).
+        AccountManager accounts = ((INGApplication) context.getApplicationContext()).accountManager;
+        Agreement source = null;
+        if (parameters.agreementId != null) {
+            for (Agreement agreement : AgreementFinder.findAgreements(accounts.getClient())) {
+                if (source == null && parameters.agreementId.equals(agreement.id)) {
+                    source = agreement;
+                }
+            }
+        } else if (parameters.fromAccount != null && parameters.fromAccount.number != null) {
+            source = accounts.getAccountById(parameters.fromAccount.number.value);
         }
+        String sourceId = source != null ? source.getUuid().toString() : null;
         MoneyTransferBundleData destination = null;
         if (parameters.accountToNumber != null || (parameters.accountToName != null && !parameters.accountToName.isEmpty())) {
             destination = new MoneyTransferBundleData(parameters.accountToName,
@@ -43,7 +53,7 @@ public final class MoneyTransferIntents {
             // Same key as TransferIntentFactory: a prefilled form is shown for review, never submitted on its own.
             extras.putBoolean("ARG_MANUAL_TRANSFER", true);
         }
-        MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(operation, sourceId, parameters.fromAccount, destination,
+        MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(operation, sourceId, parameters.fromAccount != null ? parameters.fromAccount : TransferIntentFactory.mapAgreement(source), destination,
                 parameters.amount != null ? parameters.amount.toPlainString() : null, null, parameters.description, parameters.reference,
                 parameters.schedule, false, false, extras);
         return new Intent(context, MoneyTransferActivity.class).putExtra("ARG_MONEY_TRANSFER_BUNDLE", bundle);

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
-/** After login from the mobile payment app shortcut: the mobile payment cards. */
+/** After login from the mobile payment app shortcut: the payment screen. */
 final class PageIntentHandler extends IntentHandler {
     PageIntentHandler(Intent intent) {
         super(intent);

@@ -48,6 +48,11 @@ public final class PushHandler {
             new OverviewResponseHandler(pushMessage, activity, callback).invoke(null);
             return;
         }
+        // A transaction push opens home on its account, once the agreements overview is in.
+        if (pushMessage.pushAction == TargetAction.TRANSACTION) {
+            AgreementFinder.onOverviewResponse(ComponentResolver.getComponent(activity).getAgreementsRepository(), new OverviewResponseHandler(pushMessage, activity, callback));
+            return;
+        }
         List<Class<? extends Activity>> chain = ActivityHierarchy.getParentActivities(pushMessage.destination);
         Intent[] intents;
         if (chain.isEmpty()) {
@@ -71,7 +76,7 @@ public final class PushHandler {
                 CommercialId commercialId = agreement.commercialId;
                 if (commercialId != null && commercialId.value != null
                         && commercialId.value.replace(" ", "").equalsIgnoreCase(wanted)) {
-                    destination = new HomeDestination.Agreement(agreement.id);
+                    destination = new HomeDestination.Agreement(agreement.getUuid().toString());
                     break;
                 }
             }

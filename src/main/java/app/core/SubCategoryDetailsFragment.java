@@ -618,7 +618,7 @@ public final class SubCategoryDetailsFragment extends Fragment {
         SpendingPerCategory category = ((CategorySelected) this.categorySelected.getValue()).getCategory();
         ImageView imageView = (ImageView) findCachedView(R.id.category_icon);
         new CategoryIconFactoryImpl();
-        String code = category.getInfo().code;
+        String code = category.subCategory.code;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         imageView.setImageDrawable(CategoryIconFactoryImpl.createSubCategoryIconDrawable(code, requireContext));

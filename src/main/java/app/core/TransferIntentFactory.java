@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
+import com.brarerix.mobile.INGApplication;
+
 import java.math.BigDecimal;
 
 /**
@@ -23,7 +25,8 @@ public final class TransferIntentFactory {
         }
         MoneyTransferBundleData source = new MoneyTransferBundleData(account.getDisplayName(), new MoneyTransferAccountNumber(account.rawNumber, AccountNumberType.IBAN, null), null);
         MoneyTransferBundleData destination = payeeNumber == null ? null : new MoneyTransferBundleData(payeeName, new MoneyTransferAccountNumber(payeeNumber, AccountNumberType.IBAN, null), null);
-        MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(operation, account.accountNumber, source, destination, amount != null ? amount.toPlainString() : null, null, null, null, null, false, false, null);
+        Agreement paying = ((INGApplication) context.getApplicationContext()).accountManager.getAccountById(account.accountNumber);
+        MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(operation, paying != null ? paying.getUuid().toString() : null, source, destination, amount != null ? amount.toPlainString() : null, null, null, null, null, false, false, null);
         // By name: MoneyTransferActivity (com.brarerix.mobile.moneytransfer) reads the bundle under this key.
         return new Intent().setClassName(context, "com.brarerix.mobile.moneytransfer.MoneyTransferActivity").putExtra("ARG_MONEY_TRANSFER_BUNDLE", bundle);
     }
@@ -50,7 +53,8 @@ public final class TransferIntentFactory {
             extras = new android.os.Bundle();
             extras.putBoolean("ARG_MANUAL_TRANSFER", manual);
         }
-        MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(operation, account.accountNumber, source, destination, amount != null ? amount.toPlainString() : null, currency, description, reference, schedule, false, false, extras);
+        Agreement paying = ((INGApplication) context.getApplicationContext()).accountManager.getAccountById(account.accountNumber);
+        MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(operation, paying != null ? paying.getUuid().toString() : null, source, destination, amount != null ? amount.toPlainString() : null, currency, description, reference, schedule, false, false, extras);
         return new Intent().setClassName(context, "com.brarerix.mobile.moneytransfer.MoneyTransferActivity").putExtra("ARG_MONEY_TRANSFER_BUNDLE", bundle);
     }
 
@@ -70,7 +74,7 @@ public final class TransferIntentFactory {
         extras.putString("ARG_PAYMENT_REQUEST_ID", requestId);
         extras.putString("ARG_PAYMENT_REQUEST_EXPIRY_DATE", expiryDate);
         extras.putBoolean("ARG_FROM_PAYMENT_REQUEST", fromPaymentRequest);
-        MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(OperationType.TRANSFER, agreement != null ? agreement.accountId : null, source, destination, amount != null ? amount.toPlainString() : null, null, description, paymentReference, null, false, false, extras);
+        MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(OperationType.TRANSFER, agreement != null ? agreement.getUuid().toString() : null, source, destination, amount != null ? amount.toPlainString() : null, null, description, paymentReference, null, false, false, extras);
         return new Intent().setClassName(context, "com.brarerix.mobile.moneytransfer.MoneyTransferActivity").putExtra("ARG_MONEY_TRANSFER_BUNDLE", bundle);
     }
 

@@ -58,11 +58,15 @@ public final class UiExtensionsKt {
      * (the view model kept), the loaded state stays and no second load starts.
      */
     public static void observeViewModel(Fragment fragment, MessageListViewModel viewModel) {
-        // Each list state goes to the list's adapter (the messages, or none).
+        // Each list state goes to the list's adapter (the messages, or none); a failed load shows the
+        // error view, whose tap loads the list again; the pull-to-refresh spinner shows isRefreshing.
         viewModel.viewState.messageListState.observe(fragment.getViewLifecycleOwner(), state -> {
             View view = fragment.getView();
             if (state != null && view != null) {
                 InboxBindingsKt.setMessagesDataSource(view.findViewById(oneapp.inbox.R.id.messages_recycler_view), state);
+                view.findViewById(oneapp.inbox.R.id.error_view).setVisibility(state instanceof MessageListState.Error ? View.VISIBLE : View.GONE);
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view.findViewById(oneapp.inbox.R.id.messages_swipe_refresh_layout))
+                        .setRefreshing(state instanceof MessageListState.Done && ((MessageListState.Done) state).isRefreshing);
             }
         });
         if (viewModel.viewState.messageListState.getValue() == null) {

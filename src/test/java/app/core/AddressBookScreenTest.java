@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
@@ -20,6 +26,7 @@ import p02.AfterLogin;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.EnumSet;
 import java.util.List;
 
 import org.junit.After;
@@ -64,14 +71,13 @@ public class AddressBookScreenTest {
         Contact contact = new Contact(key);
         contact.nickname = nickname;
         contact.firstName = iban;
+        contact.permissions = EnumSet.of(ContactPermission.SHARE, ContactPermission.MAKE_PAYMENT);
         return contact;
     }
 
     private ContactsIntents openAddressBook() {
-        // Not made visible: the list's row layouts (AddressBookItemView, ContactOperationsView) are
-        // not in the resources yet, so the rows can't be drawn; the list's adapter holds them.
         ContactsIntents screen = Robolectric.buildActivity(ContactsIntents.class, ContactsIntents.createIntent(app, true))
-                .create().start().postCreate(null).resume().get();
+                .create().start().postCreate(null).resume().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -105,11 +111,65 @@ public class AddressBookScreenTest {
         assertEquals(group.contacts, app.addressBookLoader.contacts);
     }
 
+    /** The texts shown in a view and its children, in order. */
+    private static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The list's drawn row that shows the name. */
+    private static LinearLayout rowShowing(ListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child instanceof LinearLayout && shownTexts(child).contains(name)) {
+                return (LinearLayout) child;
+            }
+        }
+        return null;
+    }
+
+    /** An entry's row shows its name; tapped, it opens the operations the entry allows under it. */
+    @Test
+    public void anOpenedRowShowsTheEntryAndItsOperations() {
+        ContactGroup group = new ContactGroup();
+        group.contacts = new ArrayList<>(Arrays.asList(contact("k4", "Bakker", "NL39RABO0300065264"),
+                contact("k3", "Ëline", "NL20INGB0001234567")));
+        loadFinishes(group);
+        ContactsIntents screen = openAddressBook();
+        ListView list = screen.addressBookFragment.getListView();
+
+        LinearLayout row = rowShowing(list, "Bakker");
+        assertNotNull(row);
+        row.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        row = rowShowing(list, "Bakker");
+        assertTrue(row.getChildAt(1).isShown());
+        ContactOperationsView operations = (ContactOperationsView) row.getChildAt(1).findViewById(2131361947);
+        assertEquals(Arrays.asList("Share", "Pay"), shownTexts(operations));
+        assertNotNull(((ImageView) operations.findViewById(2131361960)).getDrawable());
+        assertFalse(rowShowing(list, "Ëline").getChildAt(1).isShown());
+    }
+
     /** Sharing an entry (its row's share action) sends its name and account number as text. */
     @Test
     public void sharingAnEntrySendsItsNameAndAccountNumber() {
+        ContactGroup group = new ContactGroup();
+        group.contacts = new ArrayList<>(Arrays.asList(contact("k4", "Bakker", "NL39RABO0300065264")));
+        loadFinishes(group);
         ContactsIntents screen = openAddressBook();
-        screen.onContactOperation(contact("k4", "Bakker", "NL39RABO0300065264"), ContactPermission.SHARE);
+        ListView list = screen.addressBookFragment.getListView();
+        rowShowing(list, "Bakker").getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The opened row's first operation: Share.
+        rowShowing(list, "Bakker").getChildAt(1).findViewById(2131361959).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent chooser = shadowOf(screen).getNextStartedActivity();

@@ -104,7 +104,7 @@ public class AgreementsOverviewSelectionTest {
         assertEquals(0, new BigDecimal("1250.40").compareTo(shown.balance.value));
     }
 
-    /** Quick actions: a transfer starts from the preferred visible agreement, else the first visible one. */
+    /** Quick actions: a transfer opens the form paid from the preferred visible agreement (found by the UUID the form names it by), else the first visible one. */
     @Test
     public void quickActionsOpenTheirScreens() {
         LoginState.logIn(AccountType2.PRIVATE);
@@ -115,11 +115,16 @@ public class AgreementsOverviewSelectionTest {
         AgreementsFragment fragment = overview(hidden, first, preferred);
         ActionClickedRef click = new ActionClickedRef(fragment);
 
-        assertEquals(preferred.id, transferSource(fragment, click));
+        MoneyTransferActivity screen = Robolectric.buildActivity(MoneyTransferActivity.class, transferIntent(fragment, click)).setup().get();
+        assertEquals("the flow is built for the paying agreement found", "CURRENT", screen.getPresenter().productType);
+        TransferFragment form = (TransferFragment) screen.getSupportFragmentManager().findFragmentByTag("MONEY_TRANSFER_FORM_FRAGMENT_TAG");
+        assertEquals("paid from it", "NL04INGB0000000004",
+                screen.getController().getBehavior().getDefaults().toTransferData(form.getTransferArgs()).sourceAccount.value);
 
         preferred.preferred = false;
         hidden.preferred = true;
-        assertEquals("a hidden agreement is never the source", first.id, transferSource(fragment, click));
+        assertEquals("a hidden agreement is never the source", first.getUuid().toString(),
+                ((MoneyTransferFormBundle) transferIntent(fragment, click).getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE")).sourceId);
 
         ActionButton scan = new ActionButton(fragment.requireContext());
         scan.setId(R.id.agreements2__action_scan);
@@ -133,14 +138,13 @@ public class AgreementsOverviewSelectionTest {
         assertNull("another button opens nothing", shadowOf(fragment.requireActivity()).getNextStartedActivity());
     }
 
-    private static String transferSource(AgreementsFragment fragment, ActionClickedRef click) {
+    private static Intent transferIntent(AgreementsFragment fragment, ActionClickedRef click) {
         ActionButton transfer = new ActionButton(fragment.requireContext());
         transfer.setId(R.id.agreements2__action_transfer);
         click.invoke(transfer);
         Intent intent = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(MoneyTransferActivity.class.getName(), intent.getComponent().getClassName());
-        MoneyTransferFormBundle bundle = intent.getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE");
-        assertNotNull(bundle);
-        return bundle.sourceId;
+        assertNotNull(intent.getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE"));
+        return intent;
     }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,6 +136,10 @@ public class EnrollmentSetPinTest {
         assertNotNull(means);
         assertEquals("verifier(" + PROFILE + "," + pin + ")", means.get("verifier").getAsString());
         assertEquals(SALT, means.get("salt").getAsString());
+        // the channel asked the connectivity service first (NetworkAvailabilityRequestExecutorInterceptor),
+        // which a device answers only for an app that declares the network-state permission
+        assertEquals(PackageManager.PERMISSION_GRANTED, activity.getPackageManager()
+                .checkPermission(Manifest.permission.ACCESS_NETWORK_STATE, activity.getPackageName()));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -72,6 +75,14 @@ public class InboxOpenMessageTest {
         layOut(rows);
         assertEquals(2, rows.getAdapter().getItemCount());
 
+        // A pull to refresh (the spinner on, the presenter told) reloads the list, and the spinner stops.
+        SwipeRefreshLayout swipe = list.requireView().findViewById(R.id.messages_swipe_refresh_layout);
+        swipe.setRefreshing(true);
+        new ViewModelProvider(list).get(MessageListViewModel.class).presenter.onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, inbox.refreshes);
+        assertFalse(swipe.isRefreshing());
+
         // The second message is tapped: its detail is shown over the list.
         Fragment detail = openMessage(inboxFragment, 1);
         assertTrue(detail instanceof MessageDetailFragment);
@@ -100,6 +111,17 @@ public class InboxOpenMessageTest {
         LoginState.idleUntil(() -> model.viewState.messageListState.getValue() == MessageListState.Error.INSTANCE);
         assertEquals(MessageListState.Error.INSTANCE, model.viewState.messageListState.getValue());
         assertTrue(model.viewState.errorVisible.get());
+        // The list screen shows its error view.
+        assertEquals(View.VISIBLE, list.requireView().findViewById(R.id.error_view).getVisibility());
+    }
+
+    /** A load the backend refuses (ApiException) reaches the screen: InboxActivity shows its error dialog. */
+    @Test
+    public void aRefusedLoadShowsTheScreensErrorDialog() {
+        InMemoryInbox inbox = new InMemoryInbox();
+        inbox.failure = new ApiException("refused");
+        InboxFragment inboxFragment = openInbox(inbox, new InboxConfiguration(false, false));
+        assertNotNull(inboxFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
     }
 
     @Test

@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Manage phone-payment cards: the MOBILE_PAYMENT launcher shortcut and the bank's mobile payments
- * link reach the cards screen through the splash screen's matchers.
+ * Manage phone-payment cards: the MOBILE_PAYMENT launcher shortcut reaches the payment screen, which
+ * with no card gives way to the cards screen; the bank's mobile payments link goes through login.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox SplashActivityTest uses: the key store stand-in is installed once per JVM
@@ -51,13 +51,21 @@ public class MobilePaymentCardsTest {
         backend.stop();
     }
 
+    /** The shortcut opens the payment screen; with no card in the wallet it gives way to the cards screen. */
     @Test
-    public void shortcutOpensThePaymentCardsScreen() {
+    public void shortcutOpensThePaymentScreenWhichHandsOverToTheCardsScreen() throws InterruptedException {
         Intent shortcut = ShortcutType.MOBILE_PAYMENT.getShortcutInfo(RuntimeEnvironment.getApplication()).getIntent();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shortcut).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MobilePaymentCardsActivity.class.getName(), next.getComponent().getClassName());
-        MobilePaymentCardsActivity cards = Robolectric.buildActivity(MobilePaymentCardsActivity.class, next).setup().visible().get();
+        assertEquals(MobilePaymentsActivity.class.getName(), next.getComponent().getClassName());
+        MobilePaymentsActivity payment = Robolectric.buildActivity(MobilePaymentsActivity.class, next).setup().visible().get();
+        for (int i = 0; i < 100 && shadowOf(payment).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Intent cardsIntent = shadowOf(payment).getNextStartedActivity();
+        assertEquals(MobilePaymentCardsActivity.class.getName(), cardsIntent.getComponent().getClassName());
+        MobilePaymentCardsActivity cards = Robolectric.buildActivity(MobilePaymentCardsActivity.class, cardsIntent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = cards.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(MobilePaymentCardsFragment.class, fragment.getClass());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -63,7 +64,7 @@ public class OrangeClubIntroTest {
         assertTrue(intro.isFinishing());
     }
 
-    /** The arrow steps through the pages; only the last page (the terms, from the welcome card) shows the button. */
+    /** The arrow steps through the pages; only the last page (the terms, from the welcome card) shows the button, and its link opens the terms. */
     @Test
     public void welcomeIntroStepsToTheTermsWhereTheButtonApproves() {
         InvoiceUploadActivity intro = Robolectric.buildActivity(InvoiceUploadActivity.class,
@@ -87,5 +88,12 @@ public class OrangeClubIntroTest {
         assertEquals(1f, button.getAlpha(), 0.01f);
         assertEquals(0f, arrow.getAlpha(), 0.01f);
         assertFalse(intro.isFinishing());
+
+        // The terms page's link opens the terms on the info screen.
+        intro.findViewById(R.id.termsLink).performClick();
+        Intent terms = shadowOf(intro).getNextStartedActivity();
+        assertEquals(InfoActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals(intro.getString(R.string.orangeclub_intro_terms_url), terms.getStringExtra(InfoActivity.EXTRA_URL));
+        assertEquals(R.string.orangeclub_intro_terms_title, terms.getIntExtra(InfoActivity.EXTRA_HEADER_STRING_ID, 0));
     }
 }

@@ -71,6 +71,8 @@ public class PaymentRequestPreviewTest {
 
     @Test
     public void sharedRequestIsPreviewedAndPaid() throws Exception {
+        Agreement paying = agreement("CURRENT-NL44INGB0002345678");
+        overview(paying);
         backend.sharedPaymentRequests.put("trx-1", shared("pr-1", 1250));
         Intent next = new PaymentRequestPreviewMatcher(app, "trx-1").match(new Intent(Intent.ACTION_VIEW, LINK));
         assertEquals(PaymentRequestActivity.class.getName(), next.getComponent().getClassName());
@@ -93,6 +95,7 @@ public class PaymentRequestPreviewTest {
         assertEquals("Pizza", form.description);
         assertEquals("REF-7", form.paymentReference);
         assertEquals("pr-1", form.extras.getString("ARG_PAYMENT_REQUEST_ID"));
+        assertEquals("paid from the advice agreement", paying.getUuid().toString(), form.sourceId);
         assertTrue(host.isFinishing());
     }
 

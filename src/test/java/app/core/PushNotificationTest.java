@@ -19,7 +19,9 @@ import com.brarerix.mobile.home.HomeActivity;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
+import p14.LoginState;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -108,6 +110,41 @@ public class PushNotificationTest {
         InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class, top).setup().visible().get();
         assertEquals(app.getString(R.string.inbox__list_screen_bar_title), inbox.getTitle().toString());
         assertNotNull(inbox.findViewById(R.id.inbox__activity_container));
+    }
+
+    /**
+     * A transaction push while logged in opens home on the agreement of its account (the push's
+     * targetAccountIBAN), found among the agreements the repository holds.
+     */
+    @Test
+    public void transactionPushOpensHomeOnItsAccountWhileLoggedIn() {
+        INGApplication app = (INGApplication) RuntimeEnvironment.getApplication();
+        logIn();
+        Agreement savings = agreement("SAVINGS-1", "NL02INGB0000000002");
+        Agreement current = agreement("CURRENT-1", "NL91INGB0001234567");
+        ComponentResolver.getComponent(app).getAgreementsRepository().channel
+                .offer(new OverviewResponse.OverviewSuccess(Arrays.asList(savings, current), null, null, null));
+        PushMessage push = PushMessage.create(app.getString(R.string.app_name), "EUR 12,50 received",
+                TargetAction.fromString("transactions"), "", "");
+        push.targetAccountIBAN = "NL91 INGB 0001 2345 67";
+        Intent tap = new Intent(app, PushLaunchActivity.class).putExtra("appForegroundState", false)
+                .putExtra("appCurrentVisibleActivityString", "").putExtra("appPushMessage", push);
+        PushLaunchActivity launch = Robolectric.buildActivity(PushLaunchActivity.class, tap).setup().get();
+
+        Intent[] opened = new Intent[1];
+        LoginState.idleUntil(() -> (opened[0] = shadowOf(launch).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), opened[0].getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, opened[0]).setup().get();
+        assertEquals(new HomeDestination.Agreement(current.getUuid().toString()), home.getDestination());
+    }
+
+    private static Agreement agreement(String id, String iban) {
+        Agreement agreement = new Agreement();
+        agreement.id = id;
+        agreement.type = "CURRENT";
+        agreement.commercialId = new CommercialId();
+        agreement.commercialId.value = iban;
+        return agreement;
     }
 
     /**

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,9 +63,13 @@ public class ReadIdRouterMrzTest {
 
     /** Starts the flow for passports with manual input on, as a user who has seen the instructions. */
     private static ReadIdRouterActivity startPassportFlow() {
+        InstructionsUtils.storeUserUnderstoodInstructions(RuntimeEnvironment.getApplication(), MRZAnimationTopic.getInstance(), InternalDocumentType.PASSPORT);
+        return startFlow();
+    }
+
+    private static ReadIdRouterActivity startFlow() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        InstructionsUtils.storeUserUnderstoodInstructions(app, MRZAnimationTopic.getInstance(), InternalDocumentType.PASSPORT);
         ReadIDData.setConfigurations(new Configuration(),
                 new MRZConfiguration().setShownDocumentTypeButtons(DocumentType.PASSPORT).setManualInputEnabled(true),
                 null, new ResourcesConfiguration());
@@ -100,6 +105,22 @@ public class ReadIdRouterMrzTest {
         // Passports have a chip, so the manual input button is offered.
         assertEquals(View.VISIBLE, view.findViewById(R.id.manual_input_button).getVisibility());
         assertEquals(InternalDocumentType.PASSPORT, ReadIDData.getInternalDocumentType());
+    }
+
+    /** A first scan shows the passport instructions with their tip; their button opens the scan. */
+    @Test
+    public void instructionsComeFirstAndTheirButtonOpensTheScan() {
+        ReadIdRouterActivity activity = startFlow();
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MrzAnimationFragment);
+        ViewGroup instructions = (ViewGroup) shown(activity).requireView();
+        // The passport's tip, then the scan's once the phone zooms in.
+        String tip = ((TextView) instructions.findViewById(R.id.tv_top_tip)).getText().toString();
+        assertTrue(tip, tip.equals(activity.getString(R.string.readid_mrz_tip_passport))
+                || tip.equals(activity.getString(R.string.readid_mrz_tip_scan)));
+
+        instructions.getChildAt(instructions.getChildCount() - 1).performClick();
+        idle(600);
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MrzScanFragment);
     }
 
     /** Taps the scan screen's manual input button and returns the screen shown then. */

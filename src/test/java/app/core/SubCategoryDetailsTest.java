@@ -2,11 +2,13 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -99,6 +101,8 @@ public class SubCategoryDetailsTest {
         ViewPager pager = view.findViewById(R.id.subcategories_pager);
         LoginState.idleUntil(() -> pager.getVisibility() == View.VISIBLE);
         assertEquals("Supermarket", String.valueOf(((Toolbar) view.findViewById(R.id.toolbar)).getTitle()));
+        assertEquals("the header shows the tapped sub-category's icon", R.drawable.ic_subcategory_retail_groceries,
+                shadowOf(((ImageView) view.findViewById(R.id.category_icon)).getDrawable()).getCreatedFromResId());
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Supermarket", String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem())));

@@ -7,6 +7,7 @@ import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 
 import app.core.Agreement;
+import app.core.AgreementFinder;
 import app.core.ApiLink;
 import app.core.ComponentResolver;
 import app.core.ErrorReporting;
@@ -16,9 +17,12 @@ import app.core.MoneyTransferFormBundle;
 import app.core.MoneyTransferNavigator;
 import app.core.MoneyTransferNavigator2;
 import app.core.MoneyTransferTracker;
+import app.core.MoneyTransferValidator;
 import app.core.TransferFragment;
 import app.core.TransferHost;
 import app.core.SessionBuilder;
+
+import java.util.UUID;
 
 /**
  * The money transfer screen (missing from the first commit): injected by the application
@@ -61,7 +65,7 @@ public final class MoneyTransferActivity extends INGSecureActivity implements Tr
             if (bundle == null) {
                 return null;
             }
-            Agreement source = getIngApplication().accountManager.getAccountById(bundle.sourceId);
+            Agreement source = MoneyTransferValidator.isValid(bundle) ? AgreementFinder.findAgreement(ComponentResolver.getComponent(this).getAgreementsRepository(), UUID.fromString(bundle.sourceId)) : null;
             ApiLink link = source != null ? source.getLink(bundle.operationType.getOperation()) : null;
             controller = getIngApplication().getFlowFactory().createFlow(link != null ? link.href : null,
                     source != null ? source.type : null, bundle.operationType.getOperation());

@@ -37,7 +37,7 @@ public abstract class BaseAnimationFragment extends BaseFragment implements Inst
         root.setOrientation(LinearLayout.VERTICAL);
         instructionView = topic.getInstructionView(context);
         root.addView(instructionView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        if (internalDocumentType != null) {
+        if (internalDocumentType != null && topic.getTextId(internalDocumentType) != 0) {
             TextView text = new TextView(context);
             text.setText(topic.getTextId(internalDocumentType));
             root.addView(text);

@@ -2,6 +2,7 @@ package com.brarerix.mobile.module.paymentrequest
 
 import android.content.Intent
 import android.os.Bundle
+import app.core.AgreementFinder
 import app.core.ApiException
 import app.core.ApplicationComponent
 import app.core.ApplicationComponent2
@@ -74,7 +75,11 @@ class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation, Pr
     /** Shows the request at [url] (in the component's store of loaded requests) in place of the create screen. */
     fun showDetails(url: String) {
         val fragment = PaymentRequestDetailedFragment()
-        fragment.arguments = Bundle().apply { putString(PaymentRequestIntents.EXTRA_PAYMENT_REQUEST_URL, url) }
+        fragment.arguments = Bundle().apply {
+            putString(PaymentRequestIntents.EXTRA_PAYMENT_REQUEST_URL, url)
+            // The details share a business customer's request with the business text.
+            putBoolean("EXTRA_CHANNEL_AGREEMENT_BUSINESS", ingApplication.subscriptionsService.isBusiness)
+        }
         configure(fragment)
         supportFragmentManager.beginTransaction()
             .replace(R.id.payment_request__container, fragment)
@@ -114,7 +119,7 @@ class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation, Pr
                 .putExtra("PAYMENT_REQUEST_SHARED", paymentRequest))
         } else {
             val amount = paymentRequest.amountInCents?.movePointLeft(2) ?: BigDecimal.ZERO
-            startActivity(TransferIntentFactory.createIntent(this, null, amount, paymentRequest.beneficiaryName,
+            startActivity(TransferIntentFactory.createIntent(this, AgreementFinder.find(ComponentResolver.getComponent(this).agreementsRepository), amount, paymentRequest.beneficiaryName,
                 paymentRequest.beneficiaryIban, paymentRequest.description, paymentRequest.paymentReference,
                 paymentRequest.requestId, paymentRequest.expiryDate, true))
         }

@@ -24,6 +24,8 @@ import java.util.Arrays;
 import java.util.Currency;
 import java.util.function.BooleanSupplier;
 
+import app.core.AccountType2;
+import app.core.ActionRequest;
 import app.core.ActivityHost;
 import app.core.Agreement;
 import app.core.AgreementParser;
@@ -150,6 +152,15 @@ public class PaymentRequestShortcutTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://standin.invalid/pay/1"));
         assertFalse(host.isFinishing());
+
+        // A business customer's request is shared with the business text.
+        app.subscriptionsService.setActiveSubscription(new ActionRequest("sub-b", AccountType2.BUSINESS, "Business", true, null));
+        host.showDetails("/mb/payments/api/payment-requests/1");
+        idle();
+        fragment(host).requireView().findViewById(R.id.payment_request__share_button).performClick();
+        idle();
+        String business = ((Intent) shadowOf(host).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(business, business.startsWith("Please pay"));
     }
 
     /**

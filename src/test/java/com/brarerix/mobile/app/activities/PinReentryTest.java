@@ -3,16 +3,22 @@ package com.brarerix.mobile.app.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import app.core.AsciiBuffer;
 import app.core.LoginSession;
+import app.core.PinEntryView;
+import app.core.PinPadView;
+import app.core.PinPadViewModel;
 import app.core.PreferenceStore;
 import app.core.RegistrationStage;
 import app.core.SessionStateHolder;
@@ -29,11 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import p01.PinPads;
+import p14.LoginState;
+
 /**
  * P01 "Re-enter PIN for a sensitive action": PinEnteringActivity, started through its own
  * createIntent inside a session, loads the bundled blacklist.txt that PinCheckTask compares each
- * first entry with. (Its PIN pad, PinPadFragment, binds fragment_pinpad through the app module's
- * data-binding mapper; this test enters no PIN on it.)
+ * first entry with, and takes the PIN twice on its pad (PinPadFragment, which binds
+ * fragment_pinpad through the app module's data-binding mapper).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,5 +84,32 @@ public class PinReentryTest {
             found |= AsciiBuffer.bytesEqual("12345".getBytes(StandardCharsets.US_ASCII), entry);
         }
         assertTrue(found);
+    }
+
+    @Test
+    public void pinEnteredTheSameWayTwiceIsCheckedAndEndsTheScreen() {
+        // The check's loader (a CachedLoader) runs only in a session that holds its backend token.
+        SessionStateHolder.instance.state.sessionToken = "session-1";
+        PinEnteringActivity activity = Robolectric.buildActivity(PinEnteringActivity.class,
+                PinEnteringActivity.createIntent(RuntimeEnvironment.getApplication())).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PinEntryView pad = PinPads.find(activity.getWindow().getDecorView(), PinEntryView.class);
+        for (String key : new String[]{"1", "3", "5", "7", "9"}) {
+            PinPads.press(pad, key);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The first entry is checked against the blacklist 100 ms later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(1, activity.entryStage);
+        for (String key : new String[]{"1", "3", "5", "7", "9"}) {
+            PinPads.press(pad, key);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The second entry matches the first one: no mismatch error, the check runs and (with no
+        // protocol-2 verifier to send) succeeds, which ends the screen.
+        PinPadView.ViewState state = ((PinPadViewModel) activity.pinFragment.viewModel$delegate.getValue()).view.state.getValue();
+        assertFalse(state.showError);
+        LoginState.idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
     }
 }
