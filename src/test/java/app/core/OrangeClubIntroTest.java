@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarerix.mobile.R;
@@ -95,5 +96,10 @@ public class OrangeClubIntroTest {
         assertEquals(InfoActivity.class.getName(), terms.getComponent().getClassName());
         assertEquals(intro.getString(R.string.orangeclub_intro_terms_url), terms.getStringExtra(InfoActivity.EXTRA_URL));
         assertEquals(R.string.orangeclub_intro_terms_title, terms.getIntExtra(InfoActivity.EXTRA_HEADER_STRING_ID, 0));
+        // The info screen puts the terms' web page in its content frame.
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class, terms).setup().get();
+        Fragment page = info.getSupportFragmentManager().findFragmentByTag("webFragment");
+        assertTrue(String.valueOf(page), page instanceof WebFragment);
+        assertEquals(R.id.info_web_frame, page.getId());
     }
 }

@@ -68,10 +68,15 @@ public class ReadIdRouterMrzTest {
     }
 
     private static ReadIdRouterActivity startFlow() {
+        return startFlow(DocumentType.PASSPORT);
+    }
+
+    /** Starts the flow offering the given document types, with manual input on. */
+    private static ReadIdRouterActivity startFlow(DocumentType... shown) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ReadIDData.setConfigurations(new Configuration(),
-                new MRZConfiguration().setShownDocumentTypeButtons(DocumentType.PASSPORT).setManualInputEnabled(true),
+                new MRZConfiguration().setShownDocumentTypeButtons(shown).setManualInputEnabled(true),
                 null, new ResourcesConfiguration());
         Intent intent = new Intent(app, ReadIdRouterActivity.class).putExtra(BaseActivity.KEY_TASK_ID, "task-p10");
         ReadIdRouterActivity activity = Robolectric.buildActivity(ReadIdRouterActivity.class, intent).setup().get();
@@ -121,6 +126,26 @@ public class ReadIdRouterMrzTest {
         instructions.getChildAt(instructions.getChildCount() - 1).performClick();
         idle(600);
         assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MrzScanFragment);
+    }
+
+    /** Two document types offered: the flow starts on the document choice; choosing the ID card leads to its instructions. */
+    @Test
+    public void documentChoiceOffersTheTypesAndLeadsOnWithTheChosenOne() {
+        ReadIdRouterActivity activity = startFlow(DocumentType.PASSPORT, DocumentType.ID_CARD);
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof DocumentSelectionFragment);
+        View choice = shown(activity).requireView();
+        assertEquals(View.VISIBLE, choice.findViewById(com.pelmelin.mrz.R.IdRes.b).getVisibility());
+        TextView idCard = choice.findViewById(com.pelmelin.mrz.R.IdRes.e);
+        assertEquals(View.VISIBLE, idCard.getVisibility());
+        assertEquals(activity.getString(R.string.readid_document_choice_id_card), idCard.getText().toString());
+        assertEquals(View.GONE, choice.findViewById(com.pelmelin.mrz.R.IdRes.a).getVisibility());
+        assertEquals(View.GONE, choice.findViewById(com.pelmelin.mrz.R.IdRes.c).getVisibility());
+        assertEquals(View.GONE, choice.findViewById(com.pelmelin.mrz.R.IdRes.g).getVisibility());
+
+        idCard.performClick();
+        idle(600);
+        assertEquals(InternalDocumentType.ID_CARD, ReadIDData.getInternalDocumentType());
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MrzAnimationFragment);
     }
 
     /** Taps the scan screen's manual input button and returns the screen shown then. */
