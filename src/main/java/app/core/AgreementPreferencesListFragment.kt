@@ -9,12 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import oneapp.agreements2.R
+import java.util.Collections
 import java.util.HashMap
+import kotlin.coroutines.Continuation
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
@@ -102,7 +105,7 @@ class AgreementPreferencesListFragment : Fragment(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        CoroutineScope(Dispatchers.Main).launch(block = LoadAgreementsCoroutine(repository, null))
+        CoroutineScope(Dispatchers.Main).launch(block = LoadPreferencesCoroutine(this, null))
     }
 
     override fun onDestroyView() {
@@ -113,6 +116,39 @@ class AgreementPreferencesListFragment : Fragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_agreement_preferences_list, container, false)
         return root
+    }
+
+    /** The fragment's own load: lists the preferences of the repository's agreements for editing and reordering. */
+    private class LoadPreferencesCoroutine(
+        private val fragment: AgreementPreferencesListFragment,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            fragment.viewModel = AgreementPreferenceViewModel(getAgreementList(fragment.repository.overview().await()))
+            @Suppress("UNCHECKED_CAST")
+            val items = fragment.viewModel.wrapperList.value as MutableList<AgreementPreferenceWrapper>
+            fragment.recyclerViewAdapter = AgreementPreferenceRecyclerViewAdapter(items, fragment, fragment)
+            fragment.itemTouchHelper = ItemTouchHelper(MoveCallback(fragment.recyclerViewAdapter))
+            val list: RecyclerView = fragment.requireView().findViewById(R.id.p8_agreement_preferences_list)
+            list.layoutManager = LinearLayoutManager(fragment.requireContext())
+            list.adapter = fragment.recyclerViewAdapter
+            fragment.itemTouchHelper.attachToRecyclerView(list)
+        }
+    }
+
+    /** Moves a dragged row in the adapter's items (the order that is saved). */
+    private class MoveCallback(private val adapter: AgreementPreferenceRecyclerViewAdapter) :
+        ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+        override fun isLongPressDragEnabled(): Boolean = false
+
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+            Collections.swap(adapter.items, viewHolder.adapterPosition, target.adapterPosition)
+            adapter.notifyItemMoved(viewHolder.adapterPosition, target.adapterPosition)
+            return true
+        }
+
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        }
     }
 
 }

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * P14: tapping a settings hub row opens its setting; the privacy mode row opens the privacy mode
  * screen, whose switch turns privacy mode on and off; the edit-accounts address opens the accounts
- * list, which loads the customer's agreements.
+ * list, which lists the customer's agreements and renames one by its alias dialog.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -115,19 +115,41 @@ public class SettingsHubRowsTest {
     }
 
     @Test
-    public void editAccountsLinkOpensTheAccountsListThatLoadsTheAgreements() {
+    public void editAccountsLinkOpensTheAccountsListOfTheAgreements() {
         LoginState.logIn(AccountType2.PRIVATE);
         Intent next = SettingsHubDeepLinkTest.follow(SettingsHubDeepLinkTest.settingsUrl(R.string.edit_accounts_settings_url));
         assertEquals(AccountsSettingsActivity.class.getName(), next.getComponent().getClassName());
+        // The overview the login loads (its fetch can't pass the encrypted proxy here) is replaced by two agreements of one group.
+        Repository repository = ComponentResolver.getComponent(LoginState.app()).getAgreementsRepository();
+        LoginState.idleUntil(() -> repository.loadAgreementsJob.isCompleted());
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        repository.channel.offer(new OverviewResponse.OverviewSuccess(java.util.Arrays.asList(
+                gson.fromJson("{\"id\":\"NL01\",\"type\":\"CURRENT\",\"productName\":\"Betaalrekening\",\"displayAlias\":\"Huishouden\","
+                        + "\"commercialId\":{\"type\":\"IBAN\",\"value\":\"NL01INGB0000000001\"},"
+                        + "\"group\":\"Betalen\",\"visible\":true,\"links\":[{\"rel\":\"editable\",\"href\":\"/agreements/NL01\"}]}", Agreement.class),
+                gson.fromJson("{\"id\":\"NL02\",\"type\":\"CURRENT\",\"productName\":\"Spaarrekening\",\"group\":\"Betalen\",\"visible\":true,"
+                        + "\"commercialId\":{\"type\":\"IBAN\",\"value\":\"NL02INGB0000000002\"}}", Agreement.class)),
+                null, null, null));
         AccountsSettingsActivity screen = Robolectric.buildActivity(AccountsSettingsActivity.class, next).setup().visible().get();
         AgreementPreferencesListFragment list = (AgreementPreferencesListFragment)
                 screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertNotNull(list);
-        Repository repository = DependencyGraphHolder.getDependencies(screen).repository;
-        assertTrue(list.repository == repository);
-        // The list loads the agreements overview into the repository for its subscribers.
-        LoginState.idleUntil(() -> repository.channel.getValueOrNull() != null);
-        assertNotNull(repository.channel.getValueOrNull());
+        assertTrue(list.repository == DependencyGraphHolder.getDependencies(screen).repository);
+        // It lists the agreements by name (the alias, else the product name) under their group.
+        View root = screen.getWindow().getDecorView();
+        LoginState.idleUntil(() -> SettingsHubDeepLinkTest.hasText(root, "Spaarrekening"));
+        assertTrue(SettingsHubDeepLinkTest.hasText(root, "Betalen"));
+        assertTrue(SettingsHubDeepLinkTest.hasText(root, "Huishouden"));
+        assertTrue(SettingsHubDeepLinkTest.hasText(root, "Spaarrekening"));
+        // The edit button of the editable agreement opens the alias dialog, whose OK renames its row.
+        View row = (View) SettingsHubDeepLinkTest.findText(root, "Huishouden").getParent().getParent();
+        ((android.view.ViewGroup) row).getChildAt(1).performClick();
+        LoginState.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.account_name)).setText("Vakantie");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginState.idleUntil(() -> SettingsHubDeepLinkTest.hasText(root, "Vakantie"));
+        assertTrue(SettingsHubDeepLinkTest.hasText(root, "Vakantie"));
     }
 
 }
