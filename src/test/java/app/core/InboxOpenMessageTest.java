@@ -42,7 +42,7 @@ import device.standin.AndroidKeyStoreStandIn;
 /**
  * P07 read inbox messages: the inbox as the profile opens it (InboxActivity), a message tapped in its list opens
  * the message's detail, whose action button deletes the message shown. On a tablet (sw600dp) the inbox opens the
- * detail in MessageDetailFragment (phones use the detail pager). The app's own repository (BackendInboxRepository)
+ * detail in MessageDetailFragment; on a phone in the detail pager. The app's own repository (BackendInboxRepository)
  * cannot reach the stand-in (see its test), so the message tests hand the InboxFragment an in-memory repository in
  * the field the host fills.
  */
@@ -148,6 +148,39 @@ public class InboxOpenMessageTest {
     }
 
     /** Opens the inbox as the profile does; with an in-memory repository, the host's injector carries it. */
+    /** On a phone the detail is the pager (DetailPagerFragment), whose page shows the message in MessageDetailFragment. */
+    @Test
+    @Config(qualifiers = "sw320dp")
+    public void aMessageOpenedOnAPhoneShowsItsContentAndItsActionDeletesIt() {
+        InMemoryInbox inbox = new InMemoryInbox(message("m1", true), message("m2", true));
+        InboxFragment inboxFragment = openInbox(inbox, new InboxConfiguration(false, false));
+        InboxActivity activity = (InboxActivity) inboxFragment.requireActivity();
+        Fragment list = inboxFragment.getChildFragmentManager().findFragmentByTag("inbox__list_fragment");
+        RecyclerView rows = list.requireView().findViewById(R.id.messages_recycler_view);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The phone's detail is the pager; its page shows the tapped message.
+        Fragment pager = inboxFragment.getChildFragmentManager().findFragmentByTag("inbox__detail_fragment");
+        assertTrue(pager instanceof DetailPagerFragment);
+        layOut(pager.requireView());
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = pager.getChildFragmentManager().getFragments().get(0);
+        Fragment detail = page.getChildFragmentManager().findFragmentById(R.id.inbox__detail_page_contents);
+        RecyclerView detailList = detail.requireView().findViewById(R.id.inbox__message_detail_recycler_view);
+        assertEquals("m2", ((MessageDetailAdapter) detailList.getAdapter()).message.id);
+        // The screen's title is the conversation's.
+        assertEquals(context.getResources().getQuantityString(R.plurals.conversation_title, 1, 1), activity.getTitle());
+
+        // Its action deletes the message shown and goes back to the list.
+        detail.requireView().findViewById(R.id.inboxsdk_sm_action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("m2"), inbox.deletedIds);
+        assertEquals(View.VISIBLE, list.requireView().getVisibility());
+        assertEquals(context.getString(R.string.inbox__list_screen_bar_title), activity.getTitle());
+    }
+
     private InboxFragment openInbox(InMemoryInbox inbox, InboxConfiguration configuration) {
         LoginState.logIn(AccountType2.PRIVATE);
         ActivityController<InboxActivity> controller =
