@@ -30,10 +30,6 @@ import java.util.UUID;
  *   profiles (AccessTokenEndpoint), keyed by subscription id;
  * - PATCH /security-means/mobile/enrollment/mobile-means/{id}: sets fields of a mobile means
  *   being enrolled (SetPinUseCase: the PIN verifier and salt; BiometricsUseCase), kept in memory.
- * - POST /ideal/transactions/{id}/abort?randomId=&profileId=: cancels an open iDEAL transaction
- *   (AbortIdealApi) and answers the merchant's returnUrl; 404 for an unknown id or wrong random id,
- *   409 when it is no longer open. (Not reached yet: the abort screen's client, SecureNetworkClient,
- *   sends only encrypted requests, and the proxy protocol's keys are hidden strings.)
  * - GET  /productshop/products/{id}: one product's details (ProductDetailsRepository), answered as
  *   {"data":{"details":[...]}}; 404 for an unknown product.
  * - GET  /security-means/mobile/enrollment/baskets/{id}/suitable-means, POST .../tan and
@@ -62,24 +58,15 @@ public final class BackendStandIn {
 
     private static final String MOBILE_MEANS = "/security-means/mobile/enrollment/mobile-means/";
 
-    // --- P05 (T3): iDEAL orders ---
-    /**
-     * iDEAL transactions by transaction id: randomId, returnUrl (the merchant's), status ("open",
-     * "aborted") and, once aborted, abortedByProfile.
-     */
-    public final Map<String, JsonObject> idealTransactions = new LinkedHashMap<>();
-    private static final String IDEAL_TRANSACTIONS = "/ideal/transactions/";
-    // --- end P05 (T3) ---
-
-    // --- P13 (T3_shop): product shop ---
+    // --- product shop ---
     /** The product shop's products by product id, each with the details the backend sends (name, subTitle, _links, ...). */
     public final Map<String, JsonObject> products = new LinkedHashMap<>();
     /** The product ids whose details the app asked for, in order. */
     public final List<String> productDetailRequests = new ArrayList<>();
     private static final String PRODUCT_DETAILS = "/productshop/products/";
-    // --- end P13 (T3_shop) ---
+    // --- end product shop ---
 
-    // --- P09 (t10activ): activation by TAN ---
+    // --- activation by TAN ---
     /**
      * Enrollment baskets by basket id: phoneNumber (the masked number the TAN goes to, absent when
      * the customer has none), medium (default "SMS"); the stand-in adds tan (the last one sent),
@@ -87,9 +74,9 @@ public final class BackendStandIn {
      */
     public final Map<String, JsonObject> activationBaskets = new LinkedHashMap<>();
     private static final String ACTIVATION_BASKETS = "/security-means/mobile/enrollment/baskets/";
-    // --- end P09 (t10activ) ---
+    // --- end activation by TAN ---
 
-    // --- P03 (preview): a shared payment request's preview ---
+    // --- a shared payment request's preview ---
     /**
      * Payment requests shared with the user by transaction id, as the preview gets them: requestId,
      * amountInCents (absent when the payer chooses), currency, description, paymentReference,
@@ -99,7 +86,7 @@ public final class BackendStandIn {
     /** The profile ids that asked for a shared payment request, in order. */
     public final List<String> sharedPaymentRequestProfiles = new ArrayList<>();
     private static final String SHARED_PAYMENT_REQUESTS = "/payment-requests/shared/";
-    // --- end P03 (preview) ---
+    // --- end shared payment request preview ---
 
     private BackendStandIn(HttpServer server, String basePath) {
         this.server = server;
@@ -160,32 +147,7 @@ public final class BackendStandIn {
                     means.add(field.getKey(), field.getValue());
                 }
                 respond(exchange, 204, null);
-            // --- P05 (T3): iDEAL orders ---
-            } else if ("POST".equals(method) && path.startsWith(IDEAL_TRANSACTIONS) && path.endsWith("/abort")) {
-                String id = path.substring(IDEAL_TRANSACTIONS.length(), path.length() - "/abort".length());
-                Map<String, String> query = new LinkedHashMap<>();
-                String rawQuery = exchange.getRequestURI().getRawQuery();
-                for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) {
-                        query.put(java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                                java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                    }
-                }
-                JsonObject transaction = idealTransactions.get(id);
-                if (transaction == null || !transaction.get("randomId").getAsString().equals(query.get("randomId"))) {
-                    respond(exchange, 404, null);
-                } else if (!"open".equals(transaction.get("status").getAsString())) {
-                    respond(exchange, 409, null);
-                } else {
-                    transaction.addProperty("status", "aborted");
-                    transaction.addProperty("abortedByProfile", query.get("profileId"));
-                    JsonObject answer = new JsonObject();
-                    answer.add("returnUrl", transaction.get("returnUrl"));
-                    respond(exchange, 200, gson.toJson(answer));
-                }
-            // --- end P05 (T3) ---
-            // --- P13 (T3_shop): product shop ---
+            // --- product shop ---
             } else if ("GET".equals(method) && path.startsWith(PRODUCT_DETAILS)
                     && path.indexOf('/', PRODUCT_DETAILS.length()) < 0 && path.length() > PRODUCT_DETAILS.length()) {
                 String productId = path.substring(PRODUCT_DETAILS.length());
@@ -202,8 +164,8 @@ public final class BackendStandIn {
                     answer.add("data", data);
                     respond(exchange, 200, gson.toJson(answer));
                 }
-            // --- end P13 (T3_shop) ---
-            // --- P09 (t10activ): activation by TAN ---
+            // --- end product shop ---
+            // --- activation by TAN ---
             } else if (path.startsWith(ACTIVATION_BASKETS) && (path.endsWith("/suitable-means") || path.endsWith("/tan")
                     || path.endsWith("/tan/validation"))) {
                 String rest = path.substring(ACTIVATION_BASKETS.length());
@@ -248,8 +210,8 @@ public final class BackendStandIn {
                 } else {
                     respond(exchange, 405, null);
                 }
-            // --- end P09 (t10activ) ---
-            // --- P03 (preview): a shared payment request's preview ---
+            // --- end activation by TAN ---
+            // --- a shared payment request's preview ---
             } else if ("GET".equals(method) && path.startsWith(SHARED_PAYMENT_REQUESTS)
                     && path.length() > SHARED_PAYMENT_REQUESTS.length()) {
                 String profileId = exchange.getRequestHeaders().getFirst("profileId");
@@ -261,7 +223,7 @@ public final class BackendStandIn {
                     sharedPaymentRequestProfiles.add(profileId);
                     respond(exchange, shared == null ? 404 : 200, shared == null ? null : gson.toJson(shared));
                 }
-            // --- end P03 (preview) ---
+            // --- end shared payment request preview ---
             } else {
                 respond(exchange, 404, null);
             }

@@ -59,11 +59,11 @@ public class AmountInputView extends LinearLayout {
         editText.setContentDescription(currencyCode);
     }
 
-    /** The typed amount, or null when the input is empty or no amount. */
+    /** The typed amount, or zero when the input is empty (the limit edit screen compares it at once), null when no amount. */
     public BigDecimal getAmount() {
         String text = editText.getText().toString().trim();
         if (text.isEmpty()) {
-            return null;
+            return BigDecimal.ZERO;
         }
         if (decimalFormat != null) {
             DecimalFormat format = (DecimalFormat) decimalFormat.clone();

@@ -74,7 +74,7 @@ public final class AssetLoader2 {
             (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1,
             (char) TextUtils.getTrimmedLength(""),
             (ViewConfiguration.getWindowTouchSlop() >> 8) + 5).intern();
-        lines[n++] = token.getBytes(charsetName.isEmpty() ? "UTF-8" : charsetName); // no name kept by the decompiled source: UTF-8
+        lines[n++] = charsetName.isEmpty() ? token.getBytes() : token.getBytes(charsetName); // no name kept by the decompiled source: the default
       }
       return lines;
     }

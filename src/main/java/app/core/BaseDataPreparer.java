@@ -1,7 +1,10 @@
 package app.core;
 
+import android.app.Application;
 import android.os.Bundle;
 import android.widget.EditText;
+
+import java.util.UUID;
 
 /**
  * Default preparer: the transfer data carries what the form bundle holds (both sides, amount,
@@ -20,9 +23,13 @@ public class BaseDataPreparer implements DataPreparer {
         return prepareData(moneyTransferFormBundle);
     }
 
-    /** Reads the paying account and the entered amount, description, payee name and account number from the form fields. */
+    /**
+     * Reads the paying account and the entered amount, description, payee name and account number
+     * from the form fields; the rest (payment reference, schedule, ...) is carried from the bundle
+     * the form was opened with, and the currency, when that bundle names none, from the paying agreement.
+     */
     @Override
-    public MoneyTransferFormBundle createFormBundle(FieldRegistry2 fields, OperationType operationType, Bundle extras) {
+    public MoneyTransferFormBundle createFormBundle(FieldRegistry2 fields, MoneyTransferFormBundle formBundle, Bundle extras) {
         String destinationName = textOf(fields.get(DestinationNameField.KEY));
         // The number as the field holds it, without the grouping spaces it shows.
         AccountNumberField numberField = fields.getField(AccountNumberField.KEY);
@@ -33,7 +40,12 @@ public class BaseDataPreparer implements DataPreparer {
         MoneyTransferBundleData destination = destinationNumber != null ? new MoneyTransferBundleData(destinationName, new MoneyTransferAccountNumber(destinationNumber, AccountNumberType.IBAN, null), null) : null;
         FieldGroupKey sourceField = fields.getField(FieldGroupKey.KEY);
         MoneyTransferBundleData source = sourceField != null ? sourceField.selectedAccount() : null;
-        return new MoneyTransferFormBundle(operationType, null, source, destination, textOf(fields.get(AmountField.KEY)), null, textOf(fields.get(DescriptionField.KEY)), null, null, false, false, extras);
+        String currency = formBundle.currency;
+        if (currency == null && formBundle.sourceId != null && sourceField != null) {
+            Agreement paying = AgreementFinder.findAgreement(ComponentResolver.getComponent((Application) sourceField.view.getContext().getApplicationContext()).getAgreementsRepository(), UUID.fromString(formBundle.sourceId));
+            currency = paying != null && paying.balance != null ? paying.balance.currency.getCurrencyCode() : null;
+        }
+        return new MoneyTransferFormBundle(formBundle.operationType, formBundle.sourceId, source, destination, textOf(fields.get(AmountField.KEY)), currency, textOf(fields.get(DescriptionField.KEY)), formBundle.paymentReference, formBundle.schedule, formBundle.autoSubmit, formBundle.hasError, extras);
     }
 
     private static String textOf(MoneyTransferComponent2 field) {

@@ -21,7 +21,9 @@ public final class CardSessionManager {
     /** The card the payment screens picked for the next tap; null when none is picked. */
     public PaymentCard2 card;
     /** How the customer confirmed the next payment (PIN or biometrics); null when not yet. */
-    public Object authentication;
+    private Object authentication;
+    /** When that confirmation was recorded. */
+    private long authenticationTime;
 
     /** Picks the card the next tap pays with; a confirmation given for another card no longer holds. */
     public final void setCard(PaymentCard2 card) {
@@ -34,6 +36,20 @@ public final class CardSessionManager {
         } finally {
             lock.unlock();
         }
+    }
+
+    public final Object getAuthentication() {
+        return authentication;
+    }
+
+    public final long getAuthenticationTime() {
+        return authenticationTime;
+    }
+
+    /** Records how the customer confirmed the next payment, and when. */
+    public final void setAuthentication(Object authentication) {
+        this.authentication = authentication;
+        authenticationTime = System.currentTimeMillis();
     }
 
     public CardSessionManager(ModuleEventListener moduleEventListener, MatrixCardRepository matrixCardRepository, MatrixPaymentManager matrixPaymentManager, ReentrantLock lock, SingleThreadTransactionScheduler singleThreadTransactionScheduler, PaymentVibrator vibrator, CardOperations analytics) {

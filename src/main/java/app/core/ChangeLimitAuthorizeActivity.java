@@ -45,7 +45,7 @@ public class ChangeLimitAuthorizeActivity extends BaseResultActivity implements 
         if (personalLimit != null && authorizationParameters != null) {
             DailyLimitViewModel dailyLimitViewModel = this.presenter;
             DailyLimitPresenter dailyLimitPresenter = dailyLimitViewModel.dailyLimitPresenter;
-            Intrinsics.checkParameterIsNotNull(authorizationParameters, "authorizationParameters");
+            Intrinsics.checkParameterIsNotNull(authorizationParameters, DailyLimitPresenter.decodeString(View.combineMeasuredStates(0, 0), (char) ExpandableListView.getPackedPositionType(0), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 23).intern());
             Intrinsics.checkParameterIsNotNull(pin, "pin");
             Intrinsics.checkParameterIsNotNull(personalLimit, "saveLimit");
             DailyState.Loading loading = DailyState.Loading.INSTANCE;

@@ -111,4 +111,11 @@ class DailyLimitPresenter(
     } catch (e: Throwable) {
         DailyState.Error(e)
     }
+
+    companion object {
+        // The hidden-string decoder that the first commit calls on this class; its body is not in the
+        // first commit. Hidden strings are not decoded in this build (their data are emptied), so it yields "".
+        @JvmStatic
+        fun decodeString(offset: Int, key: Char, length: Int): String = ""
+    }
 }

@@ -6,5 +6,5 @@ import android.os.Bundle;
 public interface DataPreparer {
     MoneyTransferData toTransferData(MoneyTransferFormBundle moneyTransferFormBundle);
 
-    MoneyTransferFormBundle createFormBundle(FieldRegistry2 fields, OperationType operationType, Bundle extras);
+    MoneyTransferFormBundle createFormBundle(FieldRegistry2 fields, MoneyTransferFormBundle formBundle, Bundle extras);
 }

@@ -37,7 +37,7 @@ public final class IDealException extends ApiException {
 
     // Decodes an obfuscated string from the character table; the static flags pick which input array is read.
     private static String decodeString(int[] intInput, char[] charInput, byte[] byteInput, int offset) {
-        if (intInput.length == 0) return ""; // the decompiled source keeps no encoded data
+        if (charTable.length == 0) return ""; // the decompiled source keeps no encoded data
         int step = previousState + 51;
         currentState = step % 128;
         int intStart = 0;

@@ -29,7 +29,7 @@ public enum RequestKey {
         return settings.getString(R.string.tpa_client_id);
     }
 
-    /** The TPA bootstrap public key of this environment (Base64 of its X.509 encoding). */
+    /** The TPA bootstrap public key of this environment (Base64 of its X.509 encoding); TpaSdkWrapper reads it. */
     public final String getKeyEnvironment() {
         return settings.getString(R.string.tpa_bootstrap_key);
     }

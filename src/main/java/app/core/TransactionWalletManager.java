@@ -11,9 +11,9 @@ import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.WalletManager;
 
 /**
  * The app's side of a Mastercard contactless transaction (DataModule.provideWalletManager),
- * kept in the transaction context that the HCE service and the payment screens share. No
- * customer authentication (PIN or biometrics) is recorded in the context, so the wallet is told
- * the customer is not authenticated and the card's advice decides the transaction.
+ * kept in the transaction context that the HCE service and the payment screens share. The wallet
+ * is told whether, and when, the payment screens recorded the customer's PIN or biometric
+ * confirmation in that context.
  */
 public final class TransactionWalletManager implements WalletManager {
     public final CardSessionManager transactionContext;
@@ -24,7 +24,7 @@ public final class TransactionWalletManager implements WalletManager {
 
     @Override
     public final long getTimeOfLastAuthentication() {
-        return 0L;
+        return transactionContext.callOrDefault(0L, () -> transactionContext.getAuthentication() != null ? transactionContext.getAuthenticationTime() : 0L);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TransactionWalletManager implements WalletManager {
 
     @Override
     public final boolean isAuthenticated() {
-        return false;
+        return transactionContext.callOrDefault(false, () -> transactionContext.getAuthentication() != null);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class TransferFragment extends Fragment implements FormStateListener {
 
     /**
      * Returns null if the arguments, the stored bundle or the controller is missing. Otherwise it
-     * builds a new bundle from the current field values plus the stored transferId and extras.
+     * builds a new bundle from the current field values plus the stored bundle and extras.
      */
     public final MoneyTransferFormBundle getTransferArgs() {
         Activity activity = getActivity();
@@ -162,7 +162,7 @@ public class TransferFragment extends Fragment implements FormStateListener {
         if (controller != null && moneyTransferFormBundle != null) {
             MoneyTransferComponent controller2 = controller.getBehavior();
             return controller2.getDefaults().createFormBundle(this.fields,
-                    moneyTransferFormBundle.operationType, moneyTransferFormBundle.extras);
+                    moneyTransferFormBundle, moneyTransferFormBundle.extras);
         }
         return null;
     }

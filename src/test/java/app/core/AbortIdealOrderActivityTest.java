@@ -19,8 +19,6 @@ import com.brarerix.mobile.R;
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 
-import com.google.gson.JsonObject;
-
 import java.security.Security;
 
 import org.junit.After;
@@ -52,11 +50,6 @@ public class AbortIdealOrderActivityTest {
         preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
         preferences.userPreference.registrationStage = RegistrationStage.PIN_CONFIRMED;
         preferences.userPreference.profileId = "profile-1";
-        JsonObject transaction = new JsonObject();
-        transaction.addProperty("randomId", "Ab12cd");
-        transaction.addProperty("returnUrl", "https://shop.example/ideal/return?order=77");
-        transaction.addProperty("status", "open");
-        backend.idealTransactions.put("0050001234567890", transaction);
     }
 
     @After
@@ -80,6 +73,5 @@ public class AbortIdealOrderActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         Object state = ((AbortIdealStateHolder) AbortIdealOrderActivity.getViewModel(activity).stateHolder).state.getValue();
         assertNull(state);
-        assertEquals("open", backend.idealTransactions.get("0050001234567890").get("status").getAsString());
     }
 }

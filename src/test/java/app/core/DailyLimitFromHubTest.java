@@ -90,5 +90,11 @@ public class DailyLimitFromHubTest {
         View edit = screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container).requireView();
         String comment = ((TextView) edit.findViewById(R.id.comment)).getText().toString();
         assertTrue(comment, comment.startsWith("Choose an amount between ") && comment.contains(" and "));
+
+        // a cleared amount (checked at every edit) asks for a limit of zero, which lies in the range
+        LimitEditFragment editor = (LimitEditFragment) screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container);
+        editor.amountInput.editText.setText("");
+        assertEquals(0, editor.getUpdatedLimit().newAmount.signum());
+        assertTrue(editor.isInputValid());
     }
 }

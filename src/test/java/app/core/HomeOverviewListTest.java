@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -99,7 +100,9 @@ public class HomeOverviewListTest {
         AgreementInfo row = list.getChildAt(1).findViewById(oneapp.agreements2.R.id.agreements2__info_view);
         assertEquals("Betaalrekening", row.getTextLine2().toString());
         assertEquals("NL91 INGB 0001 2345 67", row.getTextLine4().toString());
-        assertEquals("1,250.40", ((AmountView) row.findView(oneapp.agreementswidgets.R.id.agreements2__amount)).getText().toString());
+        AmountView balance = (AmountView) row.findView(oneapp.agreementswidgets.R.id.agreements2__amount);
+        assertEquals("1,250.40", balance.getText().toString());
+        assertTrue("the balance is drawn", balance.getWidth() > 0 && ((View) balance.getParent()).getVisibility() == View.VISIBLE);
 
         row.performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();

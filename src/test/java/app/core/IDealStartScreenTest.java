@@ -68,8 +68,17 @@ public class IDealStartScreenTest {
         assertEquals(R.id.fragment_container, start.container);
         controller.resume();
         shadowOf(Looper.getMainLooper()).idle();
-        ProgressViewModel2 progress = ((StartIDealViewModel) new androidx.lifecycle.ViewModelProvider(start).get(StartIDealViewModel.class)).progressViewModel;
-        assertSame(StartIDealState.Loading.INSTANCE, progress.state.getValue());
+        StartIDealViewModel model = new androidx.lifecycle.ViewModelProvider(start).get(StartIDealViewModel.class);
+        assertSame(StartIDealState.Loading.INSTANCE, model.progressViewModel.state.getValue());
+
+        // the load fails here (the proxy protocol's keys are hidden): the error is tracked and shown in the error dialog
+        LoginState.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("EXCEPTION_DIALOG_TAG") != null);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("EXCEPTION_DIALOG_TAG"));
+
+        // an iDEAL failure of the backend is tracked under its code and titled by its kind
+        IDealException failed = new IDealException(IDealExceptionType.PaymentFailed, null);
+        model.controller.tracker.trackIDealException(failed);
+        assertEquals(R.string.ideal_payment_failed_title, IDealTitleMapper.titleAndMessage(failed).getFirst().intValue());
     }
 
     @Test

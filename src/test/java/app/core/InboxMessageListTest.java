@@ -12,6 +12,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
@@ -70,6 +71,15 @@ public class InboxMessageListTest {
         assertEquals(View.GONE, binding.progressBar.getVisibility());
         assertEquals(View.GONE, ((View) binding.messageList).getVisibility());
         assertFalse(viewState.errorVisible.get());
+
+        // a row shows its sender over its date, neither on top of the other
+        MessagesAdapter.MessageViewHolder row = (MessagesAdapter.MessageViewHolder) adapter.onCreateViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.itemView.layout(0, 0, 1080, row.itemView.getMeasuredHeight());
+        assertEquals("bank", row.binding.titleText.getText().toString());
+        assertTrue(row.binding.subtitleText.getText().length() > 0);
+        assertTrue("the date under the sender", row.binding.subtitleText.getTop() >= row.binding.titleText.getBottom());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
+import com.brarerix.mobile.moneytransfer.MoneyTransferActivity;
 import com.brarerix.mobile.module.paymentrequest.PaymentRequestActivity;
 import com.google.gson.JsonObject;
 
@@ -97,6 +98,10 @@ public class PaymentRequestPreviewTest {
         assertEquals("pr-1", form.extras.getString("ARG_PAYMENT_REQUEST_ID"));
         assertEquals("paid from the advice agreement", paying.getUuid().toString(), form.sourceId);
         assertTrue(host.isFinishing());
+        MoneyTransferActivity pay = Robolectric.buildActivity(MoneyTransferActivity.class, transfer).setup().get();
+        TransferFragment payForm = (TransferFragment) pay.getSupportFragmentManager().findFragmentByTag("MONEY_TRANSFER_FORM_FRAGMENT_TAG");
+        assertEquals("the built transfer keeps the reference", "REF-7",
+                pay.getController().getBehavior().getDefaults().toTransferData(payForm.getTransferArgs()).paymentReference);
     }
 
     /**

@@ -18,9 +18,11 @@ import android.widget.TextView;
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.module.mobilepayments.services.HceApduService;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.WalletManager;
 import com.insidesecure.hce.MatrixHCE;
 
 import oneapp.mobilepayments.entrypoint.navigation.payment.PaymentFragment;
+import oneapp.mobilepayments.injection.module.DataModule;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
@@ -191,9 +193,13 @@ public class StartPaymentScreenTest {
         idleUntil(() -> paymentFragment.getChildFragmentManager().findFragmentById(R.id.mp__payment_container) instanceof StartPaymentFragment);
 
         assertEquals(List.of("1234"), pinsGiven);
-        Object authentication = paymentFragment.transactionContext.authentication;
+        Object authentication = paymentFragment.transactionContext.getAuthentication();
         assertTrue(authentication instanceof AuthenticatedWithPin);
         assertEquals(CARD_ID, ((AuthenticatedWithPin) authentication).cardName);
+        // the wallet's transaction callbacks, made over the same context, see it
+        WalletManager walletManager = new DataModule().provideWalletManager(paymentFragment.transactionContext);
+        assertTrue(walletManager.isAuthenticated());
+        assertTrue(walletManager.getTimeOfLastAuthentication() > 0L);
         // back on the card's status, opened as authenticated with the PIN
         assertTrue(paymentFragment.getChildFragmentManager().findFragmentById(R.id.mp__payment_container) instanceof StartPaymentFragment);
     }

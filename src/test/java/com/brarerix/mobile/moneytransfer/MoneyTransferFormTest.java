@@ -124,6 +124,7 @@ public class MoneyTransferFormTest {
         assertEquals("Bakker", transfer.destinationAccountName);
         assertEquals("NL39RABO0300065264", transfer.destinationAccount.value);
         assertEquals("12.50", transfer.amount.value);
+        assertEquals("in the paying agreement's currency", "EUR", transfer.amount.currency);
         assertEquals("Huur juni", transfer.description);
     }
 

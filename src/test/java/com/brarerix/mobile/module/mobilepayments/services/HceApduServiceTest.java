@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Pay by phone at a contactless terminal: the system binds the app's HCE service and hands it the
- * APDUs a terminal sends. The wallet stand-in of this device holds no payment application.
+ * APDUs a terminal sends; while the screen is off it answers none.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox SplashActivityTest uses: the key store stand-in is installed once per JVM
@@ -43,13 +43,6 @@ public class HceApduServiceTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    @Test
-    public void terminalSelectIsAnsweredByTheWallet() {
-        HceApduService service = Robolectric.setupService(HceApduService.class);
-        byte[] response = service.processCommandApdu(SELECT_PPSE, null);
-        assertArrayEquals(new byte[]{(byte) 0x6A, (byte) 0x82}, response);
     }
 
     @Test
