@@ -95,6 +95,8 @@ public class HomeOverviewListTest {
         list.layout(0, 0, 1080, 1920);
 
         assertEquals("Spaar slim", ((TextView) list.getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__insight_title)).getText().toString());
+        assertTrue("the insight card shows its menu icon",
+                list.getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__insight_overflow_menu).getWidth() > 0);
         assertEquals("the current accounts' insight follows their group, before the card", "Rood staan?",
                 ((TextView) list.getChildAt(2).findViewById(oneapp.agreements2.R.id.agreements2__insight_title)).getText().toString());
         AgreementInfo row = list.getChildAt(1).findViewById(oneapp.agreements2.R.id.agreements2__info_view);

@@ -84,6 +84,7 @@ public class ProductDetailsDialogTest {
         assertEquals(List.of("savings-1"), backend.productDetailRequests);
         // no name was handed over (a deep link), so the toolbar takes the name from the loaded details
         assertEquals("Orange Savings", String.valueOf(toolbar.getTitle()));
+        assertTrue("the toolbar shows its navigation icon", toolbar.getNavigationIcon().getIntrinsicWidth() > 0);
         // the product's call to action is offered once the header is shown
         assertEquals(View.VISIBLE, actionContainer.getVisibility());
         assertTrue(exceptions.isEmpty());
