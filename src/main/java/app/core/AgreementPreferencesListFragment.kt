@@ -129,7 +129,7 @@ class AgreementPreferencesListFragment : Fragment(),
             val items = fragment.viewModel.wrapperList.value as MutableList<AgreementPreferenceWrapper>
             fragment.recyclerViewAdapter = AgreementPreferenceRecyclerViewAdapter(items, fragment, fragment)
             fragment.itemTouchHelper = ItemTouchHelper(MoveCallback(fragment.recyclerViewAdapter))
-            val list: RecyclerView = fragment.requireView().findViewById(R.id.p8_agreement_preferences_list)
+            val list: RecyclerView = fragment.requireView().findViewById(R.id.agreement_preferences_list)
             list.layoutManager = LinearLayoutManager(fragment.requireContext())
             list.adapter = fragment.recyclerViewAdapter
             fragment.itemTouchHelper.attachToRecyclerView(list)

@@ -23,8 +23,8 @@ class AgreementSettingsListener(
 
     override val interestInfo: ((Agreement) -> Unit)? = {
         AlertDialog.Builder(activity)
-            .setTitle(R.string.p8_asp_interest_info_title)
-            .setMessage(R.string.p8_asp_interest_info_text)
+            .setTitle(R.string.agreement_settings_interest_info_title)
+            .setMessage(R.string.agreement_settings_interest_info_text)
             .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
             .show()
     }
@@ -34,11 +34,11 @@ class AgreementSettingsListener(
     override val lookAhead: ((Agreement) -> Unit)? = null
 
     override val downloadStatements: ((Agreement) -> Unit)? = {
-        openWebsite(if (isBusiness) R.string.p8_asp_download_statements_business_url else R.string.p8_asp_download_statements_url)
+        openWebsite(if (isBusiness) R.string.agreement_settings_download_statements_business_url else R.string.agreement_settings_download_statements_url)
     }
 
     override val closeAccount: ((Agreement) -> Unit)? = {
-        openWebsite(if (isBusiness) R.string.p8_asp_close_account_business_url else R.string.p8_asp_close_account_url)
+        openWebsite(if (isBusiness) R.string.agreement_settings_close_account_business_url else R.string.agreement_settings_close_account_url)
     }
 
     private fun openWebsite(url: Int) {

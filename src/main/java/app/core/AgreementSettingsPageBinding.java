@@ -100,13 +100,13 @@ public final class AgreementSettingsPageBinding {
         PaymentAccountCard(View root) {
             agreements2AspPaymentAccountCard = root.findViewById(R.id.agreements2__asp_payment_account_card);
             agreements2AspPaymentAccountViewAccountName = new Item(root, R.id.agreements2__asp_account_name,
-                    R.string.p8_asp_account_name, R.string.p8_asp_edit);
+                    R.string.agreement_settings_account_name, R.string.agreement_settings_edit);
             agreements2AspPaymentAccountViewIbanSeparator = root.findViewById(R.id.agreements2__asp_iban_separator);
             agreements2AspPaymentAccountViewIban = new Item(root, R.id.agreements2__asp_iban,
-                    R.string.p8_asp_iban, R.string.p8_asp_share);
+                    R.string.agreement_settings_iban, R.string.agreement_settings_share);
             agreements2AspPaymentAccountViewBicSeparator = root.findViewById(R.id.agreements2__asp_bic_separator);
             agreements2AspPaymentAccountViewBic = new Item(root, R.id.agreements2__asp_bic,
-                    R.string.p8_asp_bic, R.string.p8_asp_share);
+                    R.string.agreement_settings_bic, R.string.agreement_settings_share);
         }
 
         public void setAlias(String alias) {
@@ -130,7 +130,7 @@ public final class AgreementSettingsPageBinding {
         InterestCard(View root) {
             agreements2AspInterestCard = root.findViewById(R.id.agreements2__asp_interest_card);
             agreements2AspInterestInfo = new Item(root, R.id.agreements2__asp_interest_info,
-                    R.string.p8_asp_credit_interest, R.string.p8_asp_info);
+                    R.string.agreement_settings_credit_interest, R.string.agreement_settings_info);
         }
 
         /** Shows the amount in its currency (the default locale's currency format). */

@@ -42,7 +42,7 @@ public final class BalanceSettingsAdapter extends RecyclerView.Adapter<BalanceSe
 
     @Override
     public AccountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.h_balance_account_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.balance_account_item, parent, false);
         return new AccountViewHolder(view);
     }
 

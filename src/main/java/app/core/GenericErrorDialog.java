@@ -19,14 +19,14 @@ public final class GenericErrorDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
-                .setTitle(R.string.p09_generic_error_title)
-                .setMessage(R.string.p09_generic_error_message)
-                .setPositiveButton(R.string.p09_generic_error_retry, (dialog, which) -> {
+                .setTitle(R.string.generic_error_title)
+                .setMessage(R.string.generic_error_message)
+                .setPositiveButton(R.string.generic_error_retry, (dialog, which) -> {
                     if (retryAction != null) {
                         retryAction.invoke();
                     }
                 })
-                .setNegativeButton(R.string.p09_generic_error_close, null)
+                .setNegativeButton(R.string.generic_error_close, null)
                 .create();
     }
 

@@ -173,7 +173,7 @@ public final class InterestRateBindingImpl extends InterestRateBinding {
 
             this.valueText.setVisibility(endDateTextInitialized ? 0 : 8);
 
-            AmountBindingAdapter.setLabeledDate(this.valueText, this.valueText.getResources().getString(oneapp.agreements2.R.string.s4b_interest_rate_fixed_until), endDate);
+            AmountBindingAdapter.setLabeledDate(this.valueText, this.valueText.getResources().getString(oneapp.agreements2.R.string.interest_rate_fixed_until), endDate);
 
             // With a null rate this still writes a percentage of 0, while the panel is hidden.
             AmountBindingAdapter.setPercentage(this.percentageText, percentage);

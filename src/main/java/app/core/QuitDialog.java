@@ -27,10 +27,10 @@ public final class QuitDialog {
 
     public AlertDialog build() {
         return new AlertDialog.Builder(context)
-                .setTitle(R.string.s3b_quit_dialog_title)
-                .setMessage(R.string.s3b_quit_dialog_message)
-                .setPositiveButton(R.string.s3b_quit_dialog_quit, (dialog, which) -> onQuit.invoke())
-                .setNegativeButton(R.string.s3b_quit_dialog_stay, null)
+                .setTitle(R.string.quit_dialog_title)
+                .setMessage(R.string.quit_dialog_message)
+                .setPositiveButton(R.string.quit_dialog_quit, (dialog, which) -> onQuit.invoke())
+                .setNegativeButton(R.string.quit_dialog_stay, null)
                 .create();
     }
 }

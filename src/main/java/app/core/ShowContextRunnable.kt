@@ -10,6 +10,6 @@ import com.brarerix.mobile.R
  */
 class ShowContextRunnable(private val context: Context) : Runnable {
     override fun run() {
-        Toast.makeText(context, R.string.p8_agreement_preferences_store_failed, Toast.LENGTH_LONG).show()
+        Toast.makeText(context, R.string.agreement_preferences_store_failed, Toast.LENGTH_LONG).show()
     }
 }

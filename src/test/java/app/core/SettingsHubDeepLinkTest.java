@@ -126,7 +126,7 @@ public class SettingsHubDeepLinkTest {
         View root = hub.getWindow().getDecorView();
         String general = hub.getString(R.string.settings_category_general);
         String payments = hub.getString(R.string.settings_category_payments);
-        String none = hub.getString(R.string.p8_settings_hub_no_results);
+        String none = hub.getString(R.string.settings_hub_no_results);
         LoginState.idleUntil(() -> hasText(root, general));
         androidx.fragment.app.Fragment fragment = hub.getSupportFragmentManager().getFragments().get(0);
         SettingsHubPresenter presenter = new androidx.lifecycle.ViewModelProvider(fragment)

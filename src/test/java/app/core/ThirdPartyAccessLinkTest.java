@@ -152,7 +152,7 @@ public class ThirdPartyAccessLinkTest {
         Intent info = openLink(LINK);
         assertEquals(BasketInfoActivity.class.getName(), info.getComponent().getClassName());
         BasketInfoActivity infoScreen = Robolectric.buildActivity(BasketInfoActivity.class, info).setup().get();
-        infoScreen.findViewById(R.id.p04_basket_info_close_button).performClick();
+        infoScreen.findViewById(R.id.basket_info_close_button).performClick();
         assertTrue(infoScreen.isFinishing());
     }
 

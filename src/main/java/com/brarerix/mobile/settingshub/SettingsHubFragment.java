@@ -188,7 +188,7 @@ public final class SettingsHubFragment extends Fragment {
         if (!(state.groups instanceof SettingGroups.Groups)) {
             TextView empty = new TextView(requireContext());
             empty.setPadding(padding, padding, padding, padding);
-            empty.setText(com.brarerix.mobile.R.string.p8_settings_hub_no_results);
+            empty.setText(com.brarerix.mobile.R.string.settings_hub_no_results);
             list.addView(empty);
             return;
         }

@@ -568,7 +568,7 @@ public class ResourcesConfiguration implements Serializable
     {
         if (this.h2TextColor != null) return this.h2TextColor;
 
-        return ContextCompat.getColor(context, R.color.h2_text);
+        return ContextCompat.getColor(context, R.color.section_title_text);
     }
 
     public int getTextColor(Context context)
