@@ -9,7 +9,8 @@ import java.util.Arrays;
 /**
  * The HCE wallet's broadcast receiver (DataModule.provideMatrixBroadcastReceiver), registered by
  * MobilePaymentsModule for the wallet's intents. It turns the card lifecycle intents into
- * events on the shared MatrixLifeCycleEventBus, which the data managers wait on.
+ * events on the shared MatrixLifeCycleEventBus (through the bus's post actions), which the data
+ * managers wait on.
  */
 public final class CardSettingsDependencies extends BroadcastReceiver {
     public final MatrixLifeCycleEventBus eventBus;
@@ -50,23 +51,22 @@ public final class CardSettingsDependencies extends BroadcastReceiver {
                     String[] suspendedBy = intent.getStringArrayExtra("hce_lifecycle_action_suspended_by");
                     boolean byCustomerOnly = suspendedBy != null
                             && Arrays.asList(suspendedBy).equals(Arrays.asList("CARDHOLDER"));
-                    MatrixLifeCycleEventBus.postEvent(eventBus, new CardBlockedEvent(cardName, byCustomerOnly));
+                    new BlockCardAction(eventBus, cardName, byCustomerOnly).run();
                 } else if ("hce_lifecycle_action_delete".equals(type)) {
-                    MatrixLifeCycleEventBus.postEvent(eventBus, new CardWillBeDeletedEvent(cardName));
+                    new WillBeDeletedAction(eventBus, cardName).run();
                 }
                 break;
             case "com.insidesecure.hce.intent.HCE_LIFECYCLE_DELETE_REQUIRED":
-                MatrixLifeCycleEventBus.postEvent(eventBus, new CardWillBeDeletedEvent(cardName));
+                new WillBeDeletedAction(eventBus, cardName).run();
                 break;
             case "com.insidesecure.hce.intent.HCE_LIFECYCLE_REFILL_REQUIRED":
-                MatrixLifeCycleEventBus.postEvent(eventBus,
-                        new CardRefilledEvent(cardName, intent.getStringExtra("hce_lifecycle_refill_required_reason_key")));
+                new RefilledAction(eventBus, cardName, intent.getStringExtra("hce_lifecycle_refill_required_reason_key")).run();
                 break;
             case "com.insidesecure.hce.intent.HCE_PIN_CHANGE_REQUIRED":
                 if ("hce_pin_change_required_reason_new_card".equals(intent.getStringExtra("hce_pin_change_required_reason_key"))) {
-                    MatrixLifeCycleEventBus.postEvent(eventBus, new InitialPinChangeRequiredEvent(cardName));
+                    new InitialPinChangeAction(eventBus, cardName).run();
                 } else {
-                    MatrixLifeCycleEventBus.postEvent(eventBus, new CardPinChangeRequiredEvent(cardName));
+                    new PinChangeRequiredAction(eventBus, cardName).run();
                 }
                 break;
             default:

@@ -82,8 +82,8 @@ public final class CardsDataManager {
         int marked = 0;
         for (HceCardApi card : matrixCardRepository.getHceCards()) {
             String token = card.getTokenReference();
-            if (token != null && !knownTokens.contains(token)
-                    && MatrixCardRepository.setFlag(card, "IsRedigitizationNeeded", true)) {
+            if (token != null && !knownTokens.contains(token)) {
+                new SetRedigitizationNeededAction(rxMatrixCardRepository, card.getVersion(), true).run();
                 marked++;
             }
         }

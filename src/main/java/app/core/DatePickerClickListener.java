@@ -2,7 +2,6 @@ package app.core;
 
 import android.app.DatePickerDialog;
 import android.view.View;
-import android.widget.DatePicker;
 
 import java.util.Calendar;
 
@@ -21,20 +20,8 @@ final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Calendar shown = fragment.endDate != null ? fragment.endDate : Calendar.getInstance();
-        DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                Calendar chosen = Calendar.getInstance();
-                chosen.set(year, month, dayOfMonth);
-                fragment.endDate = chosen;
-                IsoDateFormat dateFormat = IsoDateFormat.getInstance();
-                fragment.endDateText.setText(IsoDateFormat.formatDate(chosen.getTime(), IsoDateFormat.defaultPattern,
-                        dateFormat.locale, chosen.getTimeZone()));
-                if (fragment.confirmButton != null) {
-                    fragment.confirmButton.setEnabled(fragment.isInputValid());
-                }
-            }
-        }, shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), new EndDateSetListener(fragment),
+                shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMinDate(System.currentTimeMillis());
         dialog.show();
     }

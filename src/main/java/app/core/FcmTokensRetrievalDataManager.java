@@ -37,9 +37,9 @@ public final class FcmTokensRetrievalDataManager {
     public final Single<MatrixHCENetworkRegistrationTokens> retrieveFcmTokensFromGoogle() {
         // fromCallable defers the fetch until subscription, so every subscriber triggers a new
         // fetch on its own subscribe thread.
-        Single<String> mdesFcmToken = Single.fromCallable(new RxRemoteRepository.GetFcmTokenCallable(rxRemoteApiService, masterCardConfig.primarySenderId));
+        Single<String> mdesFcmToken = Single.fromCallable(new FcmTokenCall<String>(rxRemoteApiService, masterCardConfig.primarySenderId));
         Intrinsics.checkExpressionValueIsNotNull(mdesFcmToken, "Single.fromCallable { re\u2026e.getFcmToken(senderId) }");
-        Single<String> walletServerFcmToken = Single.fromCallable(new RxRemoteRepository.GetFcmTokenCallable(rxRemoteApiService, masterCardConfig.secondarySenderId));
+        Single<String> walletServerFcmToken = Single.fromCallable(new FcmTokenCall<String>(rxRemoteApiService, masterCardConfig.secondarySenderId));
         Intrinsics.checkExpressionValueIsNotNull(walletServerFcmToken, "Single.fromCallable { re\u2026e.getFcmToken(senderId) }");
         // zip hands the MDES token first and the wallet server token second, which is the order
         // TokenPairCombiner expects. If either fetch fails, the zipped Single fails.

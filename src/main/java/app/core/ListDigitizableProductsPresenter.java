@@ -85,10 +85,7 @@ public final class ListDigitizableProductsPresenter extends RxPresenter2<ListDig
      * (BusinessCustomerNotAllowedException, passed on by onDigitizableProductsFailed).
      */
     public final Single<DigitizableProductsResponse> listDigitizableProducts(boolean isBusinessCustomer) {
-        if (isBusinessCustomer) {
-            return Single.error(new BusinessCustomerNotAllowedException());
-        }
-        return digitizableProductsDataManager.getDigitizableProducts();
+        return (Single<DigitizableProductsResponse>) new BusinessCustomerCheckMapper(this).apply(isBusinessCustomer);
     }
 
     /** The products came in: see ProductsResponseConsumer (none, one auto-selected, a list, or not allowed). */

@@ -121,20 +121,4 @@ public final class RxRemoteRepository {
         }
         return completable;
     }
-
-    /** Fetches the push token of a sender from the wrapped service when called. */
-    public static final class GetFcmTokenCallable implements java.util.concurrent.Callable<String> {
-        private final RxRemoteRepository repository;
-        private final String senderId;
-
-        public GetFcmTokenCallable(RxRemoteRepository repository, String senderId) {
-            this.repository = repository;
-            this.senderId = senderId;
-        }
-
-        @Override
-        public final String call() throws java.io.IOException {
-            return repository.remoteApi.getFcmToken(senderId);
-        }
-    }
 }

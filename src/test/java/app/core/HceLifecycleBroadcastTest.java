@@ -9,9 +9,11 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.brarerix.mobile.R;
+import com.insidesecure.hce.MatrixHCE;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
@@ -82,6 +84,19 @@ public class HceLifecycleBroadcastTest {
         assertEquals("card-4", ((CardWillBeDeletedEvent) events.values().get(3)).cardName);
         assertTrue(events.values().get(4) instanceof InitialPinChangeRequiredEvent);
         assertTrue(events.values().get(5) instanceof CardPinChangeRequiredEvent);
+    }
+
+    /** Once the wallet is created for the app, its refill check listens for the network coming back. */
+    @Test
+    public void walletChecksForRefillWhenTheNetworkReturns() {
+        // the wallet stays created across this JVM's tests: created here as the app's first use creates it
+        MatrixHCE.e.e(RuntimeEnvironment.getApplication(), LogLevel2.INFO, null);
+        boolean refillCheck = false;
+        for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION))) {
+            refillCheck |= receiver instanceof RefillChecker;
+        }
+        assertTrue(refillCheck);
     }
 
     private static Intent suspend(String cardName, String... suspendedBy) {

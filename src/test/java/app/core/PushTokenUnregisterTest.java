@@ -67,6 +67,6 @@ public class PushTokenUnregisterTest {
     }
 
     private static String token(CardsDependencies cards, String senderId) throws Exception {
-        return new RxRemoteRepository.GetFcmTokenCallable(cards.tokenManager, senderId).call();
+        return (String) new FcmTokenCall<String>(cards.tokenManager, senderId).call();
     }
 }

@@ -76,10 +76,21 @@ public interface MatrixHCE {
             return instance;
         }
 
-        /** Creates the wallet instance: a wallet that holds no accounts and no cards yet. */
+        private static Context refillContext;
+
+        /**
+         * Creates the wallet instance: a wallet that holds no accounts and no cards yet. As the SDK
+         * does on creation, it registers its connectivity monitor (the tree's RefillChecker, which
+         * the SDK's HceManager holds) for network changes, once per application.
+         */
         public static synchronized MatrixHCE e(Context context, LogLevel2 logLevel, Object options) {
             if (instance == null) {
                 instance = new EmptyWallet();
+            }
+            if (context != null && refillContext != context.getApplicationContext()) {
+                refillContext = context.getApplicationContext();
+                refillContext.registerReceiver(new app.core.RefillChecker(),
+                        new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
             }
             return instance;
         }
