@@ -24,6 +24,8 @@ public final class CardSessionManager {
     private Object authentication;
     /** When that confirmation was recorded. */
     private long authenticationTime;
+    /** How the last tap at a terminal ended (TransactionWalletManager posts it, the payment screen shows it). */
+    public final androidx.lifecycle.MutableLiveData<Consumable<PaymentStage>> paymentStage = new androidx.lifecycle.MutableLiveData<>();
 
     /** Picks the card the next tap pays with; a confirmation given for another card no longer holds. */
     public final void setCard(PaymentCard2 card) {

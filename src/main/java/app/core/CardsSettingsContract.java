@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import oneapp.mobilepayments.data.matrix.cards.PaymentCard;
+
 public interface CardsSettingsContract {
 
     /**

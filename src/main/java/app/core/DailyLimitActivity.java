@@ -11,7 +11,8 @@ import com.brarerix.mobile.app.activities.INGSecureActivity;
 /**
  * The hub's daily-limit screen (missing from the first commit): loads the personal limits through
  * the DailyLimitViewModel it shares with LimitEditFragment, lists them (LimitAccountListFragment,
- * empty while loading), opens the picked limit's edit screen, and a changed limit's authorization
+ * empty while loading), opens the picked limit's edit screen (or, while a change of it is pending,
+ * its notice: PersonalLimitFragment), and a changed limit's authorization
  * (ChangeLimitAuthorizeActivity) with the limit being saved.
  */
 public final class DailyLimitActivity extends INGSecureActivity implements LimitAccountListFragment.OnAccountSelectedListener {
@@ -46,7 +47,8 @@ public final class DailyLimitActivity extends INGSecureActivity implements Limit
     @Override
     public void onAccountSelected(PersonalLimit account) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.daily_limit_container, LimitEditFragment.newInstance(account, false))
+                .replace(R.id.daily_limit_container, account.pendingLimit != null
+                        ? PersonalLimitFragment.newInstance(account, true) : LimitEditFragment.newInstance(account, false))
                 .addToBackStack(null)
                 .commit();
     }

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
  * the daily-limit screen: the limit list, loading while the personal limits are fetched (the
  * request goes through the session's encrypted proxy client, which refuses it here); limits the
  * load hands to the view state are listed by account, and tapping a row opens the limit's edit
- * screen with its min/max comment.
+ * screen with its min/max comment, or for a limit whose change is pending its notice.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -97,4 +97,29 @@ public class DailyLimitFromHubTest {
         assertEquals(0, editor.getUpdatedLimit().newAmount.signum());
         assertTrue(editor.isInputValid());
     }
+
+    /** A limit whose change is still pending opens its notice, under the account's card, instead of the edit screen. */
+    @Test
+    public void pendingLimitOpensItsNotice() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Intent next = SettingsHubDeepLinkTest.follow(SettingsHubDeepLinkTest.settingsUrl(R.string.daily_limit_settings_url));
+        Intent setting = shadowOf(Robolectric.buildActivity(SettingsHubActivity.class, next).setup().get()).getNextStartedActivity();
+        DailyLimitActivity screen = Robolectric.buildActivity(DailyLimitActivity.class, setting).setup().visible().get();
+        Fragment loading = screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container);
+        DailyLimitViewModel viewModel = DailyLimitViewModelKt.obtain(screen, new ViewModelInjector(screen));
+        LoginState.idleUntil(() -> viewModel.viewState.state.getValue() != null);
+        PersonalLimit limit = new PersonalLimit("ref-1", "Betaalrekening", "NL91ABNA0417164300", new BigDecimal("2500"),
+                null, new BigDecimal("5000"), null, 60, new BigDecimal("1000000"), false);
+        viewModel.viewState.state.setValue(new DailyState.DailyLimitLoaded(Collections.singletonList(limit)));
+        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container) != loading);
+
+        ListView rows = ((LimitAccountListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container)).getListView();
+        rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0));
+        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container) instanceof PersonalLimitFragment);
+        View notice = screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container).requireView();
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.public_key_exchange).getVisibility());
+        assertNotNull(SettingsHubDeepLinkTest.findText(notice, "Betaalrekening"));
+        assertEquals(screen.getString(R.string.personal_limit_notice), ((TextView) notice.findViewById(R.id.v_label)).getText().toString());
+    }
 }
+

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,6 +24,7 @@ import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 
 import oneapp.mobilepayments.entrypoint.navigation.cards.MobilePaymentCardsFragment;
+import oneapp.mobilepayments.entrypoint.navigation.settings.MobileCardSettingsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Manage phone-payment cards: the MOBILE_PAYMENT launcher shortcut reaches the payment screen, which
- * with no card gives way to the cards screen; the bank's mobile payments link goes through login.
+ * with no card gives way to the cards screen, whose add-card page lists the products to add (a
+ * load this backend does not answer, so it ends in the settings' error dialog and back on the
+ * cards); the bank's mobile payments link goes through login.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox SplashActivityTest uses: the key store stand-in is installed once per JVM
@@ -71,6 +78,25 @@ public class MobilePaymentCardsTest {
         assertEquals(MobilePaymentCardsFragment.class, fragment.getClass());
         // the module's graph injected the card list's data manager
         assertNotNull(((MobilePaymentCardsFragment) fragment).cardsDataManager);
+
+        // the empty wallet's carousel has only the page that adds a card, which lists the products to add
+        TextView message = cards.findViewById(R.id.mp__mobile_cards_message);
+        assertEquals(cards.getString(R.string.mp__mobile_cards_none), message.getText().toString());
+        View addCard = cards.findViewById(R.id.mp__add_card_button);
+        assertEquals(View.VISIBLE, addCard.getVisibility());
+        addCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MobileCardSettingsFragment settings = (MobileCardSettingsFragment) cards.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(settings.getChildFragmentManager().findFragmentById(R.id.mp__card_settings_container) instanceof ListDigitizableProductsFragment);
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        AlertDialog failed = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(cards.getString(R.string.mp__card_settings_error), shadowOf(failed).getMessage().toString());
+        failed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cards.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MobilePaymentCardsFragment);
     }
 
     /**

@@ -18,6 +18,11 @@ import android.widget.TextView;
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.module.mobilepayments.services.HceApduService;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.AbortReason;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.Advice;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.ContactlessLog;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.Iso7816ExceptionCode;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.TransactionInformation;
 import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.WalletManager;
 import com.insidesecure.hce.MatrixHCE;
 
@@ -44,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCardEmulation;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
 /**
@@ -82,6 +88,9 @@ public class StartPaymentScreenTest {
         SessionStateHolder.instance = null;
     }
 
+    /** The wallet card's state. */
+    private CardLifecycleState cardState = CardLifecycleState.ACTIVE;
+
     /** PINs the wallet got for the card. */
     private final List<String> pinsGiven = new ArrayList<>();
 
@@ -93,7 +102,7 @@ public class StartPaymentScreenTest {
                         case "getVersion":
                             return CARD_ID;
                         case "getCardState":
-                            return CardLifecycleState.ACTIVE;
+                            return cardState;
                         case "getApduCount":
                             return 10;
                         case "getTransactionCount":
@@ -202,6 +211,82 @@ public class StartPaymentScreenTest {
         assertTrue(walletManager.getTimeOfLastAuthentication() > 0L);
         // back on the card's status, opened as authenticated with the PIN
         assertTrue(paymentFragment.getChildFragmentManager().findFragmentById(R.id.mp__payment_container) instanceof StartPaymentFragment);
+    }
+
+    /**
+     * A tap at the terminal: the wallet assesses the transaction's amount, and once the terminal has
+     * the payment the payment screen shows the card and the amount; an exchange that breaks off
+     * offers a retry, which goes back to the card's status.
+     */
+    @Test
+    public void tapResultShowsOnThePaymentScreen() throws Exception {
+        wallet.putCard(activeCard());
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        MobilePaymentsActivity payment = openPaymentFromTheLoginScreen();
+        PaymentFragment paymentFragment = (PaymentFragment) payment.getSupportFragmentManager()
+                .findFragmentByTag(PaymentFragment.class.getCanonicalName());
+        idleUntil(() -> paymentFragment.transactionContext.card != null);
+        WalletManager walletManager = new DataModule().provideWalletManager(paymentFragment.transactionContext);
+        walletManager.getFinalAssessment(Advice.PROCEED, new TransactionInformation() {
+            public java.util.Currency a() { return java.util.Currency.getInstance("EUR"); }
+            public boolean b() { return false; }
+            public TransactionInformation.e c() { return null; }
+            public double d() { return 12.5; }
+            public TransactionInformation.b e() { return null; }
+        }, null);
+        walletManager.onContactlessTransactionCompleted(new ContactlessLog());
+        String sent = payment.getString(R.string.mp__payment_result_sent_heading);
+        idleUntil(() -> sent.equals(heading(payment)));
+        assertEquals(sent, heading(payment));
+        assertEquals("EUR 12.50", ((TextView) payment.findViewById(R.id.mp__amount)).getText().toString());
+        assertEquals("**** **** **** 1234", ((TextView) payment.findViewById(R.id.mp__product_number)).getText().toString());
+
+        walletManager.onContactlessTransactionAbort(AbortReason.UNKNOWN, null, Iso7816ExceptionCode.UNKNOWN);
+        String failed = payment.getString(R.string.mp__payment_result_failed_heading);
+        idleUntil(() -> failed.equals(heading(payment)));
+        payment.findViewById(R.id.mp__retry_button).performClick();
+        idleUntil(() -> paymentFragment.getChildFragmentManager().findFragmentById(R.id.mp__payment_container) instanceof StartPaymentFragment);
+        assertTrue(paymentFragment.getChildFragmentManager().findFragmentById(R.id.mp__payment_container) instanceof StartPaymentFragment);
+    }
+
+    /**
+     * A card blocked after three wrong PINs: the payment screen's unblock opens the cards screen,
+     * whose card page resets the card's PIN; the new PIN is asked twice, then the reset asks the
+     * bank for the card, which this backend does not answer, so the reset's failure is shown and
+     * leads back to the cards.
+     */
+    @Test
+    public void blockedCardOffersItsPinReset() throws Exception {
+        cardState = CardLifecycleState.REQUIRE_AUTHENTICATION;
+        wallet.putCard(activeCard());
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        MobilePaymentsActivity payment = openPaymentFromTheLoginScreen();
+        String unblock = payment.getString(R.string.mp__unblock_card_button);
+        idleUntil(() -> {
+            TextView action = payment.findViewById(R.id.mp__action_button);
+            return action != null && unblock.contentEquals(action.getText());
+        });
+        PinPads.press(payment.getWindow().getDecorView(), unblock);
+        Intent next = shadowOf(payment).getNextStartedActivity();
+        MobilePaymentCardsActivity cards = Robolectric.buildActivity(MobilePaymentCardsActivity.class, next).setup().visible().get();
+        idleUntil(() -> cards.findViewById(R.id.mp__reset_pin_button).getVisibility() == View.VISIBLE);
+
+        cards.findViewById(R.id.mp__reset_pin_button).performClick();
+        idleUntil(() -> cards.findViewById(R.id.mp__pin_keyboard) != null);
+        for (int round = 0; round < 2; round++) {
+            for (int id : new int[]{R.id.mp__pin_key_1, R.id.mp__pin_key_3, R.id.mp__pin_key_5, R.id.mp__pin_key_7}) {
+                cards.findViewById(id).performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        androidx.appcompat.app.AlertDialog failed = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(cards.getString(R.string.mp__reset_pin_failure_message),
+                ((TextView) failed.findViewById(android.R.id.message)).getText().toString());
+        failed.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cards.getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof oneapp.mobilepayments.entrypoint.navigation.cards.MobilePaymentCardsFragment);
     }
 
     /**

@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentManager;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
+
 import com.brarerix.mobile.R;
 
 import app.core.AuthenticatedWithPin;
@@ -24,6 +26,7 @@ import app.core.BiometricsPromptManager;
 import app.core.CardSelectedEvent;
 import app.core.CardSessionManager;
 import app.core.CardsDataManager;
+import app.core.ConsumableObserver;
 import app.core.EnterPaymentPinFragment;
 import app.core.ErrorReporting2;
 import app.core.MatrixCardRepository;
@@ -35,6 +38,7 @@ import app.core.NfcBroadcastReceiver;
 import app.core.NfcUtils;
 import app.core.PaymentNavigation;
 import app.core.PaymentPresenter;
+import app.core.PaymentResultFragment;
 import app.core.PaymentView;
 import app.core.StartPaymentFragment;
 import app.core.TerminalCommunicationPaused;
@@ -42,7 +46,8 @@ import app.core.TerminalCommunicationPaused;
 /**
  * The payment screen of the mobile payments module; its dependencies come from the module's graph.
  * It shows the payment steps (StartPaymentFragment: the card to pay with and its status;
- * EnterPaymentPinFragment: the payment PIN) and follows their callbacks through PaymentPresenter.
+ * EnterPaymentPinFragment: the payment PIN; PaymentResultFragment: how a tap at the terminal ended)
+ * and follows their callbacks through PaymentPresenter.
  */
 public class PaymentFragment extends Fragment implements PaymentView, PaymentNavigation {
     @Inject
@@ -107,6 +112,12 @@ public class PaymentFragment extends Fragment implements PaymentView, PaymentNav
         if (savedInstanceState == null) {
             showStartPayment(null, null);
         }
+        transactionContext.paymentStage.observe(getViewLifecycleOwner(), new ConsumableObserver<>(stage -> {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.mp__payment_container, PaymentResultFragment.newInstance(stage))
+                    .commit();
+            return Unit.INSTANCE;
+        }));
     }
 
     @Override
