@@ -3,10 +3,15 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.home.HomeActivity;
@@ -17,11 +22,9 @@ import device.standin.AndroidKeyStoreStandIn;
 import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
 import p14.LoginState;
 
-import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * View one account's details: home shows the agreements overview (AgreementsFragment); tapping an
+ * View one account's page: home shows the agreements overview (AgreementsFragment); tapping an
  * agreement (the overview adapter's AgreementSelectedRef) opens AgreementActivity with the
- * agreement's UUID, which opens home on that agreement's page, whose agreement the repository finds
- * by that UUID. Then the overview's quick actions (ActionClickedRef).
+ * agreement's UUID, which shows that agreement's page: its name, balance and offered operations, and
+ * its transactions. Then the overview's quick actions (ActionClickedRef).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +59,11 @@ public class AgreementsOverviewSelectionTest {
     }
 
     private static Agreement agreement(String id, boolean visible) {
-        String json = "{\"id\":\"" + id + "\",\"type\":\"CURRENT\",\"visible\":" + visible + ",\"holderName\":\"J. Jansen\","
+        return agreement(id, visible, "");
+    }
+
+    private static Agreement agreement(String id, boolean visible, String more) {
+        String json = "{" + more + "\"id\":\"" + id + "\",\"type\":\"CURRENT\",\"visible\":" + visible + ",\"holderName\":\"J. Jansen\","
                 + "\"productName\":\"Betaalrekening\",\"balance\":{\"value\":1250.40,\"currency\":\"EUR\"},"
                 + "\"commercialId\":{\"type\":\"IBAN\",\"value\":\"" + id.substring(id.indexOf('-') + 1) + "\"}}";
         return new AgreementParser(new AgreementTypeAdapter()).parseAgreement(new Response(200,
@@ -81,27 +88,48 @@ public class AgreementsOverviewSelectionTest {
     }
 
     @Test
-    public void selectingAnAgreementOpensHomeOnItsPage() {
+    public void selectingAnAgreementOpensItsPage() {
         LoginState.logIn(AccountType2.PRIVATE);
-        Agreement current = agreement("CURRENT-NL91INGB0001234567", true);
+        Agreement current = agreement("CURRENT-NL91INGB0001234567", true, "\"links\":[" + link("transactions", "/agreements/1/transactions")
+                + "," + link("transfer", "/t") + "," + link("paymentrequest", "/r") + "," + link("details", "/d") + "],");
         AgreementsFragment fragment = overview(current);
 
         new AgreementSelectedRef(fragment).invoke(current);
         Intent opened = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(AgreementActivity.class.getName(), opened.getComponent().getClassName());
-        UUID uuid = (UUID) opened.getSerializableExtra("ARG_AGREEMENT_UUID");
-        assertEquals(current.getUuid(), uuid);
+        assertEquals(current.getUuid(), opened.getSerializableExtra("ARG_AGREEMENT_UUID"));
 
         AgreementActivity agreementActivity = Robolectric.buildActivity(AgreementActivity.class, opened).setup().get();
-        Intent home = shadowOf(agreementActivity).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        HomeActivity page = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        assertEquals(new HomeDestination.Agreement(uuid.toString()), page.getDestination());
+        AgreementPageFragment page = (AgreementPageFragment) agreementActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        View view = page.requireView();
+        assertEquals("Betaalrekening", ((TextView) view.findViewById(R.id.agreement_page_name)).getText().toString());
+        assertEquals("€1,250.40", ((TextView) view.findViewById(R.id.agreement_page_balance)).getText().toString());
+        ViewGroup actions = view.findViewById(R.id.agreement_page_actions);
+        assertEquals("the offered operations that have an action item", 2, actions.getChildCount());
+        assertEquals(agreementActivity.getString(R.string.transactions__action_transfer), ((Button) actions.getChildAt(0)).getText().toString());
 
-        Agreement shown = AgreementFinder.findAgreement(ComponentResolver.getComponent(page).getAgreementsRepository(), uuid);
-        assertSame(current, shown);
-        assertEquals("NL91INGB0001234567", shown.commercialId.value);
-        assertEquals(0, new BigDecimal("1250.40").compareTo(shown.balance.value));
+        // the transactions request meets the encrypted proxy client, which refuses it
+        LoginState.idleUntil(() -> view.findViewById(R.id.agreement_page_error).getVisibility() == View.VISIBLE);
+
+        page.onTransactionsLoaded(new TransactionsParserImpl(ComponentResolver.getComponent(page).getGson()).parseResponse(
+                new Response(200, new ResponseBody(("{\"transactions\":[{\"id\":\"t1\",\"executionDate\":\"2026-12-01\","
+                        + "\"amount\":{\"value\":-12.50,\"currency\":\"EUR\"},\"subject\":\"Albert Heijn\"}]}").getBytes(StandardCharsets.UTF_8),
+                        "application/json"), new Header[0])));
+        RecyclerView list = view.findViewById(R.id.agreement_page_transactions);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("the day, the transaction and the footer", 3, list.getAdapter().getItemCount());
+        assertEquals("Albert Heijn", ((TextView) list.getChildAt(1).findViewById(R.id.transaction_row_subject)).getText().toString());
+
+        actions.getChildAt(0).performClick();
+        Intent transfer = shadowOf(agreementActivity).getNextStartedActivity();
+        assertEquals(MoneyTransferActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals("paid from the page's agreement", current.getUuid().toString(),
+                ((MoneyTransferFormBundle) transfer.getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE")).sourceId);
+    }
+
+    private static String link(String rel, String href) {
+        return "{\"rel\":\"" + rel + "\",\"href\":\"" + href + "\"}";
     }
 
     /** Quick actions: a transfer opens the form paid from the preferred visible agreement (found by the UUID the form names it by), else the first visible one. */

@@ -114,7 +114,7 @@ public class PushNotificationTest {
 
     /**
      * A transaction push while logged in opens home on the agreement of its account (the push's
-     * targetAccountIBAN), found among the agreements the repository holds.
+     * targetAccountIBAN), found among the agreements the repository holds, and shows its page.
      */
     @Test
     public void transactionPushOpensHomeOnItsAccountWhileLoggedIn() {
@@ -136,6 +136,7 @@ public class PushNotificationTest {
         assertEquals(HomeActivity.class.getName(), opened[0].getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, opened[0]).setup().get();
         assertEquals(new HomeDestination.Agreement(current.getUuid().toString()), home.getDestination());
+        assertTrue("home shows the agreement's page", home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AgreementPageFragment);
     }
 
     private static Agreement agreement(String id, String iban) {

@@ -54,11 +54,13 @@ public final class HomeActivity extends INGSecureActivity {
                 .injectHomeActivity(this);
         setContentView(R.layout.activity_home);
         if (savedInstanceState == null) {
-            // The orders destination (ORDER shortcut, orders link) shows the orders host; any other
-            // destination opens on the agreements overview, home's first feature.
+            // The orders destination (ORDER shortcut, orders link) shows the orders host; an agreement
+            // (Page.Agreement) its page; any other destination opens on the agreements overview, home's first feature.
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, getDestination() instanceof HomeDestination.Orders
-                            ? new OrdersHostFragment() : new app.core.AgreementsFragment())
+                            ? new OrdersHostFragment() : getDestination() instanceof HomeDestination.Agreement
+                            ? app.core.AgreementPageFragment.newInstance(((HomeDestination.Agreement) getDestination()).agreementId)
+                            : new app.core.AgreementsFragment())
                     .commit();
             handOnPayments();
         }

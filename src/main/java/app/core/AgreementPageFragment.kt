@@ -1,0 +1,149 @@
+package app.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.brarerix.mobile.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import oneapp.transactions.list.OverScrollLinearLayoutManager
+import java.text.DateFormat
+import java.util.UUID
+
+/**
+ * An agreement's own page, home's Page.Agreement (HomeStateKt.toPage maps HomeDestination.Agreement to it):
+ * the agreement's name and balance, the operations its links offer (AgreementOperationsKt, kept to
+ * AllowedAgreementOperations, shown as their action items) and its transactions, loaded from its
+ * "transactions" link through the TransactionsService and listed through the transactions parser and
+ * the forecasting composer; a tapped transaction goes through the list's triggers
+ * (TransactionListViewModel). Opened from an overview row (AgreementActivity) and from home for a
+ * destination that names an agreement (a push).
+ */
+class AgreementPageFragment : Fragment() {
+
+    private val agreementUuid: UUID by lazy { UUID.fromString(requireArguments().getString(ARG_AGREEMENT_UUID)) }
+    private val triggers by lazy { ViewModelProvider(this).get(TransactionListViewModel::class.java) }
+    private val rows = ArrayList<Any>()
+    private var agreement: Agreement? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.agreement_page, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = view.findViewById<RecyclerView>(R.id.agreement_page_transactions)
+        list.layoutManager = OverScrollLinearLayoutManager(requireContext(), object : OverScrollLinearLayoutManager.OverScrollListener {})
+        list.adapter = RowsAdapter()
+        triggers.errorOccurred.observe(viewLifecycleOwner, ConsumableObserver<Throwable> {
+            view.findViewById<View>(R.id.agreement_page_error).visibility = View.VISIBLE
+            Unit
+        })
+        val component = ComponentResolver.getComponent(this)
+        val agreement = AgreementFinder.findAgreement(component.agreementsRepository, agreementUuid)
+        this.agreement = agreement
+        if (agreement == null) {
+            triggers._errorOccurred.value = Consumable(IllegalStateException("No agreement $agreementUuid"))
+            return
+        }
+        view.findViewById<TextView>(R.id.agreement_page_name).text = agreement.productName
+        view.findViewById<AmountView>(R.id.agreement_page_balance).setAmountAndCurrency(agreement.balance?.value, agreement.balance?.currency)
+        showOperations(view.findViewById(R.id.agreement_page_actions), agreement)
+        val transactions = agreement.findLink(AgreementOperationType.TRANSACTIONS.operation)?.href ?: return
+        val service = TransactionsServiceImpl(component.httpClient, TransactionsParserImpl(component.gson))
+        viewLifecycleOwner.lifecycleScope.launch {
+            val response = try {
+                withContext(Dispatchers.IO) { service.fetchList(transactions, false) }
+            } catch (e: ApiException) {
+                TransactionsResponse.Error(e)
+            }
+            onTransactionsLoaded(response)
+        }
+    }
+
+    /** The offered operations that have an action item, in the items' order; a tap starts the operation. */
+    private fun showOperations(actions: LinearLayout, agreement: Agreement) {
+        val offered = AgreementOperationsKt.createAgreementOperations(agreement)
+            .filter { AllowedAgreementOperations.getAllowedOperations().contains(it) }
+            .map { it.operation }
+        for (item in listOf<ActionItem>(TransferActionItem(), PaymentRequestActionItem())) {
+            if (!offered.contains(item.operation)) continue
+            val button = Button(requireContext())
+            button.text = item.getLabel(resources)
+            button.tag = item.operation
+            button.setCompoundDrawablesRelativeWithIntrinsicBounds(null, item.getIcon(requireContext()), null, null)
+            button.setOnClickListener { onActionSelected(agreement, item) }
+            actions.addView(button, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
+    }
+
+    private fun onActionSelected(agreement: Agreement, item: ActionItem) {
+        AgreementOperationIntents.forOperation(requireContext(), agreement, item.operation)?.let { startActivity(it) }
+    }
+
+    /** A page of the agreement's transactions as the service gave it: listed, or the error shown. */
+    fun onTransactionsLoaded(response: TransactionsResponse) {
+        val success = when (response) {
+            is TransactionsResponse.Success -> response
+            is TransactionsResponse.WithBalance -> response.success
+            is TransactionsResponse.Error -> {
+                triggers._errorOccurred.value = Consumable(response.error)
+                return
+            }
+        }
+        val agreement = agreement ?: return
+        val composer = ForecastingAdapterDataComposer(ForecastingConfiguration(true,
+            ForecastingConfiguration.SessionConfiguration(SessionStateHolder.instance?.state)))
+        composer.agreementDetail = agreement
+        rows.clear()
+        rows.addAll(composer.createAdapterData(success, AgreementType.from(agreement.type), false, false,
+            agreement.balance?.currency?.currencyCode, false, ArrayList()))
+        view?.findViewById<RecyclerView>(R.id.agreement_page_transactions)?.adapter?.notifyDataSetChanged()
+    }
+
+    /** A transaction row (icon, subject, amount), or a day, pending or footer row as its text. */
+    private inner class RowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = rows.size
+
+        override fun getItemViewType(position: Int) = if (rows[position] is Transaction4) 1 else 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(if (viewType == 1)
+                layoutInflater.inflate(R.layout.transaction_list_container_row, parent, false)
+            else TextView(parent.context).apply { setPadding(48, 24, 48, 24) }) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val row = rows[position]
+            val view = holder.itemView
+            if (row is Transaction4) {
+                view.findViewById<ImageView>(R.id.transaction_row_icon).setImageDrawable(TransactionIconFactory().createIcon(row, view.context))
+                view.findViewById<TextView>(R.id.transaction_row_subject).text = row.subject
+                view.findViewById<AmountView>(R.id.transaction_row_amount).setAmountAndCurrency(row.amount?.value, row.amount?.currency)
+                view.setOnClickListener { triggers._transactionSelected.value = Consumable(row) }
+            } else {
+                (view as TextView).text = when (row) {
+                    is HeaderDay -> DateFormat.getDateInstance(DateFormat.LONG).format(row.transactionDate)
+                    is PendingTransactionsHeader -> row.count.toString()
+                    else -> ""
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val ARG_AGREEMENT_UUID = "ARG_AGREEMENT_UUID"
+
+        @JvmStatic
+        fun newInstance(agreementUuid: String): AgreementPageFragment =
+            AgreementPageFragment().apply { arguments = Bundle().apply { putString(ARG_AGREEMENT_UUID, agreementUuid) } }
+    }
+}
