@@ -26,7 +26,7 @@ import java.util.UUID
  * AllowedAgreementOperations, shown as their action items) and its transactions, loaded from its
  * "transactions" link through the TransactionsService and listed through the transactions parser and
  * the forecasting composer; a tapped transaction goes through the list's triggers
- * (TransactionListViewModel). Opened from an overview row (AgreementActivity) and from home for a
+ * (TransactionListViewModel) and opens its details (TransactionDetailsFragment) over the page. Opened from an overview row (AgreementActivity) and from home for a
  * destination that names an agreement (a push).
  */
 class AgreementPageFragment : Fragment() {
@@ -46,6 +46,11 @@ class AgreementPageFragment : Fragment() {
         list.adapter = RowsAdapter()
         triggers.errorOccurred.observe(viewLifecycleOwner, ConsumableObserver<Throwable> {
             view.findViewById<View>(R.id.agreement_page_error).visibility = View.VISIBLE
+            Unit
+        })
+        triggers.transactionSelected.observe(viewLifecycleOwner, ConsumableObserver<Transaction4> {
+            parentFragmentManager.beginTransaction().replace(id, TransactionDetailsFragment.newInstance(it, agreement))
+                .addToBackStack(null).commit()
             Unit
         })
         val component = ComponentResolver.getComponent(this)

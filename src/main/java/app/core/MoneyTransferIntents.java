@@ -39,7 +39,14 @@ public final class MoneyTransferIntents {
                 }
             }
         } else if (parameters.fromAccount != null && parameters.fromAccount.number != null) {
-            source = accounts.getAccountById(parameters.fromAccount.number.value);
+            // the paying side names the agreement by its IBAN (TransferIntentFactory.mapAgreement), else its account id
+            String number = parameters.fromAccount.number.value;
+            source = accounts.getAccountById(number);
+            for (Agreement agreement : AgreementFinder.findAgreements(accounts.getClient())) {
+                if (source == null && number != null && agreement.commercialId != null && number.equals(agreement.commercialId.value)) {
+                    source = agreement;
+                }
+            }
         }
         String sourceId = source != null ? source.getUuid().toString() : null;
         MoneyTransferBundleData destination = null;

@@ -96,6 +96,7 @@ public abstract class TransactionDetailViewState {
          * {@link #cipherAlphabet}, an odd last character is only shifted by {@code offset}.
          */
         private static String decode(char[] encoded, int length, byte offset) {
+            if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
             char[] alphabet = cipherAlphabet;
             char width = gridSize;
             char[] decoded = new char[length];

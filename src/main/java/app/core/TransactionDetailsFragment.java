@@ -1,10 +1,90 @@
 package app.core;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
+
+import java.text.DateFormat;
+
+import kotlin.Unit;
 
 /**
  * The transaction details screen (oneapp.transactions.details.TransactionDetailsFragment), as the
- * transaction lists hand it to their host (NavigationAction.OpenDetails). Its view is not in the tree.
+ * transaction lists hand it to their host (NavigationAction.OpenDetails; the agreement page pushes it for
+ * a tapped row): the transaction (TransactionDetailViewState.Done) and its actions, posted through
+ * TransactionDetailTriggers and carried out by TransactionOperationsHandler: transfer again, request
+ * money, add the payee to the address book, share.
  */
 public final class TransactionDetailsFragment extends Fragment {
+    private Transaction4 transaction;
+    private Agreement agreement;
+
+    /** The details of the transaction, of the agreement it was listed for (which may be null). */
+    public static TransactionDetailsFragment newInstance(Transaction4 transaction, Agreement agreement) {
+        TransactionDetailsFragment fragment = new TransactionDetailsFragment();
+        fragment.transaction = transaction;
+        fragment.agreement = agreement;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.transaction_details, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TransactionDetailTriggers triggers = new ViewModelProvider(this).get(TransactionDetailTriggers.class);
+        TransactionOperationsHandler handler = new TransactionOperationsHandler(
+                (INGApplication) requireContext().getApplicationContext(), agreement, requireActivity());
+        triggers.transactionAction.observe(getViewLifecycleOwner(), new ConsumableObserver<TransactionContextAction>(action -> {
+            if (action.type == ActionType.MAKE_PAYMENT) {
+                handler.transfer(action.transaction);
+            } else if (action.type == ActionType.ADD_TO_ADDRESSBOOK) {
+                TransactionOperationsHandler.addToAddressBook(action.transaction, getParentFragmentManager());
+            }
+            return Unit.INSTANCE;
+        }));
+        triggers.shareAction.observe(getViewLifecycleOwner(), new ConsumableObserver<ShareAction>(share -> {
+            handler.shareTransaction(share.transaction);
+            return Unit.INSTANCE;
+        }));
+        if (transaction == null) {
+            render(view, TransactionDetailViewState.Error.INSTANCE);
+            return;
+        }
+        render(view, new TransactionDetailViewState.Done(new TransactionDetail(transaction),
+                AgreementType.from(agreement != null ? agreement.type : null), false, false, null, 0));
+        view.findViewById(R.id.transaction_details_transfer).setOnClickListener(v ->
+                triggers._transactionAction.setValue(new Consumable<>(new TransactionContextAction(ActionType.MAKE_PAYMENT, transaction))));
+        view.findViewById(R.id.transaction_details_address_book).setOnClickListener(v ->
+                triggers._transactionAction.setValue(new Consumable<>(new TransactionContextAction(ActionType.ADD_TO_ADDRESSBOOK, transaction))));
+        view.findViewById(R.id.transaction_details_share).setOnClickListener(v ->
+                triggers._shareAction.setValue(new Consumable<>(new ShareAction(transaction))));
+        view.findViewById(R.id.transaction_details_request).setOnClickListener(v -> handler.createPaymentRequest(transaction));
+    }
+
+    private static void render(View view, TransactionDetailViewState state) {
+        if (!(state instanceof TransactionDetailViewState.Done)) {
+            ((TextView) view.findViewById(R.id.transaction_details_subject)).setText(R.string.agreement_page_load_error);
+            return;
+        }
+        Transaction4 shown = ((TransactionDetailViewState.Done) state).transaction.transaction;
+        ((TextView) view.findViewById(R.id.transaction_details_subject)).setText(shown.subject);
+        if (shown.amount != null) {
+            ((AmountView) view.findViewById(R.id.transaction_details_amount)).setAmountAndCurrency(shown.amount.value, shown.amount.currency);
+        }
+        if (shown.executionDate != null) {
+            ((TextView) view.findViewById(R.id.transaction_details_date)).setText(DateFormat.getDateInstance(DateFormat.LONG).format(shown.executionDate));
+        }
+    }
 }

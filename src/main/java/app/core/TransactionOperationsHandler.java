@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.home.HomeActivity;
-import com.brarerix.mobile.moneytransfer.MoneyTransferParameters;
-import kotlin.Unit;
 
 import java.math.BigDecimal;
 
@@ -189,14 +187,8 @@ public final class TransactionOperationsHandler {
                 }
             }
             // The account number stays null when the counter account or its number is missing.
-            final String accountToNumber = accountNumberValue;
-            intent = MoneyTransferIntents.createIntent(activity, (MoneyTransferParameters parameters) -> {
-                parameters.agreementId = agreement.id;
-                parameters.operationType = agreementOperationType;
-                parameters.accountToName = subject;
-                parameters.accountToNumber = accountToNumber;
-                return Unit.INSTANCE;
-            });
+            intent = TransferIntentFactory.newIntent(activity, agreement, agreementOperationType,
+                    null, subject, accountNumberValue, null, null, null);
             ContextCompat.startActivity(this.activity, intent, null);
             tickSlot = (tickCounter + 81) % 128;
         }

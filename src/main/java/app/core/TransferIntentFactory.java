@@ -79,6 +79,17 @@ public final class TransferIntentFactory {
     }
 
     /**
+     * The transfer form paid from the agreement, prefilled through ScheduledTransferSetup: the operation,
+     * amount, payee's name and account number, description, payment reference and the day to execute it
+     * (null: the form's defaults).
+     */
+    public static Intent newIntent(Context context, Agreement agreement, AgreementOperationType operationType, BigDecimal amount,
+            String accountToName, String accountToNumber, String description, String reference, java.util.Calendar calendar) {
+        return MoneyTransferIntents.createIntent(context, new ScheduledTransferSetup(agreement, operationType, amount,
+                accountToName, description, reference, accountToNumber, calendar));
+    }
+
+    /**
      * The paying side of the transfer form for an agreement: its alias (else product name) and its
      * commercial id, typed IBAN when the agreement carries one, else its account id. Null for null.
      */

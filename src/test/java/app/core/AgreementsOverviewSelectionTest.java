@@ -113,7 +113,8 @@ public class AgreementsOverviewSelectionTest {
 
         page.onTransactionsLoaded(new TransactionsParserImpl(ComponentResolver.getComponent(page).getGson()).parseResponse(
                 new Response(200, new ResponseBody(("{\"transactions\":[{\"id\":\"t1\",\"executionDate\":\"2026-12-01\","
-                        + "\"amount\":{\"value\":-12.50,\"currency\":\"EUR\"},\"subject\":\"Albert Heijn\"}]}").getBytes(StandardCharsets.UTF_8),
+                        + "\"amount\":{\"value\":-12.50,\"currency\":\"EUR\"},\"subject\":\"Albert Heijn\","
+                        + "\"counterAccount\":{\"accountNumber\":{\"value\":\"NL20INGB0007654321\"},\"name\":\"Albert Heijn\"}}]}").getBytes(StandardCharsets.UTF_8),
                         "application/json"), new Header[0])));
         RecyclerView list = view.findViewById(R.id.agreement_page_transactions);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -126,6 +127,17 @@ public class AgreementsOverviewSelectionTest {
         assertEquals(MoneyTransferActivity.class.getName(), transfer.getComponent().getClassName());
         assertEquals("paid from the page's agreement", current.getUuid().toString(),
                 ((MoneyTransferFormBundle) transfer.getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE")).sourceId);
+
+        // a tapped transaction opens its details, whose transfer is paid again to its payee from the agreement
+        list.getChildAt(1).performClick();
+        agreementActivity.getSupportFragmentManager().executePendingTransactions();
+        View details = agreementActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
+        assertEquals("Albert Heijn", ((TextView) details.findViewById(R.id.transaction_details_subject)).getText().toString());
+        details.findViewById(R.id.transaction_details_transfer).performClick();
+        MoneyTransferFormBundle again = shadowOf(agreementActivity).getNextStartedActivity().getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE");
+        assertEquals(current.getUuid().toString(), again.sourceId);
+        assertEquals("Albert Heijn", again.destination.name);
+        assertEquals("NL20INGB0007654321", again.destination.number.value);
     }
 
     private static String link(String rel, String href) {
