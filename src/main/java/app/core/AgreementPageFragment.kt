@@ -22,7 +22,7 @@ import java.util.UUID
 
 /**
  * An agreement's own page, home's Page.Agreement (HomeStateKt.toPage maps HomeDestination.Agreement to it):
- * the agreement's name and balance, the operations its links offer (AgreementOperationsKt, kept to
+ * the agreement's name and balance, its details by kind, the operations its links offer (AgreementOperationsKt, kept to
  * AllowedAgreementOperations, shown as their action items) and its transactions, loaded from its
  * "transactions" link through the TransactionsService and listed through the transactions parser and
  * the forecasting composer; a tapped transaction goes through the list's triggers
@@ -62,6 +62,7 @@ class AgreementPageFragment : Fragment() {
         }
         view.findViewById<TextView>(R.id.agreement_page_name).text = agreement.productName
         view.findViewById<AmountView>(R.id.agreement_page_balance).setAmountAndCurrency(agreement.balance?.value, agreement.balance?.currency)
+        showDetails(view.findViewById(R.id.agreement_page_details), agreement)
         showOperations(view.findViewById(R.id.agreement_page_actions), agreement)
         val transactions = agreement.findLink(AgreementOperationType.TRANSACTIONS.operation)?.href ?: return
         val service = TransactionsServiceImpl(component.httpClient, TransactionsParserImpl(component.gson))
@@ -72,6 +73,15 @@ class AgreementPageFragment : Fragment() {
                 TransactionsResponse.Error(e)
             }
             onTransactionsLoaded(response)
+        }
+    }
+
+    /** The details of the agreement's kind: a credit card's spending, billing period and overdue notice. */
+    private fun showDetails(details: ViewGroup, agreement: Agreement) {
+        if (agreement is CardAgreement) {
+            val card = CreditCardAgreementDetailView(requireContext())
+            details.addView(card)
+            card.setCardDetails(agreement)
         }
     }
 

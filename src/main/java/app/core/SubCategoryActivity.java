@@ -14,7 +14,6 @@ import com.google.gson.GsonBuilder;
 import java.util.Date;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import oneapp.backend.net.DateFormatTypeAdapter;
 
 /**
@@ -40,14 +39,8 @@ public final class SubCategoryActivity extends INGSecureActivity {
                 } else if (fragment instanceof SubCategoryDetailsFragment) {
                     ((SubCategoryDetailsFragment) fragment).configure(SubCategoryActivity.this, categorizationService(),
                             new DummyInvoiceService(), new TransactionListContainerAnalytics(), new TransactionIconFactory(),
-                            new TransactionsService() {
-                                @Override
-                                public Object fetchList(String endpoint, boolean isNext, Continuation<? super TransactionsResponse> continuation) {
-                                    // The sub-category pages load through CategorizationTransactionsService, which replaces
-                                    // this; the agreement transactions service is not in the tree.
-                                    return new TransactionsResponse.Error(new UnsupportedOperationException("No agreement transactions service"));
-                                }
-                            });
+                            new TransactionsServiceImpl(ComponentResolver.getComponent(SubCategoryActivity.this).getHttpClient(),
+                                    new TransactionsParserImpl(ComponentResolver.getComponent(SubCategoryActivity.this).getGson())));
                 }
             }
         }, false);

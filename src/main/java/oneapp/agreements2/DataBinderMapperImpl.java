@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.core.AgreementRowBindingImpl;
+import app.core.Agreements2DetailsCreditCardBinding;
 import app.core.AmountBinding;
 import app.core.LoyaltyQuickLinksBinding;
 import app.core.ProgressItemBinding;
@@ -21,7 +22,7 @@ import app.core.RemainingTermBinding;
 
 /**
  * The agreements module's data-binding mapper: the layouts its bindings include through
- * oneapp.agreements2.R (the settings page row, the loan detail rows and the loyalty quick links).
+ * oneapp.agreements2.R (the settings page row, the loan detail rows, the loyalty quick links and the credit card details).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_AGREEMENTS2AGREEMENTSETTINGSPAGEVIEW = 1;
@@ -36,7 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AGREEMENTS2DETAILSLOYALTYQUICKLINKSCARD = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_AGREEMENTS2DETAILSCREDITCARD = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(oneapp.agreements2.R.layout.agreements2__agreement_settings_page_view, LAYOUT_AGREEMENTS2AGREEMENTSETTINGSPAGEVIEW);
@@ -45,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(oneapp.agreements2.R.layout.agreements2__details_loan_remaining_loan_terms, LAYOUT_AGREEMENTS2DETAILSLOANREMAININGLOANTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(oneapp.agreements2.R.layout.agreements2__details_loyalty_quick_link, LAYOUT_AGREEMENTS2DETAILSLOYALTYQUICKLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(oneapp.agreements2.R.layout.agreements2__details_loyalty_quick_links_card, LAYOUT_AGREEMENTS2DETAILSLOYALTYQUICKLINKSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(oneapp.agreements2.R.layout.agreements2_details_credit_card, LAYOUT_AGREEMENTS2DETAILSCREDITCARD);
   }
 
   @Override
@@ -91,6 +95,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LoyaltyQuickLinksBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for agreements2__details_loyalty_quick_links_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AGREEMENTS2DETAILSCREDITCARD: {
+          if ("layout/agreements2_details_credit_card_0".equals(tag)) {
+            return new Agreements2DetailsCreditCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agreements2_details_credit_card is invalid. Received: " + tag);
         }
       }
     }
@@ -171,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/agreements2__agreement_settings_page_view_0", oneapp.agreements2.R.layout.agreements2__agreement_settings_page_view);
@@ -180,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/agreements2__details_loan_remaining_loan_terms_0", oneapp.agreements2.R.layout.agreements2__details_loan_remaining_loan_terms);
       sKeys.put("layout/agreements2__details_loyalty_quick_link_0", oneapp.agreements2.R.layout.agreements2__details_loyalty_quick_link);
       sKeys.put("layout/agreements2__details_loyalty_quick_links_card_0", oneapp.agreements2.R.layout.agreements2__details_loyalty_quick_links_card);
+      sKeys.put("layout/agreements2_details_credit_card_0", oneapp.agreements2.R.layout.agreements2_details_credit_card);
     }
   }
 }

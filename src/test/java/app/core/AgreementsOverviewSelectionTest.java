@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,7 +64,7 @@ public class AgreementsOverviewSelectionTest {
     }
 
     private static Agreement agreement(String id, boolean visible, String more) {
-        String json = "{" + more + "\"id\":\"" + id + "\",\"type\":\"CURRENT\",\"visible\":" + visible + ",\"holderName\":\"J. Jansen\","
+        String json = "{" + more + "\"id\":\"" + id + "\",\"type\":\"" + id.substring(0, id.indexOf('-')) + "\",\"visible\":" + visible + ",\"holderName\":\"J. Jansen\","
                 + "\"productName\":\"Betaalrekening\",\"balance\":{\"value\":1250.40,\"currency\":\"EUR\"},"
                 + "\"commercialId\":{\"type\":\"IBAN\",\"value\":\"" + id.substring(id.indexOf('-') + 1) + "\"}}";
         return new AgreementParser(new AgreementTypeAdapter()).parseAgreement(new Response(200,
@@ -138,6 +139,22 @@ public class AgreementsOverviewSelectionTest {
         assertEquals(current.getUuid().toString(), again.sourceId);
         assertEquals("Albert Heijn", again.destination.name);
         assertEquals("NL20INGB0007654321", again.destination.number.value);
+    }
+
+    /** A credit card's page shows its details: the spending against its limit and the overdue notice. */
+    @Test
+    public void aCreditCardsPageShowsItsSpending() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Agreement card = agreement("CARD-NL03INGB0000000003", true, "\"creditLimit\":{\"value\":2500,\"currency\":\"EUR\"},"
+                + "\"unbilledAmount\":{\"value\":300,\"currency\":\"EUR\"},\"availableCreditAmount\":{\"value\":2200,\"currency\":\"EUR\"},"
+                + "\"hasOverdueNotice\":true,");
+        overview(card);
+        AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AgreementActivity.class).putExtra("ARG_AGREEMENT_UUID", card.getUuid())).setup().get();
+        ViewGroup details = page.findViewById(R.id.agreement_page_details);
+        assertTrue(details.getChildAt(0) instanceof CreditCardAgreementDetailView);
+        assertEquals(View.VISIBLE, details.findViewById(oneapp.agreements2.R.id.credit_card_bar_graph_group).getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(oneapp.agreements2.R.id.credit_card_payment_overdue_message_card_view).getVisibility());
     }
 
     private static String link(String rel, String href) {
