@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * View the transaction list: a page of an account's transactions as the backend sends it, read by
  * the transactions parser with the app's Gson, and the rows the list shows for it (pending
- * transactions first, then the booked ones by day, newest first, then the paging footer). No list
- * screen of the account's transactions and no service that fetches the page are in the build
- * (TransactionListAdapter is the planned payments' list).
+ * transactions first, then the booked ones by day, newest first, then the paging footer). The
+ * agreement page lists them (AgreementsOverviewSelectionTest; TransactionListAdapter is the planned
+ * payments' list).
  */
 // The launch test's graphics mode: one Robolectric sandbox for the tests that install the key store stand-in.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
