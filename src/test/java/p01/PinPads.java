@@ -4,13 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Test helper: finds a view of a type in a screen and presses keys and buttons by their labels. */
+/** Test helper: finds a view of a type in a screen and presses keys and buttons by their labels (a PIN key by its digit). */
 public final class PinPads {
     private PinPads() {
     }
 
     public static void press(View root, String key) {
-        if (root instanceof TextView && root.isClickable() && key.equals(((TextView) root).getText().toString())) {
+        if (root.isClickable() && (root instanceof TextView ? key.equals(((TextView) root).getText().toString())
+                : key.equals(String.valueOf(root.getContentDescription())))) {
             root.performClick();
             return;
         }

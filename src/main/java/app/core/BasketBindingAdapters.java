@@ -17,7 +17,8 @@ import java.util.Locale;
  * <ul>
  * <li>the approval button starts the basket's consent challenge through the presenter;</li>
  * <li>the basket list shows once a basket is loaded, the loading layout until then;</li>
- * <li>the list's rows are the basket flattened by ApprovalBasketAdapterData;</li>
+ * <li>the list's rows are the basket flattened by ApprovalBasketData (a fetched financial or
+ * non-financial basket) or ApprovalBasketAdapterData (a legacy or fallback basket);</li>
  * <li>the totals row shows the total amount of a basket of payments and hides otherwise.</li>
  * </ul>
  */
@@ -95,7 +96,8 @@ public final class BasketBindingAdapters {
         if (list.getLayoutManager() == null) {
             list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         }
-        list.setAdapter(new RowsAdapter(new ApprovalBasketAdapterData(basket)));
+        list.setAdapter(new RowsAdapter(basket instanceof FinancialApprovalBasket || basket instanceof NonFinancialBasket
+                ? new ApprovalBasketData(basket) : new ApprovalBasketAdapterData(basket)));
     }
 
     /** Shows the total amount of a basket of payments. */
@@ -163,6 +165,26 @@ public final class BasketBindingAdapters {
             if (item instanceof AccountRow) {
                 Account2 account = ((AccountRow) item).account;
                 return account.name + "\n" + account.number;
+            }
+            if (item instanceof BasketRows.AccountHeaderItem) {
+                Account3 account = ((BasketRows.AccountHeaderItem) item).account;
+                return account.name + "\n" + account.number;
+            }
+            if (item instanceof TransactionHeaderItem) {
+                TransactionHeaderItem header = (TransactionHeaderItem) item;
+                return header.dateText != null ? header.dateText + "  " + header.amountText : header.amountText;
+            }
+            if (item instanceof BasketItem2.Payment) {
+                BasketItem2.Payment payment = (BasketItem2.Payment) item;
+                return payment.counterpartyName + "  " + new Amount2(payment.amount.currency, payment.amount.amount).formatted;
+            }
+            if (item instanceof BasketItem2.GroupPayment) {
+                BasketItem2.GroupPayment payment = (BasketItem2.GroupPayment) item;
+                return payment.counterpartyName + "  " + new Amount2(payment.amount.currency, payment.amount.amount).formatted;
+            }
+            if (item instanceof AccountSummaryItem) {
+                GroupTotal total = ((AccountSummaryItem) item).summary;
+                return new Amount2(java.util.Currency.getInstance(total.currency), total.amount).formatted;
             }
             if (item instanceof Transaction3) {
                 Transaction3 transaction = (Transaction3) item;

@@ -7,22 +7,22 @@ import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 /**
- * ChallengeCallback of BasketListActivity: keeps the fingerprint challenge's random value and
+ * MpinFlowHost of BasketListActivity: keeps the fingerprint challenge's random value and
  * computes the mPin client evidence and order hash with the session's calculators. The activity
  * sets itself as navigation and pin pad provider.
  */
-public final class ChallengeCallbackImpl implements ChallengeCallback {
+public final class ChallengeCallbackImpl implements MpinFlowHost {
     public Navigation navigation;
     public PinPadFragmentFactoryProvider pinPadProvider;
     private String random;
 
     @Override
-    public void onFingerprintSignAvailable(String random) {
+    public void setChallenge(String random) {
         this.random = random;
     }
 
     @Override
-    public Pair<SrpClientEvidence, Hash> calculateForMpin(ClientEvidenceServerVariables clientEvidenceServerVariables, AsciiBuffer pin, String random) {
+    public Pair<SrpClientEvidence, Hash> resolveAuth(ClientEvidenceServerVariables clientEvidenceServerVariables, AsciiBuffer pin, String random) {
         INGApplication application = ((INGMobileActivity) this.navigation).getIngApplication();
         CalculatorFactory calculatorFactory = application.proxyProtocolConfigurator.getCurrentConfig().createStore();
         SessionInfo sessionInfo = application.session;
@@ -35,7 +35,7 @@ public final class ChallengeCallbackImpl implements ChallengeCallback {
     }
 
     @Override
-    public FingerprintSignConsentRequest calculateForFingerprint(String canonicalOrder, Bundle fingerprintArguments) {
+    public FingerprintSignConsentRequest openChallenge(String canonicalOrder, Bundle fingerprintArguments) {
         return new FingerprintSignConsentRequest(canonicalOrder, fingerprintArguments, this.random);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /**
  * A fingerprint signature of a consent challenge: the canonical order to sign, the fingerprint
- * arguments and the challenge's random value (ChallengeCallback.calculateForFingerprint).
+ * arguments and the challenge's random value (MpinFlowHost.openChallenge).
  */
 public final class FingerprintSignConsentRequest {
     public final String canonicalOrder;

@@ -61,10 +61,12 @@ class IDealBackendService(private val backendCommunication: BackendCommunication
     }
 
     override suspend fun cancelTransaction(transactionId: String, randomId: String): IDealService.IDealResult<Unit> =
-        when (val result = call<JsonObject>(
+        when (val result = call<CancelTransactionData>(
             request("/ideal/transactions/$transactionId/cancel", HttpMethod.POST, mapOf("randomId" to randomId), null),
-            JsonObject::class.java, true)) {
-            is IDealService.IDealResult.Success -> IDealService.IDealResult.Success(Unit)
+            CancelTransactionData::class.java)) {
+            is IDealService.IDealResult.Success ->
+                if (result.data.checkIsResultOk()) IDealService.IDealResult.Success(Unit)
+                else IDealService.IDealResult.Failure(IDealException(IDealExceptionType.Generic, result.data.statusData))
             is IDealService.IDealResult.Failure -> result
         }
 
@@ -77,7 +79,7 @@ class IDealBackendService(private val backendCommunication: BackendCommunication
         return builder.build()
     }
 
-    private fun <T> call(request: Request, type: Type, emptyAllowed: Boolean = false): IDealService.IDealResult<T> {
+    private fun <T> call(request: Request, type: Type): IDealService.IDealResult<T> {
         return try {
             val response = backendCommunication.execute(request)
             if (!response.successful) {
@@ -87,10 +89,6 @@ class IDealBackendService(private val backendCommunication: BackendCommunication
                 InputStreamReader(body.contentStream, StandardCharsets.UTF_8).use { gson.fromJson<T>(it, type) }
             }
             if (data == null) {
-                if (emptyAllowed) {
-                    @Suppress("UNCHECKED_CAST")
-                    return IDealService.IDealResult.Success(JsonObject() as T)
-                }
                 IDealService.IDealResult.Failure(NetworkException("missing response content"))
             } else {
                 IDealService.IDealResult.Success(data)

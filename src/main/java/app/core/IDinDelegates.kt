@@ -3,9 +3,9 @@ package app.core
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.CheckBox
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.brarerix.mobile.module.idin.R
 
 /*
@@ -13,13 +13,32 @@ import com.brarerix.mobile.module.idin.R
  * of row, each showing its item with the iDIN binding adapters.
  */
 
-/** A row of one text view (R.layout.idin__delegate_text) that the delegate fills. */
-abstract class IDinTextDelegate<T : Any>(itemClass: Class<T>) : DelegateAdapter.Delegate<T>(itemClass) {
+/**
+ * A row inflated through its data binding (the iDIN module's mapper), shown by handing the item to
+ * the binding's variable.
+ */
+abstract class IDinBindingDelegate<T : Any>(
+    itemClass: Class<T>,
+    private val layoutRes: Int,
+    private val variableId: Int
+) : DelegateAdapter.Delegate<T>(itemClass) {
     override fun createView(inflater: LayoutInflater, parent: ViewGroup): View =
-        inflater.inflate(R.layout.idin__delegate_text, parent, false)
+        DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutRes, parent, false).root
 
     override fun bind(view: View, item: T) {
-        bindText(view.findViewById(R.id.idin_text_only_text), item)
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(view)!!
+        binding.setVariable(variableId, item)
+        binding.executePendingBindings()
+    }
+}
+
+/** A text-only row (R.layout.idin__delegate_text, TextOnlyBinding) whose text the delegate sets. */
+abstract class IDinTextDelegate<T : Any>(itemClass: Class<T>) : DelegateAdapter.Delegate<T>(itemClass) {
+    override fun createView(inflater: LayoutInflater, parent: ViewGroup): View =
+        DataBindingUtil.inflate<TextBinding>(inflater, R.layout.idin__delegate_text, parent, false).root
+
+    override fun bind(view: View, item: T) {
+        bindText(DataBindingUtil.getBinding<TextBinding>(view)!!.text, item)
     }
 
     abstract fun bindText(text: TextView, item: T)
@@ -42,25 +61,15 @@ abstract class IDinAttributeDelegate(
     }
 }
 
-class HeaderDelegate : IDinTextDelegate<IDinHeader>(IDinHeader::class.java) {
-    override fun bindText(text: TextView, item: IDinHeader) = IDinViewBindingAdapters.setHeader(text, item)
-}
+class HeaderDelegate : IDinBindingDelegate<IDinHeader>(IDinHeader::class.java, R.layout.idin__delegate_header, BR.model)
 
-class DescriptionDelegate : IDinTextDelegate<IDinDescription>(IDinDescription::class.java) {
-    override fun bindText(text: TextView, item: IDinDescription) = IDinViewBindingAdapters.setDescription(text, item)
-}
+class DescriptionDelegate : IDinBindingDelegate<IDinDescription>(IDinDescription::class.java, R.layout.idin__delegate_description, BR.item)
 
-class WarningDelegate : IDinTextDelegate<IconState>(IconState::class.java) {
-    override fun bindText(text: TextView, item: IconState) = IDinViewBindingAdapters.setWarning(text, item)
-}
+class WarningDelegate : IDinBindingDelegate<IconState>(IconState::class.java, R.layout.idin__delegate_caption, BR.model)
 
-class DateOfBirthDelegate : IDinTextDelegate<ConsumerItemModel>(ConsumerItemModel::class.java) {
-    override fun bindText(text: TextView, item: ConsumerItemModel) = IDinViewBindingAdapters.setDateOfBirth(text, item)
-}
+class DateOfBirthDelegate : IDinBindingDelegate<ConsumerItemModel>(ConsumerItemModel::class.java, R.layout.idin__delegate_date_of_birth, BR.item)
 
-class AgeVerificationDelegate : IDinTextDelegate<AgeVerification>(AgeVerification::class.java) {
-    override fun bindText(text: TextView, item: AgeVerification) = IDinViewBindingAdapters.setAgeVerification(text, item)
-}
+class AgeVerificationDelegate : IDinBindingDelegate<AgeVerification>(AgeVerification::class.java, R.layout.idin__delegate_age_verification, BR.model)
 
 class SectionTitleDelegate : IDinTextDelegate<IDinSectionTitle>(IDinSectionTitle::class.java) {
     override fun bindText(text: TextView, item: IDinSectionTitle) = text.setText(item.titleRes)
@@ -82,33 +91,10 @@ class EmailDelegate : IDinAttributeDelegate(IDinAttribute.Kind.EMAIL, R.string.i
 class PhoneDelegate : IDinAttributeDelegate(IDinAttribute.Kind.PHONE, R.string.idin__optional_field_phone)
 
 /** The send button (R.id.idin_send_button; its click is attached by setAdapterData). */
-class SendButtonDelegate : DelegateAdapter.Delegate<ContentState>(ContentState::class.java) {
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup): View =
-        inflater.inflate(R.layout.idin__delegate_send_button, parent, false)
-
-    override fun bind(view: View, item: ContentState) {
-        val button = view.findViewById<Button>(R.id.idin_send_button)
-        IDinViewBindingAdapters.setSendButton(button, item)
-        button.isEnabled = !item.loading
-    }
-}
+class SendButtonDelegate : IDinBindingDelegate<ContentState>(ContentState::class.java, R.layout.idin__delegate_send_button, BR.model)
 
 /**
- * An optional field the customer may add (checkbox R.id.idin_optional_field_checkbox, value
+ * An optional field the customer may add (checkbox R.id.idin_optional_field_checkbox, edit button
  * R.id.idin_optional_field_value, shown only while checked; listeners attached by setAdapterData).
  */
-class OptionalFieldDelegate : DelegateAdapter.Delegate<CheckableItemState>(CheckableItemState::class.java) {
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup): View =
-        inflater.inflate(R.layout.idin__delegate_optional_field, parent, false)
-
-    override fun bind(view: View, item: CheckableItemState) {
-        val checkBox = view.findViewById<CheckBox>(R.id.idin_optional_field_checkbox)
-        checkBox.setText(item.titleRes)
-        checkBox.isChecked = item.checked
-        IDinViewBindingAdapters.setContentDescription(checkBox, item.titleRes)
-        val value = view.findViewById<TextView>(R.id.idin_optional_field_value)
-        value.text = item.value
-        IDinViewBindingAdapters.setContentDescription(value, if (item.label != 0) item.label else null)
-        IDinViewBindingAdapters.showOptionalValue(value, item.checked)
-    }
-}
+class OptionalFieldDelegate : IDinBindingDelegate<CheckableItemState>(CheckableItemState::class.java, R.layout.idin__delegate_optional_field, BR.model)

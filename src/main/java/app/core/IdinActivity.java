@@ -28,7 +28,7 @@ import com.brarerix.mobile.R;
 public final class IdinActivity extends INGSecureActivity implements
     HasIDinComponent,
     IDinNavigation.Host,
-    ChallengeCallback,
+    MpinFlowHost,
     PinPadFragmentFactoryProvider {
 
     private IdinActivityViewModel viewModel;
@@ -170,16 +170,16 @@ public final class IdinActivity extends INGSecureActivity implements
     }
 
     @Override
-    public FingerprintSignConsentRequest calculateForFingerprint(final String challengeId, final Bundle bundle) {
+    public FingerprintSignConsentRequest openChallenge(final String challengeId, final Bundle bundle) {
         return null;
     }
 
     @Override
-    public void onFingerprintSignAvailable(final String iban) {
+    public void setChallenge(final String iban) {
     }
 
     @Override
-    public Pair<SrpClientEvidence, Hash> calculateForMpin(
+    public Pair<SrpClientEvidence, Hash> resolveAuth(
         final ClientEvidenceServerVariables activationServerVariables,
         final AsciiBuffer dialogResult,
         final String signature

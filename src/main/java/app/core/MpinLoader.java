@@ -12,12 +12,12 @@ import android.util.Pair;
 public final class MpinLoader<T> extends AsyncLoaderBase<ChallengeResult<T>> {
     private final MpinConsentChallenge challenge;
     private final ChallengeSigner<T> signer;
-    private final ChallengeCallback host;
+    private final MpinFlowHost host;
     private final AsciiBuffer pin;
     private ChallengeResult<T> result;
 
     public MpinLoader(Context context, MpinConsentChallenge challenge, ChallengeSigner<T> signer,
-                      ChallengeCallback host, AsciiBuffer pin) {
+                      MpinFlowHost host, AsciiBuffer pin) {
         super(context);
         this.challenge = challenge;
         this.signer = signer;
@@ -30,7 +30,7 @@ public final class MpinLoader<T> extends AsyncLoaderBase<ChallengeResult<T>> {
         try {
             ClientEvidenceServerVariables serverVariables = new ClientEvidenceServerVariables(
                     new SecretPayload(challenge.saltHex), HexEncoded.ofNullable(challenge.serverValue));
-            Pair<SrpClientEvidence, Hash> evidence = host.calculateForMpin(serverVariables, pin, challenge.canonicalOrder);
+            Pair<SrpClientEvidence, Hash> evidence = host.resolveAuth(serverVariables, pin, challenge.canonicalOrder);
             return signer.signChallenge(new SignRequest(evidence.first, evidence.second), challenge);
         } catch (RuntimeException e) {
             return new ChallengeResult<>(new ApiException(e));

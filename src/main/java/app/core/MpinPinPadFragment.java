@@ -21,7 +21,7 @@ import androidx.loader.app.LoaderManager;
 
 /**
  * Hosts the pin pad for a consent challenge. Arguments come from newInstance, and onAttach
- * requires the activity to implement SigningFlowProvider, ChallengeCallback (the mPin flow host) and PinPadFragmentFactoryProvider.
+ * requires the activity to implement SigningFlowProvider, MpinFlowHost (the mPin flow host) and PinPadFragmentFactoryProvider.
  */
 public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.LoaderCallbacks, PinPadListener {
 
@@ -76,7 +76,7 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
                 if (activity instanceof SigningFlowProvider) {
                     signingFlow = ((SigningFlowProvider) activity).showLoading();
                 }
-                ChallengeCallback mpinFlowHost = (ChallengeCallback) getActivity();
+                MpinFlowHost mpinFlowHost = (MpinFlowHost) getActivity();
                 MpinConsentChallenge mpinConsentChallenge = new Gson().fromJson(getArguments().getString(ARG_CONSENT_CHALLENGE), MpinConsentChallenge.class);
                 // pinBuffer is the buffer stored by startPinEntry just before it calls initLoader.
                 return new MpinLoader<>(getActivity(), mpinConsentChallenge, signingFlow.getSigner(), mpinFlowHost, pinBuffer);
@@ -92,14 +92,14 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
             signingFlow = ((SigningFlowProvider) activity).showLoading();
         }
 
-        ChallengeCallback mpinFlowHost = (ChallengeCallback) getActivity();
+        MpinFlowHost mpinFlowHost = (MpinFlowHost) getActivity();
         FingerprintConsent fingerprintConsent = new Gson()
                 .fromJson(getArguments().getString(ARG_CONSENT_CHALLENGE), FingerprintConsent.class);
 
         // A failure to open the challenge is swallowed, and the loader receives null instead.
         FingerprintSignConsentRequest openedChallenge;
         try {
-            openedChallenge = mpinFlowHost.calculateForFingerprint(fingerprintConsent.canonicalOrder, challengeResult);
+            openedChallenge = mpinFlowHost.openChallenge(fingerprintConsent.canonicalOrder, challengeResult);
         } catch (Exception e) {
             openedChallenge = null;
         }
@@ -206,7 +206,7 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
     }
 
     /**
-     * Throws IllegalArgumentException if the activity lacks SigningFlowProvider or ChallengeCallback,
+     * Throws IllegalArgumentException if the activity lacks SigningFlowProvider or MpinFlowHost,
      * and ClassCastException if it lacks PinPadFragmentFactoryProvider.
      */
     @Override
@@ -215,17 +215,17 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
 
         final FragmentActivity activity = getActivity();
         if (activity instanceof SigningFlowProvider) {
-            if (activity instanceof ChallengeCallback) {
+            if (activity instanceof MpinFlowHost) {
                 if (!(activity instanceof PinPadFragmentFactoryProvider)) throw new ClassCastException("");
                 String consentJson = getArguments().getString(ARG_CONSENT_CHALLENGE);
                 if (consentJson != null && consentJson.contains("NL_FINGERPRINT")) {
                     FingerprintConsent fingerprintConsent = new Gson()
                             .fromJson(consentJson, FingerprintConsent.class);
 
-                    ChallengeCallback mpinFlowHost = (ChallengeCallback) getActivity();
+                    MpinFlowHost mpinFlowHost = (MpinFlowHost) getActivity();
                     // The fingerprint challenge's random value reaches the host at attach, before
                     // any loader is created.
-                    mpinFlowHost.onFingerprintSignAvailable(fingerprintConsent.payload.random);
+                    mpinFlowHost.setChallenge(fingerprintConsent.payload.random);
                 }
 
                 Serializable navigatorParam = getArguments().getSerializable(NAVIGATION_CLASS);
@@ -243,7 +243,7 @@ public class MpinPinPadFragment<T> extends Fragment implements LoaderManager.Loa
                 }
             } else {
                 throw new IllegalArgumentException(
-                        "Container context of this fragment should provide a not null " + ChallengeCallback.class.getName());
+                        "Container context of this fragment should provide a not null " + MpinFlowHost.class.getName());
             }
         } else {
             throw new IllegalArgumentException(

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,8 +17,8 @@ import android.widget.TextView;
 
 /**
  * The PIN pad (orig. com.brarerix.mobile.tpa.ui.views.PinPadView): a header, a message or an
- * error, one dot per PIN digit (filled as digits are entered) and a keyboard with the digits, a
- * fingerprint key and a delete key. It keeps no digits itself: it reports each key to its
+ * error, one dot per PIN digit (filled as digits are entered) and a keyboard with the digit keys
+ * (PinDigitKey), a fingerprint key and a delete key. It keeps no digits itself: it reports each key to its
  * listeners, and the bindings set back what it shows. When the number of entered digits reaches
  * the PIN length, the completed listener is told.
  */
@@ -90,8 +91,14 @@ public class PinEntryView extends LinearLayout {
 
         keyboardView = new GridLayout(context);
         keyboardView.setColumnCount(3);
-        for (int digit = 1; digit <= 9; digit++) {
-            keyboardView.addView(digitKey(context, digit));
+        LayoutInflater.from(context).inflate(com.brarerix.mobile.R.layout.tpa_pin_digit_keys, keyboardView, true);
+        for (int i = 0; i < keyboardView.getChildCount(); i++) {
+            final PinDigitKey key = (PinDigitKey) keyboardView.getChildAt(i);
+            key.setOnClickListener(v -> {
+                if (onDigitClickListener != null) {
+                    onDigitClickListener.onDigitClick(key.digit);
+                }
+            });
         }
         fingerprintKey = new Button(context);
         fingerprintKey.setText("\u261D");
@@ -100,8 +107,7 @@ public class PinEntryView extends LinearLayout {
                 onFingerprintClickListener.onClick();
             }
         });
-        keyboardView.addView(fingerprintKey);
-        keyboardView.addView(digitKey(context, 0));
+        keyboardView.addView(fingerprintKey, 9);
         Button deleteKey = new Button(context);
         deleteKey.setText("\u232B");
         deleteKey.setOnClickListener(v -> {
@@ -123,17 +129,6 @@ public class PinEntryView extends LinearLayout {
         textView.setVisibility(GONE);
         addView(textView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return textView;
-    }
-
-    private Button digitKey(Context context, int digit) {
-        Button key = new Button(context);
-        key.setText(String.valueOf(digit));
-        key.setOnClickListener(v -> {
-            if (onDigitClickListener != null) {
-                onDigitClickListener.onDigitClick(digit);
-            }
-        });
-        return key;
     }
 
     /** The number of dots, one per PIN digit. */

@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -205,10 +204,7 @@ public class EnrollmentSetPinTest {
 
     /** Presses a digit key of the pad, or its delete key for -1. */
     private void press(int digit) {
-        String label = digit < 0 ? "\u232B" : String.valueOf(digit);
-        Button key = findKey(pad, label);
-        assertNotNull("key " + label, key);
-        key.performClick();
+        p01.PinPads.press(pad, digit < 0 ? "\u232B" : String.valueOf(digit));
         idle();
     }
 
@@ -240,21 +236,6 @@ public class EnrollmentSetPinTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 PinEntryView found = findPad(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Button findKey(View view, String label) {
-        if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findKey(((ViewGroup) view).getChildAt(i), label);
                 if (found != null) {
                     return found;
                 }

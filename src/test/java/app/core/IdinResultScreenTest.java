@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * P09: verify identity with iDIN. IdinActivity, started with its own intent factory for a logged-in
  * private customer, opens the flow on its start step; its result screen binds the rows of the
- * result (header, attributes, send button) and the send button, once confirmed, authorizes the
- * request to its result.
+ * result (header, attributes, send button, warning, age verification; the rows' own data bindings
+ * where they have one) and the send button, once confirmed, authorizes the request to its result.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -99,15 +99,23 @@ public class IdinResultScreenTest {
                 new IDinHeader("Merchant BV", "Webshop", IDinType.IDENTIFICATION),
                 new IDinAttribute(IDinAttribute.Kind.NAME, "J. Jansen"),
                 new IDinAttribute(IDinAttribute.Kind.GENDER, " "),
-                new ContentState(false))));
-        assertEquals(4, list.getChildCount());
+                new ContentState(false),
+                new IconState(WarningType.OUTDATED),
+                new AgeVerification(true))));
+        assertEquals(6, list.getChildCount());
         assertEquals(String.format(activity.getString(com.brarerix.mobile.module.idin.R.string.idin__registration_header), "Webshop"),
-                text(list, 0, com.brarerix.mobile.module.idin.R.id.idin_text_only_text));
+                text(list, 0, com.brarerix.mobile.module.idin.R.id.idin_header_text));
         assertEquals(activity.getString(com.brarerix.mobile.module.idin.R.string.idin__attribute_name),
                 text(list, 1, com.brarerix.mobile.module.idin.R.id.idin_attribute_label));
         assertEquals("J. Jansen", text(list, 1, com.brarerix.mobile.module.idin.R.id.idin_attribute_value));
         // A blank attribute shows a dash.
         assertEquals("-", text(list, 2, com.brarerix.mobile.module.idin.R.id.idin_attribute_value));
+
+        // The warning and the age verification are bound by their rows' bindings.
+        assertEquals(activity.getString(com.brarerix.mobile.module.idin.R.string.idin__warning_outdated),
+                text(list, 4, com.brarerix.mobile.module.idin.R.id.idin_caption_text));
+        assertEquals(activity.getString(com.brarerix.mobile.module.idin.R.string.idin__age_verification_passed),
+                text(list, 5, com.brarerix.mobile.module.idin.R.id.idin_age_verification_text));
 
         Button send = list.getChildAt(3).findViewById(com.brarerix.mobile.module.idin.R.id.idin_send_button);
         assertTrue(send.isEnabled());

@@ -36,7 +36,7 @@ import app.core.BasketState;
 import app.core.BasketStatus;
 import app.core.BasketConfirmationStore;
 import app.core.BiometricsProviderKt;
-import app.core.ChallengeCallback;
+import app.core.MpinFlowHost;
 import app.core.ChallengeCallbackImpl;
 import app.core.ChallengePinPadFragmentFactory;
 import app.core.ClientEvidenceServerVariables;
@@ -68,7 +68,7 @@ import kotlinx.coroutines.Job;
 
 public final class BasketListActivity
 extends INGSecureActivity
-implements ChallengeCallback,
+implements MpinFlowHost,
 ChallengeCallbackImpl.Navigation,
 SigningFlowProvider<BasketStatus>,
 PinPadFragmentFactoryProvider {
@@ -288,15 +288,15 @@ PinPadFragmentFactoryProvider {
     }
 
     @Override
-    public final FingerprintSignConsentRequest calculateForFingerprint(String canonicalOrder, Bundle fingerprintArguments) {
+    public final FingerprintSignConsentRequest openChallenge(String canonicalOrder, Bundle fingerprintArguments) {
         int next = tickA + 39;
         tickB = next % 128;
         FingerprintSignConsentRequest request;
         if (next % 2 != 0) {
-            request = this.challengeCallback.calculateForFingerprint(canonicalOrder, fingerprintArguments);
+            request = this.challengeCallback.openChallenge(canonicalOrder, fingerprintArguments);
             int length = ((Object[]) null).length;
         } else {
-            request = this.challengeCallback.calculateForFingerprint(canonicalOrder, fingerprintArguments);
+            request = this.challengeCallback.openChallenge(canonicalOrder, fingerprintArguments);
         }
         tickB = (tickA + 67) % 128;
         return request;
@@ -362,27 +362,27 @@ PinPadFragmentFactoryProvider {
     }
 
     @Override
-    public final void onFingerprintSignAvailable(String random) {
+    public final void setChallenge(String random) {
         int next = tickA + 111;
         tickB = next % 128;
         if (next % 2 == 0) {
-            this.challengeCallback.onFingerprintSignAvailable(random);
+            this.challengeCallback.setChallenge(random);
             return;
         }
-        this.challengeCallback.onFingerprintSignAvailable(random);
+        this.challengeCallback.setChallenge(random);
         throw new NullPointerException();
     }
 
     @Override
-    public final Pair<SrpClientEvidence, Hash> calculateForMpin(ClientEvidenceServerVariables clientEvidenceServerVariables, AsciiBuffer pin, String random) {
+    public final Pair<SrpClientEvidence, Hash> resolveAuth(ClientEvidenceServerVariables clientEvidenceServerVariables, AsciiBuffer pin, String random) {
         int next = tickA + 105;
         tickB = next % 128;
         Pair<SrpClientEvidence, Hash> pair;
         if (next % 2 != 0) {
-            pair = this.challengeCallback.calculateForMpin(clientEvidenceServerVariables, pin, random);
+            pair = this.challengeCallback.resolveAuth(clientEvidenceServerVariables, pin, random);
             int length = ((Object[]) null).length;
         } else {
-            pair = this.challengeCallback.calculateForMpin(clientEvidenceServerVariables, pin, random);
+            pair = this.challengeCallback.resolveAuth(clientEvidenceServerVariables, pin, random);
         }
         int after = tickA + 87;
         tickB = after % 128;

@@ -14,21 +14,53 @@ import java.util.List;
 
 import app.core.IDinEditValueBindingImpl;
 import app.core.IdinBindingImpl;
+import app.core.CaptionIconBindingImpl;
+import app.core.TextImageBinding;
+import app.core.TextOnlyBinding;
+import app.core.SummaryBindingImpl;
+import app.core.ConsumerItemBindingImpl;
+import app.core.IDinConfirmationBindingImpl;
+import app.core.ContentBindingImpl;
+import app.core.CheckableItemBindingImpl;
 
 /**
- * The iDIN module's data-binding mapper: the age verification result list and the edit value
- * screen (the two layouts its bindings inflate through com.brarerix.mobile.module.idin.R).
+ * The iDIN module's data-binding mapper: the age verification result list, its rows and the edit
+ * value screen (the layouts its bindings inflate through com.brarerix.mobile.module.idin.R).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_IDINFRAGMENTAGEVERIFICATION = 1;
 
   private static final int LAYOUT_IDINFRAGMENTEDITVALUE = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_IDINDELEGATECAPTION = 3;
+
+  private static final int LAYOUT_IDINDELEGATEHEADER = 4;
+
+  private static final int LAYOUT_IDINDELEGATETEXT = 5;
+
+  private static final int LAYOUT_IDINDELEGATEDESCRIPTION = 6;
+
+  private static final int LAYOUT_IDINDELEGATEDATEOFBIRTH = 7;
+
+  private static final int LAYOUT_IDINDELEGATEAGEVERIFICATION = 8;
+
+  private static final int LAYOUT_IDINDELEGATESENDBUTTON = 9;
+
+  private static final int LAYOUT_IDINDELEGATEOPTIONALFIELD = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarerix.mobile.module.idin.R.layout.idin__fragment_age_verification, LAYOUT_IDINFRAGMENTAGEVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarerix.mobile.module.idin.R.layout.idin__fragment_edit_value, LAYOUT_IDINFRAGMENTEDITVALUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarerix.mobile.module.idin.R.layout.idin__delegate_caption, LAYOUT_IDINDELEGATECAPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarerix.mobile.module.idin.R.layout.idin__delegate_header, LAYOUT_IDINDELEGATEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarerix.mobile.module.idin.R.layout.idin__delegate_text, LAYOUT_IDINDELEGATETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarerix.mobile.module.idin.R.layout.idin__delegate_description, LAYOUT_IDINDELEGATEDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarerix.mobile.module.idin.R.layout.idin__delegate_date_of_birth, LAYOUT_IDINDELEGATEDATEOFBIRTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarerix.mobile.module.idin.R.layout.idin__delegate_age_verification, LAYOUT_IDINDELEGATEAGEVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarerix.mobile.module.idin.R.layout.idin__delegate_send_button, LAYOUT_IDINDELEGATESENDBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarerix.mobile.module.idin.R.layout.idin__delegate_optional_field, LAYOUT_IDINDELEGATEOPTIONALFIELD);
   }
 
   @Override
@@ -51,6 +83,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new IDinEditValueBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for idin__fragment_edit_value is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IDINDELEGATECAPTION: {
+          if ("layout/idin__delegate_caption_0".equals(tag)) {
+            return new CaptionIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for idin__delegate_caption is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IDINDELEGATEHEADER: {
+          if ("layout/idin__delegate_header_0".equals(tag)) {
+            return new TextImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for idin__delegate_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IDINDELEGATETEXT: {
+          if ("layout/idin__delegate_text_0".equals(tag)) {
+            return new TextOnlyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for idin__delegate_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IDINDELEGATEDESCRIPTION: {
+          if ("layout/idin__delegate_description_0".equals(tag)) {
+            return new SummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for idin__delegate_description is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IDINDELEGATEDATEOFBIRTH: {
+          if ("layout/idin__delegate_date_of_birth_0".equals(tag)) {
+            return new ConsumerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for idin__delegate_date_of_birth is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IDINDELEGATEAGEVERIFICATION: {
+          if ("layout/idin__delegate_age_verification_0".equals(tag)) {
+            return new IDinConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for idin__delegate_age_verification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IDINDELEGATESENDBUTTON: {
+          if ("layout/idin__delegate_send_button_0".equals(tag)) {
+            return new ContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for idin__delegate_send_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IDINDELEGATEOPTIONALFIELD: {
+          if ("layout/idin__delegate_optional_field_0".equals(tag)) {
+            return new CheckableItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for idin__delegate_optional_field is invalid. Received: " + tag);
         }
       }
     }
@@ -107,11 +187,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/idin__fragment_age_verification_0", com.brarerix.mobile.module.idin.R.layout.idin__fragment_age_verification);
       sKeys.put("layout/idin__fragment_edit_value_0", com.brarerix.mobile.module.idin.R.layout.idin__fragment_edit_value);
+      sKeys.put("layout/idin__delegate_caption_0", com.brarerix.mobile.module.idin.R.layout.idin__delegate_caption);
+      sKeys.put("layout/idin__delegate_header_0", com.brarerix.mobile.module.idin.R.layout.idin__delegate_header);
+      sKeys.put("layout/idin__delegate_text_0", com.brarerix.mobile.module.idin.R.layout.idin__delegate_text);
+      sKeys.put("layout/idin__delegate_description_0", com.brarerix.mobile.module.idin.R.layout.idin__delegate_description);
+      sKeys.put("layout/idin__delegate_date_of_birth_0", com.brarerix.mobile.module.idin.R.layout.idin__delegate_date_of_birth);
+      sKeys.put("layout/idin__delegate_age_verification_0", com.brarerix.mobile.module.idin.R.layout.idin__delegate_age_verification);
+      sKeys.put("layout/idin__delegate_send_button_0", com.brarerix.mobile.module.idin.R.layout.idin__delegate_send_button);
+      sKeys.put("layout/idin__delegate_optional_field_0", com.brarerix.mobile.module.idin.R.layout.idin__delegate_optional_field);
     }
   }
 }
