@@ -10,6 +10,13 @@ import java.net.URL;
 
 import javax.inject.Inject;
 
+import app.core.AccountType2;
+import app.core.ApprovalBasketServiceImpl;
+import app.core.BasketAnalytics;
+import app.core.BasketApprovalIntents;
+import app.core.BasketChannel;
+import app.core.BasketViewModels;
+import app.core.CheckTrigger;
 import app.core.ComponentResolver;
 import app.core.Analytics;
 import app.core.BackendCommunication;
@@ -18,12 +25,14 @@ import app.core.ExceptionManager;
 import app.core.Repository;
 import app.core.SessionBuilder;
 import app.core.SubscriptionsService;
+import app.core.TpaBasketApprovalKt;
 
 /**
  * Screen of a third-party (TPA) basket approval, started by BasketApprovalIntents (a basket id with
  * its subscription, a redirect URL, or a check trigger) and by PushMessage; the ApplicationComponent
- * injects it (injectTpaBasketApproval). After an approval the third party's redirect URL is opened
- * and the screen closes; GmtTpaConsentExceptionHandler closes it on a consent failure.
+ * injects it (injectTpaBasketApproval). A basket is listed by the basket approval feature
+ * (TpaBasketFragment). After an approval the third party's redirect URL is opened and the screen
+ * closes; GmtTpaConsentExceptionHandler closes it on a consent failure.
  */
 public final class TpaBasketApprovalActivity extends INGSecureActivity {
     @Inject
@@ -45,7 +54,23 @@ public final class TpaBasketApprovalActivity extends INGSecureActivity {
     public final void onCreateSecure(Bundle savedInstanceState) {
         super.onCreateSecure(savedInstanceState);
         ComponentResolver.getComponent(this).injectTpaBasketApproval(this);
-        openRedirect(getIntent());
+        if (!openRedirect(getIntent()) && savedInstanceState == null) {
+            showBasket();
+        }
+    }
+
+    /**
+     * A basket by its id, or the latest one for a check trigger: the basket approval feature loads it
+     * (the answer the latest-basket check cached first) and TpaBasketFragment lists it.
+     */
+    private void showBasket() {
+        ApprovalBasketServiceImpl service = TpaBasketApprovalKt.approvalBasketServiceImpl(ComponentResolver.getComponent(getApplication()));
+        BasketApprovalIntents.loadSubscriptionData(service, getIntent());
+        BasketViewModels.createBasketApproval(this, service,
+                () -> subscriptionsService.getAccountType() == AccountType2.BUSINESS ? BasketChannel.BUSINESS : BasketChannel.RETAIL,
+                CheckTrigger.values()[getIntent().getIntExtra("EXTRA_CHECK_TRIGGER", 0)],
+                new BasketAnalytics(webtrekkAnalytics));
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new TpaBasketFragment()).commit();
     }
 
     @Override
@@ -54,11 +79,12 @@ public final class TpaBasketApprovalActivity extends INGSecureActivity {
         openRedirect(intent);
     }
 
-    private void openRedirect(Intent intent) {
+    private boolean openRedirect(Intent intent) {
         URL redirectUrl = (URL) intent.getSerializableExtra("EXTRA_REDIRECT_URL");
         if (redirectUrl != null) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl.toString())));
             finish();
         }
+        return redirectUrl != null;
     }
 }

@@ -13,16 +13,40 @@ import android.os.Looper;
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.Account3;
+import app.core.AccountType2;
+import app.core.ActionRequest;
+import app.core.Amount2;
 import app.core.BasketApprovalIntents;
+import app.core.BasketChannel;
+import app.core.BasketItem2;
+import app.core.BasketRepository;
+import app.core.BasketResponse;
+import app.core.BasketTotals;
 import app.core.CheckTrigger;
+import app.core.FinancialApprovalBasket;
+import app.core.FinancialBasketItem;
+import app.core.GroupTotal;
+import app.core.Monetary;
+import app.core.TransactionGroup2;
 import app.core.PreferenceStore;
 import app.core.RegistrationStage;
 import app.core.SessionStateHolder;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
+import p01.PinPads;
+import p14.LoginState;
 
+import java.math.BigDecimal;
 import java.net.URL;
+import java.util.Collections;
+import java.util.Currency;
 
 import java.security.Security;
 
@@ -37,7 +61,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * P04: a third party's (TPA) basket approval that the web hands over to the app
  * (BasketApprovalIntents, as GmtBasketApprovalLogin opens it): the screen opens the third party's
- * approval page and closes.
+ * approval page and closes; a basket opened for approval (as home's basket check opens it) is listed
+ * with its orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TpaBasketApprovalActivityTest {
@@ -86,5 +111,37 @@ public class TpaBasketApprovalActivityTest {
         TpaBasketApprovalActivity activity = Robolectric.buildActivity(TpaBasketApprovalActivity.class, intent).setup().get();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aBasketOpenedForApprovalListsItsOrders() {
+        Account3 account = new Account3("Current account", "NL01BANK0123456789", "J. Jansen");
+        GroupTotal total = new GroupTotal(1, "EUR", new BigDecimal("12.50"), BigDecimal.ZERO, "EUR");
+        BasketItem2.Payment payment = new BasketItem2.Payment(null, new Monetary(Currency.getInstance("EUR"), new BigDecimal("12.50")),
+                account, "Webshop BV", "NL02BANK0123456789", "Order 1", "p-1", null, "ref-1");
+        FinancialApprovalBasket basket = new FinancialApprovalBasket("b-12", null, "ref-1", null, BasketChannel.RETAIL,
+                Collections.singletonList(new FinancialBasketItem(account, total,
+                        Collections.singletonList(new TransactionGroup2(null, Collections.singletonList(payment))))),
+                "Orders", "1 order", new BasketTotals(Collections.singletonList(total), Collections.emptyList()));
+        // the answer of the latest-basket check (home's), which the basket feature reads first
+        BasketRepository.cachedResponse = new BasketResponse.Success(basket);
+        try {
+            Intent intent = BasketApprovalIntents.createBasketIntent(RuntimeEnvironment.getApplication(), CheckTrigger.LOGIN, basket,
+                    new ActionRequest("subscription-1", AccountType2.PRIVATE, "Current account", true, null));
+            TpaBasketApprovalActivity activity = Robolectric.buildActivity(TpaBasketApprovalActivity.class, intent).setup().get();
+            LoginState.idleUntil(() -> PinPads.find(activity.getWindow().getDecorView(), RecyclerView.class).getAdapter() != null);
+            RecyclerView list = PinPads.find(activity.getWindow().getDecorView(), RecyclerView.class);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            StringBuilder rows = new StringBuilder();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                rows.append(((TextView) list.getChildAt(i)).getText()).append('|');
+            }
+            // the account, then its order to the counterparty with the amount
+            assertTrue(rows.toString(), rows.toString().contains("Current account\nNL01BANK0123456789|"));
+            assertTrue(rows.toString(), rows.toString().contains("|Webshop BV  " + new Amount2(Currency.getInstance("EUR"), new BigDecimal("12.50")).formatted + "|"));
+        } finally {
+            BasketRepository.clear();
+        }
     }
 }
