@@ -2,9 +2,8 @@ package app.core;
 
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
-import com.brarerix.mobile.home.HomeActivity;
 
-/** After login from ActivityHost.createIntentForPaymentInitiationService. The PIS screen is not in the tree: opens home. */
+/** After login from ActivityHost.createIntentForPaymentInitiationService: opens the payment initiation's approval (PisActivity). */
 final class FeatureIntentHandler extends IntentHandler {
     FeatureIntentHandler(Intent intent) {
         super(intent);
@@ -22,7 +21,7 @@ final class FeatureIntentHandler extends IntentHandler {
 
     @Override
     public final void handle(FragmentActivity activity, IntentHandler.Listener listener) {
-        listener.onIntent(HomeActivity.createIntent(activity, HomeDestination.Route.DEFAULT));
+        listener.onIntent(new Intent(activity, PisActivity.class).putExtras(getIntent()));
     }
 
     @Override

@@ -5,7 +5,8 @@ package app.core;
  * registration navigation's flow). The basket approval flow
  * (BasketApprovalDependency) starts at and returns to BasketList; Challenge (re)starts the
  * basket's consent challenge. The registration (RegistrationFragment) goes from its terms through
- * ReadTerms, IntroPin and SetPin of the profile to register to Biometrics.
+ * ReadTerms, IntroPin and SetPin of the profile to register to Biometrics. The payment initiation
+ * (PisActivity's FlowStepHolder) goes from PisConfirmation to PisFinished.
  */
 public abstract class FlowStep {
     public static final class BasketList extends FlowStep {
@@ -55,6 +56,26 @@ public abstract class FlowStep {
 
         public Biometrics(String profileToRegister) {
             this.profileToRegister = profileToRegister;
+        }
+    }
+
+    /** The payment initiation (PisActivity) shows the payment for confirmation; redirectUrl: the third party's, if given. */
+    public static final class PisConfirmation extends FlowStep {
+        public final FixedPaymentDetails paymentDetails;
+        public final String redirectUrl;
+
+        public PisConfirmation(FixedPaymentDetails paymentDetails, String redirectUrl) {
+            this.paymentDetails = paymentDetails;
+            this.redirectUrl = redirectUrl;
+        }
+    }
+
+    /** The payment initiation is complete: the third party's flow continues at redirectUrl. */
+    public static final class PisFinished extends FlowStep {
+        public final String redirectUrl;
+
+        public PisFinished(String redirectUrl) {
+            this.redirectUrl = redirectUrl;
         }
     }
 }

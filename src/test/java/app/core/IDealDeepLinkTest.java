@@ -151,4 +151,27 @@ public class IDealDeepLinkTest {
             assertFalse(link, next.getBooleanExtra(ActivityHost.EXTRA_INVALID_REDIRECT, false));
         }
     }
+
+    @Test
+    public void aPaymentInitiationOpensItsApprovalAfterLoginWhichShowsItsRefusedLoad() {
+        register();
+        Intent login = ActivityHost.createIntentForPaymentInitiationService(RuntimeEnvironment.getApplication(), "pis-1", "https://tpp.example/return");
+        ActivityHost host = Robolectric.buildActivity(ActivityHost.class, login).setup().get();
+        host.onLoginSucceeded();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PisActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("pis-1", next.getStringExtra(ActivityHost.EXTRA_PIS_PAYMENT_ID));
+        p14.LoginState.logIn(AccountType2.PRIVATE);
+        try {
+            // the payment's request goes through the encrypted proxy client, which refuses it: the failure is shown
+            PisActivity pis = Robolectric.buildActivity(PisActivity.class, next).setup().get();
+            p14.LoginState.idleUntil(() -> !pis.getSupportFragmentManager().getFragments().isEmpty());
+            assertEquals(1, pis.getSupportFragmentManager().getFragments().size());
+            assertTrue(pis.getSupportFragmentManager().getFragments().get(0) instanceof androidx.fragment.app.DialogFragment);
+        } finally {
+            p14.LoginState.logOut();
+            SessionStateHolder.instance = null;
+        }
+    }
 }
