@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * InvoiceRepository over the Orange Club backend: creates invoices and attaches documents to them.
- * Requests run through BackendCommunication.enqueue; the result arrives in the Callback.
+ * Requests run through BackendCommunication.enqueue; the result arrives in the Callback. The same
+ * calls serve the invoice upload (UploadInvoicesTask) as its InvoiceUploadService.
  */
-public final class ClubPreviewStore implements InvoiceRepository {
+public final class ClubPreviewStore implements InvoiceRepository, InvoiceUploadService {
 
     private static final String INVOICES_PATH = "orangeclub/invoices";
 
@@ -31,6 +32,25 @@ public final class ClubPreviewStore implements InvoiceRepository {
     @Override
     public void uploadDocument(String invoiceId, DocumentUpload document, Callback callback) {
         send(INVOICES_PATH + "/" + invoiceId, HttpMethod.PUT, this.gson.toJson(document), callback);
+    }
+
+    @Override
+    public void createInvoice(InvoiceCreateRequest request, final InvoiceResponseListener listener) {
+        send(INVOICES_PATH, HttpMethod.POST, this.gson.toJson(request), (invoice, exception) -> listener.onResult(invoiceItem(invoice), exception));
+    }
+
+    @Override
+    public void uploadDocument(String invoiceId, InvoiceRequest request, final InvoiceResponseListener listener) {
+        send(INVOICES_PATH + "/" + invoiceId, HttpMethod.PUT, this.gson.toJson(request), (invoice, exception) -> listener.onResult(invoiceItem(invoice), exception));
+    }
+
+    private static InvoiceItem invoiceItem(Invoice invoice) {
+        if (invoice == null) {
+            return null;
+        }
+        InvoiceItem item = new InvoiceItem();
+        item.id = invoice.id;
+        return item;
     }
 
     private void send(String path, HttpMethod method, String json, final Callback callback) {

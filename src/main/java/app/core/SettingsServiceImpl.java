@@ -44,7 +44,7 @@ public final class SettingsServiceImpl implements SettingsService {
      * Decodes an encoded string constant from the character table.
      */
     private static String buildLookupString(int[] codes, char[] chars, byte[] bytes, int offset) {
-        if (codes.length == 0) return ""; // the decompiled source keeps no encoded data
+        if (charTable.length == 0) return ""; // the decompiled source keeps no encoded data
         int state;
         try {
             state = stateCounterB + 69;

@@ -137,6 +137,24 @@ public final class SettingsHubFragment extends Fragment {
             case ADD_ACCOUNT:
                 startActivity(new Intent(requireContext(), app.core.AddProfileActivity.class));
                 break;
+            case INVOICES_AND_RECEIPTS:
+                // The Orange Club page for the club status the hub loaded (the first commit's switch table).
+                switch (app.core.SettingsScreenMap.$SwitchMap$app$core$OrangeClubStatus[((com.brarerix.mobile.INGApplication) requireContext().getApplicationContext())
+                        .getClubComponents().apiClient.getStatus().ordinal()]) {
+                    case 1:
+                    case 2:
+                        startActivity(new Intent(requireContext(), app.core.OrangeClubActivity.class));
+                        break;
+                    case 3:
+                        startActivity(app.core.InvoiceUploadActivity.createIntent(requireContext()));
+                        break;
+                    case 4:
+                        startActivity(app.core.InvoiceUploadActivity.createWelcomeIntent(requireContext()));
+                        break;
+                    default:
+                        break;
+                }
+                break;
             case INSIGHTS:
                 // The insights row shows the categorization setting (SettingsHubPreferences.insights).
                 startActivity(new Intent(requireContext(), app.core.CategorizationSettingActivity.class));
