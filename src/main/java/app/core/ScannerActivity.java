@@ -2,10 +2,13 @@ package app.core;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
 import com.brarerix.mobile.app.activities.INGSecureActivity;
+import com.brarerix.mobile.module.paymentrequest.PaymentRequestActivity;
+import com.brarerix.mobile.module.paymentrequest.preview.di.PaymentRequestPreviewModule;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -17,6 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public class ScannerActivity extends INGSecureActivity implements PermissionFragment2.PermissionCallbacks {
     private PermissionFragment2 scannerFragment;
+    private io.reactivex.disposables.Disposable load;
 
     @Override
     public final void showLoading() {
@@ -68,10 +72,60 @@ public class ScannerActivity extends INGSecureActivity implements PermissionFrag
         // result left unset.
         if (i == 117 && i2 == -1) {
             setResult(-1, intent);
+            // Opened with no caller waiting for the code (the app shortcut): the code is acted on.
+            if (getCallingActivity() == null && intent != null && actOn(intent.getStringExtra(BarcodeScanActivity.EXTRA_SCAN_RESULT))) {
+                return;
+            }
         } else {
             super.onActivityResult(i, i2, intent);
         }
         finish();
+    }
+
+    /**
+     * A scanned code as its link says: an iDIN QR opens iDIN, a shared payment request is loaded and
+     * paid through the prefilled transfer, any other code is an iDEAL QR. True while the screen
+     * stays for the request's load (the iDEAL start ends it itself).
+     */
+    private boolean actOn(String code) {
+        if (code == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(code);
+        if (IdinReturnHandler.qrDetectEndpoint.matches(uri)) {
+            Intent idin = new IdinReturnHandler(this).matchWithIntent(new Intent(Intent.ACTION_VIEW, uri));
+            if (idin != null) {
+                PaymentLauncher.startIDinActivity(this, idin.getStringExtra(ActivityHost.EXTRA_IDIN_TRANSACTION_ID), idin.getStringExtra(ActivityHost.EXTRA_IDIN_REFERENCE));
+            }
+            return false;
+        }
+        // A shared payment request's link: .../payment-request/{transaction id} (the real link names are hidden).
+        java.util.List<String> path = uri.getPathSegments();
+        if (path.size() == 2 && "payment-request".equals(path.get(0))) {
+            ApplicationComponent2 app = ComponentResolver.getComponent(this);
+            PaymentRequestPreviewComponent preview = app.getPaymentRequestPreviewComponentBuilder()
+                    .paymentRequestPreviewModule(new PaymentRequestPreviewModule(PaymentRequestActivity.storedProfileCredentials(app),
+                            ((ApplicationComponent) app).getScheduledTasks().getTpaBackendCommunication()))
+                    .build();
+            this.load = preview.getPreviewRepository().loadSharedPaymentRequest(path.get(1))
+                    .subscribeOn(preview.getIoThreadScheduler())
+                    .observeOn(preview.getUiThreadScheduler())
+                    .subscribe(request -> {
+                        PaymentLauncher.startMoneyTransfer(this, request, AgreementFinder.find(app.getAgreementsRepository()));
+                        finish();
+                    }, error -> app.getExceptionManager().handleException(this, new ApiException(error)));
+            return true;
+        }
+        PaymentLauncher.startIDealActivity(this, new StartIDealScheme.Qr(code));
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.load != null) {
+            this.load.dispose();
+        }
     }
 
     @Override

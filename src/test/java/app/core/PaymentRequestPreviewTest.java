@@ -104,6 +104,23 @@ public class PaymentRequestPreviewTest {
                 pay.getController().getBehavior().getDefaults().toTransferData(payForm.getTransferArgs()).paymentReference);
     }
 
+    /** A shared request's link scanned from the app's shortcut is loaded and paid through the prefilled transfer. */
+    @Test
+    public void scannedRequestIsPaid() throws Exception {
+        Agreement paying = agreement("CURRENT-NL44INGB0002345678");
+        overview(paying);
+        backend.sharedPaymentRequests.put("trx-1", shared("pr-1", 1250));
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, new Intent(app, ScannerActivity.class)).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(scanner).getNextStartedActivityForResult();
+        shadowOf(scanner).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent().putExtra(BarcodeScanActivity.EXTRA_SCAN_RESULT, LINK.toString()));
+        waitFor(scanner::isFinishing);
+        MoneyTransferFormBundle form = shadowOf(scanner).getNextStartedActivity().getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE");
+        assertEquals(0, new java.math.BigDecimal("12.50").compareTo(new java.math.BigDecimal(form.amount)));
+        assertEquals("REF-7", form.paymentReference);
+        assertEquals(paying.getUuid().toString(), form.sourceId);
+    }
+
     /**
      * A request without amount (the payer chooses) shows none and is paid from an empty amount; an
      * unknown transaction id shows the status view; an unregistered device goes to login instead.

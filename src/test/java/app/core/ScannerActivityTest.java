@@ -129,4 +129,28 @@ public class ScannerActivityTest {
         assertTrue(noDetector.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(noDetector).getResultCode());
     }
+
+    /** Opened from the shortcut, nobody waits for the code: an iDIN QR opens iDIN, another code opens iDEAL with it. */
+    @Test
+    public void fromTheShortcutAScannedCodeIsActedOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scannerIntent).setup().get();
+        ShadowActivity.IntentForResult camera = shadowOf(scanner).getNextStartedActivityForResult();
+        shadowOf(scanner).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra(BarcodeScanActivity.EXTRA_SCAN_RESULT,
+                "https://checkout.payments.example/ideal/static/detect/idin_detect_qr?trxid=0030000123456789&random=Xy34ab"));
+        Intent idin = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(IdinActivity.class.getName(), idin.getComponent().getClassName());
+        assertEquals(DetectMode.QR_CODE.ordinal(), idin.getIntExtra("\u04e2\u04e2", -1));
+        assertTrue(scanner.isFinishing());
+
+        scanner = Robolectric.buildActivity(ScannerActivity.class, scannerIntent).setup().get();
+        camera = shadowOf(scanner).getNextStartedActivityForResult();
+        shadowOf(scanner).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra(BarcodeScanActivity.EXTRA_SCAN_RESULT, "https://qr.example/ideal/1234"));
+        Intent ideal = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(IDealActivity.class.getName(), ideal.getComponent().getClassName());
+        StartIDealScheme scheme = ideal.getParcelableExtra(IDealActivity.EXTRA_SCHEME);
+        assertTrue(scheme instanceof StartIDealScheme.Qr);
+        assertEquals("https://qr.example/ideal/1234", scheme.url);
+        assertTrue(scanner.isFinishing());
+    }
 }

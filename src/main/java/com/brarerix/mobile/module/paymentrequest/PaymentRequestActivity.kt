@@ -97,16 +97,6 @@ class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation, Pr
         )
     }
 
-    /** The stored profile and its long session key, which the preview's calls are signed with. */
-    private fun storedProfileCredentials(appComponent: ApplicationComponent2): SessionCredentialsProvider {
-        val preferences = appComponent.appSettings
-        if (preferences.userPreference == null) {
-            preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences())
-        }
-        val userPreference = preferences.userPreference
-        return SessionCredentialsProvider(userPreference.profileId ?: "", HexEncoding.decodeHex(userPreference.longSessionKey ?: ""))
-    }
-
     /**
      * Pays the shared request: the money transfer, prefilled from it, in place of the preview; a user
      * with several subscriptions (private and business) first picks the one to pay from.
@@ -132,5 +122,18 @@ class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation, Pr
 
     override fun onDeleted() {
         finish()
+    }
+
+    companion object {
+        /** The stored profile and its long session key, which the preview's calls are signed with. */
+        @JvmStatic
+        fun storedProfileCredentials(appComponent: ApplicationComponent2): SessionCredentialsProvider {
+            val preferences = appComponent.appSettings
+            if (preferences.userPreference == null) {
+                preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences())
+            }
+            val userPreference = preferences.userPreference
+            return SessionCredentialsProvider(userPreference.profileId ?: "", HexEncoding.decodeHex(userPreference.longSessionKey ?: ""))
+        }
     }
 }
