@@ -6,33 +6,90 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.brarerix.mobile.moneytransfer.MoneyTransferParameters;
+import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import oneapp.agreements2.R;
+import oneapp.agreements2.model.entrypoints.EntryPoint;
+import oneapp.agreements2.privacymode.PrivacyModeManager;
 
 /**
  * The agreements overview screen (oneapp.agreements2 AgreementsFragment): the list of the user's
- * agreements with the insights and quick actions around it. Written from its callers, the function
+ * agreements with the insights, priority messages, entry points and quick actions around it, the
+ * failure of a load with its retry, and pull-to-refresh. Written from its callers, the function
  * references of the overview's adapters (AgreementSelectedRef, InsightReadMoreRef,
  * InsightCallToActionRef, StartMoneyTransferRef, StartScannerRef, StartPaymentRequestRef,
- * ShareIbanRef, UnitCallback, MoneyTransferParamsInitializer): it carries only the actions they call.
+ * ShareIbanRef, UnitCallback, MoneyTransferParamsInitializer, ActionClickedRef, EntryPointSelectedRef,
+ * PriorityMessageCallToActionRef): it carries only the actions they call.
  */
 public class AgreementsFragment extends Fragment {
     private OverviewPresenter presenter;
+    private OverviewAnalytics analytics;
+    /** Holds the list's insights view model for the insight menus (OverviewFragment.InsightMenuListener). */
+    private final OverviewFragment insightMenus = new OverviewFragment();
+    private View error;
+    private SwipeRefreshLayout refresh;
 
-    /** The overview's list: the agreements the presenter shows, a row tap opening the agreement. */
+    /**
+     * The quick actions (transfer, scan, payment request), the failure of a load with its retry, and
+     * the overview's list: the rows the presenter shows, a row tap opening the agreement, a long press
+     * sharing its IBAN.
+     */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerView list = new RecyclerView(requireContext());
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        Context context = requireContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout actions = new LinearLayout(context);
+        ActionClickedRef clicked = new ActionClickedRef(this);
+        addAction(actions, com.brarerix.mobile.R.id.agreements2__action_transfer, R.string.agreements2__action_transfer_label, clicked);
+        addAction(actions, com.brarerix.mobile.R.id.agreements2__action_scan, R.string.agreements2__action_scan_label, clicked);
+        addAction(actions, com.brarerix.mobile.R.id.agreements2__action_request, R.string.agreements2__action_request_label, clicked);
+        root.addView(actions);
+
+        LinearLayout failure = new LinearLayout(context);
+        failure.setId(R.id.agreements2__overview_error);
+        failure.setOrientation(LinearLayout.VERTICAL);
+        TextView message = new TextView(context);
+        message.setText(R.string.agreements2__overview_load_failed);
+        failure.addView(message);
+        Button retry = new Button(context);
+        retry.setId(R.id.retry_button);
+        retry.setText(R.string.agreements2__overview_retry);
+        retry.setOnClickListener(view -> new UnitCallback(this).invoke(Unit.INSTANCE));
+        failure.addView(retry);
+        failure.setVisibility(View.GONE);
+        error = failure;
+        root.addView(failure);
+
+        RecyclerView list = new RecyclerView(context);
+        list.setId(R.id.agreements2__overview_list);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        refresh = new SwipeRefreshLayout(context);
+        refresh.addView(list);
+        refresh.setOnRefreshListener(this::onRefresh);
+        root.addView(refresh, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+
+        Repository repository = getAppComponent().getAgreementsRepository();
+        analytics = new OverviewAnalyticsImpl(requireActivity().getApplication());
+        insightMenus.setOverviewListViewModel(new OverviewListViewModel(
+                new OverviewListPresenter(new InsightsViewModel(repository), analytics)));
         OverviewListData data = new OverviewListData();
         AgreementSelectedRef selected = new AgreementSelectedRef(this);
         ImageLoader imageLoader = new GlideUrlImageLoader();
@@ -41,28 +98,90 @@ public class AgreementsFragment extends Fragment {
             return Unit.INSTANCE;
         };
         list.setAdapter(new CompositeAdapter.Builder(data, new AgreementItemDelegate(CategoryIconsKt::createIcon),
-                CompositeAdapter.ListenerBuilder.create(oneapp.agreements2.R.id.agreements2__info_view,
+                CompositeAdapter.ListenerBuilder.create(R.id.agreements2__info_view,
                         (item, view) -> {
                             selected.invoke(((AgreementItem) item).agreement);
                             return Unit.INSTANCE;
-                        }, null, null, 0)
-                        .addListener(oneapp.agreements2.R.id.agreements2__insight_read_more, (item, view) -> {
+                        }, (item, view) -> {
+                            new ShareIbanRef(this).invoke(((AgreementItem) item).agreement);
+                            return Boolean.TRUE;
+                        }, null, 0)
+                        .addListener(R.id.agreements2__insight_read_more, (item, view) -> {
                             new InsightReadMoreRef(this).invoke(insightOf(item));
                             return Unit.INSTANCE;
                         }, null, null)
-                        .addListener(oneapp.agreements2.R.id.agreements2__insight_call_to_action, (item, view) -> {
+                        .addListener(R.id.agreements2__insight_call_to_action, (item, view) -> {
                             new InsightCallToActionRef(this).invoke(insightOf(item));
+                            return Unit.INSTANCE;
+                        }, null, null)
+                        .addListener(R.id.agreements2__insight_overflow_menu, (item, view) -> {
+                            showInsightMenu(insightOf(item), (View) view);
+                            return Unit.INSTANCE;
+                        }, null, null)
+                        .addListener(R.id.agreements2__entry_point_title, (item, view) -> {
+                            new EntryPointSelectedRef(this).invoke((EntryPoint) item);
+                            return Unit.INSTANCE;
+                        }, null, null)
+                        .addListener(R.id.agreements2__priority_message_call_to_action, (item, view) -> {
+                            new PriorityMessageCallToActionRef(this).invoke((PriorityMessage) item);
                             return Unit.INSTANCE;
                         }, null, null))
                 .addDelegate(new HighlightedInsightDelegate(imageLoader, shown))
                 .addDelegate(new AgreementInsightDelegate(imageLoader, shown))
                 .addDelegate(new EnticementItemDelegate(imageLoader, shown))
+                .addDelegate(new GroupFooterDelegate())
+                .addDelegate(new EntryPointDelegate())
+                .addDelegate(new PriorityMessageDelegate(priorityMessage -> {
+                    analytics.onPriorityMessageShown(priorityMessage);
+                    reportPriorityMessageEvent(priorityMessage, InsightEvent.SHOW);
+                    return Unit.INSTANCE;
+                }))
                 .build(null));
         OverviewStateContainer states = new OverviewStateContainer();
-        presenter = new OverviewPresenter(states, getAppComponent().getAgreementsRepository(), new OverviewTriggers(), null);
-        data.follow(presenter, states);
+        presenter = new OverviewPresenter(states, repository, new OverviewTriggers(), analytics);
+        data.follow(presenter, states, state -> {
+            error.setVisibility(state instanceof OverviewState.Error ? View.VISIBLE : View.GONE);
+            refresh.setRefreshing(state instanceof OverviewState.Loading);
+            return Unit.INSTANCE;
+        });
         presenter.start();
-        return list;
+        return root;
+    }
+
+    /** Balances follow the privacy mode set in the settings hub (hidden by a wave or a multi-finger press). */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getViewLifecycleOwner().getLifecycle().addObserver(new PrivacyModeManager(null, (ViewGroup) view, null));
+    }
+
+    private static void addAction(LinearLayout actions, int id, int label, ActionClickedRef clicked) {
+        ActionButton button = new ActionButton(actions.getContext());
+        button.setId(id);
+        button.setText(label);
+        button.setOnClickListener(view -> clicked.invoke(button));
+        actions.addView(button);
+    }
+
+    /** Pull-to-refresh: the presenter loads the overview again and the approval basket is checked again. */
+    private void onRefresh() {
+        presenter.onRefresh();
+        new OverviewRefreshCallback(((INGMobileActivity) requireActivity()).trackingHelper).invoke();
+    }
+
+    /** The overflow menu of an insight: snooze or dismiss it. */
+    private void showInsightMenu(Insight insight, View anchor) {
+        PopupMenu menu = new PopupMenu(requireContext(), anchor);
+        menu.inflate(R.menu.agreements2__insight_menu);
+        menu.setOnMenuItemClickListener(new OverviewFragment.InsightMenuListener(insightMenus, insight));
+        menu.show();
+    }
+
+    /** Reports a priority message event through the message's link of that name (OpenLinkCoroutine). */
+    private void reportPriorityMessageEvent(PriorityMessage priorityMessage, InsightEvent event) {
+        Repository repository = getAppComponent().getAgreementsRepository();
+        BuildersKt.launch(repository, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> OpenLinkCoroutineKt.openLinkFor(repository, priorityMessage, event, continuation));
     }
 
     /** The insight an insight row shows. */
@@ -103,9 +222,9 @@ public class AgreementsFragment extends Fragment {
     public final void onInsightCallToActionClicked(Insight insight) {
         reportInsightEvent(insight, InsightEvent.ACCEPT);
         if (insight.moveMoney != null) {
-            startMoneyTransfer();
+            new StartMoneyTransferRef(this).invoke();
         } else if (insight.requestMoney != null) {
-            startPaymentRequest();
+            new StartPaymentRequestRef(this).invoke();
         }
     }
 
@@ -141,36 +260,7 @@ public class AgreementsFragment extends Fragment {
 
     /** New money transfer from the preferred (advice) agreement of the overview, when there is one. */
     public final void startMoneyTransfer() {
-        final Agreement adviceAgreement = findAdviceAgreement();
-        startActivity(MoneyTransferIntents.createIntent(requireContext(), (MoneyTransferParameters parameters) -> {
-            parameters.agreementId = adviceAgreement != null ? adviceAgreement.id : null;
-            return Unit.INSTANCE;
-        }));
-    }
-
-    /** The preferred visible agreement of the overview already loaded; else its first visible one. */
-    private Agreement findAdviceAgreement() {
-        OverviewResponse overview = getAppComponent().getAgreementsRepository().channel.getValueOrNull();
-        if (!(overview instanceof OverviewResponse.OverviewSuccess)) {
-            return null;
-        }
-        List<Agreement> agreements = ((OverviewResponse.OverviewSuccess) overview).agreements;
-        if (agreements == null) {
-            return null;
-        }
-        Agreement first = null;
-        for (Agreement agreement : agreements) {
-            if (agreement == null || !agreement.isVisible()) {
-                continue;
-            }
-            if (agreement.preferred) {
-                return agreement;
-            }
-            if (first == null) {
-                first = agreement;
-            }
-        }
-        return first;
+        startActivity(MoneyTransferIntents.createIntent(requireContext(), new MoneyTransferParamsInitializer(this)));
     }
 
     /** Opens the QR/acceptgiro scanner. */
@@ -189,7 +279,7 @@ public class AgreementsFragment extends Fragment {
             return;
         }
         String iban = AgreementCellFormatter.INSTANCE.formatCommercialId(agreement.commercialId, getResources()).toString();
-        AgreementSettingsPageFragment.Companion.shareValue(getContext(), iban, oneapp.agreements2.R.string.share_iban);
+        AgreementSettingsPageFragment.Companion.shareValue(getContext(), iban, R.string.share_iban);
     }
 
     /** Loads the overview again; the list follows the repository's channel. */
@@ -201,21 +291,25 @@ public class AgreementsFragment extends Fragment {
     public final void onActionClicked(ActionButton button) {
         int id = button.getId();
         if (id == com.brarerix.mobile.R.id.agreements2__action_transfer) {
-            startMoneyTransfer();
+            analytics.onActionButtonClicked(R.string.agreements2__action_transfer_label);
+            new StartMoneyTransferRef(this).invoke();
         } else if (id == com.brarerix.mobile.R.id.agreements2__action_scan) {
-            startScanner();
+            analytics.onActionButtonClicked(R.string.agreements2__action_scan_label);
+            new StartScannerRef(this).invoke();
         } else if (id == com.brarerix.mobile.R.id.agreements2__action_request) {
-            startPaymentRequest();
+            analytics.onActionButtonClicked(R.string.agreements2__action_request_label);
+            new StartPaymentRequestRef(this).invoke();
         }
     }
 
-    /** An entry point tile of the overview (EntryPointSelectedRef): opens its first link. */
-    public final void onEntryPointSelected(oneapp.agreements2.model.entrypoints.EntryPoint entryPoint) {
+    /** An entry point tile of the overview (EntryPointSelectedRef): opens its first link, resolved as an absolute address. */
+    public final void onEntryPointSelected(EntryPoint entryPoint) {
         List<ApiLink> links = entryPoint.links;
         if (links == null || links.isEmpty() || links.get(0) == null) {
             return;
         }
-        TextViewHelper.openUrlOrCopy(requireContext(), links.get(0).href, entryPoint.title);
+        TextViewHelper.openUrlOrCopy(requireContext(),
+                OverviewLinkVerifier.resolveAbsoluteURI(links.get(0).href, false).toString(), entryPoint.title);
     }
 
     /**
@@ -226,6 +320,8 @@ public class AgreementsFragment extends Fragment {
         if (priorityMessage.links == null) {
             return;
         }
+        analytics.onPriorityMessageCallToActionClicked(priorityMessage);
+        reportPriorityMessageEvent(priorityMessage, InsightEvent.ACCEPT);
         for (ApiLink link : priorityMessage.links) {
             if (link != null && "calltoaction".equalsIgnoreCase(link.rel) && link.href != null) {
                 new ContextDialogAction(this, link.href).invoke();

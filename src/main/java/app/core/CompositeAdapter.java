@@ -61,7 +61,7 @@ public final class CompositeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = delegates.get(viewType).onCreateViewHolder(parent);
-        if (viewType == 0 && listeners != null) {
+        if (listeners != null) {
             listeners.attach(holder, this);
         }
         return holder;
@@ -87,7 +87,7 @@ public final class CompositeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Click listeners on views of the main delegate's rows: onClick(item, view) for a click on the view
+     * Click listeners on views of the list's rows: onClick(item, view) for a click on the view
      * with the id, onLongClick(item, view) returning Boolean for a long click; enabledFor(item) limits
      * them to the items it accepts (all when null).
      */

@@ -8,7 +8,7 @@ sealed class OverviewResponse {
 
     data class OverviewSuccess(
         @JvmField val agreements: List<Agreement>?,
-        @JvmField val entryPoints: List<Any>?,
+        @JvmField val entryPoints: List<oneapp.agreements2.model.entrypoints.EntryPoint>?,
         @JvmField val messages: List<PriorityMessage>?,
         @JvmField val insights: List<Insight>?
     ) : OverviewResponse()

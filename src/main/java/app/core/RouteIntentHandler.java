@@ -4,7 +4,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import com.brarerix.mobile.home.HomeActivity;
 
-/** A login intent that carries a home destination (under HomeActivity.EXTRA_DESTINATION, which is package-private there): home on that destination. */
+/** A login intent that carries a home destination (under the key of HomeStateKt.putDeepLinkDestination): home on that destination. */
 final class RouteIntentHandler extends IntentHandler {
     RouteIntentHandler(Intent intent) {
         super(intent);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.home.HomeActivity;
 import com.brarerix.mobile.moneytransfer.MoneyTransferActivity;
+import com.brarerix.mobile.module.paymentrequest.PaymentRequestActivity;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
@@ -104,7 +105,7 @@ public class AgreementsOverviewSelectionTest {
         assertEquals(0, new BigDecimal("1250.40").compareTo(shown.balance.value));
     }
 
-    /** Quick actions: a transfer opens the form paid from the preferred visible agreement (found by the UUID the form names it by), else the first visible one. */
+    /** The overview's quick actions (its row of ActionButtons): a transfer opens the form paid from the preferred visible agreement (found by the UUID the form names it by), else the first visible one. */
     @Test
     public void quickActionsOpenTheirScreens() {
         LoginState.logIn(AccountType2.PRIVATE);
@@ -113,9 +114,8 @@ public class AgreementsOverviewSelectionTest {
         Agreement preferred = agreement("CURRENT-NL04INGB0000000004", true);
         preferred.preferred = true;
         AgreementsFragment fragment = overview(hidden, first, preferred);
-        ActionClickedRef click = new ActionClickedRef(fragment);
 
-        MoneyTransferActivity screen = Robolectric.buildActivity(MoneyTransferActivity.class, transferIntent(fragment, click)).setup().get();
+        MoneyTransferActivity screen = Robolectric.buildActivity(MoneyTransferActivity.class, transferIntent(fragment)).setup().get();
         assertEquals("the flow is built for the paying agreement found", "CURRENT", screen.getPresenter().productType);
         TransferFragment form = (TransferFragment) screen.getSupportFragmentManager().findFragmentByTag("MONEY_TRANSFER_FORM_FRAGMENT_TAG");
         assertEquals("paid from it", "NL04INGB0000000004",
@@ -124,24 +124,24 @@ public class AgreementsOverviewSelectionTest {
         preferred.preferred = false;
         hidden.preferred = true;
         assertEquals("a hidden agreement is never the source", first.getUuid().toString(),
-                ((MoneyTransferFormBundle) transferIntent(fragment, click).getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE")).sourceId);
+                ((MoneyTransferFormBundle) transferIntent(fragment).getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE")).sourceId);
 
-        ActionButton scan = new ActionButton(fragment.requireContext());
-        scan.setId(R.id.agreements2__action_scan);
-        click.invoke(scan);
+        fragment.requireView().findViewById(R.id.agreements2__action_scan).performClick();
         assertEquals(ScannerActivity.class.getName(),
+                shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        fragment.requireView().findViewById(R.id.agreements2__action_request).performClick();
+        assertEquals(PaymentRequestActivity.class.getName(),
                 shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
         ActionButton other = new ActionButton(fragment.requireContext());
         other.setId(R.id.fragment_container);
-        click.invoke(other);
+        new ActionClickedRef(fragment).invoke(other);
         assertNull("another button opens nothing", shadowOf(fragment.requireActivity()).getNextStartedActivity());
     }
 
-    private static Intent transferIntent(AgreementsFragment fragment, ActionClickedRef click) {
-        ActionButton transfer = new ActionButton(fragment.requireContext());
-        transfer.setId(R.id.agreements2__action_transfer);
-        click.invoke(transfer);
+    private static Intent transferIntent(AgreementsFragment fragment) {
+        fragment.requireView().findViewById(R.id.agreements2__action_transfer).performClick();
         Intent intent = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(MoneyTransferActivity.class.getName(), intent.getComponent().getClassName());
         assertNotNull(intent.getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE"));

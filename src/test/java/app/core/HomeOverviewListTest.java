@@ -1,6 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.home.HomeActivity;
@@ -62,8 +65,8 @@ public class HomeOverviewListTest {
                 new ResponseBody(json.getBytes(StandardCharsets.UTF_8), "application/json"), new Header[0]));
     }
 
-    @Test
-    public void homeListsTheVisibleAgreementsWithTheirBalances() throws Exception {
+    /** Home after login, its first load stopped so that the test hands the overview in. */
+    static HomeActivity home() {
         LoginState.logIn(AccountType2.PRIVATE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.createIntent(RuntimeEnvironment.getApplication(), HomeDestination.Route.DEFAULT)).setup().get();
@@ -76,6 +79,24 @@ public class HomeOverviewListTest {
                 Thread.onSpinWait();
             }
         }
+        return home;
+    }
+
+    /** The overview's list once it shows rows, laid out on a phone screen. */
+    static RecyclerView list(HomeActivity home) {
+        RecyclerView list = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()
+                .findViewById(oneapp.agreements2.R.id.agreements2__overview_list);
+        LoginState.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void homeListsTheVisibleAgreementsWithTheirBalances() throws Exception {
+        HomeActivity home = home();
+        Repository repository = ComponentResolver.getComponent(home).getAgreementsRepository();
         Agreement current = agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40");
         repository.channel.offer(new OverviewResponse.OverviewSuccess(Arrays.asList(current,
                 agreement("CURRENT-NL02INGB0000000002", false, "Verborgen", "5.00"),
@@ -84,20 +105,15 @@ public class HomeOverviewListTest {
                         new Gson().fromJson("{\"type\":\"AGREEMENT_OVERVIEW\",\"title\":\"Rood staan?\",\"rank\":1,"
                                 + "\"dynamic\":{\"showCategory\":\"CURRENT\"}}", Insight.class))));
 
-        RecyclerView list = (RecyclerView) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
-        for (long end = System.currentTimeMillis() + 5000; list.getAdapter().getItemCount() == 0
-                && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("the highlighted insight, a row per visible agreement and the current accounts' insight", 4, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = list(home);
+        assertEquals("the highlighted insight, a row per visible agreement, the current accounts' insight, each card closed by a footer",
+                7, list.getAdapter().getItemCount());
+        assertTrue(list.getAdapter().getItemViewType(1) == list.getAdapter().getItemViewType(4));
 
         assertEquals("Spaar slim", ((TextView) list.getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__insight_title)).getText().toString());
         assertEquals("the current accounts' insight follows their group, before the card", "Rood staan?",
-                ((TextView) list.getChildAt(2).findViewById(oneapp.agreements2.R.id.agreements2__insight_title)).getText().toString());
-        AgreementInfo row = list.getChildAt(1).findViewById(oneapp.agreements2.R.id.agreements2__info_view);
+                ((TextView) list.getChildAt(3).findViewById(oneapp.agreements2.R.id.agreements2__insight_title)).getText().toString());
+        AgreementInfo row = list.getChildAt(2).findViewById(oneapp.agreements2.R.id.agreements2__info_view);
         assertEquals("Betaalrekening", row.getTextLine2().toString());
         assertEquals("NL91 INGB 0001 2345 67", row.getTextLine4().toString());
         AmountView balance = (AmountView) row.findView(oneapp.agreementswidgets.R.id.agreements2__amount);
@@ -108,5 +124,156 @@ public class HomeOverviewListTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(AgreementActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(current.getUuid(), opened.getSerializableExtra("ARG_AGREEMENT_UUID"));
+    }
+
+    /**
+     * The stand-in serves no overview: home shows the failure with its retry, which loads again;
+     * pull-to-refresh loads again too; an overview that comes in hides the failure.
+     */
+    @Test
+    public void aFailedOverviewShowsItsRetryAndLoadsAgain() throws Exception {
+        LoginState.logIn(AccountType2.PRIVATE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.createIntent(RuntimeEnvironment.getApplication(), HomeDestination.Route.DEFAULT)).setup().get();
+        View screen = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
+        View failure = screen.findViewById(oneapp.agreements2.R.id.agreements2__overview_error);
+        LoginState.idleUntil(() -> failure.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, failure.getVisibility());
+
+        Repository repository = ComponentResolver.getComponent(home).getAgreementsRepository();
+        OverviewResponse failed = repository.channel.getValueOrNull();
+        failure.findViewById(R.id.retry_button).performClick();
+        LoginState.idleUntil(() -> repository.channel.getValueOrNull() != failed);
+        assertTrue("the retry loaded the overview again", repository.channel.getValueOrNull() instanceof OverviewResponse.OverviewFailure
+                && repository.channel.getValueOrNull() != failed);
+
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) ((View) screen.findViewById(oneapp.agreements2.R.id.agreements2__overview_list)).getParent();
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        OverviewResponse retried = repository.channel.getValueOrNull();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        LoginState.idleUntil(() -> repository.channel.getValueOrNull() != retried);
+        assertTrue("the refresh loaded the overview again", repository.channel.getValueOrNull() instanceof OverviewResponse.OverviewFailure
+                && repository.channel.getValueOrNull() != retried);
+
+        repository.channel.offer(new OverviewResponse.OverviewSuccess(Arrays.asList(
+                agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40")), null, null, null));
+        LoginState.idleUntil(() -> failure.getVisibility() == View.GONE);
+        assertEquals(View.GONE, failure.getVisibility());
+        assertFalse("no spinner once the overview is in", refresh.isRefreshing());
+    }
+
+    /**
+     * The overview's priority messages head the list, its entry points close it: a message's call to
+     * action opens its link once the user agrees to leave the app, an entry point opens its link.
+     */
+    @Test
+    public void priorityMessagesAndEntryPointsOpenTheirLinks() throws Exception {
+        HomeActivity home = home();
+        Repository repository = ComponentResolver.getComponent(home).getAgreementsRepository();
+        repository.channel.offer(new OverviewResponse.OverviewSuccess(
+                Arrays.asList(agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40")),
+                Arrays.asList(new Gson().fromJson("{\"title\":\"Beleggen\",\"links\":[{\"rel\":\"self\","
+                        + "\"href\":\"https://example.com/beleggen\"}]}", oneapp.agreements2.model.entrypoints.EntryPoint.class)),
+                Arrays.asList(new Gson().fromJson("{\"cardId\":\"pm1\",\"payload\":{\"title\":\"Nieuwe voorwaarden\"},"
+                        + "\"links\":[{\"rel\":\"calltoaction\",\"href\":\"https://example.com/voorwaarden\"}]}", PriorityMessage.class)),
+                null));
+        RecyclerView list = list(home);
+        assertEquals("the message, the agreement and its footer, the entry point", 4, list.getAdapter().getItemCount());
+        assertEquals("Nieuwe voorwaarden", ((TextView) list.getChildAt(0).findViewById(
+                oneapp.agreements2.R.id.agreements2__priority_message_title)).getText().toString());
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) home.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+
+        list.getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__priority_message_call_to_action).performClick();
+        androidx.appcompat.app.AlertDialog leave = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        leave.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://example.com/voorwaarden", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        list.getChildAt(3).findViewById(oneapp.agreements2.R.id.agreements2__entry_point_title).performClick();
+        assertEquals("https://example.com/beleggen", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** An insight's overflow menu dismisses it: the overview is shown again without it. */
+    @Test
+    public void anInsightsMenuDismissesIt() throws Exception {
+        HomeActivity home = home();
+        Repository repository = ComponentResolver.getComponent(home).getAgreementsRepository();
+        repository.channel.offer(new OverviewResponse.OverviewSuccess(
+                Arrays.asList(agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40")), null, null,
+                Arrays.asList(new Gson().fromJson("{\"type\":\"AGREEMENT_OVERVIEW\",\"title\":\"Rood staan?\",\"rank\":1,"
+                        + "\"dynamic\":{\"showCategory\":\"CURRENT\"}}", Insight.class))));
+        RecyclerView list = list(home);
+        assertEquals("the agreement, its insight, the footer", 3, list.getAdapter().getItemCount());
+
+        list.getChildAt(1).findViewById(oneapp.agreements2.R.id.agreements2__insight_overflow_menu).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(oneapp.agreements2.R.id.action_dismiss));
+        LoginState.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("the insight is gone", 2, list.getAdapter().getItemCount());
+    }
+
+    /** Privacy mode set in the settings: waving over the proximity sensor hides home's balances. */
+    @Test
+    public void aWaveHidesTheBalancesInPrivacyMode() throws Exception {
+        BiometricSupport.setFlag(RuntimeEnvironment.getApplication(), "PRIVACY_MODE_IS_ENABLED", true);
+        android.hardware.Sensor proximity = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_PROXIMITY);
+        shadowOf(proximity).setMaximumRange(5f);
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(proximity);
+        HomeActivity home = home();
+        ComponentResolver.getComponent(home).getAgreementsRepository().channel.offer(new OverviewResponse.OverviewSuccess(
+                Arrays.asList(agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40")), null, null, null));
+        AmountView balance = (AmountView) ((AgreementInfo) list(home).getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__info_view))
+                .findView(oneapp.agreementswidgets.R.id.agreements2__amount);
+        assertEquals("1,250.40", balance.getText().toString());
+
+        shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                .setSensor(proximity).setValues(new float[]{0f}).build(), proximity);
+        assertTrue(BiometricSupport.isSet(home, "PRIVACY_MODE_IS_ACTIVE"));
+        assertEquals("\u2022\u2022\u2022\u2022\u2022", balance.getText().toString());
+    }
+
+    /** Home's toolbar opens the profile menu, whose rows open the settings and log out. */
+    @Test
+    public void theProfileMenuOpensTheSettingsAndLogsOut() {
+        HomeActivity home = home();
+        ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().performIdentifierAction(R.id.home_profile, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View profile = home.getSupportFragmentManager().findFragmentById(R.id.modalFragments).requireView();
+
+        withText(profile, home.getString(R.string.profile_settings)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SettingsHubActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        withText(profile, home.getString(R.string.profile_logout)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("logged out", SessionStateHolder.instance.state.isLoggedIn());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opening home after login checks for a basket of third-party access requests waiting for approval (the request meets the encrypted client). */
+    @Test
+    public void homeChecksTheApprovalBasketWhenItOpens() {
+        HomeActivity home = home();
+        assertNotNull("the check's view model was made when home opened", new androidx.lifecycle.ViewModelProvider(home,
+                new androidx.lifecycle.ViewModelProvider.Factory() {
+                    @Override
+                    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> type) {
+                        return null;
+                    }
+                }).get(LatestBasketCheck.class));
     }
 }

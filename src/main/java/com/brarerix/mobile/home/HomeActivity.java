@@ -8,25 +8,36 @@ import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 import com.brarerix.mobile.home.di.HomeModule;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import app.core.AgreementsFragment;
+import app.core.CheckTrigger;
+import app.core.CheckTriggerListener;
 import app.core.ComponentResolver;
 import app.core.ExceptionManager;
 import app.core.HomeDestination;
 import app.core.HomeFeatures;
 import app.core.HomeRouter;
+import app.core.HomeStateKt;
+import app.core.HomeViewState;
 import app.core.OrdersHostFragment;
+import app.core.Page;
+import app.core.ProfileCallback;
+import app.core.ProfileDismissCallback;
+import app.core.ProfileFeature;
 import app.core.PaymentRequestIntents;
 import app.core.PaymentRequestStore;
 import app.core.SubscriptionsService;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The main screen after login. It opens on the destination its intent carries (createIntent) and
- * gets its features from the home component (HomeComponent.injectHomeActivity).
+ * The main screen after login. It opens on the page its intent names (HomeStateKt: createIntent
+ * puts the destination, initialHomeViewStateFor turns it into the page) and gets its features from
+ * the home component (HomeComponent.injectHomeActivity).
  */
 public final class HomeActivity extends INGSecureActivity {
-    /** Same key as HomeStateKt.putDeepLinkDestination / getDeepLinkDestination. */
-    static final String EXTRA_DESTINATION = "homeDeepLinkDestination";
-
     public static final Companion Companion = new Companion();
 
     public HomeFeatures features;
@@ -39,9 +50,21 @@ public final class HomeActivity extends INGSecureActivity {
         return Companion.createIntent(context, destination);
     }
 
+    /** The profile menu (inbox, settings, personal details, address book, about, log out) over home. */
+    private final ProfileFeature profile = new ProfileFeature(this, new ProfileDismissCallback(() -> {
+        this.profile.hide();
+        return Unit.INSTANCE;
+    }), new ProfileCallback(() -> {
+        logOutToLogin();
+        return Unit.INSTANCE;
+    }));
+
+    /** What home shows: the page opened and the pages to go back to. */
+    private HomeViewState homeViewState;
+
     /** The destination this screen was opened for; Route.DEFAULT when the intent names none. */
     public final HomeDestination getDestination() {
-        HomeDestination destination = getIntent().getParcelableExtra(EXTRA_DESTINATION);
+        HomeDestination destination = HomeStateKt.getDeepLinkDestination(getIntent());
         return destination != null ? destination : HomeDestination.Route.DEFAULT;
     }
 
@@ -53,14 +76,59 @@ public final class HomeActivity extends INGSecureActivity {
                 .buildHome()
                 .injectHomeActivity(this);
         setContentView(R.layout.activity_home);
+        Toolbar toolbar = findViewById(R.id.home_toolbar);
+        toolbar.inflateMenu(R.menu.home_menu);
+        toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.home_profile) {
+                profile.show();
+                return true;
+            }
+            return false;
+        });
+        profile.bind();
         if (savedInstanceState == null) {
-            // The orders destination (ORDER shortcut, orders link) shows the orders host; any other
-            // destination opens on the agreements overview, home's first feature.
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, getDestination() instanceof HomeDestination.Orders
-                            ? new OrdersHostFragment() : new app.core.AgreementsFragment())
-                    .commit();
+            showPage(getDestination());
             handOnPayments();
+            new CheckTriggerListener(features).invoke(CheckTrigger.LOGIN);
+        } else {
+            homeViewState = HomeStateKt.initialHomeViewStateFor(HomeStateKt.getHomeViewState(savedInstanceState), getIntent());
+        }
+    }
+
+    /**
+     * Shows the page the destination names (HomeStateKt.initialHomeViewStateFor). The orders destination
+     * (ORDER shortcut, orders link) shows the orders host and the payments destination the overview,
+     * since toPage takes neither.
+     */
+    private void showPage(HomeDestination destination) {
+        Fragment fragment;
+        if (destination instanceof HomeDestination.Orders) {
+            homeViewState = HomeStateKt.initialHomeViewStateFor(null, null);
+            fragment = new OrdersHostFragment();
+        } else if (destination instanceof HomeDestination.Payments) {
+            homeViewState = HomeStateKt.initialHomeViewStateFor(null, null);
+            fragment = new AgreementsFragment();
+        } else {
+            homeViewState = HomeStateKt.initialHomeViewStateFor(null, getIntent());
+            fragment = fragmentFor(homeViewState.page);
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+    }
+
+    /** The fragment of a page: the overview for the standard, empty and channel pages. */
+    private Fragment fragmentFor(Page page) {
+        if (page instanceof Page.Agreement) {
+            // The agreement's own page: for now the overview.
+            return new AgreementsFragment();
+        }
+        return new AgreementsFragment();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (homeViewState != null) {
+            HomeStateKt.putHomeViewState(outState, homeViewState);
         }
     }
 
@@ -90,7 +158,7 @@ public final class HomeActivity extends INGSecureActivity {
         }
 
         public final Intent createIntent(Context context, HomeDestination destination) {
-            return new Intent(context, HomeActivity.class).putExtra(EXTRA_DESTINATION, destination);
+            return new Intent(context, HomeActivity.class).putExtras(HomeStateKt.putDeepLinkDestination(new Bundle(), destination));
         }
     }
 }
