@@ -30,7 +30,7 @@ import java.util.UUID;
  *   profiles (AccessTokenEndpoint), keyed by subscription id;
  * - PATCH /security-means/mobile/enrollment/mobile-means/{id}: sets fields of a mobile means
  *   being enrolled (SetPinUseCase: the PIN verifier and salt; BiometricsUseCase), kept in memory.
- * - GET  /productshop/products/{id}: one product's details (ProductDetailsRepository), answered as
+ * - GET  /productshop/products?product_id={id}: one product's details (ProductDetailsRepository), answered as
  *   {"data":{"details":[...]}}; 404 for an unknown product.
  * - GET  /security-means/mobile/enrollment/baskets/{id}/suitable-means, POST .../tan and
  *   POST .../tan/validation ({"tan":..}): the activation of an enrollment basket by a TAN sent by
@@ -63,7 +63,7 @@ public final class BackendStandIn {
     public final Map<String, JsonObject> products = new LinkedHashMap<>();
     /** The product ids whose details the app asked for, in order. */
     public final List<String> productDetailRequests = new ArrayList<>();
-    private static final String PRODUCT_DETAILS = "/productshop/products/";
+    private static final String PRODUCT_DETAILS = "/productshop/products";
     // --- end product shop ---
 
     // --- activation by TAN ---
@@ -148,9 +148,9 @@ public final class BackendStandIn {
                 }
                 respond(exchange, 204, null);
             // --- product shop ---
-            } else if ("GET".equals(method) && path.startsWith(PRODUCT_DETAILS)
-                    && path.indexOf('/', PRODUCT_DETAILS.length()) < 0 && path.length() > PRODUCT_DETAILS.length()) {
-                String productId = path.substring(PRODUCT_DETAILS.length());
+            } else if ("GET".equals(method) && PRODUCT_DETAILS.equals(path) && exchange.getRequestURI().getQuery() != null
+                    && exchange.getRequestURI().getQuery().startsWith("product_id=")) {
+                String productId = exchange.getRequestURI().getQuery().substring("product_id=".length());
                 productDetailRequests.add(productId);
                 JsonObject product = products.get(productId);
                 if (product == null) {

@@ -43,11 +43,8 @@ public final class ProductDetailsRepository {
      */
     public final ProductDetail getProductDetails(String productId) {
         Intrinsics.checkNotNullParameter(productId, "productId");
-        Request request = backendCommunication
-                .createRequestBuilder(productDetailsEndpoint + "/" + productId, HttpMethod.GET)
-                .headers(new Header("Accept", "application/json"))
-                .build();
-        Response response = backendCommunication.execute(request);
+        Request request = (Request) new BuildProductDetailsRequestLambda(this, productId, new Header("Accept", "application/json")).invoke();
+        Response response = (Response) new ExecuteRequestLambda(this, request).invoke();
         if (!response.successful) {
             throw new ProductShopRequestException(
                     HttpStatusExceptions.mapHttpStatusCodeToException(response.statusCode), response.statusCode);

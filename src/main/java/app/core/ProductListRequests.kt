@@ -16,10 +16,7 @@ internal inline fun <T> mapErrorTo(error: ProductShopError, block: () -> T): T {
 }
 
 internal fun buildRequest(repository: ProductListRepository, header: Header): Request =
-    ProductListRepository.getBackendCommunication(repository)
-        .createRequestBuilder(ProductListRepository.getCategoriesEndpoint(repository), HttpMethod.GET)
-        .headers(header)
-        .build()
+    HeaderRequestFactory(repository, header).invoke()!!
 
 internal fun executeRequest(repository: ProductListRepository, request: Request): Response =
     ProductListRepository.getBackendCommunication(repository).execute(request)
