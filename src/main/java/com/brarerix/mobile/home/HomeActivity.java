@@ -115,7 +115,10 @@ public final class HomeActivity extends INGSecureActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
-    /** The fragment of a page: the overview for the standard, empty and channel pages. */
+    /**
+     * The fragment of a page: the overview for the standard, empty, channel and hub pages (the hub's
+     * content and view are not in the first commit).
+     */
     private Fragment fragmentFor(Page page) {
         if (page instanceof Page.Agreement) {
             // The agreement's own page: for now the overview.
