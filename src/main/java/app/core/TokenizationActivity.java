@@ -4,20 +4,41 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
+import com.squareup.moshi.Moshi;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Entry screen of the card tokenization feature (orig. oneapp.tokenization's entry activity),
  * started without extras by ReidentificationAction (new Intent(context, TokenizationActivity.class)).
  * A logged-in screen: the toolbar with the tokenization title above the container the feature's
- * screens are shown in. The feature's own screens (connected tokens, merchants, account selection)
- * are not in the tree, so the container stays empty until they are.
+ * screens are shown in, the first of them the merchants connected to the customer's cards
+ * (ConnectedTokensFragment) over the login session's backend communication.
  */
 public final class TokenizationActivity extends INGSecureActivity {
     /** The Kotlin companion object that callers read (TokenizationActivity.companion). */
     public static final Companion companion = new Companion();
+
+    /** The feature's fragments have constructor arguments, so they are created (and restored) here. */
+    @Override
+    protected FragmentFactory createFragmentFactory(Bundle savedInstanceState) {
+        return new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                if (ConnectedTokensFragment.class.getName().equals(className)) {
+                    return new ConnectedTokensFragment(repository(), dispatchers(), getTracker(), new GlideImageLoader());
+                }
+                return super.instantiate(classLoader, className);
+            }
+        };
+    }
 
     @Override
     public void onCreateSecure(Bundle savedInstanceState) {
@@ -32,6 +53,40 @@ public final class TokenizationActivity extends INGSecureActivity {
             }
         });
         setTitle(R.string.tokenization_settings_title);
+        if (savedInstanceState == null) {
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), ConnectedTokensFragment.class.getName());
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
+    }
+
+    private TokenizationRepository repository() {
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
+        }
+        final LoginSession loginSession = SessionStateHolder.instance.state;
+        BackendCommunication backendCommunication = getIngApplication().backendCommunicationFacade.createBackendCommunication(ProtocolVersion.V1_1,
+                new Function0<SessionCredentials>() {
+                    @Override
+                    public SessionCredentials invoke() {
+                        return new SessionCredentials(loginSession.sessionToken, loginSession.encryptionKey);
+                    }
+                });
+        return new TokenizationRepository(new TokenizationBackendService(backendCommunication, new Moshi.Builder().build()));
+    }
+
+    private static DispatcherProvider dispatchers() {
+        return new DispatcherProvider() {
+            @Override
+            public CoroutineDispatcher main() {
+                return Dispatchers.getMain();
+            }
+
+            @Override
+            public CoroutineDispatcher io() {
+                return Dispatchers.getIO();
+            }
+        };
     }
 
     public static final class Companion {

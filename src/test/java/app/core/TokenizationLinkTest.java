@@ -7,13 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.SplashActivity;
 import com.brarerix.mobile.home.HomeActivity;
 
+import java.util.Collections;
+
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
+import oneapp.tokenization.data.model.ConnectedToken;
+import oneapp.tokenization.data.model.Merchant;
 import p14.LoginState;
 
 import org.junit.After;
@@ -29,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
  * P06 "Manage card tokens held by merchants": the bank's tokenization link, which the system hands
  * to SplashActivity, is kept by the login (DeepLinkMatcher, ActivityHost.createTokenizationDeepLink);
  * once logged in, the login opens home and the tokenization screen on top (SchemeIntentHandler).
- * The screen is the feature's host; the feature's own screens are not in the first commit.
+ * The screen hosts the feature's first page, the merchants connected to the customer's cards.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +56,7 @@ public class TokenizationLinkTest {
         backend.stop();
     }
 
-    @Test
-    public void tokenizationLinkOpensTheTokenizationScreenOverHomeAfterLogin() {
+    private static TokenizationActivity screenFromLink() {
         LoginState.registered();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.nl/particulier/tokenization?merchant=shop-1"));
         link.setClass(LoginState.app(), SplashActivity.class);
@@ -67,8 +73,43 @@ public class TokenizationLinkTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        TokenizationActivity screen = Robolectric.buildActivity(TokenizationActivity.class, target).setup().visible().get();
+        return Robolectric.buildActivity(TokenizationActivity.class, target).setup().visible().get();
+    }
+
+    @Test
+    public void tokenizationLinkOpensTheTokenizationScreenOverHomeAfterLogin() {
+        TokenizationActivity screen = screenFromLink();
         assertFalse(screen.isFinishing());
         assertEquals(screen.getString(R.string.tokenization_settings_title), screen.getTitle().toString());
+    }
+
+    /** Runs the main looper until the page's loading indicator is gone (the load runs on the IO dispatcher). */
+    private static void settle(View page, int loadingId) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 200 && page.findViewById(loadingId).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * The first page lists the connected merchants: its request meets the session's encrypted client,
+     * which refuses it here, so the page shows its error; a loaded answer, published as the presenter
+     * publishes one, lists a row per token.
+     */
+    @Test
+    public void linkShowsTheConnectedMerchants() throws InterruptedException {
+        TokenizationActivity screen = screenFromLink();
+        ConnectedTokensFragment page = (ConnectedTokensFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        View view = page.requireView();
+        settle(view, R.id.tok__connected_tokens_loading);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tok__connected_tokens_error).getVisibility());
+
+        ConnectedToken token = new ConnectedToken(new Merchant(null), null);
+        page.getViewStateContainer().stateStore.setState(new ConnectedTokensViewState.Content(Collections.singletonList(
+                new ConnectedTokenState(token.hashCode(), token, ImageLoadingState.NotLoaded.INSTANCE))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, view.findViewById(R.id.tok__connected_tokens_error).getVisibility());
+        assertEquals(1, ((ViewGroup) view.findViewById(R.id.tok__connected_tokens_list)).getChildCount());
     }
 }

@@ -1,0 +1,99 @@
+package app.core
+
+import android.os.Bundle
+import android.util.Base64
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import com.brarerix.mobile.R
+
+/**
+ * First screen of the tokenization feature (TokenizationActivity's container): the merchants whose
+ * tokens are connected to the customer's cards, as ConnectedTokensPresenter loads them, one row per
+ * token showing the merchant's logo, with loading, empty and error states. The presenter holds no
+ * entry that removes a token, so the rows offer none.
+ */
+internal class ConnectedTokensFragment(
+    private val repository: TokenizationRepository,
+    private val dispatcherProvider: DispatcherProvider,
+    private val analytics: Analytics,
+    private val imageLoader: TokenizationImageLoader
+) : Fragment() {
+
+    val viewStateContainer = ConnectedTokensViewStateContainer()
+
+    private val presenter by lazy {
+        ConnectedTokensPresenter(viewStateContainer, repository, dispatcherProvider, analytics)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter.start()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val wrap = ViewGroup.LayoutParams.WRAP_CONTENT
+        val match = ViewGroup.LayoutParams.MATCH_PARENT
+        return FrameLayout(context).apply {
+            addView(LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(LinearLayout(context).apply {
+                    id = R.id.tok__connected_tokens_list
+                    orientation = LinearLayout.VERTICAL
+                }, match, wrap)
+                addView(TextView(context).apply {
+                    id = R.id.tok__connected_tokens_empty
+                    setText(R.string.tok__connected_tokens_empty)
+                })
+                addView(TextView(context).apply {
+                    id = R.id.tok__connected_tokens_error
+                    setText(R.string.tok__connected_tokens_error)
+                })
+            }, match, match)
+            addView(ProgressBar(context).apply { id = R.id.tok__connected_tokens_loading },
+                FrameLayout.LayoutParams(wrap, wrap, Gravity.CENTER))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewStateContainer.stateStore.liveData.observe(viewLifecycleOwner, Observer(::render))
+    }
+
+    private fun render(state: ConnectedTokensViewState) {
+        val view = requireView()
+        view.findViewById<View>(R.id.tok__connected_tokens_loading).visibility =
+            if (state is ConnectedTokensViewState.Loading) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.tok__connected_tokens_empty).visibility =
+            if (state is ConnectedTokensViewState.Empty) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.tok__connected_tokens_error).visibility =
+            if (state is ConnectedTokensViewState.Error) View.VISIBLE else View.GONE
+        val list = view.findViewById<LinearLayout>(R.id.tok__connected_tokens_list)
+        list.removeAllViews()
+        if (state is ConnectedTokensViewState.Content) {
+            val size = resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
+            for (token in state.states) {
+                val logo = ImageView(requireContext())
+                val image = token.imageLoadingState
+                if (image is ImageLoadingState.Loaded) {
+                    imageLoader.load(Base64.decode(image.imageData, Base64.DEFAULT), logo)
+                }
+                list.addView(logo, size, size)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        presenter.clear()
+        super.onDestroy()
+    }
+}
