@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -18,14 +19,16 @@ import com.brarerix.mobile.R
 /**
  * First screen of the tokenization feature (TokenizationActivity's container): the merchants whose
  * tokens are connected to the customer's cards, as ConnectedTokensPresenter loads them, one row per
- * token showing the merchant's logo, with loading, empty and error states. The presenter holds no
- * entry that removes a token, so the rows offer none.
+ * token showing the merchant's logo, with loading, empty and error states, and a button that opens
+ * the merchants (showMerchants). The presenter holds no entry that removes a token, so the rows
+ * offer none.
  */
 internal class ConnectedTokensFragment(
     private val repository: TokenizationRepository,
     private val dispatcherProvider: DispatcherProvider,
     private val analytics: Analytics,
-    private val imageLoader: TokenizationImageLoader
+    private val imageLoader: TokenizationImageLoader,
+    private val showMerchants: () -> Unit
 ) : Fragment() {
 
     val viewStateContainer = ConnectedTokensViewStateContainer()
@@ -58,6 +61,10 @@ internal class ConnectedTokensFragment(
                     id = R.id.tok__connected_tokens_error
                     setText(R.string.tok__connected_tokens_error)
                 })
+                addView(Button(context).apply {
+                    id = R.id.tok__connected_tokens_merchants_button
+                    setText(R.string.tok__connected_tokens_merchants_button)
+                })
             }, match, match)
             addView(ProgressBar(context).apply { id = R.id.tok__connected_tokens_loading },
                 FrameLayout.LayoutParams(wrap, wrap, Gravity.CENTER))
@@ -66,6 +73,7 @@ internal class ConnectedTokensFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.tok__connected_tokens_merchants_button).setOnClickListener { showMerchants() }
         viewStateContainer.stateStore.liveData.observe(viewLifecycleOwner, Observer(::render))
     }
 

@@ -25,5 +25,13 @@ public final class MerchantListViewModel extends PresenterViewModel<MerchantList
         public Companion(byte b) {
             this();
         }
+
+        public static MerchantListViewModel newInstance(TokenizationRepository repository, DispatcherProvider dispatcherProvider, Analytics analytics) {
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            MerchantListViewStateContainer viewStateContainer = new MerchantListViewStateContainer();
+            return new MerchantListViewModel(new MerchantListPresenter(viewStateContainer, repository, dispatcherProvider), viewStateContainer);
+        }
     }
 }

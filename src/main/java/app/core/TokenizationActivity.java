@@ -11,6 +11,7 @@ import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 import com.squareup.moshi.Moshi;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -20,7 +21,8 @@ import kotlinx.coroutines.Dispatchers;
  * started without extras by ReidentificationAction (new Intent(context, TokenizationActivity.class)).
  * A logged-in screen: the toolbar with the tokenization title above the container the feature's
  * screens are shown in, the first of them the merchants connected to the customer's cards
- * (ConnectedTokensFragment) over the login session's backend communication.
+ * (ConnectedTokensFragment), whose button opens the merchants (MerchantListFragment), over the
+ * login session's backend communication.
  */
 public final class TokenizationActivity extends INGSecureActivity {
     /** The Kotlin companion object that callers read (TokenizationActivity.companion). */
@@ -33,7 +35,17 @@ public final class TokenizationActivity extends INGSecureActivity {
             @Override
             public Fragment instantiate(ClassLoader classLoader, String className) {
                 if (ConnectedTokensFragment.class.getName().equals(className)) {
-                    return new ConnectedTokensFragment(repository(), dispatchers(), getTracker(), new GlideImageLoader());
+                    return new ConnectedTokensFragment(repository(), dispatchers(), getTracker(), new GlideImageLoader(),
+                            new Function0<Unit>() {
+                                @Override
+                                public Unit invoke() {
+                                    showMerchants();
+                                    return Unit.INSTANCE;
+                                }
+                            });
+                }
+                if (MerchantListFragment.class.getName().equals(className)) {
+                    return new MerchantListFragment(repository(), dispatchers(), getTracker());
                 }
                 return super.instantiate(classLoader, className);
             }
@@ -58,6 +70,14 @@ public final class TokenizationActivity extends INGSecureActivity {
                     .instantiate(getClassLoader(), ConnectedTokensFragment.class.getName());
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
+    }
+
+    /** Opens the merchants over the connected tokens; back returns to them. */
+    private void showMerchants() {
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                .instantiate(getClassLoader(), MerchantListFragment.class.getName());
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment)
+                .addToBackStack(null).commit();
     }
 
     private TokenizationRepository repository() {

@@ -112,4 +112,21 @@ public class TokenizationLinkTest {
         assertEquals(View.GONE, view.findViewById(R.id.tok__connected_tokens_error).getVisibility());
         assertEquals(1, ((ViewGroup) view.findViewById(R.id.tok__connected_tokens_list)).getChildCount());
     }
+
+    /** The connected merchants' button opens the merchants, whose request the encrypted client refuses too; a loaded answer lists them. */
+    @Test
+    public void connectedMerchantsOpenTheMerchants() throws InterruptedException {
+        TokenizationActivity screen = screenFromLink();
+        screen.findViewById(R.id.tok__connected_tokens_merchants_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MerchantListFragment page = (MerchantListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        View view = page.requireView();
+        settle(view, R.id.tok__merchant_list_loading);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tok__merchant_list_error).getVisibility());
+
+        page.getViewModel().view.stateStore.setState(new MerchantListViewState.Content(Collections.singletonList(new Merchant(null))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, view.findViewById(R.id.tok__merchant_list_error).getVisibility());
+        assertEquals(1, ((ViewGroup) view.findViewById(R.id.tok__merchant_list)).getChildCount());
+    }
 }
