@@ -132,8 +132,22 @@ public final class ActivityHost extends INGMobileActivity implements Cancellable
         IntentHandler.forIntent(getIntent()).handle(this, new ActivityHost$1(this));
     }
 
+    /** Leaving the login that an iDEAL link opened asks whether to cancel the payment. */
     public final void onLoginCancelled() {
+        String idealLink = getIntent().getStringExtra(EXTRA_IDEAL_LINK);
+        if (idealLink != null) {
+            startActivity(AbortIdealOrderActivity.Companion.createIntent(this, getIntent().getStringExtra(EXTRA_IDEAL_ORIGIN), idealLink));
+        }
         finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getIntent().getStringExtra(EXTRA_IDEAL_LINK) != null) {
+            onLoginCancelled();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /** The biometrics login was given up: the user leaves the login screen. */

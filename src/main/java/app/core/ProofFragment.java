@@ -78,6 +78,7 @@ public class ProofFragment extends BaseFlowFragment implements SectionContracts.
     public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
         presenter = new ProofPresenter(this, new SectionViewImpl(this), AppComponent.instance.modelSource());
         presenter.attachView(this);
+        JalleLor.addListener(listener);
         view.findViewById(R.id.proof_start_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,6 +89,7 @@ public class ProofFragment extends BaseFlowFragment implements SectionContracts.
 
     @Override
     public void onDestroyView() {
+        JalleLor.removeListener(listener);
         presenter.onStop();
         super.onDestroyView();
     }

@@ -37,8 +37,8 @@ public final class ReadIdActivity extends AppCompatActivity implements MRZOCRVie
     }
 
     /**
-     * Hands over the ReadID session that the scan is logged into. It is kept until the next scan
-     * ends (see SessionHolder2).
+     * Hands over the ReadID session that the scan is logged into. It is kept until the scan ends
+     * (ScanResultDelegate discards it).
      */
     public static void setSession(ReadIdSession session) {
         SessionHolder2.setSession(session);
@@ -120,11 +120,6 @@ public final class ReadIdActivity extends AppCompatActivity implements MRZOCRVie
         }
         finishing = true;
         ocrView.stop();
-        Intent data = new Intent();
-        if (mrzData != null) {
-            data.putExtra("ocrResult", mrzData);
-        }
-        setResult(resultCode, data);
-        finish();
+        new ScanResultDelegate(this).finishWithResult(resultCode, mrzData);
     }
 }

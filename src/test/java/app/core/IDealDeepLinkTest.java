@@ -60,6 +60,7 @@ public class IDealDeepLinkTest {
         PreferenceStore preferences = ((INGApplication) RuntimeEnvironment.getApplication()).userPreferencesManager;
         preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
         preferences.userPreference.registrationStage = RegistrationStage.PIN_CONFIRMED;
+        preferences.userPreference.profileId = "profile-1";
     }
 
     /** Delivers the link to SplashActivity as the system does and returns the intent it starts. */
@@ -101,6 +102,21 @@ public class IDealDeepLinkTest {
         assertTrue(scheme instanceof StartIDealScheme.Redirect);
         assertEquals("0050001234567890", Uri.parse(scheme.url).getQueryParameter("trxid"));
         assertEquals("Ab12cd", Uri.parse(scheme.url).getQueryParameter("random"));
+    }
+
+    @Test
+    public void leavingTheLoginOfAnIDealLinkAsksToCancelTheOrder() {
+        register();
+        ActivityHost host = Robolectric.buildActivity(ActivityHost.class, openLink(DETECT + "?trxid=0050001234567890&random=Ab12cd")).setup().get();
+        host.onBackPressed();
+        Intent abort = shadowOf(host).getNextStartedActivity();
+        assertEquals(AbortIdealOrderActivity.class.getName(), abort.getComponent().getClassName());
+        assertTrue(host.isFinishing());
+        AbortIdealOrderActivity activity = Robolectric.buildActivity(AbortIdealOrderActivity.class, abort).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0050001234567890", AbortIdealOrderActivity.getTransactionId(activity));
+        assertEquals("Ab12cd", AbortIdealOrderActivity.getRandomId(activity));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DELETE_CONFIRMATION_DIALOG"));
     }
 
     @Test

@@ -69,10 +69,13 @@ public class ReadIdActivityTest {
 
     @Test
     public void scannedPassportMrzIsHandedBackAsDocumentAccessData() throws Exception {
+        ReadIdActivity.setSession(new ReadIdSession(null));
         ReadIdActivity activity = startScan(DocumentType3.PASSPORT, true).get();
         deliverFromOcrThread(activity, ocr(PASSPORT));
 
         assertTrue(activity.isFinishing());
+        // The scan's end (ScanResultDelegate) drops the session it was logged into.
+        assertNull(SessionHolder2.getSession());
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         MrzData data = shadow.getResultIntent().getParcelableExtra("ocrResult");

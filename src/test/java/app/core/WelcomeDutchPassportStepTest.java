@@ -4,84 +4,94 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import com.brarerix.mobile.R;
+import com.brarerix.mobile.app.activities.SplashActivity;
 
-import java.util.ArrayList;
-import java.util.List;
+import backend.standin.BackendStandIn;
+import device.standin.AndroidKeyStoreStandIn;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P09, the identity proof's welcome steps: the Dutch-passport question. "Yes" goes on to the
- * of-legal-age step (a NavigateTo on the welcome navigation), "no" asks for an appointment to open
- * a personal account; the of-legal-age question's "yes" continues the activation, "no" asks for an
- * appointment to open a minor's account. Hosted in a plain activity: the welcome conversation host that would show
- * the steps is not in the tree (nothing consumes the welcome navigation).
+ * P09, the welcome steps: the onboarding's first screen (InitFragment), told that the identification
+ * is still to be done, opens the welcome host (WelcomeActivity). Its Dutch-passport question's "no"
+ * opens the appointment screen for a personal account, "yes" goes on to the of-legal-age question,
+ * whose "no" opens the appointment screen for a minor's account and "yes" goes on to the
+ * verification step. The onboarding's own load needs the encrypted session (hidden keys), so the
+ * test hands the loaded state to InitFragment's loader callback.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WelcomeDutchPassportStepTest {
+    private BackendStandIn backend;
 
-    private static FragmentActivity show(androidx.fragment.app.Fragment step) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(R.id.add_profile_container);
-        host.setContentView(container);
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.add_profile_container, step).commitNow();
-        return host;
+    @Before
+    public void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        backend = BackendStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.backend_environment_configuration));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static Fragment step(WelcomeActivity host) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return host.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private static void assertAppointment(WelcomeActivity host, AppointmentType type) {
+        Intent appointment = shadowOf(host).getNextStartedActivity();
+        assertEquals(AppointmentActivity.class.getName(), appointment.getComponent().getClassName());
+        AppointmentActivity screen = Robolectric.buildActivity(AppointmentActivity.class, appointment).setup().get();
+        Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals(type, shown.requireArguments().getSerializable(AppointmentFragment.ARG_APPOINTMENT_TYPE));
     }
 
     @Test
-    public void answersLeadToTheNextStepOrAnAppointment() throws Exception {
-        DutchPassportFragment step = new DutchPassportFragment();
-        FragmentActivity host = show(step);
+    public void theOnboardingAsksTheWelcomeQuestionsWhoseAnswersLeadToAnAppointmentOrTheVerification() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Intent first = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        InitActivity init = Robolectric.buildActivity(InitActivity.class, first).setup().get();
+        Fragment initFragment = init.getSupportFragmentManager().findFragmentByTag("SectionTag");
+        Field checkLoader = initFragment.getClass().getDeclaredField("checkLoader");
+        checkLoader.setAccessible(true);
+        ((ActivityLoaderHelper<?>) checkLoader.get(initFragment)).onLoadFinished(null, new FaceVerificationState());
+        Intent welcome = shadowOf(init).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
 
-        WelcomeFeatureModel model = WelcomeFeatureModelProvider.get(host);
-        List<Object> navigations = new ArrayList<>();
-        List<AppointmentType> appointments = new ArrayList<>();
-        model.component.navigation().view.observeForever(event -> navigations.add(event.content));
-        model.appointmentEvent.observeForever(event -> appointments.add(event.content));
+        WelcomeActivity host = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get();
+        step(host).requireView().findViewById(R.id.button_no).performClick();
+        assertAppointment(host, AppointmentType.OPEN_PERSONAL_ACCOUNT);
 
-        step.requireView().findViewById(R.id.button_no).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(AppointmentType.OPEN_PERSONAL_ACCOUNT), appointments);
-        assertTrue(navigations.isEmpty());
-
-        step.requireView().findViewById(R.id.button_yes).performClick();
+        step(host).requireView().findViewById(R.id.button_yes).performClick();
         long end = System.currentTimeMillis() + 5000;
-        while (navigations.isEmpty() && System.currentTimeMillis() < end) {
+        while (!(step(host) instanceof OfLegalAgeFragment) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         }
-        assertEquals(1, navigations.size());
-        assertEquals(OfLegalAgeFragment.class, ((NavigationDispatcher3.NavigateTo) navigations.get(0)).step);
-    }
+        step(host).requireView().findViewById(R.id.button_no).performClick();
+        assertAppointment(host, AppointmentType.OPEN_MINOR_ACCOUNT);
 
-    @Test
-    public void ofLegalAgeAnswerContinuesOrAsksForAMinorsAccount() {
-        OfLegalAgeFragment step = new OfLegalAgeFragment();
-        WelcomeFeatureModel model = WelcomeFeatureModelProvider.get(show(step));
-        List<AppointmentType> appointments = new ArrayList<>();
-        List<Object> continued = new ArrayList<>();
-        model.appointmentEvent.observeForever(event -> appointments.add(event.content));
-        model.continueEvent.observeForever(event -> continued.add(event.content));
-
-        step.requireView().findViewById(R.id.button_no).performClick();
+        step(host).requireView().findViewById(R.id.button_yes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(AppointmentType.OPEN_MINOR_ACCOUNT), appointments);
-        assertTrue(continued.isEmpty());
-
-        step.requireView().findViewById(R.id.button_yes).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, continued.size());
-        assertEquals(1, appointments.size());
+        Intent verification = shadowOf(host).getNextStartedActivity();
+        assertEquals(AppComponent.instance.navigation().verificationActivity().getName(), verification.getComponent().getClassName());
+        assertTrue(host.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import app.core.Document2;
 import app.core.DocumentProcessorProvider;
 import app.core.DocumentDraftUpdater;
 import app.core.MrzScanner;
+import app.core.MrzScannerImpl;
 import app.core.NoopMrzScanner;
 import app.core.NoopPayFormRecognizer;
 import app.core.PayFormRecognizer;
@@ -44,8 +45,11 @@ public class InjectionModule {
         return new NoopPayFormRecognizer();
     }
 
-    /** The MRZ engine of the scanning SDK is not part of this stand-in. */
+    /** The MRZ recognizer when licensed, as the pay-form recognizer above. */
     public MrzScanner createMrzScanner(SapManager sapManager, BlobManager blobManager) {
+        if (sapManager.isLicenseActive()) {
+            return new MrzScannerImpl(blobManager);
+        }
         return new NoopMrzScanner();
     }
 
