@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -76,12 +77,21 @@ class AgreementPageFragment : Fragment() {
         }
     }
 
-    /** The details of the agreement's kind: a credit card's spending, billing period and overdue notice. */
+    /**
+     * The details of the agreement's kind: a credit card's spending, billing period and overdue notice; a
+     * loyalty agreement's quick links; a loan's interest, remaining term and next payment.
+     */
     private fun showDetails(details: ViewGroup, agreement: Agreement) {
-        if (agreement is CardAgreement) {
-            val card = CreditCardAgreementDetailView(requireContext())
-            details.addView(card)
-            card.setCardDetails(agreement)
+        when (agreement) {
+            is CardAgreement -> {
+                val card = CreditCardAgreementDetailView(requireContext())
+                details.addView(card)
+                card.setCardDetails(agreement)
+            }
+            is LoyaltyAgreement -> DataBindingUtil.inflate<LoyaltyScreenBinding>(layoutInflater,
+                oneapp.agreements2.R.layout.agreements2__details_loyalty, details, true)
+            is LoanAgreement -> DataBindingUtil.inflate<LoanDetailsBinding>(layoutInflater,
+                oneapp.agreements2.R.layout.agreements2__details_loan, details, true).setLoanData(agreement)
         }
     }
 

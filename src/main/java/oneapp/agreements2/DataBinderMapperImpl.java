@@ -14,6 +14,8 @@ import java.util.List;
 
 import app.core.AgreementRowBindingImpl;
 import app.core.Agreements2DetailsCreditCardBinding;
+import app.core.LoanDetailsBinding;
+import app.core.LoyaltyScreenBinding;
 import app.core.AmountBinding;
 import app.core.LoyaltyQuickLinksBinding;
 import app.core.ProgressItemBinding;
@@ -22,7 +24,7 @@ import app.core.RemainingTermBinding;
 
 /**
  * The agreements module's data-binding mapper: the layouts its bindings include through
- * oneapp.agreements2.R (the settings page row, the loan detail rows, the loyalty quick links and the credit card details).
+ * oneapp.agreements2.R (the settings page row, the loan detail rows, the loyalty quick links and the credit card, loyalty and loan details).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_AGREEMENTS2AGREEMENTSETTINGSPAGEVIEW = 1;
@@ -39,7 +41,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AGREEMENTS2DETAILSCREDITCARD = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_AGREEMENTS2DETAILSLOYALTY = 8;
+
+  private static final int LAYOUT_AGREEMENTS2DETAILSLOAN = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(oneapp.agreements2.R.layout.agreements2__agreement_settings_page_view, LAYOUT_AGREEMENTS2AGREEMENTSETTINGSPAGEVIEW);
@@ -49,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(oneapp.agreements2.R.layout.agreements2__details_loyalty_quick_link, LAYOUT_AGREEMENTS2DETAILSLOYALTYQUICKLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(oneapp.agreements2.R.layout.agreements2__details_loyalty_quick_links_card, LAYOUT_AGREEMENTS2DETAILSLOYALTYQUICKLINKSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(oneapp.agreements2.R.layout.agreements2_details_credit_card, LAYOUT_AGREEMENTS2DETAILSCREDITCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(oneapp.agreements2.R.layout.agreements2__details_loyalty, LAYOUT_AGREEMENTS2DETAILSLOYALTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(oneapp.agreements2.R.layout.agreements2__details_loan, LAYOUT_AGREEMENTS2DETAILSLOAN);
   }
 
   @Override
@@ -101,6 +109,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new Agreements2DetailsCreditCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for agreements2_details_credit_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AGREEMENTS2DETAILSLOYALTY: {
+          if ("layout/agreements2__details_loyalty_0".equals(tag)) {
+            return new LoyaltyScreenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agreements2__details_loyalty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AGREEMENTS2DETAILSLOAN: {
+          if ("layout/agreements2__details_loan_0".equals(tag)) {
+            return new LoanDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agreements2__details_loan is invalid. Received: " + tag);
         }
       }
     }
@@ -181,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/agreements2__agreement_settings_page_view_0", oneapp.agreements2.R.layout.agreements2__agreement_settings_page_view);
@@ -191,6 +211,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/agreements2__details_loyalty_quick_link_0", oneapp.agreements2.R.layout.agreements2__details_loyalty_quick_link);
       sKeys.put("layout/agreements2__details_loyalty_quick_links_card_0", oneapp.agreements2.R.layout.agreements2__details_loyalty_quick_links_card);
       sKeys.put("layout/agreements2_details_credit_card_0", oneapp.agreements2.R.layout.agreements2_details_credit_card);
+      sKeys.put("layout/agreements2__details_loyalty_0", oneapp.agreements2.R.layout.agreements2__details_loyalty);
+      sKeys.put("layout/agreements2__details_loan_0", oneapp.agreements2.R.layout.agreements2__details_loan);
     }
   }
 }

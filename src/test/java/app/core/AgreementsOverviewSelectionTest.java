@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarerix.mobile.R;
@@ -155,6 +156,33 @@ public class AgreementsOverviewSelectionTest {
         assertTrue(details.getChildAt(0) instanceof CreditCardAgreementDetailView);
         assertEquals(View.VISIBLE, details.findViewById(oneapp.agreements2.R.id.credit_card_bar_graph_group).getVisibility());
         assertEquals(View.VISIBLE, details.findViewById(oneapp.agreements2.R.id.credit_card_payment_overdue_message_card_view).getVisibility());
+    }
+
+    /** A loyalty agreement's page shows its quick links card, the points link first. */
+    @Test
+    public void aLoyaltyPageShowsItsQuickLinks() {
+        LoyaltyScreenBinding loyalty = DataBindingUtil.getBinding(detailsOf(agreement("LOYALTY-NL04INGB0000000004", true)).getChildAt(0));
+        TextView first = (TextView) loyalty.footerBinding.firstLink.container.getChildAt(1);
+        assertEquals(RuntimeEnvironment.getApplication().getString(oneapp.agreements2.R.string.loyalty_quick_link_first_title), first.getText().toString());
+    }
+
+    /** A loan's page shows its remaining term and its next payment. */
+    @Test
+    public void aLoansPageShowsItsTermAndNextPayment() {
+        LoanDetailsBinding loan = DataBindingUtil.getBinding(detailsOf(agreement("LOAN-NL05INGB0000000005", true, "\"interest\":{\"percentage\":3.5},"
+                + "\"nextPayment\":{\"amount\":{\"value\":250,\"currency\":\"EUR\"}},\"remainingTerms\":{\"count\":24,\"termUnit\":\"MONTHS\"},")).getChildAt(0));
+        assertEquals("24 months", loan.remainingBinding.descriptionView.getText().toString());
+        assertEquals(View.VISIBLE, loan.paymentBinding.getRoot().getVisibility());
+    }
+
+    /** The details part of the page that an overview row tap opens for this agreement. */
+    private static ViewGroup detailsOf(Agreement agreement) {
+        LoginState.logIn(AccountType2.PRIVATE);
+        overview(agreement);
+        AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AgreementActivity.class).putExtra("ARG_AGREEMENT_UUID", agreement.getUuid())).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return page.findViewById(R.id.agreement_page_details);
     }
 
     private static String link(String rel, String href) {
