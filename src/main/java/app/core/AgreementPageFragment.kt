@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brarerix.mobile.R
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +82,8 @@ class AgreementPageFragment : Fragment() {
 
     /**
      * The details of the agreement's kind: a credit card's spending, billing period and overdue notice; a
-     * loyalty agreement's quick links; a loan's interest, remaining term and next payment.
+     * loyalty agreement's quick links; a loan's interest, remaining term and next payment; an insurance's
+     * terms and policy links; an investment's portfolio, loaded from its portfolio and details links.
      */
     private fun showDetails(details: ViewGroup, agreement: Agreement) {
         when (agreement) {
@@ -92,6 +96,32 @@ class AgreementPageFragment : Fragment() {
                 oneapp.agreements2.R.layout.agreements2__details_loyalty, details, true)
             is LoanAgreement -> DataBindingUtil.inflate<LoanDetailsBinding>(layoutInflater,
                 oneapp.agreements2.R.layout.agreements2__details_loan, details, true).setLoanData(agreement)
+            is InsuranceAgreement -> {
+                val insurance = InsuranceAgreementDetailView(requireContext())
+                insurance.layoutManager = LinearLayoutManager(requireContext())
+                val actions = listOf("terms", "policy").mapNotNull { key -> agreement.findLink(key)?.let { key to it.href } }.toMap()
+                insurance.adapter = DetailsAdapter(listOf("Actions" to actions), InsuranceAgreementDetailView.OnTermsClickListener { _, url ->
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                })
+                details.addView(insurance)
+            }
+            is InvestmentAgreement -> {
+                val service = InvestmentsServiceImpl(ComponentResolver.getComponent(this).httpClient,
+                    agreement.findLink(AgreementOperationType.PORTFOLIO.operation)?.href, InvestmentsPortfolioParser(),
+                    agreement.findLink(AgreementOperationType.INVESTMENT_DETAILS.operation)?.href, InvestmentsDetailsParser())
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val portfolio = try {
+                        service.getPortfolio()
+                    } catch (e: Exception) {
+                        // the client's failures (IOException, NetworkException) end in the page's error
+                        triggers._errorOccurred.value = Consumable(e)
+                        return@launch
+                    }
+                    if (portfolio is PortfolioResponse.Failure) {
+                        triggers._errorOccurred.value = Consumable(IllegalStateException("Portfolio answered ${portfolio.statusCode}"))
+                    }
+                }
+            }
         }
     }
 

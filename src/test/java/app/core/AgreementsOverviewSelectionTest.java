@@ -175,6 +175,26 @@ public class AgreementsOverviewSelectionTest {
         assertEquals(View.VISIBLE, loan.paymentBinding.getRoot().getVisibility());
     }
 
+    /** An insurance's page offers its terms, which open in the browser. */
+    @Test
+    public void anInsurancesPageOpensItsTerms() {
+        ViewGroup details = detailsOf(agreement("INSURANCE-NL06INGB0000000006", true, "\"links\":[" + link("terms", "https://insurance.test/terms") + "],"));
+        View terms = details.findViewById(oneapp.agreements2.R.id.terms_title);
+        ((View) terms.getParent()).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://insurance.test/terms", opened.getDataString());
+    }
+
+    /** An investment's page loads its portfolio, which meets the encrypted proxy client: the page shows its error. */
+    @Test
+    public void anInvestmentsPageLoadsItsPortfolio() {
+        ViewGroup details = detailsOf(agreement("INVESTMENT-NL07INGB0000000007", true, "\"links\":[" + link("portfolio", "/agreements/7/portfolio") + "],"));
+        View page = (View) details.getParent();
+        LoginState.idleUntil(() -> page.findViewById(R.id.agreement_page_error).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.agreement_page_error).getVisibility());
+    }
+
     /** The details part of the page that an overview row tap opens for this agreement. */
     private static ViewGroup detailsOf(Agreement agreement) {
         LoginState.logIn(AccountType2.PRIVATE);
