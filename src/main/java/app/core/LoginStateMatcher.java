@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Splash chain, last step before the fallback: a registered device (PIN confirmed) goes to the
- * login screen; an unregistered one resumes its saved enrollment when there is one, and otherwise
+ * login screen; an unregistered one resumes its saved SAE enrollment when there is one, and otherwise
  * starts the onboarding entry (InitActivity).
  */
 public final class LoginStateMatcher extends AbstractIntentMatcher {
@@ -28,7 +28,7 @@ public final class LoginStateMatcher extends AbstractIntentMatcher {
             return ActivityHost.createLoginIntent(this.context);
         }
         if (Boolean.TRUE.equals(this.isSaeResuming.invoke(this.context))) {
-            return OnboardingConfig.newResumingIntent(this.context);
+            return new Intent(this.context, SaeEnrollmentActivity.class);
         }
         return OnboardingConfig.newOnboardingIntent(this.context);
     }

@@ -11,6 +11,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
@@ -175,6 +178,34 @@ public class PushNotificationTest {
         PushLaunchActivity onboardingLaunch = Robolectric.buildActivity(PushLaunchActivity.class, onboardingTap).setup().get();
         assertNull(shadowOf(onboardingLaunch).getNextStartedActivity());
         assertTrue(onboardingLaunch.isFinishing());
+    }
+
+    /**
+     * Register as an existing customer (SAE), from the SAE enrollment push on a device that is not
+     * registered: the push's target opens the SAE enrollment, whose identification opens the
+     * before-login (MSF) session first; with no session to sync here it fails into the flow's error
+     * screen, and starting again repeats the identification.
+     */
+    @Test
+    public void saeEnrollmentPushOpensTheEnrollmentAtItsIdentification() {
+        INGApplication app = (INGApplication) RuntimeEnvironment.getApplication();
+        PushMessage push = PushMessage.create(app.getString(R.string.app_name), "Register this app",
+                TargetAction.SAE_ENROLLMENT, "", "");
+        Intent tap = new Intent(app, PushLaunchActivity.class).putExtra("appPushMessage", push);
+        PushLaunchActivity launch = Robolectric.buildActivity(PushLaunchActivity.class, tap).setup().get();
+        Intent target = shadowOf(launch).getNextStartedActivity();
+        assertEquals(PushTargetActivity.class.getName(), target.getComponent().getClassName());
+        PushTargetActivity pushTarget = Robolectric.buildActivity(PushTargetActivity.class, target).setup().get();
+        Intent enrollment = shadowOf(pushTarget).getNextStartedActivity();
+        assertEquals(SaeEnrollmentActivity.class.getName(), enrollment.getComponent().getClassName());
+
+        SaeEnrollmentActivity activity = Robolectric.buildActivity(SaeEnrollmentActivity.class, enrollment).setup().visible().get();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        LoginState.idleUntil(() -> fragments.findFragmentByTag("_sae_FatalError") != null);
+        View root = activity.getWindow().getDecorView();
+        LoginState.idleUntil(() -> SettingsHubDeepLinkTest.hasText(root, activity.getString(R.string.add_profile_fatal_error_back)));
+        SettingsHubDeepLinkTest.findText(root, activity.getString(R.string.add_profile_fatal_error_back)).performClick();
+        LoginState.idleUntil(() -> fragments.findFragmentByTag("_sae_Identification") != null);
     }
 
     /** A registered device with a login session that is still active. */
