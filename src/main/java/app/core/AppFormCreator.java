@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 import android.widget.LinearLayout;
 
+import com.brarerix.mobile.R;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +14,7 @@ import java.util.List;
 /**
  * The app's money transfer form (the product components of AppMoneyTransferModuleFactory): the
  * paying account, payee name and account number, amount and description fields, filled from the
- * bundle the form was started with.
+ * bundle the form was started with, and for a new payee the "save in address book" check box.
  */
 public final class AppFormCreator implements FormBuilder2 {
     @Override
@@ -33,6 +35,10 @@ public final class AppFormCreator implements FormBuilder2 {
         fields.add(new AccountNumberField.Builder(new AccountNumberSpec(null, null, payeeNumber, false, null), layoutInflater, container).build());
         fields.add(new AmountField.Builder(new AmountSpec(amount, moneyTransferFormBundle.description, false), layoutInflater, container).build());
         fields.add(new DescriptionField.Builder(new DescriptionSpec(null, null, moneyTransferFormBundle.description, null, CharacterFilterMode.REMOVE, 0, false), layoutInflater, container).build());
+        // A payee typed in (not one from the address book) can be saved there after the transfer.
+        if (destination == null) {
+            fields.add(new AddressBookField.Builder(new AddressBookSpec(layoutInflater.getContext().getString(R.string.transfer_save_payee_in_address_book), false), layoutInflater, container).build());
+        }
         return fields;
     }
 }

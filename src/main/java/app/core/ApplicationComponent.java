@@ -460,11 +460,11 @@ public final class ApplicationComponent implements ApplicationComponent2 {
         // userPreferencesManagerProvider and fileStoreProvider. Every secure-activity injection
         // reads both of them.
         this.sessionExpirationHandlerProvider =
-                DoubleCheck.provider(SessionExpirationHandlerFactory.create(userAgentProvider, userPreferencesManagerProvider, fileStoreProvider,
+                DoubleCheck.provider(SettingsGroupsPresenterFactory.create(userAgentProvider, userPreferencesManagerProvider, fileStoreProvider,
                         sessionCallbacksProvider));
 
         this.sessionRefreshServiceProvider =
-                DoubleCheck.provider(SessionRefresherFactory.create(userAgentProvider, userPreferencesManagerProvider, sessionTokenProvider, fileStoreProvider));
+                DoubleCheck.provider(SettingsHubPresenterFactory.create(userAgentProvider, userPreferencesManagerProvider, sessionTokenProvider, fileStoreProvider));
 
         this.sessionInteractionHandlerProvider = DoubleCheck.provider(ServiceAnalyticsTrackerFactory.getInstance());
 
@@ -2249,12 +2249,12 @@ public final class ApplicationComponent implements ApplicationComponent2 {
             // Needs backendRepositoryProvider. sessionServiceProvider must be assigned before both
             // sessionRepositoryRef and sessionStateProvider.
             this.sessionViewModelProvider =
-                    DoubleCheck.provider(SessionViewModelDataFactory.create(module,
+                    DoubleCheck.provider(SessionRepositoryFactory.create(module,
                             backendRepositoryProvider));
 
-            this.sessionServiceProvider = DoubleCheck.provider(ChangeProviderFactory.create(module));
+            this.sessionServiceProvider = DoubleCheck.provider(SessionDataFactory.create(module));
 
-            this.sessionRepositoryRef = DoubleCheck.provider(MessageCounterManagerFactory.create(module,
+            this.sessionRepositoryRef = DoubleCheck.provider(SessionServiceFactory.create(module,
                     this.sessionViewModelProvider, subscriptionsServiceProvider,
                     this.sessionServiceProvider));
 

@@ -45,7 +45,11 @@ public class BaseDataPreparer implements DataPreparer {
             Agreement paying = AgreementFinder.findAgreement(ComponentResolver.getComponent((Application) sourceField.view.getContext().getApplicationContext()).getAgreementsRepository(), UUID.fromString(formBundle.sourceId));
             currency = paying != null && paying.balance != null ? paying.balance.currency.getCurrencyCode() : null;
         }
-        return new MoneyTransferFormBundle(formBundle.operationType, formBundle.sourceId, source, destination, textOf(fields.get(AmountField.KEY)), currency, textOf(fields.get(DescriptionField.KEY)), formBundle.paymentReference, formBundle.schedule, formBundle.autoSubmit, formBundle.hasError, extras);
+        // The flag after which the confirmed transfer saves its payee in the address book
+        // (ConfirmationFlowNavigator.onAutoSubmit): the form's check box when it shows one.
+        AddressBookField addressBook = fields.getField(AddressBookField.KEY);
+        boolean addToAddressBook = addressBook != null ? addressBook.checkBox.isChecked() : formBundle.autoSubmit;
+        return new MoneyTransferFormBundle(formBundle.operationType, formBundle.sourceId, source, destination, textOf(fields.get(AmountField.KEY)), currency, textOf(fields.get(DescriptionField.KEY)), formBundle.paymentReference, formBundle.schedule, addToAddressBook, formBundle.hasError, extras);
     }
 
     private static String textOf(MoneyTransferComponent2 field) {

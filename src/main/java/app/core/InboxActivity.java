@@ -1,11 +1,13 @@
 package app.core;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
+import com.brarerix.mobile.agreements.AgreementsDaggerModule;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import kotlin.Unit;
@@ -32,6 +34,21 @@ public final class InboxActivity extends INGMobileActivity {
                 };
                 inbox.onException = exception -> {
                     new FallbackExceptionHandler().handleException(this, 0, exception);
+                    return Unit.INSTANCE;
+                };
+                // A link tapped in a message opens through the inbox's link check; a refused one
+                // is reported as the inbox's failures are.
+                inbox.onLinkClicked = uri -> {
+                    new InboxLinkVerifier(new TelephoneService(), new MailService(), AgreementsDaggerModule.isCurrentSubscriptionBusiness(application)).handleLink(uri, intent -> {
+                        startActivity(intent);
+                        return Unit.INSTANCE;
+                    }, (link, url) -> {
+                        startActivity(new Intent(Intent.ACTION_VIEW, link));
+                        return Unit.INSTANCE;
+                    }, error -> {
+                        new FallbackExceptionHandler().handleException(this, 0, new ChainedException(error));
+                        return Unit.INSTANCE;
+                    });
                     return Unit.INSTANCE;
                 };
                 inbox.messagesCounterProvider = application.componentHolder.component().sessionRepository().messagesCounterProvider;

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -112,6 +113,22 @@ public final class InboxLinkVerifier {
 			}
 		}
 		return new String(copy, 4, copy.length - 4);
+	}
+
+	/**
+	 * Opens a link tapped in a message: a phone number in the dialler, a mail address in a mail
+	 * app; any other link only through the scheme and host check of openLink (else showError).
+	 */
+	public final void handleLink(Uri uri, Function1<? super Intent, Unit> openIntent,
+			Function2<? super Uri, ? super URL, Unit> openUrl, Function1<? super Throwable, Unit> showError) {
+		Intrinsics.checkNotNullParameter(uri, "uri");
+		if ("tel".equals(uri.getScheme())) {
+			openIntent.invoke(new Intent(Intent.ACTION_DIAL, uri));
+		} else if ("mailto".equals(uri.getScheme())) {
+			openIntent.invoke(new Intent(Intent.ACTION_SENDTO, uri));
+		} else {
+			openLink(URI.create(uri.toString()), openUrl, showError);
+		}
 	}
 
 	static void initKey() {

@@ -49,7 +49,12 @@ public final class ScheduleTransferActivity extends AppCompatActivity {
         content.addView(startDatePicker);
 
         frequencySpinner = new Spinner(this);
-        ArrayAdapter<Frequency2> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, Frequency2.values());
+        // Each frequency under its label, in the enum's order.
+        String[] labels = new String[Frequency2.values().length];
+        for (Frequency2 each : Frequency2.values()) {
+            labels[each.ordinal()] = getString(FrequencyLabels.getFrequencyStringResId(each));
+        }
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, labels);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         frequencySpinner.setAdapter(adapter);
         Frequency2 frequency = schedule != null && schedule.frequency != null ? schedule.frequency : Frequency2.ONCE;
@@ -70,7 +75,7 @@ public final class ScheduleTransferActivity extends AppCompatActivity {
         Calendar start = Calendar.getInstance();
         start.clear();
         start.set(startDatePicker.getYear(), startDatePicker.getMonth(), startDatePicker.getDayOfMonth());
-        Frequency2 frequency = (Frequency2) frequencySpinner.getSelectedItem();
+        Frequency2 frequency = Frequency2.values()[frequencySpinner.getSelectedItemPosition()];
         // A one-off transfer has no last execution date; a repeating one keeps the one it had.
         Date endDate = frequency == Frequency2.ONCE || schedule == null ? null : schedule.endDate;
         MoneyTransferSchedule chosen = new MoneyTransferSchedule(start.getTime(), endDate, frequency);

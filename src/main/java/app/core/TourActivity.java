@@ -8,11 +8,9 @@ import com.brarerix.mobile.app.activities.INGSecureActivity;
 
 /**
  * The app tour screen, shown after activation when the tour configuration allows it. It hosts
- * the tour fragment, named by class so this screen does not depend on it at compile time.
+ * the tour fragment with the steps this device shows (a tablet skips the steps hidden on it).
  */
 public final class TourActivity extends INGSecureActivity {
-    private static final String TOUR_FRAGMENT = "app.core.TourFragment";
-
     public static Intent createIntent(Context context) {
         return new Intent(context, TourActivity.class);
     }
@@ -21,8 +19,9 @@ public final class TourActivity extends INGSecureActivity {
     public void onCreateSecure(Bundle savedInstanceState) {
         super.onCreateSecure(savedInstanceState);
         if (savedInstanceState == null) {
+            boolean isTablet = (getResources().getConfiguration().screenLayout & 15) > 3;
             getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), TOUR_FRAGMENT))
+                .replace(android.R.id.content, TourFragment.Companion.newInstance(new TourInput(TourConfiguration.getCompatibleSteps(isTablet))))
                 .commit();
         }
     }

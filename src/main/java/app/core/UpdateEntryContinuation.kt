@@ -11,7 +11,7 @@ class UpdateEntryContinuation(
 	private val oldFirstName: String,
 	private val newFirstName: String,
 	private val newNickname: String,
-	completion: Continuation<Any?>
+	completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 	
 	var label: Int = 0

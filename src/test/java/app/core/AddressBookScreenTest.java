@@ -180,6 +180,37 @@ public class AddressBookScreenTest {
         assertTrue(text, text.contains("Bakker") && text.contains("NL39RABO0300065264"));
     }
 
+    /**
+     * An entry's edit operation opens the editor on it: saving a changed name and deleting the entry
+     * (after the confirmation) go to the backend's contact store, whose requests the encrypted proxy
+     * client refuses here, so each ends in the screen's error dialog and the editor stays open.
+     */
+    @Test
+    public void theEditorSavesAndDeletesAnEntryThroughTheContactStore() {
+        Contact bakker = contact("k4", "Bakker", "NL39RABO0300065264");
+        bakker.permissions = EnumSet.of(ContactPermission.EDIT_ALL);
+        ContactsIntents screen = openAddressBook();
+        screen.onContactOperation(bakker, ContactPermission.EDIT_ALL);
+        AddressBookAddEditActivity editor = Robolectric.buildActivity(AddressBookAddEditActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        AddressBookAddEditActivity.EntryFragment form = (AddressBookAddEditActivity.EntryFragment) editor.fragment;
+        assertEquals("Bakker", form.name.getText().toString());
+        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ((ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+
+        form.name.setText("Bakkerij");
+        toolbar.getMenu().performIdentifierAction(R.id.menu_save, 0);
+        p14.LoginState.idleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
+        ((androidx.fragment.app.DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        toolbar.getMenu().performIdentifierAction(R.id.address_book_delete, 0);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        p14.LoginState.idleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
+        assertFalse(editor.isFinishing());
+    }
+
     /** A failed load keeps no entries and offers a retry. */
     @Test
     public void aFailedLoadShowsTheRetry() {

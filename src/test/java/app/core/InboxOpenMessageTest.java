@@ -147,6 +147,27 @@ public class InboxOpenMessageTest {
         assertEquals(1, inbox.refreshes);
     }
 
+    /**
+     * A link tapped in a message goes through the inbox's link check: a phone number opens the
+     * dialler; a web link's allowed scheme and host are hidden strings, so it ends in the error dialog.
+     */
+    @Test
+    public void aLinkTappedInAMessageOpensThroughTheLinkCheck() {
+        InboxFragment inboxFragment = openInbox(new InMemoryInbox(message("m1", true)), new InboxConfiguration(false, false));
+        RecyclerView detailList = openMessage(inboxFragment, 0).requireView().findViewById(R.id.inbox__message_detail_recycler_view);
+        layOut(detailList);
+        android.webkit.WebView webView = ((MessageDetailAdapter.DetailViewHolder) detailList.findViewHolderForAdapterPosition(0)).binding.webView;
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:0201234567");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dial = shadowOf(inboxFragment.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0201234567", dial.getDataString());
+
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.example.nl/sparen");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(inboxFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
+    }
+
     /** Opens the inbox as the profile does; with an in-memory repository, the host's injector carries it. */
     /** On a phone the detail is the pager (DetailPagerFragment), whose page shows the message in MessageDetailFragment. */
     @Test

@@ -33,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A payment request someone shared, opened through its link's matcher (PaymentRequestPreviewMatcher
- * builds the payment request module's intent with the transaction id): the preview loads the
+ * A payment request someone shared, opened through its link: the launcher's link step hands the
+ * transaction id to PaymentRequestPreviewMatcher, which builds the payment request module's intent: the preview loads the
  * request as the stored profile and shows it; pay starts the money transfer prefilled from it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,7 +75,8 @@ public class PaymentRequestPreviewTest {
         Agreement paying = agreement("CURRENT-NL44INGB0002345678");
         overview(paying);
         backend.sharedPaymentRequests.put("trx-1", shared("pr-1", 1250));
-        Intent next = new PaymentRequestPreviewMatcher(app, "trx-1").match(new Intent(Intent.ACTION_VIEW, LINK));
+        // The link as the system hands it to the launcher.
+        Intent next = SplashIntentHandler.getIntent(app, new Intent(Intent.ACTION_VIEW, LINK));
         assertEquals(PaymentRequestActivity.class.getName(), next.getComponent().getClassName());
 
         PaymentRequestActivity host = Robolectric.buildActivity(PaymentRequestActivity.class, next).setup().get();

@@ -86,7 +86,16 @@ public class SplashDeepLinkTest {
     @Test
     public void appShortcutOpensLoginForItsFeature() {
         register();
-        Intent next = route(SplashActivity.createIntentForAppShortcut(RuntimeEnvironment.getApplication(), ShortcutType.ORDER));
+        // The launcher start publishes the shortcuts; the system starts the one long-pressed.
+        route(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        android.content.pm.ShortcutInfo order = null;
+        for (android.content.pm.ShortcutInfo shortcut : RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager.class).getDynamicShortcuts()) {
+            if (shortcut.getId().equals(ShortcutType.ORDER.name())) {
+                order = shortcut;
+            }
+        }
+        assertNotNull(order);
+        Intent next = route(new Intent(order.getIntent()));
         assertEquals(ActivityHost.class.getName(), next.getComponent().getClassName());
         assertEquals(ShortcutType.ORDER.getId(), next.getIntExtra(ActivityHost.EXTRA_SHORTCUT, -1));
         assertTrue(IntentHandler.forIntent(next) instanceof InfoIntentHandler);
@@ -115,6 +124,19 @@ public class SplashDeepLinkTest {
         session.lastResponseTime = android.os.SystemClock.elapsedRealtime();
         Intent launcher = route(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         assertEquals(HomeActivity.class.getName(), launcher.getComponent().getClassName());
+    }
+
+    /** The tour (the launcher's route after activation while a step is new) pages through the device's five steps. */
+    @Test
+    public void theTourPagesThroughItsSteps() {
+        register();
+        LoginSession session = SessionStateHolder.instance.state;
+        session.setSessionKey("0123456789abcdef");
+        session.timeoutMillis = 600_000L;
+        session.lastResponseTime = android.os.SystemClock.elapsedRealtime();
+        TourActivity tour = Robolectric.buildActivity(TourActivity.class, TourActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(5, ((androidx.viewpager.widget.ViewPager) tour.findViewById(R.id.tour_pager)).getAdapter().getCount());
     }
 
     @Test

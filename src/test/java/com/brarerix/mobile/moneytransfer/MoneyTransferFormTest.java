@@ -18,11 +18,13 @@ import app.core.Contact;
 import app.core.ContactPermission;
 import app.core.ContactsIntents;
 import app.core.AccountNumberField;
+import app.core.AddressBookField;
 import app.core.AmountField;
 import app.core.DescriptionField;
 import app.core.DestinationNameField;
 import app.core.FormComponent;
 import app.core.MoneyTransferData;
+import app.core.MoneyTransferIntents;
 import app.core.OperationType;
 import app.core.OverviewResponse;
 import app.core.Repository;
@@ -33,6 +35,10 @@ import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
 import p02.AfterLogin;
+
+import kotlin.Unit;
+import org.robolectric.shadows.ShadowToast;
+import p14.LoginState;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -58,6 +64,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class MoneyTransferFormTest {
     private BackendStandIn backend;
     private INGApplication app;
+    private Agreement agreement;
 
     @Before
     public void logIn() throws Exception {
@@ -72,7 +79,7 @@ public class MoneyTransferFormTest {
                 + "\"productName\":\"Betaalrekening\",\"balance\":{\"value\":1250.40,\"currency\":\"EUR\"},"
                 + "\"commercialId\":{\"type\":\"IBAN\",\"value\":\"NL91INGB0001234567\"},"
                 + "\"links\":[{\"rel\":\"transfer\",\"href\":\"/agreements/c1/transfers\"}]}";
-        Agreement agreement = new AgreementParser(new AgreementTypeAdapter()).parseAgreement(new Response(200,
+        agreement = new AgreementParser(new AgreementTypeAdapter()).parseAgreement(new Response(200,
                 new ResponseBody(current.getBytes(StandardCharsets.UTF_8), "application/json"), new app.core.Header[0]));
         repository.channel.offer(new OverviewResponse.OverviewSuccess(Collections.singletonList(agreement), null, null, null));
     }
@@ -112,6 +119,7 @@ public class MoneyTransferFormTest {
         assertEquals("Bakker", form.fields.get(DestinationNameField.KEY).valueEditText.getText().toString());
         assertEquals("shown grouped", "NL39 RABO 0300 0652 64", form.fields.get(AccountNumberField.KEY).valueEditText.getText().toString().trim());
         assertFalse("no amount yet", form.getView().findViewById(R.id.confirm_button).isEnabled());
+        assertEquals("a payee from the address book is not offered for saving", null, form.fields.get(AddressBookField.KEY));
 
         form.fields.get(AmountField.KEY).valueEditText.setText("12.50");
         form.fields.get(DescriptionField.KEY).valueEditText.setText("Huur juni");
@@ -151,5 +159,29 @@ public class MoneyTransferFormTest {
         assertTrue(confirm.isEnabled());
         amount.setText("");
         assertFalse("no amount", confirm.isEnabled());
+    }
+
+    /**
+     * A new payee (home's transfer action): once name and IBAN are in, the form checks the name
+     * against the IBAN (the check's request meets the encrypted client here, so the screen says the
+     * check failed), and its check box saves the payee in the address book after the transfer.
+     */
+    @Test
+    public void aNewPayeeIsCheckedAndCanBeSavedInTheAddressBook() {
+        MoneyTransferActivity screen = Robolectric.buildActivity(MoneyTransferActivity.class, MoneyTransferIntents.createIntent(app, parameters -> {
+            parameters.agreementId = agreement.id;
+            return Unit.INSTANCE;
+        })).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TransferFragment form = form(screen);
+        form.fields.get(DestinationNameField.KEY).valueEditText.setText("Bakker");
+        form.fields.get(AccountNumberField.KEY).valueEditText.setText("NL39RABO0300065264");
+        LoginState.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.bcc_check_failed), ShadowToast.getTextOfLatestToast());
+
+        AddressBookField save = form.fields.getField(AddressBookField.KEY);
+        assertFalse(form.getTransferArgs().autoSubmit);
+        save.checkBox.setChecked(true);
+        assertTrue("the confirmed transfer saves the payee", form.getTransferArgs().autoSubmit);
     }
 }

@@ -3,10 +3,13 @@ package com.brarerix.mobile.app.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import app.core.PushMessage;
 import app.core.ShortcutType;
+import app.core.ShortcutUpdater;
 import app.core.SplashIntentHandler;
 
 /**
@@ -34,6 +37,15 @@ public final class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The launcher's long-press shortcuts, one per type, all enabled (no disabling flag set).
+        if (Build.VERSION.SDK_INT >= 25) {
+            ShortcutUpdater shortcutUpdater = new ShortcutUpdater(getSystemService(ShortcutManager.class));
+            for (ShortcutType type : ShortcutType.values()) {
+                if (type != ShortcutType.NONE) {
+                    shortcutUpdater.updateShortcut(this, type, 0, 1 << type.getId());
+                }
+            }
+        }
         startActivity(SplashIntentHandler.getIntent(this, getIntent()));
         finish();
     }
