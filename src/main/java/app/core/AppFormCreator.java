@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * The app's money transfer form (the product components of AppMoneyTransferModuleFactory): the
  * paying account, payee name and account number, amount and description fields, filled from the
- * bundle the form was started with, and for a new payee the "save in address book" check box.
+ * bundle the form was started with, its schedule, and for a new payee the "save in address book" check box.
  */
 public final class AppFormCreator implements FormBuilder2 {
     @Override
@@ -35,6 +35,10 @@ public final class AppFormCreator implements FormBuilder2 {
         fields.add(new AccountNumberField.Builder(new AccountNumberSpec(null, null, payeeNumber, false, null), layoutInflater, container).build());
         fields.add(new AmountField.Builder(new AmountSpec(amount, moneyTransferFormBundle.description, false), layoutInflater, container).build());
         fields.add(new DescriptionField.Builder(new DescriptionSpec(null, null, moneyTransferFormBundle.description, null, CharacterFilterMode.REMOVE, 0, false), layoutInflater, container).build());
+        // When the transfer is made: now, or as scheduled on the schedule screen that a tap opens.
+        TextView scheduleView = new TextView(layoutInflater.getContext());
+        scheduleView.setText(R.string.transfer_schedule);
+        fields.add(new ValidatedField(scheduleView, scheduleView, moneyTransferFormBundle.schedule));
         // A payee typed in (not one from the address book) can be saved there after the transfer.
         if (destination == null) {
             fields.add(new AddressBookField.Builder(new AddressBookSpec(layoutInflater.getContext().getString(R.string.transfer_save_payee_in_address_book), false), layoutInflater, container).build());

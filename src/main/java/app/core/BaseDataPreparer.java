@@ -48,8 +48,10 @@ public class BaseDataPreparer implements DataPreparer {
         // The flag after which the confirmed transfer saves its payee in the address book
         // (ConfirmationFlowNavigator.onAutoSubmit): the form's check box when it shows one.
         AddressBookField addressBook = fields.getField(AddressBookField.KEY);
+        ValidatedField scheduleField = fields.getField(ValidatedField.KEY);
+        MoneyTransferSchedule schedule = scheduleField != null ? scheduleField.value.schedule : formBundle.schedule;
         boolean addToAddressBook = addressBook != null ? addressBook.checkBox.isChecked() : formBundle.autoSubmit;
-        return new MoneyTransferFormBundle(formBundle.operationType, formBundle.sourceId, source, destination, textOf(fields.get(AmountField.KEY)), currency, textOf(fields.get(DescriptionField.KEY)), formBundle.paymentReference, formBundle.schedule, addToAddressBook, formBundle.hasError, extras);
+        return new MoneyTransferFormBundle(formBundle.operationType, formBundle.sourceId, source, destination, textOf(fields.get(AmountField.KEY)), currency, textOf(fields.get(DescriptionField.KEY)), formBundle.paymentReference, schedule, addToAddressBook, formBundle.hasError, extras);
     }
 
     private static String textOf(MoneyTransferComponent2 field) {

@@ -56,6 +56,8 @@ public final class MoneyTransferIntents {
         MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(operation, sourceId, parameters.fromAccount != null ? parameters.fromAccount : TransferIntentFactory.mapAgreement(source), destination,
                 parameters.amount != null ? parameters.amount.toPlainString() : null, null, parameters.description, parameters.reference,
                 parameters.schedule, false, false, extras);
-        return new Intent(context, MoneyTransferActivity.class).putExtra("ARG_MONEY_TRANSFER_BUNDLE", bundle);
+        // The navigator finds the paying agreement's schedule endpoint under its UUID.
+        return new Intent(context, MoneyTransferActivity.class).putExtra("ARG_MONEY_TRANSFER_BUNDLE", bundle)
+                .putExtra("ARG_AGREEMENT_UUID", source != null ? source.getUuid() : null);
     }
 }

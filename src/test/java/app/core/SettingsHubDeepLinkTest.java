@@ -104,6 +104,25 @@ public class SettingsHubDeepLinkTest {
         assertTrue(!store.userPreference.privateMode);
     }
 
+    /** The language link opens the hub's language chooser; the language chosen is stored and becomes the app's. */
+    @Test
+    public void languageLinkOpensTheChooserWhoseChoiceIsTheAppsLanguage() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        try {
+            LoginState.logIn(AccountType2.PRIVATE);
+            Intent next = follow(settingsUrl(R.string.language_settings_url));
+            Robolectric.buildActivity(SettingsHubActivity.class, next).setup().get();
+            android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+            assertEquals("English", choices.getAdapter().getItem(1).toString());
+            choices.performItemClick(null, 1, 1);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals("en", LoginState.app().userPreferencesManager.userPreference.language);
+            assertEquals("en", java.util.Locale.getDefault().getLanguage());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
     @Test
     public void pushLinkOpensTheNotificationSettingsScreen() {
         LoginState.logIn(AccountType2.PRIVATE);

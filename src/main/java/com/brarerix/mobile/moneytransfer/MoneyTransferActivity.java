@@ -1,5 +1,6 @@
 package com.brarerix.mobile.moneytransfer;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -31,6 +32,8 @@ import app.core.DestinationNameField;
 import app.core.ErrorReporting;
 import app.core.FeatureFlags2;
 import app.core.FieldRegistry;
+import app.core.FieldSelectable;
+import app.core.MoneyTransferComponent2;
 import app.core.FormComponent;
 import app.core.MoneyTransferFormBundle;
 import app.core.MoneyTransferNavigator;
@@ -38,6 +41,8 @@ import app.core.MoneyTransferNavigator2;
 import app.core.MoneyTransferTracker;
 import app.core.MoneyTransferValidator;
 import app.core.OrderTypeTrigger;
+import app.core.ScheduleTransferActivity;
+import app.core.ValidatedField;
 import app.core.SimpleTextWatcher;
 import app.core.TransferFragment;
 import app.core.TransferHost;
@@ -54,7 +59,7 @@ import java.util.UUID;
  * name check (BccTrigger: IBAN changed, name left) and the instant-payment check (OrderTypeTrigger:
  * IBAN or amount changed), and shows the name check's outcome (BccResultHandler).
  */
-public final class MoneyTransferActivity extends INGSecureActivity implements TransferHost {
+public final class MoneyTransferActivity extends INGSecureActivity implements TransferHost, FieldSelectable.Listener {
     private FormComponent controller;
 
     public ErrorReporting errorReporting;
@@ -160,6 +165,26 @@ public final class MoneyTransferActivity extends INGSecureActivity implements Tr
     public MoneyTransferTracker getPresenter() {
         FormComponent flow = getController();
         return flow != null ? flow.getPreparer() : null;
+    }
+
+    /** A tap on the schedule field opens the schedule screen (MoneyTransferNavigator) for the form as filled in. */
+    @Override
+    public void onSelectableClicked(MoneyTransferComponent2 field) {
+        TransferFragment form = (TransferFragment) getSupportFragmentManager().findFragmentByTag("MONEY_TRANSFER_FORM_FRAGMENT_TAG");
+        if (field instanceof ValidatedField && form != null && form.getTransferArgs() != null) {
+            getFlowNavigator().showFlowForm(form.getTransferArgs());
+        }
+    }
+
+    /** The schedule chosen on the schedule screen (request 75) becomes the form's. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        TransferFragment form = (TransferFragment) getSupportFragmentManager().findFragmentByTag("MONEY_TRANSFER_FORM_FRAGMENT_TAG");
+        ValidatedField schedule = form != null ? form.fields.getField(ValidatedField.KEY) : null;
+        if (requestCode == 75 && resultCode == RESULT_OK && data != null && schedule != null) {
+            schedule.setSchedule(data.getParcelableExtra(ScheduleTransferActivity.ARG_MONEY_TRANSFER_SCHEDULE));
+        }
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.io.Serializable;
+import java.util.Locale;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
@@ -22,6 +24,10 @@ import app.core.BalanceSettingsActivity;
 import app.core.ComponentResolver;
 import app.core.Consumable;
 import app.core.DeepLinkDestination;
+import app.core.Language;
+import app.core.LanguageKt;
+import app.core.PreferenceStore;
+import app.core.SettingsHolder;
 import app.core.MobilePaymentsActivityFactory;
 import app.core.PrivacyModeSettingsActivity;
 import app.core.SettingGroup;
@@ -111,7 +117,7 @@ public final class SettingsHubFragment extends Fragment {
 
     /** Opens the screen of a settings row. */
     private void navigate(SettingsScreen destination) {
-        // Screens that are not in the tree yet (language, ...) open nothing.
+        // Screens that are not in the tree yet open nothing.
         switch (destination) {
             case YOUR_CARDS:
                 startActivity(new Intent(requireContext(), app.core.PaymentCardsActivity.class));
@@ -141,6 +147,9 @@ public final class SettingsHubFragment extends Fragment {
                 // The insights row shows the categorization setting (SettingsHubPreferences.insights).
                 startActivity(new Intent(requireContext(), app.core.CategorizationSettingActivity.class));
                 break;
+            case CHANGE_LANGUAGE:
+                showLanguageChooser();
+                break;
             case LOOK_AHEAD:
                 // The forecasting on/off screen takes the hub's place; back returns to the hub.
                 getParentFragmentManager().beginTransaction()
@@ -151,6 +160,34 @@ public final class SettingsHubFragment extends Fragment {
             default:
                 break;
         }
+    }
+
+    /**
+     * The language chooser: the app's default language or the alternative one, each under its own
+     * name; the choice is stored (UserPreference.language) and applied, and the screen is shown again in it.
+     */
+    private void showLanguageChooser() {
+        final PreferenceStore preferences = ComponentResolver.getComponent(requireActivity()).getAppSettings();
+        if (preferences.userPreference == null) {
+            preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
+        }
+        final Language[] languages = {Language.Default.INSTANCE, Language.Alternative.INSTANCE};
+        CharSequence[] names = new CharSequence[languages.length];
+        for (int i = 0; i < languages.length; i++) {
+            Locale locale = new Locale(languages[i].code);
+            names[i] = locale.getDisplayLanguage(locale);
+        }
+        int current = LanguageKt.toLanguage(preferences.userPreference.language) == Language.Alternative.INSTANCE ? 1 : 0;
+        new AlertDialog.Builder(requireContext())
+                .setTitle(com.brarerix.mobile.R.string.settings_title_language)
+                .setSingleChoiceItems(names, current, (dialog, which) -> {
+                    dialog.dismiss();
+                    preferences.userPreference.language = languages[which].code;
+                    preferences.save();
+                    SettingsHolder.getLocaleManager().applyLocale();
+                    requireActivity().recreate();
+                })
+                .show();
     }
 
     @Override

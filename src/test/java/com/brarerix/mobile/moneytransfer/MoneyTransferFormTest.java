@@ -31,6 +31,9 @@ import app.core.Repository;
 import app.core.Response;
 import app.core.ResponseBody;
 import app.core.TransferFragment;
+import app.core.ValidatedField;
+import app.core.ScheduleTransferActivity;
+import app.core.Frequency2;
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
@@ -78,7 +81,7 @@ public class MoneyTransferFormTest {
         String current = "{\"id\":\"CURRENT-NL91INGB0001234567\",\"accountId\":\"NL91INGB0001234567\",\"type\":\"CURRENT\",\"visible\":true,\"holderName\":\"J. Jansen\","
                 + "\"productName\":\"Betaalrekening\",\"balance\":{\"value\":1250.40,\"currency\":\"EUR\"},"
                 + "\"commercialId\":{\"type\":\"IBAN\",\"value\":\"NL91INGB0001234567\"},"
-                + "\"links\":[{\"rel\":\"transfer\",\"href\":\"/agreements/c1/transfers\"}]}";
+                + "\"links\":[{\"rel\":\"transfer\",\"href\":\"/agreements/c1/transfers\"},{\"rel\":\"transferschedules\",\"href\":\"/agreements/c1/transferschedules\"}]}";
         agreement = new AgreementParser(new AgreementTypeAdapter()).parseAgreement(new Response(200,
                 new ResponseBody(current.getBytes(StandardCharsets.UTF_8), "application/json"), new app.core.Header[0]));
         repository.channel.offer(new OverviewResponse.OverviewSuccess(Collections.singletonList(agreement), null, null, null));
@@ -183,5 +186,39 @@ public class MoneyTransferFormTest {
         assertFalse(form.getTransferArgs().autoSubmit);
         save.checkBox.setChecked(true);
         assertTrue("the confirmed transfer saves the payee", form.getTransferArgs().autoSubmit);
+    }
+
+    /** The schedule field opens the schedule screen, whose repeat choices carry their labels; the chosen schedule becomes the transfer's. */
+    @Test
+    public void aScheduleChosenOnTheScheduleScreenBecomesTheTransfers() {
+        MoneyTransferActivity screen = payFromAddressBook();
+        TransferFragment form = form(screen);
+        form.fields.get(ValidatedField.KEY).view.performClick();
+        Intent scheduling = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ScheduleTransferActivity schedule = Robolectric.buildActivity(ScheduleTransferActivity.class, scheduling).setup().get();
+        android.widget.Spinner repeat = find(schedule.getWindow().getDecorView(), android.widget.Spinner.class);
+        assertEquals("Monthly", repeat.getAdapter().getItem(Frequency2.MONTHLY.ordinal()));
+        repeat.setSelection(Frequency2.MONTHLY.ordinal());
+        find(schedule.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        assertTrue("the schedule screen returns its schedule", schedule.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(schedule).getResultCode());
+
+        // The schedule screen's result, under the request code the navigator starts it with.
+        screen.onActivityResult(75, shadowOf(schedule).getResultCode(), shadowOf(schedule).getResultIntent());
+        assertEquals(Frequency2.MONTHLY, form.getTransferArgs().schedule.frequency);
+        assertEquals(app.getString(R.string.confirm_scheduled_transfer), ((android.widget.Button) form.getView().findViewById(R.id.confirm_button)).getText().toString());
+    }
+
+    private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
