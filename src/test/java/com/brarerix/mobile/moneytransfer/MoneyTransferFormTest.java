@@ -18,21 +18,30 @@ import app.core.Contact;
 import app.core.ContactPermission;
 import app.core.ContactsIntents;
 import app.core.AccountNumberField;
+import app.core.AddressBookField;
 import app.core.AmountField;
 import app.core.DescriptionField;
 import app.core.DestinationNameField;
 import app.core.FormComponent;
 import app.core.MoneyTransferData;
+import app.core.MoneyTransferIntents;
 import app.core.OperationType;
 import app.core.OverviewResponse;
 import app.core.Repository;
 import app.core.Response;
 import app.core.ResponseBody;
 import app.core.TransferFragment;
+import app.core.ValidatedField;
+import app.core.ScheduleTransferActivity;
+import app.core.Frequency2;
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
 import p02.AfterLogin;
+
+import kotlin.Unit;
+import org.robolectric.shadows.ShadowToast;
+import p14.LoginState;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -58,6 +67,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class MoneyTransferFormTest {
     private BackendStandIn backend;
     private INGApplication app;
+    private Agreement agreement;
 
     @Before
     public void logIn() throws Exception {
@@ -71,8 +81,8 @@ public class MoneyTransferFormTest {
         String current = "{\"id\":\"CURRENT-NL91INGB0001234567\",\"accountId\":\"NL91INGB0001234567\",\"type\":\"CURRENT\",\"visible\":true,\"holderName\":\"J. Jansen\","
                 + "\"productName\":\"Betaalrekening\",\"balance\":{\"value\":1250.40,\"currency\":\"EUR\"},"
                 + "\"commercialId\":{\"type\":\"IBAN\",\"value\":\"NL91INGB0001234567\"},"
-                + "\"links\":[{\"rel\":\"transfer\",\"href\":\"/agreements/c1/transfers\"}]}";
-        Agreement agreement = new AgreementParser(new AgreementTypeAdapter()).parseAgreement(new Response(200,
+                + "\"links\":[{\"rel\":\"transfer\",\"href\":\"/agreements/c1/transfers\"},{\"rel\":\"transferschedules\",\"href\":\"/agreements/c1/transferschedules\"}]}";
+        agreement = new AgreementParser(new AgreementTypeAdapter()).parseAgreement(new Response(200,
                 new ResponseBody(current.getBytes(StandardCharsets.UTF_8), "application/json"), new app.core.Header[0]));
         repository.channel.offer(new OverviewResponse.OverviewSuccess(Collections.singletonList(agreement), null, null, null));
     }
@@ -112,6 +122,7 @@ public class MoneyTransferFormTest {
         assertEquals("Bakker", form.fields.get(DestinationNameField.KEY).valueEditText.getText().toString());
         assertEquals("shown grouped", "NL39 RABO 0300 0652 64", form.fields.get(AccountNumberField.KEY).valueEditText.getText().toString().trim());
         assertFalse("no amount yet", form.getView().findViewById(R.id.confirm_button).isEnabled());
+        assertEquals("a payee from the address book is not offered for saving", null, form.fields.get(AddressBookField.KEY));
 
         form.fields.get(AmountField.KEY).valueEditText.setText("12.50");
         form.fields.get(DescriptionField.KEY).valueEditText.setText("Huur juni");
@@ -151,5 +162,63 @@ public class MoneyTransferFormTest {
         assertTrue(confirm.isEnabled());
         amount.setText("");
         assertFalse("no amount", confirm.isEnabled());
+    }
+
+    /**
+     * A new payee (home's transfer action): once name and IBAN are in, the form checks the name
+     * against the IBAN (the check's request meets the encrypted client here, so the screen says the
+     * check failed), and its check box saves the payee in the address book after the transfer.
+     */
+    @Test
+    public void aNewPayeeIsCheckedAndCanBeSavedInTheAddressBook() {
+        MoneyTransferActivity screen = Robolectric.buildActivity(MoneyTransferActivity.class, MoneyTransferIntents.createIntent(app, parameters -> {
+            parameters.agreementId = agreement.id;
+            return Unit.INSTANCE;
+        })).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TransferFragment form = form(screen);
+        form.fields.get(DestinationNameField.KEY).valueEditText.setText("Bakker");
+        form.fields.get(AccountNumberField.KEY).valueEditText.setText("NL39RABO0300065264");
+        LoginState.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.bcc_check_failed), ShadowToast.getTextOfLatestToast());
+
+        AddressBookField save = form.fields.getField(AddressBookField.KEY);
+        assertFalse(form.getTransferArgs().autoSubmit);
+        save.checkBox.setChecked(true);
+        assertTrue("the confirmed transfer saves the payee", form.getTransferArgs().autoSubmit);
+    }
+
+    /** The schedule field opens the schedule screen, whose repeat choices carry their labels; the chosen schedule becomes the transfer's. */
+    @Test
+    public void aScheduleChosenOnTheScheduleScreenBecomesTheTransfers() {
+        MoneyTransferActivity screen = payFromAddressBook();
+        TransferFragment form = form(screen);
+        form.fields.get(ValidatedField.KEY).view.performClick();
+        Intent scheduling = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ScheduleTransferActivity schedule = Robolectric.buildActivity(ScheduleTransferActivity.class, scheduling).setup().get();
+        android.widget.Spinner repeat = find(schedule.getWindow().getDecorView(), android.widget.Spinner.class);
+        assertEquals("Monthly", repeat.getAdapter().getItem(Frequency2.MONTHLY.ordinal()));
+        repeat.setSelection(Frequency2.MONTHLY.ordinal());
+        find(schedule.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        assertTrue("the schedule screen returns its schedule", schedule.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(schedule).getResultCode());
+
+        // The schedule screen's result, under the request code the navigator starts it with.
+        screen.onActivityResult(75, shadowOf(schedule).getResultCode(), shadowOf(schedule).getResultIntent());
+        assertEquals(Frequency2.MONTHLY, form.getTransferArgs().schedule.frequency);
+        assertEquals(app.getString(R.string.confirm_scheduled_transfer), ((android.widget.Button) form.getView().findViewById(R.id.confirm_button)).getText().toString());
+    }
+
+    private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
