@@ -54,7 +54,7 @@ public final class CategorizationFragment extends Fragment {
     private static int guardOffset;
     private final Lazy appComponent$delegate;
     private final Lazy categorizationTriggers$delegate;
-    Function0<Unit> onSettingsSelected;
+    public Function0<Unit> onSettingsSelected;
     private final CategorizationAnalytics categorizationAnalytics;
     private HashMap _$_findViewCache;
     private final ConsumableObserver<ConsentAction> consentActionObserver;

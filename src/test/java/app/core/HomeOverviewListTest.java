@@ -94,6 +94,21 @@ public class HomeOverviewListTest {
     }
 
     @Test
+    public void categoriesActionOpensTheCategorisationTabWithItsList() {
+        HomeActivity home = home();
+        androidx.appcompat.widget.Toolbar toolbar = home.findViewById(R.id.home_toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.home_categories, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CategorizationFragment categories = (CategorizationFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertNotNull(categories);
+        // the tab's category list gets the accounts and its presenter, whose service asks the encrypted client
+        CategoryListFragment list = (CategoryListFragment) categories.getChildFragmentManager().findFragmentById(R.id.categorization_container);
+        assertNotNull(list.presenter);
+        assertNotNull(list.requireArguments().getParcelableArrayList(CategoryListFragment.ARG_ACCOUNT_LIST));
+    }
+
+    @Test
     public void homeListsTheVisibleAgreementsWithTheirBalances() throws Exception {
         HomeActivity home = home();
         Repository repository = ComponentResolver.getComponent(home).getAgreementsRepository();

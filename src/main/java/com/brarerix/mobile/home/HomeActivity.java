@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import app.core.AgreementsFragment;
+import app.core.CategorizationFragment;
+import app.core.CategorizationSettingActivity;
 import app.core.CheckTrigger;
 import app.core.CheckTriggerListener;
 import app.core.ComponentResolver;
@@ -81,6 +83,15 @@ public final class HomeActivity extends INGSecureActivity {
         toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.home_profile) {
                 profile.show();
+                return true;
+            }
+            if (item.getItemId() == R.id.home_categories) {
+                CategorizationFragment categories = new CategorizationFragment();
+                categories.onSettingsSelected = () -> {
+                    startActivity(new Intent(this, CategorizationSettingActivity.class));
+                    return Unit.INSTANCE;
+                };
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, categories).addToBackStack(null).commit();
                 return true;
             }
             return false;
