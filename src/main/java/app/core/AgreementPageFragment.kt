@@ -23,7 +23,7 @@ import java.util.UUID
 /**
  * An agreement's own page, home's Page.Agreement (HomeStateKt.toPage maps HomeDestination.Agreement to it):
  * the agreement's name and balance, its details by kind, the operations its links offer (AgreementOperationsKt, kept to
- * AllowedAgreementOperations, shown as their action items) and its transactions, loaded from its
+ * AllowedAgreementOperations, shown as their action items, and its search link as the search action) and its transactions, loaded from its
  * "transactions" link through the TransactionsService and listed through the transactions parser and
  * the forecasting composer; a tapped transaction goes through the list's triggers
  * (TransactionListViewModel) and opens its details (TransactionDetailsFragment) over the page. Opened from an overview row (AgreementActivity) and from home for a
@@ -89,8 +89,8 @@ class AgreementPageFragment : Fragment() {
     private fun showOperations(actions: LinearLayout, agreement: Agreement) {
         val offered = AgreementOperationsKt.createAgreementOperations(agreement)
             .filter { AllowedAgreementOperations.getAllowedOperations().contains(it) }
-            .map { it.operation }
-        for (item in listOf<ActionItem>(TransferActionItem(), PaymentRequestActionItem())) {
+            .map { it.operation } + listOfNotNull(AgreementOperationType.SEARCH.operation.takeIf { agreement.findLink(it) != null })
+        for (item in listOf<ActionItem>(TransferActionItem(), PaymentRequestActionItem(), SearchActionItem())) {
             if (!offered.contains(item.operation)) continue
             val button = Button(requireContext())
             button.text = item.getLabel(resources)
@@ -102,6 +102,11 @@ class AgreementPageFragment : Fragment() {
     }
 
     private fun onActionSelected(agreement: Agreement, item: ActionItem) {
+        if (item is SearchActionItem) {
+            parentFragmentManager.beginTransaction().replace(id, TransactionSearchFragment.newInstance(agreementUuid.toString(), null))
+                .addToBackStack(null).commit()
+            return
+        }
         AgreementOperationIntents.forOperation(requireContext(), agreement, item.operation)?.let { startActivity(it) }
     }
 

@@ -93,4 +93,9 @@ public final class TransactionDetailTriggers extends ViewModel {
         }
         return builder.toString();
     }
+
+    /** Opens the transactions search with the query ("search similar"). */
+    public final void openSearchWithQuery(String query) {
+        _navigateToSearchWithQuery.setValue(new Consumable<>(query));
+    }
 }

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * transaction lists hand it to their host (NavigationAction.OpenDetails; the agreement page pushes it for
  * a tapped row): the transaction (TransactionDetailViewState.Done) and its actions, posted through
  * TransactionDetailTriggers and carried out by TransactionOperationsHandler: transfer again, request
- * money, add the payee to the address book, share.
+ * money, add the payee to the address book, share, and search similar transactions of the agreement.
  */
 public final class TransactionDetailsFragment extends Fragment {
     private Transaction4 transaction;
@@ -58,6 +58,11 @@ public final class TransactionDetailsFragment extends Fragment {
             handler.shareTransaction(share.transaction);
             return Unit.INSTANCE;
         }));
+        triggers.navigateToSearchWithQuery.observe(getViewLifecycleOwner(), new ConsumableObserver<String>(query -> {
+            getParentFragmentManager().beginTransaction().replace(getId(), TransactionSearchFragment.newInstance(agreement.getUuid().toString(), query))
+                    .addToBackStack(null).commit();
+            return Unit.INSTANCE;
+        }));
         if (transaction == null) {
             render(view, TransactionDetailViewState.Error.INSTANCE);
             return;
@@ -71,6 +76,9 @@ public final class TransactionDetailsFragment extends Fragment {
         view.findViewById(R.id.transaction_details_share).setOnClickListener(v ->
                 triggers._shareAction.setValue(new Consumable<>(new ShareAction(transaction))));
         view.findViewById(R.id.transaction_details_request).setOnClickListener(v -> handler.createPaymentRequest(transaction));
+        View searchSimilar = view.findViewById(R.id.transaction_details_search_similar);
+        searchSimilar.setVisibility(agreement != null ? View.VISIBLE : View.GONE);
+        searchSimilar.setOnClickListener(v -> triggers.openSearchWithQuery(transaction.subject));
     }
 
     private static void render(View view, TransactionDetailViewState state) {

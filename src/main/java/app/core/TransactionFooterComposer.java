@@ -30,6 +30,7 @@ public final class TransactionFooterComposer extends TransactionsAdapterDataComp
 
     // Decodes an encoded string: shifts every char, rotates by the given count and optionally reverses the result.
     public static String decodeString(int rotation, int delta, int length, boolean reverse, char[] encoded) {
+        if (encoded.length == 0) return ""; // the decompiled source keeps no encoded data
         char[] shifted = new char[length];
         for (int i = 0; i < length; i++) {
             shifted[i] = (char) (encoded[i] + delta);

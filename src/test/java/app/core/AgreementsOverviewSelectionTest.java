@@ -92,7 +92,8 @@ public class AgreementsOverviewSelectionTest {
     public void selectingAnAgreementOpensItsPage() {
         LoginState.logIn(AccountType2.PRIVATE);
         Agreement current = agreement("CURRENT-NL91INGB0001234567", true, "\"links\":[" + link("transactions", "/agreements/1/transactions")
-                + "," + link("transfer", "/t") + "," + link("paymentrequest", "/r") + "," + link("details", "/d") + "],");
+                + "," + link("transfer", "/t") + "," + link("paymentrequest", "/r") + "," + link("details", "/d")
+                + "," + link("search", "/agreements/1/search") + "],");
         AgreementsFragment fragment = overview(current);
 
         new AgreementSelectedRef(fragment).invoke(current);
@@ -106,7 +107,7 @@ public class AgreementsOverviewSelectionTest {
         assertEquals("Betaalrekening", ((TextView) view.findViewById(R.id.agreement_page_name)).getText().toString());
         assertEquals("€1,250.40", ((TextView) view.findViewById(R.id.agreement_page_balance)).getText().toString());
         ViewGroup actions = view.findViewById(R.id.agreement_page_actions);
-        assertEquals("the offered operations that have an action item", 2, actions.getChildCount());
+        assertEquals("the offered operations that have an action item, and search", 3, actions.getChildCount());
         assertEquals(agreementActivity.getString(R.string.transactions__action_transfer), ((Button) actions.getChildAt(0)).getText().toString());
 
         // the transactions request meets the encrypted proxy client, which refuses it
@@ -139,6 +140,20 @@ public class AgreementsOverviewSelectionTest {
         assertEquals(current.getUuid().toString(), again.sourceId);
         assertEquals("Albert Heijn", again.destination.name);
         assertEquals("NL20INGB0007654321", again.destination.number.value);
+
+        // "search similar" opens the agreement's search on the payee, whose request meets the encrypted client
+        agreementActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()
+                .findViewById(R.id.transaction_details_search_similar).performClick();
+        agreementActivity.getSupportFragmentManager().executePendingTransactions();
+        View search = agreementActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
+        assertEquals("Albert Heijn", ((TextView) search.findViewById(R.id.transaction_search_query)).getText().toString());
+        LoginState.idleUntil(() -> search.findViewById(R.id.transaction_search_error).getVisibility() == View.VISIBLE);
+        // and so does the page's search action
+        agreementActivity.getSupportFragmentManager().popBackStackImmediate();
+        agreementActivity.getSupportFragmentManager().popBackStackImmediate();
+        ((ViewGroup) agreementActivity.findViewById(R.id.agreement_page_actions)).getChildAt(2).performClick();
+        agreementActivity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(agreementActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TransactionSearchFragment);
     }
 
     /** A credit card's page shows its details: the spending against its limit and the overdue notice. */
