@@ -23,7 +23,7 @@ import java.util.UUID
 /**
  * An agreement's own page, home's Page.Agreement (HomeStateKt.toPage maps HomeDestination.Agreement to it):
  * the agreement's name and balance, its details by kind, the operations its links offer (AgreementOperationsKt, kept to
- * AllowedAgreementOperations, shown as their action items, and its search link as the search action) and its transactions, loaded from its
+ * AllowedAgreementOperations, shown as their action items, its search link as the search action, and its schedules link as planned payments (PlannedPaymentsActivity)) and its transactions, loaded from its
  * "transactions" link through the TransactionsService and listed through the transactions parser and
  * the forecasting composer; a tapped transaction goes through the list's triggers
  * (TransactionListViewModel) and opens its details (TransactionDetailsFragment) over the page. Opened from an overview row (AgreementActivity) and from home for a
@@ -99,6 +99,13 @@ class AgreementPageFragment : Fragment() {
             button.setOnClickListener { onActionSelected(agreement, item) }
             actions.addView(button, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
+        val schedules = listOf(AgreementOperationType.TRANSFERSCHEDULES, AgreementOperationType.WITHDRAWSCHEDULES,
+            AgreementOperationType.DEPOSITSCHEDULES, AgreementOperationType.REDEEMSCHEDULES)
+            .firstNotNullOfOrNull { agreement.findLink(it.operation)?.href } ?: return
+        val planned = Button(requireContext())
+        planned.setText(R.string.agreement_page_planned_payments)
+        planned.setOnClickListener { startActivity(PlannedPaymentsActivity.createIntent(requireContext(), agreementUuid, schedules)) }
+        actions.addView(planned, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
     }
 
     private fun onActionSelected(agreement: Agreement, item: ActionItem) {

@@ -45,6 +45,7 @@ public final class ItemRowView extends LinearLayout {
 
     /** Shows the occurrence's order: texts, then one button per action that applies to it. */
     public void setData(PlannedPaymentOccurence occurrence) {
+        setTag(occurrence);
         PlannedPayment payment = occurrence.payment;
         showText(this.descriptionView, payment.description);
         showText(this.memoView, payment.memo);

@@ -93,7 +93,7 @@ public class AgreementsOverviewSelectionTest {
         LoginState.logIn(AccountType2.PRIVATE);
         Agreement current = agreement("CURRENT-NL91INGB0001234567", true, "\"links\":[" + link("transactions", "/agreements/1/transactions")
                 + "," + link("transfer", "/t") + "," + link("paymentrequest", "/r") + "," + link("details", "/d")
-                + "," + link("search", "/agreements/1/search") + "],");
+                + "," + link("search", "/agreements/1/search") + "," + link("transferschedules", "/agreements/1/schedules") + "],");
         AgreementsFragment fragment = overview(current);
 
         new AgreementSelectedRef(fragment).invoke(current);
@@ -107,7 +107,7 @@ public class AgreementsOverviewSelectionTest {
         assertEquals("Betaalrekening", ((TextView) view.findViewById(R.id.agreement_page_name)).getText().toString());
         assertEquals("€1,250.40", ((TextView) view.findViewById(R.id.agreement_page_balance)).getText().toString());
         ViewGroup actions = view.findViewById(R.id.agreement_page_actions);
-        assertEquals("the offered operations that have an action item, and search", 3, actions.getChildCount());
+        assertEquals("the offered operations that have an action item, search and planned payments", 4, actions.getChildCount());
         assertEquals(agreementActivity.getString(R.string.transactions__action_transfer), ((Button) actions.getChildAt(0)).getText().toString());
 
         // the transactions request meets the encrypted proxy client, which refuses it
@@ -154,6 +154,21 @@ public class AgreementsOverviewSelectionTest {
         ((ViewGroup) agreementActivity.findViewById(R.id.agreement_page_actions)).getChildAt(2).performClick();
         agreementActivity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(agreementActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TransactionSearchFragment);
+    }
+
+    /** The page's schedules operation opens its planned payments, whose request meets the encrypted client and shows the load error. */
+    @Test
+    public void thePagesSchedulesOpenItsPlannedPayments() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Agreement savings = agreement("SAVINGS-NL91INGB0001234568", true, "\"links\":[" + link("depositschedules", "/agreements/2/schedules") + "],");
+        overview(savings);
+        AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AgreementActivity.class).putExtra("ARG_AGREEMENT_UUID", savings.getUuid())).setup().get();
+        ((ViewGroup) page.findViewById(R.id.agreement_page_actions)).getChildAt(0).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        PlannedPaymentsActivity planned = Robolectric.buildActivity(PlannedPaymentsActivity.class, opened).setup().get();
+        assertTrue(planned.getSupportFragmentManager().findFragmentById(R.id.planned_payments_container) instanceof ResultsListFragment2);
+        LoginState.idleUntil(() -> planned.findViewById(R.id.planned_payments_error).getVisibility() == View.VISIBLE);
     }
 
     /** A credit card's page shows its details: the spending against its limit and the overdue notice. */
