@@ -125,7 +125,7 @@ class AgreementPageFragment : Fragment() {
         }
     }
 
-    /** The offered operations that have an action item, in the items' order; a tap starts the operation. */
+    /** The offered operations that have an action item, in the items' order (a tap starts the operation), then the agreement's settings page. */
     private fun showOperations(actions: LinearLayout, agreement: Agreement) {
         val offered = AgreementOperationsKt.createAgreementOperations(agreement)
             .filter { AllowedAgreementOperations.getAllowedOperations().contains(it) }
@@ -139,6 +139,13 @@ class AgreementPageFragment : Fragment() {
             button.setOnClickListener { onActionSelected(agreement, item) }
             actions.addView(button, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
+        val settings = Button(requireContext())
+        settings.id = R.id.agreement_page_settings
+        settings.setText(R.string.agreement_page_settings)
+        settings.setOnClickListener {
+            startActivity(Intent(requireContext(), AgreementSettingsPageActivity::class.java).putExtra("ARG_AGREEMENT_UUID", agreement.uuid))
+        }
+        actions.addView(settings, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
     }
 
     private fun onActionSelected(agreement: Agreement, item: ActionItem) {

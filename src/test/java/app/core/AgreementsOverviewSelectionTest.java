@@ -108,7 +108,7 @@ public class AgreementsOverviewSelectionTest {
         assertEquals("Betaalrekening", ((TextView) view.findViewById(R.id.agreement_page_name)).getText().toString());
         assertEquals("€1,250.40", ((TextView) view.findViewById(R.id.agreement_page_balance)).getText().toString());
         ViewGroup actions = view.findViewById(R.id.agreement_page_actions);
-        assertEquals("the offered operations that have an action item", 2, actions.getChildCount());
+        assertEquals("the offered operations that have an action item, and the settings", 3, actions.getChildCount());
         assertEquals(agreementActivity.getString(R.string.transactions__action_transfer), ((Button) actions.getChildAt(0)).getText().toString());
 
         // the transactions request meets the encrypted proxy client, which refuses it
@@ -141,6 +141,24 @@ public class AgreementsOverviewSelectionTest {
         assertEquals(current.getUuid().toString(), again.sourceId);
         assertEquals("Albert Heijn", again.destination.name);
         assertEquals("NL20INGB0007654321", again.destination.number.value);
+    }
+
+    /** The page's settings button opens the agreement's settings page, which shows its IBAN. */
+    @Test
+    public void thePagesSettingsButtonOpensItsSettingsPage() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Agreement current = agreement("CURRENT-NL91INGB0001234567", true);
+        overview(current);
+        AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AgreementActivity.class).putExtra("ARG_AGREEMENT_UUID", current.getUuid())).setup().get();
+        page.findViewById(R.id.agreement_page_settings).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        AgreementSettingsPageActivity settings = Robolectric.buildActivity(AgreementSettingsPageActivity.class, opened).setup().get();
+        AgreementSettingsPageFragment fragment = (AgreementSettingsPageFragment) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_agreement_settinspage_container);
+        TextView iban = fragment.getBinding().agreements2AspPaymentAccountCardView.agreements2AspPaymentAccountViewIban.itemValue;
+        LoginState.idleUntil(() -> iban.getText().length() > 0);
+        assertEquals("NL91INGB0001234567", iban.getText().toString().replace(" ", ""));
     }
 
     /** A credit card's page shows its details: the spending against its limit and the overdue notice. */
