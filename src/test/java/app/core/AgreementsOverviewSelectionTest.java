@@ -109,7 +109,7 @@ public class AgreementsOverviewSelectionTest {
         assertEquals("Betaalrekening", ((TextView) view.findViewById(R.id.agreement_page_name)).getText().toString());
         assertEquals("€1,250.40", ((TextView) view.findViewById(R.id.agreement_page_balance)).getText().toString());
         ViewGroup actions = view.findViewById(R.id.agreement_page_actions);
-        assertEquals("the offered operations that have an action item, search and planned payments", 4, actions.getChildCount());
+        assertEquals("the offered operations that have an action item, search, planned payments and the settings", 5, actions.getChildCount());
         assertEquals(agreementActivity.getString(R.string.transactions__action_transfer), ((Button) actions.getChildAt(0)).getText().toString());
 
         // the transactions request meets the encrypted proxy client, which refuses it
@@ -171,6 +171,24 @@ public class AgreementsOverviewSelectionTest {
         PlannedPaymentsActivity planned = Robolectric.buildActivity(PlannedPaymentsActivity.class, opened).setup().get();
         assertTrue(planned.getSupportFragmentManager().findFragmentById(R.id.planned_payments_container) instanceof ResultsListFragment2);
         LoginState.idleUntil(() -> planned.findViewById(R.id.planned_payments_error).getVisibility() == View.VISIBLE);
+    }
+
+    /** The page's settings button opens the agreement's settings page, which shows its IBAN. */
+    @Test
+    public void thePagesSettingsButtonOpensItsSettingsPage() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Agreement current = agreement("CURRENT-NL91INGB0001234567", true);
+        overview(current);
+        AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AgreementActivity.class).putExtra("ARG_AGREEMENT_UUID", current.getUuid())).setup().get();
+        page.findViewById(R.id.agreement_page_settings).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        AgreementSettingsPageActivity settings = Robolectric.buildActivity(AgreementSettingsPageActivity.class, opened).setup().get();
+        AgreementSettingsPageFragment fragment = (AgreementSettingsPageFragment) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_agreement_settinspage_container);
+        TextView iban = fragment.getBinding().agreements2AspPaymentAccountCardView.agreements2AspPaymentAccountViewIban.itemValue;
+        LoginState.idleUntil(() -> iban.getText().length() > 0);
+        assertEquals("NL91INGB0001234567", iban.getText().toString().replace(" ", ""));
     }
 
     /** A credit card's page shows its details: the spending against its limit and the overdue notice. */
