@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Base64
 import android.view.Gravity
@@ -44,31 +45,23 @@ internal class ConnectedTokensFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        val wrap = ViewGroup.LayoutParams.WRAP_CONTENT
-        val match = ViewGroup.LayoutParams.MATCH_PARENT
-        return FrameLayout(context).apply {
-            addView(LinearLayout(context).apply {
+        return columnOverProgress(context, R.id.tok__connected_tokens_loading,
+            LinearLayout(context).apply {
+                id = R.id.tok__connected_tokens_list
                 orientation = LinearLayout.VERTICAL
-                addView(LinearLayout(context).apply {
-                    id = R.id.tok__connected_tokens_list
-                    orientation = LinearLayout.VERTICAL
-                }, match, wrap)
-                addView(TextView(context).apply {
-                    id = R.id.tok__connected_tokens_empty
-                    setText(R.string.tok__connected_tokens_empty)
-                })
-                addView(TextView(context).apply {
-                    id = R.id.tok__connected_tokens_error
-                    setText(R.string.tok__connected_tokens_error)
-                })
-                addView(Button(context).apply {
-                    id = R.id.tok__connected_tokens_merchants_button
-                    setText(R.string.tok__connected_tokens_merchants_button)
-                })
-            }, match, match)
-            addView(ProgressBar(context).apply { id = R.id.tok__connected_tokens_loading },
-                FrameLayout.LayoutParams(wrap, wrap, Gravity.CENTER))
-        }
+            },
+            TextView(context).apply {
+                id = R.id.tok__connected_tokens_empty
+                setText(R.string.tok__connected_tokens_empty)
+            },
+            TextView(context).apply {
+                id = R.id.tok__connected_tokens_error
+                setText(R.string.tok__connected_tokens_error)
+            },
+            Button(context).apply {
+                id = R.id.tok__connected_tokens_merchants_button
+                setText(R.string.tok__connected_tokens_merchants_button)
+            })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,3 +98,14 @@ internal class ConnectedTokensFragment(
         super.onDestroy()
     }
 }
+
+/** A tokenization page's view: its views in a column over a centred progress bar with the given id. */
+internal fun columnOverProgress(context: Context, loadingId: Int, vararg views: View): View =
+    FrameLayout(context).apply {
+        addView(LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            views.forEach { addView(it) }
+        }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        addView(ProgressBar(context).apply { id = loadingId }, FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+    }

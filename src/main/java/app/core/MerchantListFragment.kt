@@ -1,14 +1,11 @@
 package app.core
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -36,27 +33,19 @@ internal class MerchantListFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        val wrap = ViewGroup.LayoutParams.WRAP_CONTENT
-        val match = ViewGroup.LayoutParams.MATCH_PARENT
-        return FrameLayout(context).apply {
-            addView(LinearLayout(context).apply {
+        return columnOverProgress(context, R.id.tok__merchant_list_loading,
+            LinearLayout(context).apply {
+                id = R.id.tok__merchant_list
                 orientation = LinearLayout.VERTICAL
-                addView(LinearLayout(context).apply {
-                    id = R.id.tok__merchant_list
-                    orientation = LinearLayout.VERTICAL
-                }, match, wrap)
-                addView(TextView(context).apply {
-                    id = R.id.tok__merchant_list_empty
-                    setText(R.string.tok__merchant_list_empty)
-                })
-                addView(TextView(context).apply {
-                    id = R.id.tok__merchant_list_error
-                    setText(R.string.tok__merchant_list_error)
-                })
-            }, match, match)
-            addView(ProgressBar(context).apply { id = R.id.tok__merchant_list_loading },
-                FrameLayout.LayoutParams(wrap, wrap, Gravity.CENTER))
-        }
+            },
+            TextView(context).apply {
+                id = R.id.tok__merchant_list_empty
+                setText(R.string.tok__merchant_list_empty)
+            },
+            TextView(context).apply {
+                id = R.id.tok__merchant_list_error
+                setText(R.string.tok__merchant_list_error)
+            })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
