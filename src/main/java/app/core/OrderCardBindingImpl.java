@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one order card. Order data and config drive the card's visibility, text and click
  * handling, and clicks come back through onIndexSelected from three IndexClickListener instances.
  */
-public final class OrderCardBindingImpl extends OrderDetailBinding implements IndexClickListener.IndexClickCallback {
+public final class OrderCardBindingImpl extends OrdersSummaryBinding implements IndexClickListener.IndexClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -108,41 +108,41 @@ public final class OrderCardBindingImpl extends OrderDetailBinding implements In
         ToolbarBinding3 thirdHeader = (ToolbarBinding3) views[8];
         this.thirdHeaderBinding = thirdHeader;
         thirdHeader.setTag(null);
-        this.cancelView.setTag(null);
-        setContainedBinding(this.itemOne);
-        this.cancelContainer.setTag(null);
-        this.descriptionView.setTag(null);
-        this.rejectedReasonView.setTag(null);
-        setContainedBinding(this.itemTwo);
-        this.sourceAccountDescriptionView.setTag(null);
-        this.sourceAccountContainer.setTag(null);
-        this.destinationAccountContainer.setTag(null);
-        this.sourceAccountNumberView.setTag(null);
-        this.executionDateView.setTag(null);
-        this.endDateContainer.setTag(null);
+        this.summaryFooter.setTag(null);
         setContainedBinding(this.summaryAvatar);
-        this.summaryTitle.setTag(null);
-        this.summaryIconView.setTag(null);
-        setContainedBinding(this.itemThree);
-        this.summaryStatus.setTag(null);
-        this.summaryAmount.setTag(null);
+        this.summaryCaption.setTag(null);
         this.summaryDate.setTag(null);
-        this.summaryPager.setTag(null);
-        this.summaryContainer.setTag(null);
-        setContainedBinding(this.itemFour);
+        this.summaryNoteBinding.setTag(null);
+        setContainedBinding(this.summaryIcon);
+        this.summaryCount.setTag(null);
+        this.summaryLeading.setTag(null);
+        this.summaryRule.setTag(null);
+        this.summaryValue.setTag(null);
+        this.summarySubtitle.setTag(null);
+        this.summaryRowContainer.setTag(null);
+        setContainedBinding(this.summaryChevron);
+        this.summaryAmount.setTag(null);
+        this.summaryActionBinding.setTag(null);
+        setContainedBinding(this.summaryItemBinding);
+        this.summaryAmountView.setTag(null);
+        this.summaryBadgeText.setTag(null);
+        this.summaryDueDate.setTag(null);
+        this.summaryFooterText.setTag(null);
+        this.summaryBadge.setTag(null);
+        setContainedBinding(this.summaryDetail);
         this.summaryLabel.setTag(null);
-        this.amountContainer.setTag(null);
-        this.firstActionView.setTag(null);
-        this.destinationAccountDescriptionView.setTag(null);
-        this.secondActionView.setTag(null);
-        this.destinationAccountNameView.setTag(null);
-        this.destinationAccountAliasView.setTag(null);
-        this.destinationAccountNumberView.setTag(null);
-        this.executionDateContainer.setTag(null);
-        this.orderIconView.setTag(null);
-        this.typologyIconView.setTag(null);
-        this.orderTypeView.setTag(null);
-        this.typologyLabelView.setTag(null);
+        this.summaryActionView.setTag(null);
+        this.summaryTrailing.setTag(null);
+        this.summaryDivider.setTag(null);
+        this.summaryPrice.setTag(null);
+        this.summaryStatus.setTag(null);
+        this.summaryStatusLabel.setTag(null);
+        this.summaryDescription.setTag(null);
+        this.summaryRow.setTag(null);
+        this.summaryBanner.setTag(null);
+        this.summaryTag.setTag(null);
+        this.summarySpacer.setTag(null);
+        this.summaryNote.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These must exist before i() runs, because the first full pass (bit 256) attaches them.
         // The index given here selects the branch taken in onIndexSelected.
@@ -225,7 +225,7 @@ public final class OrderCardBindingImpl extends OrderDetailBinding implements In
     @Override
     public final boolean setVariable(int i, Object obj) {
         if (BindingIds.actionsState == i) {
-            this.actionsState = (OrderActionsState) obj;
+            this.summaryViewModel = (OrderActionsState) obj;
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
@@ -234,7 +234,7 @@ public final class OrderCardBindingImpl extends OrderDetailBinding implements In
         } else if (BindingIds.viewState != i) {
             return false;
         } else {
-            this.viewState = (OrderViewState) obj;
+            this.summaryStateModel = (OrderViewState) obj;
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
@@ -253,8 +253,8 @@ public final class OrderCardBindingImpl extends OrderDetailBinding implements In
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderActionsState actionsState = this.actionsState;
-        OrderViewState viewState = this.viewState;
+        OrderActionsState actionsState = this.summaryViewModel;
+        OrderViewState viewState = this.summaryStateModel;
         Order order = null;
         AccountInfo sourceAccount = null;
         AccountInfo destinationAccount = null;
@@ -401,72 +401,72 @@ public final class OrderCardBindingImpl extends OrderDetailBinding implements In
             boolean secondaryVisible = viewState.config.showSecondaryAction;
             boolean tertiaryVisible = viewState.config.showTertiaryAction;
             boolean hideActions = !cancelVisible && !secondaryVisible && !tertiaryVisible;
-            this.cancelView.setVisibility(hideActions ? View.GONE : View.VISIBLE);
-            this.cancelContainer.setVisibility(hideTertiaryAction ? View.GONE : View.VISIBLE);
-            this.destinationAccountDescriptionView.setVisibility(hideBothActions ? View.GONE : View.VISIBLE);
-            this.executionDateContainer.setVisibility(hideSecondaryAction ? View.GONE : View.VISIBLE);
-            this.orderTypeView.setVisibility(hideTertiaryAction ? View.GONE : View.VISIBLE);
+            this.summaryFooter.setVisibility(hideActions ? View.GONE : View.VISIBLE);
+            this.summaryCaption.setVisibility(hideTertiaryAction ? View.GONE : View.VISIBLE);
+            this.summaryDivider.setVisibility(hideBothActions ? View.GONE : View.VISIBLE);
+            this.summaryRow.setVisibility(hideSecondaryAction ? View.GONE : View.VISIBLE);
+            this.summarySpacer.setVisibility(hideTertiaryAction ? View.GONE : View.VISIBLE);
         }
         // Bit 256 is set only by i(), so titles and click listeners are attached once per full
         // pass and never on data changes.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.itemOne.setText(getRoot().getResources().getString(R.string.orders_item_one_title));
-            this.cancelContainer.setOnClickListener(this.thirdClickListener);
-            this.itemTwo.setText(getRoot().getResources().getString(R.string.orders_item_two_title));
-            this.itemThree.setText(getRoot().getResources().getString(R.string.orders_item_three_title));
-            this.itemFour.setText(getRoot().getResources().getString(R.string.orders_item_four_title));
-            this.firstActionView.setOnClickListener(this.firstClickListener);
-            this.executionDateContainer.setOnClickListener(this.secondClickListener);
+            this.summaryAvatar.setText(getRoot().getResources().getString(R.string.orders_item_one_title));
+            this.summaryCaption.setOnClickListener(this.thirdClickListener);
+            this.summaryIcon.setText(getRoot().getResources().getString(R.string.orders_item_two_title));
+            this.summaryItemBinding.setText(getRoot().getResources().getString(R.string.orders_item_three_title));
+            this.summaryDetail.setText(getRoot().getResources().getString(R.string.orders_item_four_title));
+            this.summaryTrailing.setOnClickListener(this.firstClickListener);
+            this.summaryRow.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionView, description);
-            this.rejectedReasonView.setVisibility(descriptionBlank ? View.GONE : View.VISIBLE);
-            AccountTextKt.setAccountDescription(this.sourceAccountDescriptionView, sourceAccountDescription);
-            AccountTextKt.setSourceAccountContentDescription((View) this.sourceAccountContainer, sourceAccount);
-            AccountTextKt.setAccountNameAndCurrency(this.destinationAccountContainer, sourceAccount);
-            AccountTextKt.setAccountNumber(this.sourceAccountNumberView, sourceAccountNumber);
-            OrderViewBindings.setExecutionDate(this.executionDateView, executionDate);
-            this.endDateContainer.setVisibility(notPlanned ? View.GONE : View.VISIBLE);
-            this.summaryAvatar.setText(formattedDate);
-            TextViewBindingAdapter.setText(this.summaryTitle, title);
-            this.summaryIconView.setVisibility(titleBlank ? View.GONE : View.VISIBLE);
-            OrderViewBindings.setAmount(this.summaryStatus, amount);
-            OrderViewBindings.setAmountVariable(this.summaryAmount, amount);
-            AccountTextKt.setAccountAliasOrName(this.summaryDate, sourceAccount);
-            OrderViewBindings.setFrequency(this.summaryPager, order);
-            OrderViewBindings.setOrderContentDescription(this.summaryContainer, order);
-            this.amountContainer.setVisibility(notRejected ? View.GONE : View.VISIBLE);
-            this.firstActionView.setVisibility(hideCancel ? View.GONE : View.VISIBLE);
-            AccountTextKt.setAccountDescription(this.secondActionView, destinationAccountDescription);
-            AccountTextKt.setAccountAliasOrName(this.destinationAccountNameView, destinationAccount);
-            AccountTextKt.setAccountNameAndCurrency(this.destinationAccountAliasView, destinationAccount);
-            AccountTextKt.setAccountNumber(this.destinationAccountNumberView, destinationAccountNumber);
+            TextViewBindingAdapter.setText(this.summaryDate, description);
+            this.summaryNoteBinding.setVisibility(descriptionBlank ? View.GONE : View.VISIBLE);
+            AccountTextKt.setAccountDescription(this.summaryCount, sourceAccountDescription);
+            AccountTextKt.setSourceAccountContentDescription((View) this.summaryLeading, sourceAccount);
+            AccountTextKt.setAccountNameAndCurrency(this.summaryRule, sourceAccount);
+            AccountTextKt.setAccountNumber(this.summaryValue, sourceAccountNumber);
+            OrderViewBindings.setExecutionDate(this.summarySubtitle, executionDate);
+            this.summaryRowContainer.setVisibility(notPlanned ? View.GONE : View.VISIBLE);
+            this.summaryChevron.setText(formattedDate);
+            TextViewBindingAdapter.setText(this.summaryAmount, title);
+            this.summaryActionBinding.setVisibility(titleBlank ? View.GONE : View.VISIBLE);
+            OrderViewBindings.setAmount(this.summaryAmountView, amount);
+            OrderViewBindings.setAmountVariable(this.summaryBadgeText, amount);
+            AccountTextKt.setAccountAliasOrName(this.summaryDueDate, sourceAccount);
+            OrderViewBindings.setFrequency(this.summaryFooterText, order);
+            OrderViewBindings.setOrderContentDescription(this.summaryBadge, order);
+            this.summaryActionView.setVisibility(notRejected ? View.GONE : View.VISIBLE);
+            this.summaryTrailing.setVisibility(hideCancel ? View.GONE : View.VISIBLE);
+            AccountTextKt.setAccountDescription(this.summaryPrice, destinationAccountDescription);
+            AccountTextKt.setAccountAliasOrName(this.summaryStatus, destinationAccount);
+            AccountTextKt.setAccountNameAndCurrency(this.summaryStatusLabel, destinationAccount);
+            AccountTextKt.setAccountNumber(this.summaryDescription, destinationAccountNumber);
             // A null typology, or a null icon, leaves the image resource already shown in place.
             // Only the tag is reset to null.
             Integer typologyIcon = null;
             if (typology != null) {
                 typologyIcon = OrderStringsKt.getTypologyIconId(typology);
             }
-            this.orderIconView.setTag(typologyIcon);
+            this.summaryBanner.setTag(typologyIcon);
             if (typologyIcon != null) {
-                this.orderIconView.setImageResource(typologyIcon.intValue());
+                this.summaryBanner.setImageResource(typologyIcon.intValue());
             }
             String typologyLabel = null;
             if (typology != null) {
-                typologyLabel = this.typologyIconView.getContext().getString(OrderStringsKt.getTypologyStringId(typology));
+                typologyLabel = this.summaryTag.getContext().getString(OrderStringsKt.getTypologyStringId(typology));
             }
-            this.typologyIconView.setText(typologyLabel);
-            OrderViewBindings.setOrderType(this.typologyLabelView, order);
+            this.summaryTag.setText(typologyLabel);
+            OrderViewBindings.setOrderType(this.summaryNote, order);
         }
         // This is the only binding that also reruns for a new actionsState on its own (bit 64).
         if ((dirtyFlags & 0x1c4L) != 0L) {
             AccountTextKt.setRejectedReason(this.summaryLabel, order, actionsState, showSecondaryAction);
         }
+        ViewDataBinding.executeBindingsOn(this.summaryChevron);
+        ViewDataBinding.executeBindingsOn(this.summaryIcon);
+        ViewDataBinding.executeBindingsOn(this.summaryItemBinding);
+        ViewDataBinding.executeBindingsOn(this.summaryDetail);
         ViewDataBinding.executeBindingsOn(this.summaryAvatar);
-        ViewDataBinding.executeBindingsOn(this.itemTwo);
-        ViewDataBinding.executeBindingsOn(this.itemThree);
-        ViewDataBinding.executeBindingsOn(this.itemFour);
-        ViewDataBinding.executeBindingsOn(this.itemOne);
     }
 
     @Override
@@ -492,11 +492,11 @@ public final class OrderCardBindingImpl extends OrderDetailBinding implements In
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        this.summaryChevron.setLifecycleOwner(lifecycleOwner);
+        this.summaryIcon.setLifecycleOwner(lifecycleOwner);
+        this.summaryItemBinding.setLifecycleOwner(lifecycleOwner);
+        this.summaryDetail.setLifecycleOwner(lifecycleOwner);
         this.summaryAvatar.setLifecycleOwner(lifecycleOwner);
-        this.itemTwo.setLifecycleOwner(lifecycleOwner);
-        this.itemThree.setLifecycleOwner(lifecycleOwner);
-        this.itemFour.setLifecycleOwner(lifecycleOwner);
-        this.itemOne.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -510,7 +510,7 @@ public final class OrderCardBindingImpl extends OrderDetailBinding implements In
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    OrderActionsState orderActionsState = this.actionsState;
+                    OrderActionsState orderActionsState = this.summaryViewModel;
                     if (orderActionsState != null) {
                         OrderActionsHelper orderActionsHelper = orderActionsState.actionsHelper;
                         String orderStatus = orderActionsState.orderDetails.status;
@@ -531,7 +531,7 @@ public final class OrderCardBindingImpl extends OrderDetailBinding implements In
                     }
                 }
             } else {
-                OrderActionsState orderActionsState = this.actionsState;
+                OrderActionsState orderActionsState = this.summaryViewModel;
                 if (orderActionsState != null) {
                     OrderActionsHelper orderActionsHelper = orderActionsState.actionsHelper;
                     String orderStatus = orderActionsState.orderDetails.status;
@@ -550,7 +550,7 @@ public final class OrderCardBindingImpl extends OrderDetailBinding implements In
                 }
             }
         } else {
-            OrderActionsState orderActionsState = this.actionsState;
+            OrderActionsState orderActionsState = this.summaryViewModel;
             if (orderActionsState != null) {
                 OrderActionsHelper orderActionsHelper = orderActionsState.actionsHelper;
                 orderActionsHelper.tracker.track(R.string.tracking_cancel, orderActionsHelper.screen);
@@ -572,7 +572,7 @@ public final class OrderCardBindingImpl extends OrderDetailBinding implements In
                 return true;
             }
         }
-        if (summaryAvatar.hasPendingBindings() || itemTwo.hasPendingBindings() || itemThree.hasPendingBindings() || itemFour.hasPendingBindings() || itemOne.hasPendingBindings()) {
+        if (summaryChevron.hasPendingBindings() || summaryIcon.hasPendingBindings() || summaryItemBinding.hasPendingBindings() || summaryDetail.hasPendingBindings() || summaryAvatar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -587,11 +587,11 @@ public final class OrderCardBindingImpl extends OrderDetailBinding implements In
         synchronized (this) {
             dirtyFlags = 256;
         }
+        summaryChevron.invalidateAll();
+        summaryIcon.invalidateAll();
+        summaryItemBinding.invalidateAll();
+        summaryDetail.invalidateAll();
         summaryAvatar.invalidateAll();
-        itemTwo.invalidateAll();
-        itemThree.invalidateAll();
-        itemFour.invalidateAll();
-        itemOne.invalidateAll();
         requestRebind();
     }
 }
