@@ -93,19 +93,54 @@ public class HomeOverviewListTest {
         return list;
     }
 
+    /**
+     * Home's categories action opens the categorisation tab, whose list shows the current account's spending
+     * per category; a tapped category opens the sub-category screens. The categorisation calls go over the
+     * encrypted client, which the stand-in can't answer, so the list is given a service answering from memory.
+     */
     @Test
     public void categoriesActionOpensTheCategorisationTabWithItsList() {
         HomeActivity home = home();
+        Agreement current = agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40");
+        current.links = Arrays.asList(new Gson().fromJson("{\"rel\":\"categories\",\"href\":\"/categorisation/categories\"}", ApiLink.class));
+        ComponentResolver.getComponent(home).getAgreementsRepository().channel.offer(
+                new OverviewResponse.OverviewSuccess(Arrays.asList(current), null, null, null));
+        java.util.Currency eur = java.util.Currency.getInstance("EUR");
+        SpendingPerCategory groceries = new SpendingPerCategory(new SpendingCategoryInfo("RetailGRO", "Groceries"), java.util.Collections.emptyList());
+        java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        CategorizationService service = new SubCategoryDetailsTest.MemoryCategorizationService() {
+            @Override
+            public Object fetchCategories(String endpoint, CategorizationRequest body) {
+                asked.add(endpoint);
+                return new CategoriesResponse.CategoriesResponseBody(Arrays.asList(groceries), null,
+                        new Balance(new java.math.BigDecimal("-12.50"), eur));
+            }
+        };
+        home.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.Fragment fragment, android.os.Bundle state) {
+                if (fragment instanceof CategoryListFragment) {
+                    CategoryPresenter presenter = ((CategoryListFragment) fragment).presenter;
+                    ((CategoryListFragment) fragment).presenter = new CategoryPresenter(service, presenter.triggers, presenter.analytics);
+                }
+            }
+        }, true);
         androidx.appcompat.widget.Toolbar toolbar = home.findViewById(R.id.home_toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.home_categories, 0));
         shadowOf(Looper.getMainLooper()).idle();
 
         CategorizationFragment categories = (CategorizationFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertNotNull(categories);
-        // the tab's category list gets the accounts and its presenter, whose service asks the encrypted client
         CategoryListFragment list = (CategoryListFragment) categories.getChildFragmentManager().findFragmentById(R.id.categorization_container);
-        assertNotNull(list.presenter);
-        assertNotNull(list.requireArguments().getParcelableArrayList(CategoryListFragment.ARG_ACCOUNT_LIST));
+        android.widget.LinearLayout rows = list.requireView().findViewById(R.id.category_list_rows);
+        LoginState.idleUntil(() -> rows.getChildCount() > 0);
+        assertEquals(Arrays.asList("/categorisation/categories"), asked);
+        assertEquals("the currency, the category, the total", 3, rows.getChildCount());
+        assertEquals("Groceries", ((TextView) rows.getChildAt(1).findViewById(R.id.sub_category_name)).getText().toString());
+
+        rows.getChildAt(1).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(SubCategoryActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("RetailGRO", ((CategorySelected) opened.getParcelableExtra(SubCategoryActivity.EXTRA_CATEGORY_SELECTED)).getCategory().getInfo().code);
     }
 
     @Test

@@ -154,7 +154,7 @@ public class SubCategoryDetailsTest {
     }
 
     /** Two sub-categories of groceries, one supermarket transaction; the sub-categories call can be made to fail. */
-    static final class MemoryCategorizationService implements CategorizationService {
+    static class MemoryCategorizationService implements CategorizationService {
         final java.util.List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
         volatile boolean failSubCategories;
         private final Currency eur = Currency.getInstance("EUR");
