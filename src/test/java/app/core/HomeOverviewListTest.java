@@ -143,6 +143,27 @@ public class HomeOverviewListTest {
         assertEquals("RetailGRO", ((CategorySelected) opened.getParcelableExtra(SubCategoryActivity.EXTRA_CATEGORY_SELECTED)).getCategory().getInfo().code);
     }
 
+    /**
+     * Home's products action opens the product shop's page, whose start page loads the shop's categories; the
+     * stand-in serves none (the app's request names are hidden), so the list shows its error view.
+     */
+    @Test
+    public void productsActionOpensTheProductShop() {
+        HomeActivity home = home();
+        androidx.appcompat.widget.Toolbar toolbar = home.findViewById(R.id.home_toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.home_shop, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ProductShopFragment shop = (ProductShopFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ProductListFragment products = (ProductListFragment) shop.getChildFragmentManager().findFragmentByTag("FRAGMENT_PRODUCT_LIST_TAG");
+        assertEquals(home.getString(R.string.products_screen_title), String.valueOf(toolbar.getTitle()));
+        ProgressListBinding binding = androidx.databinding.DataBindingUtil.getBinding(products.requireView());
+        View error = ((android.view.ViewGroup) products.requireView()).getChildAt(1);
+        LoginState.idleUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(View.GONE, binding.recyclerView.getVisibility());
+    }
+
     @Test
     public void homeListsTheVisibleAgreementsWithTheirBalances() throws Exception {
         HomeActivity home = home();

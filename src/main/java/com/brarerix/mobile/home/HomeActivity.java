@@ -11,7 +11,19 @@ import com.brarerix.mobile.home.di.HomeModule;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import android.graphics.drawable.ColorDrawable;
+
 import app.core.AgreementPageFragment;
+import app.core.AppConfig;
+import app.core.DispatcherProvider;
+import app.core.GlideUrlImageLoader;
+import app.core.ProductShopAnalytics;
+import app.core.ProductShopFragment;
+import app.core.ProductShopInternalInjector;
+import app.core.ShopFeature;
+import com.brarerix.mobile.INGApplication;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.core.AgreementsFragment;
 import app.core.CategorizationFragment;
 import app.core.CategorizationSettingActivity;
@@ -95,6 +107,14 @@ public final class HomeActivity extends INGSecureActivity {
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, categories).addToBackStack(null).commit();
                 return true;
             }
+            if (item.getItemId() == R.id.home_shop) {
+                ShopFeature shop = HomeFeatures.productShop(features, () -> {
+                    profile.show();
+                    return Unit.INSTANCE;
+                });
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, productShopPage(shop)).addToBackStack(null).commit();
+                return true;
+            }
             return false;
         });
         profile.bind();
@@ -105,6 +125,45 @@ public final class HomeActivity extends INGSecureActivity {
         } else {
             homeViewState = HomeStateKt.initialHomeViewStateFor(HomeStateKt.getHomeViewState(savedInstanceState), getIntent());
         }
+    }
+
+    /**
+     * The product shop's page for the shop feature: ProductShopFragment with its injector and callbacks. The
+     * shop's addresses are hidden in the first commit; its products and categories paths are plain choices.
+     */
+    private ProductShopFragment productShopPage(ShopFeature shop) {
+        ProductShopFragment fragment = new ProductShopFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("Key:product_id", shop.productId);
+        fragment.setArguments(arguments);
+        ProductShopInternalInjector.Config config = new ProductShopInternalInjector.Config(true, AppConfig.environment, "",
+                "/productshop/products", "/productshop/categories", "", "", java.util.Locale.getDefault().toString(),
+                java.util.Locale.getDefault().getCountry(), "mobile", getPackageName(), "", shop.productId, null);
+        DispatcherProvider dispatchers = new DispatcherProvider() {
+            @Override
+            public CoroutineDispatcher main() {
+                return Dispatchers.getMain();
+            }
+
+            @Override
+            public CoroutineDispatcher io() {
+                return Dispatchers.getIO();
+            }
+        };
+        fragment.productShopInjector = new ProductShopInternalInjector(
+                ComponentResolver.getComponent(this).getScheduledTasks().getTpaBackendCommunication(), new GlideUrlImageLoader(),
+                new ProductShopAnalytics(((INGApplication) getApplication()).analytics, getResources()), dispatchers,
+                new ProductShopInternalInjector.AccessibilityEvents(), config);
+        fragment.getValidatedDeepLink = link -> null;
+        fragment.requestBanner = ColorDrawable::new;
+        fragment.onProductSelected = product -> Unit.INSTANCE;
+        fragment.onToolbarConfigurationChange = toolbar -> {
+            ((Toolbar) findViewById(R.id.home_toolbar)).setTitle(toolbar.title);
+            return Unit.INSTANCE;
+        };
+        fragment.onException = exception -> Unit.INSTANCE;
+        fragment.onLinkClicked = link -> Unit.INSTANCE;
+        return fragment;
     }
 
     /**
