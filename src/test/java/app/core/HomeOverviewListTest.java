@@ -164,6 +164,27 @@ public class HomeOverviewListTest {
         assertEquals(View.GONE, binding.recyclerView.getVisibility());
     }
 
+    /**
+     * Home's search action opens the app-wide search; a query is searched through the search flow's
+     * presenter, and the stand-in answers no search (its path is a plain choice), so the error page shows.
+     */
+    @Test
+    public void searchActionSearchesTheAppAndShowsTheFailure() {
+        HomeActivity home = home();
+        ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().performIdentifierAction(R.id.home_search, 0);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        com.brarerix.mobile.search.SearchActivity search = Robolectric.buildActivity(com.brarerix.mobile.search.SearchActivity.class, opened).setup().get();
+
+        SearchFlowFragment flow = (SearchFlowFragment) search.getSupportFragmentManager().findFragmentById(R.id.search_container);
+        android.widget.EditText query = flow.requireView().findViewById(R.id.search_query);
+        query.setText("hypotheek");
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        LoginState.idleUntil(() -> flow.getChildFragmentManager().findFragmentById(R.id.search_page) instanceof SearchErrorFragment);
+        SearchErrorFragment error = (SearchErrorFragment) flow.getChildFragmentManager().findFragmentById(R.id.search_page);
+        assertEquals(search.getString(R.string.search_error),
+                ((TextView) error.requireView().findViewById(R.id.search_page_message)).getText().toString());
+    }
+
     @Test
     public void homeListsTheVisibleAgreementsWithTheirBalances() throws Exception {
         HomeActivity home = home();

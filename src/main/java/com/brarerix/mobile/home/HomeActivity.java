@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 import com.brarerix.mobile.home.di.HomeModule;
+import com.brarerix.mobile.search.SearchActivity;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -105,6 +106,10 @@ public final class HomeActivity extends INGSecureActivity {
                     return Unit.INSTANCE;
                 };
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, categories).addToBackStack(null).commit();
+                return true;
+            }
+            if (item.getItemId() == R.id.home_search) {
+                startActivity(new Intent(this, SearchActivity.class));
                 return true;
             }
             if (item.getItemId() == R.id.home_shop) {

@@ -8,10 +8,12 @@ import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 import com.brarerix.mobile.search.di.SearchModule;
 
 import app.core.ComponentResolver;
+import app.core.SearchFlowFragment;
 import app.core.SearchFlowFragmentFactory;
 import app.core.SearchItem;
 import app.core.UrlMapper;
@@ -50,5 +52,14 @@ public final class SearchActivity extends INGSecureActivity {
         }).get(SearchItem.class);
         viewModel.viewState.externalUrl.observe(this,
                 url -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        setContentView(R.layout.search_activity);
+        searchFragmentFactory.navigation.resultSelected.observe(this, selected -> {
+            if (selected.consumed.compareAndSet(false, true)) {
+                viewModel.presenter.onResultSelected(this, selected.content.displayUrl);
+            }
+        });
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.search_container, SearchFlowFragment.class, null).commit();
+        }
     }
 }
