@@ -35,8 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 import p14.LoginState;
 
 /**
- * Job "open product details" (P13). Nothing in the app starts the product shop or builds the
- * injector of its host, ProductShopFragment, yet, so the test hosts the details dialog as
+ * Job "open product details" (P13). Home's products action opens the product shop, but its start page
+ * lists no products here (the stand-in serves no categories), so the test hosts the details dialog as
  * ProductShopFragment.displayDetailsDialogNavigator and onAttachFragment do: a
  * ProductShopDialogNavigator made by withArguments(productId, productName), given the injector
  * and callbacks, shown as a dialog. The navigator opens ProductDetailsFragment, which loads the
