@@ -3,22 +3,24 @@ package app.core;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brarerix.mobile.INGApplication;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The opened part of a planned-payment row (TransactionListAdapter's detail view): the order's
- * description and memo, and the actions on it. An action is handed to the OperationListener
+ * description and memo, and the actions on it (OperationsView). An action is handed to the OperationListener
  * (the screen, which runs it through OrderItemActionHandler) with the ordering account.
  */
 public final class ItemRowView extends LinearLayout {
     private final OperationListener listener;
     private final TextView descriptionView;
     private final TextView memoView;
-    private final LinearLayout actionsView;
+    private final OperationsView actionsView;
     private final View bottomBorder;
 
     public ItemRowView(Context context, OperationListener listener) {
@@ -29,8 +31,8 @@ public final class ItemRowView extends LinearLayout {
         setPadding(padding, padding / 2, padding, 0);
         this.descriptionView = new TextView(context);
         this.memoView = new TextView(context);
-        this.actionsView = new LinearLayout(context);
-        this.actionsView.setOrientation(HORIZONTAL);
+        this.actionsView = new OperationsView(context);
+        this.actionsView.setViewListener(listener);
         this.bottomBorder = new View(context);
         this.bottomBorder.setBackgroundColor(0x1f000000);
         addView(this.descriptionView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -49,27 +51,22 @@ public final class ItemRowView extends LinearLayout {
         PlannedPayment payment = occurrence.payment;
         showText(this.descriptionView, payment.description);
         showText(this.memoView, payment.memo);
-        this.actionsView.removeAllViews();
         Account account = findOrderingAccount(payment);
         if (account == null || this.listener == null) {
+            this.actionsView.setAvailableOperations(null, new ArrayList<>());
             return;
         }
         // Single ("1") orders are one-off; the others can be paid again. Every order can be shared
         // and its beneficiary saved.
+        List<ActionType> actions = new ArrayList<>();
         if (!"1".equals(payment.typeCode)) {
-            addAction(com.brarerix.mobile.R.string.planned_payment_action_pay, account, ActionType.MAKE_PAYMENT);
+            actions.add(ActionType.MAKE_PAYMENT);
         }
         if (!TextUtils.isEmpty(payment.iban)) {
-            addAction(com.brarerix.mobile.R.string.planned_payment_action_save_beneficiary, account, ActionType.ADD_TO_ADDRESSBOOK);
+            actions.add(ActionType.ADD_TO_ADDRESSBOOK);
         }
-        addAction(com.brarerix.mobile.R.string.planned_payment_action_share, account, ActionType.SHARE);
-    }
-
-    private void addAction(int label, final Account account, final ActionType action) {
-        Button button = new Button(getContext());
-        button.setText(label);
-        button.setOnClickListener(view -> this.listener.onOperationSelected(view, account, action));
-        this.actionsView.addView(button);
+        actions.add(ActionType.SHARE);
+        this.actionsView.setAvailableOperations(account, actions);
     }
 
     private static void showText(TextView view, String text) {

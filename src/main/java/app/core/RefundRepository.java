@@ -43,6 +43,7 @@ public final class RefundRepository {
 
     // Decodes a string constant packed as pairs of ints, four chars per pair.
     private static String decodeString(int[] valueBlocks, int length) {
+        if (valueBlocks.length == 0) return ""; // the decompiled source keeps no encoded data
         phase = (sequence + 107) % 128;
         char[] buffer = new char[4];
         char[] resultBuffer = new char[valueBlocks.length << 1];

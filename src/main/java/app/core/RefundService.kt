@@ -15,7 +15,12 @@ class RefundService(private val backend: BackendCommunication) {
     fun submit(debtorAccountIban: String, directDebitKey: String?): Refund {
         val builder = backend.createRequestBuilder("$REFUNDS_PATH/$debtorAccountIban", HttpMethod.POST)
         builder.body = RequestBodyFactory.create(gson.toJson(mapOf("directDebitKey" to directDebitKey)), JSON, null, 4)
-        val response = backend.execute(builder.build())
+        // a failed call is the refund's backend error, which the refund's callers show
+        val response = try {
+            backend.execute(builder.build())
+        } catch (e: Exception) {
+            throw BackendException(e.toString(), e)
+        }
         val body = response.body
         if (!response.successful || body == null) throw BackendException(response.statusCode.toString())
         return InputStreamReader(body.contentStream, StandardCharsets.UTF_8).use { gson.fromJson(it, Refund::class.java) }

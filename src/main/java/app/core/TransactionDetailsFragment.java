@@ -11,21 +11,39 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
+import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import java.text.DateFormat;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The transaction details screen (oneapp.transactions.details.TransactionDetailsFragment), as the
  * transaction lists hand it to their host (NavigationAction.OpenDetails; the agreement page pushes it for
  * a tapped row): the transaction (TransactionDetailViewState.Done) and its actions, posted through
  * TransactionDetailTriggers and carried out by TransactionOperationsHandler: transfer again, request
- * money, add the payee to the address book, share, and search similar transactions of the agreement.
+ * money, add the payee to the address book, share, and search similar transactions of the agreement;
+ * a direct debit's refund is requested through RefundCoroutine, whose events (RefundEvent) show the
+ * refund (ShowRefundFragment) or hand the error to the activity.
  */
-public final class TransactionDetailsFragment extends Fragment {
+public final class TransactionDetailsFragment extends Fragment implements CategorizationSubCategoryView {
     private Transaction4 transaction;
     private Agreement agreement;
+    private final ViewStore<CategorizationSubCategoryViewState> viewState = new ViewStore<>();
+    private final ViewStore<Consumable<Object>> events = new ViewStore<>();
+
+    @Override
+    public ViewStore<CategorizationSubCategoryViewState> getViewState() {
+        return viewState;
+    }
+
+    @Override
+    public ViewStore<Consumable<Object>> getEvents() {
+        return events;
+    }
 
     /** The details of the transaction, of the agreement it was listed for (which may be null). */
     public static TransactionDetailsFragment newInstance(Transaction4 transaction, Agreement agreement) {
@@ -63,6 +81,18 @@ public final class TransactionDetailsFragment extends Fragment {
                     .addToBackStack(null).commit();
             return Unit.INSTANCE;
         }));
+        events.liveData.observe(getViewLifecycleOwner(), new ConsumableObserver<Object>(event -> {
+            if (event instanceof RefundEvent.ShowRefund) {
+                Bundle arguments = new Bundle();
+                arguments.putSerializable("argrfnd", ((RefundEvent.ShowRefund) event).getRefund());
+                ShowRefundFragment refund = new ShowRefundFragment();
+                refund.setArguments(arguments);
+                getParentFragmentManager().beginTransaction().replace(getId(), refund).addToBackStack(null).commit();
+            } else if (event instanceof RefundEvent.ShowError && requireActivity() instanceof INGMobileActivity) {
+                ((INGMobileActivity) requireActivity()).handleException(((RefundEvent.ShowError) event).getException());
+            }
+            return Unit.INSTANCE;
+        }));
         if (transaction == null) {
             render(view, TransactionDetailViewState.Error.INSTANCE);
             return;
@@ -79,6 +109,15 @@ public final class TransactionDetailsFragment extends Fragment {
         View searchSimilar = view.findViewById(R.id.transaction_details_search_similar);
         searchSimilar.setVisibility(agreement != null ? View.VISIBLE : View.GONE);
         searchSimilar.setOnClickListener(v -> triggers.openSearchWithQuery(transaction.subject));
+        View refund = view.findViewById(R.id.transaction_details_refund);
+        refund.setVisibility(agreement != null && TransactionCode.fromString(transaction.iconId) == TransactionCode.DirectDebit ? View.VISIBLE : View.GONE);
+        refund.setOnClickListener(v -> {
+            viewState.setState(CategorizationSubCategoryViewState.Loading.INSTANCE);
+            CategorizationSubCategoryPresenter presenter = new CategorizationSubCategoryPresenter(this);
+            RefundCoroutine coroutine = new RefundCoroutine(presenter,
+                    agreement.commercialId != null ? agreement.commercialId.value : agreement.accountId, transaction.id, agreement.productName);
+            BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine::invoke);
+        });
     }
 
     private static void render(View view, TransactionDetailViewState state) {

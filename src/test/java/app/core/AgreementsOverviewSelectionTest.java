@@ -171,6 +171,62 @@ public class AgreementsOverviewSelectionTest {
         PlannedPaymentsActivity planned = Robolectric.buildActivity(PlannedPaymentsActivity.class, opened).setup().get();
         assertTrue(planned.getSupportFragmentManager().findFragmentById(R.id.planned_payments_container) instanceof ResultsListFragment2);
         LoginState.idleUntil(() -> planned.findViewById(R.id.planned_payments_error).getVisibility() == View.VISIBLE);
+
+        // a loaded order's row offers its operations (OperationsView); paying it again opens the transfer form to its payee
+        PlannedPayment order = new PlannedPayment();
+        order.typeCode = "2";
+        order.name = "Verhuurder";
+        order.iban = "NL20INGB0007654321";
+        order.accountNumber = "NL91INGB0001234568";
+        OrdersOverviewViewModelProvider.obtainOrdersOverviewViewModel(planned, new OrdersOverviewInjector()).state.results
+                .setValue(new ResultEvent.Loaded(new ResultEvent.Page(Arrays.asList(new PlannedPaymentOccurence(order, 2027, 1, 15)))));
+        android.widget.ListView list = planned.findViewById(android.R.id.list);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(planned.getString(R.string.operation_make_payment), ((TextView) row.findViewById(R.id.operation_slot_1_label)).getText().toString());
+        assertEquals(planned.getString(R.string.operation_share), ((TextView) row.findViewById(R.id.operation_slot_3_label)).getText().toString());
+        row.findViewById(R.id.operation_slot_1).performClick();
+        Intent pay = shadowOf(planned).getNextStartedActivity();
+        assertEquals(MoneyTransferActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("NL20INGB0007654321", ((MoneyTransferFormBundle) pay.getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE")).destination.number.value);
+    }
+
+    /** A direct debit's details request its refund, which meets the encrypted client and shows the error; a refund the bank gives is shown to confirm. */
+    @Test
+    public void aDirectDebitsDetailsRequestItsRefund() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Agreement current = agreement("CURRENT-NL91INGB0001234567", true);
+        overview(current);
+        AgreementActivity activity = Robolectric.buildActivity(AgreementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AgreementActivity.class).putExtra("ARG_AGREEMENT_UUID", current.getUuid())).setup().get();
+        AgreementPageFragment page = (AgreementPageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        page.onTransactionsLoaded(new TransactionsParserImpl(ComponentResolver.getComponent(page).getGson()).parseResponse(
+                new Response(200, new ResponseBody(("{\"transactions\":[{\"id\":\"t2\",\"executionDate\":\"2026-12-02\",\"iconId\":\"PAY-IC\","
+                        + "\"amount\":{\"value\":-45.00,\"currency\":\"EUR\"},\"subject\":\"Energie BV\"}]}").getBytes(StandardCharsets.UTF_8),
+                        "application/json"), new Header[0])));
+        RecyclerView list = page.requireView().findViewById(R.id.agreement_page_transactions);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        TransactionDetailsFragment details = (TransactionDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        details.requireView().findViewById(R.id.transaction_details_refund).performClick();
+        LoginState.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
+
+        Refund refund = new Refund();
+        refund.showRefundPeriod = true;
+        refund.refundDays = 56;
+        refund.date = new java.util.Date();
+        refund.fromAccountNumber = "NL91INGB0001234567";
+        refund.counterAccountNumber = "NL20INGB0007654321";
+        refund.counterAccountName = "Energie BV";
+        refund.amount = new java.math.BigDecimal("4500");
+        refund.currency = java.util.Currency.getInstance("EUR");
+        details.getEvents().update(new Consumable<>(new RefundEvent.ShowRefund(refund)));
+        LoginState.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ShowRefundFragment);
+        View shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
+        assertEquals("Energie BV", ((TextView) shown.findViewById(R.id.counter_account_name)).getText().toString());
+        assertEquals("56 days", ((TextView) shown.findViewById(R.id.refund_period_value)).getText().toString());
     }
 
     /** The page's settings button opens the agreement's settings page, which shows its IBAN. */
