@@ -14,9 +14,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.loader.app.LoaderManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brarerix.mobile.R
+import com.brarerix.mobile.app.activities.INGMobileActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +31,8 @@ import java.util.UUID
  * the agreement's name and balance, its details by kind, the operations its links offer (AgreementOperationsKt, kept to
  * AllowedAgreementOperations, shown as their action items, its search link as the search action, and its schedules link as planned payments (PlannedPaymentsActivity)) and its transactions, loaded from its
  * "transactions" link through the TransactionsService and listed through the transactions parser and
- * the forecasting composer; a tapped transaction goes through the list's triggers
+ * the forecasting composer (whose forecasting introduction row switches forecasting on through
+ * ForecastingLoaderCallbacks); a tapped transaction goes through the list's triggers
  * (TransactionListViewModel) and opens its details (TransactionDetailsFragment) over the page. Opened from an overview row (AgreementActivity) and from home for a
  * destination that names an agreement (a push).
  */
@@ -39,6 +42,7 @@ class AgreementPageFragment : Fragment() {
     private val triggers by lazy { ViewModelProvider(this).get(TransactionListViewModel::class.java) }
     private val rows = ArrayList<Any>()
     private var agreement: Agreement? = null
+    private var loaded: TransactionsResponse? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.agreement_page, container, false)
@@ -177,6 +181,7 @@ class AgreementPageFragment : Fragment() {
             }
         }
         val agreement = agreement ?: return
+        loaded = response
         val composer = ForecastingAdapterDataComposer(ForecastingConfiguration(true,
             ForecastingConfiguration.SessionConfiguration(SessionStateHolder.instance?.state)))
         composer.agreementDetail = agreement
@@ -186,16 +191,41 @@ class AgreementPageFragment : Fragment() {
         view?.findViewById<RecyclerView>(R.id.agreement_page_transactions)?.adapter?.notifyDataSetChanged()
     }
 
-    /** A transaction row (icon, subject, amount), or a day, pending or footer row as its text. */
+    /** Switches forecasting on (the introduction row): listed again once on, else the error shown. */
+    private fun activateForecasting() {
+        val session = SessionStateHolder.instance?.state ?: return
+        val callbacks = ForecastingLoaderCallbacks(requireContext(), session, LoaderManager.getInstance(this))
+        callbacks.listener = object : ForecastingLoaderCallbacks.ForecastingListener {
+            override fun onError(error: CodedException) {
+                (activity as? INGMobileActivity)?.handleException(error)
+            }
+
+            override fun onSuccess() {
+                loaded?.let { onTransactionsLoaded(it) }
+            }
+        }
+        callbacks.loaderManager.initLoader(FORECASTING_LOADER, null, callbacks)
+    }
+
+    /** A transaction row (icon, subject, amount), the forecasting introduction's button, or a day, pending or footer row as its text. */
     private inner class RowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount() = rows.size
 
-        override fun getItemViewType(position: Int) = if (rows[position] is Transaction4) 1 else 0
+        override fun getItemViewType(position: Int) = when (rows[position]) {
+            is Transaction4 -> 1
+            is ForecastingIntroductionButton -> 2
+            else -> 0
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(if (viewType == 1)
-                layoutInflater.inflate(R.layout.transaction_list_container_row, parent, false)
-            else TextView(parent.context).apply { setPadding(48, 24, 48, 24) }) {}
+            object : RecyclerView.ViewHolder(when (viewType) {
+                1 -> layoutInflater.inflate(R.layout.transaction_list_container_row, parent, false)
+                2 -> Button(parent.context).apply {
+                    setText(R.string.agreement_page_activate_forecasting)
+                    setOnClickListener { activateForecasting() }
+                }
+                else -> TextView(parent.context).apply { setPadding(48, 24, 48, 24) }
+            }) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val row = rows[position]
@@ -205,7 +235,7 @@ class AgreementPageFragment : Fragment() {
                 view.findViewById<TextView>(R.id.transaction_row_subject).text = row.subject
                 view.findViewById<AmountView>(R.id.transaction_row_amount).setAmountAndCurrency(row.amount?.value, row.amount?.currency)
                 view.setOnClickListener { triggers._transactionSelected.value = Consumable(row) }
-            } else {
+            } else if (view !is Button) {
                 (view as TextView).text = when (row) {
                     is HeaderDay -> DateFormat.getDateInstance(DateFormat.LONG).format(row.transactionDate)
                     is PendingTransactionsHeader -> row.count.toString()
@@ -217,6 +247,8 @@ class AgreementPageFragment : Fragment() {
 
     companion object {
         private const val ARG_AGREEMENT_UUID = "ARG_AGREEMENT_UUID"
+        /** The loader id that ForecastingLoaderCallbacks destroys when its load is done. */
+        private const val FORECASTING_LOADER = 400
 
         @JvmStatic
         fun newInstance(agreementUuid: String): AgreementPageFragment =

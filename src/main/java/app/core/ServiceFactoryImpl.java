@@ -15,12 +15,18 @@ public final class ServiceFactoryImpl implements ResultListener {
         this.backendCommunication = backendCommunication;
     }
 
-    /** A response other than 2xx becomes a FrontendException with the HTTP status as code. */
+    /** A response other than 2xx becomes a FrontendException with the HTTP status as code, a failed call one coded "900". */
     public final void submit(Credentials setting) throws CodedException {
         String json = new Gson().toJson(Collections.singletonMap("value", setting.secret));
         RequestBuilder2 builder = backendCommunication.createRequestBuilder("/settings/" + setting.user, HttpMethod.PUT);
         builder.body = RequestBodyFactory.create(json, "application/json;charset=UTF-8", null, 4);
-        Response response = backendCommunication.execute(builder.build());
+        Response response;
+        try {
+            response = backendCommunication.execute(builder.build());
+        } catch (Exception e) {
+            // a call that fails before any answer is the loaders' unknown failure
+            throw new FrontendException("900", e);
+        }
         if (!response.successful) {
             throw new FrontendException(String.valueOf(response.statusCode));
         }

@@ -194,18 +194,10 @@ public class AgreementsOverviewSelectionTest {
     @Test
     public void aDirectDebitsDetailsRequestItsRefund() {
         LoginState.logIn(AccountType2.PRIVATE);
-        Agreement current = agreement("CURRENT-NL91INGB0001234567", true);
-        overview(current);
-        AgreementActivity activity = Robolectric.buildActivity(AgreementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                AgreementActivity.class).putExtra("ARG_AGREEMENT_UUID", current.getUuid())).setup().get();
-        AgreementPageFragment page = (AgreementPageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        page.onTransactionsLoaded(new TransactionsParserImpl(ComponentResolver.getComponent(page).getGson()).parseResponse(
-                new Response(200, new ResponseBody(("{\"transactions\":[{\"id\":\"t2\",\"executionDate\":\"2026-12-02\",\"iconId\":\"PAY-IC\","
-                        + "\"amount\":{\"value\":-45.00,\"currency\":\"EUR\"},\"subject\":\"Energie BV\"}]}").getBytes(StandardCharsets.UTF_8),
-                        "application/json"), new Header[0])));
+        AgreementPageFragment page = pageListing("{\"id\":\"t2\",\"executionDate\":\"2026-12-02\",\"iconId\":\"PAY-IC\","
+                + "\"amount\":{\"value\":-45.00,\"currency\":\"EUR\"},\"subject\":\"Energie BV\"}");
+        AgreementActivity activity = (AgreementActivity) page.requireActivity();
         RecyclerView list = page.requireView().findViewById(R.id.agreement_page_transactions);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         list.getChildAt(1).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         TransactionDetailsFragment details = (TransactionDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -227,6 +219,38 @@ public class AgreementsOverviewSelectionTest {
         View shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
         assertEquals("Energie BV", ((TextView) shown.findViewById(R.id.counter_account_name)).getText().toString());
         assertEquals("56 days", ((TextView) shown.findViewById(R.id.refund_period_value)).getText().toString());
+    }
+
+    /** A current account's page, opened as a row tap opens it, listing the transaction handed to it (JSON), its list laid out. */
+    private static AgreementPageFragment pageListing(String transaction) {
+        Agreement current = agreement("CURRENT-NL91INGB0001234567", true);
+        overview(current);
+        AgreementActivity activity = Robolectric.buildActivity(AgreementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AgreementActivity.class).putExtra("ARG_AGREEMENT_UUID", current.getUuid())).setup().get();
+        AgreementPageFragment page = (AgreementPageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        page.onTransactionsLoaded(new TransactionsParserImpl(ComponentResolver.getComponent(page).getGson()).parseResponse(
+                new Response(200, new ResponseBody(("{\"transactions\":[" + transaction + "]}").getBytes(StandardCharsets.UTF_8),
+                        "application/json"), new Header[0])));
+        RecyclerView list = page.requireView().findViewById(R.id.agreement_page_transactions);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return page;
+    }
+
+    /** With forecasting off in the session the page's list opens with its introduction, whose button switches it on (ForecastingLoaderCallbacks): the save meets the encrypted client and shows the error. */
+    @Test
+    public void thePagesForecastingIntroductionSwitchesItOn() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        FeatureAccess.setStatus(SessionStateHolder.instance.state, Feature2.Forecasting, SessionValue.OFF);
+        SessionStateHolder.instance.state.sessionToken = "session-1"; // the token a login's answer gives its session
+        AgreementPageFragment page = pageListing("{\"id\":\"t3\",\"executionDate\":\"2026-12-03\","
+                + "\"amount\":{\"value\":-8.00,\"currency\":\"EUR\"},\"subject\":\"Bakker\"}");
+        RecyclerView list = page.requireView().findViewById(R.id.agreement_page_transactions);
+        assertEquals("the introduction, the day, the transaction and the footer", 4, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        LoginState.idleUntil(() -> page.requireActivity().getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        assertNotNull(page.requireActivity().getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
+        assertEquals(SessionValue.OFF, FeatureAccess.getStatus(SessionStateHolder.instance.state, Feature2.Forecasting));
     }
 
     /** The page's settings button opens the agreement's settings page, which shows its IBAN. */
