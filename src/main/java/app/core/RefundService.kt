@@ -30,7 +30,11 @@ class RefundService(private val backend: BackendCommunication) {
     fun confirm(debtorAccountIban: String, id: String) {
         val builder = backend.createRequestBuilder("$REFUNDS_PATH/$debtorAccountIban/$id/confirm", HttpMethod.POST)
         builder.body = RequestBodyFactory.create("{}", JSON, null, 4)
-        val response = backend.execute(builder.build())
+        val response = try {
+            backend.execute(builder.build())
+        } catch (e: Exception) {
+            throw BackendException(e.toString(), e)
+        }
         if (!response.successful) throw BackendException(response.statusCode.toString())
     }
 

@@ -212,6 +212,7 @@ public class AgreementsOverviewSelectionTest {
         refund.fromAccountNumber = "NL91INGB0001234567";
         refund.counterAccountNumber = "NL20INGB0007654321";
         refund.counterAccountName = "Energie BV";
+        refund.transactionId = "t2";
         refund.amount = new java.math.BigDecimal("4500");
         refund.currency = java.util.Currency.getInstance("EUR");
         details.getEvents().update(new Consumable<>(new RefundEvent.ShowRefund(refund)));
@@ -219,6 +220,12 @@ public class AgreementsOverviewSelectionTest {
         View shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
         assertEquals("Energie BV", ((TextView) shown.findViewById(R.id.counter_account_name)).getText().toString());
         assertEquals("56 days", ((TextView) shown.findViewById(R.id.refund_period_value)).getText().toString());
+        // confirming it meets the encrypted client too, and the error is shown again
+        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("generalMessageDialog")).dismiss();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shown.findViewById(R.id.sendButton).performClick();
+        LoginState.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
     }
 
     /** A current account's page, opened as a row tap opens it, listing the transaction handed to it (JSON), its list laid out. */
