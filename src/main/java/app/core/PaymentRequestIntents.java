@@ -16,6 +16,8 @@ public final class PaymentRequestIntents {
     public static final String EXTRA_TRANSACTION_ID = "EXTRA_TRANSACTION_ID";
     /** Key of the address of a payment request whose details open (PaymentRequestDetailedBaseFragment's argument). */
     public static final String EXTRA_PAYMENT_REQUEST_URL = "EXTRA_PAYMENT_REQUEST_URL";
+    /** Key of the flag that opens the overview of the user's payment requests. */
+    public static final String EXTRA_OVERVIEW = "EXTRA_OVERVIEW";
     /** By name, as TransferIntentFactory opens the money transfer screen: the payment request module's host. */
     static final String PAYMENT_REQUEST_ACTIVITY = "com.brarerix.mobile.module.paymentrequest.PaymentRequestActivity";
 
@@ -34,8 +36,7 @@ public final class PaymentRequestIntents {
 
         /**
          * A request's details by its address, or a new request filled in from a transaction (its
-         * amount without sign, subject and account); null for the overview of the requests, which
-         * has no screen in this build.
+         * amount without sign, subject and account), or the overview of the requests.
          */
         public final Intent forRoute(Context context, PaymentsRoute route) {
             Intent intent = new Intent().setClassName(context, PAYMENT_REQUEST_ACTIVITY);
@@ -47,6 +48,9 @@ public final class PaymentRequestIntents {
                 return intent.putExtra(PaymentRequestCreateParams.ARG_AMOUNT, request.amount.abs().toPlainString())
                         .putExtra(PaymentRequestCreateParams.ARG_DESCRIPTION, request.subject)
                         .putExtra(PaymentRequestCreateParams.ARG_COMMERCIAL_ID, request.commercialId);
+            }
+            if (route instanceof PaymentsRoute.PaymentRequestOverview) {
+                return intent.putExtra(EXTRA_OVERVIEW, true);
             }
             return null;
         }

@@ -1,7 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.SplashActivity;
@@ -19,6 +23,8 @@ import com.brarerix.mobile.module.paymentrequest.PaymentRequestActivity;
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 import p14.LoginState;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * P03: a payment request push, tapped while logged out, goes through the splash screen and the
  * login to home on that request (HomeDestination.Payments), and home opens the request's details
- * on the payment request module's host.
+ * (or, without a request, the overview of the requests) on the payment request module's host.
  */
 // Same sandbox as SplashActivityTest: the key store stand-in stays bound to the first one.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,14 +76,48 @@ public class PaymentRequestPushTest {
         assertEquals(url, shown.requireArguments().getString(PaymentRequestIntents.EXTRA_PAYMENT_REQUEST_URL));
     }
 
-    /** A push without the request id opens home on the requests' overview, which has no screen: home stays. */
+    /**
+     * A push without the request id opens home on the requests' overview: nothing has loaded the
+     * requests, so it shows the list's network error; once the store holds them, an open and an
+     * expired request are listed and the expired one opens its expired details.
+     */
     @Test
-    public void unreadablePaymentRequestPushStaysOnHome() {
+    public void paymentRequestPushWithoutIdOpensTheOverview() {
         Intent home = homeAfterLogin("{}");
         HomeDestination.Payments destination = home.getParcelableExtra("homeDeepLinkDestination");
         assertSame(PaymentsRoute.PaymentRequestOverview.INSTANCE, destination.route);
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        assertNull(shadowOf(homeActivity).getNextStartedActivity());
+        Intent overview = shadowOf(homeActivity).getNextStartedActivity();
+        PaymentRequestActivity host = Robolectric.buildActivity(PaymentRequestActivity.class, overview).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = host.findViewById(R.id.payment_request__recycler);
+        assertEquals("No internet connection", rowText(list, 0));
+
+        Gson gson = new Gson();
+        String rows = "{\"id\":\"%s\",\"description\":\"%s\",\"amountInCents\":1250,\"currency\":\"EUR\","
+                + "\"expirationDate\":\"2030-01-0%sT10:00:00\",\"expiresIn\":%s,"
+                + "\"_links\":[{\"rel\":\"self\",\"href\":\"/mb/payments/api/payment-requests/%s\"}]}";
+        PaymentRequestInMemoryDataSource store = host.getComponent().paymentRequestService().local;
+        store.listObservable.onNext(new PaymentRequestListModel(Collections.singletonList(
+                gson.fromJson(String.format(rows, "pr-1", "Dinner", "2", "3", "pr-1"), PaymentRequestListItem.class))));
+        store.expiredListObservable.onNext(new PaymentRequestListModel(Collections.singletonList(
+                gson.fromJson(String.format(rows, "pr-0", "Taxi", "1", "0", "pr-0"), PaymentRequestListItem.class))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Dinner € 12.50 Open", rowText(list, 1));
+        assertEquals("Taxi € 12.50 Expired", rowText(list, 2));
+
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = host.getSupportFragmentManager().findFragmentById(R.id.payment_request__container);
+        assertTrue(shown instanceof PaymentRequestExpiredDetailedFragment);
+        assertEquals("/mb/payments/api/payment-requests/pr-0",
+                shown.requireArguments().getString(PaymentRequestIntents.EXTRA_PAYMENT_REQUEST_URL));
+    }
+
+    private static String rowText(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView).getText().toString();
     }
 
     private static Intent homeAfterLogin(String params) {

@@ -147,8 +147,8 @@ public final class HomeActivity extends INGSecureActivity {
     }
 
     /**
-     * The payments destination opens its screen over home: a request's details (a push) or a new request
-     * from a transaction; the overview of the requests has no screen here.
+     * The payments destination opens its screen over home: a request's details (a push), a new request
+     * from a transaction or the overview of the requests.
      */
     private void handOnPayments() {
         if (getDestination() instanceof HomeDestination.Payments) {

@@ -10,7 +10,9 @@ import app.core.ComponentResolver
 import app.core.HexEncoding
 import app.core.PaymentRequestComponent
 import app.core.PaymentRequestCreateFragment
+import app.core.PaymentRequestDetailedBaseFragment
 import app.core.PaymentRequestDetailedFragment
+import app.core.PaymentRequestExpiredDetailedFragment
 import app.core.PaymentRequestIntents
 import app.core.PaymentRequestNavigation
 import app.core.PaymentRequestPreviewComponent
@@ -29,7 +31,7 @@ import java.math.BigDecimal
 
 /**
  * The payment request module's host (PaymentRequestIntents opens it by name): the create screen,
- * then the created request's details. Its payment request component (one in-memory store of
+ * then the created request's details, or the overview of the requests, whose rows open their details. Its payment request component (one in-memory store of
  * loaded requests) serves both. Opened with a transaction id, it previews the request someone
  * shared instead (its own preview component).
  */
@@ -60,16 +62,30 @@ class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation, Pr
             return
         }
         if (savedInstanceState == null) {
-            // A request's details by its address (home's payments route), else the create screen with the intent's values.
+            // The overview of the requests, a request's details by its address (home's payments route), else the create screen with the intent's values.
             val url = intent.getStringExtra(PaymentRequestIntents.EXTRA_PAYMENT_REQUEST_URL)
-            if (url != null) showDetails(url) else supportFragmentManager.beginTransaction()
+            if (intent.getBooleanExtra(PaymentRequestIntents.EXTRA_OVERVIEW, false)) supportFragmentManager.beginTransaction()
+                .replace(R.id.payment_request__container, PaymentRequestListFragment())
+                .commit()
+            else if (url != null) showDetails(url) else supportFragmentManager.beginTransaction()
                 .replace(R.id.payment_request__container, PaymentRequestCreateFragment().apply { arguments = intent.extras })
                 .commit()
         } else {
             // A details screen restored with the activity gets this component again.
-            (supportFragmentManager.findFragmentById(R.id.payment_request__container) as? PaymentRequestDetailedFragment)
+            (supportFragmentManager.findFragmentById(R.id.payment_request__container) as? PaymentRequestDetailedBaseFragment)
                 ?.let { configure(it) }
         }
+    }
+
+    /** Shows the expired request at [url] over the overview of the requests. */
+    fun showExpiredDetails(url: String) {
+        val fragment = PaymentRequestExpiredDetailedFragment()
+        fragment.arguments = Bundle().apply { putString(PaymentRequestIntents.EXTRA_PAYMENT_REQUEST_URL, url) }
+        configure(fragment)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.payment_request__container, fragment)
+            .addToBackStack(null)
+            .commit()
     }
 
     /** Shows the request at [url] (in the component's store of loaded requests) in place of the create screen. */
@@ -86,7 +102,7 @@ class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation, Pr
             .commit()
     }
 
-    private fun configure(fragment: PaymentRequestDetailedFragment) {
+    private fun configure(fragment: PaymentRequestDetailedBaseFragment) {
         val appComponent = ComponentResolver.getComponent(this)
         fragment.configure(
             component.paymentRequestService(),
