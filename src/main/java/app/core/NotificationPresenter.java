@@ -14,7 +14,7 @@ public final class NotificationPresenter {
 
     /** Registers or removes the push token when push is switched on or off (NotificationSettingsFragment). */
     public final TokenManager tokenManager;
-    /** Saves the payment-request push setting; null while no backend for it is wired. */
+    /** Saves the payment-request push setting (the injector's); null when the injector has none. */
     public PaymentRequestPushSetting paymentRequestPushSetting;
 
     public NotificationPresenter(PushSettingsViewModel pushSettings, TransactionThresholdService transactionThresholdService) {

@@ -14,6 +14,8 @@ public final class NotificationSettingsInjector extends ViewModel {
     public final FeatureConfig featureConfig;
     /** Push token registration used by the push switch; null when the host gives none. */
     public final TokenManager tokenManager;
+    /** Saves the payment-request push switch; null when the host gives none. */
+    public NotificationPresenter.PaymentRequestPushSetting paymentRequestPushSetting;
 
     public NotificationSettingsInjector(TransactionThresholdService transactionThresholdService) {
         this(transactionThresholdService,

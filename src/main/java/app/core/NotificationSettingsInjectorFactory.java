@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Builds a notification settings screen's NotificationSettingsInjector from the activity's
  * injector state: thresholds go to the given backend, sections follow the feature builder,
- * the push switch uses the token manager. Both settings fragments expose it as InjectorFactory.
+ * the push switch uses the token manager, the payment-request switch the backend. Both settings fragments expose it as InjectorFactory.
  */
 public class NotificationSettingsInjectorFactory implements ViewModelProvider.Factory {
     private final BackendCommunication backendCommunication;
@@ -32,7 +32,9 @@ public class NotificationSettingsInjectorFactory implements ViewModelProvider.Fa
     public <T extends ViewModel> T create(Class<T> modelClass) {
         TransactionThresholdService thresholdService = new TransactionThresholdServiceImpl(
                 backendCommunication, new TransactionThresholdParserImpl(), Schedulers.io());
-        return modelClass.cast(new NotificationSettingsInjector(thresholdService,
-                pushNotificationsFeatureBuilder.build(), tokenManager));
+        NotificationSettingsInjector injector = new NotificationSettingsInjector(thresholdService,
+                pushNotificationsFeatureBuilder.build(), tokenManager);
+        injector.paymentRequestPushSetting = new PaymentRequestPushService(backendCommunication);
+        return modelClass.cast(injector);
     }
 }

@@ -58,11 +58,12 @@ class NotificationSettingsListInjector(
             },
             application.errorReporting
         )
-        // Payment request push has no saving service in this app: that section stays hidden;
-        // money in, money out and balance notifications are offered per product.
+        // The payment request push section, and, when the backend offers transactional push,
+        // money in, money out and balance notifications per product.
         val featureBuilder = PushNotificationsFeatureBuilder(
-            PushSectionState.Disabled.INSTANCE,
-            ProductOptionsState.Enabled(
+            PushSectionState.Enabled.INSTANCE,
+            if (!TransactionalPushFeature.isEnabledOnBackend(loginSession!!)) ProductOptionsState.Disabled.INSTANCE
+            else ProductOptionsState.Enabled(
                 ProductOptionsState.TransactionTypes(
                     ProductOptionsState.TransactionTypeOption(true),
                     ProductOptionsState.TransactionTypeOption(true),

@@ -13,8 +13,9 @@ public final class NotificationSettingsViewModelFactory implements ViewModelProv
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        return modelClass.cast(new NotificationSettingsViewModel(
-                new NotificationPresenter(this.injector.pushSettings, this.injector.transactionThresholdService,
-                        this.injector.tokenManager)));
+        NotificationPresenter presenter = new NotificationPresenter(this.injector.pushSettings,
+                this.injector.transactionThresholdService, this.injector.tokenManager);
+        presenter.paymentRequestPushSetting = this.injector.paymentRequestPushSetting;
+        return modelClass.cast(new NotificationSettingsViewModel(presenter));
     }
 }

@@ -16,10 +16,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brarerix.mobile.R;
 
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
+
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
+import p14.LoginState;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -201,13 +206,62 @@ public class NotificationSettingsSwitchesTest {
         assertEquals(0, tokens.registered);
         assertFalse(pushSwitch().isChecked());
 
-        // payment-request pushes offered but nothing saves them: the switch goes back, the error is reported
-        openSettings(true, PushSectionState.Enabled.INSTANCE);
-        assertEquals(View.VISIBLE, section(R.id.settings__section_push_payment_request).getVisibility());
-        CompoundButton paymentRequests = section(R.id.settings__section_push_payment_request).findViewById(R.id.payment_request_switch);
-        paymentRequests.performClick();
+    }
+
+    /** Answers each request with an empty JSON object and keeps its method, path and body. */
+    private static final class PreferenceBackend implements BackendCommunication {
+        final List<String> requests = new ArrayList<>();
+
+        @Override
+        public RequestBuilder2 createRequestBuilder(String urlPath, HttpMethod method) {
+            return new RequestBuilder2(urlPath, method);
+        }
+
+        @Override
+        public Response execute(Request request) {
+            try {
+                requests.add(request.method + " " + request.url + " "
+                        + new String(readAll(((InputStreamRequestBody) request.body).inputStream), "UTF-8"));
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return new Response(200, new ResponseBody(new ByteArrayInputStream("{}".getBytes()), 2, "application/json"), new Header[0]);
+        }
+
+        @Override
+        public void enqueue(Request request, ResponseCallback responseCallback, ProgressCallback progressCallback) {
+            throw new UnsupportedOperationException();
+        }
+
+        private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            for (int b; (b = in.read()) >= 0; ) {
+                out.write(b);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    @Test
+    public void paymentRequestSwitchSavesThePreference() {
+        // the injector as NotificationSettingsActivity has its factory build it
+        PreferenceBackend backend = new PreferenceBackend();
+        injector = new NotificationSettingsInjectorFactory(backend,
+                new PushNotificationsFeatureBuilder(PushSectionState.Enabled.INSTANCE, ProductOptionsState.Disabled.INSTANCE),
+                new RecordingTokenManager(), null, null).create(NotificationSettingsInjector.class);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new NotificationSettingsFragment();
+        fragment.notificationSettingsInjector = injector;
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, fragment, "notificationSettingFragment").commitNow();
+        injector.pushSettings.isPushOn.setValue(true);
         idle();
-        assertFalse(paymentRequests.isChecked());
-        assertTrue(output() instanceof NotificationSettingsOutput.Error);
+        CompoundButton paymentRequests = section(R.id.settings__section_push_payment_request).findViewById(R.id.payment_request_switch);
+        boolean before = paymentRequests.isChecked();
+        paymentRequests.performClick();
+        LoginState.idleUntil(() -> !backend.requests.isEmpty() && paymentRequests.isEnabled());
+        assertEquals("PUT payment-requests/push-preference {\"id\":\"payment_request_push\",\"value\":" + !before + "}",
+                backend.requests.get(0));
+        assertEquals(!before, paymentRequests.isChecked());
     }
 }
