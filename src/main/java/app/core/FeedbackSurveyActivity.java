@@ -11,8 +11,7 @@ import com.brarerix.mobile.app.activities.INGSecureActivity;
 /**
  * Host screen of the feedback survey, opened through FeedbackSurveyIntents.createIntent. A
  * logged-in screen: the toolbar with the survey title above the container the survey flow is shown
- * in. The flow itself (FeedbackFlowFragment with FeedbackFlowFragmentInjector's presenter and view)
- * is not in the tree, so the container stays empty until it is.
+ * in (FeedbackFlowFragment with FeedbackFlowFragmentInjector's presenter and view).
  */
 public final class FeedbackSurveyActivity extends INGSecureActivity {
     /** The Emotion the survey starts with, absent when the user has not picked one yet. */
@@ -31,5 +30,10 @@ public final class FeedbackSurveyActivity extends INGSecureActivity {
             }
         });
         setTitle(R.string.feedback_survey_title);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new FeedbackFlowFragment())
+                    .commit();
+        }
     }
 }
