@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The feedback survey's flow screen (missing from the first commit) in FeedbackSurveyActivity's
- * container: a text answer to the emotion the survey was opened with, sent through FeedbackService;
+ * container, built from the survey's CommonDependencies: a text answer to the emotion the survey was opened with, sent through FeedbackService;
  * once it is sent, the injector's presenter shows the confirmation, whose close ends the survey.
  * The survey's configuration (its questions and endpoint) is not in the first commit: the
  * question ids and the endpoint below are plain choices.
@@ -30,12 +30,13 @@ class FeedbackFlowFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        val app = ComponentResolver.getComponent(this)
+        val dependencies = CommonDependencies(FeedbackInfo(), FeedbackConfiguration(FeedbackQuestion("device", "android"),
+            FeedbackQuestion("emotion", null), FeedbackQuestion("text", null)), ComponentResolver.getComponent(this).httpClient,
+            (requireActivity().application as com.brarerix.mobile.INGApplication).analytics, Gson(), FeedbackDispatchers())
         val injector = FeedbackFlowFragmentInjector(FeedbackNavigationTriggers { requireActivity().finish() },
-            FeedbackAnalytics((requireActivity().application as com.brarerix.mobile.INGApplication).analytics))
+            dependencies.feedbackAnalyticsLazy.value as FeedbackAnalytics)
         val presenter = injector.feedbackFlowPresenterLazy.value as FeedbackFlowFragmentPresenter
-        val service = FeedbackService(app.httpClient, FeedbackParser(Gson(), FeedbackConfiguration(
-            FeedbackQuestion("device", "android"), FeedbackQuestion("emotion", null), FeedbackQuestion("text", null))),
+        val service = FeedbackService(dependencies.backendCommunication, FeedbackParser(dependencies.gson, dependencies.configuration),
             "feedback/{questionName}", "app")
         val emotion = requireActivity().intent.getSerializableExtra(FeedbackSurveyActivity.EXTRA_EMOTION) as Emotion?
 
