@@ -1,6 +1,8 @@
 // Stand-in for the TPA proxy SDK's token refresh client (com.brarerix.msf.android.http.proxying.TokenRefreshClient),
 // which no registry serves: posts a profile's refresh token to the security backend's token-refresh endpoint
-// (path chosen here, the SDK's is not known) and reads the answer with the SDK's TokenRefreshParser.
+// (path chosen here, the SDK's is not known) and reads the answer with the SDK's TokenRefreshParser. The SDK's
+// TokenRefreshBuilder holds the refresh token; its build, which would make the request, is lost, so the request is
+// made here.
 package app.core;
 
 import java.io.IOException;
@@ -30,9 +32,11 @@ public final class TokenRefreshClient {
     /** Trades the refresh token for a new access token; a failed call throws TokenFetchException. */
     public RefreshToken refresh(Token refreshToken) throws TokenFetchException {
         HttpUrl url = config.getEnvironmentUrl().newBuilder().addPathSegments(PATH).build();
+        TokenRefreshBuilder requestBuilder = new TokenRefreshBuilder();
+        requestBuilder.refreshToken = refreshToken.getValue();
         String body;
         try {
-            body = new JSONObject().put("refreshToken", refreshToken.getValue()).toString();
+            body = new JSONObject().put("refreshToken", requestBuilder.refreshToken).toString();
         } catch (org.json.JSONException e) {
             throw new TokenFetchException(e);
         }

@@ -1,9 +1,8 @@
 package app.core;
 
 import java.io.IOException;
-import java.util.Map;
+import kotlin.Unit;
 import okhttp3.Interceptor;
-import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -18,10 +17,9 @@ public final class BeforeEncryptionRequestHeaderInterceptor implements Intercept
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request.Builder builder = chain.request().newBuilder();
-        for (Map.Entry<String, String> header : requestHeaderProvider.getHeaders().entrySet()) {
-            builder.addHeader(header.getKey(), header.getValue());
-        }
-        return chain.proceed(builder.build());
+        return chain.proceed(RequestUtilKt.rebuildRequest(chain, builder -> {
+            RequestUtilKt.addHeaders(builder, requestHeaderProvider);
+            return Unit.INSTANCE;
+        }));
     }
 }
