@@ -51,6 +51,17 @@ public final class ConsentViewModel {
         }
     }
 
+    /** The load step: authorizes the third party's request, then shows the grant info's accounts to choose from. */
+    @SuppressWarnings("unchecked")
+    public final void load() {
+        int message = oneapp.thirdpartygranting.R.string.tpg__accounts_message;
+        selectorState.setState(new ConsentState.Loading(false), message);
+        disposables.add(repository.getAuthorize(entry.referenceId, entry.params)
+                .flatMap(authorize -> repository.getInfo(entry.referenceId, entry.scope))
+                .subscribe(info -> selectorState.setState(new ConsentState.ConsentLoaded(info), message),
+                        new FunctionConsumer3(new DisplayErrorReference(this))));
+    }
+
     /** Reports the grant once the auth code has arrived and the linking time is over; at most once. */
     public final void finishIfReady() {
         if (finished || !linkingTimeFinished || authCode == null) {

@@ -64,6 +64,8 @@ public final class ScopeMapper {
         if (segments.size() < 2 || !isValid(params)) {
             return null;
         }
-        return new ThirdPartyGrantingEntry(segments.get(segments.size() - 1), params.get(PARAM_SCOPE));
+        return new ThirdPartyGrantingEntry(segments.get(segments.size() - 1), params.get(PARAM_SCOPE),
+                new ThirdPartyGrantingParams(params.get("response_type"), params.get("client_id"),
+                        params.get("redirect_uri"), params.get(PARAM_SCOPE), params.get("state")));
     }
 }

@@ -21,6 +21,16 @@ public final class ThirdPartyGrantingRepository {
         this.schedulers = schedulers;
     }
 
+    public final io.reactivex.Single<Authorize> getAuthorize(String referenceId, ThirdPartyGrantingParams entryParams) {
+        return io.reactivex.Single.create(new AuthorizeSubscriber<Authorize>(this, referenceId, entryParams))
+                .subscribeOn(schedulers.getIo()).observeOn(schedulers.getUiThread());
+    }
+
+    public final io.reactivex.Single<Info> getInfo(String referenceId, String scope) {
+        return io.reactivex.Single.create(new InfoSubscriber<Info>(this, referenceId, scope))
+                .subscribeOn(schedulers.getIo()).observeOn(schedulers.getUiThread());
+    }
+
     public static final ThirdPartyGrantingService getService(ThirdPartyGrantingRepository repository) {
         try {
             int next = cursor + 53;

@@ -12,6 +12,7 @@ public final class ThirdPartyGrantingViewModel extends ViewModel {
         this.selectorState = new SelectorState();
         this.consentViewModel = new ConsentViewModel(selectorState, scope.dependencies.repository, scope.entry,
                 scope.dependencies.triggers);
+        consentViewModel.load();
     }
 
     @Override
