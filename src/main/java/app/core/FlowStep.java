@@ -6,7 +6,8 @@ package app.core;
  * (BasketApprovalDependency) starts at and returns to BasketList; Challenge (re)starts the
  * basket's consent challenge. The registration (RegistrationFragment) goes from its terms through
  * ReadTerms, IntroPin and SetPin of the profile to register to Biometrics. The payment initiation
- * (PisActivity's FlowStepHolder) goes from PisConfirmation to PisFinished.
+ * (PisActivity's FlowStepHolder) goes from PisConfirmation to PisFinished. The SAE identification
+ * (SaeNavigationHolder) posts its push, optical-mean and waiting steps.
  */
 public abstract class FlowStep {
     public static final class BasketList extends FlowStep {
@@ -76,6 +77,39 @@ public abstract class FlowStep {
 
         public PisFinished(String redirectUrl) {
             this.redirectUrl = redirectUrl;
+        }
+    }
+
+    /** SAE identification: ask whether the result may come as a notification. */
+    public static final class SaePush extends FlowStep {
+        public final String identificationId;
+
+        public SaePush(String identificationId) {
+            this.identificationId = identificationId;
+        }
+    }
+
+    /** SAE identification: photograph the ID document (optical mean) in the given scan mode. */
+    public static final class SaeOpticalMean extends FlowStep {
+        public final String identificationId;
+        public final oneapp.nl.enrollment.identification.flows.sae.model.MitekScanType scanType;
+
+        public SaeOpticalMean(String identificationId, oneapp.nl.enrollment.identification.flows.sae.model.MitekScanType scanType) {
+            this.identificationId = identificationId;
+            this.scanType = scanType;
+        }
+    }
+
+    /** SAE identification: wait for the ID-scan result. */
+    public static final class SaeWaiting extends FlowStep {
+        public final String identificationId;
+        public final boolean longWaitingTime;
+        public final boolean pushEnabled;
+
+        public SaeWaiting(String identificationId, boolean longWaitingTime, boolean pushEnabled) {
+            this.identificationId = identificationId;
+            this.longWaitingTime = longWaitingTime;
+            this.pushEnabled = pushEnabled;
         }
     }
 }

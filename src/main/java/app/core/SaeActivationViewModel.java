@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 
 // View model of SaeActivationFragment: the activation of the basket `basketId`; the fragment
-// observes its state (generic error with a retry action, loading, end state of the flow).
+// observes its state (generic error with a retry action, loading, end state of the flow). It
+// activates the basket with the OK-button means (OkConsentUseCase) at once; refused, a retry is offered.
 public final class SaeActivationViewModel extends ViewModel {
     final BackendCommunication backendCommunication;
     final SaeActivationAnalytics analytics;
@@ -18,6 +19,28 @@ public final class SaeActivationViewModel extends ViewModel {
         this.backendCommunication = backendCommunication;
         this.analytics = analytics;
         this.basketId = basketId;
+        activate();
+    }
+
+    final void activate() {
+        state.loading.postValue(new Consumable<>(true));
+        new Thread(() -> {
+            OkConsentResult result;
+            try {
+                result = new OkConsentUseCase(new SaeActivationService(backendCommunication, analytics)).doOkConsent(basketId);
+            } catch (RuntimeException e) {
+                result = OkConsentResult.UnknownError.INSTANCE;
+            }
+            state.loading.postValue(new Consumable<>(false));
+            if (result == OkConsentResult.Successful.INSTANCE) {
+                state.endState.postValue(new Consumable<>(kotlin.Unit.INSTANCE));
+            } else {
+                state.genericError.postValue(new Consumable<>(() -> {
+                    activate();
+                    return kotlin.Unit.INSTANCE;
+                }));
+            }
+        }, "sae-activation").start();
     }
 
     public static final class State {

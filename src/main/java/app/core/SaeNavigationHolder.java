@@ -30,6 +30,21 @@ import androidx.lifecycle.MutableLiveData;
         "Loneapp/nl/enrollment/identification/common/model/FlowStep;", "navigateTo",
         "Landroidx/lifecycle/MutableLiveData;", "getNavigateTo", "()Landroidx/lifecycle/MutableLiveData;", "<init>",
         "identification_release"}, d1 = "")
-public final class SaeNavigationHolder {
+public final class SaeNavigationHolder implements SaeNavigation {
     public final MutableLiveData<Consumable<FlowStep>> navigateTo = new MutableLiveData<>();
+
+    @Override
+    public final void navigateToPush(String identificationId) {
+        navigateTo.postValue(new Consumable<>(new FlowStep.SaePush(identificationId)));
+    }
+
+    @Override
+    public final void navigateToOpticalMean(String identificationId, oneapp.nl.enrollment.identification.flows.sae.model.MitekScanType mitekScanType) {
+        navigateTo.postValue(new Consumable<>(new FlowStep.SaeOpticalMean(identificationId, mitekScanType)));
+    }
+
+    @Override
+    public final void navigateToWaitingScreen(String identificationId, boolean longWaitingTime, boolean pushEnabled) {
+        navigateTo.postValue(new Consumable<>(new FlowStep.SaeWaiting(identificationId, longWaitingTime, pushEnabled)));
+    }
 }
