@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * RedirectResolver of the onboarding: an error ends the current screen and starts the flow again
- * from its start activity (NavigationConfig.getStartActivity), above any onboarding screen left
- * on the back stack; the start screen loads the profile's status anew.
+ * RedirectResolver of the onboarding: an error ends the current screen and opens the flow's
+ * recovery screen (NavigationConfig.getRecoveryActivity) with the error, above any onboarding screen
+ * left on the back stack; it shows the error step that ErrorRecoveryFactory picks for it.
  */
 public final class FlowNavigator implements RedirectResolver {
 
@@ -18,7 +18,7 @@ public final class FlowNavigator implements RedirectResolver {
 
     @Override
     public final NavigationResult navigate(Activity activity, BaseException error) {
-        Intent intent = new Intent(activity, navigationConfig.getStartActivity());
+        Intent intent = new Intent(activity, navigationConfig.getRecoveryActivity()).putExtra(RecoveryActivity.EXTRA_ERROR, error);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return new NavigationResult(intent, true, false, false, false);
     }

@@ -23,6 +23,11 @@ final class FormMediatorImpl implements NavigationConfig {
     }
 
     @Override
+    public final Class<?> getRecoveryActivity() {
+        return activityProvider.getRecoveryScreen();
+    }
+
+    @Override
     public final Class<?> getActivityFor(UserProfile userProfile) {
         for (StepFilter step : steps) {
             if (step.isEligible(userProfile)) {

@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowDisplay;
  * (MainSectionActivity, as the welcome host opens it after InitFragment) shows FaceVerificationFragment, which sends the
  * token to the bank. That request needs an onboarding session of the encrypted OCHAPI protocol
  * (AppExecutor.convertRequest), whose server keys are hidden data absent here, so it fails before
- * it leaves the app; a failed step starts the onboarding over at its first screen (FlowNavigator).
+ * it leaves the app; a failed step opens the onboarding's recovery screen (FlowNavigator), which
+ * shows the error step that ErrorRecoveryFactory picks for the error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceVerificationFragmentTest {
@@ -58,7 +59,7 @@ public class FaceVerificationFragmentTest {
     }
 
     @Test
-    public void capturedFaceTokenIsCheckedAndAFailedSubmissionRestartsTheOnboarding() throws Exception {
+    public void capturedFaceTokenIsCheckedAndAFailedSubmissionShowsTheOnboardingsErrorScreen() throws Exception {
         // The app starts as an unregistered device does: onboarding's first screen.
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
@@ -81,7 +82,7 @@ public class FaceVerificationFragmentTest {
         assertNotNull(shown);
         assertEquals(FaceVerificationFragment.class, shown.getClass());
 
-        // The token is submitted on a loader thread; its failure restarts the onboarding.
+        // The token is submitted on a loader thread; its failure opens the recovery screen.
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Thread.sleep(50);
@@ -89,10 +90,14 @@ public class FaceVerificationFragmentTest {
             next = shadowOf(screen).getNextStartedActivity();
         }
         assertNotNull(next);
-        assertEquals(InitActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(RecoveryActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(screen.isFinishing());
         assertEquals("face-token-1", profile.faceData.faceToken);
+        RecoveryActivity recovery = Robolectric.buildActivity(RecoveryActivity.class, next).setup().get();
+        Fragment error = recovery.getSupportFragmentManager().findFragmentByTag("SectionTag");
+        assertTrue(error instanceof FlowErrorFragment);
+        assertNotNull(error.requireView().findViewById(R.id.flow_error_close_button));
     }
 
     /**
