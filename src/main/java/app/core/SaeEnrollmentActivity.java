@@ -75,15 +75,24 @@ public final class SaeEnrollmentActivity extends INGMobileActivity implements Sa
         }
     }
 
-    /** The waiting screen's outcome: a completed scan registers this device for the profile; any other ends the flow in its error screen. */
+    /**
+     * The waiting screen's outcome: a completed scan registers this device for the profile, the
+     * security questions identify the customer instead; any other ends the flow in its error screen.
+     */
     @Override
     public void onScanResult(IdScanResult result) {
         if (result instanceof IdScanResult.Completed) {
-            profileId = ((IdScanResult.Completed) result).profileId;
-            show(RegistrationFragment.Companion.newInstance(""), "_sae_Registration");
+            register(((IdScanResult.Completed) result).profileId);
+        } else if (result == IdScanResult.SecurityQuestions.INSTANCE) {
+            show(new SaeSecurityQuestionsFragment(), "_sae_SecurityQuestions");
         } else {
             show(new FatalErrorFragment(), "_sae_FatalError");
         }
+    }
+
+    private void register(String profileId) {
+        this.profileId = profileId;
+        show(RegistrationFragment.Companion.newInstance(""), "_sae_Registration");
     }
 
     @Override
@@ -136,6 +145,18 @@ public final class SaeEnrollmentActivity extends INGMobileActivity implements Sa
                     new SaeIdentificationAnalytics(component.analytics()), continuation -> {
                         throw new IllegalStateException("No push token: the app's sender id is hidden");
                     });
+        } else if (fragment instanceof SaeSecurityQuestionsFragment) {
+            SaeSecurityQuestionsFragment questions = (SaeSecurityQuestionsFragment) fragment;
+            questions.identificationId = identificationId;
+            questions.useCase = new SecurityQuestionsUseCase(new IdentificationService(beforeLoginTpaClient.backendCommunication(), new Gson()));
+            observe(questions, questions.getResult(), new ConsumableObserver<SecurityQuestionsResult>(result -> {
+                if (result instanceof SecurityQuestionsResult.Success) {
+                    register(((SecurityQuestionsResult.Success) result).selectedProfileId);
+                } else {
+                    show(new FatalErrorFragment(), "_sae_FatalError");
+                }
+                return Unit.INSTANCE;
+            }));
         } else if (fragment instanceof RegistrationFragment) {
             RegistrationFragment registration = ((RegistrationFragment) fragment).configure(beforeLoginTpaClient.backendCommunication(),
                     new RegistrationAnalytics(component.analytics()), new RegistrationConfiguration.NewDevice(profileId),
