@@ -68,8 +68,28 @@ public final class RegistrationViewModel extends ViewModel {
         }
     }
 
+    /**
+     * The registration ends with the basket to activate: a pending profile's comes with it; for any
+     * other profile its authorization is created here (AuthorizationUseCase).
+     */
     public final void onRegistrationCompleted(String profileId) {
-        core.endState.postValue(new Consumable<>(new oneapp.nl.enrollment.registration.RegistrationState.Registered(basketId)));
+        if (basketId != null || registrationService == null) {
+            core.endState.postValue(new Consumable<>(new oneapp.nl.enrollment.registration.RegistrationState.Registered(basketId)));
+            return;
+        }
+        core.waiting.postValue(new Consumable<>(true));
+        new Thread(() -> {
+            CreateAuthorizationResult result = new AuthorizationUseCase(registrationService).createAuthorization(profileId);
+            core.waiting.postValue(new Consumable<>(false));
+            if (result instanceof CreateAuthorizationResult.Success) {
+                basketId = ((CreateAuthorizationResult.Success) result).authorization;
+                core.endState.postValue(new Consumable<>(new oneapp.nl.enrollment.registration.RegistrationState.Registered(basketId)));
+            } else if (result == CreateAuthorizationResult.NetworkError.INSTANCE) {
+                core.networkError.postValue(new Consumable<>(Unit.INSTANCE));
+            } else {
+                core.genericError.postValue(new Consumable<>(Unit.INSTANCE));
+            }
+        }, "registration-authorization").start();
     }
 
     /** The registration's outcome and the states every step shares. */
