@@ -90,6 +90,22 @@ public final class RegisterProfileRequestFactory {
         return new String(result);
     }
 
+    /**
+     * The request that registers the profile on this device with the terms the user accepted (the
+     * first commit's body of this method is lost; its signature stands in the metadata).
+     */
+    public final Request create(RegisterProfileParameters registerProfileParameters, String hashedTerms, String termsVersion, DeviceInfo deviceInfo) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("termsVersion", termsVersion);
+        body.addProperty("hashedTerms", hashedTerms);
+        if (deviceInfo != null) {
+            body.add("deviceInfo", gson.toJsonTree(deviceInfo));
+        }
+        RequestBuilder2 builder = backendCommunication.createRequestBuilder("security-means/mobile/enrollment/profiles", HttpMethod.POST);
+        builder.body = RequestBodyFactory.create(gson.toJson(body), null, null, 6);
+        return builder.build();
+    }
+
     @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/registration/backend/endpoint/RegisterProfileRequestFactory$Companion;", "", "", "REGISTER_PROFILE_PATH", "Ljava/lang/String;", "<init>", "()V", "registration_release"}, d1 = "")
     public static final class Companion {
         public Companion(byte b) {

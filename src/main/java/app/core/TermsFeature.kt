@@ -10,13 +10,9 @@ import com.google.gson.JsonObject
 class TermsFeature(private val backendCommunication: BackendCommunication) {
 
     fun registerProfile(service: RegistrationService, terms: TermsAlreadyAgreedToOrNot): String {
-        val body = JsonObject().apply {
-            addProperty("termsVersion", terms.termsVersion)
-            addProperty("hashedTerms", terms.hash())
-        }
-        val builder = backendCommunication.createRequestBuilder("security-means/mobile/enrollment/profiles", HttpMethod.POST)
-        builder.body = RequestBodyFactory.create(service.gson.toJson(body), null, null, 6)
-        val response = backendCommunication.execute(builder.build())
+        val request = RegisterProfileRequestFactory(backendCommunication, service.gson)
+            .create(RegisterProfileParameters(), terms.hash(), terms.termsVersion, null)
+        val response = backendCommunication.execute(request)
         if (!response.successful) {
             throw ApiException2("Request failed with status code " + response.statusCode, null)
         }
