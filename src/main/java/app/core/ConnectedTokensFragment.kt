@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.brarerix.mobile.R
+import oneapp.tokenization.data.model.LinkRelation
 
 /**
  * First screen of the tokenization feature (TokenizationActivity's container): the merchants whose
@@ -88,7 +89,15 @@ internal class ConnectedTokensFragment(
                 if (image is ImageLoadingState.Loaded) {
                     imageLoader.load(Base64.decode(image.imageData, Base64.DEFAULT), logo)
                 }
-                list.addView(logo, size, size)
+                val row = LinearLayout(requireContext())
+                row.addView(logo, size, size)
+                token.connectedToken.links.firstOrNull { it.rel == LinkRelation.DELETE }?.let { delete ->
+                    row.addView(Button(requireContext()).apply {
+                        setText(R.string.tok__connected_tokens_remove)
+                        setOnClickListener { presenter.removeToken(delete.href) }
+                    })
+                }
+                list.addView(row)
             }
         }
     }

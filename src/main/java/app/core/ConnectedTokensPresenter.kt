@@ -55,6 +55,14 @@ class ConnectedTokensPresenter(
 
     }
 
+    /** Disconnects the token whose DELETE link this is (a failed delete is ignored) and drops its row. */
+    fun removeToken(deleteHref: String) {
+        launch {
+            withContext(dispatcherProvider.io()) { DeleteTokenAction(this@ConnectedTokensPresenter, deleteHref).invoke() }
+            viewStateContainer.stateStore.updateIf(ConnectedTokenFilterAll, RemoveTokenUpdate(deleteHref))
+        }
+    }
+
     private fun updateConnectedToken(sl: ConnectedTokenState) {
         // The filter admits only Content, which the cast below requires.
         viewStateContainer.stateStore.updateIf(ContentStateFilter)

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.squareup.moshi.Moshi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -22,7 +24,8 @@ import kotlinx.coroutines.Dispatchers;
  * A logged-in screen: the toolbar with the tokenization title above the container the feature's
  * screens are shown in, the first of them the merchants connected to the customer's cards
  * (ConnectedTokensFragment), whose button opens the merchants (MerchantListFragment), over the
- * login session's backend communication.
+ * login session's backend communication. A token requestor's link starts on the account choice
+ * (AccountSelectionFragment), which goes on to the enrollment (ProceedEnrollmentFragment).
  */
 public final class TokenizationActivity extends INGSecureActivity {
     /** The Kotlin companion object that callers read (TokenizationActivity.companion). */
@@ -43,6 +46,23 @@ public final class TokenizationActivity extends INGSecureActivity {
                                     return Unit.INSTANCE;
                                 }
                             });
+                }
+                if (AccountSelectionFragment.class.getName().equals(className)) {
+                    return new AccountSelectionFragment(repository(), dispatchers(), new Function1<AccountSelectionNavEvent, Unit>() {
+                        @Override
+                        public Unit invoke(AccountSelectionNavEvent event) {
+                            proceedToEnrollment((AccountSelectionNavEvent.TermsAndConditions) event);
+                            return Unit.INSTANCE;
+                        }
+                    });
+                }
+                if (ProceedEnrollmentFragment.class.getName().equals(className)) {
+                    return new ProceedEnrollmentFragment(new TokenizationNavigation() {
+                        @Override
+                        public void close() {
+                            finish();
+                        }
+                    }, repository(), dispatchers(), getTracker());
                 }
                 if (MerchantListFragment.class.getName().equals(className)) {
                     return new MerchantListFragment(repository(), dispatchers(), getTracker());
@@ -66,10 +86,36 @@ public final class TokenizationActivity extends INGSecureActivity {
         });
         setTitle(R.string.tokenization_settings_title);
         if (savedInstanceState == null) {
-            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(getClassLoader(), ConnectedTokensFragment.class.getName());
+            // a token requestor's link (its requestor id and token request URL) starts on the account choice
+            Uri link = getIntent().getData();
+            String tokenRequestorId = link != null ? link.getQueryParameter("tokenRequestorId") : null;
+            String tokenRequestUrl = link != null ? link.getQueryParameter("tokenRequestUrl") : null;
+            boolean requested = tokenRequestorId != null && tokenRequestUrl != null;
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(),
+                    (requested ? AccountSelectionFragment.class : ConnectedTokensFragment.class).getName());
+            if (requested) {
+                Bundle arguments = new Bundle();
+                arguments.putString(ProceedEnrollmentViewModelInitializer.TOKEN_REQUESTOR_ID, tokenRequestorId);
+                arguments.putString(ProceedEnrollmentViewModelInitializer.TOKEN_REQUEST_URL, tokenRequestUrl);
+                fragment.setArguments(arguments);
+            }
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
+    }
+
+    /** The chosen account goes on to the enrollment at the token requestor, which the requestor's link asked for (a pull flow). */
+    private void proceedToEnrollment(AccountSelectionNavEvent.TermsAndConditions event) {
+        Bundle arguments = new Bundle();
+        arguments.putString(ProceedEnrollmentViewModelInitializer.TOKEN_REQUESTOR_ID, event.tokenRequestorId);
+        arguments.putString(ProceedEnrollmentViewModelInitializer.TOKEN_REQUEST_URL, event.tokenRequestUrl);
+        arguments.putString(ProceedEnrollmentViewModelInitializer.IBAN, event.iban);
+        arguments.putString("MERCHANT_NAME", event.merchantName);
+        arguments.putBoolean(ProceedEnrollmentViewModelInitializer.IS_PULL_FLOW, true);
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                .instantiate(getClassLoader(), ProceedEnrollmentFragment.class.getName());
+        fragment.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment)
+                .addToBackStack(null).commit();
     }
 
     /** Opens the merchants over the connected tokens; back returns to them. */

@@ -20,6 +20,8 @@ import java.util.Collections;
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 import oneapp.tokenization.data.model.ConnectedToken;
+import oneapp.tokenization.data.model.Link;
+import oneapp.tokenization.data.model.LinkRelation;
 import oneapp.tokenization.data.model.Merchant;
 import p14.LoginState;
 
@@ -57,8 +59,12 @@ public class TokenizationLinkTest {
     }
 
     private static TokenizationActivity screenFromLink() {
+        return screenFromLink("https://www.example.nl/particulier/tokenization?merchant=shop-1");
+    }
+
+    private static TokenizationActivity screenFromLink(String uri) {
         LoginState.registered();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.nl/particulier/tokenization?merchant=shop-1"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         link.setClass(LoginState.app(), SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         Intent loginIntent = shadowOf(splash).getNextStartedActivity();
@@ -111,6 +117,46 @@ public class TokenizationLinkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, view.findViewById(R.id.tok__connected_tokens_error).getVisibility());
         assertEquals(1, ((ViewGroup) view.findViewById(R.id.tok__connected_tokens_list)).getChildCount());
+    }
+
+    /**
+     * A connected token's remove button sends its DELETE link (the encrypted client refuses it here,
+     * which the presenter ignores) and drops its row; with the last row gone the page shows its empty text.
+     */
+    @Test
+    public void removingAConnectedTokenDropsItsRow() throws InterruptedException {
+        TokenizationActivity screen = screenFromLink();
+        ConnectedTokensFragment page = (ConnectedTokensFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        View view = page.requireView();
+        settle(view, R.id.tok__connected_tokens_loading);
+        ConnectedToken token = new ConnectedToken(new Merchant(null), Collections.singletonList(
+                new Link(LinkRelation.DELETE, "mb/contactlesspaymentcards/v2/tokenization/tokenizedCards/1")));
+        page.getViewStateContainer().stateStore.setState(new ConnectedTokensViewState.Content(Collections.singletonList(
+                new ConnectedTokenState(token.hashCode(), token, ImageLoadingState.NotLoaded.INSTANCE))));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup row = (ViewGroup) ((ViewGroup) view.findViewById(R.id.tok__connected_tokens_list)).getChildAt(0);
+        row.getChildAt(1).performClick();
+        for (int i = 0; i < 200 && view.findViewById(R.id.tok__connected_tokens_empty).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tok__connected_tokens_empty).getVisibility());
+        assertEquals(0, ((ViewGroup) view.findViewById(R.id.tok__connected_tokens_list)).getChildCount());
+    }
+
+    /**
+     * A token requestor's link (its requestor id and token request URL) opens the account choice for
+     * that requestor; its accounts request meets the encrypted client too, so the page shows its error.
+     */
+    @Test
+    public void tokenRequestorLinkOpensTheAccountChoice() throws InterruptedException {
+        TokenizationActivity screen = screenFromLink("https://www.example.nl/particulier/tokenization"
+                + "?tokenRequestorId=50110030273&tokenRequestUrl=https%3A%2F%2Fshop.example%2Ftokens");
+        AccountSelectionFragment page = (AccountSelectionFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        View view = page.requireView();
+        settle(view, R.id.tok__account_selection_loading);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tok__account_selection_error).getVisibility());
+        assertEquals(0, ((ViewGroup) view.findViewById(R.id.tok__account_selection_list)).getChildCount());
     }
 
     /** The connected merchants' button opens the merchants, whose request the encrypted client refuses too; a loaded answer lists them. */
