@@ -197,6 +197,7 @@ public final class DaggerMobilePaymentsComponent implements MobilePaymentsCompon
     @Override
     public final void injectCardsFragment(MobilePaymentCardsFragment paymentCardsFragment) {
         paymentCardsFragment.cardsDataManager = this.cardsDataManager.get();
+        paymentCardsFragment.deleteCardDataManager = this.deleteCardDataManager.get();
     }
 
     @Override

@@ -14,6 +14,11 @@ public final class MatrixLifeCycleEventBus {
         bus.eventBus.onNext(event);
     }
 
+    @SuppressWarnings("unchecked")
+    public final Completable listenForCardWillBeDeletedEvent(String cardName) {
+        return eventBus.filter(new CardWillBeDeletedPredicate<LifeCycleEvent>(cardName)).firstOrError().timeout(30L, TimeUnit.SECONDS).ignoreElement();
+    }
+
     public final Completable listenForCardRefilledEvent(String cardName) {
         Completable completable = eventBus.filter(new CardRefilledPredicate(cardName)).firstOrError().timeout(30L, TimeUnit.SECONDS, Single.error(new ResetPinException(cardName))).ignoreElement();
         return completable;

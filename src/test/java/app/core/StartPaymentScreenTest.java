@@ -290,6 +290,38 @@ public class StartPaymentScreenTest {
     }
 
     /**
+     * The cards screen's card page deletes the card after a confirmation: the delete asks the bank
+     * for the digitized card (its delete link), which this backend does not answer, so the failure
+     * dialog offers a retry.
+     */
+    @Test
+    public void cardPageDeletesTheCard() throws Exception {
+        cardState = CardLifecycleState.REQUIRE_AUTHENTICATION;
+        wallet.putCard(activeCard());
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        MobilePaymentsActivity payment = openPaymentFromTheLoginScreen();
+        String unblock = payment.getString(R.string.mp__unblock_card_button);
+        idleUntil(() -> {
+            TextView action = payment.findViewById(R.id.mp__action_button);
+            return action != null && unblock.contentEquals(action.getText());
+        });
+        PinPads.press(payment.getWindow().getDecorView(), unblock);
+        MobilePaymentCardsActivity cards = Robolectric.buildActivity(MobilePaymentCardsActivity.class,
+                shadowOf(payment).getNextStartedActivity()).setup().visible().get();
+        idleUntil(() -> cards.findViewById(R.id.mp__delete_card_button).getVisibility() == View.VISIBLE);
+
+        cards.findViewById(R.id.mp__delete_card_button).performClick();
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(cards.getString(R.string.mp__mobile_cards_delete_confirmation), shadowOf(confirm).getMessage().toString());
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        android.app.AlertDialog failed = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(cards.getString(R.string.mp__mobile_cards_delete_failed), shadowOf(failed).getMessage().toString());
+        assertEquals(cards.getString(R.string.mp__mobile_cards_delete_retry),
+                failed.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+    }
+
+    /**
      * With NFC switched off the screen asks to switch it on; with no card in the wallet the payment
      * screen gives way to the cards screen.
      */

@@ -29,6 +29,7 @@ import com.brarerix.mobile.R;
 
 import app.core.CardsDataManager;
 import app.core.CardsSettingsContract;
+import app.core.DeleteCardDataManager;
 import app.core.MatrixCardRepository;
 import app.core.MobileCardsCarousel;
 import app.core.MobilePaymentsModule;
@@ -38,13 +39,15 @@ import oneapp.mobilepayments.entrypoint.navigation.settings.MobileCardSettingsFr
 
 /**
  * The list of mobile cards of the mobile payments module (CardsSettingsContract.View): a carousel of
- * the wallet's cards whose last page adds a card; a card's page offers its PIN reset. Adding a card
+ * the wallet's cards whose last page adds a card; a card's page offers its PIN reset and its deletion. Adding a card
  * and resetting a PIN open the card settings (MobileCardSettingsFragment) over it. Its dependencies
  * come from the module's graph.
  */
 public class MobilePaymentCardsFragment extends Fragment implements CardsSettingsContract.View, MobileCardsCarousel.OnPageSelectedListener {
     @Inject
     public CardsDataManager cardsDataManager;
+    @Inject
+    public DeleteCardDataManager deleteCardDataManager;
 
     /** Gives the host's action bar (null when created by the default constructor). */
     public final Function0<?> actionBarProvider;
@@ -145,12 +148,16 @@ public class MobilePaymentCardsFragment extends Fragment implements CardsSetting
         View resetPin = requireView().findViewById(R.id.mp__reset_pin_button);
         resetPin.setOnClickListener(v -> openCardSettings(MobileCardSettingsFragment.newInstance(card.cardName)));
         resetPin.setVisibility(View.VISIBLE);
+        View delete = requireView().findViewById(R.id.mp__delete_card_button);
+        delete.setOnClickListener(v -> showDeleteConfirmationDialog(card.cardName));
+        delete.setVisibility(View.VISIBLE);
         requireView().findViewById(R.id.mp__add_card_button).setVisibility(View.GONE);
     }
 
     @Override
     public void onNewCardSelected() {
         requireView().findViewById(R.id.mp__reset_pin_button).setVisibility(View.GONE);
+        requireView().findViewById(R.id.mp__delete_card_button).setVisibility(View.GONE);
         requireView().findViewById(R.id.mp__add_card_button).setVisibility(View.VISIBLE);
     }
 
@@ -235,15 +242,33 @@ public class MobilePaymentCardsFragment extends Fragment implements CardsSetting
     @Override
     public void showDeleteConfirmationDialog(String cardName) {
         new AlertDialog.Builder(requireContext()).setMessage(R.string.mp__mobile_cards_delete_confirmation)
+                .setPositiveButton(R.string.mp__mobile_cards_delete, (dialog, which) -> deleteCard(cardName))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
 
+    private void deleteCard(String cardName) {
+        showLoadingIndicator();
+        disposables.add(deleteCardDataManager.deleteCard(cardName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    hideLoadingIndicator();
+                    showDeleteCardSucceeded();
+                }, error -> {
+                    hideLoadingIndicator();
+                    showDeleteFailedDialog(cardName, true);
+                }));
+    }
+
     @Override
     public void showDeleteFailedDialog(String cardName, boolean showRetryButton) {
-        new AlertDialog.Builder(requireContext()).setMessage(R.string.mp__mobile_cards_delete_failed)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+        AlertDialog.Builder failed = new AlertDialog.Builder(requireContext()).setMessage(R.string.mp__mobile_cards_delete_failed)
+                .setNegativeButton(android.R.string.ok, null);
+        if (showRetryButton) {
+            failed.setPositiveButton(R.string.mp__mobile_cards_delete_retry, (dialog, which) -> deleteCard(cardName));
+        }
+        failed.show();
     }
 
     @Override
