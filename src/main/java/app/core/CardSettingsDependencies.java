@@ -69,6 +69,9 @@ public final class CardSettingsDependencies extends BroadcastReceiver {
                     new PinChangeRequiredAction(eventBus, cardName).run();
                 }
                 break;
+            case "com.insidesecure.hce.intent.HCE_TRANSACTION_COMPLETED":
+                transactionDetailsDataManager.showTransactionResult(cardName);
+                break;
             default:
                 break;
         }

@@ -18,9 +18,12 @@ import oneapp.mobilepayments.entrypoint.navigation.payment.PaymentFragment;
  * The payment screen's step that shows how a tap at the terminal ended (the stage the wallet's
  * transaction callbacks hand over): the payment went to the terminal with the card and amount
  * (TerminalCommunicationSuccessContract), or the exchange broke off, with retry and close
- * (TerminalCommunicationFailureContract). The card is the one the payment screen picked.
+ * (TerminalCommunicationFailureContract); later the bank's verdict on it, paid
+ * (FinancialTransactionSuccessContract) or declined (FinancialTransactionFailureContract). The card
+ * is the one the payment screen picked.
  */
-public class PaymentResultFragment extends Fragment implements TerminalCommunicationSuccessContract.View2, TerminalCommunicationFailureContract.View2 {
+public class PaymentResultFragment extends Fragment implements TerminalCommunicationSuccessContract.View2, TerminalCommunicationFailureContract.View2,
+        FinancialTransactionSuccessContract.View2, FinancialTransactionFailureContract.View2 {
     private static final String EXTRA_PAYMENT_STAGE = "EXTRA_PAYMENT_STAGE";
 
     public static PaymentResultFragment newInstance(PaymentStage stage) {
@@ -53,8 +56,19 @@ public class PaymentResultFragment extends Fragment implements TerminalCommunica
             TerminalCommunicationSuccess success = (TerminalCommunicationSuccess) stage;
             text(R.id.mp__heading).setText(R.string.mp__payment_result_sent_heading);
             text(R.id.mp__body).setText(R.string.mp__payment_result_sent_body);
-            text(R.id.mp__amount).setText(success.currency + " " + success.amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-            text(R.id.mp__amount).setVisibility(View.VISIBLE);
+            showAmount(success.currency, success.amount);
+            hideButtons();
+            showCloseButton();
+        } else if (stage instanceof FinancialTransactionSuccess) {
+            FinancialTransactionSuccess paid = (FinancialTransactionSuccess) stage;
+            showFailureReason(R.string.mp__payment_result_paid_heading, R.string.mp__payment_result_paid_body);
+            showAmount(paid.currency, paid.amount);
+            hideButtons();
+            showCloseButton();
+        } else if (stage instanceof FinancialTransactionFailure) {
+            FinancialTransactionFailure declined = (FinancialTransactionFailure) stage;
+            showCardAndFailureReason(null, R.string.mp__payment_result_declined_heading, R.string.mp__payment_result_declined_body);
+            showAmount(declined.currency, declined.amount);
             hideButtons();
             showCloseButton();
         } else {
@@ -75,6 +89,19 @@ public class PaymentResultFragment extends Fragment implements TerminalCommunica
     @Override
     public void showCard(PaymentCard2 paymentCard) {
         text(R.id.mp__product_number).setText(paymentCard.maskedProductNumber);
+    }
+
+    private void showAmount(String currency, java.math.BigDecimal amount) {
+        text(R.id.mp__amount).setText(currency + " " + amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        text(R.id.mp__amount).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showCardAndFailureReason(PaymentCard2 paymentCard, int heading, int body) {
+        if (paymentCard != null) {
+            showCard(paymentCard);
+        }
+        showFailureReason(heading, body);
     }
 
     @Override

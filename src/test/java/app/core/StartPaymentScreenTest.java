@@ -25,6 +25,7 @@ import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.Iso7816Exceptio
 import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.TransactionInformation;
 import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.WalletManager;
 import com.insidesecure.hce.MatrixHCE;
+import com.insidesecure.hce.MatrixHCETransactionDetails;
 
 import oneapp.mobilepayments.entrypoint.navigation.payment.PaymentFragment;
 import oneapp.mobilepayments.injection.module.DataModule;
@@ -81,8 +82,17 @@ public class StartPaymentScreenTest {
         wallet = (MatrixHCE.EmptyWallet) MatrixHCE.e.e(app, LogLevel2.INFO, null);
     }
 
+    /** The payment screens a test opened: at the end they stop observing the wallet's payment stages, which later tests post. */
+    private final List<MobilePaymentsActivity> opened = new ArrayList<>();
+
     @After
     public void tearDown() {
+        for (MobilePaymentsActivity screen : opened) {
+            PaymentFragment payment = (PaymentFragment) screen.getSupportFragmentManager().findFragmentByTag(PaymentFragment.class.getCanonicalName());
+            if (payment != null && payment.getView() != null) {
+                payment.transactionContext.paymentStage.removeObservers(payment.getViewLifecycleOwner());
+            }
+        }
         wallet.removeCard(CARD_ID);
         backend.stop();
         SessionStateHolder.instance = null;
@@ -90,6 +100,9 @@ public class StartPaymentScreenTest {
 
     /** The wallet card's state. */
     private CardLifecycleState cardState = CardLifecycleState.ACTIVE;
+
+    /** The card's transactions as the wallet server reports them. */
+    private final List<MatrixHCETransactionDetails> history = new ArrayList<>();
 
     /** PINs the wallet got for the card. */
     private final List<String> pinsGiven = new ArrayList<>();
@@ -107,6 +120,8 @@ public class StartPaymentScreenTest {
                             return 10;
                         case "getTransactionCount":
                             return 2;
+                        case "getTransactionHistory":
+                            return history;
                         case "lookupValue":
                             switch ((String) args[0]) {
                                 case "MaskedProductNumber":
@@ -147,7 +162,8 @@ public class StartPaymentScreenTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull("the login screen offers mobile payments on a device with card emulation", next);
         assertEquals(MobilePaymentsActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MobilePaymentsActivity.class, next).setup().visible().get();
+        opened.add(Robolectric.buildActivity(MobilePaymentsActivity.class, next).setup().visible().get());
+        return opened.get(opened.size() - 1);
     }
 
     private static String heading(MobilePaymentsActivity payment) {
@@ -247,6 +263,36 @@ public class StartPaymentScreenTest {
         payment.findViewById(R.id.mp__retry_button).performClick();
         idleUntil(() -> paymentFragment.getChildFragmentManager().findFragmentById(R.id.mp__payment_container) instanceof StartPaymentFragment);
         assertTrue(paymentFragment.getChildFragmentManager().findFragmentById(R.id.mp__payment_container) instanceof StartPaymentFragment);
+    }
+
+    /**
+     * The bank declines a payment: the wallet's transaction-completed intent (which the wallet sends
+     * on the wallet server's payment-transaction notification) reaches the app's receiver, and the
+     * payment screen shows the card's latest transaction as declined.
+     */
+    @Test
+    public void bankVerdictShowsOnThePaymentScreen() throws Exception {
+        MatrixHCETransactionDetails declined = new MatrixHCETransactionDetails();
+        declined.transactionID = "tx-1";
+        declined.transactionAmount = "12.5";
+        declined.transactionCurrency = "EUR";
+        declined.k = Enum.valueOf(MatrixHCETransactionDetails.a.class, "DECLINED");
+        history.add(declined);
+        wallet.putCard(activeCard());
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        MobilePaymentsActivity payment = openPaymentFromTheLoginScreen();
+        PaymentFragment paymentFragment = (PaymentFragment) payment.getSupportFragmentManager()
+                .findFragmentByTag(PaymentFragment.class.getCanonicalName());
+        idleUntil(() -> paymentFragment.transactionContext.card != null);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent completed = new Intent("com.insidesecure.hce.intent.HCE_TRANSACTION_COMPLETED")
+                .putExtra("hce_card_name", CARD_ID).setPackage(app.getPackageName());
+        String receiver = app.getPackageManager().queryBroadcastReceivers(completed, 0).get(0).activityInfo.name;
+        ((android.content.BroadcastReceiver) Class.forName(receiver).getDeclaredConstructor().newInstance()).onReceive(app, completed);
+        String heading = payment.getString(R.string.mp__payment_result_declined_heading);
+        idleUntil(() -> heading.equals(heading(payment)));
+        assertEquals(heading, heading(payment));
+        assertEquals("EUR 12.50", ((TextView) payment.findViewById(R.id.mp__amount)).getText().toString());
     }
 
     /**
