@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
  * interface, so it must keep implementing each one. The state field holds ProfileHints flags that
  * tell the presenter which field is being edited.
  */
-public class OnboardingFragment extends BaseFlowFragment implements OnboardingContract.ErrorCallbacks, FlowContract.RefreshListener, FormContract.Refreshable, OnboardingContract2.Finisher, ConfirmFragment.ConfirmListener, InputFragment.InputSubmitListener, PinInputFragment.PinInputListener, ProductInfoFragment.ProductInfoListener, ProfileSummaryFragment.ProfileActions, AmountInputFragment.InputListener, TextInputFragment.TextInputListener, ProfileChoiceFragment.ChoiceListener, ChoiceFragment.ChoiceListener, DatePickerFragment.DateListener, HeadlessStatusFragment.FinishListener, WarningFragment.RetryListener, IncomeSourceFragment.IncomeSourceCallback, ExitContract.ExitListener {
+public class OnboardingFragment extends BaseFlowFragment implements OnboardingContract.ErrorCallbacks, FlowContract.RefreshListener, FormContract.Refreshable, OnboardingContract2.Finisher, ConfirmFragment.ConfirmListener, InputFragment.InputSubmitListener, PinInputFragment.PinInputListener, ProductInfoFragment.ProductInfoListener, ProfileSummaryFragment.ProfileActions, AmountInputFragment.InputListener, TextInputFragment.TextInputListener, ProfileChoiceFragment.ChoiceListener, ChoiceFragment.ChoiceListener, DatePickerFragment.DateListener, HeadlessStatusFragment.FinishListener, WarningFragment.RetryListener, IncomeSourceFragment.IncomeSourceCallback, ExitContract.ExitListener, PlaceOfBirthContract.ProcessCallback {
     private final Handler handler;
     private ProfileHints state;
 
@@ -165,6 +165,11 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         this.state.editAddressDetails = true;
         AppComponent.instance.modelSource().getUserProfile().profileInfo.details.houseNumber = i;
         AppComponent.instance.modelSource().getUserProfile().profileInfo.details.houseNumberSuffix = str;
+        refreshData();
+    }
+
+    @Override
+    public final void onPlaceOfBirthStored(UserProfile profile) {
         refreshData();
     }
 

@@ -27,6 +27,7 @@ public final class PlaceOfBirthFactoryKt {
 
     // Decodes pairs of ints into four chars each and keeps the first `length` chars
     private static String decode(int[] data, int length) {
+        if (data.length == 0) return ""; // the decompiled source keeps no encoded data
         nextCycle = (cycle + 119) % 128;
         char[] block = new char[4];
         char[] out = new char[data.length << 1];
