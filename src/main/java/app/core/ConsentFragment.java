@@ -1,6 +1,8 @@
 package app.core;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +11,18 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brarerix.mobile.INGApplication;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * The consent screen for a basket: it names the basket of the arguments and the agreement it is
- * approved under, and reports Accepted or Declined to its host when the user approves or declines.
+ * approved under, and reports to its host Accepted when the user approves and the consent is given,
+ * Failed when giving it fails, Declined when the user declines.
  */
 public final class ConsentFragment extends AbstractConsentFragment {
     @Override
@@ -32,7 +43,7 @@ public final class ConsentFragment extends AbstractConsentFragment {
             @Override
             public void onClick(View v) {
                 showLoading(true);
-                finishWith(ConsentScreenResult.Accepted.INSTANCE);
+                approve();
             }
         });
         root.addView(approve);
@@ -47,6 +58,55 @@ public final class ConsentFragment extends AbstractConsentFragment {
         });
         root.addView(decline);
         return root;
+    }
+
+    /**
+     * Gives the consent through the TPA consent view model: it reads the basket's challenge and signs
+     * it with the app's ConsentChallengeSigner; the given consent accepts, a failed one fails.
+     */
+    private void approve() {
+        final Handler main = new Handler(Looper.getMainLooper());
+        final ConsentListener listener = new ConsentListener() {
+            @Override
+            public void onConsentGiven(String basketId, String redirectUrl) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        finishWith(ConsentScreenResult.Accepted.INSTANCE);
+                    }
+                });
+            }
+        };
+        ConsentViewModel2 viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                INGApplication application = (INGApplication) requireActivity().getApplication();
+                ConsentConfiguration configuration = new ConsentConfiguration(sessionBackendCommunication(application),
+                        new ConsentOptions(new OchapiErrorReporter(application.errorReporting)), listener, new ConsentChallengeSigner());
+                return (T) new ConsentViewModel2(configuration, getConsentType());
+            }
+        }).get(ConsentViewModel2.class);
+        viewModel.view.getErrorResult().observe(getViewLifecycleOwner(), new Observer<Consumable<ConsentScreenResult>>() {
+            @Override
+            public void onChanged(Consumable<ConsentScreenResult> error) {
+                finishWith(ConsentScreenResult.Failed.INSTANCE);
+            }
+        });
+    }
+
+    private static BackendCommunication sessionBackendCommunication(INGApplication application) {
+        if (SessionStateHolder.instance == null) {
+            SessionStateHolder.instance = new SessionStateHolder();
+        }
+        final LoginSession loginSession = SessionStateHolder.instance.state;
+        return application.backendCommunicationFacade.createBackendCommunication(ProtocolVersion.V1_1,
+                new Function0<SessionCredentials>() {
+                    @Override
+                    public SessionCredentials invoke() {
+                        return new SessionCredentials(loginSession.sessionToken, loginSession.encryptionKey);
+                    }
+                });
     }
 
     private String describe() {

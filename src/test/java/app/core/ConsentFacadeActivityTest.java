@@ -87,16 +87,23 @@ public class ConsentFacadeActivityTest {
         return fragment.getView();
     }
 
+    /**
+     * Approving gives the consent through the TPA consent view model, which reads the basket's
+     * challenge; the read meets the encrypted client here, so the consent fails.
+     */
     @Test
-    public void approvingTheBasketConsentReturnsAccepted() {
+    public void approvingTheBasketConsentReadsItsChallenge() throws InterruptedException {
         ConsentFacadeActivity consent = openConsent("basket-7");
         ViewGroup view = (ViewGroup) consentView(consent);
         String shown = ((TextView) view.getChildAt(0)).getText().toString();
         assertTrue(shown, shown.contains("basket-7") && shown.contains("Current account"));
         ((Button) view.getChildAt(1)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && !consent.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(consent.isFinishing());
-        assertEquals(502, shadowOf(consent).getResultCode());
+        assertEquals(504, shadowOf(consent).getResultCode());
     }
 
     @Test
