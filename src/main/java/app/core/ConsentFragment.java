@@ -22,7 +22,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The consent screen for a basket: it names the basket of the arguments and the agreement it is
  * approved under, and reports to its host Accepted when the user approves and the consent is given,
- * Failed when giving it fails, Declined when the user declines.
+ * Failed when giving it fails, Declined when the user declines (backend errors are shown as the app
+ * shows them).
  */
 public final class ConsentFragment extends AbstractConsentFragment {
     @Override
@@ -62,7 +63,8 @@ public final class ConsentFragment extends AbstractConsentFragment {
 
     /**
      * Gives the consent through the TPA consent view model: it reads the basket's challenge and signs
-     * it with the app's ConsentChallengeSigner; the given consent accepts, a failed one fails.
+     * it with the app's ConsentChallengeSigner; the given consent accepts, a failed one fails, a
+     * backend error goes to GmtTpaConsentExceptionHandler.
      */
     private void approve() {
         final Handler main = new Handler(Looper.getMainLooper());
@@ -91,6 +93,33 @@ public final class ConsentFragment extends AbstractConsentFragment {
             @Override
             public void onChanged(Consumable<ConsentScreenResult> error) {
                 finishWith(ConsentScreenResult.Failed.INSTANCE);
+            }
+        });
+        observeApiErrors(viewModel);
+    }
+
+    /** The app's handler of the consent's backend errors (kept: the exception manager holds it weakly). */
+    private GmtTpaConsentExceptionHandler exceptionHandler;
+
+    private void observeApiErrors(ConsentViewModel2 viewModel) {
+        exceptionHandler = new GmtTpaConsentExceptionHandler(ComponentResolver.getComponent(requireActivity()).getExceptionManager(),
+                new ExceptionMessageFormatter(new ExceptionResourcesResolver(), new ExceptionConfigMapper()),
+                new Function0<ChallengePinPadFragment>() {
+                    @Override
+                    public ChallengePinPadFragment invoke() {
+                        for (androidx.fragment.app.Fragment fragment : getChildFragmentManager().getFragments()) {
+                            if (fragment instanceof ChallengePinPadFragment) {
+                                return (ChallengePinPadFragment) fragment;
+                            }
+                        }
+                        return null;
+                    }
+                });
+        viewModel.view.getApiError().observe(getViewLifecycleOwner(), new Observer<Consumable<ApiException>>() {
+            @Override
+            public void onChanged(Consumable<ApiException> error) {
+                showLoading(false);
+                exceptionHandler.handleException(requireActivity(), error.content);
             }
         });
     }

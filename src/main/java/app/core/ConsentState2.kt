@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * oneapp.tpa.consent.internal.ConsentView: what the TPA consent screen shows. screenResult is the
- * loading state (ConsentScreenResult2), errorResult a one-shot error, prompt the means the user is
+ * loading state (ConsentScreenResult2), errorResult a one-shot error (apiError a backend one), prompt the means the user is
  * asked to sign with (shown by the presenter's show*Prompt calls).
  */
 class ConsentState2 {
@@ -13,6 +13,9 @@ class ConsentState2 {
     val screenResult = MutableLiveData<ConsentScreenResult2>()
     val errorResult = MutableLiveData<Consumable<ConsentScreenResult>>()
     val prompt = MutableLiveData<Prompt>()
+
+    /** A backend error of the consent's steps, for the app's exception handler. */
+    val apiError = MutableLiveData<Consumable<ApiException>>()
 
     fun showOtpPrompt() = prompt.updateValue(Prompt.OTP)
 

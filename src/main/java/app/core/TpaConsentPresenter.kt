@@ -56,10 +56,14 @@ class TpaConsentPresenter(
         listener.onConsentGiven(basketId, null)
     }
 
-    /** The consent could not be given: the screen stops loading and shows the general error. */
+    /** The consent could not be given: the screen stops loading and shows a backend error as the app does, any other as the general error. */
     fun handleConsentError(e: Exception) {
         state.screenResult.updateValue(ConsentScreenResult2.Finished)
-        state.errorResult.updateValue(Consumable(ConsentScreenResult.Error.Generic))
+        if (e is ApiException) {
+            state.apiError.updateValue(Consumable(e))
+        } else {
+            state.errorResult.updateValue(Consumable(ConsentScreenResult.Error.Generic))
+        }
     }
 
     fun handleApiError(e: ApiException) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -89,7 +90,8 @@ public class ConsentFacadeActivityTest {
 
     /**
      * Approving gives the consent through the TPA consent view model, which reads the basket's
-     * challenge; the read meets the encrypted client here, so the consent fails.
+     * challenge; the read meets the encrypted client here, and GmtTpaConsentExceptionHandler hands
+     * the error to the app's exception handling, which shows its dialog over the consent.
      */
     @Test
     public void approvingTheBasketConsentReadsItsChallenge() throws InterruptedException {
@@ -98,12 +100,12 @@ public class ConsentFacadeActivityTest {
         String shown = ((TextView) view.getChildAt(0)).getText().toString();
         assertTrue(shown, shown.contains("basket-7") && shown.contains("Current account"));
         ((Button) view.getChildAt(1)).performClick();
-        for (int i = 0; i < 100 && !consent.isFinishing(); i++) {
+        for (int i = 0; i < 100 && consent.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(consent.isFinishing());
-        assertEquals(504, shadowOf(consent).getResultCode());
+        assertNotNull(consent.getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
+        assertFalse(consent.isFinishing());
     }
 
     @Test
