@@ -123,16 +123,22 @@ public class SettingsHubDeepLinkTest {
         }
     }
 
+    /** The push link opens the notification settings, which offer the accounts' threshold rows when the session's features give transactional push. */
     @Test
     public void pushLinkOpensTheNotificationSettingsScreen() {
         LoginState.logIn(AccountType2.PRIVATE);
+        SessionStateHolder.instance.state.sessionToken = "session-1"; // the token a login's answer gives its session
+        FeatureAccess.setStatus(SessionStateHolder.instance.state, Feature2.PushTransactional, SessionValue.ACTIVE);
         Intent next = follow(settingsUrl(R.string.push_settings_url));
         SettingsHubActivity hub = Robolectric.buildActivity(SettingsHubActivity.class, next).setup().get();
         Intent setting = shadowOf(hub).getNextStartedActivity();
         assertEquals(NotificationSettingsActivity.class.getName(), setting.getComponent().getClassName());
-        // The screen opens within the session (its push sections load through the encrypted proxy client).
         NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class, setting).setup().get();
-        assertTrue(!screen.isFinishing());
+        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("notificationSettingFragment") instanceof NotificationSettingsFragment
+                && ((NotificationSettingsFragment) screen.getSupportFragmentManager().findFragmentByTag("notificationSettingFragment")).notificationSettingsInjector != null);
+        NotificationSettingsFragment settings = (NotificationSettingsFragment) screen.getSupportFragmentManager().findFragmentByTag("notificationSettingFragment");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fragment_container).getVisibility());
+        assertTrue(settings.notificationSettingsInjector.featureConfig.productOptionsState instanceof ProductOptionsState.Enabled);
     }
 
     @Test
