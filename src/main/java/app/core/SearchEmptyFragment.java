@@ -11,10 +11,12 @@ import com.brarerix.mobile.R;
 /** The search flow's page for a search without results: says so for the query. */
 public final class SearchEmptyFragment extends Fragment {
     final EmptyFragmentDependencies dependencies;
+    final EmptyScreenInjector injector;
 
     public SearchEmptyFragment(EmptyFragmentDependencies dependencies) {
         super(R.layout.search_page);
         this.dependencies = dependencies;
+        this.injector = new EmptyScreenInjector(dependencies.searchAnalytics);
     }
 
     @Override

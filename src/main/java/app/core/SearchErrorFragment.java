@@ -12,9 +12,9 @@ import com.brarerix.mobile.R;
 public final class SearchErrorFragment extends Fragment {
     final ErrorInjector injector;
 
-    public SearchErrorFragment(ErrorInjector injector) {
+    public SearchErrorFragment(ErrorFragmentDependencies dependencies) {
         super(R.layout.search_page);
-        this.injector = injector;
+        this.injector = new ErrorInjector(dependencies.searchAnalytics, new SearchNavigationTriggers());
     }
 
     @Override

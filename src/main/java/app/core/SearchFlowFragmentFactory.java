@@ -50,7 +50,7 @@ public final class SearchFlowFragmentFactory extends FragmentFactory {
             return new SearchEmptyFragment(new EmptyFragmentDependencies(searchAnalytics));
         }
         if (className.equals(SearchErrorFragment.class.getName())) {
-            return new SearchErrorFragment(new ErrorInjector(searchAnalytics, new SearchNavigationTriggers()));
+            return new SearchErrorFragment(new ErrorFragmentDependencies(searchAnalytics));
         }
         return super.instantiate(classLoader, className);
     }
