@@ -101,7 +101,7 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
 
     // Decodes an obfuscated string by reverse lookup in lookupTable.
     private static String decodeString(int[] indices, char[] chars, byte[] bytes, int add) {
-        if (indices.length == 0) return ""; // the decompiled source keeps no encoded data
+        if (indices == null || indices.length == 0) return ""; // the decompiled source keeps no encoded data
         stateCounter = (phaseCounter + 85) % 128;
         char[] charArray = lookupTable;
         int i = lookupOffset;
