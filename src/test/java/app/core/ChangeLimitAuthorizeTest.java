@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.brarerix.mobile.R;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
@@ -33,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * P06 "View or change the daily/personal payment limit": the PIN step of a limit change.
- * ChangeLimitAuthorizeActivity, started with its own intent factory for a logged-in customer,
+ * ChangeLimitAuthorizeActivity, started by the daily-limit screen for a confirmed change,
  * shows the PIN pad; the entered PIN authorizes the change through DailyLimitPresenter.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,14 +56,35 @@ public class ChangeLimitAuthorizeTest {
         backend.stop();
     }
 
-    private static PersonalLimit limit() {
-        return new PersonalLimit("NL01BANK0123456789", "Main account", "0123456789", new BigDecimal("2500"), null,
-                null, null, 0, new BigDecimal("500000"), false);
-    }
-
+    /**
+     * From the hub's daily-limit link to the PIN screen: the limit list, a limit's edit screen and its
+     * confirm button with a lowered amount. The change's request goes through the session's encrypted
+     * proxy client, which refuses it here, so the test hands the view state the authorization the
+     * answer would carry (as DailyLimitFromHubTest hands it the limits); the daily-limit screen then
+     * starts the PIN screen with it and the limit being saved.
+     */
     private static ChangeLimitAuthorizeActivity start(AuthorizationParameters parameters) {
         LoginState.logIn(AccountType2.PRIVATE);
-        Intent intent = ChangeLimitAuthorizeActivity.createIntent(RuntimeEnvironment.getApplication(), parameters, limit());
+        Intent next = SettingsHubDeepLinkTest.follow(SettingsHubDeepLinkTest.settingsUrl(R.string.daily_limit_settings_url));
+        Intent setting = shadowOf(Robolectric.buildActivity(SettingsHubActivity.class, next).setup().get()).getNextStartedActivity();
+        DailyLimitActivity screen = Robolectric.buildActivity(DailyLimitActivity.class, setting).setup().visible().get();
+        DailyLimitViewModel viewModel = DailyLimitViewModelKt.obtain(screen, new ViewModelInjector(screen));
+        LoginState.idleUntil(() -> viewModel.viewState.state.getValue() != null);
+        PersonalLimit limit = new PersonalLimit("NL01BANK0123456789", "Main account", "0123456789", new BigDecimal("2500"), null,
+                null, null, 0, new BigDecimal("500000"), false);
+        viewModel.viewState.state.setValue(new DailyState.DailyLimitLoaded(Collections.singletonList(limit)));
+        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container) instanceof LimitAccountListFragment
+                && ((LimitAccountListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container)).getListView().getChildCount() > 0);
+        ListView rows = ((LimitAccountListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container)).getListView();
+        rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0));
+        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container) instanceof LimitEditFragment);
+        LimitEditFragment editor = (LimitEditFragment) screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container);
+        editor.amountInput.editText.setText("");
+        editor.confirmButton.performClick();
+        LoginState.idleUntil(() -> viewModel.viewState.state.getValue() instanceof DailyState.Error);
+        viewModel.viewState.state.setValue(new DailyState.DailyLimitChanged(parameters));
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChangeLimitAuthorizeActivity.class.getName(), intent.getComponent().getClassName());
         ChangeLimitAuthorizeActivity activity = Robolectric.buildActivity(ChangeLimitAuthorizeActivity.class, intent)
                 .setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
