@@ -87,7 +87,8 @@ class AgreementPageFragment : Fragment() {
     /**
      * The details of the agreement's kind: a credit card's spending, billing period and overdue notice; a
      * loyalty agreement's quick links; a loan's interest, remaining term and next payment; an insurance's
-     * terms and policy links; an investment's portfolio, loaded from its portfolio and details links.
+     * terms and policy links; an investment's portfolio, loaded from its portfolio and details links, and, when it
+     * links to the trading app (InvestmentsHelper.getSupportsTradingApp), the button that opens it (InvestmentsActivity).
      */
     private fun showDetails(details: ViewGroup, agreement: Agreement) {
         when (agreement) {
@@ -110,6 +111,10 @@ class AgreementPageFragment : Fragment() {
                 details.addView(insurance)
             }
             is InvestmentAgreement -> {
+                if (InvestmentsHelper.getSupportsTradingApp(agreement)) details.addView(Button(requireContext()).apply {
+                    setText(R.string.agreement_page_investment_app)
+                    setOnClickListener { startActivity(Intent(requireContext(), InvestmentsActivity::class.java).putExtra(ARG_AGREEMENT_UUID, agreement.uuid)) }
+                })
                 val service = InvestmentsServiceImpl(ComponentResolver.getComponent(this).httpClient,
                     agreement.findLink(AgreementOperationType.PORTFOLIO.operation)?.href, InvestmentsPortfolioParser(),
                     agreement.findLink(AgreementOperationType.INVESTMENT_DETAILS.operation)?.href, InvestmentsDetailsParser())

@@ -331,6 +331,16 @@ public class AgreementsOverviewSelectionTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.agreement_page_error).getVisibility());
     }
 
+    /** An investment that links to the trading app offers it on its page; the app is not installed, so its store page opens. */
+    @Test
+    public void anInvestmentsPageOpensTheTradingApp() {
+        detailsOf(agreement("INVESTMENT-NL08INGB0000000008", true, "\"links\":[" + link("gotoinvestmentapp", "/i") + "],")).getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        InvestmentsActivity investments = Robolectric.buildActivity(InvestmentsActivity.class, opened).setup().get();
+        assertEquals("http://play.google.com/store/apps/details?id=com.example.investment",
+                shadowOf(investments).getNextStartedActivity().getDataString());
+    }
+
     /** The details part of the page that an overview row tap opens for this agreement. */
     private static ViewGroup detailsOf(Agreement agreement) {
         LoginState.logIn(AccountType2.PRIVATE);
