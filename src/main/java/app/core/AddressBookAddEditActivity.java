@@ -121,7 +121,7 @@ public class AddressBookAddEditActivity extends INGSecureActivity {
                     .subscribe(added -> saved(null), this::saved));
             return;
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (Function2) new UpdateEntryContinuation(new AddressBookController(contactStore), contact.firstName, number, name, null))
                 .invokeOnCompletion(error -> {
                     runOnUiThread(() -> saved(error));

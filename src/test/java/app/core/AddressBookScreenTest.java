@@ -183,7 +183,8 @@ public class AddressBookScreenTest {
     /**
      * An entry's edit operation opens the editor on it: saving a changed name and deleting the entry
      * (after the confirmation) go to the backend's contact store, whose requests the encrypted proxy
-     * client refuses here, so each ends in the screen's error dialog and the editor stays open.
+     * client refuses here, so each ends in the screen's error dialog (and nowhere else) and the editor
+     * stays open.
      */
     @Test
     public void theEditorSavesAndDeletesAnEntryThroughTheContactStore() {
@@ -198,9 +199,18 @@ public class AddressBookScreenTest {
         androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ((ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
 
         form.name.setText("Bakkerij");
-        toolbar.getMenu().performIdentifierAction(R.id.menu_save, 0);
-        p14.LoginState.idleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        List<Throwable> uncaught = java.util.Collections.synchronizedList(new ArrayList<>());
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            toolbar.getMenu().performIdentifierAction(R.id.menu_save, 0);
+            p14.LoginState.idleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
         assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
+        // The refused save reaches the screen's error path only, not the worker thread's uncaught handler.
+        assertTrue(uncaught.isEmpty());
         ((androidx.fragment.app.DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog")).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
