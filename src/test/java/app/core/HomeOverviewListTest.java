@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brarerix.mobile.R;
+import com.brarerix.mobile.changepersonaldetails.ChangePersonalDetailsActivity;
 import com.brarerix.mobile.home.HomeActivity;
 
 import backend.standin.BackendStandIn;
@@ -343,6 +344,24 @@ public class HomeOverviewListTest {
         withText(profile, home.getString(R.string.profile_logout)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("logged out", SessionStateHolder.instance.state.isLoggedIn());
+    }
+
+    /**
+     * The profile menu's personal details open their screen, which loads them: the load meets the
+     * encrypted client, so after the progress the screen shows the app's error text.
+     */
+    @Test
+    public void theProfileMenuOpensPersonalDetails() {
+        HomeActivity home = home();
+        ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().performIdentifierAction(R.id.home_profile, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(home.getSupportFragmentManager().findFragmentById(R.id.modalFragments).requireView(),
+                home.getString(R.string.profile_personal_details)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChangePersonalDetailsActivity details = Robolectric.buildActivity(ChangePersonalDetailsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        LoginState.idleUntil(() -> withText(details.findViewById(android.R.id.content), home.getString(R.string.generic_error_title)) != null);
+        assertNotNull(withText(details.findViewById(android.R.id.content), home.getString(R.string.generic_error_title)));
     }
 
     private static View withText(View view, String text) {
