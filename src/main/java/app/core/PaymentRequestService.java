@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * The payment requests' backend service (missing from the first commit; the flattened
  * PaymentRequestModuleFactory named it after the component): PaymentRequestModule provides it and
- * PaymentRequestRepository reaches the backend through it.
+ * PaymentRequestRepository reaches the backend through it to create a request and to load the list.
  */
 public final class PaymentRequestService {
     private final BackendCommunication backendCommunication;
@@ -49,6 +49,23 @@ public final class PaymentRequestService {
         }
         String url = paymentRequestsHref + "/" + answer.get("id").getAsString();
         return new Created(url, gson.fromJson(answer, PaymentRequest.class));
+    }
+
+    /**
+     * Loads the user's payment requests, open and expired ones, for the overview: from the address
+     * the requests' own addresses (a push's request) are made under.
+     */
+    public PaymentRequestListModel list() throws ApiException {
+        Response response = backendCommunication.execute(
+                backendCommunication.createRequestBuilder("/mb/payments/api/payment-requests", HttpMethod.GET).build());
+        if (!response.successful || response.body == null) {
+            throw new ApiException("Payment requests not loaded, status " + response.statusCode);
+        }
+        try (Reader reader = new InputStreamReader(response.body.contentStream, StandardCharsets.UTF_8)) {
+            return gson.fromJson(reader, PaymentRequestListModel.class);
+        } catch (IOException | JsonParseException e) {
+            throw new NetworkException("Invalid response content while parsing response", e);
+        }
     }
 
     /** A request the backend made: its address and its details. */

@@ -124,7 +124,7 @@ public class PaymentRequestPreviewTest {
 
     /**
      * A request without amount (the payer chooses) shows none and is paid from an empty amount; an
-     * unknown transaction id shows the status view; an unregistered device goes to login instead.
+     * unknown transaction id shows the status view with the error text; an unregistered device goes to login instead.
      */
     @Test
     public void previewRules() throws Exception {
@@ -145,6 +145,7 @@ public class PaymentRequestPreviewTest {
         View failed = screen(unknown);
         ProgressStatusBinding status = find(failed, ProgressStatusBinding.class);
         waitFor(() -> status.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.generic_error_title), ((TextView) status.getChildAt(0)).getText().toString());
         assertTrue(!failed.findViewById(R.id.title_view).isShown());
 
         app.userPreferencesManager.userPreference.activeName = null;

@@ -19,12 +19,11 @@ import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.SplashActivity;
 import com.brarerix.mobile.home.HomeActivity;
 import com.brarerix.mobile.module.paymentrequest.PaymentRequestActivity;
+import com.brarerix.mobile.module.paymentrequest.PaymentRequestListFragment;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 import p14.LoginState;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,9 +76,10 @@ public class PaymentRequestPushTest {
     }
 
     /**
-     * A push without the request id opens home on the requests' overview: nothing has loaded the
-     * requests, so it shows the list's network error; once the store holds them, an open and an
-     * expired request are listed and the expired one opens its expired details.
+     * A push without the request id opens home on the requests' overview, which loads the requests:
+     * the load meets the encrypted client, so the list shows its network error. A loaded answer,
+     * handed to the load's completion, lists an open and an expired request, and the expired one
+     * opens its expired details, which show it.
      */
     @Test
     public void paymentRequestPushWithoutIdOpensTheOverview() {
@@ -89,19 +89,17 @@ public class PaymentRequestPushTest {
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         Intent overview = shadowOf(homeActivity).getNextStartedActivity();
         PaymentRequestActivity host = Robolectric.buildActivity(PaymentRequestActivity.class, overview).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = host.findViewById(R.id.payment_request__recycler);
+        LoginState.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("No internet connection", rowText(list, 0));
 
-        Gson gson = new Gson();
-        String rows = "{\"id\":\"%s\",\"description\":\"%s\",\"amountInCents\":1250,\"currency\":\"EUR\","
+        String row = "{\"id\":\"%s\",\"description\":\"%s\",\"amountInCents\":1250,\"currency\":\"EUR\","
                 + "\"expirationDate\":\"2030-01-0%sT10:00:00\",\"expiresIn\":%s,"
                 + "\"_links\":[{\"rel\":\"self\",\"href\":\"/mb/payments/api/payment-requests/%s\"}]}";
-        PaymentRequestInMemoryDataSource store = host.getComponent().paymentRequestService().local;
-        store.listObservable.onNext(new PaymentRequestListModel(Collections.singletonList(
-                gson.fromJson(String.format(rows, "pr-1", "Dinner", "2", "3", "pr-1"), PaymentRequestListItem.class))));
-        store.expiredListObservable.onNext(new PaymentRequestListModel(Collections.singletonList(
-                gson.fromJson(String.format(rows, "pr-0", "Taxi", "1", "0", "pr-0"), PaymentRequestListItem.class))));
+        PaymentRequestListModel loaded = new Gson().fromJson("{\"items\":[" + String.format(row, "pr-0", "Taxi", "1", "0", "pr-0")
+                + "," + String.format(row, "pr-1", "Dinner", "2", "3", "pr-1") + "]}", PaymentRequestListModel.class);
+        ((PaymentRequestListFragment) host.getSupportFragmentManager().findFragmentById(R.id.payment_request__container))
+                .onListLoaded(host.getComponent().paymentRequestService().local, loaded);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Dinner € 12.50 Open", rowText(list, 1));
         assertEquals("Taxi € 12.50 Expired", rowText(list, 2));
@@ -110,8 +108,21 @@ public class PaymentRequestPushTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = host.getSupportFragmentManager().findFragmentById(R.id.payment_request__container);
         assertTrue(shown instanceof PaymentRequestExpiredDetailedFragment);
-        assertEquals("/mb/payments/api/payment-requests/pr-0",
-                shown.requireArguments().getString(PaymentRequestIntents.EXTRA_PAYMENT_REQUEST_URL));
+        RecyclerView details = shown.requireView().findViewById(R.id.payment_request__recycler);
+        details.measure(0, 0);
+        details.layout(0, 0, 1080, 1920);
+        assertTrue(shownTexts(details.getChildAt(0)).contains("Taxi"));
+    }
+
+    private static java.util.List<String> shownTexts(android.view.View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(shownTexts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     private static String rowText(RecyclerView list, int position) {

@@ -16,19 +16,24 @@ import app.core.DetailBinding
 import app.core.ListHeader
 import app.core.NetworkErrorFooter
 import app.core.PaymentRequestInMemoryDataSource
+import app.core.PaymentRequest
 import app.core.PaymentRequestListData
 import app.core.PaymentRequestListItem
+import app.core.PaymentRequestListModel
 import app.core.PaymentRequestListState
 import app.core.PaymentRequestListViewStateHolder
 import app.core.PaymentRequestTextRowDelegate
 import com.brarerix.mobile.R
 import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The overview of the user's payment requests (the first commit's list screen is missing): the
- * open requests, latest expiry first, then the expired ones, from the module's in-memory store;
- * a row opens the request's details, an expired one its expired details.
+ * open requests, latest expiry first, then the expired ones, from the module's in-memory store,
+ * which the list's load fills; a row opens the request's details, an expired one its expired details.
  */
 class PaymentRequestListFragment : Fragment() {
     private val stateHolder = PaymentRequestListViewStateHolder()
@@ -57,14 +62,27 @@ class PaymentRequestListFragment : Fragment() {
         stateHolder.navigateToExpiredDetail.observe(viewLifecycleOwner) { event ->
             if (event.consumed.compareAndSet(false, true)) host.showExpiredDetails(event.content)
         }
-        val local = host.component.paymentRequestService().local
+        val repository = host.component.paymentRequestService()
+        val local = repository.local
         stateHolder.listState.value = PaymentRequestListState.Loading()
         disposables.add(Observable.merge(local.listObservable, local.expiredListObservable).subscribe { show(local) })
         if (local.getListHolder(false) == null && local.getListHolder(true) == null) {
-            // Nothing in the tree loads the lists (their backend call is missing): the list's network error.
-            stateHolder.listState.value = PaymentRequestListState.Failed(IllegalStateException("Payment requests not loaded"))
-            data.showNetworkErrorFooter()
+            disposables.add(Single.fromCallable { repository.service.list() }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ onListLoaded(local, it) }, { error ->
+                    stateHolder.listState.value = PaymentRequestListState.Failed(error)
+                    data.showNetworkErrorFooter()
+                }))
         }
+    }
+
+    /** The loaded requests go to the module's store: each one's details, the open ones and the expired ones. */
+    fun onListLoaded(local: PaymentRequestInMemoryDataSource, loaded: PaymentRequestListModel) {
+        for (item in loaded.items) {
+            local.paymentRequestDetailedCache[item.getUrl()] = PaymentRequest(item.description, item.amountInCents, item.currency,
+                item.suggestedAmount, item.links?.firstOrNull { it.rel == "shareUrl" }?.href, null)
+        }
+        local.listObservable.onNext(PaymentRequestListModel(loaded.items.filter { !it.isExpired() }))
+        local.expiredListObservable.onNext(PaymentRequestListModel(loaded.items.filter { it.isExpired() }))
     }
 
     private fun show(local: PaymentRequestInMemoryDataSource) {
