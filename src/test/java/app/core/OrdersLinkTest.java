@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.SplashActivity;
@@ -26,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P13: the orders, reached as the app reaches them: the ORDER app shortcut through the launcher
- * and the login, and the orders page of the bank's site through the app's url matcher
+ * P13: the orders, reached as the app reaches them: the ORDER app shortcut (labelled as the orders
+ * page) through the launcher and the login, and the orders page of the bank's site through the app's url matcher
  * (MijnUrlMapper, OrdersRedirect); both open home on its orders destination.
  */
 // Same sandbox as SplashActivityTest: the key store stand-in stays bound to the first one.
@@ -51,7 +53,16 @@ public class OrdersLinkTest {
     @Test
     public void orderShortcutGoesThroughLoginToHomeOnOrders() {
         LoginState.registered();
-        Intent shortcut = SplashActivity.createIntentForAppShortcut(RuntimeEnvironment.getApplication(), ShortcutType.ORDER);
+        // The launcher start publishes the shortcuts; the ORDER one is labelled as the page it opens.
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        ShortcutInfo order = null;
+        for (ShortcutInfo published : RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            if (published.getId().equals(ShortcutType.ORDER.name())) {
+                order = published;
+            }
+        }
+        assertEquals(RuntimeEnvironment.getApplication().getString(oneapp.orders.R.string.orders_title), order.getShortLabel().toString());
+        Intent shortcut = new Intent(order.getIntent()).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shortcut).setup().get();
         Intent loginIntent = shadowOf(splash).getNextStartedActivity();
         assertEquals(ActivityHost.class.getName(), loginIntent.getComponent().getClassName());

@@ -188,7 +188,7 @@ public class MoneyTransferFormTest {
         assertTrue("the confirmed transfer saves the payee", form.getTransferArgs().autoSubmit);
     }
 
-    /** The schedule field opens the schedule screen, whose repeat choices carry their labels; the chosen schedule becomes the transfer's. */
+    /** The schedule field opens the schedule screen, whose repeat choices carry their labels; the chosen schedule becomes the transfer's and the field reads it. */
     @Test
     public void aScheduleChosenOnTheScheduleScreenBecomesTheTransfers() {
         MoneyTransferActivity screen = payFromAddressBook();
@@ -206,6 +206,8 @@ public class MoneyTransferFormTest {
         // The schedule screen's result, under the request code the navigator starts it with.
         screen.onActivityResult(75, shadowOf(schedule).getResultCode(), shadowOf(schedule).getResultIntent());
         assertEquals(Frequency2.MONTHLY, form.getTransferArgs().schedule.frequency);
+        String field = ((android.widget.TextView) form.fields.get(ValidatedField.KEY).view).getText().toString();
+        assertTrue(field, field.startsWith("When: Monthly, from "));
         assertEquals(app.getString(R.string.confirm_scheduled_transfer), ((android.widget.Button) form.getView().findViewById(R.id.confirm_button)).getText().toString());
     }
 
