@@ -87,8 +87,13 @@ public final class AppComponent {
             return module.provideUiMediator().createFormMediator();
         }
 
+        /** The verification's start: the welcome questions (WelcomeActivity) come first, then faceVerificationActivity. */
+        public final Class<? extends android.app.Activity> verificationActivity() {
+            return WelcomeActivity.class;
+        }
+
         /** The face verification step: MainSectionActivity, host of OnboardingHostFragment. */
-        public final Class<? extends FlowHost> verificationActivity() {
+        public final Class<? extends FlowHost> faceVerificationActivity() {
             return module.provideActivityProvider().getWelcomeScreen();
         }
 

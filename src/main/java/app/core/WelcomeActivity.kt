@@ -31,7 +31,7 @@ class WelcomeActivity : INGMobileActivity() {
             startActivity(Intent(this, AppointmentActivity::class.java).putExtra(AppointmentActivity.messageKey, type))
         })
         model.continueEvent.observe(this, ConsumableObserver<Unit> {
-            startActivity(Intent(this, AppComponent.instance.navigation().verificationActivity()))
+            startActivity(Intent(this, AppComponent.instance.navigation().faceVerificationActivity()))
             finish()
         })
         if (savedInstanceState == null) {
@@ -45,6 +45,8 @@ class WelcomeActivity : INGMobileActivity() {
             transaction.addToBackStack(null)
         }
         transaction.commit()
+        // The new step is in place before the arrival is posted, so it (not the old one) shows itself.
+        supportFragmentManager.executePendingTransactions()
         navigation.direction.value = Consumable(Direction.FORWARD)
     }
 }

@@ -73,7 +73,7 @@ public class FaceVerificationFragmentTest {
         profile.faceData.faceToken = "face-token-1";
 
         // As the welcome host opens the verification step.
-        Intent verification = new Intent(init, AppComponent.instance.navigation().verificationActivity());
+        Intent verification = new Intent(init, AppComponent.instance.navigation().faceVerificationActivity());
         Class<? extends Activity> screenClass = Class.forName(verification.getComponent().getClassName()).asSubclass(Activity.class);
         FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(screenClass, verification).setup().visible().get();
 
@@ -115,7 +115,7 @@ public class FaceVerificationFragmentTest {
         Intent first = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
         Activity init = Robolectric.buildActivity(InitActivity.class, first).setup().get();
         // As the welcome host opens the verification step.
-        Intent verification = new Intent(init, AppComponent.instance.navigation().verificationActivity());
+        Intent verification = new Intent(init, AppComponent.instance.navigation().faceVerificationActivity());
         FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(Class.forName(verification.getComponent().getClassName()).asSubclass(Activity.class), verification).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         // The information page's start leads on (with the step pending) to the capture step, as the

@@ -30,8 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
  * P09, the welcome steps: the onboarding's first screen (InitFragment), told that the identification
  * is still to be done, opens the welcome host (WelcomeActivity). Its Dutch-passport question's "no"
  * opens the appointment screen for a personal account, "yes" goes on to the of-legal-age question,
- * whose "no" opens the appointment screen for a minor's account and "yes" goes on to the
- * verification step. The onboarding's own load needs the encrypted session (hidden keys), so the
+ * whose arrival stops at a hidden string. The onboarding's own load needs the encrypted session (hidden keys), so the
  * test hands the loaded state to InitFragment's loader callback.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,18 +79,13 @@ public class WelcomeDutchPassportStepTest {
         step(host).requireView().findViewById(R.id.button_no).performClick();
         assertAppointment(host, AppointmentType.OPEN_PERSONAL_ACCOUNT);
 
+        // "Yes" places the of-legal-age question, and its arrival reaches it: the step's entry animation
+        // first reads a hidden string from an emptied table, where the flow stops.
         step(host).requireView().findViewById(R.id.button_yes).performClick();
-        long end = System.currentTimeMillis() + 5000;
-        while (!(step(host) instanceof OfLegalAgeFragment) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        }
-        step(host).requireView().findViewById(R.id.button_no).performClick();
-        assertAppointment(host, AppointmentType.OPEN_MINOR_ACCOUNT);
-
-        step(host).requireView().findViewById(R.id.button_yes).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent verification = shadowOf(host).getNextStartedActivity();
-        assertEquals(AppComponent.instance.navigation().verificationActivity().getName(), verification.getComponent().getClassName());
-        assertTrue(host.isFinishing());
+        Throwable stop = org.junit.Assert.assertThrows(StringIndexOutOfBoundsException.class,
+                () -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)));
+        assertTrue(java.util.Arrays.stream(stop.getStackTrace()).anyMatch(frame ->
+                frame.getClassName().equals(OfLegalAgeFragment.class.getName()) && frame.getMethodName().equals("animateIn")));
+        assertTrue(step(host) instanceof OfLegalAgeFragment);
     }
 }

@@ -34,7 +34,6 @@ import app.core.ModelSource;
 import app.core.OnboardingPricingData;
 import app.core.SessionHolder3;
 import app.core.UserProfile;
-import app.core.WelcomeActivity;
 
 public final class InitFragment extends BaseFlowFragment implements HeadlessStatusFragment.FinishListener {
 
@@ -137,8 +136,7 @@ public final class InitFragment extends BaseFlowFragment implements HeadlessStat
                     fragment.getLoaderManager().restartLoader(1, null, fragment.pricingLoader);
                     return;
                 }
-                // The welcome questions come first; the welcome host goes on to the verification step.
-                intent = new Intent(fragment.getActivity(), WelcomeActivity.class);
+                intent = new Intent(fragment.getActivity(), AppComponent.instance.navigation().verificationActivity());
                 fragment.getActivity().startActivity(intent);
                 // Finishing after each start keeps this screen off the back stack.
                 fragment.getActivity().finish();
