@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.Surface;
@@ -129,6 +130,7 @@ public class FaceVerificationFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent capture = shadowOf(screen).getNextStartedActivity();
         assertEquals(JalleLorPortraitActivity.class.getName(), capture.getComponent().getClassName());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getPackageManager().getActivityInfo(capture.getComponent(), 0).screenOrientation);
         Activity captureScreen = Robolectric.buildActivity(JalleLorPortraitActivity.class, capture).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(captureScreen.isFinishing());
@@ -144,6 +146,7 @@ public class FaceVerificationFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         capture = shadowOf(screen).getNextStartedActivity();
         assertEquals(JalleLorLandscapeActivity.class.getName(), capture.getComponent().getClassName());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getPackageManager().getActivityInfo(capture.getComponent(), 0).screenOrientation);
         captureScreen = Robolectric.buildActivity(JalleLorLandscapeActivity.class, capture).setup().get();
         captureScreen.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
