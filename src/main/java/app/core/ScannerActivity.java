@@ -7,8 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.brarerix.mobile.app.activities.INGSecureActivity;
-import com.brarerix.mobile.module.paymentrequest.PaymentRequestActivity;
-import com.brarerix.mobile.module.paymentrequest.preview.di.PaymentRequestPreviewModule;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -20,7 +18,6 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public class ScannerActivity extends INGSecureActivity implements PermissionFragment2.PermissionCallbacks {
     private PermissionFragment2 scannerFragment;
-    private io.reactivex.disposables.Disposable load;
 
     @Override
     public final void showLoading() {
@@ -83,9 +80,9 @@ public class ScannerActivity extends INGSecureActivity implements PermissionFrag
     }
 
     /**
-     * A scanned code as its link says: an iDIN QR opens iDIN, a shared payment request is loaded and
-     * paid through the prefilled transfer, any other code is an iDEAL QR. True while the screen
-     * stays for the request's load (the iDEAL start ends it itself).
+     * A scanned code as its link says: an iDIN QR opens iDIN, a shared payment request's link goes
+     * where the launcher's step for it (PaymentRequestLinkMatcher) sends it, any other code is an
+     * iDEAL QR. True while the screen stays (the iDEAL start ends it itself).
      */
     private boolean actOn(String code) {
         if (code == null) {
@@ -99,33 +96,13 @@ public class ScannerActivity extends INGSecureActivity implements PermissionFrag
             }
             return false;
         }
-        // A shared payment request's link: .../payment-request/{transaction id} (the real link names are hidden).
-        java.util.List<String> path = uri.getPathSegments();
-        if (path.size() == 2 && "payment-request".equals(path.get(0))) {
-            ApplicationComponent2 app = ComponentResolver.getComponent(this);
-            PaymentRequestPreviewComponent preview = app.getPaymentRequestPreviewComponentBuilder()
-                    .paymentRequestPreviewModule(new PaymentRequestPreviewModule(PaymentRequestActivity.storedProfileCredentials(app),
-                            ((ApplicationComponent) app).getScheduledTasks().getTpaBackendCommunication()))
-                    .build();
-            this.load = preview.getPreviewRepository().loadSharedPaymentRequest(path.get(1))
-                    .subscribeOn(preview.getIoThreadScheduler())
-                    .observeOn(preview.getUiThreadScheduler())
-                    .subscribe(request -> {
-                        PaymentLauncher.startMoneyTransfer(this, request, AgreementFinder.find(app.getAgreementsRepository()));
-                        finish();
-                    }, error -> app.getExceptionManager().handleException(this, new ApiException(error)));
-            return true;
+        Intent paymentRequest = new PaymentRequestLinkMatcher(this).match(new Intent(Intent.ACTION_VIEW, uri));
+        if (paymentRequest != null) {
+            startActivity(paymentRequest);
+            return false;
         }
         PaymentLauncher.startIDealActivity(this, new StartIDealScheme.Qr(code));
         return true;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (this.load != null) {
-            this.load.dispose();
-        }
     }
 
     @Override

@@ -105,26 +105,48 @@ public class PaymentRequestPreviewTest {
                 pay.getController().getBehavior().getDefaults().toTransferData(payForm.getTransferArgs()).paymentReference);
     }
 
-    /** A shared request's link scanned from the app's shortcut is loaded and paid through the prefilled transfer. */
+    /** A shared request's link scanned from the app's shortcut goes where the launcher's link step sends it: its preview, which pays it. */
     @Test
     public void scannedRequestIsPaid() throws Exception {
         Agreement paying = agreement("CURRENT-NL44INGB0002345678");
         overview(paying);
         backend.sharedPaymentRequests.put("trx-1", shared("pr-1", 1250));
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, new Intent(app, ScannerActivity.class)).setup().get();
-        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(scanner).getNextStartedActivityForResult();
-        shadowOf(scanner).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent().putExtra(BarcodeScanActivity.EXTRA_SCAN_RESULT, LINK.toString()));
-        waitFor(scanner::isFinishing);
-        MoneyTransferFormBundle form = shadowOf(scanner).getNextStartedActivity().getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE");
+        PaymentRequestActivity host = Robolectric.buildActivity(PaymentRequestActivity.class, scan(LINK)).setup().get();
+        View screen = screen(host);
+        waitFor(() -> screen.findViewById(R.id.title_view).isShown());
+        screen.findViewById(R.id.create_button).performClick();
+        MoneyTransferFormBundle form = shadowOf(host).getNextStartedActivity().getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE");
         assertEquals(0, new java.math.BigDecimal("12.50").compareTo(new java.math.BigDecimal(form.amount)));
         assertEquals("REF-7", form.paymentReference);
         assertEquals(paying.getUuid().toString(), form.sourceId);
     }
 
+    /** A scanned request that the backend does not know (404) shows the preview's error. */
+    @Test
+    public void scannedUnknownRequestShowsTheError() throws Exception {
+        PaymentRequestActivity host = Robolectric.buildActivity(PaymentRequestActivity.class,
+                scan(Uri.parse("https://www.brarerix.nl/payment-request/trx-404"))).setup().get();
+        View failed = screen(host);
+        ProgressStatusBinding status = find(failed, ProgressStatusBinding.class);
+        waitFor(() -> status.getVisibility() == View.VISIBLE);
+        assertTrue(!failed.findViewById(R.id.title_view).isShown());
+    }
+
+    /** The code through the app's shortcut: the scanner hands the link on and ends. */
+    private Intent scan(Uri code) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, new Intent(app, ScannerActivity.class)).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(scanner).getNextStartedActivityForResult();
+        shadowOf(scanner).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent().putExtra(BarcodeScanActivity.EXTRA_SCAN_RESULT, code.toString()));
+        assertTrue(scanner.isFinishing());
+        Intent next = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(PaymentRequestActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     /**
      * A request without amount (the payer chooses) shows none and is paid from an empty amount; an
-     * unknown transaction id shows the status view; an unregistered device goes to login instead.
+     * unregistered device goes to login instead.
      */
     @Test
     public void previewRules() throws Exception {
@@ -139,13 +161,6 @@ public class PaymentRequestPreviewTest {
         screen.findViewById(R.id.create_button).performClick();
         MoneyTransferFormBundle form = shadowOf(host).getNextStartedActivity().getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE");
         assertEquals(0, new java.math.BigDecimal(form.amount).signum());
-
-        PaymentRequestActivity unknown = Robolectric.buildActivity(PaymentRequestActivity.class,
-                new PaymentRequestPreviewMatcher(app, "trx-404").match(new Intent(Intent.ACTION_VIEW, LINK))).setup().get();
-        View failed = screen(unknown);
-        ProgressStatusBinding status = find(failed, ProgressStatusBinding.class);
-        waitFor(() -> status.getVisibility() == View.VISIBLE);
-        assertTrue(!failed.findViewById(R.id.title_view).isShown());
 
         app.userPreferencesManager.userPreference.activeName = null;
         Intent login = new PaymentRequestPreviewMatcher(app, "trx-1").match(new Intent(Intent.ACTION_VIEW, LINK));
