@@ -48,6 +48,10 @@ class SettingsHubRepository(
                 if (showMobilePayments) {
                     add(generateSettingItem(resources, R.string.settings_title_mobile_payments, R.drawable.ic_dkf_mobile_payment_round_24))
                 }
+                // Invoices and receipts: Orange Club, for a business customer whom the club admits
+                if (capabilities.orangeClub.value) {
+                    add(generateSettingItem(resources, R.string.settings_hub_setting_title_invoices_and_receipts, R.drawable.ic_dkf_receipt_round_24))
+                }
                 // Reload Preferences
                 add(generateSettingItem(resources, R.string.settings_title_reload_preferences, R.drawable.ic_dkf_receipt_round_24))
             }

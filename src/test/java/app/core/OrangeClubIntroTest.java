@@ -66,6 +66,20 @@ public class OrangeClubIntroTest {
         return (CordovaFragment) page.getSupportFragmentManager().findFragmentById(R.id.orangeclub_container);
     }
 
+    /** A business customer whom the club admits (as the login's features say) finds the invoices row in the hub; it opens the intro. */
+    @Test
+    public void hubsInvoicesRowOpensTheClubsIntro() {
+        FeatureAccess.setStatus(SessionStateHolder.instance.state, Feature.OrangeClub, SessionValue.ACTIVE);
+        LoginState.app().getClubComponents().apiClient.setStatus(OrangeClubStatus.FIRST_TIME);
+        SettingsHubActivity hub = Robolectric.buildActivity(SettingsHubActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SettingsHubActivity.class).putExtra("SettingsHub.DeepLink", (java.io.Serializable) null)).setup().visible().get();
+        String invoices = hub.getString(R.string.settings_hub_setting_title_invoices_and_receipts);
+        LoginState.idleUntil(() -> SettingsHubDeepLinkTest.hasText(hub.getWindow().getDecorView(), invoices));
+        SettingsHubDeepLinkTest.findText(hub.getWindow().getDecorView(), invoices).performClick();
+        LoginState.idleUntil(() -> shadowOf(hub).peekNextStartedActivity() != null);
+        assertEquals(InvoiceUploadActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void introShowsThreePagesAndItsButtonClosesIt() {
         InvoiceUploadActivity intro = Robolectric.buildActivity(InvoiceUploadActivity.class,
