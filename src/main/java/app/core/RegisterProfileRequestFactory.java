@@ -35,6 +35,9 @@ public final class RegisterProfileRequestFactory {
         }
     }
 
+    /** The registration's path (its Companion's REGISTER_PROFILE_PATH): a hidden string whose encoded data the tree lacks. */
+    static final String REGISTER_PROFILE_PATH = decode(new int[]{}, new char[]{}, new byte[]{}, 0);
+
     public RegisterProfileRequestFactory(BackendCommunication backendCommunication, Gson gson) {
         try {
             Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
@@ -95,13 +98,13 @@ public final class RegisterProfileRequestFactory {
      * first commit's body of this method is lost; its signature stands in the metadata).
      */
     public final Request create(RegisterProfileParameters registerProfileParameters, String hashedTerms, String termsVersion, DeviceInfo deviceInfo) {
-        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        com.google.gson.JsonObject body = gson.toJsonTree(registerProfileParameters).getAsJsonObject();
         body.addProperty("termsVersion", termsVersion);
         body.addProperty("hashedTerms", hashedTerms);
         if (deviceInfo != null) {
             body.add("deviceInfo", gson.toJsonTree(deviceInfo));
         }
-        RequestBuilder2 builder = backendCommunication.createRequestBuilder("security-means/mobile/enrollment/profiles", HttpMethod.POST);
+        RequestBuilder2 builder = backendCommunication.createRequestBuilder(REGISTER_PROFILE_PATH, HttpMethod.POST);
         builder.body = RequestBodyFactory.create(gson.toJson(body), null, null, 6);
         return builder.build();
     }
