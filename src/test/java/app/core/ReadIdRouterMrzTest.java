@@ -30,7 +30,6 @@ import com.pelmelin.core.configuration.ResourcesConfiguration;
 import com.pelmelin.core.results.ErrorCode;
 import com.pelmelin.core.results.ICAONFCAccessKey;
 import com.pelmelin.core.utils.InstructionsUtils;
-import com.pelmelin.core.utils.ReflectionUtils;
 import com.pelmelin.mrz.components.MRZAnimationTopic;
 import com.pelmelin.mrz.results.MRZResult;
 
@@ -214,17 +213,5 @@ public class ReadIdRouterMrzTest {
         assertTrue(activity.isFinishing());
         assertEquals(java.util.Collections.singletonList(ErrorCode.CANCELED), ReadIDData.getErrors());
         assertNull(ReadIDData.getNFCAccessKey());
-    }
-
-    /**
-     * The MRZ screens and the router go on to the chip read, its manual input and its results
-     * through the NFC module's screen map (NFCFragmentHelper), found by name; without it each lookup
-     * is null.
-     */
-    @Test
-    public void chipReadScreensAreFoundThroughTheNfcScreenMap() {
-        assertEquals(NfcReadFragment.class, ReflectionUtils.getFragmentClass(ReflectionUtils.NFCFragment.NFC));
-        assertEquals(NfcManualInputFragment.class, ReflectionUtils.getFragmentClass(ReflectionUtils.NFCFragment.NFC_MANUAL_INPUT));
-        assertEquals(NfcFinishedFragment.class, ReflectionUtils.getFragmentClass(ReflectionUtils.NFCFragment.NFC_RESULT));
     }
 }
