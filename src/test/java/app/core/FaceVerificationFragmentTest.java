@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.Surface;
@@ -73,7 +74,7 @@ public class FaceVerificationFragmentTest {
         profile.faceData.faceToken = "face-token-1";
 
         // As the welcome host opens the verification step.
-        Intent verification = new Intent(init, AppComponent.instance.navigation().verificationActivity());
+        Intent verification = new Intent(init, AppComponent.instance.navigation().faceVerificationActivity());
         Class<? extends Activity> screenClass = Class.forName(verification.getComponent().getClassName()).asSubclass(Activity.class);
         FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(screenClass, verification).setup().visible().get();
 
@@ -115,7 +116,7 @@ public class FaceVerificationFragmentTest {
         Intent first = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
         Activity init = Robolectric.buildActivity(InitActivity.class, first).setup().get();
         // As the welcome host opens the verification step.
-        Intent verification = new Intent(init, AppComponent.instance.navigation().verificationActivity());
+        Intent verification = new Intent(init, AppComponent.instance.navigation().faceVerificationActivity());
         FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(Class.forName(verification.getComponent().getClassName()).asSubclass(Activity.class), verification).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         // The information page's start leads on (with the step pending) to the capture step, as the
@@ -129,6 +130,7 @@ public class FaceVerificationFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent capture = shadowOf(screen).getNextStartedActivity();
         assertEquals(JalleLorPortraitActivity.class.getName(), capture.getComponent().getClassName());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getPackageManager().getActivityInfo(capture.getComponent(), 0).screenOrientation);
         Activity captureScreen = Robolectric.buildActivity(JalleLorPortraitActivity.class, capture).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(captureScreen.isFinishing());
@@ -144,6 +146,7 @@ public class FaceVerificationFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         capture = shadowOf(screen).getNextStartedActivity();
         assertEquals(JalleLorLandscapeActivity.class.getName(), capture.getComponent().getClassName());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getPackageManager().getActivityInfo(capture.getComponent(), 0).screenOrientation);
         captureScreen = Robolectric.buildActivity(JalleLorLandscapeActivity.class, capture).setup().get();
         captureScreen.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
