@@ -228,6 +228,27 @@ public class AgreementsOverviewSelectionTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
     }
 
+    /** A transaction's details share it: the share choice (PdfShareActivity) opens with that transaction's receipt. */
+    @Test
+    public void aTransactionsDetailsShareItsReceipt() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        AgreementPageFragment page = pageListing("{\"id\":\"t4\",\"executionDate\":\"2026-12-04\",\"amount\":{\"value\":-12.50,\"currency\":\"EUR\"},"
+                + "\"subject\":\"Boekhandel\",\"subjectLines\":[\"Boekhandel\",\"Factuur 12\"]}");
+        AgreementActivity activity = (AgreementActivity) page.requireActivity();
+        ((RecyclerView) page.requireView().findViewById(R.id.agreement_page_transactions)).getChildAt(1).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()
+                .findViewById(R.id.transaction_details_share).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfShareActivity.class.getName(), opened.getComponent().getClassName());
+        PdfLayout receipt = opened.getParcelableExtra("pdflayout");
+        boolean active = ((com.brarerix.mobile.INGApplication) activity.getApplication()).subscriptionsService.isActive();
+        assertEquals(activity.getString(active ? R.string.receipt_subscription_active : R.string.receipt_subscription_inactive),
+                receipt.items.get(0).getTags()[0]);
+        assertEquals(Arrays.asList("Boekhandel", "Factuur 12"), Arrays.asList(receipt.items.get(1).getTags()));
+        assertEquals(activity.getString(R.string.receiptpdf_amount), receipt.items.get(3).title);
+    }
+
     /** A current account's page, opened as a row tap opens it, listing the transaction handed to it (JSON), its list laid out. */
     private static AgreementPageFragment pageListing(String transaction) {
         Agreement current = agreement("CURRENT-NL91INGB0001234567", true);
