@@ -101,6 +101,11 @@ public final class ActivityHost extends INGMobileActivity implements Cancellable
         return createLoginIntent(context).putExtra(EXTRA_GMT_BASKET_APPROVAL, true).putExtra(EXTRA_CHANNEL_SWITCH_ID, channelSwitchId);
     }
 
+    /** Login for a third-party product URL (ThirdPartyProductUrlMatcher): the granting flow opens after it. */
+    public static Intent createThirdPartyGrantingIntent(Context context, String url) {
+        return createLoginIntent(context).putExtra(ThirdPartyGrantingActivity.EXTRA_URL, url);
+    }
+
     public static Intent createWebLoginViaSso(Context context) {
         return createLoginIntent(context).putExtra(EXTRA_WEB_LOGIN_SSO, true);
     }

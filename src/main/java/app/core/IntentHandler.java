@@ -40,6 +40,7 @@ public abstract class IntentHandler {
                 actionHandler,
                 extrasHandler,
                 thirdPartyFlow,
+                new ThirdPartyGrantingLogin(intent),
                 uriHandler,
                 schemeHandler,
                 idinLoginHandler,
@@ -55,7 +56,7 @@ public abstract class IntentHandler {
                 gmtBasketApprovalLogin,
                 messageHandler
         };
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 21; i++) {
             IntentHandler handler = handlerArr[i];
             if (handler.matches()) {
                 return handler;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 /**
  * A third-party product URL (the access-request page with the grant's reference below it,
- * /koppelingen/{referenceId}?scope=...) opens the third-party granting flow.
+ * /koppelingen/{referenceId}?scope=...) opens the third-party granting flow after the login.
  */
 public final class ThirdPartyProductUrlMatcher extends AbstractIntentMatcher {
     public ThirdPartyProductUrlMatcher(Context context) {
@@ -19,6 +19,6 @@ public final class ThirdPartyProductUrlMatcher extends AbstractIntentMatcher {
         if (data == null || data.getEncodedPath() == null || !data.getEncodedPath().startsWith("/koppelingen/")) {
             return null;
         }
-        return new Intent(context, ThirdPartyGrantingActivity.class).putExtra(ThirdPartyGrantingActivity.EXTRA_URL, data.toString());
+        return ActivityHost.createThirdPartyGrantingIntent(context, data.toString());
     }
 }
