@@ -43,7 +43,10 @@ public class ApprovalBasketServiceImpl implements ApprovalBasketService {
         }
         BasketResponse response;
         try {
-            response = (BasketResponse) ResponseKt.executeWith(backend, BASKET_PATH, HttpMethod.GET,
+            // executeWith takes the session's request builder (BackendRequestBuilder), which carries the agreement.
+            final LoginSession session = SessionStateHolder.instance.state;
+            response = (BasketResponse) ResponseKt.executeWith(new BackendExecutor(new SessionBackendCommunication(backend.backend,
+                    () -> new SessionCredentials(session.sessionToken, session.encryptionKey))), BASKET_PATH, HttpMethod.GET,
                     new GetBasketResponseHandler(settings.redesignFeatureActive), builder -> {
                         builder.channelAgreement = agreement;
                         return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class AuthenticationHelper {
             AuthResponse response = null;
             CodedException error = null;
             try {
-                response = this.helper.requestTask.authenticate(preference.identifier, preference.registrationStage);
+                response = this.helper.requestTask.authenticate(preference.profileId, preference.registrationStage);
             } catch (CodedException e) {
                 error = e;
             }

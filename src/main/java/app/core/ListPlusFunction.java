@@ -14,12 +14,12 @@ final class ListPlusFunction extends Lambda implements Function2 {
     }
 
     public static List<Object> plus(Object receiver, Object other) {
-        return CollectionsKt.plus((java.util.Collection) receiver, (Iterable) other);
+        return CollectionsKt.listOf(receiver, other);
     }
 
     @Override
     public final Object invoke(Object receiver, Object other) {
-        return CollectionsKt.plus((java.util.Collection) receiver, (Iterable) other);
+        return CollectionsKt.listOf(receiver, other);
     }
 
 }

@@ -175,7 +175,7 @@ final class PinConfirmationHandler implements PinSetupActions {
                 userPreferencesManager.userPreference = PreferenceStore.loadSettings(userPreferencesManager.getPreferences());
             }
             UserPreference userPreference = userPreferencesManager.userPreference;
-            userPreference.userId = expirableToken.userId;
+            userPreference.profileId = expirableToken.userId;
             userPreference.setPinPadding(ProtocolVersion.V1_1, pinPadding);
             RegistrationStage registrationStage = RegistrationStage.PIN_CONFIRMED_ONBOARDING;
             userPreference.registrationStage = registrationStage;

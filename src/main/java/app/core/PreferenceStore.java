@@ -91,7 +91,7 @@ public final class PreferenceStore {
     public static UserPreference loadSettings(SharedPreferences prefs) {
         UserPreference userPreference = new UserPreference();
         int threadPriority = android.os.Process.getThreadPriority(0);
-        userPreference.identifier = prefs.getString(decryptText(-2001712894 - (threadPriority + 20 >> 6), new char[]{}, (char) View.resolveSize(0, 0), new char[]{}, new char[]{}).intern(), null);
+        userPreference.profileId = prefs.getString(decryptText(-2001712894 - (threadPriority + 20 >> 6), new char[]{}, (char) View.resolveSize(0, 0), new char[]{}, new char[]{}).intern(), null);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         userPreference.alias = prefs.getString(decryptLookup(1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), Color.argb(0, 0, 0, 0) + 10).intern(), null);
         int windowTouchSlop = ViewConfiguration.getWindowTouchSlop();
@@ -182,7 +182,7 @@ public final class PreferenceStore {
         }
         SharedPreferences.Editor edit = getPreferences().edit();
         long identifierTimeout = ViewConfiguration.getZoomControlsTimeout();
-        edit.putString(decryptText((identifierTimeout < 0L ? -1 : identifierTimeout == 0L ? 0 : 1) - 2001712895, new char[]{}, (char) TextUtils.getOffsetBefore("", 0), new char[]{}, new char[]{}).intern(), this.userPreference.identifier);
+        edit.putString(decryptText((identifierTimeout < 0L ? -1 : identifierTimeout == 0L ? 0 : 1) - 2001712895, new char[]{}, (char) TextUtils.getOffsetBefore("", 0), new char[]{}, new char[]{}).intern(), this.userPreference.profileId);
         int aliasOffset = 48 - AndroidCharacter.getMirror('0');
         long aliasNanos = SystemClock.elapsedRealtimeNanos();
         edit.putString(decryptLookup(aliasOffset, (char) ((aliasNanos < 0L ? -1 : aliasNanos == 0L ? 0 : 1) - 1), View.combineMeasuredStates(0, 0) + 10).intern(), this.userPreference.alias);
@@ -316,7 +316,7 @@ public final class PreferenceStore {
         }
         this.userPreference.setPinPadding(ProtocolVersion.V1_1, null);
         this.userPreference.setPinPadding(ProtocolVersion.V2_0, null);
-        this.userPreference.identifier = null;
+        this.userPreference.profileId = null;
         this.userPreference.alias = null;
         this.userPreference.lastActiveName = this.userPreference.activeName;
         this.userPreference.activeName = null;

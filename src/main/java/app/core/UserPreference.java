@@ -7,7 +7,8 @@ package app.core;
  */
 public final class UserPreference {
     // Saved by PreferenceStore.
-    public String identifier;
+    /** The registered profile's id: set by the PIN registration, read by the login and the iDEAL cancel. */
+    public String profileId;
     public String alias;
     public String lastActiveName;
     public String activeName;
@@ -42,8 +43,6 @@ public final class UserPreference {
     private final java.util.Map<ProtocolVersion, PinPadding> pinPaddings = new java.util.EnumMap<>(ProtocolVersion.class);
 
     // Held for the running app only; PreferenceStore does not save these.
-    public String profileId;
-    public String userId;
     public String username;
     public String language;
     public String privateKeyData;

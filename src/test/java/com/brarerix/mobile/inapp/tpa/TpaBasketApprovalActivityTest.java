@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
+import com.brarerix.mobile.home.HomeActivity;
 
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ import app.core.CheckTrigger;
 import app.core.FinancialApprovalBasket;
 import app.core.FinancialBasketItem;
 import app.core.GroupTotal;
+import app.core.HomeDestination;
+import app.core.SecureNetworkClient;
 import app.core.Monetary;
 import app.core.TpaBasketCordovaPlugin;
 import app.core.TransactionGroup2;
@@ -63,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * P04: a third party's (TPA) basket approval that the web hands over to the app
@@ -120,15 +124,19 @@ public class TpaBasketApprovalActivityTest {
     }
 
     @Test
-    public void aBasketOpenedForApprovalListsItsOrders() {
+    public void aBasketOpenedForApprovalListsItsOrdersPerAccount() {
         Account3 account = new Account3("Current account", "NL01BANK0123456789", "J. Jansen");
+        Account3 savings = new Account3("Joint account", "NL03BANK0123456789", "J. Jansen");
         GroupTotal total = new GroupTotal(1, "EUR", new BigDecimal("12.50"), BigDecimal.ZERO, "EUR");
         BasketItem2.Payment payment = new BasketItem2.Payment(null, new Monetary(Currency.getInstance("EUR"), new BigDecimal("12.50")),
                 account, "Webshop BV", "NL02BANK0123456789", "Order 1", "p-1", null, "ref-1");
+        BasketItem2.Payment rent = new BasketItem2.Payment(null, new Monetary(Currency.getInstance("EUR"), new BigDecimal("12.50")),
+                savings, "Landlord BV", "NL04BANK0123456789", "Rent", "p-2", null, "ref-2");
         FinancialApprovalBasket basket = new FinancialApprovalBasket("b-12", null, "ref-1", null, BasketChannel.RETAIL,
-                Collections.singletonList(new FinancialBasketItem(account, total,
-                        Collections.singletonList(new TransactionGroup2(null, Collections.singletonList(payment))))),
-                "Orders", "1 order", new BasketTotals(Collections.singletonList(total), Collections.emptyList()));
+                java.util.Arrays.asList(new FinancialBasketItem(account, total,
+                        Collections.singletonList(new TransactionGroup2(null, Collections.singletonList(payment)))),
+                        new FinancialBasketItem(savings, total, Collections.singletonList(new TransactionGroup2(null, Collections.singletonList(rent))))),
+                "Orders", "2 orders", new BasketTotals(Collections.singletonList(total), Collections.emptyList()));
         // the answer of the latest-basket check (home's), which the basket feature reads first
         BasketRepository.cachedResponse = new BasketResponse.Success(basket);
         try {
@@ -143,12 +151,26 @@ public class TpaBasketApprovalActivityTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 rows.append(((TextView) list.getChildAt(i)).getText()).append('|');
             }
-            // the account, then its order to the counterparty with the amount
-            assertTrue(rows.toString(), rows.toString().contains("Current account\nNL01BANK0123456789|"));
-            assertTrue(rows.toString(), rows.toString().contains("|Webshop BV  " + new Amount2(Currency.getInstance("EUR"), new BigDecimal("12.50")).formatted + "|"));
+            // each account, then its order to the counterparty with the amount
+            String amount = new Amount2(Currency.getInstance("EUR"), new BigDecimal("12.50")).formatted;
+            for (String row : new String[]{"Current account\nNL01BANK0123456789", "Webshop BV  " + amount, "Joint account\nNL03BANK0123456789", "Landlord BV  " + amount}) {
+                assertTrue(rows.toString(), rows.toString().contains("|" + row + "|") || rows.toString().startsWith(row + "|"));
+            }
         } finally {
             BasketRepository.clear();
         }
+    }
+
+    /** Home, opened after login, asks for the basket awaiting approval with the session's request, which the encrypted client refuses here. */
+    @Test
+    public void homeAfterLoginAsksForTheBasketAwaitingApproval() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        ShadowLog.clear();
+        Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(RuntimeEnvironment.getApplication(), HomeDestination.Route.DEFAULT)).setup();
+        LoginState.idleUntil(() -> ShadowLog.getLogsForTag("ErrorReporting").stream().anyMatch(item -> item.throwable != null));
+        Throwable refused = ShadowLog.getLogsForTag("ErrorReporting").stream().filter(item -> item.throwable != null).findFirst().get().throwable;
+        assertFalse(String.valueOf(refused), refused instanceof ClassCastException);
+        assertTrue(String.valueOf(refused), java.util.Arrays.stream(refused.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(SecureNetworkClient.class.getName())));
     }
 
     @Test
