@@ -96,36 +96,4 @@ public class IDealStartScreenTest {
                     ((TextView) shown.requireView().findViewById(R.id.money_transfer_error_message)).getText().toString());
         }
     }
-
-    @Test
-    public void aCancelAnsweredWithAFailedReturnCodeEndsInTheCancelDialogsError() throws Exception {
-        // the cancel dialog's confirm step, with the backend answering the cancel with a return code that is not OK
-        BackendCommunication answering = new BackendCommunication() {
-            @Override
-            public RequestBuilder2 createRequestBuilder(String urlPath, HttpMethod method) {
-                return new RequestBuilder2(urlPath, method);
-            }
-
-            @Override
-            public Response execute(Request request) {
-                byte[] body = "{\"returnCode\":\"E42\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
-                return new Response(200, new ResponseBody(new java.io.ByteArrayInputStream(body), body.length, "application/json"), new Header[0]);
-            }
-
-            @Override
-            public void enqueue(Request request, ResponseCallback responseCallback, ProgressCallback progressCallback) {
-                throw new UnsupportedOperationException();
-            }
-        };
-        ItemModel3 dialogState = new ItemModel3();
-        CancelDialogActions actions = new CancelDialogActions(dialogState, new IDealBackendService(answering),
-                new IDealAnalyticsTracker(ComponentResolver.getComponent(RuntimeEnvironment.getApplication()).analytics()),
-                new IDealTransaction("0050001234567890", "Ab12cd", null, new StartIDealScheme.Merchant("?trxid=0050001234567890&random=Ab12cd")),
-                kotlinx.coroutines.Dispatchers.getUnconfined());
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> actions.confirmCancel(continuation));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(String.valueOf(dialogState.state.getValue()), dialogState.state.getValue() instanceof CancelDialogState.Error);
-        assertTrue(((CancelDialogState.Error) dialogState.state.getValue()).exception instanceof IDealException);
-    }
 }

@@ -8,15 +8,22 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
+import app.core.ApplicationComponent2;
+import app.core.AuthenticationMethodsProviderImpl;
 import app.core.BasketApprovalBaseBinding;
 import app.core.BasketConfirmationBinding;
 import app.core.BasketFeatureModelKt;
 import app.core.BasketFeatureViewModel;
+import app.core.BiometricsProviderKt;
+import app.core.ComponentResolver;
+import app.core.SubscriptionsProvider;
+import com.brarerix.mobile.module.basketapproval.dagger.BasketModule;
 
 /**
  * The basket of the in-app TPA basket approval (TpaBasketApprovalActivity): the basket list of the
  * activity's basket approval feature (basket__fragment_list), and the feature's result message
- * (basket__fragment_confirmation) in its place once there is one.
+ * (basket__fragment_confirmation) in its place once there is one. The list's approval button starts the
+ * basket's consent challenge through the basket approval component's presenter.
  */
 public final class TpaBasketFragment extends Fragment {
     @Override
@@ -25,6 +32,11 @@ public final class TpaBasketFragment extends Fragment {
         final FrameLayout root = new FrameLayout(inflater.getContext());
         BasketApprovalBaseBinding list = BasketApprovalBaseBinding.inflate(inflater, root);
         list.setView(model.view);
+        // the binding's presenter (its approval button's action): the basket approval component's
+        ApplicationComponent2 component = ComponentResolver.getComponent(this);
+        list.setPresenter(component.getBasketComponentBuilder().basketModule(new BasketModule(inflater.getContext().getApplicationContext(),
+                component.getHttpClientAlt(), new SubscriptionsProvider(component.getSubscriptionsService()),
+                new AuthenticationMethodsProviderImpl(BiometricsProviderKt.provideBiometrics(requireActivity()).isAvailable()))).buildBasket().presenter());
         list.setLifecycleOwner(getViewLifecycleOwner());
         root.addView(list.getRoot());
         model.view.confirmationLayout.observe(getViewLifecycleOwner(), message -> {

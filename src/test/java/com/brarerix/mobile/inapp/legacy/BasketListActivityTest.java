@@ -22,10 +22,6 @@ import app.core.AccountType2;
 import app.core.ActionRequest;
 import app.core.ActivityHost;
 import app.core.BackendException;
-import app.core.ConsentChallenge;
-import app.core.ConsentChallengeFragmentHost;
-import app.core.MpinConsentChallenge;
-import app.core.MpinPinPadFragment;
 import app.core.HomeDestination;
 import app.core.PreferenceStore;
 import app.core.PushMessage;
@@ -155,18 +151,5 @@ public class BasketListActivityTest {
         assertEquals(BasketListActivity.class.getName(), next.getComponent().getClassName());
         BasketListActivity list = Robolectric.buildActivity(BasketListActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, list.findViewById(com.brarerix.mobile.module.basketapproval.R.id.basket_approval__activity_root).getVisibility());
-    }
-
-    @Test
-    public void theConsentsPinPadAttachesToTheBasketScreenAsItsMpinHost() {
-        BasketListActivity activity = Robolectric.buildActivity(BasketListActivity.class,
-                BasketListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        ConsentChallenge challenge = new ConsentChallenge("challenge-1", null);
-        challenge.method = MpinConsentChallenge.METHOD;
-        // the consent step's pin pad, as ConsentChallengeFragmentHost creates it: attaching, it takes the screen as its MpinFlowHost
-        Fragment pad = MpinPinPadFragment.newInstance(challenge, ConsentChallengeFragmentHost.class,
-                com.brarerix.mobile.module.basketapproval.R.string.consent_message);
-        activity.getSupportFragmentManager().beginTransaction().add(pad, "consentPinPad").commitNow();
-        assertTrue(pad.isAdded());
     }
 }

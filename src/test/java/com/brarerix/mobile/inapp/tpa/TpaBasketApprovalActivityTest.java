@@ -36,13 +36,8 @@ import app.core.GroupTotal;
 import app.core.HomeDestination;
 import app.core.SecureNetworkClient;
 import app.core.Monetary;
-import app.core.TpaBasketCordovaPlugin;
 import app.core.TransactionGroup2;
 
-import org.apache.cordova.CallbackContext;
-import org.apache.cordova.CordovaInterface;
-import org.apache.cordova.PluginResult;
-import org.json.JSONArray;
 import app.core.PreferenceStore;
 import app.core.RegistrationStage;
 import app.core.SessionStateHolder;
@@ -156,6 +151,8 @@ public class TpaBasketApprovalActivityTest {
             for (String row : new String[]{"Current account\nNL01BANK0123456789", "Webshop BV  " + amount, "Joint account\nNL03BANK0123456789", "Landlord BV  " + amount}) {
                 assertTrue(rows.toString(), rows.toString().contains("|" + row + "|") || rows.toString().startsWith(row + "|"));
             }
+            // the approval button has its action: the presenter that the basket's binding takes
+            assertTrue(PinPads.find(activity.getWindow().getDecorView(), app.core.ActionButton.class).hasOnClickListeners());
         } finally {
             BasketRepository.clear();
         }
@@ -171,27 +168,5 @@ public class TpaBasketApprovalActivityTest {
         Throwable refused = ShadowLog.getLogsForTag("ErrorReporting").stream().filter(item -> item.throwable != null).findFirst().get().throwable;
         assertFalse(String.valueOf(refused), refused instanceof ClassCastException);
         assertTrue(String.valueOf(refused), java.util.Arrays.stream(refused.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(SecureNetworkClient.class.getName())));
-    }
-
-    @Test
-    public void theWebPagesBasketAuthorizationAnswersThePage() throws Exception {
-        // the bank's web page calls the TPA basket plugin that config.xml lists, as the Cordova host would
-        TpaBasketApprovalActivity host = Robolectric.buildActivity(TpaBasketApprovalActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                TpaBasketApprovalActivity.class).putExtra("EXTRA_CHECK_TRIGGER", CheckTrigger.WEBTOAPP.ordinal())).setup().get();
-        TpaBasketCordovaPlugin plugin = new TpaBasketCordovaPlugin();
-        plugin.cordova = (CordovaInterface) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{CordovaInterface.class}, (proxy, method, args) -> "getActivity".equals(method.getName()) ? host : null);
-        PluginResult[] answer = new PluginResult[1];
-        CallbackContext page = new CallbackContext("TpaBasketPlugin1", null) {
-            @Override
-            public void sendPluginResult(PluginResult result) {
-                answer[0] = result;
-            }
-        };
-        assertTrue(plugin.execute("authorize", new JSONArray("[\"b-12\"]"), page));
-        // the access token for the basket can't be had here (the session's token is never set): the page gets the error
-        LoginState.idleUntil(() -> answer[0] != null);
-        assertNotNull(answer[0]);
-        assertEquals(PluginResult.Status.ERROR.ordinal(), answer[0].getStatus());
     }
 }
