@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
+import com.brarerix.mobile.home.HomeActivity;
 
 import android.view.View;
 import android.widget.TextView;
@@ -32,14 +33,11 @@ import app.core.CheckTrigger;
 import app.core.FinancialApprovalBasket;
 import app.core.FinancialBasketItem;
 import app.core.GroupTotal;
+import app.core.HomeDestination;
+import app.core.SecureNetworkClient;
 import app.core.Monetary;
-import app.core.TpaBasketCordovaPlugin;
 import app.core.TransactionGroup2;
 
-import org.apache.cordova.CallbackContext;
-import org.apache.cordova.CordovaInterface;
-import org.apache.cordova.PluginResult;
-import org.json.JSONArray;
 import app.core.PreferenceStore;
 import app.core.RegistrationStage;
 import app.core.SessionStateHolder;
@@ -63,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * P04: a third party's (TPA) basket approval that the web hands over to the app
@@ -120,15 +119,19 @@ public class TpaBasketApprovalActivityTest {
     }
 
     @Test
-    public void aBasketOpenedForApprovalListsItsOrders() {
+    public void aBasketOpenedForApprovalListsItsOrdersPerAccount() {
         Account3 account = new Account3("Current account", "NL01BANK0123456789", "J. Jansen");
+        Account3 savings = new Account3("Joint account", "NL03BANK0123456789", "J. Jansen");
         GroupTotal total = new GroupTotal(1, "EUR", new BigDecimal("12.50"), BigDecimal.ZERO, "EUR");
         BasketItem2.Payment payment = new BasketItem2.Payment(null, new Monetary(Currency.getInstance("EUR"), new BigDecimal("12.50")),
                 account, "Webshop BV", "NL02BANK0123456789", "Order 1", "p-1", null, "ref-1");
+        BasketItem2.Payment rent = new BasketItem2.Payment(null, new Monetary(Currency.getInstance("EUR"), new BigDecimal("12.50")),
+                savings, "Landlord BV", "NL04BANK0123456789", "Rent", "p-2", null, "ref-2");
         FinancialApprovalBasket basket = new FinancialApprovalBasket("b-12", null, "ref-1", null, BasketChannel.RETAIL,
-                Collections.singletonList(new FinancialBasketItem(account, total,
-                        Collections.singletonList(new TransactionGroup2(null, Collections.singletonList(payment))))),
-                "Orders", "1 order", new BasketTotals(Collections.singletonList(total), Collections.emptyList()));
+                java.util.Arrays.asList(new FinancialBasketItem(account, total,
+                        Collections.singletonList(new TransactionGroup2(null, Collections.singletonList(payment)))),
+                        new FinancialBasketItem(savings, total, Collections.singletonList(new TransactionGroup2(null, Collections.singletonList(rent))))),
+                "Orders", "2 orders", new BasketTotals(Collections.singletonList(total), Collections.emptyList()));
         // the answer of the latest-basket check (home's), which the basket feature reads first
         BasketRepository.cachedResponse = new BasketResponse.Success(basket);
         try {
@@ -143,33 +146,27 @@ public class TpaBasketApprovalActivityTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 rows.append(((TextView) list.getChildAt(i)).getText()).append('|');
             }
-            // the account, then its order to the counterparty with the amount
-            assertTrue(rows.toString(), rows.toString().contains("Current account\nNL01BANK0123456789|"));
-            assertTrue(rows.toString(), rows.toString().contains("|Webshop BV  " + new Amount2(Currency.getInstance("EUR"), new BigDecimal("12.50")).formatted + "|"));
+            // each account, then its order to the counterparty with the amount
+            String amount = new Amount2(Currency.getInstance("EUR"), new BigDecimal("12.50")).formatted;
+            for (String row : new String[]{"Current account\nNL01BANK0123456789", "Webshop BV  " + amount, "Joint account\nNL03BANK0123456789", "Landlord BV  " + amount}) {
+                assertTrue(rows.toString(), rows.toString().contains("|" + row + "|") || rows.toString().startsWith(row + "|"));
+            }
+            // the approval button has its action: the presenter that the basket's binding takes
+            assertTrue(PinPads.find(activity.getWindow().getDecorView(), app.core.ActionButton.class).hasOnClickListeners());
         } finally {
             BasketRepository.clear();
         }
     }
 
+    /** Home, opened after login, asks for the basket awaiting approval with the session's request, which the encrypted client refuses here. */
     @Test
-    public void theWebPagesBasketAuthorizationAnswersThePage() throws Exception {
-        // the bank's web page calls the TPA basket plugin that config.xml lists, as the Cordova host would
-        TpaBasketApprovalActivity host = Robolectric.buildActivity(TpaBasketApprovalActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                TpaBasketApprovalActivity.class).putExtra("EXTRA_CHECK_TRIGGER", CheckTrigger.WEBTOAPP.ordinal())).setup().get();
-        TpaBasketCordovaPlugin plugin = new TpaBasketCordovaPlugin();
-        plugin.cordova = (CordovaInterface) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{CordovaInterface.class}, (proxy, method, args) -> "getActivity".equals(method.getName()) ? host : null);
-        PluginResult[] answer = new PluginResult[1];
-        CallbackContext page = new CallbackContext("TpaBasketPlugin1", null) {
-            @Override
-            public void sendPluginResult(PluginResult result) {
-                answer[0] = result;
-            }
-        };
-        assertTrue(plugin.execute("authorize", new JSONArray("[\"b-12\"]"), page));
-        // the access token for the basket can't be had here (the session's token is never set): the page gets the error
-        LoginState.idleUntil(() -> answer[0] != null);
-        assertNotNull(answer[0]);
-        assertEquals(PluginResult.Status.ERROR.ordinal(), answer[0].getStatus());
+    public void homeAfterLoginAsksForTheBasketAwaitingApproval() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        ShadowLog.clear();
+        Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(RuntimeEnvironment.getApplication(), HomeDestination.Route.DEFAULT)).setup();
+        LoginState.idleUntil(() -> ShadowLog.getLogsForTag("ErrorReporting").stream().anyMatch(item -> item.throwable != null));
+        Throwable refused = ShadowLog.getLogsForTag("ErrorReporting").stream().filter(item -> item.throwable != null).findFirst().get().throwable;
+        assertFalse(String.valueOf(refused), refused instanceof ClassCastException);
+        assertTrue(String.valueOf(refused), java.util.Arrays.stream(refused.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(SecureNetworkClient.class.getName())));
     }
 }
