@@ -42,7 +42,8 @@ class AgreementPageFragment : Fragment() {
     private val triggers by lazy { ViewModelProvider(this).get(TransactionListViewModel::class.java) }
     private val rows = ArrayList<Any>()
     private var agreement: Agreement? = null
-    private var loaded: TransactionsResponse? = null
+    private var loaded: TransactionsResponse.Success? = null
+    private var service: TransactionsService? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.agreement_page, container, false)
@@ -73,14 +74,20 @@ class AgreementPageFragment : Fragment() {
         showDetails(view.findViewById(R.id.agreement_page_details), agreement)
         showOperations(view.findViewById(R.id.agreement_page_actions), agreement)
         val transactions = agreement.findLink(AgreementOperationType.TRANSACTIONS.operation)?.href ?: return
-        val service = TransactionsServiceImpl(component.httpClient, TransactionsParserImpl(component.gson))
+        service = TransactionsServiceImpl(component.httpClient, TransactionsParserImpl(component.gson))
+        load(transactions, false)
+    }
+
+    /** Loads the first page of transactions, or (isNext) the page behind a next-page footer's link, and lists it. */
+    private fun load(endpoint: String, isNext: Boolean) {
+        val service = service ?: return
         viewLifecycleOwner.lifecycleScope.launch {
             val response = try {
-                withContext(Dispatchers.IO) { service.fetchList(transactions, false) }
+                withContext(Dispatchers.IO) { service.fetchList(endpoint, isNext) }
             } catch (e: ApiException) {
                 TransactionsResponse.Error(e)
             }
-            onTransactionsLoaded(response)
+            onTransactionsLoaded(response, isNext)
         }
     }
 
@@ -175,9 +182,10 @@ class AgreementPageFragment : Fragment() {
         AgreementOperationIntents.forOperation(requireContext(), agreement, item.operation)?.let { startActivity(it) }
     }
 
-    /** A page of the agreement's transactions as the service gave it: listed, or the error shown. */
-    fun onTransactionsLoaded(response: TransactionsResponse) {
-        val success = when (response) {
+    /** A page of the agreement's transactions as the service gave it: listed (a next page after the rows listed), or the error shown. */
+    @JvmOverloads
+    fun onTransactionsLoaded(response: TransactionsResponse, isNext: Boolean = false) {
+        val page = when (response) {
             is TransactionsResponse.Success -> response
             is TransactionsResponse.WithBalance -> response.success
             is TransactionsResponse.Error -> {
@@ -186,7 +194,9 @@ class AgreementPageFragment : Fragment() {
             }
         }
         val agreement = agreement ?: return
-        loaded = response
+        val before = loaded
+        val success = if (!isNext || before == null) page else before.followedBy(page)
+        loaded = success
         val composer = ForecastingAdapterDataComposer(ForecastingConfiguration(true,
             ForecastingConfiguration.SessionConfiguration(SessionStateHolder.instance?.state)))
         composer.agreementDetail = agreement
@@ -212,7 +222,7 @@ class AgreementPageFragment : Fragment() {
         callbacks.loaderManager.initLoader(FORECASTING_LOADER, null, callbacks)
     }
 
-    /** A transaction row (icon, subject, amount), the forecasting introduction's button, or a day, pending or footer row as its text. */
+    /** A transaction row (icon, subject, amount), the forecasting introduction's button, or a day, pending or footer row as its text (a next-page footer loads its page when tapped). */
     private inner class RowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount() = rows.size
 
@@ -244,8 +254,14 @@ class AgreementPageFragment : Fragment() {
                 (view as TextView).text = when (row) {
                     is HeaderDay -> DateFormat.getDateInstance(DateFormat.LONG).format(row.transactionDate)
                     is PendingTransactionsHeader -> row.count.toString()
+                    is NextPageFooter, is CreditNextPageFooter -> getString(R.string.agreement_page_next_page)
                     else -> ""
                 }
+                view.setOnClickListener(when (row) {
+                    is NextPageFooter -> View.OnClickListener { load(row.href, true) }
+                    is CreditNextPageFooter -> View.OnClickListener { load(row.href, true) }
+                    else -> null
+                })
             }
         }
     }
@@ -260,3 +276,7 @@ class AgreementPageFragment : Fragment() {
             AgreementPageFragment().apply { arguments = Bundle().apply { putString(ARG_AGREEMENT_UUID, agreementUuid) } }
     }
 }
+
+/** The transactions listed so far followed by a next page's: its transactions and periods added, its links in place of theirs. */
+internal fun TransactionsResponse.Success.followedBy(page: TransactionsResponse.Success) = TransactionsResponse.Success(transactions + page.transactions,
+    pendingOrders, pendingTransactions, page.periods?.let { (periods ?: emptyMap()) + it } ?: periods, page.links, summaries)

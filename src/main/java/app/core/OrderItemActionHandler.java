@@ -53,7 +53,7 @@ public final class OrderItemActionHandler {
                     Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
                     PlannedPayment plannedPayment = plannedPaymentOccurence.payment;
                     Intrinsics.checkExpressionValueIsNotNull(plannedPayment, "paymentOccurrence.plannedPayment");
-                    fragment.startActivityForResult(TransferIntentFactory.createTransferIntent(activity, account, TransactionType.PAYMENT, null, plannedPayment.name, plannedPayment.iban, plannedPayment.description, null, null, plannedPayment.schedule, null), 4567);
+                    fragment.startActivityForResult(TransferIntentFactory.createTransferIntent(activity, account, TransactionType.PAYMENT, plannedPayment.amount, plannedPayment.name, plannedPayment.iban, plannedPayment.description, null, null, plannedPayment.schedule, null), 4567);
                     return;
                 }
                 case 2: {

@@ -13,8 +13,9 @@ import java.util.List;
 
 /**
  * Adapter of the orders list (OrderViewBindings.setItems hands it the items of a loaded OrdersListState):
- * an Order is shown as an orders__list_item_view row, any other item (a group heading) as an
- * orders__list_group_item_view row. Each row's binding gets the item as its "item" variable.
+ * an Order is shown as an orders__list_group_item_view row, whose binding (OrdersHeaderBindingImpl) shows the order
+ * given as its "orderDetails" variable; any other item (a group heading) as an orders__list_item_view card, given as its
+ * "item" variable.
  */
 public final class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.ItemViewHolder> {
     private static final int TYPE_ORDER = 0;
@@ -42,7 +43,7 @@ public final class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdap
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = viewType == TYPE_ORDER ? oneapp.orders.R.LayoutRes.n : oneapp.orders.R.LayoutRes.m;
+        int layout = viewType == TYPE_ORDER ? oneapp.orders.R.LayoutRes.m : oneapp.orders.R.LayoutRes.n;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, parent, false);
         View view = binding != null ? binding.getRoot() : inflater.inflate(layout, parent, false);
@@ -53,7 +54,7 @@ public final class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdap
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         Object item = items.get(position);
         if (holder.binding != null) {
-            holder.binding.setVariable(BR.item, item);
+            holder.binding.setVariable(item instanceof Order ? BR.orderDetails : BR.item, item);
             holder.binding.executePendingBindings();
         }
     }

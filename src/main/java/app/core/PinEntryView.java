@@ -116,7 +116,13 @@ public class PinEntryView extends LinearLayout {
             }
         });
         keyboardView.addView(deleteKey);
-        addView(keyboardView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // three columns of equal width, each key filling its column
+        for (int i = 0; i < keyboardView.getChildCount(); i++) {
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+            params.width = 0;
+            keyboardView.getChildAt(i).setLayoutParams(params);
+        }
+        addView(keyboardView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         updateDots();
         updateTexts();

@@ -16,6 +16,7 @@ import com.brarerix.mobile.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.text.DateFormat
 import java.util.Date
 import java.util.UUID
 
@@ -30,6 +31,8 @@ class TransactionSearchFragment : Fragment() {
     private val agreementUuid: UUID by lazy { UUID.fromString(requireArguments().getString(ARG_AGREEMENT_UUID)) }
     private val filters by lazy { ViewModelProvider(requireActivity()).get(FilterViewModel::class.java) }
     private val rows = ArrayList<Any>()
+    private var shown: TransactionsResponse.Success? = null
+    private var search: ((String, FilterOptions, Boolean) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.transaction_search, container, false)
@@ -57,25 +60,27 @@ class TransactionSearchFragment : Fragment() {
         val endpoint = agreement?.findLink(AgreementOperationType.SEARCH.operation)?.href ?: return
         val gson = component.gson
         val service = TransactionSearchServiceImpl(component.httpClient, SearchResponseParser { TransactionsParserImpl(gson).parseResponse(it) })
-        filters.stateHolder.updates.observe(viewLifecycleOwner) { options ->
+        search = { link, options, isNext ->
             viewLifecycleOwner.lifecycleScope.launch {
                 val response = try {
-                    withContext(Dispatchers.IO) { service.search(endpoint, options) }
+                    withContext(Dispatchers.IO) { service.search(link, options) }
                 } catch (e: ApiException) {
                     TransactionsResponse.Error(e)
                 }
-                onResults(agreement, response)
+                onResults(agreement, response, isNext)
             }
         }
+        filters.stateHolder.updates.observe(viewLifecycleOwner) { options -> search?.invoke(endpoint, options, false) }
         requireArguments().getString(ARG_QUERY)?.let {
             query.setText(it)
             FilterPresenter.updateFilters(filters.presenter, FilterOptions.`copy$default`(filters.stateHolder.state, it, null, null, null, null, null, 62))
         }
     }
 
-    /** The results as the service gave them, with their footer (loading more, no more, no results), or the error shown. */
-    private fun onResults(agreement: Agreement, response: TransactionsResponse) {
-        val success = when (response) {
+    /** The results as the service gave them (a next page after the results shown), with their footer (loading more, no more, no results), or the error shown. */
+    @JvmOverloads
+    fun onResults(agreement: Agreement, response: TransactionsResponse, isNext: Boolean = false) {
+        val page = when (response) {
             is TransactionsResponse.Success -> response
             is TransactionsResponse.WithBalance -> response.success
             is TransactionsResponse.Error -> {
@@ -84,6 +89,9 @@ class TransactionSearchFragment : Fragment() {
             }
         }
         view?.findViewById<View>(R.id.transaction_search_error)?.visibility = View.GONE
+        val before = shown
+        val success = if (!isNext || before == null) page else before.followedBy(page)
+        shown = success
         val composer = TransactionFooterComposer()
         composer.searchDate = Date()
         rows.clear()
@@ -92,7 +100,7 @@ class TransactionSearchFragment : Fragment() {
         view?.findViewById<RecyclerView>(R.id.transaction_search_results)?.adapter?.notifyDataSetChanged()
     }
 
-    /** A found transaction as its subject, any other row (header, day, footer) by its kind. */
+    /** A found transaction as its subject, a day as its date, the other rows (header, spacer, footers) in their form: a load-more footer loads the page behind its link when tapped. */
     private inner class RowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount() = rows.size
 
@@ -101,7 +109,20 @@ class TransactionSearchFragment : Fragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val row = rows[position]
-            (holder.itemView as TextView).text = if (row is Transaction4) row.subject else row.javaClass.simpleName
+            val view = holder.itemView as TextView
+            view.text = when (row) {
+                is Transaction4 -> row.subject
+                is HeaderDay -> DateFormat.getDateInstance(DateFormat.LONG).format(row.transactionDate)
+                is SearchHeaderDelegate -> getString(R.string.transaction_search_results)
+                is SearchLoadMoreFooter, is TransactionsLoadMoreFooter -> getString(R.string.transaction_search_more)
+                is LoadingFooter -> getString(R.string.transaction_search_loading)
+                is SearchErrorDelegate -> getString(R.string.transaction_search_error)
+                is NoMoreResultsFooter -> getString(R.string.transaction_search_no_more)
+                is NoResultsFooter -> getString(R.string.transaction_search_none)
+                else -> ""
+            }
+            val next = (row as? SearchLoadMoreFooter)?.href ?: (row as? TransactionsLoadMoreFooter)?.href
+            view.setOnClickListener(next?.let { View.OnClickListener { search?.invoke(next, FilterOptions(0.toByte()), true) } })
         }
     }
 

@@ -25,7 +25,7 @@ public final class TransferIntentFactory {
         }
         MoneyTransferBundleData source = new MoneyTransferBundleData(account.getDisplayName(), new MoneyTransferAccountNumber(account.rawNumber, AccountNumberType.IBAN, null), null);
         MoneyTransferBundleData destination = payeeNumber == null ? null : new MoneyTransferBundleData(payeeName, new MoneyTransferAccountNumber(payeeNumber, AccountNumberType.IBAN, null), null);
-        Agreement paying = ((INGApplication) context.getApplicationContext()).accountManager.getAccountById(account.accountNumber);
+        Agreement paying = payingAgreement(context, account);
         MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(operation, paying != null ? paying.getUuid().toString() : null, source, destination, amount != null ? amount.toPlainString() : null, null, null, null, null, false, false, null);
         // By name: MoneyTransferActivity (com.brarerix.mobile.moneytransfer) reads the bundle under this key.
         return new Intent().setClassName(context, "com.brarerix.mobile.moneytransfer.MoneyTransferActivity").putExtra("ARG_MONEY_TRANSFER_BUNDLE", bundle);
@@ -53,7 +53,7 @@ public final class TransferIntentFactory {
             extras = new android.os.Bundle();
             extras.putBoolean("ARG_MANUAL_TRANSFER", manual);
         }
-        Agreement paying = ((INGApplication) context.getApplicationContext()).accountManager.getAccountById(account.accountNumber);
+        Agreement paying = payingAgreement(context, account);
         MoneyTransferFormBundle bundle = new MoneyTransferFormBundle(operation, paying != null ? paying.getUuid().toString() : null, source, destination, amount != null ? amount.toPlainString() : null, currency, description, reference, schedule, false, false, extras);
         return new Intent().setClassName(context, "com.brarerix.mobile.moneytransfer.MoneyTransferActivity").putExtra("ARG_MONEY_TRANSFER_BUNDLE", bundle);
     }
@@ -102,6 +102,19 @@ public final class TransferIntentFactory {
         boolean iban = commercialId != null && commercialId.type == CommercialIdType.IBAN && commercialId.value != null;
         String number = iban ? commercialId.value : agreement.accountId;
         return new MoneyTransferBundleData(name, new MoneyTransferAccountNumber(number, iban ? AccountNumberType.IBAN : null, agreement.type), null);
+    }
+
+    /** The agreement that the account was made from: the one whose account (AccountManager.toAccount) has its number. */
+    private static Agreement payingAgreement(Context context, Account account) {
+        AccountManager manager = ((INGApplication) context.getApplicationContext()).accountManager;
+        java.util.List<Agreement> agreements = AgreementFinder.findAll(manager.getClient());
+        for (Agreement agreement : agreements != null ? agreements : java.util.Collections.<Agreement>emptyList()) {
+            Account made = manager.toAccount(agreement);
+            if (made != null && account.accountNumber != null && account.accountNumber.equals(made.accountNumber)) {
+                return agreement;
+            }
+        }
+        return null;
     }
 
     /** The paying side of the transfer form for an account, as create() builds it. */

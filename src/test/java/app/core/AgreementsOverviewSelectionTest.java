@@ -158,6 +158,70 @@ public class AgreementsOverviewSelectionTest {
         assertTrue(agreementActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TransactionSearchFragment);
     }
 
+    /** The transactions' next-page footer loads the page behind its link (the request meets the encrypted client: the error comes again); that page's rows follow. */
+    @Test
+    public void thePagesNextPageFooterLoadsTheNextPage() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Agreement current = agreement("CURRENT-NL91INGB0001234567", true, "\"links\":[" + link("transactions", "/agreements/1/transactions") + "],");
+        overview(current);
+        AgreementActivity activity = Robolectric.buildActivity(AgreementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AgreementActivity.class).putExtra("ARG_AGREEMENT_UUID", current.getUuid())).setup().get();
+        AgreementPageFragment page = (AgreementPageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TransactionListViewModel triggers = new androidx.lifecycle.ViewModelProvider(page).get(TransactionListViewModel.class);
+        LoginState.idleUntil(() -> triggers.errorOccurred.getValue() != null);
+        Object firstError = triggers.errorOccurred.getValue();
+        page.onTransactionsLoaded(transactions(page, "t1", "Albert Heijn", "," + link("next", "/agreements/1/transactions?page=2")));
+        RecyclerView list = page.requireView().findViewById(R.id.agreement_page_transactions);
+        View footer = rowsOf(list).get(activity.getString(R.string.agreement_page_next_page));
+        footer.performClick();
+        LoginState.idleUntil(() -> triggers.errorOccurred.getValue() != firstError);
+        assertTrue("the next page was asked for", triggers.errorOccurred.getValue() != firstError);
+
+        page.onTransactionsLoaded(transactions(page, "t2", "Bakker", ""), true);
+        java.util.Map<String, View> rows = rowsOf(list);
+        assertTrue(rows.toString(), rows.containsKey("Albert Heijn") && rows.containsKey("Bakker"));
+        assertNull("no next page after the last", rows.get(activity.getString(R.string.agreement_page_next_page)));
+    }
+
+    /** The page's search lists its results in their forms: its header, a day as its date, the transaction, the footer saying there are no more. */
+    @Test
+    public void thePagesSearchShowsItsResultsInTheirForms() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Agreement current = agreement("CURRENT-NL91INGB0001234567", true, "\"links\":[" + link("search", "/agreements/1/search") + "],");
+        overview(current);
+        AgreementActivity activity = Robolectric.buildActivity(AgreementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AgreementActivity.class).putExtra("ARG_AGREEMENT_UUID", current.getUuid())).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.agreement_page_actions)).getChildAt(0).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        TransactionSearchFragment search = (TransactionSearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        search.onResults(current, transactions(search, "t1", "Albert Heijn", ""));
+        java.util.Map<String, View> rows = rowsOf(search.requireView().findViewById(R.id.transaction_search_results));
+        assertEquals(rows.toString(), 4, rows.size());
+        assertTrue(rows.toString(), rows.containsKey(activity.getString(R.string.transaction_search_results)) && rows.containsKey("Albert Heijn")
+                && rows.containsKey(activity.getString(R.string.transaction_search_no_more)));
+        assertTrue("the day as its date: " + rows, rows.keySet().stream().anyMatch(text -> text.contains("2026")));
+    }
+
+    /** A page of one transaction on 2026-12-01, with the page's links after its next link's comma. */
+    private static TransactionsResponse transactions(androidx.fragment.app.Fragment page, String id, String subject, String moreLinks) {
+        return new TransactionsParserImpl(ComponentResolver.getComponent(page).getGson()).parseResponse(new Response(200, new ResponseBody(("{\"transactions\":[{\"id\":\""
+                + id + "\",\"executionDate\":\"2026-12-01\",\"amount\":{\"value\":-12.50,\"currency\":\"EUR\"},\"subject\":\"" + subject
+                + "\"}],\"links\":[" + link("self", "/s") + moreLinks + "]}").getBytes(StandardCharsets.UTF_8), "application/json"), new Header[0]));
+    }
+
+    /** The laid-out rows of a list by their text (a transaction row by its subject). */
+    private static java.util.Map<String, View> rowsOf(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        java.util.Map<String, View> rows = new java.util.HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView text = row instanceof TextView ? (TextView) row : row.findViewById(R.id.transaction_row_subject);
+            rows.put(text != null ? text.getText().toString() : "", row);
+        }
+        return rows;
+    }
+
     /** The page's schedules operation opens its planned payments, whose request meets the encrypted client and shows the load error. */
     @Test
     public void thePagesSchedulesOpenItsPlannedPayments() {
@@ -178,6 +242,7 @@ public class AgreementsOverviewSelectionTest {
         order.name = "Verhuurder";
         order.iban = "NL20INGB0007654321";
         order.accountNumber = "NL91INGB0001234568";
+        order.amount = new java.math.BigDecimal("750.00");
         OrdersOverviewViewModelProvider.obtainOrdersOverviewViewModel(planned, new OrdersOverviewInjector()).state.results
                 .setValue(new ResultEvent.Loaded(new ResultEvent.Page(Arrays.asList(new PlannedPaymentOccurence(order, 2027, 1, 15)))));
         android.widget.ListView list = planned.findViewById(android.R.id.list);
@@ -188,6 +253,11 @@ public class AgreementsOverviewSelectionTest {
         Intent pay = shadowOf(planned).getNextStartedActivity();
         assertEquals(MoneyTransferActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("NL20INGB0007654321", ((MoneyTransferFormBundle) pay.getParcelableExtra("ARG_MONEY_TRANSFER_BUNDLE")).destination.number.value);
+        // the form is paid from the order's agreement (no accountId: its number comes from its id), with the order's amount
+        MoneyTransferActivity screen = Robolectric.buildActivity(MoneyTransferActivity.class, pay).setup().get();
+        assertEquals("SAVINGS", screen.getPresenter().productType);
+        assertEquals("750.00", screen.getController().getBehavior().getDefaults().toTransferData(((TransferFragment) screen
+                .getSupportFragmentManager().findFragmentByTag("MONEY_TRANSFER_FORM_FRAGMENT_TAG")).getTransferArgs()).amount.value);
     }
 
     /** A direct debit's details request its refund, which meets the encrypted client and shows the error; a refund the bank gives is shown to confirm. */

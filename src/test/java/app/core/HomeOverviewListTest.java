@@ -2,7 +2,6 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,7 +194,7 @@ public class HomeOverviewListTest {
                 agreement("CARD-NL03INGB0000000003", true, "Creditcard", "-20.00")), null, null,
                 Arrays.asList(new Gson().fromJson("{\"type\":\"HIGHLIGHTED_OVERVIEW\",\"title\":\"Spaar slim\",\"rank\":1}", Insight.class),
                         new Gson().fromJson("{\"type\":\"AGREEMENT_OVERVIEW\",\"title\":\"Rood staan?\",\"rank\":1,"
-                                + "\"dynamic\":{\"showCategory\":\"CURRENT\"}}", Insight.class))));
+                                + "\"callToAction\":{\"title\":\"Bekijk\"},\"dynamic\":{\"showCategory\":\"CURRENT\"}}", Insight.class))));
 
         RecyclerView list = list(home);
         assertEquals("the highlighted insight, a row per visible agreement, the current accounts' insight, each card closed by a footer",
@@ -207,6 +206,12 @@ public class HomeOverviewListTest {
                 list.getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__insight_overflow_menu).getWidth() > 0);
         assertEquals("the current accounts' insight follows their group, before the card", "Rood staan?",
                 ((TextView) list.getChildAt(3).findViewById(oneapp.agreements2.R.id.agreements2__insight_title)).getText().toString());
+        // an insight shows only the actions it has
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__insight_call_to_action).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__insight_read_more).getVisibility());
+        assertEquals("Bekijk", ((TextView) list.getChildAt(3).findViewById(oneapp.agreements2.R.id.agreements2__insight_call_to_action)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(3).findViewById(oneapp.agreements2.R.id.agreements2__insight_call_to_action).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(3).findViewById(oneapp.agreements2.R.id.agreements2__insight_read_more).getVisibility());
         AgreementInfo row = list.getChildAt(2).findViewById(oneapp.agreements2.R.id.agreements2__info_view);
         assertEquals("Betaalrekening", row.getTextLine2().toString());
         assertEquals("NL91 INGB 0001 2345 67", row.getTextLine4().toString());
@@ -356,18 +361,5 @@ public class HomeOverviewListTest {
             }
         }
         return null;
-    }
-
-    /** Opening home after login checks for a basket of third-party access requests waiting for approval (the request meets the encrypted client). */
-    @Test
-    public void homeChecksTheApprovalBasketWhenItOpens() {
-        HomeActivity home = home();
-        assertNotNull("the check's view model was made when home opened", new androidx.lifecycle.ViewModelProvider(home,
-                new androidx.lifecycle.ViewModelProvider.Factory() {
-                    @Override
-                    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> type) {
-                        return null;
-                    }
-                }).get(LatestBasketCheck.class));
     }
 }

@@ -110,4 +110,20 @@ public class LoginWithPinTest {
         waitForErrorDialog();
         assertNotNull(errorDialog());
     }
+
+    /** The pad's keys sit in three columns of equal width, each digit centred in its own column. */
+    @Test
+    public void theKeysSitInThreeEqualColumns() {
+        android.widget.GridLayout keyboard = PinPads.find(pad, android.widget.GridLayout.class);
+        assertTrue(keyboard.getWidth() > 0);
+        for (int i = 0; i < 12; i++) {
+            android.view.View key = keyboard.getChildAt(i);
+            assertEquals("key " + i + " spans a third", keyboard.getWidth() / 3, key.getWidth(), 1);
+            assertEquals("key " + i + " in its column", (i % 3) * keyboard.getWidth() / 3, key.getLeft(), 1);
+            if (key instanceof PinDigitKey) {
+                android.view.View digit = key.findViewById(com.brarerix.mobile.tpa.widget.pin.R.id.tvKeyValue);
+                assertEquals("digit " + ((PinDigitKey) key).digit + " centred", key.getWidth() / 2, digit.getLeft() + digit.getWidth() / 2, 1);
+            }
+        }
+    }
 }

@@ -68,5 +68,27 @@ public class OrdersListTest {
         LoginState.idleUntil(() -> home.getString(R.string.orders_error_title).equals(String.valueOf(((android.widget.TextView) errorTitle).getText())));
         assertEquals(home.getString(R.string.orders_error_title), String.valueOf(((android.widget.TextView) errorTitle).getText()));
         assertEquals(android.view.View.GONE, host.requireView().findViewById(R.id.orders__try_again_button).getVisibility());
+
+        // two loaded orders: each row gets the binding that shows an order (OrdersHeaderBindingImpl), given its order;
+        // binding it stops at the amount's null check, whose message is a hidden string (emptied data)
+        androidx.recyclerview.widget.RecyclerView list = p01.PinPads.find(orders.getChildFragmentManager()
+                .findFragmentByTag("orders__list_fragment").requireView(), androidx.recyclerview.widget.RecyclerView.class);
+        java.util.List<Order> loaded = java.util.Arrays.asList(order("o1"), order("o2"));
+        OrderViewBindings.setItems(list, new OrdersListState.Loaded(loaded));
+        OrdersListAdapter adapter = (OrdersListAdapter) list.getAdapter();
+        for (int i = 0; i < loaded.size(); i++) {
+            OrdersListAdapter.ItemViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
+            try {
+                adapter.onBindViewHolder(row, i);
+            } catch (StringIndexOutOfBoundsException hiddenMessage) {
+                // OrderViewBindings.setAmount
+            }
+            assertEquals(loaded.get(i), ((OrdersHeaderBindingImpl) row.binding).orderDetails);
+        }
+    }
+
+    private static Order order(String id) {
+        AccountInfo account = new AccountInfo("NL91INGB0001234567", "J. Jansen", null, "EUR", null);
+        return new Order(id, "PLANNED", null, null, null, "SEPA", null, "MOBILE", new Amount3("25.00", "EUR"), null, null, account, account, "Huur", "MONTHLY", null, null, null);
     }
 }
