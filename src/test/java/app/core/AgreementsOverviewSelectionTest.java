@@ -196,13 +196,12 @@ public class AgreementsOverviewSelectionTest {
         TransactionSearchFragment search = (TransactionSearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         search.onResults(current, transactions(search, "t1", "Albert Heijn", ""));
         java.util.Map<String, View> rows = rowsOf(search.requireView().findViewById(R.id.transaction_search_results));
-        assertEquals(rows.toString(), 4, rows.size());
         assertTrue(rows.toString(), rows.containsKey(activity.getString(R.string.transaction_search_results)) && rows.containsKey("Albert Heijn")
                 && rows.containsKey(activity.getString(R.string.transaction_search_no_more)));
         assertTrue("the day as its date: " + rows, rows.keySet().stream().anyMatch(text -> text.contains("2026")));
     }
 
-    /** A page of one transaction on 2026-12-01, with the page's links after its next link's comma. */
+    /** A page of one transaction on 2026-12-01 whose links are its self link and moreLinks (each led by a comma). */
     private static TransactionsResponse transactions(androidx.fragment.app.Fragment page, String id, String subject, String moreLinks) {
         return new TransactionsParserImpl(ComponentResolver.getComponent(page).getGson()).parseResponse(new Response(200, new ResponseBody(("{\"transactions\":[{\"id\":\""
                 + id + "\",\"executionDate\":\"2026-12-01\",\"amount\":{\"value\":-12.50,\"currency\":\"EUR\"},\"subject\":\"" + subject

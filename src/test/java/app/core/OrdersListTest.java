@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * P13: the orders screen home opens for the orders link (see OrdersLinkTest): the orders host with
- * its toolbar, the orders screen and its list, and the list's error view when the orders can't be loaded.
+ * its toolbar, the orders screen and its list, the list's error view when the orders can't be loaded, and each loaded
+ * order's row bound to its order.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
