@@ -15,7 +15,7 @@ import oneapp.nl.enrollment.identification.R
 import java.util.Locale
 
 class IdentificationFormBinding private constructor(
-    r: DataBindingComponent,
+    r: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : FormFieldsBinding(
@@ -28,7 +28,7 @@ class IdentificationFormBinding private constructor(
      * 13 is the slot count. It must exceed the highest index in viewIdIndexes (12) and every os
      * index read by FormFieldsBinding.
      */
-    constructor(r: DataBindingComponent, view: View) :
+    constructor(r: DataBindingComponent?, view: View) :
         this(r, view, ViewDataBinding.mapBindings(r, view, 13, includedLayouts, viewIdIndexes))
 
     // Bits of the bindings that still have to run

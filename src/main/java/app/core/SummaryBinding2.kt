@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
 import oneapp.nl.enrollment.identification.R
 
 class SummaryBinding2 private constructor(
-        r: DataBindingComponent,
+        r: DataBindingComponent?,
         view: View,
         os: Array<Any?>
 ) : IdentificationStepBinding(
@@ -25,7 +25,7 @@ class SummaryBinding2 private constructor(
     /**
      * 9 slots: appBar and contentLayout fill 7 and 8, and os[0] is the root.
      */
-    constructor(r: DataBindingComponent, view: View) :
+    constructor(r: DataBindingComponent?, view: View) :
             this(r, view, ViewDataBinding.mapBindings(r, view, 9, includedLayouts, viewIdIndexes))
 
     // Bits of the bindings that still have to run
