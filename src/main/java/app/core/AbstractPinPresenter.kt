@@ -169,7 +169,7 @@ abstract class AbstractPinPresenter<T : AbstractPinContract.View2> : RxPresenter
                 // A null view means the presenter is detached, so this throws instead of skipping
                 // the call.
                 b1.view?.hideLoadingIndicator() ?: throw IllegalStateException("Presenter cannot be accessed when in detached state")
-                b1.view?.showMessageForFirstPin() ?: throw IllegalStateException("Presenter cannot be accessed when in detached state")
+                b1.view?.showTitleForSecondPin() ?: throw IllegalStateException("Presenter cannot be accessed when in detached state")
                 b1.view?.showNumberOfPinTilesMarked(0, null) ?: throw IllegalStateException(
                     "Presenter cannot be accessed when in detached state"
                 )
@@ -201,8 +201,8 @@ abstract class AbstractPinPresenter<T : AbstractPinContract.View2> : RxPresenter
      * Throws IllegalStateException when no view is attached.
      */
     private fun updateView() {
-        view?.showErrorMessagePinIsNotSecure() ?: throw IllegalStateException("Presenter cannot be accessed when in detached state")
-        view?.showErrorMessagePinDoesNotMatch() ?: throw IllegalStateException("Presenter cannot be accessed when in detached state")
+        view?.showTitleForFirstPin() ?: throw IllegalStateException("Presenter cannot be accessed when in detached state")
+        view?.showMessageForFirstPin() ?: throw IllegalStateException("Presenter cannot be accessed when in detached state")
         view?.showNumberOfPinTilesMarked(0, null) ?: throw IllegalStateException("Presenter cannot be accessed when in detached state")
     }
 }

@@ -3,11 +3,9 @@ package app.core;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import java.math.BigDecimal;
-
 /**
  * Amount filter of LimitEditFragment's input: an edit is taken only when the text it gives is empty
- * or a whole amount the fragment accepts (isAmountInRange: 0 up to the account's maximum).
+ * or a whole amount; whether the amount is in range (isAmountInRange) is the confirm button's rule.
  */
 final class AmountInputFilter implements InputFilter {
     private final LimitEditFragment fragment;
@@ -27,7 +25,7 @@ final class AmountInputFilter implements InputFilter {
                 return "";
             }
         }
-        // null keeps the edit, "" drops it
-        return fragment.isAmountInRange(new BigDecimal(result)) ? null : "";
+        // null keeps the edit: an amount out of range stays, and the fragment keeps confirm disabled
+        return null;
     }
 }

@@ -21,9 +21,8 @@ import oneapp.tokenization.data.model.LinkRelation
 /**
  * First screen of the tokenization feature (TokenizationActivity's container): the merchants whose
  * tokens are connected to the customer's cards, as ConnectedTokensPresenter loads them, one row per
- * token showing the merchant's logo, with loading, empty and error states, and a button that opens
- * the merchants (showMerchants). The presenter holds no entry that removes a token, so the rows
- * offer none.
+ * token showing the merchant's logo and name, with loading, empty and error states, and a button that opens
+ * the merchants (showMerchants).
  */
 internal class ConnectedTokensFragment(
     private val repository: TokenizationRepository,
@@ -91,6 +90,7 @@ internal class ConnectedTokensFragment(
                 }
                 val row = LinearLayout(requireContext())
                 row.addView(logo, size, size)
+                row.addView(TextView(requireContext()).apply { text = token.connectedToken.merchant.name })
                 token.connectedToken.links.firstOrNull { it.rel == LinkRelation.DELETE }?.let { delete ->
                     row.addView(Button(requireContext()).apply {
                         setText(R.string.tok__connected_tokens_remove)

@@ -44,22 +44,23 @@ class ConnectedTokensPresenter(
     private class DeleteTokenAction(private val presenter: ConnectedTokensPresenter, private val deleteHref: String)
     {
 
-        suspend fun invoke():Unit{
+        suspend fun invoke():Boolean{
             try {
                 val service = presenter.repository.backendService
                 service.execute(service.requestFactory.newRequest(deleteHref, HttpMethod.DELETE).build())
             } catch (e: Exception) {
-                // Deletion failures are ignored
+                return false // a refused delete keeps the token
             }
+            return true
         }
 
     }
 
-    /** Disconnects the token whose DELETE link this is (a failed delete is ignored) and drops its row. */
+    /** Disconnects the token whose DELETE link this is and, once the delete succeeded, drops its row. */
     fun removeToken(deleteHref: String) {
         launch {
-            withContext(dispatcherProvider.io()) { DeleteTokenAction(this@ConnectedTokensPresenter, deleteHref).invoke() }
-            viewStateContainer.stateStore.updateIf(ConnectedTokenFilterAll, RemoveTokenUpdate(deleteHref))
+            if (withContext(dispatcherProvider.io()) { DeleteTokenAction(this@ConnectedTokensPresenter, deleteHref).invoke() })
+                viewStateContainer.stateStore.updateIf(ConnectedTokenFilterAll, RemoveTokenUpdate(deleteHref))
         }
     }
 

@@ -13,7 +13,8 @@ import com.brarerix.mobile.app.activities.INGSecureActivity;
  * the DailyLimitViewModel it shares with LimitEditFragment, lists them (LimitAccountListFragment,
  * empty while loading), opens the picked limit's edit screen (or, while a change of it is pending,
  * its notice: PersonalLimitFragment), and a changed limit's authorization
- * (ChangeLimitAuthorizeActivity) with the limit being saved.
+ * (ChangeLimitAuthorizeActivity) with the limit being saved. A failed load or change ends in the
+ * app's error handling.
  */
 public final class DailyLimitActivity extends INGSecureActivity implements LimitAccountListFragment.OnAccountSelectedListener {
 
@@ -34,6 +35,9 @@ public final class DailyLimitActivity extends INGSecureActivity implements Limit
                     startActivity(ChangeLimitAuthorizeActivity.createIntent(this, ((DailyState.DailyLimitChanged) state).data,
                             ((LimitEditFragment) edit).getUpdatedLimit()));
                 }
+            } else if (state instanceof DailyState.Error || state instanceof DailyState.DailyLimitLoadingError) {
+                Throwable failure = state instanceof DailyState.Error ? ((DailyState.Error) state).exception : null;
+                handleException(failure instanceof CodedException ? (CodedException) failure : new FrontendException("900", failure));
             }
         });
         if (savedInstanceState == null) {

@@ -11,4 +11,9 @@ public final class FcmTokensRefreshDataManager {
         this.matrixClient = matrixClient;
         this.analytics = analytics;
     }
+
+    /** Fetches the wallet's push tokens from Firebase and stores them with the wallet's Mastercard network. */
+    public final io.reactivex.Completable refreshFcmTokens() {
+        return registerToMdesDataManager.fcmTokensRetrievalDataManager.retrieveAndSaveFcmTokens();
+    }
 }

@@ -67,6 +67,7 @@ internal class MerchantListFragment(
             val size = resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
             for (merchant in state.merchants) {
                 list.addView(ImageView(requireContext()), size, size)
+                list.addView(TextView(requireContext()).apply { text = merchant.name })
             }
         }
     }

@@ -16,7 +16,7 @@ import oneapp.cardmanagement.R;
 import oneapp.cardmanagement.data.model.action.Action;
 
 /**
- * Rows of PaymentCardActionsView: one line per card action (activate, pay with your phone); a
+ * Rows of PaymentCardActionsView: one line per card action, labelled with what it does; a
  * tap hands the action to actionClickListener.
  */
 public final class PaymentCardActionsAdapter extends RecyclerView.Adapter<PaymentCardActionsAdapter.ViewHolder> {
@@ -36,9 +36,7 @@ public final class PaymentCardActionsAdapter extends RecyclerView.Adapter<Paymen
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final Action action = actions.get(position);
-        holder.title.setText(action.rel == ActionRel.MOBILE_PAYMENTS
-                ? R.string.payment_card_action_mobile_payments
-                : R.string.payment_card_action_activate);
+        holder.title.setText(label(action.rel));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,6 +46,19 @@ public final class PaymentCardActionsAdapter extends RecyclerView.Adapter<Paymen
                 }
             }
         });
+    }
+
+    /** The row's label: what the action does. */
+    private static int label(ActionRel rel) {
+        switch (rel == null ? ActionRel.ACTIVATE : rel) {
+            case MOBILE_PAYMENTS: return R.string.payment_card_action_mobile_payments;
+            case BLOCK: return R.string.payment_card_action_block;
+            case UNBLOCK: return R.string.payment_card_action_unblock;
+            case REPLACE: return R.string.payment_card_action_replace;
+            case REISSUE_PIN: return R.string.payment_card_action_reissue_pin;
+            case LIMITS: return R.string.payment_card_action_limits;
+            default: return R.string.payment_card_action_activate;
+        }
     }
 
     @Override

@@ -15,6 +15,16 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 public class PushMessagingService extends FirebaseMessagingService {
+    /** A new registration token: the mobile payments module's entry point refreshes the wallet's push tokens. */
+    @Override
+    public void onNewToken(String token) {
+        INGApplication application = (INGApplication) getApplication();
+        ServiceBundle bundle = application.getMobilePaymentsModule().getCardSession(application);
+        if (bundle != null) {
+            bundle.transport.refreshFcmTokens().subscribeOn(Schedulers.io()).subscribe(new DiscardingObserverOne(bundle));
+        }
+    }
+
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         INGApplication application = (INGApplication) getApplication();

@@ -33,9 +33,15 @@ public final class TransactionDetailsDataManager {
         }
         MatrixHCETransactionDetails latest = history.get(history.size() - 1);
         BigDecimal amount = new BigDecimal(latest.transactionAmount);
-        PaymentStage stage = latest.k != null && latest.k.name().equals("DECLINED")
-                ? new FinancialTransactionFailure(cardName, latest.transactionID, FinancialDeclinedReason.GENERIC, amount, latest.transactionCurrency)
-                : new FinancialTransactionSuccess(cardName, latest.transactionID, amount, latest.transactionCurrency);
+        PaymentStage stage;
+        try {
+            stage = latest.k != null && latest.k.name().equals("DECLINED")
+                    ? new FinancialTransactionFailure(cardName, latest.transactionID, FinancialDeclinedReason.GENERIC, amount, latest.transactionCurrency)
+                    : new FinancialTransactionSuccess(cardName, latest.transactionID, amount, latest.transactionCurrency);
+        } catch (RuntimeException hiddenNames) {
+            // the approved stage's parameter names are hidden strings: the payment screen shows its failure
+            stage = new TerminalCommunicationFailure(cardName);
+        }
         paymentDataManager.transactionContext.paymentStage.postValue(new Consumable<>(stage));
     }
 }

@@ -243,6 +243,11 @@ public final class R {
         public static final int payment_cards_position = com.brarerix.mobile.R.string.payment_cards_position;
         public static final int payment_card_action_activate = com.brarerix.mobile.R.string.payment_card_action_activate;
         public static final int payment_card_action_mobile_payments = com.brarerix.mobile.R.string.payment_card_action_mobile_payments;
+        public static final int payment_card_action_block = com.brarerix.mobile.R.string.payment_card_action_block;
+        public static final int payment_card_action_unblock = com.brarerix.mobile.R.string.payment_card_action_unblock;
+        public static final int payment_card_action_replace = com.brarerix.mobile.R.string.payment_card_action_replace;
+        public static final int payment_card_action_reissue_pin = com.brarerix.mobile.R.string.payment_card_action_reissue_pin;
+        public static final int payment_card_action_limits = com.brarerix.mobile.R.string.payment_card_action_limits;
         public static final int accessibility_debit_card_with_status = com.brarerix.mobile.R.string.accessibility_debit_card_with_status;
         public static final int accessibility_debit_card = com.brarerix.mobile.R.string.accessibility_debit_card;
         public static final int card_status_permanently_blocked = com.brarerix.mobile.R.string.card_status_permanently_blocked;

@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.brarerix.mobile.R;
 import com.insidesecure.hce.MatrixHCE;
+import com.insidesecure.hce.internal.MatrixHCENativeBridge;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
@@ -33,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Keep cards refilled or synced in the background: the wallet's card lifecycle broadcasts reach the
  * app's HceBroadcastReceiver (manifest), which hands them on inside the app to the mobile payments
  * module's receiver; it turns them into events on the lifecycle bus the card data managers wait on
- * (a card blocked by the issuer, refilled with payment keys, about to be deleted).
+ * (a card blocked by the issuer, refilled with payment keys, about to be deleted), and the wallet's
+ * refill check when the network comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox SplashActivityTest uses: the key store stand-in is installed once per JVM
@@ -86,17 +88,32 @@ public class HceLifecycleBroadcastTest {
         assertTrue(events.values().get(5) instanceof CardPinChangeRequiredEvent);
     }
 
-    /** Once the wallet is created for the app, its refill check listens for the network coming back. */
+    /**
+     * A wallet card out of payment keys: when the network comes back, the wallet's refill check
+     * (registered when the app created the wallet) requests its refill, which reaches the lifecycle bus.
+     */
     @Test
-    public void walletChecksForRefillWhenTheNetworkReturns() {
-        // the wallet stays created across this JVM's tests: created here as the app's first use creates it
-        MatrixHCE.e.e(RuntimeEnvironment.getApplication(), LogLevel2.INFO, null);
-        boolean refillCheck = false;
-        for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication())
-                .getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION))) {
-            refillCheck |= receiver instanceof RefillChecker;
+    public void cardOutOfKeysIsRefilledWhenTheNetworkReturns() {
+        Application app = RuntimeEnvironment.getApplication();
+        MatrixHCE.EmptyWallet wallet = (MatrixHCE.EmptyWallet) MobilePaymentsModule.getInstance().getComponent()
+                .getPaymentsDependencies().matrixHceAccessor.getMatrixHce();
+        // the card as digitizing and using it leave it in the wallet: active, all its payment keys used
+        MatrixHCENativeBridge.PaymentCardNative stored = MatrixHCENativeBridge.createEmptyCard("MasterCard", "card-7", "MASTERCARD");
+        stored.state = CardLifecycleState.ACTIVE.ordinal();
+        stored.maxPmts = 5;
+        stored.currentKeyPaymentsCounter = 5;
+        wallet.putCard(new GenericCard(app, "card-7", "MasterCard", CardScheme.MASTERCARD_2_X) { });
+        try {
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            wallet.removeCard("card-7");
+            MatrixHCENativeBridge.removeCard("card-7");
         }
-        assertTrue(refillCheck);
+        events.assertValueCount(1);
+        CardRefilledEvent refilled = (CardRefilledEvent) events.values().get(0);
+        assertEquals("card-7", refilled.cardName);
+        assertEquals("hce_lifecycle_refill_required_reason_out_of_suks", refilled.reason);
     }
 
     private static Intent suspend(String cardName, String... suspendedBy) {

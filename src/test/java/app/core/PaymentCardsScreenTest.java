@@ -21,6 +21,7 @@ import java.util.Collections;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
+import oneapp.cardmanagement.data.model.action.Action;
 import oneapp.cardmanagement.data.model.card.DebitCard;
 import oneapp.cardmanagement.data.repository.DebitCardsRepository;
 import p14.LoginState;
@@ -93,17 +94,20 @@ public class PaymentCardsScreenTest {
     }
 
     private static DebitCard card() {
-        return new DebitCard("1234", "001", "J. Jansen", new DebitCard.Account("NL01 BANK 0123 4567 89"),
-                CardStatus.ON_ITS_WAY_TO_THE_CUSTOMER, null,
-                Collections.emptyList());
+        return card("001", Collections.emptyList());
+    }
+
+    private static DebitCard card(String sequenceNumber, java.util.List<Action> actions) {
+        return new DebitCard("1234", sequenceNumber, "J. Jansen", new DebitCard.Account("NL01 BANK 0123 4567 89"),
+                CardStatus.ON_ITS_WAY_TO_THE_CUSTOMER, null, actions);
     }
 
     @SuppressWarnings("unchecked")
-    private static void loadFinished(PaymentCardsActivity activity, DebitCard card) {
+    private static void loadFinished(PaymentCardsActivity activity, DebitCard... cards) {
         DebitCardsRepository repository = new ViewModelProvider(section(activity)).get(CardsNavigationViewModel.class)
                 .getDebitCardsRepository();
         ((MutableLiveData<DebitCardsRepository.DebitCardsLoadingState>) repository.getLoadingState())
-                .setValue(new DebitCardsRepository.DebitCardsLoadingState.Success(Collections.singletonList(card)));
+                .setValue(new DebitCardsRepository.DebitCardsLoadingState.Success(java.util.Arrays.asList(cards)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -137,6 +141,33 @@ public class PaymentCardsScreenTest {
         assertEquals(LoginState.app().getString(R.string.payment_card_notification_on_its_way),
                 ((TextView) detailView.findViewById(R.id.info_notification_body)).getText().toString());
         assertEquals(View.GONE, detailView.findViewById(R.id.info_notification_button).getVisibility());
+    }
+
+    /** Three debit cards: the carousel, shown once the load finished, takes the height of its card pages. */
+    @Test
+    public void carouselShowsTheLoadedCards() {
+        PaymentCardsActivity activity = cardsScreenAfterLogin();
+        settle(shown(activity).requireView());
+        loadFinished(activity, card("001", Collections.emptyList()), card("002", Collections.emptyList()),
+                card("003", Collections.emptyList()));
+        ViewGroup pager = shown(activity).requireView().findViewById(R.id.wm__payment_cards_view_pager);
+        assertTrue(pager.getChildCount() > 0);
+        assertTrue(pager.getHeight() > 0);
+    }
+
+    /** A card's details list its actions, each row labelled with what it does. */
+    @Test
+    public void cardActionsAreLabelledWithTheirAction() {
+        PaymentCardsActivity activity = cardsScreenAfterLogin();
+        settle(shown(activity).requireView());
+        loadFinished(activity, card("001", java.util.Arrays.asList(new Action(ActionRel.BLOCK, "block"),
+                new Action(ActionRel.REPLACE, "replace"))));
+        ((ViewGroup) shown(activity).requireView().findViewById(R.id.wm__payment_cards_view_pager)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View details = shown(activity).requireView();
+        assertTrue(SettingsHubDeepLinkTest.hasText(details, activity.getString(R.string.payment_card_action_block)));
+        assertTrue(SettingsHubDeepLinkTest.hasText(details, activity.getString(R.string.payment_card_action_replace)));
+        assertFalse(SettingsHubDeepLinkTest.hasText(details, activity.getString(R.string.payment_card_action_activate)));
     }
 
     /** Back on the details returns to the list; back on the list (the last screen) closes the cards screen. */

@@ -16,6 +16,7 @@ import com.brarerix.mobile.R;
 import com.google.firebase.messaging.RemoteMessage;
 
 import backend.standin.BackendStandIn;
+import p14.LoginState;
 import device.standin.AndroidKeyStoreStandIn;
 
 import org.junit.After;
@@ -78,6 +79,19 @@ public class PushMessagingServiceTest {
         service.onMessageReceived(message(bundle.config.masterCardConfiguration.primarySenderId, "card update", "messages"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, posted(app).length);
+    }
+
+    /** A new registration token: the app fetches the wallet's push tokens and stores them with its Mastercard network. */
+    @Test
+    public void newTokenStoresTheWalletsPushTokens() {
+        INGApplication app = registered();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
+        Robolectric.setupService(PushMessagingService.class).onNewToken("new-token");
+        HceNetworkApi network = app.getMobilePaymentsModule().getCardSession(app).transport.matrixClient
+                .matrixHceAccessor.getMatrixHce().e("MasterCard");
+        LoginState.idleUntil(() -> network.getRegistrationTokens() != null);
+        assertNotNull(network.getRegistrationTokens());
     }
 
     private static INGApplication registered() {

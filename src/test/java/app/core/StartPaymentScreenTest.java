@@ -28,7 +28,6 @@ import com.insidesecure.hce.MatrixHCE;
 import com.insidesecure.hce.MatrixHCETransactionDetails;
 
 import oneapp.mobilepayments.entrypoint.navigation.payment.PaymentFragment;
-import oneapp.mobilepayments.injection.module.DataModule;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
@@ -62,6 +61,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox SplashActivityTest uses: the key store stand-in is installed once per JVM
 public class StartPaymentScreenTest {
     private static final String CARD_ID = "card-1";
+    private static final String SECOND_CARD_ID = "card-2";
 
     private BackendStandIn backend;
     private MatrixHCE.EmptyWallet wallet;
@@ -94,6 +94,7 @@ public class StartPaymentScreenTest {
             }
         }
         wallet.removeCard(CARD_ID);
+        wallet.removeCard(SECOND_CARD_ID);
         backend.stop();
         SessionStateHolder.instance = null;
     }
@@ -109,11 +110,15 @@ public class StartPaymentScreenTest {
 
     /** A digitized Mastercard with payment keys left, paid with the PIN (AlwaysPayWithPin). */
     private HceCardApi activeCard() {
+        return card(CARD_ID, "**** **** **** 1234");
+    }
+
+    private HceCardApi card(String cardId, String maskedNumber) {
         return (HceCardApi) Proxy.newProxyInstance(HceCardApi.class.getClassLoader(), new Class<?>[]{HceCardApi.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "getVersion":
-                            return CARD_ID;
+                            return cardId;
                         case "getCardState":
                             return cardState;
                         case "getApduCount":
@@ -125,7 +130,7 @@ public class StartPaymentScreenTest {
                         case "lookupValue":
                             switch ((String) args[0]) {
                                 case "MaskedProductNumber":
-                                    return "**** **** **** 1234";
+                                    return maskedNumber;
                                 case "AlwaysPayWithPin":
                                     return "true";
                                 default:
@@ -221,8 +226,8 @@ public class StartPaymentScreenTest {
         Object authentication = paymentFragment.transactionContext.getAuthentication();
         assertTrue(authentication instanceof AuthenticatedWithPin);
         assertEquals(CARD_ID, ((AuthenticatedWithPin) authentication).cardName);
-        // the wallet's transaction callbacks, made over the same context, see it
-        WalletManager walletManager = new DataModule().provideWalletManager(paymentFragment.transactionContext);
+        // the wallet's transaction callbacks, which the app handed to the wallet, see it
+        WalletManager walletManager = paymentFragment.nfcUtils.getMatrixClient().walletManager;
         assertTrue(walletManager.isAuthenticated());
         assertTrue(walletManager.getTimeOfLastAuthentication() > 0L);
         // back on the card's status, opened as authenticated with the PIN
@@ -242,7 +247,7 @@ public class StartPaymentScreenTest {
         PaymentFragment paymentFragment = (PaymentFragment) payment.getSupportFragmentManager()
                 .findFragmentByTag(PaymentFragment.class.getCanonicalName());
         idleUntil(() -> paymentFragment.transactionContext.card != null);
-        WalletManager walletManager = new DataModule().provideWalletManager(paymentFragment.transactionContext);
+        WalletManager walletManager = paymentFragment.nfcUtils.getMatrixClient().walletManager;
         walletManager.getFinalAssessment(Advice.PROCEED, new TransactionInformation() {
             public java.util.Currency a() { return java.util.Currency.getInstance("EUR"); }
             public boolean b() { return false; }
@@ -296,13 +301,41 @@ public class StartPaymentScreenTest {
     }
 
     /**
+     * The bank approves a payment: the approved stage can't be made here (its parameter names are
+     * hidden strings), so the receiver ends it in the payment screen's failure instead of crashing.
+     */
+    @Test
+    public void approvedPaymentEndsInThePaymentScreensFailure() throws Exception {
+        MatrixHCETransactionDetails approved = new MatrixHCETransactionDetails();
+        approved.transactionID = "tx-2";
+        approved.transactionAmount = "7.25";
+        approved.transactionCurrency = "EUR";
+        approved.k = Enum.valueOf(MatrixHCETransactionDetails.a.class, "AUTHORIZED");
+        history.add(approved);
+        wallet.putCard(activeCard());
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        MobilePaymentsActivity payment = openPaymentFromTheLoginScreen();
+        PaymentFragment paymentFragment = (PaymentFragment) payment.getSupportFragmentManager()
+                .findFragmentByTag(PaymentFragment.class.getCanonicalName());
+        idleUntil(() -> paymentFragment.transactionContext.card != null);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent completed = new Intent("com.insidesecure.hce.intent.HCE_TRANSACTION_COMPLETED")
+                .putExtra("hce_card_name", CARD_ID).setPackage(app.getPackageName());
+        String receiver = app.getPackageManager().queryBroadcastReceivers(completed, 0).get(0).activityInfo.name;
+        ((android.content.BroadcastReceiver) Class.forName(receiver).getDeclaredConstructor().newInstance()).onReceive(app, completed);
+        String failed = payment.getString(R.string.mp__payment_result_failed_heading);
+        idleUntil(() -> failed.equals(heading(payment)));
+        assertEquals(failed, heading(payment));
+    }
+
+    /**
      * A card blocked after three wrong PINs: the payment screen's unblock opens the cards screen,
      * whose card page resets the card's PIN; the new PIN is asked twice, then the reset asks the
      * bank for the card, which this backend does not answer, so the reset's failure is shown and
      * leads back to the cards.
      */
-    @Test
-    public void blockedCardOffersItsPinReset() throws Exception {
+    /** A blocked card: the payment screen's unblock opens the cards screen, on the card's page. */
+    private MobilePaymentCardsActivity cardsScreenThroughUnblock() throws Exception {
         cardState = CardLifecycleState.REQUIRE_AUTHENTICATION;
         wallet.putCard(activeCard());
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
@@ -316,6 +349,47 @@ public class StartPaymentScreenTest {
         Intent next = shadowOf(payment).getNextStartedActivity();
         MobilePaymentCardsActivity cards = Robolectric.buildActivity(MobilePaymentCardsActivity.class, next).setup().visible().get();
         idleUntil(() -> cards.findViewById(R.id.mp__reset_pin_button).getVisibility() == View.VISIBLE);
+        return cards;
+    }
+
+    /** The cards screen's carousel shows each wallet card's page with its masked number. */
+    @Test
+    public void cardsCarouselShowsEachWalletCardByItsNumber() throws Exception {
+        wallet.putCard(card(SECOND_CARD_ID, "**** 4417"));
+        MobilePaymentCardsActivity cards = cardsScreenThroughUnblock();
+        androidx.viewpager.widget.ViewPager pager = cards.findViewById(R.id.mp__mobile_cards_view_pager);
+        assertTrue(pager.getHeight() > 0);
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView name = pager.getChildAt(i).findViewById(R.id.mp__mobile_card_name);
+            if (name != null) {
+                numbers.add(name.getText().toString());
+            }
+        }
+        assertTrue(numbers.toString(), numbers.contains("**** 4417"));
+        assertTrue(numbers.toString(), numbers.contains("**** **** **** 1234"));
+    }
+
+    /** The PIN reset asks for the new PIN, with no error shown, and then for its repeat. */
+    @Test
+    public void pinResetAsksForTheNewPinThenItsRepeat() throws Exception {
+        MobilePaymentCardsActivity cards = cardsScreenThroughUnblock();
+        cards.findViewById(R.id.mp__reset_pin_button).performClick();
+        idleUntil(() -> cards.findViewById(R.id.mp__pin_keyboard) != null);
+        TextView heading = cards.findViewById(R.id.mp__pin_message_heading);
+        TextView body = cards.findViewById(R.id.mp__pin_message_body);
+        assertEquals(cards.getString(R.string.mp__reset_pin_first_pin_message), body.getText().toString());
+        for (int id : new int[]{R.id.mp__pin_key_1, R.id.mp__pin_key_3, R.id.mp__pin_key_5, R.id.mp__pin_key_7}) {
+            cards.findViewById(id).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(cards.getString(R.string.mp__reset_pin_repeat_heading), heading.getText().toString());
+        assertEquals(cards.getString(R.string.mp__reset_pin_repeat_body), body.getText().toString());
+    }
+
+    @Test
+    public void blockedCardOffersItsPinReset() throws Exception {
+        MobilePaymentCardsActivity cards = cardsScreenThroughUnblock();
 
         cards.findViewById(R.id.mp__reset_pin_button).performClick();
         idleUntil(() -> cards.findViewById(R.id.mp__pin_keyboard) != null);
@@ -342,18 +416,7 @@ public class StartPaymentScreenTest {
      */
     @Test
     public void cardPageDeletesTheCard() throws Exception {
-        cardState = CardLifecycleState.REQUIRE_AUTHENTICATION;
-        wallet.putCard(activeCard());
-        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
-        MobilePaymentsActivity payment = openPaymentFromTheLoginScreen();
-        String unblock = payment.getString(R.string.mp__unblock_card_button);
-        idleUntil(() -> {
-            TextView action = payment.findViewById(R.id.mp__action_button);
-            return action != null && unblock.contentEquals(action.getText());
-        });
-        PinPads.press(payment.getWindow().getDecorView(), unblock);
-        MobilePaymentCardsActivity cards = Robolectric.buildActivity(MobilePaymentCardsActivity.class,
-                shadowOf(payment).getNextStartedActivity()).setup().visible().get();
+        MobilePaymentCardsActivity cards = cardsScreenThroughUnblock();
         idleUntil(() -> cards.findViewById(R.id.mp__delete_card_button).getVisibility() == View.VISIBLE);
 
         cards.findViewById(R.id.mp__delete_card_button).performClick();

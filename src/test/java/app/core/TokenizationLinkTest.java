@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,7 +102,7 @@ public class TokenizationLinkTest {
     /**
      * The first page lists the connected merchants: its request meets the session's encrypted client,
      * which refuses it here, so the page shows its error; a loaded answer, published as the presenter
-     * publishes one, lists a row per token.
+     * publishes one, lists a row per token with its merchant's name.
      */
     @Test
     public void linkShowsTheConnectedMerchants() throws InterruptedException {
@@ -111,20 +112,21 @@ public class TokenizationLinkTest {
         settle(view, R.id.tok__connected_tokens_loading);
         assertEquals(View.VISIBLE, view.findViewById(R.id.tok__connected_tokens_error).getVisibility());
 
-        ConnectedToken token = new ConnectedToken(new Merchant(null), null);
+        ConnectedToken token = new ConnectedToken(new Merchant(null, "Shop One"), null);
         page.getViewStateContainer().stateStore.setState(new ConnectedTokensViewState.Content(Collections.singletonList(
                 new ConnectedTokenState(token.hashCode(), token, ImageLoadingState.NotLoaded.INSTANCE))));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, view.findViewById(R.id.tok__connected_tokens_error).getVisibility());
         assertEquals(1, ((ViewGroup) view.findViewById(R.id.tok__connected_tokens_list)).getChildCount());
+        assertTrue(SettingsHubDeepLinkTest.hasText(view.findViewById(R.id.tok__connected_tokens_list), "Shop One"));
     }
 
     /**
-     * A connected token's remove button sends its DELETE link (the encrypted client refuses it here,
-     * which the presenter ignores) and drops its row; with the last row gone the page shows its empty text.
+     * A connected token's remove button sends its DELETE link; the encrypted client refuses it here,
+     * so the row stays.
      */
     @Test
-    public void removingAConnectedTokenDropsItsRow() throws InterruptedException {
+    public void refusedRemovalKeepsTheRow() throws InterruptedException {
         TokenizationActivity screen = screenFromLink();
         ConnectedTokensFragment page = (ConnectedTokensFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         View view = page.requireView();
@@ -134,14 +136,13 @@ public class TokenizationLinkTest {
         page.getViewStateContainer().stateStore.setState(new ConnectedTokensViewState.Content(Collections.singletonList(
                 new ConnectedTokenState(token.hashCode(), token, ImageLoadingState.NotLoaded.INSTANCE))));
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup row = (ViewGroup) ((ViewGroup) view.findViewById(R.id.tok__connected_tokens_list)).getChildAt(0);
-        row.getChildAt(1).performClick();
-        for (int i = 0; i < 200 && view.findViewById(R.id.tok__connected_tokens_empty).getVisibility() != View.VISIBLE; i++) {
+        SettingsHubDeepLinkTest.findText(view, screen.getString(R.string.tok__connected_tokens_remove)).performClick();
+        for (int i = 0; i < 40; i++) { // the delete's refusal comes from the IO dispatcher
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(View.VISIBLE, view.findViewById(R.id.tok__connected_tokens_empty).getVisibility());
-        assertEquals(0, ((ViewGroup) view.findViewById(R.id.tok__connected_tokens_list)).getChildCount());
+        assertEquals(View.GONE, view.findViewById(R.id.tok__connected_tokens_empty).getVisibility());
+        assertEquals(1, ((ViewGroup) view.findViewById(R.id.tok__connected_tokens_list)).getChildCount());
     }
 
     /**
@@ -170,9 +171,9 @@ public class TokenizationLinkTest {
         settle(view, R.id.tok__merchant_list_loading);
         assertEquals(View.VISIBLE, view.findViewById(R.id.tok__merchant_list_error).getVisibility());
 
-        page.getViewModel().view.stateStore.setState(new MerchantListViewState.Content(Collections.singletonList(new Merchant(null))));
+        page.getViewModel().view.stateStore.setState(new MerchantListViewState.Content(Collections.singletonList(new Merchant(null, "Shop One"))));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, view.findViewById(R.id.tok__merchant_list_error).getVisibility());
-        assertEquals(1, ((ViewGroup) view.findViewById(R.id.tok__merchant_list)).getChildCount());
+        assertTrue(SettingsHubDeepLinkTest.hasText(view.findViewById(R.id.tok__merchant_list), "Shop One"));
     }
 }

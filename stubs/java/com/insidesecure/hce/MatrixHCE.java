@@ -1,9 +1,9 @@
 // Stand-in for the INSIDE Secure HCE wallet SDK (Matrix HCE), which no registry serves.
 // The SDK's entry interface; the app's tree holds the SDK's own implementation (HceManager).
 // Method and factory names follow the shipped (shrunk) SDK as the app's code calls them.
-// This stand-in is a wallet that holds no accounts and no cards (a test may put cards into it,
-// as digitization would): the factory creates it on first use; b() before that throws a
-// MatrixHceException, as the SDK does.
+// This stand-in is a wallet with the Mastercard network's account and, until a test puts cards into
+// it (as digitization would), no cards: the factory creates it on first use; b() before that throws
+// a MatrixHceException, as the SDK does.
 package com.insidesecure.hce;
 
 import android.content.Context;
@@ -79,7 +79,7 @@ public interface MatrixHCE {
         private static Context refillContext;
 
         /**
-         * Creates the wallet instance: a wallet that holds no accounts and no cards yet. As the SDK
+         * Creates the wallet instance: a wallet that holds no cards yet. As the SDK
          * does on creation, it registers its connectivity monitor (the tree's RefillChecker, which
          * the SDK's HceManager holds) for network changes, once per application.
          */
@@ -97,8 +97,8 @@ public interface MatrixHCE {
     }
 
     /**
-     * A wallet without accounts and, until cards are put into it, without cards: secure values,
-     * settings and cards are kept in memory.
+     * A wallet with one account, the Mastercard network's, and, until cards are put into it, no
+     * cards: secure values, settings and cards are kept in memory.
      */
     final class EmptyWallet implements MatrixHCE {
         private final java.util.Map<String, byte[]> secureValues = new java.util.HashMap<>();
@@ -106,17 +106,19 @@ public interface MatrixHCE {
         private final java.util.Map<String, HceCardApi> cards = new java.util.LinkedHashMap<>();
         private WalletManager walletManager;
         private IntentDispatchMode dispatchMode = IntentDispatchMode.SEND_INTENT_IMMEDIATELY;
+        /** the account that holds the cards; its data are secure values of this wallet */
+        private final HceNetworkApi mastercard = new app.core.MdesAccount("MasterCard", "mdes", "", "", "", 0L);
 
         public boolean e() {
             return false;
         }
 
         public List<HceNetworkApi> b() {
-            return new java.util.ArrayList<>();
+            return new java.util.ArrayList<>(List.of(mastercard));
         }
 
         public HceNetworkApi e(String accountId) {
-            return null;
+            return "MasterCard".equals(accountId) ? mastercard : null;
         }
 
         public synchronized byte[] b(String name) {
@@ -154,7 +156,7 @@ public interface MatrixHCE {
         }
 
         public HceCardApi b(String accountId, String cardId, CardScheme scheme) {
-            throw new MatrixHceException("The wallet has no account " + accountId, MatrixHCEError.UNSUPPORTED);
+            throw new MatrixHceException("This wallet digitizes no cards", MatrixHCEError.UNSUPPORTED);
         }
 
         public HceCardApi c() {

@@ -1,7 +1,8 @@
 // Stand-in for the INSIDE Secure HCE wallet SDK (Matrix HCE), which no registry serves.
 // The real class binds the SDK's native wallet library, which can't be had. This stand-in is
-// a device without an HCE wallet: it holds no accounts and no cards, every network operation
-// fails with MatrixHCEError.UNSUPPORTED and no response code, and nothing is ever paid.
+// a device without an HCE wallet server: it holds no accounts, only the cards made in it
+// (createEmptyCard) with what is stored for them, every network operation fails with
+// MatrixHCEError.UNSUPPORTED and no response code, and nothing is ever paid.
 package com.insidesecure.hce.internal;
 
 import java.util.NoSuchElementException;
@@ -126,7 +127,8 @@ public final class MatrixHCENativeBridge {
         return false;
     }
 
-    // accounts and cards: there are none
+    // accounts: there are none; cards: those made in this wallet, by name
+    private static final java.util.Map<String, PaymentCardNative> cards = new java.util.HashMap<>();
 
     public static PaymentAccountNative[] getPaymentAccounts() {
         return new PaymentAccountNative[0];
@@ -136,8 +138,8 @@ public final class MatrixHCENativeBridge {
         return new PaymentCardNative[0];
     }
 
-    public static PaymentCardNative getPaymentCard(String cardName) {
-        return null;
+    public static synchronized PaymentCardNative getPaymentCard(String cardName) {
+        return cards.get(cardName);
     }
 
     public static PaymentCardNative getActiveCard() {
@@ -148,11 +150,16 @@ public final class MatrixHCENativeBridge {
         return false;
     }
 
-    public static PaymentCardNative createEmptyCard(String accountName, String cardName, String scheme) {
-        return null;
+    public static synchronized PaymentCardNative createEmptyCard(String accountName, String cardName, String scheme) {
+        PaymentCardNative card = new PaymentCardNative();
+        card.cardName = cardName;
+        card.accountName = accountName;
+        cards.put(cardName, card);
+        return card;
     }
 
-    public static void removeCard(String cardName) {
+    public static synchronized void removeCard(String cardName) {
+        cards.remove(cardName);
     }
 
     public static String getCardNameFromTokenReferenceId(String tokenReferenceId) {
@@ -198,8 +205,10 @@ public final class MatrixHCENativeBridge {
         return -1L;
     }
 
-    public static Integer getRemainingNumberOfTransactions(String cardName) {
-        return -1;
+    /** The card's payment keys left; -1 for no card. */
+    public static synchronized Integer getRemainingNumberOfTransactions(String cardName) {
+        PaymentCardNative card = cards.get(cardName);
+        return card == null ? -1 : card.maxPmts - card.currentKeyPaymentsCounter;
     }
 
     public static int getTransactionLogSize(String cardName, boolean server) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
+import app.core.MatrixCardRepository
 import oneapp.mobilepayments.R
 import oneapp.mobilepayments.data.matrix.cards.PaymentCard
 
@@ -39,7 +40,7 @@ class MobileCardsAdapter : PagerAdapter() {
         val page = if (position < cards.size) {
             val card = cards[position]
             inflater.inflate(R.layout.mp__item_mobile_card, container, false).also { view ->
-                view.findViewById<TextView>(R.id.mp__mobile_card_name).text = card.cardName
+                view.findViewById<TextView>(R.id.mp__mobile_card_name).text = MatrixCardRepository.parseCardName(card.cardName)["MaskedProductNumber"]
                 view.findViewById<Button>(R.id.mp__mobile_card_make_default).setOnClickListener {
                     onSetDefaultCard?.invoke(card)
                 }
