@@ -60,6 +60,10 @@ public final class PushHandler {
         } else {
             intents = ActivityHierarchy.toIntents(activity, chain);
         }
+        // A daily-limit push opens the settings hub on its daily-limit screen.
+        if (pushMessage.pushAction == TargetAction.DAILY_LIMIT) {
+            intents[intents.length - 1].putExtra("SettingsHub.DeepLink", DeepLinkDestination.DAILY_LIMIT);
+        }
         callback.onPushMessageIntentReady(intents);
     }
 

@@ -95,8 +95,8 @@ public class HceLifecycleBroadcastTest {
     @Test
     public void cardOutOfKeysIsRefilledWhenTheNetworkReturns() {
         Application app = RuntimeEnvironment.getApplication();
-        MatrixHCE.EmptyWallet wallet = (MatrixHCE.EmptyWallet) MobilePaymentsModule.getInstance().getComponent()
-                .getPaymentsDependencies().matrixHceAccessor.getMatrixHce();
+        // the wallet, as the app's first use creates it for this run's application
+        MatrixHCE.EmptyWallet wallet = (MatrixHCE.EmptyWallet) MatrixHCE.e.e(app, LogLevel2.INFO, null);
         // the card as digitizing and using it leave it in the wallet: active, all its payment keys used
         MatrixHCENativeBridge.PaymentCardNative stored = MatrixHCENativeBridge.createEmptyCard("MasterCard", "card-7", "MASTERCARD");
         stored.state = CardLifecycleState.ACTIVE.ordinal();

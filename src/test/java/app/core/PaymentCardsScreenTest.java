@@ -143,11 +143,18 @@ public class PaymentCardsScreenTest {
         assertEquals(View.GONE, detailView.findViewById(R.id.info_notification_button).getVisibility());
     }
 
+    /** The cards screen once the encrypted client refused its load (the error shows). */
+    private static PaymentCardsActivity refusedLoad() {
+        PaymentCardsActivity activity = cardsScreenAfterLogin();
+        View list = shown(activity).requireView();
+        LoginState.idleUntil(() -> list.findViewById(R.id.cardnav_debit_cards_error).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
     /** Three debit cards: the carousel, shown once the load finished, takes the height of its card pages. */
     @Test
     public void carouselShowsTheLoadedCards() {
-        PaymentCardsActivity activity = cardsScreenAfterLogin();
-        settle(shown(activity).requireView());
+        PaymentCardsActivity activity = refusedLoad();
         loadFinished(activity, card("001", Collections.emptyList()), card("002", Collections.emptyList()),
                 card("003", Collections.emptyList()));
         ViewGroup pager = shown(activity).requireView().findViewById(R.id.wm__payment_cards_view_pager);
@@ -155,14 +162,20 @@ public class PaymentCardsScreenTest {
         assertTrue(pager.getHeight() > 0);
     }
 
-    /** A card's details list its actions, each row labelled with what it does. */
+    /**
+     * A card's details list its actions, each row labelled with what it does (the details' refresh
+     * meets the encrypted client too, so the test hands them the refreshed card).
+     */
     @Test
     public void cardActionsAreLabelledWithTheirAction() {
-        PaymentCardsActivity activity = cardsScreenAfterLogin();
-        settle(shown(activity).requireView());
-        loadFinished(activity, card("001", java.util.Arrays.asList(new Action(ActionRel.BLOCK, "block"),
-                new Action(ActionRel.REPLACE, "replace"))));
+        PaymentCardsActivity activity = refusedLoad();
+        java.util.List<Action> actions = java.util.Arrays.asList(new Action(ActionRel.BLOCK, "block"), new Action(ActionRel.REPLACE, "replace"));
+        loadFinished(activity, card("001", actions));
         ((ViewGroup) shown(activity).requireView().findViewById(R.id.wm__payment_cards_view_pager)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        new ViewModelProvider(shown(activity)).get(DebitCardDetailsViewModel.class).getViewStateContainer()._debitCardViewState
+                .setValue(new DebitCardDetailsViewState.Loaded(card("001", actions), DebitCardDetailsViewState.SettingsState.None.INSTANCE,
+                        new DebitCardDetailsViewState.ActionsState.Actions(actions)));
         shadowOf(Looper.getMainLooper()).idle();
         View details = shown(activity).requireView();
         assertTrue(SettingsHubDeepLinkTest.hasText(details, activity.getString(R.string.payment_card_action_block)));

@@ -142,6 +142,22 @@ public class PushNotificationTest {
         assertTrue("home shows the agreement's page", home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AgreementPageFragment);
     }
 
+    /** A daily-limit push while logged in opens the settings hub on its daily-limit screen. */
+    @Test
+    public void dailyLimitPushOpensTheDailyLimitScreen() {
+        INGApplication app = (INGApplication) RuntimeEnvironment.getApplication();
+        logIn();
+        PushMessage push = PushMessage.create(app.getString(R.string.app_name), "Your daily limit changed",
+                TargetAction.fromString("settings/daily_limit"), "", "");
+        Intent tap = new Intent(app, PushLaunchActivity.class).putExtra("appForegroundState", false)
+                .putExtra("appCurrentVisibleActivityString", "").putExtra("appPushMessage", push);
+        Intent hub = shadowOf(Robolectric.buildActivity(PushLaunchActivity.class, tap).setup().get()).getNextStartedActivity();
+        assertEquals(SettingsHubActivity.class.getName(), hub.getComponent().getClassName());
+        Intent screen = shadowOf(Robolectric.buildActivity(SettingsHubActivity.class, hub).setup().get()).getNextStartedActivity();
+        assertNotNull(screen);
+        assertEquals(DailyLimitActivity.class.getName(), screen.getComponent().getClassName());
+    }
+
     private static Agreement agreement(String id, String iban) {
         Agreement agreement = new Agreement();
         agreement.id = id;
