@@ -108,7 +108,7 @@ public class PaymentCardsScreenTest {
                 .getDebitCardsRepository();
         ((MutableLiveData<DebitCardsRepository.DebitCardsLoadingState>) repository.getLoadingState())
                 .setValue(new DebitCardsRepository.DebitCardsLoadingState.Success(java.util.Arrays.asList(cards)));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // up to the next frame, which lays out the carousel
     }
 
     @Test
