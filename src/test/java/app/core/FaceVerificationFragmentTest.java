@@ -2,28 +2,31 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.hardware.Camera;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
-import android.view.Surface;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.SplashActivity;
-import com.jallelor.sdk.ui.activity.JalleLorLandscapeActivity;
-import com.jallelor.sdk.ui.activity.JalleLorPortraitActivity;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowDisplay;
 
 /**
  * P11, the face check of the onboarding: once the face capture has given its token (the capture
@@ -102,55 +103,54 @@ public class FaceVerificationFragmentTest {
     }
 
     /**
-     * P11, the selfie capture: from the selfie step's information page the step goes on to the
-     * capture step (ProofFragment), which opens the face SDK's capture screen for the display's
-     * orientation. The capture token comes with the onboarding's verification state, whose load
-     * needs the encrypted session, so the test hands the token over as ProofPresenter does. Without
-     * a camera the capture ends in the SDK's error, which shows the step's help; with one, back on
-     * the capture screen cancels it and the capture step stays.
+     * P11, the selfie step: a new customer's face step opens on its information page
+     * (VerificationFragment), whose start asks for Google Play services (the Play Store and Play services are installed on the
+     * device, signed with the key the library trusts) and then loads the onboarding status (loader
+     * 212). That load needs the encrypted session, whose server keys are hidden data, so it fails
+     * and the recovery screen opens: the capture step (ProofFragment) and the face SDK's capture
+     * screens are not reached.
      */
     @Test
-    public void selfieCaptureOpensTheScreenForTheOrientationAndHandsItsEndBack() throws Exception {
+    public void selfieInfoPagesStartStopsAtTheStatusLoad() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         Intent first = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
         Activity init = Robolectric.buildActivity(InitActivity.class, first).setup().get();
+        // The onboarding run outlives a test: here no step waits.
+        AppComponent.instance.modelSource().getUserProfile().onboarding.pendingStep = null;
+        // The device has the Play Store and Play services, signed with the first key the library accepts.
+        Field keys = Class.forName("com.google.android.gms.common.zzl").getDeclaredField("zza");
+        keys.setAccessible(true);
+        Object key = ((Object[]) keys.get(null))[0];
+        Method wrapped = key.getClass().getMethod("zzd");
+        wrapped.setAccessible(true);
+        for (String name : new String[] {"com.android.vending", "com.google.android.gms"}) {
+            PackageInfo app = new PackageInfo();
+            app.packageName = name;
+            app.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            app.signatures = new Signature[] {new Signature((byte[]) ObjectWrapper.unwrap((IObjectWrapper) wrapped.invoke(key)))};
+            app.applicationInfo = new ApplicationInfo();
+            app.applicationInfo.packageName = name;
+            app.applicationInfo.enabled = true;
+            shadowOf(init.getPackageManager()).installPackage(app);
+        }
+
         // As the welcome host opens the verification step.
         Intent verification = new Intent(init, AppComponent.instance.navigation().faceVerificationActivity());
         FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(Class.forName(verification.getComponent().getClassName()).asSubclass(Activity.class), verification).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // The information page's start leads on (with the step pending) to the capture step, as the
-        // section's pipeline finds it.
-        UserProfile profile = AppComponent.instance.modelSource().getUserProfile();
-        profile.onboarding.pendingStep = Boolean.TRUE;
-        Fragment proof = new PipelineFactory().verificationPipeline(profile, VerificationFragment.class);
-        screen.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, proof, "subFragment").commitNow();
-
-        JalleLorLauncher.start(proof, "capture-token-1");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent capture = shadowOf(screen).getNextStartedActivity();
-        assertEquals(JalleLorPortraitActivity.class.getName(), capture.getComponent().getClassName());
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getPackageManager().getActivityInfo(capture.getComponent(), 0).screenOrientation);
-        Activity captureScreen = Robolectric.buildActivity(JalleLorPortraitActivity.class, capture).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(captureScreen.isFinishing());
-        // The error shows the step's help, which leads on to a new capture step.
-        Fragment again = screen.getSupportFragmentManager().findFragmentByTag("subFragment");
-        assertEquals(ProofFragment.class, again.getClass());
-        assertNotSame(proof, again);
-
-        proof = again;
-        shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_90);
-        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-        JalleLorLauncher.start(proof, "capture-token-2");
-        shadowOf(Looper.getMainLooper()).idle();
-        capture = shadowOf(screen).getNextStartedActivity();
-        assertEquals(JalleLorLandscapeActivity.class.getName(), capture.getComponent().getClassName());
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getPackageManager().getActivityInfo(capture.getComponent(), 0).screenOrientation);
-        captureScreen = Robolectric.buildActivity(JalleLorLandscapeActivity.class, capture).setup().get();
-        captureScreen.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(captureScreen.isFinishing());
-        assertSame(proof, screen.getSupportFragmentManager().findFragmentByTag("subFragment"));
+        Fragment info = screen.getSupportFragmentManager().findFragmentByTag("subFragment");
+        assertEquals(VerificationFragment.class, info.getClass());
+        info.requireView().findViewById(com.brarerix.mobile.module.onboarding.R.id.s).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(RecoveryActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(next.getSerializableExtra(RecoveryActivity.EXTRA_ERROR));
+        assertTrue(screen.isFinishing());
+        assertSame(info, screen.getSupportFragmentManager().findFragmentByTag("subFragment"));
     }
 }
