@@ -104,11 +104,11 @@ public class FaceVerificationFragmentTest {
 
     /**
      * P11, the selfie step: a new customer's face step opens on its information page
-     * (VerificationFragment), whose start asks for Google Play services (the Play Store and Play services are installed on the
-     * device, signed with the key the library trusts) and then loads the onboarding status (loader
-     * 212). That load needs the encrypted session, whose server keys are hidden data, so it fails
-     * and the recovery screen opens: the capture step (ProofFragment) and the face SDK's capture
-     * screens are not reached.
+     * (VerificationFragment), whose start asks for Google Play services (the device has the Play
+     * Store and Play services, signed with the key the library trusts) and then loads the onboarding
+     * status (loader 212). That load needs the encrypted session, whose server keys are hidden data,
+     * so it fails and the recovery screen opens: the capture step (ProofFragment) and the face SDK's
+     * capture screens are not reached.
      */
     @Test
     public void selfieInfoPagesStartStopsAtTheStatusLoad() throws Exception {
