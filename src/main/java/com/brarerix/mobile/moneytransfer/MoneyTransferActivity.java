@@ -20,6 +20,7 @@ import app.core.Agreement;
 import app.core.AgreementFinder;
 import app.core.AmountField;
 import app.core.ApiLink;
+import app.core.AppCacheViewModel;
 import app.core.ApplicationComponent2;
 import app.core.BccCheckResult;
 import app.core.BccService;
@@ -40,6 +41,7 @@ import app.core.MoneyTransferNavigator;
 import app.core.MoneyTransferNavigator2;
 import app.core.MoneyTransferTracker;
 import app.core.MoneyTransferValidator;
+import app.core.OrderTypeBackendService;
 import app.core.OrderTypeTrigger;
 import app.core.ScheduleTransferActivity;
 import app.core.ValidatedField;
@@ -57,7 +59,7 @@ import java.util.UUID;
  * (TransferHost): the form's controller is the flow the application's flow factory creates for the
  * source account's link of the bundle's operation. While the form is filled in it runs the payee
  * name check (BccTrigger: IBAN changed, name left) and the instant-payment check (OrderTypeTrigger:
- * IBAN or amount changed), and shows the name check's outcome (BccResultHandler).
+ * IBAN or amount changed; its service is attached here), and shows the name check's outcome (BccResultHandler).
  */
 public final class MoneyTransferActivity extends INGSecureActivity implements TransferHost, FieldSelectable.Listener {
     private FormComponent controller;
@@ -77,6 +79,7 @@ public final class MoneyTransferActivity extends INGSecureActivity implements Tr
         setContentView(container);
         ApplicationComponent2 component = ComponentResolver.getComponent(this);
         final BccViewModel bccViewModel = new ViewModelProvider(this, new BccViewModelFactory(new BccService(component.getHttpClientBackup(), component.getGson()))).get(BccViewModel.class);
+        new ViewModelProvider(this).get(AppCacheViewModel.class).attach(new OrderTypeBackendService(component.getHttpClientBackup(), component.getGson()));
         bccViewModel.results.observe(this, result -> {
             if (result.consumed.compareAndSet(false, true)) {
                 if (result.content instanceof BccCheckResult.Error) {

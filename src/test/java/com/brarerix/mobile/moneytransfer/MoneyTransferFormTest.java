@@ -13,6 +13,12 @@ import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
 
 import app.core.Agreement;
+import app.core.AppCacheViewModel;
+import app.core.Feature2;
+import app.core.FeatureAccess;
+import app.core.SessionStateHolder;
+import app.core.SessionValue;
+import androidx.lifecycle.ViewModelProvider;
 import app.core.AgreementParser;
 import app.core.Contact;
 import app.core.ContactPermission;
@@ -209,6 +215,20 @@ public class MoneyTransferFormTest {
         String field = ((android.widget.TextView) form.fields.get(ValidatedField.KEY).view).getText().toString();
         assertTrue(field, field.startsWith("When: Monthly, from "));
         assertEquals(app.getString(R.string.confirm_scheduled_transfer), ((android.widget.Button) form.getView().findViewById(R.id.confirm_button)).getText().toString());
+    }
+
+    /** With instant payments on, a valid IBAN and amount ask the order type; the request meets the encrypted client, so the check ends with no order type. */
+    @Test
+    public void anIbanAndAmountAskTheOrderType() {
+        FeatureAccess.setStatus(SessionStateHolder.instance.state, Feature2.InstantPayments, SessionValue.ACTIVE);
+        MoneyTransferActivity screen = payFromAddressBook();
+        TransferFragment form = form(screen);
+        form.fields.get(AmountField.KEY).valueEditText.setText("12.50");
+        form.fields.get(AccountNumberField.KEY).valueEditText.setText("NL39RABO0300065264");
+        AppCacheViewModel check = new ViewModelProvider(screen).get(AppCacheViewModel.class);
+        assertEquals(AppCacheViewModel.State.LOADING, check.state);
+        LoginState.idleUntil(() -> check.state != AppCacheViewModel.State.LOADING);
+        assertEquals(AppCacheViewModel.State.NONE, check.state);
     }
 
     private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
