@@ -1,8 +1,8 @@
 // Stand-in for the INSIDE Secure HCE wallet SDK (Matrix HCE), which no registry serves.
 // The SDK's entry interface; the app's tree holds the SDK's own implementation (HceManager).
 // Method and factory names follow the shipped (shrunk) SDK as the app's code calls them.
-// This stand-in is a wallet with the Mastercard network's account and, until a test puts cards into
-// it (as digitization would), no cards: the factory creates it on first use; b() before that throws
+// This stand-in is a wallet that holds no cards until a test puts them into it (as digitization
+// would), and reports the Mastercard network's account while it holds one: the factory creates it on first use; b() before that throws
 // a MatrixHceException, as the SDK does.
 package com.insidesecure.hce;
 
@@ -97,8 +97,8 @@ public interface MatrixHCE {
     }
 
     /**
-     * A wallet with one account, the Mastercard network's, and, until cards are put into it, no
-     * cards: secure values, settings and cards are kept in memory.
+     * A wallet whose cards, once put into it, sit in the Mastercard network's account; it reports
+     * that account while it holds a card: secure values, settings and cards are kept in memory.
      */
     final class EmptyWallet implements MatrixHCE {
         private final java.util.Map<String, byte[]> secureValues = new java.util.HashMap<>();
@@ -113,8 +113,8 @@ public interface MatrixHCE {
             return false;
         }
 
-        public List<HceNetworkApi> b() {
-            return new java.util.ArrayList<>(List.of(mastercard));
+        public synchronized List<HceNetworkApi> b() {
+            return cards.isEmpty() ? new java.util.ArrayList<>() : new java.util.ArrayList<>(List.of(mastercard));
         }
 
         public HceNetworkApi e(String accountId) {
