@@ -91,6 +91,31 @@ public class PaymentCardsScreenTest {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+        presenterDone(androidx.fragment.app.FragmentManager.findFragment(list));
+    }
+
+    /**
+     * Runs the main looper until the list's presenter has ended its load: the refused load reaches
+     * the screen twice (the repository's state, then the presenter's own catch), and a card list
+     * handed over in between would be overwritten by the second.
+     */
+    private static void presenterDone(Fragment list) {
+        LoginState.idleUntil(() -> {
+            try {
+                java.lang.reflect.Field presenter = list.getClass().getDeclaredField("presenter$delegate");
+                presenter.setAccessible(true);
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((kotlin.Lazy<?>) presenter.get(list)).getValue();
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+                for (java.util.Iterator<kotlinx.coroutines.Job> it = job.getChildren().iterator(); it.hasNext(); ) {
+                    if (it.next().isActive()) {
+                        return false;
+                    }
+                }
+                return true;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     private static DebitCard card() {
@@ -148,6 +173,7 @@ public class PaymentCardsScreenTest {
         PaymentCardsActivity activity = cardsScreenAfterLogin();
         View list = shown(activity).requireView();
         LoginState.idleUntil(() -> list.findViewById(R.id.cardnav_debit_cards_error).getVisibility() == View.VISIBLE);
+        presenterDone(shown(activity));
         return activity;
     }
 
