@@ -74,9 +74,11 @@ public class DailyLimitFromHubTest {
         LoginState.idleUntil(() -> viewModel.viewState.state.getValue() != null);
         assertTrue(String.valueOf(viewModel.viewState.state.getValue()),
                 viewModel.viewState.state.getValue() instanceof DailyState.DailyLimitLoadingError);
+        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("generalMessageDialog")); // the app's error dialog
 
         PersonalLimit limit = new PersonalLimit("ref-1", "Betaalrekening", "NL91ABNA0417164300", new BigDecimal("2500"),
-                null, null, null, 0, new BigDecimal("1000000"), false);
+                null, null, null, 0, new BigDecimal("300000"), false);
         viewModel.viewState.state.setValue(new DailyState.DailyLimitLoaded(Collections.singletonList(limit)));
         LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container) != shown);
         Fragment list = screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container);
@@ -97,6 +99,10 @@ public class DailyLimitFromHubTest {
         editor.amountInput.editText.setText("");
         assertEquals(0, editor.getUpdatedLimit().newAmount.signum());
         assertTrue(editor.isInputValid());
+        // an amount over the account's maximum stays in the field, and confirm stays disabled
+        editor.amountInput.editText.setText("4750");
+        assertEquals(0, new BigDecimal("4750").compareTo(editor.getUpdatedLimit().newAmount));
+        assertFalse(editor.requireView().findViewById(R.id.customImage).isEnabled());
     }
 
     private static DailyLimitActivity screenFromTheLink() {
@@ -106,42 +112,10 @@ public class DailyLimitFromHubTest {
         return Robolectric.buildActivity(DailyLimitActivity.class, setting).setup().visible().get();
     }
 
-    /** The limits' load is refused (encrypted client): the screen shows the app's error dialog. */
-    @Test
-    public void failedLoadShowsTheAppsError() {
-        DailyLimitActivity screen = screenFromTheLink();
-        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
-        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
-    }
-
-    /** An amount over the account's maximum stays in the field, and confirm stays disabled. */
-    @Test
-    public void amountOverTheMaximumStaysAndCannotBeConfirmed() {
-        DailyLimitActivity screen = screenFromTheLink();
-        Fragment loading = screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container);
-        DailyLimitViewModel viewModel = DailyLimitViewModelKt.obtain(screen, new ViewModelInjector(screen));
-        LoginState.idleUntil(() -> viewModel.viewState.state.getValue() != null);
-        PersonalLimit limit = new PersonalLimit("ref-1", "Betaalrekening", "NL91ABNA0417164300", new BigDecimal("2500"),
-                null, null, null, 0, new BigDecimal("300000"), false);
-        viewModel.viewState.state.setValue(new DailyState.DailyLimitLoaded(Collections.singletonList(limit)));
-        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container) != loading);
-        ListView rows = ((LimitAccountListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container)).getListView();
-        rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0));
-        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container) instanceof LimitEditFragment);
-        LimitEditFragment editor = (LimitEditFragment) screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container);
-
-        editor.amountInput.editText.setText("4750");
-        assertEquals(0, new BigDecimal("4750").compareTo(editor.getUpdatedLimit().newAmount));
-        assertFalse(editor.requireView().findViewById(R.id.customImage).isEnabled());
-    }
-
     /** A limit whose change is still pending opens its notice, under the account's card, instead of the edit screen. */
     @Test
     public void pendingLimitOpensItsNotice() {
-        LoginState.logIn(AccountType2.PRIVATE);
-        Intent next = SettingsHubDeepLinkTest.follow(SettingsHubDeepLinkTest.settingsUrl(R.string.daily_limit_settings_url));
-        Intent setting = shadowOf(Robolectric.buildActivity(SettingsHubActivity.class, next).setup().get()).getNextStartedActivity();
-        DailyLimitActivity screen = Robolectric.buildActivity(DailyLimitActivity.class, setting).setup().visible().get();
+        DailyLimitActivity screen = screenFromTheLink();
         Fragment loading = screen.getSupportFragmentManager().findFragmentById(R.id.daily_limit_container);
         DailyLimitViewModel viewModel = DailyLimitViewModelKt.obtain(screen, new ViewModelInjector(screen));
         LoginState.idleUntil(() -> viewModel.viewState.state.getValue() != null);

@@ -39,8 +39,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * Manage phone-payment cards: the MOBILE_PAYMENT launcher shortcut reaches the payment screen, which
  * with no card gives way to the cards screen, whose add-card page lists the products to add (a
- * load this backend does not answer, so it ends in the settings' error dialog and back on the
- * cards); the bank's mobile payments link goes through login.
+ * load that makes no request: RestApi.get decodes a hidden string over an empty key table and
+ * throws before the encrypted client is reached, so it ends in the settings' error dialog and back
+ * on the cards); the bank's mobile payments link goes through login.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox SplashActivityTest uses: the key store stand-in is installed once per JVM

@@ -2,6 +2,8 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -26,8 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * P13: the orders screen home opens for the orders link (see OrdersLinkTest): the orders host with
- * its toolbar, the orders screen and its list, the list's error view when the orders can't be loaded, and each loaded
- * order's row bound to its order.
+ * its toolbar, the orders screen and its list, the list's error view when the orders can't be loaded, and loaded
+ * orders' rows, whose binding stops at the amount's hidden message.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -70,22 +72,15 @@ public class OrdersListTest {
         assertEquals(home.getString(R.string.orders_error_title), String.valueOf(((android.widget.TextView) errorTitle).getText()));
         assertEquals(android.view.View.GONE, host.requireView().findViewById(R.id.orders__try_again_button).getVisibility());
 
-        // two loaded orders: each row gets the binding that shows an order (OrdersHeaderBindingImpl), given its order;
-        // binding it stops at the amount's null check, whose message is a hidden string (emptied data)
+        // two loaded orders, handed to the list as its binding hands them: the laid-out list binds each row
+        // with the binding that shows an order (OrdersHeaderBindingImpl), which stops at the amount's null
+        // check, whose message is a hidden string (emptied data)
         androidx.recyclerview.widget.RecyclerView list = p01.PinPads.find(orders.getChildFragmentManager()
                 .findFragmentByTag("orders__list_fragment").requireView(), androidx.recyclerview.widget.RecyclerView.class);
-        java.util.List<Order> loaded = java.util.Arrays.asList(order("o1"), order("o2"));
-        OrderViewBindings.setItems(list, new OrdersListState.Loaded(loaded));
-        OrdersListAdapter adapter = (OrdersListAdapter) list.getAdapter();
-        for (int i = 0; i < loaded.size(); i++) {
-            OrdersListAdapter.ItemViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
-            try {
-                adapter.onBindViewHolder(row, i);
-            } catch (StringIndexOutOfBoundsException hiddenMessage) {
-                // OrderViewBindings.setAmount
-            }
-            assertEquals(loaded.get(i), ((OrdersHeaderBindingImpl) row.binding).orderDetails);
-        }
+        OrderViewBindings.setItems(list, new OrdersListState.Loaded(java.util.Arrays.asList(order("o1"), order("o2"))));
+        StringIndexOutOfBoundsException stop = assertThrows(StringIndexOutOfBoundsException.class,
+                () -> org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)));
+        assertTrue(java.util.Arrays.stream(stop.getStackTrace()).anyMatch(f -> f.getMethodName().equals("setAmount")));
     }
 
     private static Order order(String id) {

@@ -153,6 +153,7 @@ public class PaymentCardsScreenTest {
         assertEquals(View.VISIBLE, listView.findViewById(R.id.cardnav_debit_cards_carousel).getVisibility());
         ViewGroup pager = listView.findViewById(R.id.wm__payment_cards_view_pager);
         assertEquals(1, pager.getChildCount());
+        assertTrue(pager.getHeight() > 0); // the carousel takes the height of its card page
 
         pager.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -175,17 +176,6 @@ public class PaymentCardsScreenTest {
         LoginState.idleUntil(() -> list.findViewById(R.id.cardnav_debit_cards_error).getVisibility() == View.VISIBLE);
         presenterDone(shown(activity));
         return activity;
-    }
-
-    /** Three debit cards: the carousel, shown once the load finished, takes the height of its card pages. */
-    @Test
-    public void carouselShowsTheLoadedCards() {
-        PaymentCardsActivity activity = refusedLoad();
-        loadFinished(activity, card("001", Collections.emptyList()), card("002", Collections.emptyList()),
-                card("003", Collections.emptyList()));
-        ViewGroup pager = shown(activity).requireView().findViewById(R.id.wm__payment_cards_view_pager);
-        assertTrue(pager.getChildCount() > 0);
-        assertTrue(pager.getHeight() > 0);
     }
 
     /**

@@ -302,7 +302,7 @@ public class StartPaymentScreenTest {
 
     /**
      * The bank approves a payment: the approved stage can't be made here (its parameter names are
-     * hidden strings), so the receiver ends it in the payment screen's failure instead of crashing.
+     * hidden strings), so the receiver ends it in the payment screen's failure.
      */
     @Test
     public void approvedPaymentEndsInThePaymentScreensFailure() throws Exception {
@@ -328,12 +328,6 @@ public class StartPaymentScreenTest {
         assertEquals(failed, heading(payment));
     }
 
-    /**
-     * A card blocked after three wrong PINs: the payment screen's unblock opens the cards screen,
-     * whose card page resets the card's PIN; the new PIN is asked twice, then the reset asks the
-     * bank for the card, which this backend does not answer, so the reset's failure is shown and
-     * leads back to the cards.
-     */
     /** A blocked card: the payment screen's unblock opens the cards screen, on the card's page. */
     private MobilePaymentCardsActivity cardsScreenThroughUnblock() throws Exception {
         cardState = CardLifecycleState.REQUIRE_AUTHENTICATION;
@@ -370,35 +364,33 @@ public class StartPaymentScreenTest {
         assertTrue(numbers.toString(), numbers.contains("**** **** **** 1234"));
     }
 
-    /** The PIN reset asks for the new PIN, with no error shown, and then for its repeat. */
-    @Test
-    public void pinResetAsksForTheNewPinThenItsRepeat() throws Exception {
-        MobilePaymentCardsActivity cards = cardsScreenThroughUnblock();
-        cards.findViewById(R.id.mp__reset_pin_button).performClick();
-        idleUntil(() -> cards.findViewById(R.id.mp__pin_keyboard) != null);
-        TextView heading = cards.findViewById(R.id.mp__pin_message_heading);
-        TextView body = cards.findViewById(R.id.mp__pin_message_body);
-        assertEquals(cards.getString(R.string.mp__reset_pin_first_pin_message), body.getText().toString());
-        for (int id : new int[]{R.id.mp__pin_key_1, R.id.mp__pin_key_3, R.id.mp__pin_key_5, R.id.mp__pin_key_7}) {
-            cards.findViewById(id).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(cards.getString(R.string.mp__reset_pin_repeat_heading), heading.getText().toString());
-        assertEquals(cards.getString(R.string.mp__reset_pin_repeat_body), body.getText().toString());
-    }
-
+    /**
+     * A card blocked after three wrong PINs: the payment screen's unblock opens the cards screen,
+     * whose card page resets the card's PIN; the new PIN is asked for, with no error shown, then its
+     * repeat, then the reset would ask the bank for the card, but no request is made: RestApi.get
+     * decodes a hidden string over an empty key table and throws before the encrypted client is
+     * reached, so the reset's failure is shown and leads back to the cards.
+     */
     @Test
     public void blockedCardOffersItsPinReset() throws Exception {
         MobilePaymentCardsActivity cards = cardsScreenThroughUnblock();
 
         cards.findViewById(R.id.mp__reset_pin_button).performClick();
         idleUntil(() -> cards.findViewById(R.id.mp__pin_keyboard) != null);
-        for (int round = 0; round < 2; round++) {
-            for (int id : new int[]{R.id.mp__pin_key_1, R.id.mp__pin_key_3, R.id.mp__pin_key_5, R.id.mp__pin_key_7}) {
-                cards.findViewById(id).performClick();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TextView heading = cards.findViewById(R.id.mp__pin_message_heading);
+        TextView body = cards.findViewById(R.id.mp__pin_message_body);
+        assertEquals(cards.getString(R.string.mp__reset_pin_first_pin_message), body.getText().toString());
+        int[] pin = {R.id.mp__pin_key_1, R.id.mp__pin_key_3, R.id.mp__pin_key_5, R.id.mp__pin_key_7};
+        for (int id : pin) {
+            cards.findViewById(id).performClick();
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(cards.getString(R.string.mp__reset_pin_repeat_heading), heading.getText().toString());
+        assertEquals(cards.getString(R.string.mp__reset_pin_repeat_body), body.getText().toString());
+        for (int id : pin) {
+            cards.findViewById(id).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         androidx.appcompat.app.AlertDialog failed = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(cards.getString(R.string.mp__reset_pin_failure_message),
@@ -410,9 +402,10 @@ public class StartPaymentScreenTest {
     }
 
     /**
-     * The cards screen's card page deletes the card after a confirmation: the delete asks the bank
-     * for the digitized card (its delete link), which this backend does not answer, so the failure
-     * dialog offers a retry.
+     * The cards screen's card page deletes the card after a confirmation: the delete would first ask
+     * the bank for the digitized card (its delete link), but no request is made: RestApi.get
+     * decodes a hidden string over an empty key table and throws before the encrypted client is
+     * reached, so the failure dialog offers a retry.
      */
     @Test
     public void cardPageDeletesTheCard() throws Exception {

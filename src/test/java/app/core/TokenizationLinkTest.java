@@ -122,11 +122,11 @@ public class TokenizationLinkTest {
     }
 
     /**
-     * A connected token's remove button sends its DELETE link; the encrypted client refuses it here,
-     * so the row stays.
+     * A connected token's remove button sends its DELETE link in the presenter's scope; the encrypted
+     * client refuses it here, so once the delete has ended the row stays.
      */
     @Test
-    public void refusedRemovalKeepsTheRow() throws InterruptedException {
+    public void refusedRemovalKeepsTheRow() throws Exception {
         TokenizationActivity screen = screenFromLink();
         ConnectedTokensFragment page = (ConnectedTokensFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         View view = page.requireView();
@@ -137,10 +137,12 @@ public class TokenizationLinkTest {
                 new ConnectedTokenState(token.hashCode(), token, ImageLoadingState.NotLoaded.INSTANCE))));
         shadowOf(Looper.getMainLooper()).idle();
         SettingsHubDeepLinkTest.findText(view, screen.getString(R.string.tok__connected_tokens_remove)).performClick();
-        for (int i = 0; i < 40; i++) { // the delete's refusal comes from the IO dispatcher
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        java.lang.reflect.Field presenter = ConnectedTokensFragment.class.getDeclaredField("presenter$delegate");
+        presenter.setAccessible(true);
+        kotlinx.coroutines.Job delete = kotlin.sequences.SequencesKt.single(((kotlinx.coroutines.CoroutineScope) ((kotlin.Lazy<?>) presenter.get(page))
+                .getValue()).getCoroutineContext().get(kotlinx.coroutines.Job.Key).getChildren()); // the delete, running on the IO dispatcher
+        LoginState.idleUntil(delete::isCompleted);
+        assertTrue(delete.isCompleted());
         assertEquals(View.GONE, view.findViewById(R.id.tok__connected_tokens_empty).getVisibility());
         assertEquals(1, ((ViewGroup) view.findViewById(R.id.tok__connected_tokens_list)).getChildCount());
     }
