@@ -141,6 +141,8 @@ public final class AgreementInsightDelegate extends AdapterDelegateImpl<Agreemen
                 ActionButton actionButton2 = (ActionButton) itemView.findViewById(R.id.agreements2__insight_call_to_action);
                 ((View) actionButton2).setVisibility(0);
                 ((TextView) actionButton2).setText(callToAction.title);
+            } else {
+                this.itemView.findViewById(R.id.agreements2__insight_call_to_action).setVisibility(8);
             }
             callToAction = insight.readMoreLink;
             if (callToAction != null) {
@@ -149,6 +151,8 @@ public final class AgreementInsightDelegate extends AdapterDelegateImpl<Agreemen
                 ActionButton actionButton3 = (ActionButton) itemView.findViewById(R.id.agreements2__insight_read_more);
                 ((View) actionButton3).setVisibility(0);
                 ((TextView) actionButton3).setText(callToAction.title);
+            } else {
+                this.itemView.findViewById(R.id.agreements2__insight_read_more).setVisibility(8);
             }
         }
     }

@@ -67,7 +67,7 @@ public final class CurrencyFormats {
     }
 
     private static DecimalFormat createFormat(String pattern, String symbol) {
-        String actualPattern = pattern.replaceAll(Pattern.quote(""),
+        String actualPattern = pattern.replaceAll(Pattern.quote("\u00A4"),
                 Matcher.quoteReplacement(symbol));
 
         actualPattern = actualPattern.replaceAll(" ;", ";");
@@ -155,7 +155,7 @@ public final class CurrencyFormats {
      * @return A DecimalFormat object configured to use the given currency and current defaults.
      */
     public static DecimalFormat createCurrencyFormat(Currency currency) {
-        String altCurrencyPattern = currencyPattern.replaceAll(Pattern.quote(""), "\u00A4\u00A4").trim();
+        String altCurrencyPattern = currencyPattern.replaceAll(Pattern.quote("\u00A4"), "\u00A4\u00A4").trim();
         DecimalFormat retVal = new DecimalFormat(altCurrencyPattern, symbols);
         retVal.setCurrency(currency);
 

@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
+import com.brarerix.mobile.app.widgets.dialogs.GeneralErrorMessageDialogFragment;
 
 /**
  * The hub's daily-limit screen (missing from the first commit): loads the personal limits through
@@ -14,7 +16,7 @@ import com.brarerix.mobile.app.activities.INGSecureActivity;
  * empty while loading), opens the picked limit's edit screen (or, while a change of it is pending,
  * its notice: PersonalLimitFragment), and a changed limit's authorization
  * (ChangeLimitAuthorizeActivity) with the limit being saved. A failed load or change ends in the
- * app's error handling.
+ * app's error handling; the screen closes with a failed load's error dialog.
  */
 public final class DailyLimitActivity extends INGSecureActivity implements LimitAccountListFragment.OnAccountSelectedListener {
 
@@ -40,6 +42,16 @@ public final class DailyLimitActivity extends INGSecureActivity implements Limit
                 handleException(failure instanceof CodedException ? (CodedException) failure : new FrontendException("900", failure));
             }
         });
+        // A failed load leaves nothing to list: closing its error dialog closes the screen.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDestroyed(FragmentManager fm, Fragment fragment) {
+                if (fragment instanceof GeneralErrorMessageDialogFragment && !isChangingConfigurations()
+                        && viewModel.viewState.state.getValue() instanceof DailyState.DailyLimitLoadingError) {
+                    finish();
+                }
+            }
+        }, false);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.daily_limit_container, LimitAccountListFragment.newInstance(null))

@@ -130,6 +130,9 @@ public final class HighlightedInsightDelegate extends AdapterDelegateImpl<Highli
                 ((View)callToActionButton).setVisibility(0);
                 ((TextView)callToActionButton).setText(callToAction.title);
             }
+            else {
+                view.findViewById(R.id.agreements2__insight_call_to_action).setVisibility(8);
+            }
 
             InsightLink readMoreLink = insight.readMoreLink;
             // The read-more button follows the same rule as the call to action.
@@ -137,6 +140,9 @@ public final class HighlightedInsightDelegate extends AdapterDelegateImpl<Highli
                 ActionButton readMoreButton = (ActionButton)view.findViewById(R.id.agreements2__insight_read_more);
                 ((View)readMoreButton).setVisibility(0);
                 ((TextView)readMoreButton).setText(readMoreLink.title);
+            }
+            else {
+                view.findViewById(R.id.agreements2__insight_read_more).setVisibility(8);
             }
         }
     }

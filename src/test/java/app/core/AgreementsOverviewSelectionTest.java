@@ -316,6 +316,8 @@ public class AgreementsOverviewSelectionTest {
                 receipt.items.get(0).getTags()[0]);
         assertEquals(Arrays.asList("Boekhandel", "Factuur 12"), Arrays.asList(receipt.items.get(1).getTags()));
         assertEquals(activity.getString(R.string.receiptpdf_amount), receipt.items.get(3).title);
+        // a euro amount, not the app's currency: the pattern's sign becomes the euro sign, which the receipt spaces
+        assertEquals(Arrays.asList("€  -12.50"), Arrays.asList(receipt.items.get(3).getTags()));
     }
 
     /** A current account's page, opened as a row tap opens it, listing the transaction handed to it (JSON), its list laid out. */

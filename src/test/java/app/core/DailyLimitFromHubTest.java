@@ -114,6 +114,17 @@ public class DailyLimitFromHubTest {
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
     }
 
+    /** Closing the refused load's error dialog closes the screen, which would otherwise spin on. */
+    @Test
+    public void closingTheFailedLoadsDialogClosesTheScreen() {
+        DailyLimitActivity screen = screenFromTheLink();
+        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        ((androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("generalMessageDialog")).getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginState.idleUntil(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+    }
+
     /** An amount over the account's maximum stays in the field, and confirm stays disabled. */
     @Test
     public void amountOverTheMaximumStaysAndCannotBeConfirmed() {

@@ -295,6 +295,47 @@ public class HomeOverviewListTest {
         assertEquals("https://example.com/beleggen", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /**
+     * A scrolled overview reuses its rows: each insight row shows its own insight's actions only, and so
+     * does the highlighted insight's row when the overview is loaded again.
+     */
+    @Test
+    public void scrolledInsightRowsShowOnlyTheirOwnActions() {
+        HomeActivity home = home();
+        Repository repository = ComponentResolver.getComponent(home).getAgreementsRepository();
+        String actions = "\"callToAction\":{\"title\":\"Bekijk tips\"},\"readMoreLink\":{\"title\":\"Meer over betalen\"},";
+        java.util.List<Agreement> agreements = new java.util.ArrayList<>();
+        java.util.List<Insight> insights = new java.util.ArrayList<>();
+        for (String type : new String[]{"CURRENT", "SAVINGS", "LOAN", "CARD"}) {
+            for (int i = 0; i < 6; i++) {
+                agreements.add(agreement(type + "-NL0" + i + type, true, "Rekening", "10.00"));
+            }
+            insights.add(new Gson().fromJson("{\"type\":\"AGREEMENT_OVERVIEW\",\"title\":\"Tip\",\"rank\":1," + (type.equals("CURRENT") ? actions : "")
+                    + "\"dynamic\":{\"showCategory\":\"" + type + "\"}}", Insight.class));
+        }
+        insights.add(new Gson().fromJson("{\"type\":\"HIGHLIGHTED_OVERVIEW\",\"title\":\"Spaar slim\"," + actions + "\"rank\":1}", Insight.class));
+        repository.channel.offer(new OverviewResponse.OverviewSuccess(agreements, null, null, insights));
+        RecyclerView list = list(home);
+        for (int step = 0; step < 20; step++) {
+            list.scrollBy(0, 150);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                Object item = ((CompositeAdapter) list.getAdapter()).getItem(list.getChildAdapterPosition(list.getChildAt(i)));
+                if (item instanceof AgreementInsight) {
+                    assertActions(list.getChildAt(i), ((AgreementInsight) item).insight.callToAction != null ? View.VISIBLE : View.GONE);
+                }
+            }
+        }
+        insights.set(4, new Gson().fromJson("{\"type\":\"HIGHLIGHTED_OVERVIEW\",\"title\":\"Spaar slim\",\"rank\":1}", Insight.class));
+        repository.channel.offer(new OverviewResponse.OverviewSuccess(agreements, null, null, insights));
+        LoginState.idleUntil(() -> ((HighlightedInsight) ((CompositeAdapter) list.getAdapter()).getItem(0)).insight.callToAction == null);
+        assertActions(list(home).findViewHolderForAdapterPosition(0).itemView, View.GONE);
+    }
+
+    private static void assertActions(View row, int visibility) {
+        assertEquals(visibility, row.findViewById(oneapp.agreements2.R.id.agreements2__insight_call_to_action).getVisibility());
+        assertEquals(visibility, row.findViewById(oneapp.agreements2.R.id.agreements2__insight_read_more).getVisibility());
+    }
+
     /** An insight's overflow menu dismisses it: the overview is shown again without it. */
     @Test
     public void anInsightsMenuDismissesIt() throws Exception {

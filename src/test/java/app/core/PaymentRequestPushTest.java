@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +74,8 @@ public class PaymentRequestPushTest {
         Fragment shown = host.getSupportFragmentManager().findFragmentById(R.id.payment_request__container);
         assertTrue(shown instanceof PaymentRequestDetailedFragment);
         assertEquals(url, shown.requireArguments().getString(PaymentRequestIntents.EXTRA_PAYMENT_REQUEST_URL));
+        // the request is not in the module's store: its failure shows the app's error dialog
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("EXCEPTION_DIALOG_TAG"));
     }
 
     /**

@@ -3,9 +3,9 @@ package com.brarerix.mobile.module.paymentrequest
 import android.content.Intent
 import android.os.Bundle
 import app.core.AgreementFinder
-import app.core.ApiException
 import app.core.ApplicationComponent
 import app.core.ApplicationComponent2
+import app.core.ChainedException
 import app.core.ComponentResolver
 import app.core.HexEncoding
 import app.core.PaymentRequestComponent
@@ -107,7 +107,7 @@ class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation, Pr
         fragment.configure(
             component.paymentRequestService(),
             component.paymentRequestAppContext(),
-            { throwable -> appComponent.exceptionManager.handleException(this, ApiException(throwable)); Unit },
+            { throwable -> appComponent.exceptionManager.handleException(this, ChainedException(throwable)); Unit },
             this,
             appComponent.repository
         )
