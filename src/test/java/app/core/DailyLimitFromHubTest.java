@@ -112,6 +112,17 @@ public class DailyLimitFromHubTest {
         return Robolectric.buildActivity(DailyLimitActivity.class, setting).setup().visible().get();
     }
 
+    /** Closing the refused load's error dialog closes the screen, which would otherwise spin on. */
+    @Test
+    public void closingTheFailedLoadsDialogClosesTheScreen() {
+        DailyLimitActivity screen = screenFromTheLink();
+        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        ((androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("generalMessageDialog")).getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginState.idleUntil(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+    }
+
     /** A limit whose change is still pending opens its notice, under the account's card, instead of the edit screen. */
     @Test
     public void pendingLimitOpensItsNotice() {
