@@ -19,6 +19,7 @@ public abstract class IntentHandler {
         ActionIntentHandler actionHandler = new ActionIntentHandler(intent);
         ExtrasIntentHandler extrasHandler = new ExtrasIntentHandler(intent);
         ThirdPartyFlow thirdPartyFlow = new ThirdPartyFlow(intent);
+        ThirdPartyGrantingLogin thirdPartyGrantingLogin = new ThirdPartyGrantingLogin(intent);
         UriIntentHandler uriHandler = new UriIntentHandler(intent);
         SchemeIntentHandler schemeHandler = new SchemeIntentHandler(intent);
         IdinLoginHandler idinLoginHandler = new IdinLoginHandler(intent);
@@ -40,7 +41,7 @@ public abstract class IntentHandler {
                 actionHandler,
                 extrasHandler,
                 thirdPartyFlow,
-                new ThirdPartyGrantingLogin(intent),
+                thirdPartyGrantingLogin,
                 uriHandler,
                 schemeHandler,
                 idinLoginHandler,

@@ -4,8 +4,9 @@ import com.google.gson.Gson;
 
 /**
  * The instant-payment check (order type) against the backend, as BccService posts the name check.
- * The answer's order types are not in the tree (OrderTypeResult keeps only Cleared), so an accepted
- * answer clears the check; a refused one fails it (AppCacheViewModel.OnError).
+ * The answer's order types are not in the tree (OrderTypeResult keeps only Cleared, which the form
+ * gives when it changes, not an answer), so no answer can be read: an accepted one fails the check
+ * as a refused one does (AppCacheViewModel.OnError), and the transfer goes on without an order type.
  */
 public final class OrderTypeBackendService implements OrderTypeService {
     private final BackendCommunication backend;
@@ -24,6 +25,6 @@ public final class OrderTypeBackendService implements OrderTypeService {
         if (!response.successful) {
             throw new IllegalStateException("order type check refused: " + response.statusCode);
         }
-        return OrderTypeResult.Cleared.INSTANCE;
+        throw new IllegalStateException("order type answer unreadable: its types are not in the tree");
     }
 }

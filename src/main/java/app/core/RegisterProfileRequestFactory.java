@@ -35,9 +35,6 @@ public final class RegisterProfileRequestFactory {
         }
     }
 
-    /** The registration's path (its Companion's REGISTER_PROFILE_PATH): a hidden string whose encoded data the tree lacks. */
-    static final String REGISTER_PROFILE_PATH = decode(new int[]{}, new char[]{}, new byte[]{}, 0);
-
     public RegisterProfileRequestFactory(BackendCommunication backendCommunication, Gson gson) {
         try {
             Intrinsics.checkNotNullParameter(backendCommunication, "backendCommunication");
@@ -104,13 +101,16 @@ public final class RegisterProfileRequestFactory {
         if (deviceInfo != null) {
             body.add("deviceInfo", gson.toJsonTree(deviceInfo));
         }
-        RequestBuilder2 builder = backendCommunication.createRequestBuilder(REGISTER_PROFILE_PATH, HttpMethod.POST);
+        RequestBuilder2 builder = backendCommunication.createRequestBuilder(Companion.REGISTER_PROFILE_PATH, HttpMethod.POST);
         builder.body = RequestBodyFactory.create(gson.toJson(body), null, null, 6);
         return builder.build();
     }
 
     @Metadata(mv = {1, 4, 2}, d2 = {"Loneapp/nl/enrollment/registration/backend/endpoint/RegisterProfileRequestFactory$Companion;", "", "", "REGISTER_PROFILE_PATH", "Ljava/lang/String;", "<init>", "()V", "registration_release"}, d1 = "")
     public static final class Companion {
+        /** The registration's path: a hidden string whose encoded data are absent from the tree, so it comes out empty. */
+        static final String REGISTER_PROFILE_PATH = decode(new int[]{}, new char[]{}, new byte[]{}, 0);
+
         public Companion(byte b) {
             this();
         }

@@ -77,7 +77,7 @@ public class ShareChooserFragment
         // Clicks on rows arrive in onItemClick. Disabled built-in rows are not delivered.
         listView.setOnItemClickListener(this);
 
-        final View emptyText = (FontTextView)
+        final View emptyText = (EmptyStateView)
                 content.findViewById(R.Ids.toolbarId);
 
         final Context context = getActivity();

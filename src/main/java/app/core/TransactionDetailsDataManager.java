@@ -34,13 +34,15 @@ public final class TransactionDetailsDataManager {
         MatrixHCETransactionDetails latest = history.get(history.size() - 1);
         BigDecimal amount = new BigDecimal(latest.transactionAmount);
         PaymentStage stage;
-        try {
-            stage = latest.k != null && latest.k.name().equals("DECLINED")
-                    ? new FinancialTransactionFailure(cardName, latest.transactionID, FinancialDeclinedReason.GENERIC, amount, latest.transactionCurrency)
-                    : new FinancialTransactionSuccess(cardName, latest.transactionID, amount, latest.transactionCurrency);
-        } catch (RuntimeException hiddenNames) {
-            // the approved stage's parameter names are hidden strings: the payment screen shows its failure
-            stage = new TerminalCommunicationFailure(cardName);
+        if (latest.k != null && latest.k.name().equals("DECLINED")) {
+            stage = new FinancialTransactionFailure(cardName, latest.transactionID, FinancialDeclinedReason.GENERIC, amount, latest.transactionCurrency);
+        } else {
+            try {
+                stage = new FinancialTransactionSuccess(cardName, latest.transactionID, amount, latest.transactionCurrency);
+            } catch (RuntimeException hiddenNames) {
+                // the approved stage's parameter names are hidden strings: the payment screen shows its failure
+                stage = new TerminalCommunicationFailure(cardName);
+            }
         }
         paymentDataManager.transactionContext.paymentStage.postValue(new Consumable<>(stage));
     }

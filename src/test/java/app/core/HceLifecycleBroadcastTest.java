@@ -20,6 +20,7 @@ import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 import io.reactivex.observers.TestObserver;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
 
 import org.junit.After;
@@ -95,13 +96,18 @@ public class HceLifecycleBroadcastTest {
     @Test
     public void cardOutOfKeysIsRefilledWhenTheNetworkReturns() {
         Application app = RuntimeEnvironment.getApplication();
-        // the wallet, as the app's first use creates it for this run's application
-        MatrixHCE.EmptyWallet wallet = (MatrixHCE.EmptyWallet) MatrixHCE.e.e(app, LogLevel2.INFO, null);
+        // the wallet outlives the application that created it, an earlier test's in this JVM, and its
+        // refill check with it: the SDK's creation registers the check for this run's application too
+        MatrixHCE.e.e(app, LogLevel2.INFO, null);
+        MatrixHCE.EmptyWallet wallet = (MatrixHCE.EmptyWallet) MobilePaymentsModule.getInstance().getComponent()
+                .getPaymentsDependencies().matrixHceAccessor.getMatrixHce();
         // the card as digitizing and using it leave it in the wallet: active, all its payment keys used
         MatrixHCENativeBridge.PaymentCardNative stored = MatrixHCENativeBridge.createEmptyCard("MasterCard", "card-7", "MASTERCARD");
         stored.state = CardLifecycleState.ACTIVE.ordinal();
         stored.maxPmts = 5;
         stored.currentKeyPaymentsCounter = 5;
+        // the card goes into the wallet's account first: the card's object reads that account, which the wallet reports while it holds a card
+        wallet.putCard((HceCardApi) Proxy.newProxyInstance(HceCardApi.class.getClassLoader(), new Class<?>[]{HceCardApi.class}, (proxy, method, args) -> "card-7"));
         wallet.putCard(new GenericCard(app, "card-7", "MasterCard", CardScheme.MASTERCARD_2_X) { });
         try {
             app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -95,7 +95,7 @@ public class PaymentRequestPushTest {
 
         String row = "{\"id\":\"%s\",\"description\":\"%s\",\"amountInCents\":1250,\"currency\":\"EUR\","
                 + "\"expirationDate\":\"2030-01-0%sT10:00:00\",\"expiresIn\":%s,"
-                + "\"_links\":[{\"rel\":\"self\",\"href\":\"/mb/payments/api/payment-requests/%s\"}]}";
+                + "\"_links\":[{\"rel\":\"self\",\"href\":\"/mb/payments/api/payment-requests/%s\"},{\"rel\":\"shareUrl\",\"href\":\"/share/%1$s\"}]}";
         PaymentRequestListModel loaded = new Gson().fromJson("{\"items\":[" + String.format(row, "pr-0", "Taxi", "1", "0", "pr-0")
                 + "," + String.format(row, "pr-1", "Dinner", "2", "3", "pr-1") + "]}", PaymentRequestListModel.class);
         ((PaymentRequestListFragment) host.getSupportFragmentManager().findFragmentById(R.id.payment_request__container))

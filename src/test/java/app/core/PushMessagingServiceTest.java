@@ -14,6 +14,9 @@ import android.os.Looper;
 import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
 import com.google.firebase.messaging.RemoteMessage;
+import com.insidesecure.hce.MatrixHCE;
+
+import java.lang.reflect.Proxy;
 
 import backend.standin.BackendStandIn;
 import p14.LoginState;
@@ -81,17 +84,27 @@ public class PushMessagingServiceTest {
         assertEquals(0, posted(app).length);
     }
 
-    /** A new registration token: the app fetches the wallet's push tokens and stores them with its Mastercard network. */
+    /**
+     * A new registration token: the app fetches the wallet's push tokens and stores them with its
+     * Mastercard network, which the wallet has while it holds a card (the test puts one in).
+     */
     @Test
     public void newTokenStoresTheWalletsPushTokens() {
         INGApplication app = registered();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
-        Robolectric.setupService(PushMessagingService.class).onNewToken("new-token");
-        HceNetworkApi network = app.getMobilePaymentsModule().getCardSession(app).transport.matrixClient
-                .matrixHceAccessor.getMatrixHce().e("MasterCard");
-        LoginState.idleUntil(() -> network.getRegistrationTokens() != null);
-        assertNotNull(network.getRegistrationTokens());
+        MatrixHCE.EmptyWallet wallet = (MatrixHCE.EmptyWallet) app.getMobilePaymentsModule().getCardSession(app).transport
+                .matrixClient.matrixHceAccessor.getMatrixHce();
+        // a digitized card, of which nothing but its id is asked here
+        wallet.putCard((HceCardApi) Proxy.newProxyInstance(HceCardApi.class.getClassLoader(), new Class<?>[]{HceCardApi.class}, (proxy, method, args) -> "card-1"));
+        try {
+            Robolectric.setupService(PushMessagingService.class).onNewToken("new-token");
+            HceNetworkApi network = wallet.e("MasterCard");
+            LoginState.idleUntil(() -> network.getRegistrationTokens() != null);
+            assertNotNull(network.getRegistrationTokens());
+        } finally {
+            wallet.removeCard("card-1");
+        }
     }
 
     private static INGApplication registered() {

@@ -117,8 +117,8 @@ public interface MatrixHCE {
             return cards.isEmpty() ? new java.util.ArrayList<>() : new java.util.ArrayList<>(List.of(mastercard));
         }
 
-        public HceNetworkApi e(String accountId) {
-            return "MasterCard".equals(accountId) ? mastercard : null;
+        public synchronized HceNetworkApi e(String accountId) {
+            return "MasterCard".equals(accountId) && !cards.isEmpty() ? mastercard : null;
         }
 
         public synchronized byte[] b(String name) {

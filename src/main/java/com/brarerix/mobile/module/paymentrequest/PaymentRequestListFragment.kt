@@ -79,7 +79,7 @@ class PaymentRequestListFragment : Fragment() {
     fun onListLoaded(local: PaymentRequestInMemoryDataSource, loaded: PaymentRequestListModel) {
         for (item in loaded.items) {
             local.paymentRequestDetailedCache[item.getUrl()] = PaymentRequest(item.description, item.amountInCents, item.currency,
-                item.suggestedAmount, item.links?.firstOrNull { it.rel == "shareUrl" }?.href, null)
+                item.suggestedAmount, item.getShareUrl(), null)
         }
         local.listObservable.onNext(PaymentRequestListModel(loaded.items.filter { !it.isExpired() }))
         local.expiredListObservable.onNext(PaymentRequestListModel(loaded.items.filter { it.isExpired() }))
