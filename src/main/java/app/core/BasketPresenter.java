@@ -12,7 +12,7 @@ public final class BasketPresenter {
     private final ApprovalConfig config;
     private final ApprovalSettings settings;
     private final ApprovalRepository repository;
-    private final BasketConsentService consentService;
+    public final BasketConsentService consentService;
     private final BasketAnalytics analytics;
     private final ApprovalToken token;
 

@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class BasketViewModelInitializer extends Lambda implements Function0 {
     final FragmentActivity host;
-    final BasketListActivity activity;
+    final FragmentActivity activity;
 
-    public BasketViewModelInitializer(FragmentActivity host, BasketListActivity activity) {
+    public BasketViewModelInitializer(FragmentActivity host, FragmentActivity activity) {
         super(0);
         this.host = host;
         this.activity = activity;

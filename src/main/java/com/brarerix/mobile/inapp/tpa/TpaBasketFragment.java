@@ -7,23 +7,20 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ApplicationComponent2;
-import app.core.AuthenticationMethodsProviderImpl;
 import app.core.BasketApprovalBaseBinding;
 import app.core.BasketConfirmationBinding;
+import app.core.BasketFeatureModel;
 import app.core.BasketFeatureModelKt;
 import app.core.BasketFeatureViewModel;
-import app.core.BiometricsProviderKt;
-import app.core.ComponentResolver;
-import app.core.SubscriptionsProvider;
-import com.brarerix.mobile.module.basketapproval.dagger.BasketModule;
 
 /**
- * The basket of the in-app TPA basket approval (TpaBasketApprovalActivity): the basket list of the
- * activity's basket approval feature (basket__fragment_list), and the feature's result message
- * (basket__fragment_confirmation) in its place once there is one. The list's approval button starts the
- * basket's consent challenge through the basket approval component's presenter.
+ * The basket of the in-app TPA basket approval (TpaBasketApprovalActivity) and of BasketListActivity's
+ * list: the basket list of the activity's basket approval feature (basket__fragment_list), and the
+ * feature's result message (basket__fragment_confirmation) in its place once there is one. The list's
+ * approval button starts the basket's consent challenge through the presenter of the activity's basket
+ * approval component, whose steps the activity follows (BasketNavigation).
  */
 public final class TpaBasketFragment extends Fragment {
     @Override
@@ -32,11 +29,8 @@ public final class TpaBasketFragment extends Fragment {
         final FrameLayout root = new FrameLayout(inflater.getContext());
         BasketApprovalBaseBinding list = BasketApprovalBaseBinding.inflate(inflater, root);
         list.setView(model.view);
-        // the binding's presenter (its approval button's action): the basket approval component's
-        ApplicationComponent2 component = ComponentResolver.getComponent(this);
-        list.setPresenter(component.getBasketComponentBuilder().basketModule(new BasketModule(inflater.getContext().getApplicationContext(),
-                component.getHttpClientAlt(), new SubscriptionsProvider(component.getSubscriptionsService()),
-                new AuthenticationMethodsProviderImpl(BiometricsProviderKt.provideBiometrics(requireActivity()).isAvailable()))).buildBasket().presenter());
+        // the binding's presenter (its approval button's action): that of the activity's basket approval component
+        list.setPresenter(new ViewModelProvider(requireActivity()).get(BasketFeatureModel.class).component.presenter());
         list.setLifecycleOwner(getViewLifecycleOwner());
         root.addView(list.getRoot());
         model.view.confirmationLayout.observe(getViewLifecycleOwner(), message -> {

@@ -17,6 +17,7 @@ import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.SplashActivity;
 import com.brarerix.mobile.home.HomeActivity;
+import com.brarerix.mobile.inapp.tpa.TpaBasketFragment;
 
 import app.core.AccountType2;
 import app.core.ActionRequest;
@@ -82,9 +83,10 @@ public class BasketListActivityTest {
         assertNotNull(root);
         assertEquals(View.VISIBLE, root.getVisibility());
 
-        // Back from a later step returns to the basket list; back from the list leaves for home.
+        // Back from a later step returns to the basket list (its fragment); back from the list leaves for home.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("basketListFragment") instanceof TpaBasketFragment);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         Intent home = shadowOf(activity).getNextStartedActivity();

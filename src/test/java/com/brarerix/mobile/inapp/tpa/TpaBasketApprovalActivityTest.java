@@ -17,18 +17,21 @@ import com.brarerix.mobile.home.HomeActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Account3;
 import app.core.AccountType2;
 import app.core.ActionRequest;
 import app.core.Amount2;
+import app.core.BasketAction;
 import app.core.BasketApprovalIntents;
 import app.core.BasketChannel;
 import app.core.BasketItem2;
 import app.core.BasketRepository;
 import app.core.BasketResponse;
 import app.core.BasketTotals;
+import app.core.ChallengePinPadFragment;
 import app.core.CheckTrigger;
 import app.core.FinancialApprovalBasket;
 import app.core.FinancialBasketItem;
@@ -67,7 +70,7 @@ import org.robolectric.shadows.ShadowLog;
  * P04: a third party's (TPA) basket approval that the web hands over to the app
  * (BasketApprovalIntents, as GmtBasketApprovalLogin opens it): the screen opens the third party's
  * approval page and closes; a basket opened for approval (as home's basket check opens it) is listed
- * with its orders.
+ * with its orders, and approving it asks the PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TpaBasketApprovalActivityTest {
@@ -119,7 +122,7 @@ public class TpaBasketApprovalActivityTest {
     }
 
     @Test
-    public void aBasketOpenedForApprovalListsItsOrdersPerAccount() {
+    public void aBasketOpenedForApprovalListsItsOrdersPerAccountAndItsApprovalAsksThePin() {
         Account3 account = new Account3("Current account", "NL01BANK0123456789", "J. Jansen");
         Account3 savings = new Account3("Joint account", "NL03BANK0123456789", "J. Jansen");
         GroupTotal total = new GroupTotal(1, "EUR", new BigDecimal("12.50"), BigDecimal.ZERO, "EUR");
@@ -127,7 +130,7 @@ public class TpaBasketApprovalActivityTest {
                 account, "Webshop BV", "NL02BANK0123456789", "Order 1", "p-1", null, "ref-1");
         BasketItem2.Payment rent = new BasketItem2.Payment(null, new Monetary(Currency.getInstance("EUR"), new BigDecimal("12.50")),
                 savings, "Landlord BV", "NL04BANK0123456789", "Rent", "p-2", null, "ref-2");
-        FinancialApprovalBasket basket = new FinancialApprovalBasket("b-12", null, "ref-1", null, BasketChannel.RETAIL,
+        FinancialApprovalBasket basket = new FinancialApprovalBasket("b-12", null, "ref-1", BasketAction.AUTHORIZATION, BasketChannel.RETAIL,
                 java.util.Arrays.asList(new FinancialBasketItem(account, total,
                         Collections.singletonList(new TransactionGroup2(null, Collections.singletonList(payment)))),
                         new FinancialBasketItem(savings, total, Collections.singletonList(new TransactionGroup2(null, Collections.singletonList(rent))))),
@@ -151,8 +154,18 @@ public class TpaBasketApprovalActivityTest {
             for (String row : new String[]{"Current account\nNL01BANK0123456789", "Webshop BV  " + amount, "Joint account\nNL03BANK0123456789", "Landlord BV  " + amount}) {
                 assertTrue(rows.toString(), rows.toString().contains("|" + row + "|") || rows.toString().startsWith(row + "|"));
             }
-            // the approval button has its action: the presenter that the basket's binding takes
-            assertTrue(PinPads.find(activity.getWindow().getDecorView(), app.core.ActionButton.class).hasOnClickListeners());
+            // approving shows the challenge PIN pad; its PIN asks the basket's consent, whose request body's
+            // charset name is hidden: the request fails and the app's error dialog shows
+            PinPads.find(activity.getWindow().getDecorView(), app.core.ActionButton.class).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment pad = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            assertTrue(String.valueOf(pad), pad instanceof ChallengePinPadFragment && pad.isVisible());
+            for (String digit : new String[]{"1", "2", "3", "4", "5"}) {
+                PinPads.press(pad.requireView(), digit);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            LoginState.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("EXCEPTION_DIALOG_TAG") != null);
+            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("EXCEPTION_DIALOG_TAG"));
         } finally {
             BasketRepository.clear();
         }
