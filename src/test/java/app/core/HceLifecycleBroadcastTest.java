@@ -94,11 +94,12 @@ public class HceLifecycleBroadcastTest {
      * (registered when the app created the wallet) requests its refill, which reaches the lifecycle bus.
      */
     @Test
-    public void cardOutOfKeysIsRefilledWhenTheNetworkReturns() {
+    public void cardOutOfKeysIsRefilledWhenTheNetworkReturns() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the wallet outlives the application that created it, an earlier test's in this JVM, and its
-        // refill check with it: the SDK's creation registers the check for this run's application too
-        MatrixHCE.e.e(app, LogLevel2.INFO, null);
+        // a new process has no wallet yet (an earlier test's in this JVM would keep its own application's refill check)
+        java.lang.reflect.Field created = MatrixHCE.e.class.getDeclaredField("instance");
+        created.setAccessible(true);
+        created.set(null, null);
         MatrixHCE.EmptyWallet wallet = (MatrixHCE.EmptyWallet) MobilePaymentsModule.getInstance().getComponent()
                 .getPaymentsDependencies().matrixHceAccessor.getMatrixHce();
         // the card as digitizing and using it leave it in the wallet: active, all its payment keys used
