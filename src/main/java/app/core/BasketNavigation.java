@@ -15,7 +15,7 @@ import com.brarerix.mobile.inapp.tpa.TpaBasketFragment;
  * Navigation of the basket approval screens (BasketListActivity, TpaBasketApprovalActivity): follows
  * the flow's current step. BasketList shows the basket's list (TpaBasketFragment, added with the basket
  * approval feature where missing) and pops the screens above it; Challenge shows the activity's
- * challenge PIN pad in its place, whose PIN creates the basket's consent and signs it by mPIN with the
+ * challenge PIN pad in its place (or takes the one that shows), whose PIN creates the basket's consent and signs it by mPIN with the
  * activity's consent module (a failure is shown by its exception manager).
  */
 public final class BasketNavigation implements Observer<FlowStep> {
@@ -45,10 +45,15 @@ public final class BasketNavigation implements Observer<FlowStep> {
             }
             fragments.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else if (step instanceof FlowStep.Challenge) {
-            Fragment pinPad = ((PinPadFragmentFactoryProvider) this.activity).getPinPadFragmentFactory().create(null);
+            // one pad at a time: a pad that shows already (restored with the screen, or whose cancel
+            // restarts the challenge) takes the PIN
+            Fragment shown = fragments.findFragmentById(list.getId());
+            Fragment pinPad = shown instanceof PinPad ? shown : ((PinPadFragmentFactoryProvider) this.activity).getPinPadFragmentFactory().create(null);
             ApprovalBasket basket = BasketFeatureModelKt.getBasketFeatureModel(list).view.basket.getValue();
             ((PinPad) pinPad).attach(pin -> sign(basket, pin, (PinPad) pinPad));
-            fragments.beginTransaction().replace(list.getId(), pinPad).addToBackStack(null).commit();
+            if (pinPad != shown) {
+                fragments.beginTransaction().replace(list.getId(), pinPad).addToBackStack(null).commit();
+            }
         }
     }
 

@@ -37,7 +37,9 @@ public final class DailyLimitActivity extends INGSecureActivity implements Limit
                     startActivity(ChangeLimitAuthorizeActivity.createIntent(this, ((DailyState.DailyLimitChanged) state).data,
                             ((LimitEditFragment) edit).getUpdatedLimit()));
                 }
-            } else if (state instanceof DailyState.Error || state instanceof DailyState.DailyLimitLoadingError) {
+            } else if ((state instanceof DailyState.Error || state instanceof DailyState.DailyLimitLoadingError)
+                    && getSupportFragmentManager().findFragmentByTag("generalMessageDialog") == null) {
+                // (a failure delivered again to the recreated screen keeps the dialog restored with it)
                 Throwable failure = state instanceof DailyState.Error ? ((DailyState.Error) state).exception : null;
                 handleException(failure instanceof CodedException ? (CodedException) failure : new FrontendException("900", failure));
             }

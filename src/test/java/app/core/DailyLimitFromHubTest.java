@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -106,17 +108,28 @@ public class DailyLimitFromHubTest {
     }
 
     private static DailyLimitActivity screenFromTheLink() {
+        return controllerFromTheLink().get();
+    }
+
+    private static ActivityController<DailyLimitActivity> controllerFromTheLink() {
         LoginState.logIn(AccountType2.PRIVATE);
         Intent next = SettingsHubDeepLinkTest.follow(SettingsHubDeepLinkTest.settingsUrl(R.string.daily_limit_settings_url));
         Intent setting = shadowOf(Robolectric.buildActivity(SettingsHubActivity.class, next).setup().get()).getNextStartedActivity();
-        return Robolectric.buildActivity(DailyLimitActivity.class, setting).setup().visible().get();
+        return Robolectric.buildActivity(DailyLimitActivity.class, setting).setup().visible();
     }
 
-    /** Closing the refused load's error dialog closes the screen, which would otherwise spin on. */
+    /**
+     * Closing the refused load's error dialog closes the screen, which would otherwise spin on; a
+     * rotation keeps the dialog up and the screen open.
+     */
     @Test
     public void closingTheFailedLoadsDialogClosesTheScreen() {
-        DailyLimitActivity screen = screenFromTheLink();
-        LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        ActivityController<DailyLimitActivity> controller = controllerFromTheLink();
+        LoginState.idleUntil(() -> controller.get().getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        DailyLimitActivity screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
         ((androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("generalMessageDialog")).getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         LoginState.idleUntil(screen::isFinishing);

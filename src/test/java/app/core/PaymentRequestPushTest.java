@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -107,7 +108,17 @@ public class PaymentRequestPushTest {
         assertEquals("Dinner € 12.50 Open", rowText(list, 1));
         assertEquals("Taxi € 12.50 Expired", rowText(list, 2));
 
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // an open request's details: back returns to the overview
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.payment_request__container) instanceof PaymentRequestDetailedFragment);
+        host.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(host.isFinishing());
+        RecyclerView overviewList = host.findViewById(R.id.payment_request__recycler);
+        assertEquals("Taxi € 12.50 Expired", rowText(overviewList, 2));
+
+        overviewList.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = host.getSupportFragmentManager().findFragmentById(R.id.payment_request__container);
         assertTrue(shown instanceof PaymentRequestExpiredDetailedFragment);

@@ -34,6 +34,7 @@ import app.core.BackendCommunication;
 import app.core.ErrorReporting;
 import app.core.ExceptionManager;
 import app.core.FingerprintSignConsentRequest;
+import app.core.FlowStep;
 import app.core.Hash;
 import app.core.MpinFlowHost;
 import app.core.PinPadFragmentFactory;
@@ -128,6 +129,16 @@ public final class TpaBasketApprovalActivity extends INGSecureActivity implement
     @Override
     public final void onRestartWithMPin() {
         basket.presenter().navigateBack(null, false);
+    }
+
+    /** Back from the PIN pad returns the flow to the basket list, as BasketListActivity's back does. */
+    @Override
+    public final void onBackPressed() {
+        if (basket.flowModel().currentStep.getValue() instanceof FlowStep.Challenge) {
+            basket.presenter().navigateBack(null, false);
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override

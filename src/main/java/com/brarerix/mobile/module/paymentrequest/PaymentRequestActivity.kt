@@ -88,7 +88,10 @@ class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation, Pr
             .commit()
     }
 
-    /** Shows the request at [url] (in the component's store of loaded requests) in place of the create screen. */
+    /**
+     * Shows the request at [url] (in the component's store of loaded requests) in place of the create
+     * screen, or over the overview of the requests, to which back returns.
+     */
     fun showDetails(url: String) {
         val fragment = PaymentRequestDetailedFragment()
         fragment.arguments = Bundle().apply {
@@ -97,8 +100,10 @@ class PaymentRequestActivity : INGSecureActivity(), PaymentRequestNavigation, Pr
             putBoolean("EXTRA_CHANNEL_AGREEMENT_BUSINESS", ingApplication.subscriptionsService.isBusiness)
         }
         configure(fragment)
+        val overview = supportFragmentManager.findFragmentById(R.id.payment_request__container) is PaymentRequestListFragment
         supportFragmentManager.beginTransaction()
             .replace(R.id.payment_request__container, fragment)
+            .apply { if (overview) addToBackStack(null) }
             .commit()
     }
 

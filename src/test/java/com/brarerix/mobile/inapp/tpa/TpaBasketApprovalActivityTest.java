@@ -64,13 +64,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
  * P04: a third party's (TPA) basket approval that the web hands over to the app
  * (BasketApprovalIntents, as GmtBasketApprovalLogin opens it): the screen opens the third party's
  * approval page and closes; a basket opened for approval (as home's basket check opens it) is listed
- * with its orders, and approving it asks the PIN.
+ * with its orders, and approving it asks the PIN (one pad, also after a rotation; back returns to the list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TpaBasketApprovalActivityTest {
@@ -140,7 +141,8 @@ public class TpaBasketApprovalActivityTest {
         try {
             Intent intent = BasketApprovalIntents.createBasketIntent(RuntimeEnvironment.getApplication(), CheckTrigger.LOGIN, basket,
                     new ActionRequest("subscription-1", AccountType2.PRIVATE, "Current account", true, null));
-            TpaBasketApprovalActivity activity = Robolectric.buildActivity(TpaBasketApprovalActivity.class, intent).setup().get();
+            ActivityController<TpaBasketApprovalActivity> controller = Robolectric.buildActivity(TpaBasketApprovalActivity.class, intent).setup();
+            TpaBasketApprovalActivity activity = controller.get();
             LoginState.idleUntil(() -> PinPads.find(activity.getWindow().getDecorView(), RecyclerView.class).getAdapter() != null);
             RecyclerView list = PinPads.find(activity.getWindow().getDecorView(), RecyclerView.class);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -158,14 +160,27 @@ public class TpaBasketApprovalActivityTest {
             // charset name is hidden: the request fails and the app's error dialog shows
             PinPads.find(activity.getWindow().getDecorView(), app.core.ActionButton.class).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Fragment pad = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ChallengePinPadFragment);
+            // back from the pad returns to the list, and a rotation brings no pad back
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            TpaBasketApprovalActivity listed = controller.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(listed.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ChallengePinPadFragment);
+            // approving again, then rotating, keeps one pad (one back step), and the PIN typed into it is sent
+            PinPads.find(listed.getWindow().getDecorView(), app.core.ActionButton.class).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            TpaBasketApprovalActivity rotated = controller.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, rotated.getSupportFragmentManager().getBackStackEntryCount());
+            Fragment pad = rotated.getSupportFragmentManager().findFragmentById(android.R.id.content);
             assertTrue(String.valueOf(pad), pad instanceof ChallengePinPadFragment && pad.isVisible());
             for (String digit : new String[]{"1", "2", "3", "4", "5"}) {
                 PinPads.press(pad.requireView(), digit);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            LoginState.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("EXCEPTION_DIALOG_TAG") != null);
-            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("EXCEPTION_DIALOG_TAG"));
+            LoginState.idleUntil(() -> rotated.getSupportFragmentManager().findFragmentByTag("EXCEPTION_DIALOG_TAG") != null);
+            assertNotNull(rotated.getSupportFragmentManager().findFragmentByTag("EXCEPTION_DIALOG_TAG"));
         } finally {
             BasketRepository.clear();
         }
