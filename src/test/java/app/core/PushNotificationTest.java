@@ -101,8 +101,7 @@ public class PushNotificationTest {
         logIn();
         PushMessage push = PushMessage.create(app.getString(R.string.app_name), "You have a new message",
                 TargetAction.fromString("messages"), "", "");
-        Intent tap = new Intent(app, PushLaunchActivity.class).putExtra("appForegroundState", false)
-                .putExtra("appCurrentVisibleActivityString", "").putExtra("appPushMessage", push);
+        Intent tap = tap(app, push);
         PushLaunchActivity launch = Robolectric.buildActivity(PushLaunchActivity.class, tap).setup().get();
         assertTrue(launch.isFinishing());
 
@@ -130,8 +129,7 @@ public class PushNotificationTest {
         PushMessage push = PushMessage.create(app.getString(R.string.app_name), "EUR 12,50 received",
                 TargetAction.fromString("transactions"), "", "");
         push.targetAccountIBAN = "NL91 INGB 0001 2345 67";
-        Intent tap = new Intent(app, PushLaunchActivity.class).putExtra("appForegroundState", false)
-                .putExtra("appCurrentVisibleActivityString", "").putExtra("appPushMessage", push);
+        Intent tap = tap(app, push);
         PushLaunchActivity launch = Robolectric.buildActivity(PushLaunchActivity.class, tap).setup().get();
 
         Intent[] opened = new Intent[1];
@@ -149,13 +147,18 @@ public class PushNotificationTest {
         logIn();
         PushMessage push = PushMessage.create(app.getString(R.string.app_name), "Your daily limit changed",
                 TargetAction.fromString("settings/daily_limit"), "", "");
-        Intent tap = new Intent(app, PushLaunchActivity.class).putExtra("appForegroundState", false)
-                .putExtra("appCurrentVisibleActivityString", "").putExtra("appPushMessage", push);
+        Intent tap = tap(app, push);
         Intent hub = shadowOf(Robolectric.buildActivity(PushLaunchActivity.class, tap).setup().get()).getNextStartedActivity();
         assertEquals(SettingsHubActivity.class.getName(), hub.getComponent().getClassName());
         Intent screen = shadowOf(Robolectric.buildActivity(SettingsHubActivity.class, hub).setup().get()).getNextStartedActivity();
         assertNotNull(screen);
         assertEquals(DailyLimitActivity.class.getName(), screen.getComponent().getClassName());
+    }
+
+    /** The tap on a push that arrived while the app was in the background. */
+    private static Intent tap(INGApplication app, PushMessage push) {
+        return new Intent(app, PushLaunchActivity.class).putExtra("appForegroundState", false)
+                .putExtra("appCurrentVisibleActivityString", "").putExtra("appPushMessage", push);
     }
 
     private static Agreement agreement(String id, String iban) {

@@ -271,18 +271,16 @@ public class StartPaymentScreenTest {
     }
 
     /**
-     * The bank declines a payment: the wallet's transaction-completed intent (which the wallet sends
-     * on the wallet server's payment-transaction notification) reaches the app's receiver, and the
-     * payment screen shows the card's latest transaction as declined.
+     * The card's latest transaction (id, amount in EUR, the wallet's status) is completed while the
+     * payment screen shows: the wallet's transaction-completed intent reaches the app's receiver.
      */
-    @Test
-    public void bankVerdictShowsOnThePaymentScreen() throws Exception {
-        MatrixHCETransactionDetails declined = new MatrixHCETransactionDetails();
-        declined.transactionID = "tx-1";
-        declined.transactionAmount = "12.5";
-        declined.transactionCurrency = "EUR";
-        declined.k = Enum.valueOf(MatrixHCETransactionDetails.a.class, "DECLINED");
-        history.add(declined);
+    private MobilePaymentsActivity completedOnThePaymentScreen(String id, String amount, String status) throws Exception {
+        MatrixHCETransactionDetails transaction = new MatrixHCETransactionDetails();
+        transaction.transactionID = id;
+        transaction.transactionAmount = amount;
+        transaction.transactionCurrency = "EUR";
+        transaction.k = Enum.valueOf(MatrixHCETransactionDetails.a.class, status);
+        history.add(transaction);
         wallet.putCard(activeCard());
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
         MobilePaymentsActivity payment = openPaymentFromTheLoginScreen();
@@ -294,6 +292,17 @@ public class StartPaymentScreenTest {
                 .putExtra("hce_card_name", CARD_ID).setPackage(app.getPackageName());
         String receiver = app.getPackageManager().queryBroadcastReceivers(completed, 0).get(0).activityInfo.name;
         ((android.content.BroadcastReceiver) Class.forName(receiver).getDeclaredConstructor().newInstance()).onReceive(app, completed);
+        return payment;
+    }
+
+    /**
+     * The bank declines a payment: the wallet's transaction-completed intent (which the wallet sends
+     * on the wallet server's payment-transaction notification) reaches the app's receiver, and the
+     * payment screen shows the card's latest transaction as declined.
+     */
+    @Test
+    public void bankVerdictShowsOnThePaymentScreen() throws Exception {
+        MobilePaymentsActivity payment = completedOnThePaymentScreen("tx-1", "12.5", "DECLINED");
         String heading = payment.getString(R.string.mp__payment_result_declined_heading);
         idleUntil(() -> heading.equals(heading(payment)));
         assertEquals(heading, heading(payment));
@@ -306,23 +315,7 @@ public class StartPaymentScreenTest {
      */
     @Test
     public void approvedPaymentEndsInThePaymentScreensFailure() throws Exception {
-        MatrixHCETransactionDetails approved = new MatrixHCETransactionDetails();
-        approved.transactionID = "tx-2";
-        approved.transactionAmount = "7.25";
-        approved.transactionCurrency = "EUR";
-        approved.k = Enum.valueOf(MatrixHCETransactionDetails.a.class, "AUTHORIZED");
-        history.add(approved);
-        wallet.putCard(activeCard());
-        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
-        MobilePaymentsActivity payment = openPaymentFromTheLoginScreen();
-        PaymentFragment paymentFragment = (PaymentFragment) payment.getSupportFragmentManager()
-                .findFragmentByTag(PaymentFragment.class.getCanonicalName());
-        idleUntil(() -> paymentFragment.transactionContext.card != null);
-        Application app = RuntimeEnvironment.getApplication();
-        Intent completed = new Intent("com.insidesecure.hce.intent.HCE_TRANSACTION_COMPLETED")
-                .putExtra("hce_card_name", CARD_ID).setPackage(app.getPackageName());
-        String receiver = app.getPackageManager().queryBroadcastReceivers(completed, 0).get(0).activityInfo.name;
-        ((android.content.BroadcastReceiver) Class.forName(receiver).getDeclaredConstructor().newInstance()).onReceive(app, completed);
+        MobilePaymentsActivity payment = completedOnThePaymentScreen("tx-2", "7.25", "AUTHORIZED");
         String failed = payment.getString(R.string.mp__payment_result_failed_heading);
         idleUntil(() -> failed.equals(heading(payment)));
         assertEquals(failed, heading(payment));
