@@ -23,9 +23,11 @@ public final class AccessibilityTexts {
         Intrinsics.checkExpressionValueIsNotNull((Object) editText, "getString(R.string.change_personal_details_edit)");
         sb.append(editText);
         sb.append(". ");
-        Intrinsics.checkExpressionValueIsNotNull((Object) context.getResources(), "resources");
-        Intrinsics.checkExpressionValueIsNotNull((Object) "link", "getString(R.string.chang\u2026rsonal_details_a11y_link)");
-        sb.append("link");
+        Resources linkResources = context.getResources();
+        Intrinsics.checkExpressionValueIsNotNull((Object) linkResources, "resources");
+        String linkText = linkResources.getString(R.string.change_personal_details_a11y_link);
+        Intrinsics.checkExpressionValueIsNotNull((Object) linkText, "getString(R.string.chang\u2026rsonal_details_a11y_link)");
+        sb.append(linkText);
         sb.append(". ");
         Resources browserResources = context.getResources();
         Intrinsics.checkExpressionValueIsNotNull((Object) browserResources, "resources");
