@@ -231,6 +231,9 @@ class AccountManager(val client: Repository) {
         // When agreements are cached and no load is flagged, nothing is requested and false is
         // returned. Otherwise a fetch starts and true is returned.
         if (!loading && agreements != null && agreements.isNotEmpty()) return false
+        // While a fetch is pending, no other is requested and true is returned.
+        if (loading) return true
+        loading = true
         AgreementFinder.getSingle(client) {
             loading = false
             // Creates and registers a holder when none exists yet.
