@@ -35,6 +35,7 @@ abstract public class ActionItemBase implements ActionItem {
             // References are resolved, so value.data holds the final color even when the attribute
             // points at a color resource.
             context.getTheme().resolveAttribute(themeAttrId, value, true);
+            icon = icon.mutate();
             DrawableCompat.setTintList(icon, ColorStateList.valueOf(value.data));
         }
         return icon;
