@@ -215,12 +215,13 @@ public final class ActivationCodeView extends RelativeLayout {
   @Override // android.view.View
   protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    // Only clamps the container width. Between the bounds, it keeps whatever width its layout
-    // params already hold.
+    // Sets the container width to the measured width, clamped to [minWidth, maxWidth].
     if (getMeasuredWidth() > this.maxWidth) {
       this.container.getLayoutParams().width = (int) this.maxWidth;
     } else if (getMeasuredWidth() < this.minWidth) {
       this.container.getLayoutParams().width = (int) this.minWidth;
+    } else {
+      this.container.getLayoutParams().width = getMeasuredWidth();
     }
     int width = this.container.getLayoutParams().width;
     int length = this.codeLength;
