@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Filter;
 import android.widget.ListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,8 +55,9 @@ public final class AddressBookAdapter extends PaddedListAdapter<ProductReference
         this.highlightMatches = true;
         clearSelection();
         setSelectionListener(this.selectionListener);
+        List<ProductReference> initial = new ArrayList<>(list);
         this.items.clear();
-        this.items.addAll(list);
+        this.items.addAll(initial);
         this.filter = null;
         notifyDataSetChanged();
         setScroller(new ListViewScroller(listView));
@@ -84,7 +86,7 @@ public final class AddressBookAdapter extends PaddedListAdapter<ProductReference
         } else {
             contactListItemView = new ContactListItemView(this.context);
         }
-        if (i == this.selectedPosition && i != -1 && i < this.items.size() && !isItemSelected(i) && i != this.selectedPosition) {
+        if (i == this.selectedPosition && i != -1 && i < this.items.size() && !isItemSelected(i)) {
             selectItem(i);
         }
         // Rows render in search-result mode whenever the query is non-empty.
