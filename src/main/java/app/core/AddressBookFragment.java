@@ -72,6 +72,9 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
         LoadingViewUpdater.applyLoadingState(getView(), getListView(), false);
         View view = getView();
         if (view != null) {
+            if (view.findViewById(2131362944).getVisibility() == 0) {
+                setListAdapter((ListAdapter) this.adapter);
+            }
             // 8 is View.GONE. This hides the empty-state container that showEmptyState makes
             // visible.
             view.findViewById(2131362944).setVisibility(8);
@@ -284,7 +287,9 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
             @Override
             public final void onClick(View view) {
                 LoadingViewUpdater.applyLoadingState(AddressBookFragment.this.getView(), AddressBookFragment.this.getListView(), true);
-                AddressBookFragment.this.getListView().addFooterView(new View(AddressBookFragment.this.getActivity()));
+                if (AddressBookFragment.this.getListView().getFooterViewsCount() == 0) {
+                    AddressBookFragment.this.getListView().addFooterView(new View(AddressBookFragment.this.getActivity()));
+                }
                 AddressBookFragment.this.getListView().setChoiceMode(1);
                 AddressBookFragment addressBookFragment = AddressBookFragment.this;
                 addressBookFragment.setListAdapter((ListAdapter) addressBookFragment.adapter);

@@ -234,4 +234,21 @@ public class AddressBookScreenTest {
         assertNull(app.addressBookLoader.contacts);
         assertTrue(screen.addressBookFragment.getView().findViewById(2131362944).getVisibility() == View.VISIBLE);
     }
+
+    /** Entries that finish loading after the screen opened with none (its empty message shown) are listed. */
+    @Test
+    public void entriesLoadedAfterTheScreenOpenedEmptyAreListed() {
+        ContactsIntents screen = openAddressBook();
+        View empty = screen.addressBookFragment.getView().findViewById(2131362944);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        // The screen's own load (refused by the proxy) ends first, so its failure can't come after ours.
+        p14.LoginState.idleUntil(() -> app.addressBookLoader.loadTask == null
+                || app.addressBookLoader.loadTask.getStatus() == android.os.AsyncTask.Status.FINISHED);
+        ContactGroup group = new ContactGroup();
+        group.contacts = new ArrayList<>(Arrays.asList(contact("k4", "Bakker", "NL39RABO0300065264")));
+        loadFinishes(group);
+
+        assertEquals(View.GONE, empty.getVisibility());
+        assertNotNull(rowShowing(screen.addressBookFragment.getListView(), "Bakker"));
+    }
 }
