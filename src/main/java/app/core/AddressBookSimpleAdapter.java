@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Filter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,8 +52,9 @@ public final class AddressBookSimpleAdapter extends WrappingListAdapter<ProductR
         this.selectionListener = itemListener;
         this.selectedPosition = -1;
         this.highlightMatches = true;
+        List<ProductReference> initialItems = new ArrayList<>(list);
         this.items.clear();
-        this.items.addAll(list);
+        this.items.addAll(initialItems);
         this.filter = null;
         notifyDataSetChanged();
     }
