@@ -54,7 +54,9 @@ public final class AgreementBindingKt {
                         points = value.toBigInteger();
                     }
                 }
-                $this$bind.setAmountText(new StringBuilder().append(NumberFormat.getInstance().format((Object) points)).append(" ").append((Object) ((View) $this$bind).getContext().getString(2131889465)).toString());
+                if (points != null) {
+                    $this$bind.setAmountText(new StringBuilder().append(NumberFormat.getInstance().format((Object) points)).append(" ").append((Object) ((View) $this$bind).getContext().getString(2131889465)).toString());
+                }
             }
             else {
                 $this$bind.setAmountAndCurrency(balance.value, balance.currency, true, true);
