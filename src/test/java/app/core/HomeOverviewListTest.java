@@ -355,6 +355,30 @@ public class HomeOverviewListTest {
         assertEquals("the insight is gone", 2, list.getAdapter().getItemCount());
     }
 
+    /**
+     * Insights that come with empty icon or image lists are shown all the same, without a picture: the
+     * highlighted insight heads the list, the agreement insight closes its group, the enticement follows.
+     */
+    @Test
+    public void insightsWithEmptyIconAndImageListsAreShown() {
+        HomeActivity home = home();
+        Repository repository = ComponentResolver.getComponent(home).getAgreementsRepository();
+        repository.channel.offer(new OverviewResponse.OverviewSuccess(
+                Arrays.asList(agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40")), null, null,
+                Arrays.asList(new Gson().fromJson("{\"type\":\"HIGHLIGHTED_OVERVIEW\",\"title\":\"Spaar slim\",\"rank\":1,\"iconResponsive\":[]}", Insight.class),
+                        new Gson().fromJson("{\"type\":\"AGREEMENT_OVERVIEW\",\"title\":\"Rood staan?\",\"rank\":1,\"iconResponsive\":[],"
+                                + "\"dynamic\":{\"showCategory\":\"CURRENT\"}}", Insight.class),
+                        new Gson().fromJson("{\"type\":\"ENTICEMENT\",\"title\":\"Sparen?\",\"rank\":1,\"imageResponsive\":[]}", Insight.class))));
+        RecyclerView list = list(home);
+        assertEquals("the highlighted insight, the agreement and its insight, the enticement, each card closed by a footer",
+                7, list.getAdapter().getItemCount());
+        java.util.function.IntFunction<String> title = position -> ((TextView) list.findViewHolderForAdapterPosition(position)
+                .itemView.findViewById(oneapp.agreements2.R.id.agreements2__insight_title)).getText().toString();
+        assertEquals("Spaar slim", title.apply(0));
+        assertEquals("Rood staan?", title.apply(3));
+        assertEquals("Sparen?", title.apply(5));
+    }
+
     /** Privacy mode set in the settings: waving over the proximity sensor hides home's balances. */
     @Test
     public void aWaveHidesTheBalancesInPrivacyMode() throws Exception {
