@@ -88,6 +88,7 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
                 // An empty string is set rather than skipping the call so a recycled view does not
                 // keep another item's commercial id.
                 accountCard.setTextLine4("");
+                accountCard.setTextLine4LongPressable(false);
             } else {
                 AgreementCellFormatter formatter = AgreementCellFormatter.INSTANCE;
                 CommercialId commercialId = agreement.commercialId;
@@ -192,7 +193,7 @@ public final class AgreementItemDelegate extends AdapterDelegateImpl<AgreementIt
                             // toBigInteger drops the fraction without rounding, so a balance of
                             // 1234.7 is shown as 1234, grouped by the default locale (for example
                             // "1,234").
-                            String formatted = numberFormat.format(bigInteger);
+                            String formatted = bigInteger != null ? numberFormat.format(bigInteger) : "";
                             Intrinsics.checkExpressionValueIsNotNull(formatted, "NumberFormat.getInstance…e?.value?.toBigInteger())");
                             accountCardRow.setSubtitle(formatted);
                             return;

@@ -379,6 +379,17 @@ public class HomeOverviewListTest {
         assertEquals("Sparen?", title.apply(5));
     }
 
+    /** A loyalty agreement whose balance has no value is listed with its holder's name and no points. */
+    @Test
+    public void aLoyaltyAgreementWithoutAValueIsListed() {
+        HomeActivity home = home();
+        ComponentResolver.getComponent(home).getAgreementsRepository().channel.offer(new OverviewResponse.OverviewSuccess(
+                Arrays.asList(agreement("LOYALTY-NL04INGB0000000004", true, "Spaarpunten", "null")), null, null, null));
+        AgreementInfo row = list(home).getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__info_view);
+        assertEquals("J. Jansen", row.getTextLine1().toString());
+        assertEquals(View.GONE, row.findView(oneapp.agreementswidgets.R.id.agreements2__subtitle).getVisibility());
+    }
+
     /** Privacy mode set in the settings: waving over the proximity sensor hides home's balances. */
     @Test
     public void aWaveHidesTheBalancesInPrivacyMode() throws Exception {
