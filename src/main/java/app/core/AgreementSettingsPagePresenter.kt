@@ -36,8 +36,9 @@ class AgreementSettingsPagePresenter(
     private suspend fun getAdditionalData(agreement: Agreement) {
         view.events.send(AgreementSettingsPageEvent.Loading)
 
-        // Loaded in the global scope, so clear() does not cancel a running load
-        GlobalScope.launch {
+        // Loaded in the presenter scope, so clear() cancels a running load; the fetch blocks, so
+        // it runs on the IO dispatcher, not the scope's main thread
+        coroutineScope.launch(Dispatchers.IO) {
             try {
                 val link = agreement.getLink(AgreementOperationType.ADDITIONAL_DATA.operation)
                 // Without a link, no event follows Loading.
