@@ -13,6 +13,10 @@ import io.reactivex.Scheduler;
 public final class AltSchedulerFactory implements Factory<Scheduler> {
   private INGApplicationModule module;
 
+  public AltSchedulerFactory(INGApplicationModule module) {
+    this.module = module;
+  }
+
   /**
    * Static form of get() for callers holding only the module. Both paths call
    * provideAltScheduler() and throw NullPointerException on null.
