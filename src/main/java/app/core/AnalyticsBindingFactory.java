@@ -11,6 +11,15 @@ public final class AnalyticsBindingFactory implements Factory<SecureAnalyticsAct
     private AnalyticsModule module;
     private Provider<Analytics> analyticsProvider;
 
+    public AnalyticsBindingFactory(AnalyticsModule module, Provider<Analytics> analyticsProvider) {
+        this.module = module;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static AnalyticsBindingFactory create(AnalyticsModule module, Provider<Analytics> analyticsProvider) {
+        return new AnalyticsBindingFactory(module, analyticsProvider);
+    }
+
     /**
      * Same contract as get(): if the module returns null, this throws NullPointerException with
      * the message below instead of returning null.
