@@ -14,8 +14,8 @@ public final class AssetLoader {
      * decode.
      */
     public static Bitmap decodeAssetBitmap(Context ctx, String name) {
-        try {
-            return BitmapFactory.decodeStream(ctx.getAssets().open(name));
+        try (InputStream is = ctx.getAssets().open(name)) {
+            return BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             return null;
         }
