@@ -33,7 +33,7 @@ public final class AtomicMutableLiveData<T> extends MutableLiveData<T> {
     Intrinsics.checkNotNullParameter(update, "update");
     // The state is changed atomically first, and only the winning result is handed to the
     // LiveData.
-    super.setValue(AtomicReferenceKt.updateAndGetCompat(state, update));
+    super.postValue(AtomicReferenceKt.updateAndGetCompat(state, update));
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class AtomicMutableLiveData<T> extends MutableLiveData<T> {
     // Observers are notified only when the condition held, so a rejected update changes nothing
     // visible.
     if (valueHasChanged.element) {
-      super.setValue(updateValue);
+      super.postValue(updateValue);
     }
     return valueHasChanged.element;
   }
