@@ -61,6 +61,7 @@ public final class AuthorizationClient {
             // retryCount is per instance, so a second expiry in a row is reported rather than
             // looping.
             if (retryCount > 0) {
+                retryCount = 0;
                 callback.onError(e);
             } else {
                 retryCount++;
