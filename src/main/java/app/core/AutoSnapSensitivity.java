@@ -15,7 +15,7 @@ public final class AutoSnapSensitivity implements SensitivityControl {
 
     @Override
     public void setSensitivity(float v) {
-        this.controller.setSensitivity(0.66F);
+        this.controller.setSensitivity(v);
     }
 
 }
