@@ -28,7 +28,8 @@ public final class BackendStatusKt {
                 if (false) {
                     throw (IOException) null;
                 }
-                return gson.fromJson(responseBody, ServerErrorResponse.class).error;
+                ServerErrorResponse errorResponse = gson.fromJson(responseBody, ServerErrorResponse.class);
+                return errorResponse == null ? null : errorResponse.error;
             } catch (JsonParseException e) {
                 throw new BackendException2((byte) 0);
             } catch (IOException e) {
