@@ -13,6 +13,15 @@ public final class BasketInteractorFactory implements Factory<ChallengeSigner<Ba
     private Provider<ConsentService> repositoryProvider;
     private Provider<ApprovalCallbacks> callbacksProvider;
 
+    public BasketInteractorFactory() {
+    }
+
+    public BasketInteractorFactory(BasketModule module, Provider<ConsentService> repositoryProvider, Provider<ApprovalCallbacks> callbacksProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+        this.callbacksProvider = callbacksProvider;
+    }
+
     /**
      * Static path where the caller passes both dependencies. A null signer from the module throws
      * NullPointerException.
