@@ -208,6 +208,9 @@ public final class BiometricStatusChecker {
                     return i2;
                 }
                 return getCryptoStatus();
+            } else if (i3 >= 30) {
+                BiometricManager biometricManager3 = this.biometricManager;
+                return biometricManager3 == null ? 1 : Api30Helper.canAuthenticateWithType(biometricManager3, i);
             } else if (i3 != 28) {
                 return getFallbackStatus();
             } else {
