@@ -59,14 +59,14 @@ public class BiometricViewModel extends ViewModel {
         if (this.messageResourceId == null) {
             this.messageResourceId = new MutableLiveData<>();
         }
-        postValue(this.messageResourceId, 1);
+        postValue(this.messageResourceId, Integer.valueOf(i));
     }
 
     final void setShowingDialog(boolean z) {
         if (this.showingDialog == null) {
             this.showingDialog = new MutableLiveData<>();
         }
-        postValue(this.showingDialog, Boolean.TRUE);
+        postValue(this.showingDialog, Boolean.valueOf(z));
     }
 
     final void setNegativeButtonText(CharSequence charSequence) {
