@@ -94,7 +94,7 @@ public final class BirthDetails implements Serializable {
 		buf.append("<");
 		buf.append(nationality);
 		buf.append("<");
-		buf.append(simpleDateFormat.format(dateOfBirth));
+		buf.append(dateOfBirth == null ? null : simpleDateFormat.format(dateOfBirth));
 		buf.append("<");
 		buf.append(gender);
 		buf.append("<");
