@@ -22,7 +22,7 @@ public final class BitmapCodec {
     public static Bitmap decodeBitmap(InputStream inputStream, String mimeType) throws IOException {
         // Every attempt resets to this mark so each decoder starts at the first byte. The stream
         // must support mark/reset.
-        inputStream.mark(0);
+        inputStream.mark(Integer.MAX_VALUE);
         List<String> arrayList = new ArrayList<String>(Arrays.asList("image/jpeg", "image/jp2", "image/jpeg2000", "image/x-wsq"));
         // Removing before inserting keeps the declared type from being tried twice. An unlisted or
         // null type falls through to BitmapFactory.
