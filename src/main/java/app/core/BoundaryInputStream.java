@@ -60,12 +60,14 @@ public final class BoundaryInputStream extends InputStream {
 
     @Override
     public final int read() throws IOException {
-        // Peeks one boundary length ahead, rewinds, then consumes exactly one byte.
+        // Peeks one boundary length ahead, rewinds, then consumes one byte unless the boundary starts here.
         this.stream.mark(this.boundary.length);
         byte[] buffer = new byte[this.boundary.length];
         int read = this.stream.read(buffer);
         this.stream.reset();
-        this.stream.skip(1);
+        if (read != this.boundary.length || indexOf(this.boundary, buffer, read) != 0) {
+            this.stream.skip(1);
+        }
         // A short peek cannot hold the whole boundary, so the first byte is returned as data.
         if (read > 0 && read != this.boundary.length) {
             return buffer[0] & 0xFF;
