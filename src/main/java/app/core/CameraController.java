@@ -219,6 +219,7 @@ public final class CameraController implements CameraController2, PreviewCallbac
                 }
                 if (this.camera != null) {
                     this.camera.release();
+                    this.camera = null;
                     this.opened = false;
                 }
                 // The first camera whose facing equals the profile's getFrameCount() value is
