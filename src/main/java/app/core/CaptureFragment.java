@@ -266,8 +266,9 @@ public abstract class CaptureFragment extends Fragment
                     cameraSettings.settings.getString(cameraSettings.appContext, "PREF_PREVIEW_WIDTH_KEY") :
                     cameraSettings.settings.getString(cameraSettings.appContext, "PREF_PICTURE_WIDTH_KEY");
             tracker.extras.put("ImageWidth", holder);
-            tracker.extras.put("ImageHeight",
-                    cameraSettings.settings.getString(cameraSettings.appContext, "PREF_PREVIEW_HEIGHT_KEY"));
+            tracker.extras.put("ImageHeight", camParamsMgr.isCaptureFixed() ?
+                    cameraSettings.settings.getString(cameraSettings.appContext, "PREF_PREVIEW_HEIGHT_KEY") :
+                    cameraSettings.settings.getString(cameraSettings.appContext, "PREF_PICTURE_HEIGHT_KEY"));
             tracker.extras.put("1080p",
                     String.valueOf(cameraSettings.settings.getBoolean(cameraSettings.appContext, "PREF_HIGH_RES_SUPPORTED")));
             tracker.extras.put("720p",
