@@ -15,33 +15,40 @@ public final class CapturePresenter implements CaptureContract.Presenter {
 
         this.engine.addListener(new ScanEngine.Listener() {
 
-            // Engine callbacks need an attached view; after detachView the field is null.
+            // Hints that arrive after detachView (the field is then null) are dropped.
             public final void onAlignDocument() {
-                view.showAlignDocument();
+                CaptureContract.View v = view;
+                if (v != null) v.showAlignDocument();
             }
 
             public final void onHoldSteady() {
-                view.showHoldSteady();
+                CaptureContract.View v = view;
+                if (v != null) v.showHoldSteady();
             }
 
             public final void onTooSmall() {
-                view.showTooSmall();
+                CaptureContract.View v = view;
+                if (v != null) v.showTooSmall();
             }
 
             public final void onNoDocument() {
-                view.showNoDocument();
+                CaptureContract.View v = view;
+                if (v != null) v.showNoDocument();
             }
 
             public final void onTooBlurry() {
-                view.showTooBlurry();
+                CaptureContract.View v = view;
+                if (v != null) v.showTooBlurry();
             }
 
             public final void onDocumentCaptured() {
-                view.showDocumentCaptured();
+                CaptureContract.View v = view;
+                if (v != null) v.showDocumentCaptured();
             }
 
             public final void onTooDark() {
-                view.showTooDark();
+                CaptureContract.View v = view;
+                if (v != null) v.showTooDark();
             }
         });
 
