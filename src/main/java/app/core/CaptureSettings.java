@@ -18,7 +18,7 @@ public class CaptureSettings {
 
     protected static void putDefault(final String s, final int n) {
         try {
-            CaptureSettings.defaults.put(s, 0);
+            CaptureSettings.defaults.put(s, n);
         }
         catch (JSONException ex) {}
     }
