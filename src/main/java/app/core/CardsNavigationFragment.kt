@@ -63,7 +63,7 @@ internal class CardsNavigationFragment(
         super.onCreate(savedInstanceState)
         // The callback is created enabled and never disabled, so while registered it takes every
         // back press.
-        activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
 
                 // showFragment adds every fragment to the back stack, including the first list
