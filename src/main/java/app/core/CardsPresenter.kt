@@ -116,7 +116,12 @@ internal class CardsPresenter(
                 // The visibility result is awaited before the debit cards and outside the try, so
                 // its failure never becomes a debit cards Error state, and the credit section is
                 // set only after the debit state.
-                val showCreditCards = deferredShowCreditCards.await()
+                val showCreditCards = try {
+                    deferredShowCreditCards.await()
+                } catch (e: Exception) {
+                    handleError(e)
+                    false
+                }
 
                 try {
                     val debitCards = deferredDebitCards.await()
