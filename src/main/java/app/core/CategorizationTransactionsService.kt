@@ -18,9 +18,9 @@ class CategorizationTransactionsService(
         )
         return when (response) {
             is CategorizedTransactionsResponse.CategorizedTransactionsResponseBody -> {
-                // Only the first item is used. A null items list gives no transactions and a null
-                // balance, but an empty list makes first() throw.
-                val dataItem = response.items?.first()
+                // Only the first item is used. A null or empty items list gives no transactions
+                // and a null balance.
+                val dataItem = response.items?.firstOrNull()
                 val transactions
                         = dataItem?.transactions.orEmpty()
                 val summaries = dataItem?.summaries.orEmpty()

@@ -66,35 +66,10 @@ public class SubCategoryDetailsTest {
 
     @Test
     public void tappedSubCategoryOpensItsTransactionsOrTheErrorWhenTheyCannotBeLoaded() {
-        LoginState.logIn(AccountType2.PRIVATE);
-        Calendar accountStart = Calendar.getInstance();
-        accountStart.add(Calendar.MONTH, -3);
-        accountStart.set(Calendar.DAY_OF_MONTH, 1);
+        MemoryCategorizationService service = new MemoryCategorizationService();
+        SubCategoryActivity activity = openGroceries(service);
         Calendar monthStart = Calendar.getInstance();
         monthStart.set(Calendar.DAY_OF_MONTH, 1);
-        Calendar now = Calendar.getInstance();
-        SpendingPerCategory groceries = new SpendingPerCategory(new SpendingCategoryInfo("RetailGRO", "Groceries"),
-                Collections.singletonList(link("subcategories", "/categorisation/subcategories")));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubCategoryActivity.class).putExtra(
-                SubCategoryActivity.EXTRA_CATEGORY_SELECTED,
-                new CategorySelected(groceries, new CurrentPeriod(monthStart, now), new CurrentPeriod(accountStart, now)));
-        MemoryCategorizationService service = new MemoryCategorizationService();
-        ActivityController<SubCategoryActivity> controller = Robolectric.buildActivity(SubCategoryActivity.class, intent).create();
-        SubCategoryActivity activity = controller.get();
-        // Registered after the activity's own callbacks: the screens it configures get the in-memory service.
-        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentPreAttached(FragmentManager fragmentManager, Fragment fragment, Context context) {
-                if (fragment instanceof SubCategoriesOverviewFragment) {
-                    ((SubCategoriesOverviewFragment) fragment).configure(activity, service, new CategorizationAnalytics());
-                } else if (fragment instanceof SubCategoryDetailsFragment) {
-                    SubCategoryDetailsInjector injector = ((SubCategoryDetailsFragment) fragment).injector;
-                    ((SubCategoryDetailsFragment) fragment).configure(activity, service, injector.invoiceService,
-                            injector.transactionListContainerAnalytics, injector.transactionIconFactory, injector.transactionsService);
-                }
-            }
-        }, false);
-        controller.start().resume().visible();
 
         SubCategoryDetailsFragment details = tapSubCategoryRow(activity, 1);
         View view = details.requireView();
@@ -132,6 +107,57 @@ public class SubCategoryDetailsTest {
         assertEquals("House", String.valueOf(((Toolbar) errorView.findViewById(R.id.toolbar)).getTitle()));
     }
 
+    /** A sub-category with no transactions in the month shows its page's empty list, not an endless spinner. */
+    @Test
+    public void aSubCategoryWithoutTransactionsInTheMonthShowsTheEmptyList() {
+        MemoryCategorizationService service = new MemoryCategorizationService();
+        service.noTransactions = true;
+        SubCategoryDetailsFragment details = tapSubCategoryRow(openGroceries(service), 1);
+        ViewPager pager = details.requireView().findViewById(R.id.subcategories_pager);
+        LoginState.idleUntil(() -> pager.getVisibility() == View.VISIBLE);
+        View page = details.getChildFragmentManager().getFragments().stream()
+                .filter(Fragment::isResumed).findFirst().get().requireView();
+        LoginState.idleUntil(() -> page.findViewById(R.id.transaction_list_container_progress).getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, page.findViewById(R.id.transaction_list_container_progress).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.transaction_list_container_empty).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.transaction_list_container_error).getVisibility());
+        assertEquals(0, ((LinearLayout) page.findViewById(R.id.transaction_list_container_rows)).getChildCount());
+    }
+
+    /** Logs in and opens the groceries' sub-categories overview, its screens answered by the service. */
+    private static SubCategoryActivity openGroceries(MemoryCategorizationService service) {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Calendar accountStart = Calendar.getInstance();
+        accountStart.add(Calendar.MONTH, -3);
+        accountStart.set(Calendar.DAY_OF_MONTH, 1);
+        Calendar monthStart = Calendar.getInstance();
+        monthStart.set(Calendar.DAY_OF_MONTH, 1);
+        Calendar now = Calendar.getInstance();
+        SpendingPerCategory groceries = new SpendingPerCategory(new SpendingCategoryInfo("RetailGRO", "Groceries"),
+                Collections.singletonList(link("subcategories", "/categorisation/subcategories")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubCategoryActivity.class).putExtra(
+                SubCategoryActivity.EXTRA_CATEGORY_SELECTED,
+                new CategorySelected(groceries, new CurrentPeriod(monthStart, now), new CurrentPeriod(accountStart, now)));
+        ActivityController<SubCategoryActivity> controller = Robolectric.buildActivity(SubCategoryActivity.class, intent).create();
+        SubCategoryActivity activity = controller.get();
+        // Registered after the activity's own callbacks: the screens it configures get the in-memory service.
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentPreAttached(FragmentManager fragmentManager, Fragment fragment, Context context) {
+                if (fragment instanceof SubCategoriesOverviewFragment) {
+                    ((SubCategoriesOverviewFragment) fragment).configure(activity, service, new CategorizationAnalytics());
+                } else if (fragment instanceof SubCategoryDetailsFragment) {
+                    SubCategoryDetailsInjector injector = ((SubCategoryDetailsFragment) fragment).injector;
+                    ((SubCategoryDetailsFragment) fragment).configure(activity, service, injector.invoiceService,
+                            injector.transactionListContainerAnalytics, injector.transactionIconFactory, injector.transactionsService);
+                }
+            }
+        }, false);
+        controller.start().resume().visible();
+        return activity;
+    }
+
     /** Taps a row of the overview page shown and waits for the details it opens. */
     private static SubCategoryDetailsFragment tapSubCategoryRow(SubCategoryActivity activity, int row) {
         SubCategoriesOverviewFragment overview = (SubCategoriesOverviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -153,10 +179,14 @@ public class SubCategoryDetailsTest {
         return link;
     }
 
-    /** Two sub-categories of groceries, one supermarket transaction; the sub-categories call can be made to fail. */
+    /**
+     * Two sub-categories of groceries, one supermarket transaction; the sub-categories call can be made to fail,
+     * and the transactions call to answer with no items (no data for the period).
+     */
     static class MemoryCategorizationService implements CategorizationService {
         final java.util.List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
         volatile boolean failSubCategories;
+        volatile boolean noTransactions;
         private final Currency eur = Currency.getInstance("EUR");
 
         @Override
@@ -175,6 +205,9 @@ public class SubCategoryDetailsTest {
         @Override
         public Object fetchCategorizedTransactions(String endpoint, CategorizedTransactionsRequest body) {
             calls.add("fetchCategorizedTransactions " + endpoint + " " + body.toJson());
+            if (noTransactions) {
+                return new CategorizedTransactionsResponse.CategorizedTransactionsResponseBody(Collections.emptyList());
+            }
             Balance amount = new Balance(new BigDecimal("-12.50"), eur);
             Transaction4 transaction = new Transaction4("t1", new Date(), amount, null, null, Collections.emptyList(),
                     "Albert Heijn", "RetailGROGroceries", false);
