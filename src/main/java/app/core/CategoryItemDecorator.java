@@ -26,13 +26,13 @@ public final class CategoryItemDecorator extends RecyclerView.ItemDecoration {
         final RecyclerView.AdapterDataObserver adapterDataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeChanged(final int positionStart, final int itemCount, final Object payload) {
-                setLastCategoryPosition(productShopAdapter.getItemCount());
+                setLastCategoryPosition(productShopAdapter.getItemCount() - 1);
                 super.onItemRangeChanged(positionStart, itemCount, payload);
             }
 
             @Override
             public void onItemRangeChanged(final int positionStart, final int itemCount) {
-                setLastCategoryPosition(productShopAdapter.getItemCount());
+                setLastCategoryPosition(productShopAdapter.getItemCount() - 1);
                 super.onItemRangeChanged(positionStart, itemCount);
             }
         };

@@ -53,7 +53,7 @@ public final class ProductShopAdapter extends RecyclerView.Adapter<ProductShopAd
             }
         }
         notifyDataSetChanged();
-        // Range observers (CategoryItemDecorator) keep the number of category rows from this call.
+        // Range observers (CategoryItemDecorator) take the last row's position from this call.
         notifyItemRangeChanged(0, items.size());
     }
 
