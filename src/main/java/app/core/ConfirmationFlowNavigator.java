@@ -95,7 +95,7 @@ public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment
                     iFragmentTransaction.replace(containerId, flow, "MONEY_TRANSFER_FLOW_FRAGMENT_TAG");
                     if (iFragmentTransaction.isAddToBackStackAllowed()) {
                         iFragmentTransaction.addToBackStack("CONFIRMATION_BACK_STACK_ENTRY");
-                        iFragmentTransaction.commit();
+                        iFragmentTransaction.commitAllowingStateLoss();
                         return;
                     }
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
