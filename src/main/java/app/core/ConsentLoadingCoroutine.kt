@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import oneapp.productshop.R
@@ -24,7 +25,7 @@ internal suspend fun CoroutineScope.runConsentLoading(
         )
     }
 
-    // Any failure from loadConsent becomes an Error event, and onLoadingFinished runs only on
+    // Any failure from loadConsent other than cancellation becomes an Error event, and onLoadingFinished runs only on
     // success.
     runCatching {
         withContext(presenter.backgroundContext) {
@@ -35,6 +36,7 @@ internal suspend fun CoroutineScope.runConsentLoading(
             presenter.onLoadingFinished()
         },
         onFailure = {
+            if (it is CancellationException) throw it
             presenter.viewStore.events.emit(
                 DialogEvent.Error(MinnaException(it))
             )

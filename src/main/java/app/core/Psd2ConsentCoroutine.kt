@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,7 @@ internal suspend fun CoroutineScope.runPsd2Consent(presenter: ProductShopMinnaDi
             }
         },
         onFailure = {
+            if (it is CancellationException) throw it
             presenter.viewStore.events.emit(
                 DialogEvent.Error(MinnaException(MinnaException(it)))
             )
