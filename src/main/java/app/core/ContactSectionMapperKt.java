@@ -26,7 +26,7 @@ public final class ContactSectionMapperKt {
             String label = contact.label;
             // A link takes priority over a phone number. Without a link, the phone is trimmed and
             // prefixed, for example " 0123 " becomes "tel:0123".
-            String destination = contact.link != null ? contact.link.url : "tel:" + (contact.phone != null ? StringsKt.trim((CharSequence) contact.phone).toString() : null);
+            String destination = contact.link != null ? contact.link.url : (contact.phone != null ? "tel:" + StringsKt.trim((CharSequence) contact.phone).toString() : null);
             // The displayed value follows the same choice as the destination, showing link text if
             // there is a link and the untrimmed phone otherwise.
             collection.add(new SelfService(title, join, contact.link != null ? contact.link.text : contact.phone, icon, false, destination, accessibility, label, 34));
