@@ -467,8 +467,8 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // Listeners are attached again on every call. savedQuery is never cleared, so a restored
-        // query is expanded and resubmitted each time the menu is prepared.
+        // Listeners are attached again on every call. savedQuery is cleared once applied, so a
+        // restored query is expanded and resubmitted only once.
         String value = savedQuery;
 
         if (searchAvailable) {
@@ -481,6 +481,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
                 searchMenuItem.expandActionView();
                 searchView.setIconified(false);
                 searchView.setQuery(value, true);
+                savedQuery = null;
                 slot = (lastSlot + 5) % 128;
             }
         }
