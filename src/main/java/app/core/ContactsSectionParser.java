@@ -43,6 +43,9 @@ public final class ContactsSectionParser {
         try {
             try {
                 ContactsSectionResponse response = this.gson.fromJson(inputStreamReader, ContactsSectionResponse.class);
+                if (response == null) {
+                    throw new JsonParseException("Empty response body");
+                }
                 companion = ResultBox.Companion;
                 failure = new ResultBox(response.contacts);
             } catch (JsonParseException e) {
