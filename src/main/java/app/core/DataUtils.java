@@ -338,7 +338,7 @@ public final class DataUtils {
         } else if (s.isEmpty()) {
             containsAllASCII = OptionalBoolean.empty();
         } else {
-            containsAllASCII = OptionalBoolean.of(asciiEncoder.canEncode(s));
+            containsAllASCII = OptionalBoolean.of(StandardCharsets.US_ASCII.newEncoder().canEncode(s));
         }
         charAnalysis.containsAllASCII = !containsAllASCII.present ? null : containsAllASCII.value;
         OptionalBoolean hasDiacritics = MrzCharValidator.hasDiacritics(s);
