@@ -147,18 +147,20 @@ public final class DateExtensionsKt
         final int today = calendar.get(6);
         calendar.add(5, -1);
         final int yesterday = calendar.get(6);
+        final int yesterdayYear = calendar.get(1);
         calendar.add(5, 2);
         final int tomorrow = calendar.get(6);
+        final int tomorrowYear = calendar.get(1);
         Intrinsics.checkNotNullExpressionValue((Object)calendar, "calendar");
         calendar.setTime(date);
         final int year = calendar.get(1);
         final int dayOfYear = calendar.get(6);
         DateType dateType;
-        if (year == currentYear) {
-            if (dayOfYear == yesterday) {
+        if (year >= yesterdayYear && year <= tomorrowYear) {
+            if (dayOfYear == yesterday && year == yesterdayYear) {
                 dateType = DateType.YESTERDAY;
             }
-            else if (dayOfYear == today) {
+            else if (dayOfYear == today && year == currentYear) {
                 final int n = DateExtensionsKt.counter + 123;
                 DateExtensionsKt.sequence = n % 128;
                 if (n % 2 != 0) {
@@ -166,7 +168,7 @@ public final class DateExtensionsKt
                 }
                 dateType = DateType.TODAY;
             }
-            else if (dayOfYear == tomorrow) {
+            else if (dayOfYear == tomorrow && year == tomorrowYear) {
                 final int n = DateExtensionsKt.sequence + 63;
                 DateExtensionsKt.counter = n % 128;
                 dateType = DateType.TOMORROW;

@@ -215,7 +215,7 @@ public final class InboxBindingsKt {
             Calendar calendar2 = Calendar.getInstance();
             Intrinsics.checkExpressionValueIsNotNull(calendar2, "calendar");
             calendar2.setTime(date);
-            if (calendar2.get(6) == yesterdayOfYear && DateHelper.isThisYear(date)) {
+            if (calendar2.get(6) == yesterdayOfYear && calendar2.get(1) == yesterday.get(1)) {
                 string = context.getString(oneapp.inbox.R.string.inbox__yesterday);
                 Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.inbox__yesterday)");
             } else {
