@@ -56,7 +56,7 @@ public final class DateSheetPresenter implements MvpPresenter {
                     FilterDateRange.CURRENT_YEAR);
         }
         else if (TransactionFormatKt.compareDates(startDate, TransactionFormatKt.getBetweenOneAndTwoYearsAgoStartDate())
-                && TransactionFormatKt.compareDates(TransactionFormatKt.getBetweenOneAndTwoYearsAgoEndDate(), today)) {
+                && TransactionFormatKt.compareDates(endDate, TransactionFormatKt.getBetweenOneAndTwoYearsAgoEndDate())) {
             return new DateRange(TransactionFormatKt.getBetweenOneAndTwoYearsAgoStartDate(), TransactionFormatKt.getBetweenOneAndTwoYearsAgoEndDate(),
                     FilterDateRange.BETWEEN_ONE_AND_TWO_YEARS_AGO);
         }
