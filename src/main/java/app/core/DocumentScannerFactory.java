@@ -20,6 +20,22 @@ public final class DocumentScannerFactory implements Factory<DocumentScanner> {
     private Provider<PageFileStorageImpl> imageProcessorProvider;
     private Provider<Cleaner> cleanerProvider;
 
+    public DocumentScannerFactory(net.syvodor.snap.injection.k module,
+                                  Provider<Context> appContextProvider,
+                                  Provider<DocumentDraftExtractor> draftExtractorProvider,
+                                  Provider<PageFactory> pageFactoryProvider,
+                                  Provider<DocumentProcessor> documentProcessorProvider,
+                                  Provider<PageFileStorageImpl> imageProcessorProvider,
+                                  Provider<Cleaner> cleanerProvider) {
+        this.module = module;
+        this.appContextProvider = appContextProvider;
+        this.draftExtractorProvider = draftExtractorProvider;
+        this.pageFactoryProvider = pageFactoryProvider;
+        this.documentProcessorProvider = documentProcessorProvider;
+        this.imageProcessorProvider = imageProcessorProvider;
+        this.cleanerProvider = cleanerProvider;
+    }
+
     /**
      * Static entry point used by the component with ready-made arguments. It applies the same null
      * check as the provider path.
