@@ -225,7 +225,7 @@ public final class DocumentSelectionBinding2 extends DocumentSelectBindingBase i
                         selected = type;
                     }
                 }
-                IdDocInfoPassportListener.onDocumentSelected(selected);
+                if (IdDocInfoPassportListener != null) { IdDocInfoPassportListener.onDocumentSelected(selected); }
             });
             this.optionGroup.setOnCheckedChangeListener((group, checkedId) -> {
                 OpticalMeansConfig.DocumentType selected = null;
@@ -234,9 +234,9 @@ public final class DocumentSelectionBinding2 extends DocumentSelectBindingBase i
                         selected = type;
                     }
                 }
-                IdDocInfoDocTypeListener.onDocumentSelected(selected);
+                if (IdDocInfoDocTypeListener != null) { IdDocInfoDocTypeListener.onDocumentSelected(selected); }
             });
-            this.toolbar.setNavigationOnClickListener(view -> IdDocInfoContinueAction.invoke());
+            this.toolbar.setNavigationOnClickListener(view -> { if (IdDocInfoContinueAction != null) { IdDocInfoContinueAction.invoke(); } });
         }
         if ((dirtyFlags & 0xbL) != 0) {
             final RadioGroup radioGroup = this.optionGroup;
