@@ -42,6 +42,11 @@ public final class DocumentType implements Serializable {
     }
 
     @Override
+    public final int hashCode() {
+        return this.type.hashCode();
+    }
+
+    @Override
     public final String toString() {
         return this.type;
     }
