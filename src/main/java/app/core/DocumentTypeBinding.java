@@ -165,7 +165,11 @@ public final class DocumentTypeBinding extends ScanInfoBindingBase implements Ac
         if ((dirtyFlags & 0x5L) != 0) {
             // The lambda captures the action chosen in this pass. A later scanInfo change rebinds
             // it.
-            this.toolbar.setNavigationOnClickListener(navigationView -> action.invoke());
+            this.toolbar.setNavigationOnClickListener(navigationView -> {
+                if (action != null) {
+                    action.invoke();
+                }
+            });
         }
     }
 
