@@ -30,12 +30,12 @@ public final class DrawableIconsKt {
             int left = drawable.getBounds().left;
             Resources system = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-            // Icons are sized to 24dp
-            bounds.right = left + (int) (system.getDisplayMetrics().density * 24.0F);
+            // Icons are sized to the desired width in dp
+            bounds.right = left + (int) (system.getDisplayMetrics().density * desiredWidthInDp);
             int top = drawable.getBounds().top;
             Resources system2 = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
-            float f3 = (int) (system2.getDisplayMetrics().density * 24.0F) * f;
+            float f3 = (int) (system2.getDisplayMetrics().density * desiredWidthInDp) / f;
             if (Float.isNaN(f3)) {
                 throw new IllegalArgumentException("Cannot round NaN value.");
             }
