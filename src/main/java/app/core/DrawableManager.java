@@ -111,7 +111,7 @@ public final class DrawableManager {
                     };
 
                     // Builds a three-entry list. ColorStateList returns the first entry whose
-                    // state matches, so disabled must stay ahead of pressed and enabled.
+                    // state matches, so disabled must stay ahead of checked and enabled.
                     private ColorStateList createSwitchTint(Context context) {
                         int[][] states = new int[3][];
                         int[] colors = new int[3];
@@ -124,8 +124,8 @@ public final class DrawableManager {
                             // state.
                             colors[0] = thumbTint.getColorForState(states[0], 0);
 
-                            // Pressed
-                            states[1] = new int[]{android.R.attr.state_pressed};
+                            // Checked
+                            states[1] = new int[]{android.R.attr.state_checked};
                             colors[1] = ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.activatedColor);
 
                             // Enabled
@@ -136,8 +136,8 @@ public final class DrawableManager {
                             states[0] = new int[]{-android.R.attr.state_enabled};
                             colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, AppResources5.AttrIds.thumbColor);
 
-                            // Pressed
-                            states[1] = new int[]{android.R.attr.state_pressed};
+                            // Checked
+                            states[1] = new int[]{android.R.attr.state_checked};
                             colors[1] = ThemeUtils.getThemeAttrColor(context, AppResources5.AttrIds.activatedColor);
 
                             // Enabled
