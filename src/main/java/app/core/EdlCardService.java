@@ -361,14 +361,14 @@ public final class EdlCardService extends AbstractMRTDCardService {
       } catch (GeneralSecurityException gse) {
         throw new CardServiceException("Unexpected security exception", gse);
       }
+
+      // The selector's old session is saved as previousSession before the new BAC session replaces
+      // it.
+      DefaultFileSystem selector = secureFileSelector;
+      selector.setWrapper(bacSession);
     }
 
-    // The selector's old session is saved as previousSession before the new BAC session replaces
-    // it.
-    DefaultFileSystem selector = secureFileSelector;
-    selector.setWrapper(bacSession);
-
-    return new BACResult(secureSession);
+    return new BACResult(bacSession);
   }
 
   /** {@inheritDoc} */
@@ -509,7 +509,7 @@ public final class EdlCardService extends AbstractMRTDCardService {
       }
       // When the selector holds a session with a higher send sequence counter, that session
       // becomes the current one.
-      if (selectorSession.getSendSequenceCounter() > secureSession.getSendSequenceCounter()) {
+      if (null != secureSession && selectorSession.getSendSequenceCounter() > secureSession.getSendSequenceCounter()) {
         secureSession = selectorSession;
       }
     }
