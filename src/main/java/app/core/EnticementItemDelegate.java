@@ -132,7 +132,7 @@ public final class EnticementItemDelegate extends AdapterDelegateImpl<Enticement
         enticementImage.setVisibility(View.VISIBLE);
         String imageUrl = null;
         List<InsightImage> images = insight.images;
-        if (images != null) {
+        if (images != null && !images.isEmpty()) {
             InsightImage image = images.get(0);
             if (image != null) {
                 imageUrl = image.href;
