@@ -66,7 +66,7 @@ internal class FeedbackService(
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         val request = backendCommunication.createRequestBuilder(linkUrl,
         HttpMethod.POST).apply { body = InputStreamRequestBody(feedbackRequestJsonBody.byteInputStream(),
-                feedbackRequestJsonBody.length.toLong(), (FeedbackParser.decode(
+                feedbackRequestJsonBody.toByteArray(Charsets.UTF_8).size.toLong(), (FeedbackParser.decode(
                 intArrayOf(-1076533409, 807026530, 740502750, 511204967, 735772563, 1275795750,
                         145627851, 1425390451),
                 elapsedRealtimeNanos.compareTo(0L) + 15) as java.lang.String).intern()) }.build()
