@@ -29,7 +29,10 @@ public final class FieldKey<T extends MoneyTransferComponent2> {
 
     public final int hashCode()
     {
-        return this.name.hashCode() ^ this.type.hashCode();
+        int h = 0;
+        for (int i = 0; i < this.name.length(); i++)
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.name.charAt(i)));
+        return h ^ this.type.hashCode();
     }
 
     public final String toString()
