@@ -22,6 +22,7 @@ public class FontEditText extends EditText
    private float hintTextSize = -1;
    private int styleFlags = 1;
    private int fontType = 0;
+   private boolean initialized;
 
    public FontEditText(Context context)
    {
@@ -66,6 +67,7 @@ public class FontEditText extends EditText
       {
          hintTextSize = textSize;
       }
+      initialized = true;
       applyTypeface();
    }
 
@@ -99,6 +101,8 @@ public class FontEditText extends EditText
    {
       // Reapplies when all text is removed or text is inserted at index 0 with nothing replaced,
       // covering both leaving and reaching the empty state.
+      if (!initialized)
+         return;
       if (text.length() == 0 && lengthBefore > 0)
          applyTypeface();
       else if (start == 0 && lengthBefore == 0 && lengthAfter > 0)
