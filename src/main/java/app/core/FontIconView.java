@@ -46,6 +46,11 @@ public class FontIconView extends ImageView
          String iconFontText = attrArray.getString(R.styleable.FontIconView_uiIconText);
          iconColors = attrArray.getColorStateList(R.styleable.FontIconView_uiIconColor);
          attrArray.recycle();
+         // Without a colour attribute the glyph takes the glyph colour, as in IconTextView.
+         if (iconColors == null)
+         {
+            iconColors = getResources().getColorStateList(R.color.glyph);
+         }
 
          if (iconFontText != null && !iconFontText.isEmpty())
          {
@@ -58,8 +63,8 @@ public class FontIconView extends ImageView
 
    private void updateDrawable()
    {
-      // A zero char means no glyph and clears the image.
-      if (iconChar != '\0')
+      // A zero char, or a null colour list from setImageFontIcon, means no glyph and clears the image.
+      if (iconChar != '\0' && iconColors != null)
       {
          Context context = getContext();
 
