@@ -102,8 +102,17 @@ public class ForecastingFragment extends Fragment implements View.OnClickListene
 
     // Registers loader 400 with loaderCallbacks; updateForecastingState later fetches it by the
     // same id.
+    if (savedInstanceState != null) {
+      this.active = savedInstanceState.getBoolean("forecasting_active", this.active);
+    }
     this.getLoaderManager().initLoader(400, null, this.loaderCallbacks);
     return rootView;
+  }
+
+  @Override
+  public void onSaveInstanceState(final Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putBoolean("forecasting_active", this.active);
   }
 
   @Override

@@ -3,8 +3,10 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -97,5 +100,27 @@ public class ForecastingSettingsTest {
 
         assertEquals(View.VISIBLE, onIcon.getVisibility());
         assertTrue(FeatureAccess.isEnabled(session(), Feature2.Forecasting));
+    }
+
+    /** A failed save put the switch back to off; turning the screen keeps it off, on the screen and in the session. */
+    @Test
+    public void aFailedSaveStaysOffWhenTheScreenTurns() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Intent next = SettingsHubDeepLinkTest.follow(SettingsHubDeepLinkTest.settingsUrl(R.string.forecasting_settings_url));
+        ActivityController<SettingsHubActivity> hub = Robolectric.buildActivity(SettingsHubActivity.class, next).setup().visible();
+        LoginState.idleUntil(() -> hub.get().getSupportFragmentManager().findFragmentById(R.id.settings_hub_container) instanceof ForecastingFragment);
+        View screen = hub.get().getSupportFragmentManager().findFragmentById(R.id.settings_hub_container).requireView();
+        View onIcon = screen.findViewById(R.id.forecasting_screen_forecasting_on_icon);
+        screen.findViewById(R.id.forecasting_screen_forecasting_on_button).performClick();
+        LoginState.idleUntil(() -> onIcon.getVisibility() == View.INVISIBLE);
+        assertFalse(FeatureAccess.isEnabled(session(), Feature2.Forecasting));
+
+        hub.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment turned = hub.get().getSupportFragmentManager().findFragmentById(R.id.settings_hub_container);
+        assertTrue(String.valueOf(turned), turned instanceof ForecastingFragment);
+        assertFalse("the failed choice is not written into the session", FeatureAccess.isEnabled(session(), Feature2.Forecasting));
+        assertEquals(View.VISIBLE, turned.requireView().findViewById(R.id.forecasting_screen_forecasting_off_icon).getVisibility());
+        assertEquals(View.INVISIBLE, turned.requireView().findViewById(R.id.forecasting_screen_forecasting_on_icon).getVisibility());
     }
 }
