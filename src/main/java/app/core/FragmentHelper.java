@@ -38,7 +38,7 @@ public final class FragmentHelper {
             for (Fragment frag : availableFragments) {
                 // The match uses contains rather than equals, so any tag holding name as a
                 // substring is removed.
-                if (frag != null && frag.getTag().contains(name)) {
+                if (frag != null && frag.getTag() != null && frag.getTag().contains(name)) {
                     FragmentTransaction ft = fm.beginTransaction();
                     ft.remove(frag).commit();
                 }
@@ -58,7 +58,7 @@ public final class FragmentHelper {
         List<Fragment> availableFragments = fm.getFragments();
         if (availableFragments != null) {
             for (Fragment f : availableFragments) {
-                if (f != null && f.getTag().equals(tag)) {
+                if (f != null && tag.equals(f.getTag())) {
                     return true;
                 }
             }
