@@ -119,7 +119,7 @@ class GmtBasketApprovalLogin(intent: Intent) : IntentHandler(intent), CoroutineS
     }
 
     private fun validateResponseState(response: JSONObject, activity: FragmentActivity) {
-        if (response.toString().isEmpty()) {
+        if (response.length() == 0) {
             val message =
                 "Gmt login failed: Empty state, with channel-id: ${
                     intent.getStringExtra(
