@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -17,6 +18,7 @@ internal suspend fun CoroutineScope.runGrantingUrl(presenter: ProductShopMinnaDi
             )
         },
         onFailure = {
+            if (it is CancellationException) throw it
             presenter.viewStore.events.emit(
                 DialogEvent.Error(MinnaException(it))
             )
