@@ -252,8 +252,8 @@ public final class HceManager implements MatrixHCE {
       }
       WifiManager wm = (WifiManager)this.context.getSystemService("wifi");
       boolean wifi = wm.isWifiEnabled();
-      // True only when both mobile data and Wi-Fi are off.
-      ds.dataConnectivity = !mobileData && !wifi;
+      // True when mobile data or Wi-Fi is on.
+      ds.dataConnectivity = mobileData || wifi;
       MatrixHCENativeBridge.setDeviceState(ds);
       HceSupport.logDebug();
     }
