@@ -100,7 +100,7 @@ public final class HighlightedInsightDelegate extends AdapterDelegateImpl<Highli
             InsightImage firstIcon;
             String href;
             // The first icon's address, or null when there is none
-            if (icons != null && (firstIcon = icons.get(0)) != null) {
+            if (icons != null && !icons.isEmpty() && (firstIcon = icons.get(0)) != null) {
                 href = firstIcon.href;
             } else {
                 href = null;
