@@ -8,6 +8,10 @@ import dagger.internal.Factory;
 public final class IDinServiceFactory implements Factory<DialogBuilderFactory> {
     private IDinModule module;
 
+    public IDinServiceFactory(IDinModule module) {
+        this.module = module;
+    }
+
     /**
      * Static path that calls the module directly; a null result throws NullPointerException with
      * the message below.
