@@ -29,7 +29,7 @@ public final class IconFactory {
 			array.recycle();
 			builder.color = androidx.core.content.res.ResourcesCompat.getColor(builder.resources, resourceId, null);
 			builder.colors = null;
-		} catch (NullPointerException e) {
+		} catch (NullPointerException | android.content.res.Resources.NotFoundException e) {
 			// fall back to a fixed color when the themed color cannot be resolved
 			FontIconDrawable.Builder builder = cachedBuilder;
 			builder.color = androidx.core.content.res.ResourcesCompat.getColor(builder.resources, oneapp.ui.R.color.glyph, null);
