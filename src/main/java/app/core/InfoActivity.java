@@ -108,12 +108,6 @@ public class InfoActivity extends INGMobileActivity {
                 // The explicit -1 keeps the "no page name" marker when the extra is missing.
                 analyticsPageName = extras.getInt(InfoActivity.EXTRA_ANALYTICS_PAGENAME, -1);
             }
-            if (!withPadding) {
-                // Zero the horizontal padding around the content.
-                final FrameLayout frameLayout = findViewById(2131365302);
-                // Top and bottom padding are kept. Only left and right are zeroed.
-                frameLayout.setPadding(0, frameLayout.getPaddingTop(), 0, frameLayout.getPaddingBottom());
-            }
             final WebFragment webFragment = WebFragment.newInstance(url, headerStringId);
             final FragmentTransaction fragmentManagerBridge = getSupportFragmentManager().beginTransaction();
             fragmentManagerBridge.add(
@@ -124,10 +118,17 @@ public class InfoActivity extends INGMobileActivity {
         } else {
             // Recreate the state.
             if (savedInstanceState.containsKey(InfoActivity.EXTRA_HEADER_STRING_ID)) {
-                // Only the title id is restored. analyticsPageName stays -1 after recreation, so
-                // onResume tracks the default page.
+                // The title id, padding state and analytics page name are restored.
                 headerStringId = savedInstanceState.getInt(InfoActivity.EXTRA_HEADER_STRING_ID);
             }
+            withPadding = savedInstanceState.getBoolean(InfoActivity.EXTRA_WITH_PADDING);
+            analyticsPageName = savedInstanceState.getInt(InfoActivity.EXTRA_ANALYTICS_PAGENAME, -1);
+        }
+        if (!withPadding) {
+            // Zero the horizontal padding around the content.
+            final FrameLayout frameLayout = findViewById(2131365302);
+            // Top and bottom padding are kept. Only left and right are zeroed.
+            frameLayout.setPadding(0, frameLayout.getPaddingTop(), 0, frameLayout.getPaddingBottom());
         }
         // default title
         setTitle(headerStringId);
@@ -146,8 +147,10 @@ public class InfoActivity extends INGMobileActivity {
     @Override
     public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the header id is saved. This must match the key read back in onCreate.
+        // The header id, padding state and analytics page name are saved. These must match the keys read back in onCreate.
         outState.putInt(InfoActivity.EXTRA_HEADER_STRING_ID, headerStringId);
+        outState.putBoolean(InfoActivity.EXTRA_WITH_PADDING, withPadding);
+        outState.putInt(InfoActivity.EXTRA_ANALYTICS_PAGENAME, analyticsPageName);
     }
 
 }
