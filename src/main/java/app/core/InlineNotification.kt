@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
@@ -33,11 +34,13 @@ class InlineNotification @JvmOverloads constructor(
     private val primaryActionButton: Button by lazy { findViewById<Button>(R.id.primary_action) }
     private val secondaryActionButton: Button by lazy { findViewById<Button>(R.id.secondary_action) }
     private val iconView: ImageView by lazy { findViewById<ImageView>(R.id.icon) }
+    private var boxBackground: Drawable? = null
 
     var colorizeBackground: Boolean = DEFAULT_COLORIZE_BACKGROUND
         set(value) {
             field = value
             if (value) {
+                notificationBox.background = boxBackground
                 updateBackgroundTint(type)
             } else {
                 notificationBox.background = null
@@ -75,6 +78,7 @@ class InlineNotification @JvmOverloads constructor(
         // Inflation has to come before the typed values are applied, because every setter reaches
         // its child view through a lazy findViewById.
         View.inflate(context, R.layout.view_inline_notification, this)
+        boxBackground = notificationBox.background
 
         typedArray?.let {
             // This runs before type because the type setter reads colorizeBackground to decide
@@ -122,15 +126,11 @@ class InlineNotification @JvmOverloads constructor(
     }
 
     /**
-     * Once a content description exists it is kept unchanged, so only the first call builds it
-     * from the prefix and the current message.
+     * Every call rebuilds the content description from the prefix and the current message.
      */
     private fun updateContentDescription() {
-        contentDescription = if (contentDescription != null) {
-            contentDescription.toString()
-        } else {
+        contentDescription =
             "${context.resources.getString(R.string.inline_notification_content_description_prefix)}: $message"
-        }
     }
 
     private fun updateBackgroundTint(type: Type) {
