@@ -162,9 +162,9 @@ public class InputFieldsFragment extends Fragment implements TextWatcher, TextVi
                 }
             }
         }, 500);
-        // The setText calls above already fired afterTextChanged. Reporting false here means the
-        // host starts with "invalid", even when both prefilled fields are non-empty.
-        listener.onValidityChanged(false);
+        // The setText calls above already fired afterTextChanged. Reporting the current state here
+        // means the host starts with "valid" when both prefilled fields are non-empty.
+        listener.onValidityChanged(firstInput.getText().length() > 0 && secondInput.getText().length() > 0);
         return rootView;
     }
 
