@@ -146,12 +146,16 @@ public class InvoiceCaptureFragment extends Fragment implements CaptureContract.
         // callback last set.
         this.shutterButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                presenter.takePicture();
+                if (presenter != null) {
+                    presenter.takePicture();
+                }
             }
         });
         this.flashButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                presenter.captureWithoutFlash();
+                if (presenter != null) {
+                    presenter.captureWithoutFlash();
+                }
             }
         });
         // Hidden from the start.
