@@ -30,13 +30,18 @@ public final class CroppingTaskBuilder {
 
     /**
      * Loads (and decrypts) the image and turns it by its rotation, without applying its crop, since
-     * the whole image is shown for cropping. onFailed runs when the file cannot be read.
+     * the whole image is shown for cropping. onFailed runs when the file cannot be read or decoded.
      */
     public void loadImage(final InvoiceCapturedImage image, final CreateBitmapCallback onLoaded, final Runnable onFailed) {
         mediator.loadImageFromUri(image, new LoadImageCallback() {
             @Override
             public void onImageLoaded(byte[] imageBytes) {
-                mediator.createImage(imageBytes, image, false, onLoaded);
+                try {
+                    mediator.createImage(imageBytes, image, false, onLoaded);
+                } catch (IllegalArgumentException e) {
+                    // Bytes that do not decode as an image fail like a file that cannot be read.
+                    onFailed.run();
+                }
             }
 
             @Override

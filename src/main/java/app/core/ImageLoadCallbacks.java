@@ -14,7 +14,12 @@ final class ImageLoadCallbacks implements LoadImageCallback {
    public final void onImageLoaded(byte[] imageBytes) {
       BitmapSetCallback callback = new BitmapSetCallback(this);
       // Reads invoiceImage when the bytes arrive, not when the load began.
-      this.fragment.presenter.createImage(imageBytes, this.fragment.invoiceImage, true, callback);
+      try {
+         this.fragment.presenter.createImage(imageBytes, this.fragment.invoiceImage, true, callback);
+      } catch (IllegalArgumentException e) {
+         // Bytes that do not decode as an image fail like a file that cannot be read.
+         this.onLoadFailed();
+      }
    }
 
    @Override

@@ -20,6 +20,10 @@ public final class InvoiceImageOptimizer {
         BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
         boundsOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(bytes, 0, bytes.length, boundsOptions);
+        // Bytes that do not decode give no size, on which the sample size loop below never ends.
+        if (boundsOptions.outWidth <= 0 || boundsOptions.outHeight <= 0) {
+            throw new IllegalArgumentException("Unable to decode image bytes");
+        }
         Number maxWidth = imageOptimizationOptions.maxWidth;
         int imageSize = boundsOptions.outWidth;
         Number number = maxWidth == null ? Integer.valueOf(imageSize) : maxWidth;
@@ -34,6 +38,9 @@ public final class InvoiceImageOptimizer {
         BitmapFactory.Options imageOptions = new BitmapFactory.Options();
         imageOptions.inSampleSize = sampleSizeInfo.sampleSize;
         Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, imageOptions);
+        if (image == null) {
+            throw new IllegalArgumentException("Unable to decode image bytes");
+        }
 
         Number rotation = imageOptimizationOptions.rotation;
         int width = image.getWidth();

@@ -140,7 +140,14 @@ public final class UploadInvoicesTask {
 
                         final List<PointF> points = capturedImageData.cropArea;
                         previewImageInvoker.addPoints(new PreviewImagePointsList(points));
-                        final byte[] optimizeAndCompress = InvoiceImageOptimizer.optimizeAndCompress(bytes, previewImageInvoker, build, imageOptimizationRequest);
+                        final byte[] optimizeAndCompress;
+                        try {
+                            optimizeAndCompress = InvoiceImageOptimizer.optimizeAndCompress(bytes, previewImageInvoker, build, imageOptimizationRequest);
+                        } catch (IllegalArgumentException e) {
+                            // Bytes that do not decode as an image fail like a file that cannot be read.
+                            callback4.onFailure();
+                            return;
+                        }
                         final UploadInvoicesTask uploadInvoicesTask = UploadInvoicesTask.this;
                         final InvoiceItem invoiceItem = uploadInvoicesTask.invoiceItem;
                         if (invoiceItem != null) {
