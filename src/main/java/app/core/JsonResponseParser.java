@@ -9,10 +9,10 @@ public final class JsonResponseParser implements ResponseParser4 {
     @Override
     public ApiResponse2 parse(String responseString) {
         Gson gson = new GsonBuilder().create();
-        // When the body holds ")]}',", every occurrence of its first five characters is removed
+        // When the body starts with ")]}',", those first five characters are removed
         // before parsing.
-        if (responseString != null && responseString.contains(")]}',")) {
-            return gson.fromJson(responseString.replace(responseString.substring(START_INDEX, 5), ""), ApiResponse2.class);
+        if (responseString != null && responseString.startsWith(")]}',", START_INDEX)) {
+            return gson.fromJson(responseString.substring(START_INDEX + 5), ApiResponse2.class);
         }
         return gson.fromJson(responseString, ApiResponse2.class);
     }
