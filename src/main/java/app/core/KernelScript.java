@@ -25,7 +25,7 @@ public class KernelScript extends ScriptC {
      * check their allocations against.
      */
     public KernelScript(int rawResourceId, RenderScript rs) {
-        super(rawResourceId, rs);
+        super(rs, rs.getApplicationContext().getResources(), rawResourceId);
         this.u8Type = Element.U8(rs);
         this.u8x4Type = Element.U8_4(rs);
         this.i32Type = Element.I32(rs);
