@@ -102,10 +102,10 @@ public class KeyboardLayout extends RelativeLayout {
 		// The params are edited in place, without setLayoutParams.
 		keyParams.width = keyWidth;
 		keyParams.height = keyHeight;
-		// Even-indexed keys get the extra width. Keys 9 to 11 lose height when the view height is
-		// odd.
-		if(widthRemainder > 0 && i % 2 == 0) {
-			keyParams.width = keyWidth + Math.round(widthRemainder + 0.5f);
+		// The first widthRemainder keys of each row get one extra pixel of width. Keys 9 to 11 lose
+		// height when the view height is odd.
+		if(widthRemainder > 0 && i % 3 < widthRemainder) {
+			keyParams.width = keyWidth + 1;
 		}
 		if(heightRemainder > 0 && i > 8) {
 			keyParams.height -= Math.round(heightRemainder + 0.5f);
