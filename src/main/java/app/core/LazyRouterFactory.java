@@ -20,6 +20,12 @@ public final class LazyRouterFactory implements Factory<Function0<HomeRouter>> {
     private Provider<HomeFeatureSet> homeFeatureSetProvider;
     private HomeModule module;
 
+    public LazyRouterFactory(HomeModule module, Provider<ServiceHubApi> serviceHubApiProvider, Provider<HomeFeatureSet> homeFeatureSetProvider) {
+        this.module = module;
+        this.serviceHubApiProvider = serviceHubApiProvider;
+        this.homeFeatureSetProvider = homeFeatureSetProvider;
+    }
+
     public static Function0<HomeRouter> create(HomeModule homeModule, Lazy<ServiceHubApi> serviceHubApi, Lazy<HomeFeatureSet> homeFeatureSet) {
         Function0<HomeRouter> function0 = homeModule.provideRouter(serviceHubApi, homeFeatureSet);
         Objects.requireNonNull(function0, "Cannot return null from a non-@Nullable @Provides method");
