@@ -275,7 +275,7 @@ public class LimitEditFragment extends Fragment {
         }
 
         // Analytics are recorded before the update request.
-        validateAmount(updatedLimit.newAmount, updatedLimit.endDate);
+        validateAmount(updatedLimit.newAmount, isEndDateChanged() ? updatedLimit.newEndDate : null);
 
         DailyLimitViewModel viewModel = DailyLimitViewModelKt.obtain(activity,
                 new ViewModelInjector(activity));
