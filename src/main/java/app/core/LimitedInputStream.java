@@ -72,7 +72,7 @@ public final class LimitedInputStream extends InputStream {
         if (left == 0) {
             return -1;
         }
-        int read = stream.read(buffer, offset, Math.min((int) left, length));
+        int read = stream.read(buffer, offset, (int) Math.min(left, (long) length));
         if (read > 0) {
             remaining -= (long) read;
         }
