@@ -57,15 +57,17 @@ public final class LinkItemDelegate extends AdapterDelegateImpl<LinkItem> {
             View view = this.itemView;
             ((TextView)view.findViewById(R.id.agreements2__label)).setText(item.label);
             // A missing, zero or negative count hides the badge container (8 is View.GONE). It
-            // also returns before the label's content description is set.
+            // also clears the label's content description and returns.
             if (item.itemCount == null || item.itemCount.intValue() <= 0) {
                 ((FrameLayout)view.findViewById(R.id.agreements2__item_count_container)).setVisibility(8);
+                ((TextView)view.findViewById(R.id.agreements2__label)).setContentDescription(null);
                 return;
             }
 
             // Below, 0 is View.VISIBLE.
             TextView countView = (TextView)view.findViewById(R.id.agreements2__item_count);
             ((View)countView).setVisibility(0);
+            ((FrameLayout)view.findViewById(R.id.agreements2__item_count_container)).setVisibility(0);
             String countDescription;
             // Counts above the maximum are shown capped, as "max+"
             if(item.itemCount.intValue() > item.maxItemCount) {
