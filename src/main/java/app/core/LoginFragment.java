@@ -235,7 +235,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         // Overwrite the entered PIN digits with '.' and reset the buffer
         Arrays.fill(asciiBuffer.bytes, (byte) 46);
         asciiBuffer.length = 0;
-        viewModel.setLoadingState();
+        viewModel.setIdleState((Integer) viewModel.messageBodyId.getValue());
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
     @Override
     public final void onBiometricsDisabledByGlobalSrpEnrollment() {
         LoginViewModel viewModel = (LoginViewModel) viewModel$delegate.getValue();
-        viewModel.showFingerprint.setValue(true);
+        viewModel.showFingerprint.setValue(false);
         viewModel.fingerprintActivated.setValue(false);
         viewModel.showError(com.brarerix.mobile.module.loginnl.R.string.biometrics_disabled_title, com.brarerix.mobile.module.loginnl.R.string.biometrics_disabled_message);
     }

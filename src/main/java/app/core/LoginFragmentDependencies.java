@@ -121,6 +121,7 @@ public final class LoginFragmentDependencies {
             BiometricsEventsListener listener = listener();
             if (listener != null) {
                 listener.onBiometricsAuthenticationCancelled();
+                LoginFragment.getViewModel((LoginFragment) listener).setLoadingState();
             }
         }
 

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginWithPinTest {
     private BackendStandIn backend;
+    private org.robolectric.android.controller.ActivityController<ActivityHost> controller;
     private ActivityHost host;
     private PinEntryView pad;
 
@@ -47,8 +48,9 @@ public class LoginWithPinTest {
         preferences.userPreference = PreferenceStore.loadSettings(preferences.getPreferences());
         preferences.userPreference.registrationStage = RegistrationStage.PIN_CONFIRMED;
         SessionStateHolder.instance = new SessionStateHolder();
-        host = Robolectric.buildActivity(ActivityHost.class, ActivityHost.createLoginIntent(RuntimeEnvironment.getApplication()))
-                .setup().visible().get();
+        controller = Robolectric.buildActivity(ActivityHost.class, ActivityHost.createLoginIntent(RuntimeEnvironment.getApplication()))
+                .setup().visible();
+        host = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         pad = PinPads.find(host.getWindow().getDecorView(), PinEntryView.class);
         assertNotNull(pad);
@@ -125,5 +127,17 @@ public class LoginWithPinTest {
                 assertEquals("digit " + ((PinDigitKey) key).digit + " centred", key.getWidth() / 2, digit.getLeft() + digit.getWidth() / 2, 1);
             }
         }
+    }
+
+    /** Leaving the login screen and coming back (home button, a call) leaves the PIN pad usable: its keys show. */
+    @Test
+    public void theKeysAreBackAfterTheLoginScreenWasPausedAndResumed() {
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.GridLayout keyboard = PinPads.find(pad, android.widget.GridLayout.class);
+        assertFalse(pad.loading);
+        assertEquals(android.view.View.VISIBLE, keyboard.getVisibility());
     }
 }
