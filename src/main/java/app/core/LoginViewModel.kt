@@ -186,6 +186,8 @@ internal class LoginViewModel(
     }
 
     fun cancelLogin() {
+        loginJob?.cancel()
+        loginJob = null
         setIdleState(null)
     }
 
