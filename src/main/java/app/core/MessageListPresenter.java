@@ -99,19 +99,17 @@ public final class MessageListPresenter extends RxPresenter implements SwipeRefr
         disposables.add(repository.deleteMessage(messageToDelete)
 
             .doOnSubscribe(disposable -> {
-                if (!undoDeleteEnabled) {
-                    viewState.inboxListPopup.postValue(MessageListPopup.Error.INSTANCE);
-                }
-            })
-
-            .doOnTerminate(() -> {
-                if (!undoDeleteEnabled) {
+                if (undoDeleteEnabled) {
                     viewState.inboxListPopup.postValue(MessageListPopup.Undo.INSTANCE);
                 }
             })
 
-            .subscribe(NoOpAction.INSTANCE, error -> {
-                if (!undoDeleteEnabled) {
+            .doOnError(error -> {
+                viewState.inboxListPopup.postValue(MessageListPopup.Error.INSTANCE);
+            })
+
+            .subscribe(() -> {
+                if (undoDeleteEnabled) {
                     repository.confirmDeletion(messageToDelete.id);
                 }
 
@@ -119,6 +117,7 @@ public final class MessageListPresenter extends RxPresenter implements SwipeRefr
                 if (!Objects.equals(viewState.inboxListPopup.getValue(), MessageListPopup.Hidden.INSTANCE)) {
                     viewState.inboxListPopup.postValue(MessageListPopup.Hidden.INSTANCE);
                 }
+            }, error -> {
             }));
     }
 

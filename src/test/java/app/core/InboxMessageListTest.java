@@ -134,6 +134,25 @@ public class InboxMessageListTest {
         assertNull(list.exceptionTrigger.getValue());
     }
 
+    /** With undo on, a deletion the user confirms in the undo dialog is confirmed in the inbox; a failed one shows the error popup. */
+    @Test
+    public void aDeletionConfirmedInTheUndoDialogIsConfirmedAndAFailedOneShowsTheError() {
+        MessageListViewState list = new MessageListViewState();
+        InMemoryInbox inbox = new InMemoryInbox(Observable.just(pagedList()));
+        MessageListPresenter withUndo = presenter(list, inbox, true);
+
+        withUndo.deleteMessageLocallyAndDisplayUndo(message("d1", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("d1"), inbox.confirmedIds);
+        assertSame(MessageListPopup.Hidden.INSTANCE, list.inboxListPopup.getValue());
+
+        inbox.deletion = Completable.error(new java.io.IOException("offline"));
+        withUndo.deleteMessageLocallyAndDisplayUndo(message("d2", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(MessageListPopup.Error.INSTANCE, list.inboxListPopup.getValue());
+        assertEquals(Arrays.asList("d1"), inbox.confirmedIds);
+    }
+
     private MessageListPresenter presenter(MessageListViewState state, InboxRepository repository, boolean undo) {
         return new MessageListPresenter(state, repository, new InboxAnalytics(analytics()),
                 new InboxAccessibilityAnnouncer(context), undo);
@@ -180,6 +199,8 @@ public class InboxMessageListTest {
         Observable<PagedList<InboxMessage>> messages;
         final List<InboxMessage> locallyDeleted = new ArrayList<>();
         final List<String> deletedIds = new ArrayList<>();
+        final List<String> confirmedIds = new ArrayList<>();
+        Completable deletion = Completable.complete();
 
         InMemoryInbox(Observable<PagedList<InboxMessage>> messages) {
             this.messages = messages;
@@ -190,8 +211,8 @@ public class InboxMessageListTest {
         @Override public void refresh() { }
         @Override public void deleteMessageById(String messageId) { deletedIds.add(messageId); }
         @Override public void deleteMessageLocally(InboxMessage message) { locallyDeleted.add(message); }
-        @Override public Completable deleteMessage(InboxMessage message) { return Completable.complete(); }
-        @Override public void confirmDeletion(String messageId) { }
+        @Override public Completable deleteMessage(InboxMessage message) { return deletion; }
+        @Override public void confirmDeletion(String messageId) { confirmedIds.add(messageId); }
         @Override public void clear() { }
     }
 
