@@ -191,6 +191,10 @@ public class MiSnapAnalyzer {
 
         ScienceIqaResults iqaResults = analyzeFrame(yuv);
 
+        if (iqaResults == null) {
+            return new AnalysisResult(1);
+        }
+
         AnalysisResult result = collectFlags(iqaResults);
 
         // collectFlags sets orientation 0 only on its corner-dump branch. buildScores then logs
