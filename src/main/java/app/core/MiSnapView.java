@@ -365,8 +365,8 @@ public class MiSnapView extends ToolbarBinding3 {
             counterB = step % 128;
             int head;
             if (step % 2 == 0) {
-                this.overlayPath.moveTo(((Point) corners.get(1)).x, ((Point) corners.get(1)).y);
-                head = 0;
+                this.overlayPath.moveTo(((Point) corners.get(0)).x, ((Point) corners.get(0)).y);
+                head = 1;
             } else {
                 this.overlayPath.moveTo(((Point) corners.get(0)).x, ((Point) corners.get(0)).y);
                 head = 1;
