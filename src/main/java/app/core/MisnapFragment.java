@@ -123,7 +123,6 @@ public class MisnapFragment extends Fragment implements View.OnClickListener {
         if (view != null) {
             view.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
         }
-        layoutListener = null;
         if (this.receiver != null) {
             // Static flags track registration, so unregistering happens only while a registration
             // is recorded.
@@ -145,6 +144,8 @@ public class MisnapFragment extends Fragment implements View.OnClickListener {
         super.onResume();
         // A size already available on resume starts the view directly. Otherwise previewShown is
         // cleared so the sticky handler starts it later.
+        view.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+        view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         IntRange range = EventBus.getDefault().getStickyEvent(IntRange.class);
         if (range != null) {
             view.setPreviewSize(range);
