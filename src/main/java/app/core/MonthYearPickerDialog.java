@@ -91,6 +91,7 @@ public class MonthYearPickerDialog extends ButtonDialogFragment implements Numbe
             int savedYear = savedInstance.getInt("isy", selectedYear);
             int savedMonth = savedInstance.getInt("ism", 7);
             yearPicker.setValue(savedYear);
+            this.updateMonthRange();
             monthPicker.setValue(savedMonth);
         }
     }
