@@ -65,7 +65,7 @@ public final class MrzHostPresenter implements MvpPresenter {
                 guardState = (guardCounter + 79) % 128;
             } else {
                 try {
-                    return new SimpleDateFormat("ddMMyy", locale).parse(str);
+                    return new SimpleDateFormat("yyMMdd", locale).parse(str);
                 } catch (ParseException e) {
                     throw sneakyThrow(e);
                 }
