@@ -698,7 +698,7 @@ public class MrzScanFragment extends BaseFragment implements MRZOCRView.OCRListe
                             || (mrzCorrectnessMode == MRZCorrectnessMode.ACCESS_CONTROL && correctnessCriterion.isReady(DefaultCorrectnessCriterion.CorrectnessState.ACCESS_CONTROL))
                             || (mrzCorrectnessMode == MRZCorrectnessMode.ADVANCE_PASSENGER_INFORMATION && correctnessCriterion.isReady(DefaultCorrectnessCriterion.CorrectnessState.PASSENGER_NAME_RECORD))
                             || (mrzCorrectnessMode == MRZCorrectnessMode.ALL && correctnessCriterion.isReady(DefaultCorrectnessCriterion.CorrectnessState.FULL))
-                            || (mrzConfiguration.getOCRTimeout() > 0 && mrzConfiguration.getOCRTimeout() <= now - firstMrzSeenTime)) {
+                            || (mrzConfiguration.getOCRTimeout() > 0 && firstMrzSeenTime != 0 && mrzConfiguration.getOCRTimeout() <= now - firstMrzSeenTime)) {
 
                         // The document type is published only once a read is accepted.
                         ReadIDData.setInternalDocumentType(internalDocumentType);
