@@ -30,6 +30,9 @@ class MultipleProgressBar : LinearLayout {
     private var progressBarMaxValue = 0f
     private var progressBarGravity = 0
     private var progressBarRadius = 0
+    private var withAnimation = false
+    private var animationDuration = 0L
+    private var progressTotals: MutableList<Float> = ArrayList()
 
 
     constructor(context: Context) : super(context) {
@@ -61,12 +64,12 @@ class MultipleProgressBar : LinearLayout {
             // Both values are running totals, so their difference is this progress's own size. A
             // zero difference means this progress is empty, and a zero previous total means every
             // earlier progress is empty.
-            val absoluteProgress = abs(progressList[index].progressNumber - progressList[index-1].progressNumber)
+            val absoluteProgress = abs(progressTotals[index] - progressTotals[index-1])
 
             (!(progressBarMaxValue == absoluteProgress ||
                     absoluteProgress == 0f ||
-                        progressList[index].progressNumber == 0f ||
-                    progressList[index-1].progressNumber == 0f))
+                        progressTotals[index] == 0f ||
+                    progressTotals[index-1] == 0f))
         } else {
             false
         }
@@ -135,7 +138,7 @@ class MultipleProgressBar : LinearLayout {
             isLastProcess = false
         )
 
-        val withAnimation =
+        withAnimation =
             typedArray.getBoolean(
                 R.styleable.MultipleProgressBar_withAnimation,
                 false
@@ -143,7 +146,7 @@ class MultipleProgressBar : LinearLayout {
 
         if (withAnimation) {
 
-            val animationDuration = typedArray.getInteger(
+            animationDuration = typedArray.getInteger(
                 R.styleable.MultipleProgressBar_animationDuration,
                 1000
             ).toLong()
@@ -317,7 +320,7 @@ class MultipleProgressBar : LinearLayout {
 
             /**
              *  A non-zero progress smaller than one hundredth of the sum is enlarged to it,
-             *  then each progress is replaced by the running total, which gives the weightSum of the bar.
+             *  then the running total of each progress is kept, which gives the weightSum of the bar.
              *  */
             val maxProgressPercentage = 100f
             var percentageDimension = 0f
@@ -325,16 +328,17 @@ class MultipleProgressBar : LinearLayout {
             // The hundredth is taken from the original sum, so enlarging a small progress never
             // changes it. For 50, 0.2 and 49.8 the sum is 100 and the hundredth is 1, so 0.2
             // becomes 1 and the running totals are 50, 51 and 100.8.
+            progressTotals.clear()
             progressList.forEachIndexed { index, progress ->
                 oneHundredthDimensionalValue = general / maxProgressPercentage
-                val absoluteProgress = progress.progressNumber
+                var absoluteProgress = progress.progressNumber
                 if (absoluteProgress < oneHundredthDimensionalValue && absoluteProgress != 0f){
-                    progress.progressNumber = oneHundredthDimensionalValue
+                    absoluteProgress = oneHundredthDimensionalValue
                 }
-                percentageDimension += progress.progressNumber
-                // From here on, progressNumber holds the running total up to this progress, not
+                percentageDimension += absoluteProgress
+                // From here on, progressTotals holds the running total up to this progress, not
                 // its own size. The last entry always equals progressBarMaxValue.
-                progressList[index].progressNumber = percentageDimension
+                progressTotals.add(percentageDimension)
             }
 
             progressBarMaxValue = percentageDimension
@@ -353,6 +357,8 @@ class MultipleProgressBar : LinearLayout {
 
             removeAllViews()
             addView(context)
+            if (withAnimation) loadProgressViewLinearLayoutsWithAnimation(animationDuration)
+            loadSeparators(if (withAnimation) animationDuration else 0L)
         }
 
     }
@@ -427,7 +433,7 @@ class MultipleProgressBar : LinearLayout {
                     backgroundColor,
                     withoutCorner = true,
                     isLastProcess = (isTheLastIndex ||
-                            (progressBarMaxValue == progressItem.progressNumber)
+                            (progressBarMaxValue == progressTotals[index])
                             )
                 )
 
@@ -438,10 +444,10 @@ class MultipleProgressBar : LinearLayout {
                 val params = LayoutParams(
                     LayoutParams.WRAP_CONTENT,
                     LayoutParams.MATCH_PARENT,
-                    progressItem.progressNumber
+                    progressTotals[index]
                 )
                 linearLayout.layoutParams = params
-                linearLayout.weightSum = progressItem.progressNumber
+                linearLayout.weightSum = progressTotals[index]
             }
 
         }

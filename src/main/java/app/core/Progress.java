@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * One coloured part of a MultipleProgressBar: its size and its colour. The bar rewrites progressNumber
- * to the running total of the parts when they are set.
+ * One coloured part of a MultipleProgressBar: its size and its colour. The bar keeps the running
+ * totals of the parts itself and leaves progressNumber as it was set.
  */
 public final class Progress {
     public float progressNumber;
