@@ -453,7 +453,12 @@ public class NfcDataResultFragment extends BaseResultFragment {
 				return -1;
 			}
 
-			return categoryInfo1.getDrivingCategory().compareTo(categoryInfo2.getDrivingCategory());
+			String category1 = categoryInfo1.getDrivingCategory();
+			String category2 = categoryInfo2.getDrivingCategory();
+			if (category1 == null || category2 == null) {
+				return category1 == null ? (category2 == null ? 0 : 1) : -1;
+			}
+			return category1.compareTo(category2);
 		}
 	}
 }
