@@ -1486,9 +1486,11 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
             reader = null;
         }
 
-        // Dropping the bitmaps makes a later loadImage fetch them again. The done flags are kept.
+        // Dropping the bitmaps makes a later loadImage fetch them again. The done flags are reset.
         faceBitmap = null;
         signatureBitmap = null;
+        faceDone = false;
+        signatureDone = false;
     }
 
     @Override
@@ -1722,8 +1724,8 @@ public class NfcReadFragment extends BaseAnimationFragment implements ReadListen
                         // A max of 0 makes the bar indeterminate, and a status id of 0 hides the
                         // status text.
                         progressBar.setIndeterminate(max == 0);
-                        progressBar.setProgress(progress);
                         progressBar.setMax(max);
+                        progressBar.setProgress(progress);
                         progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
                     }
                     if (statusText != null) {
