@@ -85,10 +85,12 @@ class OchapiClientImpl(
 
         // Requires both the flag and a bootstrapped client, so a client that is no longer
         // bootstrapped also blocks the sync.
-        if (isLoggedIn) {
-            accessTokenSessionExchange.sync()
-        } else {
-            throw SyncException("No OCHAPI available because user is not logged in")
+        synchronized(lock) {
+            if (isLoggedIn) {
+                accessTokenSessionExchange.sync()
+            } else {
+                throw SyncException("No OCHAPI available because user is not logged in")
+            }
         }
     }
 
