@@ -28,6 +28,7 @@ public final class OcrGrid {
     private char majorityChar(int row, int col) {
         char best = '_';
         int bestCount = 0;
+        this.confidences[row][col] = 0f;
         // Until 10 frames exist, head equals filled, so slot (head+i)%n is just slot i.
         int n = Math.min(10, this.filled);
 
