@@ -97,8 +97,8 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
 
     @Override
     public final void onEditAddressClicked() {
-        // Raises the address flags on top of the existing hints. onRestartAddress first resets all
-        // other hints.
+        // Replaces the hints so that only the address flags are raised.
+        this.state = new ProfileHints();
         this.state.editPostalCode = true;
         this.state.editHouseNumber = true;
         this.state.editAddressDetails = true;
