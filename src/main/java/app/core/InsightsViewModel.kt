@@ -20,7 +20,7 @@ class InsightsViewModel(private val repository: Repository) : ViewModel(), Corou
 
     /** Opens the insight's link for the event; an insight without such a link reports nothing. */
     suspend fun reportInsightEvent(insight: Insight, event: InsightEvent) {
-        val rel = event.name.lowercase(Locale.getDefault())
+        val rel = event.name.lowercase(Locale.ROOT)
         val href = insight.links?.firstOrNull { it.rel == rel }?.href ?: return
         withContext(Dispatchers.IO) {
             try {
