@@ -334,9 +334,9 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
                 notPlanned = !planned;
                 notRejected = !rejected;
             }
-            // 0x180 is 256 | 128. Action visibility depends only on config, so only a full pass or
-            // a new viewState recomputes it.
-            if ((dirtyFlags & 0x180L) != 0L) {
+            // 0x184 is 256 | 128 | 4. Action visibility depends on config, and the action area also
+            // on the order's allowed actions, so bit 4 recomputes it too.
+            if ((dirtyFlags & 0x184L) != 0L) {
                 hideSecondaryAction = !showSecondaryAction;
                 if (hideSecondaryAction) {
                     dirtyFlags |= 4096L;
@@ -344,7 +344,7 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
                     dirtyFlags |= 2048L;
                 }
             }
-            if ((dirtyFlags & 0x180L) != 0L) {
+            if ((dirtyFlags & 0x184L) != 0L) {
                 boolean showTertiaryAction = config != null && config.showTertiaryAction;
                 hideTertiaryAction = !showTertiaryAction;
             }
@@ -362,7 +362,7 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
         }
         // This is true only when both the secondary and the tertiary action are hidden.
         boolean hideBothActions = false;
-        if ((dirtyFlags & 0x180L) != 0L && hideSecondaryAction) {
+        if ((dirtyFlags & 0x184L) != 0L && hideSecondaryAction) {
             hideBothActions = hideTertiaryAction;
         }
         boolean canCancel = false;
@@ -384,22 +384,11 @@ public final class OrderCardBindingImpl extends OrdersSummaryBinding implements 
             }
             hideCancel = !canCancel;
         }
-        if ((dirtyFlags & 0x180L) != 0L) {
+        if ((dirtyFlags & 0x184L) != 0L) {
             // The action area is hidden when no action (cancel, secondary, tertiary) is available
-            boolean cancelVisible = false;
-            if (viewState.config.cancelEnabled) {
-                Object value = viewState.orderDetails.getValue();
-                if (value == null) {
-                    value = null;
-                }
-                Order currentOrder = (Order) value;
-                List<?> actions;
-                if (currentOrder != null && (actions = currentOrder.allowedActions) != null) {
-                    cancelVisible = actions.contains("CANCEL");
-                }
-            }
-            boolean secondaryVisible = viewState.config.showSecondaryAction;
-            boolean tertiaryVisible = viewState.config.showTertiaryAction;
+            boolean cancelVisible = !hideCancel;
+            boolean secondaryVisible = showSecondaryAction;
+            boolean tertiaryVisible = !hideTertiaryAction;
             boolean hideActions = !cancelVisible && !secondaryVisible && !tertiaryVisible;
             this.summaryFooter.setVisibility(hideActions ? View.GONE : View.VISIBLE);
             this.summaryCaption.setVisibility(hideTertiaryAction ? View.GONE : View.VISIBLE);
