@@ -260,7 +260,7 @@ public final class OrdersFragment extends Fragment {
         fragmentTransaction.add(oneapp.orders.R.id.orders_fragment_container, fragment, "orders__detail_fragment");
         if (fragmentTransaction.isAddToBackStackAllowed()) {
             fragmentTransaction.addToBackStack("orders__detail_fragment");
-            View view = (View) ordersFragment.ordersListFragmentView.getValue();
+            View view = ordersFragment.currentOrdersListFragmentView();
             if (view != null) {
                 OrderExtensionsKt.setAccessibilityImportant(view, false);
             }
@@ -269,6 +269,11 @@ public final class OrdersFragment extends Fragment {
             return fragmentTransaction;
         }
         throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+    }
+
+    private View currentOrdersListFragmentView() {
+        Fragment listFragment = getChildFragmentManager().findFragmentByTag("orders__list_fragment");
+        return listFragment != null ? listFragment.getView() : null;
     }
 
     public static final FragmentActivity getAppActivity(OrdersFragment ordersFragment) {
@@ -296,7 +301,7 @@ public final class OrdersFragment extends Fragment {
             }
             MutableLiveData toolbarConfiguration = getToolbarConfiguration(this);
             toolbarConfiguration.setValue(new OrdersToolbarConfiguration(i, false, z2));
-            View view = (View) this.ordersListFragmentView.getValue();
+            View view = currentOrdersListFragmentView();
             if (view != null) {
                 OrderExtensionsKt.setAccessibilityImportant(view, true);
             }
