@@ -30,7 +30,11 @@ class OverviewPresenter(private val view: OverviewStateContainer,
         val rCh = Channel<Pair<OverviewResponse?, List<Any>?>>()
         val st = ReceiveState(AtomicReference<Pair<OverviewResponse?, List<Any>?>>(null to null), rCh, null)
         launch {
-            overviewLoader(st, responses)
+            try {
+                overviewLoader(st, responses)
+            } finally {
+                responses.cancel()
+            }
         }
         launch {
             additionalLoader(st, additionalOverviewItems)
