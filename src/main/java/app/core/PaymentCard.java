@@ -428,6 +428,7 @@ public abstract class PaymentCard implements HceCardApi {
     public final boolean requestRefill(String refillOriginString) {
         // Nothing is broadcast or recorded while this card name has a network operation in flight.
         if (!isNetworkOperationOngoing()) {
+            synchronized (lastRefillTimes) {
             final Long lastRefill = lastRefillTimes.get(cardName);
             final Long currentTimeMilis = System.currentTimeMillis();
             // Example: after a broadcast at t=1000, a request at t=4000 is dropped and one at
@@ -451,6 +452,7 @@ public abstract class PaymentCard implements HceCardApi {
             }
             HceSupport.logDebug();
             return false;
+            }
         }
         HceSupport.logDebug();
         return false;
