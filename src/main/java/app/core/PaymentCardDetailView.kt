@@ -170,6 +170,8 @@ class PaymentCardDetailView : ConstraintLayout {
                     if (showMobilePayments && hasAction(card, ActionRel.MOBILE_PAYMENTS))
                         showInfoNotification(R.string.string87,
                                 R.string.string80, MobilePaymentsCallback(inlineNotificationClickListener))
+                    else
+                        hideNotifications()
                 }
 
                 CardStatus.IN_REQUEST, CardStatus.IN_PRODUCTION -> {
@@ -227,7 +229,7 @@ class PaymentCardDetailView : ConstraintLayout {
                         val sequenceHeight = ((sequenceWidth / parentWidth + 1) * ibanView!!.getLineHeight()).toInt()
                         sequenceHeight
                     }
-            val h = MeasureSpec.makeMeasureSpec(ibanHeight + sequenceHeight, MeasureSpec.EXACTLY)
+            val h = ibanHeight + sequenceHeight
             val layoutParams1 = findCachedView(R.id.wm__iban_and_sequence_number_container).getLayoutParams()
             layoutParams1!!.height = h
 

@@ -199,6 +199,26 @@ public class PaymentCardsScreenTest {
         assertFalse(SettingsHubDeepLinkTest.hasText(details, activity.getString(R.string.payment_card_action_activate)));
     }
 
+    /** The details, shown again for the card now about to end (no mobile payments), drop the earlier card's "on its way" notification. */
+    @Test
+    public void aCardAboutToEndShowsNoEarlierNotification() {
+        PaymentCardsActivity activity = refusedLoad();
+        loadFinished(activity, card());
+        ((ViewGroup) shown(activity).requireView().findViewById(R.id.wm__payment_cards_view_pager)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View detailView = shown(activity).requireView().findViewById(R.id.wm__payment_card_detail_view);
+        assertEquals(View.VISIBLE, detailView.findViewById(R.id.info_notification).getVisibility()); // on its way
+
+        DebitCard ending = new DebitCard("1234", "001", "J. Jansen", new DebitCard.Account("NL01 BANK 0123 4567 89"),
+                CardStatus.TO_BE_ENDED, null, Collections.emptyList());
+        new ViewModelProvider(shown(activity)).get(DebitCardDetailsViewModel.class).getViewStateContainer()._debitCardViewState
+                .setValue(new DebitCardDetailsViewState.Loaded(ending, DebitCardDetailsViewState.SettingsState.None.INSTANCE,
+                        new DebitCardDetailsViewState.ActionsState.Actions(Collections.emptyList())));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, detailView.findViewById(R.id.info_notification).getVisibility());
+        assertEquals(View.GONE, detailView.findViewById(R.id.warning_notification).getVisibility());
+    }
+
     /** Back on the details returns to the list; back on the list (the last screen) closes the cards screen. */
     @Test
     public void backGoesToTheListThenClosesTheScreen() {
