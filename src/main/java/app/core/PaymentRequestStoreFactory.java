@@ -12,6 +12,11 @@ public final class PaymentRequestStoreFactory implements Factory<PaymentRequestS
     private HomeModule module;
     private Provider<PreferenceStore> preferenceStoreProvider;
 
+    public PaymentRequestStoreFactory(HomeModule module, Provider<PreferenceStore> preferenceStoreProvider) {
+        this.module = module;
+        this.preferenceStoreProvider = preferenceStoreProvider;
+    }
+
     /**
      * Static path for callers that already hold a PreferenceStore. No provider is involved.
      */
