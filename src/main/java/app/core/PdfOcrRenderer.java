@@ -75,7 +75,7 @@ public final class PdfOcrRenderer {
         private final List<File> tempFiles = new ArrayList<>();
         private int pageIndex = 0;
 
-        public Session(final Document2 document, final Page[] pages, final Collection<Language> languages) {
+        public Session(final Document2 document, final Page[] pages, final Collection<Language> languages) throws IOException {
             this.pages = pages;
             // The document directory is created before the PDF renderer is given an output path
             // inside it.
@@ -87,7 +87,11 @@ public final class PdfOcrRenderer {
             StringBuilder languages2 = new StringBuilder();
             languages2.append(blobStore.getOCRDataDirectory().getParent());
             languages2.append(File.separator);
-            api.init(languages2.toString(), TextUtils.join("+", langList));
+            if (!api.init(languages2.toString(), TextUtils.join("+", langList))) {
+                api.end();
+                // An IOException lets the composer fall back to composing without OCR.
+                throw new IOException("Could not initialize OCR engine");
+            }
             api.setPageSegMode(TessBaseAPI.PageSegMode.PSM_AUTO_OSD);
             renderer = new TessPdfRenderer(api, PathUtils.normalize(file.getPath()));
         }
@@ -96,10 +100,17 @@ public final class PdfOcrRenderer {
             List<TextBlock> result = new ArrayList<>();
             final Pix pix = baseAPI.getThresholdedImage();
             final ResultIterator it = baseAPI.getResultIterator();
-            it.begin();
-            result.add(createBlock(it, level, pix, type));
-            while (it.next(level)) {
+            try {
+                it.begin();
                 result.add(createBlock(it, level, pix, type));
+                while (it.next(level)) {
+                    result.add(createBlock(it, level, pix, type));
+                }
+            } finally {
+                it.delete();
+                if (pix != null) {
+                    pix.recycle();
+                }
             }
             return result;
         }
