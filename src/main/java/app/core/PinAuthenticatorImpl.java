@@ -81,7 +81,11 @@ final class PinAuthenticatorImpl implements PinAuthenticationStrategy {
             // With upgrade info present, the targetVersion config must resolve, and the result is
             // returned without running the session handler.
             if ((result.upgradeInfo != null)) {
-                credentialsProvider.getConfigFor(targetVersion);
+                try {
+                    credentialsProvider.getConfigFor(targetVersion);
+                } catch (VersionConfigException cause) {
+                    throw new ProxyUpgradeException(cause);
+                }
             }
 
             if ((result.upgradeInfo != null)) {
