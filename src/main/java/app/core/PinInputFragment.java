@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +24,13 @@ public class PinInputFragment extends BaseFlowFragment {
     // Numeric keyboard for the first four characters, capitals afterwards
     private void updateInputType() {
         // The switch happens at length 4. For example, "123" (length 3) gets type 2 and "1234"
-        // (length 4) gets type 4096.
+        // (length 4) gets type 4097.
         boolean short_input = inputField.getText().length() < 4;
         int i;
         if (short_input) {
             i = 2;
         } else {
-            i = 4096;
+            i = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
         }
         inputField.setInputType(i);
     }
