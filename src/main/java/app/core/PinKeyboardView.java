@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -63,7 +64,7 @@ public final class PinKeyboardView extends ConstraintLayout {
         int contentDescriptionId = a.getResourceId(oneapp.mobilepayments.R.styleable.PinKeyboardView_deleteContentDescription, 0);
         a.recycle();
         if(style != 0) {
-            context.setTheme(style);
+            context = new ContextThemeWrapper(context, style);
         }
 
         ViewGroup.inflate(context, oneapp.mobilepayments.R.layout.mp__view_pin_keyboard, this);
