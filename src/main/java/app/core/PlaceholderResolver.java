@@ -19,9 +19,11 @@ public final class PlaceholderResolver {
 
         int startIndex = input.indexOf("${");
         while (startIndex != -1) {
-            // An unclosed "${" makes endIndex 0, so the substring call throws
-            // StringIndexOutOfBoundsException.
+            // An unclosed "${" makes endIndex 0; the rest of the text is then left as it is.
             int endIndex = input.indexOf('}', startIndex) + 1;
+            if (endIndex == 0) {
+                break;
+            }
             String placeholder = input.substring(startIndex, endIndex);
             String placeholderName = placeholder.substring(2, placeholder.length()-1);
             String resolvedValue = values.get(placeholderName);
@@ -29,7 +31,8 @@ public final class PlaceholderResolver {
             // "1-1". Unknown names stay in the text.
             input = placeholder != null && resolvedValue != null ?
                     input.replace(placeholder, resolvedValue) : input;
-            startIndex = input.indexOf("${", startIndex + 1);
+            startIndex = input.indexOf("${",
+                    resolvedValue != null && resolvedValue.isEmpty() ? startIndex : startIndex + 1);
         }
         return input;
     }
