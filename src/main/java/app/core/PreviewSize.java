@@ -35,7 +35,7 @@ public final class PreviewSize implements Comparable {
     }
 
     public int hashCode() {
-        return this.width + this.height;
+        return this.width;
     }
 
 }
