@@ -55,9 +55,8 @@ class ProductDetailsFragment : Fragment() {
     @JvmField
     internal var productName: String? = null
 
-    private val headerImageView: ImageView? by lazy {
-        view?.findViewById<ImageView>(R.id.header_image)
-    }
+    private val headerImageView: ImageView?
+        get() = view?.findViewById<ImageView>(R.id.header_image)
 
     private var actionButton: Button? = null
 
