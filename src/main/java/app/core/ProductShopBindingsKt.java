@@ -120,10 +120,11 @@ public final class ProductShopBindingsKt {
     }
 
     /**
-     * Each pair is (description, rate). Rows are appended after any children the container already
-     * has.
+     * Each pair is (description, rate). Any children the container already has are removed before
+     * the rows are added.
      */
     private static final void setInterestRates(LinearLayout interestsRates, List<Pair<String, String>> interestItems) {
+        interestsRates.removeAllViews();
         for (Pair item : interestItems) {
             int layout = R.layout.interest_item;
             Intrinsics.checkNotNullParameter(interestsRates, "$this$inflate");
@@ -169,7 +170,7 @@ public final class ProductShopBindingsKt {
 
     /**
      * The span count changes only when the list uses a GridLayoutManager. The spacing decoration
-     * is added either way, and each call adds another one.
+     * is added either way, replacing any one added earlier.
      */
     private static final void configureConditionsUspListDisplayedHorizontally(RecyclerView recyclerView, List<String> data) {
         int itemsPerRow = GridUtils.getSpanCount(data, 1);
@@ -181,21 +182,25 @@ public final class ProductShopBindingsKt {
         if (gridLayoutManager != null) {
             gridLayoutManager.setSpanCount(itemsPerRow);
         }
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof UspItemSpacing) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
         recyclerView.addItemDecoration(new UspItemSpacing(itemsPerRow));
     }
 
     /**
-     * This only hides the subtitle and container for an empty list; a non-empty list leaves their
-     * visibility as it was.
+     * This hides the subtitle and container for an empty list and shows them for a non-empty
+     * list.
      */
     private static final void setInterestBlocksVisibility(View view, List<Pair<String, String>> interestItems) {
-        if (interestItems.isEmpty()) {
-            TextView interest_block_subtitle = (TextView) view.findViewById(R.id.interest_block_subtitle);
-            Intrinsics.checkExpressionValueIsNotNull(interest_block_subtitle, "interest_block_subtitle");
-            interest_block_subtitle.setVisibility(8);
-            LinearLayout interests_container = (LinearLayout) view.findViewById(R.id.interests_container);
-            Intrinsics.checkExpressionValueIsNotNull(interests_container, "interests_container");
-            interests_container.setVisibility(8);
-        }
+        int visibility = interestItems.isEmpty() ? 8 : 0;
+        TextView interest_block_subtitle = (TextView) view.findViewById(R.id.interest_block_subtitle);
+        Intrinsics.checkExpressionValueIsNotNull(interest_block_subtitle, "interest_block_subtitle");
+        interest_block_subtitle.setVisibility(visibility);
+        LinearLayout interests_container = (LinearLayout) view.findViewById(R.id.interests_container);
+        Intrinsics.checkExpressionValueIsNotNull(interests_container, "interests_container");
+        interests_container.setVisibility(visibility);
     }
 }
