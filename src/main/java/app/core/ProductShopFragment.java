@@ -227,6 +227,9 @@ public final class ProductShopFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
+        if (this.progressDialog.isInitialized()) {
+            this.hideProgressDialog();
+        }
         super.onDestroyView();
         AbstractMap cache = this.viewCache;
         if (cache != null) {

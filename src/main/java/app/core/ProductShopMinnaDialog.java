@@ -782,6 +782,9 @@ public final class ProductShopMinnaDialog extends DialogFragment {
 
     @Override
     public final void onDestroyView() {
+        if (progressDialogLazy.isInitialized()) {
+            ((Dialog) progressDialogLazy.getValue()).dismiss();
+        }
         super.onDestroyView();
         AbstractMap cache = this.viewCache;
         if (cache != null) {
