@@ -481,7 +481,8 @@ public final class ProductShopMinnaDialog extends DialogFragment {
         Object titleResult;
         try {
             Result.Companion resultCompanion = Result.Companion;
-            titleResult = (String) toolbarTitleStack.pop();
+            toolbarTitleStack.pop();
+            titleResult = (String) toolbarTitleStack.peek();
         } catch (Throwable exception) {
             Result.Companion resultCompanion = Result.Companion;
             Intrinsics.checkNotNullParameter(exception, "exception");
