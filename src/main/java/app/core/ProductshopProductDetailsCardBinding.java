@@ -133,6 +133,11 @@ public final class ProductshopProductDetailsCardBinding extends ProductListBaseB
                     }
                     // Every tablet rebind with a list hands over a new SpacingDecoration built
                     // from the same span count.
+                    for (int i = mRecyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (mRecyclerView.getItemDecorationAt(i) instanceof UspItemSpacing) {
+                            mRecyclerView.removeItemDecorationAt(i);
+                        }
+                    }
                     mRecyclerView.addItemDecoration(new UspItemSpacing(spanCount));
                 }
             }
