@@ -260,6 +260,8 @@ public class ProfileSummaryFragment extends BaseFlowFragment {
                     emailView.setText(ProfileTextFormatter.describeTertiaryValue(data));
                     // statusFlag has three states. Null hides both the status and the birth-date
                     // edit control, while true and false choose the status text.
+                    statusView.setVisibility(View.VISIBLE);
+                    hideView.setVisibility(View.VISIBLE);
                     if (data.statusFlag == null) {
                         statusView.setVisibility(View.GONE);
                         hideView.setVisibility(View.GONE);
