@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentManager;
  */
 public final class ProgressDialogController implements ActionCallbacks, LoadingTaskListener {
     private final FragmentActivity host;
+    // A dialog whose add is committed but not yet run; its tag finds it only once the add has run.
+    private ProgressDialogFragment pendingDialog;
 
     public ProgressDialogController(FragmentActivity fragmentActivity) {
         this.host = fragmentActivity;
@@ -53,6 +55,9 @@ public final class ProgressDialogController implements ActionCallbacks, LoadingT
     public final void attachTask(ActivityAsyncTask<?, ?, ?> activityAsyncTask, boolean z) {
         synchronized (this) {
             Fragment progressDialog = host.getSupportFragmentManager().findFragmentByTag("TAG_ActivityProgressDialog");
+            if (progressDialog == null) {
+                progressDialog = pendingDialog;
+            }
             if (progressDialog == null || (progressDialog instanceof ProgressDialogFragment)) {
                 ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) progressDialog;
                 if (progressDialogFragment == null) {
@@ -63,6 +68,15 @@ public final class ProgressDialogController implements ActionCallbacks, LoadingT
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         transaction.add(0, progressDialogFragment, "TAG_ActivityProgressDialog");
+                        pendingDialog = progressDialogFragment;
+                        transaction.runOnCommit(new Runnable() {
+                            @Override
+                            public void run() {
+                                synchronized (ProgressDialogController.this) {
+                                    pendingDialog = null;
+                                }
+                            }
+                        });
                         transaction.commitAllowingStateLoss();
                     }
                 }
