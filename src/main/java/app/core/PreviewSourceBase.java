@@ -161,7 +161,7 @@ public class PreviewSourceBase implements CameraController2 {
 
     @Override
     public void setCameraIndex(int index) {
-        this.cameraIndex = index;
+        // Called with the display orientation, as the camera's is turned: a replayed frame has nothing to turn.
     }
 
     @Override
