@@ -355,6 +355,41 @@ public class HomeOverviewListTest {
         assertEquals("the insight is gone", 2, list.getAdapter().getItemCount());
     }
 
+    /**
+     * Insights that come with empty icon or image lists are shown all the same, without a picture: the
+     * highlighted insight heads the list, the agreement insight closes its group, the enticement follows.
+     */
+    @Test
+    public void insightsWithEmptyIconAndImageListsAreShown() {
+        HomeActivity home = home();
+        Repository repository = ComponentResolver.getComponent(home).getAgreementsRepository();
+        repository.channel.offer(new OverviewResponse.OverviewSuccess(
+                Arrays.asList(agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40")), null, null,
+                Arrays.asList(new Gson().fromJson("{\"type\":\"HIGHLIGHTED_OVERVIEW\",\"title\":\"Spaar slim\",\"rank\":1,\"iconResponsive\":[]}", Insight.class),
+                        new Gson().fromJson("{\"type\":\"AGREEMENT_OVERVIEW\",\"title\":\"Rood staan?\",\"rank\":1,\"iconResponsive\":[],"
+                                + "\"dynamic\":{\"showCategory\":\"CURRENT\"}}", Insight.class),
+                        new Gson().fromJson("{\"type\":\"ENTICEMENT\",\"title\":\"Sparen?\",\"rank\":1,\"imageResponsive\":[]}", Insight.class))));
+        RecyclerView list = list(home);
+        assertEquals("the highlighted insight, the agreement and its insight, the enticement, each card closed by a footer",
+                7, list.getAdapter().getItemCount());
+        java.util.function.IntFunction<String> title = position -> ((TextView) list.findViewHolderForAdapterPosition(position)
+                .itemView.findViewById(oneapp.agreements2.R.id.agreements2__insight_title)).getText().toString();
+        assertEquals("Spaar slim", title.apply(0));
+        assertEquals("Rood staan?", title.apply(3));
+        assertEquals("Sparen?", title.apply(5));
+    }
+
+    /** A loyalty agreement whose balance has no value is listed with its holder's name and no points. */
+    @Test
+    public void aLoyaltyAgreementWithoutAValueIsListed() {
+        HomeActivity home = home();
+        ComponentResolver.getComponent(home).getAgreementsRepository().channel.offer(new OverviewResponse.OverviewSuccess(
+                Arrays.asList(agreement("LOYALTY-NL04INGB0000000004", true, "Spaarpunten", "null")), null, null, null));
+        AgreementInfo row = list(home).getChildAt(0).findViewById(oneapp.agreements2.R.id.agreements2__info_view);
+        assertEquals("J. Jansen", row.getTextLine1().toString());
+        assertEquals(View.GONE, row.findView(oneapp.agreementswidgets.R.id.agreements2__subtitle).getVisibility());
+    }
+
     /** Privacy mode set in the settings: waving over the proximity sensor hides home's balances. */
     @Test
     public void aWaveHidesTheBalancesInPrivacyMode() throws Exception {
