@@ -181,7 +181,7 @@ public final class RedirectParentFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getSt\u2026page name can't be null\")");
         int counter = cipherIndex + 15;
         cipherOffset = counter % 128;
-        if (counter % 2 == 0) {
+        if (counter % 2 != 0) {
             int length = ((Object[]) null).length;
             return string;
         }
