@@ -105,8 +105,7 @@ public final class RemainingTermBinding extends RemainingTermBindingBase {
                 termUnit != null && term.count != null ? View.VISIBLE : View.GONE);
         }
         if ((mDirtyFlags & 0x6L) != 0L) {
-            // A null or empty code skips setText, so the label keeps whatever text it already
-            // shows.
+            // A null or empty code blanks the label.
             if (loanType != null && loanType.length() != 0) {
                 final String text;
                 if (Intrinsics.areEqual(loanType, LoanType.CONTINUOUS.getCode())) {
@@ -118,6 +117,8 @@ public final class RemainingTermBinding extends RemainingTermBindingBase {
                     text = "";
                 }
                 this.mboundView1.setText(text);
+            } else {
+                this.mboundView1.setText("");
             }
         }
     }
