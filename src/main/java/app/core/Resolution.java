@@ -10,6 +10,11 @@ public final class Resolution {
         return o instanceof Resolution && (this == o || (((Resolution)o).width == this.width && ((Resolution)o).height == this.height));
     }
 
+    @Override
+    public final int hashCode() {
+        return 31 * this.width + this.height;
+    }
+
     public Resolution(final int width, final int height) {
         this.width = width;
         this.height = height;
