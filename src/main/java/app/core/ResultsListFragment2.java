@@ -31,10 +31,12 @@ public class ResultsListFragment2 extends BaseListFragment {
                 }
                 if (transactions2List.isEmpty()) {
                     emptyView.setVisibility(View.VISIBLE);
+                    getListView().setVisibility(View.GONE);
                     return;
                 }
                 emptyView.setVisibility(View.GONE);
                 ListView listView = getListView();
+                listView.setVisibility(View.VISIBLE);
                 Context listContext = requireActivity();
                 Fragment parentFragment = getParentFragment();
                 OperationListener operationListener;

@@ -386,6 +386,32 @@ public class AgreementsOverviewSelectionTest {
         assertEquals(View.VISIBLE, details.findViewById(oneapp.agreements2.R.id.credit_card_payment_overdue_message_card_view).getVisibility());
     }
 
+    /** Planned payments that load again empty show the empty message alone, not the rows of the load before. */
+    @Test
+    public void plannedPaymentsLoadedAgainEmptyHideTheEarlierRows() {
+        LoginState.logIn(AccountType2.PRIVATE);
+        Agreement savings = agreement("SAVINGS-NL91INGB0001234568", true, "\"links\":[" + link("depositschedules", "/agreements/2/schedules") + "],");
+        overview(savings);
+        AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AgreementActivity.class).putExtra("ARG_AGREEMENT_UUID", savings.getUuid())).setup().get();
+        ((ViewGroup) page.findViewById(R.id.agreement_page_actions)).getChildAt(0).performClick();
+        PlannedPaymentsActivity planned = Robolectric.buildActivity(PlannedPaymentsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        LoginState.idleUntil(() -> planned.findViewById(R.id.planned_payments_error).getVisibility() == View.VISIBLE);
+        PlannedPayment order = new PlannedPayment();
+        order.typeCode = "2";
+        order.name = "Verhuurder";
+        order.iban = "NL20INGB0007654321";
+        order.accountNumber = "NL91INGB0001234568";
+        order.amount = new java.math.BigDecimal("750.00");
+        androidx.lifecycle.MutableLiveData<ResultEvent> results = OrdersOverviewViewModelProvider.obtainOrdersOverviewViewModel(planned, new OrdersOverviewInjector()).state.results;
+        results.setValue(new ResultEvent.Loaded(new ResultEvent.Page(Arrays.asList(new PlannedPaymentOccurence(order, 2027, 1, 15)))));
+        android.widget.ListView list = planned.findViewById(android.R.id.list);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        results.setValue(new ResultEvent.Loaded(new ResultEvent.Page(java.util.Collections.emptyList())));
+        assertEquals(View.VISIBLE, planned.findViewById(R.id.orders_overview_empty).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
     /** A loyalty agreement's page shows its quick links card, the points link first. */
     @Test
     public void aLoyaltyPageShowsItsQuickLinks() {
