@@ -21,7 +21,7 @@ public abstract class RetryableOperation implements Runnable {
         this.callback = callback;
         this.redirectUrl = null;
         this.operationName = name;
-        this.retryEnabled = true;
+        this.retryEnabled = retryEnabled;
         this.retryDelays = new LinkedList<>();
 
         // Setting up the retries. The delays are taken from the end of the list: no delay after the
@@ -61,10 +61,13 @@ public abstract class RetryableOperation implements Runnable {
         int retriesLeft = retryDelays.size();
         HceSupport.logWarning();
         try {
-            // An interrupt is swallowed, and the retry goes ahead without the rest of the wait.
+            // An interrupt ends the retries and keeps the thread's interrupt flag set.
             Thread.sleep(delay);
         }
-        catch(InterruptedException ex){}
+        catch(InterruptedException ex){
+            Thread.currentThread().interrupt();
+            return false;
+        }
         return true;
     }
 
@@ -94,9 +97,9 @@ public abstract class RetryableOperation implements Runnable {
                 }
                 if(retryTime != null) {
                     // addFirst puts the delay at the front while delays are taken from the end, so
-                    // it is used after the remaining defaults; Thread.sleep treats it as
-                    // milliseconds.
-                    retryDelays.addFirst(retryTime);
+                    // it is used after the remaining defaults; the header gives seconds, which are
+                    // converted to milliseconds for Thread.sleep.
+                    retryDelays.addFirst(retryTime * 1000);
                 }
                 return true;
             }
