@@ -156,7 +156,7 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void loginMissingField() {
-        this.analytics.trackEvent(R.identification.survey_do_not_scan_not_secure);
+        this.analytics.trackEvent(R.identification.login_missing_field);
     }
     
     @Override
@@ -170,7 +170,7 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void loginNetworkError() {
-        this.analytics.trackEvent(R.identification.survey_do_not_scan_page);
+        this.analytics.trackEvent(R.identification.login_network_error);
     }
     
     @Override
@@ -179,7 +179,7 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void selectProfilePage() {
-        this.analytics.trackEvent(R.identification.survey_do_not_scan_not_secure);
+        this.analytics.trackEvent(R.identification.select_profile_page);
     }
     
     @Override
@@ -199,7 +199,7 @@ public final class SaeIdentificationAnalytics implements IdentificationAnalytics
     
     @Override
     public final void selectProfileGenericError() {
-        this.analytics.trackEvent(R.identification.survey_do_not_scan_page);
+        this.analytics.trackEvent(R.identification.select_profile_generic_error);
     }
     
     @Override

@@ -258,6 +258,8 @@ public final class R {
         public static final int login_cancel = com.brarerix.mobile.R.string.enrollment_identification_login_cancel;
         public static final int login_continue = com.brarerix.mobile.R.string.enrollment_identification_login_continue;
         public static final int login_forgot_credentials = com.brarerix.mobile.R.string.enrollment_identification_login_forgot_credentials;
+        public static final int login_missing_field = com.brarerix.mobile.R.string.enrollment_identification_login_missing_field;
+        public static final int login_network_error = com.brarerix.mobile.R.string.enrollment_identification_login_network_error;
         public static final int login_page = com.brarerix.mobile.R.string.enrollment_identification_login_page;
         public static final int login_wrong_credentials = com.brarerix.mobile.R.string.enrollment_identification_login_wrong_credentials;
         public static final int nfc_mean_failed = com.brarerix.mobile.R.string.enrollment_identification_nfc_mean_failed;
@@ -266,7 +268,9 @@ public final class R {
         public static final int security_questions_page = com.brarerix.mobile.R.string.enrollment_identification_security_questions_page;
         public static final int select_profile_continue = com.brarerix.mobile.R.string.enrollment_identification_select_profile_continue;
         public static final int select_profile_logout = com.brarerix.mobile.R.string.enrollment_identification_select_profile_logout;
+        public static final int select_profile_generic_error = com.brarerix.mobile.R.string.enrollment_identification_select_profile_generic_error;
         public static final int select_profile_network_error = com.brarerix.mobile.R.string.enrollment_identification_select_profile_network_error;
+        public static final int select_profile_page = com.brarerix.mobile.R.string.enrollment_identification_select_profile_page;
         public static final int step1_more_info = com.brarerix.mobile.R.string.enrollment_identification_step1_more_info;
         public static final int survey_do_not_scan_not_secure = com.brarerix.mobile.R.string.enrollment_identification_survey_do_not_scan_not_secure;
         public static final int survey_do_not_scan_other = com.brarerix.mobile.R.string.enrollment_identification_survey_do_not_scan_other;
