@@ -92,6 +92,8 @@ public class ScanCaptureProcessor implements FrameListener {
                     try {
 
                         processing = true;
+                        // A task queued before a final capture must not touch the released analyzer.
+                        if (!accepting) return;
 
                         Context ctx = contextRef.get();
                         // The finally block still clears processing on this early return.
@@ -336,6 +338,9 @@ public class ScanCaptureProcessor implements FrameListener {
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
+                    if (!accepting) {
+                        return;
+                    }
                     AnalysisResult result = analyzer.analyze(rowData);
 
                     int imageQuality = settings.getClampedInt("MiSnapImageQuality", 0, 100,
