@@ -226,7 +226,7 @@ public final class ScanClient {
             int releaseStatus = TasCalls.releaseRiskAssessment(assessment);
             ResultCode releaseCode = TalratiaDelegate.toResultCode(releaseStatus);
             if (!Intrinsics.areEqual(releaseCode, ResultCode.Success.INSTANCE)) {
-                throw ScanClient.buildException(releaseCode, "Could not release risk assessment.");
+                th.addSuppressed(ScanClient.buildException(releaseCode, "Could not release risk assessment."));
             }
             throw th;
         }
