@@ -54,7 +54,7 @@ class ScanDialogBinding private constructor(r: DataBindingComponent?, view: View
 
     private fun onChangeStateLiveData(fieldId: Int): Boolean {
         when (fieldId) {
-            BR.resource -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1
                 }
