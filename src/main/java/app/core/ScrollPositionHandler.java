@@ -28,7 +28,7 @@ public final class ScrollPositionHandler extends SnapHelper {
     View view = null;
     // -1 means no first item is known, and then no view is returned.
     final int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
-    if (firstPosition != -1 && firstPosition <= thresholdPosition) {
+    if (firstPosition != -1 && firstPosition <= thresholdPosition && thresholdPosition < layoutManager.getItemCount()) {
       view = layoutManager.findViewByPosition(thresholdPosition);
       // When the threshold item has no view yet, a request for it is handed to the layout manager
       // and null is returned for now.
@@ -58,7 +58,7 @@ public final class ScrollPositionHandler extends SnapHelper {
   public int findTargetSnapPosition( final RecyclerView.LayoutManager layoutManager, final int velocityX, final int velocityY) {
     final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
     // Any positive velocityY yields no snap target.
-    if (layoutManager.getItemCount() < thresholdPosition) {
+    if (layoutManager.getItemCount() <= thresholdPosition) {
       return -1;
     }
     if (velocityY > 0) {
