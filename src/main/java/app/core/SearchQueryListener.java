@@ -32,7 +32,9 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
         if (!TextUtils.isEmpty(query)) {
             ContactsIntents.slot = (ContactsIntents.lastSlot + 63) % 128;
             this.activity.addressBookFragment.selectedIndex = -1;
-            this.activity.addressBookFragment.adapter.setSelection(-1);
+            if (this.activity.addressBookFragment.adapter != null) {
+                this.activity.addressBookFragment.adapter.setSelection(-1);
+            }
             this.activity.pendingIban = null;
         }
         Filterable adapter = this.activity.addressBookFragment.adapter;
