@@ -123,8 +123,12 @@ public final class SearchService2 {
 					throw new IllegalStateException("The response body is null");
 				}
 				Reader reader = new InputStreamReader(stream, Charsets.UTF_8);
-				SearchResponse searchResponse = responseParser.gson.fromJson(reader, SearchResponse.class);
-				reader.close();
+				SearchResponse searchResponse;
+				try {
+					searchResponse = responseParser.gson.fromJson(reader, SearchResponse.class);
+				} finally {
+					reader.close();
+				}
 				result = new Result4.Success<>(searchResponse.data.fulltext.items);
 			}
 		} catch (Exception e) {
