@@ -135,7 +135,7 @@ public final class ServiceMenuTextsKt {
                     }
                     Resources settingsResources = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue(settingsResources, "resources");
-                    return ssoAccessibilityTextForLink(settingsResources, R.string.servicehub_companies_app_settings);
+                    return ssoAccessibilityTextForLink(settingsResources, R.string.servicehub_selfservice_your_app_settings);
                 case 393966348:
                     if (!textKey.equals("ORGANISATION_DETAILS_SERVICE_TITLE")) {
                         return textKey;
