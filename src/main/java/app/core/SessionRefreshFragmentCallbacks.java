@@ -34,7 +34,9 @@ public final class SessionRefreshFragmentCallbacks extends FragmentManager.Fragm
                     Intrinsics.checkExpressionValueIsNotNull(window2, "window");
                     final Window.Callback callback = window2.getCallback();
                     Intrinsics.checkExpressionValueIsNotNull(callback, "window.callback");
-                    window2.setCallback(new SessionWindowCallback(activity, callback));
+                    if (!(callback instanceof SessionWindowCallback)) {
+                        window2.setCallback(new SessionWindowCallback(activity, callback));
+                    }
                 }
             }
         }
