@@ -11,7 +11,7 @@ public final class SetDeleteConfirmedAction implements Action {
     public SetDeleteConfirmedAction(RxMatrixCardRepository repository, String cardName, boolean prepare) {
         this.repository = repository;
         this.cardName = cardName;
-        this.prepare = true;
+        this.prepare = prepare;
     }
 
     /**
