@@ -11,7 +11,7 @@ public final class SetDeleteRequestedAction implements Action {
     public SetDeleteRequestedAction(RxMatrixCardRepository repository, String cardName, boolean prepare) {
         this.repository = repository;
         this.cardName = cardName;
-        this.prepare = true;
+        this.prepare = prepare;
     }
 
     /**
