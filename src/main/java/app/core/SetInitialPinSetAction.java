@@ -11,7 +11,7 @@ public final class SetInitialPinSetAction implements Action {
     public SetInitialPinSetAction(RxMatrixCardRepository repository, String cardName, boolean value) {
         this.repository = repository;
         this.cardName = cardName;
-        this.value = true;
+        this.value = value;
     }
 
     /**
