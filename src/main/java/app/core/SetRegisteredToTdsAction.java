@@ -11,7 +11,7 @@ public final class SetRegisteredToTdsAction implements Action {
     public SetRegisteredToTdsAction(RxMatrixCardRepository repository, String cardName, boolean value) {
         this.repository = repository;
         this.cardName = cardName;
-        this.value = true;
+        this.value = value;
     }
 
     /**
