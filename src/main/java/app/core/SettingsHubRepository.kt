@@ -181,7 +181,7 @@ class SettingsHubRepository(
             } else {
                 R.string.theme_theme_value_english_language
             }
-            var settingsGroups = settingsListState.value.settingsListWithItemUpdated(R.string.settings_title_theme, languageStatus)
+            var settingsGroups = settingsListState.value.settingsListWithItemUpdated(R.string.settings_title_language, languageStatus)
 
             // Accounts
             if (capabilities.accounts.value) {
