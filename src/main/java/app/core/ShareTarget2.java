@@ -58,7 +58,7 @@ public final class ShareTarget2 {
             if (compareTo == 0) {
                 // The collator follows the current default locale, so the label order can change
                 // with it.
-                return Collator.getInstance(Locale.getDefault()).compare(shareTarget2.label, shareTarget22.label);
+                return Collator.getInstance(Locale.getDefault()).compare(shareTarget2.label.toString(), shareTarget22.label.toString());
             }
             return compareTo;
         }
