@@ -56,12 +56,13 @@ public final class SpacingTextWatcher implements TextWatcher {
         // Rewriting the Editable calls this watcher again; the second pass finds equal text and
         // stops, avoiding a loop.
         if (!e.toString().equals(formatted)) {
+            final boolean wasInserting = inserting;
             e.clear();
             e.insert(0, formatted);
             if (formatted.length() >= cursor) {
                 // A cursor right after a space moves one further unless inserting is set.
                 if (cursor > 0 && cursor - 1 > 0 && e.charAt(cursor - 1) == ' ') {
-                    cursor += (inserting ? 0 : 1);
+                    cursor += (wasInserting ? 0 : 1);
                 }
                 if (cursor >= 0) editText.setSelection(cursor);
             }
