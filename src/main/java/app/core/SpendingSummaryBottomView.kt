@@ -115,8 +115,8 @@ class SpendingSummaryBottomView @JvmOverloads constructor(
     fun setLoading(wantLoading: Boolean) {
         isLoading = wantLoading
 
-        contentView.visibility = if (wantLoading) View.VISIBLE else View.GONE
-        loadingView.visibility = if (wantLoading) View.INVISIBLE else View.VISIBLE
+        loadingView.visibility = if (wantLoading) View.VISIBLE else View.GONE
+        contentView.visibility = if (wantLoading) View.INVISIBLE else View.VISIBLE
     }
 
     /**
