@@ -348,6 +348,8 @@ class StartPaymentFragment(
             }
             visibility = View.VISIBLE
         }
+
+        view!!.findViewById<TextView>(R.id.mp__retry_biometrics_button).visibility = View.GONE
     }
 
     override fun navigateToNfcPaymentSettings() {
