@@ -55,7 +55,7 @@ public final class TableInfoMapper {
                 Iterator it$iv2 = iterable2.iterator();
                 while (it$iv2.hasNext()) {
                     Object element$iv2 = it$iv2.next();
-                    if (((List) element$iv2).size() != $this$validateTableData.headers.size()) {
+                    if (element$iv2 == null || ((List) element$iv2).size() != $this$validateTableData.headers.size()) {
                         zHeadersAndDataCorrespond = false;
                         break;
                     }
