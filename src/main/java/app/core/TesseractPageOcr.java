@@ -58,10 +58,17 @@ public final class TesseractPageOcr implements OcrPerformer {
         List<TextBlock> result = new ArrayList<>();
         final Pix pix = baseAPI.getThresholdedImage();
         ResultIterator it = baseAPI.getResultIterator();
-        it.begin();
-        result.add(createBlock(it, level, pix, type));
-        while (it.next(level)) {
+        try {
+            it.begin();
             result.add(createBlock(it, level, pix, type));
+            while (it.next(level)) {
+                result.add(createBlock(it, level, pix, type));
+            }
+        } finally {
+            it.delete();
+            if (pix != null) {
+                pix.recycle();
+            }
         }
         return result;
     }
