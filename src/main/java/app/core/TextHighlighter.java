@@ -1,6 +1,8 @@
 package app.core;
 
+import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.style.StyleSpan;
 import android.widget.TextView;
 
 import java.util.Locale;
@@ -29,7 +31,7 @@ public final class TextHighlighter {
                     if (index >= 0) {
                         final StatefulColorSpan colorSpan = new StatefulColorSpan(colorResId);
                         spannableText.setSpan(colorSpan, index, index + searchTermLength, 0);
-                        spannableText.setSpan(1, index, index + searchTermLength, 0);
+                        spannableText.setSpan(new StyleSpan(Typeface.BOLD), index, index + searchTermLength, 0);
                         // Search resumes after the hit, so "aa" in "aaa" marks one span.
                         offset = index + searchTermLength;
                     }
