@@ -15,6 +15,12 @@ public final class TextRecognitionProvider implements Factory<TextRecognition> {
     private k injectionModule;
     private Provider<SapManager> sapManagerProvider;
 
+    public TextRecognitionProvider(k injectionModule, Provider<SapManager> sapManagerProvider, Provider<DocumentTextRecognition> configProvider) {
+        this.injectionModule = injectionModule;
+        this.sapManagerProvider = sapManagerProvider;
+        this.configProvider = configProvider;
+    }
+
     /**
      * Static path taking already resolved arguments. It has the same null rejection as get().
      */
