@@ -12,9 +12,9 @@ public final class TextSpans {
 
 		final SpannableStringBuilder sb = new SpannableStringBuilder(source);
 
-		final int iconStart = sb.length();
+		final int iconStart = position;
 		sb.insert(position, iconString);
-		final int iconEnd = sb.length();
+		final int iconEnd = position + iconString.length();
 
 		sb.setSpan(new FontSpan(context, iconFontResource), iconStart, iconEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
