@@ -21,8 +21,8 @@ public final class ThemeExtensionsKt {
     $this$resolveColorAttr.getTheme().resolveAttribute(colorAttr, typedValue, true);
     int resourceId = typedValue.resourceId;
     // resourceId is 0 when the attribute holds an inline value rather than a resource reference.
-    int color = resourceId != 0 ? resourceId : typedValue.data;
-    return ContextCompat.getColor($this$resolveColorAttr, color);
+    int color = resourceId != 0 ? ContextCompat.getColor($this$resolveColorAttr, resourceId) : typedValue.data;
+    return color;
   }
 
   public static final void showNavigationIconBack(Toolbar $this$showNavigationIconBack) {
