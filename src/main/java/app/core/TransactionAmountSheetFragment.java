@@ -99,7 +99,17 @@ public final class TransactionAmountSheetFragment extends RoundedBottomSheetDial
         }
         AspectInitializer aspectInitializer = new AspectInitializer();
         Intrinsics.checkParameterIsNotNull(aspectInitializer, "initializer");
-        selectedAspectDelegate = LazyKt.lazy(aspectInitializer);
+        selectedAspectDelegate = new Lazy() {
+            @Override
+            public Object getValue() {
+                return aspectInitializer.invoke();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return true;
+            }
+        };
         updateUi = new Observer() {
             @Override
             public final void onChanged(Object value) {
