@@ -11,6 +11,11 @@ public final class UnreferencedSourcesProviderFactory implements Factory<Unrefer
     private k injectionModule;
     private Provider<PageStoreStrategy> strategyProvider;
 
+    public UnreferencedSourcesProviderFactory(k module, Provider<PageStoreStrategy> strategyProvider) {
+        this.injectionModule = module;
+        this.strategyProvider = strategyProvider;
+    }
+
     /**
      * Static path for callers that already hold a PageStoreStrategy.
      */
