@@ -118,4 +118,10 @@ public class WaitingFragment extends BaseFlowFragment implements StatusPoller.Li
 		handler.postDelayed(delayedStatusAction, STATUS_DELAY_MILLIS);
 		handler.postDelayed(timeoutAction, TIMEOUT_MILLIS);
 	}
+
+	@Override public void onDestroyView() {
+		handler.removeCallbacks(delayedStatusAction);
+		handler.removeCallbacks(timeoutAction);
+		super.onDestroyView();
+	}
 }
