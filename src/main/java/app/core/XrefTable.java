@@ -9,19 +9,19 @@ public final class XrefTable extends PdfTableBase {
 	int firstObject;
 
 	/**
-	 * The free entry for object 0, with generation 65536, is added first both here and after
+	 * The free entry for object 0, with generation 65535, is added first both here and after
 	 * reset.
 	 */
 	public XrefTable() {
 		super.reset();
-		addEntry(0, 65536, false);
+		addEntry(0, 65535, false);
 		firstObject = 0;
 	}
 
 	@Override
 	public final void reset() {
 		super.reset();
-		addEntry(0, 65536, false);
+		addEntry(0, 65535, false);
 		firstObject = 0;
 	}
 
@@ -30,9 +30,9 @@ public final class XrefTable extends PdfTableBase {
 	 */
 	public final void addEntry(int offset, int generation, boolean inUse) {
 		StringBuilder entryBuilder = new StringBuilder();
-		entryBuilder.append(String.format(Locale.getDefault(), "%010d", offset));
+		entryBuilder.append(String.format(Locale.ROOT, "%010d", offset));
 		entryBuilder.append(' ');
-		entryBuilder.append(String.format(Locale.getDefault(), "%05d", generation));
+		entryBuilder.append(String.format(Locale.ROOT, "%05d", generation));
 		if (inUse)
 			entryBuilder.append(" n");
 		else

@@ -114,6 +114,8 @@ public class PdfShareActivityTest {
             String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
             assertTrue(pdf.startsWith("%PDF"));
             assertTrue(pdf.trim().endsWith("%%EOF"));
+            // The cross-reference table opens with the free entry of object 0, generation 65535.
+            assertTrue(pdf.contains("\r\n0000000000 65535 f\r\n"));
         }
 
         DialogFragment preview = (DialogFragment) activity.getSupportFragmentManager()
