@@ -180,9 +180,11 @@ public abstract class INGMobileActivity
 
     @Override public void onResult(ButtonDialogFragment xg, boolean ok){
         if (xg instanceof MessageDialogFragment) {
-            // Any MessageDialogFragment result starts the task, whether ok is true or false.
-            pendingTask = new OrderExecutionTask();
-            pendingTask.execute(receiver.getResultModel());
+            // A confirmed MessageDialogFragment result starts the task.
+            if (ok) {
+                pendingTask = new OrderExecutionTask();
+                pendingTask.execute(receiver.getResultModel());
+            }
         }
     }
 
