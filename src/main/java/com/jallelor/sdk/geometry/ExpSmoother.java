@@ -32,8 +32,9 @@ public class ExpSmoother {
             // Elapsed seconds in units of the time constant
             final double delta = ((new Date()).getTime() - lastUpdate.getTime()) / 1000.0 / timeConstant;
             final double w = Math.exp(-delta);
-            final double modvel = ((1.0 - w) / delta - w) * velocity;
-            final double modsam = (1.0 - (1.0 - w) / delta) * sample;
+            final double ratio = delta == 0.0 ? 1.0 : (1.0 - w) / delta;
+            final double modvel = (ratio - w) * velocity;
+            final double modsam = (1.0 - ratio) * sample;
             final double modval = w * value;
             // The three weights sum to 1, so a constant input stays constant. At delta 1: 0.368
             // value, 0.264 previous sample, 0.368 new sample.
