@@ -50,6 +50,7 @@ public abstract class AnimatableObject extends RelativeLayout {
     private float initialImageWidthPercentage;
     private float initialTranslationXPercentage = 0;
     private float initialTranslationYPercentage = 0;
+    private boolean frontImageReplaced;
 
     public AnimatableObject(Context context) {
         super(context);
@@ -236,6 +237,7 @@ public abstract class AnimatableObject extends RelativeLayout {
         layoutParams.addRule(CENTER_IN_PARENT);
         contentView = new RelativeLayout(context);
         contentView.setLayoutParams(layoutParams);
+        contentView.setCameraDistance(CAMERA_DISTANCE);
 
         // One LayoutParams object is shared by the front and back images. Setting the front image
         // width later also sets the back image width.
@@ -358,14 +360,16 @@ public abstract class AnimatableObject extends RelativeLayout {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        if (frontImage != null) {
+        if (frontImage != null && frontImage.getMeasuredWidth() > 0) {
             // Image height follows the front image's measured aspect ratio. Example:
-            // mainImageWidth 300 and a measured 600x400 image give 200. reset() reruns because the
-            // touch point and alignment offsets depend on it.
+            // mainImageWidth 300 and a measured 600x400 image give 200. Unless a step has replaced
+            // the front image, reset() reruns because the touch point and alignment offsets depend on it.
             float height = mainImageWidth * frontImage.getMeasuredHeight() / frontImage.getMeasuredWidth();
             if (height != mainImageHeight) {
                 mainImageHeight = height;
-                reset();
+                if (!frontImageReplaced) {
+                    reset();
+                }
             }
         }
     }
@@ -390,6 +394,7 @@ public abstract class AnimatableObject extends RelativeLayout {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (imageView != null) {
+                    frontImageReplaced |= imageView == frontImage;
                     imageView.setImageResource(resourceId);
                 }
             }
@@ -420,6 +425,7 @@ public abstract class AnimatableObject extends RelativeLayout {
         if (frontImage != null) {
             frontImage.setImageResource(frontImageResource);
             frontImage.setElevation(2);
+            frontImageReplaced = false;
         }
 
         if (backImage != null) {
