@@ -42,6 +42,18 @@ public class AnimatableOpenablePassport extends AnimatablePassport {
      */
     public AnimatorSet close() {
         AnimatorSet open = open();
+        // Keeps the hinge pivot from reset() while closing, so the touch point ends at its closed
+        // position.
+        open.removeAllListeners();
+        open.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                if (touchPoint != null) {
+                    touchPoint.setPivotX(touchPointWidth / 2f + mainImageWidth / 2f - touchPoint.getTranslationX());
+                    touchPoint.setPivotY(touchPointWidth / 2f + mainImageHeight / 2f - touchPoint.getTranslationY());
+                }
+            }
+        });
         open.setInterpolator(new Interpolator() {
             @Override
             public float getInterpolation(float input) {
