@@ -74,14 +74,16 @@ public abstract class InstructionView extends RelativeLayout implements
                 // with line height 30 gives 45×30.
                 int ePassportSymbolDimension = Math.round((float) ePassportSymbol.getIntrinsicWidth() / (float) ePassportSymbol.getIntrinsicHeight() * lineHeight);
                 ePassportSymbol.setBounds(0, 0, ePassportSymbolDimension, lineHeight);
-                // Each segment is followed by a space, and the ImageSpan draws the symbol over
+                // Each segment except the last is followed by a space, and the ImageSpan draws the symbol over
                 // that space. If the symbol fails to load, finalString stays empty and the view
                 // shows no text.
-                String[] substrings = text.split(E_PASSPORT_SYMBOL_PLACEHOLDER);
-                for (String substring : substrings) {
-                    finalString.append(substring);
-                    finalString.append(" ");
-                    finalString.setSpan(new ImageSpan(ePassportSymbol), finalString.length() - 1, finalString.length(), 0);
+                String[] substrings = text.split(E_PASSPORT_SYMBOL_PLACEHOLDER, -1);
+                for (int i = 0; i < substrings.length; i++) {
+                    finalString.append(substrings[i]);
+                    if (i < substrings.length - 1) {
+                        finalString.append(" ");
+                        finalString.setSpan(new ImageSpan(ePassportSymbol), finalString.length() - 1, finalString.length(), 0);
+                    }
                 }
             }
 
