@@ -99,7 +99,7 @@ public class NFCConfiguration implements Serializable {
 			}
 			catch(InvocationTargetException exception) {
 				// Unwraps the reflective call's failure so a bad signature surfaces as
-				// SignatureException. Other checked causes and Errors fall through to
+				// SignatureException. Other checked causes and Errors are wrapped in
 				// IllegalStateException.
 				Throwable cause = exception.getCause();
 				
@@ -109,6 +109,8 @@ public class NFCConfiguration implements Serializable {
 				else if(cause instanceof RuntimeException) {
 					throw (RuntimeException)cause;
 				}
+				
+				throw new IllegalStateException("Unable to set CSCA master list!", cause);
 			}
 		}
 		
