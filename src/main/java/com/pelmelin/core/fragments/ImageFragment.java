@@ -125,6 +125,10 @@ public class ImageFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Activity activity = getActivity();
+        if (activity != null && activity.isChangingConfigurations()) {
+            return;
+        }
         SCREEN = null;
         BITMAP = null;
         BACK_FRAGMENT_CLASS = null;
