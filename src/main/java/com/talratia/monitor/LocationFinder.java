@@ -156,7 +156,7 @@ public final class LocationFinder implements LocationProvider
 					return lhs.getTime() > rhs.getTime() ? 1 : (lhs.getTime() == rhs.getTime() ? 0 : -1); 
 				}
 			});
-			return locations.get(0);
+			return locations.get(locations.size() - 1);
 		}
 		catch (IllegalArgumentException e)
 		{
