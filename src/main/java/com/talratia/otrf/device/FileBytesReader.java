@@ -25,13 +25,19 @@ public final class FileBytesReader extends BaseHelper {
      * the bytes already read are returned.
      */
     private static byte[] readFile(String filePath) {
-        InputStream fis;
+        InputStream fis = null;
         byte[] fileBytes;
         try {
             File f = new File(filePath);
             fis = new FileInputStream(f);
             fileBytes = StreamUtils.read(fis);
         } catch (IOException e) {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException closeError) {
+                }
+            }
             return null;
         }
         try {

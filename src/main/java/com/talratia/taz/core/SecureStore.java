@@ -130,8 +130,11 @@ public final class SecureStore {
 
             // false means any existing content is replaced, not appended to.
             fos = new FileOutputStream(filePath, false);
-            fos.write(data.getBytes("utf-8"));    
-            fos.close();
+            try {
+                fos.write(data.getBytes("utf-8"));    
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             return ERR_NOT_FOUND;
         } catch (IOException e)
@@ -153,13 +156,16 @@ public final class SecureStore {
             String filePath = dirPath + fileName;
 
             FileInputStream fis = new FileInputStream(filePath);
-            while( (ch = fis.read()) != -1)
-            {
-                // Each byte becomes one char. This only gives back the written text because
-                // everything stored is Base64, which is ASCII.
-                data =  data + Character.toString((char) ch);
+            try {
+                while( (ch = fis.read()) != -1)
+                {
+                    // Each byte becomes one char. This only gives back the written text because
+                    // everything stored is Base64, which is ASCII.
+                    data =  data + Character.toString((char) ch);
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
 
         } catch (FileNotFoundException e) 
         {
