@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.os.Build;
 import android.os.Environment;
 
@@ -159,7 +160,7 @@ public final class PackageHelper extends BaseHelper {
     } catch (PackageManager.NameNotFoundException e) {
       DiagnosticLog.log(ErrorMessages.err_find_package.getMessage() + packageName);
     }
-    XmlPullParser parser = null;
+    XmlResourceParser parser = null;
     if (resources != null) {
       try {
         parser = resources.getAssets().openXmlResourceParser(ErrorMessages.android_manifest_xml.getMessage());
@@ -230,6 +231,8 @@ public final class PackageHelper extends BaseHelper {
       } catch (XmlPullParserException e) {
         DiagnosticLog.log(
             ErrorMessages.err_xml_parser.getMessage() + e.getMessage());
+      } finally {
+        parser.close();
       }
     }
     return (String[]) items.toArray(new String[items.size()]);
