@@ -312,6 +312,11 @@ private static boolean matchesWildcard(String string, String wildcard)
             }
         }
 
+        if (j == wildcard.length())
+        {
+            return i == string.length();
+        }
+
         // position in the string to retry from and position in the wildcard after the last '*'
         int i_star = i;
         int j_star = j;
