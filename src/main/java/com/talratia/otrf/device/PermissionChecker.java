@@ -11,11 +11,15 @@ public final class PermissionChecker extends BaseHelper {
    */
   public static boolean hasPermission(Context context, String permission) {
     try {
-      for (String perm :
+      String[] requested =
           context
               .getPackageManager()
               .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS)
-              .requestedPermissions) {
+              .requestedPermissions;
+      if (requested == null) {
+        return false;
+      }
+      for (String perm : requested) {
         if (perm.equals(permission)) {
           return true;
         }
