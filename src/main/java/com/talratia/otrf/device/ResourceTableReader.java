@@ -260,7 +260,14 @@ private static List<ModelEntry>  readResourceTableFromPath(String sourceDir){
 	if (fis == null) {
 		return null;
 	}
-	return readResourceTable(fis);
+	try {
+		return readResourceTable(fis);
+	} finally {
+		try {
+			fis.close();
+		} catch (IOException e) {
+		}
+	}
 }
 
 /**
