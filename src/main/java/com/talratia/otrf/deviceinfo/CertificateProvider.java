@@ -39,6 +39,7 @@ final class CertificateProvider extends InfoProvider {
 					// is queried again on the next call.
 					pi = pm.getPackageInfo(packageName, 65535);
 					lastPackageName.set(packageName);
+					cachedCertificate.set(null);
 				} catch (PackageManager.NameNotFoundException e1) {
 				}
 				if (pi == null) {
