@@ -204,7 +204,7 @@ public class atasImpl {
 		
 		Map<Integer,Object> parms = null;
 		if (p_tide != 0) {			
-			parms = (Map<Integer,Object>) putParam(1, Long.valueOf(0));
+			parms = (Map<Integer,Object>) putParam(1, p_tide);
 		}
 		
 		return initialize(p_context, p_clnt_info, p_flags, p_forceReloadNativeLib, p_remoteKeyBund, parms, p_delay);
