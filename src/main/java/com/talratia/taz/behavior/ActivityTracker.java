@@ -30,7 +30,7 @@ public final class ActivityTracker
      * Weak, so the tracker never keeps a finished activity alive. Readers must handle a cleared
      * reference.
      */
-    private WeakReference<Activity> activityRef = null;
+    private volatile WeakReference<Activity> activityRef = null;
     private SensorManager      sensorManager = null;
 
     //
