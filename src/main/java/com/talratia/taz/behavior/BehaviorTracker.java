@@ -69,6 +69,8 @@ public final class BehaviorTracker implements ActivityLifecycleCallbacks
 	 */
 	Timer sessionTimer = null;
 	private boolean registered;
+	private View layoutView = null;
+	private OnGlobalLayoutListener layoutListener = null;
 
 	// operation objects
 	private AccelerometerCollector dataSource = null;
@@ -127,11 +129,13 @@ public final class BehaviorTracker implements ActivityLifecycleCallbacks
 
 		// a global layout listener attaches listeners again to all inner views
 		// whenever the layout changes.
+		removeLayoutListener();
 		ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
 		if (viewTreeObserver.isAlive())
 		{
+			layoutView = rootView;
 			viewTreeObserver
-			    .addOnGlobalLayoutListener(new OnGlobalLayoutListener()
+			    .addOnGlobalLayoutListener(layoutListener = new OnGlobalLayoutListener()
 			    {
 				    public void onGlobalLayout()
 				    {
@@ -144,6 +148,20 @@ public final class BehaviorTracker implements ActivityLifecycleCallbacks
 				    }
 			    });
 		}
+	}
+
+	private void removeLayoutListener()
+	{
+		if (layoutView != null && layoutListener != null)
+		{
+			ViewTreeObserver observer = layoutView.getViewTreeObserver();
+			if (observer.isAlive())
+			{
+				observer.removeGlobalOnLayoutListener(layoutListener);
+			}
+		}
+		layoutView = null;
+		layoutListener = null;
 	}
 
 	/**
@@ -372,13 +390,14 @@ public final class BehaviorTracker implements ActivityLifecycleCallbacks
 		{
 			return;
 		}
-		// Only the lifecycle link is removed. View wrappers stay installed but stop recording
-		// because registered is false; they still forward to their delegates.
+		// The lifecycle link and the layout listener are removed. View wrappers stay installed but
+		// stop recording because registered is false; they still forward to their delegates.
 		Application application = environment.getApplication();
 		if (application != null)
 		{
 			application.unregisterActivityLifecycleCallbacks(this);
 		}
+		removeLayoutListener();
 		registered = false;
 	}
 
