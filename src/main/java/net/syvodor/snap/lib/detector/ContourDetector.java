@@ -170,6 +170,9 @@ public class ContourDetector implements ResourceDisposable {
 
   public final DetectionResult detect(byte[] data) {
     Bitmap bitmap = createBitmapFromEncodedData(data);
+    if (bitmap == null) {
+      return DetectionResult.ERROR_NOTHING_DETECTED;
+    }
     DetectionResult result = detect(pointer, bitmap);
     bitmap.recycle();
     return result;
