@@ -103,7 +103,7 @@ public class VIZImages implements Serializable {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append("VIZImages{");
-        builder.append(", sessionId='")
+        builder.append("sessionId='")
                 .append(sessionId).append('\'');
         builder.append(", frontVizImage=")
                 .append(frontVizImage);
