@@ -529,7 +529,7 @@ public final class CameraManager
 		float minRatioDiff = 100;
 
 		for (Camera.Size option : options) {
-			if(option.width > MAX_HORIZONTAL_PICTURE_RESOLUTION || option.height >= MAX_VERTICAL_PICTURE_RESOLUTION) {
+			if(option.width > MAX_HORIZONTAL_PICTURE_RESOLUTION || option.height > MAX_VERTICAL_PICTURE_RESOLUTION) {
 				continue;
 			}
 
@@ -736,7 +736,7 @@ public final class CameraManager
 
 		if (touchToFocusView != null) {
 			// Map the touch to focus view bounds to the area covered by the preview.
-			realPreviewRect.set(touchToFocusView.getX(), touchToFocusView.getY(), touchToFocusView.getWidth(), touchToFocusView.getHeight());
+			realPreviewRect.set(touchToFocusView.getX(), touchToFocusView.getY(), touchToFocusView.getX() + touchToFocusView.getWidth(), touchToFocusView.getY() + touchToFocusView.getHeight());
 			matrix.mapRect(realPreviewRect);
 		}
 
@@ -1711,7 +1711,7 @@ public final class CameraManager
 				int padY = (int) ((v.getMeasuredHeight() * CameraManager.FOCUS_METERING_AREA_PADDING) + FLOAT_TO_INT_ROUNDING);
 				tmpRect.left = viewCoords[0] - ourCoords[0] + padX;
 				tmpRect.right = viewCoords[0] - ourCoords[0] + v.getMeasuredWidth() - padX;
-				tmpRect.top = viewCoords[1] - ourCoords[1];
+				tmpRect.top = viewCoords[1] - ourCoords[1] + padY;
 				tmpRect.bottom = viewCoords[1] - ourCoords[1] + v.getMeasuredHeight() - padY;
 
 				// Translate for scale change.
