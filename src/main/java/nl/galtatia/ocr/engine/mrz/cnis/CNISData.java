@@ -441,24 +441,27 @@ public final class CNISData extends MRZData {
             this.setScores(other.getScores(ISSUING_DEPARTMENT), ISSUING_DEPARTMENT);
             merged = true;
         }
-        if (isNewFieldResultBetter(other, ISSUING_DEPARTMENT_2, this.isCompositeCheckDigitCorrect(), other.isCompositeCheckDigitCorrect())) {
-            this.setIssuingDepartment2(other.getIssuingDepartment2());
-            this.setScores(other.getScores(ISSUING_DEPARTMENT_2), ISSUING_DEPARTMENT_2);
-            merged = true;
-        }
         if (isNewFieldResultBetter(other, ISSUING_OFFICE, this.isCompositeCheckDigitCorrect(), other.isCompositeCheckDigitCorrect())) {
             this.setIssuingOffice(other.getIssuingOffice());
             this.setScores(other.getScores(ISSUING_OFFICE), ISSUING_OFFICE);
             merged = true;
         }
-        if (isNewFieldResultBetter(other, DATE_OF_ISSUE, this.isCompositeCheckDigitCorrect(), other.isCompositeCheckDigitCorrect())) {
+        // DATE_OF_ISSUE and ISSUING_DEPARTMENT_2 lie inside DOCUMENT_NUMBER, so they are taken over
+        // only together with the whole document number and its check digit.
+        boolean documentNumberBetter = isNewFieldResultBetter(other, DOCUMENT_NUMBER, DOCUMENT_NUMBER_CHECK_DIGIT, this.isCompositeCheckDigitCorrect(), other.isCompositeCheckDigitCorrect());
+        if (documentNumberBetter && isNewFieldResultBetter(other, ISSUING_DEPARTMENT_2, this.isCompositeCheckDigitCorrect(), other.isCompositeCheckDigitCorrect())) {
+            this.setIssuingDepartment2(other.getIssuingDepartment2());
+            this.setScores(other.getScores(ISSUING_DEPARTMENT_2), ISSUING_DEPARTMENT_2);
+            merged = true;
+        }
+        if (documentNumberBetter && isNewFieldResultBetter(other, DATE_OF_ISSUE, this.isCompositeCheckDigitCorrect(), other.isCompositeCheckDigitCorrect())) {
             this.setDateOfIssue(other.getDateOfIssue());
             this.setScores(other.getScores(DATE_OF_ISSUE), DATE_OF_ISSUE);
             merged = true;
         }
         // The document number and its check digit are taken over together, with both scores, so
         // the stored number and digit always come from the same read.
-        if (isNewFieldResultBetter(other, DOCUMENT_NUMBER, DOCUMENT_NUMBER_CHECK_DIGIT, this.isCompositeCheckDigitCorrect(), other.isCompositeCheckDigitCorrect())) {
+        if (documentNumberBetter) {
             this.setDocumentNumber(other.getDocumentNumber());
             this.setScores(other.getScores(DOCUMENT_NUMBER), DOCUMENT_NUMBER);
             this.setDocumentNumberCheckDigit(other.getDocumentNumberCheckDigit());
