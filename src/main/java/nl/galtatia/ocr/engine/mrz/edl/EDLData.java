@@ -269,9 +269,9 @@ public class EDLData extends MRZData {
 
     @Override
     public boolean assumptionsCorrect() {
-        // The generic format sets no alphabetic or numeric rule for any field, so nothing can
-        // fail.
-        return true;
+        // The generic format sets no alphabetic or numeric rule for any field except the check
+        // digit, which must be numeric.
+        return isNumeric(getCompositeCheckDigit(), true);
     }
 
     @Override
