@@ -70,8 +70,9 @@ public final class VehicleFraData extends VehicleData {
      */
     @Override
     public final boolean assumptionsCorrect() {
-        // Tests the same five fields that doAssumptions rewrites; keep the two lists in step.
+        // Tests the same six fields that doAssumptions rewrites; keep the two lists in step.
         return isNumeric(getDateOfFirstRegistration(), true)
+                && isNumeric(getDateOfFirstRegistrationCheckDigit(), true)
                 && isNumeric(getRegistrationNumberCheckDigit(), true)
                 && isNumeric(getIdentificationNumberCheckDigit(), true)
                 && isNumeric(getDocumentNumberCheckDigit(), true)
@@ -83,11 +84,15 @@ public final class VehicleFraData extends VehicleData {
      */
     @Override
     public final void doAssumptions() {
-        // Only fields that must hold digits are coerced: the date, the registration,
+        // Only fields that must hold digits are coerced: the date, the registration, date,
         // identification and document number check digits, and the composite digit. Free-text
         // fields such as brand and model are kept as read.
         setDateOfFirstRegistration(interpretAsNumeric(
                 this.getDateOfFirstRegistration(),
+                true)
+        );
+        setDateOfFirstRegistrationCheckDigit(interpretAsNumeric(
+                this.getDateOfFirstRegistrationCheckDigit(),
                 true)
         );
         setRegistrationNumberCheckDigit(interpretAsNumeric(
