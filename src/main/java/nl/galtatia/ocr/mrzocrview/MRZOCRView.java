@@ -952,18 +952,16 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
     
     @Override
     public final void onPreviewFrame(final byte[] frame, int width, int height, int ocrFrameRotation) {
-        // Both buffers are reallocated together and only when the frame byte length changes, so
-        // they always have the same length and the loop's copy from lastCameraFrame into ocrFrame
-        // always fits.
-        if(lastCameraFrame == null || lastCameraFrame.length != frame.length) {
-            lastCameraFrame = new byte[frame.length];
-            ocrFrame = new byte[frame.length];
-        }
+        // lastCameraFrame is reallocated under ocrLock, and only when the frame byte length
+        // changes. The loop sizes its own ocrFrame to match when it copies the frame.
         
         // The copy and the width, height and rotation are written under ocrLock, so the OCR thread
         // never reads a half-copied frame or sizes that belong to another frame. Setting
         // isNewFrameAvailable and calling notifyAll wakes the loop waiting in run().
         synchronized (ocrLock) {
+            if(lastCameraFrame == null || lastCameraFrame.length != frame.length) {
+                lastCameraFrame = new byte[frame.length];
+            }
             System.arraycopy(frame, 0, lastCameraFrame, 0, frame.length);
             
             ocrFrameWidth = width;
@@ -1183,7 +1181,9 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
         this.rotation = rotation;
         // The value is not checked here, unlike the XML attribute. A change makes the loop rebuild
         // its engine, because lastRotation no longer matches.
-        cameraManager.setOCRRotation(rotation);
+        if (null != cameraManager) {
+            cameraManager.setOCRRotation(rotation);
+        }
     }
     
     /**
@@ -1194,7 +1194,9 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
      */
     public void setScaleMode(CameraManager.ScaleMode scaleMode) {
         this.scaleMode = scaleMode;
-        cameraManager.setScaleMode(scaleMode);
+        if (null != cameraManager) {
+            cameraManager.setScaleMode(scaleMode);
+        }
     }
     
     /**
@@ -1218,7 +1220,9 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
      */
     public void setTouchToFocusEnabled(boolean touchToFocusEnabled) {
         this.touchToFocusEnabled = touchToFocusEnabled;
-        cameraManager.setTouchToFocusEnabled(touchToFocusEnabled);
+        if (null != cameraManager) {
+            cameraManager.setTouchToFocusEnabled(touchToFocusEnabled);
+        }
     }
     
     /**
@@ -1373,6 +1377,9 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
             // start() can create a new loop, and calls destroy() if the view was detached or its
             // surface was destroyed while running.
             while (active) {
+                final int frameWidth;
+                final int frameHeight;
+                final int frameRotation;
                 synchronized (ocrLock) {
                     // Wait until a new frame is available,
                     // or no longer active (all frames were processed).
@@ -1387,22 +1394,28 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
                     
                     // The frame is copied into ocrFrame while the lock is held and processed after
                     // the lock is released, so preview callbacks are not blocked for the length of
-                    // an OCR pass. Both buffers are null only when the loop is stopped before any
+                    // an OCR pass. lastCameraFrame is null only when the loop is stopped before any
                     // preview frame arrived.
-                    if (null != lastCameraFrame && null != ocrFrame) {
+                    if (null != lastCameraFrame) {
+                        if (null == ocrFrame || ocrFrame.length != lastCameraFrame.length) {
+                            ocrFrame = new byte[lastCameraFrame.length];
+                        }
                         // Prevent camera preview callbacks from overwriting
                         // our frame.
                         System.arraycopy(lastCameraFrame, 0, ocrFrame, 0, lastCameraFrame.length);
                         isNewFrameAvailable = false;
                     }
+                    frameWidth = ocrFrameWidth;
+                    frameHeight = ocrFrameHeight;
+                    frameRotation = ocrFrameRotation;
                 }
                 
                 if (active) {
                     // (Re)create the engine when the frame geometry or rotation changed.
-                    if (null == engine || lastOCRFrameWidth != ocrFrameWidth || lastOCRFrameHeight != ocrFrameHeight || lastOCRFrameRotation != ocrFrameRotation || lastRotation != rotation) {
-                        int oldOcrFrameWidth = ocrFrameWidth;
-                        int oldOcrFrameHeight = ocrFrameHeight;
-                        int oldOCRFrameRotation = ocrFrameRotation;
+                    if (null == engine || lastOCRFrameWidth != frameWidth || lastOCRFrameHeight != frameHeight || lastOCRFrameRotation != frameRotation || lastRotation != rotation) {
+                        int oldOcrFrameWidth = frameWidth;
+                        int oldOcrFrameHeight = frameHeight;
+                        int oldOCRFrameRotation = frameRotation;
                         int oldRotation = rotation;
                         
                         // The old engine is released before its replacement is constructed, so two
@@ -1417,10 +1430,10 @@ public final class MRZOCRView extends FrameLayout implements TextureView.Surface
                         
                         engine.setRSErrorHandler(this);
                         
-                        lastOCRFrameWidth = ocrFrameWidth;
-                        lastOCRFrameHeight = ocrFrameHeight;
-                        lastOCRFrameRotation = ocrFrameRotation;
-                        lastRotation = rotation;
+                        lastOCRFrameWidth = oldOcrFrameWidth;
+                        lastOCRFrameHeight = oldOcrFrameHeight;
+                        lastOCRFrameRotation = oldOCRFrameRotation;
+                        lastRotation = oldRotation;
                     }
                     
                     // Applies a change made through setAllowedSizes to the existing engine. An
