@@ -314,8 +314,8 @@ public class DefaultCorrectnessCriterion implements CorrectnessCriterion {
                     correctnessStateChanged |= correctnessStates.add(CorrectnessState.FULL);
                 }
             } else if (bestMRZData instanceof EDLFraData) {
-                // Only FULL can be reached, so with an ACCESS_CONTROL minimum this type never
-                // makes isCorrect return true.
+                // Only FULL can be reached, which also meets an ACCESS_CONTROL minimum since higher
+                // states count.
                 EDLFraData edlFraData = (EDLFraData) bestMRZData;
                 if (((!checkAssumptions || edlFraData.assumptionsCorrect())
                         && (!checkCheckDigits || edlFraData.isCompositeCheckDigit1Correct() && edlFraData.isCompositeCheckDigitCorrect()))
@@ -414,10 +414,13 @@ public class DefaultCorrectnessCriterion implements CorrectnessCriterion {
      * @return Return true if the correctness state is reached as specified.
      */
     public boolean isReady(CorrectnessState minCorrectnessState) {
-        // Requires that exact level, not merely a higher one. A null level only requires some
-        // data. For example, CNIS data never adds ACCESS_CONTROL, and EDLFraData and
-        // VehicleFraData add only FULL.
-        return (minCorrectnessState == null || correctnessStates.contains(minCorrectnessState)) && bestMRZData != null;
+        // Requires that level or a higher one. A null level only requires some data. For example,
+        // CNIS data never adds ACCESS_CONTROL, and EDLFraData and VehicleFraData add only FULL.
+        boolean reached = minCorrectnessState == null;
+        for (CorrectnessState cs : correctnessStates) {
+            reached = reached || cs.ordinal() >= minCorrectnessState.ordinal();
+        }
+        return reached && bestMRZData != null;
     }
 
     /**

@@ -257,7 +257,7 @@ public class StateBasedCorrectnessCriterion implements CorrectnessCriterion {
 
         // Since && binds tighter than ||, each group is either skipped because its flag is off or
         // needs every listed check. CNIS data can reach PASSENGER_NAME_RECORD and FULL but never
-        // ACCESS_CONTROL, so a criterion requiring ACCESS_CONTROL never becomes correct for it.
+        // ACCESS_CONTROL, yet a criterion requiring ACCESS_CONTROL is met since higher states count.
         if ((!checkAssumptions || cnisData.assumptionsCorrect())
             && (!checkCheckDigits || cnisData.isDocumentNumberCheckDigitCorrect()
             && cnisData.isDateOfBirthCheckDigitCorrect() && cnisData
@@ -425,8 +425,8 @@ public class StateBasedCorrectnessCriterion implements CorrectnessCriterion {
         }
       }
     }
-    // True only if data exists and, unless minCorrectnessState is null, that state has been
-    // reached.
+    // True only if data exists and, unless minCorrectnessState is null, that state or a higher
+    // one has been reached.
     return isReady(minCorrectnessState);
   }
 
@@ -436,8 +436,14 @@ public class StateBasedCorrectnessCriterion implements CorrectnessCriterion {
    * @return if the criterion is ready.
    */
   public boolean isReady(final CorrectnessState correctnessState) {
-    if (correctnessState != null && !correctnessStates.contains(correctnessState)) {
-      return false;
+    if (correctnessState != null) {
+      boolean reached = false;
+      for (final CorrectnessState state : correctnessStates) {
+        reached |= state.ordinal() >= correctnessState.ordinal();
+      }
+      if (!reached) {
+        return false;
+      }
     }
     if (bestMRZData == null) {
       return false;
