@@ -412,6 +412,29 @@ public class HomeOverviewListTest {
         assertEquals("\u2022\u2022\u2022\u2022\u2022", balance.getText().toString());
     }
 
+    /** In night mode the wave's message bar is white, and its text is the dark text color. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "night")
+    public void aWaveInNightModeShowsTheMessageInTheDarkTextColor() throws Exception {
+        BiometricSupport.setFlag(RuntimeEnvironment.getApplication(), "PRIVACY_MODE_IS_ENABLED", true);
+        android.hardware.Sensor proximity = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_PROXIMITY);
+        shadowOf(proximity).setMaximumRange(5f);
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(proximity);
+        HomeActivity home = home();
+        ComponentResolver.getComponent(home).getAgreementsRepository().channel.offer(new OverviewResponse.OverviewSuccess(
+                Arrays.asList(agreement("CURRENT-NL91INGB0001234567", true, "Betaalrekening", "1250.40")), null, null, null));
+        list(home);
+
+        shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                .setSensor(proximity).setValues(new float[]{0f}).build(), proximity);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = home.getWindow().getDecorView().findViewById(oneapp.agreements2.R.id.snackbar_text);
+        assertEquals(home.getString(oneapp.agreements2.R.string.balance_hidden_message), message.getText().toString());
+        assertEquals(0xFF333333, message.getCurrentTextColor());
+    }
+
     /** Home's toolbar opens the profile menu, whose rows open the settings and log out. */
     @Test
     public void theProfileMenuOpensTheSettingsAndLogsOut() {

@@ -102,7 +102,7 @@ class PrivacyModeManager(
             // In night mode the bar is light, so its text gets a dark color
             if (isNightMode) {
                 snackBar?.view?.setBackgroundColor(Color.WHITE)
-                snackBar?.setTextColor(R.color.dark_text)
+                snackBar?.setTextColor(resources.getColor(R.color.dark_text))
             } else {
                 snackBar?.setTextColor(Color.WHITE)
             }
