@@ -25,12 +25,6 @@ public final class SettingsHubRouterFactory implements Factory<SettingsHubPrefer
     this.preferenceStoreProvider = preferenceStoreProvider;
   }
 
-  public static SettingsHubRouterFactory create(SettingsHubModule settingsHubModule,
-      Provider<ForecastingStatusChecker> statusCheckerProvider,
-      Provider<PreferenceStore> preferenceStoreProvider) {
-    return new SettingsHubRouterFactory(settingsHubModule, statusCheckerProvider, preferenceStoreProvider);
-  }
-
   /**
    * Static path for callers that already hold both dependencies. It applies the same non-null
    * check as get().
