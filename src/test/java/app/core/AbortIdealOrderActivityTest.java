@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P05: the abort screen of an iDEAL order (AbortIdealOrderActivity, opened by its intent factory)
+ * The abort screen of an iDEAL order (AbortIdealOrderActivity, opened by its intent factory)
  * asks whether to cancel the order. "Yes" cancels it at the backend (AbortIdealApi); that request
  * can't be made here (SecureNetworkClient takes only encrypted requests, whose keys are hidden
  * strings), so only "No" is followed to its end.

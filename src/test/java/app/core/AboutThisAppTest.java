@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P14: "about this app" and the open-source licenses, reached as the app reaches them: the launcher
+ * "about this app" and the open-source licenses, reached as the app reaches them: the launcher
  * brings a registered device to the login screen, whose settings button opens AboutThisAppActivity;
  * its licenses entry shows the licenses.
  */

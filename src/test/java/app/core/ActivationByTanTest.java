@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P09, activate with an activation code: ActivationFragment asks the backend for the basket's
+ * Activate with an activation code: ActivationFragment asks the backend for the basket's
  * suitable means, the TAN-by-SMS step has the backend send a TAN, the code step has it checked, and
  * the flow ends Activated. The screen is hosted here as AddProfileActivity hosts it (its Activation
  * state: the fragment in add_profile_container, the before-login TPA channel as its backend, the

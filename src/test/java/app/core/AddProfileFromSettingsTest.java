@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P09, add a profile: the settings address for adding an account goes through the app's url
+ * Add a profile: the settings address for adding an account goes through the app's url
  * matcher to the settings hub, whose "add account" destination opens AddProfileActivity. The flow
  * starts at its introduction; continuing starts the identification of the device's profile.
  * (Registration and activation by TAN follow an identified profile: not reached here.)

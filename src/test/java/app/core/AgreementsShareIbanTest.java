@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P02 "share IBAN": after login home shows the agreements overview (AgreementsFragment); a long
+ * "share IBAN": after login home shows the agreements overview (AgreementsFragment); a long
  * press on an agreement's row (the overview adapter's ShareIbanRef) hands the agreement's IBAN to the system share sheet under the
  * "Share IBAN" title.
  */

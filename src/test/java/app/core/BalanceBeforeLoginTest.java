@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P01 "See the balance before logging in": the login screen's balance button
+ * "See the balance before logging in": the login screen's balance button
  * (LoginFragmentFactory's click listener) opens BalanceBeforeLoginFragment, built by the login
  * fragment factory, whose view is the bbl dialog layout bound by its data binding.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P06 "View or block a debit/credit card": the cards section (PaymentCardsActivity hosting
+ * "View or block a debit/credit card": the cards section (PaymentCardsActivity hosting
  * CardsNavigationFragment, whose first screen is the debit cards list) as the settings hub's cards
  * row opens it, and as the bank site's page on using the card abroad opens it when the system
  * hands that link to SplashActivity (DeepLinkMatcher).

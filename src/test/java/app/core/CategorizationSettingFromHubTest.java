@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P14, switching categorization on or off: with the categorization feature in the session, the
+ * Switching categorization on or off: with the categorization feature in the session, the
  * settings hub (opened as the profile screen opens it) lists the insights row; its tap opens
  * CategorizationSettingActivity, whose on and off options set the user's categorization
  * preference (the value the hub's insights row reads).

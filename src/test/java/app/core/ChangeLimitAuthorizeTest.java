@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P06 "View or change the daily/personal payment limit": the PIN step of a limit change.
+ * "View or change the daily/personal payment limit": the PIN step of a limit change.
  * ChangeLimitAuthorizeActivity, started by the daily-limit screen for a confirmed change,
  * shows the PIN pad; the entered PIN authorizes the change through DailyLimitPresenter.
  */

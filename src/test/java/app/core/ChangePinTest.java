@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P01 "Change the app PIN": the settings link change-mpin (the app's url matcher, from a secure
+ * "Change the app PIN": the settings link change-mpin (the app's url matcher, from a secure
  * screen) opens AuthorizePinChangeActivity, which asks for the current PIN. (The PIN check logs
  * in again, whose first request takes its path from hidden strings.)
  */

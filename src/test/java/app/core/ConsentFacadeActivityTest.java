@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * P04: a basket consent, opened as the app opens it (ConsentLauncherKt.launchConsent, as the iDIN
+ * A basket consent, opened as the app opens it (ConsentLauncherKt.launchConsent, as the iDIN
  * screen does) in a logged-in session; ConsentFacadeActivity returns the outcome as its result code.
  */
 @RunWith(RobolectricTestRunner.class)

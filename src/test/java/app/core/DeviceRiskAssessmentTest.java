@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * P16 "The bank silently assesses device risk at login": when the login's session asks for a risk
+ * "The bank silently assesses device risk at login": when the login's session asks for a risk
  * check, INGApplication.applySessionInfo has DeviceRiskAssessor scan the device (RiskCheckClient,
  * Talratia ScanClient) and RiskReportUploader post the assessment to the backend.
  */

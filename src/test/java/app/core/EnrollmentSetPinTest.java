@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P09 enrollment, register this device for an existing customer and set a PIN: the set-PIN screen
+ * Enrollment, register this device for an existing customer and set a PIN: the set-PIN screen
  * (enrollment_registration__pin through the registration module's data-binding mapper,
  * PinPadBindingImpl, SetPinPresenter) typed on its pad's keys, and SetPinUseCase sending the PIN
  * verifier and salt to the backend over the app's TPA client channel (the OCHAPI client's

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P09: the identification's extra-details step (ExtraDetailsPresenter, ExtraDetailsBinding). Nothing
+ * The identification's extra-details step (ExtraDetailsPresenter, ExtraDetailsBinding). Nothing
  * in the app starts the orchestrator's screens yet (no orchestrator entry; ExtraDetailsFragment binds
  * nothing; no UpdateDataUseCase implementation), so the screen's binding and presenter are driven as
  * the screen would: the continue button requires every field, edited values are validated for

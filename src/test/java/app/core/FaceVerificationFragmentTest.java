@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P11, the face check of the onboarding: once the face capture has given its token (the capture
+ * The face check of the onboarding: once the face capture has given its token (the capture
  * SDK is the device; the token here is made for the test), the onboarding's verification screen
  * (MainSectionActivity, as the welcome host opens it after InitFragment) shows FaceVerificationFragment, which sends the
  * token to the bank. That request needs an onboarding session of the encrypted OCHAPI protocol
@@ -103,7 +103,7 @@ public class FaceVerificationFragmentTest {
     }
 
     /**
-     * P11, the selfie step: a new customer's face step opens on its information page
+     * The selfie step: a new customer's face step opens on its information page
      * (VerificationFragment), whose start asks for Google Play services (the device has the Play
      * Store and Play services, signed with the key the library trusts) and then loads the onboarding
      * status (loader 212). That load needs the encrypted session, whose server keys are hidden data,

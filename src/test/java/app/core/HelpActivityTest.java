@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P14: the help screen. A third party's connect link that reaches an app not yet activated is
+ * The help screen. A third party's connect link that reaches an app not yet activated is
  * routed by the launcher to HelpActivity, whose button leads to onboarding.
  */
 // Same sandbox as SplashActivityTest: the key store stand-in stays bound to the first one.

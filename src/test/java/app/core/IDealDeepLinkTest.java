@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P05: a webshop's iDEAL redirect opens the app through SplashActivity (ACTION_VIEW as the system
+ * A webshop's iDEAL redirect opens the app through SplashActivity (ACTION_VIEW as the system
  * delivers it); IdealRedirectMatcher routes it to the login (registered device), the not-registered
  * notice, or the invalid-redirect login notice; after login the iDEAL start screen opens.
  */

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import p14.LoginState;
 
 /**
- * P05 "Pay an iDEAL order": the iDEAL start screen as the app opens it for a redirect after login
+ * "Pay an iDEAL order": the iDEAL start screen as the app opens it for a redirect after login
  * (IDealActivity.Companion.createIntent, see IDealDeepLinkTest): IDealActivity hosts StartIDealFragment,
  * configured with the app's services, which starts loading the redirect's transaction.
  */

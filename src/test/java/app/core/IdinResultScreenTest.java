@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * P09: verify identity with iDIN. IdinActivity, started with its own intent factory for a logged-in
+ * Verify identity with iDIN. IdinActivity, started with its own intent factory for a logged-in
  * private customer, opens the flow on its start step; its result screen binds the rows of the
  * result (header, attributes, send button, warning, age verification; the rows' own data bindings
  * where they have one) and the send button, once confirmed, authorizes the request to its result.

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P09, the return from iDIN: the bank's iDIN detect page hands the app its transaction through a
+ * The return from iDIN: the bank's iDIN detect page hands the app its transaction through a
  * link that SplashActivity receives (ACTION_VIEW, as the system delivers it); IdinReturnHandler, in
  * the splash screen's matcher chain after the iDEAL redirects, routes it to the login with the
  * transaction, its reference and how it came (QR code or merchant redirect). The iDIN screen after

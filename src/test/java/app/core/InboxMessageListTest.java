@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P07 read inbox messages: the inbox list screen (InboxListBinding of inbox__fragment_message_list, made by the
+ * Read inbox messages: the inbox list screen (InboxListBinding of inbox__fragment_message_list, made by the
  * inbox module's DataBinderMapperImpl) driven by MessageListPresenter. The app's repository loads through the
  * encrypted proxy client, which can't reach the stand-in, so the messages come from an in-memory repository here.
  */

@@ -40,7 +40,7 @@ import p14.LoginState;
 import device.standin.AndroidKeyStoreStandIn;
 
 /**
- * P07 read inbox messages: the inbox as the profile opens it (InboxActivity), a message tapped in its list opens
+ * Read inbox messages: the inbox as the profile opens it (InboxActivity), a message tapped in its list opens
  * the message's detail, whose action button deletes the message shown. On a tablet (sw600dp) the inbox opens the
  * detail in MessageDetailFragment; on a phone in the detail pager. The app's own repository (BackendInboxRepository)
  * cannot reach the stand-in (see its test), so the message tests hand the InboxFragment an in-memory repository in

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P12, cropping a captured invoice image: CroppingFragment gets the image as the camera leaves it
+ * Cropping a captured invoice image: CroppingFragment gets the image as the camera leaves it
  * (an unencrypted JPEG file, here a plain test image), shows it whole with its crop polygon, and
  * on save stores the polygon in the image and hands it to its target.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P01 "Log in with PIN" from the login screen (ActivityHost, LoginFragment's PIN pad): the fifth
+ * "Log in with PIN" from the login screen (ActivityHost, LoginFragment's PIN pad): the fifth
  * digit submits the PIN to LoginProcessor, which asks the backend for the SRP login variables
  * (SecureRequestHandler.getProtocolParams). That request's path, header and JSON keys are hidden
  * strings, so the stand-in cannot answer it: the login ends in the app's error handling, which is

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P07 notification preferences: the notification settings screen (NotificationSettingsFragment)
+ * Notification preferences: the notification settings screen (NotificationSettingsFragment)
  * with the injector that NotificationSettingsActivity.onAttachFragment hands it. The master push switch goes through the app's
  * NotificationPresenter to the injector's TokenManager; the test's TokenManager records the calls
  * and answers as the push token registration would (that registration is a job of its own).

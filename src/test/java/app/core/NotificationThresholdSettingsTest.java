@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P07 transactional push with an amount threshold: the limit screen
+ * Transactional push with an amount threshold: the limit screen
  * (NotificationSettingsTransactionalLimitFragment) with its view model built by the app's factory
  * from the injector, as NotificationSettingsActivity hands them over; the threshold requests go
  * through the app's TransactionThresholdServiceImpl to its BackendCommunication. The real

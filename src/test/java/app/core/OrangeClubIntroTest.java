@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P12, Orange Club from the settings hub's invoices link: the intro (InvoiceUploadActivity), a pager
+ * Orange Club from the settings hub's invoices link: the intro (InvoiceUploadActivity), a pager
  * of three pages closed with its button, or four pages ending in the terms with an approve button;
  * for a member the club page (OrangeClubActivity) with its web dashboard, whose scanner call adds an
  * invoice (InvoiceCaptureActivity: picture, crop, upload), and its settings and subscription.

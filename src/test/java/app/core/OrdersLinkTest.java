@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P13: the orders, reached as the app reaches them: the ORDER app shortcut (labelled as the orders
+ * The orders, reached as the app reaches them: the ORDER app shortcut (labelled as the orders
  * page) through the launcher and the login, and the orders page of the bank's site through the app's url matcher
  * (MijnUrlMapper, OrdersRedirect); both open home on its orders destination.
  */

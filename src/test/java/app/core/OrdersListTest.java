@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P13: the orders screen home opens for the orders link (see OrdersLinkTest): the orders host with
+ * The orders screen home opens for the orders link (see OrdersLinkTest): the orders host with
  * its toolbar, the orders screen and its list, the list's error view when the orders can't be loaded, and loaded
  * orders' rows, whose binding stops at the amount's hidden message.
  */

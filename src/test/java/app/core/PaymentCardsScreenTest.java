@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P06 "View or block a debit/credit card; card details": the geoblocking link carried through the
+ * "View or block a debit/credit card; card details": the geoblocking link carried through the
  * login opens PaymentCardsActivity, which hosts the cards section (CardsNavigationFragment): the
  * debit cards list, and a tapped card's details. The cards request goes through the session's
  * encrypted proxy client, which refuses it here (its keys are hidden strings), so the list shows

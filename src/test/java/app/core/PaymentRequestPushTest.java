@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P03: a payment request push, tapped while logged out, goes through the splash screen and the
+ * A payment request push, tapped while logged out, goes through the splash screen and the
  * login to home on that request (HomeDestination.Payments), and home opens the request's details
  * (or, without a request, the overview of the requests) on the payment request module's host.
  */

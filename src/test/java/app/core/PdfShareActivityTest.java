@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import device.standin.AndroidKeyStoreStandIn;
 
 /**
- * P12, exporting a page as PDF (module/printer): PdfShareActivity shows the print preview, which
+ * Exporting a page as PDF (module/printer): PdfShareActivity shows the print preview, which
  * writes the layout's items to a PDF file of the app and lists the apps that can view or share it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import p14.LoginState;
 
 /**
- * Job "open product details" (P13). Home's products action opens the product shop, but its start page
+ * Job "open product details". Home's products action opens the product shop, but its start page
  * lists no products here (the stand-in serves no categories), so the test hosts the details dialog as
  * ProductShopFragment.displayDetailsDialogNavigator and onAttachFragment do: a
  * ProductShopDialogNavigator made by withArguments(productId, productName), given the injector

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * P10, scanning the MRZ of a passport or ID card: the scan screen (ReadIdActivity, started by the
+ * Scanning the MRZ of a passport or ID card: the scan screen (ReadIdActivity, started by the
  * NFC step's launcher for request 45345) gets OCR results from its MRZ view on the OCR thread and
  * hands the document access data back as MrzData. The camera and the native recognizer are the
  * device: here an OCRResult made for the test is delivered as the MRZ view delivers it.

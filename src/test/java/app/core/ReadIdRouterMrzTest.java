@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P10, the ReadID MRZ flow: ReadIdRouterActivity, started with the flow's configurations and a
+ * The ReadID MRZ flow: ReadIdRouterActivity, started with the flow's configurations and a
  * task ID, shows the MRZ scan screen for the one document type offered; from there the user may
  * type the access data in, and the manual input screen leads to the MRZ result screen. The
  * camera is the device: the scan screen's MRZOCRView gets no camera surface and no frames.

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * P12, scanning a QR code or payment form: the SCANNER app shortcut is routed (StartIntentHandler)
+ * Scanning a QR code or payment form: the SCANNER app shortcut is routed (StartIntentHandler)
  * to ScannerActivity, which checks the camera permission, opens the camera screen
  * (BarcodeScanActivity) for request 117 and hands only its OK result back to its caller.
  */

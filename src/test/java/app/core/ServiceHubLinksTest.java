@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P14: the service hub's addresses (service hub, view all options, your details) go through the
+ * The service hub's addresses (service hub, view all options, your details) go through the
  * app's url matcher to home, opened on the hub with the section each names.
  */
 // Same sandbox as SplashActivityTest: the key store stand-in stays bound to the first one.

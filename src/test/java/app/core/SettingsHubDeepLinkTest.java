@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P14: the settings hub, opened as the app opens it: a settings address goes through the app's
+ * The settings hub, opened as the app opens it: a settings address goes through the app's
  * UrlMatcher (SettingsUrlMapper) to its action, which starts SettingsHubActivity with the
  * setting to go on to; the hub lists its settings groups.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P14: tapping a settings hub row opens its setting; the privacy mode row opens the privacy mode
+ * Tapping a settings hub row opens its setting; the privacy mode row opens the privacy mode
  * screen, whose switch turns privacy mode on and off; the edit-accounts address opens the accounts
  * list, which lists the customer's agreements and renames one by its alias dialog.
  */

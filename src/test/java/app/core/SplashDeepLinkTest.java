@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P01 "Open a deep link / bank URL / app shortcut": the system starts SplashActivity with the
+ * "Open a deep link / bank URL / app shortcut": the system starts SplashActivity with the
  * link or shortcut; SplashIntentHandler's matcher chain picks the screen and the login screen
  * keeps what to open after login, which IntentHandler.forIntent reads back.
  */

@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P02: a tapped sub-category row of the sub-categories overview (SubCategoryActivity) opens the
+ * A tapped sub-category row of the sub-categories overview (SubCategoryActivity) opens the
  * sub-category details: the sub-categories load, the pager opens on the tapped one with its transactions
  * and the header shows its total; when the load fails the details show their error instead of the pages.
  * The categorisation calls go over the app's encrypted OCHAPI client, which the stand-in can't answer, so

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P01/P05: links a browser hands the system reach the launcher through the manifest's filters, whose
+ * Links a browser hands the system reach the launcher through the manifest's filters, whose
  * matcher chain opens their screen (payment request, the settings hub's card link, granting, PIS,
  * the overview link and the iDIN return).
  */

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P05: a third party asks for access to the accounts (OAuth authorize link into SplashActivity,
+ * A third party asks for access to the accounts (OAuth authorize link into SplashActivity,
  * OAuthAuthorizeIntentMatcher); after login ThirdPartyFlow waits for the subscriptions and opens
  * the grant screen, the not-for-business notice or the basket info, as the session allows.
  */

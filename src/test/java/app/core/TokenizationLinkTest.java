@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P06 "Manage card tokens held by merchants": the bank's tokenization link, which the system hands
+ * "Manage card tokens held by merchants": the bank's tokenization link, which the system hands
  * to SplashActivity, is kept by the login (DeepLinkMatcher, ActivityHost.createTokenizationDeepLink);
  * once logged in, the login opens home and the tokenization screen on top (SchemeIntentHandler).
  * The screen hosts the feature's first page, the merchants connected to the customer's cards.

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P09, the welcome steps: the onboarding's first screen (InitFragment), told that the identification
+ * The welcome steps: the onboarding's first screen (InitFragment), told that the identification
  * is still to be done, opens the welcome host (WelcomeActivity). Its Dutch-passport question's "no"
  * opens the appointment screen for a personal account, "yes" goes on to the of-legal-age question,
  * whose arrival stops at a hidden string. The onboarding's own load needs the encrypted session (hidden keys), so the

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P16 "SMS receiver for fraud signals": the system hands each received SMS to Talratia's
+ * "SMS receiver for fraud signals": the system hands each received SMS to Talratia's
  * SmsReceiver, as the manifest declares it. What the receiver then does (Logger2, the PDUs to
  * native code) runs in Talratia's native library, which can't be had, so only its start is tested.
  */

@@ -39,7 +39,7 @@ import p01.PinPads;
 import p14.LoginState;
 
 /**
- * P01 "Re-enter PIN for a sensitive action": PinEnteringActivity, started through its own
+ * "Re-enter PIN for a sensitive action": PinEnteringActivity, started through its own
  * createIntent inside a session, loads the bundled blacklist.txt that PinCheckTask compares each
  * first entry with, and takes the PIN twice on its pad (PinPadFragment, which binds
  * fragment_pinpad through the app module's data-binding mapper).

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * P01 "Stay logged in / get warned before the session expires / log out": every secure screen
+ * "Stay logged in / get warned before the session expires / log out": every secure screen
  * (INGSecureActivity) checks the session periodically (first after 5 s) and warns before it ends,
  * logs out when it has ended, and sends a screen opened without a session to the login.
  */

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P04: the basket approval screen, opened by its intent factory or a basket push, in a logged-in session. */
+/** The basket approval screen, opened by its intent factory or a basket push, in a logged-in session. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketListActivityTest {
     private BackendStandIn backend;

@@ -68,7 +68,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * P04: a third party's (TPA) basket approval that the web hands over to the app
+ * A third party's (TPA) basket approval that the web hands over to the app
  * (BasketApprovalIntents, as GmtBasketApprovalLogin opens it): the screen opens the third party's
  * approval page and closes; a basket opened for approval (as home's basket check opens it) is listed
  * with its orders, and approving it asks the PIN (one pad, also after a rotation; back returns to the list).
