@@ -22,7 +22,7 @@ import com.brarerix.mobile.R;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p02.AfterLogin;
+import testsupport.AfterLogin;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -204,7 +204,7 @@ public class AddressBookScreenTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
         try {
             toolbar.getMenu().performIdentifierAction(R.id.menu_save, 0);
-            p14.LoginState.idleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+            testsupport.LoginState.idleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }
@@ -216,7 +216,7 @@ public class AddressBookScreenTest {
 
         toolbar.getMenu().performIdentifierAction(R.id.address_book_delete, 0);
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        p14.LoginState.idleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
+        testsupport.LoginState.idleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog") != null);
         assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
         assertFalse(editor.isFinishing());
     }
@@ -242,7 +242,7 @@ public class AddressBookScreenTest {
         View empty = screen.addressBookFragment.getView().findViewById(2131362944);
         assertEquals(View.VISIBLE, empty.getVisibility());
         // The screen's own load (refused by the proxy) ends first, so its failure can't come after ours.
-        p14.LoginState.idleUntil(() -> app.addressBookLoader.loadTask == null
+        testsupport.LoginState.idleUntil(() -> app.addressBookLoader.loadTask == null
                 || app.addressBookLoader.loadTask.getStatus() == android.os.AsyncTask.Status.FINISHED);
         ContactGroup group = new ContactGroup();
         group.contacts = new ArrayList<>(Arrays.asList(contact("k4", "Bakker", "NL39RABO0300065264")));

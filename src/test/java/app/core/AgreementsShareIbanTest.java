@@ -11,7 +11,7 @@ import com.brarerix.mobile.home.HomeActivity;
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;

@@ -17,7 +17,7 @@ import com.brarerix.mobile.R;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p01.PinPads;
+import testsupport.PinPads;
 
 import org.junit.After;
 import org.junit.Before;

@@ -21,8 +21,8 @@ import java.util.Collections;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p01.PinPads;
-import p14.LoginState;
+import testsupport.PinPads;
+import testsupport.LoginState;
 
 import org.junit.After;
 import org.junit.Before;

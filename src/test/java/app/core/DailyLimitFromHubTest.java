@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import org.junit.After;
 import org.junit.Before;

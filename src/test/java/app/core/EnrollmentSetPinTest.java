@@ -204,7 +204,7 @@ public class EnrollmentSetPinTest {
 
     /** Presses a digit key of the pad, or its delete key for -1. */
     private void press(int digit) {
-        p01.PinPads.press(pad, digit < 0 ? "\u232B" : String.valueOf(digit));
+        testsupport.PinPads.press(pad, digit < 0 ? "\u232B" : String.valueOf(digit));
         idle();
     }
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.drabevik.identification.orchestrator.internal.backend.model.User;
 
-import p14.LoginState;
+import testsupport.LoginState;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;

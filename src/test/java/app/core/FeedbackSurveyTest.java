@@ -11,7 +11,7 @@ import com.brarerix.mobile.R;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import org.junit.After;
 import org.junit.Before;

@@ -22,7 +22,7 @@ import backend.standin.BackendStandIn;
 import com.google.gson.Gson;
 import device.standin.AndroidKeyStoreStandIn;
 import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;

@@ -178,15 +178,15 @@ public class IDealDeepLinkTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(PisActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("pis-1", next.getStringExtra(ActivityHost.EXTRA_PIS_PAYMENT_ID));
-        p14.LoginState.logIn(AccountType2.PRIVATE);
+        testsupport.LoginState.logIn(AccountType2.PRIVATE);
         try {
             // the payment's request goes through the encrypted proxy client, which refuses it: the failure is shown
             PisActivity pis = Robolectric.buildActivity(PisActivity.class, next).setup().get();
-            p14.LoginState.idleUntil(() -> !pis.getSupportFragmentManager().getFragments().isEmpty());
+            testsupport.LoginState.idleUntil(() -> !pis.getSupportFragmentManager().getFragments().isEmpty());
             assertEquals(1, pis.getSupportFragmentManager().getFragments().size());
             assertTrue(pis.getSupportFragmentManager().getFragments().get(0) instanceof androidx.fragment.app.DialogFragment);
         } finally {
-            p14.LoginState.logOut();
+            testsupport.LoginState.logOut();
             SessionStateHolder.instance = null;
         }
     }

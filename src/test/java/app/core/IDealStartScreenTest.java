@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import p14.LoginState;
+import testsupport.LoginState;
 
 /**
  * "Pay an iDEAL order": the iDEAL start screen as the app opens it for a redirect after login

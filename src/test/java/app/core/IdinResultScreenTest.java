@@ -23,7 +23,7 @@ import com.brarerix.mobile.module.idin.view.IDinLoginFragment;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import java.util.Arrays;
 

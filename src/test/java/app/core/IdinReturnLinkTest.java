@@ -14,7 +14,7 @@ import com.brarerix.mobile.app.activities.SplashActivity;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import java.security.Security;
 

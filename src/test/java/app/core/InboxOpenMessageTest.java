@@ -35,8 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import p07.InMemoryInbox;
-import p14.LoginState;
+import testsupport.InMemoryInbox;
+import testsupport.LoginState;
 import device.standin.AndroidKeyStoreStandIn;
 
 /**

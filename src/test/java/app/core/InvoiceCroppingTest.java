@@ -17,8 +17,8 @@ import android.net.Uri;
 import com.brarerix.mobile.module.orangeclub.R;
 
 import device.standin.AndroidKeyStoreStandIn;
-import p12.CroppingHost;
-import p14.LoginState;
+import testsupport.CroppingHost;
+import testsupport.LoginState;
 
 import java.io.File;
 import java.io.FileOutputStream;

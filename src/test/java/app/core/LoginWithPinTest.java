@@ -13,7 +13,7 @@ import com.brarerix.mobile.INGApplication;
 import com.brarerix.mobile.R;
 
 import backend.standin.BackendStandIn;
-import p01.PinPads;
+import testsupport.PinPads;
 import device.standin.AndroidKeyStoreStandIn;
 
 import org.junit.After;

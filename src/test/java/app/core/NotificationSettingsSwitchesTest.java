@@ -24,7 +24,7 @@ import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
-import p14.LoginState;
+import testsupport.LoginState;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;

@@ -13,7 +13,7 @@ import com.brarerix.mobile.home.HomeActivity;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import java.net.URI;
 
@@ -75,7 +75,7 @@ public class OrdersListTest {
         // two loaded orders, handed to the list as its binding hands them: the laid-out list binds each row
         // with the binding that shows an order (OrdersHeaderBindingImpl), which stops at the amount's null
         // check, whose message is a hidden string (emptied data)
-        androidx.recyclerview.widget.RecyclerView list = p01.PinPads.find(orders.getChildFragmentManager()
+        androidx.recyclerview.widget.RecyclerView list = testsupport.PinPads.find(orders.getChildFragmentManager()
                 .findFragmentByTag("orders__list_fragment").requireView(), androidx.recyclerview.widget.RecyclerView.class);
         OrderViewBindings.setItems(list, new OrdersListState.Loaded(java.util.Arrays.asList(order("o1"), order("o2"))));
         StringIndexOutOfBoundsException stop = assertThrows(StringIndexOutOfBoundsException.class,

@@ -24,7 +24,7 @@ import device.standin.AndroidKeyStoreStandIn;
 import oneapp.cardmanagement.data.model.action.Action;
 import oneapp.cardmanagement.data.model.card.DebitCard;
 import oneapp.cardmanagement.data.repository.DebitCardsRepository;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import org.junit.After;
 import org.junit.Before;

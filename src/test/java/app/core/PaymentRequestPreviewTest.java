@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p02.AfterLogin;
+import testsupport.AfterLogin;
 
 import org.junit.After;
 import org.junit.Before;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import p14.LoginState;
+import testsupport.LoginState;
 
 /**
  * Job "open product details". Home's products action opens the product shop, but its start page

@@ -19,7 +19,7 @@ import com.insidesecure.hce.MatrixHCE;
 import java.lang.reflect.Proxy;
 
 import backend.standin.BackendStandIn;
-import p14.LoginState;
+import testsupport.LoginState;
 import device.standin.AndroidKeyStoreStandIn;
 
 import org.junit.After;

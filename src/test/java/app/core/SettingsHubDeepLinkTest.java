@@ -17,7 +17,7 @@ import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import org.junit.After;
 import org.junit.Before;

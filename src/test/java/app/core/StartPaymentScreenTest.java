@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p01.PinPads;
+import testsupport.PinPads;
 
 import org.junit.After;
 import org.junit.Before;

@@ -15,7 +15,7 @@ import com.brarerix.mobile.module.paymentrequest.PaymentRequestActivity;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import java.util.List;
 

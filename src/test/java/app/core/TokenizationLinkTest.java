@@ -24,7 +24,7 @@ import oneapp.tokenization.data.model.ConnectedToken;
 import oneapp.tokenization.data.model.Link;
 import oneapp.tokenization.data.model.LinkRelation;
 import oneapp.tokenization.data.model.Merchant;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import org.junit.After;
 import org.junit.Before;

@@ -34,7 +34,7 @@ import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p02.AfterLogin;
+import testsupport.AfterLogin;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;

@@ -43,11 +43,11 @@ import app.core.Frequency2;
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
-import p02.AfterLogin;
+import testsupport.AfterLogin;
 
 import kotlin.Unit;
 import org.robolectric.shadows.ShadowToast;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;

@@ -51,7 +51,7 @@ import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p02.AfterLogin;
+import testsupport.AfterLogin;
 
 import org.junit.After;
 import org.junit.Before;

@@ -35,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import p01.PinPads;
-import p14.LoginState;
+import testsupport.PinPads;
+import testsupport.LoginState;
 
 /**
  * "Re-enter PIN for a sensitive action": PinEnteringActivity, started through its own

@@ -47,8 +47,8 @@ import app.core.SessionStateHolder;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p01.PinPads;
-import p14.LoginState;
+import testsupport.PinPads;
+import testsupport.LoginState;
 
 import java.math.BigDecimal;
 import java.net.URL;

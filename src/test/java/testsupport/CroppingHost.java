@@ -1,4 +1,4 @@
-package p12;
+package testsupport;
 
 import app.core.BackPressContract;
 import app.core.ClubComponents;

@@ -1,4 +1,4 @@
-package p02;
+package testsupport;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package p01;
+package testsupport;
 
 import android.view.View;
 import android.view.ViewGroup;

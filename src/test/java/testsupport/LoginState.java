@@ -1,4 +1,4 @@
-package p14;
+package testsupport;
 
 import app.core.AccountType2;
 import app.core.ActionRequest;

@@ -1,4 +1,4 @@
-package p07;
+package testsupport;
 
 import androidx.paging.PagedList;
 import androidx.paging.PositionalDataSource;
