@@ -118,6 +118,12 @@ public class PaymentCardsScreenTest {
         });
     }
 
+    /** Waits until the opened details' own refresh (which meets the encrypted client) has ended, so it can't overwrite a state the test sets. */
+    private static void detailsRefreshDone(PaymentCardsActivity activity) {
+        DebitCardDetailsViewModel details = new ViewModelProvider(shown(activity)).get(DebitCardDetailsViewModel.class);
+        LoginState.idleUntil(() -> !(details.getViewStateContainer()._debitCardViewState.getValue() instanceof DebitCardDetailsViewState.Loading));
+    }
+
     private static DebitCard card() {
         return card("001", Collections.emptyList());
     }
@@ -189,6 +195,7 @@ public class PaymentCardsScreenTest {
         loadFinished(activity, card("001", actions));
         ((ViewGroup) shown(activity).requireView().findViewById(R.id.wm__payment_cards_view_pager)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        detailsRefreshDone(activity);
         new ViewModelProvider(shown(activity)).get(DebitCardDetailsViewModel.class).getViewStateContainer()._debitCardViewState
                 .setValue(new DebitCardDetailsViewState.Loaded(card("001", actions), DebitCardDetailsViewState.SettingsState.None.INSTANCE,
                         new DebitCardDetailsViewState.ActionsState.Actions(actions)));
@@ -208,6 +215,7 @@ public class PaymentCardsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         View detailView = shown(activity).requireView().findViewById(R.id.wm__payment_card_detail_view);
         assertEquals(View.VISIBLE, detailView.findViewById(R.id.info_notification).getVisibility()); // on its way
+        detailsRefreshDone(activity);
 
         DebitCard ending = new DebitCard("1234", "001", "J. Jansen", new DebitCard.Account("NL01 BANK 0123 4567 89"),
                 CardStatus.TO_BE_ENDED, null, Collections.emptyList());
