@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -118,7 +119,7 @@ public final class ActivityHost extends INGMobileActivity implements Cancellable
                 .putExtra(EXTRA_IDIN_MODE, mode.ordinal());
     }
 
-    /** Opens what the login was for (see ActivityHost$1) and leaves the login screen. */
+    /** Opens what the login was for (see AfterLoginListener) and leaves the login screen. */
     static void handleIntent(ActivityHost host, Intent intent) {
         host.startActivity(intent);
         host.finish();
@@ -134,7 +135,7 @@ public final class ActivityHost extends INGMobileActivity implements Cancellable
 
     /** After login: the intent's handler decides what opens next. */
     public final void onLoginSucceeded() {
-        IntentHandler.forIntent(getIntent()).handle(this, new ActivityHost$1(this));
+        IntentHandler.forIntent(getIntent()).handle(this, new AfterLoginListener(this));
     }
 
     /** Leaving the login that an iDEAL link opened asks whether to cancel the payment. */
@@ -175,5 +176,28 @@ public final class ActivityHost extends INGMobileActivity implements Cancellable
         super.onNewIntent(intent);
         // A new request to log in (e.g. a deep link while this screen is open) replaces the old one.
         setIntent(intent);
+    }
+
+    static final class AfterLoginListener implements IntentHandler.Listener {
+        final ActivityHost host;
+
+        AfterLoginListener(ActivityHost activityHost) {
+            host = activityHost;
+        }
+
+        @Override
+        public final void onIntent(Intent intent) {
+            ActivityHost.handleIntent(host, intent);
+        }
+
+        @Override
+        public final void onError(CodedException cityMismatchError) {
+            ((INGMobileActivity) host).handleException(cityMismatchError);
+        }
+
+        @Override
+        public final void onIntents(Intent[] intentArr) {
+            ((Activity) host).startActivities(intentArr);
+        }
     }
 }
