@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -66,6 +67,34 @@ public abstract class ConfirmDialogFragment extends AppCompatDialogFragment {
 	public static final class ThemedDialogBuilder extends AlertDialog.Builder {
 		public ThemedDialogBuilder(final Context context) {
 			super(context, R.style.ConfirmDialogTheme);
+		}
+	}
+
+	public static final class CancelClickListener implements DialogInterface.OnClickListener {
+		final ConfirmDialogFragment fragment;
+
+		public CancelClickListener(final ConfirmDialogFragment dialogFragment) {
+			fragment = dialogFragment;
+		}
+
+		@Override
+		public final void onClick(final DialogInterface dialog, final int which) {
+			// Forwards any click from this listener to onCancel, which reports false.
+			fragment.onCancel();
+		}
+	}
+
+	public static final class ConfirmClickListener implements DialogInterface.OnClickListener {
+		final ConfirmDialogFragment fragment;
+
+		public ConfirmClickListener(final ConfirmDialogFragment dialogFragment) {
+			fragment = dialogFragment;
+		}
+
+		@Override
+		public final void onClick(final DialogInterface dialog, final int which) {
+			// Forwards any click from this listener to onConfirm, which reports true.
+			fragment.onConfirm();
 		}
 	}
 }
