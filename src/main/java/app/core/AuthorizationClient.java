@@ -21,7 +21,7 @@ public final class AuthorizationClient {
     public final void authorize(String basketId, ResultCallback callback) {
         // The token Single does nothing until subscribed, so both scheduler stages below apply to
         // the token fetch itself.
-        Single tokenSingle = Single.fromCallable(new LazyTokenHolder$2(source));
+        Single tokenSingle = Single.fromCallable(new LazyTokenHolder.TokenCallable(source));
 
         Scheduler subscribeScheduler = Dispatchers2.background();
         Single subscribed = tokenSingle.subscribeOn(subscribeScheduler);

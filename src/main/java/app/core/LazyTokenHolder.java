@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.concurrent.Callable;
+
 /**
  * Fetches the token from the provider on first use and caches it.
  */
@@ -21,5 +23,21 @@ public final class LazyTokenHolder {
             tokenInfo = this.token;
         }
         return tokenInfo;
+    }
+
+    public static final class TokenCallable implements Callable {
+        final LazyTokenHolder holder;
+
+        public TokenCallable(LazyTokenHolder lazyTokenHolder) {
+            this.holder = lazyTokenHolder;
+        }
+
+        /**
+         * Returns the cached token, fetching it on the first call.
+         */
+        @Override
+        public final Object call() {
+            return this.holder.getToken();
+        }
     }
 }

@@ -99,7 +99,7 @@ public final class RetryingRequestHandler implements RequestExecutor {
   @SneakyThrows(ApiException.class)
   private Response fetchResponse(Request request, int retryCount) {
     if (shouldRetry.invoke().booleanValue()) {
-      Single tokenSingle = Single.fromCallable(new LazyTokenHolder$2(tokenProvider));
+      Single tokenSingle = Single.fromCallable(new LazyTokenHolder.TokenCallable(tokenProvider));
       return executeOnce(request, (AccessTokenInfo) tokenSingle.blockingGet(), retryCount);
     } else {
       throw new ApiFailure();
@@ -177,7 +177,7 @@ public final class RetryingRequestHandler implements RequestExecutor {
    */
   private void dispatchRequest(Request request, ResponseCallback responseCallback, ProgressCallback progressCallback, int retryCount) {
     if (shouldRetry.invoke().booleanValue()) {
-      Single tokenSingle = Single.fromCallable(new LazyTokenHolder$2(tokenProvider));
+      Single tokenSingle = Single.fromCallable(new LazyTokenHolder.TokenCallable(tokenProvider));
       Scheduler subscribeScheduler = Schedulers.computation();
       Single subscribed = tokenSingle.subscribeOn(subscribeScheduler);
       Scheduler observeScheduler = Schedulers.io();
