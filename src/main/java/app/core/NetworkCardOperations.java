@@ -10,7 +10,7 @@ import com.insidesecure.hce.internal.MatrixHCENetworkOperationResponse;
 
 /**
  * Visa card: provisioning and refill go to the wallet server, each followed by its confirmation
- * (NetworkCardOperations$5 and $3); the other server operations are not available for Visa.
+ * (ProvisionConfirmation and RefillConfirmation); the other server operations are not available for Visa.
  */
 public final class NetworkCardOperations extends GenericCard {
 
@@ -46,7 +46,7 @@ public final class NetworkCardOperations extends GenericCard {
                 if (response.responseCode != null) {
                     // The server answered: confirm the outcome of the provisioning to it.
                     boolean success = isSuccess(response);
-                    new NetworkCardOperations$5(NetworkCardOperations.this, callback, success,
+                    new ProvisionConfirmation(NetworkCardOperations.this, callback, success,
                             success ? null : response.error.name()).run();
                     if (success) {
                         broadcastLifecycleAction("hce_lifecycle_action_provision");
@@ -72,7 +72,7 @@ public final class NetworkCardOperations extends GenericCard {
                         response.operation = operation;
                     }
                     if (HceSupport.dispatchResponse(callback, response, null)) {
-                        new NetworkCardOperations$3(NetworkCardOperations.this, callback).run();
+                        new RefillConfirmation(NetworkCardOperations.this, callback).run();
                         broadcastLifecycleAction("hce_lifecycle_action_refill");
                     }
                 } finally {
@@ -94,6 +94,48 @@ public final class NetworkCardOperations extends GenericCard {
             }
         } catch (MatrixHceException e) {
             HceSupport.logInfo();
+        }
+    }
+
+    static final class RefillConfirmation implements Runnable {
+        final NetworkCardOperations operations;
+        final MatrixHCENetworkOperationCallback callback;
+
+        RefillConfirmation(NetworkCardOperations operations, MatrixHCENetworkOperationCallback callback) {
+            this.operations = operations;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void run() {
+            MatrixHCENetworkOperationResponse response = MatrixHCENativeBridge.refillCardConfirm(NetworkCardOperations.getRefillHandle(this.operations), this.callback);
+            // The operation is overwritten to VISA_REFILL_CONFIRM before dispatch, so the callback
+            // sees that value whatever the native call set.
+            response.operation = NetworkOperationPreparationInfo.NetworkOperation.VISA_REFILL_CONFIRM;
+            HceSupport.dispatchResponse(this.callback, response, null);
+            HceSupport.logDebug();
+        }
+    }
+
+    static final class ProvisionConfirmation implements Runnable {
+        final NetworkCardOperations operations;
+        final MatrixHCENetworkOperationCallback callback;
+        final boolean flag;
+        final String text;
+
+        ProvisionConfirmation(NetworkCardOperations operations, MatrixHCENetworkOperationCallback callback, boolean flag, String text) {
+            this.operations = operations;
+            this.callback = callback;
+            this.flag = flag;
+            this.text = text;
+        }
+
+        @Override
+        public final void run() {
+            // The null third argument, the flag and the text go to the native confirm unchanged;
+            // unlike the refill confirm, the response's operation field is not rewritten.
+            MatrixHCENetworkOperationResponse response = MatrixHCENativeBridge.provisionCardConfirm(NetworkCardOperations.getProvisionHandle(this.operations), this.callback, null, this.flag, this.text);
+            HceSupport.dispatchResponse(this.callback, response, null);
         }
     }
 }
