@@ -586,7 +586,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                     CompositeDisposable disposables = presenter.disposables;
                     Disposable disposable = presenter.tokenManager.getAndRegisterToken()
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new NotificationPresenter$TokenRegisteredConsumer(presenter));
+                            .subscribe(new NotificationPresenter.TokenRegisteredConsumer(presenter));
                     disposables.add(disposable);
                     return;
                 }
@@ -600,7 +600,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                 CompositeDisposable disposables = presenter.disposables;
                 Disposable disposable = presenter.tokenManager.deleteToken()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new NotificationPresenter$TokenDeletedConsumer(presenter));
+                        .subscribe(new NotificationPresenter.TokenDeletedConsumer(presenter));
                 disposables.add(disposable);
                 return;
             }

@@ -256,7 +256,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
             Integer limitThree = limits.balanceThreshold;
             // Only the selected type's slot gets the new amount; the other two limits are sent
             // back unchanged, in the order one, two, three.
-            int i = NotificationPresenter$WhenMappings.$EnumSwitchMapping$0[state.transactionType.ordinal()];
+            int i = NotificationPresenter.WhenMappings.$EnumSwitchMapping$0[state.transactionType.ordinal()];
             Triple<Integer, Integer, Integer> thresholds;
             if (i != 1) {
                 if (i != 2) {
@@ -276,7 +276,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
             CompositeDisposable disposables = presenter.disposables;
             Disposable disposable = presenter.transactionThresholdService.updateAmountThreshold(agreementId, new TransactionThresholdRequest(thresholds.getFirst(), thresholds.getSecond(), thresholds.getThird()))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new NotificationPresenter$SetLimitSuccess(presenter, agreement, state, thresholds, amount), new NotificationPresenter$SetLimitFailure(presenter, agreement, state));
+                    .subscribe(new NotificationPresenter.SetLimitSuccess(presenter, agreement, state, thresholds, amount), new NotificationPresenter.SetLimitFailure(presenter, agreement, state));
             // Kept in the presenter's composite so the request can be disposed together with the
             // presenter.
             disposables.add(disposable);
@@ -358,7 +358,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
                 Integer limitThree = limits.balanceThreshold;
                 // Switching on sends 0 for the selected type. That keeps it enabled without a
                 // threshold, whereas null means off.
-                int i = NotificationPresenter$WhenMappings.$EnumSwitchMapping$2[state.transactionType.ordinal()];
+                int i = NotificationPresenter.WhenMappings.$EnumSwitchMapping$2[state.transactionType.ordinal()];
                 Triple<Integer, Integer, Integer> thresholds;
                 if (i != 1) {
                     if (i != 2) {
@@ -376,7 +376,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
                 CompositeDisposable disposables = presenter.disposables;
                 Disposable disposable = presenter.transactionThresholdService.updateAmountThreshold(agreementId, new TransactionThresholdRequest(thresholds.getFirst(), thresholds.getSecond(), thresholds.getThird()))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new NotificationPresenter$EnableSuccess(presenter, agreement, state, thresholds), new NotificationPresenter$EnableFailure(presenter, agreement, state));
+                        .subscribe(new NotificationPresenter.EnableSuccess(presenter, agreement, state, thresholds), new NotificationPresenter.EnableFailure(presenter, agreement, state));
                 disposables.add(disposable);
             }
             return;
@@ -398,7 +398,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
             Integer limitThree = limits.balanceThreshold;
             // Switching off sends null for the selected type and leaves the other two limits as
             // they are.
-            int i = NotificationPresenter$WhenMappings.$EnumSwitchMapping$1[state.transactionType.ordinal()];
+            int i = NotificationPresenter.WhenMappings.$EnumSwitchMapping$1[state.transactionType.ordinal()];
             Triple<Integer, Integer, Integer> thresholds;
             if (i != 1) {
                 if (i != 2) {
@@ -416,7 +416,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
             CompositeDisposable disposables = presenter.disposables;
             Disposable disposable = presenter.transactionThresholdService.updateAmountThreshold(agreementId, new TransactionThresholdRequest(thresholds.getFirst(), thresholds.getSecond(), thresholds.getThird()))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new NotificationPresenter$DisableSuccess(presenter, agreement, state, thresholds), new NotificationPresenter$DisableFailure(presenter, agreement, state));
+                    .subscribe(new NotificationPresenter.DisableSuccess(presenter, agreement, state, thresholds), new NotificationPresenter.DisableFailure(presenter, agreement, state));
             disposables.add(disposable);
         }
     }
