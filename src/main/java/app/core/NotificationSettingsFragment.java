@@ -198,7 +198,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
         }
         OutputInitializer initializer = new OutputInitializer();
         this.notificationSettingsOutput = LazyKt.lazy(initializer);
-        NotificationSettingsFragment$InternalOutputInitializer internalInitializer = NotificationSettingsFragment$InternalOutputInitializer.INSTANCE;
+        InternalOutputInitializer internalInitializer = InternalOutputInitializer.INSTANCE;
         this.internalNotificationSettingsOutput = LazyKt.lazy(internalInitializer);
 
         isPushButtonEnabledObserver = new Observer<Boolean>() {
@@ -402,7 +402,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                             PushAgreementSettingViewState.Loaded cast = (PushAgreementSettingViewState.Loaded) notificationSettingViewState;
                             fragment.setPushAgreementNotificationItem(productNotificationCredit, icon,
                                     title, subtextOff, subtextOn, notificationSettingItemViewState, notificationTransactionType, cast != null ? cast.creditThreshold : null,
-                                    new NotificationSettingsFragment$CreditItemClickListener(productName, notificationSettingItemViewState, fragment, productOptionsLayout));
+                                    new CreditItemClickListener(productName, notificationSettingItemViewState, fragment, productOptionsLayout));
                         }
                         if (productOptionsCastedData.transactionTypes.debit.enabled) {
                             View productNotificationDebit = pushAgreementView.findViewById(oneapp.push.R.id.product_options_debit);
@@ -415,7 +415,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                             PushAgreementSettingViewState.Loaded cast = (PushAgreementSettingViewState.Loaded) notificationSettingViewState;
                             fragment.setPushAgreementNotificationItem(productNotificationDebit, icon, title,
                                     subtextOff, subtextOn, notificationSettingItemViewState, notificationTransactionType, cast != null ? cast.debitThreshold : null,
-                                    new NotificationSettingsFragment$DebitItemClickListener(productName, notificationSettingItemViewState, fragment, productOptionsLayout));
+                                    new DebitItemClickListener(productName, notificationSettingItemViewState, fragment, productOptionsLayout));
                         }
                         if (productOptionsCastedData.transactionTypes.balance.enabled) {
                             View productNotificationBalance = pushAgreementView.findViewById(oneapp.push.R.id.product_options_balance);
@@ -428,7 +428,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                             PushAgreementSettingViewState.Loaded cast = (PushAgreementSettingViewState.Loaded) notificationSettingViewState;
                             fragment.setPushAgreementNotificationItem(productNotificationBalance, icon, title,
                                     subtextOff, subtextOn, notificationSettingItemViewState, notificationTransactionType, cast != null ? cast.balanceThreshold : null,
-                                    new NotificationSettingsFragment$BalanceItemClickListener(productName, notificationSettingItemViewState, fragment, productOptionsLayout));
+                                    new BalanceItemClickListener(productName, notificationSettingItemViewState, fragment, productOptionsLayout));
                         }
                     }
                 }
@@ -641,7 +641,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
         CompoundButton paymentRequestSwitch = (SwitchCompat) section.findViewById(oneapp.push.R.id.payment_request_switch);
         if (paymentRequestSwitch != null) {
             paymentRequestSwitch.setOnCheckedChangeListener(
-                    new NotificationSettingsFragment$PaymentRequestCheckedChangeListener(this));
+                    new PaymentRequestCheckedChangeListener(this));
         }
 
         ((MutableLiveData) this.internalNotificationSettingsOutput.getValue()).setValue(
@@ -717,6 +717,69 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
 
         public Companion(byte marker) {
             this();
+        }
+    }
+
+    /** Click on an agreement's BALANCE notification row of NotificationSettingsFragment. */
+    static final class BalanceItemClickListener extends NotificationSettingsItemClickListener {
+        BalanceItemClickListener(PushAgreement pushAgreement, PushAgreementSettingViewState state,
+                                     NotificationSettingsFragment fragment, LinearLayout productOptionsLayout) {
+            super(NotificationTransactionType.BALANCE, pushAgreement, state, fragment, productOptionsLayout);
+        }
+    }
+
+    /** Click on an agreement's CREDIT notification row of NotificationSettingsFragment. */
+    static final class CreditItemClickListener extends NotificationSettingsItemClickListener {
+        CreditItemClickListener(PushAgreement pushAgreement, PushAgreementSettingViewState state,
+                                     NotificationSettingsFragment fragment, LinearLayout productOptionsLayout) {
+            super(NotificationTransactionType.CREDIT, pushAgreement, state, fragment, productOptionsLayout);
+        }
+    }
+
+    /** Click on an agreement's DEBIT notification row of NotificationSettingsFragment. */
+    static final class DebitItemClickListener extends NotificationSettingsItemClickListener {
+        DebitItemClickListener(PushAgreement pushAgreement, PushAgreementSettingViewState state,
+                                     NotificationSettingsFragment fragment, LinearLayout productOptionsLayout) {
+            super(NotificationTransactionType.DEBIT, pushAgreement, state, fragment, productOptionsLayout);
+        }
+    }
+
+    /**
+     * Initializer of NotificationSettingsFragment's internalNotificationSettingsOutput: one fresh
+     * MutableLiveData of NotificationSettingsOutput per fragment (the lambda captures nothing).
+     */
+    static final class InternalOutputInitializer extends Lambda implements Function0 {
+        public static final InternalOutputInitializer INSTANCE = new InternalOutputInitializer();
+
+        InternalOutputInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new MutableLiveData<NotificationSettingsOutput>();
+        }
+    }
+
+    /**
+     * The payment-request push switch of NotificationSettingsFragment: on switches payment-request
+     * push on through the presenter, off switches it off.
+     */
+    static final class PaymentRequestCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+        final NotificationSettingsFragment fragment;
+
+        PaymentRequestCheckedChangeListener(NotificationSettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            NotificationPresenter presenter = NotificationSettingsFragment.getViewModel(fragment).presenter;
+            if (isChecked) {
+                presenter.enablePaymentRequestPush();
+            } else {
+                presenter.disablePaymentRequestPush();
+            }
         }
     }
 }
