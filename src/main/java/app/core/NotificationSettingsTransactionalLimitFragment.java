@@ -50,7 +50,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
      * one written to.
      */
     public final Lazy notificationSettingsLimitOutput$delegate = LazyKt.lazy(new LimitOutputInitializer());
-    private final Lazy internalNotificationSettingsLimitOutput$delegate = LazyKt.lazy(NotificationSettingsTransactionalLimitFragment$InitialLimitState.INSTANCE);
+    private final Lazy internalNotificationSettingsLimitOutput$delegate = LazyKt.lazy(InitialLimitState.INSTANCE);
     private CompoundButton toggleSwitch;
     public NotificationSettingsViewModel viewModel;
     private HashMap viewIdCache;
@@ -140,7 +140,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
                 ((TextView) fragment.findViewCached(R.id.title)).setText(R.string.notificationSettingsTitle);
                 // Mapped values 1, 2 and 3 pick the title and explanation for each transaction
                 // type; any other value leaves the texts as they were.
-                final int i4 = NotificationSettingsTransactionalLimitFragment$WhenMappings.$EnumSwitchMapping$0[productType.ordinal()];
+                final int i4 = WhenMappings.$EnumSwitchMapping$0[productType.ordinal()];
                 if (i4 != 1) {
                     if (i4 != 2) {
                         if (i4 == 3) {
@@ -159,7 +159,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
             final PushAgreementSettingViewState viewState = pushSettingsState.viewState;
             if (viewState instanceof PushAgreementSettingViewState.Loaded) {
                 final Integer limit;
-                final int i11 = NotificationSettingsTransactionalLimitFragment$WhenMappings.$EnumSwitchMapping$1[pushSettingsState.transactionType.ordinal()];
+                final int i11 = WhenMappings.$EnumSwitchMapping$1[pushSettingsState.transactionType.ordinal()];
                 if (i11 != 1) {
                     if (i11 != 2) {
                         if (i11 != 3) {
@@ -443,7 +443,7 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
         // The switch listener is attached on resume. Before that, setNotificationEnabled attaches
         // it as a side effect.
         this.toggleSwitch.setOnCheckedChangeListener(this);
-        findViewCached(R.id.incoming_transaction_threshold_set_limit_button).setOnClickListener(new NotificationSettingsTransactionalLimitFragment$SetLimitClickListener(this));
+        findViewCached(R.id.incoming_transaction_threshold_set_limit_button).setOnClickListener(new SetLimitClickListener(this));
     }
 
     @Override
@@ -460,5 +460,48 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
         // as "1,234,567" and -500 as "-500". Separators follow the device locale.
         final DecimalFormat format = new DecimalFormat("###,##0;-###,##0", new DecimalFormatSymbols(Locale.getDefault()));
         ((AmountInputView) v.findViewById(R.id.incoming_transaction_amount)).setDecimalFormat(format);
+    }
+
+    /** Initializer of the limit fragment's output: an empty MutableLiveData. */
+    static final class InitialLimitState extends Lambda<MutableLiveData<NotificationSettingsOutput>>
+            implements Function0<MutableLiveData<NotificationSettingsOutput>> {
+        public static final InitialLimitState INSTANCE = new InitialLimitState();
+
+        InitialLimitState() {
+            super(0);
+        }
+
+        @Override
+        public final MutableLiveData<NotificationSettingsOutput> invoke() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    /** The limit screen's set-limit button sends the typed amount. */
+    static final class SetLimitClickListener implements View.OnClickListener {
+        private final NotificationSettingsTransactionalLimitFragment fragment;
+
+        SetLimitClickListener(NotificationSettingsTransactionalLimitFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            NotificationSettingsTransactionalLimitFragment.handleSetLimitButtonClick(this.fragment);
+        }
+    }
+
+    /** Kotlin when-mappings of NotificationSettingsTransactionalLimitFragment over NotificationTransactionType (1 credit, 2 debit, 3 balance). */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0 = mapping();
+        public static final int[] $EnumSwitchMapping$1 = mapping();
+
+        private static int[] mapping() {
+            int[] map = new int[NotificationTransactionType.values().length];
+            map[NotificationTransactionType.CREDIT.ordinal()] = 1;
+            map[NotificationTransactionType.DEBIT.ordinal()] = 2;
+            map[NotificationTransactionType.BALANCE.ordinal()] = 3;
+            return map;
+        }
     }
 }
