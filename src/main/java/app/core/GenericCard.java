@@ -27,7 +27,7 @@ public class GenericCard extends PaymentCard {
     /** Reports on its own thread that the operation is not available for this card's scheme. */
     protected final void notifyUnsupported(MatrixHCENetworkOperationCallback callback,
             NetworkOperationPreparationInfo.NetworkOperation operation) {
-        new Thread(new PaymentCard$5(this, callback, operation)).start();
+        new Thread(new PaymentCard.UnsupportedOperationReporter(this, callback, operation)).start();
     }
 
     /** Reads the fields every scheme's log entry has; the raw entry is kept as well. */

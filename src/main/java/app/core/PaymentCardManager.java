@@ -327,7 +327,7 @@ public final class PaymentCardManager extends PaymentCard {
       if (MatrixHCE.e.b().e(this.profileId).getPinLevel() != PinLevel.MOBILE_PIN_LEVEL_TOKEN) {
          HceSupport.logError();
          NetworkOperationPreparationInfo.NetworkOperation operation = NetworkOperationPreparationInfo.NetworkOperation.MASTERCARD_SET_PIN_ON_SERVER;
-         new Thread(new PaymentCard$5(this, callback, operation)).start();
+         new Thread(new PaymentCard.UnsupportedOperationReporter(this, callback, operation)).start();
          return;
       }
 
