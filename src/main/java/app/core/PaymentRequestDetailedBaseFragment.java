@@ -3,12 +3,15 @@ package app.core;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarerix.mobile.module.paymentrequest.R;
@@ -18,6 +21,7 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Metadata;
@@ -46,7 +50,7 @@ import androidx.appcompat.app.AlertDialog;
     private HashMap cache;
 
     public PaymentRequestDetailedBaseFragment() {
-        PaymentRequestDetailedBaseFragment$ViewModelInitializer initializer = new PaymentRequestDetailedBaseFragment$ViewModelInitializer(this);
+        ViewModelInitializer initializer = new ViewModelInitializer(this);
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         viewModelDelegate = LazyKt.lazy(initializer);
         stateObserver = new Observer<DetailedState>() {
@@ -235,8 +239,8 @@ import androidx.appcompat.app.AlertDialog;
                   Context requireContext = requireContext();
                   Dialog dialog = new AlertDialog.Builder(requireContext).setCancelable(true).setTitle(R.PaymentRequestStringRes.delete_dialog_title)
                           .setMessage(R.PaymentRequestStringRes.delete_dialog_message)
-                          .setPositiveButton(R.PaymentRequestStringRes.delete_dialog_confirm, new PaymentRequestDetailedBaseFragment$ConfirmDeleteListener(this))
-                          .setNegativeButton(R.PaymentRequestStringRes.delete_dialog_cancel, PaymentRequestDetailedBaseFragment$CancelListener.INSTANCE).create();
+                          .setPositiveButton(R.PaymentRequestStringRes.delete_dialog_confirm, new ConfirmDeleteListener(this))
+                          .setNegativeButton(R.PaymentRequestStringRes.delete_dialog_cancel, CancelListener.INSTANCE).create();
                     Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(requ\u2026) }\n            .create()");
                    dialog.show();
                    flagIndex = (flagCounter + 37) % 128;
@@ -338,6 +342,63 @@ import androidx.appcompat.app.AlertDialog;
 
         public Companion(byte marker) {
             this();
+        }
+    }
+
+    /** The delete confirmation's negative button: closes the dialog, the request stays. */
+    static final class CancelListener implements DialogInterface.OnClickListener {
+        public static final CancelListener INSTANCE = new CancelListener();
+
+        private CancelListener() {
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
+    }
+
+    /** The delete confirmation's positive button (showDeleteConfirmationDialog): the presenter deletes the request. */
+    static final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
+        private final PaymentRequestDetailedBaseFragment fragment;
+
+        ConfirmDeleteListener(PaymentRequestDetailedBaseFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            ((ViewModuleComponent) fragment.viewModelDelegate.getValue()).paymentRequestDetailedPresenter.delete();
+        }
+    }
+
+    /**
+     * PaymentRequestDetailedBaseFragment's view model delegate: the screen's ViewModuleComponent from its
+     * ViewModelProvider, made on first use from the repository and url the fragment was configured with
+     * (configure() runs before the fragment is shown). A new component starts showing the request.
+     */
+    static final class ViewModelInitializer implements Function0<ViewModuleComponent> {
+        private final PaymentRequestDetailedBaseFragment fragment;
+
+        ViewModelInitializer(PaymentRequestDetailedBaseFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final ViewModuleComponent invoke() {
+            return new ViewModelProvider(fragment, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends ViewModel> T create(Class<T> modelClass) {
+                    PaymentRequestDetailedViewModel viewModel = new PaymentRequestDetailedViewModel();
+                    PaymentRequestDetailedPresenter presenter = new PaymentRequestDetailedPresenter(viewModel,
+                            PaymentRequestDetailedBaseFragment.getRepository(fragment),
+                            PaymentRequestDetailedBaseFragment.getPaymentRequestUrl(fragment),
+                            new Toaster(fragment.requireContext()));
+                    presenter.refresh();
+                    return (T) new ViewModuleComponent(viewModel, presenter);
+                }
+            }).get(ViewModuleComponent.class);
         }
     }
     }
