@@ -58,7 +58,7 @@ public final class ResetPinPresenter extends AbstractPinPresenter<ResetPinContra
             // Starts from the digitized card for cardName, then runs the card, new-PIN, follow-up,
             // second follow-up and timeout steps in that order. Only the new-PIN step receives
             // pin.
-            Completable completable = resetPinDataManager.cardsDataManager.getDigitizedCard(cardName).flatMapCompletable(new ResetPinDataManager$CardStep(resetPinDataManager, cardName)).andThen(Completable.fromAction(new ResetPinDataManager$NewPinStep(resetPinDataManager, cardName, pin))).andThen(Completable.fromAction(new ResetPinDataManager$FollowUpStep(resetPinDataManager, cardName))).andThen(Completable.fromAction(new ResetPinDataManager$SecondFollowUpStep(resetPinDataManager, cardName))).andThen(Completable.fromAction(new ResetPinDataManager$TimeoutStep(resetPinDataManager, cardName)));
+            Completable completable = resetPinDataManager.cardsDataManager.getDigitizedCard(cardName).flatMapCompletable(new ResetPinDataManager.CardStep(resetPinDataManager, cardName)).andThen(Completable.fromAction(new ResetPinDataManager.NewPinStep(resetPinDataManager, cardName, pin))).andThen(Completable.fromAction(new ResetPinDataManager.FollowUpStep(resetPinDataManager, cardName))).andThen(Completable.fromAction(new ResetPinDataManager.SecondFollowUpStep(resetPinDataManager, cardName))).andThen(Completable.fromAction(new ResetPinDataManager.TimeoutStep(resetPinDataManager, cardName)));
             Intrinsics.checkNotNullExpressionValue(completable, "cardsDataManager.getDigi\u2026LL_TIMEOUT_IN_SECONDS) })");
             subscribeCompletable(completable, new Action() {
                 @Override
