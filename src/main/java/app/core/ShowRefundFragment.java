@@ -366,7 +366,7 @@ public final class ShowRefundFragment extends Fragment {
             target.setVisibility(8);
             RefundStatus status = refund.status;
             if (status != null) {
-                int i = ShowRefundFragment$WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
+                int i = WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
                 if (i != 1) {
                     if (i != 2) {
                         if (i != 3) {
@@ -476,6 +476,22 @@ public final class ShowRefundFragment extends Fragment {
 
         public Companion(byte marker) {
             this();
+        }
+    }
+
+    /**
+     * Kotlin when-mapping of ShowRefundFragment over RefundStatus. Numbered in the enum's order
+     * (1 executed, 2 refunding, 3 refunded): the original order of the when branches is not known.
+     */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0 = mapping();
+
+        private static int[] mapping() {
+            int[] map = new int[RefundStatus.values().length];
+            map[RefundStatus.EXECUTED.ordinal()] = 1;
+            map[RefundStatus.REFUNDING.ordinal()] = 2;
+            map[RefundStatus.REFUNDED.ordinal()] = 3;
+            return map;
         }
     }
 }
