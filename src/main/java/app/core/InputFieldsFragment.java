@@ -115,17 +115,17 @@ public class InputFieldsFragment extends Fragment implements TextWatcher, TextVi
         View firstView = firstInput;
         View firstParent = (View) firstView.getParent();
         if (firstParent != null) {
-            firstParent.post(new TextViewHelper$2(firstView, firstParent));
+            firstParent.post(new TextViewHelper.TouchAreaExtender(firstView, firstParent));
         }
         View secondView = secondInput;
         View secondParent = (View) secondView.getParent();
         if (secondParent != null) {
-            secondParent.post(new TextViewHelper$2(secondView, secondParent));
+            secondParent.post(new TextViewHelper.TouchAreaExtender(secondView, secondParent));
         }
         View thirdView = thirdInput;
         View thirdParent = (View) thirdView.getParent();
         if (thirdParent != null) {
-            thirdParent.post(new TextViewHelper$2(thirdView, thirdParent));
+            thirdParent.post(new TextViewHelper.TouchAreaExtender(thirdView, thirdParent));
         }
         TextViewHelper.addCharacterFilter(firstInput);
         TextViewHelper.addCharacterFilter(thirdInput);

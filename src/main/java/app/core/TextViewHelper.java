@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Editable;
@@ -16,6 +17,8 @@ import android.text.Spannable;
 import android.text.TextUtils;
 import android.text.style.LeadingMarginSpan;
 import android.view.Gravity;
+import android.view.TouchDelegate;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -168,4 +171,25 @@ public final class TextViewHelper {
 
         }
     };
+
+    public static final class TouchAreaExtender implements Runnable {
+        final View parentView;
+
+        final View clickAreaView;
+
+        public TouchAreaExtender(View clickArea, View parent) {
+            clickAreaView = clickArea;
+            parentView = parent;
+        }
+
+        @Override
+        public final void run() {
+            // extend the touch area upwards by the view's own height
+            Rect r = new Rect();
+            clickAreaView.getHitRect(r);
+            // E.g. a hit rect with top 200 and height 48 gives a touch area starting at 152.
+            r.top -= clickAreaView.getHeight();
+            parentView.setTouchDelegate(new TouchDelegate(r, clickAreaView));
+        }
+    }
 }

@@ -300,7 +300,7 @@ public class TransferFragment extends Fragment implements FormStateListener {
                         if (pressedView != null) {
                             // Posting to the parent defers the runnable to a later main-thread
                             // pass.
-                            pressedView.post(new TextViewHelper$2(editText, pressedView));
+                            pressedView.post(new TextViewHelper.TouchAreaExtender(editText, pressedView));
                         }
                         editText.addTextChangedListener(new SimpleTextWatcher() {
                             public final void afterTextChanged(Editable editable) {
