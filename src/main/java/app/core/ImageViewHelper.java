@@ -36,7 +36,7 @@ public class ImageViewHelper {
         if (this.internalTint == null) {
             this.internalTint = new TintInfo();
         }
-        // bE: a = tint list, b = has tint list, e = tint mode, d = has tint mode
+        // TintInfo: a tint list and a tint mode, each with a flag saying whether it is set
         TintInfo tint = this.internalTint;
         tint.mTintList = null;
         tint.mHasTintList = false;
