@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A widget of the copied layout solver (ConstraintLayout solver 1.1's ConstraintWidget): a box with
  * four sides, a baseline and centres, each an anchor that can be connected to another widget's.
- * Only what the copied solver classes (Guideline, SolverChain, WidgetGroup, LineGroup, cM) use.
+ * Only what the copied solver classes (Guideline, SolverChain, WidgetGroup, LineGroup, ChainHead) use.
  */
 public abstract class ConstraintWidget {
     /** how a widget's size along one axis is set */

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Describes one chain along one orientation; traverse() fills in its ends, its visible ends and
  * its match-constraint members.
  */
-public final class cM {
+public final class ChainHead {
     boolean processed;
 
     protected ConstraintWidget firstMatchWidget;
@@ -41,7 +41,7 @@ public final class cM {
 
     private boolean reversed = false;
 
-    public cM(ConstraintWidget first, int orientation, boolean reversed) {
+    public ChainHead(ConstraintWidget first, int orientation, boolean reversed) {
         this.first = first;
         this.orientation = orientation;
         this.reversed = reversed;
