@@ -1,6 +1,6 @@
 package o;
 
-public abstract class bS {
+public abstract class TaskExecutor {
     public abstract void a(final Runnable runnable);
     public abstract void d(final Runnable runnable);
 
