@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.cV;
+import app.core.ResolutionAnchor;
 
 public final class ConstraintAnchor {
-    public cV resolutionAnchor = new cV(this);
+    public ResolutionAnchor resolutionAnchor = new ResolutionAnchor(this);
     final AnchorType type;
     public ConstraintAnchor target;
     public int margin = 0;
@@ -63,7 +63,7 @@ public final class ConstraintAnchor {
         this.strength = ConnectionStrength.STRONG;
         this.connectionType = 0;
         this.resolution = ResolutionMode.RELAXED;
-        this.resolutionAnchor.b();
+        this.resolutionAnchor.reset();
     }
 
     public final boolean connect(ConstraintAnchor target, int margin, int goneMargin, ConnectionStrength strength, int connectionType, boolean skipCheck) {

@@ -78,7 +78,7 @@ public abstract class ConstraintWidget {
     /** Forgets the resolution of each of the six anchors. */
     public void resetResolutionNodes() {
         for (ConstraintAnchor anchor : mListAnchors) {
-            anchor.resolutionAnchor.b();
+            anchor.resolutionAnchor.reset();
         }
     }
 
@@ -89,8 +89,8 @@ public abstract class ConstraintWidget {
 
     /** Whether all four sides are resolved, so that nothing is left to lay out. */
     public boolean isFullyResolved() {
-        return mLeft.resolutionAnchor.state == cV.RESOLVED && mRight.resolutionAnchor.state == cV.RESOLVED
-                && mTop.resolutionAnchor.state == cV.RESOLVED && mBottom.resolutionAnchor.state == cV.RESOLVED;
+        return mLeft.resolutionAnchor.state == ResolutionAnchor.RESOLVED && mRight.resolutionAnchor.state == ResolutionAnchor.RESOLVED
+                && mTop.resolutionAnchor.state == ResolutionAnchor.RESOLVED && mBottom.resolutionAnchor.state == ResolutionAnchor.RESOLVED;
     }
 
     /** Takes the position and size from the solved values of the four sides (0 for a side with no variable). */

@@ -162,8 +162,8 @@ public final class Guideline extends ConstraintWidget {
 		if (parent == null) {
 			return;
 		}
-		cV node;
-		cV target;
+		ResolutionAnchor node;
+		ResolutionAnchor target;
 		int offset;
 		if (this.mOrientation == 1) {
 			node = this.mLeft.resolutionAnchor;

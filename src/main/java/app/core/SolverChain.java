@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class SolverChain extends ElementList {
     public int chainStyle = 0;
-    private ArrayList<cV> chainWidgets;
+    private ArrayList<ResolutionAnchor> chainWidgets;
     /**
      * When false, only widgets whose allowedInBarrier() returns true take part, both when collecting anchors and
      * when adding rows.
@@ -26,7 +26,7 @@ public final class SolverChain extends ElementList {
         // Start value for the search: MAX_VALUE for styles 0 and 2, which keep the minimum, and 0
         // for styles 1 and 3, which keep the maximum.
         float value = Float.MAX_VALUE;
-        cV resolutionAnchor;
+        ResolutionAnchor resolutionAnchor;
         if (style != 0) {
             if (style != 1) {
                 if (style == 2) {
@@ -47,9 +47,9 @@ public final class SolverChain extends ElementList {
             resolutionAnchor = mLeft.resolutionAnchor;
         }
         int size = this.chainWidgets.size();
-        cV target = null;
+        ResolutionAnchor target = null;
         for (int i = 0; i < size; i++) {
-            cV widgetAnchor = this.chainWidgets.get(i);
+            ResolutionAnchor widgetAnchor = this.chainWidgets.get(i);
             // If one collected anchor has state other than 1, nothing is written. With an empty list,
             // target stays null and the start value is used.
             if (widgetAnchor.state != 1) {
@@ -79,7 +79,7 @@ public final class SolverChain extends ElementList {
         }
         resolutionAnchor.target = target;
         resolutionAnchor.offset = value;
-        resolutionAnchor.e();
+        resolutionAnchor.didResolve();
         // The result is mirrored onto a second anchor: style 0 writes mRight, 1 writes mLeft, 2
         // writes mBottom and 3 writes mTop.
         int finalStyle = this.chainStyle;
@@ -89,16 +89,16 @@ public final class SolverChain extends ElementList {
                     if (finalStyle != 3) {
                         return;
                     }
-                    mTop.resolutionAnchor.a(target, value);
+                    mTop.resolutionAnchor.resolve(target, value);
                     return;
                 }
-                mBottom.resolutionAnchor.a(target, value);
+                mBottom.resolutionAnchor.resolve(target, value);
                 return;
             }
-            mLeft.resolutionAnchor.a(target, value);
+            mLeft.resolutionAnchor.resolve(target, value);
             return;
         }
-        mRight.resolutionAnchor.a(target, value);
+        mRight.resolutionAnchor.resolve(target, value);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class SolverChain extends ElementList {
         }
         // Setup happens only when bit 2 of the parent's mOptimizationLevel is set.
         if ((((ConstraintWidgetContainer) parent).mOptimizationLevel & 2) == 2) {
-            cV resolutionAnchor = null;
+            ResolutionAnchor resolutionAnchor = null;
             int style = this.chainStyle;
             if (style != 0) {
                 if (style != 1) {
@@ -141,18 +141,18 @@ public final class SolverChain extends ElementList {
             // Styles 0 and 1 reset mTop and mBottom, while 2 and 3 reset mLeft and mRight, each with a null target
             // and value 0.
             if (currentStyle != 0 && currentStyle != 1) {
-                mLeft.resolutionAnchor.a(null, 0.0f);
-                mRight.resolutionAnchor.a(null, 0.0f);
+                mLeft.resolutionAnchor.resolve(null, 0.0f);
+                mRight.resolutionAnchor.resolve(null, 0.0f);
             } else {
-                mTop.resolutionAnchor.a(null, 0.0f);
-                mBottom.resolutionAnchor.a(null, 0.0f);
+                mTop.resolutionAnchor.resolve(null, 0.0f);
+                mBottom.resolutionAnchor.resolve(null, 0.0f);
             }
             this.chainWidgets.clear();
             // Rebuilt from scratch on each call, so repeated calls do not collect duplicates.
             for (int i = 0; i < this.size; i++) {
                 ConstraintWidget widget = this.items[i];
                 if (this.isFullyConstrained || widget.allowedInBarrier()) {
-                    cV widgetAnchor = null;
+                    ResolutionAnchor widgetAnchor = null;
                     int widgetStyle = this.chainStyle;
                     if (widgetStyle != 0) {
                         if (widgetStyle != 1) {
