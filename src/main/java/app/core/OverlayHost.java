@@ -7,7 +7,7 @@ import android.view.View;
  * What a card delegate (CardViewDelegate) acts on: the card view, its background drawable, its
  * minimum size, its shadow padding and its two padding flags. CardView's cardDelegate implements it.
  */
-public interface OverlayHost extends cj {
+public interface OverlayHost extends CardViewHost {
     /** the card view itself */
     View getView();
 
@@ -29,30 +29,30 @@ public interface OverlayHost extends cj {
     /** whether the shadow gets padding of its own on every API level (useCompatPadding) */
     boolean isEnabled();
 
-    // The short names RoundRectDrawableDelegate calls (cj), answered by the methods above.
+    // The CardViewHost calls RoundRectDrawableDelegate makes, answered by the methods above.
 
     @Override
-    default Drawable b() {
+    default Drawable getCardBackground() {
         return getBackground();
     }
 
     @Override
-    default boolean d() {
+    default boolean getPreventCornerOverlap() {
         return isVisible();
     }
 
     @Override
-    default void c(Drawable drawable) {
+    default void setCardBackground(Drawable drawable) {
         setBackground(drawable);
     }
 
     @Override
-    default void d(int width, int height) {
+    default void setMinWidthHeightInternal(int width, int height) {
         setSize(width, height);
     }
 
     @Override
-    default void d(int left, int top, int right, int bottom) {
+    default void setShadowPadding(int left, int top, int right, int bottom) {
         setPadding(left, top, right, bottom);
     }
 }

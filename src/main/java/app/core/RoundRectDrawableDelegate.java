@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import app.core.cj;
+import app.core.CardViewHost;
 import app.core.cp;
 import app.core.cr;
 
@@ -21,12 +21,12 @@ class RoundRectDrawableDelegate implements cp {
         return new cr(context.getResources(), colors, radius, shadowSize, maxShadowSize);
     }
 
-    private cr getRoundRectDrawable(cj host) {
-        return (cr) host.b();
+    private cr getRoundRectDrawable(CardViewHost host) {
+        return (cr) host.getCardBackground();
     }
 
     @Override
-    public float a(cj host) {
+    public float a(CardViewHost host) {
         return getRoundRectDrawable(host).j;
     }
 
@@ -84,7 +84,7 @@ class RoundRectDrawableDelegate implements cp {
     }
 
     @Override
-    public void a(cj host, float radius) {
+    public void a(CardViewHost host, float radius) {
         cr roundRect = getRoundRectDrawable(host);
         // NaN also passes this check and rounds to 0.
         if (!(radius < 0.0F)) {
@@ -108,12 +108,12 @@ class RoundRectDrawableDelegate implements cp {
     }
 
     @Override
-    public float b(cj host) {
+    public float b(CardViewHost host) {
         return getRoundRectDrawable(host).i;
     }
 
     @Override
-    public float c(cj host) {
+    public float c(CardViewHost host) {
         cr roundRect = getRoundRectDrawable(host);
         float shadowSize = roundRect.i;
         // Example with d_4 8, f 2, i 4: max(4, 8 + 2 + 2) * 2 + (4 + 2) * 2 = 24 + 12 = 36.
@@ -121,7 +121,7 @@ class RoundRectDrawableDelegate implements cp {
     }
 
     @Override
-    public void c(cj cardview, float radius) {
+    public void c(CardViewHost cardview, float radius) {
         cr cardBackground = this.getRoundRectDrawable(cardview);
         // Keeps j and replaces the second argument; e() does the reverse and keeps i.
         cardBackground.c(cardBackground.j, radius);
@@ -129,18 +129,18 @@ class RoundRectDrawableDelegate implements cp {
     }
 
     @Override
-    public void c(cj host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
+    public void c(CardViewHost host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
         cr background = createRoundRect(context, backgroundColor, radius, elevation, maxElevation);
-        // host.d() is copied into c before the drawable is attached, the same step h() repeats
-        // later.
-        background.c = host.d();
+        // host.getPreventCornerOverlap() is copied into c before the drawable is attached, the
+        // same step h() repeats later.
+        background.c = host.getPreventCornerOverlap();
         background.invalidateSelf();
-        host.c(background);
+        host.setCardBackground(background);
         j(host);
     }
 
     @Override
-    public float d(cj host) {
+    public float d(CardViewHost host) {
         cr roundRect = getRoundRectDrawable(host);
         float shadowSize = roundRect.i;
         // Same as c() with the shadow scaled by 1.5. Example with d_4 8, f 2, i 4: max(4, 8 + 2 +
@@ -149,46 +149,46 @@ class RoundRectDrawableDelegate implements cp {
     }
 
     @Override
-    public void d(cj host, ColorStateList values) {
+    public void d(CardViewHost host, ColorStateList values) {
         cr roundRect = getRoundRectDrawable(host);
         roundRect.b(values);
         roundRect.invalidateSelf();
     }
 
     @Override
-    public ColorStateList e(cj host) {
+    public ColorStateList e(CardViewHost host) {
         return getRoundRectDrawable(host).b;
     }
 
     @Override
-    public void e(cj host, float size) {
+    public void e(CardViewHost host, float size) {
         cr roundRect = getRoundRectDrawable(host);
         roundRect.c(size, roundRect.i);
     }
 
     @Override
-    public void f(cj host) {
+    public void f(CardViewHost host) {
     }
 
     @Override
-    public void h(cj host) {
+    public void h(CardViewHost host) {
         cr roundRect = getRoundRectDrawable(host);
-        roundRect.c = host.d();
+        roundRect.c = host.getPreventCornerOverlap();
         roundRect.invalidateSelf();
         j(host);
     }
 
     @Override
-    public float i(cj host) {
+    public float i(CardViewHost host) {
         return getRoundRectDrawable(host).d_4;
     }
 
     @Override
-    public void j(cj host) {
+    public void j(CardViewHost host) {
         Rect shadowPadding = new Rect();
         getRoundRectDrawable(host).getPadding(shadowPadding);
         // Fractional sizes are rounded up, e.g. 36.2 becomes 37.
-        host.d((int) Math.ceil(c(host)), (int) Math.ceil(d(host)));
-        host.d(shadowPadding.left, shadowPadding.top, shadowPadding.right, shadowPadding.bottom);
+        host.setMinWidthHeightInternal((int) Math.ceil(c(host)), (int) Math.ceil(d(host)));
+        host.setShadowPadding(shadowPadding.left, shadowPadding.top, shadowPadding.right, shadowPadding.bottom);
     }
 }

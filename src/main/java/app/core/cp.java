@@ -10,49 +10,49 @@ import android.content.res.ColorStateList;
  */
 public interface cp extends CardViewDelegate {
     /** the card's elevation (the shadow size) */
-    float a(cj host);
+    float a(CardViewHost host);
 
     /** one-time setup of the drawing routine, before any card is made */
     void a();
 
     /** sets the corner radius */
-    void a(cj host, float radius);
+    void a(CardViewHost host, float radius);
 
     /** the card's maximum elevation (the maximum shadow size) */
-    float b(cj host);
+    float b(CardViewHost host);
 
     /** the minimum width the card needs for its corners and shadow */
-    float c(cj host);
+    float c(CardViewHost host);
 
     /** sets the maximum elevation */
-    void c(cj host, float maxElevation);
+    void c(CardViewHost host, float maxElevation);
 
     /** sets up a new card: background drawable, radius, elevation and maximum elevation */
-    void c(cj host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation);
+    void c(CardViewHost host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation);
 
     /** the minimum height the card needs for its corners and shadow */
-    float d(cj host);
+    float d(CardViewHost host);
 
     /** sets the background color */
-    void d(cj host, ColorStateList color);
+    void d(CardViewHost host, ColorStateList color);
 
     /** the background color */
-    ColorStateList e(cj host);
+    ColorStateList e(CardViewHost host);
 
     /** sets the elevation */
-    void e(cj host, float elevation);
+    void e(CardViewHost host, float elevation);
 
     /** the card's compat-padding setting changed */
-    void f(cj host);
+    void f(CardViewHost host);
 
     /** the card's prevent-corner-overlap setting changed */
-    void h(cj host);
+    void h(CardViewHost host);
 
     /** the corner radius */
-    float i(cj host);
+    float i(CardViewHost host);
 
     /** recomputes the card's minimum size and shadow padding */
-    void j(cj host);
+    void j(CardViewHost host);
 
     @Override
     default float getCornerInset(OverlayHost host) {
