@@ -8,10 +8,10 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import app.core.CardViewHost;
-import app.core.cp;
+import app.core.CardViewImpl;
 import app.core.cr;
 
-class RoundRectDrawableDelegate implements cp {
+class RoundRectDrawableDelegate implements CardViewImpl {
     /**
      * A single RectF reused by the draw routine for every arc, so drawing allocates no rectangles.
      */

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 
 /**
- * CardViewDelegate under the short names RoundRectDrawableDelegate implements. Each
- * CardViewDelegate method is answered by the short-named one with the same role, so a
- * RoundRectDrawableDelegate can be CardView's delegate.
+ * CardViewDelegate under the short names RoundRectDrawableDelegate implements (AndroidX CardView's
+ * CardViewImpl). Each CardViewDelegate method is answered by the short-named one with the same
+ * role, so a RoundRectDrawableDelegate can be CardView's delegate.
  */
-public interface cp extends CardViewDelegate {
+public interface CardViewImpl extends CardViewDelegate {
     /** the card's elevation (the shadow size) */
     float a(CardViewHost host);
 
