@@ -9,7 +9,7 @@ import android.graphics.RectF;
 
 import app.core.CardViewHost;
 import app.core.CardViewImpl;
-import app.core.cr;
+import app.core.RoundRectDrawableWithShadow;
 
 class RoundRectDrawableDelegate implements CardViewImpl {
     /**
@@ -17,26 +17,26 @@ class RoundRectDrawableDelegate implements CardViewImpl {
      */
     final RectF bounds = new RectF();
 
-    private cr createRoundRect(Context context, ColorStateList colors, float radius, float shadowSize, float maxShadowSize) {
-        return new cr(context.getResources(), colors, radius, shadowSize, maxShadowSize);
+    private RoundRectDrawableWithShadow createRoundRect(Context context, ColorStateList colors, float radius, float shadowSize, float maxShadowSize) {
+        return new RoundRectDrawableWithShadow(context.getResources(), colors, radius, shadowSize, maxShadowSize);
     }
 
-    private cr getRoundRectDrawable(CardViewHost host) {
-        return (cr) host.getCardBackground();
+    private RoundRectDrawableWithShadow getRoundRectDrawable(CardViewHost host) {
+        return (RoundRectDrawableWithShadow) host.getCardBackground();
     }
 
     @Override
     public float a(CardViewHost host) {
-        return getRoundRectDrawable(host).j;
+        return getRoundRectDrawable(host).rawShadowSize;
     }
 
     @Override
     public void a() {
-        // Assigned through the class name, so this draw routine replaces the one used by every cr
-        // instance.
-        cr.a_3 = new cr.b() {
+        // Assigned through the class name, so this draw routine replaces the one used by every
+        // RoundRectDrawableWithShadow instance.
+        RoundRectDrawableWithShadow.roundRectHelper = new RoundRectDrawableWithShadow.RoundRectHelper() {
             @Override
-            public final void d(Canvas canvas, RectF bounds, float cornerRadius, Paint paint) {
+            public final void drawRoundRect(Canvas canvas, RectF bounds, float cornerRadius, Paint paint) {
                 // Example: width 100 and radius 8 give a straight run of 100 - 16 - 1 = 83 between
                 // the arcs.
                 float doubleRadius = cornerRadius * 2.0F;
@@ -85,16 +85,16 @@ class RoundRectDrawableDelegate implements CardViewImpl {
 
     @Override
     public void a(CardViewHost host, float radius) {
-        cr roundRect = getRoundRectDrawable(host);
+        RoundRectDrawableWithShadow roundRect = getRoundRectDrawable(host);
         // NaN also passes this check and rounds to 0.
         if (!(radius < 0.0F)) {
             // Round to whole pixels
             float rounded = (int) (radius + 0.5F);
-            // Example: 7.5 becomes 8 and 7.4 becomes 7. Only a changed value sets e and
+            // Example: 7.5 becomes 8 and 7.4 becomes 7. Only a changed value sets dirty and
             // invalidates, but padding is recomputed either way.
-            if (roundRect.d_4 != rounded) {
-                roundRect.d_4 = rounded;
-                roundRect.e = true;
+            if (roundRect.cornerRadius != rounded) {
+                roundRect.cornerRadius = rounded;
+                roundRect.dirty = true;
                 roundRect.invalidateSelf();
             }
             j(host);
@@ -109,31 +109,33 @@ class RoundRectDrawableDelegate implements CardViewImpl {
 
     @Override
     public float b(CardViewHost host) {
-        return getRoundRectDrawable(host).i;
+        return getRoundRectDrawable(host).rawMaxShadowSize;
     }
 
     @Override
     public float c(CardViewHost host) {
-        cr roundRect = getRoundRectDrawable(host);
-        float shadowSize = roundRect.i;
-        // Example with d_4 8, f 2, i 4: max(4, 8 + 2 + 2) * 2 + (4 + 2) * 2 = 24 + 12 = 36.
-        return Math.max(shadowSize, roundRect.d_4 + roundRect.f + shadowSize / 2.0F) * 2.0F + (roundRect.i + roundRect.f) * 2.0F;
+        RoundRectDrawableWithShadow roundRect = getRoundRectDrawable(host);
+        float shadowSize = roundRect.rawMaxShadowSize;
+        // Example with cornerRadius 8, insetShadow 2, rawMaxShadowSize 4: max(4, 8 + 2 + 2) * 2 +
+        // (4 + 2) * 2 = 24 + 12 = 36.
+        return Math.max(shadowSize, roundRect.cornerRadius + roundRect.insetShadow + shadowSize / 2.0F) * 2.0F + (roundRect.rawMaxShadowSize + roundRect.insetShadow) * 2.0F;
     }
 
     @Override
     public void c(CardViewHost cardview, float radius) {
-        cr cardBackground = this.getRoundRectDrawable(cardview);
-        // Keeps j and replaces the second argument; e() does the reverse and keeps i.
-        cardBackground.c(cardBackground.j, radius);
+        RoundRectDrawableWithShadow cardBackground = this.getRoundRectDrawable(cardview);
+        // Keeps rawShadowSize and replaces the second argument; e() does the reverse and keeps
+        // rawMaxShadowSize.
+        cardBackground.setShadowSize(cardBackground.rawShadowSize, radius);
         this.j(cardview);
     }
 
     @Override
     public void c(CardViewHost host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
-        cr background = createRoundRect(context, backgroundColor, radius, elevation, maxElevation);
-        // host.getPreventCornerOverlap() is copied into c before the drawable is attached, the
-        // same step h() repeats later.
-        background.c = host.getPreventCornerOverlap();
+        RoundRectDrawableWithShadow background = createRoundRect(context, backgroundColor, radius, elevation, maxElevation);
+        // host.getPreventCornerOverlap() is copied into addPaddingForCorners before the drawable
+        // is attached, the same step h() repeats later.
+        background.addPaddingForCorners = host.getPreventCornerOverlap();
         background.invalidateSelf();
         host.setCardBackground(background);
         j(host);
@@ -141,29 +143,29 @@ class RoundRectDrawableDelegate implements CardViewImpl {
 
     @Override
     public float d(CardViewHost host) {
-        cr roundRect = getRoundRectDrawable(host);
-        float shadowSize = roundRect.i;
-        // Same as c() with the shadow scaled by 1.5. Example with d_4 8, f 2, i 4: max(4, 8 + 2 +
-        // 3) * 2 + (6 + 2) * 2 = 26 + 16 = 42.
-        return Math.max(shadowSize, roundRect.d_4 + roundRect.f + shadowSize * 1.5F / 2.0F) * 2.0F + (roundRect.i * 1.5F + roundRect.f) * 2.0F;
+        RoundRectDrawableWithShadow roundRect = getRoundRectDrawable(host);
+        float shadowSize = roundRect.rawMaxShadowSize;
+        // Same as c() with the shadow scaled by 1.5. Example with cornerRadius 8, insetShadow 2,
+        // rawMaxShadowSize 4: max(4, 8 + 2 + 3) * 2 + (6 + 2) * 2 = 26 + 16 = 42.
+        return Math.max(shadowSize, roundRect.cornerRadius + roundRect.insetShadow + shadowSize * 1.5F / 2.0F) * 2.0F + (roundRect.rawMaxShadowSize * 1.5F + roundRect.insetShadow) * 2.0F;
     }
 
     @Override
     public void d(CardViewHost host, ColorStateList values) {
-        cr roundRect = getRoundRectDrawable(host);
-        roundRect.b(values);
+        RoundRectDrawableWithShadow roundRect = getRoundRectDrawable(host);
+        roundRect.setColor(values);
         roundRect.invalidateSelf();
     }
 
     @Override
     public ColorStateList e(CardViewHost host) {
-        return getRoundRectDrawable(host).b;
+        return getRoundRectDrawable(host).background;
     }
 
     @Override
     public void e(CardViewHost host, float size) {
-        cr roundRect = getRoundRectDrawable(host);
-        roundRect.c(size, roundRect.i);
+        RoundRectDrawableWithShadow roundRect = getRoundRectDrawable(host);
+        roundRect.setShadowSize(size, roundRect.rawMaxShadowSize);
     }
 
     @Override
@@ -172,15 +174,15 @@ class RoundRectDrawableDelegate implements CardViewImpl {
 
     @Override
     public void h(CardViewHost host) {
-        cr roundRect = getRoundRectDrawable(host);
-        roundRect.c = host.getPreventCornerOverlap();
+        RoundRectDrawableWithShadow roundRect = getRoundRectDrawable(host);
+        roundRect.addPaddingForCorners = host.getPreventCornerOverlap();
         roundRect.invalidateSelf();
         j(host);
     }
 
     @Override
     public float i(CardViewHost host) {
-        return getRoundRectDrawable(host).d_4;
+        return getRoundRectDrawable(host).cornerRadius;
     }
 
     @Override

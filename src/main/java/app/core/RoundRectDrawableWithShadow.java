@@ -17,26 +17,24 @@ import android.graphics.drawable.Drawable;
 /**
  * Card background for cards drawn without platform elevation (RoundRectDrawableDelegate): the
  * rounded rectangle in the card color plus a drawn shadow around it, gradient corners and edges,
- * 1.5 times deeper below than at the sides. Field names follow RoundRectDrawableDelegate:
- * b = background color, c = add padding for corners, d_4 = corner radius, e = geometry must be
- * rebuilt, f = inset of the shadow, i = maximum shadow size, j = shadow size.
+ * 1.5 times deeper below than at the sides. Names are AndroidX CardView's, without the m prefix.
  */
-final class cr extends Drawable {
+final class RoundRectDrawableWithShadow extends Drawable {
     /** draws the rounded rectangle; set once by RoundRectDrawableDelegate.a() */
-    static b a_3;
+    static RoundRectHelper roundRectHelper;
 
     /** the routine that draws a card's rounded rectangle */
-    interface b {
-        void d(Canvas canvas, RectF bounds, float cornerRadius, Paint paint);
+    interface RoundRectHelper {
+        void drawRoundRect(Canvas canvas, RectF bounds, float cornerRadius, Paint paint);
     }
 
-    ColorStateList b;
-    boolean c = true;
-    float d_4;
-    boolean e = true;
-    final float f;
-    float i = -1.0f;
-    float j = -1.0f;
+    ColorStateList background;
+    boolean addPaddingForCorners = true;
+    float cornerRadius;
+    boolean dirty = true;
+    final float insetShadow;
+    float rawMaxShadowSize = -1.0f;
+    float rawShadowSize = -1.0f;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
     private final Paint cornerShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
@@ -48,22 +46,22 @@ final class cr extends Drawable {
     private final int shadowStartColor;
     private final int shadowEndColor;
 
-    cr(Resources resources, ColorStateList backgroundColor, float radius, float shadowSize, float maxShadowSize) {
+    RoundRectDrawableWithShadow(Resources resources, ColorStateList backgroundColor, float radius, float shadowSize, float maxShadowSize) {
         this.shadowStartColor = resources.getColor(androidx.cardview.R.color.cardview_shadow_start_color);
         this.shadowEndColor = resources.getColor(androidx.cardview.R.color.cardview_shadow_end_color);
-        this.f = resources.getDimensionPixelSize(androidx.cardview.R.dimen.cardview_compat_inset_shadow);
-        b(backgroundColor);
+        this.insetShadow = resources.getDimensionPixelSize(androidx.cardview.R.dimen.cardview_compat_inset_shadow);
+        setColor(backgroundColor);
         this.cornerShadowPaint.setStyle(Paint.Style.FILL);
-        this.d_4 = (int) (radius + 0.5f);
+        this.cornerRadius = (int) (radius + 0.5f);
         this.edgeShadowPaint = new Paint(this.cornerShadowPaint);
         this.edgeShadowPaint.setAntiAlias(false);
-        c(shadowSize, maxShadowSize);
+        setShadowSize(shadowSize, maxShadowSize);
     }
 
     /** Sets the background color. */
-    void b(ColorStateList color) {
-        this.b = color == null ? ColorStateList.valueOf(0) : color;
-        this.paint.setColor(this.b.getColorForState(getState(), this.b.getDefaultColor()));
+    void setColor(ColorStateList color) {
+        this.background = color == null ? ColorStateList.valueOf(0) : color;
+        this.paint.setColor(this.background.getColorForState(getState(), this.background.getDefaultColor()));
     }
 
     /** Rounds to an even whole number of pixels, so the shadow splits evenly. */
@@ -73,7 +71,7 @@ final class cr extends Drawable {
     }
 
     /** Sets the shadow size and the maximum shadow size (the shadow is capped at the maximum). */
-    void c(float shadowSize, float maxShadowSize) {
+    void setShadowSize(float shadowSize, float maxShadowSize) {
         if (shadowSize < 0.0f) {
             throw new IllegalArgumentException("Invalid shadow size " + shadowSize + ". Must be >= 0");
         }
@@ -85,20 +83,20 @@ final class cr extends Drawable {
         if (shadow > maxShadow) {
             shadow = maxShadow;
         }
-        if (this.j == shadow && this.i == maxShadow) {
+        if (this.rawShadowSize == shadow && this.rawMaxShadowSize == maxShadow) {
             return;
         }
-        this.j = shadow;
-        this.i = maxShadow;
-        this.shadowSize = (int) ((shadow * RoundRectDrawable.SHADOW_MULTIPLIER) + this.f + 0.5f);
-        this.e = true;
+        this.rawShadowSize = shadow;
+        this.rawMaxShadowSize = maxShadow;
+        this.shadowSize = (int) ((shadow * RoundRectDrawable.SHADOW_MULTIPLIER) + this.insetShadow + 0.5f);
+        this.dirty = true;
         invalidateSelf();
     }
 
     @Override
     public boolean getPadding(Rect padding) {
-        int vertical = (int) Math.ceil(RoundRectDrawable.calculateVerticalPadding(this.i, this.d_4, this.c));
-        int horizontal = (int) Math.ceil(RoundRectDrawable.calculateHorizontalPadding(this.i, this.d_4, this.c));
+        int vertical = (int) Math.ceil(RoundRectDrawable.calculateVerticalPadding(this.rawMaxShadowSize, this.cornerRadius, this.addPaddingForCorners));
+        int horizontal = (int) Math.ceil(RoundRectDrawable.calculateHorizontalPadding(this.rawMaxShadowSize, this.cornerRadius, this.addPaddingForCorners));
         padding.set(horizontal, vertical, horizontal, vertical);
         return true;
     }
@@ -106,38 +104,39 @@ final class cr extends Drawable {
     @Override
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
-        this.e = true;
+        this.dirty = true;
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (this.e) {
+        if (this.dirty) {
             buildComponents(getBounds());
-            this.e = false;
+            this.dirty = false;
         }
         // the shadow falls half its size lower than the card
-        canvas.translate(0.0f, this.j / 2.0f);
+        canvas.translate(0.0f, this.rawShadowSize / 2.0f);
         drawShadow(canvas);
-        canvas.translate(0.0f, -this.j / 2.0f);
-        b helper = a_3;
+        canvas.translate(0.0f, -this.rawShadowSize / 2.0f);
+        RoundRectHelper helper = roundRectHelper;
         if (helper != null) {
-            helper.d(canvas, this.cardBounds, this.d_4, this.paint);
+            helper.drawRoundRect(canvas, this.cardBounds, this.cornerRadius, this.paint);
         } else if (RoundRectDrawable.roundRectHelper != null) {
-            RoundRectDrawable.roundRectHelper.drawRoundRect(canvas, this.cardBounds, this.d_4, this.paint);
+            RoundRectDrawable.roundRectHelper.drawRoundRect(canvas, this.cardBounds, this.cornerRadius, this.paint);
         } else {
-            canvas.drawRoundRect(this.cardBounds, this.d_4, this.d_4, this.paint);
+            canvas.drawRoundRect(this.cardBounds, this.cornerRadius, this.cornerRadius, this.paint);
         }
     }
 
     private void buildComponents(Rect bounds) {
-        // the card leaves room for the maximum shadow: i at the sides, 1.5 x i above and below
-        float verticalOffset = this.i * RoundRectDrawable.SHADOW_MULTIPLIER;
-        this.cardBounds.set(bounds.left + this.i, bounds.top + verticalOffset, bounds.right - this.i, bounds.bottom - verticalOffset);
+        // the card leaves room for the maximum shadow: rawMaxShadowSize at the sides, 1.5 x it above
+        // and below
+        float verticalOffset = this.rawMaxShadowSize * RoundRectDrawable.SHADOW_MULTIPLIER;
+        this.cardBounds.set(bounds.left + this.rawMaxShadowSize, bounds.top + verticalOffset, bounds.right - this.rawMaxShadowSize, bounds.bottom - verticalOffset);
         buildShadowCorners();
     }
 
     private void buildShadowCorners() {
-        float radius = this.d_4;
+        float radius = this.cornerRadius;
         RectF innerBounds = new RectF(-radius, -radius, radius, radius);
         RectF outerBounds = new RectF(innerBounds);
         outerBounds.inset(-this.shadowSize, -this.shadowSize);
@@ -165,8 +164,8 @@ final class cr extends Drawable {
 
     /** Draws the four corners, each with the edge that follows it clockwise. */
     private void drawShadow(Canvas canvas) {
-        float edgeShadowTop = -this.d_4 - this.shadowSize;
-        float inset = this.d_4 + this.f + (this.j / 2.0f);
+        float edgeShadowTop = -this.cornerRadius - this.shadowSize;
+        float inset = this.cornerRadius + this.insetShadow + (this.rawShadowSize / 2.0f);
         float width = this.cardBounds.width() - (inset * 2.0f);
         float height = this.cardBounds.height() - (inset * 2.0f);
         boolean drawHorizontalEdges = width > 0.0f;
@@ -176,7 +175,7 @@ final class cr extends Drawable {
         canvas.translate(this.cardBounds.left + inset, this.cardBounds.top + inset);
         canvas.drawPath(this.cornerShadowPath, this.cornerShadowPaint);
         if (drawHorizontalEdges) {
-            canvas.drawRect(0.0f, edgeShadowTop, width, -this.d_4, this.edgeShadowPaint);
+            canvas.drawRect(0.0f, edgeShadowTop, width, -this.cornerRadius, this.edgeShadowPaint);
         }
         canvas.restoreToCount(saved);
         // bottom right, bottom edge
@@ -185,7 +184,7 @@ final class cr extends Drawable {
         canvas.rotate(180.0f);
         canvas.drawPath(this.cornerShadowPath, this.cornerShadowPaint);
         if (drawHorizontalEdges) {
-            canvas.drawRect(0.0f, edgeShadowTop, width, -this.d_4 + this.shadowSize, this.edgeShadowPaint);
+            canvas.drawRect(0.0f, edgeShadowTop, width, -this.cornerRadius + this.shadowSize, this.edgeShadowPaint);
         }
         canvas.restoreToCount(saved);
         // bottom left, left edge
@@ -194,7 +193,7 @@ final class cr extends Drawable {
         canvas.rotate(270.0f);
         canvas.drawPath(this.cornerShadowPath, this.cornerShadowPaint);
         if (drawVerticalEdges) {
-            canvas.drawRect(0.0f, edgeShadowTop, height, -this.d_4, this.edgeShadowPaint);
+            canvas.drawRect(0.0f, edgeShadowTop, height, -this.cornerRadius, this.edgeShadowPaint);
         }
         canvas.restoreToCount(saved);
         // top right, right edge
@@ -203,24 +202,24 @@ final class cr extends Drawable {
         canvas.rotate(90.0f);
         canvas.drawPath(this.cornerShadowPath, this.cornerShadowPaint);
         if (drawVerticalEdges) {
-            canvas.drawRect(0.0f, edgeShadowTop, height, -this.d_4, this.edgeShadowPaint);
+            canvas.drawRect(0.0f, edgeShadowTop, height, -this.cornerRadius, this.edgeShadowPaint);
         }
         canvas.restoreToCount(saved);
     }
 
     @Override
     public boolean isStateful() {
-        return (this.b != null && this.b.isStateful()) || super.isStateful();
+        return (this.background != null && this.background.isStateful()) || super.isStateful();
     }
 
     @Override
     protected boolean onStateChange(int[] stateSet) {
-        int color = this.b.getColorForState(stateSet, this.b.getDefaultColor());
+        int color = this.background.getColorForState(stateSet, this.background.getDefaultColor());
         if (this.paint.getColor() == color) {
             return false;
         }
         this.paint.setColor(color);
-        this.e = true;
+        this.dirty = true;
         invalidateSelf();
         return true;
     }
