@@ -45,29 +45,29 @@ public class Camera2Session implements CameraSession {
         running = false;
     }
 
-    static void _lambda$O0wB4OiGnVp_ftETfrXRaURKuBY(Camera2Session session, RectF area) {
+    static void applyFocusArea(Camera2Session session, RectF area) {
         session.focusArea = area;
     }
 
-    static void _lambda$Oa6dh6A_IlRdT88_WpZl7NJCCvg(Camera2Session session, com.jallelor.sdk.cameray.listener.FrameListener listener, ImageReader reader) {
+    static void handleImageAvailable(Camera2Session session, com.jallelor.sdk.cameray.listener.FrameListener listener, ImageReader reader) {
         android.media.Image image = reader.acquireLatestImage();
         if (image != null) {
             image.close();
         }
     }
 
-    static void _lambda$R5yRNVkIAjgkev1s9meiXZ_SIRU(Camera2Session session, boolean torchOn) {
+    static void applyTorch(Camera2Session session, boolean torchOn) {
         session.torchOn = torchOn;
     }
 
-    static void _lambda$j9IazZPuHR6k8Iv_j6HDaWCxMNQ(Camera2Session session, Runnable then) {
+    static void stopThenRun(Camera2Session session, Runnable then) {
         session.stop();
         if (then != null) {
             then.run();
         }
     }
 
-    static void _lambda$n2xKvfi3u76jNSh_laVpT_ES37Q(Camera2Session session, SurfaceTexture texture) {
+    static void applyPreviewTexture(Camera2Session session, SurfaceTexture texture) {
         session.previewTexture = texture;
     }
 }

@@ -8,16 +8,16 @@ import com.jallelor.sdk.cameray.listener.FrameListener;
  * Image-available listener that forwards each callback, with the captured session and frame
  * listener and the reader, to a static Camera2Session method.
  */
-public final class _$$Lambda$do$Oa6dh6A_IlRdT88_WpZl7NJCCvg implements ImageReader.OnImageAvailableListener {
+public final class Camera2SessionImageAvailableListener implements ImageReader.OnImageAvailableListener {
     public final Camera2Session f$0;
     public final FrameListener f$1;
 
-    public _$$Lambda$do$Oa6dh6A_IlRdT88_WpZl7NJCCvg(Camera2Session session, FrameListener frameListener) {
+    public Camera2SessionImageAvailableListener(Camera2Session session, FrameListener frameListener) {
         this.f$0 = session;
         this.f$1 = frameListener;
     }
 
     public final void onImageAvailable(ImageReader imageReader) {
-        Camera2Session._lambda$Oa6dh6A_IlRdT88_WpZl7NJCCvg(this.f$0, this.f$1, imageReader);
+        Camera2Session.handleImageAvailable(this.f$0, this.f$1, imageReader);
     }
 }
