@@ -108,17 +108,17 @@ public class AccountsFragment extends Fragment implements LoaderManager.LoaderCa
     @Override
     public final void onLoadFinished(Loader loader, Object obj) {
         BalanceSettingsState balanceSettingsState = (BalanceSettingsState) obj;
-        this.progressContainer.setVisibility(8);
+        this.progressContainer.setVisibility(View.GONE);
         animateContentAlpha(isSwitchChecked());
         Exception exc = balanceSettingsState.error;
         // A CodedException shows the empty view and is passed to the activity; the list keeps its
         // old items.
         if (exc instanceof CodedException) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
             ((INGMobileActivity) getActivity()).handleException((CodedException) exc);
             return;
         }
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
         BalanceSettingsAdapter balanceSettingsAdapter = this.adapter;
         // Replaces the adapter contents wholesale before notifying.
         balanceSettingsAdapter.items.clear();
@@ -132,8 +132,8 @@ public class AccountsFragment extends Fragment implements LoaderManager.LoaderCa
         INGApplication application = (INGApplication) getActivity().getApplicationContext();
         ActionRequest actionRequest = application.subscriptionsService.getActiveSubscription();
         AccountType2 customerType = actionRequest != null ? actionRequest.kind : null;
-        this.progressContainer.setVisibility(0);
-        this.contentContainer.setVisibility(8);
+        this.progressContainer.setVisibility(View.VISIBLE);
+        this.contentContainer.setVisibility(View.GONE);
         // screenLayout & 15 is the size class; above 3 means an extra-large screen.
         this.adapter = new BalanceSettingsAdapter(getActivity(), new ArrayList(), this, (getActivity().getResources().getConfiguration().screenLayout & 15) > 3);
         this.adapter.recyclerView = this.recyclerView;
@@ -167,7 +167,7 @@ public class AccountsFragment extends Fragment implements LoaderManager.LoaderCa
         }
         // The mode switch wrapper is hidden on extra-large screens.
         if (Boolean.valueOf((getActivity().getResources().getConfiguration().screenLayout & 15) > 3).booleanValue()) {
-            getView().findViewById(R.id.wrapper_balance_mode_switch).setVisibility(8);
+            getView().findViewById(R.id.wrapper_balance_mode_switch).setVisibility(View.GONE);
         }
     }
 

@@ -72,12 +72,12 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
         LoadingViewUpdater.applyLoadingState(getView(), getListView(), false);
         View view = getView();
         if (view != null) {
-            if (view.findViewById(2131362944).getVisibility() == 0) {
+            if (view.findViewById(2131362944).getVisibility() == View.VISIBLE) {
                 setListAdapter((ListAdapter) this.adapter);
             }
             // 8 is View.GONE. This hides the empty-state container that showEmptyState makes
             // visible.
-            view.findViewById(2131362944).setVisibility(8);
+            view.findViewById(2131362944).setVisibility(View.GONE);
         }
         List<ProductReference> items = mergeContacts(entries, this.contacts);
         this.adapter.setItems(items);
@@ -208,17 +208,17 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
             View retryButton = getView().findViewById(2131362513);
             TextView messageView = (TextView) getView().findViewById(2131362512);
             if (loadFailed) {
-                retryButton.setVisibility(0);
+                retryButton.setVisibility(View.VISIBLE);
                 messageView.setText(2131889476);
             } else {
-                retryButton.setVisibility(8);
+                retryButton.setVisibility(View.GONE);
                 messageView.setText(2131889477);
             }
             // The retry click listener set in onActivityCreated puts the adapter back.
             getListView().setAdapter(null);
             View view = getView();
             if (view != null) {
-                view.findViewById(2131362944).setVisibility(0);
+                view.findViewById(2131362944).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -230,7 +230,7 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
     @Override
     public final void onItemsChanged(List<ProductReference> list) {
         if (getView() != null) {
-            if (getView().findViewById(2131362944).getVisibility() != 0) {
+            if (getView().findViewById(2131362944).getVisibility() != View.VISIBLE) {
                 updateFooter(list.isEmpty(), false);
             }
             this.callbacks.setItems(list);

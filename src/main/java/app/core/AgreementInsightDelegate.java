@@ -139,20 +139,20 @@ public final class AgreementInsightDelegate extends AdapterDelegateImpl<Agreemen
                 itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ActionButton actionButton2 = (ActionButton) itemView.findViewById(R.id.agreements2__insight_call_to_action);
-                ((View) actionButton2).setVisibility(0);
+                ((View) actionButton2).setVisibility(View.VISIBLE);
                 ((TextView) actionButton2).setText(callToAction.title);
             } else {
-                this.itemView.findViewById(R.id.agreements2__insight_call_to_action).setVisibility(8);
+                this.itemView.findViewById(R.id.agreements2__insight_call_to_action).setVisibility(View.GONE);
             }
             callToAction = insight.readMoreLink;
             if (callToAction != null) {
                 itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ActionButton actionButton3 = (ActionButton) itemView.findViewById(R.id.agreements2__insight_read_more);
-                ((View) actionButton3).setVisibility(0);
+                ((View) actionButton3).setVisibility(View.VISIBLE);
                 ((TextView) actionButton3).setText(callToAction.title);
             } else {
-                this.itemView.findViewById(R.id.agreements2__insight_read_more).setVisibility(8);
+                this.itemView.findViewById(R.id.agreements2__insight_read_more).setVisibility(View.GONE);
             }
         }
     }

@@ -317,9 +317,9 @@ public final class ApprovalBindingImpl extends ApprovalBinding implements Action
                 int color = ViewAttributesKt.colorFromAttribute(progressBar, android.R.attr.colorAccent);
                 progressBar.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 progressBar.startAnimation(AnimationUtils.loadAnimation(progressBar.getContext(), android.R.anim.fade_in));
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             } else {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             this.iconView.setVisibility(iconVisibility);
         }

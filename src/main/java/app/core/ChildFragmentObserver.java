@@ -19,7 +19,7 @@ final class ChildFragmentObserver implements Observer<LifecycleOwner> {
 			View view = this.childFragment.requireView();
 			PinEntryView pinEntryView = (PinEntryView) view.findViewById(2131364199);
 			View footerView = view.findViewById(com.jallelor.sdk.R.id.content);
-			footerView.setVisibility(4);
+			footerView.setVisibility(View.INVISIBLE);
 			Number loginText = this.fragment.getLoginTextProvider().invoke();
 			if (loginText != null) {
 				pinEntryView.postDelayed(new DelayedStateUpdate(loginText.intValue(), this, pinEntryView), 500L);

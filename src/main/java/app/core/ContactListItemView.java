@@ -55,16 +55,16 @@ public final class ContactListItemView extends FrameLayout {
 	 */
 	private void showHeader(Contact contact, boolean showHeader, String searchText) {
 		if (showHeader) {
-			headerView.setVisibility(0);
+			headerView.setVisibility(View.VISIBLE);
 			if (searchText == null) {
 				searchText = Contact.stripDiacritics(contact.nickname.substring(0, 1)).toUpperCase(
 						Locale.ENGLISH);
 			}
 			headerLabel.setText(searchText, TextView.BufferType.SPANNABLE);
-			headerLabel.setVisibility(0);
+			headerLabel.setVisibility(View.VISIBLE);
 			return;
 		}
-		headerView.setVisibility(8);
+		headerView.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public final class ContactListItemView extends FrameLayout {
 				// The separator follows the header, so rows without a header run together.
 				separator.setVisibility(showHeaderForPositionZero ? 0 : 8);
 			} else {
-				separator.setVisibility(8);
+				separator.setVisibility(View.GONE);
 				showHeaderForPositionZero = true;
 			}
 
@@ -120,27 +120,27 @@ public final class ContactListItemView extends FrameLayout {
 
 					// With a null type the header views are left as they were.
 					if (accountType != null) {
-						headerView.setVisibility(0);
+						headerView.setVisibility(View.VISIBLE);
 						switch (accountType) {
 							case PAYING_ACCOUNT :
 								headerLabel.setText(isSubscribed ? 2131887524 : 2131890978);
-								headerLabel.setVisibility(0);
+								headerLabel.setVisibility(View.VISIBLE);
 								break;
 							case SAVINGS_ACCOUNT :
 								headerLabel.setText(isSubscribed ? 2131887526 : 2131891637);
-								headerLabel.setVisibility(0);
+								headerLabel.setVisibility(View.VISIBLE);
 								break;
 							case CREDIT_CARD_ACCOUNT :
 								headerLabel.setText("Creditcards");
-								headerLabel.setVisibility(0);
+								headerLabel.setVisibility(View.VISIBLE);
 								break;
 							case LOAN_ACCOUNT :
 								headerLabel.setText(2131889379);
-								headerLabel.setVisibility(0);
+								headerLabel.setVisibility(View.VISIBLE);
 								break;
 							default :
 								headerLabel.setText("");
-								headerLabel.setVisibility(8);
+								headerLabel.setVisibility(View.GONE);
 						}
 					}
 				} else if (entry.secondaryKey != null) {
@@ -159,15 +159,15 @@ public final class ContactListItemView extends FrameLayout {
 				}
 				headerView.setOnClickListener(view -> { });
 			} else {
-				headerView.setVisibility(8);
+				headerView.setVisibility(View.GONE);
 			}
 		}
 		// Exactly one of accountView and contentView is visible. An entry with neither keeps the
 		// previous state.
 		if (entry.primaryKey != null) {
 			AgreementInfoKt.fillAgreementInfo(accountCard, entry.primaryKey, false);
-			accountView.setVisibility(0);
-			contentView.setVisibility(8);
+			accountView.setVisibility(View.VISIBLE);
+			contentView.setVisibility(View.GONE);
 		} else if (entry.secondaryKey != null) {
 			Contact contact = entry.secondaryKey;
 			String secondaryNameText = contact.nickname;
@@ -177,13 +177,13 @@ public final class ContactListItemView extends FrameLayout {
 			valueText.setText(maskedAccountNumber);
 			// Null or empty last names hide the secondary line rather than leaving a blank row.
 			if (TextUtils.isEmpty(contactLastName)) {
-				secondaryText.setVisibility(8);
+				secondaryText.setVisibility(View.GONE);
 			} else {
-				secondaryText.setVisibility(0);
+				secondaryText.setVisibility(View.VISIBLE);
 				secondaryText.setText(contactLastName);
 			}
-			accountView.setVisibility(8);
-			contentView.setVisibility(0);
+			accountView.setVisibility(View.GONE);
+			contentView.setVisibility(View.VISIBLE);
 		}
 	}
 

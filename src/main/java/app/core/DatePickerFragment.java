@@ -59,8 +59,8 @@ public class DatePickerFragment extends BaseFlowFragment implements ButtonDialog
             formatDate = IsoDateFormat.formatDate(current.getTime(), "", format.locale, current.getTimeZone());
         }
         ((TextView)this.dateView).setText((CharSequence)formatDate);
-        this.confirmButton.setVisibility(0);
-        this.hintView.setVisibility(4);
+        this.confirmButton.setVisibility(View.VISIBLE);
+        this.hintView.setVisibility(View.INVISIBLE);
         this.updateLabelTypeface();
     }
 
@@ -103,7 +103,7 @@ public class DatePickerFragment extends BaseFlowFragment implements ButtonDialog
                 }
             }
         });
-        this.confirmButton.setVisibility(4);
+        this.confirmButton.setVisibility(View.INVISIBLE);
         this.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
@@ -119,8 +119,8 @@ public class DatePickerFragment extends BaseFlowFragment implements ButtonDialog
                 this.selectedMonth = date.getMonth();
                 this.calendar = IsoDateFormat.getCalendar(IsoDateFormat.defaultZone, IsoDateFormat.getInstance().locale);
                 this.calendar.setTime(date);
-                this.confirmButton.setVisibility(0);
-                this.hintView.setVisibility(4);
+                this.confirmButton.setVisibility(View.VISIBLE);
+                this.hintView.setVisibility(View.INVISIBLE);
                 this.updateLabelTypeface();
             }
         }

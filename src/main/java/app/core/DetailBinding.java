@@ -160,9 +160,9 @@ public final class DetailBinding extends AbstractSummaryBinding {
          view = this.container;
          // isVisible is checked first, so highlighted is read only when visibleState is non-null.
          if (isVisible && visibleState.highlighted) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
          } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
          }
 
          view = this.buttonView;

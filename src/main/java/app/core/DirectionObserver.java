@@ -35,7 +35,7 @@ final class DirectionObserver extends Lambda implements Function1 {
             public final Object invoke() {
                 View view = (StepContentView) ((BaseViewFragment) fragment).getCachedView(R.id.content);
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }

@@ -555,7 +555,7 @@ public final class DutchPassportFragment extends BaseWelcomeStepFragment {
             }
             View contentView = (StepContentView) ((BaseViewFragment) this).getCachedView(R.id.content);
             if (contentView != null) {
-                contentView.setVisibility(4);
+                contentView.setVisibility(View.INVISIBLE);
             }
         }
         // Each observer is detached first, then attached to the view lifecycle.

@@ -170,7 +170,7 @@ public final class ExceptionViewHandler extends ExceptionControlHandler {
             TextView textView = (TextView) ((Activity) activity).findViewById(titleViewId);
             if (textView != null) {
                 textView.setText(title);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         }
         if (messageViewId != 0) {
@@ -178,7 +178,7 @@ public final class ExceptionViewHandler extends ExceptionControlHandler {
             if (textView != null) {
                 state = (seed + 77) % 128;
                 textView.setText(message);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         }
         AccessibilityAnnouncer accessibilityAnnouncer = new AccessibilityAnnouncer(activity);

@@ -100,7 +100,7 @@ public class FailureFeedbackFragment extends BaseFlowFragment implements
     @Override
     public final void showTips() {
         ((TextView) Objects.requireNonNull(getView()).findViewById(
-                R.id.feedback_tips)).setVisibility(0);
+                R.id.feedback_tips)).setVisibility(View.VISIBLE);
     }
 
     @Override

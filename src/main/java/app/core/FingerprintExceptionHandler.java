@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
@@ -143,14 +144,14 @@ public final class FingerprintExceptionHandler extends ExceptionControlHandler {
             TextView titleView = (TextView) ((Activity) activity).findViewById(resolveParamAsId);
             if (titleView != null) {
                 titleView.setText(title);
-                titleView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
             }
         }
         if (resolveParamAsId2 != 0) {
             TextView messageView = (TextView) ((Activity) activity).findViewById(resolveParamAsId2);
             if (messageView != null) {
                 messageView.setText(message);
-                messageView.setVisibility(0);
+                messageView.setVisibility(View.VISIBLE);
             }
         }
     }

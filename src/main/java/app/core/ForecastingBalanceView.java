@@ -46,7 +46,7 @@ public final class ForecastingBalanceView extends FrameLayout {
         StringBuilder obtainDescriptionBuilder = AccessibilityAnnouncer.obtainDescriptionBuilder(this);
         TextView textView = (TextView) findCachedView(R.id.forecasting__today_date);
         Intrinsics.checkNotNullExpressionValue(textView, "forecasting__today_date");
-        if (textView.getVisibility() == 0) {
+        if (textView.getVisibility() == View.VISIBLE) {
             TextView textView2 = (TextView) findCachedView(R.id.forecasting__today_date);
             Intrinsics.checkNotNullExpressionValue(textView2, "forecasting__today_date");
             obtainDescriptionBuilder.append(textView2.getText())
@@ -122,7 +122,7 @@ public final class ForecastingBalanceView extends FrameLayout {
                 isoDateFormat.locale, IsoDateFormat.defaultZone));
         TextView textView2 = (TextView) findCachedView(R.id.forecasting__today_date);
         Intrinsics.checkNotNullExpressionValue(textView2, "forecasting__today_date");
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         updateContentDescription();
     }
     
@@ -133,7 +133,7 @@ public final class ForecastingBalanceView extends FrameLayout {
             ((TextView) findCachedView(R.id.forecasting__today_title)).setText(R.string.forecasting_title_due_today);
             TextView textView = (TextView) findCachedView(R.id.forecasting__today_date);
             Intrinsics.checkNotNullExpressionValue(textView, "forecasting__today_date");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
             BigDecimal bigDecimal2 = realBalance;
             if (bigDecimal2 == null) {
@@ -154,7 +154,7 @@ public final class ForecastingBalanceView extends FrameLayout {
             ((TextView) findCachedView(R.id.forecasting__today_title)).setText(R.string.forecasting_title_forecast_at_30_days);
             TextView textView2 = (TextView) findCachedView(R.id.forecasting__today_date);
             Intrinsics.checkNotNullExpressionValue(textView2, "forecasting__today_date");
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         updateContentDescription();
     }

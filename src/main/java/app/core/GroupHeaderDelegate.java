@@ -37,14 +37,14 @@ public final class GroupHeaderDelegate extends AdapterDelegateImpl<GroupHeader> 
                 Intrinsics.checkNotNullExpressionValue(view3, "itemView");
                 TextView textView3 = (TextView) view3.findViewById(R.id.card_header_currency);
                 Intrinsics.checkNotNullExpressionValue(textView3, "itemView.card_header_currency");
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
                 return;
             }
             View view4 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view4, "itemView");
             TextView textView4 = (TextView) view4.findViewById(R.id.card_header_currency);
             Intrinsics.checkNotNullExpressionValue(textView4, "itemView.card_header_currency");
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
         }
     }
 

@@ -127,22 +127,22 @@ public final class HighlightedInsightDelegate extends AdapterDelegateImpl<Highli
             // action is present.
             if(callToAction != null) {
                 ActionButton callToActionButton = (ActionButton)view.findViewById(R.id.agreements2__insight_call_to_action);
-                ((View)callToActionButton).setVisibility(0);
+                ((View)callToActionButton).setVisibility(View.VISIBLE);
                 ((TextView)callToActionButton).setText(callToAction.title);
             }
             else {
-                view.findViewById(R.id.agreements2__insight_call_to_action).setVisibility(8);
+                view.findViewById(R.id.agreements2__insight_call_to_action).setVisibility(View.GONE);
             }
 
             InsightLink readMoreLink = insight.readMoreLink;
             // The read-more button follows the same rule as the call to action.
             if(readMoreLink != null) {
                 ActionButton readMoreButton = (ActionButton)view.findViewById(R.id.agreements2__insight_read_more);
-                ((View)readMoreButton).setVisibility(0);
+                ((View)readMoreButton).setVisibility(View.VISIBLE);
                 ((TextView)readMoreButton).setText(readMoreLink.title);
             }
             else {
-                view.findViewById(R.id.agreements2__insight_read_more).setVisibility(8);
+                view.findViewById(R.id.agreements2__insight_read_more).setVisibility(View.GONE);
             }
         }
     }

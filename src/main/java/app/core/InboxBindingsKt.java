@@ -110,7 +110,7 @@ public final class InboxBindingsKt {
         sb.append(replacingIds);
         sb.append("\n    </body>\n</html>\n");
         webView.loadDataWithBaseURL("file:///android_res/", sb.toString(), "text/html", transformChars(3 - (android.os.Process.myPid() >> 22), 178 - MotionEvent.axisFromString(""), 5 - View.resolveSizeAndState(0, 0, 0), false, new char[]{}).intern(), null);
-        ((View) webView).setVisibility(0);
+        ((View) webView).setVisibility(View.VISIBLE);
         int i = stateCounter + 81;
         lastStateCounter = i % 128;
         if (i % 2 != 0) {
@@ -156,10 +156,10 @@ public final class InboxBindingsKt {
         }
         if (!empty) {
             View view = (View) textView;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             textView.setText(str);
         } else {
-            ((View) textView).setVisibility(8);
+            ((View) textView).setVisibility(View.GONE);
         }
     }
 

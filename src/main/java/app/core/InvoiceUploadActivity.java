@@ -173,7 +173,7 @@ public class InvoiceUploadActivity extends INGSecureActivity implements ViewPage
         });
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
         this.progressBar = progressBar;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         // The presenter is created after every view exists, because onStateChanged(this) may call
         // back into the view at once.
         OrangeClubCallbacks.PresenterListener onboardingPresenter = new ApprovalPresenter2(getAnalytics(), scannerNavigator, booleanExtra);

@@ -59,15 +59,15 @@ public final class LinkItemDelegate extends AdapterDelegateImpl<LinkItem> {
             // A missing, zero or negative count hides the badge container (8 is View.GONE). It
             // also clears the label's content description and returns.
             if (item.itemCount == null || item.itemCount.intValue() <= 0) {
-                ((FrameLayout)view.findViewById(R.id.agreements2__item_count_container)).setVisibility(8);
+                ((FrameLayout)view.findViewById(R.id.agreements2__item_count_container)).setVisibility(View.GONE);
                 ((TextView)view.findViewById(R.id.agreements2__label)).setContentDescription(null);
                 return;
             }
 
             // Below, 0 is View.VISIBLE.
             TextView countView = (TextView)view.findViewById(R.id.agreements2__item_count);
-            ((View)countView).setVisibility(0);
-            ((FrameLayout)view.findViewById(R.id.agreements2__item_count_container)).setVisibility(0);
+            ((View)countView).setVisibility(View.VISIBLE);
+            ((FrameLayout)view.findViewById(R.id.agreements2__item_count_container)).setVisibility(View.VISIBLE);
             String countDescription;
             // Counts above the maximum are shown capped, as "max+"
             if(item.itemCount.intValue() > item.maxItemCount) {

@@ -11,12 +11,12 @@ public final class LoadingViewUpdater {
     public static void applyLoadingState(View view, View view2, boolean z) {
         if (view != null) {
             if (z) {
-                view.findViewById(R.id.content_view).setVisibility(8);
-                view.findViewById(R.id.loading_indeterminate_view).setVisibility(8);
-                view.findViewById(R.id.loading_view).setVisibility(0);
+                view.findViewById(R.id.content_view).setVisibility(View.GONE);
+                view.findViewById(R.id.loading_indeterminate_view).setVisibility(View.GONE);
+                view.findViewById(R.id.loading_view).setVisibility(View.VISIBLE);
             } else {
-                view.findViewById(R.id.content_view).setVisibility(0);
-                view.findViewById(R.id.loading_view).setVisibility(8);
+                view.findViewById(R.id.content_view).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.loading_view).setVisibility(View.GONE);
             }
         }
         if (view2 != null) {

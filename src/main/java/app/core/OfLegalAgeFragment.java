@@ -301,7 +301,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
         if (bundle == null) {
             View container = (ToolbarBinding3) ((BaseViewFragment) this).getCachedView(R.ActivationIdIds.step_container);
             Intrinsics.checkNotNullExpressionValue(container, "step_container");
-            container.setVisibility(4);
+            container.setVisibility(View.INVISIBLE);
             stepCounter = (tickCounter + 93) % 128;
         }
 

@@ -39,9 +39,9 @@ public final class OrderViewBindings {
         Intrinsics.checkNotNullParameter(amount, decode(new char[]{}, makeMeasureSpec + 1).intern());
         // Shown only when the amount value is not a plain number
         if (kotlin.text.StringsKt.toBigDecimalOrNull(amount.value) == null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 
@@ -79,7 +79,7 @@ public final class OrderViewBindings {
         }
         Currency currency = (Currency) currencyResult;
         if (bigDecimalInCentsOrNull == null || currency == null) {
-            amountView.setVisibility(4);
+            amountView.setVisibility(View.INVISIBLE);
             return;
         }
         Locale locale = Locale.getDefault();

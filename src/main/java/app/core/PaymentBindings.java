@@ -41,10 +41,10 @@ public final class PaymentBindings {
 
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its layout
             // space.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
 
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

@@ -214,7 +214,7 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
             } else {
                 // An empty start hides the view even when only the frequency changed, which agrees
                 // with the 0xc check above.
-                this.periodText.setVisibility(8);
+                this.periodText.setVisibility(View.GONE);
             }
         }
 

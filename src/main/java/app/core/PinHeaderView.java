@@ -180,16 +180,16 @@ public final class PinHeaderView extends ConstraintLayout {
     final void animateOut(Function0<Unit> onEnd) {
         ScrollView errorMessage = (ScrollView) this.findCachedView(R.id.svErrorMessage);
         View visibleView;
-        if (errorMessage.getVisibility() == 0) {
+        if (errorMessage.getVisibility() == View.VISIBLE) {
             visibleView = (View) ((ScrollView) this.findCachedView(R.id.svErrorMessage));
         } else {
             TextView message = (TextView) this.findCachedView(R.id.tvMessage);
             View candidate;
-            if (message.getVisibility() == 0) {
+            if (message.getVisibility() == View.VISIBLE) {
                 candidate = (View) ((TextView) this.findCachedView(R.id.tvMessage));
             } else {
                 ImageView logo = (ImageView) this.findCachedView(R.id.ivLogo);
-                if (logo.getVisibility() == 0) {
+                if (logo.getVisibility() == View.VISIBLE) {
                     candidate = (View) ((ImageView) this.findCachedView(R.id.ivLogo));
                 } else {
                     candidate = null;
@@ -210,7 +210,7 @@ public final class PinHeaderView extends ConstraintLayout {
                 @Override
                 public final Object invoke(Object it) {
                     View view = (View) it;
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                     view.setAlpha(1.0F);
                     view.setTranslationX(0.0F);
                     if (onEnd != null) {

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.res.Resources;
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -60,7 +61,7 @@ public final class PreviewLayoutHelper {
             float doubleMargin = margin * 2.0f;
             layoutParams2.width = (int) (((float) frameWidth) - doubleMargin + 0.5f);
             layoutParams2.height = (int) (((float) frameHeight) - doubleMargin + 0.5f);
-            overlayView.setVisibility(0);
+            overlayView.setVisibility(View.VISIBLE);
             textView.setText(documentType == DocumentType3.PASSPORT ? R.string.hint_passport : R.string.hint_id_card);
             textView.setTextSize(((float) frameWidth) / (documentType == DocumentType3.PASSPORT ? 32.0f : 25.0f) / resources.getDisplayMetrics().scaledDensity);
         }

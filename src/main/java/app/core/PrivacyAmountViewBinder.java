@@ -63,24 +63,24 @@ public final class PrivacyAmountViewBinder {
         if (factor != null && amount != null) {
             scaledAmount = amount.multiply(new BigDecimal(String.valueOf(factor.doubleValue())));
         }
-        ((View) amountViewLayout).setVisibility(0);
-        privacyModeIcon.setVisibility(8);
+        ((View) amountViewLayout).setVisibility(View.VISIBLE);
+        privacyModeIcon.setVisibility(View.GONE);
         if (scaledAmount != null && !Intrinsics.areEqual(currency.getCurrencyCode(), "XXX")) {
             if (showCurrencyCode) {
-                ((View) noDataValue).setVisibility(8);
-                ((View) amountView).setVisibility(8);
-                ((View) amountViewCode).setVisibility(0);
+                ((View) noDataValue).setVisibility(View.GONE);
+                ((View) amountView).setVisibility(View.GONE);
+                ((View) amountViewCode).setVisibility(View.VISIBLE);
                 amountViewCode.setAmount(scaledAmount, locale, currency);
             } else {
-                ((View) noDataValue).setVisibility(8);
-                ((View) amountViewCode).setVisibility(8);
-                ((View) amountView).setVisibility(0);
+                ((View) noDataValue).setVisibility(View.GONE);
+                ((View) amountViewCode).setVisibility(View.GONE);
+                ((View) amountView).setVisibility(View.VISIBLE);
                 amountView.setAmount(scaledAmount, locale, currency);
             }
         } else {
-            ((View) noDataValue).setVisibility(0);
-            ((View) amountView).setVisibility(8);
-            ((View) amountViewCode).setVisibility(8);
+            ((View) noDataValue).setVisibility(View.VISIBLE);
+            ((View) amountView).setVisibility(View.GONE);
+            ((View) amountViewCode).setVisibility(View.GONE);
         }
         showOrHideBalanceByPrivacyMode(amountViewLayout, privacyModeIcon, isPrivacyModeActive);
     }

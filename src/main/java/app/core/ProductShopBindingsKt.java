@@ -45,9 +45,9 @@ public final class ProductShopBindingsKt {
         view.setAutoLinkMask(0);
         // Null or empty text hides the view (GONE) rather than leaving a blank line.
         if (text == null || text.length() == 0) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             Object result;
             // A failure while setting the text is logged through the tracker and swallowed, so one
             // bad string cannot abort the binding. The view stays visible with whatever text it
@@ -136,11 +136,11 @@ public final class ProductShopBindingsKt {
             if (((CharSequence) item.getSecond()).length() == 0) {
                 ImageView imageView = (ImageView) interestView.findViewById(R.id.bullet_point_image);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "interestView.bullet_point_image");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
                 TextView textView = (TextView) interestView.findViewById(R.id.interest_rate_label);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "interestView.interest_rate_label");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 TextView textView2 = (TextView) interestView.findViewById(R.id.interest_rate_label);
                 Intrinsics.checkExpressionValueIsNotNull(textView2, "interestView.interest_rate_label");
                 textView2.setText((CharSequence) item.getSecond());
@@ -160,7 +160,7 @@ public final class ProductShopBindingsKt {
         if (GridUtils.isTablet(resources)) {
             LinearLayout interests_container = (LinearLayout) viewGroup.findViewById(R.id.interests_container);
             // conditions are only laid out horizontally while the interest block is not visible
-            if (interests_container == null || interests_container.getVisibility() != 0) {
+            if (interests_container == null || interests_container.getVisibility() != View.VISIBLE) {
                 RecyclerView conditions_container = (RecyclerView) viewGroup.findViewById(R.id.conditions_container);
                 Intrinsics.checkExpressionValueIsNotNull(conditions_container, "containerView.conditions_container");
                 configureConditionsUspListDisplayedHorizontally(conditions_container, conditionItems);

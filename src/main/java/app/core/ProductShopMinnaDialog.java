@@ -308,7 +308,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
     public static final boolean isContentVisible(ProductShopMinnaDialog dialog) {
         View view = (View) dialog.contentViewLazy.getValue();
         boolean visible;
-        if (view != null && view.getVisibility() == 0) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
             visible = true;
         } else {
             visible = false;
@@ -327,7 +327,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
     private final void displayMinnaHiredDialog() {
         View view = (View) contentViewLazy.getValue();
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         DialogFragment hiredDialog = new HiredMinnaDialogFragment();
         DialogFragment previousDialog = this.currentDialog;
@@ -406,7 +406,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             }
             View view = (View) dialog.contentViewLazy.getValue();
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             dialog.displayFragment(creditCardsDialog, "FRAGMENT_CREDIT_CARDS_TAG");
             return;
@@ -427,7 +427,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             }
             View view = (View) dialog.contentViewLazy.getValue();
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             dialog.displayFragment(subscriptionDialog, "FRAGMENT_SUBSCRIPTION_MANAGER_TAG");
             return;
@@ -460,7 +460,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
             Psd2ConsentStatus consentStatus = ((DialogEvent.Psd2ConsentMissing) event).psd2ConsentStatus;
             View view = (View) dialog.contentViewLazy.getValue();
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             Psd2ConsentMissingDialogFragment.Companion consentMissingCompanion = Psd2ConsentMissingDialogFragment.companion;
             Intrinsics.checkParameterIsNotNull(consentStatus, "psd2ConsentStatus");

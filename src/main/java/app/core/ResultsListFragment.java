@@ -32,12 +32,12 @@ public class ResultsListFragment extends DialogFragment {
                 // Visibility 8 is GONE and 0 is VISIBLE; an empty result shows only the empty
                 // view.
                 if (list.isEmpty()) {
-                    ResultsListFragment.this.listView.setVisibility(8);
-                    ResultsListFragment.this.emptyView.setVisibility(0);
+                    ResultsListFragment.this.listView.setVisibility(View.GONE);
+                    ResultsListFragment.this.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
-                ResultsListFragment.this.emptyView.setVisibility(8);
-                ResultsListFragment.this.listView.setVisibility(0);
+                ResultsListFragment.this.emptyView.setVisibility(View.GONE);
+                ResultsListFragment.this.listView.setVisibility(View.VISIBLE);
                 Context context = ResultsListFragment.this.requireActivity();
                 Fragment parentFragment = ResultsListFragment.this.getParentFragment();
                 // The listener comes from the parent fragment first, then the activity; if neither

@@ -43,9 +43,9 @@ public final class SettingsBindingAdapters {
 
    public static final void visibleIfEmpty(View view, SettingGroups groups) {
       if (!(groups instanceof SettingGroups.Empty)) {
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       } else {
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
       }
    }
 

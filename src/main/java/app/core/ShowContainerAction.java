@@ -21,7 +21,7 @@ final class ShowContainerAction extends Lambda implements Function0 {
     public final Object invoke() {
         View view = (ToolbarBinding3) ((BaseViewFragment) directionListener.fragment).getCachedView(R.ActivationIdIds.step_container);
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -285,37 +285,37 @@ public final class ShowRefundFragment extends Fragment {
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("headerText");
             }
-            target.setVisibility(8);
+            target.setVisibility(View.GONE);
             target = this.separator;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("separator");
             }
-            target.setVisibility(8);
+            target.setVisibility(View.GONE);
             target = this.refundNumberOfDaysLabel;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("refundNumberOfDaysLabel");
             }
-            target.setVisibility(0);
+            target.setVisibility(View.VISIBLE);
             target = this.refundNumberOfDays;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("refundNumberOfDays");
             }
-            target.setVisibility(0);
+            target.setVisibility(View.VISIBLE);
             target = this.okButton;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
             }
-            target.setVisibility(0);
+            target.setVisibility(View.VISIBLE);
             target = this.infoHeader;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("infoHeader");
             }
-            target.setVisibility(8);
+            target.setVisibility(View.GONE);
             target = this.infoText;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("infoText");
             }
-            target.setVisibility(8);
+            target.setVisibility(View.GONE);
             Number refundDays = refund.refundDays;
             int i;
             if (refundDays != null) {
@@ -333,37 +333,37 @@ public final class ShowRefundFragment extends Fragment {
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("headerText");
             }
-            target.setVisibility(0);
+            target.setVisibility(View.VISIBLE);
             target = this.separator;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("separator");
             }
-            target.setVisibility(0);
+            target.setVisibility(View.VISIBLE);
             target = this.infoHeader;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("infoHeader");
             }
-            target.setVisibility(0);
+            target.setVisibility(View.VISIBLE);
             target = this.infoText;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("infoText");
             }
-            target.setVisibility(0);
+            target.setVisibility(View.VISIBLE);
             target = this.refundNumberOfDaysLabel;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("refundNumberOfDaysLabel");
             }
-            target.setVisibility(8);
+            target.setVisibility(View.GONE);
             target = this.refundNumberOfDays;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("refundNumberOfDays");
             }
-            target.setVisibility(8);
+            target.setVisibility(View.GONE);
             target = this.okButton;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
             }
-            target.setVisibility(8);
+            target.setVisibility(View.GONE);
             RefundStatus status = refund.status;
             if (status != null) {
                 int i = ShowRefundFragment$WhenMappings.$EnumSwitchMapping$0[status.ordinal()];

@@ -292,29 +292,29 @@ public final class SubCategoriesOverviewFragment extends Fragment {
         if (amountState instanceof AmountState.Loading) {
             TextView noAmountView = (TextView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_no_amount);
             Intrinsics.checkNotNullExpressionValue(noAmountView, "category_no_amount");
-            noAmountView.setVisibility(4);
+            noAmountView.setVisibility(View.INVISIBLE);
             AmountView totalAmountView = (AmountView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount);
             Intrinsics.checkNotNullExpressionValue(totalAmountView, "category_total_amount");
-            totalAmountView.setVisibility(4);
+            totalAmountView.setVisibility(View.INVISIBLE);
             TextView symbolView = (TextView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount_symbol);
             Intrinsics.checkNotNullExpressionValue(symbolView, "category_total_amount_symbol");
-            symbolView.setVisibility(4);
+            symbolView.setVisibility(View.INVISIBLE);
             ProgressBar progressBar = (ProgressBar) subCategoriesOverviewFragment.findCachedViewById(R.id.category_progress_bar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "category_progress_bar");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         } else if (amountState instanceof AmountState.Loaded) {
             TextView noAmountView = (TextView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_no_amount);
             Intrinsics.checkNotNullExpressionValue(noAmountView, "category_no_amount");
-            noAmountView.setVisibility(4);
+            noAmountView.setVisibility(View.INVISIBLE);
             ProgressBar progressBar = (ProgressBar) subCategoriesOverviewFragment.findCachedViewById(R.id.category_progress_bar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "category_progress_bar");
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
             AmountView totalAmountView = (AmountView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount);
             Intrinsics.checkNotNullExpressionValue(totalAmountView, "category_total_amount");
-            totalAmountView.setVisibility(0);
+            totalAmountView.setVisibility(View.VISIBLE);
             TextView symbolView = (TextView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount_symbol);
             Intrinsics.checkNotNullExpressionValue(symbolView, "category_total_amount_symbol");
-            symbolView.setVisibility(0);
+            symbolView.setVisibility(View.VISIBLE);
             AmountState.Loaded loaded = (AmountState.Loaded) amountState;
             Balance balance = loaded.getBalance();
             BigDecimal bigDecimal = balance != null ? balance.value : null;
@@ -333,19 +333,19 @@ public final class SubCategoriesOverviewFragment extends Fragment {
         } else if (amountState instanceof AmountState.Failed) {
             AmountView totalAmountView = (AmountView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount);
             Intrinsics.checkNotNullExpressionValue(totalAmountView, "category_total_amount");
-            totalAmountView.setVisibility(4);
+            totalAmountView.setVisibility(View.INVISIBLE);
             TextView symbolView = (TextView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_total_amount_symbol);
             Intrinsics.checkNotNullExpressionValue(symbolView, "category_total_amount_symbol");
-            symbolView.setVisibility(4);
+            symbolView.setVisibility(View.INVISIBLE);
             TextView noAmountView = (TextView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_no_amount);
             Intrinsics.checkNotNullExpressionValue(noAmountView, "category_no_amount");
             noAmountView.setText("-");
             TextView noAmountLabel = (TextView) subCategoriesOverviewFragment.findCachedViewById(R.id.category_no_amount);
             Intrinsics.checkNotNullExpressionValue(noAmountLabel, "category_no_amount");
-            noAmountLabel.setVisibility(0);
+            noAmountLabel.setVisibility(View.VISIBLE);
             ProgressBar progressBar = (ProgressBar) subCategoriesOverviewFragment.findCachedViewById(R.id.category_progress_bar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "category_progress_bar");
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -348,29 +348,29 @@ public final class SubCategoryDetailsFragment extends Fragment {
         if (state instanceof AmountState.Loading) {
             View subcategories_details_total_amount = (AmountView) $this.findCachedView(R.id.subcategories_details_total_amount);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_total_amount, "subcategories_details_total_amount");
-            subcategories_details_total_amount.setVisibility(4);
+            subcategories_details_total_amount.setVisibility(View.INVISIBLE);
             View subcategories_details_no_amount = (TextView) $this.findCachedView(R.id.subcategories_details_no_amount);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_no_amount, "subcategories_details_no_amount");
-            subcategories_details_no_amount.setVisibility(4);
+            subcategories_details_no_amount.setVisibility(View.INVISIBLE);
             View subcategories_details_total_amount_symbol = (TextView) $this.findCachedView(R.id.subcategories_details_total_amount_symbol);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_total_amount_symbol, "subcategories_details_total_amount_symbol");
-            subcategories_details_total_amount_symbol.setVisibility(4);
+            subcategories_details_total_amount_symbol.setVisibility(View.INVISIBLE);
             View subcategories_details_progress_bar = (ProgressBar) $this.findCachedView(R.id.subcategories_details_progress_bar);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_progress_bar, "subcategories_details_progress_bar");
-            subcategories_details_progress_bar.setVisibility(0);
+            subcategories_details_progress_bar.setVisibility(View.VISIBLE);
         } else if (state instanceof AmountState.Loaded) {
             View subcategories_details_progress_bar2 = (ProgressBar) $this.findCachedView(R.id.subcategories_details_progress_bar);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_progress_bar2, "subcategories_details_progress_bar");
-            subcategories_details_progress_bar2.setVisibility(4);
+            subcategories_details_progress_bar2.setVisibility(View.INVISIBLE);
             View subcategories_details_total_amount2 = (AmountView) $this.findCachedView(R.id.subcategories_details_total_amount);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_total_amount2, "subcategories_details_total_amount");
-            subcategories_details_total_amount2.setVisibility(0);
+            subcategories_details_total_amount2.setVisibility(View.VISIBLE);
             View subcategories_details_no_amount2 = (TextView) $this.findCachedView(R.id.subcategories_details_no_amount);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_no_amount2, "subcategories_details_no_amount");
-            subcategories_details_no_amount2.setVisibility(4);
+            subcategories_details_no_amount2.setVisibility(View.INVISIBLE);
             View subcategories_details_total_amount_symbol2 = (TextView) $this.findCachedView(R.id.subcategories_details_total_amount_symbol);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_total_amount_symbol2, "subcategories_details_total_amount_symbol");
-            subcategories_details_total_amount_symbol2.setVisibility(0);
+            subcategories_details_total_amount_symbol2.setVisibility(View.VISIBLE);
             AmountView subcategories_details_total_amount3 = (AmountView) $this.findCachedView(R.id.subcategories_details_total_amount);
             AmountState.Loaded success = (AmountState.Loaded) state;
             Balance amount = success.getBalance();
@@ -392,19 +392,19 @@ public final class SubCategoryDetailsFragment extends Fragment {
         } else if (state instanceof AmountState.Failed) {
             View subcategories_details_total_amount4 = (AmountView) $this.findCachedView(R.id.subcategories_details_total_amount);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_total_amount4, "subcategories_details_total_amount");
-            subcategories_details_total_amount4.setVisibility(8);
+            subcategories_details_total_amount4.setVisibility(View.GONE);
             View subcategories_details_total_amount_symbol4 = (TextView) $this.findCachedView(R.id.subcategories_details_total_amount_symbol);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_total_amount_symbol4, "subcategories_details_total_amount_symbol");
-            subcategories_details_total_amount_symbol4.setVisibility(8);
+            subcategories_details_total_amount_symbol4.setVisibility(View.GONE);
             View subcategories_details_no_amount3 = (TextView) $this.findCachedView(R.id.subcategories_details_no_amount);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_no_amount3, "subcategories_details_no_amount");
-            subcategories_details_no_amount3.setVisibility(0);
+            subcategories_details_no_amount3.setVisibility(View.VISIBLE);
             TextView subcategories_details_no_amount4 = (TextView) $this.findCachedView(R.id.subcategories_details_no_amount);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_no_amount4, "subcategories_details_no_amount");
             subcategories_details_no_amount4.setText("-");
             View subcategories_details_progress_bar3 = (ProgressBar) $this.findCachedView(R.id.subcategories_details_progress_bar);
             Intrinsics.checkNotNullExpressionValue(subcategories_details_progress_bar3, "subcategories_details_progress_bar");
-            subcategories_details_progress_bar3.setVisibility(8);
+            subcategories_details_progress_bar3.setVisibility(View.GONE);
         }
     }
 

@@ -111,14 +111,14 @@ public final class TextViewWithIcon extends LinearLayout {
             if (icon > 0) {
                 ImageView imageView = (ImageView) this.leftImageLazy.getValue();
                 Intrinsics.checkNotNullExpressionValue(imageView, "leftImageView");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 ((ImageView) this.leftImageLazy.getValue()).setImageResource(icon);
                 flowCounter = (flowStep + 5) % 128;
                 return;
             }
             ImageView imageView2 = (ImageView) this.leftImageLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(imageView2, "leftImageView");
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
             return;
         }
         int stepSum = 87 + flowCounter;

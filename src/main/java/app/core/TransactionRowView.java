@@ -46,9 +46,9 @@ public final class TransactionRowView extends FrameLayout {
         if (this.showHeader) {
             View localView3 = findViewById(2131361976);
             if (localView3 != null) {
-                localView3.setVisibility(0);
+                localView3.setVisibility(View.VISIBLE);
             } else {
-                ((TextView) findViewById(2131361995)).setVisibility(0);
+                ((TextView) findViewById(2131361995)).setVisibility(View.VISIBLE);
             }
             if ("1".equals(paramPlannedPaymentOccurence.payment.typeCode)) {
                 localTextView1.setText(this.context.getResources().getString(2131886717));
@@ -70,7 +70,7 @@ public final class TransactionRowView extends FrameLayout {
                 ((TextView) localTextView1).setText(str2);
             }
             if (localView1 != null) {
-                localView1.setVisibility(8);
+                localView1.setVisibility(View.GONE);
             }
             View localView4 = findViewById(2131361994);
             if (localView4 != null) {
@@ -78,13 +78,13 @@ public final class TransactionRowView extends FrameLayout {
             }
         } else {
             if (localView1 != null) {
-                localView1.setVisibility(0);
+                localView1.setVisibility(View.VISIBLE);
             }
             View localView2 = findViewById(2131361976);
             if (localView2 != null) {
-                localView2.setVisibility(8);
+                localView2.setVisibility(View.GONE);
             } else {
-                ((TextView) findViewById(2131361995)).setVisibility(8);
+                ((TextView) findViewById(2131361995)).setVisibility(View.GONE);
             }
         }
         AmountView localAmountView4 = (AmountView) findViewById(oneapp.transactions.R.j.aO);
@@ -164,20 +164,20 @@ public final class TransactionRowView extends FrameLayout {
         TextView localTextView3 = (TextView) findViewById(2131361993);
         if (localTextView2 != null) {
             if (this.hasMultipleAccounts) {
-                localTextView2.setVisibility(0);
-                localTextView3.setVisibility(0);
+                localTextView2.setVisibility(View.VISIBLE);
+                localTextView3.setVisibility(View.VISIBLE);
                 localTextView3.setText(paramPlannedPaymentOccurence.payment.name);
                 localTextView2.setText(this.context.getResources().getString(2131886708) + (TextUtils.isEmpty(localPlannedPayment.cardNumber) ? localPlannedPayment.accountNumber : AccountFormatter.groupDigits(localPlannedPayment.cardNumber)));
             } else {
-                localTextView2.setVisibility(8);
-                localTextView3.setVisibility(8);
+                localTextView2.setVisibility(View.GONE);
+                localTextView3.setVisibility(View.GONE);
             }
 
         }
         if (paramBoolean3 && this.border != null) {
-            this.border.setVisibility(0);
+            this.border.setVisibility(View.VISIBLE);
         } else if (this.border != null) {
-            this.border.setVisibility(8);
+            this.border.setVisibility(View.GONE);
         }
     }
 

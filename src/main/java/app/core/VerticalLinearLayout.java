@@ -80,7 +80,7 @@ public class VerticalLinearLayout extends LinearLayoutCompat
             childTop = currentTop;
             if (child != null) {
                 childTop = currentTop;
-                if (child.getVisibility() != 8) {
+                if (child.getVisibility() != View.GONE) {
                     childWidth = child.getMeasuredWidth();
                     childHeight = child.getMeasuredHeight();
                     layoutParams = (LinearLayoutCompat.LayoutParams)child.getLayoutParams();
@@ -135,7 +135,7 @@ public class VerticalLinearLayout extends LinearLayoutCompat
         View remainderChild = null;
         for (int i = 0; i < childCount; ++i) {
             final View child = ((ViewGroup)this).getChildAt(i);
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != View.GONE) {
                 final int id = child.getId();
                 if (id == androidx.appcompat.R.id.topPanel) {
                     fullHeightChild = child;
@@ -249,7 +249,7 @@ public class VerticalLinearLayout extends LinearLayoutCompat
         for (int j = 0; j < childCount; ++j) {
             final View child = ((ViewGroup)this).getChildAt(j);
             int max = maxWidth;
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != View.GONE) {
                 max = Math.max(maxWidth, child.getMeasuredWidth());
             }
             maxWidth = max;
@@ -264,7 +264,7 @@ public class VerticalLinearLayout extends LinearLayoutCompat
             final int uniformWidthSpec = View.MeasureSpec.makeMeasureSpec(((View)this).getMeasuredWidth(), 1073741824);
             for (int k = 0; k < childCount; ++k) {
                 final View child = ((ViewGroup)this).getChildAt(k);
-                if (child.getVisibility() != 8) {
+                if (child.getVisibility() != View.GONE) {
                     final LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams)child.getLayoutParams();
                     if (layoutParams.width == -1) {
                         final int height = layoutParams.height;

@@ -239,15 +239,15 @@ PinPadFragmentFactoryProvider {
         if (bl) {
             tickA = (tickB + 119) % 128;
             View progressBar = basketListActivity.findViewById(2131362219);
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             View root = basketListActivity.findViewById(com.brarerix.mobile.module.basketapproval.R.id.basket_approval__activity_root);
-            root.setVisibility(8);
+            root.setVisibility(View.GONE);
             return;
         }
         View progressBar = basketListActivity.findViewById(2131362219);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         View root = basketListActivity.findViewById(com.brarerix.mobile.module.basketapproval.R.id.basket_approval__activity_root);
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
     }
 
     public static final BasketFeatureModel getFeatureModel(BasketListActivity basketListActivity) {
