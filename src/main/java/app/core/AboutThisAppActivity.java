@@ -184,9 +184,9 @@ public final class AboutThisAppActivity extends INGMobileActivity {
         Fragment current = (Fragment) CollectionsKt.lastOrNull(a3);
         int titleRes;
         if (!(current instanceof LicensesFragment)) {
-            titleRes = 2131886569;
+            titleRes = R.string.about_title;
         } else {
-            titleRes = 2131886566;
+            titleRes = R.string.about_licenses_title;
         }
         boolean aboutShown = current instanceof AboutFragment;
         AppBarLayout appBarLayout = this.appBar;
@@ -247,7 +247,7 @@ public final class AboutThisAppActivity extends INGMobileActivity {
         }
         LicensesFragment licensesFragment = (LicensesFragment) fragment;
         if (licensesFragment != null) {
-            transaction.replace(2131362943, licensesFragment);
+            transaction.replace(R.id.service_menu_container, licensesFragment);
             // add the transaction to the back stack without a name
             if (transaction.isAddToBackStackAllowed()) {
                 int i5 = sequenceState + 75;
@@ -346,7 +346,7 @@ public final class AboutThisAppActivity extends INGMobileActivity {
                 throw new IllegalArgumentException(sb.toString());
             }
             // add the about screen to the container
-            transaction.add(2131362943, aboutFragment, null);
+            transaction.add(R.id.service_menu_container, aboutFragment, null);
             transaction.commit();
         } else {
             updateToolbarState();

@@ -72,12 +72,12 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
         LoadingViewUpdater.applyLoadingState(getView(), getListView(), false);
         View view = getView();
         if (view != null) {
-            if (view.findViewById(2131362944).getVisibility() == View.VISIBLE) {
+            if (view.findViewById(com.brarerix.mobile.R.id.address_book_empty_container).getVisibility() == View.VISIBLE) {
                 setListAdapter((ListAdapter) this.adapter);
             }
             // 8 is View.GONE. This hides the empty-state container that showEmptyState makes
             // visible.
-            view.findViewById(2131362944).setVisibility(View.GONE);
+            view.findViewById(com.brarerix.mobile.R.id.address_book_empty_container).setVisibility(View.GONE);
         }
         List<ProductReference> items = mergeContacts(entries, this.contacts);
         this.adapter.setItems(items);
@@ -112,12 +112,12 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
         // The empty-filter footer takes precedence and returns early. The other footer is added
         // only while an activity is attached.
         if (noResults && !noEntries) {
-            getListView().addFooterView(createFooterView(2131890306), null, false);
+            getListView().addFooterView(createFooterView(com.brarerix.mobile.R.string.address_book_no_results), null, false);
             this.footerShown = true;
             return;
         }
         if (noEntries && getActivity() != null) {
-            getListView().addFooterView(createFooterView(2131890305), null, false);
+            getListView().addFooterView(createFooterView(com.brarerix.mobile.R.string.address_book_no_entries), null, false);
             this.footerShown = true;
         }
     }
@@ -132,7 +132,7 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
         TextView textView = new TextView(getContext());
         textView.setLayoutParams(layoutParams);
-        textView.setTextAppearance(2131952903);
+        textView.setTextAppearance(com.brarerix.mobile.R.style.AddressBookFooterText);
         textView.setText(textRes);
         textView.setGravity(17);
         textView.setPadding(padding, topPadding, padding, padding);
@@ -205,20 +205,20 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
                 getListView().removeFooterView(this.footerView);
                 this.footerShown = false;
             }
-            View retryButton = getView().findViewById(2131362513);
-            TextView messageView = (TextView) getView().findViewById(2131362512);
+            View retryButton = getView().findViewById(com.brarerix.mobile.R.id.address_book_retry);
+            TextView messageView = (TextView) getView().findViewById(com.brarerix.mobile.R.id.address_book_empty_message);
             if (loadFailed) {
                 retryButton.setVisibility(View.VISIBLE);
-                messageView.setText(2131889476);
+                messageView.setText(com.brarerix.mobile.R.string.address_book_load_failed);
             } else {
                 retryButton.setVisibility(View.GONE);
-                messageView.setText(2131889477);
+                messageView.setText(com.brarerix.mobile.R.string.address_book_empty);
             }
             // The retry click listener set in onActivityCreated puts the adapter back.
             getListView().setAdapter(null);
             View view = getView();
             if (view != null) {
-                view.findViewById(2131362944).setVisibility(View.VISIBLE);
+                view.findViewById(com.brarerix.mobile.R.id.address_book_empty_container).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -230,7 +230,7 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
     @Override
     public final void onItemsChanged(List<ProductReference> list) {
         if (getView() != null) {
-            if (getView().findViewById(2131362944).getVisibility() != View.VISIBLE) {
+            if (getView().findViewById(com.brarerix.mobile.R.id.address_book_empty_container).getVisibility() != View.VISIBLE) {
                 updateFooter(list.isEmpty(), false);
             }
             this.callbacks.setItems(list);
@@ -283,7 +283,7 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
         // Retry restores the footer, choice mode and adapter that showEmptyState removed, and
         // shows loading. It does not reload by itself; refreshList runs on the next broadcast or
         // onResume.
-        getView().findViewById(2131362513).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(com.brarerix.mobile.R.id.address_book_retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 LoadingViewUpdater.applyLoadingState(AddressBookFragment.this.getView(), AddressBookFragment.this.getListView(), true);
@@ -313,7 +313,7 @@ public class AddressBookFragment extends BaseListFragment implements SelectableL
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131558738, viewGroup, false);
+        return layoutInflater.inflate(com.brarerix.mobile.R.layout.address_book_fragment, viewGroup, false);
     }
 
     @Override

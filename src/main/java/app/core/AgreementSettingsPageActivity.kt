@@ -13,7 +13,7 @@ import java.util.UUID
 class AgreementSettingsPageActivity : INGSecureActivity() {
     companion object;
 
-    override fun getAnalyticsPageName(): Int = 2131886859
+    override fun getAnalyticsPageName(): Int = R.string.agreement_settings_page_name
 
     /**
      * Null when the extra is missing or is not a UUID.
@@ -27,7 +27,7 @@ class AgreementSettingsPageActivity : INGSecureActivity() {
 
     override fun onCreateSecure(savedInstanceState: Bundle?) {
         super.onCreateSecure(savedInstanceState)
-        setContentView(2131558510)
+        setContentView(R.layout.activity_agreement_settingspage)
 
         setSupportActionBar(agreement_settingspage_toolbar)
         agreement_settingspage_toolbar.setNavigationOnClickListener { onBackPressed() }

@@ -5,7 +5,7 @@ public final class AppResources {
         /**
          * Fixed literal; keep it equal wherever this identifier is looked up.
          */
-        public static final int resourceId = 2131887333;
+        public static final int resourceId = com.brarerix.mobile.R.string.app_resources_id;
     }
 
     /** The date patterns IsoDateFormat.configure reads: the one dates are shown in, and the short one. */

@@ -21,7 +21,7 @@ public class AuthorizePinChangeActivity extends BaseResultActivity {
 
     @Override
     public final int size2() {
-        return 2131886876;
+        return R.string.authorize_pin_change_page;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class AuthorizeTpaBasketActivity  extends CordovaHostActivity {
             // The extras "c", "d" and "y" are set on every launch.
             intent
                     .putExtra("c", 0)
-                    .putExtra("d", 2131891917);
+                    .putExtra("d", com.brarerix.mobile.R.string.tpa_basket_title);
 
             intent.putExtra("y", ScreenOrientation.ALL);
 

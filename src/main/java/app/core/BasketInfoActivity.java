@@ -21,13 +21,13 @@ public class BasketInfoActivity extends INGSecureActivity {
             setRequestedOrientation(1);
         }
 
-        setContentView(2131558498);
-        setTitle(2131891909);
+        setContentView(com.brarerix.mobile.R.layout.basket_info_activity);
+        setTitle(com.brarerix.mobile.R.string.basket_info_title);
 
         ((AppCompatActivity)this).setSupportActionBar((Toolbar)findViewById(com.brarerix.mobile.R.id.toolbar));
 
         // Close the screen when the button is clicked
-        ((ActionButton)findViewById(2131363813)).setOnClickListener(new OnClickListener() {
+        ((ActionButton)findViewById(com.brarerix.mobile.R.id.basket_info_close_button)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Closing only finishes this screen. Nothing is returned to the caller.

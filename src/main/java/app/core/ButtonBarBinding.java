@@ -32,7 +32,7 @@ public final class ButtonBarBinding extends ButtonBarBaseBinding implements OnCl
         // Each view id maps to a slot in the array that mapBindings fills. Slots 3 and 4 are
         // looked up by id, not bound to a variable.
         sparseIntArray.put(com.brarerix.mobile.R.id.scrollView, 3);
-        ButtonBarBinding.sViewsWithIds.put(2131361880, 4);
+        ButtonBarBinding.sViewsWithIds.put(com.brarerix.mobile.R.id.account_switcher_buttons, 4);
     }
 
     public ButtonBarBinding(final DataBindingComponent dataBindingComponent, final View view) {
@@ -124,14 +124,14 @@ public final class ButtonBarBinding extends ButtonBarBaseBinding implements OnCl
         if (n == 1) {
             final AccountSwitcherPresenter viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.analytics.track(2131886818, EventType.CLICK);
+                viewModel.analytics.track(com.brarerix.mobile.R.string.account_switcher_event_bottom_button, EventType.CLICK);
                 viewModel.navigation.bottomButtonEvents.emit(new Consumable<>(kotlin.Unit.INSTANCE));
             }
         }
         else if (n == 2) {
             final AccountSwitcherPresenter viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.analytics.track(2131886817, EventType.CLICK);
+                viewModel2.analytics.track(com.brarerix.mobile.R.string.account_switcher_event_top_button, EventType.CLICK);
                 viewModel2.navigation.topButtonEvents.emit(new Consumable<>(kotlin.Unit.INSTANCE));
             }
         }

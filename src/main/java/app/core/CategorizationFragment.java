@@ -61,7 +61,7 @@ public final class CategorizationFragment extends Fragment {
     private final Lazy isBusinessCustomer$delegate;
 
     public CategorizationFragment() {
-        super(2131558798);
+        super(com.brarerix.mobile.R.layout.fragment_categorization);
         final class AppComponentInitializer extends Lambda implements Function0 {
             AppComponentInitializer() {
                 super(0);
@@ -289,7 +289,7 @@ public final class CategorizationFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(url, strDecodeString.intern());
                 // The fallback gets the same URL that was checked, so the host verified above is
                 // the one opened either way.
-                DependencyGraphHolder.openWithSso(categorizationFragment, 2131886885, url, "InsightsConsent", new ExternalLinkFallback(categorizationFragment, url));
+                DependencyGraphHolder.openWithSso(categorizationFragment, com.brarerix.mobile.R.string.categorization_consent_info_title, url, "InsightsConsent", new ExternalLinkFallback(categorizationFragment, url));
             }
             int endGuard = guardOffset + 109;
             guardIndex = endGuard % 128;
@@ -500,7 +500,7 @@ public final class CategorizationFragment extends Fragment {
             guardOffset = (guardIndex + 105) % 128;
         }
         Toolbar toolbar = (Toolbar) toolbarView;
-        toolbar.inflateMenu(2131623948);
+        toolbar.inflateMenu(com.brarerix.mobile.R.menu.categorization_menu);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
         ToolbarBinder.bind(toolbar, lifecycle, item -> { this.onSettingsSelected.invoke(); return Boolean.TRUE; });
@@ -525,7 +525,7 @@ public final class CategorizationFragment extends Fragment {
             categoryListFragment.setArguments(arguments);
             FragmentManager childFragmentManager = getChildFragmentManager();
             FragmentTransaction fragmentTransactionBeginTransaction = childFragmentManager.beginTransaction();
-            fragmentTransactionBeginTransaction.replace(2131362419, categoryListFragment, Reflection.getOrCreateKotlinClass(CategoryListFragment.class).getSimpleName());
+            fragmentTransactionBeginTransaction.replace(com.brarerix.mobile.R.id.categorization_container, categoryListFragment, Reflection.getOrCreateKotlinClass(CategoryListFragment.class).getSimpleName());
             fragmentTransactionBeginTransaction.commit();
         }
     }

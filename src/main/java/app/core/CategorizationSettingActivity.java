@@ -32,7 +32,7 @@ public final class CategorizationSettingActivity extends INGSecureActivity {
     @Override
     public final void onCreateSecure(Bundle bundle) {
         super.onCreateSecure(bundle);
-        setContentView(2131559277);
+        setContentView(com.brarerix.mobile.R.layout.activity_categorisation_setting);
         setSupportActionBar((Toolbar) findViewById(com.brarerix.mobile.R.id.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -48,7 +48,7 @@ public final class CategorizationSettingActivity extends INGSecureActivity {
             Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
             FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(fragmentTransaction, "beginTransaction()");
-            fragmentTransaction.replace(2131362962, new CategorizationSettingFragment(), Reflection.getOrCreateKotlinClass(CategorizationSettingFragment.class).getSimpleName());
+            fragmentTransaction.replace(com.brarerix.mobile.R.id.categorisation_setting_container, new CategorizationSettingFragment(), Reflection.getOrCreateKotlinClass(CategorizationSettingFragment.class).getSimpleName());
             fragmentTransaction.commit();
         }
     }

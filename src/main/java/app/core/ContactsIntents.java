@@ -73,9 +73,9 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
      * and one for a toast.
      */
     private void showResultMessage(String alias, String enrolledValue) {
-        String resultString = getString(2131886699, alias, enrolledValue);
+        String resultString = getString(com.brarerix.mobile.R.string.address_book_share_text, alias, enrolledValue);
         runOnUiThread(new ShareHelper.ShareTask(this, resultString));
-        TextViewHelper.showToast(this, 0, getString(2131886698, alias, enrolledValue), 0);
+        TextViewHelper.showToast(this, 0, getString(com.brarerix.mobile.R.string.address_book_share_toast, alias, enrolledValue), 0);
         lastSlot = (slot + 111) % 128;
     }
 
@@ -151,7 +151,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
     private AddressBookFragment createAddressBookFragment() {
         AddressBookFragment addressBookFragment = AddressBookFragment.newInstance(true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(2131362949, addressBookFragment, "addressBookFragment");
+        transaction.replace(com.brarerix.mobile.R.id.address_book_fragment_container, addressBookFragment, "addressBookFragment");
         transaction.commit();
         lastSlot = (slot + 55) % 128;
         return addressBookFragment;
@@ -182,7 +182,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
                     if (payingAccount != null) {
                         startActivity(TransferIntentFactory.create(this, payingAccount, TransactionType.REPAYMENT, null, contactName, alias));
                     }
-                    getAnalytics().trackEvent(2131886835, 2131886832);
+                    getAnalytics().trackEvent(com.brarerix.mobile.R.string.address_book_event_pay_contact, com.brarerix.mobile.R.string.address_book_screen_name);
                     return;
                 }
                 if (contact == null && account != null) {
@@ -193,13 +193,13 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
                     if (payingAccountObj != null) {
                         startActivity(TransferIntentFactory.create(this, payingAccountObj, TransactionType.REPAYMENT, null, accountName, alias));
                     }
-                    getAnalytics().trackEvent(2131886840, 2131886832);
+                    getAnalytics().trackEvent(com.brarerix.mobile.R.string.address_book_event_pay_account, com.brarerix.mobile.R.string.address_book_screen_name);
                 }
                 return;
             case SHARE:
                 if (account == null && contact != null) {
                     showResultMessage(contact.nickname, contact.firstName);
-                    getAnalytics().trackEvent(2131886833, 2131886832);
+                    getAnalytics().trackEvent(com.brarerix.mobile.R.string.address_book_event_share_contact, com.brarerix.mobile.R.string.address_book_screen_name);
                     return;
                 }
                 if (contact == null && account != null) {
@@ -219,7 +219,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
                     } else {
                         showResultMessage(accountRaw, "");
                     }
-                    getAnalytics().trackEvent(2131886839, 2131886832);
+                    getAnalytics().trackEvent(com.brarerix.mobile.R.string.address_book_event_share_account, com.brarerix.mobile.R.string.address_book_screen_name);
                     return;
                 }
                 return;
@@ -231,7 +231,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
                     lastSlot = (slot + 23) % 128;
                     clearSearch();
                     startActivityForResult(AddressBookAddEditActivity.createIntentForContact(this, contact), 1);
-                    getAnalytics().trackEvent(2131886834, 2131886832);
+                    getAnalytics().trackEvent(com.brarerix.mobile.R.string.address_book_event_edit_contact, com.brarerix.mobile.R.string.address_book_screen_name);
                 }
                 return;
             default:
@@ -274,7 +274,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
     @Override
     public final int getAnalyticsPageName() {
         slot = (lastSlot + 111) % 128;
-        return 2131886832;
+        return com.brarerix.mobile.R.string.address_book_screen_name;
     }
 
     @Override
@@ -383,9 +383,9 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
         // After recreation the fragment manager restores the fragment, so it is looked up by tag
         // instead of being added a second time.
         super.onCreateSecure(savedInstanceState);
-        this.setContentView(2131558485);
+        this.setContentView(com.brarerix.mobile.R.layout.address_book_activity);
         Toolbar toolbarView = (Toolbar) findViewById(com.brarerix.mobile.R.id.toolbar);
-        toolbarView.setTitle(2131886594);
+        toolbarView.setTitle(com.brarerix.mobile.R.string.address_book_title);
         setSupportActionBar(toolbarView);
         toolbarView.setNavigationOnClickListener(new ManageAddressBookClickListener(this));
 
@@ -433,7 +433,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         lastSlot = (slot + 121) % 128;
-        getMenuInflater().inflate(2131623958, menu);
+        getMenuInflater().inflate(com.brarerix.mobile.R.menu.address_book_menu, menu);
         MenuItem item = menu.findItem(oneapp.transactions.R.id.search);
         this.searchMenuItem = item;
         SearchView actionView = (SearchView) item.getActionView();
@@ -456,7 +456,7 @@ public class ContactsIntents extends INGSecureActivity implements AddressBookCal
     public boolean onOptionsItemSelected(MenuItem item) {
         slot = (lastSlot + 67) % 128;
         // Search is cleared before the editor opens for a new entry with request code 1.
-        if (item.getItemId() == 2131363471) {
+        if (item.getItemId() == com.brarerix.mobile.R.id.address_book_add) {
             slot = (lastSlot + 27) % 128;
             clearSearch();
             startActivityForResult(AddressBookAddEditActivity.createIntentForNew(this), 1);

@@ -16,7 +16,7 @@ public final class DetailRowBinding extends BaseRowBinding {
     private long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131364908, 5);
+        sViewsWithIds.put(R.id.tour_page_content, 5);
     }
 
     public DetailRowBinding(DataBindingComponent bindingComponent, View root) {

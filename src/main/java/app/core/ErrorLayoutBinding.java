@@ -27,7 +27,7 @@ public final class ErrorLayoutBinding extends ErrorLayoutBaseBinding implements 
     private final OnClickListener retryListener;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131363199, 4);
+        (sViewsWithIds = new SparseIntArray()).put(com.brarerix.mobile.R.id.idnv_error_image, 4);
         ErrorLayoutBinding.sViewsWithIds.put(com.brarerix.mobile.R.id.errorTitle, 5);
         ErrorLayoutBinding.sViewsWithIds.put(com.brarerix.mobile.R.id.errorMessage, 6);
     }
@@ -122,18 +122,18 @@ public final class ErrorLayoutBinding extends ErrorLayoutBaseBinding implements 
                 // other value, or a null errorType, leaves the current texts in place.
                 final int mapped = ErrorLayoutSwitchMaps.errorTypeOrdinals[errorType.ordinal()];
                 if (mapped == 1) {
-                    ((AppToolbar) mboundView0.findViewById(com.brarerix.mobile.R.id.errorToolbar)).setTitle(2131887707);
-                    ((TextView) mboundView0.findViewById(com.brarerix.mobile.R.id.errorTitle)).setText(2131887710);
-                    ((TextView) mboundView0.findViewById(com.brarerix.mobile.R.id.errorMessage)).setText(2131887706);
-                    ((ActionButton) mboundView0.findViewById(com.brarerix.mobile.R.id.errorPrimaryButton)).setText(2131887708);
-                    ((ActionButton) mboundView0.findViewById(com.brarerix.mobile.R.id.errorSecondaryButton)).setText(2131887709);
+                    ((AppToolbar) mboundView0.findViewById(com.brarerix.mobile.R.id.errorToolbar)).setTitle(com.brarerix.mobile.R.string.idnv_error_toolbar);
+                    ((TextView) mboundView0.findViewById(com.brarerix.mobile.R.id.errorTitle)).setText(com.brarerix.mobile.R.string.idnv_error_first_title);
+                    ((TextView) mboundView0.findViewById(com.brarerix.mobile.R.id.errorMessage)).setText(com.brarerix.mobile.R.string.idnv_error_first_message);
+                    ((ActionButton) mboundView0.findViewById(com.brarerix.mobile.R.id.errorPrimaryButton)).setText(com.brarerix.mobile.R.string.idnv_error_first_primary);
+                    ((ActionButton) mboundView0.findViewById(com.brarerix.mobile.R.id.errorSecondaryButton)).setText(com.brarerix.mobile.R.string.idnv_error_first_secondary);
                 }
                 else if (mapped == 2) {
-                    ((AppToolbar) mboundView0.findViewById(com.brarerix.mobile.R.id.errorToolbar)).setTitle(2131887707);
-                    ((TextView) mboundView0.findViewById(com.brarerix.mobile.R.id.errorTitle)).setText(2131887725);
-                    ((TextView) mboundView0.findViewById(com.brarerix.mobile.R.id.errorMessage)).setText(2131887721);
-                    ((ActionButton) mboundView0.findViewById(com.brarerix.mobile.R.id.errorPrimaryButton)).setText(2131887723);
-                    ((ActionButton) mboundView0.findViewById(com.brarerix.mobile.R.id.errorSecondaryButton)).setText(2131887724);
+                    ((AppToolbar) mboundView0.findViewById(com.brarerix.mobile.R.id.errorToolbar)).setTitle(com.brarerix.mobile.R.string.idnv_error_toolbar);
+                    ((TextView) mboundView0.findViewById(com.brarerix.mobile.R.id.errorTitle)).setText(com.brarerix.mobile.R.string.idnv_error_second_title);
+                    ((TextView) mboundView0.findViewById(com.brarerix.mobile.R.id.errorMessage)).setText(com.brarerix.mobile.R.string.idnv_error_second_message);
+                    ((ActionButton) mboundView0.findViewById(com.brarerix.mobile.R.id.errorPrimaryButton)).setText(com.brarerix.mobile.R.string.idnv_error_second_primary);
+                    ((ActionButton) mboundView0.findViewById(com.brarerix.mobile.R.id.errorSecondaryButton)).setText(com.brarerix.mobile.R.string.idnv_error_second_secondary);
                 }
             }
         }

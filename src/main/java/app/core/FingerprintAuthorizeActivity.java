@@ -41,7 +41,7 @@ public class FingerprintAuthorizeActivity extends BaseResultActivity implements 
     }
 
     public final int getTitleRes() {
-        return 2131886875;
+        return com.brarerix.mobile.R.string.fingerprint_authorize_title;
     }
 
     @Override
@@ -58,11 +58,11 @@ public class FingerprintAuthorizeActivity extends BaseResultActivity implements 
             AuthorizationParameters authorizationParameters = (AuthorizationParameters) extras.getSerializable("EXTRA_AUTHORIZATION_PARAMETERS");
             String string = extras.getString("EXTRA_FINGERPRINT_SYM_KEY_HASH");
             Toolbar toolbar = (Toolbar) findViewById(com.brarerix.mobile.R.id.toolbar);
-            toolbar.setTitle(2131888176);
+            toolbar.setTitle(com.brarerix.mobile.R.string.fingerprint_authorize_toolbar_title);
             toolbar.setNavigationOnClickListener(new FingerprintBackClickListener(this));
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (getSupportFragmentManager().findFragmentByTag("FingerprintAuthorizeFragment") == null) {
-                transaction.replace(2131362954, FingerprintAuthorizeFragment.newInstance(authorizationParameters, string), "FingerprintAuthorizeFragment");
+                transaction.replace(com.brarerix.mobile.R.id.fingerprint_authorize_container, FingerprintAuthorizeFragment.newInstance(authorizationParameters, string), "FingerprintAuthorizeFragment");
                 transaction.commit();
             }
         }

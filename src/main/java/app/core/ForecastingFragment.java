@@ -75,7 +75,7 @@ public class ForecastingFragment extends Fragment implements View.OnClickListene
 
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-    View rootView = inflater.inflate(2131558751, container, false);
+    View rootView = inflater.inflate(R.layout.forecasting_screen, container, false);
     inactiveButton = rootView.findViewById(R.id.forecasting_screen_forecasting_off_button);
     inactiveButton.setOnClickListener(this);
 

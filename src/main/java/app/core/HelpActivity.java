@@ -20,13 +20,13 @@ public class HelpActivity extends INGMobileActivity {
             setRequestedOrientation(1);
         }
 
-        setContentView(2131558500);
-        setTitle(2131891915);
+        setContentView(com.brarerix.mobile.R.layout.activity_help);
+        setTitle(com.brarerix.mobile.R.string.help_title);
 
         ((AppCompatActivity)this).setSupportActionBar((Toolbar)findViewById(com.brarerix.mobile.R.id.toolbar));
 
         // Start the next screen when the button is clicked
-        ((ActionButton)findViewById(2131363816)).setOnClickListener(new OnClickListener() {
+        ((ActionButton)findViewById(com.brarerix.mobile.R.id.help_exit_button)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The button starts the screen from ExitIntentFactory without finishing this one.

@@ -7,8 +7,8 @@ package app.core;
  * too. The original constant names are not in the tree: they are named by position.
  */
 public enum IdnvErrorType {
-    /** Texts 2131887710 / 2131887706 / 2131887708 / 2131887709 (ErrorLayoutSwitchMaps value 1). */
+    /** Texts idnv_error_first_title, _message, _primary and _secondary (ErrorLayoutSwitchMaps value 1). */
     FIRST,
-    /** Texts 2131887725 / 2131887721 / 2131887723 / 2131887724 (ErrorLayoutSwitchMaps value 2). */
+    /** Texts idnv_error_second_title, _message, _primary and _secondary (ErrorLayoutSwitchMaps value 2). */
     SECOND
 }

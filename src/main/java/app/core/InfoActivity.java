@@ -40,7 +40,7 @@ public class InfoActivity extends INGMobileActivity {
         // No padding extra is set here, so the screen opens without horizontal padding and with a
         // fixed title.
         return new Intent(context, ActivityRedirector.resolveActivity(context, InfoActivity.class))
-                .putExtra(EXTRA_HEADER_STRING_ID, 2131889159)
+                .putExtra(EXTRA_HEADER_STRING_ID, R.string.info_screen_analytics_title)
                 .putExtra(EXTRA_URL, url)
                 .putExtra(EXTRA_ANALYTICS_PAGENAME, analyticsPageNameName)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -65,7 +65,7 @@ public class InfoActivity extends INGMobileActivity {
     /**
      * The header string resource id, used as title.
      */
-    private int headerStringId = 2131886707;
+    private int headerStringId = R.string.info_screen_title;
 
     /**
      * Contains id or -1
@@ -81,7 +81,7 @@ public class InfoActivity extends INGMobileActivity {
     @Override
     public final int getAnalyticsPageName() {
         // -1 means no page name was passed. The default page id is used instead.
-        return analyticsPageName != -1 ? analyticsPageName : 2131886983;
+        return analyticsPageName != -1 ? analyticsPageName : R.string.info_screen_page_name;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class InfoActivity extends INGMobileActivity {
             final WebFragment webFragment = WebFragment.newInstance(url, headerStringId);
             final FragmentTransaction fragmentManagerBridge = getSupportFragmentManager().beginTransaction();
             fragmentManagerBridge.add(
-                    2131365302,
+                    R.id.info_web_frame,
                     webFragment,
                     "webFragment");
             fragmentManagerBridge.commit();
@@ -126,7 +126,7 @@ public class InfoActivity extends INGMobileActivity {
         }
         if (!withPadding) {
             // Zero the horizontal padding around the content.
-            final FrameLayout frameLayout = findViewById(2131365302);
+            final FrameLayout frameLayout = findViewById(R.id.info_web_frame);
             // Top and bottom padding are kept. Only left and right are zeroed.
             frameLayout.setPadding(0, frameLayout.getPaddingTop(), 0, frameLayout.getPaddingBottom());
         }
@@ -140,7 +140,7 @@ public class InfoActivity extends INGMobileActivity {
         final Analytics session = ComponentResolver.getComponent(this).analytics();
         // This is the same fallback as getAnalyticsPageName, and it is tracked on every resume,
         // not just the first.
-        final int pageName = analyticsPageName != -1 ? analyticsPageName : 2131886983;
+        final int pageName = analyticsPageName != -1 ? analyticsPageName : R.string.info_screen_page_name;
         session.trackPage(pageName);
     }
 

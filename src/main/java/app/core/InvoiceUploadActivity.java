@@ -45,9 +45,9 @@ public class InvoiceUploadActivity extends INGSecureActivity implements ViewPage
     @Override
     public final void showLoading() {
         // Only restyles the action button; the progress bar is handled by showProgress.
-        this.actionButton.setBackgroundResource(2131230941);
+        this.actionButton.setBackgroundResource(R.drawable.orangeclub_intro_button_approve);
         this.actionButton.setTextColor(ContextCompat.getColor(this, oneapp.ui.R.color.neutral));
-        this.actionButton.setText(2131890772);
+        this.actionButton.setText(R.string.orangeclub_intro_approve);
     }
 
     @Override
@@ -56,9 +56,9 @@ public class InvoiceUploadActivity extends INGSecureActivity implements ViewPage
 
     @Override
     public final void hideLoading() {
-        this.actionButton.setBackgroundResource(2131230952);
+        this.actionButton.setBackgroundResource(R.drawable.orangeclub_intro_button_close);
         this.actionButton.setTextColor(ContextCompat.getColor(this, oneapp.ui.R.color.highlight));
-        this.actionButton.setText(2131890775);
+        this.actionButton.setText(R.string.orangeclub_intro_close);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class InvoiceUploadActivity extends INGSecureActivity implements ViewPage
         if (z) {
             this.logoView.setColorFilter(ContextCompat.getColor(this, oneapp.ui.R.color.highlight));
             this.pageIndicator.setFillColor(ContextCompat.getColor(this, com.brarerix.mobile.module.orangeclub.R.color.indicatorFill));
-            this.pageIndicator.setPageColor(ContextCompat.getColor(this, 2131099858));
+            this.pageIndicator.setPageColor(ContextCompat.getColor(this, R.color.orangeclub_indicator_page_last));
         }
     }
 
@@ -98,7 +98,7 @@ public class InvoiceUploadActivity extends INGSecureActivity implements ViewPage
         ViewFader.setAlphaAnimated(this.actionButton, 0.0f);
         this.logoView.setColorFilter(ContextCompat.getColor(this, oneapp.ui.R.color.neutral));
         this.pageIndicator.setFillColor(ContextCompat.getColor(this, oneapp.ui.R.color.neutral));
-        this.pageIndicator.setPageColor(ContextCompat.getColor(this, 2131100278));
+        this.pageIndicator.setPageColor(ContextCompat.getColor(this, R.color.orangeclub_indicator_page));
     }
 
     @Override
@@ -143,7 +143,7 @@ public class InvoiceUploadActivity extends INGSecureActivity implements ViewPage
         final ScannerNavigator scannerNavigator = new ScannerNavigator(this);
         boolean booleanExtra = getIntent().getBooleanExtra("FROM_WELCOME_CARD", false);
         // The layout must be set before any findViewById below.
-        setContentView(2131559086);
+        setContentView(R.layout.activity_orangeclub_intro);
         ImageView imageView = (ImageView) findViewById(R.id.logo);
         this.logoView = imageView;
         imageView.setColorFilter(ContextCompat.getColor(this, oneapp.ui.R.color.neutral));

@@ -48,7 +48,7 @@ public final class LimitConfirmationActivity extends INGSecureActivity implement
 
     @Override
     public final int getAnalyticsPageName() {
-        return 2131886876;
+        return R.string.authorize_pin_change_page;
     }
 
     public final View findCachedViewById(int i) {
@@ -68,7 +68,7 @@ public final class LimitConfirmationActivity extends INGSecureActivity implement
     @Override
     public final void onCreateSecure(Bundle bundle) {
         super.onCreateSecure(bundle);
-        setContentView(2131558462);
+        setContentView(R.layout.limit_confirmation_activity);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         AuthorizedPersonalLimit authorizedPersonalLimit = (AuthorizedPersonalLimit) getIntent().getParcelableExtra("argAuthorizedPersonalLimit");
         // The result is set before the extra is checked, so the caller gets RESULT_OK with the
@@ -86,18 +86,18 @@ public final class LimitConfirmationActivity extends INGSecureActivity implement
             // string as the minutes case with the hours plural.
             if (waitingTime > 0) {
                 if (waitingTime < 60) {
-                    String minutesQuantityString = getResources().getQuantityString(2131755028, waitingTime);
-                    waitingTimeText = getResources().getString(2131889342, new Object[]{Integer.valueOf(waitingTime), minutesQuantityString});
+                    String minutesQuantityString = getResources().getQuantityString(R.plurals.limit_waiting_minutes, waitingTime);
+                    waitingTimeText = getResources().getString(R.string.limit_waiting_time, new Object[]{Integer.valueOf(waitingTime), minutesQuantityString});
                 } else if (waitingTime % 60 != 0) {
                     int hours = waitingTime / 60;
-                    String hoursQuantityString = getResources().getQuantityString(2131755024, hours);
+                    String hoursQuantityString = getResources().getQuantityString(R.plurals.limit_waiting_hours, hours);
                     int minutes = waitingTime % 60;
-                    String minutesQuantityString = getResources().getQuantityString(2131755028, minutes);
-                    waitingTimeText = getResources().getString(2131889343, new Object[]{Integer.valueOf(hours), hoursQuantityString, Integer.valueOf(minutes), minutesQuantityString});
+                    String minutesQuantityString = getResources().getQuantityString(R.plurals.limit_waiting_minutes, minutes);
+                    waitingTimeText = getResources().getString(R.string.limit_waiting_time_hours_minutes, new Object[]{Integer.valueOf(hours), hoursQuantityString, Integer.valueOf(minutes), minutesQuantityString});
                 } else {
                     int hours = waitingTime / 60;
-                    String hoursQuantityString = getResources().getQuantityString(2131755024, hours);
-                    waitingTimeText = getResources().getString(2131889342, Integer.valueOf(hours), hoursQuantityString);
+                    String hoursQuantityString = getResources().getQuantityString(R.plurals.limit_waiting_hours, hours);
+                    waitingTimeText = getResources().getString(R.string.limit_waiting_time, Integer.valueOf(hours), hoursQuantityString);
                 }
             }
             String description = null;
@@ -106,7 +106,7 @@ public final class LimitConfirmationActivity extends INGSecureActivity implement
             if (limitDate != null) {
                 Format currencyFormat = CurrencyFormats.getCurrencyFormat(CurrencyFormats.defaultCurrency, false);
                 if (authorizedPersonalLimit.amount != null) {
-                    description = getString(2131889339, new Object[]{currencyFormat.format(authorizedPersonalLimit.amount)});
+                    description = getString(R.string.limit_confirmation_description, new Object[]{currencyFormat.format(authorizedPersonalLimit.amount)});
                 }
             }
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
@@ -118,7 +118,7 @@ public final class LimitConfirmationActivity extends INGSecureActivity implement
         // left.
         Button button = (Button) findViewById(R.id.closeButton);
         if (button != null) {
-            button.setText(2131887687);
+            button.setText(R.string.limit_confirmation_close);
             button.setOnClickListener(this);
         }
     }

@@ -71,12 +71,12 @@ public class LimitEditFragment extends Fragment {
         Analytics analytics = ComponentResolver.getComponent(this).analytics();
         int pageName = activity.getAnalyticsPageName();
         if (newEndDate != null) {
-            analytics.trackEvent(2131886924, pageName);
+            analytics.trackEvent(R.string.analytics_limit_end_date, pageName);
         }
         if (newAmount.compareTo(limit.amount) > 0) {
-            analytics.trackEvent(2131886923, pageName);
+            analytics.trackEvent(R.string.analytics_limit_raised, pageName);
         } else if (newAmount.compareTo(limit.amount) < 0) {
-            analytics.trackEvent(2131886922, pageName);
+            analytics.trackEvent(R.string.analytics_limit_lowered, pageName);
         }
     }
 
@@ -107,7 +107,7 @@ public class LimitEditFragment extends Fragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         INGSecureActivity activity = (INGSecureActivity) getActivity();
         if (activity.getIngApplication().subscriptionsService.isEnabled()) {
-            inflater.inflate(2131623941, menu);
+            inflater.inflate(R.menu.limit_edit_menu, menu);
             MenuItem item = menu.findItem(R.id.hyperlinkHelpUrl);
             if (item != null) {
                 item.setIcon(FontIcons.getDrawable(activity, '\uE94D'));
@@ -124,7 +124,7 @@ public class LimitEditFragment extends Fragment {
         if (args != null && !args.isEmpty()) {
             limit = args.getParcelable("ARG_PERSONAL_LIMIT");
         }
-        return inflater.inflate(2131558761, container, false);
+        return inflater.inflate(R.layout.limit_edit, container, false);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class LimitEditFragment extends Fragment {
         // mode 6 (half-even). A null currentLimit gives a maximum of zero, so only 0 is then in
         // range.
         BigDecimal maxAmount = limit.currentLimit != null ? limit.currentLimit.setScale(4).divide(Money.UNIT_DIVISOR, 6) : BigDecimal.ZERO;
-        ((TextView) view.findViewById(R.id.comment)).setText(getString(2131889352, minFormat.format(minAmount), minFormat.format(maxAmount)));
+        ((TextView) view.findViewById(R.id.comment)).setText(getString(R.string.limit_edit_range, minFormat.format(minAmount), minFormat.format(maxAmount)));
 
         amountInput = (AmountInputView) view.findViewById(R.id.editing_group);
         DecimalFormat symbolDecimalFormat = (DecimalFormat) CurrencyFormats.getSymbolFormat(false).clone();
@@ -193,7 +193,7 @@ public class LimitEditFragment extends Fragment {
             Calendar calendar = endDate;
             endDateText.setText(calendar != null ? IsoDateFormat.formatDate(calendar.getTime(), IsoDateFormat.defaultPattern, dateFormat.locale, calendar.getTimeZone()) : null);
         } else {
-            endDateText.setText(2131889370);
+            endDateText.setText(R.string.limit_edit_no_end_date);
         }
         endDateText.setOnClickListener(new DatePickerClickListener(this));
 
@@ -216,8 +216,8 @@ public class LimitEditFragment extends Fragment {
                 // Raising the limit, or an amount that could not be read, goes through a
                 // confirmation dialog. Lowering or keeping the amount submits directly.
                 if (newAmount == null || oldAmount.compareTo(newAmount) < 0) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), 2131951851);
-                    View dialogView = getLayoutInflater().inflate(2131558629, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.LimitRaiseDialogTheme);
+                    View dialogView = getLayoutInflater().inflate(R.layout.limit_raise_dialog, null);
                     // On screens under 600dp high, one dialog view is hidden to save space.
                     if (requireActivity().getResources().getConfiguration().screenHeightDp < 600) {
                         dialogView.findViewById(R.id.type_clabe).setVisibility(View.GONE);
@@ -239,15 +239,15 @@ public class LimitEditFragment extends Fragment {
         if (((INGSecureActivity) getActivity()).getIngApplication().subscriptionsService.isEnabled()) {
             actionButtons.setVisibility(View.GONE);
         } else {
-            actionButtons.setPrimaryAction(2131889362, new CardManagementClickListener(this));
-            actionButtons.setSecondaryAction(2131889364, 2131889365, new HelpLinkClickListener(this));
+            actionButtons.setPrimaryAction(R.string.limit_edit_card_management, new CardManagementClickListener(this));
+            actionButtons.setSecondaryAction(R.string.limit_edit_help_action, R.string.limit_edit_help_action_talkback, new HelpLinkClickListener(this));
         }
 
         TextView feeLabel = (TextView) view.findViewById(R.id.telephone_number);
         BigDecimal fee = limit.pendingLimit;
         // The fee line is shown only when a fee is known.
         if (fee != null) {
-            feeLabel.setText(getString(2131889356, CurrencyFormats.getCurrencyFormat(CurrencyFormats.defaultCurrency, false).format(fee)));
+            feeLabel.setText(getString(R.string.limit_account_pending_limit, CurrencyFormats.getCurrencyFormat(CurrencyFormats.defaultCurrency, false).format(fee)));
             feeLabel.setVisibility(View.VISIBLE);
         } else {
             feeLabel.setVisibility(View.GONE);

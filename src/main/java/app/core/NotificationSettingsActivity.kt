@@ -24,7 +24,7 @@ class NotificationSettingsActivity : INGSecureActivity() {
 
     private var injectionState: NotificationSettingsInjectorState? = null
 
-    override fun getAnalyticsPageName() = 2131887127
+    override fun getAnalyticsPageName() = R.string.notification_settings_analytics_page
 
     override fun onCreateSecure(savedInstanceState: Bundle?) {
         super.onCreateSecure(savedInstanceState)

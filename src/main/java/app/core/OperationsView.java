@@ -12,16 +12,16 @@ import java.util.EnumMap;
 public class OperationsView extends QuadSelectorView {
 
     private static final EnumMap<ActionType, Pair<Integer, Integer>> operationResources = new EnumMap<>(ActionType.class);
-    private static final int[][] slotIds = new int[][]{{2131365020, 2131365021, 2131365022}, {2131365023, 2131365024, 2131365025}, {2131365026, 2131365027, 2131365028}, {2131365029, 2131365030, 2131365031}};
+    private static final int[][] slotIds = new int[][]{{com.brarerix.mobile.R.id.operation_slot_1, com.brarerix.mobile.R.id.operation_slot_1_icon, com.brarerix.mobile.R.id.operation_slot_1_label}, {com.brarerix.mobile.R.id.operation_slot_2, com.brarerix.mobile.R.id.operation_slot_2_icon, com.brarerix.mobile.R.id.operation_slot_2_label}, {com.brarerix.mobile.R.id.operation_slot_3, com.brarerix.mobile.R.id.operation_slot_3_icon, com.brarerix.mobile.R.id.operation_slot_3_label}, {com.brarerix.mobile.R.id.operation_slot_4, com.brarerix.mobile.R.id.operation_slot_4_icon, com.brarerix.mobile.R.id.operation_slot_4_label}};
 
     static {
-        operationResources.put(ActionType.ADD_TO_ADDRESSBOOK, Pair.create(oneapp.transactions.R.IconIds.s, 2131892096));
-        operationResources.put(ActionType.REVOKE, Pair.create(com.brarerix.mobile.R.drawable.ic_navigation_cross, 2131892097));
-        operationResources.put(ActionType.SHARE, Pair.create(2131231694, 2131892100));
-        operationResources.put(ActionType.MAKE_PAYMENT, Pair.create(2131231725, 2131892101));
-        operationResources.put(ActionType.MAKE_DEPOSIT, Pair.create(com.brarerix.mobile.R.drawable.ic_deposit, 2131886584));
-        operationResources.put(ActionType.MAKE_WITHDRAWAL, Pair.create(com.brarerix.mobile.R.drawable.ic_withdrawal, 2131886585));
-        operationResources.put(ActionType.RESEND_AS_NON_INSTANT, Pair.create(2131231677, 2131892099));
+        operationResources.put(ActionType.ADD_TO_ADDRESSBOOK, Pair.create(oneapp.transactions.R.IconIds.s, com.brarerix.mobile.R.string.operation_add_to_addressbook));
+        operationResources.put(ActionType.REVOKE, Pair.create(com.brarerix.mobile.R.drawable.ic_navigation_cross, com.brarerix.mobile.R.string.operation_revoke));
+        operationResources.put(ActionType.SHARE, Pair.create(com.brarerix.mobile.R.drawable.ic_operation_share, com.brarerix.mobile.R.string.operation_share));
+        operationResources.put(ActionType.MAKE_PAYMENT, Pair.create(com.brarerix.mobile.R.drawable.ic_operation_pay, com.brarerix.mobile.R.string.operation_make_payment));
+        operationResources.put(ActionType.MAKE_DEPOSIT, Pair.create(com.brarerix.mobile.R.drawable.ic_deposit, com.brarerix.mobile.R.string.operation_make_deposit));
+        operationResources.put(ActionType.MAKE_WITHDRAWAL, Pair.create(com.brarerix.mobile.R.drawable.ic_withdrawal, com.brarerix.mobile.R.string.operation_make_withdrawal));
+        operationResources.put(ActionType.RESEND_AS_NON_INSTANT, Pair.create(com.brarerix.mobile.R.drawable.ic_operation_resend, com.brarerix.mobile.R.string.operation_resend_as_non_instant));
     }
 
     private View bottomBorder;
@@ -39,7 +39,7 @@ public class OperationsView extends QuadSelectorView {
     public OperationsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(ActionType.class, context, attributeSet, defStyleAttr);
 
-        LayoutInflater.from(context).inflate(2131559425, this, true);
+        LayoutInflater.from(context).inflate(com.brarerix.mobile.R.layout.operations_view, this, true);
         onFinishInflate();
     }
 
@@ -65,7 +65,7 @@ public class OperationsView extends QuadSelectorView {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        this.bottomBorder = findViewById(2131363922);
+        this.bottomBorder = findViewById(com.brarerix.mobile.R.id.operations_bottom_border);
     }
 
 

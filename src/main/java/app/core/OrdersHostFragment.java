@@ -338,7 +338,7 @@ public final class OrdersHostFragment extends Fragment {
         Toolbar toolbar = (Toolbar) ordersHostFragment.findCachedViewById(toolbarId);
         toolbar.getMenu().clear();
         toolbar.setTitle(ordersHostFragment.getString(ordersHostFragment.toolbarConfiguration.toolbarTitle));
-        toolbar.inflateMenu(2131623950);
+        toolbar.inflateMenu(R.menu.orders__toolbar_menu);
         if (ordersHostFragment.toolbarConfiguration.isBackButtonVisible) {
             Intrinsics.checkExpressionValueIsNotNull(toolbar, "this");
             ThemeExtensionsKt.showNavigationIconBack(toolbar);
@@ -406,14 +406,14 @@ public final class OrdersHostFragment extends Fragment {
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        getChildFragmentManager().beginTransaction().replace(2131363971, new OrdersFragment()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.orders_host_fragment_container, new OrdersFragment()).commit();
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == 150 && intent != null && intent.hasExtra("outdated")) {
-            getChildFragmentManager().beginTransaction().replace(2131363971, new OrdersFragment()).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.orders_host_fragment_container, new OrdersFragment()).commit();
         }
     }
 
@@ -471,7 +471,7 @@ public final class OrdersHostFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        return layoutInflater.inflate(2131558800, viewGroup, false);
+        return layoutInflater.inflate(R.layout.orders__fragment_host, viewGroup, false);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class PersonalLimitFragment extends Fragment {
     @SuppressLint("InlinedApi")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558760, container, false);
+        View view = inflater.inflate(R.layout.personal_limit, container, false);
         AgreementInfo accountCard = (AgreementInfo) view.findViewById(R.id.public_key_exchange);
         TextView notice = (TextView) view.findViewById(R.id.v_label);
         PersonalLimit limit = getArguments().getParcelable("ARG_PERSONAL_LIMIT");

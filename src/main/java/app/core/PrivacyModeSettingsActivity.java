@@ -21,7 +21,7 @@ public final class PrivacyModeSettingsActivity extends INGSecureActivity {
 
     @Override
     public final int getAnalyticsPageName() {
-        return 2131887086;
+        return com.brarerix.mobile.R.string.analytics_page_privacy_mode_settings;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class PrivacyModeSettingsActivity extends INGSecureActivity {
     @Override
     public final void onCreateSecure(Bundle bundle) {
         super.onCreateSecure(bundle);
-        setContentView(2131559175);
+        setContentView(com.brarerix.mobile.R.layout.activity_privacy_mode_settings);
         setSupportActionBar((Toolbar) findCachedViewById(com.brarerix.mobile.R.id.toolbar));
         // Adds the fragment only on first creation. When the activity is recreated, the fragment
         // manager restores the earlier fragment, and adding another would stack a duplicate.
@@ -53,7 +53,7 @@ public final class PrivacyModeSettingsActivity extends INGSecureActivity {
             INGApplication app = getIngApplication();
             Analytics analytics = app.getApplicationComponent().analytics();
             Resources resources = getResources();
-            beginTransaction.add(2131364283, new ControllerHostFragment(new PrivacyModeSettingsController(analytics, resources)));
+            beginTransaction.add(com.brarerix.mobile.R.id.privacy_mode_settings_container, new ControllerHostFragment(new PrivacyModeSettingsController(analytics, resources)));
             beginTransaction.commit();
         }
     }

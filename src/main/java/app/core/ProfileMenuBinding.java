@@ -133,7 +133,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
             if ((j & 11) != 0) {
                 j |= z ? 32 : 16;
             }
-            charSequence2 = personalDetailsLabel.getResources().getString(z ? 2131891360 : 2131891359);
+            charSequence2 = personalDetailsLabel.getResources().getString(z ? R.string.profile_organisation_details : R.string.profile_personal_details);
         } else {
             userSummary = null;
             i = 0;
@@ -149,7 +149,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
         if ((j & 11) != 0) {
             String contentDescription;
             if (i != 0) {
-                contentDescription = messagesRow.getResources().getQuantityString(2131755036, i, new Object[]{Integer.valueOf(i)});
+                contentDescription = messagesRow.getResources().getQuantityString(R.plurals.profile_unread_messages, i, new Object[]{Integer.valueOf(i)});
             } else {
                 contentDescription = "";
             }
@@ -158,7 +158,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
             androidx.databinding.adapters.TextViewBindingAdapter.setText(personalDetailsLabel, charSequence2);
             String accountName = userSummary != null ? userSummary.accountName : null;
             if (accountName == null) {
-                accountName = footer.getContext().getString(2131891362);
+                accountName = footer.getContext().getString(R.string.profile_title);
             }
             footer.setTitle(accountName);
             if (i > 0) {
@@ -195,7 +195,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
             case 1:
                 ItemModel itemModel = this.item;
                 if (itemModel != null) {
-                    itemModel.feedback.trackEvent(2131887106, 2131887099);
+                    itemModel.feedback.trackEvent(R.string.profile_event_messages, R.string.profile_screen_name);
                     itemModel.details.navigation.postValue(new Consumable<>(DetailsModel2.ProfileDestination.MESSAGES));
                     return;
                 }
@@ -203,7 +203,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
             case 2:
                 ItemModel itemModel2 = this.item;
                 if (itemModel2 != null) {
-                    itemModel2.feedback.trackEvent(2131887111, 2131887099);
+                    itemModel2.feedback.trackEvent(R.string.profile_event_settings, R.string.profile_screen_name);
                     itemModel2.details.navigation.postValue(new Consumable<>(DetailsModel2.ProfileDestination.SETTINGS));
                     return;
                 }
@@ -212,9 +212,9 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
                 ItemModel itemModel3 = this.item;
                 if (itemModel3 != null) {
                     if (itemModel3.customer.getAccountType() == AccountType2.PRIVATE) {
-                        itemModel3.feedback.trackEvent(2131887110, 2131887099);
+                        itemModel3.feedback.trackEvent(R.string.profile_event_personal_details, R.string.profile_screen_name);
                     } else {
-                        itemModel3.feedback.trackEvent(2131887108, 2131887099);
+                        itemModel3.feedback.trackEvent(R.string.profile_event_organisation_details, R.string.profile_screen_name);
                     }
                     itemModel3.details.navigation.postValue(new Consumable<>(DetailsModel2.ProfileDestination.PERSONAL_DETAILS));
                     return;
@@ -223,7 +223,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
             case 4:
                 ItemModel itemModel4 = this.item;
                 if (itemModel4 != null) {
-                    itemModel4.feedback.trackEvent(2131887101, 2131887099);
+                    itemModel4.feedback.trackEvent(R.string.profile_event_address_book, R.string.profile_screen_name);
                     itemModel4.details.navigation.postValue(new Consumable<>(DetailsModel2.ProfileDestination.ADDRESS_BOOK));
                     return;
                 }
@@ -231,7 +231,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
             case 5:
                 ItemModel itemModel5 = this.item;
                 if (itemModel5 != null) {
-                    itemModel5.feedback.trackEvent(2131887100, 2131887099);
+                    itemModel5.feedback.trackEvent(R.string.profile_event_about, R.string.profile_screen_name);
                     itemModel5.details.navigation.postValue(new Consumable<>(DetailsModel2.ProfileDestination.ABOUT));
                     return;
                 }
@@ -239,7 +239,7 @@ public final class ProfileMenuBinding extends AppBarButtonBinding implements OnC
             case 6:
                 ItemModel itemModel6 = this.item;
                 if (itemModel6 != null) {
-                    itemModel6.feedback.trackEvent(2131887105, 2131887099);
+                    itemModel6.feedback.trackEvent(R.string.profile_event_logout, R.string.profile_screen_name);
                     itemModel6.details.navigation.postValue(new Consumable<>(DetailsModel2.ProfileDestination.LOGOUT));
                     return;
                 }

@@ -16,11 +16,11 @@ public final class ScrollPanelBinding extends BaseScrollBinding {
     private final ApprovalLayoutBinding rootLayout;
 
     static {
-        sViewsWithIds.put(2131364483, 1);
-        sViewsWithIds.put(2131365259, 2);
-        sViewsWithIds.put(2131365256, 3);
-        sViewsWithIds.put(2131365258, 4);
-        sViewsWithIds.put(2131365257, 5);
+        sViewsWithIds.put(R.id.scroll_panel, 1);
+        sViewsWithIds.put(R.id.unblock_biometrics_title, 2);
+        sViewsWithIds.put(R.id.unblock_biometrics_message, 3);
+        sViewsWithIds.put(R.id.unblock_biometrics_secondary, 4);
+        sViewsWithIds.put(R.id.unblock_biometrics_primary, 5);
     }
 
     public ScrollPanelBinding(DataBindingComponent bindingComponent, View root) {

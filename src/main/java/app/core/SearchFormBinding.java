@@ -184,7 +184,7 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
 
       providableRouterJavaLangObjectNull = (providableRouter) != (null);
       if (providableRouterJavaLangObjectNull) {
-        providableRouter.analytics.trackEvent(2131887231, PageIds.PAGE);
+        providableRouter.analytics.trackEvent(com.brarerix.mobile.R.string.Settingsservice, PageIds.PAGE);
         // navigate clears the search-tracked flag, then posts the destination on the presenter's view
         // (not on the router field set by setNavigator).
         providableRouter.navigate(SettingsScreen.SERVICE);
@@ -199,11 +199,11 @@ public final class SearchFormBinding extends SearchFormBaseBinding implements On
           // Business accounts get their own event and destination. The return stops the default
           // branch from also posting.
           if (providableRouter.subscriptionsService.hasBusinessSubscription()) {
-            providableRouter.analytics.trackEvent(2131887222, PageIds.PAGE);
+            providableRouter.analytics.trackEvent(com.brarerix.mobile.R.string.Settingsmingbusiness, PageIds.PAGE);
             providableRouter.navigate(SettingsScreen.MING_BUSINESS);
             return;
           }
-          providableRouter.analytics.trackEvent(2131887221, PageIds.PAGE);
+          providableRouter.analytics.trackEvent(com.brarerix.mobile.R.string.Settingsming, PageIds.PAGE);
           providableRouter.navigate(SettingsScreen.MING);
         }
       }

@@ -17,7 +17,7 @@ public final class ServiceTermsActivityDialog extends INGMobileActivity {
     @Override
     public final int getAnalyticsPageName() {
         // string resource naming this page in analytics
-        return 2131887237;
+        return R.string.service_terms_analytics_page;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class SettingsHubActivity extends INGSecureActivity
     @Override
     public final void onCreateSecure(final Bundle bundle) {
         super.onCreateSecure(bundle);
-        ((Activity)this).setContentView(2131559273);
+        ((Activity)this).setContentView(com.brarerix.mobile.R.layout.activity_settings_hub);
         ((AppCompatActivity)this).setSupportActionBar((Toolbar)((Activity)this).findViewById(com.brarerix.mobile.R.id.toolbar));
         if (bundle == null) {
             final SettingsHubFragment settingsHubFragment = new SettingsHubFragment();
@@ -67,7 +67,7 @@ public final class SettingsHubActivity extends INGSecureActivity
             Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
             final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
-            transaction.replace(2131362951, settingsHubFragment);
+            transaction.replace(com.brarerix.mobile.R.id.settings_hub_container, settingsHubFragment);
             transaction.commit();
         }
     }

@@ -141,7 +141,7 @@ public final class ShowRefundFragment extends Fragment {
     }
 
     public static final void displayConfirmed(ShowRefundFragment fragment) {
-        TextViewHelper.showToast(fragment.getActivity(), 0, fragment.getString(2131891628), 1);
+        TextViewHelper.showToast(fragment.getActivity(), 0, fragment.getString(R.string.refund_confirmed), 1);
         final Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
@@ -189,7 +189,7 @@ public final class ShowRefundFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558777, container, false);
+        View view = inflater.inflate(R.layout.fragment_show_refund, container, false);
         Bundle arguments = this.getArguments();
         Serializable serializable;
         if (arguments != null) {
@@ -206,40 +206,40 @@ public final class ShowRefundFragment extends Fragment {
         }
         this.refund = refundArgument;
         Intrinsics.checkNotNullExpressionValue(view, "view");
-        View separatorView = view.findViewById(2131364520);
+        View separatorView = view.findViewById(R.id.planned_payment_row_separator);
         Intrinsics.checkNotNullExpressionValue((Object)separatorView, "view.findViewById(R.id.separator)");
         this.separator = separatorView;
-        TextView textView = view.findViewById(2131363022);
+        TextView textView = view.findViewById(R.id.header_notification);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "view.findViewById(R.id.header_notification)");
         this.headerText = textView;
-        textView = view.findViewById(2131363265);
+        textView = view.findViewById(R.id.info_header);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "view.findViewById(R.id.info_header)");
         this.infoHeader = textView;
         textView = view.findViewById(oneapp.moneytransfer.R.id.info_text);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "view.findViewById(R.id.info_text)");
         this.infoText = textView;
-        textView = view.findViewById(2131362575);
+        textView = view.findViewById(R.id.date_value);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "view.findViewById(R.id.date_value)");
         this.dateValue = textView;
-        textView = view.findViewById(2131362976);
+        textView = view.findViewById(R.id.from_account);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "view.findViewById(R.id.from_account)");
         this.fromAccountValue = textView;
-        textView = view.findViewById(2131362977);
+        textView = view.findViewById(R.id.from_account_name);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "view.findViewById(R.id.from_account_name)");
         this.fromaccountNameValue = textView;
-        AmountView moneyView = view.findViewById(2131362117);
+        AmountView moneyView = view.findViewById(R.id.amount);
         Intrinsics.checkNotNullExpressionValue((Object)moneyView, "view.findViewById(R.id.amount)");
         this.amountValue = moneyView;
-        textView = view.findViewById(2131364416);
+        textView = view.findViewById(R.id.refund_period_value);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "view.findViewById(R.id.refund_period_value)");
         this.refundNumberOfDays = textView;
-        textView = view.findViewById(2131364415);
+        textView = view.findViewById(R.id.refund_period_label);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "view.findViewById(R.id.refund_period_label)");
         this.refundNumberOfDaysLabel = textView;
-        textView = view.findViewById(2131362534);
+        textView = view.findViewById(R.id.counter_account);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "view.findViewById(R.id.counter_account)");
         this.counteraccountValue = textView;
-        textView = view.findViewById(2131362535);
+        textView = view.findViewById(R.id.counter_account_name);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "view.findViewById(R.id.counter_account_name)");
         this.counteraccountNameValue = textView;
         View viewById = view.findViewById(com.brarerix.mobile.R.id.sendButton);
@@ -327,7 +327,7 @@ public final class ShowRefundFragment extends Fragment {
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("refundNumberOfDays");
             }
-            textView.setText((CharSequence)this.getResources().getQuantityString(2131755038, i, new Object[] { Integer.valueOf(i) }));
+            textView.setText((CharSequence)this.getResources().getQuantityString(R.plurals.refund_period_days, i, new Object[] { Integer.valueOf(i) }));
         } else {
             View target = this.headerText;
             if (target == null) {
@@ -370,18 +370,18 @@ public final class ShowRefundFragment extends Fragment {
                 if (i != 1) {
                     if (i != 2) {
                         if (i != 3) {
-                            this.setTransactionState(2131231814, 2131891629, 2131891629, 2131891630);
+                            this.setTransactionState(R.drawable.ic_refund_unknown, R.string.refund_unknown_title, R.string.refund_unknown_title, R.string.refund_unknown_info_text);
                         } else {
-                            this.setTransactionState(2131231815, 2131891619, 2131891620, 2131891621);
+                            this.setTransactionState(R.drawable.ic_refund_refunded, R.string.refund_refunded_title, R.string.refund_refunded_info_header, R.string.refund_refunded_info_text);
                         }
                     } else {
-                        this.setTransactionState(2131231816, 2131891623, 2131891624, 2131891625);
+                        this.setTransactionState(R.drawable.ic_refund_refunding, R.string.refund_refunding_title, R.string.refund_refunding_info_header, R.string.refund_refunding_info_text);
                     }
                 } else {
-                    this.setTransactionState(2131231813, 2131891626, 2131891631, 2131891632);
+                    this.setTransactionState(R.drawable.ic_refund_executed, R.string.refund_executed_title, R.string.refund_executed_info_header, R.string.refund_executed_info_text);
                 }
             } else {
-                this.setTransactionState(2131231814, 2131891629, 2131891629, 2131891630);
+                this.setTransactionState(R.drawable.ic_refund_unknown, R.string.refund_unknown_title, R.string.refund_unknown_title, R.string.refund_unknown_info_text);
             }
         }
         TextView textView = this.dateValue;
@@ -436,7 +436,7 @@ public final class ShowRefundFragment extends Fragment {
         Context context = this.requireContext();
         Drawable resourceDrawable = resources.getDrawable(typeStateDrawableId, context.getTheme());
         Context viewContext = textView.getContext();
-        int optimalSize = viewContext.getResources().getDimensionPixelSize(2131166013);
+        int optimalSize = viewContext.getResources().getDimensionPixelSize(R.dimen.refund_state_icon_size);
         resourceDrawable.setBounds(0, 0, optimalSize, optimalSize);
         textView.setCompoundDrawables(resourceDrawable, null, null, null);
         textView.setText(this.getString(infoMsg));

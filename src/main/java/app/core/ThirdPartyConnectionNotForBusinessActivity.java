@@ -41,8 +41,8 @@ public final class ThirdPartyConnectionNotForBusinessActivity extends INGSecureA
             setRequestedOrientation(1);
         }
 
-        setContentView(2131558499);
-        setTitle(2131891912);
+        setContentView(com.brarerix.mobile.R.layout.activity_third_party_connection_not_for_business);
+        setTitle(com.brarerix.mobile.R.string.tpa_not_for_business_title);
 
         ((AppCompatActivity)this).setSupportActionBar((Toolbar)findViewById(com.brarerix.mobile.R.id.toolbar));
 

@@ -63,7 +63,7 @@ public final class TourFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131558782, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_tour, viewGroup, false);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class TourFragment extends Fragment {
                 if (z) {
                     Resources resources = contentPanel.getResources();
                     int i = resources.getDisplayMetrics().widthPixels;
-                    int dimension = (int) contentPanel.getResources().getDimension(2131166448);
+                    int dimension = (int) contentPanel.getResources().getDimension(R.dimen.tour_tablet_page_width);
                     contentPanel.setPageMargin((dimension - i) + (dimension / 12));
                     contentPanel.setOffscreenPageLimit(2);
                 }
@@ -127,7 +127,7 @@ public final class TourFragment extends Fragment {
                         int i2 = presenterState.input.steps.get(i).captionRes;
                         Analytics analytics = tourPresenter.analytics;
                         String str = tourPresenter.resources.getString(i2);
-                        analytics.trackEventWithArguments(2131887243, 2131887238, AnalyticsEventNamesKt.normalizeTitleForAnalyticsEvent(str), Integer.valueOf(i));
+                        analytics.trackEventWithArguments(R.string.analytics_event_tour_page_shown, R.string.analytics_page_tour, AnalyticsEventNamesKt.normalizeTitleForAnalyticsEvent(str), Integer.valueOf(i));
                     }
 
                     @Override
