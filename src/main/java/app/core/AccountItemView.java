@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
+import com.brarerix.mobile.R;
 
 public final class AccountItemView extends RelativeLayout {
     private AgreementInfo accountView;
@@ -18,7 +19,7 @@ public final class AccountItemView extends RelativeLayout {
 
     public AccountItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(2131559437, this, true);
+        LayoutInflater.from(context).inflate(R.layout.account_item_view, this, true);
         // Called by hand because inflating into this view from code does not trigger it. It binds
         // accountView, which setAccount needs.
         onFinishInflate();
@@ -27,7 +28,7 @@ public final class AccountItemView extends RelativeLayout {
     @Override
     protected final void onFinishInflate() {
         super.onFinishInflate();
-        this.accountView = (AgreementInfo) findViewById(2131361850);
+        this.accountView = (AgreementInfo) findViewById(R.id.account_item_info);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.brarerix.mobile.R;
 import java.util.ArrayList;
 import androidx.fragment.app.DialogFragment;
 import androidx.appcompat.app.AlertDialog;
@@ -32,7 +33,7 @@ public class AccountPickerDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
-        View view = ((Activity) getActivity()).getLayoutInflater().inflate(2131558645, null);
+        View view = ((Activity) getActivity()).getLayoutInflater().inflate(R.layout.account_picker_dialog, null);
         dialogBuilder.setView(view);
         // Replaces the empty default list. The "argAccounts" argument must be a serializable
         // ArrayList of accounts.

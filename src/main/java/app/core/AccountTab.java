@@ -1,16 +1,18 @@
 package app.core;
 
+import com.brarerix.mobile.R;
+
 /**
  * Several tabs share one caption id, so a caption does not identify a tab.
  */
 public enum AccountTab {
-    OVERVIEW(2131887661),
-    TRANSACTIONS(2131887642),
-    TRANSACTIONS_SAVINGS_ACCT(2131887642),
-    TRANSACTIONS_LOAN_ACCT(2131887642),
-    CALENDAR(2131887643),
-    ADDRESSBOOK(2131887641),
-    NOWHERE(2131887642);
+    OVERVIEW(R.string.account_tab_overview),
+    TRANSACTIONS(R.string.account_tab_transactions),
+    TRANSACTIONS_SAVINGS_ACCT(R.string.account_tab_transactions),
+    TRANSACTIONS_LOAN_ACCT(R.string.account_tab_transactions),
+    CALENDAR(R.string.account_tab_calendar),
+    ADDRESSBOOK(R.string.account_tab_address_book),
+    NOWHERE(R.string.account_tab_transactions);
 
     private final int captionResId;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 /**
@@ -11,7 +12,7 @@ import com.brarerix.mobile.app.activities.INGMobileActivity;
 public class ActivityComponentImpl implements ActivityComponent {
 
     /** Id of the toolbar view (BadgeToolbar) in the screens' layouts. */
-    private static final int TOOLBAR_ID = 2131364886;
+    private static final int TOOLBAR_ID = R.id.toolbarInstance;
 
     private final INGMobileActivity activity;
 

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.AsyncTask;
 
 import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import java.lang.ref.WeakReference;
@@ -93,7 +94,7 @@ public class ActivityLookupTask extends AsyncTask<Void, Void, ActivityLookupTask
     }
 
     public void showMessage(String message) {
-        String text = ((Context) this.application).getResources().getString(2131892274, new Object[]{message});
+        String text = ((Context) this.application).getResources().getString(R.string.address_book_contact_added, new Object[]{message});
         TextViewHelper.showToast(this.application, 0, text, 1);
         // Data is refreshed after every successful add.
         this.application.refreshData();

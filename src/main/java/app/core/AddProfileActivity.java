@@ -8,6 +8,7 @@ import android.widget.ExpandableListView;
 import androidx.lifecycle.LiveData;
 
 import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import java.util.ArrayList;
@@ -899,7 +900,7 @@ public final class AddProfileActivity extends INGMobileActivity {
     public final void onCreate(Bundle bundle) {
         branchSeed = (branchState + 25) % 128;
         super.onCreate(bundle);
-        setContentView(2131558445);
+        setContentView(R.layout.activity_add_profile);
         ((AddProfileNavigator) ((AddProfileViewModel) viewModel.getValue()).navigator).viewStates.observe(this, viewStateObserver);
         int next = branchSeed + 85;
         branchState = next % 128;

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.brarerix.mobile.R;
 import java.util.EnumSet;
 
 /**
@@ -24,7 +25,7 @@ public final class AddressBookItemView extends FrameLayout {
 
     public AddressBookItemView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        LayoutInflater.from(context).inflate(2131559430, this, true);
+        LayoutInflater.from(context).inflate(R.layout.address_book_item_detail, this, true);
         // Called directly because onFinishInflate runs only for views inflated from XML, and
         // detailView must be set for views built in code.
         onFinishInflate();
@@ -33,7 +34,7 @@ public final class AddressBookItemView extends FrameLayout {
     @Override
     protected final void onFinishInflate() {
         super.onFinishInflate();
-        this.detailView = (ContactOperationsView) findViewById(2131361947);
+        this.detailView = (ContactOperationsView) findViewById(R.id.address_book_item_operations);
     }
 
     /**

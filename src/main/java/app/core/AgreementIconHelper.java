@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
+import com.brarerix.mobile.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
@@ -56,7 +57,7 @@ public final class AgreementIconHelper {
         int iconResId;
         switch (type) {
             case PRIVATE:
-                iconResId = 2131231637;
+                iconResId = R.drawable.ic_agreement_private;
                 break;
             case BUSINESS:
                 sequence = (counter + 33) % 128;
@@ -65,7 +66,7 @@ public final class AgreementIconHelper {
             case COMBINED:
                 sequence = (counter + 33) % 128;
                 sequence = (counter + 111) % 128;
-                iconResId = 2131231728;
+                iconResId = R.drawable.ic_agreement_combined;
                 break;
             default:
                 sequence = (counter + 33) % 128;

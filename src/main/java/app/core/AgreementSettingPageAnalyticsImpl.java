@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import com.brarerix.mobile.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
@@ -98,7 +99,7 @@ public final class AgreementSettingPageAnalyticsImpl implements AgreementSetting
         final double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         Intrinsics.checkNotNullParameter((Object) s, decode(xorKey, lengthDelta, valueDelta, firstChar,
                 (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 1079996588).intern());
-        final String string = this.resources.getString(2131886863, new Object[] { getCategoryByAgreementType(s) });
+        final String string = this.resources.getString(R.string.agreement_settings_event_change_alias, new Object[] { getCategoryByAgreementType(s) });
         Intrinsics.checkNotNullExpressionValue((Object) string, "resources.getString(R.st\u2026ementType(agreementType))");
         this.analytics.trackEvent(string);
     }
@@ -109,7 +110,7 @@ public final class AgreementSettingPageAnalyticsImpl implements AgreementSetting
                 -16 - View.combineMeasuredStates(0, 0), (short) (TextUtils.indexOf("", '0', 0, 0) + 4),
                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) - 886972899,
                 1079996588 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
-        final String string = this.resources.getString(2131886864, new Object[] { getCategoryByAgreementType(s) });
+        final String string = this.resources.getString(R.string.agreement_settings_event_change_alias_save, new Object[] { getCategoryByAgreementType(s) });
         Intrinsics.checkNotNullExpressionValue((Object) string, "resources.getString(R.st\u2026ementType(agreementType))");
         this.analytics.trackEvent(string);
     }
@@ -119,43 +120,43 @@ public final class AgreementSettingPageAnalyticsImpl implements AgreementSetting
         Intrinsics.checkNotNullParameter((Object) s, decode((byte) KeyEvent.normalizeMetaState(0),
                 View.combineMeasuredStates(0, 0) - 16, (short) (3 - KeyEvent.normalizeMetaState(0)),
                 Color.green(0) - 886972899, 1079996587 - TextUtils.lastIndexOf("", '0')).intern());
-        final String string = this.resources.getString(2131886865, new Object[] { getCategoryByAgreementType(s) });
+        final String string = this.resources.getString(R.string.agreement_settings_event_change_alias_save_fail, new Object[] { getCategoryByAgreementType(s) });
         Intrinsics.checkNotNullExpressionValue((Object) string, "resources.getString(R.st\u2026ementType(agreementType))");
         this.analytics.trackEvent(string);
     }
 
     @Override
     public void onASPCloseAccount() {
-        this.analytics.trackEvent(2131886866);
+        this.analytics.trackEvent(R.string.agreement_settings_event_close_account);
     }
 
     @Override
     public void onASPDownloadStatement() {
-        this.analytics.trackEvent(2131886867);
+        this.analytics.trackEvent(R.string.agreement_settings_event_download_statement);
     }
 
     @Override
     public void onASPEditName() {
-        this.analytics.trackEvent(2131886868);
+        this.analytics.trackEvent(R.string.agreement_settings_event_edit_name);
     }
 
     @Override
     public void onASPLookAhead() {
-        this.analytics.trackEvent(2131886872);
+        this.analytics.trackEvent(R.string.agreement_settings_event_look_ahead);
     }
 
     @Override
     public void onASPShareBIC() {
-        this.analytics.trackEvent(2131886873);
+        this.analytics.trackEvent(R.string.agreement_settings_event_share_bic);
     }
 
     @Override
     public void onASPShareIBAN() {
-        this.analytics.trackEvent(2131886874);
+        this.analytics.trackEvent(R.string.agreement_settings_event_share_iban);
     }
 
     @Override
     public void onASPYourCards() {
-        this.analytics.trackEvent(2131886862);
+        this.analytics.trackEvent(R.string.agreement_settings_event_your_cards);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.brarerix.mobile.R;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.widget.Toolbar;
@@ -52,6 +53,6 @@ public abstract class AppBarButtonBinding extends ViewDataBinding {
       ViewGroup root) {
     // attachToParent is false, so the caller adds the root. The cast requires the layout's binding
     // to be this type.
-    return ((AppBarButtonBinding)ViewDataBinding.inflateInternal(inflater, 2131559221, root, false, DataBindingUtil.getDefaultComponent()));
+    return ((AppBarButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_fragment, root, false, DataBindingUtil.getDefaultComponent()));
   }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.brarerix.mobile.R;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.widget.Toolbar;
@@ -39,6 +40,6 @@ public abstract class AppBarFormBinding extends ViewDataBinding {
       ViewGroup root) {
     // attachToParent is false, so the caller adds the root itself. The cast fails unless the
     // layout's generated binding is this type.
-    return ((AppBarFormBinding)ViewDataBinding.inflateInternal(inflater, 2131559220, root, false, DataBindingUtil.getDefaultComponent()));
+    return ((AppBarFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_before_login_fragment, root, false, DataBindingUtil.getDefaultComponent()));
   }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 
 import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
 
 public final class CardTransactionLayoutBuilder extends ReceiptLayoutBuilder {
 
@@ -36,7 +37,7 @@ public final class CardTransactionLayoutBuilder extends ReceiptLayoutBuilder {
         String amount = ReceiptFormatter.formatAmount(transaction2.amount.currency, transaction2.amount.value);
         if (transaction2.reservation) {
             // For reservations a label is appended after a space, as in amount + " " + label.
-            amount = amount + " " + context.getString(2131891819);
+            amount = amount + " " + context.getString(R.string.receipt_reservation);
         }
 
         // Build/return a new layout
@@ -44,7 +45,7 @@ public final class CardTransactionLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Header
         derp.items.add(
-                new PreviewItem(SectionType.HEADER, context.getString(2131891844),
+                new PreviewItem(SectionType.HEADER, context.getString(R.string.receiptpdf_creditcard),
                         null,
                         new String[] {basicName, customName, number}
                 )
@@ -54,7 +55,7 @@ public final class CardTransactionLayoutBuilder extends ReceiptLayoutBuilder {
         // Body
         // Description
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891825),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_description),
                         icon,
                         new String[] {description}
                 )
@@ -62,7 +63,7 @@ public final class CardTransactionLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Date
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891826),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_date),
                         null,
                         new String[] {date}
                 )
@@ -70,7 +71,7 @@ public final class CardTransactionLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Amount
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891820),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_amount),
                         null,
                         new String[]{amount}
                 )
@@ -81,7 +82,7 @@ public final class CardTransactionLayoutBuilder extends ReceiptLayoutBuilder {
             // Extra card transactions repeat the account number as their own row, in addition to
             // the header.
             derp.items.add(
-                    new PreviewItem(SectionType.BODY, context.getString(2131891831),
+                    new PreviewItem(SectionType.BODY, context.getString(R.string.receipt_extra_card_account),
                             null,
                             new String[]{AccountFormatter.formatAccount(account, context)}
                     )
@@ -93,7 +94,7 @@ public final class CardTransactionLayoutBuilder extends ReceiptLayoutBuilder {
                 && !TextUtils.isEmpty(foreignCurrency)) {
             // This three-line row is used only for the foreign currency subtype with a non-empty
             // currency. Otherwise the plain type row below is added.
-            final String whatIsThis = context.getString(2131887588);
+            final String whatIsThis = context.getString(R.string.receiptpdf_pas);
             // The currency code comes before the foreign amount, as in "USD 12.50".
             final String foreignValue = foreignCurrency + " " + TransactionExtensionsKt.getForeignAmount(transaction2);
             // The rate is per one euro, so a rate of 1.10 in USD reads "(1 EUR = 1.10 USD)".
@@ -101,7 +102,7 @@ public final class CardTransactionLayoutBuilder extends ReceiptLayoutBuilder {
 
             // A list with 3 labels for the foreign currency transaction
             derp.items.add(
-                    new PreviewItem(SectionType.BODY, context.getString(2131891836),
+                    new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_typeoftransaction),
                             null,
                             new String[]{whatIsThis, foreignValue, typeValue}
                     )
@@ -111,7 +112,7 @@ public final class CardTransactionLayoutBuilder extends ReceiptLayoutBuilder {
             final String typeOfTransaction = TransactionExtensionsKt.getTypeOfTransaction(transaction2);
             // Every receipt ends with a type row under the same heading, whichever branch runs.
             derp.items.add(
-                    new PreviewItem(SectionType.BODY, context.getString(2131891836),
+                    new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_typeoftransaction),
                             null,
                             new String[]{typeOfTransaction}
                     )

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import com.brarerix.mobile.R;
 
 final class ChildFragmentObserver implements Observer<LifecycleOwner> {
 
@@ -17,7 +18,7 @@ final class ChildFragmentObserver implements Observer<LifecycleOwner> {
 		Lifecycle lifecycle = owner.getLifecycle();
 		if (lifecycle.getCurrentState() == Lifecycle.State.CREATED) {
 			View view = this.childFragment.requireView();
-			PinEntryView pinEntryView = (PinEntryView) view.findViewById(2131364199);
+			PinEntryView pinEntryView = (PinEntryView) view.findViewById(R.id.pin_entry_view);
 			View footerView = view.findViewById(com.jallelor.sdk.R.id.content);
 			footerView.setVisibility(View.INVISIBLE);
 			Number loginText = this.fragment.getLoginTextProvider().invoke();

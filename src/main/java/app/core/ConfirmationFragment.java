@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
+import com.brarerix.mobile.R;
 
 /**
  * A fragment containing a confirmation button.
@@ -24,8 +25,8 @@ public class ConfirmationFragment extends Fragment implements View.OnClickListen
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
 	{
-		final View root = inflater.inflate(2131558762, container, false);
-		root.findViewById(2131363397).setOnClickListener(this);
+		final View root = inflater.inflate(R.layout.fragment_confirmation_button, container, false);
+		root.findViewById(R.id.confirmation_button).setOnClickListener(this);
 		return root;
 	}
 
@@ -41,7 +42,7 @@ public class ConfirmationFragment extends Fragment implements View.OnClickListen
 	{
 		switch (v.getId())
 		{
-			case 2131363397:
+			case R.id.confirmation_button:
 				listener.onConfirm();
 				break;
 		}

@@ -3,6 +3,7 @@ package app.core;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.brarerix.mobile.R;
 import kotlin.Metadata;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,32 +55,32 @@ public final class ConsentChallengeFragmentHost extends ConsentChallengeFragment
     SigningState viewModel = getViewModel();
     Intrinsics.checkNotNullParameter(consentChallenge, "consentChallenge");
     if (Intrinsics.areEqual("NL_MPIN", consentChallenge.method)) {
-      viewModel.messages.showMessage(2131890292, 2131890291);
+      viewModel.messages.showMessage(R.string.signing_mpin_message, R.string.signing_close);
     }
   }
 
   @Override
   public int getContainerId() {
-    return 2131362531;
+    return R.id.consent_signing_container;
   }
 
   @Override
   public void showValue(BasketConsentStatus basketConsentStatus) {
     BasketConsentStatus executeResponse = basketConsentStatus;
     pushSigningState();
-    int message = 2131890289;
+    int message = R.string.signing_failed;
     if (executeResponse != null) {
       SigningState viewModel = getViewModel();
       Intrinsics.checkNotNullParameter(executeResponse, "response");
       if (executeResponse instanceof BasketConsentStatus.Success) {
-        viewModel.messages.showMessage(2131890289, 2131890291);
+        viewModel.messages.showMessage(R.string.signing_failed, R.string.signing_close);
         viewModel.reportResult(executeResponse.status.name(), ErrorMapper.toPayload(((BasketConsentStatus.Success) executeResponse).reason));
         return;
       } else if (executeResponse instanceof BasketConsentStatus.Completed) {
         if (executeResponse.status == BasketStatus.AUTHORIZED) {
-          message = 2131890290;
+          message = R.string.signing_authorized;
         }
-        viewModel.messages.showMessage(message, 2131890291);
+        viewModel.messages.showMessage(message, R.string.signing_close);
         viewModel.reportResult(executeResponse.status.name(), null);
         return;
       } else {
@@ -89,7 +90,7 @@ public final class ConsentChallengeFragmentHost extends ConsentChallengeFragment
     SigningState viewModel = getViewModel();
     ApiException exception = new ApiException("Missing authorization");
     Intrinsics.checkNotNullParameter(exception, "exception");
-    viewModel.messages.showMessage(2131890289, 2131890291);
+    viewModel.messages.showMessage(R.string.signing_failed, R.string.signing_close);
     viewModel.reportResult("NOK", ErrorMapper.toPayload(exception));
   }
 
@@ -102,7 +103,7 @@ public final class ConsentChallengeFragmentHost extends ConsentChallengeFragment
       pushSigningState();
       SigningState viewModel = getViewModel();
       Intrinsics.checkNotNullParameter(error, "exception");
-      viewModel.messages.showMessage(2131890289, 2131890291);
+      viewModel.messages.showMessage(R.string.signing_failed, R.string.signing_close);
       viewModel.reportResult("NOK", ErrorMapper.toPayload(error));
     } else {
       throw new IllegalArgumentException("Required value was null.".toString());

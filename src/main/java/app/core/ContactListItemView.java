@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brarerix.mobile.INGApplication;
 
+import com.brarerix.mobile.R;
 import java.util.Locale;
 
 /**
@@ -42,7 +43,7 @@ public final class ContactListItemView extends FrameLayout {
 	public ContactListItemView(Context context, AttributeSet attributeSet, int defStyle) {
 		super(context, attributeSet, defStyle);
 		this.context = context;
-		LayoutInflater.from(context).inflate(2131559438, this, true);
+		LayoutInflater.from(context).inflate(R.layout.contact_list_item, this, true);
 		// Called here so the child references are bound as soon as the layout is inflated into
 		// this view.
 		onFinishInflate();
@@ -70,17 +71,17 @@ public final class ContactListItemView extends FrameLayout {
 	@Override
 	protected final void onFinishInflate() {
 		super.onFinishInflate();
-		contentView = findViewById(2131362507);
-		nameText = (TextView)findViewById(2131362509);
-		secondaryText = (TextView)findViewById(2131362508);
-		valueText = (TextView)findViewById(2131362510);
-		accountCard = (AgreementInfo)findViewById(2131361955);
-		accountView = findViewById(2131361958);
-		headerView = findViewById(2131361956);
+		contentView = findViewById(R.id.contact_list_item_content);
+		nameText = (TextView)findViewById(R.id.contact_list_item_name);
+		secondaryText = (TextView)findViewById(R.id.contact_list_item_secondary);
+		valueText = (TextView)findViewById(R.id.contact_list_item_value);
+		accountCard = (AgreementInfo)findViewById(R.id.contact_list_item_account_card);
+		accountView = findViewById(R.id.contact_list_item_account);
+		headerView = findViewById(R.id.contact_list_item_header);
 		// Header clicks stay inert until a header is actually shown.
 		headerView.setOnClickListener(null);
-		separator = findViewById(2131363023);
-		headerLabel = (TextView)findViewById(2131361957);
+		separator = findViewById(R.id.contact_list_item_separator);
+		headerLabel = (TextView)findViewById(R.id.contact_list_item_header_label);
 	}
 
 	public final void setAddressBookAdapterItem(int position, ProductReference entry, boolean showStickyHeaders, ProductReference prevEntry) {
@@ -123,11 +124,11 @@ public final class ContactListItemView extends FrameLayout {
 						headerView.setVisibility(View.VISIBLE);
 						switch (accountType) {
 							case PAYING_ACCOUNT :
-								headerLabel.setText(isSubscribed ? 2131887524 : 2131890978);
+								headerLabel.setText(isSubscribed ? R.string.address_book_header_paying_subscribed : R.string.address_book_header_paying);
 								headerLabel.setVisibility(View.VISIBLE);
 								break;
 							case SAVINGS_ACCOUNT :
-								headerLabel.setText(isSubscribed ? 2131887526 : 2131891637);
+								headerLabel.setText(isSubscribed ? R.string.address_book_header_savings_subscribed : R.string.address_book_header_savings);
 								headerLabel.setVisibility(View.VISIBLE);
 								break;
 							case CREDIT_CARD_ACCOUNT :
@@ -135,7 +136,7 @@ public final class ContactListItemView extends FrameLayout {
 								headerLabel.setVisibility(View.VISIBLE);
 								break;
 							case LOAN_ACCOUNT :
-								headerLabel.setText(2131889379);
+								headerLabel.setText(R.string.address_book_header_loans);
 								headerLabel.setVisibility(View.VISIBLE);
 								break;
 							default :
@@ -151,7 +152,7 @@ public final class ContactListItemView extends FrameLayout {
 							showHeader(entry.secondaryKey, false, null);
 						} else {
 							showHeader(entry.secondaryKey, showHeaderForPositionZero, getContext().getResources().getString(
-									2131886679));
+									R.string.address_book_header_contacts));
 						}
 					} else {
 						showHeader(entry.secondaryKey, showHeaderForPositionZero, null);

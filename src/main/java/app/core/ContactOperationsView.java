@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.util.Pair;
 import android.view.LayoutInflater;
 
+import com.brarerix.mobile.R;
 import java.util.Collection;
 import java.util.EnumMap;
 
@@ -16,7 +17,7 @@ public class ContactOperationsView extends TripleSelectorView {
 	/**
 	 * Three rows of three slot ids, giving at most nine operations.
 	 */
-	private static final int[][] operationButtonIds = new int[][]{{2131361959, 2131361960, 2131361961}, {2131361962, 2131361963, 2131361964}, {2131361965, 2131361966, 2131361967}};
+	private static final int[][] operationButtonIds = new int[][]{{R.id.contact_operation_1, R.id.contact_operation_1_icon, R.id.contact_operation_1_label}, {R.id.contact_operation_2, R.id.contact_operation_2_icon, R.id.contact_operation_2_label}, {R.id.contact_operation_3, R.id.contact_operation_3_icon, R.id.contact_operation_3_label}};
 	private OperationsListener listener;
 	private Contact contact;
 	private Account account;
@@ -31,7 +32,7 @@ public class ContactOperationsView extends TripleSelectorView {
 
 	public ContactOperationsView(Context context, AttributeSet attributeSet, int defStyle) {
 		super(ContactPermission.class, context, attributeSet, defStyle);
-		LayoutInflater.from(context).inflate(2131559085, this, true);
+		LayoutInflater.from(context).inflate(R.layout.contact_operations_view, this, true);
 		onFinishInflate();
 	}
 
@@ -76,9 +77,9 @@ public class ContactOperationsView extends TripleSelectorView {
 	}
 
 	static {
-		operationLabels.put(ContactPermission.EDIT_DESC, new Pair(Integer.valueOf(2131231550), Integer.valueOf(2131889475)));
-		operationLabels.put(ContactPermission.EDIT_ALL, new Pair(Integer.valueOf(2131231550), Integer.valueOf(2131889475)));
-		operationLabels.put(ContactPermission.SHARE, new Pair(Integer.valueOf(2131231694), Integer.valueOf(2131889474)));
-		operationLabels.put(ContactPermission.MAKE_PAYMENT, new Pair(Integer.valueOf(2131231725), Integer.valueOf(2131892101)));
+		operationLabels.put(ContactPermission.EDIT_DESC, new Pair(Integer.valueOf(R.drawable.ic_operation_edit), Integer.valueOf(R.string.address_book_operation_edit)));
+		operationLabels.put(ContactPermission.EDIT_ALL, new Pair(Integer.valueOf(R.drawable.ic_operation_edit), Integer.valueOf(R.string.address_book_operation_edit)));
+		operationLabels.put(ContactPermission.SHARE, new Pair(Integer.valueOf(R.drawable.ic_operation_share), Integer.valueOf(R.string.address_book_operation_share)));
+		operationLabels.put(ContactPermission.MAKE_PAYMENT, new Pair(Integer.valueOf(R.drawable.ic_operation_pay), Integer.valueOf(R.string.operation_make_payment)));
 	}
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.text.format.DateUtils;
 
 import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
 
 public final class DepositWithdrawLayoutBuilder extends ReceiptLayoutBuilder {
 
@@ -41,7 +42,7 @@ public final class DepositWithdrawLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Header
         derp.items.add(
-                new PreviewItem(SectionType.HEADER, context.getString(2131891851),
+                new PreviewItem(SectionType.HEADER, context.getString(R.string.receipt_title_savings),
                         null,
                         new String[] {strategy, alias, iban}
                 )
@@ -49,7 +50,7 @@ public final class DepositWithdrawLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Body
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891852),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receipt_transaction),
                         icon,
                         new String[]{name}
                 )
@@ -57,7 +58,7 @@ public final class DepositWithdrawLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Date
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891826),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_date),
                         null,
                         new String[] {date}
                 )
@@ -65,7 +66,7 @@ public final class DepositWithdrawLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Amount
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891820),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_amount),
                         null,
                         new String[]{amount}
                 )
@@ -84,9 +85,9 @@ public final class DepositWithdrawLayoutBuilder extends ReceiptLayoutBuilder {
                 // The row label depends on the sign: a negative amount uses one label, and zero or
                 // positive uses the other.
                 if (TransactionExtensionsKt.isAmountLessThanZero(transaction2)) {
-                    string = 2131891840;
+                    string = R.string.receiptpdf_to_account;
                 } else {
-                    string = 2131891834;
+                    string = R.string.receipt_from_account;
                 }
 
                 derp.items.add(
@@ -102,7 +103,7 @@ public final class DepositWithdrawLayoutBuilder extends ReceiptLayoutBuilder {
         final String subTypeString = TransactionExtensionsKt.getSubTypeString(transaction2);
         // The type row is always added last.
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891836),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_typeoftransaction),
                         null,
                         new String[] {subTypeString}
                 )

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import com.brarerix.mobile.R;
 
 /**
  * Base for bindings with a primary button, title, icon, message and toolbar, all driven by an
@@ -35,7 +36,7 @@ public abstract class ErrorViewBinding extends ViewDataBinding
     
     public static ErrorViewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         // The root is not attached to viewGroup. The caller is responsible for adding it.
-        return (ErrorViewBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558764, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        return (ErrorViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_minors_turning18_successful, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
     
     public abstract void setViewModel(final InfoViewModel p0);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.brarerix.mobile.INGApplication;
 
+import com.brarerix.mobile.R;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
@@ -84,7 +85,7 @@ public class FingerprintAuthorizeFragment extends PinPadFragment implements Load
                 // always throws NullPointerException
                 int length = ((Object[]) null).length;
             }
-            showMessage(getString(this.unlockMode ? 2131888218 : 2131888177));
+            showMessage(getString(this.unlockMode ? R.string.fingerprint_unlock_message : R.string.fingerprint_authorize_message));
             LoaderManager loaderManager = getLoaderManager();
             int i = this.unlockMode ? 2 : 1;
             if (loaderManager.getLoader(i) != null) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 import com.brarerix.mobile.inapp.tpa.TpaBasketApprovalActivity;
 
@@ -129,8 +130,8 @@ public final class GmtTpaConsentExceptionHandler implements ExceptionHandler2 {
 
         final ConfirmationDialogBuilder.Builder builder = new ConfirmationDialogBuilder.Builder();
         builder.params.details = spec;
-        builder.params.positiveButtonText = ((Context) activity).getString(2131892033);
-        builder.params.message = ((Context) activity).getString(2131892032);
+        builder.params.positiveButtonText = ((Context) activity).getString(R.string.tpa_basket_already_confirmed_ok);
+        builder.params.message = ((Context) activity).getString(R.string.tpa_basket_already_confirmed_message);
         builder.params.title = "";
         builder.params.neutralButtonListener = new DialogCallback() {
 

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewConfiguration;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import java.util.Objects;
@@ -135,7 +136,7 @@ public class IDealNotRegisteredActivity extends INGMobileActivity {
         }
         if (odd != 1) {
             branchState = (branchCounter + 73) % 128;
-            return 2131886969;
+            return R.string.analytics_ideal_not_registered;
         }
         try {
             throw new NullPointerException();
@@ -155,19 +156,19 @@ public class IDealNotRegisteredActivity extends INGMobileActivity {
             branchCounter = (branchState + 87) % 128;
         }
 
-        this.setContentView(2131558458);
+        this.setContentView(R.layout.activity_ideal_not_registered);
         if (this.navIconController != null) {
             ScanStateHolder navIconController = this.navIconController;
             Objects.requireNonNull(navIconController);
             navIconController.setState(NavIcon.NONE);
         }
 
-        this.setTitle(2131888734);
-        this.findViewById(2131361802).setOnClickListener((listener) -> {
+        this.setTitle(R.string.ideal_not_registered_title);
+        this.findViewById(R.id.ideal_not_registered_close_button).setOnClickListener((listener) -> {
             branchState = (branchCounter + 37) % 128;
             String message =
                     this.getString(
-                           2131888764,
+                           R.string.ideal_not_registered_cancel_url,
                             this.getIntent().getStringExtra("trxid"),
                             this.getIntent().getStringExtra(decode(Color.green(0) + 3, Color.rgb(0, 0, 0) + 16777339, this.getPackageName().length() - 8, true, new char[]{}).intern()));
             IDealCloseHelper.handleIDealClose(this, message);

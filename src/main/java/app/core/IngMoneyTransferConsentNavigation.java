@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
@@ -20,16 +21,16 @@ public final class IngMoneyTransferConsentNavigation extends ConfirmationFlowNav
         Intrinsics.checkNotNullParameter(moneyTransferType, "moneyTransferType");
         switch (MoneyTransferTypeSwitchMap.operationTypeOrdinals[moneyTransferType.ordinal()]) {
             case 1:
-                fragment = MpinPinPadFragment.newInstance(consentChallenge, IngMoneyTransferConsentNavigation.class, 2131890250);
+                fragment = MpinPinPadFragment.newInstance(consentChallenge, IngMoneyTransferConsentNavigation.class, R.string.mpin_title_withdraw);
                 break;
             case 2:
-                fragment = MpinPinPadFragment.newInstance(consentChallenge, IngMoneyTransferConsentNavigation.class, 2131890252);
+                fragment = MpinPinPadFragment.newInstance(consentChallenge, IngMoneyTransferConsentNavigation.class, R.string.mpin_title_deposit);
                 break;
             case 3:
-                fragment = MpinPinPadFragment.newInstance(consentChallenge, IngMoneyTransferConsentNavigation.class, 2131890248);
+                fragment = MpinPinPadFragment.newInstance(consentChallenge, IngMoneyTransferConsentNavigation.class, R.string.mpin_title_redeem);
                 break;
             default:
-                fragment = MpinPinPadFragment.newInstance(consentChallenge, IngMoneyTransferConsentNavigation.class, 2131890251);
+                fragment = MpinPinPadFragment.newInstance(consentChallenge, IngMoneyTransferConsentNavigation.class, R.string.mpin_title_transfer);
                 break;
         }
         Intrinsics.checkNotNullExpressionValue(fragment, "ChallengeFragment.newIns\u2026eyTransferType)\n        )");
@@ -38,7 +39,7 @@ public final class IngMoneyTransferConsentNavigation extends ConfirmationFlowNav
 
     @Override
     public final int getContainerId() {
-        return 2131363533;
+        return R.id.money_transfer_consent_container;
     }
 
     @Override

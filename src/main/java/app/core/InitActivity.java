@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 import com.brarerix.mobile.module.onboarding.sections.init.InitFragment;
 
@@ -15,12 +16,12 @@ public final class InitActivity extends OnboardingActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     InitActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-    InitActivity.this.setContentView(2131558474);
+    InitActivity.this.setContentView(R.layout.activity_section);
     // Only on first creation; otherwise the restored InitFragment is kept.
     if (savedInstanceState == null) {
       Fragment fragment = new InitFragment();
       FragmentTransaction transaction = InitActivity.this.getSupportFragmentManager().beginTransaction();
-      transaction.replace(2131363869, fragment, "SectionTag");
+      transaction.replace(R.id.container, fragment, "SectionTag");
       transaction.commit();
     }
   }

@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
+import com.brarerix.mobile.R;
 
 public abstract class IntentHandler {
     Intent intent;
@@ -138,7 +139,7 @@ public abstract class IntentHandler {
     }
 
     public int getLoginTextResId() {
-        return 2131887703;
+        return R.string.login_relogin_text;
     }
 
     // Only handlers that bring their own login text (a push message) say so.

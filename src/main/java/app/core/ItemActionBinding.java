@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import com.brarerix.mobile.R;
 
 /**
  * Concrete ErrorViewBinding that wires only primaryButton. The title, icon, message and toolbar
@@ -27,10 +28,10 @@ public final class ItemActionBinding extends ErrorViewBinding implements OnClick
     private final LinearLayout rootLayout;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362115, 2);
-        ItemActionBinding.sViewsWithIds.put(2131362113, 3);
-        ItemActionBinding.sViewsWithIds.put(2131362114, 4);
-        ItemActionBinding.sViewsWithIds.put(2131362112, 5);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.minors_successful_toolbar, 2);
+        ItemActionBinding.sViewsWithIds.put(R.id.minors_successful_image, 3);
+        ItemActionBinding.sViewsWithIds.put(R.id.minors_successful_title, 4);
+        ItemActionBinding.sViewsWithIds.put(R.id.minors_successful_body, 5);
     }
     
     public ItemActionBinding(final DataBindingComponent dataBindingComponent, final View view) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
+import com.brarerix.mobile.R;
 
 public abstract class ItemLayoutBinding extends ViewDataBinding {
     public final LinearLayout container;
@@ -24,6 +25,6 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     }
 
     public static ItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (ItemLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558444, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        return (ItemLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activation_menu_dialog, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 }

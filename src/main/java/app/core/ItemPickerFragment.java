@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import com.brarerix.mobile.R;
 
 public class ItemPickerFragment extends PinPadFragment
 {
@@ -24,7 +25,7 @@ public class ItemPickerFragment extends PinPadFragment
 	public void onViewCreated(final View view, final Bundle savedInstanceState)
 	{
 		super.onViewCreated(view, savedInstanceState);
-		showMessage(getString(2131889372));
+		showMessage(getString(R.string.changeLimit_authorizePinMessage));
 	}
 
 	@Override

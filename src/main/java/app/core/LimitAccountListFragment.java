@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brarerix.mobile.R;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,8 +71,8 @@ public class LimitAccountListFragment extends ListFragment
 				final View root = getView();
 				if (root != null)
 				{
-					root.findViewById(2131363407).setVisibility(View.VISIBLE);
-					root.findViewById(2131362945).setVisibility(View.GONE);
+					root.findViewById(R.id.limit_account_list_content).setVisibility(View.VISIBLE);
+					root.findViewById(R.id.limit_account_list_progress).setVisibility(View.GONE);
 				}
 			}
 			else
@@ -85,7 +86,7 @@ public class LimitAccountListFragment extends ListFragment
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
 	{
-		return inflater.inflate(2131558759, container, false);
+		return inflater.inflate(R.layout.limit_account_list, container, false);
 	}
 
 	@Override
@@ -136,12 +137,12 @@ public class LimitAccountListFragment extends ListFragment
 
 		public LimitAccountAdapter(final Context context)
 		{
-			super(context, 2131559436);
+			super(context, R.layout.limit_account_item_text);
 		}
 
 		public LimitAccountAdapter(final Context context, final List<PersonalLimit> objects)
 		{
-			super(context, 2131559436, objects);
+			super(context, R.layout.limit_account_item_text, objects);
 		}
 
 		@Override
@@ -152,15 +153,15 @@ public class LimitAccountListFragment extends ListFragment
 			if (view == null)
 			{
 				final LayoutInflater inflater = LayoutInflater.from(getContext());
-				view = inflater.inflate(2131558758, parent, false);
+				view = inflater.inflate(R.layout.limit_account_row, parent, false);
 			}
 
 			final PersonalLimit account = getItem(position);
-			final AgreementInfo accountCard = view.findViewById(2131361854);
+			final AgreementInfo accountCard = view.findViewById(R.id.limit_account_card);
 			accountCard.setTextLine1(account.accountName);
 			accountCard.setTextLine4(AccountFormatter.groupDigits(account.accountNumber));
 			final AmountView amountView4 = view.findViewById(oneapp.transactions.R.id.limit_account_amount);
-			final TextView lowerTextView = view.findViewById(2131363394);
+			final TextView lowerTextView = view.findViewById(R.id.limit_account_next_limit);
 			bindLimit(LimitAccountListFragment.this.getActivity(), account, amountView4, lowerTextView);
 
 			if (account.equals(selectedAccount))
@@ -190,11 +191,11 @@ public class LimitAccountListFragment extends ListFragment
 				amountView4.setAmountAndCurrency(limit.amount, CurrencyFormats.defaultCurrency);
 				if (!limit.highlighted)
 				{
-					amountView4.setTextColor(ContextCompat.getColor(context, 2131099905));
+					amountView4.setTextColor(ContextCompat.getColor(context, R.color.limit_account_amount_normal));
 				}
 				else
 				{
-					amountView4.setTextColor(ContextCompat.getColor(context, 2131099906));
+					amountView4.setTextColor(ContextCompat.getColor(context, R.color.limit_account_amount_highlighted));
 				}
 			}
 			if (bottomTextView != null)
@@ -204,7 +205,7 @@ public class LimitAccountListFragment extends ListFragment
 				if (pendingLimit != null)
 				{
 					final String formattedAmount = CurrencyFormats.getCurrencyFormat(CurrencyFormats.defaultCurrency, false).format(pendingLimit);
-					bottomTextView.setText(context.getString(2131889356, formattedAmount));
+					bottomTextView.setText(context.getString(R.string.limit_account_pending_limit, formattedAmount));
 					bottomTextView.setVisibility(View.VISIBLE);
 				}
 				else if (nextExpiry != null)
@@ -213,7 +214,7 @@ public class LimitAccountListFragment extends ListFragment
 					final IsoDateFormat isoDateFormat = IsoDateFormat.getInstance();
 					final String formattedDate = IsoDateFormat.formatDate(nextExpiry, IsoDateFormat.defaultPattern, isoDateFormat.locale, IsoDateFormat.defaultZone);
 					final String formattedAmount = CurrencyFormats.getCurrencyFormat(CurrencyFormats.defaultCurrency, false).format(limit.nextAmount);
-					bottomTextView.setText(context.getString(2131889376, formattedDate, formattedAmount));
+					bottomTextView.setText(context.getString(R.string.limit_account_next_limit, formattedDate, formattedAmount));
 					bottomTextView.setVisibility(View.VISIBLE);
 				}
 				else

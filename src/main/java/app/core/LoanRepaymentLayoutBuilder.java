@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 
 import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
 
 public final class LoanRepaymentLayoutBuilder extends ReceiptLayoutBuilder {
 
@@ -43,7 +44,7 @@ public final class LoanRepaymentLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Header
         derp.items.add(
-                new PreviewItem(SectionType.HEADER, context.getString(2131891845),
+                new PreviewItem(SectionType.HEADER, context.getString(R.string.receiptpdf_loan),
                         null,
                         new String[] {pBack, nNumber, iban}
                 )
@@ -51,7 +52,7 @@ public final class LoanRepaymentLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Body
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891852),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receipt_transaction),
                         icon,
                         new String[] {name}
                 )
@@ -59,7 +60,7 @@ public final class LoanRepaymentLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Date
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891826),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_date),
                         null,
                         new String[] {date}
                 )
@@ -67,7 +68,7 @@ public final class LoanRepaymentLayoutBuilder extends ReceiptLayoutBuilder {
 
         //Amount
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891820),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_amount),
                         null,
                         new String[]{amount}
                 )
@@ -82,9 +83,9 @@ public final class LoanRepaymentLayoutBuilder extends ReceiptLayoutBuilder {
             // LoanRepayment uses one label and every other subtype uses the other. This is the
             // same pair of labels the deposit builder chooses by sign.
             if (type == TransactionCategory.LoanRepayment) {
-                id = 2131891834;
+                id = R.string.receipt_from_account;
             } else {
-                id = 2131891840;
+                id = R.string.receiptpdf_to_account;
             }
 
             derp.items.add(

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.home.HomeActivity;
 
 /** After login from a login intent with only a notice (ActivityHost.createMobilePaymentsDeepLinkFailed): home. */
@@ -32,7 +33,7 @@ final class MessageIntentHandler extends IntentHandler {
 
     @Override
     public final int getLoginTextResId() {
-        return getIntent().getIntExtra(ActivityHost.EXTRA_LOGIN_TEXT, 2131887703);
+        return getIntent().getIntExtra(ActivityHost.EXTRA_LOGIN_TEXT, R.string.login_relogin_text);
     }
 
     @Override

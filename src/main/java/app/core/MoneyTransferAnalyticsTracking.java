@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.res.Resources;
+import com.brarerix.mobile.R;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,10 +36,10 @@ public final class MoneyTransferAnalyticsTracking extends app.core.MoneyTransfer
                 break;
         }
         if ((xorResult % 2) != 0 ? i == 0 : i == 1) {
-            return 2131889629;
+            return R.string.tracking_name_check_action_more_info;
         }
         if (i == 2) {
-            return 2131889628;
+            return R.string.tracking_name_check_action_adjust;
         }
         int xorResult2 = ((cursor + 61) % 128);
         nextIndex = xorResult2;
@@ -47,7 +48,7 @@ public final class MoneyTransferAnalyticsTracking extends app.core.MoneyTransfer
             // throws NullPointerException
             int length = objArr.length;
         }
-        return 2131889630;
+        return R.string.tracking_name_check_action_none;
     }
 
     /**
@@ -55,33 +56,33 @@ public final class MoneyTransferAnalyticsTracking extends app.core.MoneyTransfer
      */
     private static int getVerifyPaymentDestinationErrorEventRes(int code) {
         nextIndex = ((cursor + 81) % 128);
-        int i = 2131889616;
+        int i = R.string.tracking_name_check_error_750;
         int xorResult;
         switch (code) {
             case 755:
-                return 2131889620;
+                return R.string.tracking_name_check_error_755;
             case 750:
                 return i;
             case 756:
-                return 2131889621;
+                return R.string.tracking_name_check_error_756;
             case 751:
-                i = 2131889617;
+                i = R.string.tracking_name_check_error_751;
                 xorResult = (cursor + 9);
                 break;
             case 752:
-                return 2131889618;
+                return R.string.tracking_name_check_error_752;
             case 753:
-                return 2131889619;
+                return R.string.tracking_name_check_error_753;
             case 758:
-                return 2131889624;
+                return R.string.tracking_name_check_error_758;
             case 757:
-                return 2131889623;
+                return R.string.tracking_name_check_error_757;
             case 754:
-                return 2131889622;
+                return R.string.tracking_name_check_error_754;
             case 759:
-                return 2131889625;
+                return R.string.tracking_name_check_error_759;
             case 760:
-                return 2131889626;
+                return R.string.tracking_name_check_error_760;
             default:
                 xorResult = (cursor + 5);
         }
@@ -170,13 +171,13 @@ public final class MoneyTransferAnalyticsTracking extends app.core.MoneyTransfer
         java.lang.String str3 = this.resources.getString(app.core.MoneyTransferAnalyticsTracking.getVerifyPaymentDestinationActionEventRes(actionType));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "resources.getString(getV\u2026tionEventRes(actionType))");
         if (error.errorCode == 775 || error.errorCode == 776) {
-            java.lang.String str4 = resources.getString(2131889631, str, str2, str3);
+            java.lang.String str4 = resources.getString(R.string.tracking_name_check_event_warning, str, str2, str3);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str4, "resources.getString(R.st\u2026entName, actionEventName)");
             trackEvent(str4);
             return;
         }
         cursor = ((nextIndex + 81) % 128);
-        java.lang.String str5 = resources.getString(2131889627, str, str2, str3);
+        java.lang.String str5 = resources.getString(R.string.tracking_name_check_event, str, str2, str3);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str5, "resources.getString(R.st\u2026entName, actionEventName)");
         trackEvent(str5);
     }
@@ -197,20 +198,20 @@ public final class MoneyTransferAnalyticsTracking extends app.core.MoneyTransfer
                         }
                         if (moneyTransferType == app.core.OperationType.DEPOSIT) {
                             nextIndex = ((cursor + 89) % 128);
-                            num = 2131887060;
+                            num = R.string.tracking_prefix_savings_deposit;
                         } else {
-                            num = 2131887061;
+                            num = R.string.tracking_prefix_savings_withdraw;
                         }
                     }
                     break;
                 case 2061072:
                     if (productType.equals("CARD")) {
-                        num = 2131887053;
+                        num = R.string.tracking_prefix_card;
                     }
                     break;
                 case 2342128:
                     if (productType.equals("LOAN")) {
-                        num = moneyTransferType == app.core.OperationType.REDEEM ? 2131887054 : 2131887055;
+                        num = moneyTransferType == app.core.OperationType.REDEEM ? R.string.tracking_prefix_loan_redeem : R.string.tracking_prefix_loan_withdraw;
                     }
                     break;
                 case 1844922713:
@@ -218,12 +219,12 @@ public final class MoneyTransferAnalyticsTracking extends app.core.MoneyTransfer
                         int xorResult = ((cursor + 93) % 128);
                         nextIndex = xorResult;
                         if ((xorResult % 2) != 0) {
-                            num = 2131887069;
+                            num = R.string.tracking_prefix_current;
                             java.lang.Object[] objArr2 = (java.lang.Object[]) null;
                             // throws NullPointerException
                             int length = objArr2.length;
                         } else {
-                            num = 2131887069;
+                            num = R.string.tracking_prefix_current;
                         }
                     }
                     break;

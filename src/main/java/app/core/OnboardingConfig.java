@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.module.onboarding.dagger.OnboardingModule;
 
 import java.net.MalformedURLException;
@@ -277,7 +278,7 @@ public final class OnboardingConfig {
                 String baseText4 = decodeString(encodedBase4, decodeLen4);
                 Uri baseUri4 = Uri.parse(baseText4.intern());
                 Context appContext = (Context) application;
-                int privacyPathRes = 2131890440;
+                int privacyPathRes = R.string.privacy_statement_path;
                 String privacyPath = appContext.getString(privacyPathRes);
                 Uri privacyStatementUri = Uri.withAppendedPath(baseUri4, privacyPath);
                 Intrinsics.checkParameterIsNotNull(privacyStatementUri, "privacyStatementUri");

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import com.brarerix.mobile.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderItemActionHandler {
@@ -136,15 +137,15 @@ public final class OrderItemActionHandler {
             case 2:
             case 3:
                 stateCounter = (decodeState + 37) % 128;
-                return 2131886898;
+                return R.string.orders_event_make_payment;
             case 4:
-                return 2131886895;
+                return R.string.orders_event_resend;
             case 5:
-                return 2131886896;
+                return R.string.orders_event_add_to_address_book;
             case 6:
-                return 2131886897;
+                return R.string.orders_event_share;
             case 7:
-                return 2131886893;
+                return R.string.orders_event_revoke;
             default:
                 return 0;
         }

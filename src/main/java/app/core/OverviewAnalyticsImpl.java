@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Application;
+import com.brarerix.mobile.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
         this.application = application;
         // This one id is both the tracked page and the format argument filled into the refresh and
         // action-button event names.
-        this.analyticsPageName = 2131886825;
+        this.analyticsPageName = R.string.analytics_overview_page_name;
 
         // Resolves the analytics instance on first access
         final class AnalyticsInitializer extends Lambda<Analytics> implements Function0<Analytics> {
@@ -64,19 +65,19 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
         Intrinsics.checkParameterIsNotNull(priorityMessage, "priorityMessage");
         // The card id is formatted into the event name, so each priority message yields its own
         // event.
-        this.analytics.getValue().trackEvent(this.application.getString(2131887084, priorityMessage.cardId));
+        this.analytics.getValue().trackEvent(this.application.getString(R.string.analytics_priority_message_call_to_action, priorityMessage.cardId));
     }
 
     @Override
     public void onPriorityMessageDismissed(final PriorityMessage priorityMessage) {
         Intrinsics.checkParameterIsNotNull(priorityMessage, "priorityMessage");
-        this.analytics.getValue().trackEvent(this.application.getString(2131887083, priorityMessage.cardId));
+        this.analytics.getValue().trackEvent(this.application.getString(R.string.analytics_priority_message_dismissed, priorityMessage.cardId));
     }
 
     @Override
     public void onPriorityMessageShown(final PriorityMessage priorityMessage) {
         Intrinsics.checkParameterIsNotNull(priorityMessage, "priorityMessage");
-        this.analytics.getValue().trackEvent(this.application.getString(2131887085, priorityMessage.cardId));
+        this.analytics.getValue().trackEvent(this.application.getString(R.string.analytics_priority_message_shown, priorityMessage.cardId));
     }
 
     @Override
@@ -84,31 +85,31 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
         Intrinsics.checkParameterIsNotNull(insight, "insight");
         // The converted type and the card id fill the format in that order. All insight handlers
         // follow this pattern.
-        this.analytics.getValue().trackEvent(this.application.getString(2131886985, convertInsightTypesToEventTypes(insight.type), insight.cardId));
+        this.analytics.getValue().trackEvent(this.application.getString(R.string.analytics_insight_call_to_action, convertInsightTypesToEventTypes(insight.type), insight.cardId));
     }
 
     @Override
     public void onInsightDismissed(final Insight insight) {
         Intrinsics.checkParameterIsNotNull(insight, "insight");
-        this.analytics.getValue().trackEvent(this.application.getString(2131886989, convertInsightTypesToEventTypes(insight.type), insight.cardId));
+        this.analytics.getValue().trackEvent(this.application.getString(R.string.analytics_insight_dismissed, convertInsightTypesToEventTypes(insight.type), insight.cardId));
     }
 
     @Override
     public void onInsightReadMoreClicked(final Insight insight) {
         Intrinsics.checkParameterIsNotNull(insight, "insight");
-        this.analytics.getValue().trackEvent(this.application.getString(2131886986, convertInsightTypesToEventTypes(insight.type), insight.cardId));
+        this.analytics.getValue().trackEvent(this.application.getString(R.string.analytics_insight_read_more, convertInsightTypesToEventTypes(insight.type), insight.cardId));
     }
 
     @Override
     public void onInsightShown(final Insight insight) {
         Intrinsics.checkParameterIsNotNull(insight, "insight");
-        this.analytics.getValue().trackEvent(this.application.getString(2131886987, convertInsightTypesToEventTypes(insight.type), insight.cardId));
+        this.analytics.getValue().trackEvent(this.application.getString(R.string.analytics_insight_shown, convertInsightTypesToEventTypes(insight.type), insight.cardId));
     }
 
     @Override
     public void onInsightSnoozed(final Insight insight) {
         Intrinsics.checkParameterIsNotNull(insight, "insight");
-        this.analytics.getValue().trackEvent(this.application.getString(2131886988, convertInsightTypesToEventTypes(insight.type), insight.cardId));
+        this.analytics.getValue().trackEvent(this.application.getString(R.string.analytics_insight_snoozed, convertInsightTypesToEventTypes(insight.type), insight.cardId));
     }
 
     @Override
@@ -121,7 +122,7 @@ public final class OverviewAnalyticsImpl implements OverviewAnalytics {
         Analytics analytics = this.analytics.getValue();
         // The page name is read twice, once inside the event text and once as the page argument,
         // so both come from the same resource.
-        final String string = this.application.getString(2131887065, this.application.getString(analyticsPageName));
+        final String string = this.application.getString(R.string.analytics_overview_refresh, this.application.getString(analyticsPageName));
         Intrinsics.checkExpressionValueIsNotNull(string, "application.getString(R.…tring(analyticsPageName))");
         final String string2 = this.application.getString(this.analyticsPageName);
         Intrinsics.checkExpressionValueIsNotNull(string2, "application.getString(analyticsPageName)");

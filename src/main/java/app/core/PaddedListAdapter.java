@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brarerix.mobile.R;
 import java.util.List;
 
 public abstract class PaddedListAdapter<T> extends AbstractListHolder<T> {
@@ -11,7 +12,7 @@ public abstract class PaddedListAdapter<T> extends AbstractListHolder<T> {
 
     public PaddedListAdapter(Context context, List<T> list) {
         super(context, list);
-        this.itemPadding = context.getResources().getDimensionPixelSize(2131166433);
+        this.itemPadding = context.getResources().getDimensionPixelSize(R.dimen.padded_list_item_padding);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brarerix.mobile.R;
+
 public final class PageIds {
-   public static final int PAGE = 2131887210;
+   public static final int PAGE = R.string.settings_hub_page_name;
 }

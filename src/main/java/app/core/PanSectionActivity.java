@@ -7,6 +7,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import com.brarerix.mobile.R;
 
 public final class PanSectionActivity extends OnboardingActivity implements SecureActivity {
 
@@ -14,7 +15,7 @@ public final class PanSectionActivity extends OnboardingActivity implements Secu
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     PanSectionActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-    PanSectionActivity.this.setContentView(2131558474);
+    PanSectionActivity.this.setContentView(R.layout.activity_section);
     Window window = PanSectionActivity.this.getWindow();
     // Pan mode shifts the window instead of resizing it, which keeps the focused field visible
     // above the keyboard.
@@ -24,7 +25,7 @@ public final class PanSectionActivity extends OnboardingActivity implements Secu
     if (savedInstanceState == null) {
       Fragment fragment = new OnboardingFragment();
       FragmentTransaction transaction = PanSectionActivity.this.getSupportFragmentManager().beginTransaction();
-      transaction.replace(2131363869, fragment, "SectionTag");
+      transaction.replace(R.id.container, fragment, "SectionTag");
       transaction.commit();
     }
   }

@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +32,7 @@ public class PdfShareActivity extends INGSecureActivity implements PrintPreviewF
     @Override
     public final int getThemeId() {
         // Style resource
-        return 2131887075;
+        return R.string.share_screen_title;
     }
 
     @Override

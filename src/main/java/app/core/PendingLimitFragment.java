@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brarerix.mobile.R;
 import java.math.BigDecimal;
 import java.util.Date;
 import androidx.fragment.app.Fragment;
@@ -62,10 +63,10 @@ public class PendingLimitFragment extends Fragment
 		final Bundle arguments = getArguments();
 		final View root = getView();
 		
-		final TextView pendingTimeTextView = root.findViewById(2131363021);
-		final TextView processDateTextView = root.findViewById(2131362575);
-		final TextView endDateTextView = root.findViewById(2131362462);
-		final TextView endDateMessageTextView = root.findViewById(2131362464);
+		final TextView pendingTimeTextView = root.findViewById(R.id.pending_limit_time);
+		final TextView processDateTextView = root.findViewById(R.id.date_value);
+		final TextView endDateTextView = root.findViewById(R.id.pending_limit_end_date);
+		final TextView endDateMessageTextView = root.findViewById(R.id.pending_limit_end_date_message);
 		
 		// process limit date
 		final IsoDateFormat isoDateFormat = IsoDateFormat.getInstance();
@@ -77,37 +78,37 @@ public class PendingLimitFragment extends Fragment
 		final int waitingTime = arguments.getInt(PendingLimitFragment.ARG_WAITING_TIME);
 		if (waitingTime > 0)
 		{
-			pendingTimeTextView.setText(2131889340);
-			final TextView processTimeLabelTextView = root.findViewById(2131362468);
-			processTimeLabelTextView.setText(2131889344);
-			final TextView processTimeTextView = root.findViewById(2131362467);
+			pendingTimeTextView.setText(R.string.limit_pending_waiting);
+			final TextView processTimeLabelTextView = root.findViewById(R.id.pending_limit_process_time_label);
+			processTimeLabelTextView.setText(R.string.limit_pending_waiting_label);
+			final TextView processTimeTextView = root.findViewById(R.id.pending_limit_process_time);
 			processTimeTextView.setText(arguments.getString(PendingLimitFragment.ARG_WAITING_TIME_MESSAGE));
-			setViewsVisibility(View.VISIBLE, 2131362468, 2131362467);
+			setViewsVisibility(View.VISIBLE, R.id.pending_limit_process_time_label, R.id.pending_limit_process_time);
 			
 		}
 		else
 		{
-			pendingTimeTextView.setText(2131889341);
-			setViewsVisibility(View.GONE, 2131362468, 2131362467);
+			pendingTimeTextView.setText(R.string.limit_pending_now);
+			setViewsVisibility(View.GONE, R.id.pending_limit_process_time_label, R.id.pending_limit_process_time);
 		}
 		
 		// previous limit
 		if ((arguments.getString(PendingLimitFragment.ARG_ACCOUNT_IBAN) != null) && (arguments.getString(PendingLimitFragment.ARG_ACCOUNT_NAME) != null))
 		{
-			final TextView previousLimitAccountIbanTextView = root.findViewById(2131362465);
-			final TextView previousLimitAccountNameTextView = root.findViewById(2131362466);
+			final TextView previousLimitAccountIbanTextView = root.findViewById(R.id.pending_limit_iban);
+			final TextView previousLimitAccountNameTextView = root.findViewById(R.id.pending_limit_account_name);
 			previousLimitAccountIbanTextView.setText(arguments.getString(PendingLimitFragment.ARG_ACCOUNT_IBAN));
 			previousLimitAccountNameTextView.setText(arguments.getString(PendingLimitFragment.ARG_ACCOUNT_NAME));
-			setViewsVisibility(View.VISIBLE, 2131362465, 2131362466);
+			setViewsVisibility(View.VISIBLE, R.id.pending_limit_iban, R.id.pending_limit_account_name);
 		}
 		else
 		{
-			setViewsVisibility(View.GONE, 2131362465, 2131362466);
+			setViewsVisibility(View.GONE, R.id.pending_limit_iban, R.id.pending_limit_account_name);
 		}
 		
 		// previous limit label
-		final TextView previousLimitLabelTextView = root.findViewById(2131364998);
-		previousLimitLabelTextView.setText(2131889345);
+		final TextView previousLimitLabelTextView = root.findViewById(R.id.pending_limit_previous_label);
+		previousLimitLabelTextView.setText(R.string.limit_pending_previous_label);
 		
 		// amount
 		final AmountView previousLimitAmountTextView = root.findViewById(oneapp.transactions.R.id.pending_limit_amount);
@@ -118,7 +119,7 @@ public class PendingLimitFragment extends Fragment
 		final Date previousDate = (Date) arguments.getSerializable(PendingLimitFragment.ARG_END_DATE);
 		if (previousDate == null)
 		{
-			endDateTextView.setText(2131889370);
+			endDateTextView.setText(R.string.limit_edit_no_end_date);
 			endDateMessageTextView.setVisibility(View.GONE);
 		}
 		else
@@ -136,6 +137,6 @@ public class PendingLimitFragment extends Fragment
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle bundle)
 	{
-		return inflater.inflate(2131558757, container, false);
+		return inflater.inflate(R.layout.pending_limit_fragment, container, false);
 	}
 }

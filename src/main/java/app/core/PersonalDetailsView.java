@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.lifecycle.LiveData;
 
+import com.brarerix.mobile.R;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -123,7 +124,7 @@ public final class PersonalDetailsView {
     public final void redirectTo(String target) {
         Intrinsics.checkNotNullParameter(target, "target");
 
-        this._navigation.postValue(new Consumable<>(new PersonalDetailsDestination(2131887202, target)));
+        this._navigation.postValue(new Consumable<>(new PersonalDetailsDestination(R.string.personal_details_event_redirect, target)));
         int counter = rotation + 105;
         rotationStore = counter % 128;
         if (counter % 2 != 0) {

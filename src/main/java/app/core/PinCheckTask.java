@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.PinEnteringActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +39,7 @@ public final class PinCheckTask implements Runnable {
 
                 if (!blacklisted) {
                     final PinPadFragment pinFragment = activity.pinFragment;
-                    final String message = activity.getString(2131891134);
+                    final String message = activity.getString(R.string.pin_confirm_message);
                     Intrinsics.checkParameterIsNotNull(message, "message");
                     ((PinPadViewModel) pinFragment.viewModel$delegate.getValue()).presenter.view.showMessage(message);
                     activity.entryStage = 1;

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Intent;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 import com.brarerix.mobile.app.activities.SplashActivity;
 
@@ -15,7 +16,7 @@ public class PushLaunchActivity extends INGMobileActivity {
     private PushMessage pushMessage;
 
     public final int getScreenNameResId() {
-        return 2131887112;
+        return R.string.push_screen_name;
     }
 
     /**
@@ -121,9 +122,9 @@ public class PushLaunchActivity extends INGMobileActivity {
             String string = getString(this.pushMessage.analyticsEventId);
             int messageResId;
             if (this.isAppForeground) {
-                messageResId = 2131887126;
+                messageResId = R.string.push_opened_foreground;
             } else {
-                messageResId = 2131887125;
+                messageResId = R.string.push_opened_background;
             }
             ComponentResolver.getComponent(this).analytics().trackEvent(getString(messageResId, new Object[]{string}), "Push");
         }

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.brarerix.mobile.R;
 import com.google.gson.Gson;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 import com.brarerix.mobile.home.HomeActivity;
@@ -262,7 +263,7 @@ public final class PushMessage implements Parcelable {
                     break;
                 case 2:
                     destination = InboxActivity.class;
-                    loginText = 2131889439;
+                    loginText = R.string.push_login_text_inbox;
                     break;
                 case 3:
                     destination = BasketListActivity.class;
@@ -301,7 +302,7 @@ public final class PushMessage implements Parcelable {
             }
             if (event == PushEvent.TRANSACTIONS_INCOMING) {
                 counterC = (counterD + 57) % 128;
-                return 2131887117;
+                return R.string.push_event_transactions_incoming;
             } else if (event == PushEvent.TRANSACTIONS_OUTGOING) {
                 int counter = counterC;
                 counter += 99;
@@ -309,29 +310,29 @@ public final class PushMessage implements Parcelable {
                 if (counter % 2 == 0) {
                     throw new NullPointerException();
                 }
-                return 2131887119;
+                return R.string.push_event_transactions_outgoing;
             } else if (event == PushEvent.TRANSACTIONS_BALANCE) {
                 counterD = (counterC + 121) % 128;
-                return 2131887113;
+                return R.string.push_event_transactions_balance;
             } else if (event == PushEvent.PAYMENT_REQUEST_PAID || event == TargetAction.PAYMENT_REQUEST) {
-                return 2131887120;
+                return R.string.push_event_payment_request;
             } else if (event == PushEvent.DAILY_LIMIT_CHANGED || event == TargetAction.DAILY_LIMIT) {
-                return 2131887114;
+                return R.string.push_event_daily_limit;
             } else if (event == PushEvent.DEVICE_ADDED) {
-                return 2131887115;
+                return R.string.push_event_device_added;
             } else if (event == PushEvent.MOBILE_APPROVAL) {
-                return 2131887121;
+                return R.string.push_event_mobile_approval;
             }
             counterD = (counterC + 121) % 128;
             if (event == TargetAction.IN_APP_BASKET || event == PushEvent.MOBILE_APPROVAL_TPA
                     || event == TargetAction.IN_APP_TPA_BASKET) {
-                return 2131887121;
+                return R.string.push_event_mobile_approval;
             }
             if (event == PushEvent.INBOX) {
-                return 2131887116;
+                return R.string.push_event_inbox;
             }
             if (event == PushEvent.ONBOARDING_CONTINUE || event == TargetAction.ONBOARDING) {
-                return 2131887118;
+                return R.string.push_event_onboarding;
             }
             // FORECASTING_7_DAY and everything else have no analytics event
             return 0;

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.home.HomeActivity;
 
 public final class ReLoginFlow
@@ -46,7 +47,7 @@ public final class ReLoginFlow
   @Override
   public final int getLoginTextResId()
   {
-    return 2131887703;
+    return R.string.login_relogin_text;
   }
   
   @Override

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import com.brarerix.mobile.R;
 
 /**
  * The onboarding activity of ScreenRegistry.recoveryScreen (OnboardingConfig), missing from the first commit.
@@ -16,11 +17,11 @@ public final class RecoveryActivity extends OnboardingActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     RecoveryActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-    RecoveryActivity.this.setContentView(2131558474);
+    RecoveryActivity.this.setContentView(R.layout.activity_section);
     if (savedInstanceState == null) {
       BaseException error = (BaseException) getIntent().getSerializableExtra(EXTRA_ERROR);
       getSupportFragmentManager().beginTransaction()
-          .replace(2131363869, new ErrorRecoveryFactory().createFragment(error), "SectionTag").commit();
+          .replace(R.id.container, new ErrorRecoveryFactory().createFragment(error), "SectionTag").commit();
     }
   }
 }

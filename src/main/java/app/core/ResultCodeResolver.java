@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.brarerix.mobile.R;
 import java.util.Map;
 
 import kotlin.Metadata;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 0}, d2 = {"Landroid/content/Context;", "context", "", "code", "resolveForCode", "(Landroid/content/Context;Ljava/lang/String;)Ljava/lang/String;", "", "", "codeMapping", "Ljava/util/Map;", "FALLBACK_REJECTION_REASON", "I", "Example-App_productionRelease"}, d1 = "")
 public final class ResultCodeResolver {
-    private static final int FALLBACK_REJECTION_REASON = 2131890805;
+    private static final int FALLBACK_REJECTION_REASON = R.string.payment_rejection_default;
     private static int branchCounter = 0;
     private static long decodeKey = 0L;
     private static int branchState = 1;
@@ -20,7 +21,7 @@ public final class ResultCodeResolver {
 
     static {
         initDecodeKey();
-        codeMapping = MapsKt.mapOf(new Pair<>("270", 2131890799), new Pair<>("841", 2131890807), new Pair<>("842", 2131890808), new Pair<>("273", 2131890800), new Pair<>("274", 2131890801), new Pair<>("275", 2131890802), new Pair<>("276", 2131890803), new Pair<>("277", 2131890804), new Pair<>("278", 2131890805), new Pair<>("840", 2131890806));
+        codeMapping = MapsKt.mapOf(new Pair<>("270", R.string.payment_rejection_270), new Pair<>("841", R.string.payment_rejection_841), new Pair<>("842", R.string.payment_rejection_842), new Pair<>("273", R.string.payment_rejection_273), new Pair<>("274", R.string.payment_rejection_274), new Pair<>("275", R.string.payment_rejection_275), new Pair<>("276", R.string.payment_rejection_276), new Pair<>("277", R.string.payment_rejection_277), new Pair<>("278", R.string.payment_rejection_default), new Pair<>("840", R.string.payment_rejection_840));
         // Opaque branch: the counter is 0 at class initialisation, so this never throws
         int next = branchCounter + 53;
         branchState = next % 128;

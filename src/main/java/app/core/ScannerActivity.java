@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 
 import java.lang.ref.WeakReference;
@@ -30,7 +31,7 @@ public class ScannerActivity extends INGSecureActivity implements PermissionFrag
     public final void onRationaleRequired(String str) {
         // Only a camera rationale shows the toast, but every rationale cancels and finishes.
         if ("android.permission.CAMERA".equals(str)) {
-            TextViewHelper.showToast(this, 0, getString(2131890649), 0);
+            TextViewHelper.showToast(this, 0, getString(R.string.scanner_camera_permission_rationale), 0);
         }
         setResult(0);
         finish();

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.fragment.app.FragmentActivity;
+import com.brarerix.mobile.R;
 
 /**
  * Navigation for the onboarding screen: onRetry opens an info screen, and onClose finishes the
@@ -13,7 +14,7 @@ public final class ScannerNavigator extends DirectActivityNavigation implements 
 
     @Override
     public final void onRetry() {
-        this.activity.startActivity(InfoActivity.createIntent(this.activity, this.activity.getResources().getString(2131890773), 2131890774));
+        this.activity.startActivity(InfoActivity.createIntent(this.activity, this.activity.getResources().getString(R.string.orangeclub_intro_terms_url), R.string.orangeclub_intro_terms_title));
     }
 
     @Override

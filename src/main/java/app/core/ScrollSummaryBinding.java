@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.brarerix.mobile.R;
 import java.util.List;
 import androidx.databinding.DataBindingComponent;
 
@@ -233,7 +234,7 @@ public final class ScrollSummaryBinding extends ScrollLayoutBinding implements O
     provablePresenterJavaLangObjectNull = (provablePresenter) != (null);
     if (provablePresenterJavaLangObjectNull) {
       // The event is tracked before the Next action is sent. A tap with no presenter does neither.
-      provablePresenter.presenter.analytics.trackEvent(2131887240, 2131887238);
+      provablePresenter.presenter.analytics.trackEvent(R.string.analytics_event_tour_next, R.string.analytics_page_tour);
       provablePresenter.host.navigation.send(SummaryAction.Next.INSTANCE);
     }
   }

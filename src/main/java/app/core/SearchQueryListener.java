@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Filterable;
 
 import androidx.appcompat.widget.SearchView;
+import com.brarerix.mobile.R;
 
 final class SearchQueryListener implements SearchView.OnQueryTextListener {
     final ContactsIntents activity;
@@ -41,7 +42,7 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
         if (adapter != null) {
             adapter.getFilter().filter(query);
         }
-        this.activity.getAnalytics().trackEvent(2131886841, 2131886832);
+        this.activity.getAnalytics().trackEvent(R.string.address_book_event_search, R.string.address_book_screen_name);
         ContactsIntents.slot = (ContactsIntents.lastSlot + 99) % 128;
         return true;
     }

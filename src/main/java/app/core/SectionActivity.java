@@ -3,6 +3,7 @@ package app.core;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+import com.brarerix.mobile.R;
 
 /**
  * The status fragment is added only on first creation. On recreation the restored fragment manager
@@ -13,10 +14,10 @@ public final class SectionActivity extends OnboardingActivity implements SecureA
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(1);
-        setContentView(2131558474);
+        setContentView(R.layout.activity_section);
         if (savedInstanceState == null) {
             FragmentTransaction fragmentTransaction = ((FragmentActivity) this).getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(2131363869, new StatusFragment(), "SectionTag");
+            fragmentTransaction.replace(R.id.container, new StatusFragment(), "SectionTag");
             fragmentTransaction.commit();
         }
     }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.brarerix.mobile.R;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -651,7 +652,7 @@ public final class SecureNetworkClient implements RequestExecutor {
                     headerStrings.put(firstKey, unscrambleString(new char[]{}, -16777212 - rgb, b).intern());
                     int offsetBefore = TextUtils.getOffsetBefore("", 0);
                     headerStrings.put(decodeBytes(null, null, new byte[]{}, 127 - offsetBefore).intern(),
-                            resources.getString(2131892313));
+                            resources.getString(R.string.error_url_time_limit_login));
                     int touchSlop = ViewConfiguration.getTouchSlop();
                     throw new NetworkHeadersException(decodeBytes(null, null, new byte[]{}, (touchSlop >> 8) + 127).intern(),
                             headerStrings);
@@ -665,7 +666,7 @@ public final class SecureNetworkClient implements RequestExecutor {
                     headerStrings.put(firstKey, unscrambleString(new char[]{}, 4 - (maximumFlingVelocity >> 16), b).intern());
                     int lastIndexOf = TextUtils.lastIndexOf("", '0');
                     headerStrings.put(decodeBytes(null, null, new byte[]{}, lastIndexOf + 128).intern(),
-                            resources.getString(2131892311));
+                            resources.getString(R.string.error_url_maintenance));
                     char mirror = AndroidCharacter.getMirror('0');
                     throw new ResponseHeadersException(decodeBytes(null, null, new byte[]{}, mirror + 79).intern(),
                             headerStrings);

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarerix.mobile.R;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -86,7 +87,7 @@ public final class SettingsBindingAdapters {
          target.setCompoundDrawablesWithIntrinsicBounds(left, top, right, resource);
       } else {
          target = view;
-         left = 2131231696;
+         left = R.drawable.ic_settings_item_default;
          top = 0;
          right = 0;
          resource = 0;

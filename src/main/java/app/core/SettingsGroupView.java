@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.brarerix.mobile.R;
 import java.util.Iterator;
 import java.util.List;
 
@@ -53,10 +54,10 @@ public final class SettingsGroupView extends LinearLayout {
             ViewDataBinding binding;
             if (branch % 2 == 0) {
                 item = (SettingItem) iterator.next();
-                binding = DataBindingUtil.inflate(inflater, 2131559276, this, false);
+                binding = DataBindingUtil.inflate(inflater, R.layout.settings_hub_item, this, false);
             } else {
                 item = (SettingItem) iterator.next();
-                binding = DataBindingUtil.inflate(inflater, 2131559276, this, true);
+                binding = DataBindingUtil.inflate(inflater, R.layout.settings_hub_item, this, true);
             }
             // The layout must yield a BaseTextBinding, or this cast throws ClassCastException.
             BaseTextBinding itemBinding = (BaseTextBinding) binding;

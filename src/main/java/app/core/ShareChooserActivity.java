@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +43,7 @@ public class ShareChooserActivity extends INGSecureActivity implements ShareChoo
     @Override
     public final int getThemeId() {
         // Style resource
-        return 2131887075;
+        return R.string.share_screen_title;
     }
 
     /**
@@ -74,7 +75,7 @@ public class ShareChooserActivity extends INGSecureActivity implements ShareChoo
             setResult(Activity.RESULT_FIRST_USER);
 
             TextViewHelper
-                    .showToast(this, 2131891814, null, Toast.LENGTH_LONG);
+                    .showToast(this, R.string.printer_open_failed, null, Toast.LENGTH_LONG);
         }
         finish();
     }

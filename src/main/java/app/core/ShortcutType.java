@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.graphics.drawable.Icon;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.SplashActivity;
 
 public enum ShortcutType {
@@ -23,29 +24,29 @@ public enum ShortcutType {
 
    private final ShortcutInfo buildMobilePaymentShortcutInfo(Context context) {
       String name = this.name();
-      String shortLabel = context.getString(2131889610);
-      String longLabel = context.getString(2131889610);
-      return this.getShortCut(context, name, shortLabel, longLabel, 2131231440, context.getString(2131889611));
+      String shortLabel = context.getString(R.string.shortcut_mobile_payment_label);
+      String longLabel = context.getString(R.string.shortcut_mobile_payment_label);
+      return this.getShortCut(context, name, shortLabel, longLabel, R.drawable.ic_shortcut_mobile_payment, context.getString(R.string.shortcut_mobile_payment_disabled));
    }
 
    private final ShortcutInfo buildOrderShortcutInfo(Context context) {
       String name = this.name();
-      String shortLabel = context.getString(2131889508);
-      String longLabel = context.getString(2131889508);
-      return this.getShortCut(context, name, shortLabel, longLabel, 2131231749, context.getString(2131887655));
+      String shortLabel = context.getString(R.string.shortcut_order_label);
+      String longLabel = context.getString(R.string.shortcut_order_label);
+      return this.getShortCut(context, name, shortLabel, longLabel, R.drawable.ic_shortcut_order, context.getString(R.string.shortcut_order_disabled));
    }
 
    private final ShortcutInfo buildPaymentRequestShortcutInfo(Context context) {
       String name = this.name();
-      String shortLabel = context.getString(2131891065);
-      String longLabel = context.getString(2131891065);
-      return this.getShortCut(context, name, shortLabel, longLabel, 2131231449, context.getString(2131891130));
+      String shortLabel = context.getString(R.string.shortcut_payment_request_label);
+      String longLabel = context.getString(R.string.shortcut_payment_request_label);
+      return this.getShortCut(context, name, shortLabel, longLabel, R.drawable.ic_shortcut_payment_request, context.getString(R.string.shortcut_payment_request_disabled));
    }
 
    private final ShortcutInfo buildScannerShortcutInfo(Context context) {
       String name = this.name();
-      String disabledMessage = context.getString(2131891657);
-      return this.getShortCut(context, name, "Scanner", "Scanner", 2131231458, disabledMessage);
+      String disabledMessage = context.getString(R.string.shortcut_scanner_disabled);
+      return this.getShortCut(context, name, "Scanner", "Scanner", R.drawable.ic_shortcut_scanner, disabledMessage);
    }
 
    @TargetApi(25)

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import com.brarerix.mobile.R;
 
 /**
  * The onboarding activity of ScreenRegistry.statementScreen (OnboardingConfig), missing from the first commit.
@@ -14,6 +15,6 @@ public final class StatementActivity extends OnboardingActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     StatementActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-    StatementActivity.this.setContentView(2131558474);
+    StatementActivity.this.setContentView(R.layout.activity_section);
   }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import com.brarerix.mobile.R;
 
 public final class SubFragmentActivity extends OnboardingActivity implements ResultCallback3 {
 
@@ -20,12 +21,12 @@ public final class SubFragmentActivity extends OnboardingActivity implements Res
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     SubFragmentActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-    SubFragmentActivity.this.setContentView(2131558474);
+    SubFragmentActivity.this.setContentView(R.layout.activity_section);
     // The host fragment is added only on first creation, not after a restore.
     if (savedInstanceState == null) {
       Fragment fragment = new PinEntryHostFragment();
       FragmentTransaction transaction = SubFragmentActivity.this.getSupportFragmentManager().beginTransaction();
-      transaction.replace(2131363869, fragment, "SectionTag");
+      transaction.replace(R.id.container, fragment, "SectionTag");
       transaction.commit();
     }
   }

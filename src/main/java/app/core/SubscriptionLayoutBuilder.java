@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.text.format.DateUtils;
 
 import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
 
 public final class SubscriptionLayoutBuilder extends ReceiptLayoutBuilder {
 
@@ -13,9 +14,9 @@ public final class SubscriptionLayoutBuilder extends ReceiptLayoutBuilder {
         final int statusId;
         // The status comes from the subscription service, not from the account or the transaction.
         if (context.subscriptionsService.isActive()) {
-            statusId = 2131891821;
+            statusId = R.string.receipt_subscription_active;
         } else {
-            statusId = 2131891822;
+            statusId = R.string.receipt_subscription_inactive;
         }
         // Used as the first header line, ahead of the name and IBAN.
         final String status = context
@@ -50,7 +51,7 @@ public final class SubscriptionLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Header
         derp.items.add(
-                new PreviewItem(SectionType.HEADER, context.getString(2131891848),
+                new PreviewItem(SectionType.HEADER, context.getString(R.string.receipt_title_current),
                         null,
                         new String[] {status, nNumber, iban}
                 )
@@ -58,7 +59,7 @@ public final class SubscriptionLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Body
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891827),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_details),
                         icon,
                         TransactionExtensionsKt.getSpecificationDetails(transaction)
                 )
@@ -66,7 +67,7 @@ public final class SubscriptionLayoutBuilder extends ReceiptLayoutBuilder {
 
         // Date
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891826),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_date),
                         null,
                         new String[] {date}
                 )
@@ -74,7 +75,7 @@ public final class SubscriptionLayoutBuilder extends ReceiptLayoutBuilder {
 
         //Amount
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891820),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_amount),
                         null,
                         new String[]{amount}
                 )
@@ -85,7 +86,7 @@ public final class SubscriptionLayoutBuilder extends ReceiptLayoutBuilder {
             // The counter account row is added only when the number is non-empty.
             // getCounterAccountNumber must not return null.
             derp.items.add(
-                    new PreviewItem(SectionType.BODY, context.getString(2131891824),
+                    new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_from_to_account),
                             null,
                             new String[] {TransactionExtensionsKt.getCounterAccountNumber(transaction)}
                     )
@@ -96,7 +97,7 @@ public final class SubscriptionLayoutBuilder extends ReceiptLayoutBuilder {
         final String cacheLabel = TransactionTypeMapper.getLabel(context, TransactionExtensionsKt.getSubType(transaction));
         // Every subscription receipt ends with a type row.
         derp.items.add(
-                new PreviewItem(SectionType.BODY, context.getString(2131891836),
+                new PreviewItem(SectionType.BODY, context.getString(R.string.receiptpdf_typeoftransaction),
                         null,
                         new String[] {cacheLabel}
                 )

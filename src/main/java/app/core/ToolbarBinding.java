@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import com.brarerix.mobile.R;
 
 /**
  * Concrete detail screen binding. It wires the primary button and the toolbar's navigate-up action
@@ -27,14 +28,14 @@ public final class ToolbarBinding extends ToolbarContentBinding implements OnCli
     private final OnClickListener navigateUpListener;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131363508, 3);
-        ToolbarBinding.sViewsWithIds.put(2131363514, 4);
-        ToolbarBinding.sViewsWithIds.put(2131363506, 5);
-        ToolbarBinding.sViewsWithIds.put(2131363509, 6);
-        ToolbarBinding.sViewsWithIds.put(2131363513, 7);
-        ToolbarBinding.sViewsWithIds.put(2131363510, 8);
-        ToolbarBinding.sViewsWithIds.put(2131363511, 9);
-        ToolbarBinding.sViewsWithIds.put(2131363512, 10);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.minors_welcome_image, 3);
+        ToolbarBinding.sViewsWithIds.put(R.id.minors_welcome_title, 4);
+        ToolbarBinding.sViewsWithIds.put(R.id.minors_welcome_body, 5);
+        ToolbarBinding.sViewsWithIds.put(R.id.minors_welcome_item1, 6);
+        ToolbarBinding.sViewsWithIds.put(R.id.minors_welcome_separator, 7);
+        ToolbarBinding.sViewsWithIds.put(R.id.minors_welcome_item2, 8);
+        ToolbarBinding.sViewsWithIds.put(R.id.minors_welcome_item3, 9);
+        ToolbarBinding.sViewsWithIds.put(R.id.minors_welcome_item4, 10);
     }
     
     public ToolbarBinding(final DataBindingComponent dataBindingComponent, final View view) {

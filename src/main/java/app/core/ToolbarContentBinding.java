@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import com.brarerix.mobile.R;
 
 /**
  * Base for a detail screen with a toolbar, a primary button and eight content views, driven by a
@@ -48,7 +49,7 @@ public abstract class ToolbarContentBinding extends ViewDataBinding
     
     public static ToolbarContentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         // The root is not attached to viewGroup. The caller adds it.
-        return (ToolbarContentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558765, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        return (ToolbarContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_minors_turning18_welcome, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
     
     public abstract void setViewState(final WelcomeViewModel p0);

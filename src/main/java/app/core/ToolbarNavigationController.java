@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
+import com.brarerix.mobile.R;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -66,13 +67,13 @@ public class ToolbarNavigationController implements ScanStateHolder, FragmentMan
         int drawableId;
         switch (navIcon) {
             case ARROW:
-                drawableId = 2131231133;
+                drawableId = R.drawable.ic_navigation_arrow;
                 break;
             case CHECK:
-                drawableId = 2131231143;
+                drawableId = R.drawable.ic_navigation_check;
                 break;
             case CROSS:
-                drawableId = 2131231146;
+                drawableId = R.drawable.ic_navigation_cross;
                 break;
             default:
                 drawableId = 0;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import com.brarerix.mobile.R;
 
 /**
  * Creates the WebView-aware toolbar navigation for [CordovaHostActivity] once its toolbar view exists.
@@ -15,7 +16,7 @@ public final class ToolbarNavigationFactory extends ActivityComponentImpl {
   }
 
   @Override public final ScanStateHolder createContent() {
-    BadgeToolbar toolbarView = (BadgeToolbar) ((Activity) host).findViewById(2131364886);
+    BadgeToolbar toolbarView = (BadgeToolbar) ((Activity) host).findViewById(R.id.toolbarInstance);
 
     // Returns null while the toolbar view is not in the layout; callers must handle that.
     if (toolbarView == null) {

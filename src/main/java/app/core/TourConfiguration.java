@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 
 import com.brarerix.mobile.INGApplication;
 
+import com.brarerix.mobile.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,11 +31,11 @@ public final class TourConfiguration {
         initDecoder();
         INSTANCE = new TourConfiguration();
         TourStep[] steps = new TourStep[5];
-        steps[0] = new TourStep(2131232339, 2131892019, 2131892018);
-        steps[1] = new TourStep(2131232338, 2131892017, 2131892016);
-        steps[2] = new TourStep(2131232340, 2131892021, 2131892020);
-        steps[3] = new TourStep(2131232337, 2131892015, 2131892014);
-        steps[4] = new TourStep(2131232344, 2131892023, 2131892022);
+        steps[0] = new TourStep(R.drawable.tour_image_1, R.string.tour_step_1_caption, R.string.tour_step_1_footer);
+        steps[1] = new TourStep(R.drawable.tour_image_2, R.string.tour_step_2_caption, R.string.tour_step_2_footer);
+        steps[2] = new TourStep(R.drawable.tour_image_3, R.string.tour_step_3_caption, R.string.tour_step_3_footer);
+        steps[3] = new TourStep(R.drawable.tour_image_4, R.string.tour_step_4_caption, R.string.tour_step_4_footer);
+        steps[4] = new TourStep(R.drawable.tour_image_5, R.string.tour_step_5_caption, R.string.tour_step_5_footer);
         List<TourStep> list = Arrays.asList(steps);
         branchState = (branchCounter + 69) % 128;
         TOUR_CONTENTS = list;

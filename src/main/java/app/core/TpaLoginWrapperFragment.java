@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.brarerix.mobile.R;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.UUID;
@@ -168,9 +169,9 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(2131558783, container, false);
-		View mobilePayments = view.findViewById(2131362286);
-		view.findViewById(2131362290).setOnClickListener(new View.OnClickListener() {
+		View view = inflater.inflate(R.layout.tpa_login_wrapper, container, false);
+		View mobilePayments = view.findViewById(R.id.tpa_login_mobile_payments_button);
+		view.findViewById(R.id.tpa_login_back_button).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				getLoginComponent().dependencies.viewState.backClicks.postValue(new Consumable<>(Unit.INSTANCE));
@@ -201,7 +202,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		final View mobilePayments = view.findViewById(2131362286);
+		final View mobilePayments = view.findViewById(R.id.tpa_login_mobile_payments_button);
 		LiveData events = ((TpaLoginViewState) getLoginComponent().viewState).exceptions;
 		LifecycleOwner owner = this.getViewLifecycleOwner();
 		events.observe(owner, new Observer() {
@@ -249,7 +250,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 				if (loginFragment != null) {
 					View loginView = loginFragment.getView();
 					if (loginView != null) {
-						PinEntryView innerView = (PinEntryView) loginView.findViewById(2131364199);
+						PinEntryView innerView = (PinEntryView) loginView.findViewById(R.id.pin_entry_view);
 						if (innerView != null) {
 							String message;
 							if (state.infoText != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public final class TransactionListAdapter extends PaddedListAdapter<PlannedPayme
                     border.setVisibility(View.GONE);
                 }
                 if ((TransactionListAdapter.this.context instanceof INGMobileActivity)) {
-                    ((INGMobileActivity) TransactionListAdapter.this.context).getAnalytics().trackPage(TransactionListAdapter.this.context.getString(2131886892, new Object[]{"Calendar"}));
+                    ((INGMobileActivity) TransactionListAdapter.this.context).getAnalytics().trackPage(TransactionListAdapter.this.context.getString(R.string.planned_payments_page, new Object[]{"Calendar"}));
                 }
             }
         }

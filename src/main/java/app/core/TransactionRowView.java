@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brarerix.mobile.INGApplication;
 
+import com.brarerix.mobile.R;
 import java.util.Calendar;
 
 public final class TransactionRowView extends FrameLayout {
@@ -31,8 +32,8 @@ public final class TransactionRowView extends FrameLayout {
             this.isLargeScreen = false;
         }
         this.hasMultipleAccounts = app.accountManager != null && app.accountManager.getAccounts().size() > 1;
-        LayoutInflater.from(paramContext).inflate(2131559439, this, true);
-        this.border = findViewById(2131362573);
+        LayoutInflater.from(paramContext).inflate(R.layout.planned_payment_row, this, true);
+        this.border = findViewById(R.id.planned_payment_row_border);
         onFinishInflate();
     }
 
@@ -40,18 +41,18 @@ public final class TransactionRowView extends FrameLayout {
         this.showHeader = paramBoolean1;
         this.showDetails = paramBoolean2;
         PlannedPayment localPlannedPayment = paramPlannedPaymentOccurence.payment;
-        View localView1 = findViewById(2131364520);
-        TextView localTextView1 = (TextView) findViewById(2131361995);
+        View localView1 = findViewById(R.id.planned_payment_row_separator);
+        TextView localTextView1 = (TextView) findViewById(R.id.planned_payment_row_header_date);
         String str2;
         if (this.showHeader) {
-            View localView3 = findViewById(2131361976);
+            View localView3 = findViewById(R.id.planned_payment_row_header);
             if (localView3 != null) {
                 localView3.setVisibility(View.VISIBLE);
             } else {
-                ((TextView) findViewById(2131361995)).setVisibility(View.VISIBLE);
+                ((TextView) findViewById(R.id.planned_payment_row_header_date)).setVisibility(View.VISIBLE);
             }
             if ("1".equals(paramPlannedPaymentOccurence.payment.typeCode)) {
-                localTextView1.setText(this.context.getResources().getString(2131886717));
+                localTextView1.setText(this.context.getResources().getString(R.string.planned_payment_single_orders_header));
             } else {
                 IsoDateFormat dateFormat = IsoDateFormat.getInstance();
                 Calendar calendar = IsoDateFormat.getCalendar(IsoDateFormat.defaultZone, dateFormat.locale);
@@ -72,7 +73,7 @@ public final class TransactionRowView extends FrameLayout {
             if (localView1 != null) {
                 localView1.setVisibility(View.GONE);
             }
-            View localView4 = findViewById(2131361994);
+            View localView4 = findViewById(R.id.planned_payment_row_header_details);
             if (localView4 != null) {
                 localView4.setVisibility(this.showDetails ? VISIBLE : View.GONE);
             }
@@ -80,11 +81,11 @@ public final class TransactionRowView extends FrameLayout {
             if (localView1 != null) {
                 localView1.setVisibility(View.VISIBLE);
             }
-            View localView2 = findViewById(2131361976);
+            View localView2 = findViewById(R.id.planned_payment_row_header);
             if (localView2 != null) {
                 localView2.setVisibility(View.GONE);
             } else {
-                ((TextView) findViewById(2131361995)).setVisibility(View.GONE);
+                ((TextView) findViewById(R.id.planned_payment_row_header_date)).setVisibility(View.GONE);
             }
         }
         AmountView localAmountView4 = (AmountView) findViewById(oneapp.transactions.R.j.aO);
@@ -103,7 +104,7 @@ public final class TransactionRowView extends FrameLayout {
             }
         }
 
-        ImageView localImageView = (ImageView) findViewById(2131364412);
+        ImageView localImageView = (ImageView) findViewById(R.id.planned_payment_row_icon);
         int iconVisibility = 8;
         if (iconRes != 0) {
             iconVisibility = 0;
@@ -118,36 +119,36 @@ public final class TransactionRowView extends FrameLayout {
         }
 
         localImageView.setColorFilter(iconColor);
-        if (findViewById(2131361991) != null) {
+        if (findViewById(R.id.planned_payment_row_frequency) != null) {
             if (localPlannedPayment.frequency != null) {
                 switch (localPlannedPayment.frequency) {
                     case ONCE:
-                        str2 = this.context.getResources().getString(2131890987);
+                        str2 = this.context.getResources().getString(R.string.frequency_once);
                         break;
                     case DAILY:
-                        str2 = this.context.getResources().getString(2131890989);
+                        str2 = this.context.getResources().getString(R.string.frequency_daily);
                         break;
                     case WEEK:
-                        str2 = this.context.getResources().getString(2131890992);
+                        str2 = this.context.getResources().getString(R.string.frequency_weekly);
                         break;
                     case BI_WEEKLY:
-                        str2 = this.context.getResources().getString(2131890988);
+                        str2 = this.context.getResources().getString(R.string.frequency_biweekly);
                         break;
                     case MONTH:
-                        str2 = this.context.getResources().getString(2131890990);
+                        str2 = this.context.getResources().getString(R.string.frequency_monthly);
                         break;
                     case FOUR_WEEKLY:
-                        str2 = this.context.getResources().getString(2131890986);
+                        str2 = this.context.getResources().getString(R.string.frequency_fourweekly);
                         break;
                     case QUARTER:
-                        str2 = this.context.getResources().getString(2131890991);
+                        str2 = this.context.getResources().getString(R.string.frequency_quarterly);
                         break;
                     case HALF_YEARLY:
                     case HALF_YEAR:
-                        str2 = this.context.getResources().getString(2131890994);
+                        str2 = this.context.getResources().getString(R.string.frequency_halfyearly);
                         break;
                     case YEAR:
-                        str2 = this.context.getResources().getString(2131890993);
+                        str2 = this.context.getResources().getString(R.string.frequency_yearly);
                         break;
                     default:
                         str2 = "";
@@ -157,17 +158,17 @@ public final class TransactionRowView extends FrameLayout {
                 str2 = "";
             }
 
-            ((TextView) findViewById(2131361997)).setText(localPlannedPayment.description);
-            ((TextView) findViewById(2131361991)).setText((str2 + this.context.getResources().getString(2131886709)).trim());
+            ((TextView) findViewById(R.id.planned_payment_row_description)).setText(localPlannedPayment.description);
+            ((TextView) findViewById(R.id.planned_payment_row_frequency)).setText((str2 + this.context.getResources().getString(R.string.planned_payment_frequency_suffix)).trim());
         }
-        TextView localTextView2 = (TextView) findViewById(2131361992);
-        TextView localTextView3 = (TextView) findViewById(2131361993);
+        TextView localTextView2 = (TextView) findViewById(R.id.planned_payment_row_account);
+        TextView localTextView3 = (TextView) findViewById(R.id.planned_payment_row_name);
         if (localTextView2 != null) {
             if (this.hasMultipleAccounts) {
                 localTextView2.setVisibility(View.VISIBLE);
                 localTextView3.setVisibility(View.VISIBLE);
                 localTextView3.setText(paramPlannedPaymentOccurence.payment.name);
-                localTextView2.setText(this.context.getResources().getString(2131886708) + (TextUtils.isEmpty(localPlannedPayment.cardNumber) ? localPlannedPayment.accountNumber : AccountFormatter.groupDigits(localPlannedPayment.cardNumber)));
+                localTextView2.setText(this.context.getResources().getString(R.string.planned_payment_account_prefix) + (TextUtils.isEmpty(localPlannedPayment.cardNumber) ? localPlannedPayment.accountNumber : AccountFormatter.groupDigits(localPlannedPayment.cardNumber)));
             } else {
                 localTextView2.setVisibility(View.GONE);
                 localTextView3.setVisibility(View.GONE);

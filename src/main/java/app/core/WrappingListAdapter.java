@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brarerix.mobile.R;
 import java.util.List;
 
 public abstract class WrappingListAdapter<T> extends ItemListAdapter<T> {
@@ -29,7 +30,7 @@ public abstract class WrappingListAdapter<T> extends ItemListAdapter<T> {
             }
             view = tileLayout;
         } else {
-            view = (TileLayout) LayoutInflater.from(viewGroup.getContext()).inflate(2131559463, viewGroup, false);
+            view = (TileLayout) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tile_layout_item, viewGroup, false);
             ((ViewGroup) view).addView(createItemView(i, null));
         }
         // Vertical padding is cleared on both paths.
