@@ -422,14 +422,14 @@ public class INGApplication extends Application implements ApplicationComponentP
             int mapping = AccountTypeMapping.firstAccountTypeCases[accountType.ordinal()];
             int eventId;
             if (mapping == 1) {
-                eventId = 2131886852;
+                eventId = R.string.analytics_event_login_private;
             } else {
                 cursorState = (tempState + 59) % 128;
                 if (mapping != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
                 tempState = (cursorState + 115) % 128;
-                eventId = 2131886851;
+                eventId = R.string.analytics_event_login_business;
             }
             if (subscriptionCount == 0) {
                 this.analytics.trackEvent(eventId);

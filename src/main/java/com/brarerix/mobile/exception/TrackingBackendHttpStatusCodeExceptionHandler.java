@@ -10,6 +10,7 @@ import app.core.ExceptionHandlerFactory;
 import app.core.Sized;
 import app.core.StatusException;
 
+import com.brarerix.mobile.R;
 import oneapp.exceptions.handlers.BackendHttpStatusCodeExceptionHandler;
 
 public final class TrackingBackendHttpStatusCodeExceptionHandler extends BackendHttpStatusCodeExceptionHandler {
@@ -27,9 +28,9 @@ public final class TrackingBackendHttpStatusCodeExceptionHandler extends Backend
         if (shouldTrack) {
             Analytics analytics = ComponentResolver.getComponent(activity).analytics();
             if (activity instanceof Sized) {
-                analytics.trackEvent(2131887030, ((Sized) activity).size2());
+                analytics.trackEvent(R.string.analytics_event_backend_status_error, ((Sized) activity).size2());
             } else {
-                analytics.trackEvent(2131887030);
+                analytics.trackEvent(R.string.analytics_event_backend_status_error);
             }
         }
         return handled;

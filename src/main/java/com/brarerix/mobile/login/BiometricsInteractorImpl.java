@@ -1,6 +1,7 @@
 package com.brarerix.mobile.login;
 
 import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 
 import java.util.AbstractCollection;
@@ -154,7 +155,7 @@ public class BiometricsInteractorImpl
     public final void onFingerprintError(int errorCode) {
         // The message is shown before the error event, so the event goes to whatever snapshot
         // state holds now.
-        this.messageDisplay.trackEvent(2131887012, this.stringResolver.size2());
+        this.messageDisplay.trackEvent(R.string.analytics_event_fingerprint_error, this.stringResolver.size2());
         this.state.dispatch(new AuthEvent.Error(errorCode));
     }
 

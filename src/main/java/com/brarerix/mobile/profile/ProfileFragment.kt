@@ -163,7 +163,7 @@ class ProfileFragment : Fragment() {
         if (application.applicationComponent.subscriptionsService.accountType == AccountType2.PRIVATE) {
             startActivity(Intent(requireContext(), ChangePersonalDetailsActivity::class.java))
         } else {
-            RedirectNavigator.startRedirect(this, 2131887099, "organisationDetails")
+            RedirectNavigator.startRedirect(this, R.string.profile_screen_name, "organisationDetails")
         }
     }
 

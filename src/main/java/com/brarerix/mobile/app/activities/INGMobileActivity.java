@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brarerix.mobile.INGApplication;
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.home.HomeActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -155,7 +156,7 @@ public abstract class INGMobileActivity
      * Logs the user out with a message and finishes this activity.
      */
     public final void finishWithLogout() {
-        logOut(2131889409);
+        logOut(R.string.logout_message);
         finish();
     }
 
@@ -210,7 +211,7 @@ public abstract class INGMobileActivity
         // Persist to storage
         ((INGApplication) getApplication()).userPreferencesManager.save();
         // Toast work mode type
-        ToastHelper.showToast(this, mode == AccountType2.BUSINESS ? 2131887522 : 2131891258, null, 1);
+        ToastHelper.showToast(this, mode == AccountType2.BUSINESS ? R.string.mode_switched_business : R.string.mode_switched_private, null, 1);
         // Load working mode
         startActivity(HomeActivity.createIntent(this, HomeDestination.Route.DEFAULT));
         // Finishing after starting HomeActivity keeps this screen off the back stack.
@@ -229,7 +230,7 @@ public abstract class INGMobileActivity
      * Logs the user out with a message and opens the login screen.
      */
     public final void logOutToLogin() {
-        logOut(2131889409);
+        logOut(R.string.logout_message);
         startActivity(ActivityHost.createLoginIntent(this));
     }
 

@@ -241,7 +241,7 @@ abstract class INGSecureActivity : INGMobileActivity(), SessionAboutToExpireWarn
             val isDialogAlreadyAdded = existingDialog != null && existingDialog.isAdded
             val isFinishing = activity.isFinishing || activity.isDestroyed
             if (!isDialogAlreadyAdded && !isFinishing) {
-                activity.tracker.trackEvent(2131886854, activity.size2())
+                activity.tracker.trackEvent(R.string.session_about_to_expire_screen_name, activity.size2())
                 SessionAboutToExpireWarningDialogFragment().also { newDialog ->
                     getTopLevelDialog(activity)?.dismiss()
                     newDialog.show(activity.supportFragmentManager, "top_level_dialog_tag")

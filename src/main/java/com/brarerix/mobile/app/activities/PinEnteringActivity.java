@@ -116,7 +116,7 @@ public class PinEnteringActivity
     }
 
     @Override public final int size2() {
-        return 2131886905;
+        return com.brarerix.mobile.R.string.analytics_page_pin_entering;
     }
 
     @Override public final Loader<BaseEntity> onCreateLoader(int id, Bundle args) {
@@ -182,10 +182,10 @@ public class PinEnteringActivity
         // A missing extra counts as 1, the PIN-entry mode.
         int extra = intent.getIntExtra(MODE, 1);
         mode = extra;
-        String title = getString(extra == 1 ? 2131887590 : 2131889412);
+        String title = getString(extra == 1 ? com.brarerix.mobile.R.string.pin_entering_title : com.brarerix.mobile.R.string.pin_change_title);
 
         // configure views
-        setContentView(2131558448);
+        setContentView(com.brarerix.mobile.R.layout.activity_pin_entering);
         Toolbar toolbar = (Toolbar) findViewById(com.brarerix.mobile.R.id.toolbar);
         toolbar.setTitle(title);
         toolbar.setNavigationOnClickListener(new PinKeyClickListener(this));
@@ -193,7 +193,7 @@ public class PinEnteringActivity
         // message depends on whether the PIN is entered (default) or changed
         final int message;
         if (1 == mode) {
-            message = 2131891133;
+            message = com.brarerix.mobile.R.string.pin_entering_message;
         } else {
             message = com.brarerix.mobile.module.onboarding.R.string.create_pin;
         }
@@ -273,8 +273,8 @@ public class PinEnteringActivity
             repository.loadAgreementsJob = job;
 
             // display status to user
-            ToastHelper.showToast(PinEnteringActivity.this, 2131886219, null, 0);
-            getAnalytics().trackEvent(2131887077, 2131886905);
+            ToastHelper.showToast(PinEnteringActivity.this, com.brarerix.mobile.R.string.pin_changed_toast, null, 0);
+            getAnalytics().trackEvent(com.brarerix.mobile.R.string.analytics_event_pin_changed, com.brarerix.mobile.R.string.analytics_page_pin_entering);
             // The activity finishes only on success. After an error it stays open for another
             // entry.
             finish();

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.brarerix.mobile.R;
 import com.brarerix.mobile.app.activities.INGMobileActivity;
 import com.brarerix.mobile.app.activities.INGSecureActivity;
 import com.brarerix.mobile.home.HomeActivity;
@@ -238,13 +239,13 @@ PinPadFragmentFactoryProvider {
         tickA = (tickB + 47) % 128;
         if (bl) {
             tickA = (tickB + 119) % 128;
-            View progressBar = basketListActivity.findViewById(2131362219);
+            View progressBar = basketListActivity.findViewById(R.id.basket_list_progress);
             progressBar.setVisibility(View.VISIBLE);
             View root = basketListActivity.findViewById(com.brarerix.mobile.module.basketapproval.R.id.basket_approval__activity_root);
             root.setVisibility(View.GONE);
             return;
         }
-        View progressBar = basketListActivity.findViewById(2131362219);
+        View progressBar = basketListActivity.findViewById(R.id.basket_list_progress);
         progressBar.setVisibility(View.GONE);
         View root = basketListActivity.findViewById(com.brarerix.mobile.module.basketapproval.R.id.basket_approval__activity_root);
         root.setVisibility(View.VISIBLE);
@@ -272,7 +273,7 @@ PinPadFragmentFactoryProvider {
     public final int getAnalyticsPageName() {
         tickA = (tickB + 7) % 128;
         tickB = (tickA + 43) % 128;
-        return 2131886981;
+        return R.string.basket_list_page;
     }
 
     @Override
@@ -407,13 +408,13 @@ PinPadFragmentFactoryProvider {
         if (next % 2 == 0) {
             super.onCreateSecure(bundle);
             ComponentResolver.getComponent(this).injectBasketList(this);
-            this.setContentView(2131558601);
+            this.setContentView(R.layout.basket_list_activity);
             ToolbarControllerKt.withToolbarController(this, NavIcon.CROSS);
             int length = ((Object[]) null).length;
         } else {
             super.onCreateSecure(bundle);
             ComponentResolver.getComponent(this).injectBasketList(this);
-            this.setContentView(2131558601);
+            this.setContentView(R.layout.basket_list_activity);
             ToolbarControllerKt.withToolbarController(this, NavIcon.CROSS);
         }
         if (bundle != null) {
