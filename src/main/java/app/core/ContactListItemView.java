@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brarerix.mobile.INGApplication;
 
+import com.brarerix.mobile.R;
 import java.util.Locale;
 
 /**
@@ -42,7 +43,7 @@ public final class ContactListItemView extends FrameLayout {
 	public ContactListItemView(Context context, AttributeSet attributeSet, int defStyle) {
 		super(context, attributeSet, defStyle);
 		this.context = context;
-		LayoutInflater.from(context).inflate(2131559438, this, true);
+		LayoutInflater.from(context).inflate(R.layout.contact_list_item, this, true);
 		// Called here so the child references are bound as soon as the layout is inflated into
 		// this view.
 		onFinishInflate();
@@ -55,32 +56,32 @@ public final class ContactListItemView extends FrameLayout {
 	 */
 	private void showHeader(Contact contact, boolean showHeader, String searchText) {
 		if (showHeader) {
-			headerView.setVisibility(0);
+			headerView.setVisibility(View.VISIBLE);
 			if (searchText == null) {
 				searchText = Contact.stripDiacritics(contact.nickname.substring(0, 1)).toUpperCase(
 						Locale.ENGLISH);
 			}
 			headerLabel.setText(searchText, TextView.BufferType.SPANNABLE);
-			headerLabel.setVisibility(0);
+			headerLabel.setVisibility(View.VISIBLE);
 			return;
 		}
-		headerView.setVisibility(8);
+		headerView.setVisibility(View.GONE);
 	}
 
 	@Override
 	protected final void onFinishInflate() {
 		super.onFinishInflate();
-		contentView = findViewById(2131362507);
-		nameText = (TextView)findViewById(2131362509);
-		secondaryText = (TextView)findViewById(2131362508);
-		valueText = (TextView)findViewById(2131362510);
-		accountCard = (AgreementInfo)findViewById(2131361955);
-		accountView = findViewById(2131361958);
-		headerView = findViewById(2131361956);
+		contentView = findViewById(R.id.contact_list_item_content);
+		nameText = (TextView)findViewById(R.id.contact_list_item_name);
+		secondaryText = (TextView)findViewById(R.id.contact_list_item_secondary);
+		valueText = (TextView)findViewById(R.id.contact_list_item_value);
+		accountCard = (AgreementInfo)findViewById(R.id.contact_list_item_account_card);
+		accountView = findViewById(R.id.contact_list_item_account);
+		headerView = findViewById(R.id.contact_list_item_header);
 		// Header clicks stay inert until a header is actually shown.
 		headerView.setOnClickListener(null);
-		separator = findViewById(2131363023);
-		headerLabel = (TextView)findViewById(2131361957);
+		separator = findViewById(R.id.contact_list_item_separator);
+		headerLabel = (TextView)findViewById(R.id.contact_list_item_header_label);
 	}
 
 	public final void setAddressBookAdapterItem(int position, ProductReference entry, boolean showStickyHeaders, ProductReference prevEntry) {
@@ -106,7 +107,7 @@ public final class ContactListItemView extends FrameLayout {
 				// The separator follows the header, so rows without a header run together.
 				separator.setVisibility(showHeaderForPositionZero ? 0 : 8);
 			} else {
-				separator.setVisibility(8);
+				separator.setVisibility(View.GONE);
 				showHeaderForPositionZero = true;
 			}
 
@@ -120,27 +121,27 @@ public final class ContactListItemView extends FrameLayout {
 
 					// With a null type the header views are left as they were.
 					if (accountType != null) {
-						headerView.setVisibility(0);
+						headerView.setVisibility(View.VISIBLE);
 						switch (accountType) {
 							case PAYING_ACCOUNT :
-								headerLabel.setText(isSubscribed ? 2131887524 : 2131890978);
-								headerLabel.setVisibility(0);
+								headerLabel.setText(isSubscribed ? R.string.address_book_header_paying_subscribed : R.string.address_book_header_paying);
+								headerLabel.setVisibility(View.VISIBLE);
 								break;
 							case SAVINGS_ACCOUNT :
-								headerLabel.setText(isSubscribed ? 2131887526 : 2131891637);
-								headerLabel.setVisibility(0);
+								headerLabel.setText(isSubscribed ? R.string.address_book_header_savings_subscribed : R.string.address_book_header_savings);
+								headerLabel.setVisibility(View.VISIBLE);
 								break;
 							case CREDIT_CARD_ACCOUNT :
 								headerLabel.setText("Creditcards");
-								headerLabel.setVisibility(0);
+								headerLabel.setVisibility(View.VISIBLE);
 								break;
 							case LOAN_ACCOUNT :
-								headerLabel.setText(2131889379);
-								headerLabel.setVisibility(0);
+								headerLabel.setText(R.string.address_book_header_loans);
+								headerLabel.setVisibility(View.VISIBLE);
 								break;
 							default :
 								headerLabel.setText("");
-								headerLabel.setVisibility(8);
+								headerLabel.setVisibility(View.GONE);
 						}
 					}
 				} else if (entry.secondaryKey != null) {
@@ -151,7 +152,7 @@ public final class ContactListItemView extends FrameLayout {
 							showHeader(entry.secondaryKey, false, null);
 						} else {
 							showHeader(entry.secondaryKey, showHeaderForPositionZero, getContext().getResources().getString(
-									2131886679));
+									R.string.address_book_header_contacts));
 						}
 					} else {
 						showHeader(entry.secondaryKey, showHeaderForPositionZero, null);
@@ -159,15 +160,15 @@ public final class ContactListItemView extends FrameLayout {
 				}
 				headerView.setOnClickListener(view -> { });
 			} else {
-				headerView.setVisibility(8);
+				headerView.setVisibility(View.GONE);
 			}
 		}
 		// Exactly one of accountView and contentView is visible. An entry with neither keeps the
 		// previous state.
 		if (entry.primaryKey != null) {
 			AgreementInfoKt.fillAgreementInfo(accountCard, entry.primaryKey, false);
-			accountView.setVisibility(0);
-			contentView.setVisibility(8);
+			accountView.setVisibility(View.VISIBLE);
+			contentView.setVisibility(View.GONE);
 		} else if (entry.secondaryKey != null) {
 			Contact contact = entry.secondaryKey;
 			String secondaryNameText = contact.nickname;
@@ -177,13 +178,13 @@ public final class ContactListItemView extends FrameLayout {
 			valueText.setText(maskedAccountNumber);
 			// Null or empty last names hide the secondary line rather than leaving a blank row.
 			if (TextUtils.isEmpty(contactLastName)) {
-				secondaryText.setVisibility(8);
+				secondaryText.setVisibility(View.GONE);
 			} else {
-				secondaryText.setVisibility(0);
+				secondaryText.setVisibility(View.VISIBLE);
 				secondaryText.setText(contactLastName);
 			}
-			accountView.setVisibility(8);
-			contentView.setVisibility(0);
+			accountView.setVisibility(View.GONE);
+			contentView.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarerix.mobile.R;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -43,9 +44,9 @@ public final class SettingsBindingAdapters {
 
    public static final void visibleIfEmpty(View view, SettingGroups groups) {
       if (!(groups instanceof SettingGroups.Empty)) {
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       } else {
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
       }
    }
 
@@ -86,7 +87,7 @@ public final class SettingsBindingAdapters {
          target.setCompoundDrawablesWithIntrinsicBounds(left, top, right, resource);
       } else {
          target = view;
-         left = 2131231696;
+         left = R.drawable.ic_settings_item_default;
          top = 0;
          right = 0;
          resource = 0;
