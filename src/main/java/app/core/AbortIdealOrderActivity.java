@@ -109,7 +109,7 @@ public final class AbortIdealOrderActivity extends INGMobileActivity {
                 AbortIdealOrderActivity.this.finish();
             }
         }).show(getSupportFragmentManager(), "DELETE_CONFIRMATION_DIALOG");
-        ((AbortIdealStateHolder) ((AbortIdealViewModel) this.viewModelDelegate.getValue()).stateHolder).state.observe(this, this.stateObserver);
+        ((AbortIdealViewModel) this.viewModelDelegate.getValue()).stateHolder.state.observe(this, this.stateObserver);
     }
 
     @Override

@@ -290,7 +290,7 @@ public final class AboutThisAppActivity extends INGMobileActivity {
             }
         });
         super.onCreate(bundle);
-        setContentView((int) R.layout.utilities_about_this_app_activity);
+        setContentView(R.layout.utilities_about_this_app_activity);
         View findViewById = findViewById(R.id.app_bar);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.app_bar)");
         this.appBar = (AppBarLayout) findViewById;

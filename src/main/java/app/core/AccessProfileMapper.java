@@ -29,7 +29,7 @@ public final class AccessProfileMapper {
                 String accessToken = token.accessToken;
                 Intrinsics.checkNotNullParameter("Access token in response does not contain an access token", "message");
                 if (accessToken != null) {
-                    String accessTokenValue = (String) accessToken;
+                    String accessTokenValue = accessToken;
                     Integer accessTokenTtl = token.accessTokenTimeToLive;
                     Intrinsics.checkNotNullParameter("Access token in response does not contain an requireAccessTokenTimeToLive", "message");
                     if (accessTokenTtl != null) {
@@ -38,7 +38,7 @@ public final class AccessProfileMapper {
                         String refreshToken = token.refreshToken;
                         Intrinsics.checkNotNullParameter("Access token in response does not contain a refresh token", "message");
                         if (refreshToken != null) {
-                            String refreshTokenValue = (String) refreshToken;
+                            String refreshTokenValue = refreshToken;
                             Integer refreshTokenTtl = token.refreshTokenTimeToLive;
                             Intrinsics.checkNotNullParameter("Access token in response does not contain a requireRefreshTokenTimeToLive", "message");
                             if (refreshTokenTtl != null) {
@@ -54,15 +54,15 @@ public final class AccessProfileMapper {
                                 String profileId = token.profileId;
                                 Intrinsics.checkNotNullParameter("Access token in response does not contain a profile id", "message");
                                 if (profileId != null) {
-                                    String profileIdValue = (String) profileId;
+                                    String profileIdValue = profileId;
                                     String profileName = token.profileName;
                                     Intrinsics.checkNotNullParameter("Access token in response does not contain a profile name", "message");
                                     if (profileName != null) {
-                                        String profileNameValue = (String) profileName;
+                                        String profileNameValue = profileName;
                                         String profileType = token.profileType;
                                         Intrinsics.checkNotNullParameter("Access token in response does not contain a profile type", "message");
                                         if (profileType != null) {
-                                            String profileTypeValue = (String) profileType;
+                                            String profileTypeValue = profileType;
                                             Integer executorLevelOfAssurance = token.executorLevelOfAssurance;
                                             Intrinsics.checkNotNullParameter("Access token in response does not contain a executorLevelOfAssurance", "message");
                                             if (executorLevelOfAssurance != null) {

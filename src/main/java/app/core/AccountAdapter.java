@@ -15,7 +15,7 @@ public final class AccountAdapter extends ArrayAdapter<Account> {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        Account account = (Account) getItem(position);
+        Account account = getItem(position);
         AccountItemView accountItemView;
         // Reuses a recycled row only if it is an AccountItemView; either way the account is bound
         // again.

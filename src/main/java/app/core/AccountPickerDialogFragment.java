@@ -43,7 +43,7 @@ public class AccountPickerDialogFragment extends DialogFragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                Account selectedAccount = (Account) adapter.getItem(i);
+                Account selectedAccount = adapter.getItem(i);
                 OnAccountSelectedListener currentListener = AccountPickerDialogFragment.this.listener;
                 AccountPickerDialogFragment.this.dismiss();
             }

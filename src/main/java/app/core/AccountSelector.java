@@ -58,7 +58,7 @@ public final class AccountSelector extends FrameLayout
     
     public final void setAmountAndCurrency(final Triple<? extends BigDecimal, Locale, Currency> triple) {
         Intrinsics.checkNotNullParameter((Object)triple, "value");
-        ((AmountView)this.amountView.getValue()).setAmount(triple.getFirst(), (Locale)triple.getSecond(), (Currency)triple.getThird());
+        ((AmountView)this.amountView.getValue()).setAmount(triple.getFirst(), triple.getSecond(), triple.getThird());
     }
     
     public final void setAmountVisible(final boolean b) {

@@ -126,7 +126,7 @@ public final class ActivationFragment extends Fragment implements Backable {
 
         @Override
         public final Object invoke() {
-            return ((ActivationViewState) ActivationFragment.requireViewModel(ActivationFragment.this).viewState).endState;
+            return ActivationFragment.requireViewModel(ActivationFragment.this).viewState.endState;
         }
     }
 
@@ -164,15 +164,15 @@ public final class ActivationFragment extends Fragment implements Backable {
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated((Bundle) bundle);
+        super.onActivityCreated(bundle);
         if (bundle == null) {
-            ActivationPresenter presenter = (ActivationPresenter) ((ActivationViewModel) this.viewModelDelegate.getValue()).presenter;
+            ActivationPresenter presenter = ((ActivationViewModel) this.viewModelDelegate.getValue()).presenter;
             presenter.analytics.track();
             BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetSuitableMeansCoroutine(presenter, null));
         }
-        ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).networkErrorEvents.observe(this.getViewLifecycleOwner(), new ConsumableObserver<>(new NetworkErrorHandler()));
-        ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).genericErrorEvents.observe(this.getViewLifecycleOwner(), new ConsumableObserver<>(new GenericErrorHandler()));
-        ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).loadingState.observe(this.getViewLifecycleOwner(), new ConsumableObserver<>(new LoadingStateHandler()));
+        ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState.networkErrorEvents.observe(this.getViewLifecycleOwner(), new ConsumableObserver<>(new NetworkErrorHandler()));
+        ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState.genericErrorEvents.observe(this.getViewLifecycleOwner(), new ConsumableObserver<>(new GenericErrorHandler()));
+        ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState.loadingState.observe(this.getViewLifecycleOwner(), new ConsumableObserver<>(new LoadingStateHandler()));
         ((ActivationViewModel) this.viewModelDelegate.getValue()).flow.steps.observe(this.getViewLifecycleOwner(), this.navigationObserver);
     }
 
@@ -310,7 +310,7 @@ public final class ActivationFragment extends Fragment implements Backable {
         } else if (childFragment instanceof NetworkErrorDialog) {
             NetworkErrorDialog networkErrorDialog = (NetworkErrorDialog) childFragment;
             // Reads the pending retry action without consuming the event
-            Object value = ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).networkErrorEvents.getValue();
+            Object value = ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState.networkErrorEvents.getValue();
             if (value == null) {
                 value = null;
             }
@@ -322,7 +322,7 @@ public final class ActivationFragment extends Fragment implements Backable {
             networkErrorDialog.retryAction = retryAction;
         } else if (childFragment instanceof GenericErrorDialog) {
             GenericErrorDialog genericErrorDialog = (GenericErrorDialog) childFragment;
-            Object value = ((ActivationViewState) ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState).genericErrorEvents.getValue();
+            Object value = ((ActivationViewModel) this.viewModelDelegate.getValue()).viewState.genericErrorEvents.getValue();
             if (value == null) {
                 value = null;
             }
@@ -373,7 +373,7 @@ public final class ActivationFragment extends Fragment implements Backable {
             Bundle bundle = new Bundle();
             bundle.putString("basketId", basketId);
             Unit unit = Unit.INSTANCE;
-            ((Fragment) fragment).setArguments((Bundle) bundle);
+            ((Fragment) fragment).setArguments(bundle);
             return fragment;
         }
 
@@ -444,7 +444,7 @@ public final class ActivationFragment extends Fragment implements Backable {
         bundle.putString("basketId", basketId);
         bundle.putString("phoneNumber", phoneNumber);
         Unit unit = Unit.INSTANCE;
-        introTanSmsFragment.setArguments((Bundle) bundle);
+        introTanSmsFragment.setArguments(bundle);
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         FragmentNavigator.navigateToFragment(childFragmentManager, introTanSmsFragment, "introTanSms", false);
@@ -457,7 +457,7 @@ public final class ActivationFragment extends Fragment implements Backable {
         Bundle bundle = new Bundle();
         bundle.putString("basketId", basketId);
         Unit unit = Unit.INSTANCE;
-        tanSmsCodeFragment.setArguments((Bundle) bundle);
+        tanSmsCodeFragment.setArguments(bundle);
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         FragmentNavigator.navigateToFragment(childFragmentManager, tanSmsCodeFragment, "tanSmsCode", true);

@@ -73,7 +73,7 @@ public class ActivityLookupTask extends AsyncTask<Void, Void, ActivityLookupTask
     }
 
     protected void handleError(CodedException exception) {
-        INGMobileActivity activity = (INGMobileActivity) this.activityRef.get();
+        INGMobileActivity activity = this.activityRef.get();
         // Codes "225" and "822" go to the activity's own handling, but only while the activity is
         // alive. Every other code, or any code once it is gone, ends in a toast.
         if (activity == null || !Arrays.asList(new String[]{"225", "822"}).contains(exception.errorCode)) {

@@ -900,7 +900,7 @@ public final class AddProfileActivity extends INGMobileActivity {
         branchSeed = (branchState + 25) % 128;
         super.onCreate(bundle);
         setContentView(2131558445);
-        ((AddProfileNavigator) ((AddProfileViewModel) viewModel.getValue()).navigator).viewStates.observe(this, viewStateObserver);
+        ((AddProfileViewModel) viewModel.getValue()).navigator.viewStates.observe(this, viewStateObserver);
         int next = branchSeed + 85;
         branchState = next % 128;
         int odd;

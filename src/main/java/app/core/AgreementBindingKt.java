@@ -40,7 +40,7 @@ public final class AgreementBindingKt {
         else {
             final Context context = ((View) $this$bind).getContext();
             Intrinsics.checkNotNullExpressionValue((Object) context, "context");
-            $this$bind.setIcon(CategoryIconsKt.createIcon((String) iconId, context));
+            $this$bind.setIcon(CategoryIconsKt.createIcon(iconId, context));
         }
         final Balance balance = agreement.balance;
         if (balance != null) {

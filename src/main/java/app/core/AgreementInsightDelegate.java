@@ -105,7 +105,7 @@ public final class AgreementInsightDelegate extends AdapterDelegateImpl<Agreemen
             List<InsightImage> icons = insight.icons;
             InsightImage firstIcon;
             String href;
-            if (icons != null && !icons.isEmpty() && (firstIcon = (InsightImage) icons.get(0)) != null) {
+            if (icons != null && !icons.isEmpty() && (firstIcon = icons.get(0)) != null) {
                 href = firstIcon.href;
             } else {
                 href = null;

@@ -32,7 +32,7 @@ public final class AgreementSettingsBinding2 extends AgreementSettingsBinding {
         super(dataBindingComponent, view, (AgreementRowBinding) objArr[4], (View) objArr[6], (AgreementRowBinding) objArr[3], (View) objArr[5], (AgreementRowBinding) objArr[2], (ApprovalLayoutBinding) objArr[0]);
         // All bits are set here, but i() below replaces them with 64 before any binding runs.
         this.dirtyFlags = -1L;
-        ((View) this.footer).setTag(null);
+        this.footer.setTag(null);
         LinearLayout linearLayout = (LinearLayout) objArr[1];
         this.contentLayout = linearLayout;
         linearLayout.setTag(null);

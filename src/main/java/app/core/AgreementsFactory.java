@@ -26,6 +26,6 @@ public final class AgreementsFactory implements Factory<SentryErrorLogger> {
 
     @Override
     public final SentryErrorLogger get() {
-        return (SentryErrorLogger) Objects.requireNonNull(this.module.provideErrorLogger(this.repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.provideErrorLogger(this.repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -25,12 +25,12 @@ public final class AnalyticsBindingFactory implements Factory<SecureAnalyticsAct
      * the message below instead of returning null.
      */
     public static SecureAnalyticsActivityTracker provideBinding(AnalyticsModule module, Analytics analytics) {
-        return (SecureAnalyticsActivityTracker) Objects.requireNonNull(module.provideSecureAnalyticsActivityTracker(analytics),
+        return Objects.requireNonNull(module.provideSecureAnalyticsActivityTracker(analytics),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public final SecureAnalyticsActivityTracker get() {
-        return (SecureAnalyticsActivityTracker) Objects.requireNonNull(module.provideSecureAnalyticsActivityTracker(this.analyticsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(module.provideSecureAnalyticsActivityTracker(this.analyticsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

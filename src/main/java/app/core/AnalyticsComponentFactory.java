@@ -43,7 +43,7 @@ public final class AnalyticsComponentFactory implements Factory<Analytics> {
      */
     @Override
     public final Analytics get() {
-        return (Analytics) Objects.requireNonNull(
+        return Objects.requireNonNull(
                 this.module.provideAnalytics(this.analyticsServiceProvider.get(), this.parameterFactoryProvider.get(), this.errorReportingProvider.get(), this.webtrekkInitializerProvider.get(), this.appProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

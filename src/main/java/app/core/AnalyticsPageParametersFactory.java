@@ -38,7 +38,7 @@ public final class AnalyticsPageParametersFactory implements Factory<PageParamet
      */
     @Override
     public final PageParameterFactory get() {
-        return (PageParameterFactory) Objects.requireNonNull(
+        return Objects.requireNonNull(
                 this.module.providePageParameterFactory(this.subscriptionsServiceProvider.get(), this.appProvider.get(), this.dispatcherProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

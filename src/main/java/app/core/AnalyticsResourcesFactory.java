@@ -33,7 +33,7 @@ public final class AnalyticsResourcesFactory implements Factory<ParameterFactory
      */
     @Override
     public final ParameterFactory get() {
-        return (ParameterFactory) Objects.requireNonNull(
+        return Objects.requireNonNull(
                 this.module.provideParameterFactory(this.pageParameterFactoryProvider.get(), this.resourcesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -36,7 +36,7 @@ public final class AnalyticsWebtrekkInitializerFactory implements Factory<Webtre
      */
     @Override
     public final WebtrekkInitializer get() {
-        return (WebtrekkInitializer) Objects.requireNonNull(
+        return Objects.requireNonNull(
                 this.module.provideWebtrekkInitializer(this.analyticsServiceProvider.get(), this.appProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

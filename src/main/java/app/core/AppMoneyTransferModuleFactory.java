@@ -38,7 +38,7 @@ public final class AppMoneyTransferModuleFactory extends app.core.BaseMoneyTrans
         if (!(configFactory instanceof app.core.AppComponentConfigFactory)) {
             throw new java.lang.IllegalArgumentException("'componentConfigFactory' must be of type " + app.core.AppComponentConfigFactory.class.getName());
         }
-        app.core.AppComponentConfigFactory appConfigFactory = (app.core.AppComponentConfigFactory) configFactory;
+        app.core.AppComponentConfigFactory appConfigFactory = configFactory;
         switch (productType) {
             case "LOAN":
                 return new app.core.LoanMoneyTransferComponent(exceptionController, appConfigFactory);

@@ -43,7 +43,7 @@ public final class AsciiBuffer implements Cloneable {
 
     @Deprecated
     public final byte[] copyBytes() {
-        return (byte[]) this.bytes.clone();
+        return this.bytes.clone();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class AsciiBuffer implements Cloneable {
      */
     public final MobilePinBuilder toMobilePinBuilder() {
         byte[] bytes = this.bytes;
-        return new MobilePinBuilder((byte[]) bytes.clone());
+        return new MobilePinBuilder(bytes.clone());
     }
 
     public final boolean contentEquals(AsciiBuffer asciiBuffer) {
@@ -84,7 +84,7 @@ public final class AsciiBuffer implements Cloneable {
     public AsciiBuffer(AsciiBuffer asciiBuffer) {
         this.capacity = asciiBuffer.capacity;
         byte[] source = asciiBuffer.bytes;
-        this.bytes = (byte[]) source.clone();
+        this.bytes = source.clone();
         this.length = asciiBuffer.length;
     }
 

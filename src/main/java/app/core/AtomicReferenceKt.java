@@ -23,7 +23,7 @@ public final class AtomicReferenceKt {
       V updatedValue = updateFunction.invoke(currentValue);
       // compareAndSet compares by identity. If it fails, another thread changed the value, and the
       // function runs again on the fresh value.
-      if (atomicReference.compareAndSet((V) currentValue, (V) updatedValue)) {
+      if (atomicReference.compareAndSet(currentValue, updatedValue)) {
         return updatedValue;
       }
     }

@@ -84,7 +84,7 @@ public final class BBANConversionExceptionHandler implements PriorityExceptionHa
         }
         String charityAccount;
         try {
-            charityAccount = (String) ParserUtility.parsePayload(new JSONObject(((ApiException) exception).responseBody)).get("charityAccount");
+            charityAccount = ParserUtility.parsePayload(new JSONObject(((ApiException) exception).responseBody)).get("charityAccount");
         } catch (JSONException e) {
             return false;
         }

@@ -11,10 +11,10 @@ public final class BackendEndpointFactory implements Factory<HttpUrl> {
 
     @Override
     public final HttpUrl get() {
-        return (HttpUrl) Objects.requireNonNull(this.module.provideEndpoint(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.provideEndpoint(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static HttpUrl provideBackendEndpoint(DeprecatedBackendModule deprecatedBackendModule) {
-        return (HttpUrl) Objects.requireNonNull(deprecatedBackendModule.provideEndpoint(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(deprecatedBackendModule.provideEndpoint(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

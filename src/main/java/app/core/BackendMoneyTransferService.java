@@ -63,7 +63,7 @@ public final class BackendMoneyTransferService implements MoneyTransferService {
         try {
             // Unlike createTransfer, there is no OK-only status check; any response passing the
             // check below is parsed.
-            return (ExecuteResponse) parseResponse(backend.execute(requestBuilder.build()), ExecuteResponse.class);
+            return parseResponse(backend.execute(requestBuilder.build()), ExecuteResponse.class);
         } catch (ApiException e) {
             throw e;
         } catch (Exception e2) {

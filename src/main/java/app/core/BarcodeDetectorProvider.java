@@ -27,7 +27,7 @@ public final class BarcodeDetectorProvider implements Factory<ScanbotBarcodeDete
      */
     @Override
     public final ScanbotBarcodeDetector get() {
-        ScanbotBarcodeDetector detector = this.injectionModule.e((Context) this.contextProvider.get());
+        ScanbotBarcodeDetector detector = this.injectionModule.e(this.contextProvider.get());
         if (detector != null) {
             return detector;
         }

@@ -42,7 +42,7 @@ public final class BiometricStatusChecker {
         }
 
         static BiometricManager fromContext(Context context) {
-            return (BiometricManager) context.getSystemService(BiometricManager.class);
+            return context.getSystemService(BiometricManager.class);
         }
     }
 

@@ -52,7 +52,7 @@ public final class BitmapCodec {
                 if (bitmap == null) continue;
                 return bitmap;
             }
-            bitmap = BitmapFactory.decodeStream((InputStream)inputStream);
+            bitmap = BitmapFactory.decodeStream(inputStream);
             if (bitmap == null) continue;
             return bitmap;
         }
@@ -66,6 +66,6 @@ public final class BitmapCodec {
             // 0xFF808080. Masking with 255 reads the sample as 0–255.
             pixels[i] = -16777216 | (wsqImage.pixels[i] & 255) << 16 | (wsqImage.pixels[i] & 255) << 8 | 255 & wsqImage.pixels[i];
         }
-        return Bitmap.createBitmap((int[])pixels, (int)0, (int)wsqImage.width, (int)wsqImage.width, (int)wsqImage.height, (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        return Bitmap.createBitmap(pixels, 0, wsqImage.width, wsqImage.width, wsqImage.height, Bitmap.Config.ARGB_8888);
     }
 }

@@ -26,7 +26,7 @@ public final class BlobFactoryProvider implements Factory<BlobFactory> {
     public BlobFactory get() {
         // Each provider is asked at the moment of this call. The arguments must match the order
         // store, source, asset manager.
-        return new BlobFactory((BlobStoreStrategy) blobStoreProvider.get(), (BlobSource) blobSourceProvider.get(), (AssetManager) assetManagerProvider.get());
+        return new BlobFactory(blobStoreProvider.get(), blobSourceProvider.get(), assetManagerProvider.get());
     }
 
     public static BlobFactoryProvider create(Provider<BlobStoreStrategy> blobStoreProvider, Provider<BlobSource> blobSourceProvider, Provider<AssetManager> assetManagerProvider) {

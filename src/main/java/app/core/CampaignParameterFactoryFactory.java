@@ -32,6 +32,6 @@ public final class CampaignParameterFactoryFactory implements Factory<CampaignPa
     public final CampaignParameterFactory get() {
         // If provideCampaignParameterFactory returns null, this throws NullPointerException with
         // the message below instead of handing null on.
-        return (CampaignParameterFactory) Objects.requireNonNull(this.module.provideCampaignParameterFactory(this.factoryProvider.get(), this.resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.provideCampaignParameterFactory(this.factoryProvider.get(), this.resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -36,6 +36,6 @@ public final class CampaignTrackingProviderFactory implements Factory<CampaignTr
     public final CampaignTracker get() {
         // Each provider is queried again on every call. A null from the module throws
         // NullPointerException instead of reaching the caller.
-        return (CampaignTracker) Objects.requireNonNull(this.module.provideCampaignTracker(this.trackingFactoryProvider.get(), this.parameterFactoryProvider.get(), this.webtrekkInitializerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.provideCampaignTracker(this.trackingFactoryProvider.get(), this.parameterFactoryProvider.get(), this.webtrekkInitializerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -153,7 +153,7 @@ public final class CancelIDealTransactionDialogFragment extends DialogFragment {
             }
         }
 
-        ItemModel3 stateHolder = (ItemModel3) ((CancelDialogViewModel) this.viewModel$delegate.getValue()).stateHolder;
+        ItemModel3 stateHolder = ((CancelDialogViewModel) this.viewModel$delegate.getValue()).stateHolder;
         LiveData state = stateHolder.state;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         Function1 updateUi = new UpdateUiReference(this);

@@ -302,7 +302,7 @@ public final class CancelTransactionData implements DealModel, Parcelable {
         @Override
         public final Object createFromParcel(Parcel in) {
             Intrinsics.checkParameterIsNotNull(in, "");
-            return new CancelTransactionData(in.readString(), (StatusData) StatusData.CREATOR.createFromParcel(in));
+            return new CancelTransactionData(in.readString(), StatusData.CREATOR.createFromParcel(in));
         }
 
         @Override

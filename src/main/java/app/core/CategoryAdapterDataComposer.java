@@ -85,10 +85,10 @@ public final class CategoryAdapterDataComposer {
                 arrayList3.add(new CategoryItem(spendingPerCategory2, true, false));
             } else {
                 callCounter = (branchCounter + 107) % 128;
-                if (Intrinsics.areEqual((SpendingPerCategory) CollectionsKt.first(period.spendingPerCategories), spendingPerCategory2)) {
+                if (Intrinsics.areEqual(CollectionsKt.first(period.spendingPerCategories), spendingPerCategory2)) {
                     arrayList3.add(new CategoryItem(spendingPerCategory2, false, false));
                 } else {
-                    boolean areEqual = Intrinsics.areEqual((SpendingPerCategory) CollectionsKt.last(period.spendingPerCategories), spendingPerCategory2);
+                    boolean areEqual = Intrinsics.areEqual(CollectionsKt.last(period.spendingPerCategories), spendingPerCategory2);
                     if (!(areEqual)) {
                         arrayList3.add(new CategoryItem(spendingPerCategory2, false, false));
                     } else {

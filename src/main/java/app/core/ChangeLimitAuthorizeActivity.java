@@ -65,7 +65,7 @@ public class ChangeLimitAuthorizeActivity extends BaseResultActivity implements 
             accountManager.getAccountsByActivity().put(new WeakReference(this), account);
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle((int) R.string.changeLimit_authorizePinTitle);
+        toolbar.setTitle(R.string.changeLimit_authorizePinTitle);
         toolbar.setNavigationOnClickListener(new ChangeLimitClickListener(this));
         if (((ItemPickerFragment) getSupportFragmentManager().findFragmentByTag("LoginToConfirmLimitChangeFragment")) == null) {
             ItemPickerFragment newInstance = ItemPickerFragment.newInstance();

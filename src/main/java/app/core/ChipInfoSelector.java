@@ -112,7 +112,7 @@ public final class ChipInfoSelector {
             if (fieldInfo.getVersion() == 1) {
                 short fieldSize = (short) fieldInfo.getFileId();
                 if (fieldSize >= 0) {
-                    return (short) fieldSize;
+                    return fieldSize;
                 }
             }
         }

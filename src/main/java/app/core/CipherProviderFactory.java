@@ -18,10 +18,10 @@ public final class CipherProviderFactory implements Factory<CipherProvider> {
 
     @Override
     public final CipherProvider get() {
-        return (CipherProvider) Objects.requireNonNull(this.module.createDeprecatedExecutor(this.requestBuilderProvider.get(), this.endpointProvider.get(), this.backendServiceProvider.get(), this.sessionBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.createDeprecatedExecutor(this.requestBuilderProvider.get(), this.endpointProvider.get(), this.backendServiceProvider.get(), this.sessionBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static CipherProvider provideCipherProvider(DeprecatedBackendModule deprecatedBackendModule, RequestBuilder requestBuilder, HttpUrl endpoint, OkHttpClient backendService, SessionBuilder sessionBuilder) {
-        return (CipherProvider) Objects.requireNonNull(deprecatedBackendModule.createDeprecatedExecutor(requestBuilder, endpoint, backendService, sessionBuilder), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(deprecatedBackendModule.createDeprecatedExecutor(requestBuilder, endpoint, backendService, sessionBuilder), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

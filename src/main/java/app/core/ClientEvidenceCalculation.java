@@ -122,8 +122,8 @@ public abstract class ClientEvidenceCalculation {
         // Split into even- and odd-positioned bytes
         for (int a = 0; a < location.length; a++) {
             int start = a * 2 + index;
-            location[a] = (byte) bytes5[start];
-            pos[a] = (byte) bytes5[start + 1];
+            location[a] = bytes5[start];
+            pos[a] = bytes5[start + 1];
         }
         byte[] parts1Hashed = srpCalculator.hasher.hashData(location).data;
         byte[] bytes6 = Arrays.copyOf(parts1Hashed, parts1Hashed.length);
@@ -139,8 +139,8 @@ public abstract class ClientEvidenceCalculation {
             }
 
             int i = count * 2;
-            finalData[i] = (byte) bytes6[count];
-            finalData[i + 1] = (byte) bytes7[count];
+            finalData[i] = bytes6[count];
+            finalData[i + 1] = bytes7[count];
             count++;
         }
         HexEncoded clientSessionKey = HexEncoding.encodeBytes(finalData);

@@ -117,7 +117,7 @@ public final class ColorResources {
     }
 
     private static TypedValue obtainTypedValue() {
-        TypedValue typedValue = (TypedValue) typedValueCache.get();
+        TypedValue typedValue = typedValueCache.get();
         if (typedValue != null) {
             return typedValue;
         }

@@ -39,6 +39,6 @@ public final class ComposerFactoryProvider implements Factory<OcrComposer> {
     @Override
     public final OcrComposer get() {
         // Arguments keep the same order as create().
-        return new OcrComposer((DocumentStoreStrategy) documentStoreProvider.get(), (BlobManager) blobManagerProvider.get(), (PdfOcrRenderer) pdfOcrRendererProvider.get(), (SimpleComposer) simpleComposerProvider.get(), (SapManager) sapManagerProvider.get());
+        return new OcrComposer(documentStoreProvider.get(), blobManagerProvider.get(), pdfOcrRendererProvider.get(), simpleComposerProvider.get(), sapManagerProvider.get());
     }
 }

@@ -24,7 +24,7 @@ public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment
 
     @Override
     public final void showValue(ExecuteResponse result) {
-        ExecuteResponse executeMoneyTransferResponse = (ExecuteResponse) result;
+        ExecuteResponse executeMoneyTransferResponse = result;
         FragmentActivity context = activityRef.get();
         // A cleared or finishing activity drops the result without any screen change.
         if (context != null && !((Activity) context).isFinishing()) {
@@ -72,7 +72,7 @@ public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment
 
     @Override
     public final void showResult(ChallengeResult<ExecuteResponse> result) {
-        Activity context = (FragmentActivity) activityRef.get();
+        Activity context = activityRef.get();
         if (context != null && !context.isFinishing()) {
             FragmentManager fragmentManager2 = fragmentManager;
             TransferFragment moneyTransferFragment = (TransferFragment) fragmentManager2.findFragmentByTag("MONEY_TRANSFER_FORM_FRAGMENT_TAG");
@@ -109,7 +109,7 @@ public abstract class ConfirmationFlowNavigator extends ConsentChallengeFragment
 
     @Override
     public final Fragment createFragment(ConsentChallenge consentChallenge) {
-        Activity context = (FragmentActivity) activityRef.get();
+        Activity context = activityRef.get();
         // Returns null when the activity is gone, the form fragment is missing or has no args.
         if (context == null || context.isFinishing()) {
             return null;

@@ -140,7 +140,7 @@ public final class ConfirmationFragment3 extends Fragment implements IdealBackNa
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Forward navigation events to navigate() while the view lifecycle is active
-        ((ConfirmationStateContainer) ((ConfirmationViewModel) viewModelDelegate.getValue()).stateContainer).actions.observe(getViewLifecycleOwner(), new ConsumableObserver<IDealConfirmationAction>(action -> {
+        ((ConfirmationViewModel) viewModelDelegate.getValue()).stateContainer.actions.observe(getViewLifecycleOwner(), new ConsumableObserver<IDealConfirmationAction>(action -> {
             navigate(this, action);
             return Unit.INSTANCE;
         }));

@@ -18,6 +18,6 @@ final class ConfirmationViewModelInitializer extends Lambda implements Function0
 
     @Override
     public final ConfirmationViewModel invoke() {
-        return (ConfirmationViewModel) new ViewModelProvider(this.fragment, new ConfirmationViewModelFactory(this)).get(ConfirmationViewModel.class);
+        return new ViewModelProvider(this.fragment, new ConfirmationViewModelFactory(this)).get(ConfirmationViewModel.class);
     }
 }

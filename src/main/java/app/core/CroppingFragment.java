@@ -171,7 +171,7 @@ public final class CroppingFragment extends Fragment implements CroppingContract
         CroppingTaskBuilder croppingTaskBuilder = new CroppingTaskBuilder(imageRepository, new InvoiceImageOptimizer());
         FragmentActivity activity = getActivity();
         Serializable serializable = getArguments().getSerializable("\ufb90");
-        ImageTarget imageTarget = serializable == null ? null : (ImageTarget) FragmentNavigationFactory.createNavigation(activity, ImageTarget.class, serializable);
+        ImageTarget imageTarget = serializable == null ? null : FragmentNavigationFactory.createNavigation(activity, ImageTarget.class, serializable);
         FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof OrangeClubHost) {
             presenter = new CroppingPresenterImpl(image, croppingTaskManager, croppingTaskBuilder, imageTarget, ((OrangeClubHost) hostActivity).getClubComponents().analytics);

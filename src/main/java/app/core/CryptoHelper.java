@@ -120,7 +120,7 @@ public final class CryptoHelper {
             sb.append('-');
             sb.append(devicePad);
             sb.append('-');
-            sb.append(Integer.toString((int)docNumber));
+            sb.append(Integer.toString(docNumber));
             String input = sb.toString();
             byte maskSeed = (byte)(-17 - (Process.myTid() >> 22));
             int maskOffset = -29 - Color.alpha((int)0);

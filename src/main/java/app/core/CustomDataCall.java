@@ -29,6 +29,6 @@ public final class CustomDataCall<V> implements Callable {
         Intrinsics.checkParameterIsNotNull(request, "customDataRequest");
         int defaultSize = View.getDefaultSize(0, 0);
         Intrinsics.checkParameterIsNotNull(dataPath, RemoteApiService.decryptString(new char[]{}, defaultSize).intern());
-        return (CustomDataResponse) remoteApi.restApi.post(dataPath, request, CustomDataRequest.class, CustomDataResponse.class);
+        return remoteApi.restApi.post(dataPath, request, CustomDataRequest.class, CustomDataResponse.class);
     }
 }

@@ -53,7 +53,7 @@ public final class DG12File extends LdsFile {
             }
             tlvIn.readLength();
             b = tlvIn.readValue();
-            method = (byte) b[0];
+            method = b[0];
 
             tlvIn.close();
         } catch (Throwable e) {

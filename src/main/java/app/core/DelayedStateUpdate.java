@@ -10,7 +10,7 @@ final class DelayedStateUpdate implements Runnable {
 		TpaLoginDependencies dependencies = this.observer.fragment.getLoginComponent().dependencies;
 		Integer infoText = this.messageId;
 		TpaLoginViewState viewState = dependencies.viewState;
-		TpaLoginViewState.TpaLoginState state = (TpaLoginViewState.TpaLoginState) viewState.state.getValue();
+		TpaLoginViewState.TpaLoginState state = viewState.state.getValue();
 		if (state == null) {
 			throw new NullPointerException();
 		}

@@ -24,7 +24,7 @@ public final class DeleteAddressBookEntryListener implements DialogInterface.OnC
         AddressBookAddEditActivity addressBookAddEditActivity = this.activity;
         // The entry id is read from the fragment's arguments under this key and passed as is to
         // the delete callable.
-        String addressBookEntryId = ((Fragment) addressBookAddEditActivity.fragment).getArguments().getString("\u1526");
+        String addressBookEntryId = addressBookAddEditActivity.fragment.getArguments().getString("\u1526");
         AddressBookPresenter presenter = addressBookAddEditActivity.holder.presenter;
         Single deleteEntry = Single.fromCallable(new AddressBookPresenter.DeleteEntryCallable(presenter, addressBookEntryId));
         // The delete runs on this scheduler and its result is observed on the main thread, so

@@ -140,7 +140,7 @@ public final class DetailBinding extends AbstractSummaryBinding {
          }
 
          view.setVisibility(visibility);
-         view = (View)this.contentView;
+         view = this.contentView;
          // contentView is shown only for Empty and headerView only for Loading.
          if (detailStateDataValue == PaymentRequestListState.Empty.INSTANCE) {
             visibility = 0;

@@ -22,7 +22,7 @@ public class DetailFragment extends AmountKeypadFragment {
      */
     public static DetailFragment create() {
         DetailFragment fragment = new DetailFragment();
-        return (DetailFragment) fragment;
+        return fragment;
     }
 
     /**

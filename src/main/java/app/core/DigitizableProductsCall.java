@@ -20,6 +20,6 @@ public final class DigitizableProductsCall<V> implements Callable {
         StringBuilder builder = new StringBuilder();
         builder.append(remoteApi.formattedContextRoot);
         builder.append("/digitizableproducts");
-        return (DigitizableProductsResponse) restApi.get(builder.toString(), DigitizableProductsResponse.class);
+        return restApi.get(builder.toString(), DigitizableProductsResponse.class);
     }
 }

@@ -20,6 +20,6 @@ public final class DigitizedCardsCall<V> implements Callable {
         StringBuilder builder = new StringBuilder();
         builder.append(remoteApi.formattedContextRoot);
         builder.append("/digitizedcards");
-        return (DigitizedCardsResponse) restApi.get(builder.toString(), DigitizedCardsResponse.class);
+        return restApi.get(builder.toString(), DigitizedCardsResponse.class);
     }
 }

@@ -21,7 +21,7 @@ final class DirectionListener extends Lambda implements Function1 {
         Direction direction = (Direction) value;
         Intrinsics.checkNotNullParameter(direction, "direction");
         OfLegalAgeFragment.animateIn(fragment, direction, new ShowContainerAction(this), new AccessibilityAction(this));
-        WelcomeAnalytics analytics = ((OfLegalAgeFragmentPresenter) OfLegalAgeFragment.getViewModel(fragment).presenter).analytics;
+        WelcomeAnalytics analytics = OfLegalAgeFragment.getViewModel(fragment).presenter.analytics;
         int screen = R.ActivationStringIds.of_legal_age_screen;
         analytics.tracker.trackPage(screen);
         analytics.resources.getString(screen);

@@ -56,7 +56,7 @@ final class DirectionObserver extends Lambda implements Function1 {
             }
         }
         DutchPassportFragment.animateIn(fragment, direction, new ShowLoadingAction(), new AnnounceTitleAction());
-        WelcomeAnalytics analytics = ((DutchPassportPresenter) DutchPassportFragment.getViewModel(fragment).presenter).analytics;
+        WelcomeAnalytics analytics = DutchPassportFragment.getViewModel(fragment).presenter.analytics;
         int screen = R.string.screen;
         analytics.tracker.trackPage(screen);
         analytics.resources.getString(screen);

@@ -37,7 +37,7 @@ public final class DocumentItemBinding extends DocumentItemBaseBinding implement
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // onAction ignores the id, so 1 has no other meaning.
-        backClickListener = new ClickForwarder(this, (int) 1);
+        backClickListener = new ClickForwarder(this, 1);
         synchronized (this) {
             dirtyFlags = 2;
         }

@@ -34,7 +34,7 @@ public final class DocumentProcessorFactory implements Factory<DocumentProcessor
     public final DocumentProcessor get() {
                // The raw (Processor) cast drops the Document2 type argument. Arguments are passed
                // positionally, so their order must match provide's parameter list.
-               return provide(this.module, (SapManager) this.sapManagerProvider.get(), (DocumentStoreStrategy) this.documentStoreProvider.get(), (PageStoreStrategy) this.pageStoreProvider.get(), (Resources) this.resourcesProvider.get(), (BitmapLruCache) this.cacheProvider.get(), (ComposerFactory) this.composerFactoryProvider.get(), (Processor) this.draftUpdaterProvider.get(), (Cleaner) this.cleanerProvider.get());
+               return provide(this.module, this.sapManagerProvider.get(), this.documentStoreProvider.get(), this.pageStoreProvider.get(), this.resourcesProvider.get(), this.cacheProvider.get(), this.composerFactoryProvider.get(), (Processor) this.draftUpdaterProvider.get(), this.cleanerProvider.get());
            }
 
     /**

@@ -20,7 +20,7 @@ public final class DraftExtractorFactory implements Factory<DocumentDraftExtract
     public final DocumentDraftExtractor get() {
                // Both the combined and the multiple-documents extractors are fetched on every
                // call, whatever the module returns.
-               return provide(this.module, (CombinedDocumentDraftExtractor) this.combinedExtractorProvider.get(), (MultipleDocumentsDraftExtractor) this.multipleExtractorProvider.get());
+               return provide(this.module, this.combinedExtractorProvider.get(), this.multipleExtractorProvider.get());
            }
 
     /**

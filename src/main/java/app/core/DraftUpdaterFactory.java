@@ -15,7 +15,7 @@ public final class DraftUpdaterFactory implements Factory<Processor<Document2>> 
 
     @Override
     public final Processor<Document2> get() {
-               return provide(this.module, (DocumentStoreStrategy) this.documentStoreProvider.get());
+               return provide(this.module, this.documentStoreProvider.get());
            }
 
     /**

@@ -299,7 +299,7 @@ public final class DutchPassportFragment extends BaseWelcomeStepFragment {
 
                 @Override
                 public final Object invoke() {
-                    ((DutchPassportPresenter) DutchPassportFragment.getViewModel(DutchPassportFragment.this).presenter).events.navigations.post(new Consumable<>(Unit.INSTANCE));
+                    DutchPassportFragment.getViewModel(DutchPassportFragment.this).presenter.events.navigations.post(new Consumable<>(Unit.INSTANCE));
                     return Unit.INSTANCE;
                 }
             }
@@ -607,7 +607,7 @@ public final class DutchPassportFragment extends BaseWelcomeStepFragment {
             }
         });
 
-        LiveData viewStates = ((DutchPassportView) ((DutchPassportViewModel) viewModelDelegate.getValue()).view).viewStates;
+        LiveData viewStates = ((DutchPassportViewModel) viewModelDelegate.getValue()).view.viewStates;
         LifecycleOwner viewLifecycleOwner1 = ((Fragment) this).getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "viewLifecycleOwner");
         ConsumableObserver stateObserver = this.viewStateObserver;
@@ -617,7 +617,7 @@ public final class DutchPassportFragment extends BaseWelcomeStepFragment {
         viewStates.removeObserver(stateObserver);
         viewStates.observe(viewLifecycleOwner1, stateObserver);
 
-        LiveData backEvents = ((DutchPassportView) ((DutchPassportViewModel) viewModelDelegate.getValue()).view).backEvents;
+        LiveData backEvents = ((DutchPassportViewModel) viewModelDelegate.getValue()).view.backEvents;
         LifecycleOwner viewLifecycleOwner2 = ((Fragment) this).getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         @Metadata(mv = {1, 4, 0}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, d1 = "\0\b\n\u0002\u0010\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003")

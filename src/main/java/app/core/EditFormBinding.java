@@ -702,7 +702,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
         // touched when that value was recomputed in this pass, so change a read mask and its write
         // mask together.
         if ((dirtyFlags & 0x440040L) != 0L) {
-            ((EditText) this.titleView).setEnabled(titleEnabled);
+            this.titleView.setEnabled(titleEnabled);
         }
         // Watchers and the click listener are attached only on a full rebind, from the constructor
         // or invalidateAll, and never on a view-model swap. The listeners look up modelHolder and
@@ -719,7 +719,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             BindingAdapters.bindText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x404040L) != 0L) {
-            ((EditText) this.buttonView).setEnabled(buttonEnabled);
+            this.buttonView.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0x400044L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonView, buttonText);
@@ -734,7 +734,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             ((View) this.toolbarView).setVisibility(toolbarVisibility);
         }
         if ((dirtyFlags & 0x400140L) != 0L) {
-            ((EditText) this.subtitleView).setEnabled(subtitleEnabled);
+            this.subtitleView.setEnabled(subtitleEnabled);
         }
         if ((dirtyFlags & 0x400240L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
@@ -743,7 +743,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             BindingAdapters.bindError(this.footerView, footerError);
         }
         if ((dirtyFlags & 0x400440L) != 0L) {
-            ((EditText) this.secondaryButton).setEnabled(secondaryButtonEnabled);
+            this.secondaryButton.setEnabled(secondaryButtonEnabled);
         }
         if ((dirtyFlags & 0x402040L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
@@ -752,7 +752,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             BindingAdapters.bindError(this.progressView, progressError);
         }
         if ((dirtyFlags & 0x408040L) != 0L) {
-            ((EditText) this.primaryButton).setEnabled(primaryButtonEnabled);
+            this.primaryButton.setEnabled(primaryButtonEnabled);
         }
         if ((dirtyFlags & 0x420040L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, primaryButtonText);
@@ -761,7 +761,7 @@ public final class EditFormBinding extends IdentityCheckBinding // viewDataBindi
             BindingAdapters.bindError(this.headerView, headerError);
         }
         if ((dirtyFlags & 0x400042L) != 0L) {
-            ((EditText) this.checkboxView).setEnabled(checkboxEnabled);
+            this.checkboxView.setEnabled(checkboxEnabled);
         }
         if ((dirtyFlags & 0x400050L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkboxView, checkboxText);

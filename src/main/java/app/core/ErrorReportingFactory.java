@@ -34,6 +34,6 @@ public final class ErrorReportingFactory implements Factory<ErrorReporting> {
                 serviceProvider.get(), dependencyProvider.get());
         Objects.requireNonNull(errorReportingModule,
                 "Cannot return null from a non-@Nullable @Provides method");
-        return (ErrorReporting) errorReportingModule;
+        return errorReportingModule;
     }
 }

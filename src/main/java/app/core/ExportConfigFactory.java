@@ -17,7 +17,7 @@ public final class ExportConfigFactory implements Factory<ExportConfig> {
 
     @Override
     public final ExportConfig get() {
-               return provide(this.module, (Context) this.contextProvider.get(), (PageFileStorageImpl) this.configProvider.get());
+               return provide(this.module, this.contextProvider.get(), this.configProvider.get());
            }
 
     /**

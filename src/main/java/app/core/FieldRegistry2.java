@@ -11,13 +11,13 @@ public final class FieldRegistry2 extends HashMap<FieldKey, MoneyTransferCompone
     {
         // The key's type check below uses its stored class, so a field stored under a key can
         // still be rejected.
-        MoneyTransferComponent2 field = (MoneyTransferComponent2) super.get(key);
+        MoneyTransferComponent2 field = super.get(key);
 
         if (field == null) {
             return null;
         } else {
             // A field of another class gives null rather than a ClassCastException.
-            return key.type.isAssignableFrom(field.getClass()) ? (T) ((T) field) : null;
+            return key.type.isAssignableFrom(field.getClass()) ? (T) field : null;
         }
     }
 }

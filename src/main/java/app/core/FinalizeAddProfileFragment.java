@@ -59,7 +59,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
         public final FinalizeScreenViewModel invoke() {
             FinalizeAddProfileFragment fragment = FinalizeAddProfileFragment.this;
             FinalizeScreenViewModel.Factory factory = new FinalizeScreenViewModel.Factory(FinalizeAddProfileFragment.getInjector(fragment).finalizeChecker, FinalizeAddProfileFragment.getInjector(FinalizeAddProfileFragment.this).analytics);
-            return (FinalizeScreenViewModel) new ViewModelProvider(fragment.getViewModelStore(), factory).get(FinalizeScreenViewModel.class);
+            return new ViewModelProvider(fragment.getViewModelStore(), factory).get(FinalizeScreenViewModel.class);
         }
     }
 
@@ -77,7 +77,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
 
             @Override
             public final LiveData<Consumable<? extends FinalizeState>> invoke() {
-                return (LiveData) ((FinalizeViewModel) FinalizeAddProfileFragment.getViewModel(FinalizeAddProfileFragment.this).viewModel).endState;
+                return (LiveData) FinalizeAddProfileFragment.getViewModel(FinalizeAddProfileFragment.this).viewModel.endState;
             }
         }
         EndStateInitializer endStateInitializer = new EndStateInitializer();
@@ -100,7 +100,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
     @Override
     public final boolean onBackPressed() {
         // current value of the LiveData, or null while it has never been set
-        Object successfulRegistration = ((FinalizeViewModel) ((FinalizeScreenViewModel) viewModel.getValue()).viewModel).successfulRegistration.getValue();
+        Object successfulRegistration = ((FinalizeScreenViewModel) viewModel.getValue()).viewModel.successfulRegistration.getValue();
         if (successfulRegistration == null) {
             successfulRegistration = null;
         }
@@ -140,7 +140,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
                 return Unit.INSTANCE;
             }
         }
-        ((FinalizeViewModel) ((FinalizeScreenViewModel) viewModel.getValue()).viewModel).showNetworkError.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new NetworkErrorHandler()));
+        ((FinalizeScreenViewModel) viewModel.getValue()).viewModel.showNetworkError.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new NetworkErrorHandler()));
         @Metadata(mv = {1, 4, 2}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, d1 = "\0\b\n\u0002\u0010\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003")
         final class GenericErrorHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
             GenericErrorHandler() {
@@ -157,7 +157,7 @@ public final class FinalizeAddProfileFragment extends Fragment implements Backab
                 return Unit.INSTANCE;
             }
         }
-        ((FinalizeViewModel) ((FinalizeScreenViewModel) viewModel.getValue()).viewModel).showGenericError.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new GenericErrorHandler()));
+        ((FinalizeScreenViewModel) viewModel.getValue()).viewModel.showGenericError.observe(getViewLifecycleOwner(), new ConsumableObserver<>(new GenericErrorHandler()));
     }
 
     @Override

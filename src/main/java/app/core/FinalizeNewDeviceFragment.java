@@ -37,7 +37,7 @@ public final class FinalizeNewDeviceFragment extends FinalizeNewDeviceBaseFragme
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FinalizeErrorBinding enrollmentIntegrationFinalizeErrorInflate = FinalizeErrorBinding.inflate(layoutInflater, viewGroup);
         enrollmentIntegrationFinalizeErrorInflate.setLifecycleOwner(getViewLifecycleOwner());
-        enrollmentIntegrationFinalizeErrorInflate.setViewModel(((FinalizeScreenViewModel) super.viewModel.getValue()).viewModel);
+        enrollmentIntegrationFinalizeErrorInflate.setViewModel(super.viewModel.getValue().viewModel);
         Toolbar navigationToolbar = enrollmentIntegrationFinalizeErrorInflate.primaryButton;
         navigationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public final class FinalizeNewDeviceFragment extends FinalizeNewDeviceBaseFragme
         ((View) enrollmentIntegrationFinalizeErrorInflate.actionButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FinalizePresenter presenter = ((FinalizeScreenViewModel) FinalizeNewDeviceFragment.this.viewModel.getValue()).presenter;
+                FinalizePresenter presenter = FinalizeNewDeviceFragment.this.viewModel.getValue().presenter;
                 presenter.analytics.trackLoginClicked();
                 FinalizeViewModel viewState = presenter.viewState;
                 FinalizeState.Completed state = FinalizeState.Completed.INSTANCE;

@@ -77,7 +77,7 @@ public final class FixedPaymentDetails extends PaymentDetails2 {
             }
             String localInstrumentCode = in.readString();
             RequestedExecutionType requestedExecutionType = null;
-            if (in.readInt() != 0) requestedExecutionType = (RequestedExecutionType) Enum.valueOf(RequestedExecutionType.class, in.readString());
+            if (in.readInt() != 0) requestedExecutionType = Enum.valueOf(RequestedExecutionType.class, in.readString());
             return new FixedPaymentDetails(paymentId, amount, currency, destinationAccount, description, executionDate, startDate, endDate, frequency, localInstrumentCode, requestedExecutionType, (AccountDetails2) accountCreator.createFromParcel(in));
         }
 

@@ -20,7 +20,7 @@ public final class ForecastingMerchantsIconFactoryImpl implements ForecastingMer
     public final Integer createIconDrawable(String iconID, Context context) {
         // Returns null for a null iconID and for any code missing from the table. EnumMap.get also
         // returns null for a null key.
-        return iconID != null ? (Integer)merchantDrawables.get(ForecastingMerchantCode.Companion.fromCode(iconID)) : (Integer)null;
+        return iconID != null ? merchantDrawables.get(ForecastingMerchantCode.Companion.fromCode(iconID)) : (Integer)null;
     }
 
     static {

@@ -49,6 +49,6 @@ public final class ForecastingOperationFactoryImpl implements ForecastingOperati
          }
       }
 
-      return (List)(new ArrayList((Collection)destination));
+      return (List)(new ArrayList(destination));
    }
 }

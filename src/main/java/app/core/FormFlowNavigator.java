@@ -36,7 +36,7 @@ public abstract class FormFlowNavigator extends ManagerNavigation implements Mon
     @Override
     public final void removeFlowFragment() {
         // Does nothing once the activity reference is cleared or no flow fragment is present.
-        if (((FragmentActivity) activityRef.get()) != null) {
+        if (activityRef.get() != null) {
             FragmentManager fragmentManager2 = fragmentManager;
             Fragment flowFragment = fragmentManager2.findFragmentByTag("MONEY_TRANSFER_FLOW_FRAGMENT_TAG");
             if (flowFragment != null) {

@@ -39,7 +39,7 @@ public abstract class FragmentFeature<U extends Fragment> {
         Fragment fragment = fragmentManager.findFragmentByTag(this.getTag());
         Fragment found;
         if (fragment instanceof Fragment) {
-            found = (Fragment) fragment;
+            found = fragment;
         } else {
             found = null;
         }

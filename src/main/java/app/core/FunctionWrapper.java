@@ -16,6 +16,6 @@ public final class FunctionWrapper implements Converter2 {
   @Override
   public final Object convert(Object value) {
     // Passes the value straight through; null handling is left to the wrapped function.
-    return (Object) function.invoke(value);
+    return function.invoke(value);
   }
 }

@@ -18,7 +18,7 @@ public final class GsonCreateResponseParser implements CreateResponseParser {
     @Override
     public final HalResource parseCreateResponse(String body) throws NetworkException {
         try {
-            return (HalResource) gson.fromJson(body, HalResource.class);
+            return gson.fromJson(body, HalResource.class);
         } catch (JsonParseException ex) {
             throw new NetworkException(ex.getMessage(), ex);
         }

@@ -333,7 +333,7 @@ public final class Guideline extends ConstraintWidget {
 		if (parent == null) {
 			return;
 		}
-		SolverVariable variable = ((ConstraintAnchor) this.mAnchor).connectionCreator;
+		SolverVariable variable = this.mAnchor.connectionCreator;
 		int position;
 		if (variable != null) {
 			// Rounds to the nearest pixel, so 149.6 becomes 150. With no solver variable the guide

@@ -75,9 +75,9 @@ public final class HexEncoding extends Encoder {
             int out = 0;
             while (index < length) {
                 char[] digits = DIGITS;
-                chars[out] = (char) digits[(bytes[index] & 240) >>> 4];
+                chars[out] = digits[(bytes[index] & 240) >>> 4];
                 out++;
-                chars[out] = (char) digits[bytes[index] & 15];
+                chars[out] = digits[bytes[index] & 15];
                 out++;
                 index++;
             }

@@ -117,7 +117,7 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
                         productId, config.locale, contractId, config.country),
                         productShopInjector);
                 HiredMinnaDialogViewModel.Companion.Holder companionHolder = HiredMinnaDialogViewModel.Companion.INSTANCE;
-                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) HiredMinnaDialogViewModel.Companion.getFactories().get(component);
+                ViewModelProvider.Factory factory = HiredMinnaDialogViewModel.Companion.getFactories().get(component);
                 ViewModelProvider.Factory resolvedFactory = factory;
                 if (factory == null) {
                     resolvedFactory = ((Fragment) fragment).getDefaultViewModelProviderFactory();
@@ -193,7 +193,7 @@ public final class HiredMinnaDialogFragment extends DialogFragment {
         ((ActionButton) buttonView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((ProductActionViewModel) getViewModel(HiredMinnaDialogFragment.this).productActionViewModel).commands.dispatcher.post(new Consumable<>(HiredMinnaDialogState.Dismiss.INSTANCE));
+                getViewModel(HiredMinnaDialogFragment.this).productActionViewModel.commands.dispatcher.post(new Consumable<>(HiredMinnaDialogState.Dismiss.INSTANCE));
             }
         });
         HiredMinnaDialogViewState viewModel2 = ((HiredMinnaDialogViewModel) viewModelLazy.getValue()).dialogViewModel2;

@@ -51,6 +51,6 @@ public final class HomeFeatureFactory implements Factory<HomeFeatureSet> {
         // A null from the module becomes a NullPointerException here and never reaches an
         // injection site.
         Objects.requireNonNull(homeFeatureSet, "Cannot return null from a non-@Nullable @Provides method");
-        return (HomeFeatureSet) homeFeatureSet;
+        return homeFeatureSet;
     }
 }

@@ -43,7 +43,7 @@ public final class HtmlTextKt {
                 int index = index$iv$iv + 1;
                 if (index$iv$iv >= 0) {
                     String it2 = (String) next;
-                    ((Collection) destination$iv$iv$iv).add(StringsKt.replace(it2, "<LIST>", "<LISTN>" + index + ". ", false));
+                    destination$iv$iv$iv.add(StringsKt.replace(it2, "<LIST>", "<LISTN>" + index + ". ", false));
                     index$iv$iv = index;
                 } else {
                     CollectionsKt.throwIndexOverflow();

@@ -17,10 +17,10 @@ public final class HttpRequestExecutorFactory implements Factory<HttpRequestExec
 
     @Override
     public final HttpRequestExecutor get() {
-        return (HttpRequestExecutor) Objects.requireNonNull(this.module.createExecutor(this.requestBuilderProvider.get(), this.unlockProvider.get(), this.sessionBuilderProvider.get(), this.cipherProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.createExecutor(this.requestBuilderProvider.get(), this.unlockProvider.get(), this.sessionBuilderProvider.get(), this.cipherProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static HttpRequestExecutor provideHttpRequestExecutor(DeprecatedBackendModule deprecatedBackendModule, RequestBuilder requestBuilder, Function0<Boolean> provider, SessionBuilder sessionBuilder, CipherProvider cipherProvider) {
-        return (HttpRequestExecutor) Objects.requireNonNull(deprecatedBackendModule.createExecutor(requestBuilder, provider, sessionBuilder, cipherProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(deprecatedBackendModule.createExecutor(requestBuilder, provider, sessionBuilder, cipherProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

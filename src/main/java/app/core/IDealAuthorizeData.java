@@ -198,7 +198,7 @@ public final class IDealAuthorizeData implements DealModel, Parcelable {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
             Intrinsics.checkParameterIsNotNull(parcel, "in");
-            return new IDealAuthorizeData(parcel.readString(), (StatusData) StatusData.CREATOR.createFromParcel(parcel));
+            return new IDealAuthorizeData(parcel.readString(), StatusData.CREATOR.createFromParcel(parcel));
         }
 
         @Override // android.os.Parcelable.Creator

@@ -424,20 +424,20 @@ public final class IDealQRData
       String purchaseId = in.readString();
       MonetaryAmount2 minimum = null;
       if (in.readInt() != 0) {
-        minimum = (MonetaryAmount2)MonetaryAmount2.CREATOR.createFromParcel(in);
+        minimum = MonetaryAmount2.CREATOR.createFromParcel(in);
       }
       MonetaryAmount2 maximum = null;
       if (in.readInt() != 0) {
-        maximum = (MonetaryAmount2)MonetaryAmount2.CREATOR.createFromParcel(in);
+        maximum = MonetaryAmount2.CREATOR.createFromParcel(in);
       }
       MonetaryAmount2 value = null;
       if (in.readInt() != 0) {
-        value = (MonetaryAmount2)MonetaryAmount2.CREATOR.createFromParcel(in);
+        value = MonetaryAmount2.CREATOR.createFromParcel(in);
       }
       String returnCode = in.readString();
       StatusData status = null;
       if (in.readInt() != 0) {
-        status = (StatusData)StatusData.CREATOR.createFromParcel(in);
+        status = StatusData.CREATOR.createFromParcel(in);
       }
       return new IDealQRData(changeable, beneficiary, description, purchaseId, minimum, maximum, value, returnCode, status);
     }

@@ -344,7 +344,7 @@ public final class IDealTransactionData implements DealModel, Parcelable {
             String readString6 = parcel.readString();
             String readString7 = parcel.readString();
             if (parcel.readInt() != 0) {
-                statusData = (StatusData) StatusData.CREATOR.createFromParcel(parcel);
+                statusData = StatusData.CREATOR.createFromParcel(parcel);
             } else {
                 statusData = null;
             }

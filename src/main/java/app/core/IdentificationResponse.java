@@ -63,7 +63,7 @@ public final class IdentificationResponse {
             IdentificationStep nextStep = this.nextStep;
             Intrinsics.checkNotNullParameter("Response does not contain a next step", "message");
             if (nextStep != null) {
-                return (IdentificationStep) nextStep;
+                return nextStep;
             }
             throw new ApiException2("Response does not contain a next step", null, 2);
         } catch (Throwable t) {
@@ -75,7 +75,7 @@ public final class IdentificationResponse {
         String selectedProfileId = this.selectedProfileId;
         Intrinsics.checkNotNullParameter("Response does not contain selectedProfileId", "message");
         if (selectedProfileId != null) {
-            return (String) selectedProfileId;
+            return selectedProfileId;
         }
         throw new ApiException2("Response does not contain selectedProfileId", null, 2);
     }
@@ -93,7 +93,7 @@ public final class IdentificationResponse {
             String id = this.id;
             Intrinsics.checkNotNullParameter("Response does not contain an id", "message");
             if (id != null) {
-                return (String) id;
+                return id;
             }
             throw new ApiException2("Response does not contain an id", null, 2);
         } catch (Throwable t) {

@@ -279,7 +279,7 @@ public final class IdinActivity extends INGSecureActivity implements
                 presenter.navigateBack();
             } else {
                 // Up navigation: choose the screen to return to from the current one
-                final IdinScreen current = (IdinScreen) presenter.state.screen.getValue();
+                final IdinScreen current = presenter.state.screen.getValue();
                 final MutableLiveData screen = presenter.state.screen;
                 final IdinScreen next;
                 if (current == IdinScreen.Success.INSTANCE) {

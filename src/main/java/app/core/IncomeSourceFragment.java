@@ -95,7 +95,7 @@ public final class IncomeSourceFragment extends BaseFlowFragment implements Inco
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         final ProfileDividerDecoration profileDividerDecoration = new ProfileDividerDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation());
-        profileDividerDecoration.divider = (Drawable) Objects.requireNonNull(ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider));
+        profileDividerDecoration.divider = Objects.requireNonNull(ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider));
         recyclerView.addItemDecoration(profileDividerDecoration);
         presenter = new IncomeSourcePresenter(new IncomeSourceContract.Listener() {
             @Override

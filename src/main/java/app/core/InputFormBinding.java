@@ -350,7 +350,7 @@ public final class InputFormBinding extends DocumentPickerBaseBinding implements
         this.toolbar.setTag((String) null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((String) null);
-        root.setTag((int) androidx.databinding.library.R.id.dataBinding, (Object) this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         this.clickListener = new IndexedClickListener((IndexedClickListener.Listener)this, 1);
         // Schedules the first full binding pass.
         this.invalidateAll();

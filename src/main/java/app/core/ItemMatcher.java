@@ -14,6 +14,6 @@ final class ItemMatcher extends Lambda<Boolean> implements Function1<Object, Boo
     @Override
     public final Boolean invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "");
-        return Boolean.valueOf(((obj instanceof ListLoaderFooter) || (obj instanceof EmptySpaceFooter) || (obj instanceof NetworkErrorFooter) ? (char) '\\' : 'X') == '\\');
+        return Boolean.valueOf(((obj instanceof ListLoaderFooter) || (obj instanceof EmptySpaceFooter) || (obj instanceof NetworkErrorFooter) ? '\\' : 'X') == '\\');
     }
 }

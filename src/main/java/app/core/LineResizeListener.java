@@ -22,7 +22,7 @@ public final class LineResizeListener
     // The height is reapplied on every frame when a reference height is given, so only the width
     // animates.
     if (referenceHeight != null) {
-      view.getLayoutParams().height = ((Integer)referenceHeight).intValue();
+      view.getLayoutParams().height = referenceHeight.intValue();
     }
     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
     Object animatedValue = animation.getAnimatedValue();

@@ -18,7 +18,7 @@ final class ListProductsErrorConsumer<T> implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        ListDigitizableProductsContract.View listDigitizableProductsView = (ListDigitizableProductsContract.View) this.presenter.view;
+        ListDigitizableProductsContract.View listDigitizableProductsView = this.presenter.view;
         if (listDigitizableProductsView != null) {
             listDigitizableProductsView.hideLoadingIndicator();
             Function1<Exception, Unit> onListDigitizableProductsFailed = this.presenter.onListDigitizableProductsFailed;

@@ -34,7 +34,7 @@ public final class LoadingDialog2 extends DialogFragment {
 
         public static void show(FragmentManager fragmentManager) {
             if (fragmentManager.findFragmentByTag(TAG) == null) {
-                ((LoadingDialog2) Factory.INSTANCE.invoke()).show(fragmentManager, TAG);
+                Factory.INSTANCE.invoke().show(fragmentManager, TAG);
             }
         }
 

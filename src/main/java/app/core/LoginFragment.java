@@ -163,7 +163,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         if (provider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginTextProvider");
         }
-        Number number = (Integer) provider.invoke();
+        Number number = provider.invoke();
         if (number != null) {
             int defaultTextResId = com.brarerix.mobile.module.loginnl.R.string.login_text_default;
             if (number.intValue() != defaultTextResId) {
@@ -235,7 +235,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         // Overwrite the entered PIN digits with '.' and reset the buffer
         Arrays.fill(asciiBuffer.bytes, (byte) 46);
         asciiBuffer.length = 0;
-        viewModel.setIdleState((Integer) viewModel.messageBodyId.getValue());
+        viewModel.setIdleState(viewModel.messageBodyId.getValue());
     }
 
     @Override
@@ -386,7 +386,7 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         if (function0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginTextProvider");
         }
-        Integer loginTextResId = (Integer) function0.invoke();
+        Integer loginTextResId = function0.invoke();
         boolean z = bundle != null;
         MutableLiveData mutableLiveData = viewModel.viewCreatedEvent;
         Intrinsics.checkParameterIsNotNull(mutableLiveData, "$this$trigger");
@@ -553,6 +553,6 @@ public final class LoginFragment extends Fragment implements BiometricsEventsLis
         if (function02 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("isMobilePaymentsSupported");
         }
-        viewModel2.mobilePaymentsSupported.setValue(((Boolean) function02.invoke()).booleanValue());
+        viewModel2.mobilePaymentsSupported.setValue(function02.invoke().booleanValue());
     }
 }

@@ -30,7 +30,7 @@ public final class LoginResponseHandler implements ResponseHandler {
                     try {
                         Reader reader = new StringReader(ResponseBodies.stringOf(body));
                         try {
-                            identificationResponse = (IdentificationResponse) gson.fromJson(TextStreamsKt.readText(reader), IdentificationResponse.class);
+                            identificationResponse = gson.fromJson(TextStreamsKt.readText(reader), IdentificationResponse.class);
                         } catch (Throwable t) {
                             CloseableKt.closeFinally(reader, t);
                             throw t;

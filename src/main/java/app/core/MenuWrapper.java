@@ -32,7 +32,7 @@ abstract class MenuWrapper {
         while (true) {
             if (i < this.menuItemWrappers.size()) {
                 // Keys sit at even indices of the backing array.
-                if (((SupportMenuItem) this.menuItemWrappers.keyAt(i)).getItemId() == id) {
+                if (this.menuItemWrappers.keyAt(i).getItemId() == id) {
                     this.menuItemWrappers.removeAt(i);
                     break;
                 }
@@ -53,7 +53,7 @@ abstract class MenuWrapper {
                 this.menuItemWrappers = new SimpleArrayMap<>();
             }
             else {
-                MenuItem menuItemWrapper = (MenuItem) this.menuItemWrappers.get(menuItem);
+                MenuItem menuItemWrapper = this.menuItemWrappers.get(menuItem);
                 if (menuItemWrapper != null) {
                     return menuItemWrapper;
                 }
@@ -89,7 +89,7 @@ abstract class MenuWrapper {
                 this.subMenuWrappers = new SimpleArrayMap<>();
             }
             else {
-                SubMenu sub = (SubMenu) this.subMenuWrappers.get(subMenu);
+                SubMenu sub = this.subMenuWrappers.get(subMenu);
                 if (sub != null) {
                     return sub;
                 }
@@ -110,7 +110,7 @@ abstract class MenuWrapper {
 
         int i = 0;
         while (i < this.menuItemWrappers.size()) {
-            if (((SupportMenuItem) this.menuItemWrappers.keyAt(i)).getGroupId() == groupId) {
+            if (this.menuItemWrappers.keyAt(i).getGroupId() == groupId) {
                 this.menuItemWrappers.removeAt(i);
                 // removeAt shifts the next entry into slot i. Stepping back checks it too, so
                 // every wrapper in the group goes.

@@ -226,12 +226,12 @@ public final class MessageListFragment extends Fragment {
             MessageListViewModelFactory viewModelFactory = new MessageListViewModelFactory(injector);
             MessageListViewModel.FactoryProvider.Companion companion = MessageListViewModel.FactoryProvider.Companion;
             // A provided factory takes precedence; otherwise the fragment's default factory is used
-            ViewModelProvider.Factory factory = (ViewModelProvider.Factory)MessageListViewModel.FactoryProvider.getFactoryOverride().invoke(viewModelFactory);
+            ViewModelProvider.Factory factory = MessageListViewModel.FactoryProvider.getFactoryOverride().invoke(viewModelFactory);
             if (factory == null) {
                factory = fragment.getDefaultViewModelProviderFactory();
             }
 
-            return (MessageListViewModel)(new ViewModelProvider(fragment.getViewModelStore(), factory)).get(MessageListViewModel.class);
+            return (new ViewModelProvider(fragment.getViewModelStore(), factory)).get(MessageListViewModel.class);
          }
       }
 
@@ -249,7 +249,7 @@ public final class MessageListFragment extends Fragment {
 
          @NotNull
          public final MessageListPresenter invoke() {
-            return (MessageListPresenter)MessageListFragment.this.getViewModel().presenter;
+            return MessageListFragment.this.getViewModel().presenter;
          }
       }
 
@@ -267,7 +267,7 @@ public final class MessageListFragment extends Fragment {
 
          @NotNull
          public final MessageListViewState invoke() {
-            return (MessageListViewState)MessageListFragment.this.getViewModel().viewState;
+            return MessageListFragment.this.getViewModel().viewState;
          }
       }
 

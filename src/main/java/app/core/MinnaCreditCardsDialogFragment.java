@@ -89,7 +89,7 @@ public final class MinnaCreditCardsDialogFragment extends DialogFragment {
                 // injector must be set before the view model is first requested in onViewCreated.
                 MinnaCreditCardsViewModelKey factoryKey = new MinnaCreditCardsViewModelKey(creditCards, productShopInternalInjector.backendCommunication);
                 MinnaCreditCardsViewModel.Factories.Companion factoriesCompanion = MinnaCreditCardsViewModel.Factories.companion;
-                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) MinnaCreditCardsViewModel.Factories.getFactories().get(factoryKey);
+                ViewModelProvider.Factory factory = MinnaCreditCardsViewModel.Factories.getFactories().get(factoryKey);
                 // Without a registered factory for this key the fragment's default one is used
                 if (factory == null) {
                     factory = fragmentScope.getDefaultViewModelProviderFactory();

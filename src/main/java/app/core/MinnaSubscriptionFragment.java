@@ -53,7 +53,7 @@ public final class MinnaSubscriptionFragment extends DialogFragment {
             MinnaSubscriptionFragment fragment = MinnaSubscriptionFragment.this;
             ProductShopInternalInjector productShopInjector = MinnaSubscriptionFragment.access$getProductShopInjector$p(fragment);
             MinnaSubscriptionViewModelDependencies dependencies = new MinnaSubscriptionViewModelDependencies(ProductShopRepository.from(productShopInjector), productShopInjector.analytics.analytics);
-            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) MinnaSubscriptionViewModel.Factories.getFactoryProvider().invoke(dependencies);
+            ViewModelProvider.Factory factory = MinnaSubscriptionViewModel.Factories.getFactoryProvider().invoke(dependencies);
             // Falls back to the fragment's default factory when none is provided for these dependencies
             if (factory == null) {
                 factory = fragment.getDefaultViewModelProviderFactory();

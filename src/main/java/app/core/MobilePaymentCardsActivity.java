@@ -87,7 +87,7 @@ public final class MobilePaymentCardsActivity extends INGMobileActivity {
             }
         });
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_fragment_container);
+        setContentView(R.layout.activity_fragment_container);
         if (bundle == null) {
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
@@ -147,7 +147,7 @@ public final class MobilePaymentCardsActivity extends INGMobileActivity {
             }
         }
 
-        ((MobilePaymentCardsNavigator) getViewModel(this).navigator).events.observe(this, new ConsumableObserver<>(new NavigationEventFunction(this)));
+        getViewModel(this).navigator.events.observe(this, new ConsumableObserver<>(new NavigationEventFunction(this)));
     }
 
     @Override

@@ -279,8 +279,8 @@ public final class MrtdFiles {
 
       while(iterator.hasNext()) {
          Entry<Integer, CardFileInputStream> entry = (Entry)iterator.next();
-         int tag = (Integer)entry.getKey();
-         CardFileInputStream fileStream = (CardFileInputStream)entry.getValue();
+         int tag = entry.getKey();
+         CardFileInputStream fileStream = entry.getValue();
          lengths.put(tag, fileStream == null ? 0 : fileStream.getLength());
       }
 
@@ -309,7 +309,7 @@ public final class MrtdFiles {
       while(iterator.hasNext()) {
          Entry<Integer, Integer> entry = (Entry)iterator.next();
          // Null lengths count as 0.
-         total += (Integer)entry.getValue() == null ? 0 : (Integer)entry.getValue();
+         total += entry.getValue() == null ? 0 : entry.getValue();
       }
 
       return total;

@@ -47,7 +47,7 @@ public final class MrzCharValidator {
 		// unicodeScriptNames then returns empty.
 		OptionalValue<Method> scriptOf = MrzCharValidator.findStaticMethod("UnicodeScript", "of", Character.class.getClasses());
 		this.hasUnicodeScript = scriptOf.value != null;
-		this.unicodeScriptOf = this.hasUnicodeScript ? (Method) scriptOf.value : null;
+		this.unicodeScriptOf = this.hasUnicodeScript ? scriptOf.value : null;
 	}
 
 	static OptionalValue<int[]> toCodePoints(String value) {
@@ -132,9 +132,9 @@ public final class MrzCharValidator {
 		}
 		boolean ret = false;
 		for (int codePoint : codePoints) {
-			if (Character.isWhitespace((int)codePoint)) continue;
+			if (Character.isWhitespace(codePoint)) continue;
 			if (codePoint == MrzCharValidator.angleBracket) continue;
-			if (!Character.isLetterOrDigit((int)codePoint)) {
+			if (!Character.isLetterOrDigit(codePoint)) {
 				return OptionalBoolean.of(false);
 			}
 			ret = true;
@@ -249,7 +249,7 @@ public final class MrzCharValidator {
 			return OptionalBoolean.empty();
 		}
 		for (int codePoint : codePoints) {
-			if (!Character.isWhitespace((int)codePoint)) continue;
+			if (!Character.isWhitespace(codePoint)) continue;
 			return OptionalBoolean.of(true);
 		}
 		return OptionalBoolean.of(false);
@@ -285,7 +285,7 @@ public final class MrzCharValidator {
 		}
 		boolean ret = false;
 		for (int codePoint : codePoints) {
-			if (!Character.isLetter((int)codePoint)) continue;
+			if (!Character.isLetter(codePoint)) continue;
 			ret = Character.isUpperCase(codePoint);
 		}
 		return OptionalBoolean.of(ret);
@@ -316,17 +316,17 @@ public final class MrzCharValidator {
 	 * Whitespace is always removed and '<' only for names, e.g. "DOE<<JOHN" gives "DOEJOHN".
 	 */
 	final OptionalValue<String> stripFillerAndWhitespace(boolean forName, String string) {
-		int[] values = (int[]) MrzCharValidator.toCodePoints(string).value;
+		int[] values = MrzCharValidator.toCodePoints(string).value;
 		if (values == null || values.length == 0) {
 			return OptionalValue.empty();
 		}
 		ArrayList<Integer> ret = new ArrayList<Integer>();
 		for (int value : values) {
 			if (forName && value == MrzCharValidator.angleBracket) continue;
-			if (Character.isWhitespace((int)value)) continue;
+			if (Character.isWhitespace(value)) continue;
 			ret.add(value);
 		}
-		int[] cleaned = (int[]) MrzCharValidator.toIntArray(ret).value;
+		int[] cleaned = MrzCharValidator.toIntArray(ret).value;
 		if (cleaned == null || cleaned.length == 0) {
 			return OptionalValue.empty();
 		}
