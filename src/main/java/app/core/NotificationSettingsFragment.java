@@ -536,37 +536,37 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
             this.viewModel = viewModel;
 
             // Each observer is removed before it is registered again
-            LiveData liveData = ((PushSettingsViewModel) viewModel.pushSettings).loadingIndicatorShownForThreshold;
+            LiveData liveData = viewModel.pushSettings.loadingIndicatorShownForThreshold;
             Observer observer = this.loadingIndicatorStatusObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.pushSettings).isPushButtonEnabled;
+            liveData = viewModel.pushSettings.isPushButtonEnabled;
             observer = this.isPushButtonEnabledObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.pushSettings).isPushOn;
+            liveData = viewModel.pushSettings.isPushOn;
             observer = this.isPushOnObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.pushSettings).pushAgreementList;
+            liveData = viewModel.pushSettings.pushAgreementList;
             observer = this.pushAgreementListObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.pushSettings).pushToggleFailed;
+            liveData = viewModel.pushSettings.pushToggleFailed;
             observer = this.isPushToggleFailedObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.pushSettings).shouldNavigateToThresholdSetting;
+            liveData = viewModel.pushSettings.shouldNavigateToThresholdSetting;
             observer = this.navigateToThresholdObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.pushSettings).paymentRequestPushState;
+            liveData = viewModel.pushSettings.paymentRequestPushState;
             observer = this.isPaymentRequestPushButtonEnabledObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
@@ -579,7 +579,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (Intrinsics.areEqual(buttonView, this.toggleSwitch)) {
             if (isChecked) {
-                NotificationPresenter presenter = (NotificationPresenter) this.viewModel.presenter;
+                NotificationPresenter presenter = this.viewModel.presenter;
                 if (presenter.tokenManager.isPushAvailable()) {
                     presenter.pushSettings.isPushButtonEnabled.postValue(Boolean.FALSE);
                     presenter.pushSettings.loadingIndicatorShownForThreshold.postValue(new Consumable<>(Boolean.TRUE));
@@ -593,7 +593,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                 presenter.pushSettings.isPushOn.postValue(Boolean.FALSE);
                 return;
             }
-            NotificationPresenter presenter = (NotificationPresenter) this.viewModel.presenter;
+            NotificationPresenter presenter = this.viewModel.presenter;
             if (presenter.tokenManager.isPushAvailable()) {
                 presenter.pushSettings.isPushButtonEnabled.postValue(Boolean.FALSE);
                 presenter.pushSettings.loadingIndicatorShownForThreshold.postValue(new Consumable<>(Boolean.TRUE));

@@ -235,12 +235,12 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
                 manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         }
-        NotificationPresenter presenter = (NotificationPresenter) fragment.viewModel.presenter;
+        NotificationPresenter presenter = fragment.viewModel.presenter;
         Number number = AmountParser.parseOrNull(((AmountInputView) fragment.findViewCached(R.id.incoming_transaction_amount)).editText.getText().toString());
         if (number != null) {
             amount = number.intValue();
         }
-        NotificationSelectedPushAgreement state = (NotificationSelectedPushAgreement) presenter.pushSettings.selectedPushAgreement.getValue();
+        NotificationSelectedPushAgreement state = presenter.pushSettings.selectedPushAgreement.getValue();
         PushAgreementSettingViewState viewState = null;
         if (state != null) {
             viewState = state.viewState;
@@ -328,12 +328,12 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
         // The ViewModel is scoped to the activity's store, so the fragment shares the state other
         // screens of that activity see.
         this.viewModel = new ViewModelProvider(activity.getViewModelStore(), factory).get(NotificationSettingsViewModel.class);
-        LiveData selectedPushAgreement = ((PushSettingsViewModel) this.viewModel.pushSettings).selectedPushAgreement;
+        LiveData selectedPushAgreement = this.viewModel.pushSettings.selectedPushAgreement;
         Observer<NotificationSelectedPushAgreement> selectedProductObserver = this.selectedProductObserver;
         // re-observe: drop a previous registration before observing again
         selectedPushAgreement.removeObserver(selectedProductObserver);
         selectedPushAgreement.observe(this, selectedProductObserver);
-        LiveData loadingIndicatorShown = ((PushSettingsViewModel) this.viewModel.pushSettings).loadingIndicatorShown;
+        LiveData loadingIndicatorShown = this.viewModel.pushSettings.loadingIndicatorShown;
         ConsumableObserver<Boolean> loadingIndicatorStatusObserver = this.loadingIndicatorStatusObserver;
         // Same re-registration as above for the loading indicator, so it is not delivered twice.
         loadingIndicatorShown.removeObserver(loadingIndicatorStatusObserver);
@@ -343,8 +343,8 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            NotificationPresenter presenter = (NotificationPresenter) this.viewModel.presenter;
-            NotificationSelectedPushAgreement state = (NotificationSelectedPushAgreement) presenter.pushSettings.selectedPushAgreement.getValue();
+            NotificationPresenter presenter = this.viewModel.presenter;
+            NotificationSelectedPushAgreement state = presenter.pushSettings.selectedPushAgreement.getValue();
             PushAgreementSettingViewState viewState = null;
             if (state != null) {
                 viewState = state.viewState;
@@ -381,8 +381,8 @@ public final class NotificationSettingsTransactionalLimitFragment extends Dialog
             }
             return;
         }
-        NotificationPresenter presenter = (NotificationPresenter) this.viewModel.presenter;
-        NotificationSelectedPushAgreement state = (NotificationSelectedPushAgreement) presenter.pushSettings.selectedPushAgreement.getValue();
+        NotificationPresenter presenter = this.viewModel.presenter;
+        NotificationSelectedPushAgreement state = presenter.pushSettings.selectedPushAgreement.getValue();
         PushAgreementSettingViewState viewState;
         if (state != null) {
             viewState = state.viewState;

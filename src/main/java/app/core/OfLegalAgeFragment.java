@@ -169,7 +169,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
 
             @Override
             public final Object invoke() {
-                ((OfLegalAgeFragmentPresenter) OfLegalAgeFragment.getViewModel(OfLegalAgeFragment.this).presenter).model.backNavigation.emit(new Consumable<>(Unit.INSTANCE));
+                OfLegalAgeFragment.getViewModel(OfLegalAgeFragment.this).presenter.model.backNavigation.emit(new Consumable<>(Unit.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
@@ -339,7 +339,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
                 presenter.model.navigation.emit(new Consumable<>(OfLegalAgeFragmentView.ViewState.Continue.INSTANCE));
             }
         });
-        LiveData viewStates = ((OfLegalAgeFragmentView) ((OfLegalAgeFragmentViewModel) this.viewModelLazy.getValue()).view).viewState;
+        LiveData viewStates = ((OfLegalAgeFragmentViewModel) this.viewModelLazy.getValue()).view.viewState;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         ConsumableObserver stateObserver = this.viewStateObserver;
@@ -348,7 +348,7 @@ public final class OfLegalAgeFragment extends BaseWelcomeStepFragment {
         Intrinsics.checkNotNullParameter(stateObserver, "observer");
         viewStates.removeObserver(stateObserver);
         viewStates.observe(viewLifecycleOwner2, stateObserver);
-        LiveData arrivals = ((OfLegalAgeFragmentView) ((OfLegalAgeFragmentViewModel) this.viewModelLazy.getValue()).view).arrivedAtStep;
+        LiveData arrivals = ((OfLegalAgeFragmentViewModel) this.viewModelLazy.getValue()).view.arrivedAtStep;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         @Metadata(mv = {1, 4, 0}, d2 = {"", "it", "invoke", "(Lkotlin/Unit;)V", "<anonymous>"}, d1 = "")

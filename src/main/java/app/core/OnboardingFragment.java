@@ -236,7 +236,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
         if (animate) {
             fragmentManager = getFragmentManager();
             Objects.requireNonNull(fragmentManager);
-            Integer backStackEntries = ((FragmentManager) fragmentManager).getBackStackEntryCount();
+            Integer backStackEntries = fragmentManager.getBackStackEntryCount();
             int backStackEntryCount;
             if (backStackEntries != null) {
                 backStackEntryCount = backStackEntries;
@@ -433,7 +433,7 @@ public class OnboardingFragment extends BaseFlowFragment implements OnboardingCo
             OnboardingFragment onboardingFragment = this.host;
             // Throws if the host has been detached by the time the message runs.
             Objects.requireNonNull(onboardingFragment.getActivity());
-            HeadlessStatusFragment.show((FragmentActivity) onboardingFragment.getActivity(), this.host, true);
+            HeadlessStatusFragment.show(onboardingFragment.getActivity(), this.host, true);
         }
     }
 }

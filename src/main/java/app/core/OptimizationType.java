@@ -43,7 +43,7 @@ public enum OptimizationType {
      * An unknown code throws IllegalStateException instead of returning null.
      */
     public static OptimizationType getByCode(int i) {
-        OptimizationType optimizationType = (OptimizationType) code2Type.get(i);
+        OptimizationType optimizationType = code2Type.get(i);
         if (optimizationType != null) {
             return optimizationType;
         }

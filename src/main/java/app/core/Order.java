@@ -258,7 +258,7 @@ public final class Order
             parcel.writeInt(linkList.size());
             Iterator<OrderLink> iterator = linkList.iterator();
             while (iterator.hasNext()) {
-                OrderLink link = (OrderLink) iterator.next();
+                OrderLink link = iterator.next();
                 link.writeToParcel(parcel, 0);
             }
         } else {
@@ -280,11 +280,11 @@ public final class Order
             String type = in.readString();
             String typology = in.readString();
             String source = in.readString();
-            Amount3 amount3 = (Amount3) Amount3.CREATOR.createFromParcel(in);
+            Amount3 amount3 = Amount3.CREATOR.createFromParcel(in);
             Date executionDate = (Date) in.readSerializable();
             String zoomitReferenceId = in.readString();
-            AccountInfo sourceAccount = (AccountInfo) AccountInfo.CREATOR.createFromParcel(in);
-            AccountInfo destinationAccount = (AccountInfo) AccountInfo.CREATOR.createFromParcel(in);
+            AccountInfo sourceAccount = AccountInfo.CREATOR.createFromParcel(in);
+            AccountInfo destinationAccount = AccountInfo.CREATOR.createFromParcel(in);
             String description = in.readString();
             String frequency = in.readString();
             Date endDate = (Date) in.readSerializable();
@@ -295,7 +295,7 @@ public final class Order
                 int count = in.readInt();
                 ArrayList<OrderLink> linkList = new ArrayList<>(count);
                 while (count != 0) {
-                    linkList.add((OrderLink) OrderLink.CREATOR.createFromParcel(in));
+                    linkList.add(OrderLink.CREATOR.createFromParcel(in));
                     count -= 1;
                 }
                 links = linkList;

@@ -317,8 +317,8 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((FormViewModel) ((OrderViewModel) this.viewModelLazy.getValue()).formViewModel).actionEvents.observe(getViewLifecycleOwner(), new ConsumableObserver(new NavigateFunction(this)));
-        ((FormViewModel) ((OrderViewModel) this.viewModelLazy.getValue()).formViewModel).stateEvents.observe(getViewLifecycleOwner(), new DialogEventObserver(new UpdateUiFunction(this)));
+        ((OrderViewModel) this.viewModelLazy.getValue()).formViewModel.actionEvents.observe(getViewLifecycleOwner(), new ConsumableObserver(new NavigateFunction(this)));
+        ((OrderViewModel) this.viewModelLazy.getValue()).formViewModel.stateEvents.observe(getViewLifecycleOwner(), new DialogEventObserver(new UpdateUiFunction(this)));
         TextView textView = (TextView) getCachedView(oneapp.ideal.R.id.ideal__order_to_account_name);
         Intrinsics.checkNotNullExpressionValue(textView, "ideal__order_to_account_name");
         textView.setText(getIDealTransaction().data.merchantName);

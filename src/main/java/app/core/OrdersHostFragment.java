@@ -504,7 +504,7 @@ public final class OrdersHostFragment extends Fragment {
         if (ordersNavigationViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigationViewModel");
         }
-        ((OrdersView) ordersNavigationViewModel.view).actions.observe(getViewLifecycleOwner(), navigationActionObserver);
+        ordersNavigationViewModel.view.actions.observe(getViewLifecycleOwner(), navigationActionObserver);
         FragmentActivity requireActivity2 = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requireActivity2, "requireActivity()");
         Intrinsics.checkNotNullParameter(requireActivity2, "scope");
@@ -696,7 +696,7 @@ public final class OrdersHostFragment extends Fragment {
         @Override
         public final Object invoke(Object obj) {
             Intrinsics.checkParameterIsNotNull((Unit) obj, "");
-            ((OrdersPresenter) OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter).view.mutableActions.postValue(new Consumable<>(OrdersView.Action.NewTransfer.INSTANCE));
+            OrdersHostFragment.getNavigationViewModel(OrdersHostFragment.this).presenter.view.mutableActions.postValue(new Consumable<>(OrdersView.Action.NewTransfer.INSTANCE));
             return Unit.INSTANCE;
         }
     }

@@ -211,7 +211,7 @@ public final class PageDetailBinding extends ToolbarBinding2 implements IndexedC
                 }
                 updateLiveDataRegistration(2, titleData);
                 if (titleData != null) {
-                    str = (String) titleData.getValue();
+                    str = titleData.getValue();
                 } else {
                     str = null;
                 }

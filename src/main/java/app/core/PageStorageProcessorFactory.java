@@ -23,6 +23,6 @@ public final class PageStorageProcessorFactory implements Factory<PageStoragePro
    @Override
    public final PageStorageProcessor get() {
       // Each get() asks both providers again and builds a new processor; no instance is kept here.
-      return new PageStorageProcessor((PageStorage) storageProvider.get(), (CleanerHolder) configProvider.get());
+      return new PageStorageProcessor(storageProvider.get(), configProvider.get());
    }
 }

@@ -205,7 +205,7 @@ public final class PageSummaryBinding extends BaseDetailBinding implements Index
                 }
                 updateLiveDataRegistration(0, valueData);
                 if (valueData != null) {
-                    str = (String) valueData.getValue();
+                    str = valueData.getValue();
                 } else {
                     str = null;
                 }

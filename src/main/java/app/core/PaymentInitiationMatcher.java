@@ -97,7 +97,7 @@ public final class PaymentInitiationMatcher extends AbstractIntentMatcher {
         if (data != null) {
             List<String> pathSegments = data.getPathSegments();
             Intrinsics.checkNotNullExpressionValue(pathSegments, "pathSegments");
-            String str = (String) CollectionsKt.getOrNull(pathSegments, 1);
+            String str = CollectionsKt.getOrNull(pathSegments, 1);
             String uri = data.toString();
             Intrinsics.checkNotNullExpressionValue(uri, "toString()");
             if (isValidPisData(data, str)) {

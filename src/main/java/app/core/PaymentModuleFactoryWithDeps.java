@@ -21,7 +21,7 @@ public final class PaymentModuleFactoryWithDeps implements Factory<MatrixRemoteA
 
     @Override // javax.inject.Provider
     public final MatrixRemoteApiService get() {
-        return (MatrixRemoteApiService) Objects.requireNonNull(
+        return Objects.requireNonNull(
                 this.module.provideMatrixRemoteApiService(this.remoteDataSourceProvider.get(), this.localDataSourceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

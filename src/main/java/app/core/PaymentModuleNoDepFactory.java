@@ -15,7 +15,7 @@ public final class PaymentModuleNoDepFactory implements Factory<NfcBroadcastRece
 
     @Override // javax.inject.Provider
     public final NfcBroadcastReceiver get() {
-        return (NfcBroadcastReceiver) Objects.requireNonNull(this.module.provideNfcBroadcastReceiver(),
+        return Objects.requireNonNull(this.module.provideNfcBroadcastReceiver(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

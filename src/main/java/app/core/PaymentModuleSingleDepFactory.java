@@ -19,7 +19,7 @@ public final class PaymentModuleSingleDepFactory implements Factory<MatrixPaymen
 
     @Override // javax.inject.Provider
     public final MatrixPaymentManager get() {
-        return (MatrixPaymentManager) Objects.requireNonNull(this.module.provideMatrixPaymentManager(this.localDataSourceProvider.get()),
+        return Objects.requireNonNull(this.module.provideMatrixPaymentManager(this.localDataSourceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -130,7 +130,7 @@ public final class PaymentRequestCreateMatcher extends AbstractIntentMatcher {
                             Function3<Context, String, String, Intent> function = this.createIntentForPaymentRequest;
                             Context context = this.context;
                             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-                            result = (Intent) function.invoke(context, amount, description);
+                            result = function.invoke(context, amount, description);
                         }
                     }
                 }

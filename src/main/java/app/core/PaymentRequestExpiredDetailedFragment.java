@@ -101,7 +101,7 @@ public final class PaymentRequestExpiredDetailedFragment extends PaymentRequestD
         app.core.ProgressSimpleBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.payment_request__simple_list, viewGroup, false);
         binding.setViewModel(((ViewModuleComponent) viewModelDelegate.getValue()).progressViewModel);
         binding.setLifecycleOwner(this);
-        LiveData liveData = ((ProgressViewModel) ((ViewModuleComponent) viewModelDelegate.getValue()).progressViewModel).state;
+        LiveData liveData = ((ViewModuleComponent) viewModelDelegate.getValue()).progressViewModel.state;
         Observer observer = getStateObserver();
         liveData.removeObserver(observer);
         liveData.observe(this, observer);

@@ -9,11 +9,11 @@ public final class PaymentRequestModuleFactory implements Factory<PaymentRequest
     private PaymentRequestModule module;
 
     public static PaymentRequestService create(PaymentRequestModule paymentRequestModule) {
-        return (PaymentRequestService) Objects.requireNonNull(paymentRequestModule.providePaymentRequestComponent(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(paymentRequestModule.providePaymentRequestComponent(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public final PaymentRequestService get() {
-        return (PaymentRequestService) Objects.requireNonNull(this.module.providePaymentRequestComponent(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.providePaymentRequestComponent(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

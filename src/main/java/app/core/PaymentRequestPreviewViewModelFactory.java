@@ -73,6 +73,6 @@ public final  class PaymentRequestPreviewViewModelFactory implements ViewModelPr
         PaymentRequestViewModel shared = new PaymentRequestViewModel();
         T t = (T)(new PaymentRequestPreviewViewModel(new PaymentRequestPreviewInteractor(shared, this.component.getAnalytics(), this.component.getIoThreadScheduler(), this.component.getPreviewRepository(), this.component.getUiThreadScheduler(), this.transactionId, this.navigation), shared));
         remainder = (counter + 107) % 128;
-        return (T)t;
+        return t;
     }
 }

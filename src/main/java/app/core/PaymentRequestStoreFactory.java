@@ -24,7 +24,7 @@ public final class PaymentRequestStoreFactory implements Factory<PaymentRequestS
         PaymentRequestStore paymentRequestStore = homeModule.providePaymentStore(preferenceStore);
         // A null store from the module throws NullPointerException at once.
         Objects.requireNonNull(paymentRequestStore, "Cannot return null from a non-@Nullable @Provides method");
-        return (PaymentRequestStore) paymentRequestStore;
+        return paymentRequestStore;
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class PaymentRequestStoreFactory implements Factory<PaymentRequestS
         // Reads the preference store provider again on every call.
         PaymentRequestStore paymentRequestStore = this.module.providePaymentStore(this.preferenceStoreProvider.get());
         Objects.requireNonNull(paymentRequestStore, "Cannot return null from a non-@Nullable @Provides method");
-        return (PaymentRequestStore) paymentRequestStore;
+        return paymentRequestStore;
     }
 }

@@ -72,7 +72,7 @@ public final class PaymentRequestTransactionsAdapterData implements CompositeAda
             }
             if (i == 0) {
                 lastState = (stateCounter + 57) % 128;
-                if ((lastState % 2 != 0 ? (char) '/' : 'a') != '/') {
+                if ((lastState % 2 != 0 ? '/' : 'a') != '/') {
                     BigDecimal bigDecimal = data.paidAmount;
                     this.items.add(bigDecimal);
                 } else {

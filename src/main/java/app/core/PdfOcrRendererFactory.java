@@ -32,7 +32,7 @@ public final class PdfOcrRendererFactory implements Factory<PdfOcrRenderer> {
     public PdfOcrRenderer get() {
         // Each dependency is fetched from its provider at the moment of this call, in the order
         // the constructor takes them.
-        return new PdfOcrRenderer((Context) contextProvider.get(), (DocumentStoreStrategy) documentStoreProvider.get(), (PageStoreStrategy) pageStoreProvider.get(), (BlobStoreStrategy) blobStoreProvider.get());
+        return new PdfOcrRenderer(contextProvider.get(), documentStoreProvider.get(), pageStoreProvider.get(), blobStoreProvider.get());
     }
 
     public static PdfOcrRendererFactory create(Provider<Context> contextProvider, Provider<DocumentStoreStrategy> documentStoreProvider, Provider<PageStoreStrategy> pageStoreProvider, Provider<BlobStoreStrategy> blobStoreProvider) {

@@ -22,7 +22,7 @@ public final class PinEntryBindingImpl extends PinEntryBinding {
         FrameLayout rootLayout = (FrameLayout) bindings[0];
         this.rootLayout = rootLayout;
         rootLayout.setTag(null);
-        ((PinEntryView) this.view).setTag(null);
+        this.view.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 512L;
@@ -162,7 +162,7 @@ public final class PinEntryBindingImpl extends PinEntryBinding {
             showKeyboard = false;
         }
         if ((512 & flags) != 0) {
-            PinEntryView checkoutPinEntryView = (PinEntryView) this.view;
+            PinEntryView checkoutPinEntryView = this.view;
             errorBody = pendingErrorBody;
             checkoutPinEntryView.setDigitsLength(5);
             checkoutPinEntryView.setFingerprintActivated(false);
@@ -171,28 +171,28 @@ public final class PinEntryBindingImpl extends PinEntryBinding {
             errorBody = pendingErrorBody;
         }
         if ((517 & flags) != 0) {
-            ((PinEntryView) this.view).setEnteredDigits(enteredDigits);
+            this.view.setEnteredDigits(enteredDigits);
         }
         if ((521 & flags) != 0) {
-            ((PinEntryView) this.view).setErrorBody(errorBody);
+            this.view.setErrorBody(errorBody);
         }
         if ((529 & flags) != 0) {
-            ((PinEntryView) this.view).setErrorTitle(errorTitle);
+            this.view.setErrorTitle(errorTitle);
         }
         if ((545 & flags) != 0) {
-            ((PinEntryView) this.view).setLoading(loading);
+            this.view.setLoading(loading);
         }
         if ((513 & flags) != 0) {
-            ((PinEntryView) this.view).setMessageBody(messageBody);
+            this.view.setMessageBody(messageBody);
         }
         if ((577 & flags) != 0) {
-            ((PinEntryView) this.view).setShowError(showError);
+            this.view.setShowError(showError);
         }
         if ((641 & flags) != 0) {
-            ((PinEntryView) this.view).setShowKeyboard(showKeyboard);
+            this.view.setShowKeyboard(showKeyboard);
         }
         if ((flags & 769) != 0) {
-            ((PinEntryView) this.view).setShowMessage(showMessage);
+            this.view.setShowMessage(showMessage);
         }
     }
 }

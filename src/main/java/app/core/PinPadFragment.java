@@ -282,8 +282,8 @@ public abstract class PinPadFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        ((PinPadView) ((PinPadViewModel) this.viewModel$delegate.getValue()).view).pinEntered.observe(this.getViewLifecycleOwner(), new ConsumableObserver(new PinEnteredListener()));
-        ((PinPadView) ((PinPadViewModel) this.viewModel$delegate.getValue()).view).state.observe(this.getViewLifecycleOwner(), new ViewStateObserver<>(this, this));
+        ((PinPadViewModel) this.viewModel$delegate.getValue()).view.pinEntered.observe(this.getViewLifecycleOwner(), new ConsumableObserver(new PinEnteredListener()));
+        ((PinPadViewModel) this.viewModel$delegate.getValue()).view.state.observe(this.getViewLifecycleOwner(), new ViewStateObserver<>(this, this));
         int next = offset + 85;
         cursor = next % 128;
         if (next % 2 != 0) {

@@ -54,7 +54,7 @@ public final class PinnedFetchTask implements Runnable
 
             String finPath = null;
             if (id != null) {
-                finPath = (String) cache.urls.get(id);
+                finPath = cache.urls.get(id);
                 if (finPath == null) {
                     finPath = cache.loadedUrls.get(id);
 					if (finPath == null) {
@@ -70,7 +70,7 @@ public final class PinnedFetchTask implements Runnable
                                     if (cache.loadedUrls.get(mid) == null)
                                         cache.load(mid.intValue());
                                 }
-                                finPath = (String) cache.urls.get(id);
+                                finPath = cache.urls.get(id);
                             } else
 								finPath = cache.loadedUrls.get(id);
                         }

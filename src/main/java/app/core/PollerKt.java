@@ -25,7 +25,7 @@ public final class PollerKt {
 
          @Override
          public final T invoke() {
-            return (T) timeoutResult;
+            return timeoutResult;
          }
       }
 

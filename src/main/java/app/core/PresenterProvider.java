@@ -15,6 +15,6 @@ final class PresenterProvider extends Lambda implements Function0{
 
     @Override
     public final Object invoke() {
-        return (MobilePaymentCardsPresenter) MobilePaymentCardsActivity.getViewModel(this.activity).presenter;
+        return MobilePaymentCardsActivity.getViewModel(this.activity).presenter;
     }
 }

@@ -42,11 +42,11 @@ public final class PreviewItem implements Parcelable {
         this.icon = bitmap;
         // The tags array is copied on the way in and on the way out, so the stored array cannot be
         // changed from outside. A null array throws here.
-        this.tags = (String[]) strArr.clone();
+        this.tags = strArr.clone();
     }
 
     public final String[] getTags() {
-        return (String[]) this.tags.clone();
+        return this.tags.clone();
     }
 
     public final void writeToParcel(Parcel parcel, int i) {

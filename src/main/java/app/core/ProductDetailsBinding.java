@@ -198,7 +198,7 @@ public final class ProductDetailsBinding extends ProductDetailsBaseBinding {
                     sectionConsumable = sectionLiveData.getValue();
                 
                 if (sectionConsumable != null)
-                    sectionState = (ProductDetailHeaderState)sectionConsumable.content;
+                    sectionState = sectionConsumable.content;
                 
                 bl2 = sectionState instanceof ProductDetailHeaderState.Loaded;
             }
@@ -216,7 +216,7 @@ public final class ProductDetailsBinding extends ProductDetailsBaseBinding {
                 sectionConsumable = sectionLiveData.getValue();
             
             if (sectionConsumable != null)
-                sectionState = (ProductDetailHeaderState)sectionConsumable.content;
+                sectionState = sectionConsumable.content;
             
             bl2 = sectionState instanceof ProductDetailHeaderState.Loaded;
             bl4 = !bl2;

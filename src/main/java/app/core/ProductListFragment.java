@@ -65,7 +65,7 @@ public final class ProductListFragment extends Fragment {
             ProductListViewModelFactory productListViewModelFactory = new ProductListViewModelFactory(new ProductListRepository(backendCommunication, new CategoryListParser(gson), categoriesEndpoint), productShopInjector.config, productShopInjector.accessibilityEvents, productShopInjector.analytics);
             ProductListViewModel.Companion.ProviderMap providers = ProductListViewModel.Companion.providerMap;
             // Use the registered factory if there is one, else the fragment's default factory
-            ViewModelProvider.Factory providedFactory = (ViewModelProvider.Factory) ProductListViewModel.Companion.getProviders().get(productListViewModelFactory);
+            ViewModelProvider.Factory providedFactory = ProductListViewModel.Companion.getProviders().get(productListViewModelFactory);
             ViewModelProvider.Factory factory = providedFactory;
             if (providedFactory == null) {
                 factory = fragment.getDefaultViewModelProviderFactory();

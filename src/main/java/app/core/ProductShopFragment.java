@@ -486,7 +486,7 @@ public final class ProductShopFragment extends Fragment {
                                 injector.config.environment, injector.config.locale, injector.config.channel)),
                         injector.dispatcherProvider, deepLinkValidator);
                 // A registered factory takes precedence over the fragment's default one
-                ViewModelProvider.Factory factory = (ViewModelProvider.Factory)ProductShopViewModel.FactoryProvider.get().invoke(params);
+                ViewModelProvider.Factory factory = ProductShopViewModel.FactoryProvider.get().invoke(params);
                 if (factory == null) {
                     factory = fragment.getDefaultViewModelProviderFactory();
                 }

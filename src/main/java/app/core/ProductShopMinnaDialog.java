@@ -194,7 +194,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
                 Gson gson = new Gson();
                 MinnaViewModelFactory viewModelFactory = new MinnaViewModelFactory(repository, new MinnaConsentFactory(injector.backendCommunication, injector.config.consentServiceUrl, injector.config.serviceUrl, new CreditCardsMapper(gson)), injector.dispatcherProvider);
                 ProductShopMinnaDialogViewModel.FactoryProvider.Companion providerCompanion = ProductShopMinnaDialogViewModel.FactoryProvider.Companion;
-                ViewModelProvider.Factory providedFactory = (ViewModelProvider.Factory) ProductShopMinnaDialogViewModel.FactoryProvider.getCreator().invoke(viewModelFactory);
+                ViewModelProvider.Factory providedFactory = ProductShopMinnaDialogViewModel.FactoryProvider.getCreator().invoke(viewModelFactory);
                 ViewModelProvider.Factory factory = providedFactory;
                 if (providedFactory == null) {
                     factory = ((Fragment) fragment).getDefaultViewModelProviderFactory();
@@ -230,7 +230,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
         } else {
             hasTitle = 0;
         }
-        if (hasTitle != 0 && (toolbarTitleStack.isEmpty() || !Intrinsics.areEqual((String) toolbarTitleStack.peek(), sequence))) {
+        if (hasTitle != 0 && (toolbarTitleStack.isEmpty() || !Intrinsics.areEqual(toolbarTitleStack.peek(), sequence))) {
             ((AbstractCollection) toolbarTitleStack).add(sequence);
         }
     }
@@ -482,7 +482,7 @@ public final class ProductShopMinnaDialog extends DialogFragment {
         try {
             Result.Companion resultCompanion = Result.Companion;
             toolbarTitleStack.pop();
-            titleResult = (String) toolbarTitleStack.peek();
+            titleResult = toolbarTitleStack.peek();
         } catch (Throwable exception) {
             Result.Companion resultCompanion = Result.Companion;
             Intrinsics.checkNotNullParameter(exception, "exception");

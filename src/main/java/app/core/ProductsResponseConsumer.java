@@ -22,7 +22,7 @@ final class ProductsResponseConsumer<T> implements Consumer {
     @Override
     public final void accept(Object obj) {
         DigitizableProductsResponse digitizableProductsResponse = (DigitizableProductsResponse) obj;
-        ListDigitizableProductsContract.View listDigitizableProductsView = (ListDigitizableProductsContract.View) this.presenter.view;
+        ListDigitizableProductsContract.View listDigitizableProductsView = this.presenter.view;
         if (listDigitizableProductsView != null) {
             listDigitizableProductsView.hideLoadingIndicator();
             if (digitizableProductsResponse.isDigitizationAllowed) {
@@ -31,7 +31,7 @@ final class ProductsResponseConsumer<T> implements Consumer {
                     this.presenter.onNoDigitizableProductsAvailable.invoke();
                     return;
                 }
-                ListDigitizableProductsContract.View listDigitizableProductsView2 = (ListDigitizableProductsContract.View) this.presenter.view;
+                ListDigitizableProductsContract.View listDigitizableProductsView2 = this.presenter.view;
                 if (listDigitizableProductsView2 != null) {
                     listDigitizableProductsView2.sendAnalyticsEventNumberOfProducts(list.size());
                     if (list.size() == 1) {
@@ -39,7 +39,7 @@ final class ProductsResponseConsumer<T> implements Consumer {
                         this.presenter.onDigitizableProductAutoSelected.invoke(digitizableProductsResponse.digitizableProducts.get(0));
                         this.presenter.analytics.trackEvent(R.string.analytics_event_product_auto_selected, R.string.analytics_category_digitizable_products);
                     } else {
-                        ListDigitizableProductsContract.View listDigitizableProductsView3 = (ListDigitizableProductsContract.View) this.presenter.view;
+                        ListDigitizableProductsContract.View listDigitizableProductsView3 = this.presenter.view;
                         if (listDigitizableProductsView3 != null) {
                             listDigitizableProductsView3.showDigitizableProducts(digitizableProductsResponse.digitizableProducts);
                         } else {

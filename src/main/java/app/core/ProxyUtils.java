@@ -120,7 +120,7 @@ public final class ProxyUtils {
                             encryptedBody = new byte[0];
                         }
                         decrypted = decryptAndVerify(encryptedBody, payloadKeys);
-                        byte[] payloadCopy = (byte[]) decrypted.clone();
+                        byte[] payloadCopy = decrypted.clone();
                         JSONObject decryptedPayload = new JSONObject(new String(payloadCopy, Charsets.UTF_8));
                         int statusCode = decryptedPayload.getInt(decodeString(View.resolveSizeAndState(0, 0, 0) + 5, 156 - (ViewConfiguration.getJumpTapTimeout() >> 16), (ViewConfiguration.getTapTimeout() >> 16) + 6, false, new char[]{}).intern());
                         Map headers = getDecryptedHeaders(decryptedPayload);
@@ -274,7 +274,7 @@ public final class ProxyUtils {
             Ref.ObjectRef message = new Ref.ObjectRef<>();
             byte[] extracted = HmacAlgorithm.HMAC_512.extractMessage(encryptedMessage);
             message.element = extracted;
-            byte[] extractedBytes = (byte[]) extracted;
+            byte[] extractedBytes = extracted;
             byte[] body = ByteUtils.split(extractedBytes, extractedBytes.length - 16)[0];
             byte[] current = (byte[]) message.element;
             byte[][] parts = ByteUtils.split(current, current.length - 16);
@@ -291,7 +291,7 @@ public final class ProxyUtils {
 
                     @Override
                     public final byte[] invoke(byte[] argument) {
-                        byte[] keyBytes = (byte[]) argument;
+                        byte[] keyBytes = argument;
                         Intrinsics.checkNotNullParameter(keyBytes, "keyBytes");
                         KeyMaterial key = KeyMaterial.of(keyBytes);
                         AesCipher.Builder builder = new AesCipher.Builder();
@@ -586,7 +586,7 @@ public final class ProxyUtils {
 
                     @Override
                     public final byte[] invoke(byte[] argument) {
-                        byte[] keyBytes = (byte[]) argument;
+                        byte[] keyBytes = argument;
                         Intrinsics.checkNotNullParameter(keyBytes, "keyBytes");
                         KeyMaterial key = KeyMaterial.of(keyBytes);
                         AesCipher.Builder builder = new AesCipher.Builder();
@@ -603,7 +603,7 @@ public final class ProxyUtils {
                 }
                 byte[] cipherText = payloadKeys.getAesKey().doWork(new EncryptPayload());
                 encrypted.element = cipherText;
-                byte[] leadingBlock = ByteUtils.subArray((byte[]) cipherText, 0, 16);
+                byte[] leadingBlock = ByteUtils.subArray(cipherText, 0, 16);
                 // Move the leading 16-byte block behind the rest
                 encrypted.element = ByteUtils.concatenate(ByteUtils.subArray((byte[]) encrypted.element, 16), leadingBlock);
                 @Metadata(mv = {1, 4, 1}, d2 = {"", "keyBytes", "kotlin.jvm.PlatformType", "invoke", "([B)[B", "<anonymous>"}, d1 = "")
@@ -614,7 +614,7 @@ public final class ProxyUtils {
 
                     @Override
                     public final byte[] invoke(byte[] argument) {
-                        byte[] keyBytes = (byte[]) argument;
+                        byte[] keyBytes = argument;
                         Intrinsics.checkNotNullParameter(keyBytes, "keyBytes");
                         KeyMaterial key = KeyMaterial.of(keyBytes);
                         byte[] hmac = HmacAlgorithm.HMAC_512.hmac((byte[]) encrypted.element, key);

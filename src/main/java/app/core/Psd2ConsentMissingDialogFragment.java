@@ -92,7 +92,7 @@ public final class Psd2ConsentMissingDialogFragment extends DialogFragment {
                 String clientId = injector.config.clientName;
                 Psd2ConsentApi api = new Psd2ConsentApi(apiClient, serviceUrl, injector.config.appVersion, clientId, injector.config.locale);
                 Psd2ConsentMissingViewModelArgs args = new Psd2ConsentMissingViewModelArgs(api, status);
-                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) Psd2ConsentMissingViewModel.FactoryProvider.getInstance().create(args);
+                ViewModelProvider.Factory factory = Psd2ConsentMissingViewModel.FactoryProvider.getInstance().create(args);
                 // If the provider yields no factory, the fragment's default factory is used
                 // instead.
                 if (factory == null) {

@@ -16,7 +16,7 @@ public final class PushNotificationHelper {
     public static void showPushNotification(Context context, PushMessage pushMessage, boolean isAppForeground, String currentVisibleActivity) {
         int smallIcon;
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             // Channels exist only from API 26. The builder below posts to "default", so the ids
             // must match. Importance 4 is IMPORTANCE_HIGH.
             NotificationChannel notificationChannel = new NotificationChannel("default", context.getString(2131891403), 4);

@@ -24,7 +24,7 @@ public final class RecognizerFactory implements Factory<DocumentPipeline> {
     @Override
     public final DocumentPipeline get() {
                // Every provider is read on every call, in the order of provide's parameters.
-               return provide(this.module, (SapManager) this.sapManagerProvider.get(), (TextRecognition) this.textRecognitionProvider.get(), (PageFactory) this.pageFactoryProvider.get(), (BlobManager) this.blobManagerProvider.get(), (PageFileStorageImpl) this.configProvider.get());
+               return provide(this.module, this.sapManagerProvider.get(), this.textRecognitionProvider.get(), this.pageFactoryProvider.get(), this.blobManagerProvider.get(), this.configProvider.get());
            }
 
     /**

@@ -21,6 +21,6 @@ public final class RegisterPaymentAppCall<V> implements Callable {
         StringBuilder builder = new StringBuilder();
         builder.append(remoteApi.formattedContextRoot);
         builder.append("/payment-apps");
-        return (RegisterPaymentAppResponse) restApi.post(builder.toString(), new RegisterPaymentAppRequest(), RegisterPaymentAppRequest.class, RegisterPaymentAppResponse.class);
+        return restApi.post(builder.toString(), new RegisterPaymentAppRequest(), RegisterPaymentAppRequest.class, RegisterPaymentAppResponse.class);
     }
 }

@@ -10,10 +10,10 @@ public final class RequestBuilderFactory implements Factory<RequestBuilder> {
 
     @Override
     public final RequestBuilder get() {
-        return (RequestBuilder) Objects.requireNonNull(this.module.provideRequestBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.provideRequestBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static RequestBuilder provideRequestBuilder(DeprecatedBackendModule deprecatedBackendModule) {
-        return (RequestBuilder) Objects.requireNonNull(deprecatedBackendModule.provideRequestBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(deprecatedBackendModule.provideRequestBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

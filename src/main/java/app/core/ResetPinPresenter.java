@@ -39,7 +39,7 @@ public final class ResetPinPresenter extends AbstractPinPresenter<ResetPinContra
     @Override
     public final void onPinIsNotSecure() {
         if (this.view != null) {
-            ((ResetPinContract.View) this.view).showErrorMessagePinIsNotSecure();
+            this.view.showErrorMessagePinIsNotSecure();
             this.analytics.trackEvent(R.string.mp__analytics_event_pin_not_secure, R.string.mp__analytics_category_reset_pin);
             return;
         }
@@ -50,7 +50,7 @@ public final class ResetPinPresenter extends AbstractPinPresenter<ResetPinContra
     public final void onPinConfirmed(byte[] pin) {
         Intrinsics.checkNotNullParameter(pin, "pin");
         if (this.view != null) {
-            ((ResetPinContract.View) this.view).showResetPinInProgress();
+            this.view.showResetPinInProgress();
             ResetPinDataManager resetPinDataManager = this.resetPinDataManager;
             String cardName = this.cardName;
             Intrinsics.checkNotNullParameter(cardName, "cardName");
@@ -64,7 +64,7 @@ public final class ResetPinPresenter extends AbstractPinPresenter<ResetPinContra
                 @Override
                 public final void run() {
                     if (ResetPinPresenter.this.view != null) {
-                        ((ResetPinContract.View) ResetPinPresenter.this.view).hideResetPinInProgress();
+                        ResetPinPresenter.this.view.hideResetPinInProgress();
                         ResetPinPresenter.access$showSuccessMessage(ResetPinPresenter.this);
                         return;
                     }
@@ -77,13 +77,13 @@ public final class ResetPinPresenter extends AbstractPinPresenter<ResetPinContra
                     // failure message and tracks pin_reset_failed.
                     Throwable it = (Throwable) error;
                     if (ResetPinPresenter.this.view != null) {
-                        ((ResetPinContract.View) ResetPinPresenter.this.view).hideResetPinInProgress();
+                        ResetPinPresenter.this.view.hideResetPinInProgress();
                         if (it instanceof ResetPinException) {
                             ResetPinPresenter.access$showSuccessMessage(ResetPinPresenter.this);
                             return;
                         }
                         if (ResetPinPresenter.this.view != null) {
-                            ((ResetPinContract.View) ResetPinPresenter.this.view).showResetPinFailedMessage();
+                            ResetPinPresenter.this.view.showResetPinFailedMessage();
                             ResetPinPresenter.access$trackEvent(ResetPinPresenter.this, R.string.mp__analytics_event_pin_reset_failed);
                             return;
                         }
@@ -100,7 +100,7 @@ public final class ResetPinPresenter extends AbstractPinPresenter<ResetPinContra
     @Override
     public final void onPinDoesNotMatch() {
         if (this.view != null) {
-            ((ResetPinContract.View) this.view).showErrorMessagePinDoesNotMatch();
+            this.view.showErrorMessagePinDoesNotMatch();
             this.analytics.trackEvent(R.string.mp__analytics_event_pin_does_not_match, R.string.mp__analytics_category_reset_pin);
             return;
         }

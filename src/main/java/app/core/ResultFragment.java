@@ -102,7 +102,7 @@ public class ResultFragment extends BaseFlowFragment
     public void onViewCreated(@Nonnull final View view, @Nullable final Bundle bundle) {
         final TextView textView = (TextView)view.findViewById(R.id.au);
         final TextView textView2 = (TextView)view.findViewById(R.id.t);
-        final Bundle bundle2 = Objects.requireNonNull((Bundle)this.getArguments());
+        final Bundle bundle2 = Objects.requireNonNull(this.getArguments());
         final long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         textView.setText(bundle2.getInt(decryptString((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 4, 236 - KeyEvent.getDeadChar(0, 0), 5 - TextUtils.getOffsetBefore("", 0), false, new char[0]).intern()));
         textView2.setText(bundle2.getInt(decryptString(1 + Color.alpha(0), 235 + (ViewConfiguration.getEdgeSlop() >> 16), 11 + (ViewConfiguration.getFadingEdgeLength() >> 16), true, new char[0]).intern()));

@@ -71,7 +71,7 @@ public class ResultsListFragment extends DialogFragment {
 
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        ((OrdersOverviewState) OrdersOverviewViewModelProvider.obtainOrdersOverviewViewModel(requireActivity(), new OrdersOverviewInjector()).state).results.observe(getViewLifecycleOwner(), this.observer);
+        OrdersOverviewViewModelProvider.obtainOrdersOverviewViewModel(requireActivity(), new OrdersOverviewInjector()).state.results.observe(getViewLifecycleOwner(), this.observer);
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -72,7 +72,7 @@ public class ResultsListFragment2 extends BaseListFragment {
         // Results are observed with the view lifecycle owner, so emptyView from onViewCreated is
         // set before any event arrives.
         super.onActivityCreated(savedInstanceState);
-        ((OrdersOverviewState) OrdersOverviewViewModelProvider.obtainOrdersOverviewViewModel(requireActivity(), new OrdersOverviewInjector()).state)
+        OrdersOverviewViewModelProvider.obtainOrdersOverviewViewModel(requireActivity(), new OrdersOverviewInjector()).state
                 .results.observe(getViewLifecycleOwner(), resultsObserver);
     }
 

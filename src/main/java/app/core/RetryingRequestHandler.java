@@ -89,7 +89,7 @@ public final class RetryingRequestHandler implements RequestExecutor {
    */
   private static Request buildAuthorizedRequest(Request request, AccessTokenInfo accessTokenInfo) {
     List<Header> headers = buildHeaders(request, accessTokenInfo);
-    return new ApiRequest(request.method, request.url, request.urlParameters, (Header[])headers.toArray(new Header[headers.size()]), request.body);
+    return new ApiRequest(request.method, request.url, request.urlParameters, headers.toArray(new Header[headers.size()]), request.body);
   }
 
   /**

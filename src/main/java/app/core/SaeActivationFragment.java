@@ -192,7 +192,7 @@ public final class SaeActivationFragment extends Fragment implements Backable {
 
         @Override
         public final Object invoke() {
-            return ((SaeActivationViewModel) getViewModel(SaeActivationFragment.this)).state.endState;
+            return getViewModel(SaeActivationFragment.this).state.endState;
         }
     }
 

@@ -42,7 +42,7 @@ public final class SaeLoginResponseHandler implements ResponseHandler {
                     try {
                         Reader reader = ResponseBodies.openReader(body);
                         try {
-                            saeIdentificationResponse = (SaeIdentificationResponse) gson.fromJson(TextStreamsKt.readText(reader), SaeIdentificationResponse.class);
+                            saeIdentificationResponse = gson.fromJson(TextStreamsKt.readText(reader), SaeIdentificationResponse.class);
                         } catch (Throwable cause) {
                             CloseableKt.closeFinally(reader, cause);
                             throw cause;

@@ -30,7 +30,7 @@ public final class SaeStartIdentificationResponseHandler implements ResponseHand
                     try {
                         Reader reader = ResponseBodies.openReader(body);
                         try {
-                            saeIdentificationResponse = (SaeIdentificationResponse) gson.fromJson(TextStreamsKt.readText(reader), SaeIdentificationResponse.class);
+                            saeIdentificationResponse = gson.fromJson(TextStreamsKt.readText(reader), SaeIdentificationResponse.class);
                         } catch (Throwable t) {
                             CloseableKt.closeFinally(reader, t);
                             throw t;

@@ -28,7 +28,7 @@ public final class SapManagerProvider2 implements Factory<SapManager> {
      */
     @Override
     public final SapManager get() {
-        SapManager sapManager = this.injectionModule.b((Application) this.applicationProvider.get());
+        SapManager sapManager = this.injectionModule.b(this.applicationProvider.get());
         if (sapManager != null) {
             return sapManager;
         }

@@ -37,7 +37,7 @@ public final class ScanbotOcrPerformerFactory implements Factory<DocumentTextRec
     public DocumentTextRecognition get() {
         // The arguments must match the constructor order: license manager, renderer, document
         // store, composer, blob store, page store. Each provider is asked again on every call.
-        return new DocumentTextRecognition((SapManager) sapManagerProvider.get(), (PdfOcrRenderer) rendererProvider.get(), (DocumentStoreStrategy) documentStoreProvider.get(), (SimpleComposer) composerProvider.get(), (BlobStoreStrategy) blobStoreProvider.get(), (PageStoreStrategy) pageStoreProvider.get());
+        return new DocumentTextRecognition(sapManagerProvider.get(), rendererProvider.get(), documentStoreProvider.get(), composerProvider.get(), blobStoreProvider.get(), pageStoreProvider.get());
     }
 
     public static ScanbotOcrPerformerFactory create(Provider<SapManager> sapManagerProvider, Provider<PdfOcrRenderer> rendererProvider, Provider<DocumentStoreStrategy> documentStoreProvider, Provider<SimpleComposer> composerProvider, Provider<BlobStoreStrategy> blobStoreProvider, Provider<PageStoreStrategy> pageStoreProvider) {

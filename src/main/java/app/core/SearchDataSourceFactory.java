@@ -10,7 +10,7 @@ public final class SearchDataSourceFactory implements Factory<SearchDataSource> 
 
     @Override
     public final SearchDataSource get() {
-        return (SearchDataSource) Objects.requireNonNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private SearchDataSourceFactory(SearchModule searchModule) {

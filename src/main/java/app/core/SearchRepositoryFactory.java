@@ -16,7 +16,7 @@ public final class SearchRepositoryFactory implements Factory<SearchFlowFragment
 
     @Override
     public final SearchFlowFragmentFactory get() {
-        return (SearchFlowFragmentFactory) Objects.requireNonNull(this.module.provideSearchFlowFragmentFactory(this.backendProvider.get(), this.analyticsProvider.get(), this.cacheProvider.get(), this.inputProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.provideSearchFlowFragmentFactory(this.backendProvider.get(), this.analyticsProvider.get(), this.cacheProvider.get(), this.inputProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private SearchRepositoryFactory(SearchModule searchModule, Provider<BackendCommunication> provider, Provider<Analytics> provider2, Provider<SearchCache> provider3, Provider<SearchRequestInput> provider4) {

@@ -15,7 +15,7 @@ public final class SearchRequestInputFactory implements Factory<SearchRequestInp
 
     @Override
     public final SearchRequestInput get() {
-        return (SearchRequestInput) Objects.requireNonNull(this.module.provideSearchInput(this.subscriptionsProvider.get(), this.appProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.provideSearchInput(this.subscriptionsProvider.get(), this.appProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private SearchRequestInputFactory(SearchModule searchModule, Provider<SubscriptionsService> provider, Provider<INGApplication> provider2) {

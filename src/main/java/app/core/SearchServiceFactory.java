@@ -15,7 +15,7 @@ public final class SearchServiceFactory implements Factory<SearchService> {
 
     @Override
     public final SearchService get() {
-        return (SearchService) Objects.requireNonNull(this.module.providePresenter(this.subscriptionsProvider.get(), this.dataSourceProvider.get(), this.urlMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.providePresenter(this.subscriptionsProvider.get(), this.dataSourceProvider.get(), this.urlMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private SearchServiceFactory(SearchModule searchModule, Provider<SubscriptionsService> provider, Provider<SearchDataSource> provider2, Provider<UrlMapper> provider3) {

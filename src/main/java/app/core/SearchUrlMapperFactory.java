@@ -13,7 +13,7 @@ public final class SearchUrlMapperFactory implements Factory<UrlMapper> {
 
     @Override
     public final UrlMapper get() {
-        return (UrlMapper) Objects.requireNonNull(this.module.provideSearchUrlMapper(this.subscriptionsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(this.module.provideSearchUrlMapper(this.subscriptionsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private SearchUrlMapperFactory(SearchModule searchModule, Provider<SubscriptionsService> provider) {

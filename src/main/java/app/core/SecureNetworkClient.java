@@ -217,7 +217,7 @@ public final class SecureNetworkClient implements RequestExecutor {
                     int i = 0;
                     while (i < headersTag.length()) {
                         final JSONObject headerJson = headersTag.getJSONObject(i);
-                        final String key = (String) headerJson.keys().next();
+                        final String key = headerJson.keys().next();
                         response.headers.add(new Header(key, headerJson.getString(key)));
                         int defaultSize = View.getDefaultSize(0, 0);
                         if (decodeBytes(null, null, new byte[]{}, 127 - defaultSize).intern().equals(key)) {

@@ -295,7 +295,7 @@ public final class SendEmailResponseData implements DealModel, Parcelable {
       Intrinsics.checkNotNull(parcel, "");
       String str = parcel.readString();
       if (parcel.readInt() != 0) {
-        statusData = (StatusData) StatusData.CREATOR.createFromParcel(parcel);
+        statusData = StatusData.CREATOR.createFromParcel(parcel);
       } else {
         statusData = null;
       }

@@ -113,7 +113,7 @@ public final class ServiceHubPageMapperKt {
             // A single-entry group links straight to that entry. Otherwise it links to the
             // capitalised title, which is the id of the group page added below only when there is
             // more than one entry.
-            String groupDestination = services.size() == 1 ? ((SelfService) kotlin.collections.CollectionsKt.single(services)).destination : capitalisedTitle;
+            String groupDestination = services.size() == 1 ? kotlin.collections.CollectionsKt.single(services).destination : capitalisedTitle;
             mainSectionItems.add(new SelfService(description, null, null, groupIcon, false, groupDestination, categoryGroup.title, accessibility, 44));
             if (services.size() > 1) {
                 String pageTitle = categoryGroup.description;

@@ -127,7 +127,7 @@ public final class ShowRefundFragment extends Fragment {
             if (refundViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
-            RefundInteractor interactor = (RefundInteractor) refundViewModel.interactor;
+            RefundInteractor interactor = refundViewModel.interactor;
             CompositeDisposable disposables = interactor.disposables;
             // Confirms in the background, delivers the result on the observe scheduler
             Disposable disposable = Single.fromCallable(new RefundInteractor.ConfirmCallable(interactor, fromAccountNumber, transactionId))
@@ -178,7 +178,7 @@ public final class ShowRefundFragment extends Fragment {
             if (refundViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
-            LiveData state = ((RefundStateHolder) refundViewModel.stateHolder).state;
+            LiveData state = refundViewModel.stateHolder.state;
             Observer<RefundState> observer = this.confirmRefundObserver;
             // Re-register so that the observer is attached only once
             state.removeObserver(observer);

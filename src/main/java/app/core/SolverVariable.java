@@ -42,7 +42,7 @@ public final class SolverVariable {
             if (i >= count) {
                 ArrayRow[] rows = this.variables;
                 if (count >= rows.length) {
-                    this.variables = (ArrayRow[]) Arrays.copyOf(rows, rows.length * 2);
+                    this.variables = Arrays.copyOf(rows, rows.length * 2);
                 }
                 ArrayRow[] grownRows = this.variables;
                 int last = this.size;

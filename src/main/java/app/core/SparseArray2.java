@@ -111,8 +111,8 @@ public class SparseArray2<E> implements Cloneable {
     public SparseArray2<E> copy() {
         try {
             SparseArray2<E> o = (SparseArray2) super.clone();
-            o.keys = (int[]) this.keys.clone();
-            o.values = (Object[]) this.values.clone();
+            o.keys = this.keys.clone();
+            o.values = this.values.clone();
             return o;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);

@@ -100,7 +100,7 @@ public final class StartIDealFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((ProgressViewModel2) getViewModel().progressViewModel).events.observe(getViewLifecycleOwner(), new ConsumableObserver(new NavigateReference(this)));
+        getViewModel().progressViewModel.events.observe(getViewLifecycleOwner(), new ConsumableObserver(new NavigateReference(this)));
     }
 
     public static final void navigate(StartIDealFragment fragment, StartIDealAction action) {

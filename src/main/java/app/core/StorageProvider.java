@@ -26,7 +26,7 @@ public final class StorageProvider implements Factory<SdkConfig> {
      */
     @Override
     public final SdkConfig get() {
-        SdkConfig config = this.injectionModule.d((Context) this.contextProvider.get());
+        SdkConfig config = this.injectionModule.d(this.contextProvider.get());
         if (config != null) {
             return config;
         }

@@ -107,7 +107,7 @@ public final class SubCategoriesOverviewFragment extends Fragment {
             Intrinsics.checkNotNullParameter(accountPeriod, "accountPeriod");
             Intrinsics.checkNotNullParameter(category, "category");
             SubCategoriesOverviewViewModel.FactoryProvider.Companion companion = SubCategoriesOverviewViewModel.FactoryProvider.Companion;
-            ViewModelProvider.Factory customFactory = (ViewModelProvider.Factory) SubCategoriesOverviewViewModel.FactoryProvider.getFactoryBuilder().invoke(fragmentInjector, accountPeriod, category);
+            ViewModelProvider.Factory customFactory = SubCategoriesOverviewViewModel.FactoryProvider.getFactoryBuilder().invoke(fragmentInjector, accountPeriod, category);
             ViewModelProvider.Factory factory = customFactory;
             // Without a custom factory the fragment's default one is used.
             if (customFactory == null) {
@@ -405,14 +405,14 @@ public final class SubCategoriesOverviewFragment extends Fragment {
             CategorizationAnalytics analytics = analyticsInjector.getAnalytics();
             Intrinsics.checkNotNullParameter(categorizationService, "service");
             Intrinsics.checkNotNullParameter(analytics, "analytics");
-            CategorizationRequest categorizationRequest = new CategorizationRequest(((CurrentPeriod) subCategoriesListFragment.period.getValue()).getStartDate(), ((CurrentPeriod) subCategoriesListFragment.period.getValue()).getEndDate());
-            String endpoint = (String) subCategoriesListFragment.endpoint.getValue();
+            CategorizationRequest categorizationRequest = new CategorizationRequest(subCategoriesListFragment.period.getValue().getStartDate(), subCategoriesListFragment.period.getValue().getEndDate());
+            String endpoint = subCategoriesListFragment.endpoint.getValue();
             Intrinsics.checkNotNullExpressionValue(endpoint, "endpoint");
             Intrinsics.checkNotNullParameter(endpoint, "endpoint");
             Intrinsics.checkNotNullParameter(categorizationRequest, "categorizationRequest");
             Intrinsics.checkNotNullParameter(categorizationService, "service");
             CategorizationRemoteSource categorizationRemoteSource = new CategorizationRemoteSource(endpoint, categorizationRequest, categorizationService, Dispatchers.getIO());
-            CategorizationTriggers listTriggers = (CategorizationTriggers) subCategoriesListFragment.triggers.getValue();
+            CategorizationTriggers listTriggers = subCategoriesListFragment.triggers.getValue();
             CategorizationMapper categorizationMapper = new CategorizationMapper();
             subCategoriesListFragment.presenter = new CategorizationPresenter(listTriggers, categorizationRemoteSource, categorizationMapper, analytics);
         }

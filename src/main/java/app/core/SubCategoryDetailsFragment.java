@@ -170,7 +170,7 @@ public final class SubCategoryDetailsFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(fragment, "scope");
                 Intrinsics.checkNotNullParameter(injector, "injector");
                 Key key = SubCategoryDetailsViewModel.Companion.key;
-                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) SubCategoryDetailsViewModel.Companion.key().factoryFor(injector);
+                ViewModelProvider.Factory factory = SubCategoryDetailsViewModel.Companion.key().factoryFor(injector);
                 ViewModelProvider.Factory factory2 = factory;
                 if (factory == null) {
                     factory2 = ((Fragment) fragment).getDefaultViewModelProviderFactory();
@@ -568,7 +568,7 @@ public final class SubCategoryDetailsFragment extends Fragment {
             TransactionListContainerFragment transactionListContainerFragment = (TransactionListContainerFragment) childFragment;
             CategorizationService categorizationService = SubCategoryDetailsFragment.getInjector(this).categorizationService;
             TransactionsService transactionsService = SubCategoryDetailsFragment.getInjector(this).transactionsService;
-            CurrentPeriod period = (CurrentPeriod) transactionListContainerFragment.currentPeriod.getValue();
+            CurrentPeriod period = transactionListContainerFragment.currentPeriod.getValue();
             CurrentPeriod currentPeriod = period;
             if (period == null) {
                 CurrentPeriod.Companion companion = CurrentPeriod.Companion;

@@ -245,11 +245,11 @@ public final class SubmitPaymentResponse implements DealModel, Parcelable {
             Intrinsics.checkParameterIsNotNull(parcel, "");
             IDealAuthorizationParameters authorizationParameters;
             if (parcel.readInt() != 0) {
-                authorizationParameters = (IDealAuthorizationParameters) IDealAuthorizationParameters.CREATOR.createFromParcel(parcel);
+                authorizationParameters = IDealAuthorizationParameters.CREATOR.createFromParcel(parcel);
             } else {
                 authorizationParameters = null;
             }
-            return new SubmitPaymentResponse(authorizationParameters, parcel.readString(), (StatusData) StatusData.CREATOR.createFromParcel(parcel));
+            return new SubmitPaymentResponse(authorizationParameters, parcel.readString(), StatusData.CREATOR.createFromParcel(parcel));
         }
 
         @Override

@@ -13,6 +13,6 @@ public final class SupplierCallable <T> implements Callable <T> {
 
     @Override
     public T call() {
-        return (T) this.source.invoke();
+        return this.source.invoke();
     }
 }

@@ -45,7 +45,7 @@ public final class TargetAdapter extends BaseAdapter {
 
     public TargetAdapter(Context context2, Collection<ShareTarget2> collection) {
         this.context = context2;
-        this.targets = (ShareTarget2[]) collection.toArray(new ShareTarget2[collection.size()]);
+        this.targets = collection.toArray(new ShareTarget2[collection.size()]);
         this.iconSize = context2.getResources().getDimensionPixelSize(R.dimen.marginSmall);
     }
 

@@ -60,7 +60,7 @@ public final class ThirdPartyGrantingFragment extends Fragment {
             ThirdPartyGrantingEntry entry = getThirdPartyGrantingEntry(fragment);
             ThirdPartyGrantingViewModelScope scope = new ThirdPartyGrantingViewModelScope(new ViewModelProvider(activity).get(ThirdPartyGrantingDependencies.DependenciesProvider.class).dependencies, entry);
             // A factory registered for this scope wins over the fragment's default one.
-            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ThirdPartyGrantingViewModel.Factories.getInstance().factoryFor(scope);
+            ViewModelProvider.Factory factory = ThirdPartyGrantingViewModel.Factories.getInstance().factoryFor(scope);
             ViewModelProvider.Factory defaultViewModelProviderFactory = factory;
             if (factory == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();

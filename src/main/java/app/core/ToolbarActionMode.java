@@ -68,7 +68,7 @@ public final class ToolbarActionMode extends ActionMode implements MenuBuilder.C
         WeakReference<View> reference = this.customView;
         View view;
         if (reference != null) {
-            view = (View) reference.get();
+            view = reference.get();
         } else {
             view = null;
         }

@@ -122,7 +122,7 @@ public final class TourFragment extends Fragment {
                     @Override
                     public final void onPageSelected(int i) {
                         ((ContentPanel) TourFragment.this._$_findCachedViewById(R.id.tour_pager)).sendAccessibilityEvent(32);
-                        PresenterState presenterState = (PresenterState) viewModel.presenterState;
+                        PresenterState presenterState = viewModel.presenterState;
                         TourPresenter tourPresenter = presenterState.presenter;
                         int i2 = presenterState.input.steps.get(i).captionRes;
                         Analytics analytics = tourPresenter.analytics;

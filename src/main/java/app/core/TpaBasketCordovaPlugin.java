@@ -20,7 +20,7 @@ public final class TpaBasketCordovaPlugin extends CordovaPlugin {
         if (!"authorize".equals(action)) {
             return false;
         }
-        TpaBasketPlugin plugin = new TpaBasketPlugin((AppCompatActivity) cordova.getActivity(), AppContext.getInstance());
+        TpaBasketPlugin plugin = new TpaBasketPlugin(cordova.getActivity(), AppContext.getInstance());
         plugin.client.authorize(args.getString(0), new BasketResultCallback(plugin, callbackContext));
         return true;
     }

@@ -102,7 +102,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 	@Override
 	public final void handleLoginError(Exception exception) {
 		TpaLoginViewState viewState = getLoginComponent().dependencies.viewState;
-		TpaLoginViewState.TpaLoginState state = (TpaLoginViewState.TpaLoginState) viewState.state.getValue();
+		TpaLoginViewState.TpaLoginState state = viewState.state.getValue();
 		if (state == null) {
 			throw new NullPointerException();
 		}
@@ -184,7 +184,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 		});
 		TpaLoginViewState viewState = getLoginComponent().dependencies.viewState;
 		boolean showMobilePayments = isMobilePaymentsSupportedProvider.invoke().booleanValue();
-		TpaLoginViewState.TpaLoginState state = (TpaLoginViewState.TpaLoginState) viewState.state.getValue();
+		TpaLoginViewState.TpaLoginState state = viewState.state.getValue();
 		if (state == null) {
 			throw new NullPointerException();
 		}
@@ -202,7 +202,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		final View mobilePayments = view.findViewById(2131362286);
-		LiveData events = ((TpaLoginViewState) getLoginComponent().viewState).exceptions;
+		LiveData events = getLoginComponent().viewState.exceptions;
 		LifecycleOwner owner = this.getViewLifecycleOwner();
 		events.observe(owner, new Observer() {
 			@Override
@@ -221,7 +221,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 				}
 			}
 		});
-		events = ((TpaLoginViewState) getLoginComponent().viewState).backEvents;
+		events = getLoginComponent().viewState.backEvents;
 		owner = this.getViewLifecycleOwner();
 		events.observe(owner, new Observer() {
 			@Override
@@ -239,7 +239,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 				}
 			}
 		});
-		events = ((TpaLoginViewState) getLoginComponent().viewState).stateChanges;
+		events = getLoginComponent().viewState.stateChanges;
 		owner = this.getViewLifecycleOwner();
 		events.observe(owner, new Observer() {
 			@Override
@@ -265,7 +265,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 				mobilePayments.setVisibility(state.showMobilePayments ? 0 : 8);
 			}
 		});
-		events = ((TpaLoginViewState) getLoginComponent().viewState).navigateEvents;
+		events = getLoginComponent().viewState.navigateEvents;
 		owner = this.getViewLifecycleOwner();
 		events.observe(owner, new Observer() {
 			@Override
@@ -283,7 +283,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 				}
 			}
 		});
-		events = ((TpaLoginViewState) getLoginComponent().viewState).clearFormEvents;
+		events = getLoginComponent().viewState.clearFormEvents;
 		owner = this.getViewLifecycleOwner();
 		events.observe(owner, new Observer() {
 			@Override

@@ -253,7 +253,7 @@ public final class TransactionAmountSheetFragment extends RoundedBottomSheetDial
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        LiveData state = ((AmountStateHolder) ((AmountViewModel) viewModelDelegate.getValue()).stateHolder).state;
+        LiveData state = ((AmountViewModel) viewModelDelegate.getValue()).stateHolder.state;
         Observer observer = updateUi;
         Intrinsics.checkNotNullParameter(state, "$this$reObserve");
         Intrinsics.checkNotNullParameter(this, "owner");
@@ -312,7 +312,7 @@ public final class TransactionAmountSheetFragment extends RoundedBottomSheetDial
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        LiveData state = ((FilterStateHolder) ((FilterViewModel) super.filterViewModelDelegate.getValue()).stateHolder).updates;
+        LiveData state = ((FilterViewModel) super.filterViewModelDelegate.getValue()).stateHolder.updates;
         Observer uiObserver = ((RoundedBottomSheetDialogFragment) this).filtersObserver();
         Intrinsics.checkNotNullParameter(state, "$this$reObserve");
         Intrinsics.checkNotNullParameter(this, "owner");

@@ -449,7 +449,7 @@ public final class TransactionDateSheetFragment extends RoundedBottomSheetDialog
     @Override public final void onActivityCreated(Bundle bundle) {
         sequenceIndex = (sequenceState + 71) % 128;
         super.onActivityCreated(bundle);
-        LiveData updates = ((DateStateHolder) ((DateViewModel) viewModelDelegate.getValue()).stateHolder).updates;
+        LiveData updates = ((DateViewModel) viewModelDelegate.getValue()).stateHolder.updates;
         Observer observer = this.updateObserver;
         Intrinsics.checkNotNullParameter(updates, "$this$reObserve");
         Intrinsics.checkNotNullParameter(this, "owner");
@@ -487,7 +487,7 @@ public final class TransactionDateSheetFragment extends RoundedBottomSheetDialog
     @Override public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        LiveData filterUpdates = ((FilterStateHolder) ((FilterViewModel) filterViewModelDelegate.getValue()).stateHolder).updates;
+        LiveData filterUpdates = ((FilterViewModel) filterViewModelDelegate.getValue()).stateHolder.updates;
         Observer filterObserver = filtersObserver();
         Intrinsics.checkNotNullParameter(filterUpdates, "$this$reObserve");
         Intrinsics.checkNotNullParameter(this, "owner");

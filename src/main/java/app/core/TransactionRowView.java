@@ -67,7 +67,7 @@ public final class TransactionRowView extends FrameLayout {
                 if (this.isLargeScreen) {
                     str2 = Character.toUpperCase(str2.charAt(0)) + str2.substring(1);
                 }
-                ((TextView) localTextView1).setText(str2);
+                localTextView1.setText(str2);
             }
             if (localView1 != null) {
                 localView1.setVisibility(8);

@@ -82,7 +82,7 @@ public final class TransactionTypeSheetFragment extends RoundedBottomSheetDialog
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        LiveData filterOptions = ((FilterStateHolder) ((FilterViewModel) super.filterViewModelDelegate.getValue()).stateHolder).updates;
+        LiveData filterOptions = ((FilterViewModel) super.filterViewModelDelegate.getValue()).stateHolder.updates;
         Observer observer = filtersObserver();
         Intrinsics.checkParameterIsNotNull(filterOptions, "$this$reObserve");
         Intrinsics.checkParameterIsNotNull(this, "owner");

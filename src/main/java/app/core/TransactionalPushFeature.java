@@ -17,7 +17,7 @@ public final class TransactionalPushFeature {
         try {
             lastState = (stateCounter + 47) % 128;
             try {
-                if (((char) (lastState % 2 != 0 ? '!' : '`')) != '`') {
+                if ((lastState % 2 != 0 ? '!' : '`') != '`') {
                     throw new ArithmeticException("divide by zero");
                 }
             } catch (Exception e) {

@@ -26,14 +26,14 @@ public final class UaProviderFactory implements Factory<Function0<UnblockBiometr
             @NotNull Lazy<UnblockBiometricsWarningDialogView> apiLazy,
             @NotNull Lazy<UnblockBiometricsWarningDialogPresenter> featureLazy ) {
         Function0<UnblockBiometricsWarningDialogViewModel> factory =
-                (Function0<UnblockBiometricsWarningDialogViewModel>) module.viewModelFactory(apiLazy, featureLazy);
+                module.viewModelFactory(apiLazy, featureLazy);
         return Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public Function0<UnblockBiometricsWarningDialogViewModel> get() {
         Function0<UnblockBiometricsWarningDialogViewModel> factory =
-                (Function0<UnblockBiometricsWarningDialogViewModel>) module.
+                module.
                         viewModelFactory( DoubleCheck.lazy(ubProvider), DoubleCheck.lazy(ueProvider));
         return Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -31,7 +31,7 @@ public final class UnreferencedSourcesProviderFactory implements Factory<Unrefer
     public final UnreferencedSourcesProvider get() {
         // The strategy is looked up from its provider on each call, and the module builds its
         // result from that instance. A null result is rejected.
-        UnreferencedSourcesProvider sourcesProvider = this.injectionModule.a((PageStoreStrategy) this.strategyProvider.get());
+        UnreferencedSourcesProvider sourcesProvider = this.injectionModule.a(this.strategyProvider.get());
         if (sourcesProvider != null) {
             return sourcesProvider;
         }

@@ -157,7 +157,7 @@ public final class WaitingFragment2 extends Fragment implements Backable {
         newBinding.buttonBar.setNavigationOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((WaitingCoordinator) ((WaitingViewModel) WaitingFragment2.this.viewModel.getValue()).coordinator).job.cancel(null);
+                ((WaitingViewModel) WaitingFragment2.this.viewModel.getValue()).coordinator.job.cancel(null);
             }
         });
         Unit unit = Unit.INSTANCE;
@@ -182,19 +182,19 @@ public final class WaitingFragment2 extends Fragment implements Backable {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ErrorState) ((WaitingViewModel) this.viewModel.getValue()).state).contentState.observe(getViewLifecycleOwner(), new Observer() {
+        ((WaitingViewModel) this.viewModel.getValue()).state.contentState.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object t) {
                 WaitingFragment2.render(WaitingFragment2.this, (ErrorState.ContentState) t);
             }
         });
         final ErrorStateHandler errorStateHandler = new ErrorStateHandler();
-        ((ErrorState) ((WaitingViewModel) this.viewModel.getValue()).state).errorKind.observe(getViewLifecycleOwner(), new ConsumableObserver<>(errorStateHandler));
+        ((WaitingViewModel) this.viewModel.getValue()).state.errorKind.observe(getViewLifecycleOwner(), new ConsumableObserver<>(errorStateHandler));
     }
 
     @Override
     public final boolean onBackPressed() {
-        ((WaitingCoordinator) ((WaitingViewModel) this.viewModel.getValue()).coordinator).job.cancel(null);
+        ((WaitingViewModel) this.viewModel.getValue()).coordinator.job.cancel(null);
         return true;
     }
 

@@ -39,8 +39,8 @@ public final class WelcomeBinding extends WelcomeBaseBinding implements ClickFor
         this.toolbar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Action ids must match onAction: 2 is the primary button and 1 is the toolbar.
-        primaryClickListener = new ClickForwarder(this, (int) 2);
-        secondaryClickListener = new ClickForwarder(this, (int) 1);
+        primaryClickListener = new ClickForwarder(this, 2);
+        secondaryClickListener = new ClickForwarder(this, 1);
         synchronized (this) {
             dirtyFlags = 2;
         }
