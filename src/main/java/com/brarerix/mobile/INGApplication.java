@@ -480,7 +480,7 @@ public class INGApplication extends Application implements ApplicationComponentP
     }
 
     public final void resetSession() {
-        final OchapiClient ochapiClient = (OchapiClient) appComponents.ochapiClientProvider.get();
+        final OchapiClient ochapiClient = appComponents.ochapiClientProvider.get();
         if (events.isInitialized()) {
             cursorState = (tempState + 123) % 128;
             events.get().store().clear();
@@ -528,7 +528,7 @@ public class INGApplication extends Application implements ApplicationComponentP
             clubComponents2.dispatcher.close();
         }
         ApprovalPresenter.reset();
-        this.appComponents = (AppComponents) getApplicationComponent().getRequestMapper().invoke(RequestKey.DEFAULT);
+        this.appComponents = getApplicationComponent().getRequestMapper().invoke(RequestKey.DEFAULT);
         initFlowFactory();
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
@@ -779,7 +779,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         this.subscriptionsService.setActiveSubscription(null);
         this.subscriptionsService.unsubscribeAll();
         MobilePaymentsModule.deleteFcmTokens(this);
-        this.analytics.trackEvent((int) R.string.analytics_api_logoff);
+        this.analytics.trackEvent(R.string.analytics_api_logoff);
         BiometricSupport.INSTANCE.clear(getApplicationContext());
     }
 
@@ -808,7 +808,7 @@ public class INGApplication extends Application implements ApplicationComponentP
         ModuleNames.enabled = false;
         FirebaseApp.initializeApp(this);
         getApplicationComponent().injectApplication(this);
-        this.appComponents = (AppComponents) getApplicationComponent().getRequestMapper().invoke(RequestKey.DEFAULT);
+        this.appComponents = getApplicationComponent().getRequestMapper().invoke(RequestKey.DEFAULT);
         this.errorReporting.initialize();
         AppContext.initialize(this.connector, this);
         registerActivityLifecycleCallbacks(this.analyticsActivityTracker);

@@ -77,7 +77,7 @@ public final class BaseBackendModule {
 
     public final ScheduledTasks provideOchapiClient(AppComponents ochapiComponent) {
         Intrinsics.checkNotNullParameter(ochapiComponent, "ochapiComponent");
-        return (ScheduledTasks) ochapiComponent.scheduledTasksProvider.get();
+        return ochapiComponent.scheduledTasksProvider.get();
     }
 
     @Nonnull
@@ -103,12 +103,12 @@ public final class BaseBackendModule {
         Intrinsics.checkNotNullParameter(loginSession, "loginSession");
         // The cast assumes the component's provider yields an OchapiClient; any other type throws
         // ClassCastException.
-        return ((OchapiClient) ochapiComponent.ochapiClientProvider.get()).getOchapiBackendCommunication();
+        return ochapiComponent.ochapiClientProvider.get().getOchapiBackendCommunication();
     }
 
     public final BeforeLoginTpaClient provideBeforeLoginTpaClient(AppComponents ochapiComponent) {
         Intrinsics.checkNotNullParameter(ochapiComponent, "ochapiComponent");
-        return (BeforeLoginTpaClient) ochapiComponent.beforeLoginTpaClientProvider.get();
+        return ochapiComponent.beforeLoginTpaClientProvider.get();
     }
 
     public final SubscriptionSelectionProvider providesSubscriptionSelectionProvider() {
@@ -207,7 +207,7 @@ public final class BaseBackendModule {
 
     public final OchapiClient provideTpaClient(AppComponents ochapiComponent) {
         Intrinsics.checkNotNullParameter(ochapiComponent, "ochapiComponent");
-        return (OchapiClient) ochapiComponent.ochapiClientProvider.get();
+        return ochapiComponent.ochapiClientProvider.get();
     }
 
     /**

@@ -221,7 +221,7 @@ public class PinEnteringActivity
             this.pinFragment = fragment;
             String s = getString(message);
             Intrinsics.checkParameterIsNotNull(s, "message");
-            ((PinPadPresenter) ((PinPadViewModel) ((PinPadFragment) fragment).viewModel$delegate.getValue()).presenter).view.showMessage(s);
+            ((PinPadViewModel) ((PinPadFragment) fragment).viewModel$delegate.getValue()).presenter.view.showMessage(s);
         }
 
         // load blacklist

@@ -84,7 +84,7 @@ public abstract class CordovaPlugin extends org.apache.cordova.CordovaPlugin {
     public CordovaFragment getCordovaFragment() {
         branchToggle = (branchCounter + 89) % 128;
         if (this.cordova.getActivity() instanceof AppCompatActivity) {
-            Fragment fragment = ((AppCompatActivity) this.cordova.getActivity()).getSupportFragmentManager().findFragmentByTag(
+            Fragment fragment = this.cordova.getActivity().getSupportFragmentManager().findFragmentByTag(
                     decodeString(new char[]{}, 1 - KeyEvent.getDeadChar(0, 0)).intern());
             if (fragment instanceof CordovaFragment) {
                 int next = branchToggle + 93;

@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         } else {
-            Integer tmpVal = (Integer) InnerLayoutIdLookup.layoutNames.get(tag);
+            Integer tmpVal = InnerLayoutIdLookup.layoutNames.get(tag);
             return tmpVal == null ? 0 : tmpVal;
         }
     }

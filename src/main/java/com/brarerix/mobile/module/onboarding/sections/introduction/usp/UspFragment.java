@@ -178,9 +178,9 @@ public final class UspFragment extends Fragment implements Listenable.Listener {
             binding.setLifecycleOwner(this.getViewLifecycleOwner());
             Intrinsics.checkNotNullParameter(binding, "");
             Intrinsics.checkNotNullParameter(uspViewModel, "viewModel");
-            binding.setViewState(((OnboardingViewState)uspViewModel.view));
-            binding.setListener((OnboardingListener)uspViewModel.presenter);
-            LiveData liveData = ((OnboardingViewState)uspViewModel.view).stateData;
+            binding.setViewState(uspViewModel.view);
+            binding.setListener(uspViewModel.presenter);
+            LiveData liveData = uspViewModel.view.stateData;
             Observer observer = new Observer() {
                 @java.lang.Override()
                 public final void onChanged(java.lang.Object o) {
@@ -201,7 +201,7 @@ public final class UspFragment extends Fragment implements Listenable.Listener {
             Intrinsics.checkNotNullParameter(observer, "observer");
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
-            ((OnboardingViewState)uspViewModel.view).toastData.observe(this, new Observer() {
+            uspViewModel.view.toastData.observe(this, new Observer() {
                 @java.lang.Override()
                 public final void onChanged(java.lang.Object o) {
                     Context context = UspFragment.this.getContext();
