@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer layoutId = (Integer) LayoutIdLookup.layoutIdMap.get(tag);
+        Integer layoutId = LayoutIdLookup.layoutIdMap.get(tag);
         if (layoutId != null) {
             i = layoutId.intValue();
         }

@@ -235,7 +235,7 @@ public final class PackageHelper extends BaseHelper {
         parser.close();
       }
     }
-    return (String[]) items.toArray(new String[items.size()]);
+    return items.toArray(new String[items.size()]);
   }
 
   static int getTargetSdkVersion(Context context) {

@@ -141,7 +141,7 @@ public final class AccountJsonAdapter extends JsonAdapter {
                     reader.skipValue();
                     break;
                 case 0:
-                    iban = (String) this.stringAdapter.fromJson(reader);
+                    iban = this.stringAdapter.fromJson(reader);
                     if (iban != null) {
                         break;
                     } else {
@@ -153,7 +153,7 @@ public final class AccountJsonAdapter extends JsonAdapter {
                         throw error;
                     }
                 case 1:
-                    heading = (String) this.stringAdapter.fromJson(reader);
+                    heading = this.stringAdapter.fromJson(reader);
                     if ((heading == null ? 'M' : '^') != 'M') {
                         break;
                     } else {
@@ -162,7 +162,7 @@ public final class AccountJsonAdapter extends JsonAdapter {
                         throw error;
                     }
                 case 2:
-                    Boolean parsed = (Boolean) this.booleanAdapter.fromJson(reader);
+                    Boolean parsed = this.booleanAdapter.fromJson(reader);
                     if (parsed != null) {
                         tokenizationAllowed = Boolean.valueOf(parsed.booleanValue());
                         stateIndex = (stateOffset + 79) % 128;
@@ -173,7 +173,7 @@ public final class AccountJsonAdapter extends JsonAdapter {
                         throw error;
                     }
                 case 3:
-                    merchantLinkStatus = (MerchantLinkStatus) this.nullableNotTokenizableReasonAdapter.fromJson(reader);
+                    merchantLinkStatus = this.nullableNotTokenizableReasonAdapter.fromJson(reader);
                     break;
                 case 4:
                     stateOffset = (stateIndex + 9) % 128;
@@ -188,7 +188,7 @@ public final class AccountJsonAdapter extends JsonAdapter {
             }
         }
         reader.endObject();
-        if ((iban != null ? (char) 'a' : '@') != 'a') {
+        if ((iban != null ? 'a' : '@') != 'a') {
             int myTid = Process.myTid();
             String propertyName = decodeString(new char[]{}, (myTid >> 22) + 45887).intern();
             int offsetBefore = TextUtils.getOffsetBefore("", 0);

@@ -47,8 +47,8 @@ public class ByteArrayFrame implements FrameSource {
         System.arraycopy(b_Source, 0, b_RT, 0, yPlaneSize);
 
         for (int index = yPlaneSize; index < yPlaneSize + chromaPlaneSize; index += 2) {
-            b_RT[index] = (byte) b_Source[index + 1];
-            b_RT[index + 1] = (byte) b_Source[index];
+            b_RT[index] = b_Source[index + 1];
+            b_RT[index + 1] = b_Source[index];
         }
 
         return b_RT;
@@ -71,8 +71,8 @@ public class ByteArrayFrame implements FrameSource {
             int iIndex = index * 2;
             int iDestSize = yPlaneSize + index;
 
-            b_RT[iDestSize + chromaPlaneSize] = (byte) b_Source[iIndex + yPlaneSize];
-            b_RT[iDestSize] = (byte) b_Source[iIndex + yPlaneSize + 1];
+            b_RT[iDestSize + chromaPlaneSize] = b_Source[iIndex + yPlaneSize];
+            b_RT[iDestSize] = b_Source[iIndex + yPlaneSize + 1];
         }
 
         return b_RT;
@@ -131,7 +131,7 @@ public class ByteArrayFrame implements FrameSource {
 
                 // Integer fixed-point conversion. The largest product, 93604 * 255, stays well
                 // inside int, and clamping makes out-of-range results saturate.
-                int r = ThreadUtils.clamp((int) ((1436 * v) / 1024) + y_luminance - 179, 0, 255);
+                int r = ThreadUtils.clamp(((1436 * v) / 1024) + y_luminance - 179, 0, 255);
                 int g = ThreadUtils.clamp(y_luminance - ((46549 * u) / 131072) + 44 - ((93604 * v) / 131072) + 91, 0, 255);
                 int b = ThreadUtils.clamp(y_luminance + ((1814 * u) / 1024) - 227, 0, 255);
 

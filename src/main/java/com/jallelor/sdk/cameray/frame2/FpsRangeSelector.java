@@ -44,6 +44,6 @@ public class FpsRangeSelector {
         Range<Integer>[] rangeArr = cameraCharacteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         // Only the first range's lower bound decides the scaling. An empty array throws at
         // rangeArr[0].
-        return findClosestRange(rangeArr, normalizeFps(((Integer) rangeArr[0].getLower()).intValue(), frameRate));
+        return findClosestRange(rangeArr, normalizeFps(rangeArr[0].getLower().intValue(), frameRate));
     }
 }

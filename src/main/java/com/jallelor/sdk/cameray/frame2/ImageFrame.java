@@ -71,8 +71,8 @@ public class ImageFrame implements FrameSource {
         //  interleave U/V, starting at U
         int offset = width * height;
         for (int i = 0; i < uData.length; i++) {
-            buffer[offset++] = (byte) uData[i];
-            buffer[offset++] = (byte) vData[i];
+            buffer[offset++] = uData[i];
+            buffer[offset++] = vData[i];
         }
 
         return buffer;
@@ -139,7 +139,7 @@ public class ImageFrame implements FrameSource {
 
                 // Clamping keeps each channel in 0..255, so extreme chroma saturates instead of
                 // wrapping.
-                int r = ThreadUtils.clamp((int) ((1436 * v) / 1024) + y_luminance - 179, 0, 255);
+                int r = ThreadUtils.clamp(((1436 * v) / 1024) + y_luminance - 179, 0, 255);
                 int g = ThreadUtils.clamp(y_luminance - ((46549 * u) / 131072) + 44 - ((93604 * v) / 131072) + 91, 0, 255);
                 int b = ThreadUtils.clamp(y_luminance + ((1814 * u) / 1024) - 227, 0, 255);
 

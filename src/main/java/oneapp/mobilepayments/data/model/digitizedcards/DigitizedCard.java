@@ -221,7 +221,7 @@ public final class DigitizedCard implements Parcelable {
             int readInt = parcel.readInt();
             ArrayList<ApiLink> arrayList = new ArrayList<>(readInt);
             while (readInt != 0) {
-                arrayList.add((ApiLink) ApiLink.CREATOR.createFromParcel(parcel));
+                arrayList.add(ApiLink.CREATOR.createFromParcel(parcel));
                 readInt--;
             }
             return new DigitizedCard(readString, readString2, readString3, valueOf, arrayList);

@@ -302,7 +302,7 @@ public final class zzfy {
         zzfw field = holder1.zzrj;
         if (field != null) {
             cursor = (index + 97) % 128;
-            holder2.zzrj = (zzfw) field.clone();
+            holder2.zzrj = field.clone();
             cursor = (index + 121) % 128;
         }
         int next = cursor + 27;

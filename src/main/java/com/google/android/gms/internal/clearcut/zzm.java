@@ -34,7 +34,7 @@ public abstract class zzm extends zzb implements zzl {
         break;
       case 6:
         zza(zzc.zza(data, Status.CREATOR),
-            (com.google.android.gms.clearcut.zze[]) data.createTypedArray(com.google.android.gms.clearcut.zze.CREATOR));
+            data.createTypedArray(com.google.android.gms.clearcut.zze.CREATOR));
         break;
       case 7:
         zza(zzc.zza(data, DataHolder.CREATOR));
