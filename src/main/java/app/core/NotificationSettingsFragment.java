@@ -198,7 +198,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
         }
         OutputInitializer initializer = new OutputInitializer();
         this.notificationSettingsOutput = LazyKt.lazy(initializer);
-        NotificationSettingsFragment$InternalOutputInitializer internalInitializer = NotificationSettingsFragment$InternalOutputInitializer.INSTANCE;
+        InternalOutputInitializer internalInitializer = InternalOutputInitializer.INSTANCE;
         this.internalNotificationSettingsOutput = LazyKt.lazy(internalInitializer);
 
         isPushButtonEnabledObserver = new Observer<Boolean>() {
@@ -402,7 +402,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                             PushAgreementSettingViewState.Loaded cast = (PushAgreementSettingViewState.Loaded) notificationSettingViewState;
                             fragment.setPushAgreementNotificationItem(productNotificationCredit, icon,
                                     title, subtextOff, subtextOn, notificationSettingItemViewState, notificationTransactionType, cast != null ? cast.creditThreshold : null,
-                                    new NotificationSettingsFragment$CreditItemClickListener(productName, notificationSettingItemViewState, fragment, productOptionsLayout));
+                                    new CreditItemClickListener(productName, notificationSettingItemViewState, fragment, productOptionsLayout));
                         }
                         if (productOptionsCastedData.transactionTypes.debit.enabled) {
                             View productNotificationDebit = pushAgreementView.findViewById(oneapp.push.R.id.product_options_debit);
@@ -415,7 +415,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                             PushAgreementSettingViewState.Loaded cast = (PushAgreementSettingViewState.Loaded) notificationSettingViewState;
                             fragment.setPushAgreementNotificationItem(productNotificationDebit, icon, title,
                                     subtextOff, subtextOn, notificationSettingItemViewState, notificationTransactionType, cast != null ? cast.debitThreshold : null,
-                                    new NotificationSettingsFragment$DebitItemClickListener(productName, notificationSettingItemViewState, fragment, productOptionsLayout));
+                                    new DebitItemClickListener(productName, notificationSettingItemViewState, fragment, productOptionsLayout));
                         }
                         if (productOptionsCastedData.transactionTypes.balance.enabled) {
                             View productNotificationBalance = pushAgreementView.findViewById(oneapp.push.R.id.product_options_balance);
@@ -428,7 +428,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
                             PushAgreementSettingViewState.Loaded cast = (PushAgreementSettingViewState.Loaded) notificationSettingViewState;
                             fragment.setPushAgreementNotificationItem(productNotificationBalance, icon, title,
                                     subtextOff, subtextOn, notificationSettingItemViewState, notificationTransactionType, cast != null ? cast.balanceThreshold : null,
-                                    new NotificationSettingsFragment$BalanceItemClickListener(productName, notificationSettingItemViewState, fragment, productOptionsLayout));
+                                    new BalanceItemClickListener(productName, notificationSettingItemViewState, fragment, productOptionsLayout));
                         }
                     }
                 }
@@ -536,37 +536,37 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
             this.viewModel = viewModel;
 
             // Each observer is removed before it is registered again
-            LiveData liveData = ((PushSettingsViewModel) viewModel.pushSettings).loadingIndicatorShownForThreshold;
+            LiveData liveData = viewModel.pushSettings.loadingIndicatorShownForThreshold;
             Observer observer = this.loadingIndicatorStatusObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.pushSettings).isPushButtonEnabled;
+            liveData = viewModel.pushSettings.isPushButtonEnabled;
             observer = this.isPushButtonEnabledObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.pushSettings).isPushOn;
+            liveData = viewModel.pushSettings.isPushOn;
             observer = this.isPushOnObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.pushSettings).pushAgreementList;
+            liveData = viewModel.pushSettings.pushAgreementList;
             observer = this.pushAgreementListObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.pushSettings).pushToggleFailed;
+            liveData = viewModel.pushSettings.pushToggleFailed;
             observer = this.isPushToggleFailedObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.pushSettings).shouldNavigateToThresholdSetting;
+            liveData = viewModel.pushSettings.shouldNavigateToThresholdSetting;
             observer = this.navigateToThresholdObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
 
-            liveData = ((PushSettingsViewModel) viewModel.pushSettings).paymentRequestPushState;
+            liveData = viewModel.pushSettings.paymentRequestPushState;
             observer = this.isPaymentRequestPushButtonEnabledObserver;
             liveData.removeObserver(observer);
             liveData.observe(this, observer);
@@ -579,28 +579,28 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (Intrinsics.areEqual(buttonView, this.toggleSwitch)) {
             if (isChecked) {
-                NotificationPresenter presenter = (NotificationPresenter) this.viewModel.presenter;
+                NotificationPresenter presenter = this.viewModel.presenter;
                 if (presenter.tokenManager.isPushAvailable()) {
                     presenter.pushSettings.isPushButtonEnabled.postValue(Boolean.FALSE);
                     presenter.pushSettings.loadingIndicatorShownForThreshold.postValue(new Consumable<>(Boolean.TRUE));
                     CompositeDisposable disposables = presenter.disposables;
                     Disposable disposable = presenter.tokenManager.getAndRegisterToken()
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new NotificationPresenter$TokenRegisteredConsumer(presenter));
+                            .subscribe(new NotificationPresenter.TokenRegisteredConsumer(presenter));
                     disposables.add(disposable);
                     return;
                 }
                 presenter.pushSettings.isPushOn.postValue(Boolean.FALSE);
                 return;
             }
-            NotificationPresenter presenter = (NotificationPresenter) this.viewModel.presenter;
+            NotificationPresenter presenter = this.viewModel.presenter;
             if (presenter.tokenManager.isPushAvailable()) {
                 presenter.pushSettings.isPushButtonEnabled.postValue(Boolean.FALSE);
                 presenter.pushSettings.loadingIndicatorShownForThreshold.postValue(new Consumable<>(Boolean.TRUE));
                 CompositeDisposable disposables = presenter.disposables;
                 Disposable disposable = presenter.tokenManager.deleteToken()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new NotificationPresenter$TokenDeletedConsumer(presenter));
+                        .subscribe(new NotificationPresenter.TokenDeletedConsumer(presenter));
                 disposables.add(disposable);
                 return;
             }
@@ -641,7 +641,7 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
         CompoundButton paymentRequestSwitch = (SwitchCompat) section.findViewById(oneapp.push.R.id.payment_request_switch);
         if (paymentRequestSwitch != null) {
             paymentRequestSwitch.setOnCheckedChangeListener(
-                    new NotificationSettingsFragment$PaymentRequestCheckedChangeListener(this));
+                    new PaymentRequestCheckedChangeListener(this));
         }
 
         ((MutableLiveData) this.internalNotificationSettingsOutput.getValue()).setValue(
@@ -717,6 +717,69 @@ public final class NotificationSettingsFragment extends Fragment implements Comp
 
         public Companion(byte marker) {
             this();
+        }
+    }
+
+    /** Click on an agreement's BALANCE notification row of NotificationSettingsFragment. */
+    static final class BalanceItemClickListener extends NotificationSettingsItemClickListener {
+        BalanceItemClickListener(PushAgreement pushAgreement, PushAgreementSettingViewState state,
+                                     NotificationSettingsFragment fragment, LinearLayout productOptionsLayout) {
+            super(NotificationTransactionType.BALANCE, pushAgreement, state, fragment, productOptionsLayout);
+        }
+    }
+
+    /** Click on an agreement's CREDIT notification row of NotificationSettingsFragment. */
+    static final class CreditItemClickListener extends NotificationSettingsItemClickListener {
+        CreditItemClickListener(PushAgreement pushAgreement, PushAgreementSettingViewState state,
+                                     NotificationSettingsFragment fragment, LinearLayout productOptionsLayout) {
+            super(NotificationTransactionType.CREDIT, pushAgreement, state, fragment, productOptionsLayout);
+        }
+    }
+
+    /** Click on an agreement's DEBIT notification row of NotificationSettingsFragment. */
+    static final class DebitItemClickListener extends NotificationSettingsItemClickListener {
+        DebitItemClickListener(PushAgreement pushAgreement, PushAgreementSettingViewState state,
+                                     NotificationSettingsFragment fragment, LinearLayout productOptionsLayout) {
+            super(NotificationTransactionType.DEBIT, pushAgreement, state, fragment, productOptionsLayout);
+        }
+    }
+
+    /**
+     * Initializer of NotificationSettingsFragment's internalNotificationSettingsOutput: one fresh
+     * MutableLiveData of NotificationSettingsOutput per fragment (the lambda captures nothing).
+     */
+    static final class InternalOutputInitializer extends Lambda implements Function0 {
+        public static final InternalOutputInitializer INSTANCE = new InternalOutputInitializer();
+
+        InternalOutputInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new MutableLiveData<NotificationSettingsOutput>();
+        }
+    }
+
+    /**
+     * The payment-request push switch of NotificationSettingsFragment: on switches payment-request
+     * push on through the presenter, off switches it off.
+     */
+    static final class PaymentRequestCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+        final NotificationSettingsFragment fragment;
+
+        PaymentRequestCheckedChangeListener(NotificationSettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            NotificationPresenter presenter = NotificationSettingsFragment.getViewModel(fragment).presenter;
+            if (isChecked) {
+                presenter.enablePaymentRequestPush();
+            } else {
+                presenter.disablePaymentRequestPush();
+            }
         }
     }
 }

@@ -11,7 +11,7 @@ import com.brarerix.mobile.home.HomeActivity;
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
 import oneapp.agreements2.internal.parser.AgreementTypeAdapter;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P02 "share IBAN": after login home shows the agreements overview (AgreementsFragment); a long
+ * "share IBAN": after login home shows the agreements overview (AgreementsFragment); a long
  * press on an agreement's row (the overview adapter's ShareIbanRef) hands the agreement's IBAN to the system share sheet under the
  * "Share IBAN" title.
  */

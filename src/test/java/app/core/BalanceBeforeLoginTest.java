@@ -17,7 +17,7 @@ import com.brarerix.mobile.R;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p01.PinPads;
+import testsupport.PinPads;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P01 "See the balance before logging in": the login screen's balance button
+ * "See the balance before logging in": the login screen's balance button
  * (LoginFragmentFactory's click listener) opens BalanceBeforeLoginFragment, built by the login
  * fragment factory, whose view is the bbl dialog layout bound by its data binding.
  */

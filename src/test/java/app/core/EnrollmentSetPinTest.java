@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P09 enrollment, register this device for an existing customer and set a PIN: the set-PIN screen
+ * Enrollment, register this device for an existing customer and set a PIN: the set-PIN screen
  * (enrollment_registration__pin through the registration module's data-binding mapper,
  * PinPadBindingImpl, SetPinPresenter) typed on its pad's keys, and SetPinUseCase sending the PIN
  * verifier and salt to the backend over the app's TPA client channel (the OCHAPI client's
@@ -204,7 +204,7 @@ public class EnrollmentSetPinTest {
 
     /** Presses a digit key of the pad, or its delete key for -1. */
     private void press(int digit) {
-        p01.PinPads.press(pad, digit < 0 ? "\u232B" : String.valueOf(digit));
+        testsupport.PinPads.press(pad, digit < 0 ? "\u232B" : String.valueOf(digit));
         idle();
     }
 

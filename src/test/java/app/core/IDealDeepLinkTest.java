@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P05: a webshop's iDEAL redirect opens the app through SplashActivity (ACTION_VIEW as the system
+ * A webshop's iDEAL redirect opens the app through SplashActivity (ACTION_VIEW as the system
  * delivers it); IdealRedirectMatcher routes it to the login (registered device), the not-registered
  * notice, or the invalid-redirect login notice; after login the iDEAL start screen opens.
  */
@@ -178,15 +178,15 @@ public class IDealDeepLinkTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(PisActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("pis-1", next.getStringExtra(ActivityHost.EXTRA_PIS_PAYMENT_ID));
-        p14.LoginState.logIn(AccountType2.PRIVATE);
+        testsupport.LoginState.logIn(AccountType2.PRIVATE);
         try {
             // the payment's request goes through the encrypted proxy client, which refuses it: the failure is shown
             PisActivity pis = Robolectric.buildActivity(PisActivity.class, next).setup().get();
-            p14.LoginState.idleUntil(() -> !pis.getSupportFragmentManager().getFragments().isEmpty());
+            testsupport.LoginState.idleUntil(() -> !pis.getSupportFragmentManager().getFragments().isEmpty());
             assertEquals(1, pis.getSupportFragmentManager().getFragments().size());
             assertTrue(pis.getSupportFragmentManager().getFragments().get(0) instanceof androidx.fragment.app.DialogFragment);
         } finally {
-            p14.LoginState.logOut();
+            testsupport.LoginState.logOut();
             SessionStateHolder.instance = null;
         }
     }

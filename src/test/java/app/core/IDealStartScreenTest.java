@@ -28,10 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import p14.LoginState;
+import testsupport.LoginState;
 
 /**
- * P05 "Pay an iDEAL order": the iDEAL start screen as the app opens it for a redirect after login
+ * "Pay an iDEAL order": the iDEAL start screen as the app opens it for a redirect after login
  * (IDealActivity.Companion.createIntent, see IDealDeepLinkTest): IDealActivity hosts StartIDealFragment,
  * configured with the app's services, which starts loading the redirect's transaction.
  */

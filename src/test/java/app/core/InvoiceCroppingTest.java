@@ -17,8 +17,8 @@ import android.net.Uri;
 import com.brarerix.mobile.module.orangeclub.R;
 
 import device.standin.AndroidKeyStoreStandIn;
-import p12.CroppingHost;
-import p14.LoginState;
+import testsupport.CroppingHost;
+import testsupport.LoginState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P12, cropping a captured invoice image: CroppingFragment gets the image as the camera leaves it
+ * Cropping a captured invoice image: CroppingFragment gets the image as the camera leaves it
  * (an unencrypted JPEG file, here a plain test image), shows it whole with its crop polygon, and
  * on save stores the polygon in the image and hands it to its target.
  */

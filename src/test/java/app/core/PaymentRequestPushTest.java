@@ -25,7 +25,7 @@ import com.brarerix.mobile.module.paymentrequest.PaymentRequestListFragment;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P03: a payment request push, tapped while logged out, goes through the splash screen and the
+ * A payment request push, tapped while logged out, goes through the splash screen and the
  * login to home on that request (HomeDestination.Payments), and home opens the request's details
  * (or, without a request, the overview of the requests) on the payment request module's host.
  */

@@ -16,7 +16,7 @@ import com.brarerix.mobile.R;
 
 import backend.standin.BackendStandIn;
 import device.standin.AndroidKeyStoreStandIn;
-import p14.LoginState;
+import testsupport.LoginState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P14: tapping a settings hub row opens its setting; the privacy mode row opens the privacy mode
+ * Tapping a settings hub row opens its setting; the privacy mode row opens the privacy mode
  * screen, whose switch turns privacy mode on and off; the edit-accounts address opens the accounts
  * list, which lists the customer's agreements and renames one by its alias dialog.
  */
