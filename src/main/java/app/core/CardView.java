@@ -81,7 +81,7 @@ public class CardView extends FrameLayout {
     // Pick the delegate implementation for the running API level.
     static {
         // API 21 and up uses ElevationDelegateImpl, 17 to 20 uses CardViewApi17, and older levels
-        // use RoundRectDrawableDelegate. reset() runs once, after the choice is made.
+        // use RoundRectDrawableDelegate. initStatic() runs once, after the choice is made.
         if (Build.VERSION.SDK_INT >= 21) {
             IMPL = new ElevationDelegateImpl();
         } else if (Build.VERSION.SDK_INT >= 17) {
@@ -89,7 +89,7 @@ public class CardView extends FrameLayout {
         } else {
             IMPL = new RoundRectDrawableDelegate();
         }
-        IMPL.reset();
+        IMPL.initStatic();
     }
 
     public CardView(Context context) {
@@ -145,7 +145,7 @@ public class CardView extends FrameLayout {
     }
 
     public float getCardElevation() {
-        return IMPL.getCornerInset(this.cardDelegate);
+        return IMPL.getRadius(this.cardDelegate);
     }
 
     public ColorStateList getCardBackgroundColor() {
@@ -179,7 +179,7 @@ public class CardView extends FrameLayout {
             // against a size of 100 gives 121.
             if (mode == Integer.MIN_VALUE || mode == 1073741824) {
                 i4 = View.MeasureSpec.makeMeasureSpec(
-                        Math.max((int) Math.ceil(IMPL.getElevation2(this.cardDelegate)), View.MeasureSpec.getSize(i)),
+                        Math.max((int) Math.ceil(IMPL.getMinWidth(this.cardDelegate)), View.MeasureSpec.getSize(i)),
                         mode);
             } else {
                 i4 = i;
@@ -187,7 +187,7 @@ public class CardView extends FrameLayout {
             int mode2 = View.MeasureSpec.getMode(i2);
             if (mode2 == Integer.MIN_VALUE || mode2 == 1073741824) {
                 i3 = View.MeasureSpec.makeMeasureSpec(
-                        Math.max((int) Math.ceil(IMPL.getInset(this.cardDelegate)), View.MeasureSpec.getSize(i2)),
+                        Math.max((int) Math.ceil(IMPL.getMinHeight(this.cardDelegate)), View.MeasureSpec.getSize(i2)),
                         mode2);
             } else {
                 i3 = i2;
@@ -207,19 +207,19 @@ public class CardView extends FrameLayout {
     }
 
     public void setCardElevation(float f) {
-        IMPL.setMaxElevation(this.cardDelegate, f);
+        IMPL.setElevation(this.cardDelegate, f);
     }
 
     /**
-     * The padding is stored before refreshElevation so the delegate uses the new values.
+     * The padding is stored before updatePadding so the delegate uses the new values.
      */
     public void setContentPadding(int i, int i2, int i3, int i4) {
         this.contentPadding.set(i, i2, i3, i4);
-        IMPL.refreshElevation(this.cardDelegate);
+        IMPL.updatePadding(this.cardDelegate);
     }
 
     public void setMaxCardElevation(float f) {
-        IMPL.setElevation2(this.cardDelegate, f);
+        IMPL.setMaxElevation(this.cardDelegate, f);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class CardView extends FrameLayout {
         // The delegate recomputes padding only when the value actually changes.
         if (z != this.preventCornerOverlap) {
             this.preventCornerOverlap = z;
-            IMPL.updateShadowPadding(this.cardDelegate);
+            IMPL.onPreventCornerOverlapChanged(this.cardDelegate);
         }
     }
 
@@ -262,7 +262,7 @@ public class CardView extends FrameLayout {
     public void setUseCompatPadding(boolean z) {
         if (this.useCompatPadding != z) {
             this.useCompatPadding = z;
-            IMPL.updatePadding(this.cardDelegate);
+            IMPL.onCompatPaddingChanged(this.cardDelegate);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 class CardViewApi17 extends RoundRectDrawableDelegate {
     @Override // app.core.RoundRectDrawableDelegate
-    public void reset() {
+    public void initStatic() {
         RoundRectDrawable.roundRectHelper = new RoundRectDrawable.RoundRectHelper() {
             @Override // app.core.RoundRectDrawable.RoundRectHelper
             public void drawRoundRect(Canvas canvas, RectF rectF, float radius, Paint paint) {

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 
 /**
- * Every method except reset takes the host it acts on.
+ * Every method except initStatic takes the host it acts on.
  */
 public interface CardViewDelegate {
-    float getCornerInset(OverlayHost host);
+    float getRadius(OverlayHost host);
 
-    float getElevation2(OverlayHost host);
+    float getMinWidth(OverlayHost host);
 
-    float getInset(OverlayHost host);
+    float getMinHeight(OverlayHost host);
 
     float getMaxElevation(OverlayHost host);
 
-    float getRadius(OverlayHost host);
+    float getElevation(OverlayHost host);
 
     /**
      * Sets the host's starting background color, corner radius, elevation and maximum elevation in
@@ -23,21 +23,21 @@ public interface CardViewDelegate {
      */
     void initialize(OverlayHost host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation);
 
-    void refreshElevation(OverlayHost host);
+    void updatePadding(OverlayHost host);
 
-    void reset();
-
-    void setElevation2(OverlayHost host, float elevation);
+    void initStatic();
 
     void setMaxElevation(OverlayHost host, float maxElevation);
 
+    void setElevation(OverlayHost host, float elevation);
+
     void setRadius(OverlayHost host, float radius);
 
-    void updatePadding(OverlayHost host);
+    void onCompatPaddingChanged(OverlayHost host);
 
     ColorStateList getBackgroundColor(OverlayHost host);
 
     void setBackgroundColor(OverlayHost host, ColorStateList color);
 
-    void updateShadowPadding(OverlayHost host);
+    void onPreventCornerOverlapChanged(OverlayHost host);
 }

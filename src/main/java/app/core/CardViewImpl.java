@@ -55,17 +55,17 @@ public interface CardViewImpl extends CardViewDelegate {
     void j(CardViewHost host);
 
     @Override
-    default float getCornerInset(OverlayHost host) {
+    default float getRadius(OverlayHost host) {
         return i(host);
     }
 
     @Override
-    default float getElevation2(OverlayHost host) {
+    default float getMinWidth(OverlayHost host) {
         return c(host);
     }
 
     @Override
-    default float getInset(OverlayHost host) {
+    default float getMinHeight(OverlayHost host) {
         return d(host);
     }
 
@@ -75,7 +75,7 @@ public interface CardViewImpl extends CardViewDelegate {
     }
 
     @Override
-    default float getRadius(OverlayHost host) {
+    default float getElevation(OverlayHost host) {
         return a(host);
     }
 
@@ -85,23 +85,23 @@ public interface CardViewImpl extends CardViewDelegate {
     }
 
     @Override
-    default void refreshElevation(OverlayHost host) {
+    default void updatePadding(OverlayHost host) {
         j(host);
     }
 
     @Override
-    default void reset() {
+    default void initStatic() {
         a();
     }
 
     @Override
-    default void setElevation2(OverlayHost host, float elevation) {
-        c(host, elevation);
+    default void setMaxElevation(OverlayHost host, float maxElevation) {
+        c(host, maxElevation);
     }
 
     @Override
-    default void setMaxElevation(OverlayHost host, float maxElevation) {
-        e(host, maxElevation);
+    default void setElevation(OverlayHost host, float elevation) {
+        e(host, elevation);
     }
 
     @Override
@@ -110,7 +110,7 @@ public interface CardViewImpl extends CardViewDelegate {
     }
 
     @Override
-    default void updatePadding(OverlayHost host) {
+    default void onCompatPaddingChanged(OverlayHost host) {
         f(host);
     }
 
@@ -125,7 +125,7 @@ public interface CardViewImpl extends CardViewDelegate {
     }
 
     @Override
-    default void updateShadowPadding(OverlayHost host) {
+    default void onPreventCornerOverlapChanged(OverlayHost host) {
         h(host);
     }
 }

@@ -19,16 +19,16 @@ class ElevationDelegateImpl implements CardViewDelegate {
     }
 
     @Override
-    public float getRadius(OverlayHost overlayHost) {
+    public float getElevation(OverlayHost overlayHost) {
         return overlayHost.getView().getElevation();
     }
 
     @Override
-    public void reset() {
+    public void initStatic() {
     }
 
     @Override
-    public float getCornerInset(OverlayHost overlayHost) {
+    public float getRadius(OverlayHost overlayHost) {
         return getShadowContent(overlayHost).getCornerRadius();
     }
 
@@ -43,43 +43,43 @@ class ElevationDelegateImpl implements CardViewDelegate {
     }
 
     @Override
-    public void updatePadding(OverlayHost overlayHost) {
+    public void onCompatPaddingChanged(OverlayHost overlayHost) {
         // Reapplies the drawable's current max elevation, which also recomputes the padding.
-        setElevation2(overlayHost, getMaxElevation(overlayHost));
+        setMaxElevation(overlayHost, getMaxElevation(overlayHost));
     }
 
     @Override
-    public void setElevation2(OverlayHost overlayHost, float f) {
-        // The drawable is updated before the padding is recomputed, because refreshElevation reads
+    public void setMaxElevation(OverlayHost overlayHost, float f) {
+        // The drawable is updated before the padding is recomputed, because updatePadding reads
         // the max elevation back from it.
         getShadowContent(overlayHost).updateShadow(f, overlayHost.isEnabled(), overlayHost.isVisible());
-        refreshElevation(overlayHost);
+        updatePadding(overlayHost);
     }
 
     @Override
-    public float getElevation2(OverlayHost overlayHost) {
+    public float getMinWidth(OverlayHost overlayHost) {
         // Returns twice the corner radius, so a radius of 8 gives 16.
-        return getCornerInset(overlayHost) * 2.0f;
+        return getRadius(overlayHost) * 2.0f;
     }
 
     @Override
-    public void updateShadowPadding(OverlayHost overlayHost) {
-        setElevation2(overlayHost, getMaxElevation(overlayHost));
+    public void onPreventCornerOverlapChanged(OverlayHost overlayHost) {
+        setMaxElevation(overlayHost, getMaxElevation(overlayHost));
     }
 
     @Override
     public void initialize(OverlayHost overlayHost, Context context, ColorStateList colorStateList, float f, float f2, float f3) {
-        // The background must be set first, because setElevation2 below reads it through
+        // The background must be set first, because setMaxElevation below reads it through
         // getShadowContent.
         overlayHost.setBackground(new CardShadowDrawable(colorStateList, f));
         View view = overlayHost.getView();
         view.setClipToOutline(true);
         view.setElevation(f2);
-        setElevation2(overlayHost, f3);
+        setMaxElevation(overlayHost, f3);
     }
 
     @Override
-    public void setMaxElevation(OverlayHost overlayHost, float f) {
+    public void setElevation(OverlayHost overlayHost, float f) {
         overlayHost.getView().setElevation(f);
     }
 
@@ -89,23 +89,23 @@ class ElevationDelegateImpl implements CardViewDelegate {
     }
 
     @Override
-    public float getInset(OverlayHost overlayHost) {
-        return getCornerInset(overlayHost) * 2.0f;
+    public float getMinHeight(OverlayHost overlayHost) {
+        return getRadius(overlayHost) * 2.0f;
     }
 
     @Override
-    public void refreshElevation(OverlayHost overlayHost) {
+    public void updatePadding(OverlayHost overlayHost) {
         // A disabled host gets zero padding on all sides and skips the computation.
         if (!overlayHost.isEnabled()) {
             overlayHost.setPadding(0, 0, 0, 0);
             return;
         }
         float maxElevation = getMaxElevation(overlayHost);
-        float cornerInset = getCornerInset(overlayHost);
+        float radius = getRadius(overlayHost);
         // Paddings are rounded up to whole pixels, so 3.2 becomes 4. Horizontal padding goes on
         // the left and right, vertical padding on the top and bottom.
-        int ceil = (int) Math.ceil(RoundRectDrawable.calculateHorizontalPadding(maxElevation, cornerInset, overlayHost.isVisible()));
-        int ceil2 = (int) Math.ceil(RoundRectDrawable.calculateVerticalPadding(maxElevation, cornerInset, overlayHost.isVisible()));
+        int ceil = (int) Math.ceil(RoundRectDrawable.calculateHorizontalPadding(maxElevation, radius, overlayHost.isVisible()));
+        int ceil2 = (int) Math.ceil(RoundRectDrawable.calculateVerticalPadding(maxElevation, radius, overlayHost.isVisible()));
         overlayHost.setPadding(ceil, ceil2, ceil, ceil2);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 /**
  * Shadow geometry of the cards drawn without platform elevation: the shadow padding a card needs
  * around its content, and the routine that draws the cards' rounded rectangles (the delegates set
- * it once, in CardViewDelegate.reset).
+ * it once, in CardViewDelegate.initStatic).
  */
 final class RoundRectDrawable {
     /** the vertical shadow is 1.5 times the horizontal one (light comes from above) */
