@@ -144,7 +144,7 @@ public class CardView extends FrameLayout {
         IMPL.initialize(this.cardDelegate, context, valueOf, dimension, dimension2, f);
     }
 
-    public float getCardElevation() {
+    public float getRadius() {
         return IMPL.getRadius(this.cardDelegate);
     }
 
