@@ -62,7 +62,7 @@ public class AccountsFragment extends Fragment implements LoaderManager.LoaderCa
             @Override
             public final void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                AccountsFragment.this.contentContainer.setVisibility(z ? 0 : 8);
+                AccountsFragment.this.contentContainer.setVisibility(z ? View.VISIBLE : View.GONE);
                 AccountsFragment accountsFragment = AccountsFragment.this;
                 accountsFragment.activeAlpha = accountsFragment.hasActiveAccount() ? 1.0f : 0.6f;
                 AccountsFragment.this.contentContainer.setAlpha(AccountsFragment.this.activeAlpha);

@@ -63,11 +63,11 @@ public final class CategorizationSettingFragment extends Fragment {
         View viewOffIcon = (View) this.viewOffIcon$delegate.getValue();
         UserPreference userPreference = (UserPreference) this.userPreference$delegate.getValue();
         Intrinsics.checkExpressionValueIsNotNull((Object) userPreference, "userPreference");
-        viewOffIcon.setVisibility(userPreference.enabled ? 8 : 0);
+        viewOffIcon.setVisibility(userPreference.enabled ? View.GONE : View.VISIBLE);
         View viewOnIcon = (View) this.viewOnIcon$delegate.getValue();
         UserPreference currentPreference = (UserPreference) this.userPreference$delegate.getValue();
         Intrinsics.checkExpressionValueIsNotNull((Object) currentPreference, "userPreference");
-        viewOnIcon.setVisibility(currentPreference.enabled ? 0 : 8);
+        viewOnIcon.setVisibility(currentPreference.enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class ContactListItemView extends FrameLayout {
 									Locale.ENGLISH));
 				}
 				// The separator follows the header, so rows without a header run together.
-				separator.setVisibility(showHeaderForPositionZero ? 0 : 8);
+				separator.setVisibility(showHeaderForPositionZero ? View.VISIBLE : View.GONE);
 			} else {
 				separator.setVisibility(View.GONE);
 				showHeaderForPositionZero = true;

@@ -133,7 +133,7 @@ public final class ExtendedProductDetailsBinding extends ProductExtendedBaseBind
         if ((12 & dirtyFlags) != 0) {
             View icon = mIcon;
             Intrinsics.checkParameterIsNotNull(icon, "view");
-            icon.setVisibility(showIcon ? 0 : 8);
+            icon.setVisibility(showIcon ? View.VISIBLE : View.GONE);
             mExtraInfoBinding.setInfo(infoItem);
         }
         // 10 is product (2) or rebind all (8).

@@ -163,15 +163,15 @@ public final class InterestRateBindingImpl extends InterestRateBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ((View) this.panel).setVisibility(interestInitialized ? 0 : 8);
+            ((View) this.panel).setVisibility(interestInitialized ? View.VISIBLE : View.GONE);
 
-            ((View) this.explanationIcon).setVisibility(explanationVisibility ? 0 : 8);
+            ((View) this.explanationIcon).setVisibility(explanationVisibility ? View.VISIBLE : View.GONE);
 
-            this.endDateText.setVisibility(explanationVisibility ? 0 : 8);
+            this.endDateText.setVisibility(explanationVisibility ? View.VISIBLE : View.GONE);
 
             TextViewBindingAdapter.setText(this.endDateText, explanationText);
 
-            this.valueText.setVisibility(endDateTextInitialized ? 0 : 8);
+            this.valueText.setVisibility(endDateTextInitialized ? View.VISIBLE : View.GONE);
 
             AmountBindingAdapter.setLabeledDate(this.valueText, this.valueText.getResources().getString(oneapp.agreements2.R.string.interest_rate_fixed_until), endDate);
 

@@ -69,7 +69,7 @@ public class InvoiceUploadActivity extends INGSecureActivity implements ViewPage
     @Override
     public final void setEnabled2(boolean z) {
         // 0 is VISIBLE and 8 is GONE, so a hidden bar takes no layout space.
-        this.progressBar.setVisibility(z ? 0 : 8);
+        this.progressBar.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     @Override

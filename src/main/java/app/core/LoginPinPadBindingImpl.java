@@ -431,7 +431,7 @@ public final class LoginPinPadBindingImpl extends LoginPinPadBinding implements 
             View header = this.headerBinding;
             Intrinsics.checkNotNullParameter(header, "$this$setGoneUnless");
             // 0 is VISIBLE and 8 is GONE, so a hidden header takes no space.
-            header.setVisibility(headerVisible ? 0 : 8);
+            header.setVisibility(headerVisible ? View.VISIBLE : View.GONE);
         }
         // When digits and loading change in the same pass, the loading block below runs later and
         // its 5 or 0 overwrites this count.

@@ -76,7 +76,7 @@ public class OperationsView extends QuadSelectorView {
 
     public void setBottomBorderVisible(boolean paramBoolean) {
         if (this.bottomBorder != null) {
-            this.bottomBorder.setVisibility(paramBoolean ? 0 : 8);
+            this.bottomBorder.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
         }
     }
 

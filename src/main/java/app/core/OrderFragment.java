@@ -167,10 +167,10 @@ public final class OrderFragment extends Fragment implements IdealBackNavigation
         if (orderState instanceof OrderState.Visibility) {
             TextInputLayout chipView = (TextInputLayout) fragment.getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
             Intrinsics.checkNotNullExpressionValue(chipView, "ideal__order_email_input_layout");
-            chipView.setVisibility(((OrderState.Visibility) orderState).visible ? 0 : 8);
+            chipView.setVisibility(((OrderState.Visibility) orderState).visible ? View.VISIBLE : View.GONE);
             ApprovalLayoutBinding approvalLayoutBinding = (ApprovalLayoutBinding) fragment.getCachedView(oneapp.ideal.R.id.ideal__predefined_email_info);
             Intrinsics.checkNotNullExpressionValue(approvalLayoutBinding, "ideal__predefined_email_info");
-            approvalLayoutBinding.setVisibility(((OrderState.Visibility) orderState).visible ? 0 : 8);
+            approvalLayoutBinding.setVisibility(((OrderState.Visibility) orderState).visible ? View.VISIBLE : View.GONE);
             TextInputLayout chipView2 = (TextInputLayout) fragment.getCachedView(oneapp.ideal.R.id.ideal__order_email_input_layout);
             Intrinsics.checkNotNullExpressionValue(chipView2, "ideal__order_email_input_layout");
             chipView2.setError(null);

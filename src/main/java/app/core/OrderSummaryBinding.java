@@ -149,7 +149,7 @@ public final class OrderSummaryBinding extends OrderBaseBinding implements Index
             // bindState gets the state even when the layout is about to be hidden, including a
             // null state.
             OrdersListErrorViewKt.setErrorType(this.rootLayout, ordersListState);
-            ((View)this.rootLayout).setVisibility(shown ? 0 : 8);
+            ((View)this.rootLayout).setVisibility(shown ? View.VISIBLE : View.GONE);
         }
         if ((0x8L & dirtyFlags) != 0x0L) {
             ((View)this.actionBinding).setOnClickListener(this.clickCallback);

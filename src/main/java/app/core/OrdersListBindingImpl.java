@@ -360,7 +360,7 @@ public final class OrdersListBindingImpl extends OrdersListBinding {
             }
             View errorView = this.errorView;
             // Gone for an empty list and visible otherwise, including when accounts is null.
-            errorView.setVisibility(accountsEmpty ? 8 : 0);
+            errorView.setVisibility(accountsEmpty ? View.GONE : View.VISIBLE);
         }
         // 0x50 is only 0x10 or 0x40. This block runs when stateHolder is replaced or on a full
         // invalidate, never on a LiveData change alone, and it requires a non-null stateHolder.
@@ -415,10 +415,10 @@ public final class OrdersListBindingImpl extends OrdersListBinding {
         }
         if (stateChanged) {
             View loadingView = this.loadingView;
-            loadingView.setVisibility(hidePlaceholder ? 8 : 0);
+            loadingView.setVisibility(hidePlaceholder ? View.GONE : View.VISIBLE);
             View progressBar = this.progressBar;
             // INVISIBLE rather than GONE, so the bar keeps its space while not loading.
-            progressBar.setVisibility(isLoading ? 0 : 4);
+            progressBar.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
             OrderViewBindings.setItems(listHeader, state);
             ((View) this.swipeRefreshLayout).setEnabled(isContent);
             SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
@@ -428,7 +428,7 @@ public final class OrdersListBindingImpl extends OrdersListBinding {
                 swipeRefreshLayout.setRefreshing(((OrdersListState.Content) state).refreshing);
             }
             View refreshView = this.swipeRefreshLayout;
-            refreshView.setVisibility(isContent ? 0 : 4);
+            refreshView.setVisibility(isContent ? View.VISIBLE : View.INVISIBLE);
         }
         // Included bindings run after the values above are pushed, so they see the new state
         // holder and view model.

@@ -179,18 +179,18 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ((View) this.panel).setVisibility(paymentInitialized ? 0 : 8);
+            ((View) this.panel).setVisibility(paymentInitialized ? View.VISIBLE : View.GONE);
 
             AmountBindingAdapter.setBalance(this.actionContainer, paymentAmount);
 
-            this.dateLabel.setVisibility(paymentDateInitialized ? 0 : 8);
+            this.dateLabel.setVisibility(paymentDateInitialized ? View.VISIBLE : View.GONE);
 
             AmountBindingAdapter.setLabeledDate(this.dateLabel, this.dateLabel.getResources().getString(com.brarerix.mobile.R.string.agreements2__mortgage_payment_date_label), paymentDate);
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.periodText.setVisibility(dateRangeStartDateInitialized ? 0 : 8);
+            this.periodText.setVisibility(dateRangeStartDateInitialized ? View.VISIBLE : View.GONE);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {

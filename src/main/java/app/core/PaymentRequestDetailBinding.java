@@ -117,9 +117,9 @@ public final class PaymentRequestDetailBinding extends ContentBaseBinding {
 
          // Loading shows the progress bar, Failed the status view, Loaded the content; a null
          // state hides all three.
-         this.progressBar.setVisibility(stateValue == PaymentRequestViewModel.PreviewState.Loading.INSTANCE ? 0 : 8);
-         this.statusView.setVisibility(stateValue instanceof PaymentRequestViewModel.PreviewState.Failed ? 0 : 8);
-         this.contentLayout.setVisibility(stateValue == PaymentRequestViewModel.PreviewState.Loaded.INSTANCE ? 0 : 8);
+         this.progressBar.setVisibility(stateValue == PaymentRequestViewModel.PreviewState.Loading.INSTANCE ? View.VISIBLE : View.GONE);
+         this.statusView.setVisibility(stateValue instanceof PaymentRequestViewModel.PreviewState.Failed ? View.VISIBLE : View.GONE);
+         this.contentLayout.setVisibility(stateValue == PaymentRequestViewModel.PreviewState.Loaded.INSTANCE ? View.VISIBLE : View.GONE);
       }
    }
 

@@ -95,8 +95,8 @@ public final class PaymentRequestProgressBinding extends ProgressSimpleBinding {
             stateDataValue = stateDataWrapper.getValue();
          }
 
-         this.progressBar.setVisibility(stateDataValue == DetailedState.Loading.INSTANCE ? 0 : 8);
-         this.buttonView.setVisibility(stateDataValue instanceof DetailedState.DataState ? 0 : 8);
+         this.progressBar.setVisibility(stateDataValue == DetailedState.Loading.INSTANCE ? View.VISIBLE : View.GONE);
+         this.buttonView.setVisibility(stateDataValue instanceof DetailedState.DataState ? View.VISIBLE : View.GONE);
       }
    }
 

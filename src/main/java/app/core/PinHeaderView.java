@@ -161,17 +161,17 @@ public final class PinHeaderView extends ConstraintLayout {
     public final void setShowLogo(boolean show) {
         ImageView logo = (ImageView) this.findCachedView(R.id.ivLogo);
         // 4 is INVISIBLE, so a hidden view still keeps its space in the layout.
-        logo.setVisibility(show ? 0 : 4);
+        logo.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
     public final void setShowError(boolean show) {
         ScrollView errorMessage = (ScrollView) this.findCachedView(R.id.svErrorMessage);
-        errorMessage.setVisibility(show ? 0 : 4);
+        errorMessage.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
     public final void setShowMessage(boolean show) {
         TextView message = (TextView) this.findCachedView(R.id.tvMessage);
-        message.setVisibility(show ? 0 : 4);
+        message.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**

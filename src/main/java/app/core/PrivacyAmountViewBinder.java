@@ -40,9 +40,9 @@ public final class PrivacyAmountViewBinder {
         Intrinsics.checkParameterIsNotNull(amountViewLayout, "amountViewLayout");
         Intrinsics.checkParameterIsNotNull(privacyModeIcon, "privacyModeIcon");
         Intrinsics.checkParameterIsNotNull(amountViewLayout, "$this$visible");
-        ((View) amountViewLayout).setVisibility(!isPrivacyModeActive ? 0 : 8);
+        ((View) amountViewLayout).setVisibility(!isPrivacyModeActive ? View.VISIBLE : View.GONE);
         Intrinsics.checkParameterIsNotNull(privacyModeIcon, "$this$visible");
-        ((View) privacyModeIcon).setVisibility(!isPrivacyModeActive ? 8 : 0);
+        ((View) privacyModeIcon).setVisibility(!isPrivacyModeActive ? View.GONE : View.VISIBLE);
     }
 
     public static final void showAmount(BigDecimal amount, Locale locale, Currency currency, boolean showCurrencyCode, TextView noDataValue, AmountView amountView, AmountView amountViewCode, LinearLayout amountViewLayout, ImageView privacyModeIcon, boolean isPrivacyModeActive) {

@@ -274,7 +274,7 @@ public final class ProductDetailsBinding extends ProductDetailsBaseBinding {
             
             recyclerView = this.recyclerView;
             Intrinsics.checkNotNullParameter(recyclerView, "view");
-            recyclerView.setVisibility(isList ? 0 : 8);
+            recyclerView.setVisibility(isList ? View.VISIBLE : View.GONE);
 
             NestedScrollView nestedScrollView = this.scrollView;
             Intrinsics.checkNotNullParameter(nestedScrollView, "view");

@@ -105,7 +105,7 @@ public final class ProductDetailsImageBinding extends ProductDetailsImageBaseBin
         if (infoChanged != 0) {
             View view = this.layoutRoot;
             Intrinsics.checkParameterIsNotNull(view, "view");
-            view.setVisibility(visible ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
             // A null item is still forwarded, so the included section can clear itself.
             this.sectionInfo.setProductDetails(item);
         }

@@ -125,10 +125,10 @@ public final class ProductDetailsSectionBinding2 extends BaseSectionBinding {
             View view = this.layoutRoot;
             Intrinsics.checkParameterIsNotNull(view, "view");
             // The root is gone (8), not invisible (4), so a hidden section takes no space.
-            view.setVisibility(sectionVisible ? 0 : 8);
+            view.setVisibility(sectionVisible ? View.VISIBLE : View.GONE);
             View view2 = this.imageView;
             Intrinsics.checkParameterIsNotNull(view2, "view");
-            view2.setVisibility(showImage ? 0 : 8);
+            view2.setVisibility(showImage ? View.VISIBLE : View.GONE);
             this.sectionInfo.setProductDetails(item);
         }
         // 10 is product (2) or rebind all (8). The product reaches the included binding only

@@ -110,7 +110,7 @@ public final class ProductshopProductDetailsCardBinding extends ProductListBaseB
             TextViewBindingAdapter.setText(this.mTextTwo, textTwo);
             final TextView mTextTwo = this.mTextTwo;
             Intrinsics.checkParameterIsNotNull(mTextTwo, "view");
-            mTextTwo.setVisibility(b ? 0 : 8);
+            mTextTwo.setVisibility(b ? View.VISIBLE : View.GONE);
             final RecyclerView mRecyclerView = this.mRecyclerView;
             Intrinsics.checkParameterIsNotNull(mRecyclerView, "recyclerView");
             // A null list leaves the previous adapter in place. A non-null list builds a fresh

@@ -58,7 +58,7 @@ public final class ProgressItemBinding extends ProgressItemBaseBinding {
             View viewA = this.container;
             Intrinsics.checkParameterIsNotNull(viewA, "$this$visibleIfNotNull");
             // 0 is View.VISIBLE and 8 is View.GONE.
-            viewA.setVisibility(z ? 0 : 8);
+            viewA.setVisibility(z ? View.VISIBLE : View.GONE);
         }
     }
 

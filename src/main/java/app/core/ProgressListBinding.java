@@ -176,7 +176,7 @@ public final class ProgressListBinding extends ProgressListBaseBinding {
 
             RecyclerView recyclerView2 = this.recyclerView;
             Intrinsics.checkNotNullParameter(recyclerView2, "view");
-            recyclerView2.setVisibility(b19 ? 0 : 8);
+            recyclerView2.setVisibility(b19 ? View.VISIBLE : View.GONE);
             ProgressBar progressBar = this.progressBar;
             Intrinsics.checkNotNullParameter(progressBar, "view");
             progressBar.setVisibility(b20 ? View.VISIBLE : View.GONE);

@@ -71,7 +71,7 @@ public final class SplitBillWidget extends ScrollView {
 				boolean booleanValue = bool.booleanValue();
 				View roundingAlert = SplitBillWidget.getRoundingAlert(SplitBillWidget.this);
 				int i = 0;
-				roundingAlert.setVisibility(booleanValue ? 0 : 8);
+				roundingAlert.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
 				View roundingAlertIcon = SplitBillWidget.getRoundingAlertIcon(SplitBillWidget.this);
 				if (!booleanValue) {
 					i = 8;

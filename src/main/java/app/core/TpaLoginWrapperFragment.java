@@ -263,7 +263,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 						}
 					}
 				}
-				mobilePayments.setVisibility(state.showMobilePayments ? 0 : 8);
+				mobilePayments.setVisibility(state.showMobilePayments ? View.VISIBLE : View.GONE);
 			}
 		});
 		events = getLoginComponent().viewState.navigateEvents;

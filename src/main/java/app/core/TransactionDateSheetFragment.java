@@ -605,7 +605,7 @@ public final class TransactionDateSheetFragment extends RoundedBottomSheetDialog
         Intrinsics.checkNotNullParameter(transactionDateReset, "$this$isVisible");
         // 0 is VISIBLE and 4 is INVISIBLE. The hidden reset link still takes up its space, so the
         // layout does not shift.
-        transactionDateReset.setVisibility(showReset ? 0 : 4);
+        transactionDateReset.setVisibility(showReset ? View.VISIBLE : View.INVISIBLE);
         DateRange persistedDateRange = ((FilterViewModel) filterViewModelDelegate.getValue()).stateHolder.getState().dateRange;
         // A date pending in the sheet wins; when it is null, the label falls back to the date
         // already applied in the filter.

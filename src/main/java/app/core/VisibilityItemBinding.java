@@ -65,7 +65,7 @@ public final class VisibilityItemBinding extends SettingsItemBaseBinding {
             Intrinsics.checkParameterIsNotNull(viewA, "$this$visibleIfNotNull");
             // 0 is View.VISIBLE and 8 is View.GONE, so the container takes no space while the item
             // is null.
-            viewA.setVisibility(hasItem ? 0 : 8);
+            viewA.setVisibility(hasItem ? View.VISIBLE : View.GONE);
         }
     }
 
