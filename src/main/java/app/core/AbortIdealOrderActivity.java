@@ -95,15 +95,14 @@ public final class AbortIdealOrderActivity extends INGMobileActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // ConfirmDialogBuilder runs the positive action on the negative button and vice versa:
         // "Yes, cancel" (negative button) aborts the order, "No" (positive button) closes the screen.
-        new ConfirmDialogBuilder().setCancelable2(false).setTitle(getString(R.string.cancel_transaction_title)).setMessage(getString(R.string.cancel_transaction_text)).setPositiveText(getString(R.string.cancel_transaction_no_button)).setPositiveAction(new Runnable() {
+        new ConfirmDialogBuilder().setCancelable2(false).setTitle(getString(R.string.cancel_transaction_title)).setMessage(getString(R.string.cancel_transaction_text)).setPositiveText(getString(R.string.cancel_transaction_no_button)).setNegativeAction(new Runnable() {
             @Override
             public final void run() {
                 AbortIdealRepository repository = AbortIdealOrderActivity.getViewModel(AbortIdealOrderActivity.this).repository;
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AbortIdealRepository.AbortTask(repository, null));
             }
-        }).setNegativeText(getString(oneapp.moneytransfer.R.string.cancel_transaction_yes_button)).setNegativeAction(new Runnable() {
+        }).setNegativeText(getString(oneapp.moneytransfer.R.string.cancel_transaction_yes_button)).setPositiveAction(new Runnable() {
             @Override
             public final void run() {
                 AbortIdealOrderActivity.this.finish();

@@ -37,7 +37,7 @@ public final class AccessibilityUtils {
         while (iterator.hasNext()) {
             MatchResult match = (MatchResult) iterator.next();
             int n = StringsKt.indexOf(match.getValue(), string, 0, false);
-            spannableStringBuilder.setSpan(spanFactory.invoke(string), match.getRange().getFirst() + n, match.getRange().getLast() + n, 33);
+            spannableStringBuilder.setSpan(spanFactory.invoke(string), match.getRange().getFirst() + n, match.getRange().getFirst() + n + string.length(), 33);
         }
         return spannableStringBuilder;
     }

@@ -55,7 +55,7 @@ public class Account implements Serializable {
         this.fallbackName = fallbackName;
         this.defaultName = defaultName;
         this.code = code;
-        this.accountNumber = accountNumber;
+        this.accountNumber = accountNumber != null ? accountNumber : rawNumber;
         this.type = type;
         this.currency = currency;
         this.branch = branch;

@@ -161,12 +161,12 @@ class AccountManager(val client: Repository) {
                 val details = AccountDetails()
                 details.currency = account.code
                 details.name = loanAgreement.commercialId.value
-                details.isActive = loanAgreement.status == LoanStatus.BLOCKED
+                details.isActive = loanAgreement.status == LoanStatus.ACTIVE
                 details.iban = loanAgreement.closedDate
                 loanAgreement.interest?.let {
                     details.alias = it.percentage.toString()
                 }
-                details.isBlocked = loanAgreement.status == LoanStatus.CLOSED
+                details.isBlocked = loanAgreement.status == LoanStatus.BLOCKED
                 loanAgreement.referenceAgreement?.let {
                     details.setBic(it.number)
                 }

@@ -15,7 +15,7 @@ final class AddressParser {
             details.houseNumber = Integer.parseInt(addressJson.optString("residenceNumber"));
 
             return new ProductLoadResult(details);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             throw new BackendException("900");
         }
     }

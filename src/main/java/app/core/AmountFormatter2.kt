@@ -13,7 +13,7 @@ class AmountFormatter2(
     val symbol: String = currency.getSymbol(locale)
     val currencyCode: String = currency.currencyCode
     val currencyLeft: Boolean =
-        formatWithSymbol(BigDecimal.ONE).replace(symbol, currencyCode).contains(currencyCode)
+        formatWithSymbol(BigDecimal.ONE).replace(symbol, currencyCode).startsWith(currencyCode)
 
     private fun formatWithSymbol(decimal: BigDecimal): String {
         val value = CurrencyUtils.toMajorUnits(decimal, currency)

@@ -19,8 +19,8 @@ class AppointmentActivity : INGMobileActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_appointments)
 
-        // The fragment gets the appointment type through its arguments
-        supportFragmentManager.beginTransaction()
+        // The fragment gets the appointment type through its arguments; a restored activity keeps its own
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.content, AppointmentFragment().apply {
                 arguments = Bundle(1).apply { putSerializable("_AppointmentFragment__messageKey", appointmentType) }
             })

@@ -36,6 +36,21 @@ public final class BackendComponentsFactory implements Factory<Function1<Request
 
     private Provider<SessionStateHolder> sessionStateHolderProvider;
 
+    public BackendComponentsFactory(BaseBackendModule module, Provider<INGApplication> applicationProvider, Provider<SessionBuilder> sessionBuilderProvider, Provider<TpaOkHttpExecutorDecoratorFactory> connectionPoolProvider, Provider<ProxyCommunicationForVersionFactory> proxyCommunicationProvider, Provider<SubscriptionSelectionProvider> subscriptionSelectionProvider, Provider<RequestHeaderProvider> requestHeaderProvider, Provider<Function0<Boolean>> booleanProvider, Provider<OchapiErrorReporter> errorReporterProvider, Provider<Interceptor> environmentSettingsProvider, Provider<PreferenceStore> preferenceStoreProvider, Provider<SessionStateHolder> sessionStateHolderProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+        this.sessionBuilderProvider = sessionBuilderProvider;
+        this.connectionPoolProvider = connectionPoolProvider;
+        this.proxyCommunicationProvider = proxyCommunicationProvider;
+        this.subscriptionSelectionProvider = subscriptionSelectionProvider;
+        this.requestHeaderProvider = requestHeaderProvider;
+        this.booleanProvider = booleanProvider;
+        this.errorReporterProvider = errorReporterProvider;
+        this.environmentSettingsProvider = environmentSettingsProvider;
+        this.preferenceStoreProvider = preferenceStoreProvider;
+        this.sessionStateHolderProvider = sessionStateHolderProvider;
+    }
+
     public static Function1<RequestKey, AppComponents> provide(BaseBackendModule instance, INGApplication application, SessionBuilder sessionBuilder, TpaOkHttpExecutorDecoratorFactory connectionPool, ProxyCommunicationForVersionFactory proxyCommunication, SubscriptionSelectionProvider subscriptionSelectionProvider, RequestHeaderProvider requestHeaderProvider, Function0<Boolean> booleanSource, OchapiErrorReporter ochapiErrorReporter, Interceptor environmentSettings, PreferenceStore preferenceStore, SessionStateHolder sessionStateHolder) {
         Function1<RequestKey, AppComponents> provideComponentFactory = instance.providesOchapiComponentFactory(application, sessionBuilder, connectionPool, proxyCommunication, subscriptionSelectionProvider, requestHeaderProvider, booleanSource, ochapiErrorReporter, environmentSettings, preferenceStore, sessionStateHolder);
         Objects.requireNonNull(provideComponentFactory, "Cannot return null from a non-@Nullable @Provides method");

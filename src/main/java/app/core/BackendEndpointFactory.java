@@ -9,6 +9,10 @@ import okhttp3.HttpUrl;
 public final class BackendEndpointFactory implements Factory<HttpUrl> {
     private DeprecatedBackendModule module;
 
+    public BackendEndpointFactory(DeprecatedBackendModule module) {
+        this.module = module;
+    }
+
     @Override
     public final HttpUrl get() {
         return Objects.requireNonNull(this.module.provideEndpoint(), "Cannot return null from a non-@Nullable @Provides method");

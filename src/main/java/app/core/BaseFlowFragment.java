@@ -70,13 +70,13 @@ public abstract class BaseFlowFragment extends Fragment implements Listenable.Li
     }
 
     /**
-     * The fragment is registered as a listener only while paused. This relies on onAttach having
+     * The fragment is registered as a listener only while resumed. This relies on onAttach having
      * set the registry.
      */
     @Override
     public void onPause() {
         super.onPause();
-        lifecycleRegistry.addListener(this);
+        lifecycleRegistry.removeListener(this);
     }
 
     @Override
@@ -93,8 +93,8 @@ public abstract class BaseFlowFragment extends Fragment implements Listenable.Li
                 }
             }
         }
-        // Undoes the registration made in onPause.
-        lifecycleRegistry.removeListener(this);
+        // Registers the fragment while it shows; onPause removes it.
+        lifecycleRegistry.addListener(this);
     }
 
     /**

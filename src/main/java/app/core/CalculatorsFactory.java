@@ -12,6 +12,11 @@ public final class CalculatorsFactory implements Factory<CalculatorFactory> {
     private SecurityModule securityModule;
     private Provider<VersionedConfigProvider> provider;
 
+    public CalculatorsFactory(SecurityModule securityModule, Provider<VersionedConfigProvider> provider) {
+        this.securityModule = securityModule;
+        this.provider = provider;
+    }
+
     public static CalculatorFactory provideCalculators(
             SecurityModule securityModule,
             VersionedConfigProvider versionedConfigProvider) {

@@ -27,13 +27,8 @@ public enum CategoryGroup
 	BusinessFoodDrink("NL_B_FOO"),
 	BusinessOther("NL_B_OTH"),
 	BusinessNonCategorized("NL_B_NON"),
-	BusinessInternalTransfer("NL_B_IIN"),
+	BusinessInternalTransfer("NL_B_INT"),
 	BusinessToYourAccounts("NL_B_EIN"),
-	/**
-	 * This shares NL_B_IIN with BusinessInternalTransfer, declared earlier, so
-	 * fromString("NL_B_IIN") returns that constant and never this one; reordering them swaps the
-	 * result.
-	 */
 	BusinessFromYourAccounts("NL_B_IIN"),
 	BusinessIncome("NL_B_INC"),
 	BusinessReturns("NL_B_RET"),

@@ -16,6 +16,14 @@ public final class CipherProviderFactory implements Factory<CipherProvider> {
     private Provider<HttpUrl> endpointProvider;
     private Provider<RequestBuilder> requestBuilderProvider;
 
+    public CipherProviderFactory(Provider<SessionBuilder> sessionBuilderProvider, DeprecatedBackendModule module, Provider<OkHttpClient> backendServiceProvider, Provider<HttpUrl> endpointProvider, Provider<RequestBuilder> requestBuilderProvider) {
+        this.sessionBuilderProvider = sessionBuilderProvider;
+        this.module = module;
+        this.backendServiceProvider = backendServiceProvider;
+        this.endpointProvider = endpointProvider;
+        this.requestBuilderProvider = requestBuilderProvider;
+    }
+
     @Override
     public final CipherProvider get() {
         return Objects.requireNonNull(this.module.createDeprecatedExecutor(this.requestBuilderProvider.get(), this.endpointProvider.get(), this.backendServiceProvider.get(), this.sessionBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

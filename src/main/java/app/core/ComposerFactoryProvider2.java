@@ -18,6 +18,13 @@ public final class ComposerFactoryProvider2 implements Factory<ComposerFactory> 
     private Provider<BaseComposerFactory> baseComposerFactoryProvider;
     private Provider<DocumentComposerFactory> documentComposerFactoryProvider;
 
+    public ComposerFactoryProvider2(net.syvodor.snap.injection.k module, Provider<SapManager> sapManagerProvider, Provider<BaseComposerFactory> baseComposerFactoryProvider, Provider<DocumentComposerFactory> documentComposerFactoryProvider) {
+        this.module = module;
+        this.sapManagerProvider = sapManagerProvider;
+        this.baseComposerFactoryProvider = baseComposerFactoryProvider;
+        this.documentComposerFactoryProvider = documentComposerFactoryProvider;
+    }
+
     /**
      * The composer factories arrive as Lazy handles, so the module decides whether they ever get
      * built.

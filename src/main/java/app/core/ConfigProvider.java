@@ -10,6 +10,10 @@ import dagger.internal.Factory;
 public final class ConfigProvider implements Factory<PageSetSource> {
     private k injectionModule;
 
+    public ConfigProvider(k injectionModule) {
+        this.injectionModule = injectionModule;
+    }
+
     public static PageSetSource provideConfig(k module) {
         PageSetSource source = module.e();
         if (source != null) {

@@ -29,8 +29,8 @@ public final class ConfirmDialogBuilder extends DialogBuilder {
         MessageDialogFragment.newInstance(title, message, positiveText, negativeText, cancelable);
     DialogResultFragment dialogResultFragment = new DialogResultFragment();
     newFragment.setTargetFragment(dialogResultFragment, 0);
-    dialogResultFragment.positiveAction = negativeAction;
-    dialogResultFragment.negativeAction = positiveAction;
+    dialogResultFragment.positiveAction = positiveAction;
+    dialogResultFragment.negativeAction = negativeAction;
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     transaction.add(0, dialogResultFragment, "dialogControllerTag");
     transaction.add(0, newFragment, fragmentTag);

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -99,7 +102,37 @@ public class FaceVerificationFragmentTest {
         RecoveryActivity recovery = Robolectric.buildActivity(RecoveryActivity.class, next).setup().get();
         Fragment error = recovery.getSupportFragmentManager().findFragmentByTag("SectionTag");
         assertTrue(error instanceof FlowErrorFragment);
-        assertNotNull(error.requireView().findViewById(R.id.flow_error_close_button));
+
+        // Closing asks first; its negative button, "Stop", leaves the flow.
+        error.requireView().findViewById(R.id.flow_error_close_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog ask = (AlertDialog) ((DialogFragment) recovery.getSupportFragmentManager().findFragmentByTag("closeFlowDialogTag")).getDialog();
+        assertEquals(recovery.getString(R.string.onboarding_close_flow_stop), ask.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(recovery.isFinishing());
+    }
+
+    /**
+     * Back on the selfie info page, which hears it while it shows, leaves the page for the face
+     * step that the verification pipeline picks next (no step waits and the face is unverified:
+     * the face check).
+     */
+    @Test
+    public void backOnTheSelfieInfoPageLeadsToTheNextFaceStep() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Intent first = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        Activity init = Robolectric.buildActivity(InitActivity.class, first).setup().get();
+        AppComponent.instance.modelSource().getUserProfile().onboarding.pendingStep = null;
+        Intent verification = new Intent(init, AppComponent.instance.navigation().faceVerificationActivity());
+        FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(Class.forName(verification.getComponent().getClassName()).asSubclass(Activity.class), verification).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(VerificationFragment.class, screen.getSupportFragmentManager().findFragmentByTag("subFragment").getClass());
+
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FaceVerificationFragment.class, screen.getSupportFragmentManager().findFragmentByTag("subFragment").getClass());
     }
 
     /**

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,9 +58,12 @@ public class WelcomeDutchPassportStepTest {
     private static void assertAppointment(WelcomeActivity host, AppointmentType type) {
         Intent appointment = shadowOf(host).getNextStartedActivity();
         assertEquals(AppointmentActivity.class.getName(), appointment.getComponent().getClassName());
-        AppointmentActivity screen = Robolectric.buildActivity(AppointmentActivity.class, appointment).setup().get();
-        Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.content);
+        ActivityController<AppointmentActivity> controller = Robolectric.buildActivity(AppointmentActivity.class, appointment).setup();
+        Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals(type, shown.requireArguments().getSerializable(AppointmentFragment.ARG_APPOINTMENT_TYPE));
+        // Turned, the screen shows its restored appointment once.
+        java.util.List<Fragment> restored = controller.recreate().get().getSupportFragmentManager().getFragments();
+        assertEquals(1, restored.stream().filter(fragment -> fragment instanceof AppointmentFragment).count());
     }
 
     @Test
