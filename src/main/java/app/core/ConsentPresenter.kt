@@ -94,8 +94,12 @@ class ConsentPresenter private constructor(
                     .actions
                     .post(Consumable(ConsentAction.ShowException(BaseException())))
             } else if (submitPaymentResponse.noNeedAuthorization) {
-                service.authorize(null)
-                throw BaseException()
+                val authorizeResult = withContext(ioDispatcher) { service.authorize(null) }
+                if (authorizeResult is IDealService.IDealResult.Success) {
+                    sendEmail()
+                } else if (authorizeResult is IDealService.IDealResult.Failure) {
+                    handleConsentException(authorizeResult.exception)
+                }
             } else {
                 view
                     .actions

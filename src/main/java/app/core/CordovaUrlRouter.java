@@ -20,8 +20,8 @@ public final class CordovaUrlRouter implements CordovaConfiguration {
                 String str = e.errorCode;
                 char c = 65535;
                 int hashCode = str.hashCode();
-                if (hashCode != 1580) {
-                    if (hashCode == 1592) {
+                if (hashCode != 55571) {
+                    if (hashCode == 55416) {
                         if (str.equals("822")) {
                             c = 0;
                         }

@@ -12,6 +12,11 @@ public final class DeprecatedBackendSessionBuilderFactory implements Factory<Ses
 
     private Provider<VersionedConfigProvider> configProvider;
 
+    public DeprecatedBackendSessionBuilderFactory(DeprecatedBackendModule module, Provider<VersionedConfigProvider> configProvider) {
+        this.module = module;
+        this.configProvider = configProvider;
+    }
+
     public static SessionBuilder provide(DeprecatedBackendModule instance, VersionedConfigProvider versionedConfigProvider) {
         SessionBuilder wrapExecutor = instance.wrapExecutor(versionedConfigProvider);
         Objects.requireNonNull(wrapExecutor, "Cannot return null from a non-@Nullable @Provides method");

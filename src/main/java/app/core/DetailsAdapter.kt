@@ -38,6 +38,7 @@ class DetailsAdapter(
 
     override fun onBindViewHolder(holderDetail: DetailViewHolder, position: Int) {
         val link = links[position]
+        holderDetail.rootView.findViewById<LinearLayout>(R.id.group_details).removeAllViews()
         when (link.first) {
             "Details" -> {
                 holderDetail.rootView.findViewById<TextView>(R.id.group_title).setText(R.string.agreement_details)

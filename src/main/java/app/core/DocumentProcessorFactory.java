@@ -30,6 +30,18 @@ public final class DocumentProcessorFactory implements Factory<DocumentProcessor
     private Provider<Processor<Document2>> draftUpdaterProvider;
     private Provider<Cleaner> cleanerProvider;
 
+    public DocumentProcessorFactory(InjectionModule module, Provider<SapManager> sapManagerProvider, Provider<DocumentStoreStrategy> documentStoreProvider, Provider<PageStoreStrategy> pageStoreProvider, Provider<Resources> resourcesProvider, Provider<BitmapLruCache> cacheProvider, Provider<ComposerFactory> composerFactoryProvider, Provider<Processor<Document2>> draftUpdaterProvider, Provider<Cleaner> cleanerProvider) {
+        this.module = module;
+        this.sapManagerProvider = sapManagerProvider;
+        this.documentStoreProvider = documentStoreProvider;
+        this.pageStoreProvider = pageStoreProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.cacheProvider = cacheProvider;
+        this.composerFactoryProvider = composerFactoryProvider;
+        this.draftUpdaterProvider = draftUpdaterProvider;
+        this.cleanerProvider = cleanerProvider;
+    }
+
     @Override
     public final DocumentProcessor get() {
                // The raw (Processor) cast drops the Document2 type argument. Arguments are passed

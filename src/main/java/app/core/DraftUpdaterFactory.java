@@ -13,6 +13,11 @@ public final class DraftUpdaterFactory implements Factory<Processor<Document2>> 
     private InjectionModule module;
     private Provider<DocumentStoreStrategy> documentStoreProvider;
 
+    public DraftUpdaterFactory(InjectionModule module, Provider<DocumentStoreStrategy> documentStoreProvider) {
+        this.module = module;
+        this.documentStoreProvider = documentStoreProvider;
+    }
+
     @Override
     public final Processor<Document2> get() {
                return provide(this.module, this.documentStoreProvider.get());

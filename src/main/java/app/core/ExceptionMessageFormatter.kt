@@ -74,8 +74,7 @@ class ExceptionMessageFormatter @Inject constructor(
             val paramName = entry.key
             val paramValue = params[paramName]
             if (paramValue == null) {
-                // A server value missing from the params resets the message to its base
-                message = messageBase
+                // A server value missing from the params leaves its placeholder
                 continue
             }
 

@@ -15,6 +15,12 @@ public final class ExportConfigFactory implements Factory<ExportConfig> {
     private Provider<Context> contextProvider;
     private Provider<PageFileStorageImpl> configProvider;
 
+    public ExportConfigFactory(InjectionModule module, Provider<Context> contextProvider, Provider<PageFileStorageImpl> configProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
     @Override
     public final ExportConfig get() {
                return provide(this.module, this.contextProvider.get(), this.configProvider.get());

@@ -136,7 +136,7 @@ public final class ForecastingAdapterDataComposer extends TransactionsAdapterDat
                     return items;
                 }
                 flowMarker = (flowCounter + 117) % 128;
-                items.add(agreement);
+                items.add(new AgreementDetailsItem(agreement));
                 return items;
             }
             items.add(new AgreementDetailsItem(agreement));

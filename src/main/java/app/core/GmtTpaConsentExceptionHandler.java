@@ -84,7 +84,7 @@ public final class GmtTpaConsentExceptionHandler implements ExceptionHandler2 {
                 ApiMessage invalidPinCode = null;
                 while (iterator.hasNext()) {
                     ApiMessage candidate = iterator.next();
-                    if (ArraysKt.indexOf(ErrorCode2.PIN_IS_NOT_CORRECT_LOGIN.getErrorCodes(), Integer.parseInt(candidate.code)) >= 0) {
+                    if (candidate.code != null && ArraysKt.indexOf(ErrorCode2.PIN_IS_NOT_CORRECT_LOGIN.getErrorCodes(), Integer.parseInt(candidate.code)) >= 0) {
                         invalidPinCode = candidate;
                         break;
                     }
@@ -171,7 +171,7 @@ public final class GmtTpaConsentExceptionHandler implements ExceptionHandler2 {
                 Iterator<ApiMessage> iterator = messages.iterator();
                 while (iterator.hasNext()) {
                     ApiMessage message = iterator.next();
-                    if (ArraysKt.indexOf(ErrorCode2.PIN_IS_NOT_CORRECT_LOGIN.getErrorCodes(), Integer.parseInt(message.code)) >= 0) {
+                    if (message.code != null && ArraysKt.indexOf(ErrorCode2.PIN_IS_NOT_CORRECT_LOGIN.getErrorCodes(), Integer.parseInt(message.code)) >= 0) {
                         return true;
                     }
                 }
@@ -187,7 +187,7 @@ public final class GmtTpaConsentExceptionHandler implements ExceptionHandler2 {
                 Iterator<ApiMessage> iterator = messages.iterator();
                 while (iterator.hasNext()) {
                     ApiMessage message = iterator.next();
-                    if (Integer.parseInt(message.code) == 409) {
+                    if (message.code != null && Integer.parseInt(message.code) == 409) {
                         return true;
                     }
                 }

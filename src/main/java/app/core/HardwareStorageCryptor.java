@@ -190,6 +190,7 @@ public final class HardwareStorageCryptor implements StorageCryptor {
             KeyStore instance = KeyStore.getInstance(decodeString(new char[]{}, (TextUtils.indexOf("", '0', 0) + 17658)).intern());
             instance.load(null);
             instance.deleteEntry(STORAGE_KEY_ALIAS);
+            storageKey = null;
         } catch (KeyStoreException e) {
             throw new CryptoException2(e);
         } catch (IOException e2) {

@@ -35,6 +35,8 @@ public final class HeaderDay {
 
     @Override
     public final int hashCode() {
-        return this.transactionDate.hashCode();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(this.transactionDate);
+        return calendar.get(1) * 1000 + calendar.get(6);
     }
 }

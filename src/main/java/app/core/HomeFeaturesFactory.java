@@ -9,6 +9,10 @@ import java.util.Objects;
 public final class HomeFeaturesFactory implements Factory<HomeFeatures> {
     private HomeModule module;
 
+    public HomeFeaturesFactory(HomeModule module) {
+        this.module = module;
+    }
+
     /**
      * Calls the module directly, with the same null rule as get().
      */

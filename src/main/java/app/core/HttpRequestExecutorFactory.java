@@ -15,6 +15,14 @@ public final class HttpRequestExecutorFactory implements Factory<HttpRequestExec
     private Provider<CipherProvider> cipherProviderProvider;
     private Provider<Function0<Boolean>> unlockProvider;
 
+    public HttpRequestExecutorFactory(Provider<SessionBuilder> sessionBuilderProvider, DeprecatedBackendModule module, Provider<RequestBuilder> requestBuilderProvider, Provider<CipherProvider> cipherProviderProvider, Provider<Function0<Boolean>> unlockProvider) {
+        this.sessionBuilderProvider = sessionBuilderProvider;
+        this.module = module;
+        this.requestBuilderProvider = requestBuilderProvider;
+        this.cipherProviderProvider = cipherProviderProvider;
+        this.unlockProvider = unlockProvider;
+    }
+
     @Override
     public final HttpRequestExecutor get() {
         return Objects.requireNonNull(this.module.createExecutor(this.requestBuilderProvider.get(), this.unlockProvider.get(), this.sessionBuilderProvider.get(), this.cipherProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -358,7 +358,7 @@ public final class InboxBindingsKt {
                 if (!z && z2) {
                     int i = lastStateCounter + 63;
                     stateCounter = i % 128;
-                    messagesAdapter.notifyItemRangeInserted(i % 2 == 0 ? messagesAdapter.getMessageCount() + 1 : messagesAdapter.getMessageCount() - 1, 1);
+                    messagesAdapter.notifyItemRangeInserted(messagesAdapter.getMessageCount(), 1);
                     return;
                 }
                 if (z && !z2) {

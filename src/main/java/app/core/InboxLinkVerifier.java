@@ -127,7 +127,14 @@ public final class InboxLinkVerifier {
 		} else if ("mailto".equals(uri.getScheme())) {
 			openIntent.invoke(new Intent(Intent.ACTION_SENDTO, uri));
 		} else {
-			openLink(URI.create(uri.toString()), openUrl, showError);
+			URI link;
+			try {
+				link = URI.create(uri.toString());
+			} catch (IllegalArgumentException e) {
+				showError.invoke(e);
+				return;
+			}
+			openLink(link, openUrl, showError);
 		}
 	}
 

@@ -176,6 +176,10 @@ public class LimitAccountListFragment extends ListFragment
 					selectedView = view;
 				}
 			}
+			else if (useTriangleIndicator)
+			{
+				view.setActivated(false);
+			}
 
 			return view;
 		}

@@ -221,6 +221,7 @@ public final class MdesAccount extends BaseAccount
         if (!(hce instanceof HceManager))
         {
             HceSupport.logWarning();
+            return;
         }
 
         HceSupport.logDebug();

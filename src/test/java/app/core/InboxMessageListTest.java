@@ -72,6 +72,18 @@ public class InboxMessageListTest {
         assertEquals(View.GONE, ((View) binding.messageList).getVisibility());
         assertFalse(viewState.errorVisible.get());
 
+        // A refresh adds the loading row after the messages, where it is taken away again.
+        List<Integer> insertedAt = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                insertedAt.add(positionStart);
+            }
+        });
+        presenter.onRefresh();
+        binding.executePendingBindings();
+        assertEquals(Arrays.asList(2), insertedAt);
+
         // a row shows its sender over its date, neither on top of the other
         MessagesAdapter.MessageViewHolder row = (MessagesAdapter.MessageViewHolder) adapter.onCreateViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
         adapter.onBindViewHolder(row, 0);

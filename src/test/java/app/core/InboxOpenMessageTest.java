@@ -166,6 +166,14 @@ public class InboxOpenMessageTest {
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.example.nl/sparen");
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(inboxFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
+
+        // A link that is no strict URI (an unencoded space) is reported the same way.
+        ((androidx.fragment.app.DialogFragment) inboxFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("generalMessageDialog")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(inboxFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.example.nl/sparen en beleggen");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(inboxFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("generalMessageDialog"));
     }
 
     /** Opens the inbox as the profile does; with an in-memory repository, the host's injector carries it. */
