@@ -8,6 +8,10 @@ import dagger.internal.Factory;
 public final class NavigationFactory implements Factory<OnboardingNavigator> {
     private NavigationModule module;
 
+    public NavigationFactory(NavigationModule module) {
+        this.module = module;
+    }
+
     public static OnboardingNavigator provide(final NavigationModule navigationModule) {
         return Objects.requireNonNull(navigationModule.provideOnboardingNavigator(), "Cannot return null from a non-@Nullable @Provides method");
     }

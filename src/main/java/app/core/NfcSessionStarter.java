@@ -498,10 +498,12 @@ public class NfcSessionStarter {
                 logger.log(Level.WARNING, "Exception during onTagFound", e);
             }
             IsoDep isoDep = IsoDep.get(tag);
-            int timeout = isoDep.getTimeout();
-            Number minimalTimeout = trustConfig.config.getNFCMinimalIsoDepTimeout();
-            int minimal = minimalTimeout == null ? 0 : minimalTimeout.intValue();
-            isoDep.setTimeout(Math.max(minimal, timeout));
+            if (isoDep != null) {
+                int timeout = isoDep.getTimeout();
+                Number minimalTimeout = trustConfig.config.getNFCMinimalIsoDepTimeout();
+                int minimal = minimalTimeout == null ? 0 : minimalTimeout.intValue();
+                isoDep.setTimeout(Math.max(minimal, timeout));
+            }
             updateDeviceInfo(context, isoDep, session);
             NfcReadTask task = new NfcReadTask(context, session, request, eacCaCallback, listener, challenge, onFinished);
             task.executeOnExecutor(executor, new IsoDep[]{isoDep});

@@ -180,7 +180,6 @@ class NotificationSettingsActivity : INGSecureActivity() {
             override fun onChanged(result: NotificationSettingsResult?) {
                 when (result) {
                     is Success -> {
-                        if (av.injectionState != null) av.displayLimitDialogFragment()
                         av.injectionState = result.data
                         av.configureNotificationSettingsFragment()
                     }

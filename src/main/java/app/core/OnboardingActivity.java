@@ -112,7 +112,7 @@ public abstract class OnboardingActivity extends INGMobileActivity implements Fl
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getTitle() == null) {
+        if (item.getItemId() == android.R.id.home) {
             synchronized (pendingHandlers) {
                 for (Listenable.Listener listener : pendingHandlers) {
                     if (listener.onModeSelected(currentState, false)) {

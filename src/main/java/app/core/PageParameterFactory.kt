@@ -69,7 +69,7 @@ class PageParameterFactory(private val context: Context,
 					// non-combined user types also use customer type for request
 					when (customerTypeForRequest) {
 						AccountType2.PRIVATE -> R.string.tracking_customer_type_individual
-						AccountType2.BUSINESS -> R.string.tracking_customer_type_combined_individual
+						AccountType2.BUSINESS -> R.string.tracking_customer_type_business
 						AccountType2.COMBINED -> R.string.tracking_customer_type_combined
 					}
 				}

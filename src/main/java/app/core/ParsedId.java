@@ -25,7 +25,7 @@ public final class ParsedId {
          pid.resolved = true;
          pid.value = number;
       } catch (NumberFormatException e) {
-         pid.resolved = true;
+         pid.resolved = false;
          pid.value = -1;
       }
 

@@ -107,7 +107,7 @@ public final class PaymentRequestCreateMatcher extends AbstractIntentMatcher {
                     int amountHash = stateJ + 19;
                     stateI = amountHash % 128;
                     boolean validAmount = amountHash % 2 != 0;
-                    if (amount.length() > 0 && this.descriptionPattern.matcher(amount).matches()) {
+                    if (amount.length() > 0 && this.amountPattern.matcher(amount).matches()) {
                         BigDecimal decimal = new BigDecimal(amount);
                         Intrinsics.checkParameterIsNotNull(decimal, "$this$isZero");
                         // A zero amount is not a valid payment request.
@@ -121,7 +121,7 @@ public final class PaymentRequestCreateMatcher extends AbstractIntentMatcher {
                         boolean validDescription = false;
                         if (description.length() > 0) {
                             stateI = (stateJ + 111) % 128;
-                            validDescription = this.amountPattern.matcher(description).matches();
+                            validDescription = this.descriptionPattern.matcher(description).matches();
                         }
                         if (!validDescription) {
                             stateI = (stateJ + 117) % 128;

@@ -8,6 +8,10 @@ import dagger.internal.Factory;
 public final class PaymentRequestModuleFactory implements Factory<PaymentRequestService> {
     private PaymentRequestModule module;
 
+    public PaymentRequestModuleFactory(PaymentRequestModule module) {
+        this.module = module;
+    }
+
     public static PaymentRequestService create(PaymentRequestModule paymentRequestModule) {
         return Objects.requireNonNull(paymentRequestModule.providePaymentRequestComponent(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -533,7 +533,7 @@ public abstract class PdfReceipt {
             if (trxSubType == TransactionCategory.Inleg || trxSubType == TransactionCategory.Opname) {
                 String receiptTitle4 = context.getString(TransactionExtensionsKt.isAmountLessThanZero(transaction) ? R.string.receiptpdf_from_to_account : R.string.receiptpdf_to_account);
                 String description2 = account.parent.getFallbackName();
-                String raw = account.isFallbackFormat() ? account.accountNumber : AccountFormatter.groupDigits(account.rawNumber);
+                String raw = account.parent.isFallbackFormat() ? account.parent.accountNumber : AccountFormatter.groupDigits(account.parent.rawNumber);
                 drawRows(receiptTitle4, description2, raw);
             }
             String receiptTitle5 = context.getString(R.string.receiptpdf_typeoftransaction);

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 public final class PermissionHelper implements PermissionDelegate {
 
   @Override public final boolean hasPermissionRationale(Fragment target, String permission) {
-    return !target.shouldShowRequestPermissionRationale(permission);
+    return target.shouldShowRequestPermissionRationale(permission);
   }
 
   @Override public final void requestPermissions(Fragment target, String[] permissions) {

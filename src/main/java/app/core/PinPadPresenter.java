@@ -52,7 +52,7 @@ public final class PinPadPresenter implements MvpPresenter {
                 branch = 63;
             }
             if (branch == 98) {
-                result = false;
+                result = true;
             }
             stateCounter = (stateIndex + 45) % 128;
         }

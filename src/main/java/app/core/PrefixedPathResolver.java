@@ -14,14 +14,16 @@ public class PrefixedPathResolver implements UrlResolver {
         if (this.prefix == null) {
             return path;
         }
-        String substring = path.substring(path.indexOf(47) + 1, path.lastIndexOf(47));
+        String substring = path.substring(path.indexOf(47) + 1, Math.max(path.indexOf(47) + 1, path.lastIndexOf(47)));
         String substring2 = path.substring(path.lastIndexOf(47) + 1);
         StringBuilder sb = new StringBuilder();
         sb.append(this.prefix);
         char c = '/';
         sb.append(c);
         sb.append(substring);
-        sb.append(c);
+        if (!substring.isEmpty()) {
+            sb.append(c);
+        }
         sb.append(substring2);
         return sb.toString();
     }

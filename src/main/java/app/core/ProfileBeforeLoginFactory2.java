@@ -11,6 +11,11 @@ public final class ProfileBeforeLoginFactory2 implements Factory<SettingsInfo> {
     private ProfileBeforeLoginModule module;
     private Provider<ProfileBeforeLoginData> profileProvider;
 
+    public ProfileBeforeLoginFactory2(ProfileBeforeLoginModule module, Provider<ProfileBeforeLoginData> profileProvider) {
+        this.module = module;
+        this.profileProvider = profileProvider;
+    }
+
     @Override
     public final SettingsInfo get() {
         return Objects.requireNonNull(this.module.provideSettingsInfo(this.profileProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

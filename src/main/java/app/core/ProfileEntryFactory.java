@@ -8,6 +8,10 @@ import dagger.internal.Factory;
 public final class ProfileEntryFactory implements Factory<ProfileEntryInjector> {
     private ProfileEntryInjectorModule module;
 
+    public ProfileEntryFactory(ProfileEntryInjectorModule module) {
+        this.module = module;
+    }
+
     @Override
     public final ProfileEntryInjector get() {
         return Objects.requireNonNull(this.module.provideEntryInjector(), "Cannot return null from a non-@Nullable @Provides method");

@@ -13,6 +13,12 @@ public final class ProfileListFactory implements Factory<Function0<ProfileViewMo
     private ProfileModule module;
     private Provider<ItemModel> profileProvider;
 
+    public ProfileListFactory(Provider<DetailsModel2> stateProvider, ProfileModule module, Provider<ItemModel> profileProvider) {
+        this.stateProvider = stateProvider;
+        this.module = module;
+        this.profileProvider = profileProvider;
+    }
+
     @Override
     public final Function0<ProfileViewModel> get() {
         return Objects.requireNonNull(this.module.provideProfileViewModel(this.stateProvider.get(), this.profileProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -12,6 +12,11 @@ public final class ProvidedBackendFactory implements Factory<BeforeLoginTpaClien
     private Provider<AppComponents> provider;
     private BaseBackendModule module;
 
+    public ProvidedBackendFactory(Provider<AppComponents> provider, BaseBackendModule module) {
+        this.provider = provider;
+        this.module = module;
+    }
+
     /**
      * Static entry point used alongside get(); a null client from the module fails at once with
      * NullPointerException instead of being injected.

@@ -184,9 +184,9 @@ final class ReadIdPresenter implements ScanContract.ReadIdCallbacks {
         boolean mrzValid;
         this.lastResult = ocrResult;
         boolean z = true;
-        if (ocrResult.documentNumber != null && ocrResult.documentNumber.isEmpty()
-                && (ocrResult.dateOfBirth == null || ocrResult.dateOfBirth.length() != 6)
-                && (ocrResult.dateOfExpiry == null || ocrResult.dateOfExpiry.length() != 6)) {
+        if (ocrResult.documentNumber == null || ocrResult.documentNumber.isEmpty()
+                || (ocrResult.dateOfBirth == null || ocrResult.dateOfBirth.length() != 6)
+                || (ocrResult.dateOfExpiry == null || ocrResult.dateOfExpiry.length() != 6)) {
             z = false;
         }
         mrzValid = z;

@@ -73,7 +73,7 @@ public enum ReaderStatus {
                     return ReaderStatus.ERROR_RECOVERABLE;
                 case 2:
                     phase = (seed + 85) % 128;
-                    return ReaderStatus.ERROR_RECOVERABLE;
+                    return ReaderStatus.ERROR_NOT_RECOVERABLE;
                 default:
                     phase = (seed + 85) % 128;
                     int next = phase + 81;

@@ -21,6 +21,15 @@ public final class RecognizerFactory implements Factory<DocumentPipeline> {
     private Provider<BlobManager> blobManagerProvider;
     private Provider<PageFileStorageImpl> configProvider;
 
+    public RecognizerFactory(InjectionModule module, Provider<SapManager> sapManagerProvider, Provider<TextRecognition> textRecognitionProvider, Provider<PageFactory> pageFactoryProvider, Provider<BlobManager> blobManagerProvider, Provider<PageFileStorageImpl> configProvider) {
+        this.module = module;
+        this.sapManagerProvider = sapManagerProvider;
+        this.textRecognitionProvider = textRecognitionProvider;
+        this.pageFactoryProvider = pageFactoryProvider;
+        this.blobManagerProvider = blobManagerProvider;
+        this.configProvider = configProvider;
+    }
+
     @Override
     public final DocumentPipeline get() {
                // Every provider is read on every call, in the order of provide's parameters.

@@ -94,11 +94,23 @@ public class ScannerActivityTest {
         assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS,
                 shadowOf(refused).getNextStartedActivityForResult().intent.getAction());
         PermissionFragment2 permissions = (PermissionFragment2) refused.getSupportFragmentManager().findFragmentByTag("scannerFragment");
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         permissions.onRequestPermissionsResult(555, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(refused.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
         assertEquals(null, shadowOf(refused).getNextStartedActivityForResult());
+        // Refused for good (no rationale to show): no rationale toast.
+        assertEquals(toasts, org.robolectric.shadows.ShadowToast.shownToastCount());
+
+        // Refused once, where the platform asks for a rationale: the rationale toast, then cancelled.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        ScannerActivity again = Robolectric.buildActivity(ScannerActivity.class, scannerIntent).setup().get();
+        ((PermissionFragment2) again.getSupportFragmentManager().findFragmentByTag("scannerFragment"))
+                .onRequestPermissionsResult(555, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertTrue(again.isFinishing());
     }
 
     /**

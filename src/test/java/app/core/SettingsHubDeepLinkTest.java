@@ -133,12 +133,18 @@ public class SettingsHubDeepLinkTest {
         SettingsHubActivity hub = Robolectric.buildActivity(SettingsHubActivity.class, next).setup().get();
         Intent setting = shadowOf(hub).getNextStartedActivity();
         assertEquals(NotificationSettingsActivity.class.getName(), setting.getComponent().getClassName());
-        NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class, setting).setup().get();
+        org.robolectric.android.controller.ActivityController<NotificationSettingsActivity> controller = Robolectric.buildActivity(NotificationSettingsActivity.class, setting).setup();
+        NotificationSettingsActivity screen = controller.get();
         LoginState.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("notificationSettingFragment") instanceof NotificationSettingsFragment
                 && ((NotificationSettingsFragment) screen.getSupportFragmentManager().findFragmentByTag("notificationSettingFragment")).notificationSettingsInjector != null);
         NotificationSettingsFragment settings = (NotificationSettingsFragment) screen.getSupportFragmentManager().findFragmentByTag("notificationSettingFragment");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.fragment_container).getVisibility());
         assertTrue(settings.notificationSettingsInjector.featureConfig.productOptionsState instanceof ProductOptionsState.Enabled);
+
+        // Turned, the screen shows the settings again; the limit screen opens only when asked for.
+        NotificationSettingsActivity turned = controller.recreate().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, turned.getSupportFragmentManager().findFragmentByTag(NotificationSettingsTransactionalLimitFragment.TAG));
     }
 
     @Test
