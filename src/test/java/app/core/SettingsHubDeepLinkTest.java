@@ -143,7 +143,7 @@ public class SettingsHubDeepLinkTest {
 
         // Turned, the screen shows the settings again; the limit screen opens only when asked for.
         NotificationSettingsActivity turned = controller.recreate().get();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(null, turned.getSupportFragmentManager().findFragmentByTag(NotificationSettingsTransactionalLimitFragment.TAG));
     }
 
