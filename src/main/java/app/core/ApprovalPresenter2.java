@@ -97,7 +97,9 @@ public final class ApprovalPresenter2 implements OrangeClubCallbacks.PresenterLi
             task.callbacks.remove(this);
         }
 
-        this.approvalView.setEnabled2(false);
+        if (this.approvalView != null) {
+            this.approvalView.setEnabled2(false);
+        }
         this.navigator.onClose();
     }
 
@@ -124,7 +126,7 @@ public final class ApprovalPresenter2 implements OrangeClubCallbacks.PresenterLi
                         } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
                             throw new RuntimeException(e);
                         }
-                    } else {
+                    } else if (ApprovalPresenter2.this.approvalView != null) {
                         ApprovalPresenter2.this.approvalView.setEnabled2(false);
                         ApprovalPresenter2.this.approvalView.showError();
                     }

@@ -9,6 +9,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class SavannaSessionFactory implements Factory<ProtocolRequestFactory> {
+    public SavannaSessionFactory(Provider<CalculatorFactory> calculatorFactoryProvider, SavannaModule module, Provider<RequestSender> repositoryProvider) {
+        this.calculatorFactoryProvider = calculatorFactoryProvider;
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     public static ProtocolRequestFactory provide(SavannaModule savannaModule, RequestSender requestSender, CalculatorFactory calculatorFactory) {
         ProtocolRequestFactory provideSha2VerifierHarvester = savannaModule.provideSha2VerifierHarvester(requestSender, calculatorFactory);
         Objects.requireNonNull(provideSha2VerifierHarvester, "Cannot return null from a non-@Nullable @Provides method");

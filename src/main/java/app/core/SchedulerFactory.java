@@ -13,6 +13,10 @@ import io.reactivex.Scheduler;
 public final class SchedulerFactory implements Factory<Scheduler> {
   private INGApplicationModule module;
 
+  public SchedulerFactory(INGApplicationModule module) {
+    this.module = module;
+  }
+
   /**
    * Static form of get() for callers holding only the module. Both paths reject a null scheduler
    * with NullPointerException.

@@ -12,6 +12,11 @@ public final class SessionBuilderFactory implements Factory<SessionBuilder> {
     private Provider<VersionedConfigProvider> sourceProvider;
     private SecurityModule securityModule;
 
+    public SessionBuilderFactory(Provider<VersionedConfigProvider> sourceProvider, SecurityModule securityModule) {
+        this.sourceProvider = sourceProvider;
+        this.securityModule = securityModule;
+    }
+
     public static SessionBuilder provideSecurityComponent(
             SecurityModule securityModule1,
             VersionedConfigProvider versionedConfigProvider) {

@@ -22,6 +22,12 @@ public final class SettingsHubLazyFactory implements Factory<Function0<SettingsH
 
   private Provider<SettingsHubPresenter> presenterProvider;
 
+  public SettingsHubLazyFactory(SettingsHubModule settingsHubModule, Provider<SettingsHubView> viewProvider, Provider<SettingsHubPresenter> presenterProvider) {
+    this.settingsHubModule = settingsHubModule;
+    this.viewProvider = viewProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   public static Function0<SettingsHubViewModel> provide(SettingsHubModule instance,
       Lazy<SettingsHubView> view, Lazy<SettingsHubPresenter> controller) {
     return Objects.requireNonNull(instance.provideSettingsViewModelFactory(view, controller), "Cannot return null from a non-@Nullable @Provides method");

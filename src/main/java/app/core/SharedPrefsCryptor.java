@@ -127,6 +127,7 @@ public final class SharedPrefsCryptor implements StorageCryptor {
         int next = flowSeed + 81;
         flowIndex = next % 128;
         this.prefs.edit().clear().commit();
+        keyMaterial = null;
         if (next % 2 != 0) {
             throw new NullPointerException();
         }

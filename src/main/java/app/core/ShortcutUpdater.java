@@ -31,10 +31,12 @@ public final class ShortcutUpdater {
       }
 
       ShortcutInfo shortcutInfo = shortcutType.getShortcutInfo(context);
-      if (this.shortcutManager.getDynamicShortcuts().contains(shortcutInfo)) {
-         String name = shortcutType.name();
-         this.shortcutManager.enableShortcuts(Arrays.asList(new String[]{name}));
-         return;
+      for (ShortcutInfo dynamicShortcut : this.shortcutManager.getDynamicShortcuts()) {
+         if (dynamicShortcut.getId().equals(shortcutInfo.getId())) {
+            String name = shortcutType.name();
+            this.shortcutManager.enableShortcuts(Arrays.asList(new String[]{name}));
+            return;
+         }
       }
 
       ShortcutInfo newShortcutInfo = shortcutType.getShortcutInfo(context);

@@ -9,6 +9,10 @@ import dagger.internal.Factory;
 public final class SsoConfigProvider_Factory implements Factory<SsoConfig> {
    private SsoModule module;
 
+   public SsoConfigProvider_Factory(SsoModule module) {
+      this.module = module;
+   }
+
    public static SsoConfig provideConfig(SsoModule module) {
       SsoConfig config = module.provideSsoConfig();
       Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");

@@ -8,6 +8,10 @@ import dagger.internal.Factory;
 public final class TiffWriterProvider implements Factory<TIFFWriter> {
     private k injectionModule;
 
+    public TiffWriterProvider(k injectionModule) {
+        this.injectionModule = injectionModule;
+    }
+
     /**
      * Static path for callers that hold the module directly. It applies the same null check as
      * get().

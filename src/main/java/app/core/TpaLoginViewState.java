@@ -23,9 +23,9 @@ public final class TpaLoginViewState {
     public final LiveData<Consumable<Unit>> backEvents = backClicks;
     /** Every new screen state. */
     public final LiveData<TpaLoginState> stateChanges = state;
-    /** A succeeded login: the form is cleared. */
+    /** A succeeded login: the next step is opened. */
     public final LiveData<Consumable<Unit>> navigateEvents = loginSuccess;
-    /** The mobile payments button: the next step is opened. */
+    /** The mobile payments button: the form is cleared. */
     public final LiveData<Consumable<Unit>> clearFormEvents = mobilePaymentsClicks;
 
     /** The info text shown in the PIN entry (a string resource, or null), whether it shows, and the mobile payments button. */

@@ -275,7 +275,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 				Function1 action = new Function1() {
 					@Override
 					public final Object invoke(Object value) {
-						getOnLoginScreenButtonsClickListener().clearForm();
+						getOnLoginScreenButtonsClickListener().openNextStep();
 						return Unit.INSTANCE;
 					}
 				};
@@ -293,7 +293,7 @@ public final class TpaLoginWrapperFragment extends AbstractLoginFragment impleme
 				Function1 action = new Function1() {
 					@Override
 					public final Object invoke(Object value) {
-						getOnLoginScreenButtonsClickListener().openNextStep();
+						getOnLoginScreenButtonsClickListener().clearForm();
 						return Unit.INSTANCE;
 					}
 				};

@@ -15,7 +15,7 @@ class TransactionsParserImpl(
 
         return try {
             (response.body ?: throw NetworkException("Response contains no body")).contentString().let { content ->
-                if (content.contains("{")) {
+                if (content.startsWith("{")) {
                     gson.fromJson(content, TransactionsResponse.Success::class.java)
                 } else {
                     // Parse only what follows the first line

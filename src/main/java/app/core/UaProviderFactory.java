@@ -19,6 +19,12 @@ public final class UaProviderFactory implements Factory<Function0<UnblockBiometr
     private Provider<UnblockBiometricsWarningDialogPresenter> ueProvider;
     private Provider<UnblockBiometricsWarningDialogView> ubProvider;
 
+    public UaProviderFactory(UnblockBiometricsWarningDialogModule module, Provider<UnblockBiometricsWarningDialogPresenter> ueProvider, Provider<UnblockBiometricsWarningDialogView> ubProvider) {
+        this.module = module;
+        this.ueProvider = ueProvider;
+        this.ubProvider = ubProvider;
+    }
+
     @NotNull
     public static Function0<UnblockBiometricsWarningDialogViewModel> provide(
             @NotNull UnblockBiometricsWarningDialogModule

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import com.brarerix.mobile.R;
 import com.brarerix.mobile.module.cordova.CordovaFragment;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -130,6 +133,25 @@ public class OrangeClubIntroTest {
         Fragment page = info.getSupportFragmentManager().findFragmentByTag("webFragment");
         assertTrue(String.valueOf(page), page instanceof WebFragment);
         assertEquals(R.id.info_web_frame, page.getId());
+    }
+
+    /** Approving and leaving at once: the approval's answer reaches a presenter whose screen is gone, and nothing breaks. */
+    @Test
+    public void approvalAnsweredAfterTheIntroIsGoneIsDropped() {
+        ActivityController<InvoiceUploadActivity> controller = Robolectric.buildActivity(InvoiceUploadActivity.class,
+                openInvoices(OrangeClubStatus.NO_ORANGE_CLUB)).setup();
+        View arrow = controller.get().findViewById(R.id.skip_orangepage);
+        for (int page = 1; page <= 3; page++) {
+            arrow.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long finished = executor.getCompletedTaskCount();
+        controller.get().findViewById(R.id.next_orangepage).performClick();
+        controller.pause().stop().destroy();
+
+        LoginState.idleUntil(() -> executor.getCompletedTaskCount() > finished);
+        assertTrue(controller.get().isDestroyed());
     }
 
     /** The dashboard's scanner call opens the capture; the camera's picture is cropped and uploaded, whose refusal here reaches the page as an error. */

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -73,15 +74,19 @@ public class ReadIdRouterMrzTest {
 
     /** Starts the flow offering the given document types, with manual input on. */
     private static ReadIdRouterActivity startFlow(DocumentType... shown) {
+        return flow(shown).get();
+    }
+
+    private static ActivityController<ReadIdRouterActivity> flow(DocumentType... shown) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ReadIDData.setConfigurations(new Configuration(),
                 new MRZConfiguration().setShownDocumentTypeButtons(shown).setManualInputEnabled(true),
                 null, new ResourcesConfiguration());
         Intent intent = new Intent(app, ReadIdRouterActivity.class).putExtra(BaseActivity.KEY_TASK_ID, "task-p10");
-        ReadIdRouterActivity activity = Robolectric.buildActivity(ReadIdRouterActivity.class, intent).setup().get();
+        ActivityController<ReadIdRouterActivity> controller = Robolectric.buildActivity(ReadIdRouterActivity.class, intent).setup();
         idle(600);
-        return activity;
+        return controller;
     }
 
     /** Runs the main looper past the scan start delay and the 500 ms navigation block. */
@@ -202,6 +207,16 @@ public class ReadIdRouterMrzTest {
         ((EditText) view.findViewById(R.id.readid_et_document_number)).setText("L898902C3");
         ((EditText) view.findViewById(R.id.readid_et_date_of_expiry)).setText("15041");
         assertFalse(view.findViewById(R.id.submit_button).isEnabled());
+    }
+
+    /** A screen restored after another flow took the task ID over keeps that ID shared, so the check at its start ends it. */
+    @Test
+    public void screenRestoredAfterAnotherFlowStartedEnds() {
+        ActivityController<ReadIdRouterActivity> controller = flow(DocumentType.PASSPORT);
+        ReadIDData.setTaskId("task-newer");
+        controller.recreate();
+
+        assertTrue(controller.get().isFinishing());
     }
 
     /** With one document type and the instructions seen, back on the scan screen cancels the flow. */

@@ -594,7 +594,7 @@ public class INGApplication extends Application implements ApplicationComponentP
             if (value == null) {
                 int check = cursorState + 37;
                 tempState = check % 128;
-                launch = check % 2 == 0;
+                launch = true;
             }
             if (launch) {
                 AuthenticationHelper.AuthCoroutine authCoroutine = new AuthenticationHelper.AuthCoroutine(authenticationHelper2, null);

@@ -104,6 +104,6 @@ public class DateFormatTypeAdapter extends TypeAdapter {
     }
 
     public void write(JsonWriter out, Object value) throws IOException {
-        out.jsonValue(this.formatHolder.get().format((Date) value));
+        out.value(this.formatHolder.get().format((Date) value));
     }
 }

@@ -61,10 +61,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             wentToBackgroundTime = savedInstanceState.getLong(KEY_WENT_TO_BACKGROUND);
         } else {
             taskId = getIntent().getStringExtra(KEY_TASK_ID);
+            // Set before onStart compares it, so a fresh activity starts with a matching shared
+            // task ID.
+            ReadIDData.setTaskId(taskId);
         }
-        // Set before onStart compares it, so a fresh activity starts with a matching shared task
-        // ID.
-        ReadIDData.setTaskId(taskId);
         // Applied before the content view is set.
         ScreenshotGuard.applyScreenshotPolicy(getWindow());
         super.onCreate(savedInstanceState);
@@ -179,8 +179,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         String dataTaskId = ReadIDData.getTaskId();
         // Finishes when there is no configuration, or when the task ID is missing or no longer
         // matches the shared one (for example after another flow started), unless
-        // setIgnoreTaskIdChange(true). onCreate stores taskId as the shared ID, so a mismatch can
-        // only appear on a later restart.
+        // setIgnoreTaskIdChange(true). A fresh activity's onCreate stores taskId as the shared ID, so
+        // a mismatch appears on a later restart or restore.
         if (configuration == null || (!ignoreTaskIdChange && (taskId == null || !taskId.equals(dataTaskId)))) {
             if (configuration == null) LogUtils.e(TAG, "onStart: configuration == null, finishing activity!");
             if (taskId == null) LogUtils.e(TAG, "onStart: Task ID is not set, finishing activity!");

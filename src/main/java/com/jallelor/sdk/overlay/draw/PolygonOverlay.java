@@ -39,9 +39,9 @@ class PolygonOverlay extends Overlay {
                     path.moveTo(p.x, p.y);
                 } else {
                     path.lineTo(p.x, p.y);
-                    cx += p.x;
-                    cy += p.y;
                 }
+                cx += p.x;
+                cy += p.y;
             }
             // Adds the closing edge back to the first point.
             path.close();

@@ -200,8 +200,8 @@ public final class UspFragment extends Fragment implements Listenable.Listener {
             Intrinsics.checkNotNullParameter(this, "owner");
             Intrinsics.checkNotNullParameter(observer, "observer");
             liveData.removeObserver(observer);
-            liveData.observe(this, observer);
-            uspViewModel.view.toastData.observe(this, new Observer() {
+            liveData.observe(this.getViewLifecycleOwner(), observer);
+            uspViewModel.view.toastData.observe(this.getViewLifecycleOwner(), new Observer() {
                 @java.lang.Override()
                 public final void onChanged(java.lang.Object o) {
                     Context context = UspFragment.this.getContext();
